@@ -1,0 +1,20 @@
+package account2
+
+import app.account.AccountRepository
+import app.account.progress.PersonalDataProgress
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class GetAccountInfoUseCase(
+    private val accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingSingle<PersonalDataProgress>
+) : TypedSingleUseCase<PersonalDataProgress>(errorTransformer) {
+
+    /**
+     * The data map is unused; the PersonalDataProgress result comes from the repository's
+     * getFeatureFlags call.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<PersonalDataProgress> =
+        accountRepository.getFeatureFlags()
+}

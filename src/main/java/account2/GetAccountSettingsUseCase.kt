@@ -1,0 +1,18 @@
+package account2
+
+import app.account.AccountRepository
+import error.handler.ErrorHandlingCompletable
+import app.usecase.SingleUseCase
+import c10.a_2
+
+class GetAccountSettingsUseCase(
+    private val accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+    /**
+     * Ignores data; completion depends only on the repository's fetchAccountSettings().
+     */
+    override fun buildSingle(data: Map<String, Any>): a_2 {
+        return accountRepository.fetchAccountSettings()
+    }
+}

@@ -1,0 +1,21 @@
+package account2
+
+import app.account.AccountRepository
+import error.handler.ErrorHandlingSingle
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.account.entity.Account
+
+class GetAccountUseCase(
+    accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingSingle<Account>
+) : TypedSingleUseCase<Account>(errorTransformer) {
+    private val repository: AccountRepository = accountRepository
+
+    /**
+     * No input keys are read; the account comes only from repository.getAccount(), and errors go
+     * through the injected handler.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Account> =
+        repository.getAccount()
+}

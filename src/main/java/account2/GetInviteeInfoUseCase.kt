@@ -1,0 +1,21 @@
+package account2
+
+import app.account.AccountRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.account.entity.InviteeInfo
+import error.handler.ErrorHandlingSingle
+
+class GetInviteeInfoUseCase(
+    private val accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingSingle<InviteeInfo>
+) : TypedSingleUseCase<InviteeInfo>(errorTransformer) {
+
+    /**
+     * Parameterless: the data map is ignored and the invitee info comes straight from the
+     * repository.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<InviteeInfo> =
+        accountRepository.getInviteeInfo()
+
+}

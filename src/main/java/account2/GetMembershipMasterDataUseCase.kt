@@ -1,0 +1,19 @@
+package account2
+
+import app.account.AccountRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.membership.entity.MembershipMasterData
+import error.handler.ErrorHandlingSingle
+
+class GetMembershipMasterDataUseCase(
+    private val accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingSingle<MembershipMasterData>
+) : TypedSingleUseCase<MembershipMasterData>(errorTransformer) {
+
+    /**
+     * Takes no input; the data map is ignored and every call goes to the repository's master data.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<MembershipMasterData> =
+        accountRepository.getMembershipMasterData()
+}

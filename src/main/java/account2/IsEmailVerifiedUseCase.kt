@@ -1,0 +1,19 @@
+package account2
+
+import app.account.AccountRepository
+import error.handler.ErrorHandlingSingle
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+
+class IsEmailVerifiedUseCase(
+    private val accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * No map entries are read; the result reflects accountRepository.isEmailVerified() alone.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+        return accountRepository.isEmailVerified()
+    }
+}

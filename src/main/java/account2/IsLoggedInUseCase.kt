@@ -1,0 +1,19 @@
+package account2
+
+import app.account.AccountRepository
+import error.handler.ErrorHandlingSingle
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+
+class IsLoggedInUseCase(
+    accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+    private val repository: AccountRepository = accountRepository
+
+    /**
+     * Reads no map entries; the Boolean is whatever repository.isLoggedIn() emits.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+        repository.isLoggedIn()
+}

@@ -1,0 +1,18 @@
+package account2
+
+import app.account.AccountRepository
+import error.handler.ErrorHandlingCompletable
+import app.usecase.SingleUseCase
+import c10.a_2
+
+class UpdateMembershipLevelUseCase(
+    private val accountRepository: AccountRepository,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+    override fun buildSingle(data: Map<String, Any>): a_2 {
+        // The level is passed by name as a String; a missing or non-String LEVEL_NAME makes the
+        // cast throw.
+        val levelName = data["LEVEL_NAME"] as String
+        return accountRepository.updateMembershipLevel(levelName)
+    }
+}

@@ -1,0 +1,25 @@
+package analytics.event3
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * One class covers both draft actions. isDelete picks the event name, and the properties are the
+ * same for both.
+ */
+class ShipmentDraftEvent(
+    private val isDelete: Boolean,
+    private val shipmentType: String
+) : InsiderEvent2 {
+
+    override fun getEventName(): String = if (isDelete) EVENT3_DELETE_DRAFT else EVENT3_USE_DRAFT
+
+    override fun getCustomProperties(): MutableMap<String, Any> = mutableMapOf(
+        EVENT3_DATA_KEY_SHIPMENT_TYPE to shipmentType
+    )
+
+    companion object {
+        private const val EVENT3_USE_DRAFT = "use_draft"
+        private const val EVENT3_DELETE_DRAFT = "delete_draft"
+        private const val EVENT3_DATA_KEY_SHIPMENT_TYPE = "shipment_type"
+    }
+}

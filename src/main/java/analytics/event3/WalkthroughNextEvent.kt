@@ -1,0 +1,20 @@
+package analytics.event3
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * Differs from the closed and done events only by event name.
+ */
+class WalkthroughNextEvent(private val walkThroughId: String) : InsiderEvent2 {
+
+    override fun getEventName(): String = EVENT3_NAME
+
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        return mutableMapOf(EVENT3_DATA_KEY_ID to walkThroughId)
+    }
+
+    companion object {
+        private const val EVENT3_NAME = "walkthrough_next"
+        private const val EVENT3_DATA_KEY_ID = "walkthrough_id"
+    }
+}

@@ -1,0 +1,27 @@
+package analytics.event4
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * @param isPointEmpty point remaining on zero returned true otherwise shall returned false
+ * @param parcelPoint amount of point user has
+ * @param membershipLevel membership level of the user
+ */
+class HomepageViewEvent(val isPointEmpty: Boolean,
+                        val parcelPoint: Double,
+                        val membershipLevel: String): InsiderEvent2 {
+
+    override fun getEventName(): String = "homepage_view"
+
+    /**
+     * Keys are snake_case. isPointEmpty and parcelPoint are passed separately, so callers must
+     * keep the two consistent.
+     */
+    override fun getCustomProperties(): Map<String, Any> {
+        return mutableMapOf(
+            "is_point_empty" to isPointEmpty,
+            "parcel_point" to parcelPoint,
+            "membership_level" to membershipLevel
+        )
+    }
+}

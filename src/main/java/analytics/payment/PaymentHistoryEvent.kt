@@ -1,0 +1,19 @@
+package analytics.payment
+
+import app.analytics3.AnalyticsEvent
+
+class PaymentHistoryEvent(
+    private val isLoggedIn: Boolean
+) : AnalyticsEvent {
+
+    override val name: String
+        get() = EVENT_NAME
+
+    override val attributes: MutableMap<String, Any?>
+        get() = mutableMapOf("af_logged_in" to isLoggedIn)
+
+    companion object {
+        // Only this name differs from the detail event; the attributes match.
+        private const val EVENT_NAME = "af_payment_history"
+    }
+}

@@ -1,0 +1,25 @@
+package analytics.reorder
+
+import app.analytics4.TrackableEvent
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+
+class CancelToReorderEvent(
+    private val canceledShipmentType: ShipmentType,
+    private val isReorderAsPickup: Boolean,
+    private val isSuccess: Boolean
+) : TrackableEvent {
+
+    override val eventName: String
+        get() = "cancel_to_reorder"
+
+    /**
+     * Booleans are sent as fixed words: false becomes "dropoff" and "fail", so any reorder not as
+     * pickup counts as dropoff.
+     */
+    override val parameters: MutableMap<String, Any?>
+        get() = mutableMapOf(
+            "canceled_shipment" to canceledShipmentType.shipmentTypeMixpanelEventValue,
+            "reorder_as" to if (isReorderAsPickup) "pickup" else "dropoff",
+            "result" to if (isSuccess) "success" else "fail"
+        )
+}

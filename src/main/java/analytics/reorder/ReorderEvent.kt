@@ -1,0 +1,24 @@
+package analytics.reorder
+
+import app.analytics4.TrackableEvent
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+
+class ReorderEvent(
+    private val shipmentType: ShipmentType,
+    private val isDfod: Boolean
+) : TrackableEvent {
+
+    override val eventName: String
+        get() = if (shipmentType.isDropOff()) EVENT_NAME_REORDER_DROP_OFF else EVENT_NAME_REORDER_PICK_UP
+
+    override val parameters: MutableMap<String, Any?>
+        get() = mutableMapOf(
+            "shipment_type" to shipmentType.shipmentTypeMixpanelEventValue,
+            "is_dfod" to formatDfod(isDfod)
+        )
+
+    companion object {
+        private const val EVENT_NAME_REORDER_DROP_OFF = "reorder_dropoff"
+        private const val EVENT_NAME_REORDER_PICK_UP = "reorder_pickup"
+    }
+}

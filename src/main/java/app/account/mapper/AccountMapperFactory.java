@@ -1,0 +1,33 @@
+package app.account.mapper;
+
+import b20.a_2;
+
+/**
+ * A creation functor for {@link AccountMapper}.
+ */
+public final class AccountMapperFactory implements a_2<AccountMapper> {
+
+  @Override
+  public AccountMapper get() {
+    // Every call builds a new AccountMapper. Only the factory itself is a singleton.
+    return newInstance();
+  }
+
+  public static AccountMapperFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static AccountMapper newInstance() {
+    return new AccountMapper();
+  }
+
+  public static final class SingletonHolder {
+    /**
+     * The holder class is initialised on first access, which creates the shared factory lazily.
+     */
+    public static final AccountMapperFactory INSTANCE = new AccountMapperFactory();
+    public static AccountMapperFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.account.mapper;
+
+import b20.a_2;
+
+/**
+ * A creation functor for {@link MembershipMasterMapper}.
+ */
+public final class MembershipMasterMapperFactory implements a_2<MembershipMasterMapper> {
+
+  @Override
+  public MembershipMasterMapper get() {
+    // Every call builds a new MembershipMasterMapper. Only the factory is a singleton.
+    return newInstance();
+  }
+
+  public static MembershipMasterMapperFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static MembershipMasterMapper newInstance() {
+    return new MembershipMasterMapper();
+  }
+
+  public static final class SingletonHolder {
+    /**
+     * Created once, the first time the holder class is accessed.
+     */
+    public static final MembershipMasterMapperFactory INSTANCE = new MembershipMasterMapperFactory();
+    public static MembershipMasterMapperFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

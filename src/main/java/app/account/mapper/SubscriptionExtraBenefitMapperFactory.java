@@ -1,0 +1,34 @@
+package app.account.mapper;
+
+import b20.a_2;
+
+/**
+ * A creation functor for {@link SubscriptionExtraBenefitMapper}.
+ */
+public final class SubscriptionExtraBenefitMapperFactory implements a_2<SubscriptionExtraBenefitMapper> {
+
+  @Override
+  public SubscriptionExtraBenefitMapper get() {
+    // Every call builds a new SubscriptionExtraBenefitMapper. Factories that depend on it reach it
+    // through their own providers.
+    return newInstance();
+  }
+
+  public static SubscriptionExtraBenefitMapperFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static SubscriptionExtraBenefitMapper newInstance() {
+    return new SubscriptionExtraBenefitMapper();
+  }
+
+  public static final class SingletonHolder {
+    /**
+     * Created once, lazily, when the holder class is first initialised.
+     */
+    public static final SubscriptionExtraBenefitMapperFactory INSTANCE = new SubscriptionExtraBenefitMapperFactory();
+    public static SubscriptionExtraBenefitMapperFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

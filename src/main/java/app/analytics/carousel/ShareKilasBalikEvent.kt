@@ -1,0 +1,22 @@
+package app.analytics.carousel
+
+import app.analytics4.TrackableEvent
+
+class ShareKilasBalikEvent(
+    private val slideOpened: Int,
+    private val shareAs: String
+) : TrackableEvent {
+
+    override val eventName: String
+        get() = "share_kilas_balik"
+
+    /**
+     * Adds share_as beside slide_opened, and both come straight from the constructor.
+     */
+    override val parameters: Map<String, Any>
+        get() = mutableMapOf(
+            "slide_opened" to slideOpened,
+            "share_as" to shareAs
+        )
+
+}

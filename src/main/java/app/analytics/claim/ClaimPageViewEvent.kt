@@ -1,0 +1,18 @@
+package app.analytics.claim
+
+import app.insider.tracking.InsiderEvent2
+
+class ClaimPageViewEvent(
+    private val isUserLogin: Boolean,
+) : InsiderEvent2 {
+
+    override val eventName: String get() = "claim_page_view"
+
+    /**
+     * The login flag is sent through yesNo(), not as a raw Boolean.
+     */
+    override val customProperties: Map<String, Any>
+        get() = mutableMapOf(
+            "login_status" to isUserLogin.yesNo(),
+        )
+}

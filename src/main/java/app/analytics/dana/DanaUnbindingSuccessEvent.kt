@@ -1,0 +1,12 @@
+package app.analytics.dana
+
+import app.analytics4.TrackableEvent
+
+/**
+ * Implements TrackableEvent rather than InsiderEvent2 and sends only its name.
+ */
+class DanaUnbindingSuccessEvent : TrackableEvent {
+
+    override val eventName: String
+        get() = "dana_unbinding_success"
+}

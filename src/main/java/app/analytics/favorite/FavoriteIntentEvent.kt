@@ -1,0 +1,22 @@
+package app.analytics.favorite
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * Sent as favorite_intent with the pos_name and the screen it was opened from.
+ */
+class FavoriteIntentEvent(
+    private val posName: String,
+    private val previousScreen: String,
+): InsiderEvent2 {
+    override fun getEventName(): String {
+        return "favorite_intent"
+    }
+
+    override fun getCustomProperties(): Map<String, Any>? {
+        return mutableMapOf(
+            "pos_name" to posName,
+            "previous_screen" to previousScreen
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics.favorite
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * Overrides only the event name; no custom properties are supplied here.
+ */
+class SysaLinLandedEvent: InsiderEvent2 {
+    override fun getEventName(): String {
+        return "favorite_pos_landed"
+    }
+}

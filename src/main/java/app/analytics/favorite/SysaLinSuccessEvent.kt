@@ -1,0 +1,24 @@
+package app.analytics.favorite
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * The city value is reported under the key pos_city, not city.
+ */
+class SysaLinSuccessEvent(
+    private val posName: String,
+    private val city: String,
+    private val previousScreen: String,
+): InsiderEvent2 {
+    override fun getEventName(): String {
+        return "favorite_pos_success"
+    }
+
+    override fun getCustomProperties(): Map<String, Any> {
+        return mutableMapOf(
+            "pos_name" to posName,
+            "pos_city" to city,
+            "previous_screen" to previousScreen
+        )
+    }
+}

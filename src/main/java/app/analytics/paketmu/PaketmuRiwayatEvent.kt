@@ -1,0 +1,11 @@
+package app.analytics.paketmu
+
+import app.analytics4.TrackableEvent
+
+/**
+ * Overrides only the name, so any parameters come from TrackableEvent.
+ */
+class PaketmuRiwayatEvent : TrackableEvent {
+
+    override fun getEventName(): String = "paketmu_riwayat"
+}

@@ -1,0 +1,26 @@
+package app.analytics.promo2
+
+import app.insider.tracking.InsiderEvent2
+
+class ClickPromoInfoAwbEvent(
+    val shipmentId: String?,
+    val sttId: String?,
+    val lastStatus: String,
+    val promoTheme: String,
+    val directTo: String
+) : InsiderEvent2 {
+
+    override fun getEventName(): String = "click_promo_info_awb"
+
+    override fun getCustomProperties(): Map<String, Any> {
+        return mutableMapOf<String, Any>().apply {
+            this["last_status"] = lastStatus
+            this["promo_theme"] = promoTheme
+            this["direct_to"] = directTo
+            // Null ids are left out rather than stored, because the map only holds non-null
+            // values.
+            shipmentId?.let { this["shipment_id"] = it }
+            sttId?.let { this["stt_id"] = it }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.analytics.reorder
+
+import app.insider.tracking.InsiderEvent2
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+
+class ReorderEvent(
+    private val shipmentType: ShipmentType,
+    private val isDfod: Boolean
+) : InsiderEvent2 {
+    override val eventName = "reorder"
+    /**
+     * A getter, so every read returns a fresh map, with is_dfod converted by toYesNo.
+     */
+    override val customProperties get() = mutableMapOf<String, Any>(
+        "shipment_type" to shipmentType.shipmentTypeMixpanelEventValue,
+        "is_dfod" to isDfod.toYesNo()
+    )
+}

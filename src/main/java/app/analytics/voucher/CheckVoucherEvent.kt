@@ -1,0 +1,28 @@
+package app.analytics.voucher
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * Tracking event for a voucher check. Unlike the other voucher events it also sends the source.
+ */
+class CheckVoucherEvent(
+    private val membershipLevel: String,
+    private val parcelPoint: Double,
+    private val source: String
+) : InsiderEvent2 {
+
+    override fun getEventName(): String {
+        return "check_voucher"
+    }
+
+    /**
+     * A new map is built on every call, so callers may change it without affecting later events.
+     */
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        return mutableMapOf(
+            "membership_level" to membershipLevel,
+            "parcel_point" to parcelPoint,
+            "source" to source
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.appsflyer
+
+import app.analytics3.AnalyticsEvent
+
+/**
+ * Logged on the tariff check, with the user's login state.
+ */
+class AfCekTarifEvent(
+    private val isLoggedIn: Boolean
+) : AnalyticsEvent {
+
+    override fun getName(): String = "af_cek_tarif"
+
+    /**
+     * Each read builds a new map, so edits to it are not kept.
+     */
+    override val attributes: MutableMap<String, Any>?
+        get() = mutableMapOf("af_logged_in" to isLoggedIn)
+}

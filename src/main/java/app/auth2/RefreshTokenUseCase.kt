@@ -1,0 +1,17 @@
+package app.auth2
+
+import app.authentication.AuthRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class RefreshTokenUseCase(
+    private val authenticationRepository: AuthRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * The data map is ignored; isLoggedIn is the only call made.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> = authenticationRepository.isLoggedIn()
+}

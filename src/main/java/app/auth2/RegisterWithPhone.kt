@@ -1,0 +1,28 @@
+package app.auth2
+
+import app.authentication.AuthRepository
+import c10.Single
+import com.quavivik.services.consumer.domain.authentication.entity.AccessToken
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import error.handler.ErrorHandlingSingle
+import kotlin.Pair
+import app.usecase.TypedSingleUseCase
+
+class RegisterWithPhone(
+  private val authenticationRepository: AuthRepository,
+  errorTransformer: ErrorHandlingSingle<Pair<AccessToken, Long?>>
+) : TypedSingleUseCase<Pair<AccessToken, Long?>>(errorTransformer) {
+
+  override fun buildSingle(data: Map<String, Any?>): Single<Pair<AccessToken, Long?>> {
+    // All six keys are required and cast without checks, so any missing one throws here. TOKEN
+    // holds the OTP, and the Long in the result may be null.
+    val otp = data["TOKEN"] as String
+    val name = data["NAME"] as String
+    val phoneNumber = data["PHONE_NUMBER"] as PhoneNumber
+    val password = data["PASSWORD"] as String
+    val os = data["OS"] as String
+    val appVersion = data["APP_VERSION"] as String
+
+    return authenticationRepository.registerWithPassword(otp, name, phoneNumber, password, os, appVersion)
+  }
+}

@@ -1,0 +1,27 @@
+package app.auth2
+
+import app.authentication.AuthRepository
+import c10.Single
+import com.quavivik.services.consumer.domain.authentication.MessagingType
+import com.quavivik.services.consumer.domain.authentication.OtpType
+import com.quavivik.services.consumer.domain.authentication.entity.Otp
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import error.handler.ErrorHandlingSingle
+import app.usecase.TypedSingleUseCase
+
+class RequestOtp(
+  private val authenticationRepository: AuthRepository,
+  errorTransformer: ErrorHandlingSingle<Otp>
+) : TypedSingleUseCase<Otp>(errorTransformer) {
+
+  override fun buildSingle(data: Map<String, Any?>): Single<Otp> {
+    // PHONE_NUMBER, OTP_TYPE and MESSAGING_TYPE are required; only EMAIL may be absent, which
+    // passes null. The repository takes email second, ahead of both type arguments.
+    val phoneNumber = data["PHONE_NUMBER"] as PhoneNumber
+    val otpType = data["OTP_TYPE"] as OtpType
+    val messagingType = data["MESSAGING_TYPE"] as MessagingType
+    val email = data["EMAIL"] as String?
+
+    return authenticationRepository.resendOtp(phoneNumber, email, otpType, messagingType)
+  }
+}

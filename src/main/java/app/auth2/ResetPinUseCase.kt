@@ -1,0 +1,18 @@
+package app.auth2
+
+import app.authentication.AuthRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class ResetPinUseCase(
+    private val authenticationRepository: AuthRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * PIN_NUMBER must be a String; it is passed to verifyPin unchanged.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+        authenticationRepository.verifyPin(pin = data["PIN_NUMBER"] as String)
+}

@@ -1,0 +1,23 @@
+package app.auth2
+
+import app.authentication.AuthRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class SetPinUseCase(
+    private val authenticationRepository: AuthRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * TOKEN, PIN_NUMBER and PIN_NUMBER_CONFIRM must be Strings; the two PIN values are not
+     * compared here.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+        authenticationRepository.changePin(
+            token = data["TOKEN"] as String,
+            newPin = data["PIN_NUMBER"] as String,
+            newPinConfirmation = data["PIN_NUMBER_CONFIRM"] as String
+        )
+}

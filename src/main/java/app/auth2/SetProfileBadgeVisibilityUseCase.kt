@@ -1,0 +1,20 @@
+package app.auth2
+
+import app.authentication.AuthRepository
+import app.usecase.SingleUseCase
+import c10.a_2
+import error.handler.ErrorHandlingCompletable
+
+class SetProfileBadgeVisibilityUseCase(
+    private val authenticationRepository: AuthRepository,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+
+    /**
+     * Reads the same PROFILE_BADGE key as SetProfileBadgeUseCase but calls updateBadgeVisibility.
+     */
+    override fun buildSingle(data: Map<String, Any?>): a_2 =
+        authenticationRepository.updateBadgeVisibility(
+            isBadgeVisible = data["PROFILE_BADGE"] as Boolean
+        )
+}

@@ -1,0 +1,33 @@
+package app.balance.navigation;
+
+import app.config.CodMenuEntriesUseCase;
+import app.config.HomeMenuListQuery;
+import app.config.ShipmentServicesUseCase;
+
+import account2.GetReferralDetailUseCase;
+
+/**
+ * Assigns dependencies straight into fields of DetailTransactionViewModelFactory, so those fields
+ * must stay visible to this package. Each setter replaces any earlier value.
+ */
+public final class StateFieldSetters {
+  public static void setCodMenuEntryUseCase(DetailTransactionViewModelFactory instance,
+      CodMenuEntriesUseCase codMenuEntryUseCase) {
+    instance.codMenuEntryUseCase = codMenuEntryUseCase;
+  }
+
+  public static void setHomeMenusUseCase(DetailTransactionViewModelFactory instance,
+      HomeMenuListQuery homeMenusUseCase) {
+    instance.homeMenusUseCase = homeMenusUseCase;
+  }
+
+  public static void setReferralDetailUseCase(DetailTransactionViewModelFactory instance,
+      GetReferralDetailUseCase referralDetailUseCase) {
+    instance.referralDetailUseCase = referralDetailUseCase;
+  }
+
+  public static void setShipmentServicesUseCase(DetailTransactionViewModelFactory instance,
+      ShipmentServicesUseCase shipmentServicesUseCase) {
+    instance.shipmentServicesUseCase = shipmentServicesUseCase;
+  }
+}

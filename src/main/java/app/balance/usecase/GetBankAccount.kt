@@ -1,0 +1,22 @@
+package app.balance.usecase
+
+import app.balance.BalanceService
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.balance.entity.BankAccount
+import error.handler.ErrorHandlingSingle
+
+internal class GetBankAccount(
+    private val balanceRepository: BalanceService,
+    errorTransformer: ErrorHandlingSingle<BankAccount>
+) : TypedSingleUseCase<BankAccount>(errorTransformer) {
+    /**
+     * "BANK_ID" and "BANK_ACCOUNT_NUMBER" must both be present Strings. A missing or differently
+     * typed entry makes its cast throw before the lookup.
+     */
+    override fun build(data: Map<String, Any>): w_2<BankAccount> {
+        val bankId = data["BANK_ID"] as String
+        val bankAccountNumber = data["BANK_ACCOUNT_NUMBER"] as String
+        return balanceRepository.getBankAccount(bankId, bankAccountNumber)
+    }
+}

@@ -1,0 +1,21 @@
+package app.balance.usecase
+
+import app.balance.BalanceService
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.balance.entity.BankAccount
+import error.handler.ErrorHandlingSingle
+
+internal class GetBankAccountsWithFlag(
+    private val balanceRepository: BalanceService,
+    singleErrorTransformer: ErrorHandlingSingle<Pair<List<BankAccount>, Boolean>>
+) : TypedSingleUseCase<Pair<List<BankAccount>, Boolean>>(singleErrorTransformer) {
+
+    /**
+     * The data map is ignored. getBankAccounts supplies both the account list and the Boolean flag
+     * paired with it.
+     */
+    override fun build(data: Map<String, Any>): w_2<Pair<List<BankAccount>, Boolean>> {
+        return balanceRepository.getBankAccounts()
+    }
+}

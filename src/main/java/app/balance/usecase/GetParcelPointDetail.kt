@@ -1,0 +1,20 @@
+package app.balance.usecase
+
+import app.balance.BalanceService
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
+import error.handler.ErrorHandlingSingle
+
+internal class GetParcelPointDetail(
+    private val balanceRepository: BalanceService,
+    errorTransformer: ErrorHandlingSingle<ParcelPointDetail>
+) : TypedSingleUseCase<ParcelPointDetail>(errorTransformer) {
+
+    override fun build(data: Map<String, Any>): w_2<ParcelPointDetail> {
+        // "HISTORY_ID" must be a boxed Long. A boxed Int in the map fails this cast with
+        // ClassCastException.
+        val id = data["HISTORY_ID"] as Long
+        return balanceRepository.getParcelPointDetail(id)
+    }
+}

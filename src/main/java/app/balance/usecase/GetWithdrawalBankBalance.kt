@@ -1,0 +1,18 @@
+package app.balance.usecase
+
+import app.balance.BalanceService
+import app.usecase.SingleUseCase
+import c10.a_2
+import error.handler.ErrorHandlingCompletable
+
+internal class GetWithdrawalBankBalance(
+    private val balanceRepository: BalanceService,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+
+    override fun buildUseCase(data: Map<String, Any>): a_2 {
+        // "WITHDRAWAL_BANK_ID" must be present and boxed as a Long, or the cast throws.
+        val bankId = data["WITHDRAWAL_BANK_ID"] as Long
+        return balanceRepository.deleteWithdrawalBank(bankId)
+    }
+}

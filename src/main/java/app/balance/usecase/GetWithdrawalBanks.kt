@@ -1,0 +1,21 @@
+package app.balance.usecase
+
+import app.balance.BalanceService
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
+import error.handler.ErrorHandlingSingle
+
+internal class GetWithdrawalBanks(
+    private val balanceRepository: BalanceService,
+    errorTransformer: ErrorHandlingSingle<List<WithdrawalBank>>
+) : TypedSingleUseCase<List<WithdrawalBank>>(errorTransformer) {
+
+    /**
+     * Nothing is read from the data map. The bank list is whatever getWithdrawalBanks returns,
+     * unfiltered here.
+     */
+    override fun build(data: Map<String, Any>): w_2<List<WithdrawalBank>> {
+        return balanceRepository.getWithdrawalBanks()
+    }
+}

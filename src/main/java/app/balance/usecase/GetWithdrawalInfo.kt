@@ -1,0 +1,19 @@
+package app.balance.usecase
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.balance.entity.WithdrawalInfo
+import error.handler.ErrorHandlingSingle
+
+internal class GetWithdrawalInfo(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<WithdrawalInfo>
+) : TypedSingleUseCase<WithdrawalInfo>(errorTransformer) {
+    /**
+     * Reads from the config repository rather than BalanceService, and ignores the data map.
+     */
+    override fun build(data: Map<String, Any>): w_2<WithdrawalInfo> {
+        return configRepository.getWithdrawalInfo()
+    }
+}

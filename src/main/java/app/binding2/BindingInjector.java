@@ -1,0 +1,20 @@
+package app.binding2;
+
+import account2.GetAccountUseCase2;
+import app.config.GetAccountDeletionReasons;
+
+/**
+ * Both methods overwrite DeleteAccountReasonsViewModelFactory fields without checks. A null
+ * argument is stored unchanged.
+ */
+public final class BindingInjector {
+  public static void injectAccountDeletionReasonsUseCase(DeleteAccountReasonsViewModelFactory instance,
+      GetAccountDeletionReasons accountDeletionReasonsUseCase) {
+    instance.accountDeletionReasonsUseCase = accountDeletionReasonsUseCase;
+  }
+
+  public static void injectMyAccountUseCase(DeleteAccountReasonsViewModelFactory instance,
+      GetAccountUseCase2 myAccountUseCase) {
+    instance.myAccountUseCase = myAccountUseCase;
+  }
+}

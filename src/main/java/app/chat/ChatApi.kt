@@ -1,0 +1,19 @@
+package app.chat
+
+import c10.w_2
+
+import com.quavivik.services.consumer.data.chat.entity.ListChannelResponse
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface ChatApi {
+    /**
+     * The fixed query flags stay on every request, and the userId is URL-encoded into the path
+     * segment.
+     */
+    @GET("v3/users/{userId}/my_group_channels?show_empty=true&show_member=true")
+    fun listChannels(
+        @Path("userId") userId: String
+    ): w_2<ListChannelResponse>
+}

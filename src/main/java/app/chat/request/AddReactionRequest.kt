@@ -1,0 +1,33 @@
+package app.chat.request
+
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.e
+import com.sendbird.android.user.User
+import ws.command.RetryableRequest
+import json.JsonObject2
+import network.JsonBody
+import util.putString
+import util.toJsonBody
+
+class AddReactionRequest(
+    isOpenChannel: Boolean,
+    channelUrl: String,
+    messageId: Long,
+    val key: String?,
+    override val currentUser: User?
+) : RetryableRequest {
+
+    /**
+     * Fixed at construction: the open or group channel endpoint, filled with the channel URL and
+     * message id.
+     */
+    override val url: String =
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
+
+    override val request: JsonBody
+        get() = JsonObject2().apply {
+            addProperty("user_id", currentUser?.f())
+            putString("reaction", key)
+        }.toJsonBody()
+}

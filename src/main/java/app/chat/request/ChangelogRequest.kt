@@ -1,0 +1,41 @@
+package app.chat.request
+
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.c
+import com.sendbird.android.internal.utils.e
+import com.sendbird.android.message.ReplyType
+import ws.command.ParamsRequestView
+import filter.MessageFilter
+import util.AuthCredential
+
+class ChangelogRequest(
+    isOpenChannel: Boolean,
+    channelUrl: String,
+    private val tokenOrTimestamp: AuthCredential<String, Long>,
+    val messagePayloadFilter: MessageFilter,
+    val replyType: ReplyType
+) : ParamsRequestView {
+
+    private var hasMore: Boolean = false
+
+    /**
+     * hasMore is never set in this class, so this is always false.
+     */
+    override val isTrusted: Boolean
+        get() = hasMore
+
+    override val url: String =
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl(), channelUrl.e())
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl(), channelUrl.e())
+
+    override val params: Map<String, String>
+        get() = HashMap<String, String>().also { params ->
+            when (tokenOrTimestamp) {
+                is AuthCredential.Left -> params.e("token", tokenOrTimestamp.value)
+                is AuthCredential.FileSource -> params["change_ts"] = tokenOrTimestamp.value.toString()
+            }
+            // Sent on every request, alongside whichever cursor was chosen.
+            params["include_reply_type"] = replyType.value
+            params.c(messagePayloadFilter)
+        }
+}

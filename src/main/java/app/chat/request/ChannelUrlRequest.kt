@@ -1,0 +1,31 @@
+package app.chat.request
+
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.e
+import ws.command.ParamsRequest
+import json.JsonObject2
+import network.JsonBody
+import util.toJsonBody
+
+class ChannelUrlRequest(
+    isOpenChannel: Boolean,
+    channelUrl: String
+) : ParamsRequest {
+
+    private var hasMore: Boolean = false
+
+    /**
+     * Always false; hasMore is never assigned here.
+     */
+    override val isTrusted: Boolean
+        get() = hasMore
+
+    override val url: String =
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL.publicUrl(), channelUrl.e())
+        else String.format(API.GROUPCHANNELS_CHANNELURL.publicUrl(), channelUrl.e())
+
+    /**
+     * The body is an empty JSON object, built once per instance.
+     */
+    override val request: JsonBody = JsonObject2().toJsonBody()
+}

@@ -1,0 +1,33 @@
+package app.chat.request
+
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.e
+import ws.command.ParamsRequest
+import json.JsonObject2
+import network.JsonBody
+import util.toJsonBody
+
+class MessageRequest(
+    isOpenChannel: Boolean,
+    channelUrl: String,
+    messageId: Long
+) : ParamsRequest {
+
+    private var hasMore: Boolean = false
+
+    /**
+     * Always false; hasMore is never assigned here.
+     */
+    override val isTrusted: Boolean
+        get() = hasMore
+
+    override val url: String =
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), channelUrl.e(), messageId)
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), channelUrl.e(), messageId)
+
+    /**
+     * Unlike ChannelUrlRequest, a new empty body is built on each read.
+     */
+    override val request: JsonBody
+        get() = JsonObject2().toJsonBody()
+}

@@ -1,0 +1,36 @@
+package app.chat.request
+
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.e
+import com.sendbird.android.user.User
+import ws.command.ParamsRequest
+import json.JsonObject2
+import network.JsonBody
+import util.putString
+import util.toJsonBody
+
+class ReactionUpdateRequest(
+    isOpenChannel: Boolean,
+    channelUrl: String,
+    val messageId: Long,
+    val key: String?,
+    override val currentUser: User?
+) : ParamsRequest {
+
+    /**
+     * Same endpoint as AddReactionRequest; the body adds msg_id and updated_at.
+     */
+    override val url: String =
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
+
+    override val request: JsonBody
+        get() = JsonObject2().apply {
+            addProperty("user_id", currentUser?.f())
+            addProperty("msg_id", messageId)
+            putString("reaction", key)
+            // Read each time the body is built, so two reads of request may carry different
+            // timestamps.
+            addProperty("updated_at", System.currentTimeMillis())
+        }.toJsonBody()
+}

@@ -1,0 +1,13 @@
+package app.chat.transport
+
+import json.JsonObject
+import ws.command.SessionInfo
+
+/**
+ * send returns the response body directly, so callers wait for the call.
+ */
+interface ApiClient {
+  fun evictAll()
+  fun cancelAll()
+  fun send(request: SessionInfo, sessionKey: String?): JsonObject
+}

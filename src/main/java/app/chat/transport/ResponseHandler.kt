@@ -1,0 +1,10 @@
+package app.chat.transport
+
+import app.util.ApiResult
+
+/**
+ * Receives one Success or Failure result per registered request.
+ */
+interface ResponseHandler<T> {
+  fun onResult(result: ApiResult<T>)
+}

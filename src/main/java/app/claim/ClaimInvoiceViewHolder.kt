@@ -1,0 +1,60 @@
+package app.claim
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.PaymentDetailBinding
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.claim.entity.DetailInvoice
+import payment.summary.PaymentInfoBinder
+
+/**
+ * Shows one invoice of a claim. Tapping the id or the payment section reports that invoice id.
+ */
+class ClaimInvoiceViewHolder(
+    val containerView: View,
+    val onInvoiceIdClicked: (invoiceId: String) -> Unit
+) : RecyclerView.ViewHolder(containerView) {
+
+  companion object Factory {
+    fun create(parent: ViewGroup, onInvoiceDetailClick: (invoiceId: String) -> Unit): ClaimInvoiceViewHolder {
+      // attachToRoot is false because RecyclerView attaches the item view itself.
+      val itemView = LayoutInflater.from(parent.context)
+          .inflate(R.layout.claim_detail_invoice_section, parent, false)
+
+      return ClaimInvoiceViewHolder(containerView = itemView, onInvoiceIdClicked = onInvoiceDetailClick)
+    }
+  }
+
+  /**
+   * The binding is created once per holder and reused on every bind.
+   */
+  private val binding = PaymentDetailBinding.bind(containerView)
+
+  fun bind(item: DetailInvoice) {
+    binding.txtInvoiceIdTitle.text = item.invoiceId
+
+    // The listeners are replaced on each bind, so a recycled holder reports the current item's id.
+    binding.txtInvoiceIdTitle.setOnClickListener {
+      onInvoiceIdClicked(item.invoiceId)
+    }
+
+    binding.iPaidPaymentDetailSection.root.setOnClickListener {
+      onInvoiceIdClicked(item.invoiceId)
+    }
+
+    // The auto-learn and free-shipment flags are always false for claim invoices.
+    PaymentInfoBinder.bindPaymentInfo(
+        paidPaymentInfo = binding.iPaidPaymentDetailSection,
+        invoiceId = item.invoiceId,
+        paymentMethod = item.paymentMethod,
+        bank = item.bank,
+        finishedAt = item.finishedAt,
+        paymentBalance = item.paymentBalance,
+        paymentPoint = item.paymentPoint,
+        isAutoLearn = false,
+        isFreeShipment = false
+    )
+  }
+}

@@ -1,0 +1,46 @@
+package app.command
+
+import com.sendbird.android.internal.network.commands.CommandType
+import com.sendbird.android.internal.utils.e
+import json.JsonObject2
+import utils.toJsonString
+import app.binding2.Command as WsCommand
+
+internal abstract class Command(
+    val commandType: CommandType,
+    requestId: String? = null,
+) : WsCommand {
+    open val fallbackApiHandler: FallbackApiHandler? = null
+    val expectsReply: Boolean
+
+    // Commands that need an ack (or carry an error) get a generated request id; others get an empty one.
+    val requestId = requestId ?: if (commandType.isAckRequired || commandType == CommandType.ERROR) e() else ""
+
+    init {
+        // LOGIN is the only command that does not expect a reply.
+        expectsReply = when (commandType) {
+            CommandType.LOGIN -> false
+            else -> true
+        }
+    }
+
+    /**
+     * The wire form is the command name, then the JSON payload, then a newline that ends the
+     * frame.
+     */
+    fun toCommandString() = commandType.command + buildPayload() + "\n"
+
+    fun buildPayload() = buildJson().let {
+        // req_id is added after the subclass JSON, so it is always present. It is an empty string
+        // when no id was generated.
+        it.addString("req_id", requestId)
+        toJsonString(it)
+    }
+
+    /**
+     * True only for a non-empty id, such as ack-required or ERROR commands.
+     */
+    fun hasRequestId(): Boolean = requestId.length > 0
+
+    abstract fun buildJson(): JsonObject2
+}

@@ -1,0 +1,18 @@
+package app.command
+
+import com.sendbird.android.internal.network.commands.CommandType
+import json.JsonObject2
+
+/**
+ * Command to enter certain channel.
+ */
+internal class EnterChannelCommand(val channelUrl: String) :
+    Command(CommandType.ENTER_CHANNEL) {
+
+    /**
+     * The body holds only channel_url; the ENTER_CHANNEL type goes to the Command constructor.
+     */
+    override fun buildJson(): JsonObject2 {
+        return JsonObject2().apply { addProperty("channel_url", channelUrl) }
+    }
+}

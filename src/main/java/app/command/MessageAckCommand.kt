@@ -1,0 +1,17 @@
+package app.command
+
+import com.sendbird.android.internal.network.commands.CommandType
+import json.JsonObject2
+
+internal class MessageAckCommand(
+    val channelUrl: String,
+    val msgId: Long,
+) : Command(CommandType.MESSAGE_ACK) {
+    /**
+     * Identifies the acknowledged message by its channel URL and message id.
+     */
+    override fun buildJson() = JsonObject2().apply {
+        addString("channel_url", channelUrl)
+        addNumber("msg_id", msgId)
+    }
+}

@@ -1,0 +1,56 @@
+package app.command
+
+import com.sendbird.android.internal.network.commands.CommandType
+import com.sendbird.android.message.MentionType
+import com.sendbird.android.params.BaseMessageUpdateParams
+import json.JsonObject2
+import message.MetaArray
+import util.putNullable
+import util.putNullableList
+import util.toJsonArray
+
+/**
+ * Shared base for message update commands; subclasses supply params and add their own fields to
+ * the object built by buildJson2.
+ */
+internal abstract class MessageUpdateCommand(
+    commandType: CommandType,
+    val channelUrl: String,
+    val messageId: Long,
+    params: BaseMessageUpdateParams?,
+    val metaArrays: List<MetaArray>?,
+    val isAddMetaArray: Boolean,
+    private val metaArrayKey: Boolean?,
+) : Command(commandType) {
+    abstract val params: BaseMessageUpdateParams?
+
+    fun buildJson2(): JsonObject2 {
+        val json = JsonObject2()
+        json.addProperty("channel_url", channelUrl)
+        json.addNumber("msg_id", messageId)
+        json.putNullable("data", params?.b())
+        json.putNullable("custom_type", params?.a())
+        json.putNullable("mention_type", params?.c()?.value)
+        // mentioned_user_ids is sent only when the mention type is USERS; every other mention type
+        // leaves it out.
+        if (params?.c() == MentionType.USERS) {
+            json.putNullableList("mentioned_user_ids", params?.d())
+        }
+        // A null or empty meta array list adds no "metaarray" field at all.
+        if (!metaArrays.isNullOrEmpty()) {
+            val metaArrayJson = JsonObject2()
+            val array = metaArrays.map { it.values }
+            metaArrayJson.add("array", array.toJsonArray())
+            if (isAddMetaArray) {
+                metaArrayJson.addProperty("mode", "add")
+            } else {
+                metaArrayJson.addProperty("mode", "remove")
+            }
+            // upsert is always true, in both add and remove modes.
+            metaArrayJson.addBoolean("upsert", true)
+            json.add("metaarray", metaArrayJson)
+        }
+        return json
+    }
+
+}

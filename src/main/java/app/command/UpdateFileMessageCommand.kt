@@ -1,0 +1,11 @@
+package app.command
+
+import com.sendbird.android.internal.network.commands.CommandType
+
+/**
+ * Passes only the UPDATE_FILE_MESSAGE type and the payload on to SubmitOtpUseCase.
+ */
+internal class UpdateFileMessageCommand(payload: String) : SubmitOtpUseCase(
+    commandType = CommandType.UPDATE_FILE_MESSAGE,
+    payload = payload
+)

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.AddPickupBoosterModal
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class AddPickupBoosterModalUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<AddPickupBoosterModal>
+) : TypedSingleUseCase<AddPickupBoosterModal>(errorTransformer) {
+
+    /**
+     * The data map is unused; the modal content comes directly from ConfigRepository.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<AddPickupBoosterModal> =
+        configRepository.getAddPickupBoosterModal()
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class BooleanConfigUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * Takes no key from data; the single Boolean comes from getBooleanConfig.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+        return configRepository.getBooleanConfig()
+    }
+}

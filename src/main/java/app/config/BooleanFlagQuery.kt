@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class BooleanFlagQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * The data map is never read, so an empty map is enough.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+        return configRepository.getBooleanFlag()
+    }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.CodMenuEntry
+import error.handler.ErrorHandlingSingle
+
+class CodMenuEntriesUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<List<CodMenuEntry>>
+) : TypedSingleUseCase<List<CodMenuEntry>>(errorTransformer) {
+
+  /**
+   * The COD menu entries come straight from the repository, in its order. Data is never read.
+   */
+  override fun buildSingle2(data: Map<String, Any>): w_2<List<CodMenuEntry>> {
+    return configRepository.getCodMenuEntries()
+  }
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.CodValue
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class CodValueUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<CodValue>
+) : TypedSingleUseCase<CodValue>(errorTransformer) {
+
+    /**
+     * The data map is ignored; the CodValue comes straight from the repository.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<CodValue> =
+        configRepository.getCodValue()
+}

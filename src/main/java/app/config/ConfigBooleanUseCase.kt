@@ -1,0 +1,22 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class ConfigBooleanUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+  /**
+   * Reads getConfigBoolean. ConfigFlagUseCase has the same shape but reads getConfigFlag, a
+   * different repository value.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<Boolean> {
+    return configRepository.getConfigBoolean()
+  }
+}

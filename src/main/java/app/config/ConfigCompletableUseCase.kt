@@ -1,0 +1,17 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.SingleUseCase
+import c10.a_2
+import error.handler.ErrorHandlingCompletable
+
+class ConfigCompletableUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+
+    /**
+     * Uses the untyped SingleUseCase with a completable error handler; data is never read.
+     */
+    override fun buildSingle(data: Map<String, Any?>): a_2 = configRepository.updateConfig()
+}

@@ -1,0 +1,23 @@
+package app.config
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
+import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Reads invoice type filters from ConfigDataRepository. InvoiceTypeFilterListUseCase reads the
+ * same element type from ConfigRepository instead.
+ */
+class ConfigDataInvoiceTypeFiltersUseCase(
+  private val configDataRepository: ConfigDataRepository,
+  errorTransformer: ErrorHandlingSingle<List<InvoiceTypeFilters>>
+) : TypedSingleUseCase<List<InvoiceTypeFilters>>(errorTransformer) {
+
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<List<InvoiceTypeFilters>> {
+    return configDataRepository.getInvoiceTypeFilters()
+  }
+}

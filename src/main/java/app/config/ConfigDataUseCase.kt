@@ -1,0 +1,23 @@
+package app.config
+
+import app.content.ShipmentNeedToKnowLists
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Serves the shipment need-to-know lists from ConfigDataRepository rather than ConfigRepository.
+ * The data map is never read.
+ */
+class ConfigDataUseCase(
+  private val configDataRepository: ConfigDataRepository,
+  errorTransformer: ErrorHandlingSingle<ShipmentNeedToKnowLists>
+) : TypedSingleUseCase<ShipmentNeedToKnowLists>(errorTransformer) {
+
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<ShipmentNeedToKnowLists> {
+    return configDataRepository.getShipmentNeedToKnowLists()
+  }
+}

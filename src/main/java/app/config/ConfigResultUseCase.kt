@@ -1,0 +1,23 @@
+package app.config
+
+import app.content.CheckTariffPageInfo
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class ConfigResultUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<CheckTariffPageInfo>
+) : TypedSingleUseCase<CheckTariffPageInfo>(errorTransformer) {
+
+  /**
+   * Data is ignored. The tariff page info stream is returned as is, with no mapping or fallback
+   * here.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<CheckTariffPageInfo> {
+    return configRepository.getCheckTariffPageInfo()
+  }
+}

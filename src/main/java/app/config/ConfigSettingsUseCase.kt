@@ -1,0 +1,23 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.FavoriteCodNeedToKnow
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class ConfigSettingsUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<FavoriteCodNeedToKnow>
+) : TypedSingleUseCase<FavoriteCodNeedToKnow>(errorTransformer) {
+
+  /**
+   * Returns FavoriteCodNeedToKnow content from ConfigRepository. The data map is ignored and
+   * nothing is transformed.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<FavoriteCodNeedToKnow> {
+    return configRepository.getFavoriteCodNeedToKnow()
+  }
+}

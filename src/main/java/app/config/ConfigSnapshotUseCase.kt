@@ -1,0 +1,22 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.PromoInfoCard
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class ConfigSnapshotUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<PromoInfoCard>
+) : TypedSingleUseCase<PromoInfoCard>(errorTransformer) {
+
+  /**
+   * Returns the promo info card from ConfigRepository as is. Nothing in data selects which card.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<PromoInfoCard> {
+    return configRepository.getPromoInfoCard()
+  }
+}

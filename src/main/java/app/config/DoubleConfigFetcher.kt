@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class DoubleConfigFetcher(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Double>
+) : TypedSingleUseCase<Double>(errorTransformer) {
+
+    /**
+     * The double is passed on unrounded and unchecked; the data map is ignored.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Double> {
+        return configRepository.getDoubleConfig()
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.DropShipInfo
+import error.handler.ErrorHandlingSingle
+
+class DropShipInfoFetcher(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<DropShipInfo>,
+) : TypedSingleUseCase<DropShipInfo>(errorTransformer) {
+    /**
+     * The input map is ignored, so callers can pass an empty map; the repository supplies
+     * everything.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<DropShipInfo> {
+        return configRepository.getDropShipInfo()
+    }
+}

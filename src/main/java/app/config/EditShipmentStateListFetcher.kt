@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.EditShipmenState
+import error.handler.ErrorHandlingSingle
+
+class EditShipmentStateListFetcher(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<EditShipmenState>>
+) : TypedSingleUseCase<List<EditShipmenState>>(errorTransformer) {
+
+    /**
+     * Returns the repository's edit-shipment state list unchanged; the data map is never read.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<List<EditShipmenState>> {
+        return configRepository.getEditShipmentStates()
+    }
+
+}

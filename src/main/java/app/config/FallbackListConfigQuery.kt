@@ -1,0 +1,27 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.WalkThroughItem
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class FallbackListConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<WalkThroughItem>>
+) : TypedSingleUseCase<List<WalkThroughItem>>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<List<WalkThroughItem>> {
+        // An error while loading is replaced by the built-in list
+        return configRepository.getWalkThroughItems()
+            .r { fallbackOnError(it) }
+    }
+
+    /**
+     * Any throwable is discarded and replaced by WalkThroughItem.fallbackList(), so the cause of a
+     * failed load is not kept.
+     */
+    private fun fallbackOnError(it: Throwable): List<WalkThroughItem> {
+        return WalkThroughItem.fallbackList()
+    }
+}

@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
+import error.handler.ErrorHandlingSingle
+
+class FaqCategoryLinkUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<FaqCategoryLink>
+) : TypedSingleUseCase<FaqCategoryLink>(errorTransformer) {
+
+  /**
+   * Data is ignored, so the link cannot be chosen per call. The repository returns one
+   * FaqCategoryLink.
+   */
+  override fun buildSingle2(data: Map<String, Any>): w_2<FaqCategoryLink> {
+    return configRepository.getFaqCategoryLink()
+  }
+}

@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.AccountDeletionReasons
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Ignores data. The deletion reasons come unchanged from the repository, and errorTransformer goes
+ * to the base class.
+ */
+class GetAccountDeletionReasons(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<AccountDeletionReasons>
+) : TypedSingleUseCase<AccountDeletionReasons>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<AccountDeletionReasons> {
+        return configRepository.getAccountDeletionReasons()
+    }
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Ignores data and returns whether the repository reports the flag as set.
+ */
+class GetActiveFlag(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+        return configRepository.isActiveFlagSet()
+    }
+}

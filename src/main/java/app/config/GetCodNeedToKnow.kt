@@ -1,0 +1,20 @@
+package app.config
+
+import app.preferences.PreferenceStore
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Reads from PreferenceStore, not ConfigRepository. It ignores data, so an empty map suffices.
+ */
+class GetCodNeedToKnow(
+    private val preference: PreferenceStore,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+): TypedSingleUseCase<Boolean>(errorTransformer){
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+        // Reads the preference lazily on subscription
+        return w_2.m { preference.shouldShowCodNeedToKnow() }
+    }
+}

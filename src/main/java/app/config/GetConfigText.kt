@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Ignores data and returns the repository's config text unchanged.
+ */
+class GetConfigText(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<String>
+) : TypedSingleUseCase<String>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<String> {
+        return configRepository.getConfigText()
+    }
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Ignores data. The Double is returned exactly as the repository yields it.
+ */
+class GetConfigValue(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Double>
+) : TypedSingleUseCase<Double>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<Double> {
+        return configRepository.getConfigValue()
+    }
+}

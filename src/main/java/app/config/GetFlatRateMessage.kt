@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.FlatRateMessage
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Ignores data. The flat rate message is returned as the repository yields it.
+ */
+class GetFlatRateMessage(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<FlatRateMessage>
+) : TypedSingleUseCase<FlatRateMessage>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<FlatRateMessage> {
+        return configRepository.getFlatRateMessage()
+    }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.ReferralProgramHighlight
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Despite the name, this yields the referral program highlight. Input data is ignored.
+ */
+class GetMetaConfig(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<ReferralProgramHighlight>
+) : TypedSingleUseCase<ReferralProgramHighlight>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<ReferralProgramHighlight> {
+        return configRepository.getReferralProgramHighlight()
+    }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.OnBoardingContent
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Ignores data. The onboarding list is passed through unchanged, with no filtering or ordering
+ * applied here.
+ */
+class GetOnBoardingContents(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<OnBoardingContent>>
+) : TypedSingleUseCase<List<OnBoardingContent>>(errorTransformer) {
+    override fun buildSingle(data: Map<String, Any?>): w_2<List<OnBoardingContent>> {
+        return configRepository.getOnBoardingContents()
+    }
+}

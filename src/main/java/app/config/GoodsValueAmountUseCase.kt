@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.GoodsValueAmount
+import error.handler.ErrorHandlingSingle
+
+class GoodsValueAmountUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<GoodsValueAmount>
+) : TypedSingleUseCase<GoodsValueAmount>(errorTransformer) {
+
+    /**
+     * The data map is ignored; GoodsValueAmount is returned exactly as ConfigRepository supplies
+     * it.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<GoodsValueAmount> =
+            configRepository.getGoodsValueAmount()
+}

@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.HowToPay
+import error.handler.ErrorHandlingSingle
+
+class HowToPayDataListQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<HowToPay.HowToPayData>>
+) : TypedSingleUseCase<List<HowToPay.HowToPayData>>(errorTransformer) {
+
+    /**
+     * Returns the repository's HowToPayData list unchanged; there is no error fallback and data is
+     * never read.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<List<HowToPay.HowToPayData>> {
+        return configRepository.getHowToPayDataList()
+    }
+}

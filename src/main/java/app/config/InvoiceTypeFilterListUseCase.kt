@@ -1,0 +1,23 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
+import error.handler.ErrorHandlingSingle
+
+class InvoiceTypeFilterListUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<List<InvoiceTypeFilters>>
+) : TypedSingleUseCase<List<InvoiceTypeFilters>>(errorTransformer) {
+
+  /**
+   * Has the same result type as ConfigDataInvoiceTypeFiltersUseCase but is sourced from
+   * ConfigRepository.getInvoiceTypeFilterList. Data is ignored.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<List<InvoiceTypeFilters>> {
+    return configRepository.getInvoiceTypeFilterList()
+  }
+}

@@ -1,0 +1,25 @@
+package app.config
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
+import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Unlike the other fetchers here, this depends on ConfigDataRepository rather than
+ * ConfigRepository.
+ */
+class InvoiceTypeFiltersListFetcher(
+    private val configDataRepository: ConfigDataRepository,
+    errorTransformer: ErrorHandlingSingle<List<InvoiceTypeFilters>>
+) : TypedSingleUseCase<List<InvoiceTypeFilters>>(errorTransformer) {
+
+    /**
+     * The data map is unused; filters are returned as the repository provides them.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<List<InvoiceTypeFilters>> {
+        return configDataRepository.getInvoiceTypeFilters()
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.BannerImageOverride
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Yields the banner image override list from the config repository; the data map is never read.
+ */
+class ItemListConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<BannerImageOverride>>
+) : TypedSingleUseCase<List<BannerImageOverride>>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<List<BannerImageOverride>> {
+        return configRepository.getBannerImageList()
+    }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.JumboPackNeedToKnow
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class JumboPackNeedToKnowUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<JumboPackNeedToKnow>
+) : TypedSingleUseCase<JumboPackNeedToKnow>(errorTransformer) {
+
+    /**
+     * Passes through the repository's JumboPackNeedToKnow content; nothing from the data map is
+     * used.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<JumboPackNeedToKnow> =
+        configRepository.getJumboPackNeedToKnow()
+}

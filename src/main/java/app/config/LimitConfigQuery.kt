@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class LimitConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Int>
+) : TypedSingleUseCase<Int>(errorTransformer) {
+
+    /**
+     * Returns the repository's limit config; the data map is never read.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Int> {
+        return configRepository.getLimitConfig()
+    }
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.LinkFormCashbackTNC
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class LinkFormCashbackTNCUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<LinkFormCashbackTNC>
+) : TypedSingleUseCase<LinkFormCashbackTNC>(errorTransformer) {
+
+    /**
+     * The data map is ignored; LinkFormCashbackTNC comes unchanged from ConfigRepository.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<LinkFormCashbackTNC> =
+        configRepository.getLinkFormCashbackTNC()
+}

@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class LogoutUseCase(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * Only reads the logout flag from the repository; nothing here performs a logout.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+        return configRepository.getLogoutFlag()
+    }
+
+
+}

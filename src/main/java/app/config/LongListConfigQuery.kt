@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class LongListConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<Long>>
+) : TypedSingleUseCase<List<Long>>(errorTransformer) {
+
+    /**
+     * Returns the repository's list of Long values unchanged; the data map is never read.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<List<Long>> {
+        return configRepository.getLongListConfig()
+    }
+}

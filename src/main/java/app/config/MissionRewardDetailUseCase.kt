@@ -1,0 +1,23 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.MissionRewardDetail
+import error.handler.ErrorHandlingSingle
+
+class MissionRewardDetailUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<MissionRewardDetail>
+) : TypedSingleUseCase<MissionRewardDetail>(errorTransformer) {
+
+  /**
+   * The data map is ignored, so callers cannot pick a reward. The repository alone decides which
+   * detail comes back.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<MissionRewardDetail> {
+    return configRepository.getMissionRewardDetail()
+  }
+}

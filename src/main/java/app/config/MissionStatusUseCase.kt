@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.MissionStatus
+import error.handler.ErrorHandlingSingle
+
+class MissionStatusUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<MissionStatus>
+) : TypedSingleUseCase<MissionStatus>(errorTransformer) {
+
+  /**
+   * The data map is ignored. The mission status passes through from ConfigRepository without
+   * mapping or defaults.
+   */
+  override fun buildSingle2(data: Map<String, Any>): w_2<MissionStatus> {
+    return configRepository.getMissionStatus()
+  }
+}

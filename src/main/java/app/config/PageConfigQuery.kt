@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.SameDayPromotionBar
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Yields the same-day promotion bar from the config repository; the data map is never read.
+ */
+class PageConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<SameDayPromotionBar>
+) : TypedSingleUseCase<SameDayPromotionBar>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<SameDayPromotionBar> {
+        return configRepository.getSameDayPromotionBar()
+    }
+}

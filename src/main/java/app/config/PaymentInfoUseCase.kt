@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.PaymentInfo
+import error.handler.ErrorHandlingSingle
+
+class PaymentInfoUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<PaymentInfo>
+) : TypedSingleUseCase<PaymentInfo>(errorTransformer) {
+
+    /**
+     * The data map is ignored; the result comes straight from the repository's payment info call.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<PaymentInfo> =
+            configRepository.getPaymentInfo()
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.PickupBoosterAmount
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class PickupBoosterAmountUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<PickupBoosterAmount>
+) : TypedSingleUseCase<PickupBoosterAmount>(errorTransformer) {
+
+    /**
+     * The data argument is not read; PickupBoosterAmount comes unchanged from the repository.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<PickupBoosterAmount> =
+        configRepository.getPickupBoosterAmount()
+}

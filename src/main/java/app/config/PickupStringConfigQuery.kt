@@ -1,0 +1,26 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class PickupStringConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<String>
+) : TypedSingleUseCase<String>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<String> {
+        // An error while loading is replaced by an empty string
+        return configRepository.getPickupStringConfig()
+            .r { fallbackOnError(it) }
+    }
+
+    /**
+     * Every throwable maps to an empty string and is discarded, so an empty result may mean a
+     * failed load.
+     */
+    private fun fallbackOnError(it: Throwable): String {
+        return ""
+    }
+}

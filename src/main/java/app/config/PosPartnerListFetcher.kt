@@ -1,0 +1,19 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.PosPartner
+import error.handler.ErrorHandlingSingle
+
+class PosPartnerListFetcher(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<PosPartner>>
+) : TypedSingleUseCase<List<PosPartner>>(errorTransformer) {
+    /**
+     * Returns the repository's partner list as is; an empty list is not treated as an error here.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<List<PosPartner>> {
+        return configRepository.getPosPartners()
+    }
+}

@@ -1,0 +1,23 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.config.entity.ProductType
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Yields ProductType items from the config domain, distinct from the TariffProductType list that
+ * TariffProductTypesUseCase returns.
+ */
+class ProductTypesUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<List<ProductType>>
+) : TypedSingleUseCase<List<ProductType>>(errorTransformer) {
+
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<List<ProductType>> {
+    return configRepository.getProductTypes()
+  }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.RescheduleAndEditCancellationReasonId
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class RescheduleAndEditCancellationReasonIdUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<RescheduleAndEditCancellationReasonId>
+) : TypedSingleUseCase<RescheduleAndEditCancellationReasonId>(errorTransformer) {
+
+    /**
+     * Ignores data and returns the repository's RescheduleAndEditCancellationReasonId as is; the
+     * error transformer is handed to the base class.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<RescheduleAndEditCancellationReasonId> =
+        configRepository.getRescheduleAndEditCancellationReasonId()
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class SecondaryFlagFetcher(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * Reads the secondary flag without a fallback value; the data map is unused.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+        return configRepository.getSecondaryFlag()
+    }
+
+}

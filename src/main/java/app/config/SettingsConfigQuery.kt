@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.UserTestimonials
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Yields the user testimonials from the config repository; the data map passed to buildSingle is
+ * unused.
+ */
+class SettingsConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<UserTestimonials>
+) : TypedSingleUseCase<UserTestimonials>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<UserTestimonials> {
+        return configRepository.getUserTestimonials()
+    }
+}

@@ -1,0 +1,23 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.ShipmentService
+import error.handler.ErrorHandlingSingle
+
+class ShipmentServicesUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<List<ShipmentService>>
+) : TypedSingleUseCase<List<ShipmentService>>(errorTransformer) {
+
+  /**
+   * No arguments reach the repository because data is ignored. The list is passed through without
+   * sorting or filtering.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<List<ShipmentService>> {
+    return configRepository.getShipmentServices()
+  }
+}

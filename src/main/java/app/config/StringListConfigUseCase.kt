@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class StringListConfigUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<List<String>>
+) : TypedSingleUseCase<List<String>>(errorTransformer) {
+
+  /**
+   * The data map is unused, so every call yields the repository's list unfiltered.
+   */
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<List<String>> {
+    return configRepository.getStringListConfig()
+  }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class StringListFetcher(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<String>>
+) : TypedSingleUseCase<List<String>>(errorTransformer) {
+
+    /**
+     * Ignores data and returns the repository's string list without changes or checks.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<List<String>> {
+        return configRepository.getStringList()
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.Subscription
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class SubscriptionUseCase(
+        private val configRepository: ConfigRepository,
+        errorTransformer: ErrorHandlingSingle<Subscription>
+) : TypedSingleUseCase<Subscription>(errorTransformer) {
+    /**
+     * Subscription is returned as the repository gives it; the data argument is not consulted.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Subscription> {
+        return configRepository.getSubscription()
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import error.handler.ErrorHandlingSingle
+
+class TariffProductTypeUseCase(
+    private val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<List<@JvmSuppressWildcards TariffProductType>>
+): TypedSingleUseCase<List<TariffProductType>>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): w_2<List<TariffProductType>> =
+        configRepository.getActiveProductTypes().k { configData ->
+            // Known product types only, without duplicates
+            val tariffProductTypes = arrayListOf<TariffProductType>()
+
+            // Items matching no TariffProductType value are dropped silently, so an empty or
+            // all-unknown config gives an empty list.
+            configData.forEach { item ->
+                val value = TariffProductType.values().find { value -> value.value == item }
+                if (value != null) tariffProductTypes.add(value)
+            }
+
+            // distinct keeps the first occurrence, so a value listed twice in config appears once,
+            // in its first position.
+            w_2.n(tariffProductTypes.distinct())
+        }
+}

@@ -1,0 +1,23 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Yields TariffProductType items, unlike the ProductType list from ProductTypesUseCase. The data
+ * map is not consulted.
+ */
+class TariffProductTypesUseCase(
+  private val configRepository: ConfigRepository,
+  errorTransformer: ErrorHandlingSingle<List<TariffProductType>>
+) : TypedSingleUseCase<List<TariffProductType>>(errorTransformer) {
+
+  override fun buildSingle2(
+    data: Map<String, Any>
+  ): w_2<List<TariffProductType>> {
+    return configRepository.getTariffProductTypes()
+  }
+}

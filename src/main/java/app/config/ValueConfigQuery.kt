@@ -1,0 +1,21 @@
+package app.config
+
+import app.config.repository.ConfigRepository
+import app.content.SameDayTNC
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+/**
+ * Yields the same-day terms from getSameDayTnc; SecondaryConfigQuery uses getSecondaryTnc for the
+ * same type.
+ */
+class ValueConfigQuery(
+    @JvmField val configRepository: ConfigRepository,
+    errorTransformer: ErrorHandlingSingle<SameDayTNC>
+) : TypedSingleUseCase<SameDayTNC>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<SameDayTNC> {
+        return configRepository.getSameDayTnc()
+    }
+}

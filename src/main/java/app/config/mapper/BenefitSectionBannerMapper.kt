@@ -1,0 +1,20 @@
+package app.config.mapper
+
+import app.content.BenefitSectionGuestShipment
+import com.quavivik.services.consumer.data.config.entity.BenefitSectionGuestShipmentConfig
+import common.Mapper
+
+class BenefitSectionBannerMapper :
+    Mapper<BenefitSectionGuestShipmentConfig.Banner, BenefitSectionGuestShipment.Banner2>() {
+    /**
+     * Builds Banner2 from a config Banner; imageUrl, deeplink and isGuest are copied without any
+     * check.
+     */
+    override fun map(item: BenefitSectionGuestShipmentConfig.Banner): BenefitSectionGuestShipment.Banner2 {
+        return BenefitSectionGuestShipment.Banner2(
+            imageUrl = item.imageUrl,
+            deeplink = item.deeplink,
+            isGuest = item.isGuest
+        )
+    }
+}

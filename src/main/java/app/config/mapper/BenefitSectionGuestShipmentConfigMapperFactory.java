@@ -1,0 +1,35 @@
+package app.config.mapper;
+
+/**
+ * Provides a {@code BenefitSectionGuestShipmentConfigMapper} built from a
+ * {@code RegisterReferralCodeUseCase}.
+ */
+
+public final class BenefitSectionGuestShipmentConfigMapperFactory implements b20.a_2<BenefitSectionGuestShipmentConfigMapper> {
+
+  public final b20.a_2<RegisterReferralCodeUseCase> provider;
+
+  public BenefitSectionGuestShipmentConfigMapperFactory(b20.a_2<RegisterReferralCodeUseCase> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public BenefitSectionGuestShipmentConfigMapper get() {
+    // Fetches a use case from the provider on each call, so every mapper may receive its own.
+    return provide(provider.get());
+  }
+
+  /**
+   * Returns a new factory each time; nothing is shared, unlike the factories built with create().
+   */
+  public static BenefitSectionGuestShipmentConfigMapperFactory of(b20.a_2<RegisterReferralCodeUseCase> delegateFactory) {
+    return new BenefitSectionGuestShipmentConfigMapperFactory(delegateFactory);
+  }
+
+  /**
+   * Static, so callers that already hold a use case can build the mapper without a provider.
+   */
+  public static BenefitSectionGuestShipmentConfigMapper provide(RegisterReferralCodeUseCase delegate) {
+    return new BenefitSectionGuestShipmentConfigMapper(delegate);
+  }
+}

@@ -1,0 +1,19 @@
+package app.config.mapper
+
+import app.content.ContactCsStatus
+import com.quavivik.services.consumer.data.config.entity.ContactCsStatusConfig
+import common.Mapper
+
+class ContactCsStatusMapper : Mapper<ContactCsStatusConfig, ContactCsStatus>() {
+    /**
+     * Copies isEnable, floatingImageUrl and url unchanged; nothing here throws
+     * MissingFieldsException.
+     */
+    override fun map(item: ContactCsStatusConfig): ContactCsStatus {
+        return ContactCsStatus(
+            isEnable = item.isEnable,
+            floatingImageUrl = item.floatingImageUrl,
+            url = item.url
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.config.mapper
+
+import app.content.FlatRateMessage
+import com.quavivik.services.consumer.data.config.entity.FlatRateMessageConfig
+import base.Mapper
+
+class FlatRateMessageDetailMapper(val flatRateProductTypeMapper: FlatRateProductTypeMapper) : Mapper<FlatRateMessageConfig.DetailMessageConfig, FlatRateMessage.DetailMessage>() {
+
+    /**
+     * Each configured product type is converted through the injected mapper's transform, keeping
+     * list order. Title and message are copied unchanged.
+     */
+    override fun map(item: FlatRateMessageConfig.DetailMessageConfig): FlatRateMessage.DetailMessage = FlatRateMessage.DetailMessage(
+        title = item.title, message = item.message,
+        productTypes = item.productType.map { checkedProductType ->
+            flatRateProductTypeMapper.transform(checkedProductType)
+        }
+    )
+}

@@ -1,0 +1,30 @@
+package app.config.mapper;
+
+/**
+ * Constructs a JumboPackConfigMapper.
+ */
+
+public final class JumboPackConfigMapperFactory
+    implements b20.a_2<JumboPackConfigMapper> {
+
+  @Override
+  public JumboPackConfigMapper get() {
+    // No instance is cached, so each call yields a separate mapper.
+    return newInstance();
+  }
+
+  public static JumboPackConfigMapperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static JumboPackConfigMapper newInstance() {
+    return new JumboPackConfigMapper();
+  }
+
+  /**
+   * INSTANCE is built once, when create() first loads this class.
+   */
+  public static final class InstanceHolder {
+    public static final JumboPackConfigMapperFactory INSTANCE = new JumboPackConfigMapperFactory();
+  }
+}

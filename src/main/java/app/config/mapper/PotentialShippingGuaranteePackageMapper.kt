@@ -1,0 +1,24 @@
+package app.config.mapper
+
+import app.content.Subscription
+import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
+import common.Mapper
+
+/**
+ * Maps the nested package config of SubscriptionConfig to its Subscription counterpart.
+ */
+class PotentialShippingGuaranteePackageMapper :
+    Mapper<SubscriptionConfig.PotentialShippingGuaranteePackageConfig,
+        Subscription.PotentialShippingGuaranteePackage>() {
+    override fun map(
+        item: SubscriptionConfig.PotentialShippingGuaranteePackageConfig
+    ): Subscription.PotentialShippingGuaranteePackage {
+        // The config's icon becomes iconUrl; the other fields keep their names and values.
+        return Subscription.PotentialShippingGuaranteePackage(
+            isActive = item.isActive,
+            iconUrl = item.icon,
+            description = item.description,
+            deeplinkTnc = item.deeplinkTnc
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.config.mapper;
+
+/**
+ * Provides new {@code ProductTypeMapper} instances; the mapper has no dependencies.
+ */
+
+public final class ProductTypeMapperFactory implements b20.a_2<ProductTypeMapper> {
+
+  @Override
+  public ProductTypeMapper get() {
+    // Every get() builds a new mapper; the factory itself is shared.
+    return provide();
+  }
+
+  public static ProductTypeMapperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ProductTypeMapper provide() {
+    return new ProductTypeMapper();
+  }
+
+  /**
+   * Initialized on first create(), once, by class loading.
+   */
+  public static final class InstanceHolder {
+    public static final ProductTypeMapperFactory INSTANCE = new ProductTypeMapperFactory();
+  }
+}

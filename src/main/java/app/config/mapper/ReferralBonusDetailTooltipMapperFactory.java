@@ -1,0 +1,31 @@
+package app.config.mapper;
+
+/**
+ * Constructs a {@code ReferralBonusDetailTooltipMapper}.
+ */
+
+public final class ReferralBonusDetailTooltipMapperFactory
+    implements b20.a_2<ReferralBonusDetailTooltipMapper> {
+
+  @Override
+  public ReferralBonusDetailTooltipMapper get() {
+    // Returns a new mapper on every call, so no state carries over between callers.
+    return provide();
+  }
+
+  public static ReferralBonusDetailTooltipMapperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ReferralBonusDetailTooltipMapper provide() {
+    return new ReferralBonusDetailTooltipMapper();
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until create() first runs, then keeps it.
+   */
+  public static final class InstanceHolder {
+    public static final ReferralBonusDetailTooltipMapperFactory INSTANCE =
+        new ReferralBonusDetailTooltipMapperFactory();
+  }
+}

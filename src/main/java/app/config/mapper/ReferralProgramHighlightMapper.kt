@@ -1,0 +1,47 @@
+package app.config.mapper
+
+import app.content.ReferralProgramHighlight
+import com.quavivik.services.consumer.data.config.entity.ReferralProgramHighlightConfig
+import base.Mapper
+
+class ReferralProgramHighlightMapper : Mapper<ReferralProgramHighlightConfig, ReferralProgramHighlight>() {
+
+    override fun map(item: ReferralProgramHighlightConfig): ReferralProgramHighlight {
+        // Missing fields are collected but not reported; a null value still fails on `!!`.
+        val missingFields = mutableListOf<String>()
+
+        if (item.show == null) {
+            missingFields.add("show")
+        }
+        if (item.firstAutoShow == null) {
+            missingFields.add("first_auto_show")
+        }
+
+        // show and firstAutoShow are required and fail on `!!` if null. A null highlights list is
+        // treated as empty, and each entry goes through mapHighlight.
+        return ReferralProgramHighlight(
+            show = item.show!!,
+            firstAutoShow = item.firstAutoShow!!,
+            highlights = item.highlights.orEmpty().map { mapHighlight(it) }
+        )
+    }
+
+    fun mapHighlight(item: ReferralProgramHighlightConfig.Highlight): ReferralProgramHighlight.Highlight {
+        // Missing fields are collected but not reported; a null value still fails on `!!`.
+        val missingFields = mutableListOf<String>()
+
+        if (item.url == null) {
+            missingFields.add("url")
+        }
+        if (item.showReferralCode == null) {
+            missingFields.add("showReferralCode")
+        }
+
+        // url is dereferenced before showReferralCode, so when both are null the error comes from
+        // url.
+        return ReferralProgramHighlight.Highlight(
+            url = item.url!!,
+            showReferralCode = item.showReferralCode!!
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.config.mapper
+
+import app.content.Subscription
+import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
+import mapping.Mapper
+
+/**
+ * Assembles the subscription content from its config sections, giving each section its own mapper.
+ */
+class SubscriptionConfigMapper(
+    private val subscriptionInfoMapper: SubscriptionInfoMapper,
+    private val mySubscriptionMenuMapper: MySubscriptionMenuMapper,
+    private val activeFreeInsuranceMapper: ActiveFreeInsuranceMapper,
+    private val subscriptionDetailsInfoPageMapper: SubscriptionDetailsInfoPageMapper,
+    private val activeShippingPriorityBadgeMapper: ActiveShippingPriorityBadgeMapper,
+    private val subscriptionPaymentListMapper: SubscriptionPaymentListMapper,
+    private val activeShippingGuaranteeMapper: ActiveShippingGuaranteeMapper,
+    private val csPriorityEntryPointMapper: CsPriorityEntryPointMapper,
+    private val potentialShippingGuaranteePackageMapper: PotentialShippingGuaranteePackageMapper
+) : Mapper<SubscriptionConfig, Subscription>() {
+
+    /**
+     * Every section is optional. A section missing from the config stays null instead of throwing,
+     * so one absent section never blocks the others.
+     */
+    override fun map(item: SubscriptionConfig): Subscription {
+        return Subscription(
+            subscriptionInfoHomePage = item.subscriptionInfoHomePage?.let(subscriptionInfoMapper::transform),
+            subscriptionInfoCreateShipment = item.subscriptionInfoCreateShipment?.let(subscriptionInfoMapper::transform),
+            subscriptionInfoCheckTariff = item.subscriptionInfoCheckTariff?.let(subscriptionInfoMapper::transform),
+            mySubscription = item.mySubscriptionMenu?.let(mySubscriptionMenuMapper::transform),
+            activeFreeInsurance = item.activeFreeInsurance?.let(activeFreeInsuranceMapper::transform),
+            subscriptionDetailsInfoPage = item.subscriptionDetailsInfoPage?.let(subscriptionDetailsInfoPageMapper::transform),
+            activeShippingPriorityBadge = item.activeShippingPriorityBadge?.let(activeShippingPriorityBadgeMapper::transform),
+            subscriptionPaymentList = item.subscriptionPaymentList?.let(subscriptionPaymentListMapper::transform),
+            activeShippingGuarantee = item.activeShippingGuarantee?.let(activeShippingGuaranteeMapper::transform),
+            csPriorityEntryPoint = item.csPriorityEntryPoint?.let(csPriorityEntryPointMapper::transform),
+            potentialShippingGuaranteePackage = item.potentialShippingGuaranteePackage?.let(potentialShippingGuaranteePackageMapper::transform)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.dana.usecase
+
+import app.dana2.DanaService
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class GetDanaAuthUrlUseCase(
+    private val danaRepository: DanaService,
+    errorTransformer: ErrorHandlingSingle<String>
+) : TypedSingleUseCase<String>(errorTransformer) {
+
+    /**
+     * Returns what observeBindingStatus emits; the data map is not read.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<String> {
+        return danaRepository.observeBindingStatus()
+    }
+}

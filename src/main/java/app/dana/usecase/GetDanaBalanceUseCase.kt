@@ -1,0 +1,20 @@
+package app.dana.usecase
+
+import app.dana2.DanaService
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.dana.entity.BalanceDana
+import error.handler.ErrorHandlingSingle
+
+class GetDanaBalanceUseCase(
+    private val danaRepository: DanaService,
+    errorTransformer: ErrorHandlingSingle<BalanceDana>
+) : TypedSingleUseCase<BalanceDana>(errorTransformer) {
+
+    /**
+     * The data map is not read; the balance comes straight from fetchBalance.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<BalanceDana> {
+        return danaRepository.fetchBalance()
+    }
+}

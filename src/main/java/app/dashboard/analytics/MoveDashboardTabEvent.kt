@@ -1,0 +1,37 @@
+package app.dashboard.analytics
+
+import app.insider.tracking.InsiderEvent2
+import com.quavivik.services.consumer.view.dashboard.DashboardFilter
+
+class MoveDashboardTabEvent(
+    private val tabName: String,
+    private val dashboardFilter: DashboardFilter,
+    private val isUpdateFilter: Boolean
+) : InsiderEvent2 {
+
+    override fun getEventName(): String {
+        // One class reports two event names; the flag picks the filter update over the tab move.
+        return if (isUpdateFilter) "update_filter" else "move_tab_ca_dashboard"
+    }
+
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        // Preset ranges map to fixed day counts (week 7, month 30); a manual range reports its own
+        // dayCount.
+        val totalDays = when (dashboardFilter.dateType) {
+            DashboardFilter.DateType.LAST_WEEK -> 7
+            DashboardFilter.DateType.LAST_MONTH -> 30
+            DashboardFilter.DateType.OTHER -> dashboardFilter.dayCount
+        }
+        return mutableMapOf(
+            "dashboard_tab" to tabName,
+            "channel_type" to dashboardFilter.channel.value,
+            "date_options" to if (dashboardFilter.dateType == DashboardFilter.DateType.OTHER) {
+                "Pilih Manual"
+            } else {
+                dashboardFilter.dateType.value
+            },
+            "total_days" to totalDays
+        )
+    }
+
+}

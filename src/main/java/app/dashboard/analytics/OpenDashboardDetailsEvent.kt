@@ -1,0 +1,22 @@
+package app.dashboard.analytics
+
+import app.insider.tracking.InsiderEvent2
+
+class OpenDashboardDetailsEvent(
+    private val totalStt: Int,
+    private val totalPayment: Int
+) : InsiderEvent2 {
+
+    override fun getEventName(): String {
+        return "open_ca_dashboard_details"
+    }
+
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        // totalPayment is sent under the key "total_ongkir", matching the other dashboard chart
+        // events.
+        return mutableMapOf(
+            "total_stt" to totalStt,
+            "total_ongkir" to totalPayment
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.analytics
+
+import app.insider.tracking.InsiderEvent2
+
+class ShowDailyOngkirChartEvent(
+    private val totalPayment: Int,
+    private val selectedDate: String,
+    private val index: Int
+) : InsiderEvent2 {
+
+    override fun getEventName(): String {
+        return "show_details_chart_daily_ongkir"
+    }
+
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        // Same keys as the daily STT chart event except the total, sent as "total_ongkir" instead
+        // of "total_stt".
+        return mutableMapOf(
+            "total_ongkir" to totalPayment,
+            "selected_date" to selectedDate,
+            "selected_chart_numbers" to index
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.analytics
+
+import app.insider.tracking.InsiderEvent2
+
+class ShowDailySttChartEvent(
+    private val totalStt: Int,
+    private val selectedDate: String,
+    private val index: Int
+) : InsiderEvent2 {
+
+    override fun getEventName(): String {
+        return "show_details_chart_daily_stt"
+    }
+
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        // index is sent under "selected_chart_numbers"; renaming any key here changes what the
+        // tracking service receives.
+        return mutableMapOf(
+            "total_stt" to totalStt,
+            "selected_date" to selectedDate,
+            "selected_chart_numbers" to index
+        )
+    }
+}

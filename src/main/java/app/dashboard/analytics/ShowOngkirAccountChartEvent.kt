@@ -1,0 +1,22 @@
+package app.dashboard.analytics
+
+import app.insider.tracking.InsiderEvent2
+
+class ShowOngkirAccountChartEvent(
+    private val total: Int,
+    private val paymentType: String
+) : InsiderEvent2 {
+
+    override fun getEventName(): String {
+        return "show_details_chart_total_ongkir_account"
+    }
+
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        // paymentType goes out under "ongkir_type" and total under "total_ongkir", as in other
+        // ongkir events.
+        return mutableMapOf(
+            "total_ongkir" to total,
+            "ongkir_type" to paymentType
+        )
+    }
+}

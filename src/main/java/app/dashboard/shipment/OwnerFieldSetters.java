@@ -1,0 +1,25 @@
+package app.dashboard.shipment;
+
+import app.config.DropShipSettingsFetcher;
+
+import account2.GetAccountUseCase2;
+
+import shipment.usecase.ShipmentReportByDateRange;
+
+/**
+ * Each setter assigns its argument directly to one factory field. A later call replaces the
+ * earlier value, and null is stored as given.
+ */
+public final class OwnerFieldSetters {
+    public static void setFieldC(DashboardShipmentViewModelFactory owner, GetAccountUseCase2 fieldC) {
+        owner.myAccountUseCase = fieldC;
+    }
+
+    public static void setFieldD(DashboardShipmentViewModelFactory owner, DropShipSettingsFetcher fieldD) {
+        owner.sameDayWhiteListUseCase = fieldD;
+    }
+
+    public static void setFieldB(DashboardShipmentViewModelFactory owner, ShipmentReportByDateRange fieldB) {
+        owner.shipmentDashboardUseCase = fieldB;
+    }
+}

@@ -1,0 +1,153 @@
+package app.dashboard.transaction
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import app.domain.voucher.TopRecipientRank
+import app.domain.voucher.TopRecipientRank.TopRecipientRankData
+import app.domain.voucher.TransactionDashboardBalancePoint
+import app.domain.voucher.TransactionDashboardStats
+import app.ui3.StatusResult
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
+import shipment.usecase.ChannelDateRangeReportUseCase
+import shipment.usecase.ChannelDateRangeUseCase
+import shipment.usecase.GetPagedShipmentsByDate
+
+class DashboardTransactionViewModel(
+    getTransactionDashboardStatsUseCase: ChannelDateRangeReportUseCase,
+    getTransactionDashboardBalancePointUseCase: ChannelDateRangeUseCase,
+    getTopRecipientRankUseCase: GetPagedShipmentsByDate
+) : BaseViewModel() {
+    private val statsUseCase: ChannelDateRangeReportUseCase = getTransactionDashboardStatsUseCase
+    private val balancePointUseCase: ChannelDateRangeUseCase = getTransactionDashboardBalancePointUseCase
+    private val topRecipientRankUseCase: GetPagedShipmentsByDate = getTopRecipientRankUseCase
+
+    private val statsLiveData = u<StatusResult<TransactionDashboardStats>>()
+    private val balancePointLiveData = u<StatusResult<TransactionDashboardBalancePoint>>()
+    private val topRecipientRankLiveData = u<StatusResult<List<TopRecipientRankData>>>()
+    /**
+     * The next page to request, one-based.
+     */
+    private var currentPage = 1
+    private var hasMore = false
+
+    init {
+        setRetryEnabled(false)
+    }
+
+    companion object {
+        private const val DEFAULT_TOP_RECIPIENTS_PAGE_SIZE = 15
+    }
+
+    fun getCurrentPage(): Int = currentPage
+
+    fun getTopRecipientRanks(): LiveData<StatusResult<List<TopRecipientRankData>>> = topRecipientRankLiveData
+
+    fun refreshTopRecipients(channel: String, startDate: String, endDate: String) {
+        // Restarts paging so the next success replaces the list instead of appending to it.
+        currentPage = 1
+        hasMore = false
+        fetchTopRecipients(channel, startDate, endDate)
+    }
+
+    fun fetchTopRecipients(channel: String, startDate: String, endDate: String) {
+        // The existing list is read before the loading state is posted, so a later page can be
+        // appended to it.
+        val currentData = topRecipientRankLiveData.f()?.data
+        topRecipientRankLiveData.p(StatusResult(Status.LOADING))
+
+        // The filter is stored on the shared use case and must be set before execute.
+        topRecipientRankUseCase.setFilter(channel, startDate, endDate, currentPage, DEFAULT_TOP_RECIPIENTS_PAGE_SIZE)
+        val disposable = topRecipientRankUseCase.execute()
+            .u(
+                { result -> onTopRecipientsSuccess(currentData, result) },
+                { error -> onTopRecipientsError(error) }
+            )
+        addDisposable(disposable)
+    }
+
+    private fun onTopRecipientsSuccess(currentData: List<TopRecipientRankData>?, result: TopRecipientRank) {
+        val updatedData = when {
+            // Page 1 replaces the list and later pages are appended to the rows shown before the
+            // request.
+            currentPage == 1 -> result.data
+            else -> (currentData.orEmpty() + result.data)
+        }
+
+        // An empty first page is reported as an ERROR carrying EmptyListException. An empty later
+        // page still posts SUCCESS with the existing rows.
+        if (updatedData.isEmpty() && currentPage == 1) {
+            topRecipientRankLiveData.p(
+                StatusResult(
+                    Status.ERROR,
+                    EmptyListException()
+                )
+            )
+        } else {
+            hasMore = result.pagination.hasNext()
+            // The page advances only when rows came back, so an empty page is requested again on
+            // the next call.
+            if (result.data.isNotEmpty()) currentPage++
+            topRecipientRankLiveData.p(StatusResult(Status.SUCCESS, updatedData))
+        }
+    }
+
+    private fun onTopRecipientsError(throwable: Throwable) {
+        topRecipientRankLiveData.p(StatusResult(Status.ERROR, throwable))
+    }
+
+    fun loadMoreTopRecipients(channel: String, startDate: String, endDate: String) {
+        // This does nothing until a successful page reports a next page. A refresh clears hasMore,
+        // so no load-more can run before page 1 arrives.
+        if (hasMore) {
+            fetchTopRecipients(channel, startDate, endDate)
+        }
+    }
+
+    fun getStats(): LiveData<StatusResult<TransactionDashboardStats>> = statsLiveData
+
+    fun getBalancePoint(): LiveData<StatusResult<TransactionDashboardBalancePoint>> =
+        balancePointLiveData
+
+    fun fetchStats(channel: String, startDate: String, endDate: String) {
+        statsLiveData.p(StatusResult(Status.LOADING))
+
+        // The date range is stored on the use case before execute reads it.
+        statsUseCase.setChannelDateRange(channel, startDate, endDate)
+        val disposable = statsUseCase.execute()
+            .u(
+                { stats -> onStatsSuccess(stats) },
+                { throwable -> onStatsError(throwable) }
+            )
+        addDisposable(disposable)
+    }
+
+    private fun onStatsSuccess(stats: TransactionDashboardStats) {
+        statsLiveData.p(StatusResult(Status.SUCCESS, stats))
+    }
+
+    private fun onStatsError(throwable: Throwable) {
+        statsLiveData.p(StatusResult(Status.ERROR, throwable))
+    }
+
+    fun fetchBalancePoint(channel: String, startDate: String, endDate: String) {
+        balancePointLiveData.p(StatusResult(Status.LOADING))
+
+        balancePointUseCase.setChannelDateRange(channel, startDate, endDate)
+        val disposable = balancePointUseCase.execute()
+            .u(
+                { data -> onBalancePointSuccess(data) },
+                { throwable -> onBalancePointError(throwable) }
+            )
+        addDisposable(disposable)
+    }
+
+    private fun onBalancePointSuccess(data: TransactionDashboardBalancePoint) {
+        balancePointLiveData.p(StatusResult(Status.SUCCESS, data))
+    }
+
+    private fun onBalancePointError(throwable: Throwable) {
+        balancePointLiveData.p(StatusResult(Status.ERROR, throwable))
+    }
+}

@@ -1,0 +1,12 @@
+package app.database
+
+import c10.j_2
+import com.quavivik.services.consumer.domain.shipment.entity.ShowedSnackbarShipmentId
+import dao.EntityDao
+
+interface ShowedSnackbarShipmentIdDao: EntityDao<ShowedSnackbarShipmentId> {
+    /**
+     * Looks up the stored ShowedSnackbarShipmentId entry for one shipment id.
+     */
+    fun findShowedSnackbarByShipmentId(id: String): j_2<ShowedSnackbarShipmentId>
+}

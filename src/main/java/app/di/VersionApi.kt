@@ -1,0 +1,22 @@
+package app.di
+
+import c10.w_2
+import com.quavivik.services.consumer.data.version.entity.LatestVersionRequest
+import com.quavivik.services.consumer.data.version.entity.LatestVersionResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface VersionApi {
+    @POST("account/app/upgrade/check")
+    fun checkUpgrade(
+        @Body latestVersionRequest: LatestVersionRequest
+    ): w_2<LatestVersionResponse>
+
+    /**
+     * Same request and response types as checkUpgrade; only the path differs.
+     */
+    @POST("account/app/upgrade/me/check")
+    fun checkUpgradeForMe(
+        @Body latestVersionRequest: LatestVersionRequest
+    ): w_2<LatestVersionResponse>
+}

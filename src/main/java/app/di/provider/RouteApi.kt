@@ -1,0 +1,19 @@
+package app.di.provider
+
+import c10.w_2
+import com.quavivik.services.consumer.data.route.entity.LastUpdateRouteResponse
+import com.quavivik.services.consumer.data.route.entity.RouteResponse
+import retrofit2.http.GET
+
+interface RouteApi {
+
+    /**
+     * Paths are relative, so they resolve against the Retrofit base URL; neither call sends
+     * parameters.
+     */
+    @GET("shipment/masterdata/route")
+    fun getRoutes(): w_2<RouteResponse>
+
+    @GET("shipment/masterdata/route/last_update")
+    fun getLastUpdateRoutes(): w_2<LastUpdateRouteResponse>
+}

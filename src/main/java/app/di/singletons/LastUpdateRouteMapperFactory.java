@@ -1,0 +1,33 @@
+package app.di.singletons;
+
+import b20.a_2;
+
+/**
+ * A creation functor for {@link LastUpdateRouteMapper}.
+ */
+public final class LastUpdateRouteMapperFactory implements a_2<LastUpdateRouteMapper> {
+
+  @Override
+  public LastUpdateRouteMapper get() {
+    // Every call builds a new LastUpdateRouteMapper. Only the factory instance is a singleton.
+    return newInstance();
+  }
+
+  public static LastUpdateRouteMapperFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static LastUpdateRouteMapper newInstance() {
+    return new LastUpdateRouteMapper();
+  }
+
+  public static final class SingletonHolder {
+    /**
+     * The JVM initialises this once, on the first getInstance() call.
+     */
+    public static final LastUpdateRouteMapperFactory INSTANCE = new LastUpdateRouteMapperFactory();
+    public static LastUpdateRouteMapperFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.di.singletons
+
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.route.entity.RouteResponse
+import com.quavivik.services.consumer.domain.route.RouteType
+import com.quavivik.services.consumer.domain.route.entity.Route
+import mapper.Mapper
+
+class RouteMapper : Mapper<RouteResponse.RouteItemResponse, Route>() {
+    override fun toDomain(item: RouteResponse.RouteItemResponse): Route {
+        val missingFields = mutableListOf<String>()
+
+        if (item.routeId == null) missingFields += "route_id"
+        if (item.lc == null) missingFields += "lc"
+        if (item.city == null) missingFields += "city"
+        if (item.route == null) missingFields += "route"
+        if (item.isOrigin == null) missingFields += "isOrigin"
+        if (item.isPickup == null) missingFields += "isPickup"
+        if (item.isShop == null) missingFields += "isShop"
+
+        // Every null among the checked fields is reported together in one MissingFieldsException,
+        // not one at a time.
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+
+        // gmapAlias falls back to an empty list and isIndopaket falls back to false. An isOrigin
+        // of false maps to DESTINATION.
+        return Route(
+            id = item.routeId!!,
+            lc = item.lc!!,
+            city = item.city!!,
+            route = item.route!!,
+            isCity = item.isCity!!,
+            routeType = if (item.isOrigin!!) RouteType.ORIGIN else RouteType.DESTINATION,
+            isPickup = item.isPickup!!,
+            isShop = item.isShop!!,
+            gmapsAlias = item.gmapAlias ?: emptyList(),
+            isIndoPaket = item.isIndopaket ?: false,
+            isDistrict = item.isDistrict!!,
+            isCodOrigin = item.isCodOrigin!!,
+            isCodDestination = item.isCodDestination!!
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import android.content.Context;
+
+/**
+ * Supplies the Context from a FragmentModule. get() calls the module again on every call.
+ */
+public final class ProvideContextFactory implements b20.a_2<Context> {
+
+    public final FragmentModule module;
+
+    public ProvideContextFactory(FragmentModule module) {
+
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(module);
+    }
+
+    /**
+     * Same as the constructor.
+     */
+    public static ProvideContextFactory create(FragmentModule module) {
+        return new ProvideContextFactory(module);
+    }
+
+    public static Context provideContext(FragmentModule module) {
+        return b10.b_2.d(module.provideContext());
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import com.quavivik.services.consumer.view.common.NetworkStateBroadcastReceiver;
+
+/**
+ * Supplies the network receiver. get() holds no state apart from the module.
+ */
+public final class ProvideNetworkReceiverFactory implements b20.a_2<NetworkStateBroadcastReceiver> {
+
+    public final FragmentModule module;
+
+    public ProvideNetworkReceiverFactory(FragmentModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public NetworkStateBroadcastReceiver get() {
+        return provideNetworkReceiver(module);
+    }
+
+    /**
+     * The static form lets other factories call the module directly.
+     */
+    public static NetworkStateBroadcastReceiver provideNetworkReceiver(FragmentModule module) {
+        return b10.b_2.d(module.provideNetworkStateReceiver());
+    }
+
+}

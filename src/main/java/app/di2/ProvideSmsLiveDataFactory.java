@@ -1,0 +1,28 @@
+package app.di2;
+
+import com.quavivik.services.consumer.view.common.smsretriever.SmsLiveData;
+
+/**
+ * Each get() calls the module again. The factory caches nothing.
+ */
+public final class ProvideSmsLiveDataFactory implements b20.a_2<SmsLiveData> {
+
+    public final FragmentModule module;
+
+    public ProvideSmsLiveDataFactory(FragmentModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SmsLiveData get() {
+        return provideSmsLiveData(module);
+    }
+
+    /**
+     * The static form can be used without a factory instance.
+     */
+    public static SmsLiveData provideSmsLiveData(FragmentModule module) {
+        return b10.b_2.d(module.provideSmsLiveData());
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.factory.primary
+
+import com.quavivik.services.consumer.data.balance.entity.BalancePointHistoryResponse
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.domain.balance.entity.BalanceHistoryPoin
+import app.mapper.Mapper
+
+class BalancePointHistoryMapper(
+    balancePointHistoryItemMapper: BalancePointHistoriesItemListMapper
+) : Mapper<BalancePointHistoryResponse, BalanceHistoryPoin>() {
+
+    @JvmField
+    val itemMapper: BalancePointHistoriesItemListMapper = balancePointHistoryItemMapper
+
+    /**
+     * Only pagination is required here; a null data list maps to an empty list instead of failing
+     * the whole history.
+     */
+    override fun map(item: BalancePointHistoryResponse): BalanceHistoryPoin {
+        val missingFields: MutableList<String> = ArrayList()
+        if (item.pagination == null) missingFields.add("pagination")
+        if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
+
+        return BalanceHistoryPoin(
+            totalItem = item.pagination!!.totalItem!!,
+            data = item.data?.let { itemMapper.mapList(it) } ?: emptyList()
+        )
+    }
+}

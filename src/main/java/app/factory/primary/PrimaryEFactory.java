@@ -1,0 +1,30 @@
+package app.factory.primary;
+
+/**
+ * Every get() returns a new ResultMapper; only this factory is held as one shared instance.
+ */
+public final class PrimaryEFactory implements app.dialog2.Provider {
+  public static PrimaryEFactory instance() {
+    return Holder.instance();
+  }
+
+  public static ResultMapper newInstance() {
+    return new ResultMapper();
+  }
+
+  @Override
+  public ResultMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * INSTANCE is created when Holder is first used, and class initialization runs only once.
+   */
+  public static final class Holder {
+    public static final PrimaryEFactory INSTANCE = new PrimaryEFactory();
+
+    public static PrimaryEFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

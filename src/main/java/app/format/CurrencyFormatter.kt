@@ -1,0 +1,75 @@
+package app.format
+
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.ParseException
+import kotlin.math.floor
+
+object CurrencyFormatter {
+
+  fun parsePrice(priceString: String): Double? {
+    // Keeps digits, '-' and ',', so "Rp 1.250.000" becomes "1250000" and "12,5" parses as 12.5.
+    val rawPreferenceCode = priceString.replace(Regex("[^0-9-,]+"), "")
+    if (rawPreferenceCode.isEmpty()) return null
+
+    return try {
+      DecimalFormat("#,###", createDecimalFormatSymbols())
+        .parse(rawPreferenceCode)
+        .toDouble()
+    } catch (e: ParseException) {
+      null
+    }
+  }
+
+  fun formatPrice(price: Double): String =
+    formatWithCurrency("", price)
+
+  fun formatFloorPrice(price: Double): String =
+    formatWithCurrency("", floor(price))
+
+  /**
+   * The pattern has no fraction digits, so values round to whole numbers, e.g. 1234567.0 gives
+   * "1.234.567".
+   */
+  fun formatWithCurrency(currencyCode: String, price: Double): String =
+    DecimalFormat(currencyCode + "#,###", createDecimalFormatSymbols())
+      .format(price)
+
+  /**
+   * Fixed separators ignore the device locale.
+   */
+  fun createDecimalFormatSymbols(): DecimalFormatSymbols {
+    return DecimalFormatSymbols().apply {
+      decimalSeparator = ','
+      groupingSeparator = '.'
+    }
+  }
+
+  /**
+   * Above 999999999 it keeps the first group plus one digit: 1234567890 gives "1,2M", 10034000000
+   * gives "10M".
+   */
+  fun formatCompact(totalBalance: Double) : String{
+    val stringSize = formatPrice(totalBalance)
+    if (totalBalance > 999999999){
+      val maxLength = stringSize.length
+      var index = -1
+      for (i in 0 until maxLength){
+        if (stringSize[i] == '.') {
+          index = i
+          break
+        }
+      }
+      var compact = stringSize.substring(0, index+2)
+      compact += "M"
+
+      return if (compact.contains(".0")){
+        compact.replace(".0", "")
+      }else{
+        compact.replace(".", ",")
+      }
+    }
+    return stringSize
+  }
+
+}

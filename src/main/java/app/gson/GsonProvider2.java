@@ -1,0 +1,31 @@
+package app.gson;
+
+import b10.b_2;
+import b20.a_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Exposes the Gson from the wrapped GsonProvider. Each get call invokes createGson again, so no
+ * instance is kept here.
+ */
+public final class GsonProvider2 implements a_2 {
+  public final GsonProvider provider;
+
+  public GsonProvider2(GsonProvider provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(provider);
+  }
+
+  public static GsonProvider2 create(GsonProvider provider) {
+    return new GsonProvider2(provider);
+  }
+
+  public static Gson provideGson(GsonProvider instance) {
+    return b_2.d(instance.createGson());
+  }
+}

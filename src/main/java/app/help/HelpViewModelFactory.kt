@@ -1,0 +1,59 @@
+package app.help
+
+import androidx.lifecycle.ViewModel
+import app.auth2.LogoutUseCase
+import app.auth2.RefreshTokenUseCase
+import app.config.GetFlagG1
+import app.home.preference.GetFlagR
+import account2.GetAccountUseCase2
+import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
+import com.quavivik.services.consumer.view.help.home.HelpViewModel
+import javax.inject.Inject
+import shipment.usecase.GetFaqCategories
+import shipment.usecase.GetFaqItems
+
+/**
+ * Fields are filled by component.inject in init, so they are set before create can read them.
+ */
+class HelpViewModelFactory : BaseViewModelFactory() {
+
+  @Inject
+  lateinit var isUserLoggedUseCase: GetFlagR
+
+  @Inject
+  lateinit var getMyAccountUseCase: GetAccountUseCase2
+
+  @Inject
+  lateinit var getStarredFaqsUseCase: GetFaqItems
+
+  @Inject
+  lateinit var getFaqsUseCase: GetFaqCategories
+
+
+  @Inject
+  lateinit var getAccountDeletionInFaqStatusUseCase: GetFlagG1
+
+  @Inject
+  lateinit var getAccountDeletionAvailabilityUseCase: RefreshTokenUseCase
+
+  @Inject
+  lateinit var deleteAccountUseCase: LogoutUseCase
+
+  init {
+    component.inject(this)
+  }
+
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    // Arguments are positional and must keep the HelpViewModel constructor order; the field names
+    // do not match their types, so go by type.
+    return modelClass.cast(HelpViewModel(
+        isUserLoggedUseCase,
+        getMyAccountUseCase,
+        getStarredFaqsUseCase,
+        getFaqsUseCase,
+        getAccountDeletionInFaqStatusUseCase,
+        getAccountDeletionAvailabilityUseCase,
+        deleteAccountUseCase
+    ))
+  }
+}

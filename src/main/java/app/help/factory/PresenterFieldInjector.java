@@ -1,0 +1,12 @@
+package app.help.factory;
+
+import app.config.HelpLinkQuery;
+
+public final class PresenterFieldInjector {
+  /**
+   * Member-injection hook that stores the HelpLinkQuery in helpLinkUseCase.
+   */
+  public static void injectPresenter(HelpAnswerViewModelFactory instance, HelpLinkQuery presenter) {
+    instance.helpLinkUseCase = presenter;
+  }
+}

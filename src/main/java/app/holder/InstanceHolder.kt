@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Kotlin object: one shared instance, with no state or members.
+ */
+object InstanceHolder

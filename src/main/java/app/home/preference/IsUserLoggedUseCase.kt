@@ -1,0 +1,24 @@
+package app.home.preference
+
+import app.preference.PreferenceDataSource
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class IsUserLoggedUseCase(
+        private val sessionRepository: PreferenceDataSource,
+        errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+  /**
+   * Both methods read isUserLogged; this one returns the stream, the blocking one returns the
+   * value.
+   */
+  override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+    return sessionRepository.isUserLogged()
+  }
+
+  // Waits synchronously for the stored login state.
+  fun isUserLoggedBlocking(): Boolean {
+    return sessionRepository.isUserLogged().c()
+  }
+}

@@ -1,0 +1,19 @@
+package app.inject.contact;
+
+import app.config.CommonReferralDetailQuery;
+
+import shipment.usecase.TransactionDoneRequest;
+
+/**
+ * injectConfigProvider sets commonReferralDetailUseCase and injectBroadcaster sets
+ * referralInviteesRankUseCase on the referral invitee factory.
+ */
+public final class ContactInjector {
+    public static void injectConfigProvider(DradaNexViewModelFactory dradaNexPresenter, CommonReferralDetailQuery configProvider) {
+        dradaNexPresenter.commonReferralDetailUseCase = configProvider;
+    }
+
+    public static void injectBroadcaster(DradaNexViewModelFactory dradaNexPresenter, TransactionDoneRequest broadcaster) {
+        dradaNexPresenter.referralInviteesRankUseCase = broadcaster;
+    }
+}

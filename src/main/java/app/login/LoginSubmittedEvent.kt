@@ -1,0 +1,18 @@
+package app.login
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * Insider event sent when a login is submitted, carrying the login status.
+ */
+class LoginSubmittedEvent(private val loginStatus: Boolean): InsiderEvent2 {
+
+    /**
+     * Returns a fresh map on each call, so callers may add properties to it.
+     */
+    override fun getCustomProperties(): MutableMap<String, Any> {
+        return mutableMapOf("login_status" to loginStatus)
+    }
+
+    override fun getEventName(): String = "login_submitted"
+}

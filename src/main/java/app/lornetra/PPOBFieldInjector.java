@@ -1,0 +1,25 @@
+package app.lornetra;
+
+import app.banner.usecase.GetBannerUseCase;
+
+import shop.usecase.OrderDigitalProductPagingUseCase;
+import shop.usecase.PpobMenuUseCase;
+
+/**
+ * Static setters for PPOBHomeViewModelFactory's three use-case fields. The method names only
+ * number them, so each one is matched by its parameter type.
+ */
+public final class PPOBFieldInjector {
+
+    public static void injectFirstService(PPOBHomeViewModelFactory target, GetBannerUseCase bannerUseCase) {
+        target.bannerUseCase = bannerUseCase;
+    }
+
+    public static void injectSecondService(PPOBHomeViewModelFactory target, OrderDigitalProductPagingUseCase orderDigitalProductUseCase) {
+        target.orderDigitalProductUseCase = orderDigitalProductUseCase;
+    }
+
+    public static void injectThirdService(PPOBHomeViewModelFactory target, PpobMenuUseCase ppobMenuUseCase) {
+        target.ppobMenuUseCase = ppobMenuUseCase;
+    }
+}

@@ -1,0 +1,40 @@
+package app.mapper;
+
+import b20.Provider;
+
+/**
+ * Builds ConsigneeFormPageMapper from a pagination mapper and an item mapper.
+ */
+public final class ConsigneeFormPageMapperFactory implements Provider<ConsigneeFormPageMapper> {
+  private final Provider<GenericPaginationMapper> genericPaginationMapperProvider;
+
+  private final Provider<ConsigneeFormItemMapper> consigneeFormItemMapperProvider;
+
+  public ConsigneeFormPageMapperFactory(Provider<GenericPaginationMapper> genericPaginationMapperProvider,
+      Provider<ConsigneeFormItemMapper> consigneeFormItemMapperProvider) {
+    this.genericPaginationMapperProvider = genericPaginationMapperProvider;
+    this.consigneeFormItemMapperProvider = consigneeFormItemMapperProvider;
+  }
+
+  public static ConsigneeFormPageMapperFactory create(
+      Provider<GenericPaginationMapper> genericPaginationMapperProvider,
+      Provider<ConsigneeFormItemMapper> consigneeFormItemMapperProvider) {
+    return new ConsigneeFormPageMapperFactory(genericPaginationMapperProvider, consigneeFormItemMapperProvider);
+  }
+
+  /**
+   * Direct construction that bypasses the providers. The argument order must match the
+   * ConsigneeFormPageMapper constructor.
+   */
+  public static ConsigneeFormPageMapper newInstance(GenericPaginationMapper genericPaginationMapper,
+      ConsigneeFormItemMapper consigneeFormItemMapper) {
+    return new ConsigneeFormPageMapper(genericPaginationMapper, consigneeFormItemMapper);
+  }
+
+  @Override
+  public ConsigneeFormPageMapper get() {
+    // Both dependencies are fetched on each call, so every get() yields a new page mapper. Sharing
+    // follows those providers.
+    return newInstance(genericPaginationMapperProvider.get(), consigneeFormItemMapperProvider.get());
+  }
+}

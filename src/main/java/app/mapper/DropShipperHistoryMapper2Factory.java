@@ -1,0 +1,28 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class DropShipperHistoryMapper2Factory implements a_2<DropShipperHistoryMapper2> {
+  @Override
+  public DropShipperHistoryMapper2 get() {
+    return newInstance();
+  }
+
+  public static DropShipperHistoryMapper2Factory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static DropShipperHistoryMapper2 newInstance() {
+    // There are no dependencies. DropShipperHistoryMapperFactory takes a DropShipperHistoryMapper2
+    // as its only input.
+    return new DropShipperHistoryMapper2();
+  }
+
+  public static final class InstanceHolder {
+    public static final DropShipperHistoryMapper2Factory INSTANCE = new DropShipperHistoryMapper2Factory();
+
+    public static DropShipperHistoryMapper2Factory instance() {
+      return INSTANCE;
+    }
+  }
+}

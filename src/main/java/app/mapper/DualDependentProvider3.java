@@ -1,0 +1,35 @@
+package app.mapper;
+
+import app.di.Provider;
+
+/**
+ * Combines two providers into a QuataVoMapper. Both are asked again on every get(), so the
+ * result is never cached.
+ */
+public final class DualDependentProvider3 implements Provider<QuataVoMapper> {
+   public final Provider<PaginationMapper> collaboratorProvider;
+
+   public final Provider<QuataVoDataMapper> productProvider;
+
+   public DualDependentProvider3(Provider<PaginationMapper> collaboratorProvider,
+         Provider<QuataVoDataMapper> productProvider) {
+      this.collaboratorProvider = collaboratorProvider;
+      this.productProvider = productProvider;
+   }
+
+   public static DualDependentProvider3 create(Provider<PaginationMapper> collaboratorProvider,
+         Provider<QuataVoDataMapper> productProvider) {
+      return new DualDependentProvider3(collaboratorProvider, productProvider);
+   }
+
+   public static QuataVoMapper newInstance(PaginationMapper collaborator,
+         QuataVoDataMapper product) {
+      return new QuataVoMapper(collaborator, product);
+   }
+
+   @Override
+   public QuataVoMapper get() {
+      // The pagination mapper is fetched before the data mapper, in constructor argument order.
+      return newInstance(collaboratorProvider.get(), productProvider.get());
+   }
+}

@@ -1,0 +1,43 @@
+package app.mapper
+
+import app.base.Mapper
+import app.extension.orZero
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.EditShipmentDetailResponse
+import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+
+class EditShipmentDetailMapper(
+    private val editShipmentDetailMapper: ShipmentDataMapper,
+    private val editShipmentSenderDetailMapper: EditShipmentSenderDetailMapper,
+    private val editShipmentReturnDetailMapper: EditShipmentCodReturnDetailMapper
+) : Mapper<EditShipmentDetailResponse, EditShipmentDetail>() {
+
+    /**
+     * A missing detailSender and a missing detailShipment are both reported under the name
+     * "shipmentId".
+     */
+    override fun convert(item: EditShipmentDetailResponse): EditShipmentDetail {
+        val fields = mutableListOf<String>()
+        if (item.groupId == null) fields.add("groupId")
+        if (item.detailSender == null) fields.add("shipmentId")
+        if (item.detailShipment == null) fields.add("shipmentId")
+
+        if (fields.isNotEmpty()) {
+            throw MissingFieldsException(fields)
+        }
+
+        // The COD return detail is mapped only when present. The shipment list goes through
+        // convertList and the sender through map. A null pickupBoosterAmount becomes zero via
+        // orZero.
+        return EditShipmentDetail(
+            groupId = item.groupId!!,
+            sender = editShipmentSenderDetailMapper.map(item.detailSender!!),
+            detailShipments = editShipmentDetailMapper.convertList(item.detailShipment!!),
+            detailCodReturn = item.detailCodReturn?.let {
+                editShipmentReturnDetailMapper.map(it)
+            },
+            pickupBoosterAmount = item.pickupBoosterAmount.orZero()
+        )
+    }
+
+}

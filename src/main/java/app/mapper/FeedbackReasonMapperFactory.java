@@ -1,0 +1,29 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class FeedbackReasonMapperFactory implements a_2<FeedbackReasonMapper> {
+  @Override
+  public FeedbackReasonMapper get() {
+    return newInstance();
+  }
+
+  public static FeedbackReasonMapperFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static FeedbackReasonMapper newInstance() {
+    return new FeedbackReasonMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built once, when InstanceHolder first loads on the first create() call.
+     */
+    public static final FeedbackReasonMapperFactory INSTANCE = new FeedbackReasonMapperFactory();
+
+    public static FeedbackReasonMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

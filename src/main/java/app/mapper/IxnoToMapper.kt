@@ -1,0 +1,137 @@
+package app.mapper
+
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.PackageDetailResponse
+import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
+import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffServiceType
+import app.account.mapper.SimpleAccountMapper
+import app.account.mapper.SubscriptionMeMapper2
+import app.util.orZero
+import app.util.orFalse
+import app.base.Mapper
+
+/**
+ * Builds an IxnoTo from a package detail response. Nested parts such as accounts, histories,
+ * invoice, claims and subscription are handed to the injected mappers.
+ */
+class IxnoToMapper(
+    private val talvoTixMapper: TalvoTixMapper,
+    private val packageAccountMapper: SimpleAccountMapper,
+    private val packageDetailInvoiceMapper: IxnoToInvoiceMapper,
+    private val shopItemMapper: ShopItemMapper,
+    private val redeemPointMapper: RedeemPointMapper,
+    private val availableClaimMapper: AvailableClaimMapper,
+    private val packageCodRejectMapper: PackageCodRejectMapper,
+    private val ratingPickupShipmentMapper: RatingPickupShipmentMapper,
+    private val packageShipmentMapper: PackageShipmentMapper,
+    private val subscriptionMeMapper: SubscriptionMeMapper2
+) : Mapper<PackageDetailResponse, IxnoTo>() {
+    /**
+     * Every absent required field is collected first, so one MissingFieldsException lists them
+     * all. The non-null assertions on these fields below depend on that check.
+     */
+    override fun transform(item: PackageDetailResponse): IxnoTo {
+        val missingFields = mutableListOf<String>()
+        if (item.packageId == null) missingFields.add("packageId")
+        if (item.origin == null) missingFields.add("origin")
+        if (item.destination == null) missingFields.add("destination")
+        if (item.sender == null) missingFields.add("sender")
+        if (item.recipient == null) missingFields.add("recipient")
+        if (item.quantity == null) missingFields.add("quantity")
+        if (item.grossWeight == null) missingFields.add("grossWeight")
+        if (item.volumeWeight == null) missingFields.add("volumeWeight")
+        if (item.chargeableWeight == null) missingFields.add("chargeableWeight")
+        if (item.publishRate == null) missingFields.add("publishRate")
+        if (item.forwardRate == null) missingFields.add("forwardRate")
+        if (item.shippingSurchargeRate == null) missingFields.add("shippingSurchargeRate")
+        if (item.commoditySurchargeRate == null) missingFields.add("commoditySurchargeRate")
+        if (item.heavyWeightSurchargeRate == null) missingFields.add("heavyWeightSurchargeRate")
+        if (item.isCod == null) missingFields.add("isCod")
+        if (item.isWoodPacking == null) missingFields.add("isWoodPacking")
+        if (item.isInsurance == null) missingFields.add("isInsurance")
+        if (item.insuranceRate == null) missingFields.add("insuranceRate")
+        if (item.goodsValue == null) missingFields.add("goodsValue")
+        if (item.codValue == null) missingFields.add("codValue")
+        if (item.isManual == null) missingFields.add("isManual")
+        if (item.createdAt == null) missingFields.add("createdAt")
+        if (item.histories == null) missingFields.add("histories")
+        if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
+
+        // Optional values get defaults instead of failing. Lists become empty, flags become false,
+        // strings become empty, and customerId becomes 0 when packageShipmentResponse is absent.
+        // serviceType, shipmentType and paymentStatus become null when no enum value matches.
+        // availableClaim, invoice, redeemData, ratingPickupShipment, shipment and subscription
+        // stay null when their response is missing. transactionDate repeats createdAt.
+        return IxnoTo(
+            packageId = item.packageId!!,
+            shipmentId = item.packageShipmentResponse?.shipmentId.orEmpty(),
+            origin = item.origin!!,
+            destination = item.destination!!,
+            sender = packageAccountMapper.map(item.sender!!),
+            recipient = packageAccountMapper.map(item.recipient!!),
+            productType = item.productType,
+            serviceType = TariffServiceType.values().firstOrNull { it.value == item.serviceType },
+            quantity = item.quantity!!,
+            grossWeight = item.grossWeight!!,
+            volumeWeight = item.volumeWeight!!,
+            chargeableWeight = item.chargeableWeight!!,
+            publishRate = item.publishRate!!,
+            forwardRate = item.forwardRate!!,
+            shippingSurchargeRate = item.shippingSurchargeRate!!,
+            commoditySurchargeRate = item.commoditySurchargeRate!!,
+            heavyWeightSurchargeRate = item.heavyWeightSurchargeRate!!,
+            isCod = item.isCod!!,
+            isWoodPacking = item.isWoodPacking!!,
+            insuranceRate = item.insuranceRate!!,
+            isInsurance = item.isInsurance!!,
+            goodsValue = item.goodsValue!!,
+            codValue = item.codValue!!,
+            codFee = item.codFee!!,
+            isManual = item.isManual!!,
+            createdAt = item.createdAt!!,
+            commerceItems = item.commerceItems?.map { shopItemMapper.map(it) } ?: emptyList(),
+            histories = item.histories!!.map { talvoTixMapper.map(it) },
+            invoice = item.invoice?.let { packageDetailInvoiceMapper.map(it) },
+            isRoundTrip = item.isRoundTrip.orFalse(),
+            customerId = item.packageShipmentResponse?.customerId.orZero(),
+            transactionDate = item.createdAt,
+            estimatedDepartureDate = item.estimatedDepartureDate.orEmpty(),
+            estimatedArrivalDate = item.estimatedArrivalDate.orEmpty(),
+            shipmentType =
+            ShipmentType
+                .values()
+                .firstOrNull { it.value == item.packageShipmentResponse?.shipmentType },
+            paymentStatus =
+            PaymentStatus
+                .values()
+                .firstOrNull { it.value == item.paymentStatus },
+            isRedeemAble = item.isRedeemAble.orFalse(),
+            redeemData = item.redeemData?.let { redeemPointMapper.map(it) },
+            groupId = item.packageShipmentResponse?.groupId,
+            availableClaim = item.availableClaimResponse?.map {
+                availableClaimMapper.map(it)
+            },
+            cashOnDeliveryReturnFlow = item.packageCodReject?.let {
+                // Only returnFlow of the mapped reject data is kept. It is null when
+                // packageCodReject is absent.
+                packageCodRejectMapper.map(it)
+            }?.returnFlow,
+            shippingType = item.shippingType,
+            estimatedArrivalDateRange = item.estimatedArrivalDateRange,
+            referencePackageId = item.referencePackageId,
+            referencePackageIds = item.referencePackageIds.orEmpty(),
+            isAllowReorder = item.isAllowReorder.orFalse(),
+            ratingPickupShipment = item.ratingPickupShipment?.let {
+                ratingPickupShipmentMapper.map(it)
+            },
+            isDfod = item.isDfod,
+            shipment = item.packageShipmentResponse?.let { packageShipmentMapper.map(it) },
+            isPotentialDfodFree = item.potentialDfodFree.orFalse(),
+            pickupBoosterStatus = item.pickupBoosterStatus.orEmpty(),
+            isPickupLate = item.pickupLateStatus.orFalse(),
+            subscription = item.subscriptionMeResponse?.let { subscriptionMeMapper.map(it) }
+        )
+    }
+}

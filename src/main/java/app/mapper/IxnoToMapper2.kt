@@ -1,0 +1,119 @@
+package app.mapper
+
+import app.account.mapper.SimpleAccountMapper
+import app.account.mapper.SubscriptionMeMapper2
+import app.util.longOrZero
+import app.util.orFalse
+import app.util.orTrue
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.PackageDetailResponse
+import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
+import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffServiceType
+import app.core.Mapper
+import java.io.UnsupportedEncodingException
+import java.text.ParseException
+
+/**
+ * Builds an IxnoTo from a package detail response and hands nested parts (accounts, shop
+ * items, history, agent, subscription) to the injected mappers.
+ */
+internal class IxnoToMapper2(
+    private val talvoTixMapper: TalvoTixMapper,
+    private val packageAccountMapper: SimpleAccountMapper,
+    private val shopItemMapper: ShopItemMapper,
+    private val agentMapper: NearestAgentMapper2,
+    private val subscriptionMeMapper: SubscriptionMeMapper2
+) :
+    Mapper<PackageDetailResponse, IxnoTo>() {
+
+    @Throws(MissingFieldsException::class, UnsupportedEncodingException::class, ParseException::class)
+    override fun transform(item: PackageDetailResponse): IxnoTo {
+        // Collect every required field that is absent before building the result
+        val missingFields = ArrayList<String>()
+        if (item.packageId == null) missingFields.add("packageId")
+        if (item.origin == null) missingFields.add("origin")
+        if (item.destination == null) missingFields.add("destination")
+        if (item.sender == null) missingFields.add("sender")
+        if (item.recipient == null) missingFields.add("recipient")
+        if (item.quantity == null) missingFields.add("quantity")
+        if (item.grossWeight == null) missingFields.add("grossWeight")
+        if (item.volumeWeight == null) missingFields.add("volumeWeight")
+        if (item.chargeableWeight == null) missingFields.add("chargeableWeight")
+        if (item.publishRate == null) missingFields.add("publishRate")
+        if (item.forwardRate == null) missingFields.add("forwardRate")
+        if (item.shippingSurchargeRate == null) missingFields.add("shippingSurchargeRate")
+        if (item.commoditySurchargeRate == null) missingFields.add("commoditySurchargeRate")
+        if (item.heavyWeightSurchargeRate == null) missingFields.add("heavyWeightSurchargeRate")
+        if (item.isCod == null) missingFields.add("isCod")
+        if (item.isWoodPacking == null) missingFields.add("isWoodPacking")
+        if (item.insuranceRate == null) missingFields.add("insuranceRate")
+        if (item.isInsurance == null) missingFields.add("isInsurance")
+        if (item.goodsValue == null) missingFields.add("goodsValue")
+        if (item.codValue == null) missingFields.add("codValue")
+        if (item.isManual == null) missingFields.add("isManual")
+        if (item.createdAt == null) missingFields.add("createdAt")
+        if (item.history == null) missingFields.add("history")
+        // All gaps are collected before throwing, so one exception names every absent field, and
+        // the non-null assertions on the checked fields below cannot fail.
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+
+        return with(item) {
+            // Optional fields fall back instead of failing: empty string or list, customerId zero,
+            // isReorder true, isAllowReorder false. serviceType, shipmentType and paymentStatus
+            // become null when the raw value matches no enum constant, so an unknown code never
+            // throws. histories always holds exactly one entry, from the single history object.
+            // shipmentDate reuses createdAt. deliveryFee is always null here.
+            IxnoTo(
+                packageId = packageId!!,
+                shipmentId = packageShipmentResponse?.shipmentId.orEmpty(),
+                origin = origin!!,
+                destination = destination!!,
+                sender = packageAccountMapper.map(sender!!),
+                recipient = packageAccountMapper.map(recipient!!),
+                productType = productType,
+                serviceType = TariffServiceType.values().firstOrNull { it.value == serviceType },
+                quantity = quantity!!,
+                grossWeight = grossWeight!!,
+                volumeWeight = volumeWeight!!,
+                chargeableWeight = chargeableWeight!!,
+                publishRate = publishRate!!,
+                forwardRate = forwardRate!!,
+                shippingSurchargeRate = shippingSurchargeRate!!,
+                commoditySurchargeRate = commoditySurchargeRate!!,
+                heavyWeightSurchargeRate = heavyWeightSurchargeRate!!,
+                isCOD = isCod!!,
+                isWoodPacking = isWoodPacking!!,
+                insuranceRate = insuranceRate!!,
+                isInsurance = isInsurance!!,
+                goodsValue = goodsValue!!,
+                codValue = codValue!!,
+                codFeeRate = codFee!!,
+                isManual = isManual!!,
+                createdAt = createdAt!!,
+                shopItems = commerceItems?.map { shopItemMapper.map(it) }.orEmpty(),
+                histories = listOf(talvoTixMapper.map(history!!)),
+                deliveryFee = null,
+                isReorder = isReorder.orTrue(),
+                customerId = packageShipmentResponse?.customerId.longOrZero(),
+                shipmentDate = createdAt,
+                estimatedDepartureDate = estimatedDepartureDate.orEmpty(),
+                estimatedArrivalDate = estimatedArrivalDate.orEmpty(),
+                shipmentType = ShipmentType.values()
+                    .firstOrNull { it.value == packageShipmentResponse?.shipmentType },
+                paymentStatus = PaymentStatus.values()
+                    .firstOrNull { it.value == paymentStatus },
+                shippingType = shippingType,
+                estimatedArrivalDateRange = estimatedArrivalDateRange,
+                referencePackageId = referencePackageId,
+                referencePackageIds = referencePackageIds.orEmpty(),
+                isAllowReorder = isAllowReorder.orFalse(),
+                nearestAgent = agentDropoff?.let { agentMapper.convert(it) },
+                subscriptionMe = subscriptionMeResponse?.let { subscriptionMeMapper.map(it) }
+            )
+        }
+    }
+}

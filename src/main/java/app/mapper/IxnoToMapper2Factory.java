@@ -1,0 +1,56 @@
+package app.mapper;
+
+import app.account.mapper.SimpleAccountMapper;
+import app.account.mapper.SubscriptionMeMapper2;
+import b20.a_2;
+
+public final class IxnoToMapper2Factory implements a_2<IxnoToMapper2> {
+  public final a_2<TalvoTixMapper> talvoTixMapper;
+
+  /**
+   * Holds a SimpleAccountMapper source, the same type IxnoToMapperFactory takes as
+   * simpleAccountMapper.
+   */
+  public final a_2<SimpleAccountMapper> packageAccountMapper;
+
+  public final a_2<ShopItemMapper> shopItemMapper;
+
+  public final a_2<NearestAgentMapper2> agentMapper;
+
+  public final a_2<SubscriptionMeMapper2> subscriptionMeMapper;
+
+  public IxnoToMapper2Factory(a_2<TalvoTixMapper> talvoTixMapper,
+      a_2<SimpleAccountMapper> packageAccountMapper, a_2<ShopItemMapper> shopItemMapper,
+      a_2<NearestAgentMapper2> agentMapper,
+      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+    this.talvoTixMapper = talvoTixMapper;
+    this.packageAccountMapper = packageAccountMapper;
+    this.shopItemMapper = shopItemMapper;
+    this.agentMapper = agentMapper;
+    this.subscriptionMeMapper = subscriptionMeMapper;
+  }
+
+  @Override
+  public IxnoToMapper2 get() {
+    // Sources are resolved left to right in the order below. One throwing stops the rest, and no
+    // mapper is returned. Each call builds a new IxnoToMapper2.
+    return newInstance(talvoTixMapper.get(), packageAccountMapper.get(), shopItemMapper.get(), agentMapper.get(), subscriptionMeMapper.get());
+  }
+
+  public static IxnoToMapper2Factory create(a_2<TalvoTixMapper> talvoTixMapper,
+      a_2<SimpleAccountMapper> packageAccountMapper, a_2<ShopItemMapper> shopItemMapper,
+      a_2<NearestAgentMapper2> agentMapper,
+      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+    return new IxnoToMapper2Factory(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
+  }
+
+  /**
+   * Order must match the IxnoToMapper2 constructor. The five parameter types differ, so
+   * reordering them is a compile error.
+   */
+  public static IxnoToMapper2 newInstance(TalvoTixMapper talvoTixMapper,
+      SimpleAccountMapper packageAccountMapper, ShopItemMapper shopItemMapper,
+      NearestAgentMapper2 agentMapper, SubscriptionMeMapper2 subscriptionMeMapper) {
+    return new IxnoToMapper2(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
+  }
+}

@@ -1,0 +1,24 @@
+package app.mapper
+
+import app.base.Mapper
+import app.domain.voucher.PackageDashboardEntry
+import app.util2.ScheduleUtils
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.PackageDashboardResponse
+
+class PackageDashboardMapper : Mapper<PackageDashboardResponse, PackageDashboardEntry>() {
+    override fun transform(item: PackageDashboardResponse): PackageDashboardEntry {
+        val nullableList = mutableListOf<String>()
+
+        if (item.date == null) nullableList.add("date")
+        // quantity is reported under the name "package".
+        if (item.quantity == null) nullableList.add("package")
+
+        if (nullableList.isNotEmpty()) throw MissingFieldsException(nullableList)
+        // date is parsed with a day-only pattern, with no time or zone part.
+        return PackageDashboardEntry(
+            date = ScheduleUtils.parseDate(item.date!!, "yyyy-MM-dd"),
+            number = item.quantity!!
+        )
+    }
+}

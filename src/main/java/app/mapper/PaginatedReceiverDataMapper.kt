@@ -1,0 +1,40 @@
+package app.mapper
+
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.ListReceiverDataResponse
+import app.domain.voucher.ReceiverPage
+import app.base.Mapper
+
+/**
+ * Maps a receiver list response to a page; both pagination and data must be present.
+ */
+class PaginatedReceiverDataMapper(
+    val paginationMapper: GenericPaginationMapper,
+    val receiverDataMapper: ReceiverDataMapper
+) : Mapper<ListReceiverDataResponse, ReceiverPage>() {
+
+    /**
+     * Throws MissingFieldsException naming every absent field. An empty data list is accepted and
+     * maps to an empty page.
+     */
+    override fun map(item: ListReceiverDataResponse): ReceiverPage {
+        val missingFields = mutableListOf<String>()
+
+        if (item.paginationResponse == null) {
+            missingFields.add("pagination")
+        }
+        if (item.data == null) {
+            missingFields.add("listReceiverData")
+        }
+
+        // Fields are checked before any mapping, so the non-null assertions below cannot throw.
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+
+        return ReceiverPage(
+            pagination = paginationMapper.transform(item.paginationResponse!!),
+            listReceiverData = item.data.orEmpty().map(receiverDataMapper::transform)
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.mapper;
+
+import app.dialog2.Provider;
+
+/**
+ * Pairs a GenericPaginationMapper with a ReceiverDataMapper. Both providers are resolved on every
+ * get(), so each PaginatedReceiverDataMapper is newly built.
+ */
+public final class PaginatedReceiverDataMapperFactory implements Provider<PaginatedReceiverDataMapper> {
+
+    public final Provider<GenericPaginationMapper> providerA;
+
+    public final Provider<ReceiverDataMapper> providerB;
+
+    public PaginatedReceiverDataMapperFactory(
+            Provider<GenericPaginationMapper> paramProvider1,
+            Provider<ReceiverDataMapper> paramProvider2) {
+        this.providerA = paramProvider1;
+        this.providerB = paramProvider2;
+    }
+
+    public static PaginatedReceiverDataMapperFactory of(
+            Provider<GenericPaginationMapper> paramProvider1,
+            Provider<ReceiverDataMapper> paramProvider2) {
+        return new PaginatedReceiverDataMapperFactory(paramProvider1, paramProvider2);
+    }
+
+    public static PaginatedReceiverDataMapper create(
+            GenericPaginationMapper paramGenericPaginationMapper,
+            ReceiverDataMapper paramReceiverDataMapper) {
+        return new PaginatedReceiverDataMapper(paramGenericPaginationMapper, paramReceiverDataMapper);
+    }
+
+    @Override
+    public PaginatedReceiverDataMapper get() {
+        // A is resolved before B. A null provider fails here with NullPointerException, not in the
+        // constructor.
+        return create(providerA.get(), providerB.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.mapper
+
+import app.base.Mapper
+import com.quavivik.services.consumer.data.shipment.entity.MonthlyReportResponse
+import com.quavivik.services.consumer.domain.shipment.entity.PaymentTypeReport
+
+class PaymentTypeReportMapper : Mapper<MonthlyReportResponse.PaymentTypeReportResponse, PaymentTypeReport>() {
+    /**
+     * Maps one payment type entry; name becomes paymentType and tariff becomes reach.
+     */
+    override fun transform(item: MonthlyReportResponse.PaymentTypeReportResponse): PaymentTypeReport {
+        // Missing fields are collected but not reported by this mapper.
+        val nullables = mutableListOf<String>()
+        if (item.name == null) nullables.add("name")
+        if (item.tariff == null) nullables.add("tariff")
+
+        return PaymentTypeReport(
+            paymentType = item.name!!,
+            reach = item.tariff!!
+        )
+    }
+}

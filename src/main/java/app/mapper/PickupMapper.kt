@@ -1,0 +1,37 @@
+package app.mapper
+
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentResponse
+import com.quavivik.services.consumer.domain.shipment.entity.Pickup
+import app.util2.ScheduleUtils
+import app.base.Mapper
+
+/**
+ * Only expiry, the auto-assign flag and the courier come from this response.
+ */
+class PickupMapper: Mapper<CreateNewShipmentResponse.PickupResponse, Pickup>() {
+    override fun transform(item: CreateNewShipmentResponse.PickupResponse): Pickup {
+        val missingFields = listOfNotNull(
+            "expiredAt".takeIf { item.expiredAt == null },
+            "autoAssign".takeIf { item.autoAssign == null },
+            "courierId".takeIf { item.courierId == null }
+        )
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+        // Code, title, state and fees are fixed empty or zero values, and the candidate list is
+        // always empty.
+        return Pickup(
+            pickupCode = "",
+            pickupTitle = "",
+            pickupSubtitle = null,
+            pickupFee = 0.0,
+            pickupDeliveryFee = 0.0,
+            state = "",
+            expiredAt = ScheduleUtils.parseDate(item.expiredAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            isAutoAssign = item.autoAssign!!,
+            agentId = item.courierId,
+            agentCandidates = listOf()
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.mapper
+
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.PickupPosResponse
+import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
+import base.Mapper
+
+class PickupPosMapper2(
+    private val pickupPosDataMapper: PickupPosDataMapper
+) : Mapper<PickupPosResponse, PickupPos>() {
+
+    /**
+     * A null data list is rejected up front, so the result mirrors the response entries one to one
+     * and in order.
+     */
+    override fun map(item: PickupPosResponse): PickupPos {
+        val missingFields = arrayListOf<String>()
+
+        if (item.data == null) missingFields.add("data")
+
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+
+        return PickupPos(
+            data = (item.data)?.map { pickupPosDataMapper.transform(it) } ?: emptyList()
+        )
+    }
+}

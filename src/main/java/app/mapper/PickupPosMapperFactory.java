@@ -1,0 +1,29 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class PickupPosMapperFactory implements a_2<PickupPosMapper> {
+  @Override
+  public PickupPosMapper get() {
+    return newInstance();
+  }
+
+  public static PickupPosMapperFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static PickupPosMapper newInstance() {
+    return new PickupPosMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created once, lazily, when InstanceHolder is first touched through create().
+     */
+    public static final PickupPosMapperFactory INSTANCE = new PickupPosMapperFactory();
+
+    public static PickupPosMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class QuataVoDataMapperFactory implements a_2<QuataVoDataMapper> {
+  @Override
+  public QuataVoDataMapper get() {
+    // Returns a new QuataVoDataMapper on every call. create() shares only the factory, not the
+    // mapper.
+    return newInstance();
+  }
+
+  public static QuataVoDataMapperFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static QuataVoDataMapper newInstance() {
+    return new QuataVoDataMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final QuataVoDataMapperFactory INSTANCE = new QuataVoDataMapperFactory();
+
+    public static QuataVoDataMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class ReferralActivitiesMapperFactory implements a_2<ReferralActivitiesMapper> {
+  @Override
+  public ReferralActivitiesMapper get() {
+    return newInstance();
+  }
+
+  public static ReferralActivitiesMapperFactory create() {
+    // All create() calls share this factory, which carries no state. get() returns a fresh
+    // ReferralActivitiesMapper every time.
+    return InstanceHolder.instance();
+  }
+
+  public static ReferralActivitiesMapper newInstance() {
+    return new ReferralActivitiesMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final ReferralActivitiesMapperFactory INSTANCE = new ReferralActivitiesMapperFactory();
+
+    public static ReferralActivitiesMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.mapper
+
+import app.base.Mapper
+import app.domain.voucher.ReferralBonusDetailInviter
+import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetailInviterResponse
+
+class ReferralBonusDetailInviterMapper(
+	val referralBonusDetailInviterItemMapper: ReferralBonusDetailMapper3
+) : Mapper<ReferralBonusDetailInviterResponse, ReferralBonusDetailInviter>() {
+
+	override fun map(item: ReferralBonusDetailInviterResponse): ReferralBonusDetailInviter = item.run {
+		// A null data list gives an empty itemList; mapList is called only when data is present.
+		ReferralBonusDetailInviter(
+			itemList = data?.run {
+				referralBonusDetailInviterItemMapper.mapList(this)
+			}.orEmpty()
+		)
+	}
+
+}

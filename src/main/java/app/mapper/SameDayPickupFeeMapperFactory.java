@@ -1,0 +1,28 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class SameDayPickupFeeMapperFactory implements a_2<SameDayPickupFeeMapper> {
+  @Override
+  public SameDayPickupFeeMapper get() {
+    return newInstance();
+  }
+
+  public static SameDayPickupFeeMapperFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static SameDayPickupFeeMapper newInstance() {
+    // SameDayPickupFeeMapper2Factory takes a SameDayPickupFeeMapper source. This builds that
+    // mapper with no dependencies.
+    return new SameDayPickupFeeMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final SameDayPickupFeeMapperFactory INSTANCE = new SameDayPickupFeeMapperFactory();
+
+    public static SameDayPickupFeeMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.mapper
+
+import app.base.Mapper
+import app.util2.ScheduleUtils
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.OngoingShipmentHomeResponse
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+
+class ShipmentItemMapper(
+    private val talvoTixMapper: TalvoTixMapper,
+    private val shopItemMapper: ShopItemMapper,
+    private val ongoingShipmentHomeInvoiceMapper: OngoingShipmentHomeInvoiceMapper
+) : Mapper<OngoingShipmentHomeResponse.ShipmentItemResponse, Shipment>() {
+
+    /**
+     * Every required field is checked before any is read. A response missing several fields
+     * therefore fails once, with all their names in a single MissingFieldsException rather than
+     * only the first.
+     */
+    override fun map(item: OngoingShipmentHomeResponse.ShipmentItemResponse): Shipment {
+        val missingFields = mutableListOf<String>()
+        if (item.shipmentId == null) missingFields.add("shipmentId")
+        if (item.shipmentType == null) missingFields.add("shipmentType")
+        if (item.customerId == null) missingFields.add("customerId")
+        if (item.quantity == null) missingFields.add("quantity")
+        if (item.createdAt == null) missingFields.add("createdAt")
+        if (item.history == null) missingFields.add("history")
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+        // These `!!` hold only because the checks above throw first. ShipmentType.valueOf needs an
+        // exact, case-sensitive enum name and throws IllegalArgumentException otherwise.
+        return Shipment(
+            id = item.shipmentId!!,
+            shipmentType = ShipmentType.valueOf(item.shipmentType!!),
+            customerId = item.customerId!!,
+            quantity = item.quantity!!,
+            totalWeight = 0.0,
+            volumeWeight = 0.0,
+            isPickupRequest = null,
+            bookedAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            expiredAt = item.expiredAt?.takeIf { it.isNotBlank() }?.let {
+                // A null or blank expiredAt gives null without a parse. The pattern matches 'Z' as
+                // literal text, not as a zone offset.
+                ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+            },
+            pickupAddress = null,
+            status = listOf(item.history!!).map(talvoTixMapper::transform),
+            commerceItems = item.commerceItems?.map(shopItemMapper::transform) ?: emptyList(),
+            loyaltyAttributes = emptyList(),
+            productType = null,
+            basePrice = null,
+            groupId = item.groupId,
+            invoice = item.invoice?.let(ongoingShipmentHomeInvoiceMapper::transform),
+            tariffProductType = item.productType?.takeIf { it.isNotBlank() }?.let { TariffProductType.valueOf(it) }
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package app.mapper;
+
+import app.account.mapper.SimpleAccountMapper;
+import app.account.mapper.SubscriptionMeMapper2;
+import b20.a_2;
+
+public final class ShipmentMapper2Factory implements a_2<ShipmentMapper2> {
+  public final a_2<TalvoTixMapper> talvoTixMapper;
+
+  public final a_2<ShopItemMapper> shopItemMapper;
+
+  public final a_2<SimpleAccountMapper> simpleAccountMapper;
+
+  public final a_2<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper;
+
+  public final a_2<SubscriptionMeMapper2> subscriptionMeMapper;
+
+  /**
+   * The sources are stored unchecked. A null a_2 fails with NullPointerException only when get()
+   * calls it.
+   */
+  public ShipmentMapper2Factory(a_2<TalvoTixMapper> talvoTixMapper,
+      a_2<ShopItemMapper> shopItemMapper, a_2<SimpleAccountMapper> simpleAccountMapper,
+      a_2<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
+      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+    this.talvoTixMapper = talvoTixMapper;
+    this.shopItemMapper = shopItemMapper;
+    this.simpleAccountMapper = simpleAccountMapper;
+    this.ongoingShipmentHomeInvoiceMapper = ongoingShipmentHomeInvoiceMapper;
+    this.subscriptionMeMapper = subscriptionMeMapper;
+  }
+
+  @Override
+  public ShipmentMapper2 get() {
+    // Sources are resolved left to right in argument order, and an exception from one stops the
+    // rest. Every call returns a new ShipmentMapper2, so two calls make ten source lookups.
+    return newInstance(talvoTixMapper.get(), shopItemMapper.get(), simpleAccountMapper.get(), ongoingShipmentHomeInvoiceMapper.get(), subscriptionMeMapper.get());
+  }
+
+  public static ShipmentMapper2Factory create(a_2<TalvoTixMapper> talvoTixMapper,
+      a_2<ShopItemMapper> shopItemMapper, a_2<SimpleAccountMapper> simpleAccountMapper,
+      a_2<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
+      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+    return new ShipmentMapper2Factory(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
+  }
+
+  /**
+   * Parameter order must mirror the ShipmentMapper2 constructor. The five types all differ, so the
+   * compiler rejects a swap.
+   */
+  public static ShipmentMapper2 newInstance(TalvoTixMapper talvoTixMapper,
+      ShopItemMapper shopItemMapper, SimpleAccountMapper simpleAccountMapper,
+      OngoingShipmentHomeInvoiceMapper ongoingShipmentHomeInvoiceMapper,
+      SubscriptionMeMapper2 subscriptionMeMapper) {
+    return new ShipmentMapper2(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
+  }
+}

@@ -1,0 +1,28 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class SysaLinListMapperFactory implements a_2<SysaLinListMapper> {
+  @Override
+  public SysaLinListMapper get() {
+    // There are no dependencies, so each call just constructs a new SysaLinListMapper. Nothing
+    // is cached.
+    return newInstance();
+  }
+
+  public static SysaLinListMapperFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static SysaLinListMapper newInstance() {
+    return new SysaLinListMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final SysaLinListMapperFactory INSTANCE = new SysaLinListMapperFactory();
+
+    public static SysaLinListMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.mapper;
+
+import app.dialog2.Provider;
+
+/**
+ * Wraps a GenericPaginationMapper. The provider is stored unresolved and queried on every get(),
+ * which returns a new TopRecipientRankMapper.
+ */
+public final class TopRecipientRankMapperFactory implements Provider<TopRecipientRankMapper> {
+
+    public final Provider<GenericPaginationMapper> providerA;
+
+    public TopRecipientRankMapperFactory(Provider<GenericPaginationMapper> paramProvider1) {
+        this.providerA = paramProvider1;
+    }
+
+    public static TopRecipientRankMapperFactory of(Provider<GenericPaginationMapper> paramProvider1) {
+        return new TopRecipientRankMapperFactory(paramProvider1);
+    }
+
+    public static TopRecipientRankMapper create(GenericPaginationMapper paramGenericPaginationMapper) {
+        return new TopRecipientRankMapper(paramGenericPaginationMapper);
+    }
+
+    @Override
+    public TopRecipientRankMapper get() {
+        // A null provider throws NullPointerException only at this point.
+        return create(providerA.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.mapper;
+
+import b20.a_2;
+
+public final class TransactionDashboardBalancePointMapperFactory implements a_2<TransactionDashboardBalancePointMapper> {
+  @Override
+  public TransactionDashboardBalancePointMapper get() {
+    return newInstance();
+  }
+
+  public static TransactionDashboardBalancePointMapperFactory create() {
+    // The factory has no fields, so one shared instance serves every caller. Each get() still
+    // returns a new mapper.
+    return InstanceHolder.instance();
+  }
+
+  public static TransactionDashboardBalancePointMapper newInstance() {
+    return new TransactionDashboardBalancePointMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final TransactionDashboardBalancePointMapperFactory INSTANCE = new TransactionDashboardBalancePointMapperFactory();
+
+    public static TransactionDashboardBalancePointMapperFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

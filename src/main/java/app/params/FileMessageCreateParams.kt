@@ -1,0 +1,131 @@
+package app.params
+
+import app.json.FieldKey
+import app.json.JsonAdapter2
+import app.serializer.PairTypeAdapter
+import app.util.AuthCredential
+import app.util.Fallbacks
+import com.sendbird.android.message.MentionType
+import com.sendbird.android.message.PushNotificationDeliveryOption
+import com.sendbird.android.params.BaseMessageCreateParams
+import com.sendbird.android.user.User
+import java.io.File
+import message.AppleCriticalAlertOptions
+import message.MetaArray
+import message.ThumbnailSize
+
+class FileMessageCreateParams : BaseMessageCreateParams {
+    // FileUrl and File cannot be set at the same time.
+    @JsonAdapter2(UrlOrFileTypeToken::class)
+    @FieldKey("fileUrlOrFile")
+    private var fileUrlOrFile: AuthCredential<String, out File>? = null
+    /**
+     * Returns null when the slot holds a URL. Setting null clears the slot, including any URL.
+     */
+    var file: File?
+        get() = (fileUrlOrFile as? AuthCredential.FileSource)?.value
+        set(value) {
+            fileUrlOrFile = value?.let { AuthCredential.FileSource(it) }
+        }
+    /**
+     * Returns null when the slot holds a file. Setting either accessor replaces the other.
+     */
+    var fileUrl: String?
+        get() = (fileUrlOrFile as? AuthCredential.Left)?.value
+        set(value) {
+            fileUrlOrFile = value?.let { AuthCredential.Left(it) }
+        }
+    @FieldKey("fileName")
+    var fileName: String? = null
+    @FieldKey("mimeType")
+    var mimeType: String? = null
+    @FieldKey("fileSize")
+    var fileSize: Int? = null
+    @FieldKey("thumbnailSizes")
+    var thumbnailSizes: List<ThumbnailSize>? = null
+
+    constructor() : super(null) {
+        this.fileUrlOrFile = null
+    }
+
+    constructor(fileUrl: String) : super(null) {
+        this.fileUrl = fileUrl
+    }
+
+    /**
+     * Clears whichever of URL or file is held.
+     */
+    fun clearFile() {
+        this.fileUrlOrFile = null
+    }
+
+    override fun toString(): String {
+        return "FileMessageCreateParams(" +
+            "fileUrl=$fileUrl, " +
+            "file=$file, " +
+            "fileName=$fileName, " +
+            "mimeType=$mimeType, " +
+            "fileSize=$fileSize, " +
+            "thumbnailSizes=$thumbnailSizes) " +
+            super.toString()
+    }
+
+    fun copy(
+        fileUrl: String? = this.fileUrl,
+        file: File? = this.file,
+        fileName: String? = this.fileName,
+        mimeType: String? = this.mimeType,
+        fileSize: Int? = this.fileSize,
+        thumbnailSizes: List<ThumbnailSize>? = this.thumbnailSizes,
+        data: String? = this.c(),
+        customType: String? = this.b(),
+        mentionType: MentionType = this.d(),
+        mentionedUserIds: List<String>? = this.e(),
+        mentionedUsers: List<User>? = this.f(),
+        pushNotificationDeliveryOption: PushNotificationDeliveryOption? = this.i(),
+        metaArrays: List<MetaArray>? = this.g(),
+        parentMessageId: Long = this.h(),
+        replyToChannel: Boolean = this.j(),
+        appleCriticalAlertOptions: AppleCriticalAlertOptions? = this.a()
+    ): FileMessageCreateParams {
+        // Starts from the no-arg constructor, so the file slot is empty until the resolved values
+        // below are applied.
+        val source = FileMessageCreateParams().also { copyParam ->
+            copyParam.fileName = fileName
+            copyParam.mimeType = mimeType
+            copyParam.fileSize = fileSize
+            // New lists, so the copy does not share these lists with this instance.
+            copyParam.thumbnailSizes = thumbnailSizes?.toList()
+            copyParam.o(data)
+            copyParam.n(customType)
+            copyParam.p(mentionType)
+            copyParam.u(pushNotificationDeliveryOption)
+            copyParam.s(metaArrays?.toList())
+            copyParam.t(parentMessageId)
+            copyParam.v(replyToChannel)
+            copyParam.m(appleCriticalAlertOptions)
+        }
+
+        val (_file, _fileUrl) = Fallbacks.resolve(this.file, file, this.fileUrl, fileUrl)
+        // Null results are skipped. If both are non-null, the URL set next replaces the file in
+        // the shared slot.
+        _file?.let { source.file = it }
+        _fileUrl?.let { source.fileUrl = it }
+
+        val (_mentionedUsers, _mentionedUserIds) = Fallbacks.resolve(
+            f(),
+            mentionedUsers,
+            e(),
+            mentionedUserIds
+        )
+        // Null results are skipped, leaving the copy's defaults in place.
+        _mentionedUsers?.let { source.r(it.toList()) }
+        _mentionedUserIds?.let { source.q(it.toList()) }
+        // This value always comes from this instance; copy() has no parameter to override it.
+        source.w(k())
+
+        return source
+    }
+
+    class UrlOrFileTypeToken : PairTypeAdapter<String, File>()
+}

@@ -1,0 +1,54 @@
+package app.params
+
+import app.util.AuthCredential
+import app.util.Fallbacks
+import java.io.File
+
+/**
+ * Holds either an image URL or a file in one slot, never both, so setting one accessor replaces
+ * the other.
+ */
+class UserUpdateParams {
+    var profileImage: AuthCredential<String, out File>? = null
+    var nickname: String? = null
+
+    var profileImageFile: File?
+        get() = profileImage?.right()
+        set(value) {
+            // Assigning null clears the shared slot, which also drops any URL already set.
+            profileImage = value?.let { AuthCredential.FileSource(it) }
+        }
+
+    var profileImageUrl: String?
+        get() = profileImage?.left()
+        set(value) {
+            profileImage = value?.let { AuthCredential.Left(it) }
+        }
+
+    fun copy(
+        nickname: String? = this.nickname,
+        profileImageUrl: String? = this.profileImageUrl,
+        profileImageFile: File? = this.profileImageFile
+    ): UserUpdateParams {
+        val source = UserUpdateParams()
+        source.nickname = nickname
+        val (_profileImageFile, _profileImageUrl) = Fallbacks.resolve(
+            this.profileImageFile,
+            profileImageFile,
+            this.profileImageUrl,
+            profileImageUrl
+        )
+        // Null results are skipped. If both are non-null, the URL set next replaces the file
+        // because they share one slot.
+        _profileImageFile?.let { source.profileImageFile = it }
+        _profileImageUrl?.let { source.profileImageUrl = it }
+        return source
+    }
+
+    override fun toString(): String {
+        return "UserUpdateParams(" +
+            "nickname=$nickname, " +
+            "profileImageUrl=$profileImageUrl, " +
+            "profileImageFile=$profileImageFile)"
+    }
+}

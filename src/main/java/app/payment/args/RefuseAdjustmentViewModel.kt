@@ -1,0 +1,75 @@
+package app.payment.args
+
+import androidx.lifecycle.LiveData
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+import c10.a0_2
+import c10.w_2
+import com.quavivik.services.consumer.data.common.entity.SuccessResponse
+import com.quavivik.services.consumer.data.shipment.entity.RefuseAdjustmentRequest
+import com.quavivik.services.consumer.domain.payment.entity.Payment
+import com.quavivik.services.consumer.domain.payment.entity.PaymentPickupDetail
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import shipment.usecase.RefuseAdjustmentUseCase
+
+class RefuseAdjustmentViewModel(
+    val refuseAdjustmentUseCase: RefuseAdjustmentUseCase
+) : BaseViewModel() {
+
+    /**
+     * Backing event for refuseAdjustmentResult. Each refusal posts LOADING first, then exactly one
+     * SUCCESS or ERROR.
+     */
+    val refuseResult = SingleLiveEvent<StatusResult<Unit>>()
+
+    val refuseAdjustmentResult: LiveData<StatusResult<Unit>>
+        get() = refuseResult
+
+    /**
+     * Must be set before requestRefuseAdjustment is called. While it is null, a request does
+     * nothing.
+     */
+    var pendingPayment: Payment? = null
+
+    var pickupDetails: List<PaymentPickupDetail> = emptyList()
+
+    // Fails the chain when the server reports the refusal as unsuccessful
+    private fun toSuccessSingle(response: SuccessResponse): a0_2<SuccessResponse> {
+        return if (response.isSuccess) {
+            w_2.n(response)
+        } else {
+            throw Throwable()
+        }
+    }
+
+    private fun onRefuseSucceeded(response: SuccessResponse) {
+        refuseResult.value = StatusResult(status = Status.SUCCESS)
+    }
+
+    /**
+     * A response with isSuccess false also ends up here, as a bare Throwable that has no message.
+     */
+    private fun onRefuseFailed(throwable: Throwable) {
+        refuseResult.value = StatusResult(status = Status.ERROR, error = throwable)
+    }
+
+    fun requestRefuseAdjustment(packageIds: List<String>) {
+        // With no pending payment this returns before LOADING is posted, so observers see no
+        // change of state.
+        val payment = pendingPayment ?: return
+        val refuseAdjustmentRequest = RefuseAdjustmentRequest(payment.paymentId, packageIds)
+
+        // Posted before subscribing so the screen shows progress while the request is in flight.
+        refuseResult.value = StatusResult(status = Status.LOADING)
+
+        val disposable = refuseAdjustmentUseCase.execute(
+            mapOf("REFUSE_ADJUSTMENT_REQUEST" to refuseAdjustmentRequest)
+        )
+            .k { toSuccessSingle(it) }
+            .u(::onRefuseSucceeded, ::onRefuseFailed)
+        // Registered with the base view model so the subscription is tracked along with the view
+        // model's other work.
+        addDisposable(disposable)
+    }
+}

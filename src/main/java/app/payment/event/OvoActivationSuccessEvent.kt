@@ -1,0 +1,12 @@
+package app.payment.event
+
+import app.analytics4.TrackableEvent
+
+/**
+ * Sends only the event name. Parameters come from TrackableEvent's default.
+ */
+class OvoActivationSuccessEvent : TrackableEvent {
+
+    override val eventName: String
+        get() = "ovo_activation_success"
+}

@@ -1,0 +1,52 @@
+package app.payment.usecase
+
+import app.payment8.PaymentRepository
+import app.usecase.TypedSingleUseCase
+import c10.a0_2
+import c10.w_2
+import com.quavivik.services.consumer.data.payment.entity.BindingOVOResponse
+import com.quavivik.services.consumer.domain.common.exceptions.HasOVOPendingPaymentException
+import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
+import error.handler.ErrorHandlingSingle
+import z10.a_2
+
+class BindOvoAccountUseCase(
+    private val paymentRepository: PaymentRepository,
+    private val hasPendingPaymentUseCase: HasPendingPaymentUseCase,
+    errorTransformer: ErrorHandlingSingle<BindingOVOResponse>
+) : TypedSingleUseCase<BindingOVOResponse>(errorTransformer) {
+
+    /**
+     * The pending-payment check runs first, and the binding request is built only from its result.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<BindingOVOResponse> {
+        // This key must match the one HasPendingPaymentUseCase reads, or its cast throws.
+        return hasPendingPaymentUseCase.execute(
+            mapOf(
+                "PAYMENT_METHOD_TYPE" to PaymentMethodType.OVO
+            )
+        )
+            .k { hasOVOPendingPayment ->
+                ensureNoPendingPayment(this, hasOVOPendingPayment)
+            }
+    }
+
+    companion object {
+
+        // Binding is refused while an OVO payment is still pending
+        private fun ensureNoPendingPayment(
+            useCase: BindOvoAccountUseCase,
+            hasOVOPendingPayment: Boolean
+        ): a0_2<BindingOVOResponse> {
+            // Throwing here fails the stream, so getBindingOvo is never called while the check
+            // reports true.
+            if (hasOVOPendingPayment) {
+                throw HasOVOPendingPaymentException()
+            }
+            return useCase.paymentRepository
+                .getBindingOvo()
+                .w(a_2.b())
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.payment.usecase
+
+import app.payment8.PaymentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class GetPaymentIdUseCase(
+    private val paymentRepository: PaymentRepository,
+    errorTransformer: ErrorHandlingSingle<String>
+) : TypedSingleUseCase<String>(errorTransformer) {
+
+    /**
+     * Ignores the data map; the ID returned here is the repository's OVO token.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<String> {
+        return paymentRepository.getOvoToken()
+    }
+}

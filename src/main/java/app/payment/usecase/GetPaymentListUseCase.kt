@@ -1,0 +1,21 @@
+package app.payment.usecase
+
+import app.payment8.PaymentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.payment.entity.Payment
+import error.handler.ErrorHandlingSingle
+
+class GetPaymentListUseCase(
+    private val paymentRepository: PaymentRepository,
+    errorTransformer: ErrorHandlingSingle<List<Payment>>
+) : TypedSingleUseCase<List<Payment>>(errorTransformer) {
+
+    /**
+     * The data map is ignored; every call returns only the repository's completed payments.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<List<Payment>> {
+        return paymentRepository.getCompletedPayments()
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.payment6;
+
+public interface PaymentView extends base.PaymentView {
+    /**
+     * Receives the payment type string, which may be null or empty, rather than a prepared
+     * message.
+     */
+    void showUnsupportedPaymentType(String message);
+}

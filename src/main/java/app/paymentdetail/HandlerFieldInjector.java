@@ -1,0 +1,40 @@
+package app.paymentdetail;
+
+import app.config.ConfigModelF0UseCase;
+
+import app.home.preference.GetFlagR;
+
+import app.payment.usecase.GetPaymentAndShipmentUseCase;
+import app.payment.usecase.GetPaymentListUseCase;
+import app.payment.usecase.GetPaymentUseCase;
+
+/**
+ * One static setter per PaymentDetailViewModelFactory dependency. Each assigns its argument as
+ * given, so null is stored without complaint and a second call replaces the first. Every setter
+ * writes a different field, so call order does not matter.
+ */
+public final class HandlerFieldInjector {
+  public static void injectFirstService(PaymentDetailViewModelFactory instance,
+      GetPaymentAndShipmentUseCase source) {
+    instance.getPaymentAndShipmentUseCase = source;
+  }
+
+  public static void injectSecondService(PaymentDetailViewModelFactory instance,
+      GetPaymentUseCase source) {
+    instance.getPaymentUseCase = source;
+  }
+
+  public static void injectThirdService(PaymentDetailViewModelFactory instance,
+      GetPaymentListUseCase source) {
+    instance.getPaymentListUseCase = source;
+  }
+
+  public static void injectFourthService(PaymentDetailViewModelFactory instance,
+      ConfigModelF0UseCase source) {
+    instance.configModelF0UseCase = source;
+  }
+
+  public static void injectFifthService(PaymentDetailViewModelFactory instance, GetFlagR source) {
+    instance.getFlagR = source;
+  }
+}

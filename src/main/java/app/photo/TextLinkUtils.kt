@@ -1,0 +1,77 @@
+package app.photo
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import app.resources.FontResources
+import com.quavivik.commonandroid.form.utils.TypeFaceSpanCompat
+import g1.h_2
+
+fun TextView.setClickableSpans(
+    content: CharSequence,
+    targetStrings: Array<String>,
+    listener: (View) -> Unit,
+    fontArg: Typeface? = null
+) {
+    val spannableString = SpannableString(content)
+    val clickableSpan = object : ClickableSpan() {
+        override fun onClick(widget: View) = listener.invoke(widget)
+        // No underline, so the link looks like the surrounding styled text.
+        override fun updateDrawState(ds: TextPaint) {
+            ds.isUnderlineText = false
+        }
+    }
+
+    // With no font given and none found, returns without setting any text.
+    val font = fontArg ?: h_2.h(context, FontResources.boldFont) ?: return
+
+    // indexOf marks only the first occurrence; a missing target gives -1 and setSpan throws.
+    targetStrings.forEach {
+        spannableString.setSpan(
+            TypeFaceSpanCompat("", font),
+            spannableString.indexOf(it),
+            spannableString.indexOf(it) + it.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+    }
+    // Only the first target is clickable, the rest are only restyled; an empty array throws here.
+    spannableString.setSpan(
+        clickableSpan,
+        spannableString.indexOf(targetStrings[0]),
+        spannableString.indexOf(targetStrings[0]) + targetStrings[0].length,
+        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+    )
+
+    text = spannableString
+}
+
+fun TextView.setFontSpans(
+    content: CharSequence,
+    targetStrings: Array<String>,
+    fontArg: Typeface? = null
+) {
+    val spannableString = SpannableString(content)
+    val font = fontArg ?: h_2.h(context, FontResources.defaultFont) ?: return
+    // The same first-occurrence and missing-target rules apply as in setClickableSpans.
+    targetStrings.forEach {
+        spannableString.setSpan(
+            TypeFaceSpanCompat("", font),
+            spannableString.indexOf(it),
+            spannableString.indexOf(it) + it.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+    }
+    text = spannableString
+}
+
+fun TextView.setRegularFont() {
+    typeface = h_2.h(context, FontResources.regularFont)
+}
+
+fun TextView.setBoldFont() {
+    typeface = h_2.h(context, FontResources.boldFont)
+}

@@ -1,0 +1,118 @@
+package app.pickup3;
+
+import app.usecase.routes.RouteByAreaQuery;
+
+import app.home.preference.GetFlagR;
+
+import app.config.ConfigModelU1UseCase;
+import app.config.ConfigListQuery;
+import app.config.ThresholdQuery;
+import app.config.RegionListQuery;
+import app.config.ItemConfigQuery;
+import app.config.EnabledFlagFetcher;
+import app.config.ConstantFalseFetcher;
+
+import shipment.usecase.CancelShipmentGroup;
+import shipment.usecase.CreateShipmentCancellation;
+import shipment.usecase.CancelShipmentUseCase;
+import shipment.usecase.GroupShipmentFetcher;
+import shipment.usecase.ShipmentByIdAndGroup;
+import shipment.usecase.ServerTimeUseCase;
+import shipment.usecase.RouteTariffUseCase;
+
+import app.auth2.LogoutUseCase;
+
+import app.payment.usecase.GetAllPaymentsUseCase;
+
+import app.master.usecase.GetMasterSecondaryListUseCase;
+
+/**
+ * Static setters that fill PickupCancellationViewModelFactory's use-case fields, one per method.
+ * Each only assigns, so a field whose setter is never called keeps its default null.
+ */
+public final class ServiceFieldInjector {
+
+    /**
+     * The parameter type picks which dependency arrives. The field name is what the factory reads,
+     * and the two need not match (here ShipmentByIdAndGroup goes into shipmentDetailUseCase).
+     */
+    public static void injectShipmentDetailUseCase(PickupCancellationViewModelFactory target, ShipmentByIdAndGroup shipmentDetailUseCase) {
+        target.shipmentDetailUseCase = shipmentDetailUseCase;
+    }
+
+    public static void injectReorderCancelledShipmentUseCase(PickupCancellationViewModelFactory target, GroupShipmentFetcher reorderCancelledShipmentUseCase) {
+        target.reorderCancelledShipmentUseCase = reorderCancelledShipmentUseCase;
+    }
+
+    /**
+     * RegionListQuery is stored as pickupScheduleUseCase. Callers wire by these exact parameter
+     * types.
+     */
+    public static void injectPickupScheduleUseCase(PickupCancellationViewModelFactory target, RegionListQuery pickupScheduleUseCase) {
+        target.pickupScheduleUseCase = pickupScheduleUseCase;
+    }
+
+    public static void injectOriginSearchRouteUseCase(PickupCancellationViewModelFactory target, RouteByAreaQuery originSearchRouteUseCase) {
+        target.originSearchRouteUseCase = originSearchRouteUseCase;
+    }
+
+    public static void injectCancelPickupUseCase(PickupCancellationViewModelFactory target, CreateShipmentCancellation cancelPickupUseCase) {
+        target.cancelPickupUseCase = cancelPickupUseCase;
+    }
+
+    public static void injectCancelShipmentUseCase(PickupCancellationViewModelFactory target, CancelShipmentUseCase cancelShipmentUseCase) {
+        target.cancelShipmentUseCase = cancelShipmentUseCase;
+    }
+
+    public static void injectDynamicPickupScheduleUseCase(PickupCancellationViewModelFactory target, RouteTariffUseCase dynamicPickupScheduleUseCase) {
+        target.dynamicPickupScheduleUseCase = dynamicPickupScheduleUseCase;
+    }
+
+    public static void injectDateTimeNowUseCase(PickupCancellationViewModelFactory target, ServerTimeUseCase dateTimeNowUseCase) {
+        target.dateTimeNowUseCase = dateTimeNowUseCase;
+    }
+
+    public static void injectBossPackTimeLimitUseCase(PickupCancellationViewModelFactory target, ItemConfigQuery bossPackTimeLimitUseCase) {
+        target.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
+    }
+
+    public static void injectIsUserLoggedUseCase(PickupCancellationViewModelFactory target, GetFlagR isUserLoggedUseCase) {
+        target.isUserLoggedUseCase = isUserLoggedUseCase;
+    }
+
+    public static void injectLogoutUseCase(PickupCancellationViewModelFactory target, LogoutUseCase logoutUseCase) {
+        target.logoutUseCase = logoutUseCase;
+    }
+
+    public static void injectEditShipmentAfterPaymentStateUseCase(PickupCancellationViewModelFactory target, ConstantFalseFetcher editShipmentAfterPaymentStateUseCase) {
+        target.editShipmentAfterPaymentStateUseCase = editShipmentAfterPaymentStateUseCase;
+    }
+
+    public static void injectDisabledProductTypeUseCase(PickupCancellationViewModelFactory target, ConfigListQuery disabledProductTypeUseCase) {
+        target.disabledProductTypeUseCase = disabledProductTypeUseCase;
+    }
+
+    public static void injectPickupScheduleBufferUseCase(PickupCancellationViewModelFactory target, ThresholdQuery pickupScheduleBufferUseCase) {
+        target.pickupScheduleBufferUseCase = pickupScheduleBufferUseCase;
+    }
+
+    public static void injectDynamicPickupScheduleStateUseCase(PickupCancellationViewModelFactory target, EnabledFlagFetcher dynamicPickupScheduleStateUseCase) {
+        target.dynamicPickupScheduleStateUseCase = dynamicPickupScheduleStateUseCase;
+    }
+
+    public static void injectCancelCodShipmentUseCase(PickupCancellationViewModelFactory target, CancelShipmentGroup cancelCodShipmentUseCase) {
+        target.cancelCodShipmentUseCase = cancelCodShipmentUseCase;
+    }
+
+    public static void injectPickupCancellationReasonsUseCase(PickupCancellationViewModelFactory target, GetMasterSecondaryListUseCase pickupCancellationReasonsUseCase) {
+        target.pickupCancellationReasonsUseCase = pickupCancellationReasonsUseCase;
+    }
+
+    public static void injectRescheduleAndCancellationReasonIdUseCase(PickupCancellationViewModelFactory target, ConfigModelU1UseCase rescheduleAndCancellationReasonIdUseCase) {
+        target.rescheduleAndCancellationReasonIdUseCase = rescheduleAndCancellationReasonIdUseCase;
+    }
+
+    public static void injectOutstandingPaymentUseCase(PickupCancellationViewModelFactory target, GetAllPaymentsUseCase outstandingPaymentUseCase) {
+        target.outstandingPaymentUseCase = outstandingPaymentUseCase;
+    }
+}

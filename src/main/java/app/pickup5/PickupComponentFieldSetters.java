@@ -1,0 +1,140 @@
+package app.pickup5;
+
+import app.usecase.routes.RouteKeywordSearchQuery;
+import app.usecase.routes.RouteKeywordStateQuery;
+
+import app.home.preference.UserLoginStateUseCase;
+
+import app.config.BannerContentQuery;
+import app.config.ConfigBooleanUseCase;
+import app.config.FaqCategoryLinkUseCase;
+import app.config.FlatRateFlagFetcher;
+import app.config.FlatRateMessageUseCase;
+import app.config.FlatRateCategoryUseCase;
+import app.config.HeaderContentQuery;
+import app.config.ItemConfigQuery;
+import app.config.ProductRecommendationInfoListFetcher;
+import app.config.ProductTypesUseCase;
+import app.config.SecondaryFlagFetcher;
+import app.config.TariffProductTypesUseCase;
+
+import account2.GetAccountUseCase;
+
+import shipment.usecase.DeleteAddress;
+import shipment.usecase.SearchShipmentsRequest;
+
+/**
+ * Static setters that fill the dependency fields of a PickupReceiverDetailViewModelFactory from
+ * outside its constructor. Each one does a single assignment with no null check. A second call
+ * replaces the earlier value, and null is stored as given. The fields must stay visible to this
+ * package for these assignments to compile.
+ */
+public final class PickupComponentFieldSetters {
+  public static void setDeleteReceiverDataUseCase(PickupReceiverDetailViewModelFactory instance,
+      DeleteAddress deleteReceiverDataUseCase) {
+    instance.deleteReceiverDataUseCase = deleteReceiverDataUseCase;
+  }
+
+  /**
+   * The field is named for an exact-route lookup but holds a RouteKeywordStateQuery. The parameter
+   * type, not the name, decides what is stored.
+   */
+  public static void setFindExactRouteUseCase(PickupReceiverDetailViewModelFactory instance,
+      RouteKeywordStateQuery findExactRouteUseCase) {
+    instance.findExactRouteUseCase = findExactRouteUseCase;
+  }
+
+  public static void setAccountUseCase(PickupReceiverDetailViewModelFactory instance,
+      GetAccountUseCase accountUseCase) {
+    instance.accountUseCase = accountUseCase;
+  }
+
+  /**
+   * Both boss pack fields take config types: the time limit is an ItemConfigQuery, and the active
+   * flag is a ConfigBooleanUseCase.
+   */
+  public static void setBossPackTimeLimitUseCase(PickupReceiverDetailViewModelFactory instance,
+      ItemConfigQuery bossPackTimeLimitUseCase) {
+    instance.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
+  }
+
+  public static void setDestinationSearchRoutesUseCase(PickupReceiverDetailViewModelFactory instance,
+      RouteKeywordSearchQuery destinationSearchRoutesUseCase) {
+    instance.destinationSearchRoutesUseCase = destinationSearchRoutesUseCase;
+  }
+
+  public static void setBraviNiaHeaderContentUseCase(PickupReceiverDetailViewModelFactory instance,
+      BannerContentQuery braviNiaHeaderContentUseCase) {
+    instance.braviNiaHeaderContentUseCase = braviNiaHeaderContentUseCase;
+  }
+
+  public static void setFaqCategoryLinkUseCase(PickupReceiverDetailViewModelFactory instance,
+      FaqCategoryLinkUseCase faqCategoryLinkUseCase) {
+    instance.faqCategoryLinkUseCase = faqCategoryLinkUseCase;
+  }
+
+  public static void setFlatRateCategoryUseCase(PickupReceiverDetailViewModelFactory instance,
+      FlatRateCategoryUseCase flatRateCategoryUseCase) {
+    instance.flatRateCategoryUseCase = flatRateCategoryUseCase;
+  }
+
+  public static void setFlatRateMessageUseCase(PickupReceiverDetailViewModelFactory instance,
+      FlatRateMessageUseCase flatRateMessageUseCase) {
+    instance.flatRateMessageUseCase = flatRateMessageUseCase;
+  }
+
+  public static void setIsBossPackActiveUseCase(PickupReceiverDetailViewModelFactory instance,
+      ConfigBooleanUseCase isBossPackActiveUseCase) {
+    instance.isBossPackActiveUseCase = isBossPackActiveUseCase;
+  }
+
+  /**
+   * Receiver data is listed through a SearchShipmentsRequest and deleted through a DeleteAddress
+   * (see setDeleteReceiverDataUseCase).
+   */
+  public static void setListReceiverDataUseCase(PickupReceiverDetailViewModelFactory instance,
+      SearchShipmentsRequest listReceiverDataUseCase) {
+    instance.listReceiverDataUseCase = listReceiverDataUseCase;
+  }
+
+  public static void setPickupHeaderContentUseCase(PickupReceiverDetailViewModelFactory instance,
+      HeaderContentQuery pickupHeaderContentUseCase) {
+    instance.pickupHeaderContentUseCase = pickupHeaderContentUseCase;
+  }
+
+  public static void setProductRecommendationInfoUseCase(PickupReceiverDetailViewModelFactory instance,
+      ProductRecommendationInfoListFetcher productRecommendationInfoUseCase) {
+    instance.productRecommendationInfoUseCase = productRecommendationInfoUseCase;
+  }
+
+  public static void setProductTypeRecommendationOrderUseCase(
+      PickupReceiverDetailViewModelFactory instance,
+      TariffProductTypesUseCase productTypeRecommendationOrderUseCase) {
+    instance.productTypeRecommendationOrderUseCase = productTypeRecommendationOrderUseCase;
+  }
+
+  public static void setProductTypeUseCase(PickupReceiverDetailViewModelFactory instance,
+      ProductTypesUseCase productTypeUseCase) {
+    instance.productTypeUseCase = productTypeUseCase;
+  }
+
+  /**
+   * The maps pickup state comes from a SecondaryFlagFetcher and the flat rate switch from a
+   * FlatRateFlagFetcher. These are two separate fields.
+   */
+  public static void setSelectMapsPickupStateUseCase(
+      PickupReceiverDetailViewModelFactory instance,
+      SecondaryFlagFetcher selectMapsPickupStateUseCase) {
+    instance.selectMapsPickupStateUseCase = selectMapsPickupStateUseCase;
+  }
+
+  public static void setIsFlatRateEnabledUseCase(PickupReceiverDetailViewModelFactory instance,
+      FlatRateFlagFetcher isFlatRateEnabledUseCase) {
+    instance.isFlatRateEnabledUseCase = isFlatRateEnabledUseCase;
+  }
+
+  public static void setIsUserLoggedUseCase(PickupReceiverDetailViewModelFactory instance,
+      UserLoginStateUseCase isUserLoggedUseCase) {
+    instance.isUserLoggedUseCase = isUserLoggedUseCase;
+  }
+}

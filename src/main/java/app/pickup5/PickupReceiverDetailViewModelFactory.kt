@@ -1,0 +1,118 @@
+package app.pickup5
+
+import androidx.lifecycle.ViewModel
+import app.config.BannerContentQuery
+import app.config.ConfigBooleanUseCase
+import app.config.FaqCategoryLinkUseCase
+import app.config.FlatRateFlagFetcher
+import app.config.GetFlatRateMessageUseCase
+import app.config.GetFlatRateCategoryUseCase
+import app.config.HeaderContentQuery
+import app.config.ItemConfigQuery
+import app.config.ProductRecommendationInfoListFetcher
+import app.config.ProductTypesUseCase
+import app.config.SecondaryFlagFetcher
+import app.config.TariffProductTypesUseCase
+import app.home.preference.IsUserLoggedUseCase
+import app.usecase.routes.RouteKeywordSearchQuery
+import app.usecase.routes.RouteKeywordStateQuery
+import account2.GetAccountUseCase
+import shipment.usecase.DeleteAddress
+import shipment.usecase.SearchShipmentsRequest
+import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
+import com.quavivik.services.consumer.view.pickup.improvement.receiver.PickupReceiverDetailViewModel
+import javax.inject.Inject
+
+/**
+ * Builds PickupReceiverDetailViewModel from use cases that the DI component injects into the
+ * fields below. Each create call returns a new instance.
+ */
+class PickupReceiverDetailViewModelFactory : BaseViewModelFactory() {
+    @Inject
+    lateinit var getListReceiverDataUseCase: SearchShipmentsRequest
+
+    @Inject
+    lateinit var getAccountUseCase: GetAccountUseCase
+
+    @Inject
+    lateinit var getProductTypeUseCase: ProductTypesUseCase
+
+    @Inject
+    lateinit var getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase
+
+    @Inject
+    lateinit var getPickupHeaderContentUseCase: HeaderContentQuery
+
+    @Inject
+    lateinit var getSelectMapsPickupStateUseCase: SecondaryFlagFetcher
+
+    @Inject
+    lateinit var getBraviNiaHeaderContentUseCase: BannerContentQuery
+
+    @Inject
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
+
+    @Inject
+    lateinit var getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase
+
+    @Inject
+    lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase
+
+    @Inject
+    lateinit var getBossPackTimeLimitUseCase: ItemConfigQuery
+
+    @Inject
+    lateinit var getProductRecommendationInfoUseCase: ProductRecommendationInfoListFetcher
+
+    @Inject
+    lateinit var getFlatRateMessageUseCase: GetFlatRateMessageUseCase
+
+    @Inject
+    lateinit var getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase
+
+    @Inject
+    lateinit var findExactRouteUseCase: RouteKeywordStateQuery
+
+    @Inject
+    lateinit var deleteReceiverDataUseCase: DeleteAddress
+
+    @Inject
+    lateinit var getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery
+
+    @Inject
+    lateinit var isFlatRateEnabledUseCase: FlatRateFlagFetcher
+
+    init {
+        // Injection runs in init, so every lateinit field is set before create can be called.
+        // Reading one earlier throws UninitializedPropertyAccessException.
+        component.injectPickupReceiverDetailViewModelFactory(this)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Class.cast throws ClassCastException unless modelClass is PickupReceiverDetailViewModel
+        // or one of its supertypes, so this factory serves only that model.
+        return modelClass.cast(
+            PickupReceiverDetailViewModel(
+                listReceiverDataUseCase = getListReceiverDataUseCase,
+                accountUseCase = getAccountUseCase,
+                productTypeUseCase = getProductTypeUseCase,
+                productTypeRecommendationOrderUseCase = getProductTypeRecommendationOrderUseCase,
+                pickupHeaderContentUseCase = getPickupHeaderContentUseCase,
+                selectMapsPickupStateUseCase = getSelectMapsPickupStateUseCase,
+                braviNiaHeaderContentUseCase = getBraviNiaHeaderContentUseCase,
+                isUserLoggedUseCase = isUserLoggedUseCase,
+                faqCategoryLinkUseCase = getFaqCategoryLinkUseCase,
+                isBossPackActiveUseCase = getIsBossPackActiveUseCase,
+                bossPackTimeLimitUseCase = getBossPackTimeLimitUseCase,
+                productRecommendationInfoUseCase = getProductRecommendationInfoUseCase,
+                flatRateCategoryUseCase = getFlatRateCategoryUseCase,
+                flatRateMessageUseCase = getFlatRateMessageUseCase,
+                findExactRouteUseCase = findExactRouteUseCase,
+                deleteReceiverDataUseCase = deleteReceiverDataUseCase,
+                destinationSearchRoutesUseCase = getDestinationSearchRoutesUseCase,
+                isFlatRateEnabledUseCase = isFlatRateEnabledUseCase
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.push
+
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.urlEncode
+import com.sendbird.android.user.User
+import ws.command.ParamsRequest
+import dz.l_2
+import mz.x_2
+import network.toBody
+
+internal class PushSettingsRequest(private val currentUser: User?) : ParamsRequest {
+    /**
+     * Always uses the public URL variant. The user ID is URL-encoded into the path.
+     */
+    override val url = String.format(API.USERS_USERID_PUSH.publicUrl(), urlEncode(currentUser?.userId))
+    override val user = currentUser
+    /**
+     * The body is always an empty JSON object, so the URL carries every input.
+     */
+    override val request: x_2
+        get() = l_2().toBody()
+}

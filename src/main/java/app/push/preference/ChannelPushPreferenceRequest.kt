@@ -1,0 +1,40 @@
+package app.push.preference
+
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.e
+import com.sendbird.android.user.User
+import json.JsonObject2
+import network.JsonBody
+import serialization.JsonUtils
+import ws.command.ReadableRequest
+
+/**
+ * Request body for setting the push trigger option of one channel for the current user, sent to a
+ * URL built from that user and the channel.
+ */
+internal class ChannelPushPreferenceRequest(
+    channelUrl: String,
+    private val pushTriggerOption: GroupChannel.PushTriggerOption,
+    private val currentUser: User?
+) : ReadableRequest {
+    /**
+     * Placeholders are filled in order: user first, then channel. Swapping the arguments would put
+     * each value in the wrong path segment.
+     */
+    override val url: String = String.format(
+        API.USERS_USERID_PUSHPREFERENCE_CHANNELURL.publicUrl(),
+        currentUser?.f().e(),
+        channelUrl.e()
+    )
+
+    override val user: User?
+        get() = currentUser
+
+    override fun getRequest(): JsonBody {
+        val body = JsonObject2()
+        // The body carries only this one field, holding the enum's value.
+        body.addProperty("push_trigger_option", pushTriggerOption.value)
+        return JsonUtils.toRequestBody(body)
+    }
+}

@@ -1,0 +1,21 @@
+package app.rating;
+
+import shipment.usecase.GetFeedbackByShipmentType;
+import shipment.usecase.SubmitFeedbackCommand;
+
+/**
+ * Assigns FeedbackViewModelFactory fields directly. Each call overwrites the previous value
+ * without checks.
+ */
+public final class ItemFieldInjector {
+
+    public static void injectReasonUseCase(FeedbackViewModelFactory instance,
+            GetFeedbackByShipmentType reasonUseCase) {
+        instance.reasonUseCase = reasonUseCase;
+    }
+
+    public static void injectSubmitUseCase(FeedbackViewModelFactory instance,
+            SubmitFeedbackCommand submitUseCase) {
+        instance.submitUseCase = submitUseCase;
+    }
+}

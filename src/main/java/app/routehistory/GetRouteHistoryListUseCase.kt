@@ -1,0 +1,18 @@
+package app.routehistory
+
+import app.route.history.RouteHistoryRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.route.entity.RouteHistory
+import error.handler.ErrorHandlingSingle
+
+class GetRouteHistoryListUseCase(
+    private val routeHistoryRepository: RouteHistoryRepository,
+    errorTransformer: ErrorHandlingSingle<List<RouteHistory>>
+) : TypedSingleUseCase<List<RouteHistory>>(errorTransformer) {
+    /**
+     * Ignores params and emits getHistories, whereas GetRecentRouteHistoryUseCase uses
+     * observeHistories.
+     */
+    override fun buildSingle(params: Map<String, Any>): w_2<List<RouteHistory>> = routeHistoryRepository.getHistories()
+}

@@ -1,0 +1,61 @@
+package app.sendbird.connect
+
+import app.client.AppClient
+import app.sendbird.util.AuthCredential
+import com.sendbird.android.internal.utils.e
+
+internal data class ConnectRequestUrlParams(
+    val osVersion: String,
+    val sdkVersion: String,
+    val appId: String,
+    val appVersion: String?,
+    val extensionUserAgent: String?,
+    val additionalData: String?,
+    val tokenOrKey: AuthCredential<Pair<String, String?>, String>,
+    val active: Int,
+    val expiringSession: Int?,
+    val includePollDetails: Int?,
+    val useLocalCache: Int?,
+) {
+    constructor(
+        userId: String,
+        authToken: String?,
+        context: AppClient,
+        sessionKey: String?,
+    ) :
+        this(
+            osVersion = context.getOsVersion(),
+            sdkVersion = context.getSdkVersion(),
+            appId = context.getAppId(),
+            appVersion = nonBlankOrNull(context.getSessionKey()),
+            extensionUserAgent = context.buildUserAgent().e(),
+            additionalData = Companion.getExtensionKeys().e(),
+            tokenOrKey =
+                when {
+                    // The session key is sent only when a current user exists and sessionKey is
+                    // non-null. Otherwise the user id and optional auth token are sent.
+                    context.getCurrentUser() == null || sessionKey == null ->
+                        AuthCredential.Left(userId.e() to authToken?.e())
+                    else ->
+                        AuthCredential.FileSource(sessionKey)
+                },
+            active = if (context.getActive()) 1 else 0,
+            expiringSession = if (context.getConnection() != null) 1 else null,
+            includePollDetails = if (context.getOptions().getIncludePollDetails()) 1 else null,
+            useLocalCache = if (context.getLocalCacheEnabled()) 1 else null,
+        )
+
+    companion object {
+        // Yields "premium_feature_list,file_upload_size_limit,application_attributes,emoji_hash".
+        private fun getExtensionKeys(): String =
+            listOf(
+                "premium_feature_list",
+                "file_upload_size_limit",
+                "application_attributes",
+                "emoji_hash",
+            ).joinToString(",")
+
+        // Null input and a blank result of e() both give null.
+        private fun nonBlankOrNull(value: String?): String? = value?.e()?.ifBlank { null }
+    }
+}

@@ -1,0 +1,55 @@
+package app.sendbird.session
+
+import chat.callbacks.SessionTokenHandler
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.e
+import com.sendbird.android.user.User
+import http.JsonBody
+import json.JsonObject2
+import jsonutil.JsonUtils
+import ws.command.RetryableRequest
+
+internal class SessionRequestParams(
+    val appId: String,
+    val authToken: String?,
+    val sessionHandler: SessionTokenHandler?,
+    private val currentUser: User
+) : RetryableRequest {
+    private var disconnecting: Boolean = false
+    private var reconnecting: Boolean = false
+    /**
+     * Built once at construction; url always returns this same string.
+     */
+    private val sessionUrl = API.USERS_USERID_SESSION_KEY.publicUrl().format(currentUser.f().e())
+
+    override val request: JsonBody
+        get() {
+            val obj = JsonObject2()
+            // Asks for an expiring session only when sessionHandler is set; otherwise the body is
+            // an empty JSON object.
+            if (sessionHandler != null) {
+                JsonUtils.put(obj, "expiring_session", true)
+            }
+            return JsonUtils.toBody(obj)
+        }
+
+    override val user: User
+        get() = currentUser
+
+    override val url: String
+        get() = sessionUrl
+    override val retryable: Boolean
+        get() = disconnecting
+    override val autoReconnect: Boolean
+        get() = reconnecting
+    override fun getHeaders(): Map<String, String> {
+        // A new map is built on every call.
+        val headers: MutableMap<String, String> = mutableMapOf()
+        headers["App-Id"] = appId
+        // Null and empty tokens are both left out, leaving App-Id as the only header.
+        if (!authToken.isNullOrEmpty()) {
+            headers["Access-Token"] = authToken
+        }
+        return headers
+    }
+}

@@ -1,0 +1,1268 @@
+package app.shipment.repository
+
+import app.claim5.SubmitClaim
+import app.content.DynamicPickupSchedule
+import app.database.IxnoToDao
+import app.database.ItemDao
+import app.database.PlaceDao
+import app.database.ShipmentApi
+import app.database.ShipmentCategoryHistoryDao
+import app.database.ShowedSnackbarShipmentIdDao
+import app.domain.voucher.AirwayBillsData
+import app.domain.voucher.CancelledShipment
+import app.domain.voucher.ConsigneeForm
+import app.domain.voucher.ConsigneeFormRequest
+import app.domain.voucher.DataLimit
+import app.domain.voucher.LastShipment
+import app.domain.voucher.ListPosPage
+import app.domain.voucher.NearestAgentList
+import app.domain.voucher.PackagePage
+import app.domain.voucher.PackageToMePage
+import app.domain.voucher.PerformanceDashboard
+import app.domain.voucher.ReceiverPage
+import app.domain.voucher.RedeemVoucher
+import app.domain.voucher.RedeemVoucherConfig
+import app.domain.voucher.RedeemVoucherPending
+import app.domain.voucher.ReferralActivities
+import app.domain.voucher.ReferralBonusDetailInvitee
+import app.domain.voucher.ReferralBonusDetailInviteeMonthly
+import app.domain.voucher.ReferralBonusDetailInviter
+import app.domain.voucher.ReferralBonusDetailInviterMonthly
+import app.domain.voucher.ReferralInviteesRank
+import app.domain.voucher.SameDayPickupFee
+import app.domain.voucher.ShipmentDashboard
+import app.domain.voucher.ShipmentSameDay
+import app.domain.voucher.TopRecipientRank
+import app.domain.voucher.TransactionDashboardBalancePoint
+import app.domain.voucher.TransactionDashboardStats
+import app.mapper.ActiveVoucherListMapper
+import app.mapper.IxnoToMapper
+import app.mapper.IxnoToMapper2
+import app.mapper.AvailableBalanceAndPointMapper
+import app.mapper.CalculateInvoiceUsingVoucherMapper
+import app.mapper.CalculateInvoiceUsingVoucherMapper2
+import app.mapper.CancelShipmentMapper
+import app.mapper.CancelledShipmentDetailMapper
+import app.mapper.CancelledShipmentMapper
+import app.mapper.ClaimDetailMapper
+import app.mapper.ClaimListMapper
+import app.mapper.ClaimSubmitMapper
+import app.mapper.ClaimablePackageMapper
+import app.mapper.ConsigneeFormMapper
+import app.mapper.ConsigneeFormPageMapper
+import app.mapper.RenriToMapper
+import app.mapper.CreateNewShipmentMapper
+import app.mapper.CreateSameDayShipmentMapper
+import app.mapper.CreateShipmentMapper
+import app.mapper.CurrentRankCalreZaMapper
+import app.mapper.DataLimitMapper
+import app.mapper.DateTimeNowMapper
+import app.mapper.DropShipperHistoryMapper
+import app.mapper.DynamicPickupScheduleMapper
+import app.mapper.EditShipmentDetailMapper
+import app.mapper.FaqCategoryMapper
+import app.mapper.FaqItemMapper
+import app.mapper.SysaLinListMapper
+import app.mapper.FeedbackMapper
+import app.mapper.GuestShipmentCreatedMapper
+import app.mapper.LastShipmentMapper
+import app.mapper.ListPostResultMapper
+import app.mapper.Mapper
+import app.mapper.MembershipDataMapper
+import app.mapper.MonthlyReportMapper
+import app.mapper.QuataVoMapper
+import app.mapper.NearestAgentMapper
+import app.mapper.PackageDataPageMapper
+import app.mapper.PackageMapper
+import app.mapper.PackageToMeMapper
+import app.mapper.PackageToMeMapper2
+import app.mapper.PaginatedReceiverDataMapper
+import app.mapper.PerformanceDashboardMapper
+import app.mapper.PhoneCodeMapper2
+import app.mapper.PickupPosMapper2
+import app.mapper.PopUpBannerMapper
+import app.mapper.PreviousRankCalreZaMapper
+import app.mapper.RatingCourierStatusMapper
+import app.mapper.RedeemPointMapper
+import app.mapper.RedeemVoucherConfigMapper
+import app.mapper.RedeemVoucherMapper
+import app.mapper.RedeemVoucherPendingMapper
+import app.mapper.ReferralActivitiesMapper
+import app.mapper.ReferralBonusDetailInviterMapper
+import app.mapper.ReferralBonusDetailInviterMonthlyMapper
+import app.mapper.ReferralBonusDetailMapper
+import app.mapper.ReferralBonusDetailMapper2
+import app.mapper.ReferralBonusDetailMonthlyMapper
+import app.mapper.ReferralBonusMapper
+import app.mapper.ReferralInviteesRankMapper
+import app.mapper.ReorderDetailMapper
+import app.mapper.RulesAndMissionRewardBoardMapper
+import app.mapper.SameDayPickupFeeMapper2
+import app.mapper.SenderDataListMapper
+import app.mapper.ShipmentAgentMapper
+import app.mapper.ShipmentCategoryItemMapper2
+import app.mapper.ShipmentCategoryMapper
+import app.mapper.ShipmentDashboardMapper
+import app.mapper.ShipmentItemMapper
+import app.mapper.ShipmentMapper
+import app.mapper.ShipmentMapper2
+import app.mapper.ShipmentPIAMapper
+import app.mapper.StatusFeedbackMapper
+import app.mapper.TopRecipientRankMapper
+import app.mapper.TransactionDashboardBalancePointMapper
+import app.mapper.TransactionDashboardStatsMapper
+import app.mapper.SyvoVelListMapper
+import app.mapper.YearlyRecapMapper
+import app.preferences.PreferenceStore
+import app.retrofit.factories.PlaceResponseMapper
+import app.search.KeywordSearchHistoryStore
+import app.shipment5.ShipmentRepository
+import c10.a_2
+import c10.w_2
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.data.common.entity.SuccessResponse
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.shipment.entity.CheckIsFlatRateRouteRequest
+import com.quavivik.services.consumer.data.shipment.entity.CodShipmentCancellationRequest
+import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkRequest
+import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkResponse
+import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentResponse
+import com.quavivik.services.consumer.data.shipment.entity.CreateSameDayShipmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.DynamicPickupScheduleResponse
+import com.quavivik.services.consumer.data.shipment.entity.EditConsigneeFormResponseRequest
+import com.quavivik.services.consumer.data.shipment.entity.EditShipmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.FavoritesPostRequest
+import com.quavivik.services.consumer.data.shipment.entity.FeedbackPackageRequest
+import com.quavivik.services.consumer.data.shipment.entity.GetAvailableBalanceRequest
+import com.quavivik.services.consumer.data.shipment.entity.GetPotentialPointRequest
+import com.quavivik.services.consumer.data.shipment.entity.GetSameDayPickupFeeRequest
+import com.quavivik.services.consumer.data.shipment.entity.NewShipmentCancellationRequest
+import com.quavivik.services.consumer.data.shipment.entity.RedeemExternalVoucherRequest
+import com.quavivik.services.consumer.data.shipment.entity.RedeemPointRequest
+import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetail
+import com.quavivik.services.consumer.data.shipment.entity.RefuseAdjustmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.RejectRatingCourierRequest
+import com.quavivik.services.consumer.data.shipment.entity.SaveDropShipperRequest
+import com.quavivik.services.consumer.data.shipment.entity.SavePickUpDataRequest
+import com.quavivik.services.consumer.data.shipment.entity.SaveSenderDataRequest
+import com.quavivik.services.consumer.data.shipment.entity.ShipmentCancellationRequest
+import com.quavivik.services.consumer.data.shipment.entity.ShipmentRescheduleRequest
+import com.quavivik.services.consumer.data.shipment.entity.SubmitClaimFeedbackRequest
+import com.quavivik.services.consumer.data.shipment.entity.SubmitRatingCourierRequest
+import com.quavivik.services.consumer.data.shipment.entity.TimeSlotPickupRequest
+import com.quavivik.services.consumer.data.shipment.entity.UpdateDropShipperRequest
+import com.quavivik.services.consumer.data.shipment.entity.ValidateClaimPackageRequest
+import com.quavivik.services.consumer.data.shipment.entity.VoucherCountResponse
+import com.quavivik.services.consumer.domain.claim.entity.ClaimDetail
+import com.quavivik.services.consumer.domain.claim.entity.ClaimList
+import com.quavivik.services.consumer.domain.claim.entity.ClaimablePackage
+import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.place.entity.Place
+import com.quavivik.services.consumer.domain.shipment.entity.ActiveVoucher
+import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
+import com.quavivik.services.consumer.domain.shipment.entity.AvailableBalanceAndPoint
+import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
+import com.quavivik.services.consumer.domain.shipment.entity.CancelShipment
+import com.quavivik.services.consumer.domain.shipment.entity.CancelledShipmentDetail
+import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
+import com.quavivik.services.consumer.domain.shipment.entity.CurrentRankCalreZa
+import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
+import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
+import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
+import com.quavivik.services.consumer.domain.shipment.entity.FaqItem
+import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
+import com.quavivik.services.consumer.domain.shipment.entity.Feedback
+import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
+import com.quavivik.services.consumer.domain.shipment.entity.MonthlyReport
+import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
+import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
+import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
+import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
+import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
+import com.quavivik.services.consumer.domain.shipment.entity.PopUpBanner
+import com.quavivik.services.consumer.domain.shipment.entity.RatingCourierStatus
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverDataSearchHistory
+import com.quavivik.services.consumer.domain.shipment.entity.RedeemPoint
+import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonus
+import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
+import com.quavivik.services.consumer.domain.shipment.entity.RulesAndMissionRewardCalreZa
+import com.quavivik.services.consumer.domain.shipment.entity.SenderData
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategory
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
+import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.shipment.entity.ShowedSnackbarShipmentId
+import com.quavivik.services.consumer.domain.shipment.entity.StatusFeedback
+import com.quavivik.services.consumer.domain.shipment.entity.SyvoVel
+import com.quavivik.services.consumer.domain.shipment.entity.YearlyRecap
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataPageType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import pickup.savedpickup.adapter.isReceiverPage
+import util.orZero
+import java.util.TimeZone
+
+/**
+ * Every ShipmentApi parameter has the same type, so the compiler cannot catch a swap in the
+ * constructor order (apiV4 comes after apiV7 here) or a method calling the wrong instance. The
+ * same holds for mappers with close names, such as ShipmentMapper and ShipmentMapper2.
+ */
+class ShipmentRepositoryImpl constructor(
+    private val api: ShipmentApi,
+    private val apiV5: ShipmentApi,
+    private val apiV2: ShipmentApi,
+    private val apiV3: ShipmentApi,
+    private val apiV6: ShipmentApi,
+    private val apiV7: ShipmentApi,
+    private val apiV4: ShipmentApi,
+    private val ixnoToDao: IxnoToDao,
+    private val shipmentMapper: ShipmentMapper2,
+    private val shipmentDetailMapper: ShipmentMapper,
+    private val createNewShipmentResponseMapper: CreateNewShipmentMapper,
+    private val createNewDropOffResponseMapper: CreateShipmentMapper,
+    private val packageMapper: IxnoToMapper2,
+    private val packageDetailMapper: IxnoToMapper,
+    private val shipmentAgentMapper: ShipmentAgentMapper,
+    private val feedbackCategoryMapper: FeedbackMapper,
+    private val statusFeedbackMapper: StatusFeedbackMapper,
+    private val dateTimeNowMapper: DateTimeNowMapper,
+    private val preference: PreferenceStore,
+    private val shipmentCategoryMapper: ShipmentCategoryMapper,
+    private val ongoingShipmentHomeMapper: ShipmentItemMapper,
+    private val claimDetailMapper: ClaimDetailMapper,
+    private val claimablePackageMapper: ClaimablePackageMapper,
+    private val claimListMapper: ClaimListMapper,
+    private val membershipMapper: MembershipDataMapper,
+    private val listPosPagingMapper: ListPostResultMapper,
+    private val favoritePostListMapper: SysaLinListMapper,
+    private val availableBalanceAndPointMapper: AvailableBalanceAndPointMapper,
+    private val quataVoMapper: QuataVoMapper,
+    private val packageToMeMapper: PackageToMeMapper2,
+    private val redeemPointMapper: RedeemPointMapper,
+    private val faqCategoryMapper: FaqCategoryMapper,
+    private val faqItemMapper: FaqItemMapper,
+    private val rulesAndMissionRewardCalreZaMapper: RulesAndMissionRewardBoardMapper,
+    private val currentRankCalreZaMapper: CurrentRankCalreZaMapper,
+    private val previousRankCalreZaMapper: PreviousRankCalreZaMapper,
+    private val keywordSearchHistoryDao: KeywordSearchHistoryStore,
+    private val syvoVelMapper: SyvoVelListMapper,
+    private val activeVoucherMapper: ActiveVoucherListMapper,
+    private val shipmentPIAMapper: ShipmentPIAMapper,
+    private val redeemVoucherMapper: RedeemVoucherMapper,
+    private val listReceiverDataMapper: PaginatedReceiverDataMapper,
+    private val receiverDataSearchHistoryDao: PlaceDao,
+    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper2,
+    private val limitReceiverDataMapper: DataLimitMapper,
+    private val listPackageDataMapper: PackageDataPageMapper,
+    private val packageDataSearchHistoryDao: ItemDao,
+    private val cancelShipmentMapper: CancelShipmentMapper,
+    private val lastShipmentMapper: LastShipmentMapper,
+    private val reorderDetailMapper: ReorderDetailMapper,
+    private val packagesDataMapper: PackageMapper,
+    private val packageToMeDataMapper: PackageToMeMapper,
+    private val showedSnackbarShipmentIdDao: ShowedSnackbarShipmentIdDao,
+    private val phoneCodeMapper: PhoneCodeMapper2,
+    private val shipmentCategoryHistoryDao: ShipmentCategoryHistoryDao,
+    private val dropShipperHistoryMapper: DropShipperHistoryMapper,
+    private val popUpBannerMapper: PopUpBannerMapper,
+    private val editShipmentMapper: EditShipmentDetailMapper,
+    private val senderDataListMapper: SenderDataListMapper,
+    private val redeemVoucherPendingMapper: RedeemVoucherPendingMapper,
+    private val renriToMapper: RenriToMapper,
+    private val ratingCourierStatusMapper: RatingCourierStatusMapper,
+    private val submitClaimMapper: ClaimSubmitMapper,
+    private val consigneeFormDataMapper: ConsigneeFormMapper,
+    private val consigneeFormRequestDataMapper: ConsigneeFormPageMapper,
+    private val favoriteShipmentCategoryMapper: ShipmentCategoryItemMapper2,
+    private val cancelledShipmentMapper: CancelledShipmentMapper,
+    private val cancelledShipmentDetailMapper: CancelledShipmentDetailMapper,
+    private val dynamicPickupScheduleMapper: DynamicPickupScheduleMapper,
+    private val yearlyRecapMapper: YearlyRecapMapper,
+    private val shipmentDashboardMapper: ShipmentDashboardMapper,
+    private val monthlyReportMapper: MonthlyReportMapper,
+    private val transactionDashboardStatsMapper: TransactionDashboardStatsMapper,
+    private val transactionDashboardBalancePointMapper: TransactionDashboardBalancePointMapper,
+    private val performanceDashboardMapper: PerformanceDashboardMapper,
+    private val topRecipientRankMapper: TopRecipientRankMapper,
+    private val referralInviteesRankMapper: ReferralInviteesRankMapper,
+    private val referralActivitiesMapper: ReferralActivitiesMapper,
+    private val referralBonusMapper: ReferralBonusMapper,
+    private val referralBonusDetailMapper: ReferralBonusDetailMapper,
+    private val referralBonusDetailInviteeMapper: ReferralBonusDetailMapper2,
+    private val referralBonusDetailInviteeMonthlyMapper: ReferralBonusDetailMonthlyMapper,
+    private val referralBonusDetailInviterMapper: ReferralBonusDetailInviterMapper,
+    private val referralBonusDetailInviterMonthlyMapper: ReferralBonusDetailInviterMonthlyMapper,
+    private val pickupPosMapper: PickupPosMapper2,
+    private val geocodeReverseMapper: PlaceResponseMapper,
+    private val applicableLastExpireVoucherMapper: CalculateInvoiceUsingVoucherMapper,
+    private val shipmentSameDayMapper: CreateSameDayShipmentMapper,
+    private val sameDayPickupFeeMapper: SameDayPickupFeeMapper2,
+    private val guestShipmentCreatedMapper: GuestShipmentCreatedMapper,
+    private val nearestAgentMapper: NearestAgentMapper,
+    private val redeemVoucherConfigMapper: RedeemVoucherConfigMapper,
+) : ShipmentRepository {
+
+    override fun getShipmentPageByFilter(
+        page: Int,
+        perPage: Int,
+        shipmentFilter: ShipmentFilter,
+    ): w_2<AirwayBillsData> {
+        // The leading 0 is the only argument that differs from getMyPackagePage, which passes 1.
+        // The filter fields go through unchanged and in the same order.
+        return apiV4.getMyPackages(
+            0,
+            page,
+            perPage,
+            shipmentFilter.keyWord,
+            shipmentFilter.platformQueryString,
+            shipmentFilter.serviceTypeQueryString,
+            shipmentFilter.productTypeQueryString,
+            shipmentFilter.startDateText,
+            shipmentFilter.endDateText,
+        ).o(packagesDataMapper::apply)
+    }
+
+    override fun getMyPackagePage(
+        page: Int,
+        pageSize: Int,
+        shipmentFilter: ShipmentFilter,
+    ): w_2<AirwayBillsData> {
+        // Same call as getShipmentPageByFilter except for the leading 1.
+        return apiV4.getMyPackages(
+            1,
+            page,
+            pageSize,
+            shipmentFilter.keyWord,
+            shipmentFilter.platformQueryString,
+            shipmentFilter.serviceTypeQueryString,
+            shipmentFilter.productTypeQueryString,
+            shipmentFilter.startDateText,
+            shipmentFilter.endDateText,
+        ).o(packagesDataMapper::apply)
+    }
+
+    override fun getPackageDetail(ixnoToId: String): w_2<IxnoTo> =
+        apiV3.getPackageDetail(ixnoToId).o(packageDetailMapper::apply)
+
+    override fun deletePackage(packageId: Long): a_2 =
+        api.deletePackageManagement(packageId)
+
+    // 50 is the page size used when no limit is given
+    override fun getSearchResults(
+        page: Int,
+        limit: Int?,
+        search: String?,
+    ): w_2<ReceiverPage> =
+        api.getListReceiverData(page, limit ?: 50, search)
+            .o(listReceiverDataMapper::apply)
+
+    override fun removeAddress(addressId: Long): a_2 =
+        api.deleteReceiverAddress(addressId)
+
+    // Falls back to the same limit of 50 as getSearchResults when limit is null.
+    override fun getSearchHits(
+        page: Int,
+        limit: Int?,
+        search: String?,
+    ): w_2<PackagePage> =
+        api.getListPackageData(page, limit ?: 50, search)
+            .o(listPackageDataMapper::apply)
+
+    override fun searchPlaces(
+        keyword: String,
+        latitude: Double,
+        longitude: Double,
+        page: Int,
+        pageSize: Int,
+    ): w_2<ListPosPage> =
+        apiV2.searchSysaLinByKeyword(keyword, latitude, longitude, page, pageSize)
+            .o(listPosPagingMapper::apply)
+
+    // keyword history type 0 is the favorite POS search
+    override fun addKeywordSearchHistory(keyword: String): a_2 =
+        a_2.i {
+            keywordSearchHistoryDao.saveKeyword(
+                keyword = keyword,
+                type = 0,
+            )
+        }
+
+    // Clears only type 0 history, the same type that addKeywordSearchHistory writes and
+    // getKeywordSearchHistory reads.
+    override fun clearCache(): a_2 =
+        a_2.i {
+            keywordSearchHistoryDao.clearHistoryByType(
+                type = 0,
+            )
+        }
+
+    override fun getKeywordSearchHistory(): w_2<List<KeywordSearchHistory>> =
+        keywordSearchHistoryDao.getKeywordHistory(type = 0)
+
+    // Deletes the given item whatever its type.
+    override fun deleteKeywordSearchHistory(item: KeywordSearchHistory): a_2 =
+        a_2.i {
+            keywordSearchHistoryDao.delete(item)
+        }
+
+    override fun getVoucherCount(): w_2<VoucherCountResponse> =
+        api.getVoucherCount()
+
+    override fun getVoucherDetail(voucherId: Long): w_2<RedeemVoucher> =
+        api.redeemVoucher(voucherId)
+            .o(redeemVoucherMapper::apply)
+
+    override fun searchIxnoTo(keyword: String): w_2<IxnoTo> =
+        api.getShipmentOrPackage(keyword)
+            .o(packageDetailMapper::apply)
+
+    override fun getAuthlessShipmentOrPackage(keyword: String): w_2<IxnoTo> =
+        api.getAuthlessShipmentOrPackage(keyword)
+            .o(packageDetailMapper::apply)
+
+    override fun getPublicVoucher(publicVoucherCode: String): w_2<RedeemVoucher> =
+        api.redeemPublicVoucher(publicVoucherCode)
+            .o(redeemVoucherMapper::apply)
+
+    override fun getActiveVouchers(
+        page: Int,
+        perPage: Int,
+        invoiceId: String?,
+        voucherPurpose: String?,
+        sort: String?,
+        orderBy: String?,
+    ): w_2<List<ActiveVoucher>> =
+        api.getActiveVouchers(page, perPage, invoiceId, voucherPurpose, sort, orderBy)
+            .o(activeVoucherMapper::apply)
+
+    override fun getSyvoVel(
+        page: Int,
+        perPage: Int,
+    ): w_2<List<SyvoVel>> =
+        api.getVoucherHistories(page, perPage)
+            .o(syvoVelMapper::apply)
+
+    // Looks up by invoice id through apiV2, while getAvailableBalance posts a request to apiV3.
+    // Both use the same mapper.
+    override fun getInvoiceBalance(invoiceId: String): w_2<AvailableBalanceAndPoint> =
+        apiV2.getAvailableBalance(invoiceId)
+            .o(availableBalanceAndPointMapper::apply)
+
+    override fun calculateInvoice(invoiceId: String?): w_2<CalculateInvoiceUsingVoucher> =
+        api.getApplicableLastVoucher(invoiceId)
+            .o(applicableLastExpireVoucherMapper::apply)
+
+    override fun calculateInvoiceWithVoucher(
+        invoiceId: String,
+        voucherId: Long,
+    ): w_2<CalculateInvoiceUsingVoucher> =
+        api.calculateInvoiceUsingVoucher(invoiceId, voucherId)
+            .o(calculateInvoiceUsingVoucherMapper::apply)
+
+    override fun getQuataVoPage(
+        latitude: Double,
+        longitude: Double,
+        page: Int,
+        pageItemSize: Int,
+    ): w_2<QuataVo> {
+        // Every value is sent as a String from toString(), so a coordinate such as 0.0001 is
+        // written as "1.0E-4". This variant sends no is_pcu key and uses the authless endpoint.
+        val params = mapOf(
+            "latitude" to latitude.toString(),
+            "longitude" to longitude.toString(),
+            "page" to page.toString(),
+            "per_page" to pageItemSize.toString(),
+        )
+        return api.getQuataVoAuthless(params).o(quataVoMapper::apply)
+    }
+
+    override fun getQuataVo(
+        latitude: Double,
+        longitude: Double,
+        page: Int,
+        pageItemSize: Int,
+        isPcu: Boolean,
+    ): w_2<QuataVo> {
+        // Same map as getQuataVoPage plus is_pcu as "true" or "false", sent through apiV2.
+        val params = mapOf(
+            "latitude" to latitude.toString(),
+            "longitude" to longitude.toString(),
+            "page" to page.toString(),
+            "per_page" to pageItemSize.toString(),
+            "is_pcu" to isPcu.toString(),
+        )
+        return apiV2.getQuataVo(params).o(quataVoMapper::apply)
+    }
+
+    override fun getQuataVoList(
+        latitude: Double,
+        longitude: Double,
+        page: Int,
+        pageSize: Int,
+    ): w_2<ListPosPage> =
+        api.getListPos(latitude, longitude, page, pageSize)
+            .o(listPosPagingMapper::apply)
+
+    // Keeps only each entry's postalCode, in response order.
+    override fun getRouteNames(routeId: Long): w_2<List<String>> =
+        api.getPostalCode(routeId)
+            .o { res -> res.data.map { it.postalCode } }
+
+    // A missing parcelPoint is passed on as null.
+    override fun getPotentialPoint(request: GetPotentialPointRequest): w_2<Double?> =
+        api.getPotentialPoint(request)
+            .o { it.parcelPoint }
+
+    override fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): a_2 =
+        a_2.i {
+            shipmentCategoryHistoryDao.insert(item = shipmentCategoryItem)
+        }
+
+    override fun deleteShipmentCategory(id: Long): a_2 =
+        shipmentCategoryHistoryDao.deleteById(id)
+
+    override fun clearSearchHistory(): a_2 =
+        a_2.i { shipmentCategoryHistoryDao.deleteAll() }
+
+    override fun clearPackageDataSearchHistory(): a_2 =
+        a_2.i { packageDataSearchHistoryDao.deleteAll() }
+
+    override fun clearReceiverDataSearchHistory(): a_2 =
+        a_2.i { receiverDataSearchHistoryDao.deleteAll() }
+
+    override fun setBadgeVisibility(showBadge: Boolean): a_2 =
+        a_2.i { preference.setClaimApprovalBadge(showBadge) }
+
+    override fun getAirWayBills(): w_2<List<IxnoTo>> = ixnoToDao.getAll()
+
+    override fun deleteIxnoTo(id: String): a_2 = ixnoToDao.deleteById(id = id)
+
+    // Both the insert and the update run, in this order, on the same object. The update keeps a
+    // row with the same key current if the insert leaves an existing row in place.
+    override fun saveIxnoTo(ixnoTo: IxnoTo): a_2 =
+        a_2.i {
+            ixnoToDao.insert(ixnoTo)
+            ixnoToDao.update(ixnoTo)
+        }
+
+    // Removes only the locally stored air way bills; other local stores are left as they are.
+    override fun clearSession(): a_2 =
+        a_2.i { ixnoToDao.deleteAll() }
+
+    override fun getTransactionBalancePoint(
+        channel: String,
+        startDate: String,
+        endDate: String,
+    ): w_2<TransactionDashboardBalancePoint> =
+        api.getTransactionDashboardBalancePoint(channel, startDate, endDate)
+            .o(transactionDashboardBalancePointMapper::apply)
+
+    // Returns the response's productType. A null productType fails with a MissingFieldsException
+    // carrying an empty field list, instead of producing a null value.
+    override fun getPackageClaimId(packageId: String, claimType: String): w_2<String> =
+        api.validateClaimPackage(
+            ValidateClaimPackageRequest(packageId = packageId, claimType = claimType)
+        ).o { it.productType ?: throw MissingFieldsException(listOf()) }
+
+    override fun getSysaLinList(): w_2<List<SysaLinList>> =
+        api.getFavoritePostList().o {
+            // A null data list becomes an empty list rather than an error.
+            it.data?.map(favoritePostListMapper::apply).orEmpty()
+        }
+
+    override fun deleteSenderAddress(senderAddressId: Long): a_2 =
+        api.deleteSenderAddress(senderAddressId = senderAddressId)
+
+    override fun getRatingCourierStatus(shipmentIdentifier: String): w_2<RatingCourierStatus> =
+        api.getRatingCourierStatus(shipmentIdentifier)
+            .o(ratingCourierStatusMapper::apply)
+
+    // The API takes bonusStatus before month, the reverse of this method's parameter order. Both
+    // are nullable Strings, so swapping them at this call would still compile.
+    override fun getBonusSummary(month: String?, bonusStatus: String?): w_2<ReferralBonusDetailInviter> =
+        api.getReferralBonusDetailInviter(bonusStatus, month)
+            .o(referralBonusDetailInviterMapper::apply)
+
+    // Same order as getBonusSummary: bonusStatus goes first and month second.
+    override fun getBonusList(month: String?, bonusStatus: String?): w_2<ReferralBonusDetailInvitee> =
+        api.getReferralBonusDetailInvitee(bonusStatus, month)
+            .o(referralBonusDetailInviteeMapper::apply)
+
+    override fun getMonthlyRecap(page: Int, perPage: Int, month: String): w_2<ReferralBonusDetailInviterMonthly> =
+        api.getReferralBonusDetailInviterMonthly(page, perPage, month)
+            .o(referralBonusDetailInviterMonthlyMapper::apply)
+
+    override fun getMonthlyStats(page: Int, perPage: Int, month: String): w_2<ReferralBonusDetailInviteeMonthly> =
+        api.getReferralBonusDetailInviteeMonthly(page, perPage, month)
+            .o(referralBonusDetailInviteeMonthlyMapper::apply)
+
+    override fun getRulesAndMissions(): w_2<RulesAndMissionRewardCalreZa> =
+        api.getRulesAndMissionRewardCalreZa()
+            .o(rulesAndMissionRewardCalreZaMapper::apply)
+
+    override fun getShipments(): w_2<List<Shipment>> =
+        apiV2.getMyShipments().o {
+            // A null data list becomes an empty list.
+            it.data?.map(shipmentMapper::apply) ?: emptyList()
+        }
+
+    override fun removeShipment(shipmentId: String): a_2 = a_2.e()
+
+    override fun createSameDayShipment(pin: String, request: CreateSameDayShipmentRequest): w_2<ShipmentSameDay> =
+        apiV4.createSameDayPickup(pin, request)
+            .o(shipmentSameDayMapper::apply)
+
+    override fun getSameDayPickupFee(request: GetSameDayPickupFeeRequest): w_2<SameDayPickupFee> =
+        api.getSameDayPickupFee(request)
+            .o(sameDayPickupFeeMapper::apply)
+
+    override fun createGuestShipment(request: CreateGuestShipmentRequest): w_2<GuestShipmentCreated> =
+        api.createGuestShipmentDropOff(request)
+            .o(guestShipmentCreatedMapper::apply)
+            .o { guestCreated ->
+                val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
+                val hasDropoffCod = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF_COD.value }
+                val hasPickup = request.detailShipment.any { it.shipmentType == ShipmentType.PICKUP.value }
+                val hasPickupCod = request.detailShipment.any { it.shipmentType == ShipmentType.PICKUP_COD.value }
+                // Resolves one shipmentType for the whole guest group. Plain and COD drop-off
+                // entries together collapse to DROPOFF. Plain and COD pickup entries together
+                // collapse to PICKUP, and the drop-off rule is checked first. Otherwise the first
+                // entry's type is kept, or null for an empty list. Examples: [DROPOFF_COD,
+                // DROPOFF] gives DROPOFF; [PICKUP_COD] alone stays PICKUP_COD; [PICKUP, DROPOFF]
+                // gives PICKUP.
+                val shipmentType = if (hasDropoffCod && hasDropoff) {
+                    ShipmentType.DROPOFF.value
+                } else if (hasPickupCod && hasPickup) {
+                    ShipmentType.PICKUP.value
+                } else {
+                    request.detailShipment.firstOrNull()?.shipmentType
+                }
+                // Only shipmentType is replaced; every other field comes from the mapped response.
+                guestCreated.copy(shipmentType = shipmentType)
+            }
+            .h {
+                // This lambda receives the output of the copy step above, so the stored guest
+                // shipment carries the derived shipmentType.
+                preference.saveGuestShipment(it)
+            }
+
+    override fun submitGuestShipment(request: CreateGuestShipmentRequest): w_2<GuestShipmentCreated> =
+        api.createGuestShipmentPickup(request)
+            .o(guestShipmentCreatedMapper::apply)
+            .o { guestCreated ->
+                val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
+                val hasDropoffCod = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF_COD.value }
+                val hasPickup = request.detailShipment.any { it.shipmentType == ShipmentType.PICKUP.value }
+                val hasPickupCod = request.detailShipment.any { it.shipmentType == ShipmentType.PICKUP_COD.value }
+                // Same derivation as in createGuestShipment, which calls the drop-off endpoint
+                // instead of the pickup one. The two blocks must change together.
+                val shipmentType = if (hasDropoffCod && hasDropoff) {
+                    ShipmentType.DROPOFF.value
+                } else if (hasPickupCod && hasPickup) {
+                    ShipmentType.PICKUP.value
+                } else {
+                    request.detailShipment.firstOrNull()?.shipmentType
+                }
+                guestCreated.copy(shipmentType = shipmentType)
+            }
+            .h {
+                preference.saveGuestShipment(it)
+            }
+
+    // The guest detail is fetched with all three group values taken from the created guest
+    // shipment.
+    override fun createShipmentFromGuest(created: GuestShipmentCreated): w_2<Shipment> =
+        apiV2.getShipmentDetailGuest(
+            created.groupId,
+            created.hashGroup,
+            created.keyGroup,
+        ).o(shipmentDetailMapper::apply)
+
+    // Route ids are narrowed with toInt(), so a Long above Int.MAX_VALUE wraps: 2_147_483_648
+    // becomes -2_147_483_648. The device's default time-zone ID, such as "Asia/Jakarta", is sent
+    // with every schedule request.
+    override fun getRouteTariff(routeId: Long, productType: TariffProductType?): w_2<DynamicPickupSchedule> {
+        val timezone = TimeZone.getDefault().id
+        val request: w_2<DynamicPickupScheduleResponse> = when {
+            // With a product type, the typed schedule is requested. The untyped call runs instead
+            // only if the typed call itself yields null.
+            productType != null -> api.getPickupScheduleByProductType(
+                routeId = routeId.toInt(),
+                timezone = timezone,
+                productType = productType.value,
+            ) ?: api.getPickupSchedule(routeId = routeId.toInt(), timezone = timezone)
+            else -> api.getPickupSchedule(routeId = routeId.toInt(), timezone = timezone)
+        }
+        return request.o(dynamicPickupScheduleMapper::apply)
+    }
+
+    override fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): a_2 =
+        api.upsertSenderAddress(saveSenderDataRequest)
+
+    override fun savePickUpData(savePickUpDataRequest: SavePickUpDataRequest): a_2 =
+        api.savePickUpData(savePickUpDataRequest)
+
+    override fun getSenderDataList(): w_2<List<SenderData>> =
+        api.getSenderDataList().o(senderDataListMapper::apply)
+
+    override fun getDropShipperData(perPage: Int): w_2<DropShipperData> =
+        api.getDropShipperHistory(perPage)
+            .o(dropShipperHistoryMapper::apply)
+
+    // A non-null id updates that drop shipper and a null id saves a new one. The elvis applies to
+    // the whole let block, so the save also runs if the update call yields null. Only
+    // phoneNumber.localNumber is sent here, while the sender in toCreateNewShipmentRequest goes
+    // out as fullNumber.
+    override fun updateContact(name: String, phoneNumber: PhoneNumber, id: Long?): a_2 =
+        id?.let {
+            api.updateDropShipper(UpdateDropShipperRequest(it, name, phoneNumber.localNumber))
+        } ?: api.saveDropShipper(SaveDropShipperRequest(name, phoneNumber.localNumber))
+
+    override fun deleteAddress(id: Long): a_2 =
+        api.deleteDropShipper(id = id)
+
+    override fun createFormLink(request: CreateFormLinkRequest): w_2<CreateFormLinkResponse> =
+        api.createConsigneeFormLink(request)
+
+    // A null formLink becomes "".
+    override fun submitFormLink(id: Long, request: CreateFormLinkRequest): w_2<String> =
+        api.editConsigneeForm(id, request)
+            .o { it.formLink.orEmpty() }
+
+    override fun getConsigneeFormData(page: Int, perPage: Int, sortBy: String, keyword: String?): w_2<ConsigneeForm> =
+        api.getConsigneeForm(page, perPage, sortBy, keyword)
+            .o(consigneeFormDataMapper::apply)
+
+    override fun getConsigneeFormRequestData(page: Int, perPage: Int, sortBy: String, keyword: String?): w_2<ConsigneeFormRequest> =
+        api.getConsigneeFormRequest(page, perPage, sortBy, keyword)
+            .o(consigneeFormRequestDataMapper::apply)
+
+    override fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): w_2<Boolean> =
+        api.editConsigneeFormResponse(id, request).o { it.isSuccess }
+
+    override fun deleteSavedSender(id: Long): a_2 =
+        api.deleteConsigneeFormResponse(id)
+
+    override fun deleteConsigneeForm(id: Long): a_2 =
+        api.deleteConsigneeForm(id)
+
+    override fun getAddressList(): w_2<List<CancelledShipment>> =
+        api.getCancelledShipment().o(cancelledShipmentMapper::apply)
+
+    // The group id is sent with the shipment ids in a COD cancellation request. cancelShipments
+    // takes no group id.
+    override fun cancelShipmentsByGroup(groupId: String, shipmentIds: List<String>, reasonId: String, note: String): w_2<CancelShipment> =
+        api.cancelCodShipment(
+            CodShipmentCancellationRequest(groupId, shipmentIds, reasonId, note)
+        ).o(cancelShipmentMapper::apply)
+
+    override fun getCancelledShipmentDetail(groupId: String): w_2<CancelledShipmentDetail> =
+        api.getCancelledShipmentDetail(groupId).o(cancelledShipmentDetailMapper::apply)
+
+    override fun getEditShipmentDetail(groupId: String): w_2<EditShipmentDetail> =
+        api.getReorderCancelledShipment(groupId).o(editShipmentMapper::apply)
+
+    override fun cancelPickup(shipmentId: String): w_2<SuccessResponse> =
+        api.rejectRenriTo(
+            RejectRatingCourierRequest(shipmentId)
+        )
+
+    override fun submitRatingCourier(request: SubmitRatingCourierRequest): w_2<SuccessResponse> =
+        api.submitRatingCourier(request)
+
+    override fun getPendingRatingCourier(): w_2<List<RenriTo>> =
+        api.getPendingRatingCourier().o(renriToMapper::apply)
+
+    // Reads back the claim approval badge flag that setBadgeVisibility writes.
+    override fun isFeatureEnabled(): w_2<Boolean> =
+        w_2.n(preference.getClaimApprovalBadge())
+
+    override fun getShipmentById(
+        id: String,
+        isByGroupId: Boolean,
+    ): w_2<Shipment> {
+        // isByGroupId chooses the simple group detail endpoint over the single-shipment one. Both
+        // results go through the same detail mapper.
+        val singleShipmentDetail = if (isByGroupId) api.getGroupShipmentDetailSimple(id)
+        else api.getShipmentDetail(id)
+        return singleShipmentDetail.o(shipmentDetailMapper::apply)
+    }
+
+    override fun getAvailableBalance(request: GetAvailableBalanceRequest): w_2<AvailableBalanceAndPoint> =
+        apiV3.getApplicableBalanceAndPoint(request)
+            .o(availableBalanceAndPointMapper::apply)
+
+    override fun getRedeemPoint(packageId: String): w_2<RedeemPoint> =
+        api.redeemPoint(RedeemPointRequest(packageId))
+            .o(redeemPointMapper::apply)
+
+    override fun getPickupPos(latitude: Double, longitude: Double): w_2<PickupPos> {
+        val params = mapOf(
+            "latitude" to latitude.toString(),
+            "longitude" to longitude.toString(),
+        )
+        return api.getPickupPos(params).o(pickupPosMapper::apply)
+    }
+
+    override fun getFaqCategories(): w_2<List<FaqCategory>> =
+        apiV2.getFaqs().o(faqCategoryMapper::apply)
+
+    override fun getFaqItems(): w_2<List<FaqItem>> =
+        api.getStarredFaqs().o(faqItemMapper::apply)
+
+    override fun getPeriodSummary(period: String): w_2<ReferralActivities> =
+        api.getReferralActivities(period)
+            .o(referralActivitiesMapper::apply)
+
+    override fun getTransactionsList(page: Int, perPage: Int, transactionDone: String?): w_2<ReferralInviteesRank> =
+        api.getReferralInviteesRank(page, perPage, transactionDone)
+            .o(referralInviteesRankMapper::apply)
+
+    override fun getDefaultRankBoard(): w_2<CurrentRankCalreZa> =
+        api.getCurrentRankCalreZa()
+            .o(currentRankCalreZaMapper::apply)
+
+    // Unlike getDefaultRankBoard, this goes through apiV2 with a limit and a cursor. Both use the
+    // same mapper.
+    override fun getCurrentRankBoard(limit: Int, cursor: Long?): w_2<CurrentRankCalreZa> =
+        apiV2.getCurrentRankCalreZa(limit, cursor)
+            .o(currentRankCalreZaMapper::apply)
+
+    override fun clearRankCalreZa(): a_2 =
+        a_2.i {
+            preference.clearRankCalreZa()
+        }
+
+    override fun getTopRecipientRank(
+        channel: String,
+        startDate: String,
+        endDate: String,
+        page: Int,
+        perPage: Int,
+    ): w_2<TopRecipientRank> =
+        api.getTopRecipientRank(channel, startDate, endDate, page, perPage)
+            .o(topRecipientRankMapper::apply)
+
+    override fun getLastShipment(): w_2<LastShipment> =
+        api.getLastShipment()
+            .o(lastShipmentMapper::apply)
+
+    override fun getDateTimeNow(): w_2<DateTimeNow> =
+        api.getDateTimeNow()
+            .o(dateTimeNowMapper::apply)
+
+    override fun getShipmentSummary(channel: String, startDate: String, endDate: String): w_2<ShipmentDashboard> =
+        api.getShipmentDashboard(channel, startDate, endDate)
+            .o(shipmentDashboardMapper::apply)
+
+    override fun getMonthlyReport(): w_2<MonthlyReport> =
+        api.getMonthlyReport()
+            .o(monthlyReportMapper::apply)
+
+    override fun getYearlyRecap(): w_2<YearlyRecap> =
+        api.getYearlyRecap()
+            .o(yearlyRecapMapper::apply)
+
+    override fun getTransactionStats(channel: String, startDate: String, endDate: String): w_2<TransactionDashboardStats> =
+        api.getTransactionDashboardStats(channel, startDate, endDate)
+            .o(transactionDashboardStatsMapper::apply)
+
+    override fun getReferralBonus(period: String): w_2<ReferralBonus> =
+        api.getReferralBonus(period)
+            .o(referralBonusMapper::apply)
+
+    override fun getReferralBonusDetail(source: String): w_2<ReferralBonusDetail> =
+        api.getReferralBonusDetail(source)
+            .o(referralBonusDetailMapper::apply)
+
+    override fun getPerformanceDashboard(platform: String, startDate: String, endDate: String): w_2<PerformanceDashboard> =
+        api.getPerformanceDashboard(platform, startDate, endDate)
+            .o(performanceDashboardMapper::apply)
+
+    override fun getFeedbackList(shipmentType: String): w_2<List<Feedback>> =
+        apiV2.getFeedbackReason(shipmentType)
+            .o {
+                it.feedbackItems.map(feedbackCategoryMapper::apply)
+            }
+
+    override fun getStatusFeedback(packageId: String): w_2<StatusFeedback> =
+        api.getStatusFeedback(packageId)
+            .o(statusFeedbackMapper::apply)
+
+    override fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): a_2 =
+        apiV2.submitPackageFeedback(feedbackPackageRequest)
+
+    override fun submitRefuseAdjustment(refuseAdjustmentRequest: RefuseAdjustmentRequest): w_2<SuccessResponse> =
+        api.refuseAdjustment(refuseAdjustmentRequest)
+
+    override fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest): w_2<Long> =
+        apiV3.redeemExternalVoucher(redeemExternalVoucherRequest)
+            .o { it.loyaltyPointHistoryId.orZero }
+
+    // A null data list becomes an empty list before mapping.
+    override fun getRedeemVoucherPending(): w_2<List<RedeemVoucherPending>> =
+        api.getRedeemVoucherPending()
+            .o { it.data.orEmpty().map(redeemVoucherPendingMapper::apply) }
+
+    override fun getRedeemVoucherConfig(): w_2<RedeemVoucherConfig> =
+        api.getRedeemVoucherConfig()
+            .o(redeemVoucherConfigMapper::apply)
+
+    override fun claimVoucher(voucherId: Long): a_2 =
+        api.claimVoucher(voucherId)
+
+    override fun getPhoneCodes(): w_2<List<PhoneCode>> =
+        api.getPhoneCodes().o(phoneCodeMapper::apply)
+
+    override fun getPopUpBanner(location: String): w_2<PopUpBanner> =
+        api.getPopUpBanner(location)
+            .o(popUpBannerMapper::apply)
+
+    override fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIA> =
+        apiV3.createPickupImprovement(createNewShipmentRequest)
+            .o(shipmentPIAMapper::apply)
+
+    override fun getDestinationInfo(destination: String): w_2<NearestAgentList> =
+        api.getNearestAgentByDestination(destination)
+            .o(nearestAgentMapper::apply)
+
+    override fun createNewShipment(newShipment: NewShipmentRequest): w_2<Shipment> {
+        val request = toCreateNewShipmentRequest(newShipment)
+        // DROPOFF and DROPOFF_FAVORITE responses go through CreateShipmentMapper. Every other
+        // type, the pickup types included, uses CreateNewShipmentMapper. A new drop-off variant
+        // must be listed here to get the drop-off mapping.
+        val mapper: Mapper<CreateNewShipmentResponse, Shipment> = when (newShipment.shipmentType) {
+            ShipmentType.DROPOFF,
+            ShipmentType.DROPOFF_FAVORITE -> createNewDropOffResponseMapper
+            else -> createNewShipmentResponseMapper
+        }
+        return apiV6.createNewShipment(request)
+            .o(mapper::apply)
+    }
+
+    // All nested request fields are positional, so they must follow the constructors' parameter
+    // order exactly. A null detailSender, detailPackages or detailPackage stays null in the
+    // request. The package list and the single package are both sent, and neither replaces the
+    // other.
+    fun toCreateNewShipmentRequest(newShipment: NewShipmentRequest): CreateNewShipmentRequest {
+        // The sender's phone goes out as fullNumber, not localNumber.
+        val detailSenderRequest = newShipment.detailSender?.let { sender ->
+            CreateNewShipmentRequest.DetailSenderRequest(
+                sender.name,
+                sender.address,
+                sender.phoneNumber.fullNumber,
+                sender.latitude,
+                sender.longitude,
+                sender.postalCode,
+                sender.addressNote,
+                sender.subDistrict,
+                sender.city,
+                sender.label,
+            )
+        }
+        // Entries built from detailPackages always send null as the fourth argument, the receiver
+        // address note. Only the single detailPackage below carries receiverAddressNote.
+        val detailPackageRequests = newShipment.detailPackages?.map { detailPackage ->
+            CreateNewShipmentRequest.DetailPackageRequest(
+                detailPackage.receiverName,
+                detailPackage.receiverPhone,
+                detailPackage.receiverAddress,
+                null,
+                detailPackage.destination,
+                detailPackage.category,
+                detailPackage.goodsPrice,
+                detailPackage.quantity,
+                detailPackage.weight,
+                detailPackage.length,
+                detailPackage.width,
+                detailPackage.height,
+                detailPackage.insurance,
+                detailPackage.codAmount,
+                detailPackage.notes,
+                detailPackage.origin,
+            )
+        }
+        val detailPackageRequest = newShipment.detailPackage?.let { detailPackage ->
+            CreateNewShipmentRequest.DetailPackageRequest(
+                detailPackage.receiverName,
+                detailPackage.receiverPhone,
+                detailPackage.receiverAddress,
+                detailPackage.receiverAddressNote,
+                detailPackage.destination,
+                detailPackage.category,
+                detailPackage.goodsPrice,
+                detailPackage.quantity,
+                detailPackage.weight,
+                detailPackage.length,
+                detailPackage.width,
+                detailPackage.height,
+                detailPackage.insurance,
+                detailPackage.codAmount,
+                detailPackage.notes,
+                detailPackage.origin,
+            )
+        }
+        return CreateNewShipmentRequest(
+            newShipment.shipmentType.value,
+            newShipment.schedule,
+            detailSenderRequest,
+            detailPackageRequests,
+            detailPackageRequest,
+            newShipment.payment,
+            voucher = newShipment.voucher,
+        )
+    }
+
+    // Drops shipments whose first history entry is SHPCRT and which are COD shipments. A shipment
+    // with an empty shipmentHistories list makes first() throw NoSuchElementException.
+    override fun getOngoingShipments(): w_2<List<Shipment>> =
+        apiV2.getOngoingShipment()
+            .o {
+                // A null data field yields a null list from this expression, not an empty one.
+                it.data?.map(ongoingShipmentHomeMapper::apply)
+            }
+            .k { listShipment ->
+                listShipment.filterNot { shipment ->
+                    shipment.shipmentHistories.first().status == TalvoTixStatus.SHPCRT && shipment.isCodShipment
+                }.let { w_2.n(it) }
+            }
+
+    // The reference is sent in a query map under the key "reference".
+    override fun getShipmentSearchResults(reference: String): w_2<IxnoTo> {
+        val queryMap = mapOf("reference" to reference)
+        return api.getShipmentSearch(queryMap)
+            .o(packageDetailMapper::apply)
+    }
+
+    override fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): a_2 =
+        api.addFavoritePost(favoritesPostRequest)
+
+    override fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): a_2 =
+        a_2.i {
+            packageDataSearchHistoryDao.insert(packageDataSearchHistory)
+        }
+
+    override fun getPackageSearchHistory(): w_2<List<PackageDataSearchHistory>> =
+        packageDataSearchHistoryDao.getAll()
+
+    override fun savePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): a_2 =
+        a_2.i {
+            receiverDataSearchHistoryDao.insert(receiverDataSearchHistory)
+        }
+
+    override fun deletePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): a_2 =
+        a_2.i {
+            receiverDataSearchHistoryDao.delete(receiverDataSearchHistory)
+        }
+
+    override fun getReceiverSearchHistory(): w_2<List<ReceiverDataSearchHistory>> =
+        receiverDataSearchHistoryDao.getAll()
+
+    override fun getFavoriteShipmentCategories(): w_2<List<ShipmentCategoryItem>> =
+        api.getFavoriteShipmentCategory()
+            .o(favoriteShipmentCategoryMapper::apply)
+
+    // Looks up the id that saveShowedSnackbarShipmentId stores.
+    override fun isInvoiceShown(shipmentId: String): w_2<Boolean> =
+        showedSnackbarShipmentIdDao.getItem(shipmentId)
+            .e()
+
+    override fun saveShowedSnackbarShipmentId(shipmentId: String): a_2 =
+        a_2.i {
+            showedSnackbarShipmentIdDao.insert(ShowedSnackbarShipmentId(shipmentId))
+        }
+
+    override fun getEditShipmentDetail(groupId: String, shipmentIds: String): w_2<EditShipmentDetail> =
+        apiV2.getEditShipmentDetail(groupId, shipmentIds).o(editShipmentMapper::apply)
+
+    override fun searchShipmentCategories(keyword: String, page: Int): w_2<ShipmentCategory> =
+        apiV2.getShipmentCategory(keyword, page)
+            .o(shipmentCategoryMapper::apply)
+
+    // The payment pin is overwritten with the current access-token value, and with no token it
+    // becomes "". A null payment stays null, so the after-payment call then receives a null pin.
+    override fun editShipment(editShipmentRequest: EditShipmentRequest, isEditShipmentAfterPayment: Boolean): w_2<ShipmentPIA> {
+        val token = preference.getAccessToken()?.tokenValue
+        val request = editShipmentRequest.copy(
+            payment = editShipmentRequest.payment?.copy(pin = token.orEmpty())
+        )
+        // After payment, the edit goes to api with the pin also passed as a separate argument.
+        // Before payment, it goes to apiV3 with only the request body. Both results use the same
+        // ShipmentPIA mapping.
+        return if (isEditShipmentAfterPayment) {
+            api.editShipment(request.payment?.pin, request)
+                .o(shipmentPIAMapper::apply)
+        } else {
+            apiV3.editShipmentBeforePayment(request)
+                .o(shipmentPIAMapper::apply)
+        }
+    }
+
+    // A single cancellation goes through apiV3 and returns no mapped body. cancelShipments below
+    // sends a list through apiV4 and maps a CancelShipment result.
+    override fun cancelShipmentWithReason(shipmentId: String, reasonId: String, note: String): a_2 =
+        apiV3.cancelShipment(
+            ShipmentCancellationRequest(shipmentId, reasonId, note)
+        )
+
+    override fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): w_2<CancelShipment> =
+        apiV4.cancelShipment(
+            NewShipmentCancellationRequest(shipmentIds, reasonId, note)
+        ).o(cancelShipmentMapper::apply)
+
+    override fun rescheduleShipment(
+        shipmentId: String,
+        reasonId: String,
+        note: String,
+        dispatchAt: String,
+        timeSlotPickupRequest: TimeSlotPickupRequest?,
+    ): a_2 {
+        // The device's default time-zone ID is sent alongside dispatchAt; callers do not supply
+        // it.
+        val timeZone = TimeZone.getDefault().id
+        return api.rescheduleShipment(
+            ShipmentRescheduleRequest(shipmentId, reasonId, note, dispatchAt, timeSlotPickupRequest, timeZone)
+        )
+    }
+
+    override fun createDropoffShipment(createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIA> =
+        apiV3.createNewDropOff(createNewShipmentRequest)
+            .o(shipmentPIAMapper::apply)
+
+    override fun getPackageToMeDetail(ixnoToId: String): w_2<IxnoTo> =
+        apiV2.getPackageDetailToMe(ixnoToId)
+            .o(packageDetailMapper::apply)
+
+    override fun getPackageToMe(
+        type: Int,
+        page: Int?,
+        pageSize: Int?,
+        shipmentFilter: ShipmentFilter,
+    ): w_2<PackageToMePage> {
+        // The paged apiV3 call is used only when page and pageSize are both non-null. If either is
+        // null, api.getPackageToMe(type) runs and the whole shipmentFilter is ignored. The paged
+        // call does not forward serviceTypeQueryString, unlike getMyPackages.
+        val packageToMeSingle = if (page != null && pageSize != null) {
+            apiV3.getPackageToMeByProductType(
+                type, page, pageSize, shipmentFilter.keyWord, shipmentFilter.platformQueryString,
+                shipmentFilter.productTypeQueryString, shipmentFilter.startDateText, shipmentFilter.endDateText
+            )
+        } else {
+            api.getPackageToMe(type)
+        }
+        return packageToMeSingle.o(packageToMeDataMapper::apply)
+    }
+
+    // A receiver page gets the receiver address limit, and any other page type gets the package
+    // management limit. Both go through the same DataLimitMapper as getDataLimit.
+    override fun getSavedPickUpData(pageType: SearchSavedPickUpDataPageType): w_2<DataLimit> =
+        (if (pageType.isReceiverPage) api.getReceiverAddressLimit()
+        else api.getPackageManagementLimit())
+            .o(limitReceiverDataMapper::apply)
+
+    override fun getDataLimit(): w_2<DataLimit> =
+        api.checkSenderDataLimit().o(limitReceiverDataMapper::apply)
+
+    override fun deletePackageFromHistory(packageDataSearchHistory: PackageDataSearchHistory): a_2 =
+        a_2.i {
+            packageDataSearchHistoryDao.delete(packageDataSearchHistory)
+        }
+
+    override fun getShipmentCategories(): w_2<List<ShipmentCategoryItem>> =
+        shipmentCategoryHistoryDao.getAll()
+
+    override fun checkIsFlatRateRoute(origin: String, destination: String): w_2<Boolean> =
+        api.checkIsFlatRateRoute(CheckIsFlatRateRouteRequest(origin, destination))
+            .o { it.result }
+
+    // Both getClaimablePackages overloads turn a null data list into an empty list.
+    override fun getClaimablePackages(claimType: String): w_2<List<ClaimablePackage>> =
+        api.getClaimablePackage(claimType).o {
+            it.data?.map(claimablePackageMapper::apply).orEmpty()
+        }
+
+    override fun getClaimablePackages(claimType: String, cursor: String?, keyword: String?): w_2<List<ClaimablePackage>> =
+        api.getClaimablePackage(claimType, cursor, keyword).o {
+            it.data?.map(claimablePackageMapper::apply).orEmpty()
+        }
+
+    // The device's default time-zone ID is appended after endDate on every call; callers do not
+    // pass it.
+    override fun getClaimList(
+        page: Int,
+        perPage: Int,
+        history: Boolean,
+        claimType: String?,
+        claimStatus: String?,
+        startDate: String?,
+        endDate: String?,
+    ): w_2<ClaimList> =
+        api.getClaimList(
+            page,
+            perPage,
+            history,
+            claimType,
+            claimStatus,
+            startDate,
+            endDate,
+            TimeZone.getDefault().id,
+        ).o(claimListMapper::apply)
+
+    override fun getClaimDetail(claimId: String): w_2<ClaimDetail> =
+        apiV2.getClaimDetail(claimId)
+            .o(claimDetailMapper::apply)
+
+    // The API takes the parts in a different order from this method. requestData moves to the end,
+    // after stnkImage1, stnkImage2 and bankAccountImage. All images share the type
+    // MultipartBody.Part?, so a misordered argument compiles without error.
+    override fun submitClaim(
+        ktpImage: MultipartBody.Part?,
+        packageImage1: MultipartBody.Part?,
+        packageImage2: MultipartBody.Part?,
+        packageImage3: MultipartBody.Part?,
+        packageImage4: MultipartBody.Part?,
+        packageImage5: MultipartBody.Part?,
+        packageImage6: MultipartBody.Part?,
+        invoiceImage: MultipartBody.Part?,
+        requestData: Map<String, RequestBody>,
+        stnkImage1: MultipartBody.Part?,
+        stnkImage2: MultipartBody.Part?,
+        bankAccountImage: MultipartBody.Part?,
+    ): w_2<SubmitClaim> =
+        apiV3.submitClaim(
+            ktpImage,
+            packageImage1,
+            packageImage2,
+            packageImage3,
+            packageImage4,
+            packageImage5,
+            packageImage6,
+            invoiceImage,
+            stnkImage1,
+            stnkImage2,
+            bankAccountImage,
+            requestData,
+        ).o(submitClaimMapper::apply)
+
+    override fun submitClaimFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest): a_2 =
+        api.submitClaimFeedback(submitClaimFeedbackRequest)
+
+    // The enum's value string is sent, as in toCreateNewShipmentRequest.
+    override fun getReorderDetail(shipmentType: ShipmentType, packageId: String): w_2<ReorderDetail> =
+        api.getReorderDetail(shipmentType.value, packageId)
+            .o(reorderDetailMapper::apply)
+
+    override fun reverseGeocode(latLng: LatLng): w_2<Place> =
+        api.reverseGeocode(latLng.latitude, latLng.longitude)
+            .o(geocodeReverseMapper::apply)
+
+    companion object
+}

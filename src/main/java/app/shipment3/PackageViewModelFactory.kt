@@ -1,0 +1,52 @@
+package app.shipment3
+
+import account.GetAccountUseCase
+import androidx.lifecycle.ViewModel
+import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
+import app.config.ConfigBooleanUseCase
+import app.config.DropShipSettingsFetcher
+import javax.inject.Inject
+import shipment.usecase.GetCourierRatingsUseCase
+import shipment.usecase.ShipmentSuccessUseCase
+
+class PackageViewModelFactory : BaseViewModelFactory() {
+
+    @Inject
+    lateinit var getPendingRatingCourierUseCase: GetCourierRatingsUseCase
+
+    @Inject
+    lateinit var rejectRatingCourierUseCase: ShipmentSuccessUseCase
+
+    @Inject
+    lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase
+
+    @Inject
+    lateinit var getMyAccountUseCase: GetAccountUseCase
+
+    @Inject
+    lateinit var getSameDayWhiteListUseCase: DropShipSettingsFetcher
+
+    /**
+     * Fields must be injected here, before create reads them; reading one earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    init {
+        component.inject(this)
+    }
+
+    /**
+     * Always builds a RenriToViewModel whatever modelClass asks for; cast throws
+     * ClassCastException when modelClass cannot hold it.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return modelClass.cast(
+            RenriToViewModel(
+                getPendingRatingCourierUseCase,
+                rejectRatingCourierUseCase,
+                getIsBossPackActiveUseCase,
+                getMyAccountUseCase,
+                getSameDayWhiteListUseCase
+            )
+        )
+    }
+}

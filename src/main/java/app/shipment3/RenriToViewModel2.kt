@@ -1,0 +1,154 @@
+package app.shipment3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import app.config.ConfigBooleanUseCase
+import app.config.DropShipSettingsFetcher
+import app.content.SameDayWhiteList
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+import account2.GetAccountUseCase2
+import c10.n_2
+import c10.p_2
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
+import shipment.usecase.GetCourierRatingsUseCase
+import shipment.usecase.ShipmentSuccessUseCase
+
+class RenriToViewModel2(
+    private val getPendingRatingCourierUseCase: GetCourierRatingsUseCase,
+    private val rejectRatingCourierUseCase: ShipmentSuccessUseCase,
+    private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getSameDayWhiteListUseCase: DropShipSettingsFetcher
+) : BaseViewModel() {
+
+    /**
+     * Starts false and is written only in fetchBossPackActive. An error also writes false.
+     */
+    var isBossPackActive: Boolean = false
+        private set
+    /**
+     * Starts false and changes only inside the zip combiner in combineAccountAndWhiteList.
+     */
+    var isWhiteListed: Boolean = false
+        private set
+
+    private val pendingRatingsLiveData = u<StatusResult<List<RenriTo>>>()
+    private val ratingResultSubject = SingleLiveEvent<StatusResult<Unit>>()
+
+    /**
+     * Both emitters are assigned only inside the create lambdas in combineAccountAndWhiteList.
+     * Reading them earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var myAccountEmitter: p_2<Account>
+    private lateinit var sameDayWhiteListEmitter: p_2<SameDayWhiteList>
+
+    val pendingRatings: LiveData<StatusResult<List<RenriTo>>>
+        get() = pendingRatingsLiveData
+
+    val ratingResult: LiveData<StatusResult<Unit>>
+        get() = ratingResultSubject
+
+    /**
+     * fetchMyAccount and fetchSameDayWhiteList write into emitters that are assigned only in
+     * combineAccountAndWhiteList, which is called last here.
+     */
+    override fun onLoadFinished() {
+        super.onLoadFinished()
+        fetchPendingRatings()
+        fetchBossPackActive()
+        fetchMyAccount()
+        fetchSameDayWhiteList()
+        combineAccountAndWhiteList()
+    }
+
+    private fun fetchPendingRatings() {
+        // Set first so that LOADING comes before the SUCCESS or ERROR value of this request.
+        pendingRatingsLiveData.p(StatusResult(Status.LOADING))
+        val disposable = getPendingRatingCourierUseCase
+            .execute()
+            .u(
+                {
+                    pendingRatingsLiveData.p(StatusResult(Status.SUCCESS, it))
+                },
+                {
+                    pendingRatingsLiveData.p(StatusResult(Status.ERROR, it))
+                })
+        addDisposable(disposable)
+    }
+
+    private fun fetchBossPackActive() {
+        val disposable = getIsBossPackActiveUseCase
+            .execute()
+            .u(
+                {
+                    isBossPackActive = it
+                },
+                {
+                    // A failed lookup counts as inactive instead of keeping the earlier value.
+                    isBossPackActive = false
+                })
+        addDisposable(disposable)
+    }
+
+    private fun fetchMyAccount() {
+        val disposable = getMyAccountUseCase
+            .execute()
+            .u(
+                {
+                    myAccountEmitter.onNext(it)
+                },
+                {
+                    // The error is handed to the combined stream rather than handled here.
+                    myAccountEmitter.onError(it)
+                })
+        addDisposable(disposable)
+    }
+
+    private fun fetchSameDayWhiteList() {
+        val disposable = getSameDayWhiteListUseCase
+            .execute()
+            .u(
+                {
+                    sameDayWhiteListEmitter.onNext(it)
+                },
+                {
+                    sameDayWhiteListEmitter.onError(it)
+                })
+        addDisposable(disposable)
+    }
+
+    // Waits for both the account and the same-day white list before checking the account against the list.
+    private fun combineAccountAndWhiteList() {
+        val disposable = n_2.zip(
+            n_2.create<Account> { emitter -> myAccountEmitter = emitter },
+            n_2.create<SameDayWhiteList> { emitter -> sameDayWhiteListEmitter = emitter },
+            { account: Account, whiteList: SameDayWhiteList ->
+                isWhiteListed = whiteList.isAccountAllowed(account.id)
+            }
+        )
+            .safeSubscribeNoOp()
+        addDisposable(disposable)
+    }
+
+    fun rejectRatingCourier(shipmentId: String) {
+        // Set first so that LOADING comes before this request's SUCCESS or ERROR value.
+        ratingResultSubject.p(StatusResult(Status.LOADING))
+        // The shipment id is the only input, under the key "SHIPMENT_ID".
+        val inputMap = mapOf(Pair("SHIPMENT_ID", shipmentId))
+        val disposable = rejectRatingCourierUseCase
+            .execute(inputMap)
+            .u({
+                ratingResultSubject.p(StatusResult(Status.SUCCESS))
+            },
+                {
+                    ratingResultSubject.p(StatusResult(Status.ERROR, it))
+                })
+
+        addDisposable(disposable)
+    }
+}

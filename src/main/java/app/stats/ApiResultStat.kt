@@ -1,0 +1,31 @@
+package app.stats
+
+import com.sendbird.android.internal.stats.StatType
+import dz.l_2
+import utils.JsonUtils
+
+/**
+ * The constructor is internal, so only this module creates these stats.
+ */
+data class ApiResultStat internal constructor(
+    val endpoint: String,
+    val httpMethod: String,
+    val isSucceeded: Boolean,
+    val latency: Long,
+    val errorCode: Int?,
+    val errorDescription: String?,
+) : BaseStat(StatType.API_RESULT) {
+    // Stat-specific fields are nested under "data" in the base JSON.
+    override fun toJson() = l_2().apply {
+        O("endpoint", endpoint)
+        L("success", isSucceeded)
+        N("latency", latency)
+        O("method", httpMethod)
+        // Error fields are nullable and go through addIfNonNull rather than being written
+        // directly.
+        JsonUtils.addIfNonNull(this, "error_code", errorCode)
+        JsonUtils.addIfNonNull(this, "error_description", errorDescription)
+    }.let {
+        super.toJson().also { json -> json.I("data", it) }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tariff
+
+import c10.w_2
+
+import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffRequest
+import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffResponse
+import com.quavivik.services.consumer.data.tariff.entity.CheckTariffRequest
+import com.quavivik.services.consumer.data.tariff.entity.TariffResponse
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface TariffApi {
+
+    /**
+     * The whole request object is sent as the POST body through the Retrofit converter.
+     */
+    @POST("shipment/tariff/bulk")
+    fun checkBulkTariff(
+        @Body bulkCheckTariffRequest: BulkCheckTariffRequest
+    ): w_2<BulkCheckTariffResponse>
+
+    /**
+     * Single-tariff checks use a different path from the bulk call above.
+     */
+    @POST("shipment/elexys/tariff")
+    fun checkTariff(
+        @Body checkTariffRequest: CheckTariffRequest
+    ): w_2<TariffResponse>
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c3.a_2;
+import c3.b_2;
+import com.quavivik.services.consumer.R;
+
+/**
+ * Binds a view that is already inflated. There is no inflate or getRoot here, so the caller owns
+ * inflation and keeps the root. The root must be a ConstraintLayout holding btnNegative,
+ * btnPositive, txtMessage and txtTittle.
+ */
+public final class ConfirmDialogBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnNegative;
+
+  @NonNull
+  public final Button btnPositive;
+
+  @NonNull
+  public final TextView txtMessage;
+
+  @NonNull
+  public final TextView txtTittle;
+
+  public ConfirmDialogBinding2(@NonNull ConstraintLayout rootView, @NonNull Button btnNegative,
+      @NonNull Button btnPositive, @NonNull TextView txtMessage, @NonNull TextView txtTittle) {
+    this.rootView = rootView;
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
+    this.txtMessage = txtMessage;
+    this.txtTittle = txtTittle;
+  }
+
+  @NonNull
+  public static ConfirmDialogBinding2 bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    // The ids are checked in field order. If both buttons are absent, the exception names
+    // btnNegative.
+    missingId: {
+      id = R.id.btnNegative;
+      Button btnNegative = b_2.a(rootView, id);
+      if (btnNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPositive;
+      Button btnPositive = b_2.a(rootView, id);
+      if (btnPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMessage;
+      TextView txtMessage = b_2.a(rootView, id);
+      if (txtMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTittle;
+      TextView txtTittle = b_2.a(rootView, id);
+      if (txtTittle == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a wrong root type only shows up once all four children exist.
+      return new ConfirmDialogBinding2((ConstraintLayout) rootView, btnNegative, btnPositive,
+          txtMessage, txtTittle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

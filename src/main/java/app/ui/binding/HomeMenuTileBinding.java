@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavivik.services.consumer.R;
+import com.quavivik.services.consumer.view.home.HomeMenuTile;
+
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Binds only the menu tile inside its ConstraintLayout root. bind is the only factory, so the view
+ * must already be inflated.
+ */
+public final class HomeMenuTileBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final HomeMenuTile hmtMenu;
+
+  public HomeMenuTileBinding(@NonNull ConstraintLayout rootView, @NonNull HomeMenuTile hmtMenu) {
+    this.rootView = rootView;
+    this.hmtMenu = hmtMenu;
+  }
+
+  @NonNull
+  public static HomeMenuTileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.hmtMenu;
+      HomeMenuTile hmtMenu = (HomeMenuTile) b_2.a(rootView, id);
+      if (hmtMenu == null) {
+        break missingId;
+      }
+
+      // The root cast runs after the hmtMenu check, so a missing tile is reported before a wrong
+      // root type.
+      return new HomeMenuTileBinding((ConstraintLayout) rootView, hmtMenu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

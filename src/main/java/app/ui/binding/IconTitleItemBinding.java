@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavivik.services.consumer.R;
+
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Binding for an item with an icon and a title. It offers only bind, so the caller inflates the
+ * layout.
+ */
+public final class IconTitleItemBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  public IconTitleItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgIcon,
+      @NonNull TextView txtTitle) {
+    this.root = rootView;
+    this.imgIcon = imgIcon;
+    this.txtTitle = txtTitle;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static IconTitleItemBinding bind(@NonNull View rootView) {
+    int id;
+    // imgIcon is checked first, so if both views are missing the error names imgIcon.
+    missingId: {
+      id = R.id.imgIcon;
+      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new IconTitleItemBinding((ConstraintLayout) rootView, imgIcon, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

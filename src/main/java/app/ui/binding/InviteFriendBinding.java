@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavivik.services.consumer.R;
+
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Binds an already inflated view: the root plus three required children. This class has no inflate
+ * method.
+ */
+public final class InviteFriendBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  @NonNull
+  public final TextView inviteFriendText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public InviteFriendBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull LinearLayout containerLayout, @NonNull TextView inviteFriendText,
+      @NonNull TextView titleText) {
+    this.rootLayout = rootLayout;
+    this.containerLayout = containerLayout;
+    this.inviteFriendText = inviteFriendText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static InviteFriendBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up, so the message after a break names the missing view.
+    int id;
+    missingId: {
+      id = R.id.llContainer;
+      LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.txtInviteFriend;
+      TextView inviteFriendText = (TextView) b_2.a(rootView, id);
+      if (inviteFriendText == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails at this cast with ClassCastException, not the
+      // missing-ID message.
+      return new InviteFriendBinding((ConstraintLayout) rootView, containerLayout,
+          inviteFriendText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

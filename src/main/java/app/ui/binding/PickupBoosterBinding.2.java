@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c3.a_2;
+import c3.b_2;
+import com.quavivik.services.consumer.R;
+
+/**
+ * Binds the pickup booster layout, whose root is a ConstraintLayout. bind casts the root only
+ * after btnAction, txtPickupBoosterDescription and txtPickupBoosterTitle are all found.
+ */
+public final class PickupBoosterBinding implements a_2 {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public PickupBoosterBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
+      @NonNull TextView descriptionText, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.descriptionText = descriptionText;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickupBoosterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The checks run in this order and stop at the first null, so the exception names only the
+      // first missing view.
+      id = R.id.btnAction;
+      Button actionButton = (Button) b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPickupBoosterDescription;
+      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPickupBoosterTitle;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new PickupBoosterBinding((ConstraintLayout) rootView, actionButton, descriptionText,
+          titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

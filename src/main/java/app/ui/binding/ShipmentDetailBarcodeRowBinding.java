@@ -1,0 +1,138 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavivik.services.consumer.R;
+
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Holds one reference per view of the shipment_detail_barcode_row layout. bind constructs it only
+ * after all seven lookups succeed, so no field of a bound instance is null.
+ */
+public final class ShipmentDetailBarcodeRowBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clParent;
+
+  @NonNull
+  public final ImageView imgMbg;
+
+  @NonNull
+  public final ImageView imgSelectedShipment;
+
+  @NonNull
+  public final TextView txtShipmentAddress;
+
+  @NonNull
+  public final TextView txtShipmentDate;
+
+  @NonNull
+  public final TextView txtShipmentId;
+
+  @NonNull
+  public final TextView txtShipmentName;
+
+  public ShipmentDetailBarcodeRowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clParent, @NonNull ImageView imgMbg,
+      @NonNull ImageView imgSelectedShipment, @NonNull TextView txtShipmentAddress,
+      @NonNull TextView txtShipmentDate, @NonNull TextView txtShipmentId,
+      @NonNull TextView txtShipmentName) {
+    this.rootView = rootView;
+    this.clParent = clParent;
+    this.imgMbg = imgMbg;
+    this.imgSelectedShipment = imgSelectedShipment;
+    this.txtShipmentAddress = txtShipmentAddress;
+    this.txtShipmentDate = txtShipmentDate;
+    this.txtShipmentId = txtShipmentId;
+    this.txtShipmentName = txtShipmentName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShipmentDetailBarcodeRowBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind receives the row root rather than parent. parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.shipment_detail_barcode_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout, and each id must resolve to its cast type. Otherwise a
+   * ClassCastException is thrown instead of the missing-view error.
+   */
+  @NonNull
+  public static ShipmentDetailBarcodeRowBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    // Only a break leaves this block without returning. id then names the first missing view, for
+    // example id/txtShipmentDate when that is the first one absent.
+    missingId: {
+      id = R.id.clParent;
+      ConstraintLayout clParent = (ConstraintLayout) b_2.a(rootView, id);
+      if (clParent == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMbg;
+      ImageView imgMbg = (ImageView) b_2.a(rootView, id);
+      if (imgMbg == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSelectedShipment;
+      ImageView imgSelectedShipment = (ImageView) b_2.a(rootView, id);
+      if (imgSelectedShipment == null) {
+        break missingId;
+      }
+
+      id = R.id.txtShipmentAddress;
+      TextView txtShipmentAddress = (TextView) b_2.a(rootView, id);
+      if (txtShipmentAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.txtShipmentDate;
+      TextView txtShipmentDate = (TextView) b_2.a(rootView, id);
+      if (txtShipmentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtShipmentId;
+      TextView txtShipmentId = (TextView) b_2.a(rootView, id);
+      if (txtShipmentId == null) {
+        break missingId;
+      }
+
+      id = R.id.txtShipmentName;
+      TextView txtShipmentName = (TextView) b_2.a(rootView, id);
+      if (txtShipmentName == null) {
+        break missingId;
+      }
+
+      return new ShipmentDetailBarcodeRowBinding((ConstraintLayout) rootView, clParent, imgMbg,
+          imgSelectedShipment, txtShipmentAddress, txtShipmentDate, txtShipmentId, txtShipmentName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.Layout2;
+import app.res.ViewIds;
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Holds the views of Layout2.iconText. icon is read from ViewIds.iconImage and text from
+ * ViewIds.labelText.
+ */
+public final class IconTextBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView text;
+
+    public IconTextBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView icon,
+            @NonNull AppCompatTextView text) {
+        this.root = root;
+        this.icon = icon;
+        this.text = text;
+    }
+
+    /**
+     * Lookups run icon first, then text, stopping at the first null. id names that view in the
+     * exception. A root that is not a LinearLayout throws ClassCastException only after both are
+     * found.
+     */
+    @NonNull
+    public static IconTextBinding bind(@NonNull View view) {
+        int id;
+
+        id = ViewIds.iconImage;
+        AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+        if (icon != null) {
+            id = ViewIds.labelText;
+            AppCompatTextView text = (AppCompatTextView) b_2.a(view, id);
+            if (text != null) {
+                return new IconTextBinding((LinearLayout) view, icon, text);
+            }
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /**
+     * Inflates unattached so the parent's layout params apply. parent must be non-null when
+     * attachToParent is true.
+     */
+    @NonNull
+    public static IconTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(Layout2.iconText, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

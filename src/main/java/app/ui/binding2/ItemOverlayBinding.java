@@ -1,0 +1,86 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.Layout2;
+import app.res.ViewIds;
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Holds the views of Layout2.itemOverlay. titleText is read from ViewIds.labelText.
+ */
+public final class ItemOverlayBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    public ItemOverlayBinding(@NonNull ConstraintLayout root, @NonNull View divider,
+            @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText) {
+        this.root = root;
+        this.divider = divider;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Lookups run divider, iconImage, labelText, and stop at the first null, whose id is named in
+     * the exception.
+     */
+    @NonNull
+    public static ItemOverlayBinding bind(@NonNull View view) {
+        int id;
+
+        id = ViewIds.divider;
+        // divider is kept as a plain View with no cast, so a view of any type under
+        // ViewIds.divider is accepted.
+        View divider = b_2.a(view, id);
+        if (divider != null) {
+            id = ViewIds.iconImage;
+            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+            if (iconImage != null) {
+                id = ViewIds.labelText;
+                AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                if (titleText != null) {
+                    // The root is cast only after all three children exist. A root that is not a
+                    // ConstraintLayout throws ClassCastException.
+                    return new ItemOverlayBinding((ConstraintLayout) view, divider, iconImage, titleText);
+                }
+            }
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true. Inflation never attaches on its own.
+     */
+    @NonNull
+    public static ItemOverlayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(Layout2.itemOverlay, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

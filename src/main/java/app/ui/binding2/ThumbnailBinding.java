@@ -1,0 +1,100 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.Layout2;
+import app.res.ViewIds;
+import c3.a_2;
+import c3.b_2;
+
+/**
+ * Binding for Layout2.thumbnail with three required children. Unlike the message bindings, no
+ * field is aliased to the root.
+ */
+public final class ThumbnailBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView thumbnailImage;
+
+  @NonNull
+  public final AppCompatImageView previewImage;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  public ThumbnailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView thumbnailImage, @NonNull AppCompatImageView previewImage,
+      @NonNull AppCompatTextView labelText) {
+    this.rootView = rootView;
+    this.thumbnailImage = thumbnailImage;
+    this.previewImage = previewImage;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ThumbnailBinding bind(@NonNull View rootView) {
+    // Remembers the id being looked up so the error can name the missing view.
+    int id;
+    missingId: {
+      // thumbnailImage takes the generic primaryImage id, which other bindings here pair with
+      // other fields. The id, not the field name, decides which view lands here.
+      id = ViewIds.primaryImage;
+      AppCompatImageView thumbnailImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.previewImage;
+      AppCompatImageView previewImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.captionText;
+      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all three children are found, so a missing child is reported
+      // before a wrong root type.
+      return new ThumbnailBinding((ConstraintLayout) rootView, thumbnailImage, previewImage, labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no container layout params and is never attached.
+   */
+  @NonNull
+  public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    View root = inflater.inflate(Layout2.thumbnail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,101 @@
+package app.ui3
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import java.util.concurrent.TimeUnit
+import location.LocationClientProvider
+import location.LocationUpdateCallback
+import location.LocationUpdatesClient
+import logging.ErrorLogger
+import tasks.Mention
+
+/**
+ * Updates run only while the LiveData has active observers: onActive registers the callback and
+ * onInactive removes it.
+ */
+@SuppressLint("MissingPermission")
+class LocationLiveData(
+    private val context: Context,
+    private val myInterval: Long,
+    private val myFastestInterval: Long
+) : LiveData<Location>() {
+
+    private var client: LocationUpdatesClient? = null
+
+    private val locationCallback = object : LocationUpdateCallback() {
+        override fun onLocationResult(locationResult: LocationResult) {
+            // When a batch holds several fixes, value ends up as the last one whose coordinates
+            // differ from the value before it.
+            for (location in locationResult.locations) {
+                // Skip a location that matches the current value
+                if (location.latitude == value?.latitude &&
+                    location.longitude == value?.longitude
+                ) {
+                    continue
+                }
+                value = location
+            }
+        }
+    }
+
+    override fun onActive() {
+        super.onActive()
+        // Before initClient runs, client is null and this does nothing; initClient requests
+        // updates itself.
+        requestUpdates()
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+        client?.removeLocationUpdates(locationCallback)
+    }
+
+    fun initClient() {
+        client = LocationClientProvider.getClient(context)
+        client?.lastLocation?.addOnCompleteListener { task ->
+            onLocationTask(task)
+        }
+        requestUpdates()
+    }
+
+    fun onLocationTask(task: Mention<Location>) {
+        try {
+            // A null result goes to onNoLocation; any exception from reading the task is logged
+            // and swallowed.
+            task.result?.let { location ->
+                if (location.latitude != value?.latitude ||
+                    location.longitude != value?.longitude
+                ) {
+                    value = location
+                }
+            } ?: onNoLocation()
+        } catch (e: Exception) {
+            ErrorLogger.getInstance().log("MyLocationLiveData onComplete Error")
+            ErrorLogger.getInstance().recordException(e)
+        }
+    }
+
+    fun requestUpdates() {
+        val locationRequest = LocationRequest.create().apply {
+            N(100)
+            I(TimeUnit.SECONDS.toMillis(myInterval))
+            s(TimeUnit.SECONDS.toMillis(myFastestInterval))
+            setWaitForAccurateLocation(true)
+        }
+        // Removing the callback first leaves one registration even though both initClient and
+        // onActive call this method.
+        client?.removeLocationUpdates(locationCallback)
+        // Callbacks arrive on the main looper, which LiveData requires for assigning value
+        // directly.
+        client?.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+    }
+
+    fun onNoLocation() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui3
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.u
+
+/**
+ * A lifecycle-aware observable for one-off events such as navigation: each non-null value is
+ * delivered to the observer once and the value is then reset to null.
+ */
+open class SingleLiveEvent<T> : u<T>() {
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { t ->
+            if (t != null) {
+                observer.onChanged(t)
+                // Clearing after delivery keeps a later observer from receiving the same event
+                // again.
+                p(null)
+            }
+        }
+    }
+
+    /**
+     * Sets [data] and then clears the value again.
+     */
+    fun setEvent(data: T) {
+        p(data)
+        // The null set right after keeps the value from lingering; observe skips it, so observers
+        // never see it.
+        p(null)
+    }
+}

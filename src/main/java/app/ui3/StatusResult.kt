@@ -1,0 +1,17 @@
+package app.ui3
+
+import com.quavivik.services.consumer.view.common.Status
+
+/**
+ * The secondary constructors attach an item or a throwable after setting the status.
+ */
+class StatusResult<T>(override val status: Status) : Resource<T, Status>(status) {
+
+    constructor(status: Status, item: T) : this(status) {
+        setItem(item)
+    }
+
+    constructor(status: Status, throwable: Throwable) : this(status) {
+        setThrowable(throwable)
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui3
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+
+class TextViewChangeObservable(
+    private val view: TextView
+) : gc.a_2<CharSequence>() {
+
+    override fun d(): CharSequence {
+        return view.text
+    }
+
+    override fun f(observer: c10.u<in CharSequence>) {
+        // One watcher per subscriber; onSubscribe is called before the listener is attached to the
+        // view.
+        val changeObserver = TextViewChangeObservable.TextChangeObserver(this.view, observer)
+        observer.onSubscribe(changeObserver)
+        this.view.addTextChangedListener(changeObserver)
+    }
+
+    private class TextChangeObserver(
+        private val view: TextView,
+        private val observer: c10.u<in CharSequence>
+    ) : d10.a_2(), TextWatcher {
+
+        override fun a() {
+            // Detaches this watcher so the view no longer calls it.
+            this.view.removeTextChangedListener(this)
+        }
+
+        override fun afterTextChanged(s: Editable) {
+            // Changes after disposal are dropped.
+            if (!this.isDisposed) {
+                // Detach while emitting so observers may edit the text without re-triggering.
+                this.view.removeTextChangedListener(this)
+                // The emitted value is the live Editable, so later edits change what the observer
+                // holds.
+                this.observer.onNext(s)
+                // Reattached only after onNext returns, so edits made inside onNext emit nothing.
+                this.view.addTextChangedListener(this)
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecase.routes
+
+import app.route.RouteRepository
+import app.usecase.TypedSingleUseCase
+import com.quavivik.services.consumer.domain.route.entity.Route
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class RouteByAreaQuery(
+    private val routeRepository: RouteRepository,
+    errorTransformer: ErrorHandlingSingle<List<Route>>
+) : TypedSingleUseCase<List<Route>>(errorTransformer) {
+    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+        // KEYWORD, SUB_ADMIN and ADMIN must all hold Strings; a missing key or other type makes
+        // its cast throw.
+        return routeRepository.searchRoutes(
+            searchKeyword = data["KEYWORD"] as String,
+            area = data["SUB_ADMIN"] as String,
+            subArea = data["ADMIN"] as String
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.usecase.routes
+
+import app.route.RouteRepository
+import app.usecase.TypedSingleUseCase
+import com.quavivik.services.consumer.domain.route.entity.Route
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class RouteByIdQuery(
+    private val routeRepository: RouteRepository,
+    errorTransformer: ErrorHandlingSingle<Route>
+) : TypedSingleUseCase<Route>(errorTransformer) {
+
+    /**
+     * "ROUTE_ID" must hold a boxed Long; an Int fails the cast instead of widening.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Route> {
+        return routeRepository.getRouteById(data["ROUTE_ID"] as Long)
+    }
+}

@@ -1,0 +1,74 @@
+package app.util
+
+import c10.a0_2
+import c10.w_2
+import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus
+import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
+import app.ui3.Resource
+
+/**
+ * The pair holds the e-wallet and bank-transfer groups first, then the raw BALANCE methods.
+ */
+fun w_2<List<MasterPaymentMethod>>.groupPaymentMethods():
+    w_2<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> =
+    k { buildPaymentMethodGroups(it) }
+
+private fun buildPaymentMethodGroups(
+    masterPaymentMethods: List<MasterPaymentMethod>
+): a0_2<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> {
+    // Empty input yields two empty lists rather than an error.
+    if (masterPaymentMethods.isEmpty()) {
+        return w_2.n(
+            Pair(
+                emptyList(),
+                emptyList()
+            )
+        )
+    }
+
+    val paymentMethodGroups = mutableListOf<PaymentMethodGroup>()
+
+    // Group order is fixed: E_WALLET first, then VA as BANK_TRANSFER. A type with no methods adds
+    // no group.
+    masterPaymentMethods
+        .groupBy { it.type }
+        .getOrElse(MasterPaymentMethod.MasterPaymentMethodType.E_WALLET.value) { null }
+        ?.map { Resource(status = PaymentStatus.INITIAL, data = it) }
+        ?.let {
+            paymentMethodGroups.add(
+                PaymentMethodGroup(
+                    type = PaymentMethodGroup.PaymentMethodGroupType.E_WALLET,
+                    paymentMethods = it.toMutableList()
+                )
+            )
+        }
+
+    masterPaymentMethods
+        .groupBy { it.type }
+        .getOrElse(MasterPaymentMethod.MasterPaymentMethodType.VA.value) { null }
+        ?.map { Resource(status = PaymentStatus.INITIAL, data = it) }
+        ?.let {
+            paymentMethodGroups.add(
+                PaymentMethodGroup(
+                    type = PaymentMethodGroup.PaymentMethodGroupType.BANK_TRANSFER,
+                    paymentMethods = it.toMutableList()
+                )
+            )
+        }
+
+    // BALANCE methods are returned unwrapped and are never grouped. A missing type gives an empty
+    // list, and types other than these three are dropped.
+    val balanceMaster = masterPaymentMethods
+        .groupBy { it.type }
+        .getOrElse(
+            MasterPaymentMethod.MasterPaymentMethodType.BALANCE.value
+        ) { emptyList() }
+
+    return w_2.n(
+        Pair(
+            paymentMethodGroups,
+            balanceMaster
+        )
+    )
+}

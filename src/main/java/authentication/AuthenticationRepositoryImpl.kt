@@ -1,0 +1,446 @@
+package authentication
+
+import c10.a_2
+import c10.w_2
+import com.quavivik.services.consumer.data.RoomDatabase
+import com.quavivik.services.consumer.data.authentication.entity.ChangePasswordRequest
+import com.quavivik.services.consumer.data.authentication.entity.CreatePinRequest
+import com.quavivik.services.consumer.data.authentication.entity.IsEmailExistRequest
+import com.quavivik.services.consumer.data.authentication.entity.LoginRequest
+import com.quavivik.services.consumer.data.authentication.entity.LoginWithGoogleRequest
+import com.quavivik.services.consumer.data.authentication.entity.OtpRequest
+import com.quavivik.services.consumer.data.authentication.entity.RegisterReferralCodeRequest
+import com.quavivik.services.consumer.data.authentication.entity.RegisterRequest
+import com.quavivik.services.consumer.data.authentication.entity.RegisterWithGoogleRequest
+import com.quavivik.services.consumer.data.authentication.entity.ResetPasswordRequest
+import com.quavivik.services.consumer.data.authentication.entity.SendFcmTokenRequest
+import com.quavivik.services.consumer.data.authentication.entity.UpdatePinRequest
+import com.quavivik.services.consumer.data.authentication.entity.ValidatePinRequest
+import com.quavivik.services.consumer.data.common.entity.RefreshTokenRequest
+import com.quavivik.services.consumer.domain.authentication.MessagingType
+import com.quavivik.services.consumer.domain.authentication.OtpType
+import com.quavivik.services.consumer.domain.authentication.PinRequestType
+import com.quavivik.services.consumer.domain.authentication.entity.AccessToken
+import com.quavivik.services.consumer.domain.authentication.entity.Otp
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.view.common.extensions.getPrefixBeforeDash
+import login.CheckForceLogin
+import app.factory2.AccessTokenMapper
+import app.factory2.ForceLoginMapper
+import app.factory2.OtpMapper
+import app.factory2.RegisterMapper
+import app.preferences.PreferenceStore
+import app.authentication.AuthRepository
+import app.di.service.AuthenticationApi
+import app.di.service.AuthenticationHelper
+import java.util.Date
+
+/**
+ * Implements AuthRepository over five AuthenticationApi instances. Each method picks one by
+ * version, so swapping them changes which endpoint version serves that call.
+ */
+class AuthenticationRepositoryImpl(
+  private val database: RoomDatabase,
+  private val api: AuthenticationApi,
+  private val apiV2: AuthenticationApi,
+  private val apiV3: AuthenticationApi,
+  private val apiV4: AuthenticationApi,
+  private val apiV5: AuthenticationApi,
+  private val preference: PreferenceStore,
+  private val otpMapper: OtpMapper,
+  private val accessTokenMapper: AccessTokenMapper,
+  private val checkForceLoginMapper: ForceLoginMapper,
+  private val authenticationHelper: AuthenticationHelper,
+  private val registerResponseMapper: RegisterMapper,
+) : AuthRepository {
+  /**
+   * Despite the name, this sends device and token to the Google login endpoint. It saves the
+   * mapped access token, then wipes the local database and records the current time.
+   */
+  override fun unlinkDevice(
+    device: String,
+    token: String
+  ): a_2 =
+    apiV2.loginWithGoogle(LoginWithGoogleRequest(device, token))
+      .o { accessTokenMapper.map(it) }
+      .o { preference.saveAccessToken(it) }
+      .h {
+        database.clearAllDataAsync()
+        preference.setTimestamp(Date())
+      }
+      .l { a_2.e() }
+
+  /**
+   * The entered PIN is also written to preferences. The returned Boolean is the response's
+   * isSuccess flag.
+   */
+  override fun verifyPin(pinNumber: String): w_2<Boolean> =
+    api.validatePin(ValidatePinRequest(pinNumber))
+      .o { it.isSuccess }
+      .h {
+        preference.setPin(setPin = pinNumber)
+      }
+
+  override fun validateReferralCode(referralCode: String): w_2<Boolean> =
+    api.registerReferralCode(request = RegisterReferralCodeRequest(referralCode))
+      .o { it.isSuccess }
+
+  /**
+   * The FCM token is read from preferences when this method is called, because it is evaluated as
+   * an argument.
+   */
+  override fun getSessionToken(): w_2<String> =
+    w_2.n(preference.getFcmToken())
+
+  fun deleteFcmToken(): a_2 =
+    api.removeFcmToken()
+      .l { a_2.e() }
+
+  /**
+   * Unlike login, no access token is saved and the database is not cleared. The refresh token is
+   * always null here.
+   */
+  override fun loginWithPassword(
+    phoneNumber: PhoneNumber,
+    password: String
+  ): a_2 =
+    apiV3.login(
+      LoginRequest(
+        username = phoneNumber.internationalNumber,
+        password = password,
+        userType = CUSTOMER,
+        refreshToken = null,
+      ),
+    ).l { a_2.e() }
+
+  override fun checkEmailAvailable(email: String): w_2<Boolean> =
+    api.checkEmailExist(IsEmailExistRequest(email))
+      .o { it.isExist }
+
+  /**
+   * The new number is written to preferences, so later reads of the stored number see it.
+   */
+  override fun changeMobileNumber(
+    token: String,
+    phoneNumber: PhoneNumber,
+    beforeMobileChangeToken: String
+  ): a_2 =
+    apiV2.updatePhoneNumber(
+      token = token,
+      phoneNumber = phoneNumber.internationalNumber,
+      beforeMobileChangeToken = beforeMobileChangeToken
+    ).h {
+      preference.setPhoneNumber(phoneNumber)
+    }.l { a_2.e() }
+
+  /**
+   * Only writes the given token to preferences as the auth token. No network call is made.
+   */
+  override fun revokeToken(token: String): a_2 =
+    a_2.i {
+      preference.setAuthToken(token)
+    }
+
+  override fun getUserProfile(): w_2<CheckForceLogin> =
+    api.checkForceLogin().o(checkForceLoginMapper::map)
+
+  /**
+   * The server account deletion comes first, then the local logout through authenticationHelper.
+   */
+  override fun logout(): a_2 =
+    api.deleteAccount()
+      .l { a_2.e() }
+      .c {
+        authenticationHelper.logout()
+        it.onComplete()
+      }
+
+  override fun isLoggedIn(): w_2<Boolean> =
+    api.checkAccountDeletionAvailability()
+      .o { it.isSuccess }
+
+  override fun isPhoneRegistered(phoneNumber: String): w_2<Boolean> =
+    api.checkUsernameAvailability(username = phoneNumber)
+      .o { it.login }
+
+  /**
+   * Removes the FCM token on the server, then logs out locally through authenticationHelper.
+   */
+  override fun refreshSession(): a_2 =
+    deleteFcmToken()
+      .c {
+        authenticationHelper.logout()
+        it.onComplete()
+      }
+
+  override fun hasPin(pinRequestType: PinRequestType): w_2<Boolean> =
+    api.checkPin(pinRequestType = pinRequestType.value)
+      .o { it.isSuccess }
+
+  override fun submitPin(
+    token: String,
+    pinNumber: String,
+    pinNumberConfirm: String,
+    pinRequestType: PinRequestType
+  ): w_2<Boolean> =
+    api.updatePin(
+      body = UpdatePinRequest(
+        token = token,
+        pin = pinNumber,
+        confirmPin = pinNumberConfirm,
+        pinType = pinRequestType.value,
+      ),
+    ).o { it.isSuccess }
+      .h {
+        preference.setPin(setPin = pinNumber)
+      }
+
+  override fun isFirstLogin(): w_2<Boolean> =
+    w_2.n(preference.isFirstTime())
+
+  /**
+   * Reads the rated flag from preferences, not any verification state.
+   */
+  override fun isVerified(): w_2<Boolean> = w_2.n(preference.isRated())
+
+  override fun verifyOtp(otpId: String, otpNumber: String): w_2<AccessToken> =
+    api.exchangeOtp(otpId, otpNumber).o(accessTokenMapper::map)
+
+  /**
+   * Unlike isFirstLogin, the device name is read inside a lambda rather than at call time.
+   */
+  override fun getDeviceId(): w_2<String> =
+    w_2.m {
+      preference.getDeviceName()
+    }
+
+  /**
+   * tokenReactivate goes out as the refresh token. A null value sends a plain password login.
+   */
+  override fun login(phoneNumber: PhoneNumber, password: String, tokenReactivate: String?): a_2 =
+    apiV3.login(
+      body = LoginRequest(
+        username = phoneNumber.internationalNumber,
+        password = password,
+        userType = CUSTOMER,
+        refreshToken = tokenReactivate
+      )
+    ).o(accessTokenMapper::map)
+      .o { preference.saveAccessToken(it) }
+      .h {
+        database.clearAllDataAsync()
+        preference.setTimestamp(Date())
+      }
+      .l { a_2.e() }
+
+  /**
+   * Goes through the Google registration endpoint. The result pairs the mapped token with the
+   * response's accountId.
+   */
+  override fun registerWithOtp(
+    token: String,
+    fullName: String,
+    phoneNumber: PhoneNumber,
+    email: String,
+    os: String,
+    appVersion: String
+  ): w_2<Pair<AccessToken, Long>> =
+    apiV3.registerWithGoogle(
+      body = RegisterWithGoogleRequest(
+        token = token,
+        fullName = fullName,
+        mobileNumber = phoneNumber.internationalNumber,
+        email = email,
+        os = os,
+        appVersion = appVersion
+      )
+    ).o {
+      Pair(
+        registerResponseMapper.map(it),
+        it.accountId
+      )
+    }
+
+  /**
+   * Uses the general OTP endpoint. resendOtp sends the same body to the v2 endpoint.
+   */
+  override fun requestOtp(
+    phoneNumber: PhoneNumber,
+    email: String?,
+    otpType: OtpType,
+    messagingType: MessagingType
+  ): w_2<Otp> = api.requestGeneralOtp(
+    body = OtpRequest(
+      username = phoneNumber.internationalNumber,
+      otpType = otpType.value,
+      otpUserType = CUSTOMER,
+      otpMessagingType = messagingType.value,
+      email = email
+    )
+  ).o {
+    otpMapper.map(it)
+      .apply {
+        // Overwrites any type the mapper set with the type that was requested.
+        this.otpType = otpType
+      }
+  }
+
+  override fun clearSession(): a_2 {
+    // Without a stored access token, no refresh is attempted and a_2.e() is returned.
+    val refreshTokenRequest = preference.getAccessToken() ?: return a_2.e()
+    val deviceId = preference.getDeviceName()
+    val request = RefreshTokenRequest(
+      refreshToken = refreshTokenRequest.refreshToken,
+      device = deviceId,
+      os = ANDROID,
+      appVersion = getPrefixBeforeDash("2.81.0")
+    )
+    // The stored token value goes out as the access token, and the refreshed token replaces it in
+    // preferences.
+    return apiV2.refreshToken(
+      accessToken = refreshTokenRequest.tokenValue,
+      refreshTokenRequest = request
+    ).o(accessTokenMapper::map)
+      .o { preference.saveAccessToken(it) }
+      .l { a_2.e() }
+  }
+
+  override fun setBadgeVisibility(showBadge: Boolean): a_2 =
+    a_2.i {
+      // Despite the parameter name, this writes the guest mode flag.
+      preference.setGuestMode(hasGuest = showBadge)
+    }
+
+  override fun setForceLogin(isForceLogin: Boolean): a_2 =
+    a_2.i {
+      preference.setForceLogin(isForceLogin)
+    }
+
+  /**
+   * retypePassword always equals password, so the confirmation field cannot mismatch.
+   */
+  override fun registerWithPassword(
+    token: String,
+    fullName: String,
+    phoneNumber: PhoneNumber,
+    password: String,
+    os: String,
+    appVersion: String
+  ): w_2<Pair<AccessToken, Long>> =
+    apiV5.register(
+      body = RegisterRequest(
+        token = token,
+        fullName = fullName,
+        mobileNumber = phoneNumber.internationalNumber,
+        password = password,
+        retypePassword = password,
+        os = os,
+        appVersion = appVersion
+      )
+    ).o {
+      Pair(
+        registerResponseMapper.map(it),
+        it.accountId
+      )
+    }
+
+  override fun checkPin(pinNumber: String): w_2<Boolean> =
+    api.validateAppPin(ValidatePinRequest(pin = pinNumber))
+      .o { it.isSuccess }
+
+  override fun resendOtp(
+    phoneNumber: PhoneNumber,
+    email: String?,
+    otpType: OtpType,
+    messagingType: MessagingType
+  ): w_2<Otp> = apiV2.requestOtp(
+    body = OtpRequest(
+      username = phoneNumber.internationalNumber,
+      otpType = otpType.value,
+      otpUserType = CUSTOMER,
+      otpMessagingType = messagingType.value,
+      email = email
+    )
+  ).o {
+    otpMapper.map(it)
+      .apply {
+        this.otpType = otpType
+      }
+  }
+
+  /**
+   * Both the entered PIN and the pin-set flag are written to preferences.
+   */
+  override fun changePin(
+    token: String,
+    pinNumber: String,
+    pinNumberConfirm: String
+  ): w_2<Boolean> =
+    api.createPin(
+      data = CreatePinRequest(
+        token = token,
+        newPin = pinNumber,
+        confirmPin = pinNumberConfirm
+      )
+    ).o {
+      it.isSuccess
+    }.h {
+      preference.setPin(
+        setPin = pinNumber
+      )
+      preference.setPinSet(
+        isPinSet = it
+      )
+    }
+
+  override fun changePassword(currentPassword: String, password: String): a_2 =
+    api.changePassword(
+      ChangePasswordRequest(
+        oldPassword = currentPassword,
+        newPassword = password,
+        retypePassword = password,
+      )
+    )
+      .l { a_2.e() }
+
+  /**
+   * Calls the reset-password endpoint with the OTP token. The new password is sent twice to fill
+   * the retype field.
+   */
+  override fun updatePhoneNumber(token: String, phoneNumber: PhoneNumber, password: String): a_2 =
+    api.resetPassword(
+      request = ResetPasswordRequest(
+        otpToken = token,
+        phoneNumber = phoneNumber.internationalNumber,
+        newPassword = password,
+        retypeNewPassword = password,
+      )
+    ).l { a_2.e() }
+
+  /**
+   * The token goes out as the FCM token, together with os and appVersion.
+   */
+  override fun updateAppInfo(token: String, os: String, appVersion: String): a_2 =
+    apiV2.sendFcmToken(
+      SendFcmTokenRequest(
+        fcmToken = token,
+        os = os,
+        appVersion = appVersion
+      )
+    ).l { a_2.e() }
+
+  override fun updateBadgeVisibility(showBadge: Boolean): a_2 =
+    a_2.i {
+      // Despite the parameter name, this writes the location-set flag.
+      preference.setLocationSet(hasLocation = showBadge)
+    }
+
+  companion object {
+    /**
+     * Sent as the user type in every login and OTP request.
+     */
+    private const val CUSTOMER = "CUSTOMER"
+
+    private const val ANDROID = "android"
+  }
+}

@@ -1,0 +1,213 @@
+package balance2
+
+import app.balance.BalanceService
+import app.balance2.BalanceHistoryPendingDetail
+import app.balance2.ParcelPoint
+import app.balance4.BalanceApi
+import app.factory.primary.BalanceHistoryItemMapper
+import app.factory.primary.BalanceHistoryMapper
+import app.factory.primary.BalanceHistoryPendingDetailMapper
+import app.factory.primary.BalanceMapper
+import app.factory.primary.BalancePointHistoryMapper
+import app.factory.primary.BankAccountDataMapper
+import app.factory.primary.ParcelPointDetailMapper
+import app.factory.primary.ValidateBankAccountMapper
+import app.factory.primary.WithdrawalBankMapper
+import app.mapper.ParcelPointHistoryPaginationMapper
+import app.mapper.ParcelPointMapper
+import app.preferences.PreferenceStore
+import app.util.orFalse
+import c10.a_2
+import c10.w_2
+import com.quavivik.services.consumer.data.balance.entity.BalanceHistoryResponse
+import com.quavivik.services.consumer.data.balance.entity.BalanceWithdrawalRequest
+import com.quavivik.services.consumer.data.balance.entity.BankAccountResponse
+import com.quavivik.services.consumer.data.balance.entity.SaveBankAccountRequest
+import com.quavivik.services.consumer.data.balance.entity.UpdateBankAccountRequest
+import com.quavivik.services.consumer.data.balance.entity.WithdrawalBankResponse
+import com.quavivik.services.consumer.data.balance.entity.WithdrawalValidateResponse
+import com.quavivik.services.consumer.data.shipment.entity.ParcelPointHistoryResponse
+import com.quavivik.services.consumer.domain.balance.entity.Balance
+import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldo
+import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
+import com.quavivik.services.consumer.domain.balance.entity.BankAccount
+import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
+import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
+import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistoryPagination
+import java.util.TimeZone
+
+class BalanceRepositoryImpl(
+    private val api: BalanceApi,
+    private val apiV2: BalanceApi,
+    private val preference: PreferenceStore,
+    private val balanceHistoryMapper: BalanceHistoryMapper,
+    private val balanceMapper: BalanceMapper,
+    private val balancePointHistoryMapper: BalancePointHistoryMapper,
+    private val withdrawalBankMapper: WithdrawalBankMapper,
+    private val bankAccountMapper: BankAccountDataMapper,
+    private val validateBankAccountMapper: ValidateBankAccountMapper,
+    private val parcelPointHistoryMapper: ParcelPointHistoryPaginationMapper,
+    private val parcelPointMapper: ParcelPointMapper,
+    private val parcelPointDetailMapper: ParcelPointDetailMapper,
+    private val balanceHistoryItemMapper: BalanceHistoryItemMapper,
+    private val balanceHistoryPendingDetailMapper: BalanceHistoryPendingDetailMapper
+) : BalanceService {
+    override fun getBalance(): w_2<Balance> {
+        return api.getBalance()
+            .o(balanceMapper::map)
+    }
+
+    override fun checkBankAccount(bankId: String, bankAccountNumber: String): w_2<BankAccount?> {
+        return api.checkBankAccount(bankId, bankAccountNumber)
+            .o(validateBankAccountMapper::map)
+    }
+
+    override fun getSavedBankAccount(): w_2<Pair<List<BankAccount>?, Boolean>> {
+        return api.getBankAccount()
+            .o(::mapBankAccounts)
+    }
+
+    override fun saveBankAccount(
+        saveBankAccountRequest: SaveBankAccountRequest,
+        otp: String,
+        otpId: String
+    ): w_2<BankAccount?> {
+        return apiV2
+            .saveBankAccount(saveBankAccountRequest, otp, otpId)
+            .o(bankAccountMapper::map)
+    }
+
+    override fun updateBankAccount(updateBankAccountRequest: UpdateBankAccountRequest): a_2 {
+        return api.updateBankAccount(updateBankAccountRequest)
+    }
+
+    override fun getWithdrawalBanks(): w_2<List<WithdrawalBank>> {
+        return api.getWithdrawalBanks().o(::mapWithdrawalBanks)
+    }
+
+    override fun deleteWithdrawalBank(withdrawalBankId: Long): a_2 {
+        return api.deleteBankAccount(withdrawalBankId)
+    }
+
+    override fun getBalancePointHistory(
+        serviceType: String?,
+        startDate: String?,
+        endDate: String?,
+        page: Int,
+        transactionType: String?,
+        pointStatus: String,
+        expiredDaysCheck: Int?
+    ): w_2<ParcelPointHistoryPagination> {
+        return api.getParcelPointHistory(
+            serviceType = serviceType,
+            startDate = startDate,
+            endDate = endDate,
+            page = page,
+            type = transactionType,
+            filter = pointStatus,
+            expiredDaysCheck = expiredDaysCheck
+        ).o(::mapParcelPointHistory)
+    }
+
+    override fun getBalanceOptions(): w_2<ParcelPoint?> {
+        return api.getCurrentParcelPoint()
+            .o(parcelPointMapper::map)
+    }
+
+    override fun getParcelPointDetail(id: Long): w_2<ParcelPointDetail?> {
+        return api.getParcelPointDetail(id)
+            .o(parcelPointDetailMapper::map)
+    }
+
+    override fun getBalanceHistorySaldo(
+        page: Int,
+        pageSize: Int,
+        startDate: String,
+        endDate: String,
+        transactionType: String?,
+        serviceType: String?,
+    ): w_2<BalanceHistorySaldo> {
+        val timezone = TimeZone.getDefault().id
+        return apiV2.getBalanceHistory(
+            page = page,
+            paginateBy = pageSize,
+            startDate = startDate,
+            endDate = endDate,
+            filter = transactionType,
+            timezone = timezone,
+            serviceType = serviceType
+        ).o(balanceHistoryMapper::map)
+    }
+
+    override fun withdrawBalance(
+        bankId: String,
+        bankAccountOwner: String,
+        bankAccountNumber: String,
+        customerEmail: String,
+        amount: Long,
+        pinNumber: String?,
+        otpNumber: String?,
+        otpId: String?
+    ): a_2 {
+        val request = BalanceWithdrawalRequest(
+            bankAccountNumber,
+            amount,
+            bankId,
+            customerEmail,
+            bankAccountOwner
+        )
+        // Without an explicit PIN the value kept in the preferences is sent
+        return apiV2.createWithdrawal(request, pinNumber ?: preference.getLanguage(), otpNumber, otpId)
+    }
+
+    override fun getBalanceDetail(balanceId: String): w_2<BalanceHistoryPendingDetail> {
+        return api.getPendingBalanceDetail(balanceId)
+            .o(balanceHistoryPendingDetailMapper::map)
+    }
+
+    override fun getBalanceHistorySaldoItems(): w_2<List<BalanceHistorySaldoItem>> {
+        return api.getPendingBalanceHistory().o(::mapBalanceHistoryItems)
+    }
+
+    override fun validateWithdrawal(
+        bankId: String,
+        bankAccountOwner: String,
+        bankAccountNumber: String,
+        customerEmail: String,
+        amount: Long
+    ): w_2<Boolean> {
+        val request = BalanceWithdrawalRequest(
+            bankAccountNumber,
+            amount,
+            bankId,
+            customerEmail,
+            bankAccountOwner
+        )
+        return api.validateWithdrawal(request).o(::mapWithdrawalValidation)
+    }
+
+    private fun mapBalanceHistoryItems(response: BalanceHistoryResponse): List<BalanceHistorySaldoItem> {
+        return (response.data.orEmpty()).map(balanceHistoryItemMapper::map)
+    }
+
+    private fun mapBankAccounts(response: BankAccountResponse): Pair<List<BankAccount>?, Boolean> {
+        val bankAccounts = (response.data.orEmpty()).map(bankAccountMapper::map)
+        return bankAccounts to response.isReachedMaximumWithdrawal.orFalse()
+    }
+
+    private fun mapParcelPointHistory(response: ParcelPointHistoryResponse): ParcelPointHistoryPagination {
+        return parcelPointHistoryMapper.map(response)
+    }
+
+    private fun mapWithdrawalBanks(response: WithdrawalBankResponse): List<WithdrawalBank> {
+        return response.data?.map(withdrawalBankMapper::map).orEmpty()
+    }
+
+    private fun mapWithdrawalValidation(response: WithdrawalValidateResponse): Boolean {
+        // An explicitly unsuccessful validation is turned into an error
+        if (response.success == false) {
+            throw Throwable()
+        }
+        return response.requireOtp.orFalse()
+    }
+}

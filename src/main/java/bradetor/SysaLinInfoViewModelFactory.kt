@@ -1,0 +1,33 @@
+package bradetor
+
+import androidx.lifecycle.ViewModel
+import app.config.GetSubscriptionPosInfoUseCase
+import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
+import com.quavivik.services.consumer.view.favoritepostpartners.favoriteposinfo.SysaLinInfoViewModel
+import javax.inject.Inject
+
+/**
+ * Builds only SysaLinInfoViewModel; the use case is injected once per factory, not per created
+ * model.
+ */
+class SysaLinInfoViewModelFactory : BaseViewModelFactory() {
+
+  @Inject
+  lateinit var getSubscriptionPosInfoUseCase: GetSubscriptionPosInfoUseCase
+
+  init {
+    component.inject(this)
+  }
+
+  /**
+   * Class.cast throws ClassCastException unless modelClass is SysaLinInfoViewModel or a
+   * supertype of it.
+   */
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    return modelClass.cast(
+      SysaLinInfoViewModel(
+        subscriptionPosInfoUseCase = getSubscriptionPosInfoUseCase,
+      )
+    )
+  }
+}

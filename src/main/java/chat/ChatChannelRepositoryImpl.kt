@@ -1,0 +1,20 @@
+package chat
+
+import app.chat.ChatApi
+import app.channel2.Channel
+import c10.w_2
+import channel.mapper.ChannelListMapper
+import user.UserListApi
+
+class ChatChannelRepositoryImpl(
+    private val chatApi: ChatApi,
+    private val channelListMapper: ChannelListMapper
+) : UserListApi {
+    /**
+     * Channels for userId are passed through channelListMapper before reaching callers.
+     */
+    override fun getUserItems(userId: String): w_2<MutableList<Channel>> {
+        return chatApi.getListChannel(userId)
+                .o(channelListMapper::apply)
+    }
+}

@@ -1,0 +1,12 @@
+package chat.callbacks
+
+import com.sendbird.android.exception.SendbirdException
+import message.ChannelEvent
+
+@JvmSuppressWildcards
+interface ReactionEventCallback {
+    /**
+     * Reaction results arrive as a ChannelEvent, and both arguments may be null.
+     */
+    fun onResult(reactionEvent: ChannelEvent?, e: SendbirdException?)
+}

@@ -1,0 +1,8 @@
+package chat.callbacks
+
+/**
+ * Passed to [SessionTokenHandler.requestSessionToken].
+ *
+ */
+@JvmSuppressWildcards
+interface SessionTokenRequester

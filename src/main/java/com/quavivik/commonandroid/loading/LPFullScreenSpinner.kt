@@ -1,0 +1,38 @@
+package com.quavivik.commonandroid.loading
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.PixelFormat
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+import res.LayoutIds
+import res.ViewIds
+
+open class LPFullScreenSpinner protected constructor() : Dialog(null) {
+    companion object {
+        @JvmField
+        var loadingMessage: String = "Tunggu ya..."
+    }
+
+    /**
+     * Reads the shared loadingMessage each time the dialog is created, so a change applies only to
+     * dialogs created afterwards.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must come before setContentView, because a window feature cannot be requested after
+        // content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(LayoutIds.full_screen_spinner)
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        window?.setFormat(PixelFormat.TRANSLUCENT)
+        // The transparent background and translucent format let the screen behind show through.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        findViewById<TextView>(ViewIds.text_loading_title).text = loadingMessage
+    }
+}

@@ -1,0 +1,37 @@
+package com.quavivik.commonandroid.tab
+
+import adapter.TabAdapter
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.tabs.TabLayout
+import compat.ColorResolver
+import res.ColorRes
+import res.DrawableRes
+
+class LPTabLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : TabLayout(
+    context,
+    attrs,
+) {
+    init {
+        // The indicator is 4dp, converted to pixels and truncated. For example, at density 2.75 it
+        // is 11px.
+        val density = resources.displayMetrics.density
+        setSelectedTabIndicatorHeight((density * 4).toInt())
+        // The ripple and the background are both taken from the same tabBackground color resource.
+        tabRippleColor = ColorResolver.getColorStateList(context, ColorRes.tabBackground)
+        background = ColorResolver.getDrawable(context, ColorRes.tabBackground)
+
+        // Sets the indicator color before the indicator drawable is set.
+        setSelectedTabIndicatorColor(
+            ColorResolver.getColor(context, ColorRes.tabIndicator)
+        )
+        setSelectedTabIndicator(ColorResolver.getDrawable(context, DrawableRes.tabIndicator))
+    }
+
+    fun setTabViewMargin(adapter: TabAdapter) {
+        throw NullPointerException()
+    }
+}

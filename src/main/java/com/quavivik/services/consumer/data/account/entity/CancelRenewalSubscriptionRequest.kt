@@ -1,0 +1,10 @@
+package com.quavivik.services.consumer.data.account.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as is_auto_renewal. Gson writes private fields too.
+ */
+internal data class CancelRenewalSubscriptionRequest constructor(
+    @SerializedName("is_auto_renewal") private val isAutoRenewal: Boolean
+)

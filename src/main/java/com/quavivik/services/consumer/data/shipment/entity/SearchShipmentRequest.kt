@@ -1,0 +1,36 @@
+package com.quavivik.services.consumer.data.shipment.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * keyword is lateinit, so equals, hashCode and toString throw UninitializedPropertyAccessException
+ * until it is set. limit defaults to 0.
+ */
+class SearchShipmentRequest {
+
+    @SerializedName("keyword")
+    private lateinit var keyword: String
+    @SerializedName("limit")
+    private var limit: Int = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SearchShipmentRequest) return false
+
+        if (keyword != other.keyword) return false
+        if (limit != other.limit) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = keyword.hashCode()
+        result = 31 * result + limit
+        return result
+    }
+
+    override fun toString(): String {
+        return "SearchShipmentRequest(keyword=$keyword, limit=$limit)"
+    }
+
+}

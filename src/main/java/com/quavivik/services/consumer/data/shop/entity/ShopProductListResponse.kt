@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.data.shop.entity
+
+import json.SerializedName
+
+/**
+ * The data default is null, not an empty list, so callers must handle both null and empty.
+ */
+data class ShopProductListResponse(
+
+	@SerializedName("data")
+	val data: List<ShopProductResponse>? = null
+)

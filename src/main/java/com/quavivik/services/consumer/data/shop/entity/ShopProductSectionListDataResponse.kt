@@ -1,0 +1,11 @@
+package com.quavivik.services.consumer.data.shop.entity
+
+import json.SerializedName
+
+/**
+ * Unlike ShopProductListResponse, the data default here is an empty list rather than null.
+ */
+data class ShopProductSectionListDataResponse(
+    @SerializedName("data")
+    val data: List<ShopProductSectionResponse> = emptyList()
+)

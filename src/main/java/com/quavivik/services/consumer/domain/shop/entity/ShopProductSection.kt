@@ -1,0 +1,17 @@
+package com.quavivik.services.consumer.domain.shop.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Open and Parcelable; subtitle, description and sortOrder may be null.
+ */
+@Parcelize
+open class ShopProductSection(
+    val id: Long,
+    val sectionName: String,
+    val subtitle: String?,
+    val description: String?,
+    val products: List<ShopProduct>,
+    val sortOrder: Long?
+) : Parcelable

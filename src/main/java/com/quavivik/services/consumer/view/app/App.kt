@@ -1,0 +1,182 @@
+package com.quavivik.services.consumer.view.app
+
+import android.media.MediaPlayer
+import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDexApplication
+import com.android.installreferrer.api.InstallReferrerClient
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.splash.BrandingActivity
+import com.midtrans.sdk.corekit.core.UIKitCustomSetting
+import com.mixpanel.android.mpmetrics.e_2
+import com.sendbird.android.push.SendbirdPushHelper
+import com.sendbird.uikit.SendbirdUIKit
+import com.useinsider.insider.InsiderCallbackType
+import com.useinsider.insider.a_2
+import org.json.JSONObject
+import app.chat2.SendbirdConfigProvider
+import app.ids.UiKitBuilder
+import app.di2.SendbirdUserInfoInjector
+import app.di2.SendbirdComponent
+import app.analytics3.AppsFlyerTracker
+import app.analytics4.MixpanelTracker
+import app.notification.injection.SendbirdPushTokenCallback
+import analytics.AnalyticsTracker
+import logging.ErrorLogger
+import configuration.RemoteConfig
+import remoteconfig.RemoteConfigFactory
+import app.holder.InstanceHolder
+import notification.NotificationHelper
+import reactive.ReactivePlugins
+
+class App : MultiDexApplication() {
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var mixpanelInstance: e_2
+    var startTime = 0L
+    val lock = Any()
+    var initialized = false
+    var sessionActive = false
+    var ready = false
+    /**
+     * Built on first access rather than in onCreate.
+     */
+    val referrerClient: InstallReferrerClient by lazy {
+        InstallReferrerClient.newBuilder(this).build()
+    }
+
+    val mediaPlayer: MediaPlayer by lazy {
+        MediaPlayer.create(this, R.raw.lp_notification)
+    }
+
+    companion object {
+        lateinit var instance: App
+            private set
+
+        /**
+         * Only the five listed callback types are logged. Null and any other type are ignored.
+         */
+        private fun logInsiderCallback(
+            payload: JSONObject?,
+            type: InsiderCallbackType?
+        ) {
+            when (type) {
+                InsiderCallbackType.NOTIFICATION_OPEN ->
+                    Log.d("[INSIDER]", "[NOTIFICATION_OPEN]: $payload")
+
+                InsiderCallbackType.INAPP_BUTTON_CLICK ->
+                    Log.d("[INSIDER]", "[INAPP_BUTTON_CLICK]: $payload")
+
+                InsiderCallbackType.TEMP_STORE_PURCHASE ->
+                    Log.d("[INSIDER]", "[TEMP_STORE_PURCHASE]: $payload")
+
+                InsiderCallbackType.TEMP_STORE_ADDED_TO_CART ->
+                    Log.d("[INSIDER]", "[TEMP_STORE_ADDED_TO_CART]: $payload")
+
+                InsiderCallbackType.TEMP_STORE_CUSTOM_ACTION ->
+                    Log.d("[INSIDER]", "[TEMP_STORE_CUSTOM_ACTION]: $payload")
+
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * super.onCreate runs first. instance is assigned before every other step, so companion access
+     * to App.instance works from then on.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        initFirebaseAnalytics()
+        NotificationHelper.createChannels(this)
+        initTrackingHooks()
+        initPaymentSdk()
+        initMonitoring()
+        initModule()
+        initMixpanel()
+        initRemoteConfig()
+        initSendbird()
+        // Assigned only after initSendbird has configured the chat SDK. Reading chatComponent
+        // before onCreate reaches this line throws, since it is lateinit.
+        chatComponent = SendbirdComponent.builder().build()
+        // This handler is installed after the earlier init calls. ErrorLogger was already enabled
+        // in initFirebaseAnalytics, so the handler can log through it.
+        ReactivePlugins.setErrorHandler { e ->
+            ErrorLogger.getInstance().log("RxErrorHandler")
+            ErrorLogger.getInstance().recordException(e)
+        }
+        initInsider()
+        // Forces the light theme whatever the system night-mode setting is.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    fun initModule() {
+        AppsFlyerTracker(applicationContext = this).init()
+    }
+
+    fun initFirebaseAnalytics() {
+        // Also enables ErrorLogger, which the Rx error handler set in onCreate depends on.
+        firebaseAnalytics = AnalyticsTracker.getFirebaseAnalytics(appContext = this)
+        val errorLogger: ErrorLogger = ErrorLogger.getInstance()
+        errorLogger.setEnabled(true)
+    }
+
+    fun initRemoteConfig() {
+        val remoteConfigApi: RemoteConfig =
+            RemoteConfigFactory.create(InstanceHolder)
+        remoteConfigApi.setConfigSettings(
+            RemoteConfigFactory.createSettings { minimumFetchIntervalInSeconds = 43200L }
+        )
+        // These XML defaults supply values until a fetch succeeds.
+        remoteConfigApi.setDefaultsXml(R.xml.remote_config_defaults)
+    }
+
+    fun initTrackingHooks() {
+    }
+
+    fun initMonitoring() {
+    }
+
+    val insiderAppId: String
+        get() {
+            return "YOUR_INSIDER_PARTNER_NAME"
+        }
+
+    lateinit var insiderInstance: a_2
+    fun initInsider() {
+        val insider = a_2.d
+        insiderInstance = insider
+        insider.g(this, insiderAppId)
+        insider.x { json, type ->
+            logInsiderCallback(json, type)
+        }
+        insider.B(BrandingActivity::class.java)
+    }
+
+    fun initPaymentSdk() {
+        UiKitBuilder
+            .create()
+                .setClientKey("YOUR_MIDTRANS_CLIENT_KEY")
+                .setContext(this)
+                .setUiKitCustomSetting(UIKitCustomSetting().apply {
+                        // Customer detail pages are skipped in the payment UI flow.
+                        setSkipCustomerDetailsPages(true) })
+                .enableLog(false)
+                .buildSDK()
+    }
+
+    fun initMixpanel() {
+        mixpanelInstance = MixpanelTracker.initialize(context = this)
+    }
+
+    lateinit var chatComponent: SendbirdUserInfoInjector
+        private set
+    fun initSendbird() {
+        SendbirdUIKit.v(
+            SendbirdConfigProvider(),
+            this
+        )
+        SendbirdPushHelper.o(SendbirdPushTokenCallback())
+    }
+}

@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.authentication.otp
+
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
+
+/**
+ * Only dismisses the dialog and leaves the screen and flow unchanged.
+ */
+object ExitConfirmationDismissSecond : (SuccessDialogFragment) -> Unit {
+    override fun invoke(dialog: SuccessDialogFragment) {
+        dialog.dismiss()
+    }
+}

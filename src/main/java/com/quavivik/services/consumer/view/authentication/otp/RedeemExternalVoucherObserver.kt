@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.authentication.otp
+
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Forwards each voucher redeem state to the fragment and keeps a strong reference to it.
+ */
+class RedeemExternalVoucherObserver(
+    private val receiver: OtpFragment
+) : (Resource<Long>) -> Unit {
+
+    override fun invoke(state: Resource<Long>) {
+        receiver.handleRedeemExternalVoucher(state)
+    }
+}

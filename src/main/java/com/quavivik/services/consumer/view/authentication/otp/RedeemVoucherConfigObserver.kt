@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.authentication.otp
+
+import com.quavivik.services.consumer.view.common.Resource
+import app.domain.voucher.RedeemVoucherConfig
+
+/**
+ * Forwards each voucher config state to the fragment's handler, keeping a strong reference to it.
+ */
+class RedeemVoucherConfigObserver(
+    private val receiver: OtpFragment
+) : (Resource<RedeemVoucherConfig>) -> Unit {
+
+    override fun invoke(state: Resource<RedeemVoucherConfig>) {
+        receiver.handleRedeemVoucherConfig(state)
+    }
+}

@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.authentication.otp
+
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Forwards each validation state to the fragment and keeps a strong reference to it.
+ */
+class WithdrawalValidateObserver(
+    private val receiver: OtpFragment
+) : (Resource<Boolean>) -> Unit {
+
+    override fun invoke(state: Resource<Boolean>) {
+        receiver.handleWithdrawalValidate(state)
+    }
+}

@@ -1,0 +1,192 @@
+package com.quavivik.services.consumer.view.balance.parcel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.BlendModeCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.analytics4.MixpanelTracker
+import com.google.android.material.tabs.TabLayout
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.balance.parcel.history.ParcelPointHistoryErrorSubject
+import com.quavivik.services.consumer.view.common.base.BasePagerFragment
+import app.ui.binding.FragmentParcelPointHistoryPagerBinding
+import date.DateFormatter
+import app.dialog.BottomInfoDialogFragment
+import analytics.balance.LoyaltyHistoryOpenedEvent
+import format.CurrencyFormatter
+import javax.inject.Inject
+import app.balance2.ParcelPoint
+import app.navigation.parcelpoint.ParcelPointHistoryPagerAdapter
+import app.navigation.parcelpoint.ParcelPointHistoryViewModelFactory
+import app.ui4.BasePagerAdapter
+import app.ui4.ViewBindingProvider
+import util.observeNonNull
+import util.orFalse
+
+class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPagerViewModel>(), ViewBindingProvider<FragmentParcelPointHistoryPagerBinding> {
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
+
+    override lateinit var binding: FragmentParcelPointHistoryPagerBinding
+
+    companion object {
+
+        private const val EXTRA_DEFAULT_CURRENT_ITEM = "default_current_item"
+        private const val DIALOG_PARCEL_POINT_DELAYED = "PARCEL_POINT_DELAYED_DIALOG"
+    }
+
+    override fun provideErrorView(): View = binding.pageErrorView.root
+
+    override fun provideLoadingView(): View = binding.pageLoadingView
+
+    override fun provideContentView(): View = binding.pageContentView
+
+    override fun showErrorPage(errorView: View?, error: Throwable) {
+        super.showErrorPage(errorView, error)
+        handleGenericPageError(errorView, error, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = inflateBinding(inflater, container).root
+        return rootView
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentParcelPointHistoryPagerBinding {
+        binding = FragmentParcelPointHistoryPagerBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Opens the tab requested by the launching intent once, then drops the extra
+        val intent = requireActivity().intent
+        // Without the extra nothing is changed, so later resumes keep whichever tab the user is
+        // on.
+        if (!intent.hasExtra(EXTRA_DEFAULT_CURRENT_ITEM)) return
+
+        // Clamped to an existing page: with 3 pages, 5 becomes 2 and -1 becomes 0.
+        val defaultCurrentItem = intent.getIntExtra(EXTRA_DEFAULT_CURRENT_ITEM, 0)
+            .coerceIn(0, getPageCount() - 1)
+
+        // Removed before switching pages, so the same request is never applied on a later
+        // onResume.
+        intent.removeExtra(EXTRA_DEFAULT_CURRENT_ITEM)
+        // False jumps straight to the page without the swipe animation.
+        provideVP().setCurrentItem(defaultCurrentItem, false)
+    }
+
+    override fun provideViewModel(): ParcelPointHistoryPagerViewModel {
+        return ViewModelProvider(this, ParcelPointHistoryViewModelFactory())
+            .get(ParcelPointHistoryPagerViewModel::class.java)
+    }
+
+    override fun provideVP(): ViewPager = binding.vpParcelPoint
+
+    override fun provideTabLayout(): TabLayout = binding.tlParcelPoint
+
+    override fun provideAdapter(): BasePagerAdapter = ParcelPointHistoryPagerAdapter(childFragmentManager, requireContext())
+
+    override fun getDefaultPageIndex(): Int = -1
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+
+        viewModel.parcelPointLiveData.observe(viewLifecycleOwner) { bindParcelPoint(it) }
+        // Errors raised by the history pages are shown in this pager's error view. The retry
+        // action reloads here first and then runs the back navigation that came with the error.
+        ParcelPointHistoryErrorSubject.subscribe(lifecycle) { (error, backNavigation) ->
+            handleGenericPageError(provideErrorView(), error, null) {
+                retry()
+                backNavigation()
+            }
+        }
+
+        // The header background follows the user's membership tier. Null emissions are skipped, so
+        // the layout's default header stays until a tier arrives.
+        viewModel.membershipMasterLiveData.observeNonNull(viewLifecycleOwner) { master ->
+            binding.clHeader.background = e1.a_2.f(requireContext(), master.background)
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        setupToolbar()
+        binding.imgParcelPointDelay.setOnClickListener { showParcelPointDelayedDialog() }
+    }
+
+    private fun setupToolbar() {
+        setupActionBar(binding.toolbar, false, true, true)
+        binding.toolbar.title = getString(R.string.parcel_point_history_title)
+        binding.toolbar.setTitleTextAppearance(requireContext(), R.style.TextAppearance_ActionBar_Bold_Title)
+        binding.toolbar.navigationIcon?.setColorFilter(
+            h1.a_2.a(
+                e1.a_2.d(binding.toolbar.context, R.color.white),
+                BlendModeCompat.SRC_ATOP
+            )
+        )
+        binding.toolbar.setTitleTextColor(e1.a_2.d(binding.toolbar.context, R.color.white))
+    }
+
+    private fun bindParcelPoint(data: ParcelPoint) {
+        binding.txtParcelPoint.text = CurrencyFormatter.formatPriceParcelPoint(data.totalPoint)
+
+        // With zero points the expiry shows the dash placeholder even if a date exists. A missing
+        // date also falls back to the dash.
+        binding.txtExpiredAt.text = if (data.totalPoint == 0.0) {
+            binding.root.context.getString(
+                R.string.parcel_point_expired_at_label,
+                binding.root.context.getString(R.string.general_strip)
+            )
+        } else {
+            binding.root.context.getString(
+                R.string.parcel_point_expired_at_label,
+                data.expiredAt?.let { DateFormatter.formatDate(it, "dd MMM yyyy") }
+                    ?: binding.root.context.getString(R.string.general_strip)
+            )
+        }
+
+        binding.txtParcelPointDelayed.text = CurrencyFormatter.formatPriceParcelPoint(data.totalPointPending)
+        // Runs on every emission, including the latest value redelivered when the view is
+        // recreated. toInt truncates, so 12.9 points is tracked as 12.
+        trackLoyaltyPointView(data.totalPoint.toInt())
+    }
+
+    private fun trackLoyaltyPointView(points: Int) {
+        mixpanelTracker.trackAnalyticsEvent2(
+            LoyaltyHistoryOpenedEvent(
+                screenName = getScreenName(),
+                loyaltyPoints = points,
+                loggedIn = viewModel.loggedInLiveData.value.orFalse()
+            )
+        )
+    }
+
+    private fun showParcelPointDelayedDialog() {
+        val title = getString(R.string.parcel_point_delayed_point_title)
+        val description = getString(R.string.parcel_point_delayed_point_description)
+        val dialog = BottomInfoDialogFragment.create(
+            title,
+            description,
+            cancelable = true,
+            elevationToolbar = true,
+            showCloseIcon = true,
+            onDismissCallback = {
+                dismissDialog(DIALOG_PARCEL_POINT_DELAYED)
+            }
+        )
+        showDialogFragment(DIALOG_PARCEL_POINT_DELAYED, dialog)
+    }
+}

@@ -1,0 +1,261 @@
+package com.quavivik.services.consumer.view.balance.parcel.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistory
+import com.quavivik.services.consumer.view.balance.detail.poin.DatePickerDialogFragment
+import com.quavivik.services.consumer.view.balance.parcel.ParcelPointHistoryPagerViewModel
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import app.ui.binding.FragmentParcelPointHistoryBinding
+import dateutil.toDate
+import dateutil.toLocalDate
+import parcelhistory.DateFilter
+import parcelhistory.ParcelPointHistoryViewModelFactory
+import app.navigation.parcelpoint.ParcelPointHistoryPagerDirections
+import parcelpoint.ParcelPointHistoryPagerViewModelFactory
+import app.ui3.StatusResult
+import util.observeData
+import util.orFalse
+import app.ui4.ViewBindingProvider
+
+class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewModel>(),
+    ViewBindingProvider<FragmentParcelPointHistoryBinding> {
+
+    /**
+     * Scoped to the parent fragment, so every tab shares one pager view model and its voucher
+     * data.
+     */
+    private val parcelPointHistoryPagerViewModel: ParcelPointHistoryPagerViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { ParcelPointHistoryPagerViewModelFactory() }
+    )
+
+    /**
+     * Set only through newInstance, before createViewModel runs, so the view model factory and the
+     * filter dialog see the right tab.
+     */
+    private var tab: Int = 0
+
+    override lateinit var binding: FragmentParcelPointHistoryBinding
+
+    override fun onRefresh() {
+        super.onRefresh()
+        setupRecyclerView()
+    }
+
+    private val parcelPointHistoryAdapter by lazy {
+        ParcelPointHistoryAdapter(
+            ArrayList(),
+            ::gotoParcelPointDetail,
+            ::showParcelPointFilters,
+            ::gotoMelneLorPending
+        )
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        parcelPointHistoryAdapter.setCategory(tab)
+
+        with(binding.parcelPointHistory) {
+            adapter = parcelPointHistoryAdapter
+            this.layoutManager = layoutManager
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val totalCount = layoutManager.itemCount
+                    val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+
+                    loadMoreIfNeeded(totalCount, lastVisibleItemPosition)
+                }
+            })
+            itemAnimator = null
+        }
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        viewModel.historyResult.observe(viewLifecycleOwner, ::handleParcelPointHistory)
+        parcelPointHistoryPagerViewModel.redeemVoucherLiveData.observeData(viewLifecycleOwner) {
+            parcelPointHistoryAdapter.setFilterItems(it)
+        }
+    }
+
+    /**
+     * The layout comes from view binding in onCreateView, so no layout resource id is used.
+     */
+    override fun getLayoutId(): Int = -1
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): FragmentParcelPointHistoryBinding {
+        binding = FragmentParcelPointHistoryBinding.inflate(inflater, parent, false)
+        return binding
+    }
+
+    override fun createViewModel(): ParcelPointHistoryViewModel {
+        return ViewModelProvider(
+            this,
+            ParcelPointHistoryViewModelFactory(tab)
+        )[ParcelPointHistoryViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding root is registered with the base class so getRootView() returns it.
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Filters may change in the dialog while this screen is paused, so the badge count is
+        // recomputed on every resume.
+        updateFilterCount()
+    }
+
+    private fun gotoParcelPointDetail(pointId: String) {
+        viewModel.setResumed(false)
+        findNavController().navigate(
+            ParcelPointHistoryPagerDirections.actionToParcelPointDetail(pointId)
+        )
+    }
+
+    private fun gotoMelneLorPending() {
+        findNavController().navigate(
+            ParcelPointHistoryPagerDirections.actionToMelneLorPendingFragment()
+        )
+    }
+
+    private fun updateFilterCount() {
+        parcelPointHistoryAdapter.setFilterCount(viewModel.run {
+            // Each selected invoice type and transaction type counts once, and any date filter
+            // other than SEE_ALL adds one. For example, 2 invoice types, 1 transaction type and a
+            // custom range give 4. A null date filter also adds one, because null != SEE_ALL.
+            var filterCount = selectedInvoiceTypeFilters.count() +
+                selectedLoyaltyPointsTransactionTypeFilters.count()
+            if (dateFilter.value?.dateType != DateType.SEE_ALL) {
+                filterCount += 1
+            }
+            filterCount
+        })
+    }
+
+    private fun handleParcelPointHistory(resource: StatusResult<List<ParcelPointHistory>?>) {
+        when (resource.status) {
+            Status.LOADING -> parcelPointHistoryAdapter.loadPlaceholders()
+            // A successful result with null data leaves the current rows unchanged.
+            Status.SUCCESS -> resource.data?.let { bindItems(it) }
+            Status.ERROR -> {
+                resource.error?.let {
+                    // The retry action travels with the error, so whoever shows it can reload the
+                    // same history.
+                    val action = { viewModel.loadParcelPointHistory() }
+                    ParcelPointHistoryErrorSubject.publishError(it to action)
+                }
+            }
+
+            else -> {
+                // no op
+            }
+        }
+    }
+
+    private fun bindItems(items: List<ParcelPointHistory>) {
+        parcelPointHistoryAdapter.setExpirationNotice(viewModel.expirationDaysNotice)
+
+        // Point info always shows while more pages remain. On the last page it shows only if the
+        // notice forces it, and a missing notice counts as false.
+        val isShowPointInfo = if (viewModel.isHasNextPage) {
+            true
+        } else {
+            viewModel.expirationDaysNotice?.forceShow.orFalse()
+        }
+
+        parcelPointHistoryAdapter.setShowPointInfo(isShowPointInfo)
+
+        parcelPointHistoryAdapter.setItems(items.map { item -> StatusResult(Status.SUCCESS, item) })
+        updateFilterCount()
+    }
+
+    /**
+     * Requests the next page only when the last row is visible, no load is running and more pages
+     * remain. The totalCount > 0 check matters: on an empty list findLastVisibleItemPosition()
+     * returns -1, and 0 - 1 == -1 would otherwise start a load.
+     */
+    private fun loadMoreIfNeeded(totalCount: Int, lastVisibleItemPosition: Int) {
+        val isLoading = viewModel.historyResult.value?.status == Status.LOADING
+        val isEndReached = viewModel.isEndReached
+
+        // Request the next page once the last item becomes visible
+        if (!isEndReached && !isLoading && totalCount > 0 &&
+            totalCount - 1 == lastVisibleItemPosition
+        ) {
+            viewModel.loadParcelPointHistory()
+        }
+    }
+
+    /**
+     * No dialog opens without a date filter that has a start date. A picked single day becomes a
+     * one-day range, and ranges are capped at 60 days.
+     */
+    private fun showDatePickerDialog() {
+        val dateFilter = viewModel.dateFilter.value ?: return
+        val startDate = dateFilter.startDate?.toLocalDate() ?: return
+        val endDate = dateFilter.endDate?.toLocalDate()
+
+        showDialogFragment(
+            tag = "DATE_PICKER_DIALOG",
+            fragment = DatePickerDialogFragment.newInstance(
+                startDate = startDate,
+                endDate = endDate,
+                onDateRangePicked = { start, end ->
+                    trackEvent("DATE_PICKER_DIALOG")
+                    viewModel.setDateFilter(
+                        DateFilter(
+                            startDate = start.toDate(),
+                            endDate = end?.toDate() ?: start.toDate(),
+                            dateType = DateType.CUSTOM
+                        )
+                    )
+                },
+                maxRangeDays = 60
+            )
+        )
+    }
+
+    private fun showParcelPointFilters() {
+        // The dialog waits until invoice type filters have loaded. Submitting reloads from the
+        // first page.
+        val invoiceTypeFilters = viewModel.invoiceTypeFilters.value ?: return
+        showDialogFragment(
+            "PARCEL_POINT_HISTORY_DIALOG",
+            ParcelPointHistoryFilterDialogFragment.newInstance(
+                filters = invoiceTypeFilters,
+                openDatePicker = ::showDatePickerDialog,
+                tab = tab,
+                onSubmitFilters = {
+                    trackEvent("PARCEL_POINT_HISTORY_DIALOG")
+                    viewModel.reloadFirstPage()
+                    updateFilterCount()
+                }
+            )
+        )
+    }
+
+    companion object {
+        fun newInstance(tab: Int) = ParcelPointHistoryFragment().apply {
+            this.tab = tab
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.quavivik.services.consumer.view.bravinia.favorite
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import jm.ViewBindingHost
+import qh.BraviNiaFavoriteBinding
+
+class BraviNiaFavoriteActivity : BaseActivity(), ViewBindingHost<BraviNiaFavoriteBinding> {
+    lateinit var binding: BraviNiaFavoriteBinding
+    override val toolbar: Toolbar
+        get() = binding.toolbarSection.toolbar
+
+    /**
+     * -1 because the content view is set from the binding in setupContentView, not from a layout
+     * id.
+     */
+    override val layoutResId: Int
+        get() = -1
+
+    override fun setupContentView() {
+        val inflatedBinding = inflateBinding(layoutInflater)
+        setContentView(inflatedBinding.root)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): BraviNiaFavoriteBinding {
+        // Not attached to the container; setContentView attaches the root. Until this runs,
+        // reading toolbar throws, because binding is lateinit.
+        binding = BraviNiaFavoriteBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun configureActionBar(actionBar: ActionBar) {
+        actionBar.x(true)
+        actionBar.u(true)
+        actionBar.v(false)
+    }
+}

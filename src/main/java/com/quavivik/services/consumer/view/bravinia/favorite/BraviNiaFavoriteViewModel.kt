@@ -1,0 +1,490 @@
+package com.quavivik.services.consumer.view.bravinia.favorite
+
+import account.DeleteFavoritePostUseCase
+import account.GetMyAccountUseCase
+import android.location.Geocoder
+import androidx.lifecycle.LiveData
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.data.account.entity.DeleteFavoritePostRequest
+import com.quavivik.services.consumer.data.config.entity.AddressFilters
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
+import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.PlaceHelper
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseLoggedViewModel
+import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
+import com.quavivik.services.consumer.view.common.extensions.matchAddressFilter
+import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
+import config.GetAddressFiltersUseCase
+import config.GetChangeFavPosReasonUseCase
+import config.GetMaxShipmentFavoriteQuantityUseCase
+import config.GetSimilarityMinPercentageUseCase
+import formatting.RouteFinder
+import preference.HasTourBeenShownUseCase
+import preference.IsUserLoggedUseCase
+import preference.SetTourShownUseCase
+import q2.r_2
+import resultstate.EventLiveData
+import resultstate.Resource
+import resultstate.ResourceMapper
+import route.GetOriginRoutesUseCase
+import route.GetOriginSearchRoutesUseCase
+import session.LogoutUseCase
+import shipment.CreateNewShipmentUseCase
+import shipment.GetFavoritePostUseCase
+import w20.m_2
+import w20.o_2
+import w20.t_2
+import java.nio.channels.UnsupportedAddressTypeException
+import java.util.Locale
+
+class BraviNiaFavoriteViewModel(
+    private val appsFlyerId: String,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
+    logoutUseCase: LogoutUseCase,
+    private val createNewShipmentUseCase: CreateNewShipmentUseCase,
+    private val getFavoritePostUseCase: GetFavoritePostUseCase,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
+    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    private val setTourShownUseCase: SetTourShownUseCase,
+    private val getChangeFavPosReasonUseCase: GetChangeFavPosReasonUseCase,
+    private val deleteFavoritePostUseCase: DeleteFavoritePostUseCase,
+    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    private val getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    private val getMaxShipmentFavoriteQuantityUseCase: GetMaxShipmentFavoriteQuantityUseCase
+) : BaseLoggedViewModel(
+    isUserLoggedUseCase,
+    logoutUseCase
+) {
+
+    private lateinit var braviNiaFavoriteIsEmptyEmitter: o_2<Boolean>
+    private lateinit var showTourBraviNiaFavoriteEmitter: o_2<Boolean>
+
+    private val accountResult: r_2<Resource<Account>> =
+        r_2()
+    private val favoritePostsResult: r_2<Resource<List<SysaLinList>>> =
+        r_2()
+    private val shipmentResult: EventLiveData<Resource<Shipment>> =
+        EventLiveData()
+    private val canShowTourResult: r_2<Boolean> = r_2()
+    private val reasonsResult: r_2<List<String>> = r_2()
+    private val deleteFavoritePostResult: EventLiveData<Resource<String>> =
+        EventLiveData()
+
+    private val routeResult: r_2<Resource<Route>> = r_2()
+    private val addressFilterList: MutableList<String> = mutableListOf()
+
+    /**
+     * This holds until getMaxFavoriteQty receives a value from config.
+     */
+    var maxShipmentQuantity = 99
+    /**
+     * createShipment sends this value as the shipment quantity.
+     */
+    var shipmentQuantity = 1
+
+    fun getReasonsLiveData(): LiveData<List<String>> = reasonsResult
+    fun getDeleteResultLiveData(): LiveData<Resource<String>> = deleteFavoritePostResult
+    fun getFavoritePostsLiveData(): LiveData<Resource<List<SysaLinList>>> =
+        favoritePostsResult
+    fun getRouteLiveData(): LiveData<Resource<Route>> = routeResult
+    fun getShipmentLiveData(): LiveData<Resource<Shipment>> = shipmentResult
+    fun getCanShowTourLiveData(): LiveData<Boolean> = canShowTourResult
+    fun getAccountLiveData(): LiveData<Resource<Account>> = accountResult
+
+    /**
+     * observeTourState is the only place that assigns the two lateinit emitters. It runs here,
+     * before the tour and favorite-post callbacks push values into them.
+     */
+    init {
+        observeTourState()
+    }
+
+    /**
+     * markTourShown and checkTourShown must use the same key. Otherwise the stored flag is never
+     * read back and the tour keeps showing.
+     */
+    companion object {
+        const val KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE =
+            "KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE"
+        const val MINIMUM_QTY = 1
+    }
+
+    /**
+     * Account, tour flag, reasons and quantity limit are fetched again on every resume, so stale
+     * values are replaced.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadAccount()
+        checkTourShown()
+        getReasonList()
+        getMaxFavoriteQty()
+    }
+
+    fun deleteFavoritePost(reason: String) {
+        deleteFavoritePostResult.p(Resource(Status.LOADING))
+        // Only the first post in the last loaded favorite list is deleted. If no list with data
+        // has been loaded, nothing is sent.
+        val favoritePostId = getFavoritePostsLiveData().value?.data?.first()?.id ?: return
+        addDisposable(
+            deleteFavoritePostUseCase.execute(mapOf("DELETE_FAVORITE_POST" to DeleteFavoritePostRequest(favoritePostId)))
+                .m(
+                    {
+                        // The success payload is the reason the caller gave, not a value returned
+                        // by the server.
+                        onDeleteFavoriteSuccess(reason)
+                    },
+                    ::onDeleteFavoriteError
+                )
+        )
+    }
+
+    /**
+     * An empty list under key 0 is replaced with EmptyListException. Key 0 is the key
+     * loadFavoritePosts passes to trackSuccessEvent. Other keys and non-empty lists pass through
+     * unchanged.
+     */
+    override fun getSuccessEvents(successEvents: Map<Int, Any>): Map<Int, Any> {
+        val tempSuccessEvents = successEvents.toMutableMap()
+        successEvents[0]?.let { data ->
+            if (data is List<*> && data.isEmpty()) {
+                tempSuccessEvents.remove(0)
+                tempSuccessEvents.set(0, EmptyListException())
+            }
+        }
+        return tempSuccessEvents
+    }
+
+    fun searchOriginRoutes(locality: String, shortLocality: String) {
+        val params = mapOf("SHIPMENT_TYPE" to ShipmentType.PICKUP)
+        val disposable =
+            t_2.A(
+                getSimilarityMinPercentageUseCase.asSingle(),
+                getOriginRoutesUseCase.execute(params)
+            ) { percentage: Double, listRoute: List<Route> ->
+                selectRoute(locality, shortLocality, percentage, listRoute)
+            }
+                .u(
+                    { onRouteLoaded(it) },
+                    { onRouteError(it) }
+                )
+        addDisposable(disposable)
+    }
+
+    /**
+     * The favorite-post list is reloaded on pause. Each load result also feeds the tour pairing in
+     * observeTourState.
+     */
+    override fun onPause() {
+        super.onPause()
+        loadFavoritePosts()
+    }
+
+    fun loadAccount() {
+        addDisposable(
+            getMyAccountUseCase.asSingle()
+                .trackRequest()
+                .u(::onAccountLoaded, ::onAccountError)
+        )
+    }
+
+    /**
+     * After one successful fetch, the filter list is kept and reused. If the fetch fails, onReady
+     * still runs with an empty list, and the next call fetches again.
+     */
+    fun ensureAddressFilters(onReady: () -> Unit) {
+        if (addressFilterList.isNotEmpty()) {
+            onReady()
+            return
+        }
+        addDisposable(
+            getAddressFiltersUseCase.asSingle()
+                .u(
+                    { onAddressFiltersLoaded(it, onReady) },
+                    { onAddressFiltersError(onReady) }
+                )
+        )
+    }
+
+    fun getReasonList() {
+        addDisposable(
+            subscribeSingle(
+                getChangeFavPosReasonUseCase.asSingle()
+            ) { reasonsResult.p(it) }
+        )
+    }
+
+    /**
+     * Zero or a negative value from config falls back to MINIMUM_QTY, so the ceiling is always at
+     * least 1.
+     */
+    fun getMaxFavoriteQty() {
+        addDisposable(
+            subscribeSingle(
+                getMaxShipmentFavoriteQuantityUseCase.asSingle()
+            ) { max ->
+                maxShipmentQuantity = if (max <= 0) MINIMUM_QTY else max
+            }
+        )
+    }
+
+    fun searchRouteByLatLng(
+        latLng: LatLng,
+        geocoder: Geocoder
+    ) {
+        // Filters are loaded before the geocoded names are matched against them.
+        ensureAddressFilters {
+            addDisposable(
+                RouteFinder.resolveRoute(
+                    latLng,
+                    geocoder,
+                    onSuccess = { address ->
+                        address?.locality
+                            ?.matchAddressFilter(addressFilterList)
+                            ?.let {
+                                // Locale.US keeps the uppercase result the same on every device.
+                                // Under some locales, such as Turkish, "i" would otherwise map to
+                                // a different capital.
+                                val subAdmin = address.subAdminArea
+                                    .matchAddressFilter(addressFilterList)
+                                    .uppercase(Locale.US)
+                                val admin = address.adminArea
+                                    .matchAddressFilter(addressFilterList)
+                                    .uppercase(Locale.US)
+                                val params = mapOf(
+                                    "KEYWORD" to it,
+                                    "SHIPMENT_TYPE" to
+                                        ShipmentType.PICKUP,
+                                    "SUB_ADMIN" to subAdmin,
+                                    "ADMIN" to admin
+                                )
+
+                                // Both levels of administrative area go to the keyword search
+                                // along with the matched locality.
+                                addDisposable(
+                                    getOriginSearchRoutesUseCase.execute(params)
+                                        .u(
+                                            { list ->
+                                                onRouteSearchResult(
+                                                    it,
+                                                    subAdmin,
+                                                    list
+                                                )
+                                            },
+                                            ::onRouteSearchError
+                                        )
+                                )
+                            }
+                    },
+                    onError = { routeResult.p(Resource(Status.ERROR)) }
+                )
+            )
+        }
+    }
+
+    fun createShipment(addressId: Long) {
+        shipmentResult.p(Resource(Status.LOADING))
+        // A favorite drop-off is identified only by addressId. The three null fields are left
+        // unset for this shipment type.
+        val params = mapOf(
+            "SHIPMENT" to NewShipmentRequest(
+                ShipmentType.DROPOFF_FAVORITE,
+                shipmentQuantity,
+                null,
+                null,
+                null,
+                addressId,
+                appsFlyerId
+            )
+        )
+        addDisposable(
+            createNewShipmentUseCase.execute(params)
+                .u(::onShipmentCreated, ::onShipmentError)
+        )
+    }
+
+    private fun selectRoute(
+        locality: String,
+        shortLocality: String,
+        percentage: Double,
+        listRoute: List<Route>
+    ): Route {
+        // The minimum similarity percentage becomes the allowed distance ratio
+        val levenshteinDistance = (100.0 - percentage) / 100
+        // The allowed distance ratio shrinks as the similarity rises. A minimum similarity of 80
+        // gives (100 - 80) / 100 = 0.2.
+        val route =
+            PlaceHelper.findClosestRoute(
+                locality,
+                shortLocality,
+                listRoute,
+                levenshteinDistance
+            )
+
+        // When no route is close enough, this throws instead of returning null, so the lambda in
+        // searchOriginRoutes never passes a null route on.
+        if (route == null) {
+            throw UnsupportedAddressTypeException()
+        }
+        return route
+    }
+
+    private fun onRouteLoaded(route: Route) {
+        routeResult.p(Resource(Status.SUCCESS, route))
+    }
+
+    private fun onRouteError(throwable: Throwable) {
+        routeResult.p(Resource(Status.ERROR))
+    }
+
+    private fun onAccountLoaded(account: Account) {
+        accountResult.p(Resource(Status.SUCCESS, account))
+    }
+
+    private fun onAccountError(throwable: Throwable) {
+        accountResult.p(Resource(Status.ERROR, throwable))
+    }
+
+    /**
+     * Filters are appended, not replaced. The isNotEmpty check in ensureAddressFilters is what
+     * keeps later calls from fetching and adding again.
+     */
+    private fun onAddressFiltersLoaded(
+        addressFilters: AddressFilters,
+        onReady: () -> Unit
+    ) {
+        addressFilterList.addAll(addressFilters.value)
+        onReady()
+    }
+
+    /**
+     * A failed filter fetch still lets the route search go ahead, just with no filters.
+     */
+    private fun onAddressFiltersError(onReady: () -> Unit) {
+        onReady()
+    }
+
+    private fun onShipmentCreated(shipment: Shipment) {
+        shipmentResult.p(Resource(Status.SUCCESS, shipment))
+    }
+
+    private fun onShipmentError(throwable: Throwable) {
+        shipmentResult.p(Resource(Status.ERROR, throwable))
+    }
+
+    fun markTourShown() {
+        addDisposable(
+            subscribeCompletable(
+                setTourShownUseCase
+                    .completableExecute(mapOf("KEY_OF_TOUR" to KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE))
+            ) {}
+        )
+    }
+
+    fun checkTourShown() {
+        addDisposable(
+            hasTourBeenShownUseCase
+                .execute(mapOf("KEY_OF_TOUR" to KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE))
+                .trackRequest()
+                .u(::emitShowTour, ::emitShowTourOnError)
+        )
+    }
+
+    private fun emitShowTour(hasBeenShown: Boolean) {
+        showTourBraviNiaFavoriteEmitter.onNext(hasBeenShown)
+    }
+
+    private fun emitShowTourOnError(throwable: Throwable) {
+        // A failed flag read counts as "already shown", which keeps the tour hidden.
+        showTourBraviNiaFavoriteEmitter.onNext(true)
+    }
+
+    /**
+     * LOADING is posted before the request, so the UI can show progress until success or error
+     * replaces it.
+     */
+    fun loadFavoritePosts() {
+        favoritePostsResult.p(Resource(Status.LOADING))
+        addDisposable(
+            trackSuccessEvent(getFavoritePostUseCase.asSingle(), 0)
+                .d(ResourceMapper())
+                .u(::onFavoritePostsLoaded, ::onFavoritePostsError)
+        )
+    }
+
+    private fun onFavoritePostsLoaded(favoritePosts: List<SysaLinList>) {
+        braviNiaFavoriteIsEmptyEmitter.onNext(false)
+        favoritePostsResult.p(Resource(Status.SUCCESS, favoritePosts))
+    }
+
+    private fun onFavoritePostsError(throwable: Throwable) {
+        // A failed load counts as an empty list, which also keeps the tour hidden.
+        braviNiaFavoriteIsEmptyEmitter.onNext(true)
+        favoritePostsResult.p(Resource(Status.ERROR, throwable))
+    }
+
+    /**
+     * Each favorite-post result is paired with a tour-flag result. The tour may show only when the
+     * list is not empty and the stored flag says the tour has not been shown yet.
+     */
+    fun observeTourState() {
+        addDisposable(
+            m_2.zip(
+                m_2.create<Boolean> {
+                    braviNiaFavoriteIsEmptyEmitter = it
+                },
+                m_2.create<Boolean> {
+                    showTourBraviNiaFavoriteEmitter = it
+                }
+            ) { isEmpty: Boolean, showTour: Boolean ->
+                !isEmpty && !showTour
+            }.subscribe { canShowTour ->
+                canShowTourResult.p(canShowTour)
+                // Once the tour is allowed, both emitters are completed, so later reloads and tour
+                // checks can no longer change canShowTourResult for this ViewModel.
+                if (canShowTour) {
+                    braviNiaFavoriteIsEmptyEmitter.onComplete()
+                    showTourBraviNiaFavoriteEmitter.onComplete()
+                }
+            }
+        )
+    }
+
+    private fun onRouteSearchResult(
+        keyword: String,
+        subAdmin: String,
+        listRoute: List<Route>
+    ) {
+        // When the keyword search finds nothing, the code falls back to matching by similarity
+        // against all origin routes. The keyword is passed as the locality and subAdmin as the
+        // short locality.
+        if (listRoute.isEmpty()) {
+            searchOriginRoutes(keyword, subAdmin)
+        } else {
+            // Only the first route from a non-empty keyword search is posted.
+            routeResult.p(
+                Resource(Status.SUCCESS, listRoute.first())
+            )
+        }
+    }
+
+    private fun onRouteSearchError(throwable: Throwable) {
+        routeResult.p(Resource(Status.ERROR))
+    }
+
+    private fun onDeleteFavoriteSuccess(reason: String) {
+        deleteFavoritePostResult.p(Resource(Status.SUCCESS, reason))
+    }
+
+    private fun onDeleteFavoriteError(throwable: Throwable) {
+        deleteFavoritePostResult.p(Resource(Status.ERROR, throwable))
+    }
+}

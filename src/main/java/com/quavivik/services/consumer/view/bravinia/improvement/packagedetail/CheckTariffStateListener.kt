@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
+
+import com.quavivik.services.consumer.view.common.Resource
+
+private class CheckTariffStateListener(
+    private val receiver: DropOffPackageDetailFragment
+) : (Resource<Unit>) -> Unit {
+
+    /**
+     * Every resource state is forwarded; the fragment decides how to react.
+     */
+    override fun invoke(resource: Resource<Unit>) {
+        receiver.handleCheckTariffState(resource)
+    }
+}

@@ -1,0 +1,13 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
+
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
+
+private object DropShipInfoDismissedListener : (SuccessDialogFragment) -> Unit {
+
+    /**
+     * Holds no state, so one instance can be reused across dialogs.
+     */
+    override fun invoke(fragment: SuccessDialogFragment) {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
+
+/**
+ * Does nothing when the name changes; one shared object serves all callers.
+ */
+private object DropShipperNameChangedListener : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.receiver
+
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
+import com.quavivik.services.consumer.view.common.extensions.setupClearIcon
+import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton
+import app.format.PhoneNumberFormatter
+
+internal class PhoneInputValidator(
+    private val button: LPTextFieldWithPhoneCodeButton,
+    private val fragment: BraviNiaReceiverFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Formats the raw text with the currently selected phone code, so changing the code
+        // changes the result.
+        val formatted = PhoneNumberFormatter.format(button.editText.text.toString(), button.phoneCode.code)
+        // Only rewrite the field when formatting changed the number
+        if (button.editText.text.toString() != formatted) {
+            button.editText.setTextAndCursorEnd(formatted)
+        }
+        // Runs after the rewrite, so the error and clear icon reflect the formatted number.
+        button.setErrorMessage(fragment.addressErrorOf())
+        button.editText.setupClearIcon()
+        // Runs last, so the fragment's validation sees the final text and error state.
+        fragment.validateInput()
+    }
+}

@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.sender
+
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes every delete-favorite Resource to the fragment without checking its state.
+ */
+internal class DeleteFavoritePostObserver(
+  private val fragment: BraviNiaSenderFragment
+) : (Resource<String>) -> Unit {
+
+  override fun invoke(p1: Resource<String>) {
+    fragment.handleDeleteFavoritePost(p1)
+  }
+}

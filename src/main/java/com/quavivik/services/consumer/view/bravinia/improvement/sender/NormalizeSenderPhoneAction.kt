@@ -1,0 +1,34 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.sender
+
+import app.format.PhoneNumberFormatter
+import com.quavivik.services.consumer.view.common.extensions.clearError
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
+import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton
+
+/**
+ * Callback that rewrites the sender phone with the selected phone code, then refreshes errors and
+ * dependent UI.
+ */
+internal class NormalizeSenderPhoneAction(
+    private val button: LPTextFieldWithPhoneCodeButton,
+    private val fragment: BraviNiaSenderFragment
+) : () -> Unit {
+    fun normalizeSenderPhone() {
+        val updated = PhoneNumberFormatter.normalizePhoneNumber(
+            button.editText.text.toString(),
+            button.getPhoneCode().code
+        )
+        // The field is only rewritten when normalizing changed the text, so an unchanged field
+        // keeps its cursor as typed.
+        if (button.editText.text.toString() != updated) {
+            button.editText.setTextAndCursorEnd(updated)
+        }
+        button.setErrorMessage(fragment.senderPhoneError)
+        button.editText.clearError()
+        fragment.onGuestPhoneRefresh()
+        fragment.refreshSubmitButtonStatic()
+    }
+    override fun invoke() {
+        normalizeSenderPhone()
+    }
+}

@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.sender
+
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes every page-state Resource to the fragment without checking its state.
+ */
+internal class PageStateObserver(
+  private val fragment: BraviNiaSenderFragment
+) : (Resource<Boolean>) -> Unit {
+
+  override fun invoke(p1: Resource<Boolean>) {
+    fragment.handlePageState(p1)
+  }
+}

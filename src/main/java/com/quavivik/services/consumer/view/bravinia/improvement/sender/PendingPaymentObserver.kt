@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.sender
+
+import app.payment10.PendingPayment
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes every pending-payment Resource to the fragment without checking its state first.
+ */
+internal class PendingPaymentObserver(
+  private val fragment: BraviNiaSenderFragment,
+) : (Resource<PendingPayment>) -> Unit {
+
+  override fun invoke(p1: Resource<PendingPayment>) {
+    fragment.handlePendingPayment(p1)
+  }
+}

@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.sender
+
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes every reorder Resource to the fragment without checking its state.
+ */
+internal class ReorderActionObserver(
+  private val fragment: BraviNiaSenderFragment
+) : (Resource<Unit>) -> Unit {
+
+  override fun invoke(p1: Resource<Unit>) {
+    fragment.handleReorderAction(p1)
+  }
+}

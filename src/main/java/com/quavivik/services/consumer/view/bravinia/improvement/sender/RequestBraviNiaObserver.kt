@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.sender
+
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes every shipment Resource to the fragment unfiltered, because no state check happens here.
+ */
+internal class RequestBraviNiaObserver(
+  private val fragment: BraviNiaSenderFragment
+) : (Resource<Shipment>) -> Unit {
+
+  override fun invoke(p1: Resource<Shipment>) {
+    fragment.handleRequestBraviNia(p1)
+  }
+}

@@ -1,0 +1,65 @@
+package com.quavivik.services.consumer.view.bravinia.indopaket
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import jm.ViewBindingHost
+import navigation.TouchEventTracker
+import qh.IndopaketBinding
+
+class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
+
+    lateinit var binding: IndopaketBinding
+    override val toolbar: Toolbar
+        get() = binding.appBar.toolbar
+
+    /**
+     * Needs the content view to be set already. The cast throws if contentFragment is not a
+     * NavHostFragment.
+     */
+    override val navHostFragment: NavHostFragment
+        get() = supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
+
+    override val layoutResId: Int
+        get() = -1
+
+    override val navGraphId: Int
+        get() = R.navigation.indopaket_navigation
+
+    override fun setupContentView() {
+        val inflatedBinding = inflateBinding(layoutInflater)
+        setContentView(inflatedBinding.root)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): IndopaketBinding {
+        // The binding is stored here, so toolbar throws until this has run.
+        binding = IndopaketBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Tracked before super, so every touch is recorded, including touches a child view
+        // consumes.
+        TouchEventTracker.track(this, ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun configureActionBar(actionBar: ActionBar) {
+        actionBar.x(true)
+        actionBar.u(true)
+        actionBar.v(false)
+    }
+
+    override fun setupNavGraph(navGraph: NavGraph) {
+        navGraph.O(R.id.indopaketSenderDetailFragment)
+    }
+}

@@ -1,0 +1,427 @@
+package com.quavivik.services.consumer.view.bravinia.indopaket
+
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.appsflyer.AppsFlyerLib
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.app.App
+import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
+import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
+
+import an.InsiderTracker
+
+import eo.WalkThroughFinishedEvent
+import eo.WalkThroughFinishedEvent2
+import eo.WalkThroughSkippedEvent
+
+import gq.IndopaketViewModelFactory
+
+import jm.ViewBindingHost
+
+import le.WalkThroughCallback
+import le.WalkThroughStep
+
+import mp.CurrencyFormatter
+
+import oe.SenderDetailDirections
+import oe.ViewIds
+
+import qh.FragmentDropOffCodSenderDetailBinding
+
+import vn.MixpanelTracker
+
+import zs.ShipmentEventSender
+
+class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
+  ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
+
+  lateinit var binding: FragmentDropOffCodSenderDetailBinding
+
+  private var walkThrough: WalkThrough? = null
+
+  private fun showDropShipInfoDialog() {
+    // Title and message are read from the current LiveData value, so either one is null if the
+    // info has not been loaded.
+    showDialogFragment(
+      "DROP_SHIP_INFO_DIALOG",
+      SuccessDialogFragment.newInstance(
+        header = viewModel.dropShipInfoData.value?.title,
+        body = viewModel.dropShipInfoData.value?.message,
+        dismissButtonActionDelegate = {
+          it.dismiss()
+        },
+        canBeDismissed = true
+      )
+    )
+  }
+
+  override fun getPageContentView(): View {
+    return binding.pageContentView
+  }
+
+  override fun getPageErrorView(): View {
+    return binding.pageErrorView.clErrorPageContainer
+  }
+
+  override fun handleOngoingShipmentExist() {
+    val message = getString(R.string.drop_package_initiate_ongoing_shipment_error_message)
+    val buttonText = getString(R.string.pickup_initiate_warning_shipment_dialog_button)
+    showWarningShipmentDialog(message, buttonText) {
+      // Opens the TRACK tab, where the ongoing shipment can be viewed.
+      openMainNavBarMenu(MainNavBarMenu.TRACK.ordinal)
+    }
+  }
+
+  override fun getStepIndicator(): PickupStepIndicator {
+    return binding.header.idcFirst
+  }
+
+  lateinit var insiderTracker: InsiderTracker
+
+  override fun getRouteSubject(): InsiderTracker = insiderTracker
+
+  lateinit var mixpanelTracker: MixpanelTracker
+
+  override fun getAnalyticsTracker(): MixpanelTracker = mixpanelTracker
+
+  override fun getSubmitButton(): Button {
+    return binding.btnNext
+  }
+
+  override fun getRouteLayout(): TextInputLayout? {
+    return binding.routeLayout
+  }
+
+  override fun getRouteAutoComplete(): LionAppCompatAutoCompleteTextView? {
+    return binding.routeAutoComplete
+  }
+
+  override fun showWalkThrough() {
+    // The tour is built 500 ms later on the main thread, not inside this call, so it starts after
+    // the current frame has been laid out.
+    Handler(Looper.getMainLooper()).postDelayed(
+      {
+        with(binding) {
+          walkThrough = WalkThroughSequence()
+            .setSteps(createWalkThroughSteps())
+            // Fills the form with sample data while the tour is running
+            .setOnStepChangeListener { _, _ ->
+              edtSenderName.setText("Lion Ranger")
+              routeAutoComplete.setText("Kebon Jeruk, Jakarta Barat (CGK)")
+            }
+            .setOnFinishListener {
+              // Finish and skip both go through resetForm, so the sample route text is cleared and
+              // the tour is marked as shown however it ends.
+              resetForm()
+              getAnalyticsTracker().track(WalkThroughFinishedEvent("dropoff_indopaket"))
+            }
+            .setOnSkipListener {
+              resetForm()
+              getAnalyticsTracker().track(WalkThroughSkippedEvent("dropoff_indopaket"))
+            }
+            .show()
+        }
+      },
+      500
+    )
+  }
+
+  override fun getNextButton(): Button {
+    return binding.dropShipperSection.btnPickContact
+  }
+
+  override fun getDropShipperCheckBox(): CheckBox {
+    return binding.dropShipperSection.cbSaveDropShipper
+  }
+
+  override fun setupViews() {
+    super.setupViews()
+
+    // Starts two timers. proceedNext closes only the sender-detail one; the full-create timer is
+    // left running here.
+    getAnalyticsTracker().timeEvent("sender_detail_do_indopaket")
+    getAnalyticsTracker().timeEvent("full_create_do_indopaket")
+
+    // This flow has two steps, so the third indicator and its separator are hidden.
+    binding.header.idcThird.visibility = View.GONE
+    binding.header.vSeparator2.visibility = View.GONE
+
+    requireView().findViewById<ImageView>(ViewIds.imgDropShipInfo).setOnClickListener {
+      showDropShipInfoDialog()
+    }
+
+    // Kept hidden until the walk-through reaches its second step.
+    binding.dummyStep2.clContainer.visibility = View.GONE
+
+    requireActivity().apply {
+      val txtToolbarTitle = findViewById<TextView>(ViewIds.txtToolbarTitle)
+      txtToolbarTitle.visibility = View.VISIBLE
+      findViewById<TextView>(ViewIds.txtToolbarTitle).text =
+        getString(R.string.general_package_delivery_details)
+    }
+  }
+
+  override fun getDropShipperHintView(): View {
+    return binding.dropShipperSection.saveDropShipperDataSection
+  }
+
+  override fun createViewModel(): IndopaketViewModel {
+    // Falls back to an empty string when AppsFlyer has no UID yet, since the factory takes a
+    // non-null value.
+    val appsFlyerUID = AppsFlyerLib.getInstance()
+      .getAppsFlyerUID(App.getInstance().applicationContext) ?: ""
+    val viewModelFactory = IndopaketViewModelFactory(
+      Geocoder(requireContext()),
+      "KEY_HAS_TOUR_BEEN_SHOW_INDOPAKET",
+      ShipmentType.INDOPAKET,
+      appsFlyerUID
+    )
+    // Scoped to the activity, not the fragment, so this view model and its state are shared with
+    // the next step of the flow and survive navigation back here.
+    return ViewModelProvider(requireActivity(), viewModelFactory).get(
+      IndopaketViewModel::class.java
+    )
+  }
+
+  override fun getSenderNameInput(): TextInputEditText {
+    return binding.edtSenderName
+  }
+
+  private fun createWalkThroughSteps(): List<WalkThroughStep> {
+    return listOf(
+      WalkThroughStep(requireActivity())
+        .setTitle(getString(R.string.drop_off_regular_walk_through_title_1))
+        .setDescription(getString(R.string.drop_off_regular_walk_through_message_1))
+        .setTargetView(binding.vWalkThrough)
+        .setAnchorView(binding.vWalkThrough)
+        .setListener(object : WalkThroughCallback {
+          override fun onNext() {
+            super.onNext()
+            this@IndopaketSenderDetailFragment.getAnalyticsTracker().track(
+              WalkThroughFinishedEvent2("dropoff_indopaket")
+            )
+            // Steps two and three target views inside dummyStep2, which setupViews hides, so the
+            // sample card must be shown before the tour moves past step one.
+            setDummyStep2()
+          }
+        }),
+      WalkThroughStep(requireActivity())
+        .setTitle(getString(R.string.drop_off_regular_walk_through_title_2))
+        .setDescription(getString(R.string.indopaket_walk_through_message_2))
+        .setTargetView(binding.dummyStep2.vWalkThrough22)
+        .setAnchorView(binding.dummyStep2.vWalkThrough22)
+        .setListener(object : WalkThroughCallback {
+          override fun onPrevious() {
+            super.onNext()
+            // Going back from step two hides the sample card again, matching its state on step
+            // one.
+            binding.dummyStep2.clContainer.visibility = View.GONE
+          }
+        }),
+      WalkThroughStep(requireActivity())
+        .setTitle(getString(R.string.drop_off_regular_walk_through_title_3))
+        .setDescription(getString(R.string.indopaket_regular_walk_through_message_3))
+        .setTargetView(binding.dummyStep2.vWalkThrough3)
+        .setAnchorView(binding.dummyStep2.vWalkThrough3)
+        .setListener(object : WalkThroughCallback {
+          override fun onFinish() {
+            super.onFinish()
+            // Hides the sample card and closes the sequence once the last step finishes.
+            binding.dummyStep2.clContainer.visibility = View.GONE
+            walkThrough?.dismiss()
+          }
+        })
+    )
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentDropOffCodSenderDetailBinding {
+    // Not attached to the parent here; the fragment manager attaches the returned root view
+    // itself.
+    binding = FragmentDropOffCodSenderDetailBinding.inflate(
+      inflater,
+      parent,
+      false
+    )
+    return binding
+  }
+
+  override fun getSaveAddressCheckBox(): CheckBox {
+    return binding.dropShipperSection.cbDropShip
+  }
+
+  override fun getDropShipperHistoryContainer(): View {
+    return binding.dropShipperSection.llDropShipperHistory
+  }
+
+  override fun getSenderNameLayout(): TextInputLayout {
+    return binding.tflSenderName
+  }
+
+  override fun getNoteInput(): TextInputEditText? {
+    return binding.noteInput
+  }
+
+  override fun getShipmentType(): ShipmentType {
+    return ShipmentType.INDOPAKET
+  }
+
+  /**
+   * Navigates to the same next step as proceedNext, but leaves the timer and edit mode untouched.
+   */
+  override fun loadPackageData() {
+    findNavController()
+      .navigate(
+        SenderDetailDirections
+          .actionToNextStep()
+      )
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    rootView = inflateBinding(inflater, container).root
+    return rootView
+  }
+
+  override fun proceedNext() {
+    // Ends the timer started in setupViews, so the tracked duration covers the time spent on this
+    // screen.
+    getAnalyticsTracker().trackTimedEvent("sender_detail_do_indopaket")
+    viewModel.setEditMode(false)
+    findNavController()
+      .navigate(
+        SenderDetailDirections
+          .actionToNextStep()
+      )
+  }
+
+  override fun fetchCurrentPlace() {
+    // Loads only while no origin route is set. Because the view model is activity-scoped, coming
+    // back to this screen keeps the earlier data instead of reloading.
+    if (viewModel.originRoute.value == null) {
+      viewModel.loadAllData()
+    }
+  }
+
+  override fun getWalkThrough(): WalkThrough? = null
+
+  fun resetForm() {
+    viewModel.markWalkThroughShown()
+    requireView().findViewById<TextInputEditText>(ViewIds.addressAutoComplete)
+      .setText("")
+    requireView().findViewById<LionAppCompatAutoCompleteTextView>(ViewIds.routeAutoComplete)
+      .setText("")
+    binding.dummyStep2.clContainer.visibility = View.GONE
+  }
+
+  init {
+    // Injection runs in the constructor, ahead of every lifecycle callback that reads the lateinit
+    // trackers.
+    getAppComponent().inject(this)
+  }
+
+  override fun getMenuResId(): Int = -1
+
+  override fun getDropShipInfoButton(): View {
+    return binding.dropShipperSection.imgDropShipInfo
+  }
+
+  override fun getDropShipSenderNameInput(): TextInputEditText {
+    return binding.dropShipperSection.edtDropShipSenderName
+  }
+
+  override fun getDropShipSenderNameLayout(): TextInputLayout {
+    return binding.dropShipperSection.tflDropShipSenderName
+  }
+
+  override fun getDropShipSenderPhoneInput(): TextInputEditText {
+    return binding.dropShipperSection.edtDropShipSenderPhone
+  }
+
+  override fun getDropShipSenderPhoneLayout(): TextInputLayout {
+    return binding.dropShipperSection.tflDropShipSenderPhone
+  }
+
+  override fun getHistoryRecyclerView(): RecyclerView {
+    return binding.dropShipperSection.rvDropShipper
+  }
+
+  // Shows a sample shipment card that the later walk-through steps point at
+  fun setDummyStep2() {
+    binding.dummyStep2.clContainer.visibility = View.VISIBLE
+
+    // Every callback is a no-op because the card only serves as a target for the tour and takes no
+    // input.
+    val dummyAdapter = ShipmentEventSender(
+      { },
+      { id ->
+      },
+      { id ->
+      },
+      { },
+      { },
+      { id, code ->
+      },
+      {
+      },
+      { },
+      { _, _, _ ->
+      },
+      { _, _ ->
+      },
+      { id, senderName ->
+      },
+      { uri, id ->
+      },
+      { _, _ ->
+      },
+      ShipmentType.DROPOFF,
+      { type, id ->
+      },
+      {
+      },
+      { },
+      { },
+      null
+    )
+    binding.dummyStep2.rvDummy.adapter = dummyAdapter
+    binding.dummyStep2.rvDummy.layoutManager = LinearLayoutManager(
+      binding.dummyStep2.rvDummy.context
+    )
+
+    // A single default ShipmentData renders exactly one sample card.
+    dummyAdapter.setItems(
+      listOf(ShipmentData()),
+      null
+    )
+
+    binding.dummyStep2.tvPrice.text =
+      CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), 110419.97)
+  }
+}

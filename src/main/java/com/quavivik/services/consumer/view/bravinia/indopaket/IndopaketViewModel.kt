@@ -1,0 +1,298 @@
+package com.quavivik.services.consumer.view.bravinia.indopaket
+
+import android.location.Geocoder
+import androidx.lifecycle.LiveData
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
+import com.quavivik.services.consumer.domain.shipment.entity.DetailSender
+import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
+import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import im.Resource
+import q2.r_2
+import jj.GetOutstandingPaymentUseCase
+import qj.GetDestinationRoutesUseCase
+import qj.GetIndopaketRoutesUseCase
+import qj.GetOriginRoutesUseCase
+import qj.GetOriginSearchRoutesUseCase
+import ri.GetActiveProductTypeUseCase
+import ri.GetAddressFiltersUseCase
+import ri.GetBossPackTimeLimitUseCase
+import ri.GetCurrentTimeScheduleStateUseCase
+import ri.GetDropShipInfoUseCase
+import ri.GetInsurancePercentageUseCase
+import ri.GetIsBossPackActiveUseCase
+import ri.GetJagoPackStatusUseCase
+import ri.GetMultiplePickupStatusUseCase
+import ri.GetPickupScheduleBufferUseCase
+import ri.GetPickupScheduleUseCase
+import ri.GetProductTypeUseCase
+import ri.GetShipmentNeedToKnowUseCase
+import ri.GetSimilarityMinPercentageUseCase
+import th.GetAccountUseCase
+import tj.DeleteDraftShipmentDataUseCase
+import tj.GetDraftShipmentDataUseCase
+import tj.HasTourBeenShownUseCase
+import tj.IsUserLoggedUseCase
+import tj.SaveDraftShipmentDataUseCase
+import tj.SetTourShownUseCase
+import wj.CompareShipmentUseCase
+import wj.CreateNewShipmentUseCase
+import wj.EditShipmentUseCase
+import wj.GetDateTimeNowUseCase
+import wj.GetDropShipperHistoryUseCase
+import wj.GetEditShipmentDetailUseCase
+import wj.GetListPackageDataUseCase
+import wj.GetListReceiverDataUseCase
+import wj.GetOngoingShipmentsUseCase
+import wj.GetReorderDetailUseCase
+import wj.SaveDropShipUseCase
+import wj.SavePickUpDataUseCase
+import ck.CheckTariffUseCase
+import cj.GetMasterPaymentMethodUseCase
+
+/**
+ * Passes null for three base-class dependencies and an empty list for another, and keeps the
+ * routes and create-shipment use cases for this class's own use.
+ */
+class IndopaketViewModel(
+    geocoder: Geocoder,
+    tourKey: String,
+    shipmentType: ShipmentType,
+    getAccountUseCase: GetAccountUseCase,
+    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+    getDateTimeNowUseCase: GetDateTimeNowUseCase,
+    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    setTourShownUseCase: SetTourShownUseCase,
+    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
+    checkTariffUseCase: CheckTariffUseCase,
+    getProductTypeUseCase: GetProductTypeUseCase,
+    getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
+    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    getReorderDetailUseCase: GetReorderDetailUseCase,
+    getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    getListReceiverDataUseCase: GetListReceiverDataUseCase,
+    getListPackageDataUseCase: GetListPackageDataUseCase,
+    savePickUpDataUseCase: SavePickUpDataUseCase,
+    getIndopaketRoutesUseCase: GetIndopaketRoutesUseCase,
+    createNewShipmentUseCase: CreateNewShipmentUseCase,
+    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
+    getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    saveDropShipUseCase: SaveDropShipUseCase,
+    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
+    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    editShipmentUseCase: EditShipmentUseCase,
+    compareShipmentUseCase: CompareShipmentUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase: GetPickupScheduleUseCase,
+    private val appsFlyerID: String,
+    getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
+) : BaseShipmentViewModel(
+    geocoder,
+    tourKey,
+    shipmentType,
+    getAccountUseCase,
+    getDestinationRoutesUseCase,
+    getDateTimeNowUseCase,
+    hasTourBeenShownUseCase,
+    setTourShownUseCase,
+    getOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase,
+    isUserLoggedUseCase,
+    checkTariffUseCase,
+    getProductTypeUseCase,
+    getInsurancePercentageUseCase,
+    getShipmentNeedToKnowUseCase,
+    getJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase,
+    getReorderDetailUseCase,
+    null,
+    null,
+    getOriginRoutesUseCase,
+    getSimilarityMinPercentageUseCase,
+    getAddressFiltersUseCase,
+    getListReceiverDataUseCase,
+    getListPackageDataUseCase,
+    savePickUpDataUseCase,
+    getMultiplePickupStatusUseCase,
+    getActiveProductTypeUseCase,
+    saveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase,
+    saveDropShipUseCase,
+    getDropShipperHistoryUseCase,
+    getCurrentTimeScheduleStateUseCase,
+    getPickupScheduleBufferUseCase,
+    getEditShipmentDetailUseCase,
+    editShipmentUseCase,
+    null,
+    emptyList(),
+    compareShipmentUseCase,
+    getMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase,
+    getIsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase
+) {
+    private val indopaketRoutesUseCase: GetIndopaketRoutesUseCase = getIndopaketRoutesUseCase
+    private val createNewShipmentUseCase: CreateNewShipmentUseCase = createNewShipmentUseCase
+
+    private val shipmentResultLiveData = r_2<Resource<Shipment>>()
+    val shipmentResult: LiveData<Resource<Shipment>> = shipmentResultLiveData
+
+    // Does nothing here; this class sends shipments through submitNewShipment.
+    override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
+    }
+
+    override fun onInitialize() {
+        // Base setup runs first, then the routes for this flow are loaded.
+        super.onInitialize()
+        loadIndopaketRoutes()
+    }
+
+    fun loadIndopaketRoutes() {
+        // Only a successful result replaces the origin routes; on failure the current routes stay.
+        indopaketRoutesUseCase.execute().subscribeOnSuccess {
+            getOriginRoutesMutable().p(it)
+        }
+    }
+
+    fun buildNewShipmentRequest(): NewShipmentRequest? {
+        // Read once, so name and phone come from the same source even if the input changes during
+        // the build.
+        val senderSelected = isSenderComplete
+        val reorderData = getReorderDetailData().value?.data
+        val senderName = resolveSenderName(reorderData, senderSelected)
+        // With no phone number from the reorder detail, the typed sender or the account, no
+        // request is built and the caller gets null.
+        val senderPhoneNumber = resolveSenderPhoneNumber(reorderData, senderSelected) ?: return null
+        val detailSender = DetailSender(
+            savedAsNewAddress = false,
+            pickUpCityId = reorderData?.originCityCode ?: getOriginRoute().value?.cityCode,
+            routes = emptyList(),
+            shipmentSenderName = senderName,
+            shipmentSenderPhoneNumber = senderPhoneNumber
+        )
+        val detailPackage = buildDetailPackage()
+        // Fixed values for this flow: INDOPAKET type, agentShipment 1 and no receiver detail.
+        return NewShipmentRequest(
+            type = ShipmentType.INDOPAKET,
+            agentShipment = 1,
+            detailSender = detailSender,
+            detailReceiver = null,
+            detailPackage = detailPackage,
+            af_id = appsFlyerID
+        )
+    }
+
+    fun buildDetailPackage(): DetailPackage {
+        // Only the first form entry is sent; first() throws NoSuchElementException when the list
+        // is empty, so at least one entry must exist before building.
+        val formData = indopaketFormDataList.first()
+        val reorderData = getReorderDetailData().value?.data
+        return DetailPackage(
+            goodCategoryCode = formData.indopaketItemDetail.categoryCode,
+            subGoodCategoryCode = formData.indopaketItemDetail.categoryChip.code,
+            goodDescription = formData.indopaketItemDetail.description,
+            quantity = formData.indopaketItemDetail.quantity,
+            packageWeight = formData.packageWeight,
+            packageType = formData.tariffDetail.totalTariff,
+            packageOption = formData.tariffDetail.productType,
+            productTypeCode = formData.isInsured,
+            productId = formData.tariffDetail.basePrice,
+            hargaBarang = formData.tariff?.price,
+            packageContentSizeCode = formData.tariffDetail.tariffId,
+            longItemName = reorderData?.originCityCode ?: getOriginRoute().value?.cityCode,
+            shippingCost = formData.packageLength,
+            datim = formData.packageWidth,
+            packageImageFile = formData.packageHeight,
+            packageSilentCategoryCode = formData.tariffDetail.serviceCode,
+            tiktok_id = null
+        )
+    }
+
+    // The order is the reorder sender name, then the typed name when the sender is complete, then
+    // senderName; a null at the last step becomes an empty string rather than failing.
+    fun resolveSenderName(
+        reorderData: ReorderDetail?,
+        senderSelected: Boolean
+    ): String {
+        // The return inside let leaves resolveSenderName itself, so a non-null reorder name skips
+        // the other sources.
+        reorderData?.let { detail ->
+            detail.senderDetail?.name?.let { senderName ->
+                return senderName
+            }
+        }
+
+        return if (senderSelected) {
+            senderNameInput.orEmpty()
+        } else {
+            senderName.orEmpty()
+        }
+    }
+
+    // Uses the same order as resolveSenderName, but the result stays nullable; account data that
+    // isn't loaded yet gives null.
+    fun resolveSenderPhoneNumber(
+        reorderData: ReorderDetail?,
+        senderSelected: Boolean
+    ): PhoneNumber? {
+        reorderData?.let { detail ->
+            detail.senderDetail?.phoneNumber?.let { phoneNumber ->
+                return phoneNumber
+            }
+        }
+
+        return if (senderSelected) {
+            senderPhoneNumber
+        } else {
+            getAccountData().value?.phoneNumber
+        }
+    }
+
+    // A selected sender with an empty name or phone counts as incomplete, so the reorder or
+    // account values are used instead of half-filled input.
+    val isSenderComplete: Boolean
+        get() = isSenderSelected && !senderNameInput.isNullOrEmpty() && !senderPhoneNumber?.number.isNullOrEmpty()
+
+    fun submitNewShipment(newShipmentRequest: NewShipmentRequest) {
+        // LOADING is emitted before the call starts, so observers can block a second submit until
+        // SUCCESS or ERROR arrives.
+        shipmentResultLiveData.m(Resource(Status.LOADING))
+
+        // The request travels to the use case in the extras map under the "SHIPMENT" key.
+        val extra = mapOf("SHIPMENT" to newShipmentRequest)
+        addDisposable(
+            createNewShipmentUseCase.execute(extra)
+                .u({ shipment ->
+                    saveSuggestionData()
+                    saveDropShipData()
+                    shipmentResultLiveData.m(Resource(Status.SUCCESS, shipment))
+                }, { error ->
+                    shipmentResultLiveData.m(Resource(Status.ERROR, error))
+                })
+        )
+    }
+
+    fun onFlagChanged(isNeedShowTips: Boolean) {
+    }
+}

@@ -1,0 +1,308 @@
+package com.quavivik.services.consumer.view.bravinia.initiate.favreg
+
+import androidx.lifecycle.LiveData
+import com.quavivik.services.consumer.data.config.entity.CodMenuEntry
+import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
+import com.quavivik.services.consumer.data.config.entity.IndopaketInfo
+import com.quavivik.services.consumer.data.config.entity.ShipmentService
+import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnResult
+import core.EventLiveData
+import core.Resource
+import payment.GetOutstandingPaymentUseCase
+import q2.r_2
+import config.GetShipmentServicesUseCase
+import config.GetIndopaketInfoUseCase
+import config.GetFaqCategoryLinkUseCase
+import config.GetCodMenuEntryUseCase
+import user.SetTourShownUseCase
+import user.HasTourBeenShownUseCase
+import user.IsUserLoggedUseCase
+import user.SetBraviNiaBadgeUseCase
+import time.GetDateTimeNowUseCase
+import w20.m_2
+import w20.o_2
+import java.util.Calendar
+
+class InitiateBraviNiaFavRegViewModel
+    constructor(
+        private val getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+        private val isUserLoggedUseCase: IsUserLoggedUseCase,
+        private val getShipmentServicesUseCase: GetShipmentServicesUseCase,
+        private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+        setTourShownUseCase: SetTourShownUseCase,
+        private val getIndopaketInfoUseCase: GetIndopaketInfoUseCase,
+        private val getDateTimeNowUseCase: GetDateTimeNowUseCase,
+        private val setBraviNiaBadgeUseCase: SetBraviNiaBadgeUseCase,
+        private val getCodMenuEntryUseCase: GetCodMenuEntryUseCase,
+        private val getFaqCategoryLinkUseCase: GetFaqCategoryLinkUseCase
+    ) : BaseViewModel() {
+
+        private var isUserLogged: Boolean = false
+        // DROPOFF_COD is not in this list. It is handled through fetchCodMenuEntry instead.
+        val shipmentTypes = listOf(ShipmentType.DROPOFF_FAVORITE, ShipmentType.INDOPAKET)
+
+        private val outstandingPaymentSubject: EventLiveData<Double> = EventLiveData()
+        private val shipmentServicesSubject: EventLiveData<Resource<List<ShipmentService>>> = EventLiveData()
+        private val shipmentServicesState: LiveData<Resource<List<ShipmentService>>>
+            get() = shipmentServicesSubject
+
+        private val indopaketInfoSubject = r_2<Resource<IndopaketInfo>>()
+        private val indopaketInfoState: LiveData<Resource<IndopaketInfo>>
+            get() = indopaketInfoSubject
+
+        private val braviNiaVisibleSubject: r_2<Boolean> = r_2()
+        val braviNiaVisible: LiveData<Boolean>
+            get() = braviNiaVisibleSubject
+
+        private val braviNiaEligibilitySubject: EventLiveData<Boolean> = EventLiveData()
+
+        private val codMenuEntrySubject: r_2<CodMenuEntry> = r_2()
+        val codMenuEntryState: LiveData<CodMenuEntry>
+            get() = codMenuEntrySubject
+
+        private val faqCategoryLinkSubject: r_2<FaqCategoryLink> = r_2()
+        val faqCategoryLink: LiveData<FaqCategoryLink>
+            get() = faqCategoryLinkSubject
+
+        fun getOutstandingPaymentAmount(): LiveData<Double> = outstandingPaymentSubject
+        fun getShipmentServicesLiveData(): LiveData<Resource<List<ShipmentService>>> = shipmentServicesState
+        fun getIndopaketInfoLiveData(): LiveData<Resource<IndopaketInfo>> = indopaketInfoState
+
+        // The emitters are lateinit and only assigned inside loadInitialDataStreams, so it must
+        // run before the fetch calls that feed them. Reading an unassigned lateinit property
+        // throws.
+        override fun loadData() {
+            super.loadData()
+            setBraviNiaBadgeDisabled()
+            loadInitialDataStreams()
+            fetchShowTour()
+            checkUserLoggedIn()
+            fetchDateTimeNow()
+            fetchAllData()
+        }
+
+        fun filterShipmentServices(
+            services: List<ShipmentService>,
+            allowedTypes: List<ShipmentType>
+        ): List<ShipmentService> {
+            val filtered = mutableListOf<ShipmentService>()
+            services.forEach { service ->
+                if (allowedTypes.any { it == service.shipmentType } && service.isEnabled) {
+                    filtered.add(service)
+                }
+            }
+            return filtered
+        }
+
+        private lateinit var dateTimeNowEmitter: o_2<DateTimeNow>
+
+        fun fetchAllData() {
+            fetchShipmentServices()
+            fetchIndopaketInfo()
+            fetchCodMenuEntry()
+            fetchFaqCategoryLink()
+        }
+
+        private lateinit var shipmentServicesEmitter: o_2<List<ShipmentService>>
+        fun fetchShipmentServices() {
+            addDisposable(
+                getShipmentServicesUseCase.execute()
+                    .u({
+                        shipmentServicesEmitter.onNext(it)
+                    }, {
+                        // A failure is turned into an empty list so the zip still fires.
+                        // Eligibility then comes out false.
+                        shipmentServicesEmitter.onNext(emptyList())
+                    })
+            )
+        }
+
+        private lateinit var indopaketInfoEmitter: o_2<IndopaketInfo>
+        fun fetchIndopaketInfo() {
+            addDisposable(
+                getIndopaketInfoUseCase.execute()
+                    .subscribeOnResult { indopaket ->
+                        indopaketInfoSubject.m(Resource(Status.SUCCESS, indopaket))
+                        indopaketInfoEmitter.onNext(indopaket)
+                    }
+            )
+        }
+
+        fun fetchDateTimeNow() {
+            addDisposable(
+                getDateTimeNowUseCase.execute()
+                    .u({
+                        dateTimeNowEmitter.onNext(it)
+                    }, {
+                        dateTimeNowEmitter.a(it)
+                    })
+            )
+        }
+
+        private lateinit var showTourBraviNiaEmitter: o_2<Boolean>
+        private fun fetchShowTour() {
+            addDisposable(
+                hasTourBeenShownUseCase.buildUseCase(
+                    mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE")
+                ).applySingle().u(
+                    { showTourBraviNiaEmitter.onNext(it) },
+                    { showTourBraviNiaEmitter.onNext(true) }
+                )
+            )
+        }
+
+        private fun checkUserLoggedIn() {
+            isUserLoggedUseCase.execute()
+                .applySingle()
+                .subscribeOnResult {
+                    setUserLogged(it)
+                    // The outstanding amount is only requested for a logged-in user. isUserLogged
+                    // stays false until this result arrives.
+                    if (it) {
+                        requestOutstandingPaymentAmount()
+                    }
+                }
+        }
+
+        fun requestOutstandingPaymentAmount() {
+            addDisposable(
+                getOutstandingPaymentUseCase.execute()
+                    .o { payments -> payments.sumOf { it.amount } }
+                    .s(0.0)
+                    .subscribeOnResult { outstandingPaymentSubject.p(it) }
+            )
+        }
+
+        private fun setBraviNiaBadgeDisabled() {
+            addDisposable(
+                setBraviNiaBadgeUseCase.buildUseCase(
+                    mapOf("DROP_PACKAGE_BADGE" to false)
+                ).subscribeOnComplete { }
+            )
+        }
+
+        // Each source is fed by its fetch call; the zip fires once all five have delivered a value
+        private fun loadInitialDataStreams() {
+            // LOADING is set before any source delivers, so observers see loading until the
+            // combined value or an error arrives.
+            shipmentServicesSubject.m(Resource(Status.LOADING))
+
+            // Each emitter is captured when its create lambda runs. Until then, calling onNext on
+            // it fails.
+            val disposable = m_2.zip(
+                m_2.create { subscriber: o_2<List<ShipmentService>> ->
+                    shipmentServicesEmitter = subscriber
+                },
+                m_2.create { subscriber: o_2<Boolean> ->
+                    showTourBraviNiaEmitter = subscriber
+                },
+                m_2.create { subscriber: o_2<IndopaketInfo> ->
+                    indopaketInfoEmitter = subscriber
+                },
+                m_2.create { subscriber: o_2<Boolean> ->
+                    codMenuEmitter = subscriber
+                },
+                m_2.create { subscriber: o_2<DateTimeNow> ->
+                    dateTimeNowEmitter = subscriber
+                },
+                { servicesList, showTourAvailability, indopaketInfo, _, dateTime ->
+                    val filteredServices = filterShipmentServices(
+                        servicesList,
+                        shipmentTypes
+                    )
+                    shipmentServicesSubject.p(
+                        Resource(
+                            Status.SUCCESS,
+                            filteredServices
+                        )
+                    )
+                    braviNiaVisibleSubject.m(isWithinOperatingHours(indopaketInfo, dateTime))
+                    // Eligible only when at least one allowed, enabled service remains and the
+                    // tour-shown flag is false. An empty service list or a shown tour makes it
+                    // false.
+                    filteredServices.isNotEmpty() && !showTourAvailability
+                }
+            )
+                .subscribe(
+                    {
+                        braviNiaEligibilitySubject.p(
+                            it
+                        )
+                        // Every source is completed after the first combined value, so this
+                        // pipeline yields one result per loadInitialDataStreams call.
+                        shipmentServicesEmitter.onComplete()
+                        showTourBraviNiaEmitter.onComplete()
+                        indopaketInfoEmitter.onComplete()
+                        codMenuEmitter.onComplete()
+                        dateTimeNowEmitter.onComplete()
+                    },
+                    {
+                        // On failure the drop package is hidden and the error goes to the services
+                        // state, replacing LOADING.
+                        braviNiaVisibleSubject.m(false)
+                        shipmentServicesSubject.m(Resource(Status.ERROR, it))
+                    }
+                )
+            addDisposable(disposable)
+        }
+
+        fun setUserLogged(isUserLogged: Boolean) {
+            this.isUserLogged = isUserLogged
+        }
+
+        fun isUserLoggedIn(): Boolean = isUserLogged
+
+        fun isWithinOperatingHours(
+            indopaketInfo: IndopaketInfo,
+            dateTime: DateTimeNow
+        ): Boolean {
+            val startTime = Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, indopaketInfo.startHour ?: 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }
+            val endTime = Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, indopaketInfo.endHour ?: 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }
+            // Both bounds are strict and use today's date from the device clock. With startHour 8
+            // and endHour 17, 08:00:00.000 gives false and 08:00:00.001 gives true. If endHour is
+            // not after startHour, including when both are null and default to 0, the result is
+            // always false.
+            return dateTime.date.after(startTime.time) && dateTime.date.before(endTime.time)
+        }
+
+        private lateinit var codMenuEmitter: o_2<Boolean>
+        fun fetchCodMenuEntry() {
+            addDisposable(
+                getCodMenuEntryUseCase.execute()
+                    .u({ list ->
+                        val cod = list.firstOrNull { it.shipmentType == ShipmentType.DROPOFF_COD }
+                        if (cod != null) {
+                            codMenuEntrySubject.p(cod)
+                            codMenuEmitter.onNext(cod.isEnabled)
+                        } else {
+                            codMenuEmitter.onNext(false)
+                        }
+                    }, {
+                        codMenuEmitter.onNext(false)
+                    })
+            )
+        }
+
+        // This feed is not part of the zip, so it updates independently of the other loads.
+        fun fetchFaqCategoryLink() {
+            addDisposable(
+                getFaqCategoryLinkUseCase.execute()
+                    .subscribeOnResult { faqCategoryLinkSubject.p(it) }
+            )
+        }
+    }

@@ -1,0 +1,59 @@
+package com.quavivik.services.consumer.view.bravinia.regular
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+
+import jm.ViewBindingHost
+
+import mm.TouchEventTracker
+
+import qh.BraviNiaRegularBinding
+
+class BraviNiaRegularActivity : BaseActivity(),
+    ViewBindingHost<BraviNiaRegularBinding> {
+
+  /**
+   * Set only by inflateBinding; reading it before bindContentView throws.
+   */
+  override lateinit var binding: BraviNiaRegularBinding
+  override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
+
+  override fun bindContentView() {
+    setContentView(inflateBinding(layoutInflater).root)
+  }
+
+  override fun getToolbarMenuId(): Int {
+    return -1
+  }
+
+  override fun inflateBinding(
+      inflater: LayoutInflater,
+      viewGroup: ViewGroup?
+  ): BraviNiaRegularBinding {
+    // Inflated without attaching, because bindContentView passes the root to setContentView
+    // itself.
+    binding = BraviNiaRegularBinding.inflate(inflater, viewGroup, false)
+    return binding
+  }
+
+  override fun configureActionBar(actionBar: ActionBar) {
+    actionBar.x(true)
+    actionBar.u(true)
+    actionBar.v(false)
+  }
+
+  /**
+   * Every touch reaches the tracker before any view sees it, and super still dispatches it, so
+   * touch handling is unchanged.
+   */
+  override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+    TouchEventTracker.handleTouchEvent(this, ev)
+    return super.dispatchTouchEvent(ev)
+  }
+}

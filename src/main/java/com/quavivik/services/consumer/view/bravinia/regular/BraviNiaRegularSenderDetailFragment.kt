@@ -1,0 +1,394 @@
+package com.quavivik.services.consumer.view.bravinia.regular
+
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bindinghost.ViewBindingHost
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
+import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
+import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
+import databinding.FragmentDropOffCodSenderDetailBinding
+import formatting.CurrencyFormatter
+import insider.InsiderTracker
+import io.DropShipperSenderEvent
+import io.SolroNorEvent
+import io.ShipmentTypeEvent
+import javax.inject.Inject
+import mixpanel.MixpanelTracker
+import navigation.observeNonNull
+import navigation.showInfoSnackbar
+import resources.NavigationHelper
+import shipmentlist.ShipmentEventSender
+import tour.WalkThroughCallback
+import tour.WalkThroughStep
+import viewmodelfactory.DropPackageViewModelFactory
+import walkthroughevent.WalkThroughFinishedEvent
+import walkthroughevent.WalkThroughSkippedEvent
+import walkthroughevent.WalkThroughStepFinishedEvent
+
+class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularViewModel>(),
+    ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
+    override lateinit var binding: FragmentDropOffCodSenderDetailBinding
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentDropOffCodSenderDetailBinding {
+        binding =
+            FragmentDropOffCodSenderDetailBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    @Inject
+    override lateinit var mixpanelTracker: MixpanelTracker
+
+    @Inject
+    override lateinit var insiderTracker: InsiderTracker
+
+    private var walkThrough: WalkThrough? = null
+
+    init {
+        // Injection runs in the constructor, so both trackers exist before initHiddenViews uses
+        // mixpanelTracker.
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // rootView must be set here because onResume uses it as the snackbar parent.
+        rootView = inflateBinding(inflater, container).root
+        return rootView
+    }
+
+    /**
+     * The view comes from the view binding in onCreateView, so no layout resource id is used.
+     */
+    override fun getLayoutResId(): Int = -1
+
+    override fun initHiddenViews() {
+        super.initHiddenViews()
+        with(binding) {
+            // The dummy step container stays hidden until the tour's first step finishes. The
+            // third indicator and its separator are hidden in the header.
+            dummyStep2.clContainer.isVisible = false
+            header.idcThird.isVisible = false
+            header.vSeparator2.isVisible = false
+        }
+
+        // The tracker is handed to the view model before the first screen events are sent.
+        viewModel.setAnalyticsTracker(mixpanelTracker)
+
+        trackSenderDetailEvents()
+    }
+
+    override fun getPageContentView(): View = binding.pageContentView
+    override fun getPageErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getSubmitButton(): Button = binding.btnNext
+    override fun getSenderNameInput(): TextInputEditText = binding.edtSenderName
+    override fun getSenderNameLayout(): TextInputLayout = binding.tflSenderName
+    override fun getNoteInput(): TextInputEditText? = binding.edtNote
+    override fun getShipmentType(): ShipmentType = ShipmentType.DROPOFF
+    override fun getReceiverNameText(): TextView? = binding.clDraftSection.tvReceiverName
+    override fun getSenderNameText(): TextView? = binding.clDraftSection.tvSenderName
+    override fun getSenderDetailText(): TextView? = binding.clDraftSection.tvSenderDetail
+    override fun getOtherRecipientText(): TextView? = binding.clDraftSection.tvOtherRecipient
+    override fun getClearDraftButton(): TextView? = binding.clDraftSection.tvChangeDraft
+    override fun getClearAddressView(): View? = binding.clDraftSection.container
+    override fun getLandmarkContainer(): View? = binding.clDraftSection.llLandmark
+    override fun getClearIcon(): ImageView? = binding.clDraftSection.ivClear
+    override fun getDraftLabel(): TextView? = binding.header.tvDraftLabel
+    override fun getStepIndicator(): PickupStepIndicator = binding.header.idcFirst
+    override fun getPickContactButton(): Button = binding.dropShipperSection.btnPickContact
+    override fun getSaveDropShipperCheckBox(): CheckBox =
+        binding.dropShipperSection.cbSaveDropShipper
+
+    override fun getDropShipCheckBox(): CheckBox = binding.dropShipperSection.cbDropShip
+    override fun getDropShipInfoView(): View = binding.dropShipperSection.imgDropShipInfo
+    override fun getDropShipSenderNameLayout(): TextInputLayout =
+        binding.dropShipperSection.tflDropShipSenderName
+
+    override fun getDropShipSenderNameInput(): TextInputEditText =
+        binding.dropShipperSection.edtDropShipSenderName
+
+    override fun getDropShipSenderPhoneLayout(): TextInputLayout =
+        binding.dropShipperSection.tflDropShipSenderPhone
+
+    override fun getDropShipSenderPhoneInput(): TextInputEditText =
+        binding.dropShipperSection.edtDropShipSenderPhone
+
+    override fun getDropShipperHistoryContainer(): View =
+        binding.dropShipperSection.llDropShipperHistory
+
+    override fun getDropShipperHintView(): View =
+        binding.dropShipperSection.llSaveDropShipperDataSection
+
+    override fun getHistoryRecyclerView(): RecyclerView = binding.dropShipperSection.rvDropShipper
+    override fun createViewModel(): BraviNiaRegularViewModel {
+        val geocoder = Geocoder(requireContext())
+        val factory = DropPackageViewModelFactory(
+            geocoder,
+            "KEY_HAS_TOUR_BEEN_SHOWN_REVAMP_DROP_PACKAGE",
+            ShipmentType.DROPOFF,
+            editGroupId,
+            activity?.intent?.getStringArrayExtra(
+                "EDIT_SHIPMENT_IDS"
+            )?.toList().orEmpty()
+        )
+        val activity = requireActivity()
+        // The view model is scoped to the activity, so other fragments in that activity share it.
+        // The factory is used only when no instance exists yet.
+        return ViewModelProvider(activity, factory)
+            .get(BraviNiaRegularViewModel::class.java)
+    }
+
+    override fun trackSenderDetailSubmitted() {
+        mixpanelTracker.track(
+            DropShipperSenderEvent(
+                true,
+                viewModel.accountData.value?.phoneNumber.orEmpty(),
+                binding.edtSenderName.text.toString()
+            )
+        )
+    }
+
+    override fun loadPackageData() {
+        findNavController().navigate(NavigationHelper.destination())
+    }
+
+    override fun proceedNext() {
+        mixpanelTracker.trackClick("sender_detail_do_reguler")
+        // Clearing the pending flag makes onResume show the "data saved" snackbar when the user
+        // comes back to this screen.
+        viewModel.setTutorialPending(false)
+        viewModel.saveDraftShipmentData()
+        findNavController().navigate(NavigationHelper.destination())
+    }
+
+    override fun getWalkThrough(): WalkThrough? = walkThrough
+    override fun fetchCurrentPlace() {
+        // Data loads only while no origin route is set, so returning to this screen does not
+        // reload it.
+        if (viewModel.getOriginRoute().value == null) {
+            viewModel.loadAllData()
+        }
+    }
+
+    override fun getRouteAutoComplete(): LionAppCompatAutoCompleteTextView? =
+        binding.actvRoute
+
+    override fun getRouteLayout(): TextInputLayout? {
+        return binding.tflRoute
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        requireActivity().findViewById<TextView>(R.id.txtToolbarTitle)
+            .isVisible = true
+        requireActivity().findViewById<TextView>(R.id.txtToolbarTitle)
+            .text = requireActivity().getString(R.string.general_package_delivery_details)
+
+        if (!viewModel.isTutorialPending) {
+            context?.showInfoSnackbar(
+                getString(R.string.drop_off_regular_data_saved_message),
+                parent = rootView as ViewGroup
+            )
+        }
+
+        // Check if tour is required and not yet shown
+        val needsShow = viewModel.hasTourBeenShown.value == false
+        // walkThrough is non-null only after showWalkThrough has built it, so onResume restarts a
+        // tour that already exists and never starts the first one.
+        if (needsShow && walkThrough != null && isUserVisible) {
+            walkThrough?.reset()
+            showWalkThrough()
+        }
+    }
+
+    override fun showWalkThrough() {
+        // The sequence is built 500 ms later on the main thread. Until then, getWalkThrough
+        // returns null.
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                with(binding) {
+                    walkThrough = WalkThroughSequence()
+                        .setSteps(createWalkThroughSteps())
+                        .onStepChanged { index, _ ->
+                            edtSenderName.setText("Demo Sender")
+                            actvRoute.setText("Kebon Jeruk, Jakarta Barat (CGK)")
+                            binding.clDraftSection.container.isVisible = false
+
+                            // On step 0 the dummy list is hidden again, for example after moving
+                            // back from step 2.
+                            if (index == 0) {
+                                binding.dummyStep2.clContainer.isVisible = false
+                            }
+                        }
+                        .onNext {
+                            // Finishing and skipping both go through resetForm. That marks the
+                            // tour as shown and clears the demo input.
+                            resetForm()
+                            mixpanelTracker.track(
+                                WalkThroughFinishedEvent("dropoff_reguler")
+                            )
+                        }
+                        .onSkip {
+                            resetForm()
+                            mixpanelTracker.track(
+                                WalkThroughSkippedEvent("dropoff_reguler")
+                            )
+                        }
+                        .build()
+                }
+            },
+            500
+        )
+    }
+
+    private fun resetForm() {
+        viewModel.markWalkThroughShown()
+        with(binding) {
+            edtSenderName.setText("")
+            actvRoute.setText("")
+            dummyStep2.clContainer.isVisible = false
+        }
+        // The draft section comes back only if a draft actually exists.
+        binding.clDraftSection.container.isVisible =
+            viewModel.draftShipmentData.value?.data != null
+        walkThrough?.reset()
+    }
+
+    private fun createWalkThroughSteps(): List<WalkThroughStep> {
+        val step1 = WalkThroughStep(requireActivity())
+            .setTitle(getString(R.string.drop_off_regular_walk_through_title_1))
+            .setDescription(getString(R.string.drop_off_regular_walk_through_message_1))
+            .setHighlight(binding.vWalkThrough)
+            .setIndicator(binding.vWalkThrough)
+            .setCallback(object : WalkThroughCallback {
+                override fun onNext() {
+                    super.onNext()
+                    resetForm()
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    mixpanelTracker.track(
+                        WalkThroughStepFinishedEvent("dropoff_reguler")
+                    )
+                    // Steps 2 and 3 highlight views inside dummyStep2, so that container is filled
+                    // and shown before those steps are drawn.
+                    setupDummyStep2()
+                }
+            })
+
+        val step2 = WalkThroughStep(requireActivity())
+            .setTitle(getString(R.string.drop_off_regular_walk_through_title_2))
+            .setDescription(getString(R.string.drop_off_regular_walk_through_message_2))
+            .setHighlight(binding.dummyStep2.vWalkThrough22)
+            .setIndicator(binding.dummyStep2.vWalkThrough22)
+            .setCallback(object : WalkThroughCallback {
+                override fun onNext() {
+                    super.onNext()
+                    resetForm()
+                }
+
+                override fun onSkip() {
+                    super.onFinish()
+                    binding.dummyStep2.clContainer.isVisible = false
+                }
+            })
+
+        val step3 = WalkThroughStep(requireActivity())
+            .setTitle(getString(R.string.drop_off_regular_walk_through_title_3))
+            .setDescription(getString(R.string.drop_off_regular_walk_through_message_3))
+            .setHighlight(binding.dummyStep2.vWalkThrough3)
+            .setIndicator(binding.dummyStep2.vWalkThrough3)
+
+        return listOf(step1, step2, step3)
+    }
+
+    private fun setupDummyStep2() {
+        binding.dummyStep2.clContainer.isVisible = true
+        // Every callback is a no-op, so the sample row reacts to nothing.
+        val adapter = ShipmentEventSender(
+            {},
+            {},
+            {},
+            {},
+            {},
+            { _, _ -> },
+            {},
+            {},
+            { _, _, _ -> },
+            { _, _ -> },
+            { _, _ -> },
+            { _, _ -> },
+            { _, _ -> },
+            ShipmentType.DROPOFF,
+            { _, _ -> },
+            {},
+            {},
+            {},
+            null
+        )
+        binding.dummyStep2.rvDummy.apply {
+            this.adapter = adapter
+            this.layoutManager = LinearLayoutManager(context)
+        }
+        // A single default ShipmentData serves as the sample row for the tour.
+        adapter.submit(
+            listOf(
+                ShipmentData()
+            ),
+            null
+        )
+        // This is a fixed demo price shown only inside the tour.
+        binding.dummyStep2.tvDummyPrice.text = CurrencyFormatter.format(
+            getString(R.string.general_rupiah_symbol),
+            110419.97
+        )
+    }
+
+    private fun trackSenderDetailEvents() {
+        mixpanelTracker.trackScreen("sender_detail_do_reguler")
+        mixpanelTracker.trackScreen("full_create_do_reguler")
+        // shipmentSource comes from the base fragment and is sent with both form events.
+        mixpanelTracker.track(SolroNorEvent("reguler", shipmentSource, true))
+        mixpanelTracker.track(ShipmentTypeEvent(shipmentSource))
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        viewModel.accountData.observeNonNull(viewLifecycleOwner) {
+            // These screen events are sent on each non-null account emission, in addition to the
+            // call from initHiddenViews.
+            trackSenderDetailEvents()
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,253 @@
+package com.quavivik.services.consumer.view.bravinia.regular
+
+import android.location.Geocoder
+
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
+
+import ck.CheckTariffUseCase
+
+import cj.GetMasterPaymentMethodUseCase
+
+import im.Resource
+
+import io.ShipmentSubmitRequest
+
+import jj.GetOutstandingPaymentUseCase
+
+import qj.GetDestinationRoutesUseCase
+import qj.GetOriginRoutesUseCase
+import qj.GetOriginSearchRoutesUseCase
+
+import ri.GetActiveProductTypeUseCase
+import ri.GetAddressFiltersUseCase
+import ri.GetBossPackTimeLimitUseCase
+import ri.GetCurrentTimeScheduleStateUseCase
+import ri.GetDropShipInfoUseCase
+import ri.GetInsurancePercentageUseCase
+import ri.GetIsBossPackActiveUseCase
+import ri.GetJagoPackStatusUseCase
+import ri.GetMultiplePickupStatusUseCase
+import ri.GetPickupScheduleBufferUseCase
+import ri.GetPickupScheduleUseCase
+import ri.GetProductTypeUseCase
+import ri.GetShipmentNeedToKnowUseCase
+import ri.GetSimilarityMinPercentageUseCase
+
+import th.GetAccountUseCase
+
+import tj.DeleteDraftShipmentDataUseCase
+import tj.GetDraftShipmentDataUseCase
+import tj.HasTourBeenShownUseCase
+import tj.IsUserLoggedUseCase
+import tj.SaveDraftShipmentDataUseCase
+import tj.SetTourShownUseCase
+
+import vn.MixpanelTracker
+
+import wj.CompareShipmentUseCase
+import wj.CreateNewDropOffUseCase
+import wj.EditShipmentUseCase
+import wj.GetDateTimeNowUseCase
+import wj.GetDropShipperHistoryUseCase
+import wj.GetEditShipmentDetailUseCase
+import wj.GetListPackageDataUseCase
+import wj.GetListReceiverDataUseCase
+import wj.GetOngoingShipmentsUseCase
+import wj.GetPostalCodeUseCase
+import wj.GetReorderDetailUseCase
+import wj.SaveDropShipUseCase
+import wj.SavePickUpDataUseCase
+
+/**
+ * Drop-off variant of BaseShipmentViewModel that loads origin routes at start, creates shipments
+ * through the drop-off use case and fills receiver postal codes per route. Two positional base
+ * arguments are passed as null.
+ */
+class BraviNiaRegularViewModel(
+  geocoder: Geocoder,
+  tourKey: String,
+  private val shipmentType: ShipmentType,
+  getAccountUseCase: GetAccountUseCase,
+  getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+  getDateTimeNowUseCase: GetDateTimeNowUseCase,
+  hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+  setTourShownUseCase: SetTourShownUseCase,
+  getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
+  getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+  isUserLoggedUseCase: IsUserLoggedUseCase,
+  checkTariffUseCase: CheckTariffUseCase,
+  getProductTypeUseCase: GetProductTypeUseCase,
+  getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
+  getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+  getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
+  getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+  getDropShipInfoUseCase: GetDropShipInfoUseCase,
+  private val getOriginRouteUseCase: GetOriginRoutesUseCase,
+  private val createNewDropOffUseCase: CreateNewDropOffUseCase,
+  getListReceiverDataUseCase: GetListReceiverDataUseCase,
+  getListPackageDataUseCase: GetListPackageDataUseCase,
+  savePickUpDataUseCase: SavePickUpDataUseCase,
+  getReorderDetailUseCase: GetReorderDetailUseCase,
+  getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+  getAddressFiltersUseCase: GetAddressFiltersUseCase,
+  getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
+  private val getPostalCodeUseCase: GetPostalCodeUseCase,
+  getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+  getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+  saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
+  deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+  saveDropShipUseCase: SaveDropShipUseCase,
+  getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+  getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+  getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
+  getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+  editShipmentUseCase: EditShipmentUseCase,
+  editShipmentId: String?,
+  editShipmentIds: List<String>,
+  compareShipmentUseCase: CompareShipmentUseCase,
+  getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+  getPickupScheduleUseCase: GetPickupScheduleUseCase,
+  getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+  getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
+) : BaseShipmentViewModel(
+  geocoder,
+  tourKey,
+  shipmentType,
+  getAccountUseCase,
+  getDestinationRoutesUseCase,
+  getDateTimeNowUseCase,
+  hasTourBeenShownUseCase,
+  setTourShownUseCase,
+  getOngoingShipmentsUseCase,
+  getOutstandingPaymentUseCase,
+  isUserLoggedUseCase,
+  checkTariffUseCase,
+  getProductTypeUseCase,
+  getInsurancePercentageUseCase,
+  getShipmentNeedToKnowUseCase,
+  getJagoPackStatusUseCase,
+  getOriginSearchRoutesUseCase,
+  getReorderDetailUseCase,
+  null,
+  null,
+  originRouteUseCase = getOriginRouteUseCase,
+  getSimilarityMinPercentageUseCase = getSimilarityMinPercentageUseCase,
+  getAddressFiltersUseCase = getAddressFiltersUseCase,
+  getListReceiverDataUseCase = getListReceiverDataUseCase,
+  getListPackageDataUseCase = getListPackageDataUseCase,
+  savePickUpDataUseCase = savePickUpDataUseCase,
+  getMultiplePickupStatusUseCase = getMultiplePickupStatusUseCase,
+  getActiveProductTypeUseCase = getActiveProductTypeUseCase,
+  saveDraftShipmentDataUseCase = saveDraftShipmentDataUseCase,
+  getDraftShipmentDataUseCase = getDraftShipmentDataUseCase,
+  deleteDraftShipmentDataUseCase = deleteDraftShipmentDataUseCase,
+  getDropShipInfoUseCase = getDropShipInfoUseCase,
+  saveDropShipUseCase = saveDropShipUseCase,
+  getDropShipperHistoryUseCase = getDropShipperHistoryUseCase,
+  getCurrentTimeScheduleStateUseCase = getCurrentTimeScheduleStateUseCase,
+  getPickupScheduleBufferUseCase = getPickupScheduleBufferUseCase,
+  getEditShipmentDetailUseCase = getEditShipmentDetailUseCase,
+  editShipmentUseCase = editShipmentUseCase,
+  editShipmentId = editShipmentId,
+  editShipmentIds = editShipmentIds,
+  compareShipmentUseCase = compareShipmentUseCase,
+  getMasterPaymentMethodUseCase = getMasterPaymentMethodUseCase,
+  getPickupScheduleUseCase = getPickupScheduleUseCase,
+  getIsBossPackActiveUseCase = getIsBossPackActiveUseCase,
+  getBossPackTimeLimitUseCase = getBossPackTimeLimitUseCase
+) {
+  var tutorialPending: Boolean = true
+  // Optional; while null, created shipments are not reported anywhere.
+  var submitListener: MixpanelTracker? = null
+  override fun onInitialize() {
+    super.onInitialize()
+    // Runs after the base initialization, so origin routes are requested on every initialize.
+    fetchOriginRoutes()
+  }
+
+  fun fetchOriginRoutes() {
+    addDisposable(
+      getOriginRouteUseCase
+        .execute()
+        .subscribeSuccess {
+          // postValue is used because the result may arrive off the main thread.
+          originRoutesMutable.postValue(it)
+        }
+    )
+  }
+
+  override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
+    // LOADING is published before the request starts, and SUCCESS or ERROR always follows it on
+    // the same value.
+    shipmentPiaMutable.setValue(Resource(Status.LOADING))
+    // The request is passed as a keyed map, so this key string decides what the use case receives.
+    val params = mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest)
+    addDisposable(
+      createNewDropOffUseCase.execute(params).u(
+        {
+          // Suggestion and drop-ship data are saved and the listener notified before SUCCESS is
+          // published, so observers reacting to SUCCESS run after these steps.
+          saveSuggestionData()
+          saveDropShipData()
+          submitShipmentToListener(createNewShipmentRequest, it)
+          shipmentPiaMutable.setValue(Resource(Status.SUCCESS, it))
+        },
+        {
+          // A failure leaves the saves and the listener untouched and only carries the error to
+          // observers.
+          shipmentPiaMutable.setValue(Resource(Status.ERROR, it))
+        }
+      )
+    )
+  }
+
+  // Does nothing while submitListener is null. Missing data falls back to empty values: with no
+  // account, isLogged is false and userName is ""; with no sender phone or origin route, the phone
+  // and origin code are "".
+  fun submitShipmentToListener(
+    request: CreateNewShipmentRequest,
+    pia: ShipmentPIA) {
+    submitListener?.submit(
+      ShipmentSubmitRequest(
+        isLogged = accountData.value != null,
+        userName = accountData.value?.name ?: "",
+        userPhone = PhoneNumber(request.detailSender?.phone ?: ""),
+        selectedItemDimension = shipments,
+        selectedOriginCode = originRoute.value?.code ?: "",
+        selectedShipmentType = shipmentType,
+        shipmentIds = pia.shipmentIds,
+        piaId = pia.id
+      )
+    )
+  }
+
+  // position indexes shipments, and the receivers are replaced, not merged.
+  override fun onReceiverRouteSelected(id: Long, position: Int) {
+    addDisposable(
+      getPostalCodeUseCase.execute(mapOf("ROUTE_ID" to id))
+        .u(
+          {
+            // The index is read when the lookup completes, not when it was requested, so a
+            // shipments list changed in between receives the result at whatever sits at that
+            // position; an index out of range throws here.
+            val data = shipments[position].receiverData
+            data.receivers = it
+            tariffStatusData.postValue(Resource(Status.SUCCESS))
+          },
+          {
+            // A failed lookup leaves the receiver without postal codes instead of reporting an error
+            shipments[position].receiverData.receivers = listOf()
+            // SUCCESS is posted on both branches, so tariffStatusData observers never see an error
+            // from this lookup.
+            tariffStatusData.postValue(Resource(Status.SUCCESS))
+          }
+        )
+    )
+  }
+}

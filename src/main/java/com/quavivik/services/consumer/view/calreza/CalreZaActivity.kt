@@ -1,0 +1,86 @@
+package com.quavivik.services.consumer.view.calreza
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import app.navigation.CalreZaNavigationArgs
+import transactionnav.SelectTransactionNavigationArgs
+import app.ui.binding.CalreZaActivityBinding
+import app.ui4.ViewBindingProvider
+
+class CalreZaActivity : BaseActivity(), ViewBindingProvider<CalreZaActivityBinding> {
+    lateinit var binding: CalreZaActivityBinding
+
+    override fun setupActionBar(actionBar: ActionBar) {
+        actionBar.run {
+            x(true)
+            u(true)
+            v(true)
+        }
+    }
+
+    override fun getToolbar(): Toolbar {
+        return binding.toolbar
+    }
+
+    override fun getNavHostFragment(): NavHostFragment {
+        // findFragmentById returns null when no fragment sits in contentFragment, and the cast
+        // then throws, just as it does for any fragment that is not a NavHostFragment.
+        val fragment = supportFragmentManager.findFragmentById(binding.contentFragment.id)
+        return fragment as NavHostFragment
+    }
+
+    override fun configureNavGraph(navGraph: NavGraph) {
+        // The data may be null. Its toString() then gives "null", so the link check below is false
+        // rather than a crash.
+        val data = intent.data
+        val selectedTransactionScreenTarget = intent.extras?.let {
+            CalreZaNavigationArgs.fromBundle(it).destinationFragment
+        }
+        val calreZaScreenTarget = intent.extras?.let {
+            SelectTransactionNavigationArgs.fromBundle(it).destinationFragment
+        }
+        // The match is case-insensitive, and the app link may appear anywhere in the URI.
+        val linkSelectTransaction = data.toString().contains(
+            getString(R.string.applink_choosetransaction),
+            true
+        )
+
+        // The select-transaction screen opens first when the link or the extras point to it. Every
+        // other launch starts on the board home.
+        val startDestination = if (linkSelectTransaction ||
+            (
+                    selectedTransactionScreenTarget != null &&
+                            selectedTransactionScreenTarget == R.string.applink_choosetransaction
+                    ) ) {
+            R.id.selectTransactionFragment
+        } else {
+            R.id.calreZaFragment
+        }
+        navGraph.P(startDestination)
+    }
+
+    override val layoutResource: Int = -1
+
+    override val navGraphResource: Int = R.navigation.board_of_sender_navigation
+
+    override fun createViewBinding(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?
+    ): CalreZaActivityBinding {
+        // The binding is kept before it is returned because getToolbar and getNavHostFragment read
+        // it. They must only run after onSetupContentView.
+        binding = CalreZaActivityBinding.inflate(layoutInflater, container, false)
+        return binding
+    }
+
+    override fun onSetupContentView() {
+        val view = createViewBinding(getLayoutInflater()).root
+        setContentView(view)
+    }
+}

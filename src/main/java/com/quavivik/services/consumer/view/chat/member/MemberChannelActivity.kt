@@ -1,0 +1,22 @@
+package com.quavivik.services.consumer.view.chat.member
+
+import androidx.fragment.app.Fragment
+import color.ColorResolver
+import com.quavivik.services.consumer.R
+import com.sendbird.uikit.activities.MemberListActivity
+import members.ChannelMembersFragment
+
+class MemberChannelActivity : MemberListActivity() {
+    override fun x0(): Fragment {
+        // A missing channel URL becomes an empty string, so the fragment is still built instead of
+        // failing on null.
+        val channelUrl = intent.getStringExtra("KEY_CHANNEL_URL") ?: ""
+        return ChannelMembersFragment
+            .Builder(channelUrl)
+            .setUseHeader(true)
+            .setHeaderTitle(getString(R.string.chat_member_list_tittle))
+            .setUseHeaderRightButton(false)
+            .setHeaderLeftButtonIcon(R.drawable.ics_o_arrow_left_alt, ColorResolver.getColorStateList(this, R.color.interpack7))
+            .build()
+    }
+}

@@ -1,0 +1,245 @@
+package com.quavivik.services.consumer.view.claim.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import auth.LogoutUseCase
+import c10.w_2
+import c10.x_2
+import com.quavivik.services.consumer.data.config.entity.ClaimFeedback
+import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
+import com.quavivik.services.consumer.data.config.entity.InfoTotalClaimFunds
+import com.quavivik.services.consumer.data.config.entity.ShipmentService
+import com.quavivik.services.consumer.data.shipment.entity.SubmitClaimFeedbackRequest
+import com.quavivik.services.consumer.domain.claim.entity.ClaimDetail
+import com.quavivik.services.consumer.domain.claim.entity.ClaimStatus
+import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.balance.detail.poin.transaction.DetailTransactionViewModel
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import app.config.ClaimFeedbackUseCase
+import app.config.CodMenuEntriesUseCase
+import app.config.FaqCategoryLinkUseCase
+import app.config.HomeMenuListQuery
+import app.config.InfoTotalClaimFundsListQuery
+import app.config.ShipmentServicesUseCase
+import app.ui4.ResourceViewModel
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.SubmitClaimFeedbackUseCase
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+import usecase.ClaimDetailUseCase
+import util.orTrue
+
+/**
+ * Backs the claim detail screen for one claimId. It loads the detail, feedback eligibility, FAQ
+ * link, claim fund info, shipment services and server time.
+ */
+class ClaimDetailViewModel(
+    logoutUseCase: LogoutUseCase,
+    private val getClaimDetailUseCase: ClaimDetailUseCase,
+    private val claimId: String,
+    private val getClaimFeedbackUseCase: ClaimFeedbackUseCase,
+    private val submitFeedbackClaimUseCase: SubmitClaimFeedbackUseCase,
+    private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase,
+    private val getInfoTotalClaimFundsUseCase: InfoTotalClaimFundsListQuery,
+    private val getHomeMenusUseCase: HomeMenuListQuery,
+    private val getShipmentServicesUseCase: ShipmentServicesUseCase,
+    private val getCodMenuEntryUseCase: CodMenuEntriesUseCase,
+    private val getDateTimeNowUseCase: ServerTimeUseCase
+) : ResourceViewModel(logoutUseCase) {
+
+    /**
+     * Assigned inside createEmitterClaimFeedback's source callback. Calling onSuccess before that
+     * assignment throws UninitializedPropertyAccessException.
+     */
+    private lateinit var isFeedbackAlreadySubmittedEmitter: x_2<Boolean>
+    var submitFeedbackRequest: SubmitClaimFeedbackRequest? = null
+        private set
+
+    private val claimDetailEmitter =
+        u<StatusResult<ClaimDetail>>()
+    fun getClaimDetailLiveData(): LiveData<StatusResult<ClaimDetail>> = claimDetailEmitter
+
+    private val feedbackVisibilityEmitter = SingleLiveEvent<Boolean>()
+    fun getFeedbackVisibilityLiveData(): LiveData<Boolean> = feedbackVisibilityEmitter
+
+    private val submitFeedbackStatusEmitter = u<StatusResult<Unit>>()
+    val submitFeedbackStatusLiveData: LiveData<StatusResult<Unit>>
+        get() = submitFeedbackStatusEmitter
+
+    private val faqCategoryLinkEmitter = u<FaqCategoryLink>()
+    val faqCategoryLinkLiveData: LiveData<FaqCategoryLink>
+        get() = faqCategoryLinkEmitter
+
+    private val shipmentServicesEmitter = u<List<ShipmentService>>()
+
+    private val dateTimeNowEmitter = u<DateTimeNow>()
+    val dateTimeNowLiveData: LiveData<DateTimeNow>
+        get() = dateTimeNowEmitter
+
+    var infoTotalClaimFundsList: List<InfoTotalClaimFunds> = emptyList()
+
+    override fun onInitialLoad() {
+        super.onInitialLoad()
+        getInfoTotalClaimFunds()
+        getShipmentServices()
+    }
+
+    override fun onLoadFinished() {
+        super.onLoadFinished()
+        // Must run before loadClaimDetail, whose callbacks call onSuccess on the emitter created
+        // here.
+        createEmitterClaimFeedback()
+        loadClaimDetail()
+        requestFaqCategoryLink()
+    }
+
+    /**
+     * Feedback is visible only when both the pushed value and the fetched eligibility status are
+     * true. Each call replaces the stored emitter and adds another subscription.
+     */
+    fun createEmitterClaimFeedback() {
+        addDisposable(
+            w_2.D(
+                w_2.e<Boolean> {
+                    isFeedbackAlreadySubmittedEmitter = it
+                },
+                getClaimFeedbackUseCase.execute(),
+                { isLogin: Boolean, claimFeedbackEligibility: ClaimFeedback ->
+                    isLogin && claimFeedbackEligibility.status
+                }
+            )
+                .subscribeOnSuccess {
+                    setFeedbackVisible(it)
+                }
+        )
+    }
+
+    fun checkFeedbackEligibility() {
+        createEmitterClaimFeedback()
+
+        // With no loaded detail, orTrue treats feedback as submitted, so false is pushed and the
+        // section stays hidden.
+        val isFeedbackSubmitted = getClaimDetailLiveData().f()?.data?.isFeedbackSubmitted.orTrue()
+
+        isFeedbackAlreadySubmittedEmitter.onSuccess(!isFeedbackSubmitted)
+    }
+
+    /**
+     * Kept in a plain var rather than LiveData. It stays empty until the load succeeds, or forever
+     * if it fails.
+     */
+    fun getInfoTotalClaimFunds() {
+        val disposable = getInfoTotalClaimFundsUseCase.execute().subscribeOnSuccess { data ->
+            infoTotalClaimFundsList = data
+        }
+
+        addDisposable(disposable)
+    }
+
+    fun requestFaqCategoryLink() {
+        val disposable = getFaqCategoryLinkUseCase.execute().subscribeOnSuccess { data ->
+            faqCategoryLinkEmitter.p(data)
+        }
+
+        addDisposable(disposable)
+    }
+
+    /**
+     * Home-menu shipment types are kept only when they equal some ShipmentType value. For example,
+     * menus of types "a" and "b", where only "a" is a known value, give ["a"].
+     */
+    fun getShipmentServices() {
+        addDisposable(
+            w_2.B(
+                getHomeMenusUseCase.execute().k { homeMenus ->
+                    w_2.n(
+                        homeMenus.map { homeMenu ->
+                            homeMenu.shipmentType
+                        }.filter { shipmentType ->
+                            ShipmentType.values().any { it.value == shipmentType }
+                        }
+                    )
+                },
+                getShipmentServicesUseCase.execute(),
+                getCodMenuEntryUseCase.execute(),
+                getDateTimeNowUseCase.execute(),
+                { shipmentTypes, services, codMenuEntries, dateTimeNow ->
+                    val shipmentServices = DetailTransactionViewModel.filterShipmentServices(shipmentTypes, services, codMenuEntries)
+                    // Pairing lets both emitters update from a single combined result.
+                    Pair(shipmentServices, dateTimeNow)
+                }
+            )
+                .schedule()
+                .subscribeOnSuccess { (services, dateTimeNow) ->
+                    shipmentServicesEmitter.p(services)
+                    dateTimeNowEmitter.p(dateTimeNow)
+                }
+        )
+    }
+
+    fun loadClaimDetail() {
+        // LOADING is posted before the request so observers can show progress.
+        claimDetailEmitter.p(StatusResult(Status.LOADING))
+
+        val params = mapOf("CLAIM_ID" to claimId)
+
+        addDisposable(
+            getClaimDetailUseCase.execute(params)
+                .schedule()
+                .u(
+                    { claimDetail ->
+                        // Feedback is possible only when it was not submitted yet and the claim has one of these statuses.
+                        val isFeedbackVisible = claimDetail.isFeedbackSubmitted.not() &&
+                            (
+                                claimDetail.claimStatus == ClaimStatus.APPROVED ||
+                                    claimDetail.claimStatus == ClaimStatus.REJECTED ||
+                                    claimDetail.claimStatus == ClaimStatus.PAID ||
+                                    claimDetail.claimStatus == ClaimStatus.REJECT
+                                )
+                        // Visibility is pushed before the success result is published.
+                        isFeedbackAlreadySubmittedEmitter.onSuccess(isFeedbackVisible)
+                        claimDetailEmitter.p(StatusResult(Status.SUCCESS, claimDetail))
+                    },
+                    { throwable ->
+                        isFeedbackAlreadySubmittedEmitter.onSuccess(false)
+                        // A failed load pushes false above, so feedback stays hidden, then the
+                        // error is published.
+                        claimDetailEmitter.p(StatusResult(Status.ERROR, throwable))
+                    }
+                )
+        )
+    }
+
+    fun submitFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest) {
+        // Stored before sending, so the request remains readable through submitFeedbackRequest
+        // whatever the outcome.
+        submitFeedbackRequest = submitClaimFeedbackRequest
+        submitFeedbackStatusEmitter.p(StatusResult(Status.LOADING))
+
+        addDisposable(
+            submitFeedbackClaimUseCase.execute(
+                mapOf(
+                    "SUBMIT_FEEDBACK_CLAIM_REQUEST" to submitClaimFeedbackRequest
+                )
+            )
+                .l(
+                    {
+                        submitFeedbackStatusEmitter.p(StatusResult(Status.SUCCESS))
+                    },
+                    { throwable ->
+                        submitFeedbackStatusEmitter.p(StatusResult(Status.ERROR, throwable))
+                    }
+                )
+        )
+    }
+
+    /**
+     * Goes through a SingleLiveEvent, which by its name delivers each visibility change as a
+     * single event.
+     */
+    fun setFeedbackVisible(isShow: Boolean) {
+        feedbackVisibilityEmitter.p(isShow)
+    }
+}

@@ -1,0 +1,411 @@
+package com.quavivik.services.consumer.view.claim.form.lost
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import activity.result.PassThroughIntentContract
+import app.ui.binding.FormClaimLostBinding
+import app.ui.binding.PhotoDetailBinding
+import claim.personaldata.FormClaimPersonalDataFragmentArgs
+import claim.ClaimPagerArgs
+import app.claim.navigation.ClaimLostFragmentDirections
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.claim.form.BaseFormClaimFragment
+import com.quavivik.services.consumer.view.common.PermissionHelper
+import app.ui3.ImageExporter
+import app.ui4.ViewBindingProvider
+import java.io.File
+
+/**
+ * A UI fragment used for handling lost claims, allowing users to take and upload photos, manage guide information, and submit claims.
+ *
+ * This class extends `BaseFormClaimFragment` and implements `ViewBindingProvider` to provide a view binding for the form layout.
+ *
+ * It includes features to:
+ * - Take and upload photos for proof of lost item and invoice.
+ * - Manage and display guide information for claim submission.
+ * - Toggle guide section visibility and validate the photo inputs.
+ * - Handle permissions for accessing the camera and gallery.
+ * - Submit the claim with photo data.
+ *
+ * @property binding View binding for the form layout.
+ * @property claimType The type of claim, retrieved from arguments or activity extras.
+ */
+class FormClaimLostFragment(
+) : BaseFormClaimFragment(), ViewBindingProvider<FormClaimLostBinding> {
+
+    companion object {
+        private const val PROOF_INVOICE_ITEM_KEY = "PROOF_INVOICE_ITEM_KEY"
+        private const val PROOF_LOST_ITEM_KEY = "PROOF_LOST_ITEM_KEY"
+    }
+
+    private var currentMapKey: String? = null
+
+    /**
+     * Activity extras take precedence; only when the activity has no extras are the fragment
+     * arguments read, and requireArguments throws if those are missing too.
+     */
+    private val claimType: String by lazy {
+        activity?.intent?.extras?.let {
+            ClaimPagerArgs
+                .fromBundle(it)
+                .claimType
+        } ?: run {
+            FormClaimPersonalDataFragmentArgs
+                .fromBundle(requireArguments())
+                .claimType
+        }
+    }
+
+    override lateinit var binding: FormClaimLostBinding
+
+    private var photoUris: MutableMap<String, Uri?> = mutableMapOf(
+        PROOF_INVOICE_ITEM_KEY to null,
+        PROOF_LOST_ITEM_KEY to null
+    )
+    private var photoFiles: MutableMap<String, File?> = mutableMapOf(
+        PROOF_INVOICE_ITEM_KEY to null, PROOF_LOST_ITEM_KEY to null
+    )
+
+    private val cameraLauncher = registerForActivityResult(
+        PassThroughIntentContract()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // The camera writes into the URI stored by launchCamera, so the file is rebuilt from
+            // photoUris rather than from the result intent. A null file from saving is shown as an
+            // error by applyPhoto.
+            currentMapKey?.let { mapKey ->
+                val file = saveImageFromUri(photoUris[mapKey], getContainerViewByMapKey(mapKey).photo)
+                applyPhoto(file, getContainerViewByMapKey(mapKey), mapKey)
+                photoFiles[mapKey] = file
+            }
+
+            updateSubmitEnabled()
+        }
+    }
+
+    private val galleryLauncher = registerForActivityResult(
+        PassThroughIntentContract()
+    ) { result ->
+        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+
+        currentMapKey?.let { mapKey ->
+            val containerView = getContainerViewByMapKey(mapKey)
+
+            loadGalleryImage(
+                uri = result.data?.data,
+                photoView = containerView.photo,
+            ) { file ->
+                photoFiles[mapKey] = file
+                // Looks the container up again inside the callback instead of reusing the one
+                // captured above.
+                applyPhoto(file, getContainerViewByMapKey(mapKey), mapKey)
+                updateSubmitEnabled()
+            }
+        }
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FormClaimLostBinding {
+        // Inflated without attaching; the root is handed to setContentView in onCreateView, which
+        // returns the base class's contentRoot.
+        return FormClaimLostBinding.inflate(inflater, container, false).also {
+            binding = it
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        with(binding) {
+            with(guideForm) {
+                root.setOnClickListener { toggleGuide() }
+                guideDescriptionText.text = getString(R.string.form_claim_lost_guide_desc_label)
+                guidePhoto.setImageResource(R.drawable.ill_badge_bukti_paket_hilang)
+            }
+
+            with(invoiceItemPhotoBlock) {
+                emptyPhotoLayout.setOnClickListener {
+                    executeSelectImage(PROOF_INVOICE_ITEM_KEY)
+                }
+                photoActionText.setOnClickListener {
+                    // currentMapKey must be set before addPhotoOrRemove, because clearPhoto reads
+                    // it to decide which slot's state, URI and file to reset.
+                    currentMapKey = PROOF_INVOICE_ITEM_KEY
+                    addPhotoOrRemove(
+                        containerView = invoiceItemPhotoBlock
+                    ) { executeSelectImage(PROOF_INVOICE_ITEM_KEY) }
+                }
+                photo.setOnClickListener {
+                    photoFiles[PROOF_INVOICE_ITEM_KEY]?.let(::showPreview)
+                }
+                addPhotoText.text =
+                    getString(R.string.form_claim_damaged_or_lost_add_photo_invoice_label)
+            }
+
+            with(lostPhotoBlock) {
+                emptyPhotoLayout.setOnClickListener {
+                    executeSelectImage(PROOF_LOST_ITEM_KEY)
+                }
+                photoActionText.setOnClickListener {
+                    currentMapKey = PROOF_LOST_ITEM_KEY
+                    addPhotoOrRemove(
+                        containerView = lostPhotoBlock
+                    ) { executeSelectImage(PROOF_LOST_ITEM_KEY) }
+                }
+                photo.setOnClickListener {
+                    photoFiles[PROOF_LOST_ITEM_KEY]?.let(::showPreview)
+                }
+            }
+
+            applyButton.setOnClickListener { submit() }
+        }
+    }
+
+    private fun getContainerViewByMapKey(mapKey: String): PhotoDetailBinding {
+        // Any key other than the invoice key maps to the lost-item block.
+        return if (mapKey == PROOF_INVOICE_ITEM_KEY) binding.invoiceItemPhotoBlock
+        else binding.lostPhotoBlock
+    }
+
+    private fun updateSubmitEnabled() {
+        // Only the invoice photo is required to enable submission; the lost-item photo is optional
+        // and never affects the button.
+        binding.applyButton.isEnabled = photoFiles[PROOF_INVOICE_ITEM_KEY] != null
+    }
+
+    private fun toggleGuide() {
+        with(binding.guideForm) {
+            guideDescriptionText.apply {
+                visibility = if (visibility == View.VISIBLE) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            }
+            guidePhoto.apply {
+                visibility = if (visibility == View.VISIBLE) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            }
+            separatorView.apply {
+                visibility = if (visibility == View.VISIBLE) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            }
+
+            // Reads the separator after it was toggled, so the chevron turns to 180 degrees when
+            // the guide collapses. The three views are flipped independently and stay in step only
+            // if they start with the same visibility.
+            if (separatorView.visibility != View.VISIBLE) {
+                chevronImage.animate().rotation(180f).start()
+            } else {
+                chevronImage.animate().rotation(0f).start()
+            }
+        }
+    }
+
+    private fun applyPhoto(file: File?, containerView: PhotoDetailBinding, mapKey: String) {
+        // A null file means the image could not be loaded or saved, which switches the slot into
+        // its error state.
+        val isPhotoError = file == null
+
+        showPhoto(containerView, file)
+        updatePhotoErrorState(isError = isPhotoError, mapKey)
+    }
+
+    private fun updatePhotoErrorState(isError: Boolean, mapKey: String) {
+        val container = getContainerViewByMapKey(mapKey)
+        val color = if (isError) R.color.interpack7 else R.color.shades3
+
+        // In the error state, a visible empty layout means no photo was chosen, so the "empty"
+        // message is shown; otherwise the chosen photo is reported as invalid.
+        val maxPhotoText = if (isError) {
+            if (container.emptyPhotoLayout.isVisible) {
+                getString(R.string.form_claim_damaged_or_lost_max_spec_photo_label)
+            } else {
+                getString(R.string.form_claim_damaged_or_lost_photo_invalid_error)
+            }
+        } else {
+            getString(R.string.form_claim_damaged_or_lost_max_spec_photo_label)
+        }
+
+        val requiredPhotoText = if (isError) {
+            if (container.emptyPhotoLayout.isVisible) {
+                getString(R.string.form_claim_damaged_or_lost_photo_empty_error)
+            } else {
+                getString(R.string.form_claim_damaged_or_lost_required_label)
+            }
+        } else {
+            getString(R.string.form_claim_damaged_or_lost_required_label)
+        }
+
+
+        if (mapKey == PROOF_INVOICE_ITEM_KEY) {
+            binding.run {
+                invoiceItemPhotoLayout.isSelected = isError
+                invoiceItemPhotoLabel.setLabelColor(color)
+                invoiceItemPhotoMaxLabel.setTextWithColor(maxPhotoText, color)
+                requiredInvoiceItemPhotoLabel.setTextWithColor(requiredPhotoText, color)
+            }
+        } else {
+            binding.run {
+                lostPhotoLayout.isSelected = isError
+                lostPhotoLabel.setLabelColor(color)
+                lostLabel.setLabelColor(color)
+                lostPhotoMaxLabel.setTextWithColor(maxPhotoText, color)
+                requiredLostPhotoLabel.setTextWithColor(requiredPhotoText, color)
+            }
+        }
+    }
+
+    /**
+     * Hands both photo files to the presenter before navigating; the lost-item photo may still be
+     * null here, since only the invoice photo gates the button.
+     */
+    private fun submit() {
+        presenter.apply {
+            setInvoicePhoto(photoFiles[PROOF_INVOICE_ITEM_KEY])
+            setLostPhoto(photoFiles[PROOF_LOST_ITEM_KEY])
+        }
+
+        findNavController()
+            .navigate(
+                ClaimLostFragmentDirections.toPersonalDataFragment(
+                    claimType = claimType,
+                    claimablePackage = claimablePackage
+                )
+            )
+    }
+
+    override fun onDestroy() {
+        // The presenter is released before the base class tears down.
+        presenter.release()
+        super.onDestroy()
+    }
+
+    override val contentView: View
+        get() = binding.contentView
+
+    override val errorView: View
+        get() = binding.errorPage.root
+
+    private fun executeSelectImage(mapKey: String) {
+        PermissionHelper.requestPermissions(
+            fragment = getHostActivity(),
+            requiredPermissions = requiredPermissions,
+            withPermission = { _ ->
+                withPermission(
+                    onHasPermission = { launchCamera(mapKey) },
+                    onNotHasPermission = { openGallery(mapKey) }
+                )
+            }
+        )
+    }
+
+    private fun launchCamera(mapKey: String) {
+        // Records the slot before launching so the result callback knows which block and map
+        // entries to update.
+        currentMapKey = mapKey
+        // Stored before launch because the camera result callback reads it back from photoUris.
+        photoUris[mapKey] = ImageExporter.getImageUri(
+            requireActivity(),
+            getString(R.string.claim_form_page_photo_ktp_form)
+        )
+        cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+            putExtra(MediaStore.EXTRA_OUTPUT, photoUris[mapKey])
+        })
+    }
+
+    private fun openGallery(mapKey: String) {
+        currentMapKey = mapKey
+        galleryLauncher.launch(createGalleryIntent())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        setContentView(inflateBinding(inflater, container).root)
+        return contentRoot
+    }
+
+    private fun addPhotoOrRemove(
+        containerView: PhotoDetailBinding,
+        addPhotoCallback: () -> Unit
+    ) {
+        // The label on the action text decides the action: when it reads the "change" string the
+        // user picks a new image, otherwise the current photo is cleared.
+        if (containerView.photoActionText.text == getString(R.string.general_change)) {
+            addPhotoCallback()
+        } else {
+            clearPhoto(containerView)
+        }
+    }
+
+    override fun clearPhoto(containerView: PhotoDetailBinding) {
+        super.clearPhoto(containerView)
+
+        // If no key has been set yet, only the base view is cleared and both maps are left
+        // untouched.
+        currentMapKey?.let { mapKey ->
+            updatePhotoErrorState(isError = false, mapKey)
+            photoUris[mapKey] = null
+            photoFiles[mapKey] = null
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Only the photo URIs are written to the bundle; photoFiles is not, so onViewCreated can
+        // restore only files still held by this instance.
+        outState.apply {
+            putParcelable(PROOF_INVOICE_ITEM_KEY, photoUris[PROOF_INVOICE_ITEM_KEY])
+            putParcelable(PROOF_LOST_ITEM_KEY, photoUris[PROOF_LOST_ITEM_KEY])
+        }
+
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun getPageMode(): Int {
+        return -1
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Restores photos when the view is recreated while this fragment instance, and therefore
+        // its file map, survives.
+        photoFiles[PROOF_LOST_ITEM_KEY]?.let { photoFile ->
+            restorePhoto(photoFile, key = PROOF_LOST_ITEM_KEY, binding.lostPhotoBlock)
+        }
+
+        photoFiles[PROOF_INVOICE_ITEM_KEY]?.let { photoFile ->
+            restorePhoto(photoFile, key = PROOF_INVOICE_ITEM_KEY, binding.invoiceItemPhotoBlock)
+        }
+    }
+
+    private fun restorePhoto(photoFile: File?, key: String, containerView: PhotoDetailBinding) {
+        photoFile?.let { file ->
+            val savedFile = saveImageFromFile(
+                file = file,
+                photoView = containerView.photo,
+            )
+
+            applyPhoto(savedFile, containerView, key)
+            updateSubmitEnabled()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+import app.format.PhoneNumberFormatter
+import com.quavivik.services.consumer.view.common.extensions.finishEditing
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
+import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton
+
+internal class FormatAndValidatePhone(
+    private val button: LPTextFieldWithPhoneCodeButton,
+    private val fragment: FormClaimPersonalDataFragment,
+) : () -> Unit {
+    override fun invoke() {
+        val value = PhoneNumberFormatter.normalizePhoneNumber(
+            button.editText.text.toString(),
+            button.phoneCode.code
+        )
+        // Rewriting only on a change leaves the cursor where it is when the text is already
+        // normalized.
+        if (button.editText.text.toString() != value) {
+            setTextAndCursorEnd(button.editText, value)
+        }
+        // Validates the text after the possible rewrite, not the raw input.
+        button.setErrorMessage(
+            FormClaimPersonalDataFragment.Companion.formatPhoneNumber(
+                fragment,
+                button.editText.text.toString()
+            )
+        )
+        button.editText.finishEditing()
+        // Runs last, so the submit button reflects the final text and error.
+        FormClaimPersonalDataFragment.Companion.updateSubmitButtonOf(fragment)
+    }
+}

@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+/**
+ * Opens the camera through the fragment; used as the camera choice of the first picker.
+ */
+internal class GotoCameraFirstAction(
+    private val fragment: FormClaimPersonalDataFragment
+) : () -> Unit {
+    override fun invoke() {
+        gotoCamera()
+    }
+
+    private fun gotoCamera() {
+        fragment.gotoCamera()
+    }
+}

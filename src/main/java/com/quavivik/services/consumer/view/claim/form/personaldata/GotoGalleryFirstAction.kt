@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+/**
+ * Opens the gallery through the fragment; used as the gallery choice of the first picker.
+ */
+internal class GotoGalleryFirstAction(
+    private val fragment: FormClaimPersonalDataFragment
+) : () -> Unit {
+    override fun invoke() {
+        gotoGallery()
+    }
+
+    private fun gotoGallery() {
+        fragment.gotoGallery()
+    }
+}

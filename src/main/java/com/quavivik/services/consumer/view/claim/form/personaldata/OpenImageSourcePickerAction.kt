@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+internal class OpenImageSourcePickerAction(
+    private val fragment: FormClaimPersonalDataFragment
+) : () -> Unit {
+    override fun invoke() {
+        navigateToImageSourcePicker()
+    }
+
+    private fun navigateToImageSourcePicker() {
+        // The picker goes to runWithImagePermission rather than being shown directly, so that call
+        // decides whether it appears.
+        fragment.runWithImagePermission(ShowImageSourcePickerSecondAction(fragment))
+    }
+}

@@ -1,0 +1,14 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+/**
+ * Passes the photo source options to the fragment's image permission handling.
+ */
+internal class OpenPhotoSourcePicker(
+    private val fragment: FormClaimPersonalDataFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // ShowPhotoOptions is passed, not invoked here; runWithImagePermission decides whether it
+        // runs.
+        FormClaimPersonalDataFragment.Companion.runWithImagePermission(fragment, ShowPhotoOptions(fragment))
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+internal class ShowImageSourcePickerFirstAction(
+    private val fragment: FormClaimPersonalDataFragment
+) : () -> Unit {
+    override fun invoke() {
+        showPicker()
+    }
+
+    private fun showPicker() {
+        // Offers camera and gallery choices, each wired to the first-picker actions.
+        fragment.showImageSourcePicker(
+            cameraAction = GotoCameraFirstAction(fragment),
+            galleryAction = GotoGalleryFirstAction(fragment)
+        )
+    }
+}

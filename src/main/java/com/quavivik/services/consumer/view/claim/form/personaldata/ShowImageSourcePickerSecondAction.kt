@@ -1,0 +1,19 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+internal class ShowImageSourcePickerSecondAction(
+    private val fragment: FormClaimPersonalDataFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        showImageSourcePickerDialog()
+    }
+
+    private fun showImageSourcePickerDialog() {
+        // Offers camera and gallery through the second-picker actions; OpenImageSourcePickerAction
+        // passes it to runWithImagePermission.
+        fragment.showImageSourcePicker(
+            cameraAction = GotoCameraSecondAction(fragment),
+            galleryAction = GotoGallerySecondAction(fragment)
+        )
+    }
+}

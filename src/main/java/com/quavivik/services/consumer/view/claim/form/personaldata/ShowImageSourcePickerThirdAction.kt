@@ -1,0 +1,18 @@
+package com.quavivik.services.consumer.view.claim.form.personaldata
+
+internal class ShowImageSourcePickerThirdAction(
+    private val fragment: FormClaimPersonalDataFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        showPicker()
+    }
+
+    private fun showPicker() {
+        // Offers camera and gallery choices, each wired to the third-picker actions.
+        fragment.showImageSourcePicker(
+            cameraAction = GotoCameraThirdAction(fragment),
+            galleryAction = GotoGalleryThirdAction(fragment)
+        )
+    }
+}

@@ -1,0 +1,438 @@
+package com.quavivik.services.consumer.view.cod.dropoff
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.data.config.entity.CodValue
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.domain.tariff.TariffServiceType
+import com.quavivik.services.consumer.domain.tariff.entity.Tariff
+import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
+import com.quavivik.services.consumer.view.common.base.BasePackageFragment
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import common.NavDirectionFactory
+import common.ViewIds
+import databinding.DropPackageRegularBinding
+import event.WalkThroughFinishedEvent
+import event.WalkThroughSkippedEvent
+import factory.DropOffCodViewModelFactory
+import formatter.CurrencyFormatter
+import insider.InsiderTracker
+import javax.inject.Inject
+import mixpanel.MixpanelTracker
+import shipment.ShipmentEventSender
+import util.NumberFormatter
+import util.observeData
+import viewbinding.ViewBindingHost
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
+
+/**
+ * Fragment for drop off cod package detail
+ */
+class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>(), ViewBindingHost<DropPackageRegularBinding> {
+
+    override val pageContentView: View
+        get() = binding.pageContentView
+
+    override val totalPriceView: TextView
+        get() = binding.txtEstimatedTotalPrice
+
+    override val errorPageView: View
+        get() = binding.pageErrorView.clErrorPageContainer
+
+    override val shipmentType: ShipmentType = ShipmentType.DROPOFF_COD
+
+    override val themeResId: Int
+        get() = -1
+
+    /**
+     * This is read from the activity intent on every access and is null when the extra is absent
+     * or the fragment is detached.
+     */
+    override val singleShipmentData: ShipmentData?
+        get() = activity?.intent?.getParcelableExtra("EDITED_SHIPMENT_DATA")
+
+    override val codValue: CodValue?
+        get() = viewModel.getCodValueLiveData().value
+
+    override val reorderId: String?
+        get() = activity?.intent?.getStringExtra("PACKAGE_ID")
+
+    override val recyclerView: RecyclerView
+        get() = binding.rvPackage
+
+    @Inject
+    override lateinit var insiderTracker: InsiderTracker
+
+    @Inject
+    override lateinit var mixpanelTracker: MixpanelTracker
+
+    override val submitButton: Button
+        get() = binding.btnNext
+
+    private var walkThrough: WalkThrough? = null
+
+    private var walkThroughDismissed: Boolean = false
+
+    override lateinit var binding: DropPackageRegularBinding
+
+    override fun refreshShipmentData() {
+        findNavController().navigate(R.id.action_to_dropOffCodReturnPackageDetailFragment)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs in onCreate, so insiderTracker and mixpanelTracker are set before any
+        // view or walk through callback uses them.
+        activityComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        rootView = inflateBinding(inflater, container).root
+        return rootView
+    }
+
+    override fun onLoadCompleted() {
+        findNavController().navigate(
+            NavDirectionFactory.termsConditionClaim(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
+        )
+    }
+
+    /**
+     * Inflating also stores the binding. Every binding-based property above is only valid after
+     * onCreateView has run.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DropPackageRegularBinding = DropPackageRegularBinding.inflate(inflater, container, false).also {
+        binding = it
+    }
+
+    /**
+     * The view model is scoped to the activity, not this fragment, so fragments of the same
+     * activity get the same instance. A missing "EDIT_SHIPMENT_IDS" extra becomes an empty list.
+     */
+    override fun createViewModel(): DropOffCodViewModel = ViewModelProvider(
+        requireActivity(),
+        DropOffCodViewModelFactory(
+            geocoder = Geocoder(requireContext()),
+            tourKey = "KEY_HAS_TOUR_BEEN_SHOW_DROP_OFF_COD",
+            shipmentType = ShipmentType.DROPOFF_COD,
+            editingGroupId = activity?.intent?.getStringExtra("EDIT_SHIPMENT_GROUP_ID"),
+            editingShipmentIds = activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")?.toList()
+                ?: emptyList()
+        )
+    )[DropOffCodViewModel::class.java]
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        viewModel.getHandleWalkThroughLiveData().observeData(viewLifecycleOwner, ::handleWalkThrough)
+    }
+
+    private fun showWalkThrough() {
+        val listWalkThrough = createWalkThroughSteps()
+        // The list is empty when the fragment has no activity. Nothing is scheduled then.
+        if (listWalkThrough.isEmpty()) return
+
+        // The steps are built now, but the sequence only starts 500 ms later on the main thread.
+        // Until then walkThrough stays null (or still points to the previous sequence), so
+        // handleWalkThrough and onBackPressed in that window act as if no walk through exists.
+        Handler(Looper.getMainLooper()).postDelayed({
+            walkThrough = WalkThroughSequence()
+                .setItems(listWalkThrough)
+                .setOnStepChangedListener { _, _ ->
+                    ShipmentEventSender.send(packageAdapter, listOf(getSampleShipment()), null, null, false)
+                }
+                .setOnFinishListener {
+                    // Finishing and skipping both mark the tour as shown in the view model. Only
+                    // the analytics event differs.
+                    viewModel.setWalkThroughShown()
+                    mixpanelTracker.track(WalkThroughFinishedEvent("dropoff_cod"))
+                }
+                .setOnSkipListener {
+                    viewModel.setWalkThroughShown()
+                    mixpanelTracker.track(WalkThroughSkippedEvent("dropoff_cod"))
+                }
+                .start()
+        }, 500L)
+    }
+
+    /**
+     * The sequence has five steps in this fixed order. The second has no target and only dims the
+     * background. Callbacks on the first and third steps swap the sample views shown beneath the
+     * next step.
+     */
+    private fun createWalkThroughSteps(): MutableList<WalkThroughStep> {
+        val result = mutableListOf<WalkThroughStep>()
+
+        activity?.let { currentActivity ->
+            result.addAll(
+                listOf(
+                    WalkThroughStep(currentActivity)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_2_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_2_subtitle))
+                        .setTargetView(binding.vWalkThroughCod2)
+                        .setHighlightView(binding.vWalkThroughCod2)
+                        .setProgress(1, 5)
+                        .setCallback(object : WalkThroughCallback {
+                            override fun onNext() {
+                                showPackageDetail()
+                            }
+
+                            override fun onFinish() {
+                                // The flag must be set before onBackPressed, or onBackPressed
+                                // would see a live, undismissed walk through and finish the whole
+                                // activity instead of taking the base back handling.
+                                walkThroughDismissed = true
+                                onBackPressed()
+                            }
+                        }),
+                    WalkThroughStep(currentActivity)
+                        .setDimBackground(true),
+                    WalkThroughStep(currentActivity)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_3_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_3_subtitle))
+                        .setTargetView(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setHighlightView(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setCallback(object : WalkThroughCallback {
+                            override fun onNext() {
+                                showCodValue()
+                            }
+
+                            override fun onFinish() {
+                                binding.bottomSheetDummy.container.isVisible = false
+                                walkThrough?.dismiss()
+                                // Ending this step hides the sample bottom sheet, dismisses the
+                                // current sequence and schedules a fresh one. The new sequence
+                                // restarts from the first step, and walkThrough is replaced when
+                                // it starts.
+                                showWalkThrough()
+                            }
+                        }),
+                    WalkThroughStep(currentActivity)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_4_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_4_subtitle))
+                        .setTargetView(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setHighlightView(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setCallback(object : WalkThroughCallback {
+                            override fun onFinish() {
+                                showPackageDetail()
+                            }
+                        }),
+                    WalkThroughStep(currentActivity)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_5_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_5_subtitle))
+                        .setTargetView(binding.returnPackageDummy.clFooterReturnPage)
+                        .setHighlightView(binding.returnPackageDummy.clFooterReturnPage)
+                )
+            )
+        }
+
+        return result
+    }
+
+    private fun handleWalkThrough(handleWalkThrough: Boolean) {
+        val isReorderFlow = reorderId != null
+        // The walk through is offered only when the observed flag is false, this is not a reorder
+        // and shouldShowWalkThrough agrees. Otherwise any running sequence is dismissed, and
+        // outside the reorder flow the screen also goes back.
+        if (!handleWalkThrough && !isReorderFlow && shouldShowWalkThrough()) {
+            showWalkThrough()
+        } else {
+            walkThrough?.let {
+                walkThroughDismissed = true
+                it.dismiss()
+
+                if (!isReorderFlow) {
+                    onBackPressed()
+                }
+            }
+        }
+    }
+
+    private fun showPackageDetail() {
+        // The two sample views are kept mutually exclusive: showing the package detail hides the
+        // return package view, and showCodValue does the reverse. The footer follows the package
+        // detail view.
+        binding.returnPackageDummy.container.isVisible = false
+        binding.bottomSheetDummy.apply {
+            container.isVisible = true
+            llIndopaketQuantity.isVisible = false
+            clQuantity.isVisible = false
+            clPrice.isVisible = true
+            // The sample weight of 2.0 goes through CurrencyFormatter, while the 10.0 dimensions
+            // below use NumberFormatter.
+            weightInput.textInputEditText.setText(CurrencyFormatter.format(sampleShipment.packageData.weight))
+            cbDimensionalWeight.isChecked = true
+            clDimensionalWeight.isVisible = true
+            tvLength.text = NumberFormatter.format(sampleShipment.packageData.length)
+            tvWidth.text = NumberFormatter.format(sampleShipment.packageData.width)
+            tvHeight.text = NumberFormatter.format(sampleShipment.packageData.height)
+            tvDescription.text = sampleShipment.packageData.content
+            tvPackageDetailHint.text = getString(R.string.pickup_detail_package_detail_hint)
+        }
+        binding.clFooter.isVisible = true
+    }
+
+    private fun showCodValue() {
+        binding.bottomSheetDummy.container.isVisible = false
+        binding.returnPackageDummy.apply {
+            container.isVisible = true
+            etReceiverName.setText(sampleShipment.receiverData.name)
+            tvReceiverPhone.setText(sampleShipment.receiverData.phoneNumber.number)
+            // This reads the first tariff of the sample shipment. Its total price is 500000.0,
+            // shown with the rupiah symbol.
+            tvPrice.text = CurrencyFormatter.formatWithSymbol(getString(R.string.general_rupiah_symbol), sampleShipment.tariffs.first().totalPrice)
+            returnPackageFooter.apply {
+                container.isVisible = false
+                rbYes.setState(true)
+                rbNo.setState(false)
+            }
+        }
+        binding.clFooter.isVisible = false
+    }
+
+    override fun setupToolbar() {
+        binding.clEstimationPrice.isVisible = false
+        binding.btnNext.isVisible = true
+
+        requireActivity().run {
+            findViewById<ImageView>(ViewIds.imgAppBarInfo).isVisible = true
+            findViewById<TextView>(ViewIds.txtToolbarTitle).isVisible = true
+            findViewById<TextView>(ViewIds.txtToolbarTitle).text = getString(R.string.drop_package_detail_title)
+            findViewById<ImageView>(ViewIds.imgAppBarInfo).setOnClickListener { openTermsAndConditions() }
+            Glide.with(this)
+                .load(R.drawable.ics_o_info_circle)
+                .into(findViewById<ImageView>(ViewIds.imgAppBarInfo))
+        }
+
+        // The base toolbar setup runs after this screen's own title, info icon and button
+        // visibility are set.
+        super.setupToolbar()
+    }
+
+    /**
+     * Nothing opens until the terms and conditions data has loaded and has an item.
+     */
+    private fun openTermsAndConditions() {
+        (viewModel.getCodTermsAndConditionsData().value)
+            ?.item
+            ?.let { showTermsAndConditionDialog(it) }
+    }
+
+    override fun onBackPressed() {
+        // In the reorder flow back always returns RESULT_OK with the first shipment under
+        // "EDITED_SHIPMENT_DATA" and finishes. first() throws if the view model holds no
+        // shipments.
+        reorderId?.let {
+            activity?.setResult(
+                Activity.RESULT_OK,
+                Intent().putExtra("EDITED_SHIPMENT_DATA", viewModel.getShipments().first())
+            )
+            activity?.finish()
+        } ?: run {
+            // While a walk through exists and was not dismissed, back closes the activity. Once it
+            // is dismissed, or if none was ever started, the base fragment's back handling
+            // applies.
+            if (walkThrough != null && !walkThroughDismissed) {
+                activity?.finish()
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun handleOngoingShipmentExist() {
+        showWarningShipmentDialog(
+            message = getString(R.string.drop_package_initiate_ongoing_shipment_error_message),
+            buttonMessage = getString(R.string.pickup_initiate_warning_shipment_dialog_button)
+        ) {
+            // The main menu is opened on the TRACK tab, passed by its ordinal.
+            navigateToMainMenu(MainNavBarMenu.TRACK.ordinal)
+        }
+    }
+
+    companion object {
+
+        /**
+         * This exposes the fixed sample shipment used by the walk through. Its values never come
+         * from user input.
+         */
+        fun getSampleShipment(): ShipmentData = sampleShipment
+
+        // Dummy shipment shown on the sample views during the walk through
+        private val sampleShipment: ShipmentData = ShipmentData(
+            receiverData = ReceiverData(
+                name = "Sari",
+                address = "Jalan Contoh 1",
+                phoneNumber = PhoneNumber("081234567890")
+            ),
+            packageData = PackageData(
+                content = "Tanaman",
+                weight = 2.0,
+                length = 10.0,
+                width = 10.0,
+                height = 10.0,
+                itemPrice = 10000000.0
+            ),
+            informCourier = true,
+            useInsurance = true,
+            tariffs = listOf(
+                Tariff(
+                    TariffServiceType.PACKAGE,
+                    TariffProductType.ONEPACK,
+                    String(),
+                    true,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    500000.0,
+                    500000.0,
+                    "1",
+                    500000.0,
+                    false,
+                    String(),
+                    0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    false,
+                    null,
+                    String()
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,344 @@
+package com.quavivik.services.consumer.view.cod.dropoff
+
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
+import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+
+import databinding.FragmentDropOffCodSenderDetailBinding
+import factory.DropOffCodViewModelFactory
+import insider.InsiderTracker
+import javax.inject.Inject
+import mixpanel.MixpanelTracker
+import navigation.SenderDirections
+import shipmentevent.ShipmentDetailEvent
+import viewbinding.ViewBindingHost
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
+import walkthroughevent.WalkThroughFinishedEvent
+import walkthroughevent.WalkThroughSkippedEvent
+
+class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>(),
+    ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
+
+    lateinit var binding: FragmentDropOffCodSenderDetailBinding
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
+
+    @Inject
+    lateinit var insiderTracker: InsiderTracker
+
+    override var walkThrough: WalkThrough? = null
+
+    override val submitButton: Button
+        get() = binding.btnNext
+
+    override val pageContentView: View
+        get() = binding.pageContentView
+
+    override val pageErrorView: View
+        get() = binding.pageErrorView.clErrorPageContainer
+
+    override val analyticsTracker: MixpanelTracker
+        get() = mixpanelTracker
+
+    override val clearIcon: ImageView?
+        get() = binding.clDraftSection.imgClear
+
+    override val draftLabel: TextView?
+        get() = binding.header.txtDraftLabel
+
+    override val stepIndicator: PickupStepIndicator
+        get() = binding.header.idcFirst
+
+    override val routeSubject: InsiderTracker
+        get() = insiderTracker
+
+    override val toolbarMenuId: Int
+        get() = -1
+
+    override val senderNameInput: TextInputEditText
+        get() = binding.edtSenderName
+
+    override val senderDetailText: TextView?
+        get() = binding.clDraftSection.txtSenderDetail
+
+    override val clearAddressView: View?
+        get() = binding.clDraftSection.container
+
+    override val senderNameText: TextView?
+        get() = binding.clDraftSection.txtSenderName
+
+    override val receiverNameText: TextView?
+        get() = binding.clDraftSection.txtReceiverName
+
+    override val dropShipperHintView: View
+        get() = binding.dropShipperSection.llSaveDropShipperDataSection
+
+    override val landmarkContainer: View?
+        get() = binding.clDraftSection.landmarkContainer
+
+    override val otherRecipientText: TextView?
+        get() = binding.clDraftSection.txtOtherRecipient
+
+    override val clearDraftButton: TextView?
+        get() = binding.clDraftSection.txtClearDraft
+
+    override val dropShipperCheckBox: CheckBox
+        get() = binding.dropShipperSection.cbSaveDropShipper
+
+    override val dropShipperHistoryContainer: View
+        get() = binding.dropShipperSection.llDropShipperHistory
+
+    override val dropShipSenderNameLayout: TextInputLayout
+        get() = binding.dropShipperSection.tflDropShipSenderName
+
+    override val dropShipSenderPhoneLayout: TextInputLayout
+        get() = binding.dropShipperSection.tflDropShipSenderPhone
+
+    override val dropShipInfoButton: View
+        get() = binding.dropShipperSection.imgDropShipInfo
+
+    override val dropShipSenderNameInput: TextInputEditText
+        get() = binding.dropShipperSection.edtDropShipSenderName
+
+    override val dropShipSenderPhoneInput: TextInputEditText
+        get() = binding.dropShipperSection.edtDropShipSenderPhone
+
+    override val saveAddressCheckBox: CheckBox
+        get() = binding.dropShipperSection.cbDropShip
+
+    override val noteInput: TextInputEditText?
+        get() = binding.edtNote
+
+    override val historyRecyclerView: RecyclerView
+        get() = binding.dropShipperSection.rvDropShipper
+
+    override val shipmentType: ShipmentType
+        get() = ShipmentType.DROPOFF_COD
+
+    override val routeLayout: TextInputLayout?
+        get() = binding.tflRoute
+
+    override val routeAutoComplete: LionAppCompatAutoCompleteTextView?
+        get() = binding.actvRoute
+
+    override val senderNameLayout: TextInputLayout
+        get() = binding.tflSenderName
+
+    override val nextButton: Button
+        get() = binding.dropShipperSection.btnPickContact
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection must happen before anything reads mixpanelTracker or insiderTracker, such as
+        // analyticsTracker or routeSubject; a lateinit read before that throws.
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Kept in rootView as well as returned, because the base class reads that field.
+        rootView = inflateBinding(inflater, container).root
+        return rootView
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentDropOffCodSenderDetailBinding.inflate(inflater, container, false).also { binding = it }
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        // Must run before trackScreenView at the end of this method, because the event names
+        // depend on isCodEnabled. A missing extra counts as false.
+        activity?.intent?.getBooleanExtra("IS_FROM_COD_MENU_KEY", false)?.let { viewModel.setCodEnabled(it) }
+
+        val hostActivity = requireActivity()
+        // These views belong to the host activity's toolbar, so this screen's title and info icon
+        // are set on it each time the toolbar is set up.
+        hostActivity.findViewById<ImageView>(R.id.imgAppBarInfo).visibility = View.VISIBLE
+
+        hostActivity.findViewById<TextView>(R.id.txtToolbarTitle).visibility = View.VISIBLE
+        hostActivity.findViewById<TextView>(R.id.txtToolbarTitle).text =
+            hostActivity.getString(R.string.general_package_delivery_details)
+
+        hostActivity.findViewById<ImageView>(R.id.imgAppBarInfo).setOnClickListener {
+            showTermsAndConditions()
+        }
+
+        Glide.with(hostActivity)
+            .load(R.drawable.ics_o_info_circle)
+            .into(hostActivity.findViewById<ImageView>(R.id.imgAppBarInfo))
+
+        // The route field only shows a value here and cannot be edited or focused.
+        binding.actvRoute.apply {
+            isClickable = false
+            isFocusable = false
+        }
+
+        binding.dummyStep2.clContainer.visibility = View.GONE
+
+        trackScreenView()
+    }
+
+    override fun createViewModel(): DropOffCodViewModel {
+        // When there is no EDIT_SHIPMENT_IDS extra, an empty list is passed.
+        val factory = DropOffCodViewModelFactory(
+            Geocoder(requireContext()),
+            "KEY_HAS_TOUR_BEEN_SHOW_DROP_OFF_COD",
+            ShipmentType.DROPOFF_COD,
+            editGroupId,
+            activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")?.toList().orEmpty()
+        )
+
+        // Scoped to the activity rather than this fragment, so the package detail screen reached
+        // from here gets the same view model instance and draft.
+        return ViewModelProvider(requireActivity(), factory).get(DropOffCodViewModel::class.java)
+    }
+
+    override fun showLocationPermissionRationale() {
+        // The walkthrough is posted to the main thread and starts 500 ms later.
+        Handler(Looper.getMainLooper()).postDelayed({ showWalkThrough() }, 500L)
+    }
+
+    private fun showWalkThrough() {
+        val walkThroughSteps = createWalkThroughSteps()
+
+        walkThrough = WalkThroughSequence()
+            .setSteps(walkThroughSteps)
+            .onStepShown { _, _ ->
+                binding.edtSenderName.setText("Demo Sender")
+                binding.actvRoute.setText("Kebon Jeruk, Jakarta Barat (CGK)")
+                binding.clDraftSection.container.visibility = View.GONE
+            }
+            .onSkip {
+                // Skipping undoes the sample values and shows the draft section again only if a
+                // draft exists.
+                viewModel.markWalkThroughShown()
+                binding.edtSenderName.setText("")
+                binding.actvRoute.setText("")
+                binding.clDraftSection.container.visibility =
+                    if (viewModel.draftShipmentData.value?.data != null) View.VISIBLE else View.GONE
+                analyticsTracker.track(WalkThroughSkippedEvent("dropoff_cod"))
+            }
+            .start()
+    }
+
+    @Suppress("MagicNumber")
+    fun createWalkThroughSteps(): List<WalkThroughStep> {
+        // Only the first step has content. Its next action also finishes the whole sequence, so
+        // the placeholder steps that follow are never reached through it.
+        return listOf(
+            WalkThroughStep(requireActivity())
+                .title(getString(R.string.cod_pickup_walk_through_1_title))
+                .description(getString(R.string.cod_drop_off_walk_through_1_subtitle))
+                .anchorView(binding.vWalkThrough)
+                .highlightView(binding.vWalkThrough)
+                .callback(
+                    object : WalkThroughCallback {
+                        override fun onNextClicked() {
+                            proceedNext()
+
+                            // The sample text from onStepShown is not cleared on this path, unlike
+                            // onSkip.
+                            walkThrough?.finish()
+                            analyticsTracker.track(WalkThroughFinishedEvent("dropoff_cod"))
+                        }
+                    }
+                ),
+            WalkThroughStep(requireActivity())
+                .placeholder(true),
+            WalkThroughStep(requireActivity())
+                .placeholder(true),
+            WalkThroughStep(requireActivity())
+                .placeholder(true),
+            WalkThroughStep(requireActivity())
+                .placeholder(true)
+        )
+    }
+
+    override fun loadPackageData() {
+        val direction = SenderDirections.actionNext()
+
+        findNavController().navigate(direction)
+    }
+
+    override fun proceedNext() {
+        // The draft is saved before navigating so the next screen in the same activity finds it in
+        // the shared view model.
+        viewModel.saveDraftShipmentData()
+
+        // This name must match the one passed to startTimedEvent in trackScreenView, or the timed
+        // event is never closed; the two names differ only in word order.
+        val eventName = if (viewModel.isCodEnabled) "sender_detail_cod_do" else "sender_detail_do_cod"
+        analyticsTracker.endTimedEvent(eventName)
+
+        findNavController().navigate(R.id.action_to_dropOffCodPackageDetailFragment)
+    }
+
+    override fun fetchCurrentPlace() {
+        viewModel.loadAllData()
+    }
+
+    fun trackScreenView() {
+        val eventName = if (viewModel.isCodEnabled) "sender_detail_cod_do" else "sender_detail_do_cod"
+        analyticsTracker.startTimedEvent(eventName)
+
+        // This second timed event is started here but is not ended anywhere in this screen.
+        val fullEventName = if (viewModel.isCodEnabled) "full_create_cod_do" else "full_create_do_cod"
+        analyticsTracker.startTimedEvent(fullEventName)
+
+        val event = ShipmentDetailEvent(
+            shipmentType,
+            currentPlace
+        )
+
+        analyticsTracker.track(event)
+    }
+
+    fun showTermsAndConditions() {
+        // If the terms have not loaded yet, or have no drop-off entry, tapping the info icon does
+        // nothing.
+        viewModel.codTermsAndConditions.value?.dropOff?.let { showTermsAndConditionDialog(it) }
+    }
+
+    override fun showOngoingShipmentDialog() {
+        val message =
+            getString(R.string.drop_package_initiate_ongoing_shipment_error_message)
+        val buttonText = getString(R.string.pickup_initiate_warning_shipment_dialog_button)
+
+        // The dialog button opens the main navigation on the TRACK tab, passed by its ordinal.
+        showWarningShipmentDialog(message, buttonText) { openMainNavBarMenu(MainNavBarMenu.TRACK.ordinal) }
+    }
+
+    companion object
+}

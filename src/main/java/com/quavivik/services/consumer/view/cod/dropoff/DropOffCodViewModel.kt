@@ -1,0 +1,269 @@
+package com.quavivik.services.consumer.view.cod.dropoff
+
+import an.InsiderTracker
+import android.location.Geocoder
+import androidx.lifecycle.LiveData
+import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
+import com.quavivik.services.consumer.data.config.entity.CodValue
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
+import com.quavivik.services.consumer.view.common.extensions.sanitize
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
+import im.Resource
+import jj.GetOutstandingPaymentUseCase
+import q2.WritableLiveData
+import qj.GetDestinationRoutesUseCase
+import qj.GetOriginRoutesUseCase
+import qj.GetOriginSearchRoutesUseCase
+import qj.GetRejectDestinationRouteUseCase
+import ri.GetActiveProductTypeUseCase
+import ri.GetAddressFiltersUseCase
+import ri.GetBossPackTimeLimitUseCase
+import ri.GetCodTermsAndConditionsUseCase
+import ri.GetCodValueUseCase
+import ri.GetCurrentTimeScheduleStateUseCase
+import ri.GetDropShipInfoUseCase
+import ri.GetInsurancePercentageUseCase
+import ri.GetJagoPackStatusUseCase
+import ri.GetMultiplePickupStatusUseCase
+import ri.GetPickupScheduleBufferUseCase
+import ri.GetPickupScheduleUseCase
+import ri.GetProductTypeUseCase
+import ri.GetShipmentNeedToKnowUseCase
+import ri.GetSimilarityMinPercentageUseCase
+import ri.IsBossPackActiveUseCase
+import th.GetAccountUseCase
+import tj.DeleteDraftShipmentDataUseCase
+import tj.GetDraftShipmentDataUseCase
+import tj.HasTourBeenShownUseCase
+import tj.IsUserLoggedUseCase
+import tj.SaveDraftShipmentDataUseCase
+import tj.SetTourShownUseCase
+import wj.CompareShipmentUseCase
+import wj.CreateNewCodShipmentUseCase
+import wj.EditShipmentUseCase
+import wj.GetDateTimeNowUseCase
+import wj.GetDropShipperHistoryUseCase
+import wj.GetEditShipmentDetailUseCase
+import wj.GetListPackageDataUseCase
+import wj.GetListReceiverDataUseCase
+import wj.GetOngoingShipmentsUseCase
+import wj.GetReorderDetailUseCase
+import wj.SaveDropShipUseCase
+import wj.SavePickUpDataUseCase
+import cj.GetMasterPaymentMethodUseCase
+import ck.CheckTariffUseCase
+
+/**
+ * COD variant of the drop-off flow. COD value, terms and origin routes are fetched here, and
+ * shipment creation goes through createNewCodShipmentUseCase. The two null base arguments are
+ * passed as-is.
+ */
+class DropOffCodViewModel(
+    geocoder: Geocoder,
+    tourKey: String,
+    private val shipmentType: ShipmentType,
+    getAccountUseCase: GetAccountUseCase,
+    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+    getDateTimeNowUseCase: GetDateTimeNowUseCase,
+    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    setTourShownUseCase: SetTourShownUseCase,
+    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
+    checkTariffUseCase: CheckTariffUseCase,
+    getProductTypeUseCase: GetProductTypeUseCase,
+    getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
+    private val getCodValueUseCase: GetCodValueUseCase,
+    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val createNewCodShipmentUseCase: CreateNewCodShipmentUseCase,
+    private val getCodTermsAndConditionsUseCase: GetCodTermsAndConditionsUseCase,
+    getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    getReorderDetailUseCase: GetReorderDetailUseCase,
+    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+
+    getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    getListReceiverDataUseCase: GetListReceiverDataUseCase,
+    getListPackageDataUseCase: GetListPackageDataUseCase,
+    private val insiderTracker: InsiderTracker,
+    savePickUpDataUseCase: SavePickUpDataUseCase,
+    private val getRejectDestinationRouteUseCase: GetRejectDestinationRouteUseCase,
+    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
+    activeProductTypeUseCase: GetActiveProductTypeUseCase,
+    saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    saveDropShipUseCase: SaveDropShipUseCase,
+    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+    getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
+    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    editShipmentUseCase: EditShipmentUseCase,
+    editShipmentId: String?,
+    editShipmentIds: List<String>,
+    compareShipmentUseCase: CompareShipmentUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase: GetPickupScheduleUseCase,
+    isBossPackActiveUseCase:  IsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
+) : BaseShipmentViewModel(
+    geocoder,
+    tourKey,
+    shipmentType,
+    getAccountUseCase,
+    getDestinationRoutesUseCase,
+    getDateTimeNowUseCase,
+    hasTourBeenShownUseCase,
+    setTourShownUseCase,
+    getOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase,
+    isUserLoggedUseCase,
+    checkTariffUseCase,
+    getProductTypeUseCase,
+    getInsurancePercentageUseCase,
+    getShipmentNeedToKnowUseCase,
+    getJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase,
+    getReorderDetailUseCase,
+    null,
+    null,
+    getOriginRoutesUseCase,
+    getSimilarityMinPercentageUseCase,
+    getAddressFiltersUseCase,
+    getListReceiverDataUseCase,
+    getListPackageDataUseCase,
+    savePickUpDataUseCase,
+    getMultiplePickupStatusUseCase,
+    activeProductTypeUseCase,
+    saveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase,
+    saveDropShipUseCase,
+    getDropShipperHistoryUseCase,
+    getCurrentTimeScheduleStateUseCase,
+    getPickupScheduleBufferUseCase,
+    getEditShipmentDetailUseCase,
+    editShipmentUseCase,
+    editShipmentId,
+    editShipmentIds,
+    compareShipmentUseCase,
+    getMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase,
+    isBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase
+) {
+
+    // These writable holders are kept private and exposed only as read-only LiveData through the
+    // getters below.
+    private val codValueLiveData = WritableLiveData<CodValue>()
+    private val codTermsAndConditionsLiveData = WritableLiveData<CodTermsAndConditions>()
+
+    // super.onInitialize() runs first so base setup completes before the COD requests. The three
+    // fetches run independently, and their results may arrive in any order.
+    override fun onInitialize() {
+        super.onInitialize()
+        getCodValue()
+        getCodTermsAndConditions()
+        getListOriginRoute()
+    }
+
+    // Uses the package weight as the COD value and returns a whole number. If codValueData has not
+    // loaded yet, minValue is 0, so nothing is raised. With minValue 2 and weight 1, it returns 2
+    // when roundToMinWeight is true and 1 when it is false.
+    override fun calculateCodValue(item: ShipmentData, roundToMinWeight: Boolean): Long {
+        val minValue = getCodValueData().value?.minValue ?: 0L
+        val shipmentValue = item.packageInfo.weight.toLong()
+
+        // Raised to the configured minimum only when requested
+        return if (shipmentValue < minValue && roundToMinWeight) {
+            minValue
+        } else {
+            shipmentValue
+        }
+    }
+
+    // Stays null until getCodValue() has emitted, so callers must handle a missing config.
+    override fun getCodValueConfig(): CodValue? = getCodValueData().value
+
+    fun getCodTermsAndConditions() {
+        addDisposable(
+            getCodTermsAndConditionsUseCase.execute().subscribeSingle { data -> codTermsAndConditionsLiveData.emit(data) }
+        )
+    }
+
+    fun getCodValue() {
+        addDisposable(
+            getCodValueUseCase.execute().subscribeSingle { data -> codValueLiveData.emit(data) }
+        )
+    }
+
+    fun getCodValueData(): LiveData<CodValue> = codValueLiveData
+
+    // The origin is taken from the first value present: the reorder address, then the selected
+    // origin route code, then the COD return address of the shipment being edited. If none is set,
+    // no request is sent. The result is emitted into originSearchRoutesMutable, so it reaches
+    // observers of origin search results.
+    override fun getDestinationRejectRoute() {
+        val origin = mapOf(
+            "LC" to (reorderDetailData.value?.data?.address?.sanitize() ?: originRoute.value?.code ?: editShipmentDetailData.value?.data?.codReturnDetail?.address?.sanitize() ?: return)
+        )
+
+        addDisposable(
+            getRejectDestinationRouteUseCase.execute(origin).subscribeSingle { originSearchRoutesMutable.emit(it) }
+        )
+    }
+
+    // Origin routes are filtered by the shipmentType given to this view model.
+    fun getListOriginRoute() {
+        addDisposable(
+            getOriginRoutesUseCase.execute(mapOf("SHIPMENT_TYPE" to shipmentType)).subscribeSingle { originRoutesMutable.emit(it) }
+        )
+    }
+
+    // Suggestion and drop-ship data are saved before SUCCESS is emitted. Tracking runs only after
+    // the emit.
+    private fun onShipmentPiaSuccess(pia: ShipmentPIA) {
+        saveSuggestionData()
+        saveDropShipData()
+        shipmentPiaMutable.emit(Resource(Status.SUCCESS, pia))
+        trackShipments()
+    }
+
+    private fun onShipmentPiaError(error: Throwable) {
+        shipmentPiaMutable.emit(Resource(Status.ERROR, error))
+    }
+
+    // Sends one tracking event per shipment. The origin name is empty when no origin route data
+    // has loaded.
+    fun trackShipments() {
+        shipments.forEach {
+            insiderTracker.track(
+                it.withOrigin(originRouteData.value?.name.orEmpty())
+            )
+        }
+    }
+
+    fun getCodTermsAndConditionsData(): LiveData<CodTermsAndConditions> = codTermsAndConditionsLiveData
+
+    // LOADING is emitted before the request starts. A failure is delivered to shipmentPiaMutable
+    // as an ERROR resource through the error callback, not thrown.
+    override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
+        shipmentPiaMutable.emit(Resource(Status.LOADING))
+        addDisposable(
+            createNewCodShipmentUseCase
+                .execute(mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest))
+                .subscribe(
+                    { onShipmentPiaSuccess(it) },
+                    { onShipmentPiaError(it) }
+                )
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.quavivik.services.consumer.view.cod.pickup
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import binding.ViewBindingHost
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import databinding.ActivityPickUpCodBinding
+import touch.TouchEventTracker
+
+/**
+ * Screen for the pickup COD flow.
+ */
+class PickUpCodActivity : BaseActivity(), ViewBindingHost<ActivityPickUpCodBinding> {
+
+    override lateinit var binding: ActivityPickUpCodBinding
+
+    override fun getToolbar(): Toolbar {
+        return binding.toolbarSection.toolbar
+    }
+
+    override fun setupContentView() {
+        // createBinding assigns binding before the view is set; getToolbar reads binding, so
+        // calling it before this runs throws UninitializedPropertyAccessException.
+        setContentView(createBinding(layoutInflater).root)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityPickUpCodBinding {
+        binding = ActivityPickUpCodBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        TouchEventTracker.handleTouchEvent(this, ev)
+        // The tracker sees every touch before normal dispatch, including touches a child view
+        // later consumes.
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun configureActionBar(actionBar: ActionBar) {
+        actionBar.x(true)
+        actionBar.u(true)
+        actionBar.v(false)
+    }
+
+    // No layout resource; the content view comes from the binding.
+    override fun getLayoutResId(): Int {
+        return -1
+    }
+
+}

@@ -1,0 +1,475 @@
+package com.quavivik.services.consumer.view.cod.pickup
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.data.config.entity.CodValue
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.domain.tariff.TariffServiceType
+import com.quavivik.services.consumer.domain.tariff.entity.Tariff
+import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
+import com.quavivik.services.consumer.view.common.base.BasePackageFragment
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import common.TermsConditionDirections
+import common.ViewIds
+import databinding.DropPackageRegularBinding
+import factory.PickupCodViewModelFactory
+import formatter.CurrencyFormatter
+import insider.InsiderTracker
+import mixpanel.MixpanelTracker
+import shipment.ShipmentEventSender
+import tracking.WalkThroughFinishedEvent
+import tracking.WalkThroughSkippedEvent
+import util.NumberFormatter
+import util.observeData
+import viewbinding.ViewBindingHost
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
+
+class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>(),
+    ViewBindingHost<DropPackageRegularBinding> {
+    override val shipmentType: ShipmentType
+        get() = ShipmentType.PICKUP_COD
+
+    lateinit var binding: DropPackageRegularBinding
+    private lateinit var insiderTracker: InsiderTracker
+    private lateinit var mixpanelTracker: MixpanelTracker
+
+    private var walkThrough: WalkThrough? = null
+    private var walkThroughCompleted = false
+
+    private fun onInfoIconClick(view: View) {
+        showTermsAndConditions()
+    }
+
+    private fun startWalkThrough() {
+        val steps = getWalkThroughSteps()
+        walkThrough = WalkThroughSequence()
+            .setSteps(steps)
+            .setOnStepChanged { _, _ ->
+                ShipmentEventSender.send(
+                    adapter = getPackageAdapter(),
+                    shipments = listOf(sampleShipmentData),
+                    preventDuplicate = false
+                )
+            }
+            .setOnFinished {
+                // Finishing and skipping both record the tour as shown, so either one stops it
+                // from being offered again.
+                viewModel.markWalkThroughShown()
+                getAnalyticsTracker().track(WalkThroughFinishedEvent(sequence = "pickup_cod"))
+            }
+            .setOnSkipped {
+                viewModel.markWalkThroughShown()
+                getAnalyticsTracker().track(WalkThroughSkippedEvent(sequence = "pickup_cod"))
+            }
+            .start()
+    }
+
+    private fun showTermsAndConditions() {
+        val termsAndConditions = viewModel.getCodTermsAndConditions().value
+        termsAndConditions?.item?.let { showTermsAndConditionDialog(it) }
+    }
+
+    override fun getSubmitButton(): Button {
+        return binding.btnNext
+    }
+
+    override fun getTotalPriceView(): TextView {
+        return binding.txtEstimatedTotalPrice
+    }
+
+    override fun getContentView(): View {
+        return binding.pageContentView
+    }
+
+    override fun getErrorView(): View {
+        return binding.pageErrorView.clErrorPageContainer
+    }
+
+    /**
+     * Builds the package-detail dummy from sampleShipmentData. Quantity rows are hidden, and the
+     * dimensional-weight switch is turned on so the length, width and height fields show. For
+     * example, each of them shows 10.0 formatted by NumberFormatter.
+     */
+    private fun showPackageDetailStep() {
+        with(binding) {
+            returnPackageDummy.container.visibility = View.GONE
+            bottomSheetDummy.container.visibility = View.VISIBLE
+            bottomSheetDummy.llIndopaketQuantity.visibility = View.GONE
+            bottomSheetDummy.clQuantity.visibility = View.GONE
+            bottomSheetDummy.clPrice.visibility = View.VISIBLE
+
+            bottomSheetDummy.inputGoodsPrice.textInputEditText.setText(
+                CurrencyFormatter.formatNumber(sampleShipmentData.packageData.priceOfGoods)
+            )
+            bottomSheetDummy.switchDimensionalWeight.isChecked = true
+            bottomSheetDummy.clDimensionalWeight.visibility = View.VISIBLE
+            with(bottomSheetDummy) {
+                inputLength.setText(NumberFormatter.format(sampleShipmentData.packageData.length))
+                inputWidth.setText(NumberFormatter.format(sampleShipmentData.packageData.width))
+                inputHeight.setText(NumberFormatter.format(sampleShipmentData.packageData.height))
+                inputContent.setText(
+                    sampleShipmentData.packageData.content
+                )
+                txtPackageDetailHint.text = getString(R.string.pickup_detail_package_detail_hint)
+            }
+            clFooter.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Builds the receiver and price dummy. The price comes from the first tariff, and the sample
+     * holds exactly one, with a price of 500000.0 shown with the rupiah symbol. The return option
+     * is hidden with the default option selected.
+     */
+    private fun showPriceDetailStep() {
+        with(binding) {
+            bottomSheetDummy.container.visibility = View.GONE
+            with(returnPackageDummy) {
+                container.visibility = View.VISIBLE
+                inputReceiverName.setText(sampleShipmentData.receiverData.receiverName)
+                inputReceiverPhone.setText(sampleShipmentData.receiverData.receiverPhoneNumber.number)
+                txtPrice.text = CurrencyFormatter.formatWithSymbol(
+                    getString(
+                        R.string.general_rupiah_symbol
+                    ),
+                    sampleShipmentData.tariffs.first().price
+                )
+                with(returnOption) {
+                    container.visibility = View.GONE
+                    optionDefault.setState(true)
+                    optionOther.setState(false)
+                }
+            }
+            clFooter.visibility = View.GONE
+        }
+    }
+
+    private fun scheduleWalkThrough() {
+        // getWalkThroughSteps returns an empty list when the fragment has no activity. In that
+        // case nothing is scheduled.
+        if (getWalkThroughSteps().isEmpty()) {
+            return
+        }
+        // Starts the sequence 500 ms later on the main thread, not immediately.
+        Handler(Looper.getMainLooper()).postDelayed({
+            startWalkThrough()
+        }, 500L)
+    }
+
+    override fun handleOngoingShipmentExist() {
+        showWarningShipmentDialog(
+            getString(R.string.pickup_initiate_warning_shipment_dialog_message),
+            getString(R.string.pickup_initiate_warning_shipment_dialog_button)
+        ) {
+            navigateToMainMenu(MainNavBarMenu.TRACK.ordinal)
+        }
+    }
+
+    override fun setupView() {
+        with(binding) {
+            clEstimationPrice.visibility = View.GONE
+            btnNext.visibility = View.VISIBLE
+        }
+
+        // The info icon and the title live in the activity's toolbar, not in this binding. They
+        // are set before super.setupView().
+        with(requireActivity()) {
+            findViewById<ImageView>(ViewIds.imgAppBarInfo).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.txtToolbarTitle).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.txtToolbarTitle).text = getString(
+                R.string.pickup_detail_receiver_detail_tittle
+            )
+            findViewById<ImageView>(ViewIds.imgAppBarInfo).setOnClickListener { view ->
+                onInfoIconClick(view)
+            }
+            Glide.with(this)
+                .load(R.drawable.ics_o_info_circle)
+                .into(findViewById<ImageView>(ViewIds.imgAppBarInfo))
+        }
+
+        super.setupView()
+    }
+
+    override fun navigateToReturnPackageDetail() {
+        findNavController().navigate(R.id.action_to_pickupCodReturnPackageDetailFragment)
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        viewModel.getTourShownState().observeData(viewLifecycleOwner, ::handleWalkThrough)
+    }
+
+    override fun onLoadCompleted() {
+        findNavController().navigate(
+            TermsConditionDirections.actionToTermsCondition(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to run before the lateinit trackers are read by getInsiderTracker or
+        // getAnalyticsTracker.
+        getComponent().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // inflateBinding also assigns binding, so every binding access depends on this call
+        // running first.
+        setRootView(
+            inflateBinding(inflater, container)
+                .root
+        )
+        return getRootView()
+    }
+
+    override fun handleBackNavigation() {
+        // A reorder returns the edited shipment to the caller under the same
+        // "EDITED_SHIPMENT_DATA" key that getSingleShipmentData reads. It expects
+        // getShipmentDataList() to be non-empty, since first() throws on an empty list. If there
+        // is no activity, it falls through to the checks below.
+        if (getReorderId() != null) {
+            activity?.setResult(
+                Activity.RESULT_OK,
+                Intent().putExtra(
+                    "EDITED_SHIPMENT_DATA",
+                    viewModel.getShipmentDataList().first()
+                )
+            )
+            activity?.let {
+                it.finish()
+                return
+            }
+        }
+        // While a walk-through exists and has not been completed, back closes the whole activity
+        // instead of stepping back, so the user never lands on a half-filled dummy screen.
+        if ((walkThrough != null) && !walkThroughCompleted) {
+            activity?.finish()
+        } else {
+            super.handleBackNavigation()
+        }
+    }
+
+    override fun createViewModel(): PickupCodViewModel {
+        val factory = PickupCodViewModelFactory(
+            geocoder = Geocoder(requireContext()),
+            hasTourBeenShownKey = "KEY_HAS_TOUR_BEEN_SHOW_PICKUP_COD",
+            shipmentType = ShipmentType.PICKUP_COD,
+            editShipmentGroupId = activity?.intent?.getStringExtra("EDIT_SHIPMENT_GROUP_ID"),
+            editShipmentIds = activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")
+                ?.toList() ?: emptyList()
+        )
+        // The view model is scoped to the activity, so every fragment in the same activity gets
+        // this instance.
+        return ViewModelProvider(requireActivity(), factory).get(PickupCodViewModel::class.java)
+    }
+
+    override fun getInsiderTracker(): InsiderTracker {
+        return insiderTracker
+    }
+
+    override fun getAnalyticsTracker(): MixpanelTracker {
+        return mixpanelTracker
+    }
+
+    override fun getCodValue(): CodValue? {
+        return viewModel.getCodValueData().value
+    }
+
+    override fun getSingleShipmentData(): ShipmentData? {
+        return activity?.intent?.getParcelableExtra("EDITED_SHIPMENT_DATA")
+    }
+
+    override fun getReorderId(): String? {
+        return activity?.intent?.getStringExtra("PACKAGE_ID")
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DropPackageRegularBinding {
+        return DropPackageRegularBinding.inflate(inflater, container, false).apply {
+            // This is the only place binding is assigned.
+            binding = this
+        }
+    }
+
+    /**
+     * The order of the steps matters. Step one's next button reveals the package-detail dummy. The
+     * placeholder keeps a slot between steps one and three. Step three's next switches to the
+     * price dummy. Step four's previous switches back.
+     */
+    private fun getWalkThroughSteps(): MutableList<WalkThroughStep> {
+        val steps = mutableListOf<WalkThroughStep>()
+        activity?.let {
+            steps.addAll(
+                listOf(
+                    WalkThroughStep(it)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_2_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_2_subtitle))
+                        .setTargetView(binding.vWalkThroughCod2)
+                        .setHighlightView(binding.vWalkThroughCod2)
+                        .setMargin(1, 5)
+                        .setListener(
+                            object : WalkThroughCallback {
+                                override fun onPreviousClicked() {
+                                    // Going back from the first step counts as completing the
+                                    // tour, so handleBackNavigation uses the base behaviour rather
+                                    // than finishing the activity.
+                                    walkThroughCompleted = true
+                                    handleBackNavigation()
+                                }
+
+                                override fun onNextClicked() {
+                                    showPackageDetailStep()
+                                }
+                            }
+                        ),
+                    WalkThroughStep(it).setPlaceholder(true),
+                    WalkThroughStep(it)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_3_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_3_subtitle))
+                        .setTargetView(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setHighlightView(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setListener(
+                            object : WalkThroughCallback {
+                                // This restarts the whole sequence from the first step. The steps
+                                // are rebuilt by scheduleWalkThrough, and the dummy sheet is
+                                // hidden so step one sees the page as it first looked.
+                                override fun onPreviousClicked() {
+                                    binding.bottomSheetDummy.container.visibility = View.GONE
+                                    walkThrough?.dismiss()
+                                    scheduleWalkThrough()
+                                }
+
+                                override fun onNextClicked() {
+                                    showPriceDetailStep()
+                                }
+                            }
+                        ),
+                    WalkThroughStep(it)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_4_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_4_subtitle))
+                        .setTargetView(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setHighlightView(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setListener(
+                            object : WalkThroughCallback {
+                                override fun onPreviousClicked() {
+                                    showPackageDetailStep()
+                                }
+                            }
+                        ),
+                    WalkThroughStep(it)
+                        .setTitle(getString(R.string.cod_pickup_walk_through_5_title))
+                        .setSubtitle(getString(R.string.cod_pickup_walk_through_5_subtitle))
+                        .setTargetView(binding.returnPackageDummy.clFooterReturnPage)
+                        .setHighlightView(binding.returnPackageDummy.clFooterReturnPage)
+                )
+            )
+        }
+        return steps
+    }
+
+    private fun handleWalkThrough(isWalkThroughShown: Boolean) {
+        // The tour is not run when it was already shown, when this is a reorder, or when
+        // isRemoveData is false. In those cases any running sequence is dismissed, and it is
+        // marked completed first so the back call below takes the normal path instead of finishing
+        // the activity.
+        if (isWalkThroughShown || getReorderId() != null || !isRemoveData) {
+            walkThrough?.let {
+                walkThroughCompleted = true
+                it.dismiss()
+                // A reorder skips this back call because its back handling would set a result and
+                // finish the activity.
+                if (getReorderId() == null) {
+                    handleBackNavigation()
+                }
+            }
+        } else {
+            scheduleWalkThrough()
+        }
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.rvPackage
+    }
+
+    // -1: no layout resource, the view comes from the binding
+    override fun getLayoutId(): Int = -1
+
+    /**
+     * This is sample data used only to fill the walk-through dummy views and the adapter. It is
+     * never submitted.
+     */
+    companion object {
+        private val sampleShipmentData = ShipmentData(
+            receiverData = ReceiverData(
+                receiverName = "Rina",
+                receiverPhoneNumber = PhoneNumber("081200000000"),
+                address = "Jalan Contoh No. 1"
+            ),
+            packageData = PackageData(
+                content = "Tanaman",
+                weight = 2.0,
+                length = 10.0,
+                width = 10.0,
+                height = 10.0,
+                priceOfGoods = 10000000.0
+            ),
+            hasPurchasedInsurance = true,
+            hasPaidProtection = true,
+            tariffs = listOf(
+                Tariff(
+                    serviceType = TariffServiceType.PACKAGE,
+                    productType = TariffProductType.ONEPACK,
+                    "",
+                    isChosen = true,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    priceBeforeDiscount = 500000.0,
+                    price = 500000.0,
+                    tariffId = "1",
+                    discountedTariff = 500000.0,
+                    false,
+                    "",
+                    0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    description = ""
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,212 @@
+package com.quavivik.services.consumer.view.cod.pickup
+
+import analytics.FirebaseAnalyticsTracker
+import analyticsevents.CreateShipmentFirebaseEvent
+import android.location.Geocoder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import binding.ViewBindingHost
+import com.appsflyer.AppsFlyerLib
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.app.App
+import com.quavivik.services.consumer.view.common.base.BaseReturnPackageDetailFragment
+import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
+import com.quavivik.services.consumer.view.common.widget.lion.LionButton
+import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
+import databinding.FragmentPickupCodReturnPackageDetailBinding
+import factory.ShipmentViewModelFactory
+import insider.InsiderTracker
+import insiderevents.CreateShipmentInsiderEvent
+import javax.inject.Inject
+import mixpanel.MixpanelTracker
+import mixpanelevents.CreateShipmentMixpanelEvent
+
+class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<PickupCodViewModel>(),
+    ViewBindingHost<FragmentPickupCodReturnPackageDetailBinding> {
+
+    override lateinit var binding: FragmentPickupCodReturnPackageDetailBinding
+
+    @Inject
+    override lateinit var mixpanelTracker: MixpanelTracker
+
+    @Inject
+    override lateinit var insiderTracker: InsiderTracker
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalyticsTracker
+
+    override val shipmentType: ShipmentType = ShipmentType.PICKUP_COD
+
+    override fun createViewModel(): PickupCodViewModel {
+        // Without the edit extras the group id is null and the id list is empty.
+        val factory = ShipmentViewModelFactory(
+            Geocoder(requireContext()),
+            "KEY_HAS_TOUR_BEEN_SHOW_PICKUP_COD",
+            ShipmentType.PICKUP_COD,
+            activity?.intent?.getStringExtra("EDIT_SHIPMENT_GROUP_ID"),
+            activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")?.toList() ?: emptyList()
+        )
+        // Scoped to the activity, so the view model outlives this fragment and is shared with
+        // other fragments in the same activity; the factory is only used when no instance exists
+        // yet.
+        return ViewModelProvider(requireActivity(), factory).get(PickupCodViewModel::class.java)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentPickupCodReturnPackageDetailBinding {
+        binding = FragmentPickupCodReturnPackageDetailBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    fun showCodTermsAndConditions() {
+        // Does nothing while the terms are not loaded or have no pickup entry.
+        viewModel.codTermsAndConditions.value?.pickup?.let { showTermsAndConditions(it) }
+    }
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        // Throws ClassCastException if this fragment is hosted by any other activity.
+        val activity = requireActivity() as PickUpCodActivity
+        activity.findViewById<TextView>(R.id.txtToolbarTitle).text =
+            activity.getString(R.string.cod_return_package_title)
+        activity.findViewById<TextView>(R.id.txtToolbarTitle).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.imgAppBarInfo).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.imgAppBarInfo).setOnClickListener {
+            showCodTermsAndConditions()
+        }
+    }
+
+    override fun getPickContactButton(): LionButton = binding.btnPickContact
+
+    override fun getContentScrollView(): NestedScrollView = binding.nsvContent
+
+    override fun getEmbargoInfoTextView(): TextView = binding.txtEmbargoInfo
+
+    override fun getStepIndicator(): PickupStepIndicator = binding.headerReturnPage.idcThird
+
+    override fun onShipmentCreated(shipmentPIA: ShipmentPIA) {
+        val appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
+
+        mixpanelTracker.track(
+            CreateShipmentMixpanelEvent(
+                viewModel.createNewShipmentRequest(appsFlyerUid),
+                shipmentPIA,
+                getPaymentMethod(),
+                getVoucherCode(),
+                viewModel.shipmentDataList.map { it.shipmentDetail.commodity },
+                viewModel.shipmentDataList.map { it.shipmentDetail.commodityCategory },
+                "pickup_cod"
+            )
+        )
+
+        // A different sender is only used when both their name and phone number are filled in.
+        val isOtherSender = viewModel.isOtherSender &&
+            !viewModel.otherSenderName.isNullOrEmpty() &&
+            !viewModel.otherSenderPhoneNumber?.phoneNumber.isNullOrEmpty()
+
+        // Without a loaded account, the Insider and Firebase events are skipped, but the Mixpanel
+        // event above has already been sent.
+        val account = viewModel.account.value ?: return
+
+        for (index in 0 until viewModel.shipmentDataList.size) {
+            val shipmentData = viewModel.shipmentDataList[index]
+            // One Insider event per shipment; each carries the list size and the same overall
+            // total.
+            insiderTracker.track(
+                CreateShipmentInsiderEvent(
+                    shipmentPIA.schedule,
+                    ShipmentType.PICKUP,
+                    viewModel.originRoute.value?.name ?: String(),
+                    shipmentData.receiver.city,
+                    viewModel.shipmentDataList.size,
+                    shipmentData.shipmentDetail.isInsured,
+                    shipmentData.shipmentDetail.commodity,
+                    shipmentData.shipmentDetail.productType?.getInsiderTrackerValue() ?: String(),
+                    (if (isOtherSender) viewModel.otherSenderName else viewModel.accountName) ?: String(),
+                    (if (isOtherSender) {
+                        // Null numbers from either source fall back to an empty string.
+                        viewModel.otherSenderPhoneNumber?.completeNumber
+                    } else {
+                        account.phoneNumber.completeNumber
+                    }) ?: String(),
+                    viewModel.senderAddress,
+                    viewModel.receiverAddress,
+                    shipmentData.estimatedPrice ?: 0.0,
+                    viewModel.shipmentDataList.sumOf { data ->
+                        data.tariffs.find { it.productType == data.shipmentDetail.productType }?.totalPrice ?: 0.0
+                    },
+                    shipmentPIA.photos,
+                    shipmentPIA.description,
+                    viewModel.destinationRoute?.name
+                )
+            )
+        }
+
+        firebaseAnalytics.track(
+            CreateShipmentFirebaseEvent(
+                shipmentPIA,
+                viewModel.createNewShipmentRequest(appsFlyerUid),
+                viewModel.shipmentDataList.map { it.shipmentDetail.commodity }
+            )
+        )
+    }
+
+    override fun getPayButton(): Button = binding.btnPay
+
+    override fun getReceiverAddressEditText(): TextInputEditText = binding.edtAddressReceiver
+
+    override fun getReceiverAddressLayout(): TextInputLayout = binding.tflAddressReceiver
+
+    override fun getDestinationAutoCompleteTextView(): LionAppCompatAutoCompleteTextView = binding.actvDestination
+
+    override fun getDestinationLayout(): TextInputLayout = binding.tflDestination
+
+    override fun getReceiverNameEditText(): TextInputEditText = binding.edtReceiverName
+
+    override fun getReceiverNameLayout(): TextInputLayout = binding.tflReceiverName
+
+    override fun getReceiverPhoneEditText(): TextInputEditText = binding.edtReceiverPhone
+
+    override fun getReceiverPhoneLayout(): TextInputLayout = binding.tflReceiverPhone
+
+    override fun getSenderSwitch(): SwitchCompat = binding.scSender
+
+    override fun getEstimatedTotalPriceTextView(): TextView = binding.txtEstimatedTotalPriceReturnPage
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The trackers are injected here, so using them before onCreate throws
+        // UninitializedPropertyAccessException.
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // rootView must be set here because it is what the base fragment uses as this fragment's
+        // view.
+        rootView = createBinding(inflater, container).root
+        return rootView
+    }
+
+    // No layout resource; the view comes from the binding.
+    override fun getLayoutResId(): Int {
+        return -1
+    }
+}

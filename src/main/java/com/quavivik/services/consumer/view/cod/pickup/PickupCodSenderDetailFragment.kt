@@ -1,0 +1,395 @@
+package com.quavivik.services.consumer.view.cod.pickup
+
+import insider.InsiderTracker
+
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
+
+import walkthroughevent.WalkThroughFinishedEvent
+import walkthroughevent.WalkThroughSkippedEvent
+
+import shipmentevent.ShipmentDetailEvent
+
+import viewmodelfactory.SenderDetailViewModelFactory
+
+import viewbinding.ViewBindingHost
+
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
+
+import common.NavGraphDirections
+import common.ViewIds
+
+import databinding.PickupCodSenderDetailBinding
+
+import mixpanel.MixpanelTracker
+
+import javax.inject.Inject
+
+class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), ViewBindingHost<PickupCodSenderDetailBinding> {
+    override lateinit var binding: PickupCodSenderDetailBinding
+
+    @Inject
+    override lateinit var mixpanelTracker: MixpanelTracker
+
+    @Inject
+    override lateinit var insiderTracker: InsiderTracker
+
+    private var walkThrough: WalkThrough? = null
+
+    private fun getWalkThroughSteps(): List<WalkThroughStep> {
+        // A detached fragment has no activity, so the walkthrough gets no steps.
+        val activity = activity ?: return emptyList()
+
+        val draftShipmentStep = WalkThroughStep(activity)
+            .setTitle(getString(R.string.cod_pickup_walk_through_1_title))
+            .setDescription(getString(R.string.cod_pickup_walk_through_1_subtitle))
+            .setTargetView(binding.vWalkThroughCod)
+            .setHighlightView(binding.vWalkThroughCod)
+            .setCallback(object : WalkThroughCallback {
+                override fun onNextClicked() {
+                    mixpanelTracker.track(WalkThroughFinishedEvent("pickup_cod"))
+                    proceed()
+                    // Dismissing runs the sequence's dismiss listener, resetSenderForm, which
+                    // clears the sample text and marks the tour as shown.
+                    walkThrough?.dismiss()
+                }
+            })
+
+        // Only the first step has a target view. The remaining four are placeholders that keep the
+        // sequence five steps long.
+        val contactListStep = WalkThroughStep(activity).setPlaceholder(true)
+        val saveDataStep = WalkThroughStep(activity).setPlaceholder(true)
+        val senderAddressStep = WalkThroughStep(activity).setPlaceholder(true)
+        val clearDataStep = WalkThroughStep(activity).setPlaceholder(true)
+
+        return listOf(
+            draftShipmentStep,
+            contactListStep,
+            saveDataStep,
+            senderAddressStep,
+            clearDataStep
+        )
+    }
+
+    override fun createViewModel(): PickupCodViewModel {
+        // The view model is scoped to the activity, so other fragments of this activity get the
+        // same instance and its draft data. A missing "EDIT_SHIPMENT_IDS" extra becomes an empty
+        // list.
+        val geocoder = Geocoder(requireContext())
+        val factory = SenderDetailViewModelFactory(
+            geocoder,
+            "KEY_HAS_TOUR_BEEN_SHOW_PICKUP_COD",
+            ShipmentType.PICKUP_COD,
+            editGroupId,
+            activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")?.toList() ?: emptyList()
+        )
+        return ViewModelProvider(requireActivity(), factory).get(PickupCodViewModel::class.java)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupCodSenderDetailBinding {
+        // The binding is kept so the getters below can reach it. It is not attached to the
+        // container here, because the fragment attaches the returned root itself.
+        binding = PickupCodSenderDetailBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection happens here, before any view or app-bar code uses mixpanelTracker or
+        // insiderTracker.
+        componentBuilder.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        rootView = inflateBinding(inflater, container).root
+        return rootView
+    }
+
+    override fun setupAppBar() {
+        super.setupAppBar()
+
+        // This must run before trackPageOpened, because the timed event keys are chosen from
+        // isCodEnabled. A missing extra sets COD to false, and a missing intent leaves the value
+        // unchanged.
+        activity?.intent?.getBooleanExtra("IS_FROM_COD_MENU_KEY", false)?.let { isCod ->
+            viewModel.setCodEnabled(isCod)
+        }
+
+        trackPageOpened()
+
+        // These toolbar views belong to the activity layout, not this binding, so they are looked
+        // up on the activity.
+        val activity = requireActivity()
+        activity.findViewById<ImageView>(ViewIds.imgAppBarInfo).visibility = View.VISIBLE
+        activity.findViewById<TextView>(ViewIds.txtToolbarTitle).visibility = View.VISIBLE
+        activity.findViewById<TextView>(ViewIds.txtToolbarTitle).text = activity.getString(R.string.pickup_receiver_detail_title)
+
+        activity.findViewById<ImageView>(ViewIds.imgAppBarInfo).setOnClickListener {
+            showTermsAndConditions()
+        }
+
+        Glide.with(activity)
+            .load(R.drawable.ics_o_info_circle)
+            .into(activity.findViewById<ImageView>(ViewIds.imgAppBarInfo))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkScheduleArgument()
+    }
+
+    override fun onLocationPermissionRationale() {
+        // This is posted to the main looper and runs 500 ms later, after this callback returns.
+        // The binding must still exist when it fires.
+        Handler(Looper.getMainLooper()).postDelayed(::showWalkThrough, 500)
+    }
+
+    override fun getPageContentView(): View = binding.pageContentView
+
+    override fun getPageErrorView(): View = binding.pageErrorView.clErrorPageContainer
+
+    override fun getSenderNameInput(): TextInputEditText = binding.edtSenderName
+
+    override fun getSenderNameLayout(): TextInputLayout = binding.tflSenderName
+
+    override fun getAddressInputField(): TextInputEditText? = binding.edtAddress
+
+    override fun getAddressLayout(): TextInputLayout? = binding.tflAddress
+
+    override fun getAddressText(): TextView? = binding.tvAddressText
+
+    override fun getChangeAddressView(): TextView? = binding.tvChangeAddress
+
+    override fun getScheduleLabel(): TextView? = binding.tvScheduleLabel
+
+    /**
+     * This returns the same view as getAddressLayout.
+     */
+    override fun getAddressPickerView(): View? = binding.tflAddress
+
+    override fun getLandmarkContainer(): View? = binding.clDraftSection.landmarkContainer
+
+    override fun getNoteInput(): TextInputEditText? = binding.edtNote
+
+    override fun getStepIndicator(): PickupStepIndicator = binding.header.idcFirst
+
+    override fun getWalkThroughView(): WalkThrough? = walkThrough
+
+    override fun getDraftLabel(): TextView? = binding.header.tvDraftLabel
+
+    override fun getClearDraftButton(): TextView? = binding.clDraftSection.btnClearDraft
+
+    override fun getClearAddressView(): View? = binding.clDraftSection.container
+
+    override fun getSenderNameText(): TextView? = binding.clDraftSection.tvSenderName
+
+    override fun getReceiverNameText(): TextView? = binding.clDraftSection.tvReceiverName
+
+    override fun getClearIcon(): ImageView? = binding.clDraftSection.ivClearIcon
+
+    override fun getSenderDetailText(): TextView? = binding.clDraftSection.tvSenderDetail
+
+    override fun getOtherRecipientText(): TextView? = binding.clDraftSection.tvOtherRecipient
+
+    override fun getSubmitButton(): Button = binding.btnNext
+
+    override fun getShipmentType(): ShipmentType = ShipmentType.PICKUP_COD
+
+    override fun getDropShipperCheckBox(): CheckBox = binding.dropShipperSection.cbSaveDropShipper
+
+    override fun getDropShipperHintView(): View = binding.dropShipperSection.llSaveDropShipperDataSection
+
+    override fun getToolbarMenuId(): Int = -1
+
+    override fun getDropShipperHistoryContainer(): View = binding.dropShipperSection.llDropShipperHistory
+
+    override fun getHistoryRecyclerView(): RecyclerView = binding.dropShipperSection.rvDropShipper
+
+    override fun getSaveAddressCheckBox(): CheckBox = binding.dropShipperSection.cbDropShip
+
+    override fun getDropShipInfoButton(): View = binding.dropShipperSection.imgDropShipInfo
+
+    override fun getDropShipSenderNameInput(): TextInputEditText = binding.dropShipperSection.edtDropShipSenderName
+
+    override fun getDropShipSenderNameLayout(): TextInputLayout = binding.dropShipperSection.tflDropShipSenderName
+
+    override fun getDropShipSenderPhoneInput(): TextInputEditText = binding.dropShipperSection.edtDropShipSenderPhone
+
+    override fun getDropShipSenderPhoneLayout(): TextInputLayout = binding.dropShipperSection.tflDropShipSenderPhone
+
+    override fun getNextButton(): Button = binding.dropShipperSection.btnPickContact
+
+    override fun showOngoingShipmentDialog() {
+        val description = getString(R.string.pickup_initiate_warning_shipment_dialog_message)
+        val buttonText = getString(R.string.pickup_initiate_warning_shipment_dialog_button)
+        showWarningShipmentDialog(description, buttonText) {
+            // The tab is passed by ordinal, so this depends on the declaration order of
+            // MainNavBarMenu.
+            openMainNavBarMenu(MainNavBarMenu.TRACK.ordinal)
+        }
+    }
+
+    override fun fetchCurrentPlace() {
+        viewModel.loadAllData()
+    }
+
+    override fun loadPackageData() {
+        findNavController().navigate(NavGraphDirections.actionToPackageData())
+    }
+
+    private fun checkScheduleArgument() {
+        val shouldSchedule = arguments?.getBoolean(ARGUMENT_SHOULD_SCHEDULE_KEY, false) ?: false
+        // The flag is removed once read, so onResume opens the schedule picker only on the first
+        // resume after it was set, not on every return to this screen.
+        arguments?.remove(ARGUMENT_SHOULD_SCHEDULE_KEY)
+
+        if (shouldSchedule) {
+            openSchedulePickup()
+        }
+    }
+
+    override fun proceed() {
+        viewModel.saveDraftShipmentData()
+        // The key must match one started in trackPageOpened, so it is picked from isCodEnabled in
+        // the same way.
+        mixpanelTracker.endTimedEvent(
+            if (viewModel.isCodEnabled) {
+                "sender_detail_cod_pu"
+            } else {
+                "sender_detail_pu_cod"
+            }
+        )
+        // The callable-phone dialog appears only when the draft cannot be skipped and drop-ship is
+        // unchecked. Navigation then waits for the primary button, and closing the dialog stays on
+        // this screen.
+        if (viewModel.canSkipToPackageDetail) {
+            navigateToPackageDetail()
+        } else {
+            if (!binding.dropShipperSection.cbDropShip.isChecked) {
+                showPhoneNumberCallableDialog()
+            } else {
+                navigateToPackageDetail()
+            }
+        }
+    }
+
+    private fun trackPageOpened() {
+        mixpanelTracker.startTimedEvent(
+            if (viewModel.isCodEnabled) {
+                "sender_detail_cod_pu"
+            } else {
+                "sender_detail_pu_cod"
+            }
+        )
+
+        mixpanelTracker.startTimedEvent(
+            if (viewModel.isCodEnabled) {
+                "full_create_cod_pu"
+            } else {
+                "full_create_pu_cod"
+            }
+        )
+
+        mixpanelTracker.track(
+            ShipmentDetailEvent(
+                getShipmentType(),
+                isUserExperienced
+            )
+        )
+    }
+
+    private fun navigateToPackageDetail() {
+        findNavController().navigate(R.id.action_to_pickupCodPackageDetailFragment)
+    }
+
+    private fun showPhoneNumberCallableDialog() {
+        showDialogFragment(
+            "PHONE_NUMBER_IS_CALLABLE_DIALOG",
+            SuccessDialogFragment.newInstance(
+                title = getString(R.string.pickup_detail_phone_number_callable_title),
+                message = getString(R.string.pickup_detail_phone_number_callable_message),
+                primaryButtonText = getString(R.string.general_understand),
+                onPrimaryButtonClick = {
+                    it.dismiss()
+                    navigateToPackageDetail()
+                },
+                onCloseClick = {
+                    it.dismiss()
+                },
+                isCancelable = true,
+                isCanceledOnTouchOutside = true,
+                isTitleVisible = true,
+                isMessageVisible = true
+            )
+        )
+    }
+
+    private fun showTermsAndConditions() {
+        // Nothing opens if the terms are not loaded yet or have no pickup item.
+        val conditions = viewModel.codTermsAndConditions.value
+
+        conditions?.pickupItem?.let { showTermsAndConditionDialog(it) }
+    }
+
+    private fun showWalkThrough() {
+        walkThrough = WalkThroughSequence()
+            .setSteps(getWalkThroughSteps())
+            .setOnStepShownListener { _, _ ->
+                // Fill the form with sample data while the walkthrough is shown
+                binding.edtSenderName.setText(LIONRANGER_NAME)
+                binding.edtAddress.setText(LIONRANGER_ADDRESS)
+                binding.clDraftSection.container.isVisible = false
+            }
+            .setOnDismissListener { resetSenderForm() }
+            .start()
+    }
+
+    private fun resetSenderForm() {
+        // Marking the tour shown here covers both finishing and dismissing it early, since both
+        // end in this listener.
+        viewModel.markWalkThroughShown()
+        binding.edtSenderName.setText(String())
+        binding.edtAddress.setText(String())
+        // The draft section comes back only when draft data exists, undoing the hiding done during
+        // the tour.
+        binding.clDraftSection.container.isVisible = viewModel.draftShipmentData.value?.data != null
+        mixpanelTracker.track(WalkThroughSkippedEvent("pickup_cod"))
+    }
+
+    companion object {
+        private const val ARGUMENT_SHOULD_SCHEDULE_KEY = "shouldSchedule"
+        private const val LIONRANGER_ADDRESS = "Kebon Jeruk, Jakarta Barat (CGK)"
+        private const val LIONRANGER_NAME = "Lion Ranger"
+    }
+}

@@ -1,0 +1,348 @@
+package com.quavivik.services.consumer.view.cod.pickup
+
+import tracker.InsiderTracker
+import android.location.Geocoder
+import androidx.lifecycle.LiveData
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
+import com.quavivik.services.consumer.data.config.entity.CodValue
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
+import com.quavivik.services.consumer.view.common.extensions.nullIfBlank
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import tariff.CheckTariffUseCase
+import paymentmethod.GetMasterPaymentMethodUseCase
+import payment.GetOutstandingPaymentUseCase
+import place.GetConfirmedShipmentPlacesUseCase
+import place.SavePlaceUseCase
+import navigation.distance
+import q2.r_2
+import route.GetDestinationRoutesUseCase
+import route.GetOriginRoutesUseCase
+import route.GetOriginSearchRoutesUseCase
+import route.GetRejectDestinationRouteUseCase
+import resultstate.Resource
+import config.GetActiveProductTypeUseCase
+import config.GetAddressFiltersUseCase
+import config.GetBossPackTimeLimitUseCase
+import config.GetCodTermsAndConditionsUseCase
+import config.GetCodValueUseCase
+import config.GetCurrentTimeScheduleStateUseCase
+import config.GetDropShipInfoUseCase
+import config.GetInsurancePercentageUseCase
+import config.GetIsBossPackActiveUseCase
+import config.GetJagoPackStatusUseCase
+import config.GetMaxDistanceDeviationUseCase
+import config.GetMinCharForLandmarkUseCase
+import config.GetMultiplePickupStatusUseCase
+import config.GetPickupScheduleBufferUseCase
+import config.GetPickupScheduleUseCase
+import config.GetProductTypeUseCase
+import config.GetShipmentNeedToKnowUseCase
+import config.GetSimilarityMinPercentageUseCase
+import account.GetAccountUseCase
+import preference.DeleteDraftShipmentDataUseCase
+import preference.GetDraftShipmentDataUseCase
+import preference.HasTourBeenShownUseCase
+import preference.IsUserLoggedUseCase
+import preference.SaveDraftShipmentDataUseCase
+import preference.SetTourShownUseCase
+import w20.t_2
+import w20.u_2
+import shipment.CompareShipmentUseCase
+import shipment.CreateNewCodShipmentUseCase
+import shipment.EditShipmentUseCase
+import shipment.GetDateTimeNowUseCase
+import shipment.GetDropShipperHistoryUseCase
+import shipment.GetEditShipmentDetailUseCase
+import shipment.GetListPackageDataUseCase
+import shipment.GetListReceiverDataUseCase
+import shipment.GetOngoingShipmentsUseCase
+import shipment.GetReorderDetailUseCase
+import shipment.SaveDropShipUseCase
+import shipment.SavePickUpDataUseCase
+
+class PickupCodViewModel(
+    geocoder: Geocoder,
+    tourKey: String,
+    shipmentType: ShipmentType,
+    getAccountUseCase: GetAccountUseCase,
+    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+    getDateTimeNowUseCase: GetDateTimeNowUseCase,
+    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    setTourShownUseCase: SetTourShownUseCase,
+    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
+    checkTariffUseCase: CheckTariffUseCase,
+    getProductTypeUseCase: GetProductTypeUseCase,
+    getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
+    private val getCodValueUseCase: GetCodValueUseCase,
+    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val createNewCodShipmentUseCase: CreateNewCodShipmentUseCase,
+    private val getCodTermsAndConditionsUseCase: GetCodTermsAndConditionsUseCase,
+    getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    getReorderDetailUseCase: GetReorderDetailUseCase,
+    getConfirmedShipmentPlacesUseCase: GetConfirmedShipmentPlacesUseCase,
+    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
+    getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    private val savePlaceUseCase: SavePlaceUseCase,
+    getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
+    getListReceiverDataUseCase: GetListReceiverDataUseCase,
+    getListPackageDataUseCase: GetListPackageDataUseCase,
+    private val insiderTracker: InsiderTracker,
+    savePickUpDataUseCase: SavePickUpDataUseCase,
+    private val getRejectDestinationRouteUseCase: GetRejectDestinationRouteUseCase,
+    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
+    getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    saveDropShipUseCase: SaveDropShipUseCase,
+    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+    getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
+    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    editShipmentUseCase: EditShipmentUseCase,
+    editShipmentId: String?,
+    editShipmentIds: List<String>,
+    compareShipmentUseCase: CompareShipmentUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase: GetPickupScheduleUseCase,
+    getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
+) : BaseShipmentViewModel(
+    geocoder = geocoder,
+    tourKey = tourKey,
+    shipmentType = shipmentType,
+    getUserAccountUseCase = getAccountUseCase,
+    getDestinationRoutesUseCase = getDestinationRoutesUseCase,
+    getDateTimeNowUseCase = getDateTimeNowUseCase,
+    hasTourBeenShownUseCase = hasTourBeenShownUseCase,
+    setTourShownUseCase = setTourShownUseCase,
+    getOngoingShipmentsUseCase = getOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase = getOutstandingPaymentUseCase,
+    isUserLoggedUseCase = isUserLoggedUseCase,
+    checkTariffUseCase = checkTariffUseCase,
+    getProductTypeUseCase = getProductTypeUseCase,
+    getInsurancePercentageUseCase = getInsurancePercentageUseCase,
+    getShipmentNeedToKnowUseCase = getShipmentNeedToKnowUseCase,
+    getJagoPackStatusUseCase = getJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase = getOriginSearchRoutesUseCase,
+    getReorderDetailUseCase = getReorderDetailUseCase,
+    getConfirmedShipmentPlacesUseCase = getConfirmedShipmentPlacesUseCase,
+    getMaxDistanceDeviationUseCase = getMaxDistanceDeviationUseCase,
+    getOriginRoutesUseCase = getOriginRoutesUseCase,
+    getSimilarityMinPercentageUseCase = getSimilarityMinPercentageUseCase,
+    getAddressFiltersUseCase = getAddressFiltersUseCase,
+    getListReceiverDataUseCase = getListReceiverDataUseCase,
+    getListPackageDataUseCase = getListPackageDataUseCase,
+    savePickUpDataUseCase = savePickUpDataUseCase,
+    getMultiplePickupStatusUseCase = getMultiplePickupStatusUseCase,
+    getActiveProductTypeUseCase = getActiveProductTypeUseCase,
+    saveDraftShipmentDataUseCase = saveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase = getDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase = deleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase = getDropShipInfoUseCase,
+    saveDropShipUseCase = saveDropShipUseCase,
+    getDropShipperHistoryUseCase = getDropShipperHistoryUseCase,
+    getCurrentTimeScheduleStateUseCase = getCurrentTimeScheduleStateUseCase,
+    getPickupScheduleBufferUseCase = getPickupScheduleBufferUseCase,
+    getEditShipmentDetailUseCase = getEditShipmentDetailUseCase,
+    editShipmentUseCase = editShipmentUseCase,
+    editShipmentId = editShipmentId,
+    editShipmentIds = editShipmentIds,
+    compareShipmentUseCase = compareShipmentUseCase,
+    getMasterPaymentMethodUseCase = getMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase = getPickupScheduleUseCase,
+    getIsBossPackActiveUseCase = getIsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase = getBossPackTimeLimitUseCase,
+) {
+
+    private val codValueMutable: r_2<CodValue> = r_2()
+    private val termsAndConditionsMutable: r_2<CodTermsAndConditions> = r_2()
+    // Default limit in meters, used by isWithinMaxDistance until loadMaxDistanceDeviation delivers
+    // the configured value.
+    private var maxDistanceDeviation: Double = 100.0
+
+    // Null until loadCodValue has published a value.
+    override fun getCodValueConfig(): CodValue? {
+        return codValueData.value
+    }
+
+    // Returns the COD amount, raised to the configured minimum only when validateMinValue is true.
+    // With a minimum of 10000 and an amount of 5000, this returns 10000 when validating and 5000
+    // when not. Before the config loads, the minimum is 0, so any non-negative amount comes back
+    // unchanged.
+    override fun getCodValue(item: ShipmentData, validateMinValue: Boolean): Long {
+        var minValue = codValueData.value?.minValue ?: 0L
+        val value = item.cod.amount.toLong()
+        if (value >= minValue || validateMinValue.not()) {
+            minValue = value
+        }
+        return minValue
+    }
+
+    // Assigned only by the lambdas in loadPickupResult. Calling onCreateShipment before they run
+    // throws UninitializedPropertyAccessException.
+    private lateinit var postPickupCreatedEmitter: u_2<ShipmentPIA>
+    private lateinit var postPlaceSavedEmitter: u_2<Unit>
+
+    // super.initialize runs first. loadPickupResult must have run before any onCreateShipment,
+    // because it sets both emitters.
+    override fun initialize() {
+        super.initialize()
+        loadMinCharForLandmark()
+        loadCodValue()
+        loadCodTermsAndConditions()
+        loadPickupResult()
+        loadMaxDistanceDeviation()
+    }
+
+    // Does nothing when none of the three sources has a value. Blank addresses count as missing.
+    override fun onDataChanged() {
+        // The reorder sender address wins, then the origin route, then the COD return address of an edited shipment.
+        val rejectedCode = reorderDetailData.value?.data?.senderAddress?.nullIfBlank()
+            ?: originRoute.value?.code
+            ?: editShipmentDetailData.value?.data?.codReturnDetail?.returnAddress?.nullIfBlank()
+            ?: return
+        // The fetched routes replace the origin search routes.
+        addDisposable(
+            getRejectDestinationRouteUseCase.execute(mapOf("LC" to rejectedCode))
+                .subscribeOnSuccess { result ->
+                    originSearchRoutesMutable.p(result)
+                }
+        )
+    }
+
+    // Tracks every shipment with the current origin name, or an empty string when no origin route
+    // is set.
+    fun trackShipments() {
+        shipments.forEach { shipment ->
+            insiderTracker.track(shipment.withOrigin(originRoute.value?.name.orEmpty()))
+        }
+    }
+
+    // Read-only views of the private holders, so only this class can post COD values and terms.
+    val codValueData: LiveData<CodValue> = codValueMutable
+    val termsAndConditionsData: LiveData<CodTermsAndConditions> = termsAndConditionsMutable
+
+    fun loadCodTermsAndConditions() {
+        addDisposable(
+            getCodTermsAndConditionsUseCase.execute()
+                .subscribeOnSuccess { codTermsAndConditions ->
+                    termsAndConditionsMutable.p(codTermsAndConditions)
+                }
+        )
+    }
+
+    fun loadCodValue() {
+        addDisposable(
+            getCodValueUseCase.execute()
+                .subscribeOnSuccess { codValue ->
+                    codValueMutable.p(codValue)
+                }
+        )
+    }
+
+    // Only a successful load overwrites the default. On failure the 100.0 fallback stays.
+    fun loadMaxDistanceDeviation() {
+        addDisposable(
+            getMaxDistanceDeviationUseCase.execute()
+                .subscribeOnSuccess { maxDistance ->
+                    maxDistanceDeviation = maxDistance
+                }
+        )
+    }
+
+    // The loaded value is passed to setMaxAddressLength under the name maxAddressLength.
+    fun loadMinCharForLandmark() {
+        addDisposable(
+            getMinCharForLandmarkUseCase.execute()
+                .subscribeOnSuccess { maxAddressLength ->
+                    setMaxAddressLength(maxAddressLength)
+                }
+        )
+    }
+
+    // Publishes the created shipment only once both the shipment is created and the origin place is saved.
+    fun loadPickupResult() {
+        // The combining lambda drops the place-save value, so the published success carries only
+        // the created shipment. An error from either side is posted as Status.ERROR.
+        addDisposable(
+            t_2.A(
+                t_2.e<ShipmentPIA> { emitter -> postPickupCreatedEmitter = emitter },
+                t_2.e<Unit> { emitter -> postPlaceSavedEmitter = emitter },
+            ) { result, _ ->
+                result
+            }.u(
+                { result ->
+                    shipmentPiaMutable.p(Resource(Status.SUCCESS, result))
+                },
+                { error ->
+                    shipmentPiaMutable.p(Resource(Status.ERROR, error))
+                }
+            )
+        )
+    }
+
+    override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
+        // LOADING is posted before either request starts, so the screen shows progress even when
+        // no place needs saving.
+        shipmentPiaMutable.p(Resource(Status.LOADING))
+        // The origin place is saved as the primary place.
+        val place = originPlaceData.value?.data?.copy(isPrimary = true)
+        if (place != null) {
+            addDisposable(
+                savePlaceUseCase.execute(
+                    mapOf("PLACE" to place)
+                ).u(
+                    { postPlaceSavedEmitter.onSuccess(Unit) },
+                    { error -> postPlaceSavedEmitter.onError(error) }
+                )
+            )
+        } else {
+            // With no origin place to save, this side is completed at once so that the shipment
+            // result alone decides the outcome.
+            postPlaceSavedEmitter.onSuccess(Unit)
+        }
+        // The place save and the shipment creation are started independently. Nothing here orders
+        // one after the other.
+        addDisposable(
+            createNewCodShipmentUseCase.execute(
+                mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest)
+            ).u(
+                { result ->
+                    saveSuggestionData()
+                    // Suggestion and drop-ship data are saved before the result is emitted.
+                    // Tracking happens after it.
+                    saveDropShipData()
+                    postPickupCreatedEmitter.onSuccess(result)
+                    trackShipments()
+                },
+                { error -> postPickupCreatedEmitter.onError(error) }
+            )
+        )
+    }
+
+    // Returns true when there is no origin place to compare against.
+    fun isWithinMaxDistance(): Boolean {
+        val lastOriginPlace = originPlace ?: return true
+        val lastDestination = LatLng(lastOriginPlace.latitude, lastOriginPlace.longitude)
+        // The distance result is multiplied by 1000 and treated as meters. For example, 0.08 gives
+        // 80 m, which passes the default limit of 100.
+        val maxDistanceInMeter = originLatLng?.let { distance(it, lastDestination) * 1000 }
+
+        // A missing originLatLng counts as 0 m and passes. The comparison is strict, so a distance
+        // exactly equal to the limit fails.
+        return (maxDistanceInMeter ?: 0.0) < maxDistanceDeviation
+    }
+}

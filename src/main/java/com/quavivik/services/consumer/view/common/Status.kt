@@ -1,0 +1,7 @@
+package com.quavivik.services.consumer.view.common
+
+enum class Status {
+    SUCCESS,
+    LOADING,
+    ERROR
+}

@@ -1,0 +1,32 @@
+package com.quavivik.services.consumer.view.common.base
+
+import androidx.lifecycle.u
+import app.auth2.Logout
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import app.home.preference.GetFlagR
+import app.ui4.ResourceViewModel
+
+abstract class BaseLoggedViewModel(
+    private val isUserLoggedUseCase: GetFlagR,
+    logoutUseCase: Logout,
+) : ResourceViewModel(logoutUseCase) {
+
+    init {
+        observeUserLogged()
+    }
+
+    private val isUserLogged = u<Boolean>()
+
+    fun getIsUserLogged() = isUserLogged
+
+    /**
+     * Called from init, so every instance subscribes once, when it is constructed.
+     */
+    fun observeUserLogged() {
+        addDisposable(
+            safeSubscribe(isUserLoggedUseCase.execute()) {
+                isUserLogged.p(it)
+            }
+        )
+    }
+}

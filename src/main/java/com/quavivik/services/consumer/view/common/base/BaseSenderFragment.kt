@@ -1,0 +1,1589 @@
+package com.quavivik.services.consumer.view.common.base
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsTracker
+import analyticsevent.OriginRouteSelectedEvent
+import analyticsmodel.DraftShipmentEvent
+import com.bumptech.glide.Glide
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent
+import com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView.itemClickEvents
+import com.jakewharton.rxbinding2.widget.RxTextView.textChanges
+import com.quavivik.commonandroid.walkthrough.WalkThrough
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
+import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
+import com.quavivik.services.consumer.data.preference.entity.DraftShipmentData
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.place.entity.Place
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
+import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
+import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
+import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentSenderDetail
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Router
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.DialogUtils
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
+import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
+import com.quavivik.services.consumer.view.common.extensions.formatRouteName
+import com.quavivik.services.consumer.view.common.extensions.formatScheduleText
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
+import com.quavivik.services.consumer.view.common.extensions.setClearIcon
+import com.quavivik.services.consumer.view.common.extensions.setOnPasteListener
+import com.quavivik.services.consumer.view.common.extensions.showKeyboard
+import com.quavivik.services.consumer.view.common.extensions.subscribeClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnNext
+import com.quavivik.services.consumer.view.common.extensions.subscribeTextChanges
+import com.quavivik.services.consumer.view.common.extensions.toScheduleHour
+import com.quavivik.services.consumer.view.common.requestPermissions
+import com.quavivik.services.consumer.view.common.validation.TextViewValidations
+import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
+import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
+import com.quavivik.services.consumer.view.pickup.schedule.SchedulePickupActivity
+import com.quavivik.services.consumer.view.profile.dropshipper.DropShipperManagementActivity
+import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
+import datetime.DateUtils
+import dialogs.ImageActionDialog
+import dialogs.InfoDialogFragment
+import dialogs.TermsAndConditionDialog
+import navigation.SchedulePickupArgs
+import shared.DropShipperHistoryAdapter
+import shared.LocationLiveData
+import shared.PhoneNumberTextWatcher
+import shared.Resource
+import shared.RouteAdapter
+import tracking.EventTracker
+import trackingevent.DraftShipmentTrackingEvent
+import ui.ScreenUtils
+import ui.SpannableUtils
+import utils.getContactData
+import utils.isAllValid
+import utils.isLocationEnabled
+import utils.isLocationPermissionGranted
+import utils.observeNonNull
+import utils.setOnImeAction
+import utils.showSnackbar
+import utils.textString
+import validation.FieldValidator
+import validation.ValidationHelper
+import java.net.ConnectException
+import java.net.UnknownHostException
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The base screen for the sender step. Subclasses supply the views, and optional views stay null
+ * when a layout lacks them; every use is null-safe.
+ */
+abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragment<T>() {
+
+    open val scheduleButton: TextView? = null
+    open val scheduleNoticeText: TextView? = null
+    open val dropShipperIcon: ImageView? = null
+    open val noteInput: TextInputEditText? = null
+    open val addressLayout: TextInputLayout? = null
+    open val addressPickerView: View? = null
+    open val addressInput: TextInputEditText? = null
+    open val scheduleText: TextView? = null
+    open val draftContainer: View? = null
+    open val draftRecipientContainer: View? = null
+    open val draftSenderText: TextView? = null
+    open val closeDraftIcon: ImageView? = null
+    open val otherRecipientText: TextView? = null
+    open val draftRecipientNameText: TextView? = null
+    open val draftRecipientAddressText: TextView? = null
+    open val editShipmentInfoText: TextView? = null
+    open val useDraftButton: TextView? = null
+    open val originRouteInput: TextInputEditText? = null
+    open val routeAutoComplete: LionAppCompatAutoCompleteTextView? = null
+    open val routeLayout: TextInputLayout? = null
+
+    /**
+     * Set only while setDropShipperData writes both fields, so the text-change handlers skip
+     * updateSubmitEnabled for the half-filled state; the button is then updated once, after both
+     * fields hold the chosen entry.
+     */
+    private var isFillingSenderData: Boolean = false
+    /**
+     * The edit-detail observer is bound to the activity, not the view, so it can deliver SUCCESS
+     * again after the view is recreated; this flag limits restoreViewState and loadInitialData to
+     * one run per fragment instance.
+     */
+    private var hasLoadedEditDetail: Boolean = false
+
+    private val myLocationLiveData: LocationLiveData by lazy {
+        LocationLiveData()
+    }
+
+    /**
+     * Lazy values are cached on first access. Reading them before the fragment is attached would
+     * store null (or false) for its whole lifetime.
+     */
+    val packageId: String? by lazy {
+        activity?.intent?.getStringExtra(SHIPMENT_PACKAGE_ID)
+    }
+
+    val editGroupId: String? by lazy {
+        activity?.intent?.getStringExtra(SHIPMENT_EDIT_GROUP_ID)
+    }
+
+    val isEditScheduleShipment: Boolean by lazy {
+        activity?.intent?.getBooleanExtra(
+            SHIPMENT_EDIT_SCHEDULE_KEY,
+            false
+        ) ?: false
+    }
+
+    val isEditShipmentAfterPayment: Boolean by lazy {
+        activity?.intent?.getBooleanExtra(
+            SHIPMENT_EDIT_AFTER_PAYMENT_KEY,
+            false
+        ) ?: false
+    }
+
+    private val phoneNumberTextWatcher: PhoneNumberTextWatcher by lazy {
+        PhoneNumberTextWatcher()
+    }
+
+    /**
+     * The adapter takes the route list present at first access. Names are run through
+     * formatRouteName so the shown text matches what the route validator compares.
+     */
+    private val originRouteAdapter: RouteAdapter<Route> by lazy {
+        RouteAdapter(requireContext(), viewModel.getOriginRoutes().value?.map { route ->
+            route.copy(name = route.name.formatRouteName())
+        } ?: emptyList()) { route -> route.name }
+    }
+
+    private val dropShipperHistoryAdapter: DropShipperHistoryAdapter by lazy {
+        DropShipperHistoryAdapter(::setDropShipperData, ::openDropShipperManagement)
+    }
+
+    /**
+     * Launchers are registered as fields because registerForActivityResult must run before the
+     * fragment reaches the created state.
+     */
+    private val chooseLocationLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.let { handleLocation(it) }
+            }
+        }
+
+    /**
+     * A cancelled picker with no schedule shown falls back to tomorrow's first slot, so the field
+     * is not left blank.
+     */
+    private val schedulePickupLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.let { handleSchedulePickupResult(it) }
+            } else {
+                scheduleText?.let {
+                    if (it.text.isNullOrEmpty()) {
+                        setTomorrowSchedule()
+                    }
+                }
+            }
+        }
+
+    private val contactPickLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.data?.let { handleContactData(it) }
+            }
+        }
+
+    /**
+     * Any result without OK reloads the drop-shipper history.
+     */
+    private val dropShipperLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.let { handleDropShipperResult(it) }
+            } else {
+                viewModel.getDropShipHistory()
+            }
+        }
+
+    abstract val pickupStepIndicator: PickupStepIndicator
+    abstract val analyticsTracker: AnalyticsTracker
+    abstract val eventTracker: EventTracker
+    abstract val nextButton: Button
+    abstract val pickContactButton: Button
+    abstract val saveDropShipperCheckBox: CheckBox
+    abstract val saveDropShipperContainer: View
+    abstract val senderNameEditText: TextInputEditText
+    abstract val senderNameInputLayout: TextInputLayout
+    abstract val shipmentType: ShipmentType
+    abstract val walkThrough: WalkThrough?
+    abstract val dropShipperCheckBox: CheckBox
+    abstract val dropShipInfoButton: View
+    abstract val dropShipSenderNameEditText: TextInputEditText
+    abstract val dropShipSenderNameInputLayout: TextInputLayout
+    abstract val dropShipSenderPhoneEditText: TextInputEditText
+    abstract val dropShipSenderPhoneInputLayout: TextInputLayout
+    abstract val dropShipperHistoryRecyclerView: RecyclerView
+    abstract val dropShipperHistoryContainer: View
+
+    abstract fun loadPackageDetail()
+
+    abstract fun proceedToNextStep()
+
+    abstract fun fetchCurrentLocation()
+
+    open fun handleOngoingShipmentExist() {}
+
+    open fun showWalkThrough() {}
+
+    open fun onSenderNameFocusLost() {}
+
+    /**
+     * Package detail is loaded only when the intent carries a package id.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (packageId != null) {
+            loadPackageDetail()
+        }
+    }
+
+    /**
+     * Runs on every return to the screen, so values held by the view model are written back into
+     * the views after other activities close.
+     */
+    override fun onResume() {
+        super.onResume()
+        restoreViewState()
+    }
+
+    override fun initView() {
+        super.initView()
+        pickupStepIndicator.setState(true)
+        val recyclerView = dropShipperHistoryRecyclerView
+        recyclerView.adapter = dropShipperHistoryAdapter
+        recyclerView.layoutManager = LinearLayoutManager(
+            recyclerView.context,
+            LinearLayoutManager.HORIZONTAL, false
+        )
+        editShipmentInfoText?.visibility = if (!editGroupId.isNullOrEmpty()) View.VISIBLE else View.GONE
+        scheduleNoticeText?.visibility = if (isEditScheduleShipment) View.VISIBLE else View.GONE
+        initListeners()
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        myLocationLiveData.observeNonNull(viewLifecycleOwner) { applyCurrentLocation(it) }
+        viewModel.getInitialDataState().observeNonNull(viewLifecycleOwner) { handleInitialDataState(it) }
+        viewModel.getWalkThroughShownState().observeNonNull(viewLifecycleOwner) { handleWalkThroughState(it) }
+        viewModel.getAccount().observeNonNull(viewLifecycleOwner) { fillSenderNameFromAccount(it) }
+        viewModel.getSelectedOriginRoute().observeNonNull(viewLifecycleOwner) { applyRouteToField(it) }
+        viewModel.getLandMarkState().observeNonNull(viewLifecycleOwner) { handleLandMarkState(it) }
+        // The first emission creates the lazy adapter from that emission's list.
+        viewModel.getOriginRoutes().observeNonNull(viewLifecycleOwner) {
+            routeAutoComplete?.setAdapter(originRouteAdapter)
+            updateRouteSelection()
+        }
+        viewModel.getDateTimeNowState().observeNonNull(viewLifecycleOwner) { handleDateTimeNow(it) }
+        viewModel.getDraftShipmentData().observeNonNull(viewLifecycleOwner) { handleDraftShipmentData(it) }
+        viewModel.getDropShipperData().observeNonNull(viewLifecycleOwner) { handleDropShipperData(it) }
+        // Observed with the activity as owner, so delivery continues across view recreation;
+        // hasLoadedEditDetail guards the repeat.
+        viewModel.getEditShipmentDetail().observeNonNull(requireActivity()) { handleEditShipmentDetail(it) }
+    }
+
+    private fun initListeners() {
+        initSenderNameListener()
+        initSenderAddressListener()
+        initOriginRouteListener()
+        initDropShipperCheckBoxListener()
+        initDropShipSenderNameListener()
+        initDropShipSenderPhoneListener()
+        initDropShipInfoListener()
+        initSenderNoteListener()
+        saveDropShipperCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            onSaveDropShipperChecked(isChecked)
+        }
+        if (shipmentType == ShipmentType.DROPOFF || shipmentType == ShipmentType.INDOPAKET) {
+            initOriginRouteAutoCompleteListener()
+        }
+        scheduleButton?.setOnClickListener {
+            openSchedulePickup()
+        }
+        // View values must reach the view model before proceedToNextStep reads them. The route is
+        // tracked last, from the view model's selection.
+        nextButton.setOnClickListener {
+            fillSenderNameFromViewToViewModel()
+            proceedToNextStep()
+            trackOriginRoute()
+        }
+        pickContactButton.setOnClickListener {
+            initiatePickContact()
+        }
+        closeDraftIcon?.setOnClickListener {
+            viewModel.clearDraftShipment()
+            draftContainer?.visibility = View.GONE
+            trackDraftShipmentClicked(true)
+        }
+        // The draft is applied first. Clearing the schedule text and time type makes the following
+        // refetch pick a fresh schedule. restoreViewState then copies the draft's values into the
+        // fields.
+        useDraftButton?.setOnClickListener {
+            draftContainer?.visibility = View.GONE
+            viewModel.applyDraftShipment()
+            // Runs only when the draft carries a pickup schedule; otherwise the current schedule
+            // is left untouched.
+            viewModel.getDraftShipmentData().value?.data?.pickupSchedule?.let { schedule ->
+                scheduleText?.text = ""
+                viewModel.setPickupTimeType("")
+                setChangeScheduleTimeResult(schedule, true)
+            }
+            restoreViewState()
+            trackDraftShipmentClicked(false)
+        }
+    }
+
+    /**
+     * Checking past the drop-shipper limit shows a snackbar and unchecks the box. Unchecking fires
+     * this listener again with false, which stores false through the else branch.
+     */
+    private fun onSaveDropShipperChecked(isChecked: Boolean) {
+        if (isChecked && viewModel.isMaxDropShipperReached()) {
+            val contentView = getContentView() as ViewGroup
+            context?.let {
+                it.showSnackbar(
+                    contentView,
+                    getString(R.string.drop_shipper_max_100_drop_shiper_message)
+                )
+            }
+            saveDropShipperCheckBox.isChecked = false
+        } else {
+            viewModel.setSaveDropShipper(isChecked)
+        }
+    }
+
+    /**
+     * Toggling the checkbox shows or hides the drop-shipper inputs. The history row appears only
+     * when a non-empty list is already loaded. The save option appears only outside the edit flow.
+     */
+    private fun initDropShipperCheckBoxListener() {
+        dropShipperCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setIsDropShipper(isChecked)
+            dropShipSenderNameInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+            dropShipSenderPhoneInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+            pickContactButton.visibility = if (isChecked) View.VISIBLE else View.GONE
+            dropShipperHistoryContainer.visibility =
+                if (isChecked && viewModel.getDropShipperData().value?.dropShippers?.isNotEmpty() == true) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            saveDropShipperContainer.visibility =
+                if (isChecked && editGroupId.isNullOrEmpty()) View.VISIBLE else View.GONE
+            // For non-DROPOFF types the drop-shipper inputs replace the own sender-name field.
+            if (shipmentType != ShipmentType.DROPOFF) {
+                senderNameInputLayout.visibility = if (!isChecked) View.VISIBLE else View.GONE
+                dropShipperIcon?.visibility = if (!isChecked) View.VISIBLE else View.GONE
+            }
+            updateSubmitEnabled()
+            if (isChecked) {
+                // History is fetched on the first check, only while no list exists and the view
+                // model allows it.
+                if (viewModel.getDropShipperData().value?.dropShippers == null && viewModel.canLoadDropShipHistory()) {
+                    viewModel.getDropShipHistory()
+                }
+            }
+        }
+    }
+
+    private fun initDropShipInfoListener() {
+        dropShipInfoButton.setOnClickListener {
+            showDropShipInfoDialog()
+        }
+    }
+
+    private fun initSenderNameListener() {
+        senderNameEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                updateSubmitEnabled()
+                doValidation(::buildFieldValidationSenderName)
+                onSenderNameFocusLost()
+                viewModel.setSenderName(senderNameEditText.text.toString())
+            }
+            if (shipmentType.isDropOff) {
+                senderNameEditText.setClearIcon()
+            }
+        }
+        // RxBinding textChanges emits the current text on subscribe; skipInitialValue drops that
+        // first emission.
+        val senderNameChanges = textChanges(senderNameEditText)
+            .skipInitialValue()
+            .doOnNext {
+                if (shipmentType.isDropOff) {
+                    senderNameEditText.setClearIcon()
+                }
+            }
+        addDisposable(senderNameChanges.subscribeOnNext { updateSubmitEnabled() })
+        if (shipmentType.isDropOff) {
+            addDisposable(senderNameEditText.subscribeClearIconClick {
+                showKeyboard(senderNameEditText)
+            })
+        }
+    }
+
+    private fun initSenderAddressListener() {
+        addressInput?.let { txtSenderAddress ->
+            addDisposable(textChanges(txtSenderAddress).subscribeOnNext { updateSubmitEnabled() })
+        }
+        addressPickerView?.setOnClickListener { openChooseLocation() }
+        addressInput?.setOnClickListener { openChooseLocation() }
+    }
+
+    private fun initOriginRouteListener() {
+        originRouteInput?.let {
+            textChanges(it).subscribeOnNext { updateSubmitEnabled() }
+        }
+    }
+
+    private fun initDropShipSenderNameListener() {
+        dropShipSenderNameEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                doValidation(::buildFieldValidationDropShipSenderName)
+                updateSubmitEnabled()
+            }
+            dropShipSenderNameEditText.setClearIcon()
+        }
+        val senderNameChanges = textChanges(dropShipSenderNameEditText)
+            .skipInitialValue()
+            .doOnNext { dropShipSenderNameEditText.setClearIcon() }
+        addDisposable(senderNameChanges.subscribeOnNext { text ->
+            if (!isFillingSenderData) {
+                updateSubmitEnabled()
+            }
+            dropShipperHistoryAdapter.filterByName(text.toString())
+            updateSaveDropShipperState()
+        })
+        addDisposable(dropShipSenderNameEditText.subscribeClearIconClick {
+            showKeyboard(dropShipSenderNameEditText)
+        })
+    }
+
+    private fun initDropShipSenderPhoneListener() {
+        dropShipSenderPhoneEditText.addTextChangedListener(phoneNumberTextWatcher)
+        dropShipSenderPhoneEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                doValidation(::buildFieldValidationDropShipSenderPhone)
+                updateSubmitEnabled()
+            }
+            dropShipSenderPhoneEditText.setClearIcon()
+        }
+        addDisposable(dropShipSenderPhoneEditText.subscribeTextChanges(onTextChanged = { text ->
+            if (!isFillingSenderData) {
+                updateSubmitEnabled()
+            }
+            dropShipperHistoryAdapter.filterByPhone(text.toString())
+            dropShipSenderPhoneEditText.setClearIcon()
+            updateSaveDropShipperState()
+        }))
+        dropShipSenderPhoneEditText.setOnPasteListener { }
+        addDisposable(dropShipSenderPhoneEditText.subscribeClearIconClick {
+            showKeyboard(dropShipSenderPhoneEditText)
+        })
+    }
+
+    private fun initSenderNoteListener() {
+        noteInput?.let { view ->
+            addDisposable(textChanges(view).subscribeOnNext { view.setClearIcon() })
+            view.subscribeClearIconClick { showKeyboard(view) }
+        }
+    }
+
+    /**
+     * Suggestions start after three typed characters.
+     */
+    private fun initOriginRouteAutoCompleteListener() {
+        routeAutoComplete?.let { editText ->
+            editText.threshold = 3
+            editText.dropDownVerticalOffset = 10
+            editText.setHorizontallyScrolling(false)
+            editText.maxLines = resources.getInteger(R.integer.max_address_field_line)
+            editText.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    doValidation(::buildFieldValidationOriginRouteField)
+                }
+                editText.setClearIcon()
+            }
+            addDisposable(editText.subscribeClearClick { showKeyboard(editText) })
+            addDisposable(itemClickEvents(editText).subscribeOnNext { onOriginRouteItemClicked(it) })
+            addDisposable(textChanges(editText).subscribeOnNext {
+                editText.setClearIcon()
+                updateSubmitEnabled()
+            })
+            // The search key commits whatever the adapter currently has selected.
+            editText.setOnImeAction(EditorInfo.IME_ACTION_SEARCH) {
+                viewModel.getSelectedOriginRouteData().p(originRouteAdapter.getSelectedItem())
+                editText.clearFocus()
+                hideKeyboard()
+            }
+        }
+    }
+
+    /**
+     * The adapter selection is set first because the published value is read back from it.
+     * Route-dependent data is then reset and refreshed.
+     */
+    private fun onOriginRouteItemClicked(event: AdapterViewItemClickEvent) {
+        originRouteAdapter.selectItem(event.d())
+        viewModel.getSelectedOriginRouteData().p(originRouteAdapter.getSelectedItem())
+        viewModel.resetRouteDependentData()
+        viewModel.refreshOriginRouteData()
+        routeAutoComplete?.clearFocus()
+        hideKeyboard()
+        updateSubmitEnabled()
+    }
+
+    /**
+     * Both callbacks are no-ops and the result is not used here.
+     */
+    private fun doValidation(buildValidations: () -> List<FieldValidator<*>>) {
+        ValidationHelper.validate(buildValidations(), { }, { })
+    }
+
+    /**
+     * Emptiness is checked before length. The length rule is 3 to 50 inclusive, and it uses the
+     * too-short message for both bounds.
+     */
+    private fun buildFieldValidationDropShipSenderName(): List<FieldValidator<*>> {
+        val emptyMessage = getString(R.string.general_error_field_empty)
+        val emptyValidation = FieldValidator(
+            dropShipSenderNameEditText,
+            TextViewValidations.isNotEmpty(),
+            mapOf(
+                ERROR_INPUT_LAYOUT to dropShipSenderNameInputLayout,
+                VALID_MESSAGE to "",
+                INVALID_MESSAGE to emptyMessage
+            )
+        )
+        val tooShortMessage = getString(R.string.general_sender_name_too_short_error_message)
+        return listOf(
+            emptyValidation,
+            FieldValidator(
+                dropShipSenderNameEditText,
+                TextViewValidations.isLengthInRange(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
+                mapOf(
+                    ERROR_INPUT_LAYOUT to dropShipSenderNameInputLayout,
+                    VALID_MESSAGE to "",
+                    INVALID_MESSAGE to tooShortMessage
+                )
+            )
+        )
+    }
+
+    /**
+     * Validators run in order: empty, then length, then format.
+     */
+    private fun buildFieldValidationDropShipSenderPhone(): List<FieldValidator<*>> {
+        val invalidFormatMessage = getString(R.string.general_phone_number_invalid_format)
+        val formatValidation = FieldValidator(
+            dropShipSenderPhoneEditText,
+            TextViewValidations.isValidPhoneFormat(),
+            mapOf(
+                ERROR_INPUT_LAYOUT to dropShipSenderPhoneInputLayout,
+                VALID_MESSAGE to "",
+                INVALID_MESSAGE to invalidFormatMessage
+            )
+        )
+        val lengthMessage = getString(R.string.general_error_phone_length_not_in_range)
+        val lengthValidation = FieldValidator(
+            dropShipSenderPhoneEditText,
+            TextViewValidations.isValidPhoneLength(),
+            mapOf(
+                ERROR_INPUT_LAYOUT to dropShipSenderPhoneInputLayout,
+                VALID_MESSAGE to "",
+                INVALID_MESSAGE to lengthMessage
+            )
+        )
+        val emptyMessage = getString(R.string.general_error_field_empty)
+        return listOf(
+            FieldValidator(
+                dropShipSenderPhoneEditText,
+                TextViewValidations.isNotEmpty(),
+                mapOf(
+                    ERROR_INPUT_LAYOUT to dropShipSenderPhoneInputLayout,
+                    VALID_MESSAGE to "",
+                    INVALID_MESSAGE to emptyMessage
+                )
+            ),
+            lengthValidation,
+            formatValidation
+        )
+    }
+
+    /**
+     * No validators are built when the layout lacks the route views.
+     */
+    private fun buildFieldValidationOriginRouteField(): List<FieldValidator<*>> {
+        val emptyMessage = getString(R.string.general_error_field_empty)
+        val invalidRouteMessage = getString(R.string.general_invalid_route_error_message)
+        return if (routeLayout != null && routeAutoComplete != null) {
+            listOf(
+                FieldValidator(
+                    routeAutoComplete!!,
+                    { _: LionAppCompatAutoCompleteTextView ->
+                        !routeAutoComplete?.text.isNullOrEmpty()
+                    },
+                    mapOf(
+                        ERROR_INPUT_LAYOUT to routeLayout!!,
+                        VALID_MESSAGE to "",
+                        INVALID_MESSAGE to emptyMessage
+                    )
+                ),
+                FieldValidator(
+                    routeAutoComplete!!,
+                    { _: LionAppCompatAutoCompleteTextView ->
+                        val typedRoute = routeAutoComplete?.text?.toString() ?: ""
+                        val selectedRoute =
+                            viewModel.getSelectedOriginRoute().value?.name?.formatRouteName() ?: ""
+                        // The typed text must match the selected route and must not be empty
+                        typedRoute == selectedRoute && !routeAutoComplete?.text?.toString().isNullOrEmpty()
+                    },
+                    mapOf(
+                        ERROR_INPUT_LAYOUT to routeLayout!!,
+                        VALID_MESSAGE to "",
+                        INVALID_MESSAGE to invalidRouteMessage
+                    )
+                )
+            )
+        } else {
+            emptyList()
+        }
+    }
+
+    private fun buildFieldValidationSenderName(): List<FieldValidator<*>> {
+        val tooShortMessage = getString(R.string.general_sender_name_too_short_error_message)
+        val lengthValidation = FieldValidator(
+            senderNameEditText,
+            TextViewValidations.isLengthInRange(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
+            mapOf(
+                ERROR_INPUT_LAYOUT to senderNameInputLayout,
+                VALID_MESSAGE to "",
+                INVALID_MESSAGE to tooShortMessage
+            )
+        )
+        val emptyMessage = getString(R.string.general_error_field_empty)
+        return listOf(
+            FieldValidator(
+                senderNameEditText,
+                TextViewValidations.isNotEmpty(),
+                mapOf(
+                    ERROR_INPUT_LAYOUT to senderNameInputLayout,
+                    VALID_MESSAGE to "",
+                    INVALID_MESSAGE to emptyMessage
+                )
+            ),
+            lengthValidation
+        )
+    }
+
+    /**
+     * A landmark lookup from the device position runs only while no origin route is selected.
+     */
+    private fun applyCurrentLocation(location: Location) {
+        val latLng = LatLng(location.latitude, location.longitude)
+        viewModel.setCurrentLatLng(latLng)
+        if (viewModel.getSelectedOriginRoute().value == null) {
+            viewModel.getLandMark()
+        }
+    }
+
+    private fun handleOutstandingPaymentExist() {
+        showWarningShipmentDialog(
+            getString(R.string.pickup_initiate_warning_payment_dialog_message),
+            getString(R.string.pickup_initiate_warning_payment_dialog_button)
+        ) {
+            openMainNavBarMenu(MainNavBarMenu.PAYMENT.ordinal)
+        }
+    }
+
+    /**
+     * "Try again" re-checks permission and services before reloading data. Closing the dialog
+     * finishes the whole activity.
+     */
+    private fun showLocationNotPermittedDialog() {
+        val message = SpannableUtils.buildSpannable(
+            requireContext(),
+            getString(R.string.general_no_location_provider_error_description),
+            listOf(
+                mapOf(
+                    SPAN_STRING to getString(R.string.general_button_activate_location),
+                    SPAN_COLOR to R.color.shades4,
+                    SPAN_FACE to R.font.montserrat_bold
+                )
+            )
+        )
+        showDialog(
+            DIALOG_LOCATION_NOT_PERMITTED_DIALOG,
+            ImageActionDialog.newInstance(
+                getString(R.string.general_no_location_provider_error_title),
+                "",
+                message,
+                R.drawable.ic_location_inactive,
+                getString(R.string.general_try_again),
+                { dialog ->
+                    dialog.dismiss()
+                    if (requireContext().isLocationPermissionGranted() && requireContext().isLocationEnabled()) {
+                        viewModel.loadInitialData()
+                    } else {
+                        initRequestPermission()
+                    }
+                },
+                getString(R.string.general_button_activate_location),
+                { openLocationSettings() },
+                isCancelable = true,
+                onClose = { requireActivity().finish() }
+            )
+        )
+    }
+
+    /**
+     * If location services are already on, the missing piece is the app permission, so the app
+     * details screen opens; otherwise the location source settings open.
+     */
+    private fun openLocationSettings() {
+        val intent = if (requireContext().isLocationEnabled()) {
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.parse("package:" + requireContext().packageName)
+            }
+        } else {
+            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        }
+        startActivity(intent)
+    }
+
+    /**
+     * Each field is validated right after it is set, name before phone. Nothing happens when the
+     * contact yields no data.
+     */
+    private fun handleContactData(contactUri: Uri) {
+        getContactData(contactUri, requireContext(), requireActivity())?.let { (senderName, phoneNumber) ->
+            dropShipSenderNameEditText.setText(senderName)
+            doValidation(::buildFieldValidationDropShipSenderName)
+            dropShipSenderPhoneEditText.setText(phoneNumber.number)
+            doValidation(::buildFieldValidationDropShipSenderPhone)
+        }
+    }
+
+    /**
+     * Success needs non-null data. A non-success resource without an error is ignored.
+     */
+    private fun handleDateTimeNow(resource: Resource<DateTimeNow>) {
+        if (resource.status == Status.SUCCESS && resource.data != null) {
+            resource.data?.let { applyPickupTimeLimit(it) }
+        } else {
+            resource.error?.let { error ->
+                hideLoading()
+                showErrorWithRetry(error) { viewModel.getDateTimeNow(false) }
+            }
+        }
+    }
+
+    /**
+     * The sender-name validators are always part of this check, even when the field is hidden for
+     * a drop shipper.
+     */
+    private fun updateSubmitEnabled() {
+        updateSaveDropShipperState()
+        nextButton.isEnabled = isAllValid(buildFieldValidationSenderName()) &&
+            isDropShipperFormValid() && isOriginFieldFilled()
+    }
+
+    /**
+     * The recipient preview uses the first shipment. The "others" count is size minus one, so
+     * three shipments show "2".
+     */
+    private fun handleDraftShipmentData(resource: Resource<DraftShipmentData>) {
+        draftContainer?.visibility = if (resource.data != null) View.VISIBLE else View.GONE
+        resource.data?.let { draftShipmentData ->
+            draftSenderText?.text = SpannableUtils.buildSpannable(
+                requireContext(),
+                getString(R.string.shipment_draft_receiver_name_template, draftShipmentData.senderData.name),
+                listOf(
+                    mapOf(
+                        SPAN_STRING to draftShipmentData.senderData.name,
+                        SPAN_COLOR to R.color.shades5,
+                        SPAN_FACE to R.font.montserrat_semi_bold,
+                        SPAN_ONCLICK to { }
+                    )
+                )
+            )
+            val receiverName: CharSequence = draftShipmentData.shipments.first().receiverData.name
+            val receiverAddress: CharSequence = draftShipmentData.shipments.first().receiverData.address
+            draftRecipientContainer?.visibility =
+                if (receiverName.isNotEmpty() || receiverAddress.isNotEmpty()) View.VISIBLE else View.GONE
+            otherRecipientText?.apply {
+                visibility = if (draftShipmentData.shipments.size > 1) View.VISIBLE else View.GONE
+                text = getString(
+                    R.string.shipment_draft_other_recipient_template,
+                    draftShipmentData.shipments.size - 1
+                )
+            }
+            draftRecipientNameText?.apply {
+                visibility = if (receiverName.isNotEmpty()) View.VISIBLE else View.GONE
+                text = receiverName
+            }
+            draftRecipientAddressText?.apply {
+                visibility = if (receiverAddress.isNotEmpty()) View.VISIBLE else View.GONE
+                text = receiverAddress
+            }
+        }
+    }
+
+    private fun scrollToStartPosition() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            dropShipperHistoryAdapter.clearSelection()
+            dropShipperHistoryRecyclerView.scrollToPosition(0)
+        }, 500L)
+    }
+
+    /**
+     * The two exception types get their own dialogs; everything else shows a retry that reloads
+     * the initial data.
+     */
+    private fun handleError(error: Throwable) {
+        when (error) {
+            is OngoingShipmentException -> handleOngoingShipmentExist()
+            is ShopOrShipmentInvalidException -> handleOutstandingPaymentExist()
+            else -> showErrorWithRetry(error) { viewModel.loadInitialData() }
+        }
+    }
+
+    fun handleLocation(intent: Intent?) {
+        intent?.getParcelableExtra<Place>(PLACE_KEY)?.let {
+            viewModel.setSelectedPlace(it)
+        }
+    }
+
+    /**
+     * getString inside setChangeScheduleTimeResult needs an attached fragment. This may run from a
+     * dialog dismiss, so it is skipped without a context.
+     */
+    private fun setTomorrowSchedule() {
+        if (context != null) {
+            setChangeScheduleTimeResult(DateUtils.getTomorrowSchedule(viewModel.getTimeSlots().first()))
+        }
+    }
+
+    /**
+     * The route is only restored into an empty field, so text the user typed is not overwritten.
+     */
+    private fun updateRouteSelection() {
+        if (routeAutoComplete?.text.isNullOrEmpty()) {
+            viewModel.getLastSelectedOriginRouteIndex()?.let { index ->
+                originRouteAdapter.setSelectedIndex(index)
+                routeAutoComplete?.setText(
+                    viewModel.getOriginRoutes().value?.get(index)?.name?.formatRouteName()
+                )
+                updateSubmitEnabled()
+            }
+        }
+    }
+
+    fun showNoInternetError(callback: () -> Unit) {
+        getErrorView()?.let { errorView ->
+            errorView.visibility = View.VISIBLE
+            getContentView()?.visibility = View.GONE
+            errorView.findViewById<TextView>(R.id.txtErrorPageMessageTitle).visibility = View.VISIBLE
+            errorView.findViewById<TextView>(R.id.txtErrorPageMessageTitle).text =
+                getString(R.string.general_no_internet_error_title)
+            errorView.findViewById<TextView>(R.id.txtErrorPageTitle).visibility = View.GONE
+            errorView.findViewById<TextView>(R.id.txtErrorPageMessage).text =
+                getString(R.string.general_no_internet_error_message)
+            Glide.with(this)
+                .load(R.drawable.ic_no_connection)
+                .into(errorView.findViewById<ImageView>(R.id.imgErrorPage))
+            errorView.findViewById<Button>(R.id.btnErrorPageRetry).visibility = View.GONE
+            errorView.findViewById<Button>(R.id.btnReload).visibility = View.VISIBLE
+            errorView.findViewById<Button>(R.id.btnReload).setOnClickListener { callback() }
+        }
+    }
+
+    private fun applyRouteToField(route: Route) {
+        routeAutoComplete?.setText(route.name.formatRouteName())
+        updateSubmitEnabled()
+    }
+
+    private fun updateSaveDropShipperState() {
+        // Saving is only possible for a new drop shipper with at least one filled field
+        val isEnabled = dropShipperHistoryAdapter.getSelectedPosition() == null &&
+            !(dropShipSenderNameEditText.text.isNullOrEmpty() && dropShipSenderPhoneEditText.text.isNullOrEmpty())
+        saveDropShipperCheckBox.isEnabled = isEnabled
+        viewModel.setSaveDropShipperEnabled(isEnabled)
+    }
+
+    /**
+     * hideLoading runs first so exactly one of loading, content or error is shown. Live location
+     * is started only for a new shipment, not in the edit flow.
+     */
+    private fun handleInitialDataState(resource: Resource<Unit>) {
+        hideLoading()
+        when (resource.status) {
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> {
+                showContent()
+                if (editGroupId.isNullOrEmpty()) {
+                    myLocationLiveData.startLocationUpdates()
+                }
+            }
+            Status.ERROR -> resource.error?.let { handleError(it) }
+            else -> Unit
+        }
+    }
+
+    fun setScheduleVisibility(isVisible: Boolean) {
+        scheduleNoticeText?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        viewModel.setScheduleNoticeVisible(isVisible)
+    }
+
+    /**
+     * Adds the lead time to the server's current time and checks the resulting hour. For example,
+     * 16:30 with a 90-minute lead gives 18:00, hour 18, so the warning dialog is shown instead of
+     * "now".
+     */
+    fun refreshScheduleTextNow(dateTime: DateTimeNow, schedule: String, timezone: String) {
+        val calendar = Calendar.getInstance()
+        calendar.time = dateTime.currentDate
+        calendar.add(Calendar.MINUTE, viewModel.getPickupLeadTimeMinutes())
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+        // Pickup must be possible between 09:00 and 18:00 after the lead time
+        if (hour in 9 until 18) {
+            applyImmediateSchedule(schedule, dateTime, timezone, false)
+        } else {
+            showWarningScheduleDialog()
+        }
+    }
+
+    /**
+     * The account name replaces the field only when it is empty or holds the fixed string checked
+     * here, so a name the user typed is kept.
+     */
+    private fun fillSenderNameFromAccount(account: Account) {
+        val senderName = senderNameEditText.text.toString()
+        if (senderName.isEmpty() || senderName == "Lion Ranger") {
+            senderNameEditText.setText(account.name)
+        }
+    }
+
+    /**
+     * The check uses a strict "greater than 18", so 18:30 (hour 18) is accepted and 19:00 shows
+     * the warning.
+     */
+    fun refreshScheduleTextFromNow(dateTime: DateTimeNow, schedule: String, timezone: String) {
+        val pickupDate = DateUtils.parseDate(
+            dateTime.toPickupDateTime(timezone, requireContext(), schedule, true),
+            "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
+        )
+        if (DateUtils.getHourOfDay(pickupDate) > 18) {
+            showWarningScheduleDialog()
+        } else {
+            applyImmediateSchedule(schedule, dateTime, timezone, true)
+        }
+    }
+
+    /**
+     * The drop-shipper name and phone are filled only into empty fields, keeping text already
+     * entered or picked.
+     */
+    fun restoreViewState() {
+        viewModel.getSenderName()?.let { senderNameEditText.setText(it) }
+        viewModel.getSenderPlace()?.let { viewModel.setSenderPlace(it) }
+        val senderNote = viewModel.getSenderNote()
+        noteInput?.setText(senderNote)
+        dropShipperCheckBox.isChecked = viewModel.isDropShipperChecked()
+        saveDropShipperCheckBox.isChecked = viewModel.isSaveDropShipperChecked()
+        saveDropShipperCheckBox.isEnabled = viewModel.isSaveDropShipperEnabled()
+        viewModel.getDropShipperName()?.let {
+            if (dropShipSenderNameEditText.text.isNullOrEmpty()) {
+                dropShipSenderNameEditText.setText(it)
+            }
+        }
+        viewModel.getDropShipperPhoneNumber()?.let {
+            if (dropShipSenderPhoneEditText.text.isNullOrEmpty()) {
+                dropShipSenderPhoneEditText.setText(it.number)
+            }
+        }
+        viewModel.getPickupSchedule()?.let {
+            scheduleText?.text = it.formatScheduleText()
+        }
+        viewModel.getSenderPlace()?.let { showPlaceAddress(it) }
+        scheduleNoticeText?.visibility =
+            if (viewModel.isScheduleNoticeVisible()) View.VISIBLE else View.GONE
+        updateRouteSelection()
+    }
+
+    /**
+     * A result without the extra counts as "now". In the edit flow the schedule notice is then
+     * shown.
+     */
+    fun handleSchedulePickupResult(data: Intent?) {
+        val schedule = data?.getStringExtra(KEY_CURRENT_DATA)
+            ?: getString(R.string.pickup_schedule_picker_now)
+        setChangeScheduleTimeResult(schedule)
+        if (!editGroupId.isNullOrEmpty()) {
+            scheduleNoticeText?.visibility = View.VISIBLE
+        }
+    }
+
+    fun showDropShipInfoDialog() {
+        val title = viewModel.getDropShipInfo().value?.title
+        val message = viewModel.getDropShipInfo().value?.message
+        showDialog(
+            DROP_SHIP_INFO_DIALOG,
+            SuccessDialogFragment.newInstance(
+                title = title,
+                message = message,
+                onButtonClick = { },
+                isCancelable = true
+            )
+        )
+    }
+
+    fun showOnePackExpiredDialog() {
+        showDialog(
+            DIALOG_ONE_PACK_EXPIRED,
+            BottomConfirmationDialogFragment.newInstance(
+                title = getString(R.string.pickup_detail_onepack_expired_title),
+                message = getString(R.string.pickup_detail_onepack_expired_message),
+                isCancelable = false,
+                positiveButtonText = getString(R.string.general_button_ok),
+                onPositiveClick = { },
+                isSingleButton = true,
+                onDismiss = null
+            )
+        )
+    }
+
+    fun showTermsAndConditionDialog(content: CodTermsAndConditions.Item) {
+        val maxHeight = ScreenUtils.getScreenHeight(requireActivity())
+        showDialog(
+            TERMS_AND_CONDITION_DIALOG,
+            TermsAndConditionDialog.newInstance(content, maxHeight) { url ->
+                Router.openUrl(requireContext(), url, "")
+            }
+        )
+    }
+
+    fun showWarningScheduleDialog() {
+        val message = SpannableUtils.buildSpannable(
+            requireContext(),
+            getString(R.string.pickup_detail_warning_schedule_dialog_new_message),
+            listOf(
+                mapOf(
+                    SPAN_STRING to getString(R.string.pickup_detail_warning_schedule_dialog_new_message_bold),
+                    SPAN_COLOR to R.color.shades4,
+                    SPAN_FACE to R.font.montserrat_semi_bold,
+                    SPAN_ONCLICK to { }
+                )
+            )
+        )
+        showDialog(
+            DIALOG_WARNING_SCHEDULE_PICKUP_DIALOG,
+            InfoDialogFragment.newInstance(
+                title = getString(R.string.pickup_detail_warning_schedule_dialog_new_title),
+                message = message,
+                buttonText = getString(R.string.pickup_detail_warning_schedule_dialog_new_button),
+                onButtonClick = { openSchedulePickup() },
+                isButtonOutlined = false,
+                isCancelable = true,
+                isCanceledOnTouchOutside = true,
+                onDismiss = { setTomorrowSchedule() }
+            )
+        )
+    }
+
+    fun showWarningShipmentDialog(
+        message: String,
+        buttonMessage: String,
+        buttonOnClick: () -> Unit
+    ) {
+        showDialog(
+            WARNING_SHIPMENT_DIALOG,
+            DialogUtils.createWarningDialog(requireContext(), message, buttonMessage, buttonOnClick)
+        )
+    }
+
+    private fun trackDraftShipmentClicked(isDraftDismissed: Boolean) {
+        eventTracker.logEvent(
+            DraftShipmentTrackingEvent(isDraftDismissed, shipmentType.shipmentTypeMixpanelEventValue)
+        )
+        analyticsTracker.track(
+            DraftShipmentEvent(isDraftDismissed, shipmentType.shipmentTypeMixpanelEventValue)
+        )
+    }
+
+    fun trackOriginRoute() {
+        val route = viewModel.getSelectedOriginRoute().value ?: return
+        analyticsTracker.track(OriginRouteSelectedEvent(route.name))
+    }
+
+    /**
+     * Builds the schedule label for the edit flow. It returns "" when there are no time slots.
+     * "Now" is kept unless the shipment is a one-pack; a one-pack keeps it only after 09:59 and
+     * before the last slot minus the lead time. Otherwise the stored pickup date is mapped to a
+     * slot.
+     */
+    fun getEditScheduleText(editAddress: EditShipmentSenderDetail, now: Date): String {
+        val isOnePack = viewModel.isOnePack()
+        if (viewModel.getTimeSlots().isEmpty()) {
+            return ""
+        }
+        val calendar = Calendar.getInstance()
+        calendar.time = now
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+        val isBeforeLastSlot = DateUtils.isBeforeLastTimeSlot(
+            viewModel.getTimeSlots().last(),
+            viewModel.getPickupLeadTimeMinutes(),
+            now
+        )
+        val isNowSelected = editAddress.pickupType == getString(R.string.pickup_detail_now)
+        if (isNowSelected && (!isOnePack || isOnePack && hour > 9 && isBeforeLastSlot)) {
+            setScheduleVisibility(false)
+            return getString(R.string.pickup_schedule_picker_now)
+        }
+        val scheduleDate = editAddress.pickupDate ?: return ""
+        val isAfterToday = DateUtils.isAfterToday(scheduleDate)
+        val isWithinLeadTime = DateUtils.isWithinLeadTime(now, scheduleDate, viewModel.getPickupLeadTimeMinutes())
+        // A later day maps to that day's slot. Today maps to the nearest slot, adding the lead
+        // time only when the stored date falls inside it.
+        viewModel.setPickupSchedule(
+            if (isAfterToday) {
+                DateUtils.getScheduleOfDate(scheduleDate, viewModel.getTimeSlots())
+            } else {
+                DateUtils.getNearestSchedule(
+                    if (isWithinLeadTime) viewModel.getPickupLeadTimeMinutes() else 0,
+                    scheduleDate,
+                    false,
+                    viewModel.getTimeSlots()
+                )
+            }
+        )
+        // A one-pack slot starting after 12:00 is moved to tomorrow's first slot, and so is an
+        // empty result.
+        if (!viewModel.getPickupSchedule().isNullOrEmpty()) {
+            if (isOnePack) {
+                if ((viewModel.getPickupSchedule()?.toScheduleHour() ?: 0) > 12) {
+                    viewModel.setPickupSchedule(DateUtils.getTomorrowSchedule(viewModel.getTimeSlots().first()))
+                }
+            }
+        } else {
+            viewModel.setPickupSchedule(DateUtils.getTomorrowSchedule(viewModel.getTimeSlots().first()))
+        }
+        setScheduleVisibility(isWithinLeadTime)
+        // Hour of the selected slot, e.g. "..., 13:00 - 15:00" gives 13
+        val scheduleHour = viewModel.getPickupSchedule()
+            ?.split(", ")
+            ?.last()
+            ?.split(":")
+            ?.first()
+            ?.toIntOrNull() ?: 0
+        // Same-day pickup is allowed only for slots starting before 14:00. For example, "13:00 -
+        // 15:00" gives true and "14:00 - 16:00" gives false; an unparsable schedule counts as hour
+        // 0.
+        viewModel.setCanPickupToday(scheduleHour < 14)
+        return viewModel.getPickupSchedule() ?: ""
+    }
+
+    /**
+     * If no walkthrough is due, the location permission flow starts immediately.
+     */
+    private fun handleWalkThroughState(isWalkThroughShown: Boolean) {
+        if (!isWalkThroughShown && shouldShowWalkThrough()) {
+            showWalkThrough()
+        } else {
+            walkThrough?.dismiss()
+            initRequestPermission()
+        }
+    }
+
+    /**
+     * A granted permission is not enough: location services must also be on. The current position
+     * is fetched only when no sender place exists yet, so a chosen address is never replaced.
+     */
+    private fun initRequestPermission() {
+        getPermissionRequester().requestPermissions(
+            arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
+            onGranted = {
+                if (requireContext().isLocationPermissionGranted() && requireContext().isLocationEnabled()) {
+                    if (viewModel.getSenderPlace() == null) {
+                        fetchCurrentLocation()
+                    }
+                } else {
+                    showLocationNotPermittedDialog()
+                }
+            },
+            onDenied = { showLocationNotPermittedDialog() },
+            onNeverAskAgain = { showLocationNotPermittedDialog() }
+        )
+    }
+
+    private fun openDropShipperManagement() {
+        dropShipperLauncher.launch(
+            Intent(activity, DropShipperManagementActivity::class.java)
+                .putExtra("GET_DROP_SHIPPER", true)
+        )
+    }
+
+    fun openChooseLocation() {
+        chooseLocationLauncher.launch(
+            Intent(requireContext(), ChooseLocationActivity::class.java)
+                .putExtra("IS_COD_LOCATION", true)
+        )
+    }
+
+    fun openSchedulePickup() {
+        schedulePickupLauncher.launch(
+            Intent(activity, SchedulePickupActivity::class.java)
+                .putExtras(
+                    SchedulePickupArgs.Builder(
+                        viewModel.getPickupSchedule() ?: "",
+                        senderNameEditText.text.toString()
+                    ).build().toBundle()
+                )
+        )
+    }
+
+    fun openMainNavBarMenu(menu: Int) {
+        startActivity(
+            Intent(requireContext(), MainActivity::class.java)
+                .putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", menu)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        )
+    }
+
+    fun initiatePickContact() {
+        getPermissionRequester().requestPermissions(
+            arrayOf("android.permission.READ_CONTACTS"),
+            onGranted = {
+                contactPickLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
+            }
+        )
+    }
+
+    /**
+     * With the box checked, both fields empty still counts as valid. Once either field has text,
+     * both name and phone must pass all their validators.
+     */
+    fun isDropShipperFormValid(): Boolean {
+        if (dropShipperCheckBox.isChecked) {
+            if (dropShipSenderNameEditText.text.isNullOrEmpty() && dropShipSenderPhoneEditText.text.isNullOrEmpty()) {
+                return true
+            }
+            if (!isAllValid(buildFieldValidationDropShipSenderName()) ||
+                !isAllValid(buildFieldValidationDropShipSenderPhone())
+            ) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun isOriginFieldFilled(): Boolean {
+        return when (shipmentType) {
+            ShipmentType.DROPOFF, ShipmentType.INDOPAKET, ShipmentType.DROPOFF_COD ->
+                !routeAutoComplete?.text.isNullOrEmpty()
+            else -> !addressInput?.text.isNullOrEmpty()
+        }
+    }
+
+    /**
+     * Drop-off types only decide whether pickup can happen today; other types recompute the
+     * schedule text.
+     */
+    fun applyPickupTimeLimit(dateTime: DateTimeNow) {
+        if (shipmentType.isDropOff) {
+            val hour = DateUtils.getHourOfDay(dateTime.currentDate)
+            // A boss pack returns early, so it never reaches the one-pack expiry check below.
+            if (viewModel.isBossPack()) {
+                if (viewModel.getBossPackTimeLimit()?.isActive == true) {
+                    val currentTime = Calendar.getInstance()
+                    currentTime.time = dateTime.currentDate
+                    // The limit is "HH:mm" set on a device-clock calendar, then compared with the
+                    // server time. For example, limit "15:30" with current 15:10 allows pickup
+                    // today.
+                    val limitTime = Calendar.getInstance()
+                    viewModel.getBossPackTimeLimit()?.limitTime?.let { limit ->
+                        limitTime.set(Calendar.HOUR_OF_DAY, limit.split(":").first().toInt())
+                        limitTime.set(Calendar.MINUTE, limit.split(":").last().toInt())
+                    }
+                    viewModel.setCanPickupToday(currentTime.before(limitTime))
+                    return
+                }
+                viewModel.setCanPickupToday(true)
+                return
+            }
+            // Drop-offs that are not boss packs can be picked up today only before 14:00.
+            viewModel.setCanPickupToday(hour < 14)
+        } else {
+            updateScheduleFromNow(dateTime)
+        }
+        // The expired dialog is shown at most through this path, and the view model is told it was
+        // shown.
+        if (!viewModel.isOnePackValid() && viewModel.isOnePack()) {
+            showOnePackExpiredDialog()
+            viewModel.setOnePackExpiredDialogShown()
+        }
+    }
+
+    /**
+     * A returned drop shipper is selected and filled in. Without one, the history is reloaded.
+     */
+    fun handleDropShipperResult(intent: Intent?) {
+        intent?.getParcelableExtra<DropShipper>(DROP_SHIPPER_DATA_KEY)?.let {
+            viewModel.setSelectedDropShipper(it)
+            setDropShipperData(it)
+            scrollToStartPosition()
+        } ?: viewModel.getDropShipHistory()
+    }
+
+    /**
+     * The order matters: raise the flag, write name and phone, update the button once, lower the
+     * flag, then recompute the save state with both fields filled.
+     */
+    private fun setDropShipperData(dropShipper: DropShipper) {
+        isFillingSenderData = true
+        dropShipSenderNameEditText.setText(dropShipper.name)
+        dropShipSenderPhoneEditText.setText(dropShipper.phoneNumber.number)
+        updateSubmitEnabled()
+        isFillingSenderData = false
+        updateSaveDropShipperState()
+    }
+
+    private fun handleDropShipperData(dropShipperData: DropShipperData) {
+        dropShipperHistoryContainer.visibility =
+            if (dropShipperData.dropShippers.isNotEmpty()) View.VISIBLE else View.GONE
+        dropShipperHistoryAdapter.setItems(dropShipperData.dropShippers)
+        updateSaveDropShipperState()
+    }
+
+    /**
+     * hideLoading runs first so that only LOADING leaves the spinner visible.
+     */
+    private fun handleEditShipmentDetail(resource: Resource<EditShipmentDetail>) {
+        hideLoading()
+        when (resource.status) {
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> {
+                if (!hasLoadedEditDetail) {
+                    restoreViewState()
+                    viewModel.loadInitialData()
+                    hasLoadedEditDetail = true
+                }
+            }
+            Status.ERROR -> resource.error?.let { handleError(it) }
+            else -> Unit
+        }
+    }
+
+    /**
+     * The note-changed hook compares with the stored note before it is overwritten; swapping these
+     * lines would hide every change.
+     */
+    fun fillSenderNameFromViewToViewModel() {
+        viewModel.setSenderName(senderNameEditText.text.toString())
+        if (viewModel.getSenderNote() != noteInput?.text.toString()) {
+            viewModel.onSenderNoteChanged()
+        }
+        viewModel.setSenderNote(noteInput?.text.toString())
+        viewModel.setPickupSchedule(scheduleText?.textString())
+        viewModel.setIsDropShipper(dropShipperCheckBox.isChecked)
+        viewModel.setDropShipperName(dropShipSenderNameEditText.text.toString())
+        viewModel.setDropShipperPhoneNumber(PhoneNumber(dropShipSenderPhoneEditText.text.toString()))
+    }
+
+    /**
+     * Only these connectivity errors get the no-internet screen with retry; all other errors use
+     * the generic error view.
+     */
+    fun showErrorWithRetry(error: Throwable, callback: () -> Unit) {
+        if (error is NoNetworkException || error is UnknownHostException || error is ConnectException) {
+            showNoInternetError(callback)
+        } else {
+            showError(getErrorView(), error)
+        }
+    }
+
+    fun showPlaceAddress(place: Place) {
+        addressInput?.setText(place.name)
+        addressLayout?.helperText = place.address
+    }
+
+    /**
+     * The schedule is chosen in priority order. Text already on screen wins. A new shipment with
+     * no text gets the nearest slot after the lead time, or the "only now" label when only "now"
+     * is possible. An edit with no text gets getEditScheduleText.
+     */
+    fun updateScheduleFromNow(dateTime: DateTimeNow) {
+        // The device offset in "ZZZZZ" form, for example "+07:00", is passed down to build the
+        // pickup date-time.
+        val timezone = DateUtils.formatDate(Date(), "ZZZZZ")
+        var schedule = ""
+        val currentSchedule = scheduleText?.textString() ?: ""
+        val editAddress = viewModel.getEditShipmentDetail().value?.data?.senderDetail
+        if (currentSchedule.isNotEmpty()) {
+            schedule = currentSchedule
+        }
+        if (currentSchedule.isEmpty() && editAddress == null) {
+            schedule = if (!viewModel.isPickupNowOnly() &&
+                viewModel.getPickupTimeType() != getString(R.string.pickup_detail_now)
+            ) {
+                DateUtils.getNearestSchedule(
+                    leadTimeMinutes = viewModel.getPickupLeadTimeMinutes(),
+                    date = dateTime.currentDateTime,
+                    timeSlots = viewModel.getTimeSlots()
+                )
+            } else {
+                getString(R.string.pickup_schedule_picker_only_now)
+            }
+        }
+        if (schedule.isEmpty() && editAddress != null) {
+            schedule = getEditScheduleText(editAddress, dateTime.currentDateTime)
+        }
+        scheduleText?.text = schedule.formatScheduleText()
+        // Empty means no slot could be found. Any label other than "now" is checked against the
+        // evening cutoff; "now" is checked against the 09:00–18:00 window.
+        if (schedule.isEmpty()) {
+            showWarningScheduleDialog()
+        } else if (schedule != getString(R.string.pickup_schedule_picker_now)) {
+            refreshScheduleTextFromNow(dateTime, schedule, timezone)
+        } else {
+            refreshScheduleTextNow(dateTime, schedule, timezone)
+        }
+    }
+
+    /**
+     * With isClearTime the stored schedule becomes null. Any schedule other than the "now" label
+     * counts as scheduled. The server time is then refetched, and handleDateTimeNow recomputes the
+     * schedule.
+     */
+    fun setChangeScheduleTimeResult(schedule: String, isClearTime: Boolean = false) {
+        viewModel.setPickupSchedule(if (isClearTime) null else schedule)
+        viewModel.setIsScheduled(schedule != getString(R.string.pickup_schedule_picker_now))
+        viewModel.getDateTimeNow(isClearTime)
+    }
+
+    /**
+     * A result whose address equals its city is treated as a failed lookup and offered as a retry
+     * on the no-internet screen.
+     */
+    fun handleLandMark(place: Place) {
+        dismissDialog(DIALOG_LOCATION_NOT_SUPPORTED_DIALOG)
+        if (place.address == place.city) {
+            showNoInternetError {
+                viewModel.getLandMark()
+            }
+        } else {
+            showPlaceAddress(place)
+        }
+    }
+
+    /**
+     * An error clears the address and marks the address field as empty.
+     */
+    private fun handleLandMarkState(resource: Resource<Place>) {
+        when (resource.status) {
+            Status.LOADING -> addressInput?.setText(getString(R.string.general_location_address_searching))
+            Status.SUCCESS -> {
+                showContent()
+                resource.data?.let { handleLandMark(it) }
+            }
+            Status.ERROR -> {
+                hideLoading()
+                addressInput?.setText("")
+                addressLayout?.error = getString(R.string.general_error_field_empty)
+                doValidation(::buildFieldValidationSenderName)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * The flag only picks the time-type label: true stores pickup_detail_now and false stores
+     * pickup_detail_schedule. The pickup date-time is rebuilt from the same schedule string.
+     */
+    fun applyImmediateSchedule(
+        schedule: String,
+        dateTime: DateTimeNow,
+        timezone: String,
+        isScheduleNow: Boolean
+    ) {
+        viewModel.setPickupSchedule(schedule)
+        viewModel.setPickupTimeType(
+            getString(
+                if (isScheduleNow) {
+                    R.string.pickup_detail_now
+                } else {
+                    R.string.pickup_detail_schedule
+                }
+            )
+        )
+        viewModel.setPickupDateTime(dateTime.toPickupDateTime(timezone, requireContext(), schedule, false))
+        viewModel.setDateTimeNow(dateTime)
+    }
+
+    companion object {
+        private const val WARNING_SHIPMENT_DIALOG = "WARNING_SHIPMENT_DIALOG"
+        private const val TERMS_AND_CONDITION_DIALOG = "TERMS_AND_CONDITION_DIALOG"
+        private const val DROP_SHIP_INFO_DIALOG = "DROP_SHIP_INFO_DIALOG"
+        private const val DIALOG_LOCATION_NOT_SUPPORTED_DIALOG = "LOCATION_NOT_SUPPORTED_DIALOG"
+        private const val DIALOG_WARNING_SCHEDULE_PICKUP_DIALOG = "WARNING_SCHEDULE_PICKUP_DIALOG"
+        private const val DIALOG_ONE_PACK_EXPIRED = "DIALOG_ONE_PACK_EXPIRED"
+        private const val DIALOG_LOCATION_NOT_PERMITTED_DIALOG = "LOCATION_NOT_PERMITTED_DIALOG"
+        /**
+         * The range is inclusive on both ends: 3 to 50 characters.
+         */
+        private const val SENDER_NAME_MIN_LENGTH = 3
+        private const val SENDER_NAME_MAX_LENGTH = 50
+        private const val SHIPMENT_PACKAGE_ID = "PACKAGE_ID"
+        private const val SHIPMENT_EDIT_GROUP_ID = "EDIT_SHIPMENT_GROUP_ID"
+        private const val SHIPMENT_EDIT_SCHEDULE_KEY = "IS_EDIT_SHIPMENT_SCHEDULE"
+        private const val SHIPMENT_EDIT_AFTER_PAYMENT_KEY = "IS_EDIT_SHIPMENT_AFTER_PAYMENT"
+        private const val PLACE_KEY = "PLACE"
+        private const val KEY_CURRENT_DATA = "KEY_CURRENT_DATA"
+        private const val DROP_SHIPPER_DATA_KEY = "DROP_SHIPPER_DATA_KEY"
+        private const val SPAN_STRING = "SPAN_STRING"
+        private const val SPAN_COLOR = "SPAN_COLOR"
+        private const val SPAN_FACE = "SPAN_FACE"
+        private const val SPAN_ONCLICK = "SPAN_ONCLICK"
+        private const val ERROR_INPUT_LAYOUT = "ERROR_INPUT_LAYOUT"
+        private const val VALID_MESSAGE = "VALID_MESSAGE"
+        private const val INVALID_MESSAGE = "INVALID_MESSAGE"
+    }
+}

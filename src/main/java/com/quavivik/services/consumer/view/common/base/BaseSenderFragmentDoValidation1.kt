@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.view.common.validation.Validation
+
+/**
+ * Forwards every validation event unchanged to the fragment, which it holds strongly.
+ */
+class BaseSenderFragmentDoValidation1(
+    private val receiver: BaseSenderFragment
+) : Function1<Validation<*>, Unit> {
+    override fun invoke(it: Validation<*>) = receiver.onSingleEventValidation(it)
+}

@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.view.common.validation.Validation
+
+/**
+ * Asks the fragment for sender-name validations on every call; nothing is cached here.
+ */
+class BaseSenderFragmentHandleContactData111(
+    private val receiver: BaseSenderFragment
+) : Function0<List<Validation<*>>> {
+    override fun invoke() = receiver.buildFieldValidationDropShipSenderName()
+}

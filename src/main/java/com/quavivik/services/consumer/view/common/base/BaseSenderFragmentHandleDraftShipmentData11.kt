@@ -1,0 +1,9 @@
+package com.quavivik.services.consumer.view.common.base
+
+/**
+ * Stateless no-op shared by all callers; returns Unit without touching any state.
+ */
+object BaseSenderFragmentHandleDraftShipmentData11 : Function0<Unit> {
+    // Intentionally empty callback
+    override fun invoke() {}
+}

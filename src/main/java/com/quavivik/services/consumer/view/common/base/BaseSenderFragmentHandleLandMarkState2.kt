@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.view.common.validation.Validation
+
+/**
+ * Asks the fragment for origin-route validations on every call; nothing is cached here.
+ */
+class BaseSenderFragmentHandleLandMarkState2(
+    private val receiver: BaseSenderFragment
+) : Function0<List<Validation<*>>> {
+    override fun invoke() = receiver.buildFieldValidationOriginRouteField()
+}

@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.common.base
+
+import android.location.Location
+
+/**
+ * Forwards each emitted location unchanged to the fragment's handleMyLocation.
+ */
+class BaseSenderFragmentInitLiveDataObservers1(
+    private val receiver: BaseSenderFragment
+) : Function1<Location, Unit> {
+    override fun invoke(it: Location) = receiver.handleMyLocation(it)
+}

@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.domain.account.entity.Account
+
+/**
+ * Forwards each account emission to the fragment's setUsernameToView.
+ */
+class BaseSenderFragmentInitLiveDataObservers3(
+    private val receiver: BaseSenderFragment
+) : Function1<Account, Unit> {
+    override fun invoke(it: Account) = receiver.setUsernameToView(it)
+}

@@ -1,0 +1,13 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.domain.place.entity.Place
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes the whole Resource wrapper; unwrapping is left to handleLandMarkState.
+ */
+class BaseSenderFragmentInitLiveDataObservers4(
+    private val receiver: BaseSenderFragment
+) : Function1<Resource<Place>, Unit> {
+    override fun invoke(it: Resource<Place>) = receiver.handleLandMarkState(it)
+}

@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.domain.route.entity.Route
+
+/**
+ * Forwards each emitted origin route unchanged to the fragment's handleOriginRoute.
+ */
+class BaseSenderFragmentInitLiveDataObservers5(
+    private val receiver: BaseSenderFragment
+) : Function1<Route, Unit> {
+    override fun invoke(it: Route) = receiver.handleOriginRoute(it)
+}

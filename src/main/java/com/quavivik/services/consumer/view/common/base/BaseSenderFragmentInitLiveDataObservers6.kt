@@ -1,0 +1,10 @@
+package com.quavivik.services.consumer.view.common.base
+
+/**
+ * Forwards the boolean flag unchanged to checkIfShouldShowWalkThrough.
+ */
+class BaseSenderFragmentInitLiveDataObservers6(
+    private val receiver: BaseSenderFragment
+) : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) = receiver.checkIfShouldShowWalkThrough(it)
+}

@@ -1,0 +1,13 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes the whole Resource wrapper; unwrapping is left to handleDateTimeNow.
+ */
+class BaseSenderFragmentInitLiveDataObservers8(
+    private val receiver: BaseSenderFragment
+) : Function1<Resource<DateTimeNow>, Unit> {
+    override fun invoke(it: Resource<DateTimeNow>) = receiver.handleDateTimeNow(it)
+}

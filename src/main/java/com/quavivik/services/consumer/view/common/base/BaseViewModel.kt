@@ -1,0 +1,134 @@
+package com.quavivik.services.consumer.view.common.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.ui3.StatusResult
+import com.quavivik.services.consumer.view.common.Status
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.random.Random
+
+/**
+ * Pages register load events through asPageLoadEventSource. loadAllPages then waits for all of
+ * them and publishes a single page status.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    fun Disposable.addDisposable() = disposables.add(this)
+
+    private val _pageStatus = MutableLiveData<StatusResult<Unit>>()
+    val pageStatus: LiveData<StatusResult<Unit>> get() = _pageStatus
+
+    /**
+     * Keyed by event id. A repeated id replaces the earlier mirror, so only the last one is
+     * awaited.
+     */
+    private var pageLoadEvents = mutableMapOf<Int, Single<Any>>()
+
+    fun loadPage() {
+        resetAndRun {
+            // loadAllPages sets isInitialLoad to false, so later calls run onRetryLoad. Events are
+            // cleared first so the hooks register fresh ones.
+            if (isInitialLoad) onInitialLoad() else onRetryLoad()
+            onLoadFinished()
+            if (retryEnabled) loadAllPages()
+        }
+    }
+
+    open fun onInitialLoad() = Unit
+    open fun onRetryLoad() = Unit
+    open fun onLoadFinished() = Unit
+
+    open fun mapEventError(event: Int, throwable: Throwable): Throwable = throwable
+    open fun mapEventMap(events: Map<Int, Any>): Map<Int, Any> = events
+
+    protected fun showLoading() {
+        _pageStatus.postValue(StatusResult(Status.LOADING))
+    }
+
+    protected fun showSuccess() {
+        _pageStatus.postValue(StatusResult(Status.SUCCESS))
+    }
+
+    fun resetAndRun(callback: () -> Unit) {
+        pageLoadEvents.clear()
+        callback.invoke()
+    }
+
+    open fun reloadPage() {
+        resetAndRun {
+            onInitialLoad()
+            onLoadFinished()
+            if (retryEnabled) loadAllPages()
+        }
+    }
+
+    fun loadAllPages() {
+        // Assigns value directly, so this must run on the main thread, unlike showLoading which
+        // posts.
+        _pageStatus.value = StatusResult(Status.LOADING)
+        isInitialLoad = false
+
+        if (pageLoadEvents.isNotEmpty()) {
+            Observable.fromIterable(pageLoadEvents.entries)
+                .flatMapSingle { page ->
+                    page.value
+                        .map { page.key to it }
+                        .onErrorReturn { page.key to mapEventError(event = page.key, throwable = it) }
+                }
+                .toList()
+                .map { it.toMap() }
+                .map { mapEventMap(it) }
+                .doOnSuccess {
+                    // Errors were mapped into values so every event finishes. The first Throwable
+                    // still present after mapEventMap turns the result into ERROR.
+                    it.values.firstOrNull { it is Throwable }
+                        ?.let { throwable -> throw throwable as Throwable }
+                }
+                .subscribe(
+                    {
+                        _pageStatus.value = StatusResult(Status.SUCCESS)
+                    },
+                    {
+                        _pageStatus.value = StatusResult(Status.ERROR, it)
+                    }
+                )
+                .addDisposable()
+        } else {
+            // Having no registered events counts as success.
+            _pageStatus.value = StatusResult(Status.SUCCESS)
+        }
+    }
+
+    // Registers a mirror single under eventId that completes when this one does.
+    open fun <T> Single<T>.asPageLoadEventSource(eventId: Int = Random.nextInt()): Single<T> {
+        // This is set only when loadAllPages subscribes to the mirror. A result emitted before
+        // then is not forwarded.
+        var emitter: SingleEmitter<Any>? = null
+        val single = Single.create<Any> { emitter = it }
+
+        pageLoadEvents[eventId] = single
+
+        return this
+            .doOnSuccess { emitter?.onSuccess(it as Any) }
+            .doOnError { emitter?.tryOnError(it) }
+    }
+
+    fun setRetryEnabled(isEnable: Boolean) {
+        retryEnabled = isEnable
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    private var isInitialLoad = true
+    private var retryEnabled = true
+}

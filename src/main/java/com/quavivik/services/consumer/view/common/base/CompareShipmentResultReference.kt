@@ -1,0 +1,13 @@
+package com.quavivik.services.consumer.view.common.base
+
+import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Forwards every resource state, not just success, to the fragment's handleCompareShipmentResult.
+ */
+internal class CompareShipmentResultReference(private val receiver: BaseReturnPackageDetailFragment) :
+  Function1<Resource<CompareShipmentResult>, Unit> {
+  override fun invoke(p0: Resource<CompareShipmentResult>): Unit =
+    receiver.handleCompareShipmentResult(p0)
+}

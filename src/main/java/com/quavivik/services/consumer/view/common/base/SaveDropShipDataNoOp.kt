@@ -1,0 +1,10 @@
+package com.quavivik.services.consumer.view.common.base
+
+/**
+ * Passing this where a callback is required makes that call do nothing.
+ */
+object SaveDropShipDataNoOp : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

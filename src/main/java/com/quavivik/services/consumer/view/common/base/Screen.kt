@@ -1,0 +1,58 @@
+package com.quavivik.services.consumer.view.common.base
+
+/**
+ * Several values differ from their constant names (ACCOUNT, TARIF, IXNOTO_DETAIL), so match on
+ * value, not name. value is a var on a shared enum constant, so reassigning it changes it for
+ * every user.
+ */
+enum class Screen(var value: String) {
+    HOMEPAGE("homepage"),
+    PROFILE("profile"),
+    ACCOUNT("account_page"),
+    PICKUP("pickup"),
+    DROPOFF("dropoff"),
+    COURIER_NOT_FOUND("courier_not_found"),
+    COURIER_FOUND("courier_found"),
+    ONSCHEDULING("onscheduling"),
+    REGISTRATION("registration"),
+    LOGIN("login"),
+    ONBOARDING("onboarding"),
+    ENTRANCE("entrance"),
+    PAYMENT("payment"),
+    PAYMENT_PAGE("payment_page"),
+    PAYMENT_HISTORY("payment_history"),
+    TARIF("cek_tarif"),
+    DROPOFF_REQUESTED("dropoff_requested"),
+    TRACK_SCREEN("track_screen"),
+    OLEHOLEH_MAINPAGE("oleholeh_mainpage"),
+    CLAIM_ACTIVE("claim_active"),
+    CLAIM_HISTORY("claim_history"),
+    OLEHOLEH_CHECKOUTPAGE("oleholeh_checkout_page"),
+    REFERRAL_CODE("referral_code"),
+    NEARBY_POS("nearby_pos"),
+    PICKUP_FAVORITE("pickup_favorite"),
+    DROP_PACKAGE_FAVORITE("drop_package_favorite"),
+    MEMBERSHIP("membership"),
+    BOARD_OF_SENDER("board_of_sender"),
+    VOUCHER("voucher_page"),
+    NOTIFICATION("notification"),
+    MERCHANT_PAGE("merchant_page"),
+    LOGIN_OFFER("login_offer"),
+    CATEGORY_DETAIL_PAGE("category_detail_page"),
+    PRODUCT_DETAIL_PAGE("product_detail_page"),
+    VERIFICATION("verification"),
+    SHOP_SEARCH("shop_search"),
+    IXNOTO_DETAIL("awb_detail"),
+    SHIPMENT_DETAIL("shipment_detail"),
+    HELP_PAGE("help_page"),
+    HELP_QUESTION("help_question"),
+    HELP_SEARCH_RESULT("help_search_result"),
+    FILL_REGISTRATION("fill_registration"),
+    SELECT_TRANSACTION("select_transaction"),
+    PICKUP_ENTRY_MAP("pickup_entry_map"),
+    PICKUP_SENDER("pickup_sender"),
+    PICKUP_SUMMARY("pickup_summary"),
+    SENDER_LIST("sender_list"),
+    DROPOFF_SENDER("dropoff_sender"),
+    DROPOFF_SUMMARY("dropoff_summary")
+}

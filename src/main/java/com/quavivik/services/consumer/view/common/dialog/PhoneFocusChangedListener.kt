@@ -1,0 +1,24 @@
+package com.quavivik.services.consumer.view.common.dialog
+
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.view.common.extensions.setEditableState
+import app.ui.binding.ReceiverDetailDialogBinding
+
+internal class PhoneFocusChangedListener(
+    private val binding: ReceiverDetailDialogBinding,
+    private val dialog: ReceiverDetailDialog
+) : (Boolean) -> Unit {
+    override fun invoke(hasFocus: Boolean) {
+        if (!hasFocus) {
+            // On losing focus, pass whether the selected code equals the default, plus a phone
+            // revalidation action.
+            binding.edtReceiverPhone.setEditableState(
+                binding.phoneCodeView.getPhoneCode().code == PhoneNumber.defaultPhoneCode.code,
+                RevalidatePhoneAction(dialog)
+            )
+        } else {
+            // On gaining focus, scroll the phone layout into view.
+            dialog.forwardScrollToView(binding.tflReceiverPhone)
+        }
+    }
+}

@@ -1,0 +1,562 @@
+package com.quavivik.services.consumer.view.common.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import app.ui.binding.ReceiverDetailImprovementBinding
+import app.format.PhoneNumberFormatter
+import app.ui3.HighlightedDropdownAdapter
+import app.ui3.InputValidator
+import util.allValid
+import util.observeNonNull
+import validation.FieldValidation
+import validation.PhoneInputValidations
+import app.ui4.ViewBindingProvider
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverLabel
+import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import com.quavivik.services.consumer.view.common.extensions.setOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
+import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClearIcon
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase
+import com.quavivik.services.consumer.view.common.validation.TextViewValidations
+import java.util.concurrent.TimeUnit
+
+class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingProvider<ReceiverDetailImprovementBinding> {
+  companion object Factory {
+    fun create(
+      onContactClicked: () -> Unit,
+      receiverNameLiveData: LiveData<String>,
+      receiverPhoneNumberLiveData: LiveData<PhoneNumber>,
+      onButtonClick: (ReceiverData) -> Unit,
+      receiverData: ReceiverData?,
+      onPhoneCodeClick: ((PhoneCode) -> Unit)?,
+      phoneCodeLiveData: LiveData<PhoneCode>?,
+      onDestinationSearch: (String) -> Unit,
+      destinationRoutesLiveData: LiveData<List<Route>>
+    ): ReceiverDetailImprovementDialog {
+      return ReceiverDetailImprovementDialog().apply {
+        this.onContactClicked = onContactClicked
+        this.receiverNameData = receiverNameLiveData
+        this.receiverPhoneNumberData = receiverPhoneNumberLiveData
+        this.onButtonClick = onButtonClick
+        if (receiverData != null) {
+          // Copied so that changes to the label or route made here stay off the caller's object
+          // until save.
+          this.receiverData = receiverData.copy()
+        }
+        this.onPhoneCodeClick = onPhoneCodeClick
+        this.phoneCodeData = phoneCodeLiveData
+        this.onDestinationSearch = onDestinationSearch
+        this.destinationRoutesData = destinationRoutesLiveData
+      }
+    }
+  }
+
+  override lateinit var binding: ReceiverDetailImprovementBinding
+
+  private var receiverNameData: LiveData<String>? = null
+  private var receiverPhoneNumberData: LiveData<PhoneNumber>? = null
+  private var phoneCodeData: LiveData<PhoneCode>? = null
+  private var onPhoneCodeClick: ((PhoneCode) -> Unit)? = null
+  private var destinationRoutesData: LiveData<List<Route>>? = null
+
+  private var onContactClicked: () -> Unit = {}
+  private var onButtonClick: (ReceiverData) -> Unit = {}
+  private var receiverData: ReceiverData = ReceiverData()
+  private var onDestinationSearch: (String) -> Unit = {}
+
+  private val destinationCityAdapter by lazy {
+    HighlightedDropdownAdapter(
+      requireContext(),
+      listOf<Route>(),
+      { it.tariffApiElement.orEmpty() }
+    )
+  }
+
+  /**
+   * The result is empty when the name is valid. 0 characters gives the empty-field message, and
+   * 3..50 gives "". Any other length, for example 2 or 51, gives the range message formatted with
+   * 3.
+   */
+  private val receiverNameError: String
+    get() {
+      var errorMessage = context?.getString(
+        R.string.general_error_receiver_name_length_not_in_range,
+        3
+      ) ?: ""
+      val emptyErrorMessage = getString(R.string.general_error_field_empty)
+
+      val length = binding.receiverNameField.editText.text.toString().length
+
+      errorMessage = when {
+        length == 0 -> emptyErrorMessage
+        length in 3..50 -> {
+          ""
+        }
+        else -> {
+          errorMessage
+        }
+      }
+
+      return errorMessage
+    }
+
+  /**
+   * This checks the phone field text. Empty gives the empty message, and a length outside 7..16
+   * gives the range message. Otherwise the result is whatever countryCodePrefix returns for the
+   * number.
+   */
+  private val addressError: String
+    get() {
+      val phoneNumber = binding.phoneCodeField.editText.text.toString()
+      val countryCode = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
+
+      val invalidMessage = context?.getString(
+        R.string.general_error_length_not_in_range,
+        7,
+        16
+      ) ?: ""
+      val emptyErrorMessage = getString(R.string.general_error_field_empty)
+
+      return when {
+        phoneNumber.isEmpty() -> emptyErrorMessage
+        phoneNumber.length !in 7..16 -> invalidMessage
+        else -> countryCode
+      }
+    }
+
+  /**
+   * The layout comes from the view binding in onCreateView, not from a resource id.
+   */
+  override val layoutResId: Int
+    get() = -1
+
+  override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ReceiverDetailImprovementBinding {
+    binding = ReceiverDetailImprovementBinding.inflate(inflater, parent, false)
+    return binding
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    getViewBinding(inflater, container).root
+
+  /**
+   * setupDestinationAdapter runs before the observers so the adapter is attached before any routes
+   * arrive. restoreFields runs last, after the listeners exist.
+   */
+  override fun initContentView() {
+    super.initContentView()
+    expandBottomSheet()
+    setupDestinationAdapter()
+    initLiveDataObserver()
+    setupListeners()
+    restoreFields()
+  }
+
+  private fun setupListeners() {
+    binding.closeIcon.setOnClickListener { dialog?.dismiss() }
+    binding.homeOption.setOnClickListener {
+      // The label lives only on receiverData. updateLabelStates keeps both options in step, so
+      // only one shows as chosen.
+      receiverData.receiverLabel = ReceiverLabel.RUMAH
+      updateLabelStates()
+    }
+    binding.officeOption.setOnClickListener {
+      receiverData.receiverLabel = ReceiverLabel.KANTOR
+      updateLabelStates()
+    }
+    binding.saveButton.setOnClickListener {
+      // The data is built before dismissing, while the binding still holds the entered values.
+      onButtonClick(buildReceiverData())
+      dialog?.dismiss()
+    }
+
+    setReceiverNameFieldListener()
+    setReceiverPhoneListener()
+
+    setAddressDetailListener()
+    setDestinationRouteListener()
+    setOptionalAddressListener()
+  }
+
+  private fun setOptionalAddressListener() {
+    binding.addressOptionalInput.also { optionalAddressInput ->
+      addDisposable(
+        kc.l_2.b(optionalAddressInput)
+          .safeSubscribe {
+            optionalAddressInput.setStartDrawableWithClearIcon()
+          }
+      )
+
+      addDisposable(
+        optionalAddressInput.handleOnClearIconClick {
+          optionalAddressInput.setText("")
+        }
+      )
+    }
+  }
+
+  private fun updateLabelStates() {
+    binding.homeOption.setState(receiverData.receiverLabel == ReceiverLabel.RUMAH)
+    binding.officeOption.setState(receiverData.receiverLabel == ReceiverLabel.KANTOR)
+  }
+
+  private fun restoreFields() {
+    with(binding) {
+      if (receiverData.name.isNotEmpty()) {
+        receiverNameField.editText.setText(receiverData.name)
+      }
+
+      if (receiverData.phone.value.isNotEmpty()) {
+        phoneCodeField.setPhoneNumber(receiverData.phone)
+      }
+
+      // The phone code is set even when the stored number is empty, so the field never keeps a
+      // stale code.
+      phoneCodeField.setPhoneCode(receiverData.phone.phoneCode)
+
+      if (receiverData.address.isNotEmpty()) {
+        addressInput.setText(receiverData.address)
+      }
+
+      if (receiverData.route.isNotEmpty()) {
+        destinationInput.setText(receiverData.route.toTitleCase())
+      }
+
+      if (receiverData.optionalAddress.isNotEmpty()) {
+        addressOptionalInput.setText(receiverData.optionalAddress)
+      }
+
+      updateLabelStates()
+    }
+  }
+
+  private fun buildReceiverData(): ReceiverData {
+    with(binding) {
+      // If no route was picked this time, route and routeId fall back to the stored values, but
+      // routeEntity becomes null.
+      return receiverData.copy(
+        name = receiverNameField.editText.text.toString(),
+        phone = phoneCodeField.getPhoneNumber(),
+        address = addressInput.text.toString(),
+        route = (destinationCityAdapter.selectedItem?.tariffApiElement ?: receiverData.route),
+        routeId = destinationCityAdapter.selectedItem?.id ?: receiverData.routeId,
+        routeEntity = destinationCityAdapter.selectedItem,
+        optionalAddress = addressOptionalInput.text.toString()
+      )
+    }
+  }
+
+  private fun setReceiverNameFieldListener() {
+    binding.receiverNameField.also {
+      it.setOnContactClick { onContactClicked() }
+
+      addDisposable(
+        jc.a_2.b(it.editText)
+          .e()
+          .safeSubscribe { hasFocus ->
+            if (!hasFocus) {
+              // The error only appears when focus leaves the field. The submit state is rechecked
+              // on every focus change.
+              updateNameErrorState()
+            }
+
+            updateSubmitButtonState()
+          }
+      )
+
+      addDisposable(
+        kc.l_2.b(it.editText)
+          .e()
+          .safeSubscribe { _ ->
+            updateNameErrorState()
+            it.editText.setStartDrawableWithClearIcon()
+            updateSubmitButtonState()
+          }
+      )
+
+      addDisposable(
+        it.editText.handleOnClearIconClick { }
+      )
+
+      it.editText.setOnDoneClick { editText ->
+        editText.clearFocus()
+      }
+    }
+  }
+
+  private fun initLiveDataObserver() {
+    receiverNameData?.let {
+      // A name pushed from outside, such as a picked contact, replaces the text and re-runs the
+      // name check immediately.
+      it.observeNonNull(viewLifecycleOwner) {
+        binding.receiverNameField.editText.setText(it)
+        updateNameErrorState()
+      }
+    }
+
+    receiverPhoneNumberData?.let {
+      it.observeNonNull(viewLifecycleOwner) {
+        binding.phoneCodeField.setPhoneNumber(it)
+      }
+    }
+
+    phoneCodeData?.let {
+      it.observeNonNull(viewLifecycleOwner) {
+        binding.phoneCodeField.setPhoneCode(it)
+      }
+    }
+
+    destinationRoutesData?.let {
+      it.observeNonNull(viewLifecycleOwner) {
+        showDestinationRoutes(it)
+      }
+    }
+  }
+
+  private fun updateNameErrorState() {
+    binding.receiverNameField.setError(receiverNameError)
+  }
+
+  /**
+   * Saving needs all four checks: name, phone, address length and destination.
+   */
+  private fun updateSubmitButtonState() = with(binding) {
+    saveButton.isEnabled = receiverNameError.isEmpty() &&
+      addressError.isEmpty() &&
+      buildFieldValidations().allValid() &&
+      isFormValid()
+  }
+
+  private fun buildFieldValidations(): List<FieldValidation<*>> {
+    val emptyErrorMessage = getString(R.string.general_error_field_empty)
+    // The 10 passed into the message matches the lower bound of the 10..255 length rule below.
+    val lengthNotInRangeErrorMessage = context?.getString(
+      R.string.general_error_address_field_empty,
+      10
+    ) ?: ""
+
+    return with(TextViewValidations) {
+      listOf(
+        FieldValidation(
+          binding.addressInput,
+          notEmptyValidator(),
+          mapOf(
+            "ERROR_INPUT_LAYOUT" to binding.addressLayout,
+            "VALID_MESSAGE" to "",
+            "INVALID_MESSAGE" to emptyErrorMessage
+          )
+        ),
+        FieldValidation(
+          binding.addressInput,
+          lengthInRangeValidator(10..255),
+          mapOf(
+            "ERROR_INPUT_LAYOUT" to binding.addressLayout,
+            "VALID_MESSAGE" to "",
+            "INVALID_MESSAGE" to lengthNotInRangeErrorMessage
+          )
+        )
+      )
+    }
+  }
+
+  private fun fireValidation(customValidationListProvider: () -> List<FieldValidation<*>>) {
+    PhoneInputValidations.handleValidationResults(
+      customValidationListProvider(),
+      { updateSubmitButtonState() },
+      {}
+    )
+  }
+
+  private fun isFormValid(): Boolean {
+    // A destination counts only if there is a stored route or a selected item, the layout shows no
+    // error, and the field text is not empty.
+    return !(receiverData.route.isEmpty() && destinationCityAdapter.selectedItem == null) &&
+      binding.destinationLayout.error.isNullOrEmpty() &&
+      (!binding.destinationInput.text.isNullOrEmpty())
+  }
+
+  private fun setReceiverPhoneListener() {
+    binding.phoneCodeField.also { phoneField ->
+      phoneField.setOnPhoneCodeClick {
+        onPhoneCodeClick?.invoke(phoneField.getPhoneCode())
+      }
+
+      phoneField.setFocusChangeCallback { _, hasFocus ->
+        if (!hasFocus) {
+          phoneField.setError(addressError)
+        }
+
+        updateSubmitButtonState()
+      }
+
+      phoneField.setTextChangeCallBack {
+        phoneField.setError(addressError)
+        updateSubmitButtonState()
+      }
+
+      addDisposable(
+        phoneField.editText.setOnClearIconClick { }
+      )
+
+      phoneField.editText.setOnDoneClick {
+        it.clearFocus()
+        hideKeyboard()
+      }
+    }
+
+    // This sets the initial submit state once before any user input.
+    updateSubmitButtonState()
+  }
+
+  private fun setAddressDetailListener() {
+    binding.addressInput.also { addressInput ->
+      addDisposable(
+        jc.a_2.b(addressInput)
+          .e()
+          .safeSubscribe { hasFocus ->
+            if (!hasFocus) {
+              fireValidation { buildFieldValidations() }
+            }
+
+            updateSubmitButtonState()
+          }
+      )
+
+      addDisposable(
+        kc.l_2.b(addressInput)
+          .e()
+          .safeSubscribe {
+            addressInput.setStartDrawableWithClearIcon()
+            updateSubmitButtonState()
+          }
+      )
+
+      addressInput.handleOnClearIconClick {
+        addressInput.setText("")
+      }
+    }
+  }
+
+  private fun setDestinationRouteListener() {
+    binding.destinationInput.also { destinationEditText ->
+      // This subscription is not added to the disposables.
+      jc.a_2.b(destinationEditText)
+        .e()
+        .safeSubscribe { hasFocus ->
+          if (!hasFocus) {
+            syncDestinationText()
+          }
+          updateSubmitButtonState()
+        }
+
+      addDisposable(
+        jc.a_2.c(destinationEditText) {
+          InputValidator.isEndDrawableTouched(destinationEditText, it)
+        }.filter { it.action == MotionEvent.ACTION_UP }
+          .safeSubscribe {
+            if (InputValidator.isEndDrawableTouched(destinationEditText, it)) {
+              clearFields()
+            }
+          }
+      )
+
+      val itemClickEvents = kc.i_2.a(destinationEditText)
+      addDisposable(itemClickEvents.safeSubscribe(::onDestinationItemClicked))
+
+      val afterTextChangeEvents = kc.l_2.a(destinationEditText)
+      // The search runs only after text changes pause for 100 ms, so fast typing sends one query.
+      addDisposable(
+        afterTextChangeEvents.debounce(100L, TimeUnit.MILLISECONDS)
+          .observeOn(f10.a_2.a())
+          .safeSubscribe {
+            onDestinationSearch(destinationEditText.text.toString())
+          }
+      )
+    }
+  }
+
+  private fun setDestinationError(valid: Boolean) {
+    binding.destinationLayout.error = if (valid) "" else getString(R.string.general_error_field_empty)
+  }
+
+  // Drops the chosen destination route.
+  private fun clearFields() {
+    // Only the chosen route is dropped and the field text is left as it is. isFormValid then fails
+    // unless a new item is selected.
+    receiverData.route = ""
+    destinationCityAdapter.selectedItem = null
+  }
+
+  private fun setupDestinationAdapter() {
+    binding.destinationInput.also {
+      // The dropdown filters only once 3 or more characters are typed.
+      it.threshold = 3
+      it.dropDownVerticalOffset = 10
+      it.setHorizontallyScrolling(false)
+      it.setAdapter(destinationCityAdapter)
+    }
+
+    val countryCode = receiverData.phone.phoneCode
+    binding.phoneCodeField.setPhoneCode(countryCode)
+  }
+
+  private fun showDestinationRoutes(routes: List<Route>) = with(binding.destinationInput) {
+    destinationCityAdapter.items = routes
+
+    // An empty result list closes the dropdown instead of showing an empty one.
+    if (routes.isNotEmpty()) {
+      showDropDown()
+    } else {
+      dismissDropDown()
+    }
+  }
+
+  private fun onDestinationItemClicked(event: kc.a_2) {
+    // Clearing focus triggers the focus-loss handler, which calls syncDestinationText and rewrites
+    // the text from the selected item.
+    destinationCityAdapter.selectItem(event.d())
+    binding.destinationInput.also {
+      it.clearFocus()
+      hideKeyboard()
+    }
+  }
+
+  /**
+   * A selected item takes priority over the stored route, and each of those two branches clears
+   * the error. For example, with "JAKARTA" selected and text "jak", the text becomes the
+   * title-cased name. With no selection, the stored route is restored. Otherwise the error shows
+   * unless the text matches one of them exactly.
+   */
+  private fun syncDestinationText() {
+    val currentText = binding.destinationInput.text.toString()
+
+    val selectedText = destinationCityAdapter.selectedItem?.tariffApiElement
+    val backupText = receiverData.route
+
+    when {
+      currentText != selectedText && selectedText != null -> {
+        binding.destinationInput.setText(selectedText.toTitleCase())
+        setDestinationError(true)
+      }
+      backupText.isNotEmpty() && selectedText == null && currentText != backupText -> {
+        binding.destinationInput.setText(backupText.toTitleCase())
+        setDestinationError(true)
+      }
+      else -> {
+        setDestinationError(currentText.isNotEmpty() && currentText == selectedText ||
+          currentText.isNotEmpty() && currentText == backupText)
+      }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.quavivik.services.consumer.view.common.dialog
+
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseFragment
+import navigation.TransparentDialogArgs
+
+class TransparentDialogFragment : BaseFragment() {
+
+    override fun initViews() {
+        super.initViews()
+        // requireNotNull throws if the host activity was started without extras. Since the dialog
+        // cannot be cancelled, its button, which finishes the host activity, is the only way out
+        // shown here.
+        showDialogFragment(
+            "DIALOG_SUCCESS",
+            AlertDialogFragment.newInstance(
+                imageResId = R.drawable.ic_other_success,
+                message = TransparentDialogArgs.fromBundle(requireNotNull(requireActivity().intent.extras)).message,
+                isCancelable = false,
+                onClickButton = { requireActivity().finish() }
+            )
+        )
+    }
+
+    override fun getLayoutId(): Int = R.layout.empty_fragment
+
+    companion object
+}

@@ -1,0 +1,81 @@
+package com.quavivik.services.consumer.view.common.extensions
+
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.quavivik.services.consumer.R
+import format.CurrencyFormatter
+import g10.b_2
+import jc.a_2
+import number.intOrZero
+import app.ui3.InputValidator
+import util.longOrZero
+
+/**
+ * Parses the text as a price and converts it to a long.
+ */
+fun android.widget.EditText.textToLong() = CurrencyFormatter.parsePrice(text.toString())?.toLong()
+    .longOrZero()
+
+/**
+ * Clears the text, requests focus and calls [callback] when the end (clear) icon is released.
+ */
+fun EditText.handleOnClearIconClick(callback: () -> Unit): b_2 =
+    a_2.c(this) {
+        InputValidator.isEndDrawableTouched(this, it)
+    }.filter {
+        // Only ACTION_UP passes, so one tap clears the text once instead of on down, move and up.
+        it.action == MotionEvent.ACTION_UP
+    }.safeSubscribe {
+        this.text?.clear()
+        this.requestFocus()
+        callback()
+    }
+
+fun EditText.setStartDrawableWithClear(startDrawable: Int? = null) {
+    // The close icon shows only while there is text; 0 in any slot means no drawable there.
+    val endDrawable = if (text.isNullOrEmpty().not()) R.drawable.ics_f_close_circle else 0
+    this.setCompoundDrawablesRelativeWithIntrinsicBounds(startDrawable.intOrZero(), 0, endDrawable, 0)
+}
+
+fun EditText.setOnDoneClick(callback: (EditText) -> Unit) {
+    setOnEditorActionListener { v, actionId, event ->
+        if (actionId == EditorInfo.IME_ACTION_DONE ||
+            event != null &&
+            event.action == KeyEvent.ACTION_DOWN &&
+            event.keyCode == KeyEvent.KEYCODE_ENTER
+        ) {
+            // The callback receives this EditText, which is the same view as v.
+            callback(this)
+        }
+        // Returning false leaves the event unconsumed, so the default editor action still runs.
+        false
+    }
+}
+
+fun EditText.setTextAndCursorEnd(text: String) {
+    this.setText(text)
+    setSelection(text.length)
+}
+
+fun EditText.normalizePhoneNumber(
+    isIndNumber: Boolean,
+    callback: (() -> Unit)?,
+) {
+    var value = text.toString()
+
+    if (value.isNotEmpty()) {
+        // "6281234" becomes "81234" and then "081234". The "628" rewrite applies only when
+        // isIndNumber is true; a leading "8" gets a "0" either way.
+        if (value.startsWith("628") && isIndNumber) {
+            value = value.substring(2)
+            this.setText("0".plus(value))
+        } else if (value.startsWith("8")) {
+            this.setText("0".plus(value))
+        }
+    }
+
+    // Runs even when the text is empty or unchanged.
+    callback?.invoke()
+}

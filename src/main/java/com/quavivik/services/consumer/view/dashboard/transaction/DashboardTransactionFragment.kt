@@ -1,0 +1,873 @@
+package com.quavivik.services.consumer.view.dashboard.transaction
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import app.domain.voucher.TopRecipientRank
+import app.domain.voucher.TransactionDashboardBalancePoint
+import app.domain.voucher.TransactionDashboardStats
+import com.quavivik.services.consumer.view.balance.detail.poin.DatePickerDialogFragment
+import app.ui3.EndlessScrollListener
+import com.quavivik.services.consumer.view.common.Resource
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import com.quavivik.services.consumer.view.common.dialog.DashboardFilterDialogFragment
+import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
+import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
+import com.quavivik.services.consumer.view.dashboard.pager.DashboardPagerViewModel
+import com.skydoves.balloon.Balloon
+import app.analytics.dashboard.DashboardTabEvent
+import events.ShowDailyOngkirChartEvent
+import ext.dpToPixel
+import ext.dpToPx
+import ext.nullableDpToPx
+import ext.toDate
+import ext.toLocalDate
+import font.FontLoader
+import format.CurrencyFormatter
+import app.format.ScreenUtils
+import app.format.TextSpanHelper
+import app.ui4.ViewBindingProvider
+import app.insider.tracking.TrackingView
+import insiderevents.MoveDashboardShowDailyOngkirChartEvent
+import app.dashboard.analytics.MoveDashboardTabEvent
+import javax.inject.Inject
+import app.ui.binding.DashboardTransactionFragmentBinding
+import app.util2.ScheduleUtils
+import app.analytics4.MixpanelTracker
+import app.dashboard.transaction.DailyTransactionAdapter
+import app.dashboard.transaction.DashboardTransactionViewModel
+import app.dashboard.transaction.DashboardTransactionViewModelFactory
+import app.dashboard.transaction.TopRecipientAdapter
+import util.observeChanges
+import util.orZero
+import app.binding.DashboardPagerViewModelFactory
+import java.util.Calendar
+import java.util.Date
+
+class DashboardTransactionFragment :
+    BaseSimpleFragment<DashboardTransactionViewModel>(),
+    ViewBindingProvider<DashboardTransactionFragmentBinding> {
+
+    @Inject lateinit var mixpanelTracker: MixpanelTracker
+
+    @Inject lateinit var insiderTracker: TrackingView
+
+    override lateinit var binding: DashboardTransactionFragmentBinding
+
+    private lateinit var infiniteScrollListener: EndlessScrollListener
+
+    private val topRecipientRankAdapter: TopRecipientAdapter by lazy {
+        TopRecipientAdapter(items = arrayListOf())
+    }
+
+    private val dailyTransactionAdapter: DailyTransactionAdapter =
+        DailyTransactionAdapter(::onDailyTransactionClick)
+
+    private val dashBoardViewModel: DashboardPagerViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { DashboardPagerViewModelFactory() }
+    )
+
+    override fun createViewModel(): DashboardTransactionViewModel {
+        return ViewModelProvider(
+            this,
+            DashboardTransactionViewModelFactory()
+        ).get(DashboardTransactionViewModel::class.java)
+    }
+
+    override val fragmentType: Int
+        get() = -1
+
+    private var shouldShow = false
+
+    override val errorView: View
+        get() = binding.pageErrorView.root
+
+    override val contentView: View
+        get() = binding.svContent
+
+    /**
+     * Called from the pager's loadingState. While true, both stat handlers skip real data and draw
+     * sample values. When it turns false, the values already cached in the view model are replayed
+     * so the real numbers come back without a new request.
+     */
+    private fun onFilterVisibilityChanged(shouldShow: Boolean) {
+        this.shouldShow = shouldShow
+        if (shouldShow) {
+            showPlaceholderStats()
+        } else {
+            viewModel.stats.value?.let { handleTransactionDashboardStats(it) }
+            viewModel.balancePoint.value?.let { handleTransactionDashboardBalancePoint(it) }
+        }
+    }
+
+    private fun populateTopRecipientRank(items: List<TopRecipientRank.TopRecipientRankData>) {
+        // A list with more than six rows gets a fixed height, so it scrolls inside its own bounds
+        // instead of stretching the page.
+        updateListLayoutParams(items.size > 6)
+        val resourceItems: List<Resource<TopRecipientRank.TopRecipientRankData>> = items.map { Resource(Status.SUCCESS, it) }
+
+        topRecipientRankAdapter.setItems(items = resourceItems)
+    }
+
+    private fun updateListLayoutParams(isItemsSizeMoreThanSix: Boolean) {
+        val params = binding.topOngkirList.layoutParams as LinearLayout.LayoutParams
+        params.applyListHeight(isItemsSizeMoreThanSix)
+        binding.topOngkirList.layoutParams = params
+    }
+
+    /**
+     * Only switches between WRAP_CONTENT and 365dp. With more than six items, a height that is
+     * already fixed at some other value is left as it is.
+     */
+    private fun LinearLayout.LayoutParams.applyListHeight(isItemsSizeMoreThanSix: Boolean) {
+        if (isItemsSizeMoreThanSix) {
+            if (height == LinearLayout.LayoutParams.WRAP_CONTENT) {
+                height = dpToPx(365)
+            }
+        } else {
+            if (height != LinearLayout.LayoutParams.WRAP_CONTENT) {
+                height = LinearLayout.LayoutParams.WRAP_CONTENT
+            }
+        }
+    }
+
+    private fun toggleOngkirReceiverVisibility(isEmpty: Boolean) {
+        binding.llTopOngkirReceiver.visibility = when {
+            isEmpty -> View.GONE
+            else -> View.VISIBLE
+        }
+    }
+
+    private fun handleTopRecipientRank(resources: Resource<List<TopRecipientRank.TopRecipientRankData>>) {
+        hideLoading()
+        // The section is made visible first. The EmptyListException branch below is the only path
+        // that hides it again.
+        toggleOngkirReceiverVisibility(false)
+        when (resources.status) {
+            Status.SUCCESS -> resources.data?.let { data -> populateTopRecipientRank(data) }
+            Status.LOADING -> handleTopRecipientRankLoading()
+            Status.ERROR -> resources.error?.let { handleTopRecipientRankError(it) }
+            else -> {}
+        }
+    }
+
+    private fun handleTopRecipientRankError(throwable: Throwable) {
+        // An empty ranking is not shown as an error page. The chart's empty state is decided from
+        // the other two streams' cached values, and only the ranking section is hidden.
+        if (throwable is EmptyListException) {
+            val isOngkirEmpty = (viewModel.stats.value?.data?.metadata?.totalOngkir ?: 0.0) <= 0.0
+            val balancePoint = viewModel.balancePoint.value
+            val isBalanceEmpty = balancePoint?.data?.data == null
+            setChartEmptyState(isBalanceEmpty && isOngkirEmpty)
+            toggleOngkirReceiverVisibility(true)
+        } else {
+            showErrorPage(errorView, throwable)
+            handleGenericPageError(errorView, throwable, "") { refreshData() }
+        }
+    }
+
+    private fun handleTopRecipientRankLoading() {
+        setChartEmptyState(false)
+        // Page 1 resets the list and installs a new scroll listener. Later pages only append a
+        // loading row to the rows already shown.
+        if (viewModel.getCurrentPage() == 1) {
+            loadTopRecipientRank()
+        } else {
+            topRecipientRankAdapter.showLoading()
+        }
+    }
+
+    private fun isCodRevenueEmpty(item: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) =
+        item.totalBalanceIn == 0.0 &&
+            item.totalBalanceOut == 0.0 &&
+            item.totalBalanceWithdrawal == 0.0
+
+    /**
+     * isAnyLoading is true only when none of the three streams is LOADING. In that case isEmpty
+     * decides between the chart and the empty state, and an empty result also resets the total to
+     * zero. While any stream is loading, the chart is forced visible and the empty state hidden.
+     */
+    private fun setChartEmptyState(isEmpty: Boolean) {
+        val isLoading = isAnyLoading()
+        if (isLoading) {
+            binding.clChartContent.isVisible = !isEmpty
+            binding.llEmptyState.isVisible = isEmpty
+            if (isEmpty) {
+                binding.totalShippingCostText.text = CurrencyFormatter.formatWithCurrency(
+                    baseStringContext = getString(R.string.general_rupiah_symbol),
+                    amount = 0.0
+                )
+            }
+        } else {
+            binding.clChartContent.visibility = View.VISIBLE
+            binding.llEmptyState.visibility = View.GONE
+        }
+    }
+
+    private fun hideTotalProfit() {
+        binding.clTotalProfit.visibility = View.GONE
+        binding.transactionBalanceSection.showEmptyState()
+        binding.parcelPointGainAndSpend.showEmptyState()
+    }
+
+    private fun isAnyLoading(): Boolean {
+        // Negated: the result is true when stats, ranking and balance point are all out of
+        // LOADING, or have no value yet.
+        return !(
+            viewModel.stats.value?.status == Status.LOADING ||
+                viewModel.topRecipientRanks.value?.status == Status.LOADING ||
+                viewModel.balancePoint.value?.status == Status.LOADING
+            )
+    }
+
+    private fun isProfitEmpty(item: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData): Boolean {
+        return item.parcelPointIn == 0.0 && item.parcelPointOut == 0.0
+    }
+
+    private fun setupHeader() {
+        binding.headerSection.apply {
+            txtTitle.text = getString(R.string.dashboard_total_transaction_label)
+            updateSubtitles()
+            llFilter.setOnClickListener {
+                showFilterDialog()
+            }
+        }
+    }
+
+    private fun updateSubtitles() {
+        // Without a filter value the header keeps its previous text. The ranking title uses only
+        // the month name of the range start.
+        val filterValue = dashBoardViewModel.getFilterValue() ?: return
+        val subtitle = getString(
+            R.string.dashboard_shipment_subtitle_template,
+            filterValue.channel.value
+        )
+        val subText = filterValue.channel.value.createBoldSpanMap(R.color.shades6)
+        context?.let {
+            binding.headerSection.txtSubtitle.text = TextSpanHelper.buildSpannableText(
+                context = it,
+                fullText = subtitle,
+                spans = listOf(subText)
+            )
+        }
+
+        binding.topOngkirTitle.text = getString(
+            R.string.dashboard_transaction_top_ongkir_receiver_title_label,
+            ScheduleUtils.formatDate(filterValue.selectedDate.first, "MMMM")
+        )
+    }
+
+    private fun bindParcelPointSection(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
+        if (isProfitEmpty(it)) {
+            binding.parcelPointGainAndSpend.showEmptyState()
+        } else {
+            binding.parcelPointGainAndSpend.setSpendAmount(it.parcelPointOut)
+            binding.parcelPointGainAndSpend.setGainAmount(it.parcelPointIn)
+        }
+    }
+
+    private fun bindTotalProfit(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
+        // Hidden unless the net is positive. This runs after setTotalProfitLoading(false) has set
+        // the view to VISIBLE, so this line decides the final state.
+        binding.clTotalProfit.visibility =
+            if (it.totalParcelPointNet > 0.0) View.VISIBLE else View.GONE
+        binding.totalProfitPoin.text =
+            getString(
+                R.string.dashboard_transaction_total_profit_parcel_poin,
+                CurrencyFormatter.formatPrice(it.totalParcelPointNet)
+            )
+    }
+
+    private fun setupTotalProfitTooltip() {
+        binding.totalProfitInfo.setOnClickListener { view ->
+            showTooltip(
+                targetView = view,
+                message = getString(R.string.dashboard_transaction_total_profit_tooltip_content),
+                width = dpToPx(80),
+                horizontalOffset = 4
+            )
+        }
+    }
+
+    private fun bindTotalProfitSection(item: TransactionDashboardBalancePoint) {
+        item.data?.let {
+            bindTotalProfit(it)
+            bindCodRevenueOrHide(it)
+            bindParcelPointSection(it)
+        } ?: hideTotalProfit()
+
+        val isTopRecipientRankEmpty = viewModel.topRecipientRanks.value?.data.isNullOrEmpty()
+        val isTotalOngkirZero = viewModel.stats.value?.data?.metadata?.totalOngkir.orZero() <= 0.0
+        // The shared empty state needs all three streams empty: no balance data, total ongkir at
+        // or below zero, and no ranking rows.
+        val isEmpty = item.data == null && isTotalOngkirZero && isTopRecipientRankEmpty
+        setChartEmptyState(isEmpty)
+    }
+
+    private fun bindCodRevenueOrHide(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
+        if (isCodRevenueEmpty(it)) {
+            binding.transactionBalanceSection.showEmptyState()
+        } else {
+            bindCodRevenueSection(it)
+        }
+    }
+
+    private fun bindCodRevenueSection(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
+        // All three rows are always filled, including zero values. The all-zero case is diverted
+        // to showEmptyState before this point.
+        binding.transactionBalanceSection.apply {
+            setFirstRowAmount(
+                CurrencyFormatter.formatWithCurrency(
+                    getString(R.string.general_rupiah_symbol),
+                    it.totalBalanceIn
+                )
+            )
+            setSecondRowAmount(
+                CurrencyFormatter.formatWithCurrency(
+                    getString(R.string.general_rupiah_symbol),
+                    it.totalBalanceOut
+                )
+            )
+            setThirdRowAmount(
+                CurrencyFormatter.formatWithCurrency(
+                    getString(R.string.general_rupiah_symbol),
+                    it.totalBalanceWithdrawal
+                )
+            )
+        }
+    }
+
+    private fun handleTransactionDashboardStats(resources: Resource<TransactionDashboardStats>) {
+        // The pager's loading state has priority. Real results arriving meanwhile are ignored here
+        // and replayed by onFilterVisibilityChanged when it clears.
+        if (shouldShow) {
+            hideLoading()
+            showPlaceholderStats()
+            return
+        }
+        hideLoading()
+        when (resources.status) {
+            Status.SUCCESS -> {
+                resources.data?.let {
+                    // setOngkirLoading(false) makes cvDailyReport visible, so it must run before
+                    // bindOngkirStats, which hides that card again when total ongkir is zero.
+                    setOngkirLoading(false)
+                    bindOngkirStats(it)
+                }
+            }
+            Status.LOADING -> {
+                setOngkirLoading(true)
+
+                setChartEmptyState(false)
+            }
+            Status.ERROR -> {
+                resources.error?.let {
+                    showErrorPage(errorView, it)
+                    handleGenericPageError(errorView, it, "") { refreshData() }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleTransactionDashboardBalancePoint(resources: Resource<TransactionDashboardBalancePoint>) {
+        if (shouldShow) {
+            hideLoading()
+            showSampleData()
+            return
+        }
+        hideLoading()
+        when (resources.status) {
+            Status.SUCCESS -> {
+                resources.data?.let {
+                    // Must run before bindTotalProfitSection. Otherwise the loading reset would
+                    // set clTotalProfit back to VISIBLE after the net check.
+                    setTotalProfitLoading(false)
+                    bindTotalProfitSection(it)
+                }
+            }
+            Status.LOADING -> {
+                setChartEmptyState(false)
+
+                setTotalProfitLoading(true)
+            }
+            Status.ERROR -> {
+                resources.error?.let {
+                    showErrorPage(errorView, it)
+                    handleGenericPageError(errorView, it, "") { refreshData() }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun showSampleData() {
+        // Sample values passed by position in the constructor's parameter order, shown only while
+        // shouldShow is true.
+        val sampleBalancePoint = TransactionDashboardBalancePoint(
+            data = TransactionDashboardBalancePoint.TransactionDashboardBalancePointData(
+                1_200_00.0,
+                100_00.0,
+                1_300_000.0,
+                1_400_000.0,
+                1_230_000.0,
+                1_500_00.0
+            )
+        )
+        setTotalProfitLoading(false)
+        bindTotalProfitSection(sampleBalancePoint)
+    }
+
+    // Placeholder statistics shown while the pager's loading state is active
+    private fun showPlaceholderStats() {
+        val cal = Calendar.getInstance()
+        cal.time = Date()
+        val dates = mutableListOf<Date>()
+        // Calendar.add is cumulative, so each date is offset from the previous entry, not from
+        // today.
+        for (i in 1..7) {
+            cal.add(Calendar.DAY_OF_YEAR, 7 - i)
+
+            dates.add(cal.time)
+        }
+        val sampleStats = TransactionDashboardStats(
+            data = TransactionDashboardStats.Data(
+                cod = TransactionDashboardStats.Data.Cod(
+                    codEstimation = 900_000.0,
+                    totalEarnings = 900_000.0,
+                    totalEarningsPercentage = 90.0,
+                    totalInProcess = 100_000.0,
+                    totalInProcessPercentage = 9.0,
+                    totalRejected = 10_000.0,
+                    totalRejectedPercentage = 1.0
+                ),
+                totalOngkir = listOf(
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[0],
+                        totalTransaction = 70_00_00.0
+                    ),
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[1],
+                        totalTransaction = 60_00_00.0
+                    ),
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[2],
+                        totalTransaction = 40_00_00.0
+                    ),
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[3],
+                        totalTransaction = 80_00_00.0
+                    ),
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[4],
+                        totalTransaction = 90_00_00.0
+                    ),
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[5],
+                        totalTransaction = 20_00_00.0
+                    ),
+                    TransactionDashboardStats.Data.TotalOngkir(
+                        date = dates[6],
+                        totalTransaction = 10_00_00.0
+                    )
+                ),
+                totalPayment = TransactionDashboardStats.Data.TotalPayment(
+                    cod = 90_00_00.0,
+                    parcelPoint = 20_00_000.0,
+                    others = 12_00_000.0
+                )
+            ),
+            metadata = TransactionDashboardStats.Metadata(
+                senderName = "Aplikasi",
+                startDate = ScheduleUtils.formatDate(dates.last(), "dd MMM yyyy"),
+                endDate = ScheduleUtils.formatDate(dates.first(), "dd MMM yyyy"),
+                totalOngkir = 1_00_00_000.0
+            )
+        )
+        setOngkirLoading(false)
+        bindOngkirStats(sampleStats)
+    }
+
+    private fun scrollToFirstNonZero(data: List<TransactionDashboardStats.Data.TotalOngkir>) {
+        // If every day is zero, indexOfFirst gives -1 and the index falls back to 0, so no scroll
+        // happens.
+        val firstNonZeroIndex = data
+            .indexOfFirst { it.totalTransaction > 0.0 }
+            .takeIf { it != -1 } ?: 0
+
+        val firstVisibleItems = 6
+        // Indexes 0 to 6 are treated as already on screen. For example, a first non-zero day at
+        // index 10 scrolls there, but index 5 leaves the list at the start.
+        if (firstNonZeroIndex > firstVisibleItems) {
+            binding.dailyReceiptList.scrollToPosition(firstNonZeroIndex)
+        }
+    }
+
+    private fun showFilterDialog() {
+        val filterValue = dashBoardViewModel.getFilterValue() ?: return
+        showDialogFragment(
+            key = Constant.FILTER_DIALOG_KEY,
+            dialogFragment = DashboardFilterDialogFragment.FACTORY.newInstance(
+                currentFilter = filterValue,
+                selectedDate = dashBoardViewModel.selectedDate,
+                onFilterPositive = {
+                    dashBoardViewModel.setFilter(it)
+                    dashBoardViewModel.updateSelectedDate(it)
+                },
+                onChooseDateClicked = {
+                    showDatePickerDialog()
+                }
+            )
+        )
+    }
+
+    private fun showDatePickerDialog() {
+        val filter = dashBoardViewModel.getFilterValue() ?: return
+        // Ignores repeat taps while the picker is already open.
+        if (isDialogShowing(key = Constant.DATE_PICKER_DIALOG_KEY)) return
+        showDialogFragment(
+            key = Constant.DATE_PICKER_DIALOG_KEY,
+            dialogFragment = DatePickerDialogFragment.create(
+                startDate = filter.selectedDate.first.toLocalDate(),
+                endDate = filter.selectedDate.second.toLocalDate(),
+                onPositiveClick = { start, end ->
+                    dismissDialog(key = Constant.DATE_PICKER_DIALOG_KEY)
+                    dashBoardViewModel.setSelectedDate(
+                        Pair(
+                            start.toDate(),
+                            end?.toDate() ?: Date()
+                        )
+                    )
+                },
+                showMonths = true,
+                maxDays = 31,
+                minDays = 7,
+                isDayInclusive = true
+
+            )
+        )
+    }
+
+    private fun showTooltip(
+        targetView: View,
+        message: String,
+        width: Int?,
+        horizontalOffset: Int?
+    ) {
+        // Nothing is shown once the fragment has no context. A null width falls back to
+        // Int.MIN_VALUE, and a null offset goes through nullableDpToPx.
+        val fontStyle = context?.let {
+            Balloon.Builder(it)
+                .e(10)
+                .h(8F)
+                .x(width ?: Int.MIN_VALUE)
+                .l(Int.MIN_VALUE)
+                .o(16)
+                .s(8)
+                .apply {
+                    FontLoader.getFont(it, R.font.montserrat_regular)?.let { font ->
+                        w(
+                            font
+                        )
+                    }
+                }
+                .t(message)
+                .u(R.color.white)
+                .g(R.color.shades5)
+                .f(2_000L)
+                .j(true)
+                .v(Gravity.START)
+                .a()
+        }
+        fontStyle?.j0(
+            targetView,
+            nullableDpToPx(horizontalOffset),
+            0
+        )
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DashboardTransactionFragmentBinding {
+        // Also stored in the binding property, because the error and content views read it later.
+        binding = DashboardTransactionFragmentBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        dashBoardViewModel.selectedDate.observeChanges(viewLifecycleOwner) { date ->
+            showDateRange(date)
+        }
+        // Stats and balance point use observe, while the other sources use observeChanges.
+        viewModel.stats.observe(viewLifecycleOwner, ::handleTransactionDashboardStats)
+        viewModel.balancePoint.observe(viewLifecycleOwner, ::handleTransactionDashboardBalancePoint)
+        viewModel.topRecipientRanks.observeChanges(viewLifecycleOwner, ::handleTopRecipientRank)
+        dashBoardViewModel.filter.observeChanges(viewLifecycleOwner) {
+            updateSubtitles()
+            refreshData()
+        }
+        dashBoardViewModel.loadingState.observeChanges(viewLifecycleOwner, ::onFilterVisibilityChanged)
+
+        dashBoardViewModel.pageIndex.observeChanges(viewLifecycleOwner) { pageIndex ->
+            if (pageIndex == 2) {
+                trackTransactionScreen()
+            }
+        }
+    }
+
+    private fun showDateRange(date: Pair<Date, Date>) {
+        val firstDate = ScheduleUtils.formatDate(date.first, "dd MMM")
+        val secondDate = ScheduleUtils.formatDate(date.second, "dd MMM yyyy")
+        binding.periodText.text = getString(R.string.general_two_string_with_dash_template, firstDate, secondDate)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun loadTopRecipientRank() {
+        // Channel and dates are captured here. Load-more requests keep using the range that page 1
+        // was loaded with until the next reset.
+        val currentFilter = dashBoardViewModel.getFilterValue() ?: return
+        val channel = currentFilter.channel.value
+        val firstDate = ScheduleUtils.formatDate(currentFilter.selectedDate.first, "yyyy-MM-dd")
+        val secondDate = ScheduleUtils.formatDate(currentFilter.selectedDate.second, "yyyy-MM-dd")
+        // The previous listener is removed first, so exactly one listener is attached to the list.
+        if (::infiniteScrollListener.isInitialized) {
+            binding.topOngkirList.removeOnScrollListener(infiniteScrollListener)
+        }
+        infiniteScrollListener = object : EndlessScrollListener() {
+            override fun onLoadMore() {
+                // Skips load-more while a page is in flight, so fast scrolling cannot request the
+                // same page twice.
+                if (viewModel.topRecipientRanks.value?.status != Status.LOADING)
+                    viewModel.loadMoreTopRecipients(channel, firstDate, secondDate)
+            }
+        }
+        binding.topOngkirList.addOnScrollListener(infiniteScrollListener)
+
+        topRecipientRankAdapter.apply {
+            // Clears rows from the earlier range and drops the fixed height before the loading row
+            // is shown.
+            items.clear()
+            updateListLayoutParams(false)
+            showLoading()
+        }
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+
+        setupHeader()
+        setupTotalProfitTooltip()
+        setupRecyclerViews()
+    }
+
+    private fun refreshData() {
+        // All three requests get the same channel and "yyyy-MM-dd" range. Without a filter value
+        // nothing is fetched.
+        val filterValue = dashBoardViewModel.getFilterValue() ?: return
+        val channel = filterValue.channel.value
+        val firstDate = ScheduleUtils.formatDate(filterValue.selectedDate.first, "yyyy-MM-dd")
+        val secondDate = ScheduleUtils.formatDate(filterValue.selectedDate.second, "yyyy-MM-dd")
+
+        viewModel.fetchStats(channel, firstDate, secondDate)
+        viewModel.fetchBalancePoint(channel, firstDate, secondDate)
+        viewModel.refreshTopRecipients(channel, firstDate, secondDate)
+    }
+
+    private fun setupRecyclerViews() {
+        binding.dailyReceiptList.apply {
+            adapter = dailyTransactionAdapter
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        }
+        binding.topOngkirList.apply {
+            adapter = topRecipientRankAdapter
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        }
+    }
+
+    private fun setOngkirLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.transactionPaymentSection.showShimmer()
+            binding.cdCodRevenue.startShimmer()
+            binding.headerOngkirShimmer.startShimmer()
+        } else {
+            binding.transactionPaymentSection.showContent()
+            binding.cdCodRevenue.stopShimmer()
+            binding.headerOngkirShimmer.stopShimmer()
+        }
+        binding.llShimmerOngkir.visibility = if (isLoading) View.VISIBLE else View.GONE
+        // The totals block and the shimmer swap visibility, so only one of them is on screen at a
+        // time.
+        binding.clTotalShippingCostAndPeriodSection.visibility = if (isLoading) View.GONE else View.VISIBLE
+
+        binding.cvDailyReport.visibility = if (isLoading) View.GONE else View.VISIBLE
+    }
+
+    private fun setTotalProfitLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.transactionBalanceSection.showShimmer()
+            binding.parcelPointGainAndSpend.showLoading()
+            binding.clTotalProfit.visibility = View.INVISIBLE
+            binding.headerTotalProfitShimmer.startShimmer()
+            binding.llShimmerTotalProfit.visibility = View.VISIBLE
+        } else {
+            binding.transactionBalanceSection.showContent()
+            binding.parcelPointGainAndSpend.showContent()
+            binding.headerTotalProfitShimmer.stopShimmer()
+            binding.clTotalProfit.visibility = View.VISIBLE
+            binding.llShimmerTotalProfit.visibility = View.GONE
+        }
+    }
+
+    private fun bindOngkirStats(item: TransactionDashboardStats) {
+        item.data?.let {
+            binding.totalShippingCostText.text = CurrencyFormatter.formatWithCurrency(
+                getString(R.string.general_rupiah_symbol),
+                item.metadata.totalOngkir
+            )
+            // Overrides the VISIBLE set by setOngkirLoading(false): no daily report without a
+            // positive total.
+            binding.cvDailyReport.isVisible = (item.metadata.totalOngkir > 0.0)
+            binding.transactionPaymentSection.apply {
+                setFirstRowAmount(
+                    CurrencyFormatter.formatWithCurrency(
+                        getString(R.string.general_rupiah_symbol),
+                        it.totalPayment?.others.orZero()
+                    )
+                )
+                setSecondRowAmount(
+                    CurrencyFormatter.formatPrice(it.totalPayment?.parcelPoint.orZero())
+                )
+                setThirdRowAmount(
+                    CurrencyFormatter.formatWithCurrency(
+                        getString(R.string.general_rupiah_symbol),
+                        it.totalPayment?.cod.orZero()
+                    )
+                )
+            }
+            binding.cdCodRevenue.apply {
+                // Shown if any of the three percentages is above zero. Null cod data counts as
+                // zero.
+                visibility = if (it.cod?.totalEarningsPercentage.orZero() > 0.0 ||
+                    it.cod?.totalInProcessPercentage.orZero() > 0.0 ||
+                    it.cod?.totalRejectedPercentage.orZero() > 0.0
+                ) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+            // Each of the seven daily items gets an equal share of the screen width minus padding
+            val dailyItemWidth =
+                (ScreenUtils.getScreenWidth(requireContext()) - dpToPixel(DAILY_RECEIPT_ITEM_PADDING_OFFSET)) / 7
+            it.totalOngkir?.let { totalOngkir ->
+                if (totalOngkir.isNotEmpty()) {
+                    dailyTransactionAdapter.updateData(
+                        data = totalOngkir,
+                        parentWidth = dailyItemWidth
+                    )
+                    scrollToFirstNonZero(totalOngkir)
+                }
+            }
+            binding.cdCodRevenue.setData(
+                codEstimation = it.cod?.codEstimation.orZero(),
+                totalEarnings = it.cod?.totalEarnings.orZero(),
+                totalInProcess = it.cod?.totalInProcess.orZero(),
+                totalRejected = it.cod?.totalRejected.orZero(),
+                totalEarningsPercentage = it.cod?.totalEarningsPercentage.orZero(),
+                totalInProcessPercentage = it.cod?.totalInProcessPercentage.orZero(),
+                totalRejectedPercentage = it.cod?.totalRejectedPercentage.orZero()
+            )
+        } ?: run {
+            // Without data, both cards are hidden, but the empty-state check below still runs on
+            // the metadata.
+            binding.cdCodRevenue.visibility = View.GONE
+            binding.cvDailyReport.visibility = View.GONE
+        }
+
+        val isBalanceEmpty = viewModel.balancePoint.value?.data?.data == null
+        val isTopReceiversEmpty = viewModel.topRecipientRanks.value?.data.isNullOrEmpty()
+        val isOngkirEmpty = item.metadata.totalOngkir <= 0.0
+        val showEmptyState = isOngkirEmpty && isBalanceEmpty && isTopReceiversEmpty
+        setChartEmptyState(showEmptyState)
+    }
+
+    private fun trackTransactionScreen(isUpdateFilter: Boolean = false) {
+        val dashboardFilter = dashBoardViewModel.filter.value
+        dashboardFilter?.let {
+            val event = DashboardTabEvent(
+                selectedTab = "Transaksi",
+                filter = it,
+                isUpdateFilter = isUpdateFilter
+            )
+            mixpanelTracker.trackAnalyticsEvent(event)
+            insiderTracker.showEvent(
+                event = MoveDashboardTabEvent(
+                    selectedTab = "Transaksi",
+                    filter = it,
+                    isUpdateFilter = isUpdateFilter
+                )
+            )
+        }
+    }
+
+    private fun onDailyTransactionClick(
+        data: TransactionDashboardStats.Data.TotalOngkir,
+        index: Int
+    ) {
+        // Day of the tapped bar, counted from the range start with index 1 as the first day. For
+        // example, a start of 1 Mar and index 3 give 03/03. Without a filter, today is the start.
+        val currentDate = Calendar.getInstance()
+        currentDate.time = dashBoardViewModel.filter.value?.selectedDate?.first ?: Date()
+        currentDate.add(Calendar.DAY_OF_YEAR, index - 1)
+        val date = ScheduleUtils.formatDate(currentDate.time, "MM/dd/yyyy")
+        mixpanelTracker.trackAnalyticsEvent(
+            event = ShowDailyOngkirChartEvent(
+                totalRevenue = data.totalTransaction.toInt(),
+                date = date,
+                index = index
+            )
+        )
+        insiderTracker.showEvent(
+            event =
+            MoveDashboardShowDailyOngkirChartEvent(
+                totalRevenue = data.totalTransaction.toInt(),
+                date = date,
+                index = index
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen here, before any observer or click handler uses the trackers.
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflateBinding(inflater, container).root
+    }
+
+    companion object Constant {
+        private const val DAILY_RECEIPT_ITEM_PADDING_OFFSET = 64
+        private const val FILTER_DIALOG_KEY = "FILTER_DIALOG_KEY"
+        private const val DATE_PICKER_DIALOG_KEY = "DATE_PICKER_DIALOG_KEY"
+    }
+}

@@ -1,0 +1,30 @@
+package com.quavivik.services.consumer.view.favoritepostpartners
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.injection2.ListPosBus
+import com.quavivik.services.consumer.domain.shipment.entity.ListPos
+import g10.b_2
+import i10.f_2
+
+class ListPosSubjectObserver(
+    private val observer: f_2<List<ListPos>>
+) : DefaultLifecycleObserver {
+
+    private var disposable: b_2? = null
+
+    /**
+     * Every emission reaches the observer between onCreate and onDestroy. There is no
+     * deduplication, unlike the location observer.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        disposable = ListPosBus.listPosSubject
+            .subscribe(observer)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        disposable?.dispose()
+    }
+}

@@ -1,0 +1,37 @@
+package com.quavivik.services.consumer.view.favoritepostpartners.favoriteposinfo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import app.content.SubscriptionPosInfo
+import usecase.GetSubscriptionPosInfoUseCase
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+
+class SysaLinInfoViewModel(
+    private val getSubscriptionPosInfoUseCase: GetSubscriptionPosInfoUseCase
+) : BaseViewModel() {
+
+    private val _subscriptionPosInfo = u<SubscriptionPosInfo>()
+
+    val subscriptionPosInfo: LiveData<SubscriptionPosInfo>
+        get() = _subscriptionPosInfo
+
+    /**
+     * Fetches the subscription info once, when the view model first loads.
+     */
+    override fun onInitialLoad() {
+        super.onInitialLoad()
+        loadSubscriptionPosInfo()
+    }
+
+    private fun loadSubscriptionPosInfo() {
+        // Kept so it is disposed together with the view model. Only a success posts a value, so
+        // observers receive nothing on failure.
+        addDisposable(
+            handleLoading(getSubscriptionPosInfoUseCase.execute())
+                .subscribeOnSuccess { data ->
+                    _subscriptionPosInfo.p(data)
+                }
+        )
+    }
+}

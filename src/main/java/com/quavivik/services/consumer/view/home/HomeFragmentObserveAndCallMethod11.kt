@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.home
+
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes the Resource wrapper rather than the unwrapped Shipment, so handleShipmentDetail receives
+ * it as is.
+ */
+internal class HomeFragmentObserveAndCallMethod11(private val receiver: HomeFragment) : (Resource<Shipment>) -> Unit {
+    fun dispatchShipmentDetail(value: Resource<Shipment>) {
+        receiver.handleShipmentDetail(value)
+    }
+
+    override fun invoke(value: Resource<Shipment>) = dispatchShipmentDetail(value)
+}

@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.home
+
+/**
+ * Each Boolean emitted is passed straight to handleTourState.
+ */
+internal class HomeFragmentObserveAndCallMethod15(private val receiver: HomeFragment) : (Boolean) -> Unit {
+    fun dispatchTourState(value: Boolean) {
+        receiver.handleTourState(value)
+    }
+
+    override fun invoke(value: Boolean) = dispatchTourState(value)
+}

@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.home
+
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * The list is passed on inside its Resource, so an empty list reaches handleOngoingShipmentsHome
+ * unchanged.
+ */
+internal class HomeFragmentObserveAndCallMethod16(private val receiver: HomeFragment) : (Resource<List<Shipment>>) -> Unit {
+    fun dispatchOngoingShipmentsHome(value: Resource<List<Shipment>>) {
+        receiver.handleOngoingShipmentsHome(value)
+    }
+
+    override fun invoke(value: Resource<List<Shipment>>) = dispatchOngoingShipmentsHome(value)
+}

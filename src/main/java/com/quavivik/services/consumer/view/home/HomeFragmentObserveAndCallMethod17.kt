@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.home
+
+import com.quavivik.services.consumer.domain.config.entity.ProductType
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Product types arrive as Resource<List<ProductType>> and are passed on without filtering.
+ */
+internal class HomeFragmentObserveAndCallMethod17(private val receiver: HomeFragment) : (Resource<List<ProductType>>) -> Unit {
+    fun dispatchProductType(value: Resource<List<ProductType>>) {
+        receiver.handleProductType(value)
+    }
+
+    override fun invoke(value: Resource<List<ProductType>>) = dispatchProductType(value)
+}

@@ -1,0 +1,18 @@
+package com.quavivik.services.consumer.view.home
+
+import com.quavivik.services.consumer.data.config.entity.HomeBannerConfig
+
+class HomeFragmentObserveAndCallMethod19(
+    private val homeFragment: HomeFragment
+) : (HomeBannerConfig) -> Unit {
+    /**
+     * Passes the banner config through untouched; all handling of it lives in the fragment.
+     */
+    fun dispatchHomeBannerConfig(config: HomeBannerConfig) {
+        homeFragment.handleHomeBannerConfig(config)
+    }
+
+    override fun invoke(p1: HomeBannerConfig) {
+        dispatchHomeBannerConfig(p1)
+    }
+}

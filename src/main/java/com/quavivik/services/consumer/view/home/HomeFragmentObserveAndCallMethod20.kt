@@ -1,0 +1,18 @@
+package com.quavivik.services.consumer.view.home
+
+import com.quavivik.services.consumer.data.config.entity.MissionStatus
+
+class HomeFragmentObserveAndCallMethod20(
+    private val homeFragment: HomeFragment
+) : (MissionStatus) -> Unit {
+    /**
+     * Holding the fragment strongly keeps it reachable while this callback stays registered.
+     */
+    fun dispatchBosMissionStatus(status: MissionStatus) {
+        homeFragment.handleBOSMissionStatus(status)
+    }
+
+    override fun invoke(p1: MissionStatus) {
+        dispatchBosMissionStatus(p1)
+    }
+}

@@ -1,0 +1,18 @@
+package com.quavivik.services.consumer.view.home
+
+import app.balance2.ParcelPoint
+
+class HomeFragmentObserveAndCallMethod3(
+    private val homeFragment: HomeFragment
+) : (ParcelPoint) -> Unit {
+    /**
+     * The point value goes to the fragment with no checks applied here.
+     */
+    fun dispatchParcelPoint(point: ParcelPoint) {
+        homeFragment.handleParcelPoint(point)
+    }
+
+    override fun invoke(p1: ParcelPoint) {
+        dispatchParcelPoint(p1)
+    }
+}

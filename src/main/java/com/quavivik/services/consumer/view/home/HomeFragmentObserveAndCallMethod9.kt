@@ -1,0 +1,18 @@
+package com.quavivik.services.consumer.view.home
+
+import android.location.Location
+
+class HomeFragmentObserveAndCallMethod9(
+    private val homeFragment: HomeFragment
+) : (Location) -> Unit {
+    /**
+     * Every location is forwarded; nothing here checks its accuracy or age.
+     */
+    fun dispatchMyLocation(location: Location) {
+        homeFragment.handleMyLocation(location)
+    }
+
+    override fun invoke(p1: Location) {
+        dispatchMyLocation(p1)
+    }
+}

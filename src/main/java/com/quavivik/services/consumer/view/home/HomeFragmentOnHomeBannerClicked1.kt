@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.home
+
+class HomeFragmentOnHomeBannerClicked1(
+    private val homeFragment: HomeFragment
+) : () -> Unit {
+    /**
+     * Takes no arguments, so every invocation opens the same login page.
+     */
+    fun dispatchGoToLoginRegisterPage() {
+        homeFragment.goToLoginRegisterPage()
+    }
+
+    override fun invoke() {
+        dispatchGoToLoginRegisterPage()
+    }
+}

@@ -1,0 +1,36 @@
+package com.quavivik.services.consumer.view.main
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import g10.b_2
+import i10.f_2
+import io.reactivex.subjects.PublishSubject
+
+object RedeemAbleSubject {
+    /**
+     * A PublishSubject replays nothing, so subscribers receive only events emitted after they
+     * subscribe.
+     */
+    val subject = PublishSubject.create<Unit>()
+
+    fun emit(event: Unit) {
+        subject.onNext(event)
+    }
+
+    // Subscribes when the lifecycle is created and disposes when it is destroyed.
+    fun subscribe(lifecycle: Lifecycle, onEvent: f_2<Unit>) {
+        var disposable : b_2? = null
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            // If the lifecycle is already past CREATED when the observer is added, onCreate is
+            // still delivered, so late callers subscribe too.
+            override fun onCreate(owner: LifecycleOwner) {
+                disposable = subject.subscribe(onEvent)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                disposable?.dispose()
+            }
+        })
+    }
+}

@@ -1,0 +1,188 @@
+package com.quavivik.services.consumer.view.personaldata.change.phonenumber
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import base.ViewBindingHolder
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
+import com.quavivik.services.consumer.view.common.extensions.onTextChange
+import com.quavivik.services.consumer.view.common.extensions.subscribeNext
+import com.quavivik.services.consumer.view.common.validation.TextViewValidations
+import databinding.DialogChangePhoneNumberBinding
+import helper.InputLayoutHelper
+import helper.ValidationHelper
+import ui.TextViewStyler
+import util.PhoneNumberTextWatcher
+import util.SecureInputHelper
+import validation.FieldValidation
+import validation.FieldValidator
+
+class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHolder<DialogChangePhoneNumberBinding> {
+
+    companion object {
+        fun create(
+            oldPhoneNumber: PhoneNumber?,
+            verifyButtonOnClick: (newPhoneNumber: PhoneNumber) -> Unit,
+            inlineErrorMessageLiveData: LiveData<Pair<Boolean, String>>
+        ) = ChangePhoneNumberDialogFragment().apply {
+            this.phoneNumber = oldPhoneNumber
+            this.verifyButtonOnClick = verifyButtonOnClick
+            this.inlineErrorMessageLiveData = inlineErrorMessageLiveData
+        }
+    }
+
+    override lateinit var binding: DialogChangePhoneNumberBinding
+    private val phoneNumberTextWatcher by lazy { PhoneNumberTextWatcher() }
+    private var phoneNumber: PhoneNumber? = null
+    private var verifyButtonOnClick: ((newPhoneNumber: PhoneNumber) -> Unit)? = null
+    private var inlineErrorMessageLiveData: LiveData<Pair<Boolean, String>>? = null
+
+    private var canValidate = false
+
+    override fun initViews() {
+        super.initViews()
+
+        binding.run {
+            phoneNumber?.run {
+                // The old number is set before the listeners are attached, so prefilling runs no
+                // validation and does not arm canValidate.
+                edtPhoneNumber.setText(this.noCountryCode())
+            }
+            edtPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
+            edtPhoneNumber.onTextChange {
+                // Inputs of three characters or fewer never validate, and the first edit after
+                // opening only arms validation, so no error shows before the user has typed once.
+                if (it.length > 3 && canValidate) validatePhoneNumber() else {
+                    canValidate = true
+                    // Short or first input clears any shown error instead of leaving a stale one.
+                    InputLayoutHelper.setError(this.tflPhoneNumber, false, "")
+                }
+                // The button state checks every rule even while errors are not yet shown.
+                btnVerify.isEnabled = ValidationHelper.isValid(validations)
+
+                // The clear icon is shown only while the field holds non-blank text.
+                updateClearIcon(!binding.edtPhoneNumber.text.isNullOrBlank())
+            }
+
+            // Tapping the clear icon empties the input
+            addDisposable(
+                jc.a_2.c(edtPhoneNumber) { TextViewStyler.isClearIconTouched(edtPhoneNumber, it) }
+                    .filter { it.action == MotionEvent.ACTION_UP }
+                    .subscribeNext {
+                        // Clearing fires onTextChange with empty text, which removes the error and
+                        // hides the icon.
+                        binding.edtPhoneNumber.text?.clear()
+                    }
+            )
+
+            ivClose.setOnClickListener { dismiss() }
+
+            btnVerify.setOnClickListener {
+                // With no callback set, tapping does nothing.
+                verifyButtonOnClick?.invoke(PhoneNumber(binding.edtPhoneNumber.text.toString()))
+            }
+
+            observeInlineErrorMessage()
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogChangePhoneNumberBinding {
+        return DialogChangePhoneNumberBinding.inflate(inflater, container, false).also {
+            // Stored here because initViews and the validations read the lateinit binding.
+            binding = it
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflateBinding(inflater, container).root
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so the setting is reapplied each time the sheet comes back.
+        binding.edtPhoneNumber.isLongClickable = SecureInputHelper.secureEt(requireContext(), 15)
+    }
+
+    override fun getSheetHeight(): Int = -1
+
+    private fun updateClearIcon(isShow: Boolean) {
+        TextViewStyler.hideClearIcon(
+            binding.edtPhoneNumber,
+            if (isShow) e1.a_2.f(
+                requireContext(),
+                R.drawable.ics_f_close_circle
+            ) else null
+        )
+    }
+
+    private fun observeInlineErrorMessage() {
+        // Observing with the view's lifecycle drops the observer when the view is destroyed; first
+        // is the error flag, second the message.
+        inlineErrorMessageLiveData?.observe(viewLifecycleOwner) { pair ->
+            InputLayoutHelper.setError(
+                binding.tflPhoneNumber,
+                pair.first,
+                pair.second
+            )
+        }
+    }
+
+    private fun validatePhoneNumber() {
+        // Only failures are reported here; a passing result changes nothing on screen.
+        FieldValidator.validate(
+            validations,
+            { showFieldValidation(it, true) },
+            { }
+        )
+    }
+
+    // Rebuilt on every access so it always uses the current binding and old number
+    private val validations: List<FieldValidation<*>>
+        get() = listOf(
+            FieldValidation(
+                editText = binding.edtPhoneNumber,
+                rule = TextViewValidations.notEmpty(),
+                args = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
+                    "VALID_MESSAGE" to "",
+                    "INVALID_MESSAGE" to getString(R.string.general_error_field_empty)
+                )
+            ),
+            FieldValidation(
+                editText = binding.edtPhoneNumber,
+                rule = TextViewValidations.inLengthRange(IntRange(7, 13)),
+                args = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
+                    "VALID_MESSAGE" to "",
+                    "INVALID_MESSAGE" to getString(
+                        R.string.general_error_length_not_in_range,
+                        7,
+                        13
+                    )
+                )
+            ),
+            FieldValidation(
+                editText = binding.edtPhoneNumber,
+                rule = TextViewValidations.notSame(phoneNumber),
+                args = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
+                    "VALID_MESSAGE" to "",
+                    "INVALID_MESSAGE" to getString(R.string.change_phone_number_new_number_must_not_same)
+                )
+            ),
+            FieldValidation(
+                editText = binding.edtPhoneNumber,
+                rule = TextViewValidations.phoneNumber(),
+                args = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
+                    "VALID_MESSAGE" to "",
+                    "INVALID_MESSAGE" to getString(R.string.general_phone_number_invalid_format)
+                )
+            )
+        )
+}

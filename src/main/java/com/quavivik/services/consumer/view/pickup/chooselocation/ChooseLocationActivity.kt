@@ -1,0 +1,35 @@
+package com.quavivik.services.consumer.view.pickup.chooselocation
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import common.ViewBindingHost
+import databinding.ChooseLocationBinding
+import navigation.TouchEventTracker
+
+class ChooseLocationActivity : BaseActivity(), ViewBindingHost<ChooseLocationBinding> {
+
+  /**
+   * The layout comes from the binding in setupContentView rather than from this id.
+   */
+  override val contentResId = -1
+
+  lateinit var binding: ChooseLocationBinding
+
+  override fun setupContentView() {
+    setContentView(inflateBinding(layoutInflater).root)
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChooseLocationBinding {
+    binding = ChooseLocationBinding.inflate(inflater, container, false)
+    return binding
+  }
+
+  override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+    // Every touch reaches the tracker before normal dispatch, even ones a child consumes. The
+    // result of super is returned unchanged.
+    TouchEventTracker.track(this, ev)
+    return super.dispatchTouchEvent(ev)
+  }
+}

@@ -1,0 +1,497 @@
+package com.quavivik.services.consumer.view.pickup.chooselocation
+
+import android.location.Address
+import android.location.Geocoder
+import androidx.lifecycle.LiveData
+import authusecase.LogoutUseCase
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.domain.place.entity.Place
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.PlaceHelper
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.extensions.extractKeyword
+import com.quavivik.services.consumer.view.common.extensions.formatAddressLine
+import com.quavivik.services.consumer.view.common.extensions.subscribeTo
+import com.quavivik.services.consumer.view.map.BaseInitiateMapViewModel
+import com.quavivik.services.consumer.view.map.EmptyAddressException
+import configusecase.GetAddressFiltersUseCase
+import configusecase.GetMaxDistanceDeviationUseCase
+import configusecase.GetMinCharForLandmarkUseCase
+import configusecase.GetSimilarityMinPercentageUseCase
+import geocoding.RouteFinder
+import java.nio.channels.UnsupportedAddressTypeException
+import java.util.Date
+import java.util.Locale
+import maplocation.LocationRelay
+import placeusecase.DeleteFavoriteLocationUseCase
+import placeusecase.GetFavoriteLocationListUseCase
+import placeusecase.GetSearchPlaceHistoryUseCase
+import placeusecase.GetSearchPlaceUseCase
+import placeusecase.SaveFavoriteLocationUseCase
+import placeusecase.SavePlaceUseCase
+import q2.r_2
+import resultstate.EventLiveData
+import resultstate.Resource
+import routeusecase.GetOriginRoutesUseCase
+import routeusecase.GetOriginSearchRoutesUseCase
+import routeusecase.GetSupportedRoutesUseCase
+import userusecase.IsUserLoggedUseCase
+import w20.t_2
+import w20.u_2
+
+class ChooseLocationViewModel(
+    private val geocoder: Geocoder,
+    private val googleMapsKey: String,
+    private val packageName: String,
+    private val signature: String,
+    private val isCod: Boolean,
+    logoutUseCase: LogoutUseCase,
+    getSupportedRoutesUseCase: GetSupportedRoutesUseCase,
+    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    private val getSearchPlaceUseCase: GetSearchPlaceUseCase,
+    private val getSearchPlaceHistoryUseCase: GetSearchPlaceHistoryUseCase,
+    private val getFavoriteLocationListUseCase: GetFavoriteLocationListUseCase,
+    private val saveFavoriteLocationUseCase: SaveFavoriteLocationUseCase,
+    private val deleteFavoriteLocationUseCase: DeleteFavoriteLocationUseCase,
+    private val savePlaceUseCase: SavePlaceUseCase,
+    private val getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
+    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
+    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase
+) : BaseInitiateMapViewModel(logoutUseCase, getSupportedRoutesUseCase) {
+
+    private val _placeResult = r_2<Resource<Place>>()
+    private val _favoritePlaces = r_2<Resource<List<Place>>>()
+    private val _historyPlaces = r_2<Resource<List<Place>>>()
+    private val _maxFavoriteReached = EventLiveData<Place>()
+    private val _favoriteSaveStatus = EventLiveData<Resource<Place>>()
+    private val _searchResults = r_2<Resource<List<Place>>>()
+    private val _savePlaceResult = r_2<Resource<Boolean>>()
+    private val _locationRelay = LocationRelay()
+
+    /**
+     * Fallback search location used until a point is selected.
+     */
+    private var lastLatLng: LatLng = LatLng(-6.175318, 106.827142)
+    /**
+     * Default used until the configured value arrives from loadMinCharForLandmark.
+     */
+    private var minCharForLandmark = 3
+    private var selectedPlace: Place? = null
+    private val addressKeywords = ArrayList<String>()
+
+    /**
+     * Default used until loadMaxDistance replaces it with the configured value.
+     */
+    var maxDistance: Double = 100.0
+
+    var geocodedPlace: Place? = null
+        private set
+
+    private fun loadOriginRoutes(pendingLatLng: LatLng?) {
+        addDisposable(
+            getOriginRoutesUseCase
+                .execute(
+                    mapOf(
+                        "SHIPMENT_TYPE" to if (isCod) ShipmentType.PICKUP_COD else ShipmentType.PICKUP
+                    )
+                )
+                .u(
+                    { routes ->
+                        updateOriginRoutes(routes)
+                        // The pending point is replayed whether the route load succeeds or fails,
+                        // so a selection made before routes were known is not dropped.
+                        pendingLatLng?.let { selectLatLng(it) }
+                    },
+                    {
+                        pendingLatLng?.let { selectLatLng(it) }
+                    }
+                )
+        )
+    }
+
+    fun savePlace(place: Place) {
+        _savePlaceResult.p(Resource(Status.LOADING))
+        addDisposable(
+            savePlaceUseCase
+                .execute(mapOf("PLACE" to place))
+                .u(
+                    { result -> _savePlaceResult.p(Resource(Status.SUCCESS, result)) },
+                    { throwable -> _savePlaceResult.p(Resource(Status.ERROR, throwable)) }
+                )
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // No point is pending at start. The routes are only preloaded for later selections.
+        loadOriginRoutes(null)
+        loadMinCharForLandmark()
+        loadMaxDistance()
+    }
+
+    fun loadSearchHistory() {
+        _historyPlaces.p(Resource(Status.LOADING))
+        addDisposable(
+            getSearchPlaceHistoryUseCase
+                .execute(mapOf("LIMIT" to 5))
+                .u(
+                    { history -> _historyPlaces.p(Resource(Status.SUCCESS, history)) },
+                    { throwable -> _historyPlaces.p(Resource(Status.ERROR, throwable)) }
+                )
+        )
+    }
+
+    fun markPlaceSuccess() {
+        _placeResult.p(Resource(Status.SUCCESS))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Favorites are reloaded only for logged-in users, and this check repeats on every resume.
+        checkLoggedIn()
+        loadSearchHistory()
+    }
+
+    fun setGeocodedPlace(address: Address) {
+        val formattedAddress = formatAddressLine(
+            address.getAddressLine(0),
+            minCharForLandmark,
+            address.featureName
+        )
+        // Geocoded places carry an empty id. Only selectLatLng builds places with a url- or
+        // line-based id.
+        geocodedPlace = Place(
+            id = "",
+            address = formattedAddress,
+            fullAddress = address.getAddressLine(0),
+            description = address.adminArea,
+            latitude = address.latitude,
+            longitude = address.longitude,
+            createdAt = Date(),
+            region = address.locality,
+            province = address.adminArea,
+            city = address.subAdminArea
+        )
+    }
+
+    fun addFavorite(place: Place) {
+        // Favorites are capped at 5, and a missing list counts as 0. At the cap, the place goes to
+        // _maxFavoriteReached and nothing is added or saved.
+        if ((_favoritePlaces.value?.data?.size ?: 0) >= 5) {
+            _maxFavoriteReached.p(place)
+            return
+        }
+        // A favoriteId of -1 marks an optimistic entry that has no saved id yet. removeFavorite
+        // skips the delete call for it, and updateFavoriteId later fills in the real id by
+        // matching addressLine.
+        val newPlace = place.copy(favoriteId = -1)
+        val updatedFavorites = (_favoritePlaces.value?.data?.toMutableList() ?: mutableListOf())
+            .apply { add(newPlace) }
+        _favoritePlaces.p(Resource(Status.SUCCESS, updatedFavorites))
+        _favoriteSaveStatus.p(Resource(Status.LOADING))
+        addDisposable(
+            saveFavoriteLocationUseCase
+                .execute(mapOf("PLACE" to place))
+                .u(
+                    { result -> _favoriteSaveStatus.p(Resource(Status.SUCCESS, result)) },
+                    { throwable -> _favoriteSaveStatus.p(Resource(Status.ERROR, throwable)) }
+                )
+        )
+    }
+
+    fun setSelectedPlace(place: Place?) {
+        selectedPlace = place
+    }
+
+    fun updateFavoriteId(place: Place) {
+        val favorites = _favoritePlaces.value?.data?.toMutableList() ?: mutableListOf()
+        // Only the first entry with the same addressLine is updated. The copied list still holds
+        // the same Place objects, so they are changed in place before the list is re-posted.
+        favorites.firstOrNull { it.addressLine == place.addressLine }?.favoriteId = place.favoriteId
+        _favoritePlaces.p(Resource(Status.SUCCESS, favorites))
+
+        val previousResults = _searchResults.value?.data?.toMutableList() ?: mutableListOf()
+        previousResults.firstOrNull { it.addressLine == place.addressLine }?.favoriteId = place.favoriteId
+        // Search results are re-posted as SUCCESS even when nothing matched, so observers refresh
+        // the favorite markers.
+        _searchResults.p(Resource(Status.SUCCESS, previousResults))
+    }
+
+    fun buildAddressSingle(latLng: LatLng): t_2<Address> = t_2
+        .e<Address> { emitter ->
+            try {
+                ensureAddressFilters {
+                    addDisposable(
+                        RouteFinder.findRoute(
+                            latLng = latLng,
+                            geocoder = geocoder,
+                            successListener = { address ->
+                                _locationRelay.update(
+                                    location = latLng,
+                                    city = address?.subAdminArea ?: address?.locality ?: ""
+                                )
+                                address?.let { setGeocodedPlace(it) }
+                                val keyword = address?.locality?.let {
+                                    // The search keyword comes from locality alone. A null address
+                                    // or null locality ends in EmptyAddressException below.
+                                    extractKeyword(it, addressKeywords)
+                                }
+                                if (address != null && keyword != null) {
+                                    // Locale.US keeps uppercasing independent of the device
+                                    // locale, so case rules such as the Turkish dotted i cannot
+                                    // change the keywords sent.
+                                    val subAdmin = extractKeyword(address.subAdminArea, addressKeywords).uppercase(Locale.US)
+                                    val admin = extractKeyword(address.adminArea, addressKeywords).uppercase(Locale.US)
+                                    addDisposable(
+                                        getOriginSearchRoutesUseCase
+                                            .execute(
+                                                mapOf(
+                                                    "KEYWORD" to keyword,
+                                                    "SUB_ADMIN" to subAdmin,
+                                                    "ADMIN" to admin
+                                                )
+                                            )
+                                            .u(
+                                                { routes ->
+                                                    if (routes.isNotEmpty()) {
+                                                        // Routes matched by keyword go straight to
+                                                        // availability filtering. Only an empty result falls
+                                                        // back to similarity matching against all origin
+                                                        // routes.
+                                                        filterRoutes(routes, emitter, latLng, address)
+                                                    } else {
+                                                        resolveAddressRoute(emitter, latLng, address, keyword, subAdmin)
+                                                    }
+                                                },
+                                                { emitter.a(EmptyAddressException(latLng)) }
+                                            )
+                                    )
+                                } else {
+                                    emitter.a(EmptyAddressException(latLng))
+                                }
+                            },
+                            errorListener = { emitter.a(EmptyAddressException(latLng)) }
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                // Exceptions thrown while setting up the lookup are forwarded to the same emitter,
+                // not thrown to the caller.
+                emitter.a(e)
+            }
+        }.w(t30.a_2.b())
+        .p(z20.a_2.a())
+
+    private fun resolveAddressRoute(
+        emitter: u_2<Address>,
+        latLng: LatLng,
+        address: Address,
+        keyword: String,
+        subAdmin: String
+    ) {
+        addDisposable(
+            t_2
+                .A(
+                    getSimilarityMinPercentageUseCase.execute(),
+                    getOriginRoutesUseCase.execute(
+                        mapOf(
+                            "SHIPMENT_TYPE" to if (isCod) ShipmentType.PICKUP_COD else ShipmentType.PICKUP
+                        )
+                    ),
+                    { similarity, routes ->
+                        val percentage = (100.0 - similarity) / 100
+                        // No close enough route throws, and the error branch below turns that into
+                        // EmptyAddressException for this point.
+                        PlaceHelper.findClosestRoute(keyword, subAdmin, routes, percentage)
+                            ?: throw UnsupportedAddressTypeException()
+                    }
+                )
+                .u(
+                    { route -> completeAddress(emitter, address, latLng, route) },
+                    { emitter.a(EmptyAddressException(latLng)) }
+                )
+        )
+    }
+
+    private fun ensureAddressFilters(callback: () -> Unit) {
+        // A non-empty keyword list doubles as the "already loaded" flag. If the filters come back
+        // empty, they are fetched again on every call.
+        if (addressKeywords.isNotEmpty()) {
+            callback()
+        } else {
+            addDisposable(
+                getAddressFiltersUseCase.execute().u(
+                    { filters ->
+                        addressKeywords.addAll(filters.keywords)
+                        // The callback runs on success and on failure. Geocoding goes on with
+                        // whatever keywords exist, possibly none.
+                        callback()
+                    },
+                    { callback() }
+                )
+            )
+        }
+    }
+
+    val favorites: LiveData<Resource<List<Place>>> get() = _favoritePlaces
+    val historyItems: LiveData<Resource<List<Place>>> get() = _historyPlaces
+    fun searchResults(): LiveData<Resource<List<Place>>> = _searchResults
+    val placeLiveData: LiveData<Resource<Place>> get() = _placeResult
+    fun currentGeocodedPlace(): Place? = geocodedPlace
+
+    fun loadMaxDistance() {
+        addDisposable(subscribeTo(getMaxDistanceDeviationUseCase.execute()) { maxDistance = it })
+    }
+
+    fun loadMinCharForLandmark() {
+        addDisposable(subscribeTo(getMinCharForLandmarkUseCase.execute()) { minCharForLandmark = it })
+    }
+
+    fun getFavoriteSaveStatus(): LiveData<Resource<Place>> = _favoriteSaveStatus
+    fun getSavePlaceResult(): LiveData<Resource<Boolean>> = _savePlaceResult
+    fun currentSelectedPlace(): Place? = selectedPlace
+    fun getMaxFavoriteReached(): LiveData<Place> = _maxFavoriteReached
+    fun getLocationRelay(): LocationRelay = _locationRelay
+
+    private fun filterRoutes(routes: List<Route>, emitter: u_2<Address>, latLng: LatLng, address: Address) {
+        // Availability depends on the isCod mode. Only the first available route is used.
+        val available = routes.filter { if (isCod) it.isCodAvailable() else it.isPickupAvailable() }
+        if (available.isEmpty()) {
+            emitter.a(EmptyAddressException(latLng))
+        } else {
+            completeAddress(emitter, address, latLng, available.first())
+        }
+    }
+
+    private fun completeAddress(
+        emitter: u_2<Address>,
+        address: Address,
+        latLng: LatLng,
+        route: Route
+    ) {
+        // Success is delivered before the relay is told the location is resolved.
+        emitter.onSuccess(address)
+        _locationRelay.emit(latLng, true)
+    }
+
+    /**
+     * Cached data means at least one favorite or history entry is already held.
+     */
+    fun hasCachedPlaces(): Boolean = !favorites.value?.data.isNullOrEmpty() || !historyItems.value?.data.isNullOrEmpty()
+
+    fun removeFavorite(place: Place) {
+        val currentFavorites = _favoritePlaces.value?.data?.toMutableList() ?: mutableListOf()
+        currentFavorites.firstOrNull { it.addressLine == place.addressLine }?.let {
+            currentFavorites.remove(it)
+        }
+        _favoritePlaces.p(Resource(Status.SUCCESS, currentFavorites))
+
+        val history = _historyPlaces.value?.data?.toMutableList() ?: mutableListOf()
+        history.firstOrNull { it.addressLine == place.addressLine }?.let {
+            // History is re-posted only when a matching entry was found and its favorite mark
+            // cleared.
+            it.favoriteId = null
+            _historyPlaces.p(Resource(Status.SUCCESS, history))
+        }
+        // Only ids above -1 go to the delete use case. Null and the -1 placeholder are removed
+        // locally only.
+        if ((place.favoriteId ?: -1L) > -1L) {
+            addDisposable(
+                deleteFavoriteLocationUseCase
+                    .execute(mapOf("FAVORITE_PLACE_ID" to place.favoriteId))
+                    .l()
+            )
+        }
+    }
+
+    fun loadFavorites() {
+        _favoritePlaces.p(Resource(Status.LOADING))
+        addDisposable(
+            getFavoriteLocationListUseCase
+                .execute()
+                .u(
+                    { favorites -> _favoritePlaces.p(Resource(Status.SUCCESS, favorites)) },
+                    { throwable -> _favoritePlaces.p(Resource(Status.ERROR, throwable)) }
+                )
+        )
+    }
+
+    fun search(keyword: String) {
+        _searchResults.p(Resource(Status.LOADING))
+        // Search is biased toward the last resolved place, or toward the last tapped point if none
+        // has resolved yet.
+        val location = _placeResult.value?.data?.let { LatLng(it.latitude, it.longitude) } ?: lastLatLng
+        addDisposable(
+            getSearchPlaceUseCase
+                .execute(
+                    mapOf(
+                        "SIGNATURE" to signature,
+                        "PACKAGE_NAME" to packageName,
+                        "GOOGLE_MAPS_KEY" to googleMapsKey,
+                        "KEYWORD" to keyword,
+                        "LATLNG" to location
+                    )
+                )
+                .u(
+                    { results -> _searchResults.p(Resource(Status.SUCCESS, results)) },
+                    { throwable -> _searchResults.p(Resource(Status.ERROR, throwable)) }
+                )
+        )
+    }
+
+    fun checkLoggedIn() {
+        addDisposable(
+            subscribeTo(isUserLoggedUseCase.execute()) { isLoggedIn ->
+                if (isLoggedIn) loadFavorites()
+            }
+        )
+    }
+
+    fun selectLatLng(latLng: LatLng) {
+        lastLatLng = LatLng(latLng.latitude, latLng.longitude)
+        _placeResult.p(Resource(Status.LOADING))
+        // With no supported routes yet, the point is handed to loadOriginRoutes, which calls
+        // selectLatLng again with the same point after the load.
+        if (getSupportedRoutes().isEmpty()) {
+            loadOriginRoutes(latLng)
+        } else {
+            addDisposable(
+                buildAddressSingle(latLng)
+                    .k { address ->
+                        val line = formatAddressLine(
+                            address.getAddressLine(0),
+                            minCharForLandmark,
+                            address.featureName
+                        )
+                        // A place the user already selected takes precedence over the geocoded
+                        // one. Without an address url, the formatted line serves as the id.
+                        t_2.n(
+                            selectedPlace ?: Place(
+                                id = address.url ?: line,
+                                address = line,
+                                fullAddress = address.getAddressLine(0),
+                                description = address.adminArea,
+                                latitude = latLng.latitude,
+                                longitude = latLng.longitude,
+                                createdAt = Date(),
+                                region = address.locality,
+                                province = address.adminArea,
+                                city = address.subAdminArea
+                            )
+                        )
+                    }
+                    .u(
+                        { place -> _placeResult.p(Resource(Status.SUCCESS, place)) },
+                        { throwable -> _placeResult.p(Resource(Status.ERROR, throwable)) }
+                    )
+            )
+        }
+    }
+
+    // No-op.
+    fun onLatLngChanged(latLng: LatLng) {}
+}

@@ -1,0 +1,42 @@
+package com.quavivik.services.consumer.view.pickup.favorite
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import common.ViewBindingHost
+import databinding.PickupFavoriteBinding
+
+class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBinding> {
+
+  override val contentResId = -1
+
+  lateinit var binding: PickupFavoriteBinding
+
+  /**
+   * binding is lateinit, so calling this before setupContentView throws
+   * UninitializedPropertyAccessException.
+   */
+  override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
+
+  override fun setupContentView() {
+    setContentView(inflateBinding(layoutInflater).root)
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFavoriteBinding {
+    binding = PickupFavoriteBinding.inflate(inflater, container, false)
+    return binding
+  }
+
+  /**
+   * Shows the Up arrow but hides the title text.
+   */
+  override fun configureActionBar(actionBar: ActionBar) {
+    actionBar.apply {
+      setHomeButtonEnabled(true)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(false)
+    }
+  }
+}

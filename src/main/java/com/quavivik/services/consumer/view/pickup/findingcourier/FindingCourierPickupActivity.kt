@@ -1,0 +1,34 @@
+package com.quavivik.services.consumer.view.pickup.findingcourier
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import common.ViewBindingHost
+import databinding.FindingCourierPickupBinding
+
+class FindingCourierPickupActivity : BaseActivity(), ViewBindingHost<FindingCourierPickupBinding> {
+
+  override val contentResId = -1
+
+  lateinit var binding: FindingCourierPickupBinding
+
+  override val navGraphId: Int = R.navigation.pickup_finding_courier_navigation
+
+  override fun getNavHostFragment(): NavHostFragment {
+    // Needs binding inflated first. The cast throws if the container holds no fragment or one that
+    // is not a NavHostFragment.
+    return supportFragmentManager.findFragmentById(binding.navHostContainer.id) as NavHostFragment
+  }
+
+  override fun setupContentView() {
+    // The binding root is inflated without a parent and becomes the whole content view.
+    setContentView(inflateBinding(layoutInflater).root)
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FindingCourierPickupBinding {
+    binding = FindingCourierPickupBinding.inflate(inflater, container, false)
+    return binding
+  }
+}

@@ -1,0 +1,809 @@
+package com.quavivik.services.consumer.view.pickup.foundcourier
+
+import app.analytics3.AppsFlyerTracker
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.annotation.IdRes
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import analytics.appsflyer.CourierOnTheWayCallEvent
+import analytics.appsflyer.CourierOnTheWayChatEvent
+import analytics.appsflyer.CourierOnTheWayEvent
+import app.ui4.BaseResourceFragment
+import app.ui4.ViewBindingProvider
+import com.bumptech.glide.Glide
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.firebase.messaging.RemoteMessage
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.account.entity.Courier
+import app.content.BarcodeMessage
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.app.App
+import com.quavivik.services.consumer.view.balance.BalanceActivity
+import app.ui3.LocationLiveData
+import com.quavivik.services.consumer.view.common.MarkerIcon
+import app.ui3.NotificationNavigator
+import com.quavivik.services.consumer.view.common.Resource
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.Screen
+import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.WarningDialogFragment
+import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
+import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
+import com.quavivik.services.consumer.view.common.extensions.navigateActivityNewTask
+import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
+import app.pickup.args.FoundCourierPickupActivityArgs
+import app.pickup.args.FoundCourierPickupFragmentArgs
+import app.pickup.args.FoundCourierPickupViewModelFactory
+import app.pickup.args.PickupNavigation
+import databinding.PickupFoundCourierBinding
+import app.analytics2.PickupCancelIntentEvent
+import extensions.observeValue
+import extensions.startMainWithExtras
+import extensions.toStringWithoutTrailingZero
+import app.format.TextSpanHelper
+import java.util.Calendar
+import javax.inject.Inject
+import app.analytics4.MixpanelTracker
+import app.navigation.PickupNavDirections
+import app.util2.ScheduleUtils
+
+class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewModel>(), ViewBindingProvider<PickupFoundCourierBinding> {
+
+    override lateinit var binding: PickupFoundCourierBinding
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFoundCourierBinding =
+        PickupFoundCourierBinding.inflate(inflater, container, false).also { binding = it }
+
+    override val layoutId: Int
+        get() = -1
+    override val screen: Screen
+        get() = Screen.COURIER_FOUND
+
+    override fun getContentView(): View = binding.pageContentView
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getLoadingView(): View = binding.pageLoadingView.container
+
+    @Inject
+    lateinit var appsFlyerTracker: AppsFlyerTracker
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
+
+    /**
+     * Null when the activity was started without extras.
+     */
+    private val agentName by lazy {
+        activity?.intent?.extras?.let { bundle ->
+            FoundCourierPickupActivityArgs.fromBundle(bundle).agentName
+        }
+    }
+
+    private var googleMap: GoogleMap? = null
+    private var pickupMarker: Marker? = null
+    private var driverMarker: Marker? = null
+    private val myLocationLiveData by lazy { LocationLiveData(App.instance.applicationContext, LOCATION_REQUEST_INTERVAL, LOCATION_REQUEST_FASTEST_INTERVAL) }
+
+    /**
+     * Arguments come from the hosting activity's intent extras, not the fragment's own arguments.
+     * The defaults apply when the activity has no extras. The ViewModel is scoped to the activity,
+     * so it is shared with the activity's other fragments.
+     */
+    override fun createViewModel(): FoundCourierPickupViewModel {
+        var pageType = FoundCourierPickupPageType.SHOW_COURIER_FOUND_POPUP
+        var cancellationPageType = PickupCancellationPageType.FROM_NOTIFICATION
+        var shipmentId = String()
+        var courierId = 0
+        var groupId: String? = null
+        var sameDayTrackingLimitTime: String? = null
+        var pickupBoosterLateInfo: String? = null
+        activity?.intent?.extras?.let { extras ->
+            val fragmentArgs = FoundCourierPickupFragmentArgs.fromBundle(extras)
+            groupId = FoundCourierPickupActivityArgs.fromBundle(extras).groupId
+            pageType = fragmentArgs.foundCourierPickupPageType
+            cancellationPageType = fragmentArgs.pickupCancellationPageType
+            shipmentId = fragmentArgs.shipmentId
+            courierId = fragmentArgs.courierId
+            sameDayTrackingLimitTime = FoundCourierPickupActivityArgs.fromBundle(extras).sameDayTrackingLimitTime
+            pickupBoosterLateInfo = FoundCourierPickupActivityArgs.fromBundle(extras).pickupBoosterLateInfo
+        }
+        return ViewModelProvider(
+            requireActivity(),
+            FoundCourierPickupViewModelFactory(
+                pageType,
+                cancellationPageType,
+                shipmentId,
+                courierId,
+                groupId,
+                sameDayTrackingLimitTime,
+                pickupBoosterLateInfo
+            )
+        )[FoundCourierPickupViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection happens here, before initViews uses the trackers.
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view comes from view binding rather than layoutId.
+        pageRoot = inflateBinding(inflater, container).root
+
+        return pageRoot
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Tracking stops while the fragment is paused. onResume restarts it only if a shipment has
+        // already loaded.
+        viewModel.stopTrackingPickup()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.getShipment() != null) {
+            viewModel.startTrackingPickup()
+            // Rebinds the cached courier on resume without waiting for a new emission.
+            viewModel.getCourier()?.let {
+                handleGetCourierAccountSuccess(it)
+            }
+        }
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        // Centers the camera on the first location fix only, then stops observing.
+        myLocationLiveData.observeValue(viewLifecycleOwner) {
+            val latLng = LatLng(it.latitude, it.longitude)
+            googleMap?.b(CameraUpdateFactory.newLatLngZoom(latLng, CAMERA_ZOOM))
+            myLocationLiveData.removeObservers(viewLifecycleOwner)
+        }
+
+        viewModel.getShipmentDetailLiveData().observeValue(viewLifecycleOwner, this::handleGetShipmentDetail)
+        viewModel.getCourierAccountLiveData().observeValue(viewLifecycleOwner, this::handleGetCourierAccountSuccess)
+        viewModel.getTrackPickupLiveData().observeValue(viewLifecycleOwner, ::handleTrackPickup)
+        viewModel.getBarcodeMessageLiveData().observeValue(viewLifecycleOwner, this::handleBarcodeMessage)
+        viewModel.getShowSnackbarLiveData().observeValue(viewLifecycleOwner, ::showSnackbar)
+        viewModel.getCancelVisibilityLiveData().observeValue(viewLifecycleOwner) { value ->
+            binding.lbCancel.visibility = if (value) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun handleNotification(remoteMessage: RemoteMessage) {
+        // The cancellation page type name is written into the activity intent before the base
+        // class handles the message, so it is present there when super runs.
+        requireActivity().intent.putExtra("ARG_CANCELLATION_PAGE_TYPE", viewModel.getPickupCancellationPageType().name)
+        super.handleNotification(remoteMessage)
+    }
+
+    override fun showErrorPage(errorView: View?, throwable: Throwable) {
+        super.showErrorPage(errorView, throwable)
+        setupPageError(
+            errorView,
+            throwable,
+            null
+        )
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        appsFlyerTracker.trackEvent(CourierOnTheWayEvent(viewModel.getTrackingProperties()))
+
+        when (viewModel.getFoundCourierPickupPageType()) {
+            FoundCourierPickupPageType.SHOW_COURIER_FOUND_POPUP -> showFoundCourierDialog(getString(R.string.pickup_found_courier_success_message))
+            FoundCourierPickupPageType.SHOW_COURIER_FOUND_AUTO_ASSIGN_POPUP -> showFoundCourierDialog(getString(R.string.pickup_found_courier_auto_assign_success_message))
+            else -> { /*no-op*/ }
+        }
+
+        with(binding) {
+            backButton.setOnClickListener(::onBackClick)
+            btnCall.setOnClickListener(::onCallClick)
+            lbCancel.setOnClickListener(::onCancelClick)
+            btnMessage.setOnClickListener(::onWhatsappClick)
+            barcodeSection.setOnClickListener(::onHelpClick)
+            seeDetailText.setOnClickListener(::onNavigateClick)
+        }
+
+        // Both location permissions are needed to set up the map. Declining either one closes the
+        // activity.
+        permissionHelper.requestPermissions(
+            permissions = arrayOf(
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ),
+            onAllPermissionsGranted = { setupMap() },
+            onEachPermissionsDeclined = { activity?.finish() },
+            onEachPermissionsDeclinedWithAskAgain = { activity?.finish() }
+        )
+    }
+
+    private fun onNavigateClick(view: View) {
+        findNavController().navigate(PickupNavDirections.actionToSeeDetail())
+    }
+
+    private fun onBackClick(view: View) {
+        activity?.onBackPressed()
+    }
+
+    private fun onCallClick(view: View) {
+        gotoCallIntent()
+    }
+
+    private fun onCancelClick(view: View) {
+        onCancelPickup()
+    }
+
+    private fun onWhatsappClick(view: View) {
+        openWhatsapp()
+    }
+
+    private fun onHelpClick(view: View) {
+        findNavController().navigate(PickupNavigation.getDirections())
+    }
+
+    private fun onHidePickupInfoClick(view: View) {
+        binding.llPickupInfo.visibility = View.GONE
+    }
+
+    private fun onMapReady(mapFragment: SupportMapFragment, map: GoogleMap) {
+        googleMap = map
+        map.k(true)
+        map.f().apply {
+            a(false)
+            b(false)
+            c(false)
+        }
+        // The bottom padding keeps map controls and the camera center clear of the content drawn
+        // over the lower part of the map.
+        map.setPadding(
+            0,
+            0,
+            0,
+            resources.getDimensionPixelSize(R.dimen.map_bottom_large_padding)
+        )
+
+        // Without the map's view, button styling and location client setup are skipped, so the
+        // first-location camera move never happens.
+        val mapView = mapFragment.view ?: return
+
+        // Moves the map's own my-location button from the top to the bottom right corner
+        val myLocationButton = mapView.findViewWithTag<ImageView>("GoogleMapMyLocationButton")
+        myLocationButton.setBackgroundColor(Color.TRANSPARENT)
+        myLocationButton.setImageResource(R.drawable.ic_map_location_button)
+
+        // Assumes the button's parent uses RelativeLayout params. ALIGN_PARENT_TOP is cleared (0)
+        // so ALIGN_PARENT_BOTTOM takes effect.
+        val layoutParams = myLocationButton.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+        layoutParams.setMargins(
+            0,
+            0,
+            resources.getDimensionPixelSize(R.dimen.map_my_location_button_right_margin),
+            resources.getDimensionPixelSize(R.dimen.map_my_location_button_bottom_margin)
+        )
+        myLocationButton.layoutParams = layoutParams
+
+        // Location updates start only once the map exists, so the first fix has a map to move.
+        myLocationLiveData.initClient()
+    }
+
+    private fun gotoCallIntent() {
+        // The call event is tracked before the permission request, so it is recorded even when the
+        // user declines.
+        appsFlyerTracker.trackEvent(CourierOnTheWayCallEvent(viewModel.getTrackingProperties()))
+
+        permissionHelper.requestPermissions(
+            permissions = arrayOf(Manifest.permission.CALL_PHONE),
+            onAllPermissionsGranted = {
+                NotificationNavigator.dialPhoneNumber(
+                    requireActivity(),
+                    "tel:" + viewModel.getCourier()?.phoneNumber?.internationalNumber
+                )
+            }
+        )
+    }
+
+    private fun openWhatsapp() {
+        appsFlyerTracker.trackEvent(CourierOnTheWayChatEvent(viewModel.getTrackingProperties()))
+
+        // Does nothing when the courier or its international number is missing.
+        viewModel.getCourier()?.phoneNumber?.internationalNumber?.let { phoneNumber ->
+            startActivity(
+                Intent(Intent.ACTION_VIEW).setData(
+                    Uri.parse(
+                        getString(
+                            R.string.pickup_found_courier_whatsapp_link_template,
+                            phoneNumber
+                        )
+                    )
+                )
+            )
+        }
+    }
+
+    private fun openGroupTracking() {
+        viewModel.getShipment()?.groupId?.let {
+            activity?.startMainWithExtras(
+                mapOf(
+                    "MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to MainNavBarMenu.TRACK.ordinal,
+                    "GROUP_ID" to it
+                )
+            )
+        }
+    }
+
+    private fun navigateToTrackPage() {
+        startActivity(
+            Intent(requireActivity(), MainActivity::class.java)
+                .putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.TRACK.ordinal)
+        )
+        // finishAffinity closes this activity and those below it in the same task with the same
+        // affinity, leaving only the track page.
+        requireActivity().finishAffinity()
+    }
+
+    private fun navigateToBalance() {
+        startActivity(
+            Intent(requireActivity(), BalanceActivity::class.java)
+        )
+        requireActivity().finish()
+    }
+
+    private fun navigateToShipmentDetail() {
+        viewModel.getShipment()?.let {
+            val action = PickupNavDirections.actionToShipmentDetailActivity(
+                it.id
+            )
+            findNavController().navigateActivityNewTask(
+                context,
+                action
+            )
+            activity?.finish()
+        }
+    }
+
+    private fun navigateToGroupTracking(groupId: String?) {
+        // A null or empty group id falls back to the single shipment's detail page.
+        if (groupId.isNullOrEmpty()) {
+            navigateToShipmentDetail()
+        } else {
+            startActivity(
+                Intent(requireActivity(), MainActivity::class.java).apply {
+                    putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.TRACK.ordinal)
+                    putExtra("GROUP_ID", groupId)
+                }
+            )
+            requireActivity().finish()
+        }
+    }
+
+    private fun handleBarcodeMessage(barcodeMessage: BarcodeMessage) {
+        binding.barcodeMessageText.text = barcodeMessage.message
+    }
+
+    private fun handleGetCourierAccountSuccess(courier: Courier) {
+        with(binding) {
+            Glide.with(
+                this@FoundCourierPickupFragment
+            ).asBitmap().placeholder(R.drawable.ic_person_default).load(courier.picture).into(photoDriverImage)
+
+            Glide.with(
+                this@FoundCourierPickupFragment
+            ).asBitmap().placeholder(R.drawable.ic_profile_driver).load(courier.picture).into(driverImage)
+            driverNameText.text = courier.fullName
+            nameDriverText.text = courier.fullName
+            policeNumberDriverText.text = courier.vehiclePlate
+        }
+    }
+
+    private fun handleGetShipmentDetail(resource: Resource<Shipment>) {
+        // Clears the loading state before every status, so only LOADING puts it back.
+        hideLoadingPageState()
+
+        when (resource.status) {
+            // SUCCESS without data binds nothing.
+            Status.SUCCESS -> resource.data?.let(this::bindShipment)
+            Status.LOADING -> showLoadingPage()
+            Status.ERROR -> resource.error?.let { handleThrowable(it, true) }
+            else -> { /*no-op*/ }
+        }
+    }
+
+    private fun bindShipment(shipment: Shipment) {
+        dispatchShipmentStatus(shipment)
+
+        // lastHistory is checked first; shipmentHistories.last() runs only when it isn't CRRQUE,
+        // and then throws NoSuchElementException on an empty list.
+        val isQueued = shipment.lastHistory?.statusCode == TalvoTixStatus.CRRQUE || shipment.shipmentHistories.last().statusCode == TalvoTixStatus.CRRQUE
+        val isFavorite = shipment.shipmentType == ShipmentType.PICKUP_FAVORITE
+        // Favorite or queued shipments get the favorite section, and all others the general
+        // section. Group shipments are loaded only for the general layout.
+        val isPassedOrQueued = isFavorite || isQueued
+
+        if (!isPassedOrQueued) {
+            shipment.groupId?.let { viewModel.loadGroupShipments(it) }
+        }
+
+        shipment.pickup?.let { pickup ->
+            val showRenriTo = shipment.renriTo >= viewModel.getMinimumRenriTo()
+
+            val isSameDay = shipment.detailPackages?.firstOrNull()?.productType == TariffProductType.SAMEDAY
+
+            with(binding) {
+                clFavoriteSection.visibility = if (isPassedOrQueued) View.VISIBLE else View.GONE
+                clGeneralSection.visibility = if (isPassedOrQueued) View.GONE else View.VISIBLE
+                val canShowLocalCourier = !(isPassedOrQueued || shipment.latestStatusQueued)
+                llCourierEstimation.visibility = if (canShowLocalCourier) View.VISIBLE else View.GONE
+                // Reads llCourierEstimation's visibility, so it must stay after the line above.
+                // The booster row shows only when the estimation row is visible, the booster
+                // status is "ACTIVE" and the late-info text is non-empty.
+                llPickupBooster.visibility = if (llCourierEstimation.visibility == View.VISIBLE && shipment.pickupBoosterStatus == "ACTIVE" && viewModel.getPickupBoosterLateInfo().isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                val pickupBoosterMessage = viewModel.getPickupBoosterLateInfo() ?: ""
+                val endLimitTimePickup = shipment.pickup?.timeSlot?.endTimePickup ?: ""
+
+                // Bold segments are taken from the raw message before stripHtmlTags runs on the
+                // full text. "%s" is replaced by the same end time in both places, so each bold
+                // segment still matches the text it spans.
+                val boldedSegments = pickupBoosterMessage.extractSemiBoldTexts()
+
+                pickupBoosterInfoText.text = TextSpanHelper.buildSpannableText(
+                    requireContext(),
+                    pickupBoosterMessage.replace("%s", endLimitTimePickup).stripHtmlTags(),
+                    boldedSegments.map { it.replace("%s", endLimitTimePickup).createBoldSpanMap(R.color.purple4) }
+                )
+
+                llSameDayInfo.visibility = if (isSameDay && isSameDayPassed()) View.VISIBLE else View.GONE
+
+                // A queued regular pickup has no courier to contact yet, so call and message are
+                // hidden. Favorite pickups keep them.
+                if (isQueued && !isFavorite) {
+                    btnCall.visibility = View.GONE
+                    btnMessage.visibility = View.GONE
+                }
+
+                if (isPassedOrQueued) {
+                    llRenriToFavorite.visibility = if (showRenriTo) View.VISIBLE else View.GONE
+                    driverRatingFavoriteText.text = shipment.renriTo.toStringWithoutTrailingZero()
+                    bindEstimation(shipment)
+                    // Only the favorite layout shows the shipment id and the estimation text from
+                    // bindEstimation. The general layout shows a formatted arrival time instead.
+                    shipmentIdText.text = getString(R.string.pickup_found_courier_shipment_id, viewModel.getShipmentId())
+                } else {
+                    llRenriToGeneral.visibility = if (showRenriTo) View.VISIBLE else View.GONE
+                    driverRatingText.text = shipment.renriTo.toStringWithoutTrailingZero()
+                    // The estimated time is shown only when a date can be derived and formatted as
+                    // "HH:mm".
+                    viewModel.getShipment()?.getDateAfterDuration(viewModel.getEstimationDuration())?.let { date ->
+                        ScheduleUtils.formatDate(date, TIME_FORMAT)?.let {
+                            courierEstimationText.text = getString(R.string.pickup_found_courier_estimation_time, it)
+                        }
+                    }
+                }
+            }
+
+            val destination = LatLng(
+                pickup.latitude,
+                pickup.longitude
+            )
+            // The camera moves to the pickup point on each bind, and a pickup marker is added
+            // there.
+            googleMap?.g(
+                CameraUpdateFactory.newLatLngZoom(
+                    destination,
+                    CAMERA_ZOOM
+                )
+            )
+            val pickupMarkerIcon = MarkerIcon.createIcon(
+                context,
+                R.drawable.ic_location_pin_point
+            )
+            pickupMarker = googleMap?.addMarker(
+                MarkerOptions()
+                    .icon(pickupMarkerIcon)
+                    .position(destination)
+            )
+        }
+    }
+
+    /**
+     * Runs before any binding. Several branches start another screen or finish the activity, but
+     * bindShipment still binds the views afterwards. CRROTW, TFPREQ and CRRQUE keep this screen,
+     * and any unlisted status goes to shipment detail.
+     */
+    private fun dispatchShipmentStatus(shipment: Shipment) {
+        when (shipment.lastHistory?.statusCode) {
+            TalvoTixStatus.CRRNFD,
+            TalvoTixStatus.CRRCNC,
+            TalvoTixStatus.CRRSRC -> openGroupTracking()
+            TalvoTixStatus.CRROTW,
+            TalvoTixStatus.TFPREQ,
+            TalvoTixStatus.CRRQUE -> Unit /* no-op */
+            TalvoTixStatus.CRRDON,
+            TalvoTixStatus.CRRPIC -> navigateToGroupTracking(shipment.groupId)
+            TalvoTixStatus.BKD -> navigateToTrackPage()
+            TalvoTixStatus.ADPCNC,
+            TalvoTixStatus.PAYCNC -> navigateToBalance()
+            TalvoTixStatus.CSTCNC -> activity?.finish()
+            // Favorite pickups cancelled by admin get a choice dialog; other types go straight to
+            // shipment detail.
+            TalvoTixStatus.ADMCNC -> handleFavoriteCancelled()
+            else -> navigateToGroupTracking(null)
+        }
+    }
+
+    private fun handleFavoriteCancelled() {
+        // Uses the last value posted to the shipment LiveData, and does nothing if none has
+        // arrived yet.
+        val shipment = viewModel.getShipmentDetailLiveData().value?.data ?: return
+
+        if (shipment.shipmentType == ShipmentType.PICKUP_FAVORITE) {
+            showWarningDialog()
+        } else {
+            navigateToShipmentDetail()
+        }
+    }
+
+    private fun handleTrackPickup(latLng: LatLng) {
+        val shipment = viewModel.getShipment() ?: return
+        val pickupLatLng = shipment.pickup?.let {
+            Location("").apply {
+                latitude = it.latitude
+                longitude = it.longitude
+            }
+        } ?: return
+
+        val currentLocation = Location("").apply {
+            latitude = latLng.latitude
+            longitude = latLng.longitude
+        }
+
+        // Gives the bearing from the courier toward the pickup point in degrees east of true
+        // north. The driver marker is rotated to face the pickup.
+        val bearing = currentLocation.bearingTo(pickupLatLng)
+
+        // The first fix creates the marker and moves the camera to it; later fixes only move and
+        // rotate the marker, so the camera doesn't follow the courier.
+        driverMarker?.let {
+            updateMarkerPosition(it, latLng, bearing)
+        } ?: showDriverMarker(latLng, bearing)
+    }
+
+    private fun showDriverMarker(
+        latLng: LatLng,
+        bearing: Float
+    ) {
+        val markerOptions = MarkerOptions()
+            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_driver))
+            .position(latLng)
+            .rotation(bearing)
+        // If the map isn't ready yet, driverMarker stays null and the next fix tries to create it
+        // again.
+        driverMarker = googleMap?.addMarker(markerOptions)
+        googleMap?.b(
+            CameraUpdateFactory.newLatLng(latLng)
+        )
+    }
+
+    private fun updateMarkerPosition(
+        marker: Marker?,
+        target: LatLng,
+        rotation: Float
+    ) {
+        marker?.position = target
+        marker?.f(rotation)
+    }
+
+    private fun dismissWarningAndNavigate(
+        warningDialog: WarningDialogFragment,
+        @IdRes actionRes: Int
+    ) {
+        // Navigates before dismissing the dialog and finishing the activity, so the target screen
+        // starts from this activity.
+        findNavController().navigate(actionRes)
+        warningDialog.dismiss()
+        activity?.finish()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun setupMap() {
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync {
+            onMapReady(mapFragment, it)
+        }
+    }
+
+    /**
+     * The limit is "HH:mm", for example "17:30". Today's calendar is set to 17:30 and compared
+     * with the current time, so at 17:45 this returns true and at 17:00 false. The split takes the
+     * first and last parts, so a value without ':' uses the same number for hour and minute. A
+     * null limit always gives false.
+     */
+    private fun isSameDayPassed(): Boolean {
+        val now = Calendar.getInstance()
+        if (viewModel.getSameDayTrackingLimitTime() != null) {
+            viewModel.getSameDayTrackingLimitTime()?.let { limitTime ->
+                ScheduleUtils.parseDate(limitTime, TIME_FORMAT)
+                // Sets the calendar to today's limit time given as "HH:mm"
+                now.set(Calendar.HOUR_OF_DAY, limitTime.split(":").first().toInt())
+                now.set(Calendar.MINUTE, limitTime.split(":").last().toInt())
+                // Sets the same-day info text as a side effect whenever a limit exists, even if
+                // the row stays hidden.
+                binding.sameDayInfoText.text = getString(R.string.same_day_tracking_info_message, limitTime)
+            }
+            return Calendar.getInstance().after(now)
+        }
+        return false
+    }
+
+
+    private fun onCancelPickup() {
+        // The shipment is copied with the invoice id. When an invoice id exists, the newer dialog
+        // is used.
+        viewModel.getShipment()?.copy(invoice = viewModel.getInvoiceId())?.let { shipment ->
+            if (viewModel.getInvoiceId() != null) showNewPickUpCancellationDialog(shipment) else showOldPickUpCancellationDialog(shipment)
+        }
+    }
+
+    private fun showNewPickUpCancellationDialog(shipment: Shipment) {
+        showDialogFragment(
+            "DIALOG_PICKUP_CANCEL_CONFIRMATION",
+            BottomConfirmationDialogFragment.newInstance(
+                title = getString(R.string.pickup_found_courier_cancel_dialog_title),
+                message = getString(R.string.pickup_found_courier_cancel_dialog_message),
+                isPositiveButtonOutline = true,
+                positiveText = getString(R.string.pickup_found_courier_cancel_dialog_positive),
+                onPositiveClick = {
+                    it.dismiss()
+                    sendCancelResult(proceedCancel = 1)
+                    findNavController().navigate(
+                        PickupNavDirections.actionToPickupCancellation(
+                            viewModel.getInvoiceId() ?: viewModel.getShipmentId(),
+                            TalvoTixStatus.CRROTW.value,
+                            PickupCancellationPageType.FROM_PICKUP_PIA,
+                            shipment
+                        )
+                    )
+                    requireActivity().finish()
+                },
+                negativeText = getString(R.string.pickup_found_courier_cancel_dialog_negative),
+                onNegativeClick = {
+                    sendCancelResult(proceedCancel = 0)
+                    it.dismiss()
+                },
+                isCancelable = true,
+                isCloseButtonVisible = true
+            )
+        )
+    }
+
+    private fun showOldPickUpCancellationDialog(shipment: Shipment) {
+        showDialogFragment(
+            "DIALOG_PICKUP_CANCEL_CONFIRMATION",
+            BottomConfirmationDialogFragment.newInstance(
+                title = getString(R.string.pickup_found_courier_cancel_dialog_title),
+                message = getString(R.string.pickup_cancellation_dialog_message),
+                positiveText = getString(R.string.pickup_cancellation_button_positive),
+                onPositiveClick = {
+                    it.dismiss()
+                    sendCancelResult(proceedCancel = 1)
+                    findNavController().navigate(
+                        PickupNavDirections.actionToPickupCancellation(
+                            viewModel.getInvoiceId() ?: viewModel.getShipmentId(),
+                            TalvoTixStatus.CRROTW.value,
+                            if (viewModel.getShipment()?.shipmentType == ShipmentType.PICKUP_FAVORITE) PickupCancellationPageType.FROM_PICKUP_FAVORITE else viewModel.getPickupCancellationPageType(),
+                            shipment
+                        )
+                    )
+                },
+                negativeText = getString(R.string.pickup_cancellation_button_negative),
+                onNegativeClick = { it.dismiss() },
+                imageRes = R.drawable.ill_pickup_cancellation,
+                isImageVisible = true
+            )
+        )
+    }
+
+    private fun bindEstimation(shipment: Shipment) {
+        with(binding) {
+            // A queued status shows the queue info text instead of an estimation.
+            if (shipment.latestStatusQueued) {
+                txtEstimation.visibility = View.VISIBLE
+                txtEstimation.text = getString(R.string.pickup_found_courier_crrque_info)
+            } else {
+                val isEstimationVisible = viewModel.getShipment()?.getDateAfterDuration(viewModel.getEstimationDuration()) != null
+                txtEstimation.visibility = if (isEstimationVisible) View.VISIBLE else View.GONE
+                if (isEstimationVisible) {
+                    txtEstimation.text = getString(R.string.pickup_found_courier_estimation)
+                }
+            }
+        }
+    }
+
+    private fun showFoundCourierDialog(title: String) {
+        showDialogFragment(
+            "DIALOG_FOUND_COURIER",
+            AlertDialogFragment.newInstance(
+                R.drawable.ic_other_success,
+                title
+            )
+        )
+    }
+
+    private fun showSnackbar(shouldShow: Boolean) {
+        if (shouldShow) {
+            with(binding) {
+                llPickupInfo.visibility = View.VISIBLE
+                // Reports the info bar as shown each time it becomes visible.
+                viewModel.onPickupInfoShown()
+                closeSnackbarImage.setOnClickListener(::onHidePickupInfoClick)
+            }
+        } else {
+            binding.llPickupInfo.visibility = View.GONE
+        }
+    }
+
+    private fun showWarningDialog() {
+        // The agent name comes from the launch extras first, then the shipment, and empty if
+        // neither has one.
+        val displayAgentName = agentName ?: viewModel.getShipment()?.agentName ?: ""
+        showDialogFragment(
+            "WARNING_DIALOG",
+            WarningDialogFragment.newInstance(
+                { dialog -> dismissWarningAndNavigate(dialog, R.id.action_to_pickupImprovementActivity) },
+                getString(R.string.regular_pickup_shipment_type_label),
+                { dialog -> dismissWarningAndNavigate(dialog, R.id.action_to_initiateBraviNiaActivity) },
+                getString(R.string.pickup_found_courier_crrnfd_dialog_drop_fav),
+                getString(R.string.pickup_found_courier_crrnfd_dialog_title),
+                getString(R.string.pickup_found_courier_crrnfd_dialog_message, displayAgentName)
+            )
+        )
+    }
+
+    /**
+     * proceedCancel is 1 when the user confirms cancelling and 0 when they decline.
+     */
+    private fun sendCancelResult(proceedCancel: Int) {
+        viewModel.getShipment()?.let {
+            val copyShipment = it.copy(invoice = viewModel.getInvoiceId())
+
+            mixpanelTracker.trackAnalyticsEvent(PickupCancelIntentEvent(copyShipment, proceedCancel))
+        }
+    }
+
+    companion object {
+        private const val LOCATION_REQUEST_FASTEST_INTERVAL = 10L
+        private const val LOCATION_REQUEST_INTERVAL = 30L
+        private const val CAMERA_ZOOM = 15f
+        private const val TIME_FORMAT = "HH:mm"
+    }
+}

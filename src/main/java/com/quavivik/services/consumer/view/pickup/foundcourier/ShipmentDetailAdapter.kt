@@ -1,0 +1,104 @@
+package com.quavivik.services.consumer.view.pickup.foundcourier
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.format.TextSpanHelper
+import app.ui.binding.FoundCourierShipmentDetailItemBinding
+import app.ui4.ViewBindingProvider
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
+import com.quavivik.services.consumer.domain.shipment.entity.Pickup
+
+internal class ShipmentDetailAdapter(
+    private val data: List<DetailPackage>,
+    private val pickupData: Pickup?,
+    private val onCopyShipmentIdClicked: (shipmentId: String) -> Unit
+) : RecyclerView.Adapter<ShipmentDetailAdapter.ViewHolder>(),
+    ViewBindingProvider<FoundCourierShipmentDetailItemBinding> {
+    /**
+     * Holds only the binding of the most recently created row, since each onCreateViewHolder
+     * overwrites it. Rows are bound through holder.binding instead.
+     */
+    override lateinit var binding: FoundCourierShipmentDetailItemBinding
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FoundCourierShipmentDetailItemBinding {
+        // attachToParent is false because RecyclerView attaches the row view itself.
+        return FoundCourierShipmentDetailItemBinding.inflate(inflater, container, false).also { binding = it }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShipmentDetailAdapter.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return ViewHolder(inflateBinding(inflater, parent))
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    override fun onBindViewHolder(holder: ShipmentDetailAdapter.ViewHolder, position: Int) {
+        val shipmentItem = data[position]
+        // The first item carries the pickup (sender) details
+        val isPickup = position == 0
+        // With one package, the commodity section is shown. With more than one, the shipment id
+        // section is shown, so the commodity name goes to a different view.
+        val isMultiple = data.size > 1
+
+        with(holder.binding) {
+            val context = root.context
+            // Every visibility is set on each bind because a recycled holder keeps the state of
+            // whatever row it showed last.
+            ivConnector.isVisible = isPickup
+            ivPickup.isVisible = isPickup
+            ivPinPoint.isVisible = isPickup
+            vBlueDot.isVisible = !isPickup
+            txtSenderAddress.isVisible = isPickup
+            txtSenderName.isVisible = isPickup
+            clCommoditySection.isVisible = !isMultiple
+            clShipmentIdSection.isVisible = isMultiple
+
+            receiverName.text = shipmentItem.receiverName
+            receiverAddress.text = "${shipmentItem.receiverAddress}, ${shipmentItem.receiverCity}"
+            copyShipmentIdImage.setOnClickListener {
+                // A missing shipment id reaches the callback as an empty string.
+                onCopyShipmentIdClicked(shipmentItem.shipmentId ?: "")
+            }
+
+            // Sender name and address are filled only on the first row, and only when pickup data
+            // exists.
+            if (isPickup && pickupData != null) {
+                txtSenderName.text = pickupData.fullname
+                txtSenderAddress.text = pickupData.address
+            }
+
+            if (isMultiple) {
+                // The id inside the formatted string gets its own colour and font. Its click
+                // handler does nothing.
+                shipmentId.text = TextSpanHelper.buildSpannableText(
+                    context = context,
+                    textWithPlaceholder = context.getString(
+                        R.string.shipment_list_shipment_id,
+                        shipmentItem.shipmentId
+                    ),
+                    spanData = listOf(
+                        mapOf(
+                            "SPAN_STRING" to (shipmentItem.shipmentId ?: ""),
+                            "SPAN_COLOR" to R.color.shades5,
+                            "SPAN_FACE" to R.font.montserrat_semi_bold,
+                            "SPAN_ONCLICK" to {}
+                        )
+                    ),
+                )
+                commodityName.text = shipmentItem.commodityName
+            } else {
+                singleCommodity.text = shipmentItem.commodityName
+            }
+        }
+    }
+
+    inner class ViewHolder(val binding: FoundCourierShipmentDetailItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,16 @@
+package com.quavivik.services.consumer.view.pickup.improvement
+
+import app.content.WeightBaseProductRecommendation
+import kotlin.comparisons.compareValues
+
+/**
+ * Comparator for recommended products, built with the parcel weight passed from
+ * getTariffTypesForWeight.
+ */
+class WeightComparator(private val weight: Double) :
+    Comparator<WeightBaseProductRecommendation.WeightBaseProduct> {
+    override fun compare(
+        a: WeightBaseProductRecommendation.WeightBaseProduct,
+        b: WeightBaseProductRecommendation.WeightBaseProduct
+    ): Int = compareValues(weight, weight)
+}

@@ -1,0 +1,26 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import com.quavivik.services.consumer.data.preference.entity.DraftShipmentData
+import format.Resource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handleDraftShipmentData].
+ */
+class DraftShipmentDataForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handleDraftShipmentData",
+  "handleDraftShipmentData(Lcom/quavivik/services/consumer/view/common/Resource;)V",
+  0
+) {
+  /**
+   * The receiver must be a ChooseLocationImprovementFragment, or the cast throws
+   * ClassCastException. The name and descriptor passed above must match handleDraftShipmentData,
+   * taking a single Resource.
+   */
+  fun forwardDraftShipmentData(p0: Resource<DraftShipmentData>) {
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleDraftShipmentData(p0)
+  }
+}

@@ -1,0 +1,25 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import com.quavivik.services.consumer.domain.place.entity.Place
+import format.Resource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handleLandMark].
+ */
+class LandMarkForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handleLandMark",
+  "handleLandMark(Lcom/quavivik/services/consumer/view/common/Resource;)V",
+  0
+) {
+  /**
+   * The receiver must be a ChooseLocationImprovementFragment, or the cast throws
+   * ClassCastException. The name and descriptor given to the superclass must match handleLandMark.
+   */
+  fun forwardLandMark(p0: Resource<Place>) {
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleLandMark(p0)
+  }
+}

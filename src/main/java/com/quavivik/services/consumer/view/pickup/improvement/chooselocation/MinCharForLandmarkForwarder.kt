@@ -1,0 +1,19 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handleMinCharForLandmark].
+ */
+class MinCharForLandmarkForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handleMinCharForLandmark",
+  "handleMinCharForLandmark(I)V",
+  0
+) {
+  fun forwardMinCharForLandmark(i: Int) {
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleMinCharForLandmark(i)
+  }
+}

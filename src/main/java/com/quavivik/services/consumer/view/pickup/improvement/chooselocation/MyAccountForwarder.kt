@@ -1,0 +1,24 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import com.quavivik.services.consumer.domain.account.entity.Account
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handleMyAccount].
+ */
+class MyAccountForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handleMyAccount",
+  "handleMyAccount(Lcom/quavivik/services/consumer/domain/account/entity/Account;)V",
+  0
+) {
+  /**
+   * The receiver must be a ChooseLocationImprovementFragment, or the cast throws
+   * ClassCastException. The name and descriptor passed above must match handleMyAccount.
+   */
+  fun forwardMyAccount(p0: Account) {
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleMyAccount(p0)
+  }
+}

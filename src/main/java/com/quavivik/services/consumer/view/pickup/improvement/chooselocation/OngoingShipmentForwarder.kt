@@ -1,0 +1,24 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import format.Resource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handleOngoingShipmentAndOutstandingPayment].
+ */
+class OngoingShipmentForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handleOngoingShipmentAndOutstandingPayment",
+  "handleOngoingShipmentAndOutstandingPayment(Lcom/quavivik/services/consumer/view/common/Resource;)V",
+  0
+) {
+  /**
+   * The receiver must be a ChooseLocationImprovementFragment, or the cast throws
+   * ClassCastException. Resource<Unit> erases to the Resource in the descriptor.
+   */
+  fun forwardOngoingShipmentAndOutstandingPayment(p0: Resource<Unit>) {
+    (receiver as ChooseLocationImprovementFragment).handleOngoingShipmentAndOutstandingPayment(p0)
+  }
+}

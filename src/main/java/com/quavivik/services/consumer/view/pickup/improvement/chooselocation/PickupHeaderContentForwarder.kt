@@ -1,0 +1,24 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import com.quavivik.services.consumer.data.config.entity.HeaderContent
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handlePickupHeaderContent].
+ */
+class PickupHeaderContentForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handlePickupHeaderContent",
+  "handlePickupHeaderContent(Lcom/quavivik/services/consumer/data/config/entity/HeaderContent;)V",
+  0
+) {
+  /**
+   * The receiver must be a ChooseLocationImprovementFragment, or the cast throws
+   * ClassCastException. The name and descriptor passed above must match handlePickupHeaderContent.
+   */
+  fun forwardPickupHeaderContent(p0: HeaderContent) {
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handlePickupHeaderContent(p0)
+  }
+}

@@ -1,0 +1,25 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+import format.Resource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [ChooseLocationImprovementFragment.handleReorderAction].
+ */
+class ReorderActionForwarder(receiver: Any) : FunctionReferenceImpl(
+  1,
+  receiver,
+  ChooseLocationImprovementFragment::class.java,
+  "handleReorderAction",
+  "handleReorderAction(Lcom/quavivik/services/consumer/view/common/Resource;)V",
+  0
+) {
+  /**
+   * The receiver must be a ChooseLocationImprovementFragment, or the cast throws
+   * ClassCastException. The name and descriptor passed above must match handleReorderAction.
+   */
+  fun forwardReorderAction(p0: Resource<EditShipmentDetail>) {
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleReorderAction(p0)
+  }
+}

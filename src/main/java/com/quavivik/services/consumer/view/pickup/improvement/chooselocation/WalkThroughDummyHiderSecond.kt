@@ -1,0 +1,21 @@
+package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
+
+import android.view.View
+
+/**
+ * Second walkthrough callback; does the same as [WalkThroughDummyHider].
+ */
+internal class WalkThroughDummyHiderSecond(private val fragment: ChooseLocationImprovementFragment) {
+
+  /**
+   * Reads fragment.binding at call time, so call this only while the fragment's view exists. The
+   * cards are hidden before the ViewModel is told.
+   */
+  fun hideDummyDetails() {
+    val binding = fragment.binding
+    binding.dummySenderDetail.container.visibility = View.GONE
+    binding.dummyReceiverDetail.container.visibility = View.GONE
+    binding.dummyPackageDetail.container.visibility = View.GONE
+    fragment.bridgeGetChooseLocationViewModel().onWalkThroughShown()
+  }
+}

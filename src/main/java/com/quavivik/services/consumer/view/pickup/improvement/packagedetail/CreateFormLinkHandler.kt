@@ -1,0 +1,13 @@
+package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
+
+import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkResponse
+import com.quavivik.services.consumer.view.common.Resource
+
+internal class CreateFormLinkHandler(
+    private val receiver: PickupPackageDetailFragment
+) : Function1<Resource<CreateFormLinkResponse>, Unit> {
+    override fun invoke(p0: Resource<CreateFormLinkResponse>) {
+        // Passes the whole Resource wrapper, so handleCreateFormLink decides what each state does.
+        PickupPackageDetailFragment.handleCreateFormLink(receiver, p0)
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
+
+/**
+ * A callback that does nothing. One shared object serves every caller.
+ */
+internal object DropShipperNameDoNothing : Function0<Unit> {
+    override fun invoke() {
+    }
+}

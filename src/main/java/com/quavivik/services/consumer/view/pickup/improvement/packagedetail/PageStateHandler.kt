@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
+
+import com.quavivik.services.consumer.view.common.Resource
+
+internal class PageStateHandler(
+    private val receiver: PickupPackageDetailFragment
+) : Function1<Resource<Unit>, Unit> {
+    override fun invoke(p0: Resource<Unit>) {
+        // Forwards every page state, whatever its status, to the fragment unchanged.
+        PickupPackageDetailFragment.handlePageState(receiver, p0)
+    }
+}

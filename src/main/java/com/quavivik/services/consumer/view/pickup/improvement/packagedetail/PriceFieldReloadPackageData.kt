@@ -1,0 +1,10 @@
+package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
+
+internal class PriceFieldReloadPackageData(
+    private val owner: PickupPackageDetailFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        // Reruns the tariff check with the default argument, as ReloadPackageData does.
+        PickupPackageDetailFragment.getImprovementViewModel(owner).triggerCheckTariffV2()
+    }
+}

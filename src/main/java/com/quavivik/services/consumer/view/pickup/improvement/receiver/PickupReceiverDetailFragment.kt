@@ -1,0 +1,1154 @@
+package com.quavivik.services.consumer.view.pickup.improvement.receiver
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.jakewharton.rxbinding4.view.focusChanges
+import com.jakewharton.rxbinding4.view.touches
+import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
+import com.jakewharton.rxbinding4.widget.itemClickEvents
+import com.jakewharton.rxbinding4.widget.textChanges
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
+import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverLabel
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.common.PermissionHelper
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
+import com.quavivik.services.consumer.view.common.exceptions.AlgoError1Exception
+import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
+import com.quavivik.services.consumer.view.common.exceptions.CheckTariffGeneralException
+import com.quavivik.services.consumer.view.common.exceptions.CheckTariffRouteException
+import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightException
+import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
+import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
+import com.quavivik.services.consumer.view.common.extensions.clearError
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
+import com.quavivik.services.consumer.view.common.extensions.observeEditTextEvents
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import com.quavivik.services.consumer.view.common.extensions.setOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase
+import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
+import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
+import com.quavivik.services.consumer.view.pickup.improvement.savedaddress.SavedAddressActivity
+import app.ui3.HighlightedDropdownAdapter
+import app.ui3.InputValidator
+import app.ui3.StatusResult
+import app.ui.binding.PickupReceiverDetailBinding
+import app.analytics2.DetailPackageOpenedEvent
+import app.analytics2.PickupReceiverOpenedEvent
+import app.format.PhoneNumberFormatter
+import app.di2.GlideHelper
+import analytics.events.SenderDetailsEvent
+import analytics.events.ShipmentItemDetailsEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.analytics4.MixpanelTracker
+import app.navigation.PickupImprovementDirections
+import pickup2.PickupImprovementViewModelFactory
+import app.pickup5.PickupReceiverDetailViewModelFactory
+import app.insider.tracking.TrackingView
+import util.getContactFromUri
+import util.observe
+import util.orFalse
+import app.ui4.ViewBindingProvider
+
+class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailViewModel>(),
+    ViewBindingProvider<PickupReceiverDetailBinding> {
+
+    override lateinit var binding: PickupReceiverDetailBinding
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
+
+    @Inject
+    lateinit var insiderTracker: TrackingView
+
+    /**
+     * True from picking a saved receiver until the embargo dialog has been shown once for it.
+     */
+    private var embargoDialogPending = false
+    /**
+     * While true, updateSubmitEnabled keeps the next button disabled.
+     */
+    private var embargoErrorShown = false
+
+    private var packageData = PackageData()
+    private var shipmentData: ShipmentData? = null
+    private var awaitingCheckTariff = false
+
+    /**
+     * Set when the embargo dialog opens the help center, so the next onResume leaves the form
+     * exactly as it is.
+     */
+    private var skipNextResume = false
+    /**
+     * Read once from the host activity's intent. It stays null when the extra is missing.
+     */
+    private val consigneeFormType by lazy {
+        activity?.intent?.getStringExtra(EXTRA_CONSIGNEE_FORM_TYPE)
+    }
+
+    private val shipmentViewModel: ShipmentViewModel by activityViewModels {
+        ViewModelProvider.NewInstanceFactory()
+    }
+
+    private val pickupViewModel: PickupImprovementViewModel by activityViewModels {
+        PickupImprovementViewModelFactory(shipmentViewModel)
+    }
+
+    /**
+     * Activity result launchers must be registered before the fragment reaches STARTED, which is
+     * why they are created as fields.
+     */
+    private val savedAddressLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.let { resultIntent -> applySavedAddressResult(resultIntent) }
+            }
+            // Runs whether or not an address was picked. Every initialize flag is false, so the
+            // form is shown again without loading anything a second time.
+            viewModel.updateFormState(
+                isDataVisible = true,
+                isInitializeAccount = false,
+                isInitializeDropdownRoutes = false,
+                isInitializeRoutePickupImprovement = false,
+                isInitializeProductType = false,
+                isReadOnly = pickupViewModel.isReadOnly(),
+                isInitializeMapButton = false,
+                isInitializeRecommendationProductType = false,
+                isInitializeAwbProductType = false,
+                isStartSubmitReceiverForm = false,
+                isRestartCheckTariff = false
+            )
+        }
+
+    private val contactPickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A picker result without a contact URI is ignored.
+                val contactUri = result.data?.data ?: return@registerForActivityResult
+                applyContactUri(contactUri)
+            }
+        }
+
+    private val destinationCityAdapter: HighlightedDropdownAdapter<Route> by lazy {
+        // Lazy because requireContext() is only valid once the fragment is attached.
+        HighlightedDropdownAdapter<Route>(requireContext(), emptyList()) { route -> route.tariffApiElement }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getComponent().inject(this)
+    }
+
+    override fun createViewModel(): PickupReceiverDetailViewModel {
+        return ViewModelProvider(
+            this,
+            PickupReceiverDetailViewModelFactory()
+        ).get(PickupReceiverDetailViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        attachRootView(inflateBinding(inflater, container).root)
+        return rootView
+    }
+
+    override fun getMenuResId(): Int = -1
+
+    override fun onRefresh() {
+        super.onRefresh()
+        setupDestinationInput()
+        setupListeners()
+
+        // Each flag is true when the matching value cached in the activity-scoped view models is
+        // still null. Data is therefore fetched only once per activity and reused when this
+        // fragment is recreated.
+        val isDataVisible = shipmentViewModel.receiverDataList == null
+        val isInitializeAccount = pickupViewModel.account == null
+        val isInitializeDropdownRoutes = shipmentViewModel.productTypes == null
+        val isInitializeRoutePickupImprovement = shipmentViewModel.tariffProductTypes == null
+        val isInitializeProductType = pickupViewModel.headerContent == null
+        val isReadOnly = pickupViewModel.isReadOnly()
+        val isInitializeRecommendationProductType = shipmentViewModel.productRecommendations == null
+        val isInitializeMapButton = pickupViewModel.mapsEnabled == null
+        val isRestartCheckTariff = pickupViewModel.lastCheckTariffResult == null
+
+        viewModel.updateFormState(
+            isDataVisible = isDataVisible,
+            isInitializeAccount = isInitializeAccount,
+            isInitializeDropdownRoutes = isInitializeDropdownRoutes,
+            isInitializeRoutePickupImprovement = isInitializeRoutePickupImprovement,
+            isInitializeProductType = isInitializeProductType,
+            isReadOnly = isReadOnly,
+            isInitializeMapButton = isInitializeMapButton,
+            isInitializeRecommendationProductType = isInitializeRecommendationProductType,
+            isStartSubmitReceiverForm = shipmentViewModel.flatRateCategories == null,
+            isRestartCheckTariff = isRestartCheckTariff,
+            shouldInitializeFlatRate = pickupViewModel.flatRateCheckEnabled == null
+        )
+
+        bindReceiverData()
+        trackRouteSelected()
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+
+        observe(viewModel.pageState, viewLifecycleOwner, ::handleFormStateResult)
+
+        observe(viewModel.receiverList, viewLifecycleOwner) { receivers ->
+            showReceiverSuggestions(receivers)
+        }
+
+        observe(viewModel.account, viewLifecycleOwner) { account ->
+            pickupViewModel.setAccount(account)
+            binding.btnSetMyData.isVisible = true
+        }
+
+        observe(viewModel.destinationRoutes, viewLifecycleOwner, ::showRouteResults)
+
+        observe(pickupViewModel.routeLiveData, viewLifecycleOwner, ::handleCheckTariffStatus)
+
+        observe(viewModel.productTypes, viewLifecycleOwner) { productTypes ->
+            shipmentViewModel.setProductTypes(productTypes)
+        }
+
+        // JUMBOPACK is never offered from this screen.
+        observe(viewModel.tariffProductTypes, viewLifecycleOwner) { tariffProducts ->
+            val filteredProducts = tariffProducts.filter { tariffProduct ->
+                tariffProduct != TariffProductType.JUMBOPACK
+            }
+            shipmentViewModel.setTariffProductTypes(filteredProducts)
+        }
+
+        observe(viewModel.headerContent, viewLifecycleOwner) { headerContent ->
+            pickupViewModel.setHeaderContent(headerContent)
+            bindHeaderContent()
+        }
+
+        observe(viewModel.mapsButtonState, viewLifecycleOwner) { state ->
+            setMapsButtonState(state)
+        }
+
+        observe(viewModel.editingEnabled, viewLifecycleOwner) { isEditingEnabled ->
+            pickupViewModel.setEditingEnabled(isEditingEnabled)
+        }
+
+        observe(viewModel.bossPackTimeLimit, viewLifecycleOwner) { bossPackTimeLimit ->
+            pickupViewModel.setBossPackTimeLimit(bossPackTimeLimit)
+        }
+
+        observe(viewModel.productRecommendations, viewLifecycleOwner) { recommendations ->
+            shipmentViewModel.setProductRecommendations(recommendations)
+        }
+
+        observe(viewModel.flatRateEnabled, viewLifecycleOwner) { isEnabled ->
+            pickupViewModel.setFlatRateCheckEnabled(isEnabled)
+        }
+
+        observe(viewModel.flatRateCategories, viewLifecycleOwner) { categories ->
+            shipmentViewModel.setFlatRateCategories(categories)
+        }
+
+        observe(viewModel.flatRateMessage, viewLifecycleOwner) { message ->
+            pickupViewModel.setFlatRateMessage(message)
+        }
+
+        observe(pickupViewModel.routeResourceLiveData, viewLifecycleOwner) { routeResource ->
+            handleRouteResource(routeResource)
+        }
+
+        observe(viewModel.receiverSelection, viewLifecycleOwner) { selection ->
+            handleReceiverSelection(selection)
+        }
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): PickupReceiverDetailBinding {
+        binding = PickupReceiverDetailBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    private fun setupDestinationInput() {
+        // Typing filters from 3 characters. Search results still arrive through
+        // afterTextChangeEvents, and showRouteResults opens or closes the dropdown itself.
+        binding.destinationInput.threshold = 3
+        binding.destinationInput.dropDownVerticalOffset = 10
+        binding.destinationInput.setHorizontallyScrolling(false)
+        binding.destinationInput.maxLines = binding.destinationInput.resources
+            .getInteger(R.integer.max_address_field_line)
+        binding.destinationInput.setAdapter(destinationCityAdapter)
+        setupScrollListener4()
+    }
+
+    private fun setupListeners() {
+        setupClickListeners()
+        setupAddressDetailListeners()
+        setupDestinationRouteListeners()
+        setupOptionalAddressInput()
+        setupReceiverNameInput()
+        setupReceiverPhoneInput()
+        setupReceiverSuggestionClicks()
+    }
+
+    private fun setupClickListeners() {
+        binding.apply {
+            backButtonLayout.setOnClickListener { onBackPressed() }
+            btnSetMyData.setOnClickListener {
+                fillAccountData()
+                updateSubmitEnabled()
+            }
+            backImage.setOnClickListener { onBackPressed() }
+            receiverNameField.setOnContactClick { pickContact() }
+            nextButton.setOnClickListener {
+                submitReceiverForm()
+                // The flag must be set before checkTariff is called, so a result that reaches the
+                // observer during the call is still accepted. Both tariff handlers drop any result
+                // that arrives while the flag is false, such as the value the shared routeLiveData
+                // replays when the view is recreated.
+                awaitingCheckTariff = true
+                pickupViewModel.checkTariff(true, true)
+            }
+            addressMapsField.setOnMapsClick { navigateToMapPicker() }
+            saveReceiverToggle.setOnCheckedChangeListener { _, isChecked ->
+                shipmentViewModel.setCurrentReceiverFlag(isChecked)
+            }
+            homeOption.setOnClickListener {
+                shipmentViewModel.setReceiverLabel(ReceiverLabel.RUMAH)
+                updateLabelState()
+            }
+            officeOption.setOnClickListener {
+                shipmentViewModel.setReceiverLabel(ReceiverLabel.KANTOR)
+                updateLabelState()
+            }
+            this.linkFormLayout.apply {
+                setOnClickListener { proceedToConfirmation(true) }
+                // The form link entry is shown only when the activity has no consignee form type.
+                isVisible = consigneeFormType == null
+            }
+        }
+    }
+
+    private fun setupAddressDetailListeners() {
+        binding.apply {
+            addressMapsField.setOnFocusChangeListener { updateSubmitEnabled() }
+            addressMapsField.setOnTextChangeListener { updateSubmitEnabled() }
+        }
+    }
+
+    private fun setupDestinationRouteListeners() {
+        binding.destinationInput.apply {
+            focusChanges()
+                .skipInitialValue()
+                .safeSubscribe {
+                    // Losing focus validates the destination and drops tariffs cached for the
+                    // previous one.
+                    if (!it) {
+                        updateDestinationValidation()
+                        shipmentViewModel.clearCurrentTariffs()
+                    }
+                    updateSubmitEnabled()
+                }
+
+            addDisposable(
+                touches { motionEvent ->
+                    InputValidator.isEndDrawableTouched(this, motionEvent)
+                }.filter {
+                    // Clears the field only on finger up over the end icon, so one tap clears it
+                    // once.
+                    it.action == MotionEvent.ACTION_UP
+                }.safeSubscribe {
+                    setText("")
+                }
+            )
+
+            addDisposable(
+                itemClickEvents()
+                    .safeSubscribe {
+                        onDestinationCityClicked(it)
+                    }
+            )
+
+            addDisposable(
+                afterTextChangeEvents()
+                    .debounce(100L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .safeSubscribe {
+                        viewModel.searchDestinationRoutes(text.toString())
+                    }
+            )
+        }
+    }
+
+    private fun setupOptionalAddressInput() {
+        val optionalAddressField = binding.addressOptionalInput
+        addDisposable(
+            optionalAddressField
+                .textChanges()
+                .safeSubscribe {
+                    optionalAddressField.clearError()
+                }
+        )
+
+        addDisposable(
+            optionalAddressField.observeEditTextEvents {
+                optionalAddressField.text?.clear()
+            }
+        )
+    }
+
+    private fun setupReceiverNameInput() {
+        val receiverNameInput = binding.receiverNameField.editText
+        addDisposable(
+            receiverNameInput
+                .textChanges()
+                .skipInitialValue()
+                .safeSubscribe {
+                    showReceiverNameError()
+                    receiverNameInput.clearError()
+                    updateSubmitEnabled()
+                }
+        )
+
+        addDisposable(receiverNameInput.observeEditTextEvents { })
+
+        receiverNameInput.setOnDoneClick {
+            it.clearFocus()
+            hideKeyboard()
+        }
+    }
+
+    private fun setupReceiverPhoneInput() {
+        val receiverPhoneField = binding.phoneCodeField
+        receiverPhoneField.setFocusChangeCallback { hasFocus ->
+            if (!hasFocus) {
+                receiverPhoneField.setErrorMessage(getPhoneErrorMessage())
+            }
+            updateSubmitEnabled()
+        }
+        receiverPhoneField.setTextChangeCallBack {
+            receiverPhoneField.setErrorMessage(getPhoneErrorMessage())
+            updateSubmitEnabled()
+        }
+        addDisposable(receiverPhoneField.editText.setOnClearIconClick { })
+
+        receiverPhoneField.editText.setOnDoneClick {
+            it.clearFocus()
+            hideKeyboard()
+        }
+    }
+
+    private fun setupReceiverSuggestionClicks() {
+        binding.apply {
+            optReceiver1.setOnClickListener { selectReceiverAt(0) }
+            optReceiver2.setOnClickListener { selectReceiverAt(1) }
+            optReceiver3.setOnClickListener { selectReceiverAt(2) }
+            otherReceiverLayout.setOnClickListener { openSavedAddresses() }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Autosave happens only in the plain pickup flow. In edit and add modes the snapshot and
+        // removal logic in onBackPressed decides what is kept.
+        if (isPickupFlowActive()) {
+            submitReceiverForm()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Returning from the help center opened by the embargo dialog keeps the form as it is
+        if (skipNextResume) {
+            skipNextResume = false
+            return
+        }
+
+        // Edit mode is switched on before the map picker opens. It is switched off here when the
+        // view model reports a pending edit.
+        if (pickupViewModel.hasPendingEdit()) {
+            pickupViewModel.setEditMode(false)
+        }
+
+        // Takes a snapshot only once, on the first resume while editing. consigneeFormResponseId
+        // is blanked in the copy, and packageData is copied separately, so later edits to the live
+        // shipment do not change the snapshot.
+        if (pickupViewModel.isEditingShipment() && shipmentData == null) {
+            shipmentData = shipmentViewModel.getCurrentShipment().copy(
+                consigneeFormResponseId = ""
+            )
+            packageData = shipmentViewModel.getCurrentShipment().packageData.copy()
+        }
+
+        bindReceiverData()
+
+        if (isFormLinkPending()) {
+            shipmentViewModel.setFlatRateOverride(true)
+        }
+    }
+
+    override fun onBackPressed() {
+        // Adding a shipment discards the entry that was appended for it when the user backs out.
+        if (pickupViewModel.isAddingShipment()) {
+            shipmentViewModel.removeLastShipment()
+        }
+        // Pressing back while editing puts the snapshot from the first resume back as the current
+        // shipment, together with its package data.
+        if (pickupViewModel.isEditingShipment()) {
+            shipmentData?.let { currentShipment ->
+                shipmentViewModel.replaceCurrentShipment(
+                    currentShipment.copy(
+                        packageData = packageData
+                    )
+                )
+            }
+        }
+        // Goes to the existing sender screen only in the plain pickup flow on the last shipment
+        // with no draft. Otherwise the default back handling runs.
+        if (shouldGoToSenderDetail()) {
+            navigateToSenderDetail()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+
+    override fun getContentView(): View = binding.clContent
+
+    private fun bindHeaderContent() {
+        binding.apply {
+            pickupViewModel.headerContent?.let { headerContent ->
+                GlideHelper.with(requireContext())
+                    .load(headerContent.receiverPageImage)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(receiverDetailHeaderImage)
+
+                headerTitle.text = headerContent.receiverPageTitle
+                headerSubtitle.text = headerContent.receiverPageSubtitle
+            }
+        }
+    }
+
+    /**
+     * Only non-empty stored values overwrite the views, so text already typed is not wiped by
+     * empty fields. With fromSavedData the optional address is always written, even when empty, so
+     * the previous receiver's value does not stay behind. The phone code is always set.
+     */
+    private fun bindReceiverData(fromSavedData: Boolean = false) {
+        shipmentViewModel.receiverDataList?.let { receivers ->
+            viewModel.setReceiverList(receivers)
+        }
+
+        binding.apply {
+            bindHeaderContent()
+            btnSetMyData.isVisible = pickupViewModel.account != null
+
+            llSaveReceiverSection.isVisible = !pickupViewModel.isReadOnly()
+
+            val receiverData = shipmentViewModel.getCurrentReceiverData()
+            if (receiverData.address.isNotEmpty()) {
+                addressMapsField.setText(receiverData.address)
+            }
+            if (receiverData.route.isNotEmpty()) {
+                destinationInput.setText(receiverData.route.toTitleCase())
+                receiverData.routeEntity?.let(destinationCityAdapter::setSelectedItem)
+                updateDestinationValidation()
+            }
+            if (fromSavedData || receiverData.optionalAddress.isNotEmpty()) {
+                addressOptionalInput.setText(receiverData.optionalAddress)
+            }
+            if (receiverData.name.isNotEmpty()) {
+                receiverNameField.editText.setText(receiverData.name)
+            }
+            if (receiverData.phone.value.isNotEmpty()) {
+                phoneCodeField.setPhoneNumber(receiverData.phone)
+            }
+            phoneCodeField.setPhoneCode(receiverData.phone.phoneCode)
+            saveReceiverToggle.isChecked = shipmentViewModel.isCurrentPackageChecked
+            addressMapsField.setButtonMapsVisibility(pickupViewModel.mapsEnabled == true)
+            updateLabelState()
+            updateSubmitEnabled()
+        }
+    }
+
+    private fun updateLabelState() {
+        val currentReceiver = shipmentViewModel.getCurrentReceiverData()
+        val receiverLabel = currentReceiver.receiverLabel
+        binding.homeOption.setState(receiverLabel == ReceiverLabel.RUMAH)
+        binding.officeOption.setState(receiverLabel == ReceiverLabel.KANTOR)
+    }
+
+    /**
+     * Next is enabled only when the name, phone and destination fields have no error text, the
+     * address field is valid, there is no embargo block, and the destination, name and phone are
+     * all non-empty.
+     */
+    private fun updateSubmitEnabled() {
+        binding.nextButton.isEnabled =
+            binding.receiverNameField.getErrorMessage().isEmpty() &&
+                    binding.phoneCodeField.getErrorMessage().isEmpty() &&
+                    binding.addressMapsField.isValid() &&
+                    binding.destinationLayout.error.isNullOrEmpty() &&
+                    !binding.destinationInput.text.isNullOrEmpty() &&
+                    !embargoErrorShown &&
+                    !binding.receiverNameField.editText.text.isNullOrEmpty() &&
+                    !binding.phoneCodeField.editText.text.isNullOrEmpty()
+    }
+
+    private fun getDestinationText(): String = binding.destinationInput.text.toString()
+
+    private fun getSelectedRouteName(): String? {
+        val selectedRoute = destinationCityAdapter.selectedItem
+        return selectedRoute?.tariffApiElement
+    }
+
+    private fun getReceiverDestination(): String {
+        return shipmentViewModel.getCurrentReceiverData().route
+    }
+
+    private fun isPickupFlowActive(): Boolean {
+        return shipmentViewModel.isLastShipment && !pickupViewModel.isEditingShipment() &&
+                !pickupViewModel.isAddingShipment()
+    }
+
+    private fun shouldGoToSenderDetail(): Boolean {
+        return isPickupFlowActive() && !shipmentViewModel.draftLoaded &&
+                !pickupViewModel.isDraftSaved()
+    }
+
+    private fun isSavedDestinationApplicable(): Boolean {
+        val receiverDestination = getReceiverDestination()
+        return receiverDestination.isNotEmpty() && getSelectedRouteName() == null &&
+                getDestinationText() != receiverDestination
+    }
+
+    private fun isDestinationChanged(): Boolean {
+        return getDestinationText() != getSelectedRouteName() && getSelectedRouteName() != null &&
+                getReceiverDestination().isEmpty()
+    }
+
+    private fun setFieldValidity(condition: Boolean) {
+        // An empty string means valid. updateSubmitEnabled treats both null and "" as no error.
+        binding.destinationLayout.error = if (condition) "" else getString(R.string.general_error_field_empty)
+        updateSubmitEnabled()
+    }
+
+    private fun setMapsButtonState(state: Boolean) {
+        pickupViewModel.setMapsState(state)
+        binding.addressMapsField.setButtonMapsVisibility(state)
+    }
+
+    /**
+     * An empty result closes the dropdown, so no stale cities stay on screen.
+     */
+    private fun showRouteResults(routes: List<Route>) {
+        destinationCityAdapter.setItems(routes)
+        if (routes.isNotEmpty()) {
+            binding.destinationInput.showDropDown()
+        } else {
+            binding.destinationInput.dismissDropDown()
+        }
+    }
+
+    private fun onDestinationCityClicked(itemClickEvent: AdapterViewItemClickEvent) {
+        // Choosing a new city clears the embargo block. The next tariff check decides again.
+        embargoErrorShown = false
+        destinationCityAdapter.setSelectedPosition(itemClickEvent.position)
+        binding.destinationInput.setText(getSelectedRouteName()?.toTitleCase())
+        destinationCityAdapter.selectedItem?.let { route ->
+            shipmentViewModel.applyRouteToReceiver(route)
+        }
+        binding.destinationInput.clearFocus()
+        hideKeyboard()
+    }
+
+    /**
+     * Replaces the cached list with a new ArrayList holding these receivers. Only the first three
+     * get a button, and any more entries are kept but not shown.
+     */
+    private fun showReceiverSuggestions(receiverDataList: List<ReceiverData>) {
+        shipmentViewModel.receiverDataList = ArrayList()
+        shipmentViewModel.receiverDataList?.addAll(receiverDataList)
+        val size = receiverDataList.size
+        binding.apply {
+            optReceiver1.isVisible = size >= 1
+            optReceiver2.isVisible = size >= 2
+            optReceiver3.isVisible = size >= 3
+            llReceiverSuggestion.isVisible = size > 0
+            if (size == 0) return
+            receiverDataList.forEachIndexed { index, receiverData ->
+                when (index) {
+                    0 -> optReceiver1.setText(receiverData.name)
+                    1 -> optReceiver2.setText(receiverData.name)
+                    2 -> optReceiver3.setText(receiverData.name)
+                }
+            }
+        }
+    }
+
+    /**
+     * The index is never out of range here, because each button is visible only when the list has
+     * at least index+1 entries.
+     */
+    private fun selectReceiverAt(index: Int) {
+        shipmentViewModel.receiverDataList?.get(index)?.let { receiver ->
+            showLoading()
+            viewModel.selectReceiver(receiver)
+        }
+    }
+
+    private fun getPhoneErrorMessage(): String {
+        val phoneNumber = binding.phoneCodeField.editText.text.toString()
+        val country = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
+        val invalidLengthMessage = context?.getString(
+            R.string.general_error_length_not_in_range,
+            7,
+            16
+        )
+        val requiredMessage = getString(R.string.general_error_field_empty)
+        // Length is checked on the raw text, 7 to 16 characters inclusive. For example, 6 digits
+        // give the range message and 17 digits do too. Past that check, whatever countryCodePrefix
+        // returns is used as the error, and an empty result counts as valid.
+        return when {
+            phoneNumber.isEmpty() -> requiredMessage
+            phoneNumber.length !in 7..16 -> invalidLengthMessage.orEmpty()
+            else -> country
+        }
+    }
+
+    private fun showReceiverNameError() {
+        val receiverNameMessage = getNameErrorMessage()
+        binding.receiverNameField.setError(receiverNameMessage)
+    }
+
+    private fun getNameErrorMessage(): String {
+        val receiverNameInvalidMessage = context?.getString(
+            R.string.general_error_receiver_name_length_not_in_range,
+            3
+        )
+        val receiverNameRequiredMessage = getString(R.string.general_error_field_empty)
+        val receiverName = binding.receiverNameField.editText.text.toString()
+        // Empty text gives the required message, and a length outside 3..50 inclusive gives the
+        // range message. For example, "Al" (2 characters) is rejected and a 3-letter name passes.
+        return when {
+            receiverName.isEmpty() -> receiverNameRequiredMessage
+            receiverName.length !in 3..50 -> receiverNameInvalidMessage.orEmpty()
+            else -> ""
+        }
+    }
+
+    /**
+     * Pushes the current form values into the shared ShipmentViewModel. Pausing, the next button
+     * and nothing else write the form back, so anything typed is kept only after one of these
+     * runs.
+     */
+    private fun submitReceiverForm() {
+        binding.apply {
+            shipmentViewModel.updateReceiverFields(
+                receiverNameField.editText.text.toString(),
+                phoneCodeField.getPhoneNumber(),
+                addressMapsField.getText(),
+                destinationCityAdapter.selectedItem,
+                addressOptionalInput.text.toString(),
+                saveReceiverToggle.isChecked
+            )
+        }
+    }
+
+    private fun trackRouteSelected() {
+        // Nothing is tracked until a route has been selected. A missing sender phone is sent as an
+        // empty PhoneNumber.
+        val selectedRoute = pickupViewModel.selectedRoute ?: return
+        mixpanelTracker.trackAnalyticsEvent(
+            PickupReceiverOpenedEvent(
+                destination = selectedRoute.tariffApiElement.toTitleCase(),
+                senderName = shipmentViewModel.senderName.orEmpty(),
+                senderNumber = shipmentViewModel.senderPhone ?: PhoneNumber(""),
+                previousScreenName = previousScreenName,
+                isTypable = !pickupViewModel.isReadOnly()
+            )
+        )
+        insiderTracker.showEvent(
+            SenderDetailsEvent(
+                isTypable = !pickupViewModel.isReadOnly(),
+                destination = selectedRoute.tariffApiElement,
+                senderName = shipmentViewModel.senderName.orEmpty(),
+                senderNumber = shipmentViewModel.senderPhone ?: PhoneNumber("")
+            )
+        )
+    }
+
+    private fun proceedToConfirmation(isFormLink: Boolean = false) {
+        shipmentViewModel.run {
+            pickupViewModel.saveDraftShipment()
+            setFlatRateOverride(isFormLink)
+            // The form link path turns on the flat rate override and clears the package option.
+            // The normal path turns the override off.
+            if (isFormLink) {
+                shipmentViewModel.setCurrentPackageOption(false)
+            }
+        }
+        trackFormSubmit()
+        findNavController().navigate(
+            PickupImprovementDirections.actionToPickupImprovementPackageDetail()
+        )
+    }
+
+    private fun trackFormSubmit() {
+        val currentReceiverData = shipmentViewModel.getCurrentReceiverData()
+        val isSaveEnabled = shipmentViewModel.currentPackage.isSaveEnabled.orFalse()
+        binding.apply {
+            mixpanelTracker.trackAnalyticsEvent(
+                DetailPackageOpenedEvent(
+                    currentReceiverData.route.toTitleCase(),
+                    receiverNameField.editText.text.toString(),
+                    phoneCodeField.getPhoneNumber(),
+                    embargoDialogPending,
+                    saveReceiverToggle.isChecked,
+                    currentReceiverData.receiverLabel.value.lowercase(Locale.ROOT),
+                    true,
+                    isSaveEnabled
+                )
+            )
+            insiderTracker.showEvent(
+                ShipmentItemDetailsEvent(
+                    isTypable = !pickupViewModel.isReadOnly(),
+                    destination = currentReceiverData.route,
+                    receiverName = receiverNameField.editText.text.toString(),
+                    receiverNumber = phoneCodeField.getPhoneNumber(),
+                    isProductAvailable = true,
+                    addedToMPL = isSaveEnabled
+                )
+            )
+        }
+    }
+
+    private fun navigateToSenderDetail() {
+        // popBackStack with inclusive=false keeps the sender fragment and removes everything above
+        // it.
+        findNavController().popBackStack(R.id.pickupSenderDetailFragment, false)
+    }
+
+    private fun navigateToMapPicker() {
+        pickupViewModel.setEditMode(true)
+        findNavController().navigate(
+            PickupImprovementDirections.actionToPickupImprovementChooseSenderLocation()
+        )
+    }
+
+    private fun openSavedAddresses() {
+        val savedAddressIntent = Intent(requireContext(), SavedAddressActivity::class.java)
+            .putExtra(EXTRA_GET_RECEIVER_DATA, true)
+        savedAddressLauncher.launch(savedAddressIntent)
+    }
+
+    private fun applySavedAddressResult(intent: Intent) {
+        val receiverData = intent.getParcelableExtra<ReceiverData>(
+            EXTRA_RECEIVER_DATA_RESULT
+        ) ?: return
+        viewModel.selectReceiver(receiverData)
+    }
+
+    private fun selectSavedReceiver(receiverData: ReceiverData) {
+        shipmentViewModel.setReceiverForCurrent(receiverData)
+        // Lets the embargo dialog show for this saved receiver's next tariff check. The same flag
+        // is also reported in the package detail analytics event.
+        embargoDialogPending = true
+        bindReceiverData(fromSavedData = true)
+    }
+
+    private fun fillAccountData() {
+        val account = pickupViewModel.account ?: return
+        binding.apply {
+            receiverNameField.editText.setText(account.fullName)
+            phoneCodeField.setPhoneNumber(account.phoneNumber)
+        }
+    }
+
+    private fun pickContact() {
+        // The contact picker opens only from the permission callback, once READ_CONTACTS has been
+        // granted.
+        val permissions = arrayOf(Manifest.permission.READ_CONTACTS)
+        PermissionHelper.requestPermissions(
+            hostActivity,
+            permissions,
+            { _ ->
+                val contactPickerIntent = Intent(
+                    Intent.ACTION_PICK,
+                    ContactsContract.Contacts.CONTENT_URI
+                )
+                contactPickerLauncher.launch(contactPickerIntent)
+            }
+        )
+    }
+
+    private fun applyContactUri(contactUri: Uri) {
+        val contactData =
+            contactUri.getContactFromUri(requireContext(), requireActivity()) ?: return
+        val currentReceiverData = shipmentViewModel.getCurrentReceiverData()
+        // Changes the current receiver data in place and then binds it again. This fills only name
+        // and phone and keeps the rest of the form.
+        currentReceiverData.name = contactData.first
+        currentReceiverData.phone = contactData.second
+        bindReceiverData()
+    }
+
+    private fun handleReceiverSelection(selection: Pair<Boolean, ReceiverData?>) {
+        hideLoading()
+        if (selection.first) {
+            selection.second?.let(::selectSavedReceiver)
+        } else {
+            showRouteNotAvailableDialog()
+        }
+    }
+
+    private fun handleRouteResource(resource: StatusResult<Route>) {
+        // Loading is hidden first and shown again only for LOADING, so every other status ends the
+        // spinner.
+        hideLoading()
+        when (resource.status) {
+            Status.SUCCESS -> {
+                val route = resource.data
+                if (route != null) {
+                    shipmentViewModel.applyRouteToReceiver(route)
+                    destinationCityAdapter.setSelectedItem(route)
+                    hideLoading()
+                }
+            }
+
+            Status.LOADING -> showLoading()
+            else -> Unit
+        }
+    }
+
+    private fun handleFormStateResult(result: StatusResult<Unit>) {
+        hideLoading()
+        when (result.status) {
+            Status.SUCCESS -> {
+                // A consignee form link sets the destination from the first shipment's receiver.
+                // shipmentList.first() throws if the list is empty.
+                if (isFormLinkPending()) {
+                    val destination = shipmentViewModel.shipmentList.first().receiverData.route
+                    pickupViewModel.setConsigneeDestination(destination)
+                }
+                showContentPage()
+            }
+
+            Status.ERROR -> {
+                result.error?.let { handleFormStateError(it) }
+            }
+
+            Status.LOADING -> showLoading()
+            else -> Unit
+        }
+    }
+
+    private fun handleFormStateError(error: Throwable) {
+        handleThrowable(error, false)
+    }
+
+    private fun handleCheckTariffStatus(result: StatusResult<Unit>) {
+        hideLoading()
+        when (result.status) {
+            Status.SUCCESS -> handleCheckTariffSuccess()
+            Status.ERROR -> {
+                result.error?.let { handleCheckTariffError(it) }
+            }
+
+            Status.LOADING -> showLoading()
+            else -> Unit
+        }
+    }
+
+    private fun handleCheckTariffSuccess() {
+        // Only a check started by the next button may navigate on. The flag is cleared at once, so
+        // a repeated success emission cannot open the package detail screen twice.
+        if (!awaitingCheckTariff) return
+        awaitingCheckTariff = false
+        showContentPage()
+        binding.llEmbargoErrorMessage.isVisible = false
+        // Navigation waits until the current package has been updated, so the next screen reads
+        // the data that was just submitted.
+        shipmentViewModel.runAfterCurrentPackageUpdate {
+            proceedToConfirmation()
+        }
+    }
+
+    private fun handleCheckTariffError(error: Throwable) {
+        // Each error branch either flags the destination or shows the embargo state, and both keep
+        // the next button disabled until the user changes something.
+        if (!awaitingCheckTariff) return
+        awaitingCheckTariff = false
+        when (error) {
+            is CheckTariffRouteException,
+            is BadRequestAlgoErrorException,
+            is CheckTariffWeightException,
+            is ValidationErrorException,
+            is CheckTariffGeneralException,
+            is AlgoError1Exception -> {
+                // All of these tariff failures are shown as one message, "destination not
+                // supported", on the destination field. That error alone disables the next button.
+                binding.destinationLayout.error =
+                    getString(R.string.detail_receiver_destination_not_supported)
+                updateSubmitEnabled()
+            }
+
+            is EmbargoAddressException -> {
+                showEmbargoError()
+            }
+
+            else -> handleThrowable(error, false)
+        }
+    }
+
+    /**
+     * Sets embargoErrorShown, which keeps the next button disabled until another destination city
+     * is chosen. The dialog opens only when the receiver came from a saved entry, and only once
+     * for that selection, because the pending flag is cleared here.
+     */
+    private fun showEmbargoError() {
+        embargoErrorShown = true
+        binding.llEmbargoErrorMessage.isVisible = true
+        updateSubmitEnabled()
+        if (embargoDialogPending) {
+            embargoDialogPending = false
+            showEmbargoDialog()
+        }
+    }
+
+    private fun setupScrollListener4() {
+        // View.setOnScrollChangeListener needs API 23. On older devices the toolbar visibility
+        // does not follow scrolling.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            binding.receiverDetailScroll.setOnScrollChangeListener { _, _, _, _, _ ->
+                val scrollBounds = Rect()
+                binding.receiverDetailScroll.getHitRect(scrollBounds)
+                // The toolbar is shown once the header title has scrolled fully out of the visible
+                // area.
+                binding.toolbar.isVisible =
+                    binding.headerTitle.getLocalVisibleRect(scrollBounds).not()
+            }
+        }
+    }
+
+    /**
+     * True when the activity was started with a consignee form type other than
+     * PROCESS_THE_CONSIGNEE_FORM. A missing extra means no form link.
+     */
+    private fun isFormLinkPending(): Boolean {
+        return consigneeFormType != null &&
+                consigneeFormType != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name
+    }
+
+    /**
+     * Runs when the destination field loses focus or saved data is bound. The first two branches
+     * rewrite the text to a known route name, and the last branch only checks the text.
+     */
+    private fun updateDestinationValidation() {
+        when {
+            // A city is selected but the text was edited afterwards, and no route is stored. The
+            // text is reset to the selected city.
+            isDestinationChanged() -> {
+                binding.destinationInput.setText(getSelectedRouteName()?.toTitleCase())
+                setFieldValidity(true)
+            }
+
+            // A route is stored, nothing is selected in the adapter, and the text differs from it.
+            // The stored route is restored.
+            isSavedDestinationApplicable() -> {
+                binding.destinationInput.setText(getReceiverDestination().toTitleCase())
+                setFieldValidity(true)
+            }
+
+            else -> {
+                val destinationText = getDestinationText()
+                // The comparison ignores case. For example "jakarta" matches a selected "JAKARTA",
+                // while an empty text is always invalid.
+                val valid = destinationText.isNotEmpty() &&
+                        (destinationText.uppercase(Locale.ROOT) == getSelectedRouteName()?.uppercase(Locale.ROOT) ||
+                                destinationText.uppercase(Locale.ROOT) == getReceiverDestination().uppercase(Locale.ROOT))
+                setFieldValidity(valid)
+            }
+        }
+    }
+
+    private fun showEmbargoDialog() {
+        showDialogFragment(
+            EMBARGO_INFO_DIALOG,
+            BottomConfirmationV3DialogFragment.newInstance(
+                title = getString(R.string.general_embargo_title_message),
+                message = getString(R.string.general_embargo_message),
+                illustration = R.drawable.ill_spot_embargo,
+                primaryButtonTitle = getString(R.string.general_change_detail),
+                secondaryButtonTitle = getString(R.string.general_see_constraint_detail),
+                onPrimaryButtonClick = { it.dismiss() },
+                onSecondaryButtonClick = {
+                    skipNextResume = true
+                    openHelpCenter()
+                },
+                onCloseClick = { dismissDialog(EMBARGO_INFO_DIALOG) },
+                onDismiss = { dismissDialog(EMBARGO_INFO_DIALOG) },
+                isCancelable = false
+            )
+        )
+    }
+
+    private fun openHelpCenter() {
+        startActivity(Intent(requireContext(), HelpCenterActivity::class.java))
+    }
+
+    private fun showRouteNotAvailableDialog() {
+        showDialogFragment(
+            ROUTE_NOT_AVAILABLE_DIALOG_KEY,
+            BottomConfirmationV3DialogFragment.newInstance(
+                title = getString(R.string.route_not_available_title),
+                message = getString(R.string.route_not_available_description),
+                illustration = R.drawable.ill_spot_oops,
+                primaryButtonTitle = getString(R.string.general_button_understand),
+                onPrimaryButtonClick = { it.dismiss() }
+            )
+        )
+    }
+
+    companion object {
+        private const val EXTRA_CONSIGNEE_FORM_TYPE = "CONSIGNEE_FORM_TYPE"
+        private const val EXTRA_GET_RECEIVER_DATA = "GET_RECEIVER_DATA_FROM_CREATE_SHIPMENT"
+        private const val EXTRA_RECEIVER_DATA_RESULT = "RECEIVER_DATA_RESULT"
+        private const val EMBARGO_INFO_DIALOG = "EMBARGO_INFO_DIALOG"
+        private const val ROUTE_NOT_AVAILABLE_DIALOG_KEY = "ROUTE_NOT_AVAILABLE_DIALOG_KEY"
+    }
+}

@@ -1,0 +1,610 @@
+package com.quavivik.services.consumer.view.pickup.improvement.receiver
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.config.BannerContentQuery
+import app.config.ConfigBooleanUseCase
+import app.config.FaqCategoryLinkUseCase
+import app.config.FlatRateFlagFetcher
+import app.config.GetFlatRateCategoryUseCase
+import app.config.GetFlatRateMessageUseCase
+import app.config.HeaderContentQuery
+import app.config.ItemConfigQuery
+import app.config.ProductRecommendationInfoListFetcher
+import app.config.ProductTypesUseCase
+import app.config.SecondaryFlagFetcher
+import app.config.TariffProductTypesUseCase
+import app.content.BossPackTimeLimit
+import app.content.FlatRateCategory
+import app.content.FlatRateMessage
+import app.home.preference.IsUserLoggedUseCase
+import app.usecase.routes.RouteKeywordSearchQuery
+import app.usecase.routes.RouteKeywordStateQuery
+import account2.GetAccountUseCase
+import c10.n_2
+import c10.p_2
+import c10.w_2
+import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
+import com.quavivik.services.consumer.data.config.entity.HeaderContent
+import com.quavivik.services.consumer.data.config.entity.ProductRecommendationInfo
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.config.entity.ProductType
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import app.ui3.RouteMatcher
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+import shipment.usecase.DeleteAddress
+import shipment.usecase.SearchShipmentsRequest
+import app.format.RouteSearcher
+
+class PickupReceiverDetailViewModel(
+    private val getListReceiverDataUseCase: SearchShipmentsRequest,
+    private val getAccountUseCase: GetAccountUseCase,
+    private val getProductTypeUseCase: ProductTypesUseCase,
+    private val getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase,
+    private val getPickupHeaderContentUseCase: HeaderContentQuery,
+    private val getSelectMapsPickupStateUseCase: SecondaryFlagFetcher,
+    private val getBraviNiaHeaderContentUseCase: BannerContentQuery,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
+    private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase,
+    private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
+    private val getBossPackTimeLimitUseCase: ItemConfigQuery,
+    private val getProductRecommendationInfoUseCase: ProductRecommendationInfoListFetcher,
+    private val getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase,
+    private val getFlatRateMessageUseCase: GetFlatRateMessageUseCase,
+    private val findExactRouteUseCase: RouteKeywordStateQuery,
+    private val deleteReceiverDataUseCase: DeleteAddress,
+    private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
+    private val isFlatRateEnabledUseCase: FlatRateFlagFetcher
+) : BaseViewModel() {
+
+    // Each emitter reports when its part of the initial load has finished
+    private lateinit var listReceiverDataEmitter: p_2<Boolean>
+    private lateinit var accountEmitter: p_2<Boolean>
+    private lateinit var productTypeEmitter: p_2<Boolean>
+    private lateinit var productTypeRecommendationOrderEmitter: p_2<Boolean>
+    private lateinit var headerContentEmitter: p_2<Boolean>
+    private lateinit var selectMapsPickupStateEmitter: p_2<Boolean>
+    private lateinit var faqLinkEmitter: p_2<Boolean>
+    private lateinit var recommendationInfoEmitter: p_2<Boolean>
+    private lateinit var flatRateCategoryEmitter: p_2<Boolean>
+    private lateinit var flatRateMessageEmitter: p_2<Boolean>
+    private lateinit var isFlatRateEnabledEmitter: p_2<Boolean>
+
+    private lateinit var firstObserver: p_2<Boolean>
+    private lateinit var secondObserver: p_2<Boolean>
+
+    private val loadingStatus = SingleLiveEvent<StatusResult<Unit>>()
+    private val receiverDataList = MutableLiveData<List<ReceiverData>>()
+    private val accountLiveData = SingleLiveEvent<Account>()
+    private val productTypes = SingleLiveEvent<List<ProductType>>()
+    private val tariffProductTypes = SingleLiveEvent<List<TariffProductType>>()
+    private val headerContent = SingleLiveEvent<HeaderContent?>()
+    private val isBossPackActive = SingleLiveEvent<Boolean>()
+    private val selectMapsPickupState = SingleLiveEvent<Boolean>()
+    private val isUserLogged = SingleLiveEvent<Boolean>()
+    private val faqLink = SingleLiveEvent<FaqCategoryLink>()
+    private val timeLimit = SingleLiveEvent<BossPackTimeLimit>()
+    private val recommendationInfo = SingleLiveEvent<List<ProductRecommendationInfo>>()
+
+    private val flatRateCategories = SingleLiveEvent<List<FlatRateCategory>>()
+    private val flatRateMessage = SingleLiveEvent<FlatRateMessage?>()
+    private val receiverSelection = SingleLiveEvent<Pair<Boolean, ReceiverData?>>()
+    private var routes = listOf<Route>()
+    private val destinationSearchRoutes = SingleLiveEvent<List<Route>?>()
+    val destinationRoutesLiveData: LiveData<List<Route>?> = destinationSearchRoutes
+    private val isFlatRateEnabled = SingleLiveEvent<Boolean>()
+
+    fun isFlatRateEnabledLiveData(): LiveData<Boolean> = isFlatRateEnabled
+
+    fun flatRateMessageLiveData(): LiveData<FlatRateMessage?> = flatRateMessage
+    fun receiverSelectionLiveData(): LiveData<Pair<Boolean, ReceiverData?>> = receiverSelection
+    fun receiverDataListLiveData(): LiveData<List<ReceiverData>> = receiverDataList
+    fun isBossPackActiveLiveData(): LiveData<Boolean> = isBossPackActive
+    fun isUserLoggedLiveData(): LiveData<Boolean> = isUserLogged
+    fun timeLimitLiveData(): LiveData<BossPackTimeLimit> = timeLimit
+    fun headerContentLiveData(): LiveData<HeaderContent?> = headerContent
+    fun accountLiveData(): LiveData<Account> = accountLiveData
+    fun productTypesLiveData(): LiveData<List<ProductType>> = productTypes
+    fun tariffProductTypesLiveData(): LiveData<List<TariffProductType>> = tariffProductTypes
+    fun selectMapsPickupStateLiveData(): LiveData<Boolean> = selectMapsPickupState
+    fun faqLinkLiveData(): LiveData<FaqCategoryLink> = faqLink
+    fun recommendationInfoLiveData(): LiveData<List<ProductRecommendationInfo>> = recommendationInfo
+    fun flatRateCategoryLiveData(): LiveData<List<FlatRateCategory>> = flatRateCategories
+    fun loadingStatusLiveData(): LiveData<StatusResult<Unit>> = loadingStatus
+
+    fun setReceiverDataList(receiverDataList: List<ReceiverData>) {
+        // Lets the caller supply a list it already holds, so handleInitialLoad can be told not to
+        // fetch it.
+        this.receiverDataList.p(receiverDataList)
+    }
+
+    fun checkIsUserLoggedIn() {
+        addDisposable(isUserLoggedUseCase.execute().safeSubscribe {
+            isUserLogged.p(it)
+        })
+    }
+
+    /**
+     * Public, but it reports through headerContentEmitter, so it must not run before
+     * handleInitialLoad has called startLoading.
+     */
+    fun loadHeaderContent(isDropOffPage: Boolean) {
+        val observable = if (isDropOffPage) {
+            getBraviNiaHeaderContentUseCase.execute()
+        } else {
+            getPickupHeaderContentUseCase.execute()
+        }
+        addDisposable(
+            observable.u({ result ->
+                headerContentEmitter.onNext(true)
+                headerContent.p(result)
+            }, {
+                headerContentEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun bindFirstObserver(it: p_2<Boolean>) {
+        firstObserver = it
+    }
+
+    private fun bindSecondObserver(it: p_2<Boolean>) {
+        secondObserver = it
+    }
+
+    private fun bindListReceiverDataEmitter(it: p_2<Boolean>) {
+        listReceiverDataEmitter = it
+    }
+
+    private fun bindAccountEmitter(it: p_2<Boolean>) {
+        accountEmitter = it
+    }
+
+    private fun bindProductTypeEmitter(it: p_2<Boolean>) {
+        productTypeEmitter = it
+    }
+
+    private fun bindProductTypeRecommendationOrderEmitter(it: p_2<Boolean>) {
+        productTypeRecommendationOrderEmitter = it
+    }
+
+    private fun bindHeaderContentEmitter(it: p_2<Boolean>) {
+        headerContentEmitter = it
+    }
+
+    private fun bindSelectMapsPickupStateEmitter(it: p_2<Boolean>) {
+        selectMapsPickupStateEmitter = it
+    }
+
+    private fun bindFaqLinkEmitter(it: p_2<Boolean>) {
+        faqLinkEmitter = it
+    }
+
+    private fun bindRecommendationInfoEmitter(it: p_2<Boolean>) {
+        recommendationInfoEmitter = it
+    }
+
+    private fun bindFlatRateCategoryEmitter(it: p_2<Boolean>) {
+        flatRateCategoryEmitter = it
+    }
+
+    private fun bindFlatRateMessageEmitter(it: p_2<Boolean>) {
+        flatRateMessageEmitter = it
+    }
+
+    private fun bindIsFlatRateEnabledEmitter(it: p_2<Boolean>) {
+        isFlatRateEnabledEmitter = it
+    }
+
+    private fun subscribeToSetupEmitters() {
+        addDisposable(
+            n_2.zip(
+                n_2.create<Boolean> { bindListReceiverDataEmitter(it) },
+                n_2.create<Boolean> { bindAccountEmitter(it) },
+                n_2.create<Boolean> { bindProductTypeEmitter(it) },
+                n_2.create<Boolean> { bindProductTypeRecommendationOrderEmitter(it) },
+                n_2.create<Boolean> { bindHeaderContentEmitter(it) },
+                n_2.create<Boolean> { bindSelectMapsPickupStateEmitter(it) },
+                n_2.create<Boolean> { bindFaqLinkEmitter(it) },
+                n_2.create<Boolean> { bindRecommendationInfoEmitter(it) },
+                { _, _, _, _, _, _, _, _ -> Unit }
+            )
+                .subscribe({
+                    firstObserver.onNext(true)
+                }, {
+                    firstObserver.onError(it)
+                })
+        )
+    }
+
+    /**
+     * Runs first in handleInitialLoad. The lateinit emitter and observer fields are assigned only
+     * through the bind functions called here and in the two setup methods, so touching any of them
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    private fun startLoading() {
+        loadingStatus.p(StatusResult(Status.LOADING))
+        // Loading succeeds once both emitter groups have reported
+        addDisposable(
+            n_2.zip(
+                n_2.create<Boolean> { bindFirstObserver(it) },
+                n_2.create<Boolean> { bindSecondObserver(it) },
+                { _, _ -> Unit }
+            ).subscribe({
+                loadingStatus.p(StatusResult(Status.SUCCESS))
+            }, {
+                loadingStatus.p(StatusResult(Status.ERROR, it))
+            })
+        )
+
+        // Eight emitters feed firstObserver; the three flat-rate emitters feed secondObserver
+        // through loadFlatRateMessageEmitters.
+        subscribeToSetupEmitters()
+        loadFlatRateMessageEmitters()
+    }
+
+    /**
+     * Looks the receiver's route up in the cached routes by id. A cached route whose
+     * tariffApiElement differs from the receiver's route is rewritten onto the receiver. An equal
+     * one is selected unchanged. No cached match falls through to a keyword search.
+     */
+    fun updateSelectedReceiver(receiverData: ReceiverData) {
+        routes.find {
+            it.id == receiverData.routeId
+        }?.also {
+            if (it.tariffApiElement != receiverData.route) {
+                updateReceiverRoute(receiverData, it)
+            } else {
+                receiverSelection.p(true to receiverData)
+            }
+        } ?: kotlin.run {
+            findExactRoute(receiverData)
+        }
+    }
+
+
+    /**
+     * The keyword is set before execute so the query searches this receiver's route.
+     */
+    private fun findExactRoute(receiverData: ReceiverData) {
+        findExactRouteUseCase.setKeyword(receiverData.route)
+        addDisposable(
+            findExactRouteUseCase.execute().u({
+                // Only the first match is used when several routes fit.
+                if (it.isNotEmpty())
+                    updateReceiverRoute(receiverData, it.first())
+                else
+                    findRouteByTariffOrFallback(receiverData)
+            }, {
+                findRouteByTariffOrFallback(receiverData)
+            })
+        )
+    }
+
+
+    /**
+     * A receiver whose route matches neither the search nor the tariff lookup is deleted, not
+     * selected.
+     */
+    private fun findRouteByTariffOrFallback(receiverData: ReceiverData) {
+        RouteMatcher.findRouteByTariff(receiverData.route, routes)?.also {
+            updateReceiverRoute(receiverData, it)
+        } ?: kotlin.run {
+            deleteReceiverData(receiverData)
+        }
+    }
+
+
+    private fun deleteReceiverData(receiverData: ReceiverData) {
+        val addressId = receiverData.receiverId
+        // On success, selection posts (false, null) and the entry is also dropped from the local
+        // list, so the list updates without a reload.
+        addDisposable(deleteReceiverDataUseCase.execute(mapOf("ADDRESS_ID" to addressId)).safeSubscribe {
+            receiverSelection.p(false to null)
+            removeReceiverData(addressId)
+        })
+    }
+
+    fun searchDestinationRoutes(keyword: String) {
+        // Keywords under three characters send no request and leave the last results posted.
+        if (keyword.length < 3) return
+        val params = mapOf(
+            "KEYWORD" to keyword
+        )
+        addDisposable(
+            getDestinationSearchRoutesUseCase.execute(params).onLoadEventSourceFirstPage()
+                .k {
+                    // Server results are filtered again locally against the same keyword.
+                    w_2.n(RouteSearcher.searchRoutes(keyword, it))
+                }.safeSubscribe {
+                    destinationSearchRoutes.p(it)
+                }
+        )
+    }
+
+    private fun loadSelectMapsPickupState() {
+        addDisposable(
+            getSelectMapsPickupStateUseCase.execute().u({
+                selectMapsPickupStateEmitter.onNext(true)
+                selectMapsPickupState.p(it)
+            }, {
+                selectMapsPickupStateEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadFaqLinks() {
+        addDisposable(
+            getFaqCategoryLinkUseCase.execute().u({
+                faqLinkEmitter.onNext(true)
+                faqLink.p(it)
+            }, {
+                faqLinkEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadProductTypes() {
+        addDisposable(
+            getProductTypeUseCase.execute().u({
+                productTypeEmitter.onNext(true)
+                productTypes.p(it)
+            }, {
+                productTypeEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadFlatRateEnabled() {
+        addDisposable(
+            isFlatRateEnabledUseCase.execute().u({
+                isFlatRateEnabled.p(it)
+                isFlatRateEnabledEmitter.onNext(true)
+            }, {
+                isFlatRateEnabledEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadFlatRateCategories() {
+        addDisposable(
+            getFlatRateCategoryUseCase.execute().u({
+                flatRateCategories.p(it)
+                flatRateCategoryEmitter.onNext(true)
+            }, {
+                flatRateCategoryEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadFlatRateMessage() {
+        addDisposable(
+            getFlatRateMessageUseCase.execute().u({
+                flatRateMessage.p(it)
+                flatRateMessageEmitter.onNext(true)
+            }, {
+                flatRateMessageEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadAccount() {
+        addDisposable(
+            getAccountUseCase.execute().u({
+                accountEmitter.onNext(true)
+                accountLiveData.p(it)
+            }, {
+                accountEmitter.onError(it)
+            })
+        )
+    }
+
+    fun handleInitialLoad(
+        receiverDataIsNull: Boolean,
+        accountIsNull: Boolean,
+        productTypeIsNull: Boolean,
+        productTypeRecommendationOrderIsNull: Boolean,
+        headerIsNull: Boolean,
+        isGuestMode: Boolean,
+        isSelectMapsPickupStateIsNull: Boolean,
+        recommendationInfoIsNull: Boolean,
+        isFaqLinkNull: Boolean = false,
+        isDropOffPage: Boolean = false,
+        flatRateCategoryIsNull: Boolean = false,
+        flatRateMessageIsNull: Boolean = false,
+        isFlatRateEnabledNull: Boolean = false
+    ) {
+        // Each flag tells whether the screen still lacks that piece. A missing piece is fetched;
+        // one already held reports done at once so the combined loading status does not wait on
+        // it. The defaulted flags are false, so those pieces are not fetched unless the caller
+        // asks.
+        startLoading()
+        // Guests have no receiver list or account. Both are skipped but still reported, or loading
+        // would never finish.
+        if (receiverDataIsNull && !isGuestMode) {
+            loadListReceiverData()
+        } else {
+            listReceiverDataEmitter.onNext(true)
+        }
+
+        if (accountIsNull && !isGuestMode) {
+            loadAccount()
+        } else {
+            accountEmitter.onNext(true)
+        }
+
+        if (productTypeIsNull) {
+            loadProductTypes()
+        } else {
+            productTypeEmitter.onNext(true)
+        }
+
+        if (productTypeRecommendationOrderIsNull) {
+            loadBossPackAndOrder()
+        } else {
+            productTypeRecommendationOrderEmitter.onNext(true)
+        }
+
+        if (headerIsNull) {
+            loadHeaderContent(isDropOffPage)
+        } else {
+            headerContentEmitter.onNext(true)
+        }
+
+        if (isSelectMapsPickupStateIsNull) {
+            loadSelectMapsPickupState()
+        } else {
+            selectMapsPickupStateEmitter.onNext(true)
+        }
+
+        if (isFaqLinkNull) {
+            loadFaqLinks()
+        } else {
+            faqLinkEmitter.onNext(true)
+        }
+
+        if (recommendationInfoIsNull) {
+            loadRecommendationInfo()
+        } else {
+            recommendationInfoEmitter.onNext(true)
+        }
+
+        if (flatRateCategoryIsNull) {
+            loadFlatRateCategories()
+        } else {
+            flatRateCategoryEmitter.onNext(true)
+        }
+
+        if (flatRateMessageIsNull) {
+            loadFlatRateMessage()
+        } else {
+            flatRateMessageEmitter.onNext(true)
+        }
+
+        if (isFlatRateEnabledNull) {
+            loadFlatRateEnabled()
+        } else {
+            isFlatRateEnabledEmitter.onNext(true)
+        }
+    }
+
+    private fun loadFlatRateMessageEmitters() {
+        addDisposable(
+            n_2.zip(
+                n_2.create<Boolean> { bindFlatRateCategoryEmitter(it) },
+                n_2.create<Boolean> { bindFlatRateMessageEmitter(it) },
+                n_2.create<Boolean> { bindIsFlatRateEnabledEmitter(it) },
+                { _, _, _ -> Unit }
+            )
+                .subscribe({
+                    secondObserver.onNext(true)
+                }, {
+                    secondObserver.onError(it)
+                })
+        )
+    }
+
+    /**
+     * Waits for all three values, so one failure sends the recommendation emitter to onError and
+     * none of the three is posted.
+     */
+    private fun loadBossPackAndOrder() {
+        addDisposable(
+            w_2.C(getIsBossPackActiveUseCase.execute(),
+                getProductTypeRecommendationOrderUseCase.execute(),
+                getBossPackTimeLimitUseCase.execute(),
+                { isBossPackActive, productTypeRecommendationOrder, timeLimit ->
+                    this.timeLimit.p(timeLimit)
+                    // ONEPACK and BOSSPACK never both stay in the order. An active BossPack drops
+                    // ONEPACK, so [ONEPACK, BOSSPACK] becomes [BOSSPACK]; otherwise it becomes
+                    // [ONEPACK].
+                    if (isBossPackActive) {
+                        isBossPackActive to productTypeRecommendationOrder.filterNot {
+                            it == TariffProductType.ONEPACK
+                        }
+                    } else {
+                        isBossPackActive to productTypeRecommendationOrder.filterNot {
+                            it == TariffProductType.BOSSPACK
+                        }
+                    }
+                }).u({
+                // it.first is the active flag and it.second the filtered order.
+                isBossPackActive.p(it.first)
+                tariffProductTypes.p(it.second)
+                productTypeRecommendationOrderEmitter.onNext(true)
+            }, {
+                productTypeRecommendationOrderEmitter.onError(it)
+            })
+        )
+    }
+
+    private fun loadRecommendationInfo() {
+        addDisposable(
+            getProductRecommendationInfoUseCase.execute().u({
+                recommendationInfoEmitter.onNext(true)
+                recommendationInfo.p(it)
+            }, {
+                recommendationInfoEmitter.onError(it)
+            })
+        )
+    }
+
+    /**
+     * Only the first page of three receivers is fetched here.
+     */
+    private fun loadListReceiverData() {
+        val params = mapOf(
+            "PAGE" to 1,
+            "LIMIT" to 3
+        )
+        addDisposable(
+            getListReceiverDataUseCase.execute(params).u({
+                listReceiverDataEmitter.onNext(true)
+                receiverDataList.p(it.listData)
+            }, {
+                listReceiverDataEmitter.onError(it)
+            })
+        )
+    }
+
+    /**
+     * Copies the new route's id, city, tariffApiElement and the route itself onto every list entry
+     * with the same receiverId.
+     */
+    private fun updateReceiverRoute(receiverData: ReceiverData, newRoute: Route) {
+        var updatedReceiver: ReceiverData? = null
+        val updatedList = receiverDataList.value?.map { existingItem ->
+            if (existingItem.receiverId == receiverData.receiverId) {
+                existingItem.copy(
+                    routeId = newRoute.id,
+                    address = newRoute.city,
+                    postalCode = newRoute.tariffApiElement,
+                    routeEntity = newRoute
+                ).also { updatedReceiver = it }
+            } else {
+                existingItem
+            }
+        } ?: return
+
+        receiverDataList.p(updatedList)
+        // With no matching entry the list is reposted unchanged, and the receiver passed in is
+        // selected with its old route.
+        receiverSelection.p(true to (updatedReceiver ?: receiverData))
+    }
+
+    /**
+     * Removes every entry with this id. Does nothing while the list is still null.
+     */
+    private fun removeReceiverData(receiverAddressId: Long) {
+        val currentList = receiverDataList.value ?: return
+        val updatedList = currentList.filter { it.receiverId != receiverAddressId }
+        receiverDataList.p(updatedList)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.quavivik.services.consumer.view.pickup.improvement.sender
+
+import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Relays favorite agent list results without filtering, so an empty list is passed on as is.
+ */
+internal class AgentFavoriteObserver(
+    private val fragment: PickupSenderDetailFragment
+) : (Resource<List<SysaLinList>>) -> Unit {
+    override fun invoke(value: Resource<List<SysaLinList>>) {
+        fragment.handleAgentFavorite(value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.quavivik.services.consumer.view.pickup.improvement.summary
+
+private class LoginStatusObserver(
+    private val fragment: PickupSummaryFragment
+) : (Boolean) -> Unit {
+
+    /**
+     * Both true and false reach the fragment; nothing is filtered out.
+     */
+    override fun invoke(result: Boolean) {
+        fragment.handleLoginStatus(result)
+    }
+}

@@ -1,0 +1,225 @@
+package com.quavivik.services.consumer.view.pickup.initiate.favreg
+
+import androidx.lifecycle.LiveData
+import com.quavivik.services.consumer.data.config.entity.CodMenuEntry
+import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
+import com.quavivik.services.consumer.data.config.entity.ShipmentService
+import com.quavivik.services.consumer.domain.payment.entity.Payment
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
+import configusecase.GetCodMenuEntryUseCase
+import configusecase.GetFaqCategoryLinkUseCase
+import configusecase.GetShipmentServicesUseCase
+import paymentusecase.GetOutstandingPaymentUseCase
+import q2.r_2
+import resultstate.Resource
+import userusecase.HasTourBeenShownUseCase
+import userusecase.IsUserLoggedUseCase
+import userusecase.SetTourShownUseCase
+import w20.m_2
+import w20.o_2
+
+class InitiatePickupFavRegViewModel(
+    private val getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
+    private val getShipmentServicesUseCase: GetShipmentServicesUseCase,
+    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    setTourShownUseCase: SetTourShownUseCase,
+    private val getCodMenuEntryUseCase: GetCodMenuEntryUseCase,
+    private val getFaqCategoryLinkUseCase: GetFaqCategoryLinkUseCase
+) : BaseViewModel() {
+
+    private val outstandingPaymentAmount: r_2<Double> = r_2()
+    private val pickupFavoriteState: r_2<Resource<Boolean>> = r_2()
+    private val pickupFavoriteEnabled: r_2<Boolean> = r_2()
+    private val codMenuEntry: r_2<CodMenuEntry> = r_2()
+    private val faqCategoryLink: r_2<FaqCategoryLink> = r_2()
+
+    /**
+     * These three are assigned only inside the create lambdas in subscribeFavoriteEnabledState.
+     * Any onNext before that throws, so onStart must call it before the requests that emit.
+     */
+    private lateinit var pickupFavoriteIsEnabledEmitter: o_2<Boolean>
+    private lateinit var pickupCodIsEnabledEmitter: o_2<Boolean>
+    private lateinit var showTourPickupEmitter: o_2<Boolean>
+
+    /**
+     * This stays false until requestIsUserLoggedIn or setUserLogged sets it.
+     */
+    private var userLoggedIn: Boolean = false
+
+    fun requestIsUserLoggedIn() {
+        isUserLoggedUseCase.execute()
+            .applySchedulers()
+            .subscribeSingle {
+                // The flag is stored before any payment request, so isUserLogged already holds the
+                // new value when that request runs.
+                setUserLogged(it)
+                if (it) {
+                    // Outstanding payments are only fetched for a logged-in user.
+                    requestOutstandingPaymentAmount()
+                }
+            }
+    }
+
+    private fun requestOutstandingPaymentAmount() {
+        val getOutstandingPaymentAmountSingle = getOutstandingPaymentUseCase.execute()
+            .o { listPayment: List<Payment> ->
+                var sumValue: Double = 0.toDouble()
+                // An empty list sums to 0; for example, amounts 15000 and 25000 give 40000.
+                listPayment.forEach {
+                    sumValue += it.amount
+                }
+                sumValue
+            }
+            .s(0.toDouble())
+
+        addDisposable(
+            getOutstandingPaymentAmountSingle
+                .subscribeSingle {
+                    outstandingPaymentAmount.p(it)
+                }
+        )
+    }
+
+    fun requestFaqCategoryLink() {
+        addDisposable(
+            getFaqCategoryLinkUseCase.execute().subscribeSingle {
+                faqCategoryLink.p(it)
+            }
+        )
+    }
+
+    fun setUserLogged(isUserLogged: Boolean) {
+        userLoggedIn = isUserLogged
+    }
+
+    fun requestPickupTourHasBeenShown() {
+        addDisposable(
+            hasTourBeenShownUseCase.buildUseCaseSingle(mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_PICKUP"))
+                .applySchedulers()
+                .subscribeSingle {
+                    showTourPickupEmitter.onNext(it)
+                }
+        )
+    }
+
+    /**
+     * The combiner ignores the COD value, but a COD value must still arrive, together with a
+     * favorite flag and a tour flag, before any combined result is produced.
+     */
+    private fun subscribeFavoriteEnabledState() {
+        val getFavoriteRegisteredObservable = m_2.create<Boolean> {
+            pickupFavoriteIsEnabledEmitter = it
+        }
+
+        val getCodIsEnabledObservable = m_2.create<Boolean> {
+            pickupCodIsEnabledEmitter = it
+        }
+
+        val getTourObservable = m_2.create<Boolean> {
+            showTourPickupEmitter = it
+        }
+
+        // Favorite pickup is enabled when the service is on and the pickup tour has not been shown yet
+        val observable = m_2.zip(
+            getFavoriteRegisteredObservable,
+            getCodIsEnabledObservable,
+            getTourObservable
+        ) { favoriteRegistered, _, hasTourBeenShown ->
+            return@zip favoriteRegistered && !hasTourBeenShown
+        }
+
+        addDisposable(
+            observable
+                .subscribe {
+                    pickupFavoriteEnabled.p(it)
+                    if (it) {
+                        // Once the feature is enabled, the favorite and tour sources are
+                        // completed, so later flags no longer change the published state.
+                        pickupFavoriteIsEnabledEmitter.onComplete()
+                        showTourPickupEmitter.onComplete()
+                    }
+                }
+        )
+    }
+
+    fun requestCodMenuEntry() {
+        addDisposable(
+            getCodMenuEntryUseCase.execute()
+                .u(
+                    { list: List<CodMenuEntry> ->
+                        val entry = list.firstOrNull { it.shipmentType == ShipmentType.PICKUP_COD }
+
+                        // The COD entry is only published when one with PICKUP_COD exists. Every
+                        // outcome, including failure, still sends a COD flag so the combined
+                        // result is not held back.
+                        if (entry != null) {
+                            codMenuEntry.p(entry)
+                            pickupCodIsEnabledEmitter.onNext(entry.isEnabled)
+                        } else {
+                            pickupCodIsEnabledEmitter.onNext(false)
+                        }
+                    },
+                    {
+                        pickupCodIsEnabledEmitter.onNext(false)
+                    }
+                )
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This must run first because the next calls emit through the emitters it assigns.
+        subscribeFavoriteEnabledState()
+        requestShipmentServices()
+        requestCodMenuEntry()
+        requestFaqCategoryLink()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requestIsUserLoggedIn()
+        requestPickupTourHasBeenShown()
+    }
+
+    fun requestShipmentServices() {
+        // Loading is published before the request, so observers see it until a result arrives.
+        pickupFavoriteState.m(Resource(Status.LOADING))
+
+        addDisposable(
+            getShipmentServicesUseCase.execute()
+                .u(
+                    { list: List<ShipmentService> ->
+                        val favoriteEnabled = list.find {
+                            it.shipmentType == ShipmentType.PICKUP_FAVORITE
+                        }?.isEnabled ?: false
+                        pickupFavoriteIsEnabledEmitter.onNext(favoriteEnabled)
+                        pickupFavoriteState.m(Resource(Status.SUCCESS, favoriteEnabled))
+                    },
+                    {
+                        pickupFavoriteIsEnabledEmitter.onNext(false)
+                        // A failed request is reported as SUCCESS with false rather than as an
+                        // error, so the feature simply appears off.
+                        pickupFavoriteState.m(Resource(Status.SUCCESS, false))
+                    }
+                )
+        )
+    }
+
+    fun getCodMenuEntry(): LiveData<CodMenuEntry> {
+        return codMenuEntry
+    }
+
+    fun getFaqCategoryLink(): LiveData<FaqCategoryLink> {
+        return faqCategoryLink
+    }
+
+    fun getOutstandingPaymentAmount(): LiveData<Double> = outstandingPaymentAmount
+
+    fun getPickupFavoriteState(): LiveData<Resource<Boolean>> = pickupFavoriteState
+
+    fun isUserLogged(): Boolean = userLoggedIn
+}

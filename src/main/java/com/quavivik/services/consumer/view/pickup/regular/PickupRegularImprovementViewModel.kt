@@ -1,0 +1,252 @@
+package com.quavivik.services.consumer.view.pickup.regular
+
+import android.location.Geocoder
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.domain.place.entity.Place
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribe
+import location.distanceKm
+import resource.Resource
+import w20.t_2
+import w20.u_2
+import account.GetAccountUseCase
+import shipment.GetOngoingShipmentsUseCase
+import payment.GetOutstandingPaymentUseCase
+import shipment.GetDateTimeNowUseCase
+import route.GetDestinationRoutesUseCase
+import tariff.CheckTariffUseCase
+import config.GetInsurancePercentageUseCase
+import config.GetShipmentNeedToKnowUseCase
+import shipment.CreateNewPickUpUseCase
+import shipment.GetListReceiverDataUseCase
+import shipment.GetListPackageDataUseCase
+import shipment.SavePickUpDataUseCase
+import preference.HasTourBeenShownUseCase
+import preference.SetTourShownUseCase
+import config.GetProductTypeUseCase
+import route.GetOriginSearchRoutesUseCase
+import config.GetJagoPackStatusUseCase
+import shipment.GetReorderDetailUseCase
+import place.SavePlaceUseCase
+import place.GetConfirmedShipmentPlacesUseCase
+import config.GetMaxDistanceDeviationUseCase
+import config.GetSimilarityMinPercentageUseCase
+import route.GetOriginRoutesUseCase
+import config.GetAddressFiltersUseCase
+import config.GetMinCharForLandmarkUseCase
+import config.GetMultiplePickupStatusUseCase
+import config.GetActiveProductTypeUseCase
+import preference.IsUserLoggedUseCase
+import preference.SaveDraftShipmentDataUseCase
+import preference.GetDraftShipmentDataUseCase
+import preference.DeleteDraftShipmentDataUseCase
+import config.GetDropShipInfoUseCase
+import shipment.SaveDropShipUseCase
+import shipment.GetDropShipperHistoryUseCase
+import config.GetCurrentTimeScheduleStateUseCase
+import config.GetPickupScheduleBufferUseCase
+import shipment.GetEditShipmentDetailUseCase
+import shipment.EditShipmentUseCase
+import shipment.CompareShipmentUseCase
+import paymentmethod.GetMasterPaymentMethodUseCase
+import config.GetPickupScheduleUseCase
+import config.GetIsBossPackActiveUseCase
+import config.GetBossPackTimeLimitUseCase
+
+class PickupRegularImprovementViewModel(
+    geocoder: Geocoder,
+    tourKey: String,
+    shipmentType: ShipmentType,
+    getAccountUseCase: GetAccountUseCase,
+    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    getDateTimeNowUseCase: GetDateTimeNowUseCase,
+    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+    checkTariffUseCase: CheckTariffUseCase,
+    getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
+    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val createNewPickUpUseCase: CreateNewPickUpUseCase,
+    getListReceiverDataUseCase: GetListReceiverDataUseCase,
+    getListPackageDataUseCase: GetListPackageDataUseCase,
+    savePickUpDataUseCase: SavePickUpDataUseCase,
+    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    setTourShownUseCase: SetTourShownUseCase,
+    getProductTypeUseCase: GetProductTypeUseCase,
+    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
+    getReorderDetailUseCase: GetReorderDetailUseCase,
+    private val savePlaceUseCase: SavePlaceUseCase,
+    getConfirmedShipmentPlacesUseCase: GetConfirmedShipmentPlacesUseCase,
+    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
+    getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
+    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
+    getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
+    saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    saveDropShipUseCase: SaveDropShipUseCase,
+    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
+    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    editShipmentUseCase: EditShipmentUseCase,
+    editShipmentId: String?,
+    editShipmentIds: List<String>,
+    compareShipmentUseCase: CompareShipmentUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase: GetPickupScheduleUseCase,
+    getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
+) : BaseShipmentViewModel(
+    geocoder,
+    tourKey,
+    shipmentType,
+    getAccountUseCase,
+    getDestinationRoutesUseCase,
+    getDateTimeNowUseCase,
+    hasTourBeenShownUseCase,
+    setTourShownUseCase,
+    getOngoingShipmentsUseCase,
+    getOutstandingPaymentUseCase,
+    isUserLoggedUseCase,
+    checkTariffUseCase,
+    getProductTypeUseCase,
+    getInsurancePercentageUseCase,
+    getShipmentNeedToKnowUseCase,
+    getJagoPackStatusUseCase,
+    getOriginSearchRoutesUseCase,
+    getReorderDetailUseCase,
+    getConfirmedShipmentPlacesUseCase,
+    getMaxDistanceDeviationUseCase,
+    getOriginRoutesUseCase,
+    getSimilarityMinPercentageUseCase,
+    getAddressFiltersUseCase,
+    getListReceiverDataUseCase,
+    getListPackageDataUseCase,
+    savePickUpDataUseCase,
+    getMultiplePickupStatusUseCase,
+    getActiveProductTypeUseCase,
+    saveDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase,
+    getDropShipInfoUseCase,
+    saveDropShipUseCase,
+    getDropShipperHistoryUseCase,
+    getCurrentTimeScheduleStateUseCase,
+    getPickupScheduleBufferUseCase,
+    getEditShipmentDetailUseCase,
+    editShipmentUseCase,
+    editShipmentId,
+    editShipmentIds,
+    compareShipmentUseCase,
+    getMasterPaymentMethodUseCase,
+    getPickupScheduleUseCase,
+    getIsBossPackActiveUseCase,
+    getBossPackTimeLimitUseCase
+) {
+
+    // Default limit until the configured deviation arrives. It is compared against meters
+    // (kilometers times 1000), so 100.00 allows a gap of under 100 m.
+    private var maxDistance = 100.00
+
+    // Both emitters are lateinit and only assigned inside observePickupCreation. onCreateShipment
+    // reads them, so calling it before onInitialize throws UninitializedPropertyAccessException.
+    lateinit var postPickupCreatedEmitter: u_2<ShipmentPIA>
+    lateinit var postPlaceSavedEmitter: u_2<Unit>
+
+    override fun onInitialize() {
+        super.onInitialize()
+        observeMinCharForLandmark()
+        // Must run before any shipment is created so both emitters exist when onCreateShipment
+        // signals them.
+        observePickupCreation()
+        observeMaxDistance()
+    }
+
+    fun observeMaxDistance() {
+        addDisposable(getMaxDistanceDeviationUseCase.execute()
+            .subscribe {
+                // Replaces the 100.00 default. It must share the meter unit used in
+                // isWithinMaxDistance.
+                maxDistance = it
+            })
+    }
+
+    fun observeMinCharForLandmark() {
+        addDisposable(getMinCharForLandmarkUseCase.execute().subscribe {
+            setMaxAddressLength(it)
+        })
+    }
+
+    fun observePickupCreation() {
+        // Posts the created pickup only once the origin place has been saved as well
+        addDisposable(
+            t_2.A(
+                t_2.e<ShipmentPIA> {
+                    postPickupCreatedEmitter = it
+                },
+                t_2.e<Unit> {
+                    postPlaceSavedEmitter = it
+                },
+                { pia: ShipmentPIA, _: Unit -> pia }
+            ).u({
+                shipmentPiaMutable.p(Resource(Status.SUCCESS, it))
+            }, {
+                // An error from either the place save or the pickup creation ends up here.
+                shipmentPiaMutable.p(Resource(Status.ERROR, it))
+            })
+        )
+    }
+
+    // With no origin place there is nothing to compare, so the check passes.
+    fun isWithinMaxDistance(): Boolean {
+        val place = originPlace ?: return true
+        val placeLatLng = LatLng(place.latitude, place.longitude)
+        // Converts kilometers to meters. For example, 0.08 km gives 80.0, which is under the
+        // default 100.00.
+        val distance = originLatLng?.distanceKm(placeLatLng)?.times(1000)
+        // A missing originLatLng counts as distance 0 and passes. The comparison is strict, so a
+        // distance exactly equal to maxDistance fails.
+        return (distance ?: 0.0) < maxDistance
+    }
+
+    override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
+        // The loading state is posted before either request starts. The success or error state
+        // replaces it once both emitters have been signalled.
+        shipmentPiaMutable.p(Resource(Status.LOADING))
+        (originPlaceData.f()?.data)?.copy(isRegistered = true)?.let { place ->
+            addDisposable(savePlaceUseCase.execute(mapOf("PLACE" to place)).u(
+                { postPlaceSavedEmitter.onSuccess(Unit) },
+                { postPlaceSavedEmitter.onError(it) }
+            ))
+        } ?: run {
+            // Without an origin place there is nothing to save. Signalling success here keeps the
+            // created pickup from waiting forever on the place step.
+            postPlaceSavedEmitter.onSuccess(Unit)
+        }
+
+        // This request runs alongside the place save, not after it. Either may finish first.
+        addDisposable(createNewPickUpUseCase.execute(mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest))
+            .u({
+                // The suggestion data, drop-ship data and draft deletion run only after the pickup
+                // is created. A failed creation leaves the draft in place.
+                saveSuggestionData()
+                saveDropShipData()
+                deleteDraftShipmentData()
+                // Signalled last, so the side effects above have already been started when the
+                // success result can be posted.
+                postPickupCreatedEmitter.onSuccess(it)
+            }, {
+                postPickupCreatedEmitter.onError(it)
+            }))
+    }
+}

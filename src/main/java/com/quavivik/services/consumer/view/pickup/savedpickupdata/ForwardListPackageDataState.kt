@@ -1,0 +1,14 @@
+package com.quavivik.services.consumer.view.pickup.savedpickupdata
+
+import com.quavivik.services.consumer.view.common.Resource
+import app.domain.voucher.PackagePage
+
+/**
+ * Routes package page states to the fragment and shares its handler with
+ * ForwardListPackageDataState2.
+ */
+internal class ForwardListPackageDataState(
+    private val fragment: SearchSavedPickUpDataFragment
+) : (Resource<PackagePage>) -> Unit {
+    override fun invoke(state: Resource<PackagePage>) = fragment.handleListPackageDataState(state)
+}

@@ -1,0 +1,14 @@
+package com.quavivik.services.consumer.view.pickup.savedpickupdata
+
+import com.quavivik.services.consumer.view.common.Resource
+import app.domain.voucher.PackagePage
+
+/**
+ * Calls the same fragment method as ForwardListPackageDataState, so either source reaches one
+ * handler.
+ */
+internal class ForwardListPackageDataState2(
+    private val fragment: SearchSavedPickUpDataFragment
+) : (Resource<PackagePage>) -> Unit {
+    override fun invoke(state: Resource<PackagePage>) = fragment.handleListPackageDataState(state)
+}

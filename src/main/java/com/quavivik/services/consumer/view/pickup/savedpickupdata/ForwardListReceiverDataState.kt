@@ -1,0 +1,14 @@
+package com.quavivik.services.consumer.view.pickup.savedpickupdata
+
+import com.quavivik.services.consumer.view.common.Resource
+import app.domain.voucher.ReceiverPage
+
+/**
+ * Routes receiver page states to the fragment and shares its handler with
+ * ForwardListReceiverDataState2.
+ */
+internal class ForwardListReceiverDataState(
+    private val fragment: SearchSavedPickUpDataFragment
+) : (Resource<ReceiverPage>) -> Unit {
+    override fun invoke(state: Resource<ReceiverPage>) = fragment.handleListReceiverDataState(state)
+}

@@ -1,0 +1,14 @@
+package com.quavivik.services.consumer.view.pickup.savedpickupdata
+
+import com.quavivik.services.consumer.view.common.Resource
+import app.domain.voucher.ReceiverPage
+
+/**
+ * Calls the same fragment method as ForwardListReceiverDataState, so either source reaches one
+ * handler.
+ */
+internal class ForwardListReceiverDataState2(
+    private val fragment: SearchSavedPickUpDataFragment
+) : (Resource<ReceiverPage>) -> Unit {
+    override fun invoke(state: Resource<ReceiverPage>) = fragment.handleListReceiverDataState(state)
+}

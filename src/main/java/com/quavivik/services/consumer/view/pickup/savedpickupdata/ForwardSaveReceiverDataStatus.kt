@@ -1,0 +1,12 @@
+package com.quavivik.services.consumer.view.pickup.savedpickupdata
+
+import com.quavivik.services.consumer.view.common.Resource
+
+/**
+ * Passes each save-receiver status to the fragment unchanged and keeps a strong reference to it.
+ */
+internal class ForwardSaveReceiverDataStatus(
+    private val fragment: SearchSavedPickUpDataFragment
+) : (Resource<Unit>) -> Unit {
+    override fun invoke(status: Resource<Unit>) = fragment.handleSaveReceiverDataStatus(status)
+}

@@ -1,0 +1,623 @@
+package com.quavivik.services.consumer.view.pickup.savedpickupdata
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import c10.w_2
+import com.quavivik.services.consumer.data.shipment.entity.SavePickUpDataRequest
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.config.entity.ProductType
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
+import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
+import com.quavivik.services.consumer.domain.shipment.entity.ReceiverDataSearchHistory
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.capitalizeWords
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import livedata.Resource
+import app.ui3.SingleLiveEvent
+import pagetype.isReceiverData
+import pickupdataresult.LimitData
+import pickupdataresult.PackageDataList
+import pickupdataresult.ReceiverDataList
+import pickupdatausecase.CheckLimitReceiverDataUseCase
+import pickupdatausecase.DeleteAllPackageDataSearchHistoryUseCase
+import pickupdatausecase.DeleteAllReceiverDataSearchHistoryUseCase
+import pickupdatausecase.DeletePackageDataSearchHistoryUseCase
+import pickupdatausecase.DeletePackageDataUseCase
+import pickupdatausecase.DeleteReceiverDataSearchHistoryUseCase
+import pickupdatausecase.DeleteReceiverDataUseCase
+import pickupdatausecase.GetListPackageDataUseCase
+import pickupdatausecase.GetListReceiverDataUseCase
+import pickupdatausecase.GetPackageDataSearchHistoryUseCase
+import pickupdatausecase.GetReceiverDataSearchHistoryUseCase
+import pickupdatausecase.SavePackageDataSearchHistoryUseCase
+import pickupdatausecase.SavePickUpDataUseCase
+import pickupdatausecase.SaveReceiverDataSearchHistoryUseCase
+import producttypeusecase.GetProductTypeUseCase
+import routeusecase.GetDestinationRoutesUseCase
+import java.util.Date
+
+class SearchSavedPickUpDataViewModel(
+    val pageType: SearchSavedPickUpDataPageType,
+    private val getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+    private val getListReceiverDataUseCase: GetListReceiverDataUseCase,
+    private val getReceiverDataSearchHistoryUseCase: GetReceiverDataSearchHistoryUseCase,
+    private val saveReceiverDataSearchHistoryUseCase: SaveReceiverDataSearchHistoryUseCase,
+    private val deleteReceiverDataSearchHistoryUseCase: DeleteReceiverDataSearchHistoryUseCase,
+    private val deleteAllReceiverDataSearchHistoryUseCase: DeleteAllReceiverDataSearchHistoryUseCase,
+    private val deleteReceiverDataUseCase: DeleteReceiverDataUseCase,
+    private val checkLimitReceiverDataUseCase: CheckLimitReceiverDataUseCase,
+    private val getListPackageDataUseCase: GetListPackageDataUseCase,
+    private val deletePackageDataUseCase: DeletePackageDataUseCase,
+    private val getPackageDataSearchHistoryUseCase: GetPackageDataSearchHistoryUseCase,
+    private val deletePackageDataSearchHistoryUseCase: DeletePackageDataSearchHistoryUseCase,
+    private val deleteAllPackageDataSearchHistoryUseCase: DeleteAllPackageDataSearchHistoryUseCase,
+    private val savePackageDataSearchHistoryUseCase: SavePackageDataSearchHistoryUseCase,
+    private val savePickUpDataUseCase: SavePickUpDataUseCase,
+    private val getProductTypeUseCase: GetProductTypeUseCase
+) : BaseViewModel() {
+    private val inputSearchText = SingleLiveEvent<String>()
+    private val inputSearchPhoneNumber = SingleLiveEvent<PhoneNumber>()
+    private val destinationRoutes = u<List<Route>>()
+    private val savePickUpDataResult = u<Resource<Unit>>()
+    private val listReceiverDataResult = u<Resource<ReceiverDataList>>()
+    private val searchReceiverDataResult = u<Resource<ReceiverDataList>>()
+    private val receiverDataSearchHistoryList = u<List<ReceiverDataSearchHistory>>()
+    private val deleteDataResult = u<Resource<Unit>>()
+    private val limitData = u<LimitData>()
+    private val isAllFieldsInput = SingleLiveEvent<Boolean>()
+    private val listPackageDataResult = u<Resource<PackageDataList>>()
+    private val quantityLiveData = SingleLiveEvent<Int>()
+    private val shipmentCategoryLiveData = SingleLiveEvent<ShipmentCategoryItem>()
+    private val searchPackageDataResult = u<Resource<PackageDataList>>()
+    private val packageDataSearchHistoryList = u<List<PackageDataSearchHistory>>()
+    private val selectedReceiverData = u<ReceiverData>()
+    private val selectedPackageData = u<PackageData>()
+    private val productTypes = u<List<ProductType>>()
+    private val isSearchPhoneCode = SingleLiveEvent<Boolean>()
+    private val phoneCodeLiveData = SingleLiveEvent<PhoneCode>()
+    /**
+     * This holds the last receiver passed to saveReceiverData, so a later call without an argument
+     * saves it again.
+     */
+    private var currentReceiverData: ReceiverData? = null
+    /**
+     * This holds the last package passed to savePackageData. getSelectedPackageData returns it.
+     */
+    private var currentPackageData: PackageData? = null
+    private var searchKeyword: String? = null
+    /**
+     * This is true only when the latest search call carried a keyword.
+     */
+    private var isSearching = false
+    /**
+     * This starts at 1 and changes only in hasMoreData, which returns it unchanged when no
+     * pagination is loaded.
+     */
+    private var nextPage = 1
+
+    // Id of the receiver address or package that is being deleted
+    private var selectedDataId: Long? = null
+
+    val activePhoneCode: LiveData<PhoneCode>
+        get() = phoneCodeLiveData
+
+    /**
+     * pageType decides whether receiver or package data is loaded. Product types load for both
+     * page types.
+     */
+    override fun onInitialLoad() {
+        super.onInitialLoad()
+
+        // The receiver page also loads destination routes. The package page does not.
+        if (pageType.isReceiverData()) {
+            initReceiverData()
+        } else {
+            initPackageData()
+        }
+
+        getProductType()
+    }
+
+    fun deleteAllPackageDataSearchHistory() {
+        addDisposable(
+            deleteAllPackageDataSearchHistoryUseCase.execute()
+                .subscribeOnComplete {
+                    // Clearing all history empties the list directly without reading it back.
+                    packageDataSearchHistoryList.p(emptyList())
+                }
+        )
+    }
+
+    fun updatePhoneCode(phoneCode: PhoneCode) {
+        phoneCodeLiveData.m(phoneCode)
+    }
+
+    /**
+     * A null argument reuses the last receiver stored in currentReceiverData, so a retry can call
+     * this with no argument. If neither exists, nothing happens and no LOADING state is set.
+     */
+    fun saveReceiverData(receiverData: ReceiverData? = null) {
+        if (receiverData != null) {
+            currentReceiverData = receiverData
+        }
+
+        // LOADING is set inside the let, so it appears only when a request could be built.
+        currentReceiverData?.toSavePickUpDataRequest()?.let { request ->
+            savePickUpDataResult.p(Resource(Status.LOADING))
+
+            savePickUpData(mapOf(SAVE_PICK_UP_DATA_REQUEST to request)) { page ->
+                getListReceiverData(page)
+
+                currentReceiverData?.let { selectedReceiverData.p(it) }
+            }
+        }
+    }
+
+    fun getProductType() {
+        addDisposable(
+            getProductTypeUseCase.execute()
+                .subscribeOnSuccess { list ->
+                    productTypes.p(list)
+                }
+        )
+    }
+
+    private fun getReceiverDataSearchHistory() {
+        addDisposable(
+            getReceiverDataSearchHistoryUseCase.execute()
+                .subscribeOnSuccess { list ->
+                    receiverDataSearchHistoryList.p(list)
+                }
+        )
+    }
+
+    // Returns the page after the last loaded one, or the previous value when nothing is loaded yet
+    fun hasMoreData(pageType: SearchSavedPickUpDataPageType): Int {
+        // The pagination source follows searchKeyword, not isSearching. searchKeyword is only ever
+        // set to a non-null keyword here, so after any search the search result's pagination is
+        // used from then on.
+        val pagination = if (pageType.isReceiverData()) {
+            if (searchKeyword != null) {
+                searchReceiverDataResult.value?.data?.pagination
+            } else {
+                getListReceiverDataResult().value?.data?.pagination
+            }
+        } else if (searchKeyword != null) {
+            searchPackageDataResult.value?.data?.pagination
+        } else {
+            listPackageDataResult.value?.data?.pagination
+        } ?: return nextPage
+
+        // Each call advances the cached page from the loaded result. For example, a result whose
+        // pagination.page is 3 sets nextPage to 4 and returns 4.
+        nextPage = pagination.page + 1
+        return nextPage
+    }
+
+    fun getReceiverDataSearchHistoryLiveData(): LiveData<List<ReceiverDataSearchHistory>> {
+        return receiverDataSearchHistoryList
+    }
+
+    fun deleteAllReceiverDataSearchHistory() {
+        addDisposable(
+            deleteAllReceiverDataSearchHistoryUseCase.execute()
+                .subscribeOnComplete {
+                    // Clearing all history empties the list directly without reading it back.
+                    receiverDataSearchHistoryList.p(emptyList())
+                }
+        )
+    }
+
+    fun updateQuantity(quantity: Int) {
+        quantityLiveData.m(quantity)
+    }
+
+    fun updateShipmentCategory(shipmentCategory: ShipmentCategoryItem) {
+        shipmentCategoryLiveData.m(shipmentCategory)
+    }
+
+    /**
+     * After a delete completes, the history is read again from the use case rather than edited in
+     * memory.
+     */
+    fun deleteReceiverDataSearchHistory(receiverDataSearchHistory: ReceiverDataSearchHistory) {
+        addDisposable(
+            deleteReceiverDataSearchHistoryUseCase.execute(mapOf(RECEIVER_DATA_SEARCH_HISTORY to receiverDataSearchHistory))
+                .subscribeOnComplete { getReceiverDataSearchHistory() }
+        )
+    }
+
+    /**
+     * After a save completes, the history is read again, so the shown list reflects what was
+     * stored.
+     */
+    fun saveReceiverDataSearchHistory(keyword: String) {
+        addDisposable(
+            saveReceiverDataSearchHistoryUseCase.execute(
+                mapOf(RECEIVER_DATA_SEARCH_HISTORY to ReceiverDataSearchHistory(keyword, Date().time.toInt()))
+            )
+                .subscribeOnComplete { getReceiverDataSearchHistory() }
+        )
+    }
+
+    fun getSearchKeyword(): String? {
+        return searchKeyword
+    }
+
+    /**
+     * A null packageId reuses selectedDataId from the previous delete, so a failed delete can be
+     * retried without the id. The same field also holds the receiver address id from
+     * deleteReceiverData.
+     */
+    fun deletePackageData(packageId: Long? = null) {
+        if (packageId != null) {
+            selectedDataId = packageId
+        }
+
+        val map = mapOf(PACKAGE_ID to selectedDataId)
+
+        deleteDataResult.p(Resource(Status.LOADING))
+
+        addDisposable(
+            deletePackageDataUseCase.execute(map)
+                .l(
+                    {
+                        deleteDataResult.p(Resource(Status.SUCCESS))
+                        // After a successful delete the package list reloads from page 1, not from
+                        // the current page. On error the loaded list is left as it is.
+                        getListPackageData()
+                    },
+                    {
+                        deleteDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    fun getPackageDataSearchHistory() {
+        addDisposable(
+            getPackageDataSearchHistoryUseCase.execute()
+                .subscribeOnSuccess { list ->
+                    packageDataSearchHistoryList.p(list)
+                }
+        )
+    }
+
+    /**
+     * This is false whenever the unfiltered receiver list or the limit data has not loaded yet, so
+     * both must have arrived before paging is offered.
+     */
+    fun searchHasMoreData(): Boolean {
+        val receiverDataItems = getListReceiverDataResult().value?.data ?: return false
+
+        val receiverDataLimit = limitData.value ?: return false
+
+        return if (searchKeyword != null) {
+            val searchDataItems = searchReceiverDataResult
+                .value
+                ?.data ?: return false
+
+            searchDataItems.pagination.totalData > receiverDataItems.pagination.page * receiverDataItems.pagination.limit
+        } else {
+            // More pages exist while the total exceeds the rows covered so far. For example, total
+            // 25 with limit 10 on page 2 gives 25 > 20, so this is true; on page 3 it gives 25 >
+            // 30, so this is false.
+            receiverDataLimit.total > receiverDataItems.pagination.limit * receiverDataItems.pagination.page
+        }
+    }
+
+    fun getLimitData(): LiveData<LimitData> {
+        return limitData
+    }
+
+    fun getSelectedPackageData(): PackageData? {
+        return currentPackageData
+    }
+
+    /**
+     * The phone number may be null and is passed on unchanged next to the text.
+     */
+    fun updateInputSearchDestination(pair: Pair<String, PhoneNumber?>) {
+        inputSearchText.m(pair.first)
+        inputSearchPhoneNumber.m(pair.second)
+    }
+
+    /**
+     * A null argument reuses the last package stored in currentPackageData, so a retry can call
+     * this with no argument.
+     */
+    fun savePackageData(packageData: PackageData? = null) {
+        if (packageData != null) {
+            currentPackageData = packageData
+        }
+
+        savePickUpDataResult.p(Resource(Status.LOADING))
+
+        currentPackageData?.toSavePickUpDataRequest()?.let { request ->
+            savePickUpData(mapOf(SAVE_PICK_UP_DATA_REQUEST to request)) { page ->
+                selectedPackageData.p(getSelectedPackageData())
+                getListPackageData(page)
+            }
+        }
+    }
+
+    fun checkLimitData(pageType: SearchSavedPickUpDataPageType) {
+        // The result goes to limitData, which searchHasMoreData needs before it can return true.
+        checkLimitReceiverDataUseCase.execute(mapOf(SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE to pageType))
+            .subscribeOnSuccess {
+                limitData.p(it)
+            }
+    }
+
+    /**
+     * A null addressId reuses selectedDataId from the previous delete, which deletePackageData
+     * also writes.
+     */
+    fun deleteReceiverData(addressId: Long? = null) {
+        if (addressId != null) {
+            selectedDataId = addressId
+        }
+
+        deleteDataResult.p(Resource(Status.LOADING))
+
+        addDisposable(
+            deleteReceiverDataUseCase.execute(mapOf(ADDRESS_ID to selectedDataId))
+                .l(
+                    {
+                        deleteDataResult.p(Resource(Status.SUCCESS))
+                        // After a successful delete the receiver list reloads from page 1. On
+                        // error the loaded list is left as it is.
+                        getListReceiverData()
+                    },
+                    {
+                        deleteDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    /**
+     * Search shares the list use case and only adds the SEARCH key. Results go to their own live
+     * data, so the unfiltered list in listReceiverDataResult stays as it was.
+     */
+    fun searchReceiverData(page: Int? = 1, keyword: String? = null) {
+        searchReceiverDataResult.p(Resource(Status.LOADING))
+
+        if (keyword != null) {
+            searchKeyword = keyword
+        }
+
+        // A null keyword keeps the previous searchKeyword but clears isSearching. The request
+        // below still sends SEARCH as null.
+        isSearching = keyword != null
+
+        addDisposable(
+            withSearchDelay(getListReceiverDataUseCase.execute(mapOf(PAGE to page, SEARCH to keyword)))
+                .u(
+                    {
+                        searchReceiverDataResult.p(Resource(Status.SUCCESS, it))
+                    },
+                    {
+                        searchReceiverDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    /**
+     * Search shares the list use case and only adds the SEARCH key. Results go to their own live
+     * data, so the unfiltered list in listPackageDataResult stays as it was.
+     */
+    fun searchPackageData(page: Int? = 1, keyword: String? = null) {
+        searchPackageDataResult.p(Resource(Status.LOADING))
+
+        if (keyword != null) {
+            searchKeyword = keyword
+        }
+
+        isSearching = keyword != null
+
+        addDisposable(
+            withSearchDelay(getListPackageDataUseCase.execute(mapOf(PAGE to page, SEARCH to keyword)))
+                .u(
+                    {
+                        searchPackageDataResult.p(Resource(Status.SUCCESS, it))
+                    },
+                    {
+                        searchPackageDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    fun getDestinationRoutes() {
+        // Only non-COD routes are requested. Each destinationDistrict is passed through
+        // capitalizeWords before the list is exposed.
+        val routes = getDestinationRoutesUseCase.execute(mapOf(IS_COD to false))
+            .k { list ->
+                w_2.n(
+                    list.map { route ->
+                        route.copy(destinationDistrict = route.destinationDistrict.capitalizeWords())
+                    }
+                )
+            }
+
+        addDisposable(
+            routes.subscribeOnSuccess { list ->
+                destinationRoutes.p(list)
+            }
+        )
+    }
+
+    fun getDestinations(): LiveData<List<Route>> {
+        return destinationRoutes
+    }
+
+    fun getQuantityLiveData(): LiveData<Int> {
+        return quantityLiveData
+    }
+
+    /**
+     * After a save completes, the package history is read again, so the shown list reflects what
+     * was stored.
+     */
+    fun savePackageDataSearchHistory(keyword: String) {
+        addDisposable(
+            savePackageDataSearchHistoryUseCase.execute(
+                mapOf(PACKAGE_DATA_SEARCH_HISTORY to PackageDataSearchHistory(keyword, Date().time.toInt()))
+            )
+                .subscribeOnComplete { getPackageDataSearchHistory() }
+        )
+    }
+
+    fun deletePackageDataSearchHistory(packageDataSearchHistory: PackageDataSearchHistory) {
+        addDisposable(
+            deletePackageDataSearchHistoryUseCase.execute(mapOf(PACKAGE_DATA_SEARCH_HISTORY to packageDataSearchHistory))
+                .subscribeOnComplete { getPackageDataSearchHistory() }
+        )
+    }
+
+    fun getPackageDataSearchHistoryLiveData(): LiveData<List<PackageDataSearchHistory>> {
+        return packageDataSearchHistoryList
+    }
+
+    fun getListPackageDataResult(): LiveData<Resource<PackageDataList>> {
+        return listPackageDataResult
+    }
+
+    fun getListReceiverDataResult(): LiveData<Resource<ReceiverDataList>> {
+        return listReceiverDataResult
+    }
+
+    fun getSearchPackageDataResult(): LiveData<Resource<PackageDataList>> {
+        return searchPackageDataResult
+    }
+
+    fun getSearchReceiverDataResult(): LiveData<Resource<ReceiverDataList>> {
+        return searchReceiverDataResult
+    }
+
+    fun getShipmentCategoryItem(): LiveData<ShipmentCategoryItem> {
+        return shipmentCategoryLiveData
+    }
+
+    fun onInputAllFieldsInput(): LiveData<Boolean> {
+        return isAllFieldsInput
+    }
+
+    fun getSearchPhoneCode(): LiveData<Boolean> {
+        return isSearchPhoneCode
+    }
+
+    fun getSavePickUpDataResult(): LiveData<Resource<Unit>> {
+        return savePickUpDataResult
+    }
+
+    fun getDeleteDataResult(): LiveData<Resource<Unit>> {
+        return deleteDataResult
+    }
+
+    fun getInputSearchText(): LiveData<String> {
+        return inputSearchText
+    }
+
+    fun getInputSearchPhoneNumber(): LiveData<PhoneNumber> {
+        return inputSearchPhoneNumber
+    }
+
+    fun hasActiveSearch(): Boolean {
+        return isSearching
+    }
+
+    /**
+     * A plain list request sends only PAGE, with no SEARCH key, so results are unfiltered.
+     */
+    fun getListPackageData(page: Int? = 1) {
+        listPackageDataResult.p(Resource(Status.LOADING))
+
+        addDisposable(
+            getListPackageDataUseCase.execute(mapOf(PAGE to page))
+                .u(
+                    {
+                        listPackageDataResult.p(Resource(Status.SUCCESS, it))
+                    },
+                    {
+                        listPackageDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    /**
+     * A plain list request sends only PAGE, with no SEARCH key, so results are unfiltered.
+     */
+    fun getListReceiverData(page: Int? = 1) {
+        listReceiverDataResult.p(Resource(Status.LOADING))
+
+        addDisposable(
+            getListReceiverDataUseCase.execute(mapOf(PAGE to page))
+                .u(
+                    {
+                        listReceiverDataResult.p(Resource(Status.SUCCESS, it))
+                    },
+                    {
+                        listReceiverDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    /**
+     * successCallBack runs only on success and always receives 1, so callers reload their list
+     * from the first page. On error only the ERROR resource is set and the callback is skipped.
+     */
+    fun savePickUpData(
+        data: Map<String, SavePickUpDataRequest>,
+        successCallBack: (Int) -> Unit
+    ) {
+        addDisposable(
+            savePickUpDataUseCase.execute(data)
+                .l(
+                    {
+                        savePickUpDataResult.p(Resource(Status.SUCCESS))
+                        successCallBack(1)
+                    },
+                    {
+                        savePickUpDataResult.p(Resource(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    fun initReceiverData() {
+        getListReceiverData()
+
+        getReceiverDataSearchHistory()
+
+        getDestinationRoutes()
+    }
+
+    fun initPackageData() {
+        getListPackageData()
+
+        getPackageDataSearchHistory()
+    }
+
+    private companion object {
+        private const val PAGE = "PAGE"
+        private const val SEARCH = "SEARCH"
+        private const val PACKAGE_ID = "PACKAGE_ID"
+        private const val ADDRESS_ID = "ADDRESS_ID"
+        private const val IS_COD = "IS_COD"
+        private const val PACKAGE_DATA_SEARCH_HISTORY = "PACKAGE_DATA_SEARCH_HISTORY"
+        private const val RECEIVER_DATA_SEARCH_HISTORY = "RECEIVER_DATA_SEARCH_HISTORY"
+        private const val SAVE_PICK_UP_DATA_REQUEST = "SAVE_PICK_UP_DATA_REQUEST"
+        private const val SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE = "SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE"
+    }
+}

@@ -1,0 +1,47 @@
+package com.quavivik.services.consumer.view.pickup.schedule
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.pickup.ScheduleViewHolder
+import java.util.Date
+
+class SchedulePickupAdapter(
+    val items: List<String>,
+    private val onItemClicked: (String,String,Int) -> Unit,
+    val scheduleType: String,
+    var localTime: Date,
+    val haveOnePack: Boolean,
+) : RecyclerView.Adapter<ScheduleViewHolder>() {
+    /**
+     * Rebinds every row, because any row may gain or lose the selected state.
+     */
+    @set:SuppressLint("NotifyDataSetChanged")
+    var selectedIndex = 0
+        set(data) {
+            field = data
+            notifyDataSetChanged()
+        }
+    /**
+     * Assigning this does not refresh any rows. It shows on the next bind.
+     */
+    var selectedTime = ""
+
+    override fun onBindViewHolder(holder: ScheduleViewHolder, position: Int) {
+        holder.bind(
+            day = items[position],
+            onItemClicked = {day,time -> onItemClicked(day,time,position)},
+            scheduleType = scheduleType,
+            selecteTime = selectedTime,
+            localTime = localTime,
+            haveOnePack = haveOnePack,
+            selectedIndex = selectedIndex
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleViewHolder {
+        return ScheduleViewHolder.create(parent)
+    }
+
+    override fun getItemCount() = items.size
+}

@@ -1,0 +1,243 @@
+package com.quavivik.services.consumer.view.pin.change
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.dialog.BottomInfoDialogFragment
+import app.analytics4.MixpanelTracker
+import app.format.TextSpanHelper
+import app.navigation.AuthDirections
+import app.pin.BasePinFragment
+import app.ui3.StatusResult
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.authentication.OtpType
+import com.quavivik.services.consumer.domain.authentication.PinRequestType
+import com.quavivik.services.consumer.domain.authentication.entity.Otp
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.exceptions.AlgoError403Exception
+import com.quavivik.services.consumer.view.common.exceptions.AlgoError440Exception
+import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
+import pin.injection.PinValidationViewModel
+import pin.injection.PinValidationViewModelFactory
+
+class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
+
+    lateinit var mixpanelTracker: MixpanelTracker
+    /**
+     * The OTP type that the retry in handleRequestOtpError asks for. The forgot-PIN link sets it
+     * to PIN_FORGOT, and a successful validation sets it back to PIN_UPDATE.
+     */
+    private var otpType: OtpType = OtpType.PIN_UPDATE
+    /**
+     * Holds the last completed PIN so a retry after a validation error can resend it without the
+     * user typing it again.
+     */
+    private var enteredPin: String = ""
+
+    companion object {
+        private const val DIALOG_CHANGE_PIN_LIMIT_EXCEEDED = "DIALOG_CHANGE_PIN_LIMIT_EXCEEDED"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component.inject(this)
+    }
+
+    override fun createViewModel(): PinValidationViewModel {
+        return ViewModelProvider(
+            this,
+            PinValidationViewModelFactory()
+        )[PinValidationViewModel::class.java]
+    }
+
+    private fun getPinLimitExceededTitle(): String {
+        // Every request type other than UPDATE_PIN gets the forgot-PIN title.
+        return when (viewModel.pinRequestType) {
+            PinRequestType.UPDATE_PIN -> getString(R.string.pin_update_limit_exceeded_title)
+            else -> getString(R.string.pin_forgot_limit_exceeded_title)
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        viewBinding.apply {
+            txtForgotPin.visibility = View.VISIBLE
+            txtPinSetupDescription.text = TextSpanHelper.highlightSpans(
+                requireContext(),
+                getString(R.string.pin_change_description),
+                listOf(
+                    mapOf(
+                        "SPAN_STRING" to getString(R.string.pin_change_bold_description),
+                        "SPAN_COLOR" to R.color.shades4,
+                        "SPAN_FACE" to R.font.montserrat_semi_bold
+                    )
+                )
+            )
+        }
+
+        viewBinding.pinView.setCallbackOnPinNumberCompleted {
+            enteredPin = it
+            viewModel.validatePin(it)
+        }
+        viewBinding.txtForgotPin.setOnClickListener { onForgotPinClicked(it) }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        viewModel.pinValidationResult.observe(viewLifecycleOwner) { handlePinResult(it) }
+        viewModel.pinCheckResult.observe(viewLifecycleOwner) { handleOtpRequestResult(it) }
+    }
+
+    private fun handlePinResult(resource: StatusResult<String>?) {
+        // Null results are ignored.
+        resource?.let { handleValidatePin(it) }
+    }
+
+    private fun handleOtpRequestResult(resource: StatusResult<Unit>?) {
+        resource?.let { handlePinAvailability(it) }
+    }
+
+    private fun onForgotPinClicked(view: View) {
+        otpType = OtpType.PIN_FORGOT
+        // This is set before the check so that SUCCESS requests a PIN_FORGOT OTP and an ERROR
+        // retry checks FORGOT_PIN again.
+        viewModel.pinRequestType = PinRequestType.FORGOT_PIN
+        viewModel.checkPinAvailability(PinRequestType.FORGOT_PIN)
+    }
+
+    override fun onPinVerified(otp: Otp) {
+        hideLoading()
+        showContent()
+        focusPinAfterDelay()
+        // The input is cleared before navigating, so the PIN field is empty when this screen is
+        // shown again.
+        viewBinding.pinView.binding.textInputPin.text.clear()
+        // If the account data is absent, the OTP screen gets a PhoneNumber built from an empty
+        // string.
+        val phoneNumber = (viewModel.accountLiveData.value as StatusResult<Account>?)?.data?.phoneNumber ?: PhoneNumber("")
+        val action = AuthDirections.actionToOtpFragment(otp, phoneNumber, "", "")
+        findNavController().navigate(action)
+    }
+
+    override fun handleRequestOtpError(throwable: Throwable) {
+        viewBinding.pinView.clearPin()
+        // The retry first re-checks availability as VALIDATE_PIN, then requests an OTP of the
+        // stored otpType.
+        handleError(throwable) {
+            viewModel.checkPinAvailability(PinRequestType.VALIDATE_PIN)
+            viewModel.requestOtp(otpType)
+        }
+    }
+
+    private fun handlePinAvailability(resource: StatusResult<Unit>) {
+        when (resource.status) {
+            Status.SUCCESS -> {
+                showContent()
+                hideLoading()
+                // The stored request type decides the next step. UPDATE_PIN and FORGOT_PIN each
+                // request their own OTP, and any other type just returns focus to PIN entry.
+                when (viewModel.pinRequestType) {
+                    PinRequestType.UPDATE_PIN -> viewModel.requestOtp(OtpType.PIN_UPDATE)
+                    PinRequestType.FORGOT_PIN -> viewModel.requestOtp(OtpType.PIN_FORGOT)
+                    else -> focusPinAfterDelay()
+                }
+            }
+            Status.ERROR -> resource.error?.let {
+                handlePinError(it) {
+                    viewModel.checkPinAvailability(viewModel.pinRequestType)
+                }
+            }
+            Status.LOADING -> showLoading()
+            else -> { /* Do nothing */ }
+        }
+    }
+
+    private fun handlePinError(throwable: Throwable, callBackRetry: () -> Unit) {
+        hideLoading()
+        when (throwable) {
+            is AlgoError403Exception -> {
+                showContent()
+                when (viewModel.pinRequestType) {
+                    // A 403 while validating only hides the keyboard. For update or forgot, the
+                    // PIN is cleared and the limit dialog is shown instead of the generic error.
+                    PinRequestType.VALIDATE_PIN -> hideKeyboard()
+                    else -> {
+                        viewBinding.pinView.clearPin()
+                        showChangePinLimitExceededDialog(throwable)
+                    }
+                }
+            }
+            else -> handleError(throwable, callBackRetry)
+        }
+    }
+
+    private fun handleValidatePin(resource: StatusResult<String>) {
+        when (resource.status) {
+            Status.SUCCESS -> {
+                hideLoading()
+                // handlePinAvailability reads pinRequestType to choose which OTP to request. The
+                // check is started before pinRequestType becomes UPDATE_PIN, so the SUCCESS branch
+                // depends on the result arriving after the next two lines run.
+                viewModel.checkPinAvailability(PinRequestType.UPDATE_PIN)
+                otpType = OtpType.PIN_UPDATE
+                viewModel.pinRequestType = PinRequestType.UPDATE_PIN
+            }
+            Status.ERROR -> {
+                val errorData = resource.error
+                errorData?.let {
+                    // These three error types mean the PIN itself was refused. While still
+                    // validating, focus goes back to the PIN input after the error is handled.
+                    val justCallRetry =
+                        it is AlgoError440Exception || it is AlgoError403Exception || it is BadRequestAlgoErrorException
+                    viewBinding.pinView.clearPin()
+                    handleError(it) {
+                        viewModel.validatePin(enteredPin)
+                    }
+
+                    if (viewModel.pinRequestType == PinRequestType.VALIDATE_PIN && justCallRetry) {
+                        focusPinAfterDelay()
+                    }
+                }
+            }
+            Status.LOADING -> {
+                showLoading()
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * The back button only dismisses the dialog. The close button also calls
+     * onLimitDialogDismissed.
+     */
+    private fun showChangePinLimitExceededDialog(throwable: Throwable) {
+        showDialogFragment(
+            DIALOG_CHANGE_PIN_LIMIT_EXCEEDED,
+            BottomInfoDialogFragment.create(
+                title = getPinLimitExceededTitle(),
+                subtitle = throwable.localizedMessage,
+                negativeButtonLabel = getString(R.string.general_button_back),
+                imageResId = R.drawable.ill_spot_pin_lock,
+                showNegativeButton = true,
+                onNegativeButtonClick = {
+                    dismissDialogFragment(DIALOG_CHANGE_PIN_LIMIT_EXCEEDED)
+                },
+                isCancelable = true,
+                showCloseButton = true,
+                onCloseClick = { dialog ->
+                    dialog.dismiss()
+                    onLimitDialogDismissed()
+                }
+            )
+        )
+    }
+
+    override fun getContentView(): View = viewBinding.pageContentView
+
+    override fun getErrorView(): View = viewBinding.pageErrorView.root
+}

@@ -1,0 +1,116 @@
+package com.quavivik.services.consumer.view.ppob.payment.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import c10.w_2
+import c10.x_2
+import com.quavivik.services.consumer.data.shop.entity.SubmitFeedbackRequest
+import com.quavivik.services.consumer.domain.shop.entity.OrderDetailStatus
+import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDetail
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
+import config.GetCellularProviderPrefixUseCase
+import config.GetClaimFeedbackUseCase
+import app.content.CellularProviderPrefix
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+import shop.GetOrderDigitalProductDetailUseCase
+import shop.usecase.SubmitFeedbackUseCase
+
+class PPOBPaymentDetailViewModel(
+    private val orderId: String,
+    private val getOrderDigitalProductDetailUseCase: GetOrderDigitalProductDetailUseCase,
+    private val getCellularProviderPrefixUseCase: GetCellularProviderPrefixUseCase,
+    private val getClaimFeedbackUseCase: GetClaimFeedbackUseCase,
+    private val submitFeedbackUseCase: SubmitFeedbackUseCase
+) : BaseViewModel() {
+
+    private val orderDetailData = u<OrderDigitalProductDetail>()
+    private val cellularProviderPrefixesData = u<List<CellularProviderPrefix>>()
+    var feedbackRequest: SubmitFeedbackRequest? = null
+        private set
+
+    /**
+     * Set only by the w_2.e block in checkClaimFeedback. It must be assigned before
+     * loadOrderDetail's result arrives, since it is lateinit.
+     */
+    private lateinit var isFeedbackAlreadySubmittedEmitter: x_2<Boolean>
+
+    val orderDetail: LiveData<OrderDigitalProductDetail> = orderDetailData
+    val cellularProviderPrefixes: LiveData<List<CellularProviderPrefix>> = cellularProviderPrefixesData
+
+    private val showFeedbackEventData = SingleLiveEvent<Boolean>()
+    private val submitFeedbackStatusData = u<StatusResult<Unit>>()
+
+    val showFeedbackEvent: LiveData<Boolean> = showFeedbackEventData
+    val submitFeedbackStatus: LiveData<StatusResult<Unit>> = submitFeedbackStatusData
+
+    /**
+     * The order detail and the claim-feedback response together decide whether feedback is
+     * offered.
+     */
+    override fun onInitialLoad() {
+        super.onInitialLoad()
+        loadOrderDetail()
+        loadCellularProviderPrefixes()
+        checkClaimFeedback()
+    }
+
+    fun checkClaimFeedback() {
+        val checkResponse =
+            w_2.D(
+                w_2.e<Boolean> {
+                    isFeedbackAlreadySubmittedEmitter = it
+                },
+                getClaimFeedbackUseCase.execute()
+            ) { isOrderCompletedOrFailed, claimFeedbackResponse ->
+                isOrderCompletedOrFailed && claimFeedbackResponse.status
+            }
+        addDisposable(checkResponse.subscribeSingle {
+            showFeedback(it)
+        })
+    }
+
+    fun loadCellularProviderPrefixes() {
+        addDisposable(getCellularProviderPrefixUseCase.execute().asPageLoadEventSource().subscribeSingle {
+            cellularProviderPrefixesData.p(it)
+        })
+    }
+
+    fun loadOrderDetail() {
+        addDisposable(getOrderDigitalProductDetailUseCase.execute(
+            mapOf("ORDER_ID" to orderId)
+        ).asPageLoadEventSource().u({
+            // Emits true only if no feedback was submitted yet and the order is COMPLETED or
+            // FAILED.
+            isFeedbackAlreadySubmittedEmitter.onSuccess(
+                !it.isFeedbackSubmitted && (it.orderDetail.status == OrderDetailStatus.COMPLETED.value || it.orderDetail.status == OrderDetailStatus.FAILED.value)
+            )
+
+            orderDetailData.p(it)
+        }, {
+            // On a load error false is emitted, so the combined check yields false.
+            isFeedbackAlreadySubmittedEmitter.onSuccess(false)
+        }))
+    }
+
+    fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest) {
+        // The request is kept so it stays readable after the call.
+        feedbackRequest = submitFeedbackRequest
+        // LOADING is posted first. SUCCESS or ERROR, carrying the throwable, replaces it when the
+        // call ends.
+        submitFeedbackStatusData.p(StatusResult(Status.LOADING))
+        addDisposable(submitFeedbackUseCase.execute(mapOf("SUBMIT_FEEDBACK_REQUEST" to submitFeedbackRequest)).l({
+            submitFeedbackStatusData.p(StatusResult(Status.SUCCESS))
+        }, {
+            submitFeedbackStatusData.p(StatusResult(Status.ERROR, it))
+        }))
+    }
+
+    fun showFeedback(isShow: Boolean) {
+        showFeedbackEventData.p(isShow)
+    }
+
+    companion object
+}

@@ -1,0 +1,63 @@
+package com.quavivik.services.consumer.view.profile.deleteaccountreasons
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import app.ui.binding.DeleteAccountReasonsActivityBinding
+import app.ui4.ViewBindingProvider
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+
+class DeleteAccountReasonsActivity : BaseActivity(), ViewBindingProvider<DeleteAccountReasonsActivityBinding> {
+
+    override fun setupActionBar(actionBar: ActionBar) {
+        actionBar.x(true)
+        actionBar.u(true)
+        actionBar.v(false)
+    }
+
+    override fun getToolbar(): Toolbar {
+        return binding.deleteAccountReasonsAppBar.toolbar
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+
+        binding.deleteAccountReasonsAppBar.title.run {
+            visibility = View.VISIBLE
+            text = getString(R.string.profile_delete_account)
+        }
+    }
+
+    /**
+     * Must run before any binding access; inflateBinding assigns the lateinit binding, which
+     * throws if read earlier.
+     */
+    override fun setupContentView() {
+        setContentView(
+            inflateBinding(
+                inflater = layoutInflater,
+                container = null
+            ).root
+        )
+    }
+
+    /**
+     * The layout comes from the view binding in setupContentView instead of a resource id.
+     */
+    override val layoutResource: Int
+        get() = -1
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DeleteAccountReasonsActivityBinding {
+        return DeleteAccountReasonsActivityBinding.inflate(inflater).also {
+            binding = it
+        }
+    }
+
+    lateinit var binding: DeleteAccountReasonsActivityBinding
+}

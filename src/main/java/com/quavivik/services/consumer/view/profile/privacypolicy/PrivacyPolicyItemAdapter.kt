@@ -1,0 +1,148 @@
+package com.quavivik.services.consumer.view.profile.privacypolicy
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
+import app.ui.binding.ContentItemBinding
+
+/**
+ * Shows either text list items or two-column table rows, using whichever list is non-empty;
+ * binding checks contents first.
+ */
+class PrivacyPolicyItemAdapter(
+  private val context: Context,
+  private var contents: List<PrivacyPolicy.Item>,
+  private var tableContents: List<PrivacyPolicy.TableContent>
+) : RecyclerView.Adapter<PrivacyPolicyItemAdapter.ItemViewHolder>() {
+
+  override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    val binding = ContentItemBinding.bind(holder.itemView)
+
+    if (contents.isNotEmpty()) {
+      val item = contents[position]
+
+      binding.run {
+        llTableItem.visibility = View.GONE
+        llListItem.visibility = View.VISIBLE
+        contentItem.text = item.content
+        ivBullet.visibility =
+          if (item.type == BULLET)
+            View.VISIBLE
+          else
+            View.GONE
+
+        // Without a bullet the start margin is removed, so plain text lines up with the row's left
+        // edge.
+        if (item.type != BULLET) {
+          val params = contentItem.layoutParams as LinearLayout.LayoutParams
+
+          params.marginStart = 0
+          contentItem.layoutParams = params
+        }
+
+        // When subContents is null, the nested list is left as inflated.
+        item.subContents?.run {
+          val subItemAdapter = lazy {
+            PrivacyPolicySubItemAdapter(
+              context,
+              this
+            )
+          }
+
+          val layoutManager = LinearLayoutManager(
+            contentsList.context,
+            LinearLayoutManager.VERTICAL,
+            false
+          )
+
+          // Prefetches every sub-item, so the nested list lays out all of them in its first pass.
+          layoutManager.initialPrefetchItemCount = this.size
+
+          contentsList.apply {
+            visibility = View.VISIBLE
+            this.layoutManager = layoutManager
+            adapter = subItemAdapter.value
+          }
+        }
+      }
+    } else if (tableContents.isNotEmpty()) {
+      val item = tableContents[position]
+
+      // Row 0 of a table is the header and gets bold, 14sp text and a top line.
+      if (position == 0) {
+        bindTableHeader(binding)
+      }
+
+      binding.run {
+        // The bottom line is drawn only under the header row and the last row
+        val isShowBottomLine = position == 0 ||
+            position == tableContents.size - 1
+
+        vLineBottom.visibility =
+          if (isShowBottomLine)
+            View.VISIBLE
+          else
+            View.GONE
+
+        llTableItem.visibility = View.VISIBLE
+        llListItem.visibility = View.GONE
+        leftContent.text = item.leftContent
+        rightContent.text = item.rightContent
+      }
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    val view = LayoutInflater.from(parent.context).inflate(
+      R.layout.privacy_policy_item_row,
+      parent,
+      false
+    )
+
+    return ItemViewHolder(view)
+  }
+
+  /**
+   * A non-empty table takes priority for the count; otherwise the count is the number of list
+   * items.
+   */
+  override fun getItemCount(): Int {
+    return if (tableContents.isNotEmpty())
+      tableContents.size
+    else
+      contents.size
+  }
+
+  fun bindTableHeader(view: ContentItemBinding) {
+    view.vLineTop.visibility = View.VISIBLE
+
+    // getDimension already returns pixels, so the size is set in PX to avoid scaling it a second
+    // time.
+    view.leftContent.setTextSize(
+      TypedValue.COMPLEX_UNIT_PX,
+      context.resources.getDimension(R.dimen.sp_14)
+    )
+    view.rightContent.setTextSize(
+      TypedValue.COMPLEX_UNIT_PX,
+      context.resources.getDimension(R.dimen.sp_14)
+    )
+
+    // Passing the current typeface keeps its family and only adds bold.
+    view.leftContent.setTypeface(view.leftContent.typeface, Typeface.BOLD)
+    view.rightContent.setTypeface(view.rightContent.typeface, Typeface.BOLD)
+  }
+
+  class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+  companion object {
+    private const val BULLET = "BULLET"
+  }
+}

@@ -1,0 +1,31 @@
+package com.quavivik.services.consumer.view.profile.privacypolicy
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
+import app.config.PrivacyPolicyAltListFetcher
+
+class PrivacyPolicyViewModel(
+  private val getPrivacyPolicyUseCase: PrivacyPolicyAltListFetcher
+) : BaseViewModel() {
+
+  private val policies = u<List<PrivacyPolicy>>()
+
+  override fun onInitialLoad() {
+    super.onInitialLoad()
+    // The policy list is requested as soon as the first load starts.
+    requestPrivacyPolicy()
+  }
+
+  fun getPolicies(): LiveData<List<PrivacyPolicy>> = policies
+
+  fun requestPrivacyPolicy() {
+    // Only the success result is handled here, and the subscription is registered with
+    // addDisposable.
+    addDisposable(subscribeSuccess(getPrivacyPolicyUseCase.execute()) {
+      policies.p(it)
+    })
+  }
+}

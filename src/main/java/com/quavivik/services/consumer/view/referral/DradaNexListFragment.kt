@@ -1,0 +1,110 @@
+package com.quavivik.services.consumer.view.referral
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.account.entity.InviteeInfo
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import cu.InviteeListAdapter
+import cu.ReferralViewModelFactory
+import jm.ReferralBaseViewModel
+import jm.ReferralBaseViewModelFactory
+import jm.ViewBindingHost
+import mm.observe
+import oi.DateFormatter
+import qh.DradaNexListBinding
+
+class DradaNexListFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBindingHost<DradaNexListBinding> {
+
+    override lateinit var binding: DradaNexListBinding
+
+    /**
+     * Built on first use, which must happen after the fragment is attached because requireContext
+     * throws otherwise.
+     */
+    private val inviteeItemAdapter by lazy {
+        InviteeListAdapter(requireContext(), mutableListOf())
+    }
+
+    // Shared with the parent fragment
+    private val parentViewModel: ReferralViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { ReferralViewModelFactory() }
+    )
+
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
+        binding.rvInviteeList.adapter = inviteeItemAdapter
+        binding.rvInviteeList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        // Tied to the view's lifecycle, so updates stop when the view is destroyed and a recreated
+        // view gets a fresh observer.
+        parentViewModel.inviteeInfoList.observe(viewLifecycleOwner, ::handleDradaNexInfo)
+    }
+
+    override fun createViewModel(): ReferralBaseViewModel = ViewModelProvider(
+        this,
+        ReferralBaseViewModelFactory()
+    )[ReferralBaseViewModel::class.java]
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DradaNexListBinding {
+        binding = DradaNexListBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun getLayoutId(): Int = -1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = createBinding(inflater, container).root
+        return rootView
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun handleDradaNexInfo(inviteeInfo: InviteeInfo) {
+        // With no invitees, this returns before touching the period label or the adapter, so both
+        // keep whatever they last showed.
+        if (inviteeInfo.inviteeList.isEmpty()) {
+            showEmptyState(true)
+            return
+        }
+
+        showEmptyState(false)
+        // The quotes around Z make it match as literal text rather than be read as a time zone.
+        // The result is reformatted to the full month name and year.
+        val date = DateFormatter.parse(
+            inviteeInfo.date,
+            "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        )
+        val dateStr = DateFormatter.format(
+            date,
+            "MMMM yyyy"
+        )
+        binding.tvReferralPeriod.text = getString(R.string.referral_period_format, dateStr)
+        inviteeItemAdapter.setItems(inviteeInfo.inviteeList)
+        // The whole list is replaced, so every row is refreshed rather than computing item-level
+        // changes.
+        inviteeItemAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * The content and the empty state always have opposite visibility.
+     */
+    private fun showEmptyState(isEmpty: Boolean) {
+        binding.clContent.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.llEmptyState.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

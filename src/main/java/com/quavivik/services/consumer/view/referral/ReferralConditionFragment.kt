@@ -1,0 +1,101 @@
+package com.quavivik.services.consumer.view.referral
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
+import com.quavivik.services.consumer.view.common.Resource
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import cu.ReferralViewModelFactory
+import cu.TermViewHolder
+import jm.ReferralBaseViewModel
+import jm.ReferralBaseViewModelFactory
+import jm.ViewBindingHost
+import mm.observe
+import qh.ReferralConditionBinding
+
+class ReferralConditionFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBindingHost<ReferralConditionBinding> {
+    override lateinit var binding: ReferralConditionBinding
+
+    // Shared with the parent fragment
+    private val parentViewModel: ReferralViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { ReferralViewModelFactory() }
+    )
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+        // Tied to the view's lifecycle, so updates stop when the view is destroyed and a recreated
+        // view gets a fresh observer.
+        parentViewModel.referralDetail.observe(viewLifecycleOwner, ::handleReferralDetail)
+    }
+
+    override fun createViewModel(): ReferralBaseViewModel = ViewModelProvider(
+        this,
+        ReferralBaseViewModelFactory()
+    )[ReferralBaseViewModel::class.java]
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReferralConditionBinding {
+        binding = ReferralConditionBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun getLayoutId(): Int {
+        return -1
+    }
+
+    /**
+     * The view is inflated through the binding rather than through super, so the -1 from
+     * getLayoutId is never used for inflation here.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = createBinding(inflater, container).root
+        return rootView
+    }
+
+    /**
+     * Loading and other states are ignored. A SUCCESS with null data, or an ERROR with no error,
+     * leaves the screen unchanged.
+     */
+    private fun handleReferralDetail(resource: Resource<CommonReferralDetail>) {
+        when(resource.status) {
+            Status.SUCCESS -> {
+                resource.data?.let { showReferralTerms(it) }
+            }
+            Status.ERROR -> {
+                resource.error?.let {
+                    handleError(it)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun showReferralTerms(referralDetail: CommonReferralDetail) {
+        populateTermViews(referralDetail.terms, binding.llTermsForYou)
+        populateTermViews(referralDetail.termsForFriends, binding.llTermsForYourFriend)
+    }
+
+    /**
+     * One row per term, appended in list order and numbered from 1, so the first term shows 1. An
+     * empty list adds no rows.
+     */
+    private fun populateTermViews(list: List<String>, linearLayout: LinearLayout) {
+        list
+        .mapIndexed { index, term ->
+            TermViewHolder.from(linearLayout).apply {
+                bind(term, index + 1)
+            }.itemView
+        }.forEach(linearLayout::addView)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.quavivik.services.consumer.view.referral.detail.pager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import c10.w_2
+import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailMonthly
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
+import com.quavivik.services.consumer.view.referral.detail.ReferralBonusDetailFilter
+import app.content.ReferralBonusDetailTooltip
+import app.referral.bonus.ReferralBonusDetailDateFilter
+import app.config.GetDefaultSettings
+import app.ui3.StatusResult
+import shipment.usecase.MonthlyReportPageUseCase
+import shipment.usecase.ShipmentMonthlyPageUseCase
+
+class ReferralBonusDetailPagerViewModel(
+  private val getReferralBonusDetailInviterMonthlyUseCase: MonthlyReportPageUseCase,
+  private val getReferralBonusDetailInviteeMonthlyUseCase: ShipmentMonthlyPageUseCase,
+  private val getReferralBonusDetailTooltipUseCase: GetDefaultSettings
+) : BaseViewModel() {
+
+  /**
+   * monthlyList, page and endReached are shared by the invitee and inviter loads. Reset page to 1
+   * before changing tab or month, so the next result replaces the list instead of being appended
+   * to the other tab's data.
+   */
+  var monthlyList: MutableList<ReferralBonusDetailMonthly> = mutableListOf()
+  var filters: List<ReferralBonusDetailFilter> = emptyList()
+  var page: Int = 1
+  var endReached: Boolean = false
+  var month: String = ""
+  private val monthlyResult =
+    MutableLiveData<StatusResult<List<ReferralBonusDetailMonthly>>>()
+  fun getMonthlyResult(): LiveData<StatusResult<List<ReferralBonusDetailMonthly>>> = monthlyResult
+
+  private val tooltipContent = MutableLiveData<ReferralBonusDetailTooltip>()
+  fun getTooltipContent(): LiveData<ReferralBonusDetailTooltip> = tooltipContent
+
+  private val refreshTrigger = MutableLiveData<Unit>()
+  fun getRefreshTrigger(): LiveData<Unit> = refreshTrigger
+
+  /**
+   * Starts with an all-empty filter so observers receive a value as soon as they subscribe.
+   */
+  private val dateFilterParam =
+    MutableLiveData<ReferralBonusDetailDateFilter>(ReferralBonusDetailDateFilter(null, null, null, false))
+  fun getDateFilter(): LiveData<ReferralBonusDetailDateFilter> = dateFilterParam
+
+  fun loadInviterMonthly(month: String) {
+    monthlyResult.p(StatusResult(Status.LOADING))
+    val params = mapOf(
+      "MONTH" to month,
+      "PAGE" to page,
+      "PER_PAGE" to PER_PAGE
+    )
+    val disposable = getReferralBonusDetailInviterMonthlyUseCase
+      .execute(params)
+      .k {
+        // Page 1 starts a new list and later pages append to it. The page number only advances on
+        // a non-empty response. For example, after pages 1 and 2 return 10 items each, page is 3
+        // and the list holds 20. An empty page 3 leaves page at 3 and sets endReached.
+        if (page == 1) {
+          monthlyList = mutableListOf()
+          monthlyList.addAll(it.data)
+        } else {
+          monthlyList.addAll(it.data)
+        }
+        if (it.data.isNotEmpty()) {
+          page++
+        }
+        endReached = it.data.isEmpty()
+        w_2.n(monthlyList)
+      }
+      .u({
+        // Set only on success, so month names the data last loaded, not the last month requested.
+        this.month = month
+        monthlyResult.p(StatusResult(Status.SUCCESS, it))
+      }, { e ->
+        monthlyResult.p(StatusResult(Status.ERROR, e))
+      })
+    addDisposable(disposable)
+  }
+
+  fun loadInviteeMonthly(month: String) {
+    monthlyResult.p(StatusResult(Status.LOADING))
+    val params = mapOf(
+      "MONTH" to month,
+      "PAGE" to page,
+      "PER_PAGE" to PER_PAGE
+    )
+    val disposable = getReferralBonusDetailInviteeMonthlyUseCase
+      .execute(params)
+      .k {
+        if (page == 1) {
+          monthlyList = mutableListOf()
+          monthlyList.addAll(it.data)
+        } else {
+          monthlyList.addAll(it.data)
+        }
+        if (it.data.isNotEmpty()) {
+          page++
+        }
+        endReached = it.data.isEmpty()
+        w_2.n(monthlyList)
+      }
+      .u({
+        this.month = month
+        monthlyResult.p(StatusResult(Status.SUCCESS, it))
+      }, { e ->
+        monthlyResult.p(StatusResult(Status.ERROR, e))
+      })
+    addDisposable(disposable)
+  }
+
+  /**
+   * Position 0 is the invitee tab, and any other position loads inviter data.
+   */
+  fun loadMonthly(position: Int, month: String) {
+    when (position) {
+      0 -> {
+        loadInviteeMonthly(month)
+      }
+      else -> {
+        loadInviterMonthly(month)
+      }
+    }
+  }
+
+  fun requestTooltipContent() {
+    subscribeSuccess(getReferralBonusDetailTooltipUseCase.executeDefault()) {
+      tooltipContent.p(it)
+    }
+  }
+
+  fun triggerRefresh() {
+    refreshTrigger.p(Unit)
+  }
+
+  fun setDateFilter(dateFilter: ReferralBonusDetailDateFilter) {
+    dateFilterParam.p(dateFilter)
+  }
+
+  /**
+   * The tooltip is requested once, on initial load, not on each month or page load.
+   */
+  override fun onInitialLoad() {
+    super.onInitialLoad()
+
+    requestTooltipContent()
+  }
+
+  companion object {
+    private const val PER_PAGE = 10
+  }
+}

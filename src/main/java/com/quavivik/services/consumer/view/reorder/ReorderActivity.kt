@@ -1,0 +1,48 @@
+package com.quavivik.services.consumer.view.reorder
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import jm.ViewBindingHost
+import mm.TouchEventTracker
+import qh.ActivityReorderBinding
+
+class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> {
+
+    lateinit var binding: ActivityReorderBinding
+
+    override val toolbar: Toolbar
+        get() = binding.appBar.toolbar
+
+    override val navigationIconRes: Int
+        get() = -1
+
+    override fun setupContentView() {
+        // getViewBinding assigns the lateinit binding here, so toolbar can only be read after this
+        // call; reading it earlier throws.
+        setContentView(getViewBinding(layoutInflater).root)
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): ActivityReorderBinding {
+        binding = ActivityReorderBinding.inflate(inflater)
+        return binding
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Every event goes to the tracker before normal dispatch, so it is recorded even when a
+        // child view consumes it.
+        TouchEventTracker.track(this, ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun setupActionBar(actionBar: ActionBar) {
+        actionBar.apply {
+            x(true)
+            u(true)
+            v(false)
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package com.quavivik.services.consumer.view.reorder
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import an.InsiderTracker
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.AlleTor
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
+import cp.ReorderDetailViewed
+import cp.ReorderSelected
+import du.ReorderViewModel
+import du.ReorderViewModelFactory
+import im.Resource
+import javax.inject.Inject
+import jm.BaseFragment
+import jm.ViewBindingHost
+import lm.ReorderDetailDialogFragment
+import m.StartActivityForResult
+import mm.observeData
+import pn.InsiderReorderDetailViewed
+import pn.InsiderReorderSelected
+import q2.ViewModelProvider
+import qh.ReorderAllBinding
+import vj.Reorder
+import vn.MixpanelTracker
+
+class ReorderAllListFragment(
+    private val shipmentType: ShipmentType,
+    private val generalShipmentType: ShipmentType
+) : BaseFragment<ReorderViewModel>(),
+    ViewBindingHost<ReorderAllBinding> {
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
+    @Inject
+    lateinit var insiderTracker: InsiderTracker
+
+    override lateinit var binding: ReorderAllBinding
+    private val reorderAdapter: ReorderAdapter = ReorderAdapter(
+        onClickItem = { reorderItem ->
+            showReorderDetailDialog(reorderItem)
+        },
+        onClickButton = { reorderItem ->
+            handleButtonReorderClick(reorderItem)
+        }
+    )
+
+    /**
+     * Registered as a field initializer so registration happens before the fragment is started, as
+     * the Activity Result API requires.
+     */
+    private val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Only a RESULT_OK result copies the edited shipment data and parcel detail back into
+            // the shared ViewModel.
+            viewModel.shipmentData.p(result?.data?.getParcelableExtra<ShipmentData>("EDITED_SHIPMENT_DATA"))
+            viewModel.alleTor.p(result?.data?.getParcelableExtra<AlleTor>("EDITED_PARCEL_DETAIL"))
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            shipmentType: ShipmentType,
+            generalShipmentType: ShipmentType
+        ): ReorderAllListFragment =
+            ReorderAllListFragment(shipmentType, generalShipmentType)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        rootView = createViewBinding(inflater, container).root
+        return rootView
+    }
+
+    override fun createViewModel(): ReorderViewModel {
+        val factory = ReorderViewModelFactory()
+        // Scoped to the activity, so every tab of this screen shares one ReorderViewModel, its
+        // page counter and its loaded list.
+        return ViewModelProvider(requireActivity(), factory)[ReorderViewModel::class.java]
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ReorderAllBinding {
+        binding = ReorderAllBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun getToolbarResId(): Int = -1
+
+    override fun setupViews() {
+        super.setupViews()
+
+        binding.rvContent.apply {
+            adapter = reorderAdapter
+            layoutManager = LinearLayoutManager(this.context)
+            setHasFixedSize(false)
+        }
+
+        // Only the PACKAGE tab starts the first fetch, and only while the shared page counter is
+        // still 1. Other tabs, or a PACKAGE tab recreated after loading, render the state already
+        // held by the shared ViewModel.
+        if (shipmentType == ShipmentType.PACKAGE && viewModel.currentPage == 1) {
+            viewModel.loadMore(generalShipmentType)
+        } else {
+            // A stored error takes precedence; with no error the list is drawn from whatever has
+            // been loaded so far.
+            viewModel.reorderListState.value?.error?.let { showErrorState(it) } ?: showReorderList()
+        }
+
+        setupPagination()
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+
+        viewModel.reorderListState.observeData(viewLifecycleOwner, ::handleGetReorderListState)
+    }
+
+    private fun handleGetReorderListState(state: Resource<Unit>) {
+        // Cleared first so every outcome removes the spinner; LOADING shows it again.
+        hideLoading()
+        when (state.status) {
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> showReorderList()
+            // An ERROR with no throwable leaves the current views unchanged.
+            Status.ERROR -> state.error?.let { showErrorState(it) }
+            else -> {}
+        }
+    }
+
+    private fun showErrorState(e: Throwable) {
+        binding.pageErrorView.isGone = false
+        binding.rvContent.isGone = true
+        binding.llEmptyState.isGone = true
+
+        // Retry uses generalShipmentType, the same argument as the first load and pagination.
+        showErrorView(binding.pageErrorView, e, null) {
+            viewModel.loadMore(generalShipmentType)
+        }
+    }
+
+    private fun showReorderList() {
+        binding.pageErrorView.isGone = true
+        binding.rvContent.isGone = false
+
+        // The PACKAGE tab lists every loaded item; other tabs keep only items of their own
+        // shipmentType from the same shared list.
+        val reorderList: List<Reorder.ReorderDetail> = if (shipmentType == ShipmentType.PACKAGE) {
+            viewModel.reorderList
+        } else {
+            viewModel.reorderList.filter { it.shipmentType == shipmentType }
+        }
+
+        if (reorderList.isEmpty()) {
+            binding.llEmptyState.isGone = false
+        } else {
+            binding.llEmptyState.isGone = true
+            reorderAdapter.submitItems(reorderList)
+        }
+    }
+
+    private fun setupPagination() {
+        binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // True when the list cannot scroll further down, i.e. the last item is reached.
+                val isNotInTheBottom = !recyclerView.canScrollVertically(1)
+                // Waiting for SCROLL_STATE_IDLE requests the next page once per scroll gesture
+                // rather than on every state change during a fling.
+                if (isNotInTheBottom && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (viewModel.canLoadMore()) {
+                        viewModel.loadMore(generalShipmentType)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun handleButtonReorderClick(shipment: Reorder.ReorderDetail) {
+        trackReorderSelected(shipment.shipmentType)
+        // If shipment data or a parcel detail is already held, the user must confirm before it is
+        // replaced by this reorder.
+        if (viewModel.shipmentDataState.value != null || viewModel.alleTorState.value != null) {
+            showConfirmationChangeShipmentDialog(shipment)
+        } else {
+            proceedToReorder(shipment)
+        }
+    }
+
+    private fun showConfirmationChangeShipmentDialog(shipment: Reorder.ReorderDetail) {
+        showDialog(
+            "CONFIRMATION_DIALOG",
+            BottomConfirmationV3DialogFragment.newInstance(
+                title = getString(R.string.reorder_replace_shipment_confirmation_title),
+                message = getString(R.string.reorder_replace_shipment_confirmation_message),
+                iconRes = R.drawable.ill_spot_ganti_alamat_kirim,
+                cancelText = getString(R.string.general_no),
+                confirmText = getString(R.string.general_replace),
+                onConfirm = { dialog, _ ->
+                    dialog.dismiss()
+                    proceedToReorder(shipment)
+                },
+                onCancel = {
+                    it.dismiss()
+                }
+            )
+        )
+    }
+
+    private fun proceedToReorder(shipment: Reorder.ReorderDetail) {
+        // The selection is stored before launching, so it is set even when no intent is available
+        // for this shipmentType.
+        viewModel.selectedPackageId.p(shipment.packageId)
+        viewModel.selectedShipmentType.p(shipment.shipmentType)
+        // getIntent may return null; then nothing is launched.
+        shipment.shipmentType.getIntent(requireContext())?.let {
+            activityResultLauncher.launch(it.putExtra("PACKAGE_ID", shipment.packageId))
+        }
+    }
+
+    private fun showReorderDetailDialog(shipment: Reorder.ReorderDetail) {
+        trackReorderDetailView(shipment.shipmentType)
+        showDialog(
+            "REORDER_DETAIL_DIALOG",
+            ReorderDetailDialogFragment.newInstance(shipment)
+        )
+    }
+
+    private fun trackReorderSelected(shipmentType: ShipmentType) {
+        mixpanelTracker.track(ReorderSelected(shipmentType))
+        insiderTracker.track(InsiderReorderSelected(shipmentType))
+    }
+
+    private fun trackReorderDetailView(shipmentType: ShipmentType) {
+        mixpanelTracker.track(ReorderDetailViewed(shipmentType))
+        insiderTracker.track(InsiderReorderDetailViewed(shipmentType))
+    }
+}

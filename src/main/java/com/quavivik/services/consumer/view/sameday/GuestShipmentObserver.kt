@@ -1,0 +1,20 @@
+package com.quavivik.services.consumer.view.sameday
+
+import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
+import format.Resource
+
+/**
+ * Every Resource emission goes to the fragment's handler without filtering, whatever its state.
+ */
+internal class GuestShipmentObserver(
+    private val receiver: SameDayFragment
+) : (Resource<GuestShipmentCreated>) -> Unit {
+    override fun invoke(p0: Resource<GuestShipmentCreated>) {
+        dispatchGuestShipmentCreated(p0)
+    }
+
+    fun dispatchGuestShipmentCreated(p0: Resource<GuestShipmentCreated>) {
+        receiver.handleGuestShipmentCreated(p0)
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.quavivik.services.consumer.view.sameday
+
+import reactive.PlaceEmitter
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.domain.place.entity.Place
+import app.format.NearestPlaceFinder
+
+/**
+ * The lookup's subscription is handed to the view model. A resolved place goes to
+ * EmitResolvedPlaceAction, and any lookup failure goes to EmitAddressErrorAction.
+ */
+internal class ResolveAddressAction(private val viewModel: SameDayViewModel, private val latLng: LatLng, private val emitter: PlaceEmitter<Place>) : () -> Unit {
+
+  override operator fun invoke() {
+    resolveAddress()
+  }
+
+  private fun resolveAddress() {
+    viewModel.addDisposable(
+      NearestPlaceFinder.findNearestPlace(
+        latLng,
+        viewModel.reverseGeocodePlace,
+        viewModel.doubleConfigQuery,
+        viewModel.allPlacesUseCase,
+        EmitResolvedPlaceAction(latLng, viewModel, emitter),
+        EmitAddressErrorAction(emitter, latLng)
+      )
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package com.quavivik.services.consumer.view.sameday
+
+import com.quavivik.services.consumer.domain.tariff.entity.Tariff
+import format.Resource
+
+/**
+ * Forwards each tariff Resource to the fragment, and this class adds no state handling.
+ */
+internal class TariffObserver(
+    private val receiver: SameDayFragment
+) : (Resource<Tariff>) -> Unit {
+    override fun invoke(p0: Resource<Tariff>) {
+        dispatchTariff(p0)
+    }
+
+    fun dispatchTariff(p0: Resource<Tariff>) {
+        receiver.handleTariff(p0)
+    }
+
+}

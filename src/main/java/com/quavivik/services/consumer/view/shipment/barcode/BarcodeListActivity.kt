@@ -1,0 +1,58 @@
+package com.quavivik.services.consumer.view.shipment.barcode
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import app.ui.binding.BarcodeListActivityBinding
+import app.ui4.ViewBindingProvider
+import keyboard.hideKeyboardOnOutsideTouch
+
+class BarcodeListActivity : BaseActivity(), ViewBindingProvider<BarcodeListActivityBinding> {
+    lateinit var binding: BarcodeListActivityBinding
+
+    override fun getLayoutResource(): Int = R.layout.barcode_list_activity
+
+    override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
+
+    override fun setupActionBar(actionBar: ActionBar) {
+        actionBar.run {
+            x(true)
+            u(true)
+            v(false)
+        }
+    }
+
+    override fun setupContentView() {
+        setContentView(getViewBinding(layoutInflater).root)
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): BarcodeListActivityBinding {
+        binding = BarcodeListActivityBinding.inflate(inflater)
+        return binding
+    }
+
+    override fun setupViews() {
+        // Base setup runs first, so the toolbar title is set on the already-configured toolbar.
+        super.setupViews()
+
+        binding.incToolbar.run {
+            txtToolbarTitle.run {
+                // The title view is hidden unless made visible here.
+                visibility = View.VISIBLE
+                text = getString(R.string.barcode_list_title)
+            }
+        }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // This runs on every touch before normal dispatch. The return value is always super's, so
+        // this never consumes the event itself.
+        hideKeyboardOnOutsideTouch(this, ev)
+        return super.dispatchTouchEvent(ev)
+    }
+}

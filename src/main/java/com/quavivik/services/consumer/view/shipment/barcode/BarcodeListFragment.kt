@@ -1,0 +1,504 @@
+package com.quavivik.services.consumer.view.shipment.barcode
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.view.common.Resource
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import com.quavivik.services.consumer.view.common.dialog.BarcodeShipmentDialogFragment
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
+import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
+import app.analytics4.MixpanelTracker
+import analytics3.WalkthroughClosedEvent
+import analytics3.WalkthroughDoneEvent
+import analytics3.WalkthroughNextEvent
+import app.dialog.ConfirmationDialogFragment
+import app.dialog.BottomInfoDialogFragment
+import app.navigation.BarcodeListNavArgs
+import app.pickup3.PickupCancellationActivityArgs
+import app.ui.binding.BarcodeListBinding
+import app.ui.injector.BarcodeListViewModelFactory
+import app.util.observeLiveData
+import app.util.orFalse
+import app.ui4.ViewBindingProvider
+import reactive.TextChanges
+import walkthrough.OnActionListener
+import walkthrough.WalkThroughBuilder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
+import javax.inject.Inject
+
+/**
+ * Every change redraws the whole list with notifyDataSetChanged.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBindingProvider<BarcodeListBinding> {
+
+    companion object
+    override val layoutResId: Int get() = R.layout.barcode_list_fragment
+    override val contentView: View get() = binding.pageContentView
+    override val loadingView: View get() = binding.pageLoadingView
+    override val errorView: View get() = binding.pageErrorView.root
+    override lateinit var binding: BarcodeListBinding
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
+
+    private val barcodeListAdapter: BarcodeListAdapter by lazy {
+        BarcodeListAdapter(
+            onClick = { detailPackage, _ ->
+                onPackageClick(detailPackage)
+            }
+        )
+    }
+    
+    /**
+     * Registered in a property initializer, so it exists before the fragment is created, as the
+     * Activity Result API requires.
+     */
+    private val pickupCancellationLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onPickupCancellationResult(result)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must run before mixpanelTracker is read by the tour listeners.
+        component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        viewRoot = inflateBinding(inflater, container).root
+        return viewRoot
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BarcodeListBinding {
+        binding = BarcodeListBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        // The option stays disabled until the tour finishes or is skipped, or until the observer
+        // decides no tour is needed. This keeps cancel mode from being toggled while the tour is
+        // pending.
+        binding.llPackageOption.isEnabled = false
+        setupRecyclerView()
+        binding.llPackageOption.setOnClickListener { toggleCancelMode() }
+        binding.llSelectAll.setOnClickListener { toggleSelectAll() }
+
+        addDisposable(
+            TextChanges.textChanges(binding.edtSearchName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .skip(1)
+                .map(::filterPackages)
+                .safeSubscribe(::showPackages)
+        )
+
+        binding.btnCancelPackage.setOnClickListener { showCancelBraviNiaConfirmationDialog() }
+    }
+
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
+
+        viewModel.tourShownLiveData.observeLiveData(viewLifecycleOwner) { isTourShown ->
+            if (isTourShown && viewModel.isUserLoggedIn()) {
+                handleShowWalkThrough()
+            } else {
+                binding.llPackageOption.isEnabled = true
+            }
+        }
+
+        viewModel.shipmentDetailLiveData.observeLiveData(viewLifecycleOwner, ::handleShipmentDetail)
+    }
+
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
+
+        handlePageError(pageErrorView, throwable, "")
+    }
+
+    override fun createViewModel(): BarcodeListViewModel {
+        // Arguments come from the host activity's intent extras, not from fragment arguments.
+        // Without extras, the factory receives a null shipment.
+        val args = activity?.intent?.extras?.let { BarcodeListNavArgs.fromBundle(it) }
+        val factory = BarcodeListViewModelFactory(args?.shipment)
+
+        return ViewModelProvider(this, factory)[BarcodeListViewModel::class.java]
+    }
+
+    private fun handleShipmentDetail(shipmentResult: Resource<Shipment>) {
+        hideLoading()
+
+        when (shipmentResult.status) {
+            Status.LOADING -> {
+                // A reload started by retry() while the page already shows data keeps the content
+                // visible instead of blanking it.
+                if (viewModel.pageStatus.value?.status == Status.SUCCESS) {
+                    showContent()
+                }
+            }
+            Status.SUCCESS -> {
+                shipmentResult.data?.let(::showShipment)
+            }
+            Status.ERROR -> {
+                shipmentResult.error?.let { throwable ->
+                    handleThrowable(throwable)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun showShipment(shipment: Shipment) {
+        // Package options, and with them cancel mode, are offered only to logged-in users.
+        binding.llPackageOption.isVisible = viewModel.isUserLoggedIn()
+        shipment.detailPackages?.let { packages ->
+            if (packages.isEmpty()) {
+                // A null or empty package list sends the user to the Track tab.
+                navigateToTrack()
+            }
+
+            with(barcodeListAdapter) {
+                setProductImages(viewModel.getProductTypes())
+                setItems(packages)
+                // Every successful load clears the selection, so selections never point at
+                // packages from an older response.
+                setSelectedPackages(mutableListOf())
+                notifyDataSetChanged()
+            }
+        } ?: navigateToTrack()
+    }
+
+    private fun showWalkThrough() {
+        WalkThroughSequence()
+            .addWalkThroughBuilders(buildWalkThroughSteps())
+            .setBeforeShowingListener { itemIndex, _ ->
+                if (itemIndex == 0) {
+                    // Before the first step, cancel mode is turned off if it is on, so the tour
+                    // starts from the normal layout.
+                    if (binding.mcvCancelPackage.isVisible) {
+                        toggleCancelMode()
+                    }
+                }
+            }
+            .setFinishListener {
+                finishWalkThrough()
+                mixpanelTracker.trackAnalyticsEvent(
+                    WalkthroughDoneEvent("list_barcode")
+                )
+            }
+            .setSkipListener {
+                finishWalkThrough()
+                mixpanelTracker.trackAnalyticsEvent(
+                    WalkthroughClosedEvent("list_barcode")
+                )
+            }
+            .start("production")
+    }
+
+    private fun finishWalkThrough() {
+        viewModel.markTourShown()
+        binding.llPackageOption.isEnabled = true
+    }
+
+    private fun buildWalkThroughSteps(): ArrayList<WalkThroughBuilder> {
+        val steps = ArrayList<WalkThroughBuilder>()
+        // The activity is read once. A detached fragment yields no steps at all.
+        val activity = activity
+
+        activity?.let { currentActivity ->
+            val wt1 = WalkThroughBuilder(currentActivity)
+                .setTitle(getString(R.string.barcode_list_wt_step_1_title))
+                .setDescription(getString(R.string.barcode_list_wt_step_1_description))
+                .setMessageAnchor(binding.llHeader)
+                .setTargetView(binding.llHeader)
+                .setActionListener(object : OnActionListener {
+                    override fun onNext() {
+                        mixpanelTracker.trackAnalyticsEvent(
+                            WalkthroughNextEvent("list_barcode")
+                        )
+                    }
+                })
+
+            steps.add(wt1)
+        }
+
+        activity?.let { currentActivity ->
+            val wt2 = WalkThroughBuilder(currentActivity)
+                .setTitle(getString(R.string.barcode_list_wt_step_2_title))
+                .setDescription(getString(R.string.barcode_list_wt_step_2_description))
+                .setMessageAnchor(binding.llPackageOption)
+                .setTargetView(binding.llPackageOption)
+            steps.add(wt2)
+        }
+
+        // Only a row that is already laid out can be targeted. If the list is empty or not yet
+        // laid out, the third step is left out and the tour has two steps.
+        val itemView = binding.rvShipmentList.getChildAt(0)
+        activity?.let { currentActivity ->
+            itemView?.let { firstItem ->
+                steps.add(
+                    WalkThroughBuilder(currentActivity)
+                        .setTitle(getString(R.string.barcode_list_wt_step_3_title))
+                        .setDescription(getString(R.string.barcode_list_wt_step_3_description))
+                        .setMessageAnchor(firstItem)
+                        .setTargetView(firstItem)
+                )
+            }
+        }
+
+        return steps
+    }
+
+    private fun handleShowWalkThrough() {
+        // The 500 ms delay gives the RecyclerView time to lay out its first row, so
+        // buildWalkThroughSteps can find it.
+        Handler(Looper.getMainLooper()).postDelayed({ showWalkThrough() }, 500)
+    }
+
+    private fun navigateToTrack() {
+        val intent = Intent(context, MainActivity::class.java)
+        intent
+            .putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.TRACK.ordinal)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    private fun toggleCancelMode() {
+        val isInCancelMode = binding.txtPackageOption.text == getString(R.string.general_button_cancel)
+
+        binding.mcvCancelPackage.isVisible =
+            !isInCancelMode && barcodeListAdapter.getPackages().isNotEmpty()
+
+        binding.txtPackageOption.text = if (isInCancelMode) {
+            getString(R.string.barcode_list_package_option_label)
+        } else {
+            getString(R.string.general_button_cancel)
+        }
+
+        barcodeListAdapter.setSelectable(!isInCancelMode)
+        barcodeListAdapter.notifyDataSetChanged()
+        updateCancelButton()
+    }
+
+    private fun onPackageClick(detailPackage: DetailPackage) {
+        if (binding.txtPackageOption.text == getString(R.string.general_button_cancel)) {
+            // Packages are matched by packageId, not by object equality. A reloaded copy of the
+            // same package still counts as selected.
+            if (barcodeListAdapter.getSelectedPackages().any { it.packageId == detailPackage.packageId }) {
+                barcodeListAdapter.setSelectedPackages(
+                    barcodeListAdapter.getSelectedPackages().filter {
+                        it.packageId != detailPackage.packageId
+                    }.toMutableList()
+                )
+                // Removing any single package means not everything is selected, so the select-all
+                // indicator is cleared.
+                if (binding.imgSelectAllShipment.isSelected) {
+                    binding.imgSelectAllShipment.isSelected = false
+                }
+            } else {
+                // This appends to the adapter's selected list in place, with no new list passed
+                // back.
+                barcodeListAdapter.getSelectedPackages().add(detailPackage)
+
+                // Select-all turns on only when the selected count equals the adapter's package
+                // count. For example, 3 of 3 turns it on and 2 of 3 does not.
+                if (barcodeListAdapter.getSelectedPackages().size == barcodeListAdapter.getPackages().size &&
+                    !binding.imgSelectAllShipment.isSelected) {
+                    binding.imgSelectAllShipment.isSelected = true
+                }
+            }
+            barcodeListAdapter.notifyDataSetChanged()
+            updateCancelButton()
+        } else {
+            // A package without an id opens no dialog.
+            detailPackage.packageId?.let {
+                showDialogFragment(
+                    "BARCODE_SHIPMENT_DIALOG",
+                    BarcodeShipmentDialogFragment.newInstance(it, true)
+                )
+            }
+        }
+    }
+
+    private fun toggleSelectAll() {
+        binding.imgSelectAllShipment.isSelected = !binding.imgSelectAllShipment.isSelected
+
+        if (binding.imgSelectAllShipment.isSelected) {
+            barcodeListAdapter.setSelectedPackages(barcodeListAdapter.getPackages())
+        } else {
+            barcodeListAdapter.setSelectedPackages(mutableListOf())
+        }
+
+        barcodeListAdapter.notifyDataSetChanged()
+        updateCancelButton()
+    }
+
+    private fun updateCancelButton() {
+        val buttonLabel = getString(R.string.barcode_list_cancel_package_label)
+        // Counts of 100 or more are shown as "99+". For example, 150 selected gives "<label>
+        // (99+)", 5 gives "<label> (5)", and 0 gives the bare label.
+        val buttonCount = if (barcodeListAdapter.getSelectedPackages().size > 99) {
+            "99+"
+        } else {
+            barcodeListAdapter.getSelectedPackages().size.toString()
+        }
+
+        with(binding.btnCancelPackage) {
+            isEnabled = barcodeListAdapter.getSelectedPackages().isNotEmpty()
+            text = if (barcodeListAdapter.getSelectedPackages().isNotEmpty()) {
+                "$buttonLabel ($buttonCount)"
+            } else {
+                buttonLabel
+            }
+        }
+    }
+
+    private fun showCancelBraviNiaConfirmationDialog() {
+        val title = getString(R.string.barcode_list_dialog_confirmation_title)
+        val message = getString(R.string.barcode_list_dialog_confirmation_message)
+        val cancelText = getString(R.string.general_no)
+        val positiveText = getString(R.string.general_yes)
+
+        showDialogFragment(
+            "CANCEL_DROP_PACKAGE_CONFIRMATION_DIALOG",
+            ConfirmationDialogFragment.create(
+                title = title,
+                message = message,
+                cancelText = cancelText,
+                onCancel = {
+                    dismissDialog("CANCEL_DROP_PACKAGE_CONFIRMATION_DIALOG")
+                },
+                positiveText = positiveText,
+                onPositive = {
+                    it.dismiss()
+                    launchPickupCancellation()
+                },
+                isCancelable = false,
+            ),
+        )
+    }
+
+    private fun launchPickupCancellation() {
+        viewModel.getShipment()?.let { shipment ->
+            val intent = Intent(requireContext(), PickupCancellationActivity::class.java)
+                .putExtras(
+                    PickupCancellationActivityArgs.Builder(
+                        requestId = shipment.id,
+                        requestBy = "",
+                        pageType = PickupCancellationPageType.FROM_BARCODE_LIST,
+                        shipment = shipment.copy(detailPackages = barcodeListAdapter.getSelectedPackages())
+                    ).build().toBundle()
+                )
+
+            pickupCancellationLauncher.launch(
+                intent.putExtra(
+                    "TOTAL_PACKAGE_KEY",
+                    viewModel.getShipment()?.detailPackages?.size
+                )
+            )
+        }
+    }
+
+    private fun onPickupCancellationResult(result: ActivityResult) {
+        // The selection is cleared and the shipment reloaded whatever the result, because
+        // cancelled packages may have changed.
+        barcodeListAdapter.setSelectedPackages(mutableListOf())
+        updateCancelButton()
+        binding.imgSelectAllShipment.isSelected = false
+
+        viewModel.retry()
+
+        // An activity that finishes without setting a result also reports RESULT_CANCELED, for
+        // example after a back press, so that path shows this dialog too.
+        if (result.resultCode == Activity.RESULT_CANCELED) {
+            showErrorCancelDialog()
+        }
+    }
+
+    private fun showErrorCancelDialog() {
+        val title = getString(R.string.barcode_list_dialog_error_title)
+        val message = getString(R.string.barcode_list_dialog_error_message)
+        val positiveText = getString(R.string.general_button_back)
+
+        showDialogFragment(
+            "ERROR_CANCEL_DIALOG",
+            BottomInfoDialogFragment.create(
+                title = title,
+                message = message,
+                positiveText = positiveText,
+                imageRes = R.drawable.ill_barcode_list_dialog_error,
+                showImage = true,
+                onPositive = {
+                    dismissDialog("ERROR_CANCEL_DIALOG")
+                },
+                isCancelable = true,
+                isCanceledOnTouchOutside = true,
+                onDismiss = { dismissDialog("ERROR_CANCEL_DIALOG") },
+            ),
+        )
+    }
+
+    private fun setupRecyclerView() {
+        with(binding.rvShipmentList) {
+            // Falls back to the current date when no shipment is available.
+            barcodeListAdapter.setSelectedDate(viewModel.getShipment()?.createdAt ?: Date())
+
+            layoutManager = LinearLayoutManager(context)
+            adapter = barcodeListAdapter
+            barcodeListAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun filterPackages(text: CharSequence): List<DetailPackage> {
+        // The filter reads the full loaded shipment, not the adapter items, so clearing the query
+        // restores every package. An empty query matches every package whose name is non-null.
+        // Packages with a null name never match.
+        return viewModel.shipmentDetailLiveData.value?.data?.detailPackages?.filter {
+            it.name?.contains(text.toString(), true).orFalse()
+        } ?: emptyList()
+    }
+
+    private fun showPackages(packages: List<DetailPackage>) {
+        updateEmptyState(isSearchResultEmpty = packages.isEmpty())
+        barcodeListAdapter.setItems(packages)
+        barcodeListAdapter.notifyDataSetChanged()
+    }
+
+    private fun updateEmptyState(isSearchResultEmpty: Boolean) {
+        binding.rvShipmentList.isVisible = !isSearchResultEmpty
+        binding.llEmptyState.isVisible = isSearchResultEmpty
+        // During a search, the cancel panel shows only if there are results and cancel mode is on.
+        binding.mcvCancelPackage.isVisible =
+            !isSearchResultEmpty && binding.txtPackageOption.text == getString(R.string.general_button_cancel)
+    }
+
+}

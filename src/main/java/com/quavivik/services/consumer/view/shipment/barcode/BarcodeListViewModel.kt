@@ -1,0 +1,146 @@
+package com.quavivik.services.consumer.view.shipment.barcode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import c10.Single
+import c10.SingleEmitter
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
+import app.home.preference.GetFlagR
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.RemoveTourUseCase
+import app.config.ProductTypesUseCase
+import shipment.usecase.ShipmentByIdAndGroup
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+
+class BarcodeListViewModel(
+    private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
+    private val setTourShownUseCase: RemoveTourUseCase,
+    val shipment: Shipment?,
+    private val getProductTypeUseCase: ProductTypesUseCase,
+    private val isUserLoggedUseCase: GetFlagR
+) : BaseViewModel() {
+
+    private lateinit var shipmentDetailEmitter: SingleEmitter<Shipment>
+    private val shipmentDetailState = u<StatusResult<Shipment>>()
+    val shipmentDetailLiveData: LiveData<StatusResult<Shipment>> = shipmentDetailState
+
+    private val tourShownEvent = SingleLiveEvent<Boolean>()
+    val tourShownLiveData: LiveData<Boolean> = tourShownEvent
+
+    private val _productTypes = mutableListOf<Pair<TariffProductType, String>>()
+    val productTypes = _productTypes
+
+    /**
+     * Read once, blocking, at construction. It decides the shipment source for this ViewModel's
+     * lifetime.
+     */
+    private var _isUserLoggedIn: Boolean = isUserLoggedUseCase.isUserLoggedBlocking()
+    val isUserLoggedIn: Boolean
+        get() = _isUserLoggedIn
+
+    override fun onInitialLoad() {
+        super.onInitialLoad()
+
+        // Must run before loadShipmentDetail: subscribing here assigns the lateinit emitter that
+        // loadShipmentDetail's success handler reads.
+        requestHasTourBeenShown()
+        loadShipmentDetail()
+    }
+
+    fun requestHasTourBeenShown() {
+        val source = getHasTourBeenShownSource()
+        val disposable = source
+            .asPageLoadEventSource()
+            .safeSubscribe { hasTourBeenShown ->
+                tourShownEvent.setEvent(!hasTourBeenShown)
+            }
+
+        addDisposable(disposable)
+    }
+
+    fun markTourShown() {
+        // Uses the same tour key as getHasTourBeenShownSingle.
+        val source = setTourShownUseCase.buildUseCase(
+            mapOf(
+                "KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_BARCODE_LIST"
+            )
+        )
+
+        addDisposable(source.safeSubscribeNoOp())
+    }
+
+    // The second source only captures the emitter that delivers the loaded shipment
+    private fun getHasTourBeenShownSource(): Single<Boolean> {
+        // The zip emits only after both the flag and the loaded shipment arrive, so the tour event
+        // waits for a successful shipment load.
+        return Single.zip(
+            getHasTourBeenShownSingle(),
+            Single.create<Shipment> { emitter -> shipmentDetailEmitter = emitter }
+        ) { hasTourBeenShown, _ -> hasTourBeenShown }
+    }
+
+    private fun getHasTourBeenShownSingle(): Single<Boolean> {
+        return hasTourBeenShownUseCase.buildUseCase(
+            mapOf(
+                "KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_BARCODE_LIST"
+            )
+        )
+    }
+
+    fun loadShipmentDetail() {
+        // With no shipment or no groupId, nothing loads and no state is posted. The emitter then
+        // never succeeds, so the tour event never fires.
+        if (shipment == null) return
+        val groupId = shipment.groupId ?: return
+        // A logged-out user gets the passed-in shipment as is, without a fetch.
+        val shipmentDetailSource: Single<Shipment> = if (!isUserLoggedIn) {
+            Single.just(shipment)
+        } else {
+            getShipmentDetailUseCase.buildUseCase(
+                mapOf(
+                    "SHIPMENT_ID" to groupId,
+                    "IS_BY_GROUP_ID" to true
+                )
+            )
+        }
+
+        shipmentDetailState.p(StatusResult(Status.LOADING))
+
+        val productTypesSource = getProductTypeUseCase.execute()
+
+        val composedSource = Single.zip(productTypesSource, shipmentDetailSource) { productTypes, shipment ->
+            productTypes.forEach {
+                val code = it.code
+                if (code != null && code.isNotEmpty()) {
+                    // Entries with a null or empty code are skipped. A coded entry with a null
+                    // tariffProductType throws inside the zip and reaches the error branch.
+                    _productTypes.add(Pair(it.tariffProductType!!, code))
+                }
+            }
+            shipment
+        }
+
+        val disposable = composedSource
+            .asPageLoadEventSource()
+            .subscribe({ shipmentDetail ->
+                shipmentDetailState.p(StatusResult(Status.SUCCESS, shipmentDetail))
+
+                // Skips delivery if the tour zip was already disposed, for example after it failed
+                // or was cleared.
+                if (!shipmentDetailEmitter.isDisposed) {
+                    shipmentDetailEmitter.onSuccess(shipmentDetail)
+                }
+            }, { error ->
+                shipmentDetailState.p(StatusResult(Status.ERROR, error))
+            })
+
+        addDisposable(disposable)
+    }
+}

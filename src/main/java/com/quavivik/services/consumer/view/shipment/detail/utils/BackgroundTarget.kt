@@ -1,0 +1,38 @@
+package com.quavivik.services.consumer.view.shipment.detail.utils
+
+import android.graphics.drawable.Drawable
+import app.color.ColorResolver
+import app.ui.binding.IxnoToPickupLateSectionBinding
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.quavivik.services.consumer.R
+
+class BackgroundTarget(
+    private val binding: IxnoToPickupLateSectionBinding,
+    private val helper: IxnoToSectionHelper
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(
+        resource: Drawable,
+        transition: Transition<in Drawable>?
+    ) {
+        with(binding) {
+            container.background = resource
+        }
+    }
+
+    /**
+     * Does nothing, so the container keeps the last background that was set.
+     */
+    override fun onLoadCleared(
+        placeholder: Drawable?
+    ) = Unit
+
+    /**
+     * Shows the bundled background while the image loads. onResourceReady replaces it once loading
+     * finishes.
+     */
+    override fun onLoadStarted(placeholder: Drawable?) {
+        binding.container.background =
+            ColorResolver.getDrawable(helper.context, R.drawable.ill_pickup_booster_background)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavivik.services.consumer.view.shipment.exceptions
+
+/**
+ * Carries a fixed message with no cause or shipment data.
+ */
+class OngoingShipmentException : Exception("There is Ongoing Shipment Exception")

@@ -1,0 +1,190 @@
+package com.quavivik.services.consumer.view.shipment.form
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth2.Logout
+import app.config.LimitConfigQuery2
+import app.domain.voucher.ConsigneeFormRequest
+import app.home.preference.GetFlagR
+import c10.w_2
+import com.quavivik.services.consumer.domain.claim.entity.Pagination
+import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
+import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult
+import app.ui4.ResourceViewModel
+import shipment.usecase.PagedShipmentSearch
+import shipment.usecase.RemoveConsignee
+
+/**
+ * Lists the consignee forms waiting to be processed in pages of 50, supports keyword search and
+ * deletion, and exposes the per-shipment limit.
+ */
+class WaitingToBeProcessedFormViewModel(
+    logoutUseCase: Logout,
+    private val isUserLoggedUseCase: GetFlagR,
+    private val getConsigneeFormRequestUseCase: PagedShipmentSearch,
+    private val deleteConsigneeFormResponseUseCase: RemoveConsignee,
+    private val getMaximumShipmentOneShipmentUseCase: LimitConfigQuery2
+) : ResourceViewModel(logoutUseCase) {
+
+    private var hasNextPage: Boolean = false
+    var page: Int = 1
+        private set
+    private var keyword: String = ""
+    var items: MutableList<ConsigneeFormItemRequest> = mutableListOf()
+    private val consigneeForms =
+        MutableLiveData<StatusResult<List<ConsigneeFormItemRequest>>>()
+    private val deleteResult = SingleLiveEvent<StatusResult<ConsigneeFormItemRequest>>()
+
+    /**
+     * Holds 25 until the limit config request succeeds; on failure the default stays.
+     */
+    private val maximumShipment = MutableLiveData(25)
+
+    var skipClear = true
+
+    val consigneeFormsLiveData: LiveData<StatusResult<List<ConsigneeFormItemRequest>>>
+        get() = consigneeForms
+
+    val deleteResultLiveData: LiveData<StatusResult<ConsigneeFormItemRequest>>
+        get() = deleteResult
+
+    val maximumShipmentLiveData: LiveData<Int>
+        get() = maximumShipment
+
+    override fun onInitialLoad() {
+        setRetryEnabled(false)
+        // The limit request starts before the base initial load runs.
+        requestMaximumShipmentOneShipment()
+        super.onInitialLoad()
+    }
+
+    override fun onLoadFinished() {
+        super.onLoadFinished()
+        // When skipClear was turned off, the list is kept once and the flag is reset
+        if (skipClear) {
+            items.clear()
+        } else {
+            skipClear = true
+        }
+    }
+
+    fun deleteConsigneeForm(item: ConsigneeFormItemRequest) {
+        deleteResult.setEvent(StatusResult(Status.LOADING))
+        addDisposable(
+            deleteConsigneeFormResponseUseCase
+                .buildUseCase(
+                    mapOf("CONSIGNEE_ID" to item.id)
+                )
+                .l(
+                    {
+                        deleteResult.setEvent(StatusResult(Status.SUCCESS, item))
+                    },
+                    {
+                        deleteResult.setEvent(StatusResult(Status.ERROR, it))
+                    }
+                )
+        )
+    }
+
+    fun loadNextPage() {
+        // hasNextPage starts false, so nothing loads until a first page reports more data.
+        if (hasNextPage) {
+            loadConsigneeForms(
+                keyword,
+                false
+            )
+        }
+    }
+
+    fun loadConsigneeForms(
+        keyword: String? = null,
+        isQueryChange: Boolean = false
+    ) {
+        // A new query restarts paging from page 1 and drops the results gathered for the old
+        // keyword.
+        if (isQueryChange) {
+            page = 1
+            this.keyword = keyword ?: ""
+            items.clear()
+        }
+        consigneeForms.p(
+            StatusResult(Status.LOADING)
+        )
+        // The page in force now is captured, because page is only advanced later, in the success
+        // callback.
+        val currentPage = page
+
+        addDisposable(
+            asPageLoadEventSource(
+                this.isUserLoggedUseCase.execute()
+                    .k { logged ->
+                        if (logged) {
+                            getConsigneeFormRequestUseCase.buildUseCase(
+                                mapOf(
+                                    "PAGE" to currentPage,
+                                    "PER_PAGE" to 50,
+                                    "SORT_BY" to "ASC",
+                                    "KEYWORD" to keyword
+                                )
+                            )
+                        } else {
+                            // A user who is not logged in gets an empty result with zero
+                            // pagination, which on page 1 shows as the empty-list error.
+                            w_2.n(
+                                ConsigneeFormRequest(
+                                    pagination = Pagination(0, 0, 0),
+                                    data = emptyList()
+                                )
+                            )
+                        }
+                    }
+            )
+                .u(
+                    {
+                        // Only an empty first page counts as "no results"; an empty later page
+                        // falls through and keeps the items already loaded.
+                        if (it.data.isEmpty() && page == 1) {
+                            consigneeForms.p(
+                                StatusResult(
+                                    Status.ERROR,
+                                    EmptyListException()
+                                )
+                            )
+                        } else {
+                            hasNextPage = it.pagination.hasNextPage()
+                            // Page advances only when rows came back, so an empty page is asked
+                            // for again on the next load.
+                            if (it.data.isNotEmpty()) {
+                                page++
+                            }
+                            items.addAll(it.data)
+                            consigneeForms.p(
+                                StatusResult(
+                                    Status.SUCCESS,
+                                    items
+                                )
+                            )
+                        }
+                    },
+                    {
+                        consigneeForms.p(
+                            StatusResult(Status.ERROR, it)
+                        )
+                    }
+                )
+        )
+    }
+
+    fun requestMaximumShipmentOneShipment() {
+        addDisposable(
+            getMaximumShipmentOneShipmentUseCase.execute()
+                .subscribeOnSuccess(maximumShipment::p)
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,212 @@
+package com.quavivik.services.consumer.view.shipment.search.keyword
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u
+import app.auth2.Logout
+import app.ui3.NonEmptyListTransformer
+import app.ui3.StatusResult
+import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
+import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
+import app.config.ConfigSnapshotUseCase
+import app.config.FaqCategoryLinkUseCase
+import app.content.PromoInfoCard
+import app.ui4.ResourceViewModel
+import java.util.Date
+import java.util.Locale
+import shipment.usecase.IxnoToSearchUseCase
+import shipment.usecase.IxnoToUseCase
+import shipment.usecase.ClearIxnoToUseCase
+import shipment.usecase.ClearShipmentDraftUseCase
+import shipment.usecase.GetIxnoToListUseCase
+import shipment.usecase.SearchIxnoToUseCase
+
+class SearchByKeywordShipmentViewModel(
+  logoutUseCase: Logout,
+  private val getShipmentOrPackageSearchUseCase: IxnoToSearchUseCase,
+  private val getAuthlessShipmentOrPackageSearchUseCase: SearchIxnoToUseCase,
+  private val storeIxnoToUseCase: IxnoToUseCase,
+  private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase,
+  private val getPromoInfoTrackingPageUseCase: ConfigSnapshotUseCase,
+  private val retrieveAirWayBillsUseCase: GetIxnoToListUseCase,
+  private val deleteIxnoToHistoryUseCase: ClearIxnoToUseCase,
+  private val deleteIxnoToHistoriesUseCase: ClearShipmentDraftUseCase
+) : ResourceViewModel(logoutUseCase) {
+
+  /**
+   * Holds the search outcome: LOADING, then SUCCESS with the matched shipment, or ERROR.
+   */
+  private val searchResult = u<StatusResult<SearchResultModel>>()
+  private val faqCategoryLink = u<FaqCategoryLink>()
+  private val promoInfoTrackingPage = u<PromoInfoCard>()
+  private val airWayBills = u<StatusResult<List<IxnoTo>>>()
+
+  override fun onInitialLoad() {
+    super.onInitialLoad()
+
+    loadAirWayBills()
+
+    // Called between the history load and the config requests. Each request has its own
+    // subscription, so they do not wait on each other.
+    setRetryEnabled(false)
+    requestFaqCategoryLink()
+    getPromoInfoTrackingPage()
+  }
+
+  val airWayBillsLiveData: LiveData<StatusResult<List<IxnoTo>>>
+    get() = airWayBills
+
+  val faqCategoryLinkLiveData: LiveData<FaqCategoryLink>
+    get() = faqCategoryLink
+
+  val searchResultLiveData: LiveData<StatusResult<SearchResultModel>> get() = searchResult
+
+  val promoInfoTrackingPageLiveData: LiveData<PromoInfoCard>
+    get() = promoInfoTrackingPage
+
+  /**
+   * This does not reload the list. It posts the empty-list error directly.
+   */
+  fun deleteIxnoToHistories() {
+    addDisposable(
+      safeSubscribe(
+        deleteIxnoToHistoriesUseCase.execute()
+      ) {
+        // With the history cleared, the list is reported as an empty-list error
+        airWayBills.p(
+          StatusResult(
+            Status.ERROR,
+            EmptyListException()
+          )
+        )
+      }
+    )
+  }
+
+  fun deleteIxnoToHistory(id: String) {
+    val params = mapOf(
+      "AIR_WAY_BILL_ID" to id
+    )
+    addDisposable(
+      safeSubscribe(
+        deleteIxnoToHistoryUseCase.execute(params)
+      ) {
+        // Reloads the list so the removed entry disappears. Observers see LOADING again first.
+        loadAirWayBills()
+      }
+    )
+  }
+
+  fun requestFaqCategoryLink() {
+    addDisposable(
+      safeSubscribe(
+        getFaqCategoryLinkUseCase.execute()
+      ) {
+        faqCategoryLink.p(it)
+      }
+    )
+  }
+
+  fun getPromoInfoTrackingPage() {
+    addDisposable(
+      safeSubscribe(
+        getPromoInfoTrackingPageUseCase.execute()
+      ) {
+        promoInfoTrackingPage.p(it)
+      }
+    )
+  }
+
+  /**
+   * LOADING is posted before the request starts, so observers are cleared of any earlier result
+   * straight away.
+   */
+  fun searchByKeyword(keyword: String, isUserLogged: Boolean) {
+    searchResult.p(
+      StatusResult(
+        Status.LOADING
+      )
+    )
+    val data = mapOf(
+      "KEYWORD" to keyword
+    )
+
+    // Signed-in users get the authenticated search. Everyone else gets the authless one.
+    val useCase = if (isUserLogged) getShipmentOrPackageSearchUseCase else getAuthlessShipmentOrPackageSearchUseCase
+    addDisposable(
+      useCase.execute(data)
+        .u(
+          { shipment ->
+            searchResult.p(
+              StatusResult(
+                Status.SUCCESS,
+                SearchResultModel(
+                  airWayBills = listOf(shipment),
+                  keyword = keyword.uppercase(Locale.getDefault())
+                )
+              )
+            )
+          },
+          { e ->
+            searchResult.p(
+              StatusResult(
+                Status.ERROR,
+                e
+              )
+            )
+          }
+        )
+    )
+  }
+
+  /**
+   * Every call posts LOADING, then one SUCCESS or ERROR. A failure raised by the transformer also
+   * ends as ERROR.
+   */
+  fun loadAirWayBills() {
+    airWayBills.p(
+      StatusResult(
+        Status.LOADING
+      )
+    )
+
+    addDisposable(
+      retrieveAirWayBillsUseCase.execute()
+        .d(NonEmptyListTransformer())
+        .u(
+          { listIxnoTo ->
+            airWayBills.p(
+              StatusResult(
+                Status.SUCCESS,
+                listIxnoTo
+              )
+            )
+          },
+          { e ->
+            airWayBills.p(
+              StatusResult(
+                Status.ERROR,
+                e
+              )
+            )
+          }
+        )
+    )
+  }
+
+  fun saveIxnoTo(ixnoTo: IxnoTo) {
+    // Mutates the caller's instance before storing, so the caller sees the new savedAt too.
+    ixnoTo.savedAt = Date()
+    val params = mapOf(
+      "AIR_WAY_BILL" to ixnoTo
+    )
+    addDisposable(
+      safeSubscribeNoOp(
+        storeIxnoToUseCase.execute(params)
+      )
+    )
+  }
+}

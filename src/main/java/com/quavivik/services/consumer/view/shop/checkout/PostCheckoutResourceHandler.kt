@@ -1,0 +1,19 @@
+package com.quavivik.services.consumer.view.shop.checkout
+
+import com.quavivik.services.consumer.data.shop.entity.ShopCheckoutResponse
+import resultstate.Resource
+
+/**
+ * Forwards Resource<ShopCheckoutResponse> to handlePostCheckout.
+ */
+private class PostCheckoutResourceHandler(
+    private val receiver: ShopCheckoutFragment
+) : (Resource<ShopCheckoutResponse>) -> Unit {
+    /**
+     * The Resource state is not checked here; handlePostCheckout receives every emission and
+     * interprets it.
+     */
+    override fun invoke(resource: Resource<ShopCheckoutResponse>) {
+        receiver.handlePostCheckout(resource)
+    }
+}

@@ -1,0 +1,245 @@
+package com.quavivik.services.consumer.view.shop.home
+
+import androidx.lifecycle.LiveData
+import affiliate.GetAffiliateClickUseCase
+import affiliate.SetAffiliateClickedUseCase
+import resource.EventLiveData
+import resource.Resource
+import payment.GetOutstandingPaymentUseCase
+import affiliatedata.GetAffiliateDataUseCase
+import q2.r_2
+import session.HasTourBeenShownUseCase
+import session.IsUserLoggedUseCase
+import session.SetTourShownUseCase
+import shopentity.ProductCategory
+import shopentity.ShopBanner
+import shopusecase.GetProductCategoriesUseCase
+import shopusecase.GetProductSectionsUseCase
+import shopusecase.GetSelectedMerchantListUseCase
+import shopusecase.GetShopHomeBannerUseCase
+import shopusecase.GetTotalQtyInCartUseCase
+import com.quavivik.services.consumer.domain.shop.entity.ShopMerchant
+import com.quavivik.services.consumer.domain.shop.entity.ShopProductSection
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
+import com.quavivik.services.consumer.view.shop.ShopBaseViewModel
+
+class ShopHomeViewModel(
+    private val shopHomeBannerUseCase: GetShopHomeBannerUseCase,
+    private val selectedMerchantListUseCase: GetSelectedMerchantListUseCase,
+    private val productSectionsUseCase: GetProductSectionsUseCase,
+    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    setTourShownUseCase: SetTourShownUseCase,
+    private val productCategoriesUseCase: GetProductCategoriesUseCase,
+    private val affiliateDataUseCase: GetAffiliateDataUseCase,
+    private val affiliateClickUseCase: GetAffiliateClickUseCase,
+    private val setAffiliateClickedUseCase: SetAffiliateClickedUseCase,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
+    getTotalQtyInCartUseCase: GetTotalQtyInCartUseCase,
+    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+) : ShopBaseViewModel(
+    isUserLoggedUseCase,
+    getOutstandingPaymentUseCase,
+    getTotalQtyInCartUseCase,
+) {
+    private val banners = r_2<Resource<List<ShopBanner>>>()
+    private val merchants = r_2<Resource<List<ShopMerchant>>>()
+    private val productSections = r_2<Resource<List<ShopProductSection>>>()
+
+    private val productCategories = r_2<Resource<List<ProductCategory>>>()
+
+    private val tourEvent = EventLiveData<Unit>()
+
+    private var lastOrderId: Long? = null
+    private var affiliateData: String = ""
+    /**
+     * Treated as clicked until checkAffiliateClick reports otherwise. affiliateData stays empty
+     * until loadAffiliateData returns.
+     */
+    private var affiliateClicked: Boolean = true
+
+    private fun setAffiliateClicked(clicked: Boolean) {
+        this.affiliateClicked = clicked
+    }
+
+    private fun setAffiliateData(affiliateId: String) {
+        this.affiliateData = affiliateId
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Cleared before loadProductSections so the first request goes without LAST_ORDER and its
+        // result replaces rather than extends the list.
+        lastOrderId = null
+        loadBanners()
+        loadMerchants()
+        loadProductSections()
+        loadProductCategories()
+    }
+
+    /**
+     * Runs on every start, so cart totals and affiliate state refresh each time the screen
+     * returns, while catalogue lists load once in onCreate.
+     */
+    override fun onStart() {
+        super.onStart()
+        loadTotalQtyInCart()
+        loadTotalAmount()
+        loadAffiliateData()
+        checkAffiliateClick()
+    }
+
+    private fun onBannersLoaded(data: List<ShopBanner>) {
+        // Caps banners at ten: 14 loaded shows the first 10, and 3 loaded shows all 3.
+        banners.p(Resource(Status.SUCCESS, data.subList(0, data.size.coerceAtMost(10))))
+    }
+
+    private fun onBannersError(exception: Throwable) {
+        banners.p(Resource(Status.ERROR, exception))
+    }
+
+    // When paging on from a previous order, the new page is appended to the sections already shown.
+    private fun onSectionsLoaded(previousSections: List<ShopProductSection>?, data: List<ShopProductSection>) {
+        // lastOrderId is still the cursor this request was sent with; it moves only after the
+        // merge. Null means a first page, which replaces the list.
+        val results = if (lastOrderId != null) {
+            (previousSections ?: listOf()) + data
+        } else {
+            data
+        }
+        productSections.m(Resource(Status.SUCCESS, results))
+        // The next request continues after the last section's sortOrder. An empty page leaves the
+        // cursor where it was.
+        data.lastOrNull()?.let { lastOrderId = it.sortOrder }
+    }
+
+    private fun onSectionsError(exception: Throwable) {
+        productSections.p(Resource(Status.ERROR, exception))
+    }
+
+    private fun onCategoriesLoaded(data: List<ProductCategory>) {
+        productCategories.p(Resource(Status.SUCCESS, data))
+    }
+
+    private fun onCategoriesError(exception: Throwable) {
+        productCategories.p(Resource(Status.ERROR, exception))
+    }
+
+    private fun onMerchantsLoaded(data: List<ShopMerchant>) {
+        merchants.m(Resource(Status.SUCCESS, data))
+    }
+
+    private fun onMerchantsError(exception: Throwable) {
+        merchants.m(Resource(Status.ERROR, exception))
+    }
+
+    fun checkAffiliateClick() {
+        addDisposable(
+            prepareSingle(affiliateClickUseCase.execute())
+                .subscribeSuccess {
+                    setAffiliateClicked(it)
+                }
+        )
+    }
+
+    /**
+     * Only stores the click. isAffiliateClicked changes after the next checkAffiliateClick, which
+     * onStart calls.
+     */
+    fun markAffiliateClicked() {
+        addDisposable(
+            setAffiliateClickedUseCase.executeCompletable()
+                .subscribeCompletable()
+        )
+    }
+
+    fun checkShopHomeTour() {
+        addDisposable(
+            hasTourBeenShownUseCase.buildUseCase(
+                mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_SHOP_HOME")
+            ).subscribeSuccess {
+                // Emits only while the tour is unshown. This method does not record it as shown.
+                if (!it) {
+                    tourEvent.emit(Unit)
+                }
+            }
+        )
+    }
+
+    fun loadAffiliateData() {
+        addDisposable(
+            prepareSingle(affiliateDataUseCase.execute())
+                .subscribeSuccess {
+                    setAffiliateData(it)
+                }
+        )
+    }
+
+    fun loadBanners() {
+        val disposable = prepareSingle(shopHomeBannerUseCase
+            .execute())
+            .subscribe(
+                { onBannersLoaded(it) },
+                { onBannersError(it) })
+        addDisposable(disposable)
+    }
+
+    fun loadProductCategories() {
+        productCategories.p(Resource(Status.LOADING))
+        val disposable = prepareSingle(productCategoriesUseCase
+            .execute())
+            .subscribe(
+                { onCategoriesLoaded(it) },
+                { onCategoriesError(it) })
+        addDisposable(disposable)
+    }
+
+    fun loadMerchants() {
+        merchants.m(Resource(Status.LOADING))
+        val disposable = prepareSingle(selectedMerchantListUseCase
+            .execute())
+            .subscribe(
+                { onMerchantsLoaded(it) },
+                { onMerchantsError(it) })
+        addDisposable(disposable)
+    }
+
+    fun loadProductSections() {
+        // Read before the LOADING value below replaces it, since that value carries no data and
+        // the next page is appended to what this captures.
+        val oldData = productSections.f()?.data
+        productSections.p(Resource(Status.LOADING))
+        val disposable = prepareSingle(productSectionsUseCase
+            .buildUseCase(
+                mapOf(
+                    "LAST_ORDER" to lastOrderId,
+                    "LIMIT" to PRODUCT_SECTION_LIMIT
+                )
+            ))
+            .subscribe(
+                { onSectionsLoaded(previousSections = oldData, data = it) },
+                { onSectionsError(it) })
+        addDisposable(disposable)
+    }
+
+    fun isAffiliateClicked(): Boolean = affiliateClicked
+    fun getAffiliateData(): String = affiliateData
+
+    fun getBanners(): LiveData<Resource<List<ShopBanner>>> = banners
+    fun getMerchants(): LiveData<Resource<List<ShopMerchant>>> = merchants
+    fun getProductCategories(): LiveData<Resource<List<ProductCategory>>> = productCategories
+    fun getProductSections(): LiveData<Resource<List<ShopProductSection>>> = productSections
+    /**
+     * Non-null once any page has returned sections, so callers can tell that paging has started.
+     */
+    fun getLastOrderId(): Long? = lastOrderId
+    fun getTourEventLiveData(): LiveData<Unit> = tourEvent
+
+    companion object {
+        /**
+         * Sections requested per page, sent as LIMIT.
+         */
+        const val PRODUCT_SECTION_LIMIT = 2
+    }
+}

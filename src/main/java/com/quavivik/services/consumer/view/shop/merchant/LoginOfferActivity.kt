@@ -1,0 +1,48 @@
+package com.quavivik.services.consumer.view.shop.merchant
+
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.base.BaseActivity
+import kotlinx.android.synthetic.main.login_offer_activity.toolbar
+import mp.MapViewUtils
+
+class LoginOfferActivity : BaseActivity() {
+
+    /**
+     * Read lazily, because the intent is only set after construction. A missing "TITLE" extra
+     * gives an empty title.
+     */
+    private val pageTitle: String by lazy {
+        intent.getStringExtra("TITLE").orEmpty()
+    }
+
+    override fun getToolbar(): Toolbar {
+        return toolbar
+    }
+
+    override fun configureActionBar(actionBar: ActionBar) {
+        actionBar.apply {
+            x(true)
+            u(true)
+            v(true)
+            // One span covers the whole pageTitle, coloured shades5 in Montserrat bold. An empty
+            // title gives an empty spannable.
+            A(
+                MapViewUtils.getSpannableTitle(
+                    applicationContext,
+                    pageTitle,
+                    listOf(
+                        mapOf(
+                            "SPAN_STRING" to pageTitle,
+                            "SPAN_COLOR" to R.color.shades5,
+                            "SPAN_FACE" to R.font.montserrat_bold
+                        )
+                    )
+                )
+            )
+        }
+    }
+
+    override fun getLayoutResId() = R.layout.login_offer_activity
+}

@@ -1,0 +1,19 @@
+package melnelor
+
+import app.session2.SessionApi
+import app.usecase.NonTypedSingleUseCase
+import c10.Completable
+import error.handler.ErrorHandlingCompletable
+
+class MelneLorCompletableUseCase(
+    private val melneLorRepository: SessionApi,
+    errorTransformer: ErrorHandlingCompletable
+) : NonTypedSingleUseCase(errorTransformer) {
+
+    /**
+     * The input map is ignored; every execution returns the logout Completable from SessionApi.
+     */
+    override fun buildSingle(data: Map<String, Any?>): Completable {
+        return melneLorRepository.logout()
+    }
+}

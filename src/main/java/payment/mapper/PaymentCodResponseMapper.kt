@@ -1,0 +1,203 @@
+package payment.mapper
+
+import app.util.orFalse
+import app.util.orZero
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.payment.entity.PaymentCodResponse
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.payment.entity.Payment
+import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
+import com.quavivik.services.consumer.domain.payment.entity.PaymentPickupDetail
+import com.quavivik.services.consumer.domain.payment.entity.PaymentShipment
+import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.membership.MembershipLevelType
+import mapper.Mapper
+
+/**
+ * Maps a cash-on-delivery payment response into a domain Payment with exactly one shipment and one
+ * pickup detail. If required fields are absent, it throws MissingFieldsException with their names.
+ */
+class PaymentCodResponseMapper : Mapper<PaymentCodResponse.Data, Payment>() {
+    override fun toPayment(item: PaymentCodResponse.Data): Payment {
+        // Collect the names of all required fields that are absent
+        val missingFields = ArrayList<String>()
+        // Every check runs before any throw, so one exception reports all absent fields together
+        // rather than only the first.
+        if (item.shipmentType == null) {
+            missingFields.add("shipmentType")
+        }
+        if (item.shipmentId == null) {
+            missingFields.add("shipmentId")
+        }
+        if (item.groupId == null) {
+            missingFields.add("groupId")
+        }
+        if (item.statusId == null) {
+            missingFields.add("statusId")
+        }
+        if (item.createdAt == null) {
+            missingFields.add("createdAt")
+        }
+        if (item.shippingFee == null) {
+            missingFields.add("shippingFee")
+        }
+        if (item.totalPrice == null) {
+            missingFields.add("totalPrice")
+        }
+        if (item.totalPriceBase == null) {
+            missingFields.add("totalPriceBase")
+        }
+        if (item.detail == null) {
+            missingFields.add("detail")
+        }
+        // The `!!` reads below and in toPaymentShipment depend on this check. Without it, a
+        // missing field would surface as a NullPointerException carrying no field name.
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+        // totalPrice is fixed at 0.0 and discount and fees at zero, while the amount due is
+        // carried by payableAmount. An unrecognised shipmentType falls back to PACKAGE rather than
+        // failing. toPaymentShipment may throw its own MissingFieldsException.
+        return Payment(
+            code = item.invoice?.invoiceId.orEmpty(),
+            totalPrice = 0.0,
+            status = PaymentStatus.UNPAID,
+            shipmentType = PaymentInvoiceType.values().find { it.value == item.shipmentType!! } ?: PaymentInvoiceType.PACKAGE,
+            createdAt = item.createdAt!!,
+            null,
+            null,
+            null,
+            null,
+            pickupDetails = listOf(toPaymentShipment(item)),
+            null,
+            1,
+            basePrice = item.totalPriceBase!!,
+            discount = 0.0,
+            payableAmount = item.totalPrice!!,
+            adminFee = 0.0,
+            insuranceFee = 0.0,
+            isCod = true,
+            isPotentialDFOD = item.packageInfo?.potentialDfodFree.orFalse(),
+        )
+    }
+
+    /**
+     * Checks only the detail and recipient fields. The top-level fields read here with `!!`
+     * (shipmentId, shipmentType, totalPrice, totalPriceBase, createdAt, shippingFee, groupId) are
+     * expected to be checked by the caller already, as toPayment does.
+     */
+    fun toPaymentShipment(data: PaymentCodResponse.Data): PaymentShipment {
+        val missingFields = ArrayList<String>()
+        if (data.detail == null) {
+            missingFields.add("shipmentId")
+        }
+        // The `!!` here and on recipient let Kotlin smart-cast, so later lines read
+        // data.detail.recipient without `!!`. A null detail or recipient therefore ends at this
+        // dereference instead of being collected.
+        if (data.detail!!.recipient == null) {
+            missingFields.add("recipient")
+        }
+        if (data.detail.recipient!!.destination == null) {
+            missingFields.add("destination")
+        }
+        if (data.detail.recipient.name == null) {
+            missingFields.add("name")
+        }
+        if (data.detail.recipient.address == null) {
+            missingFields.add("address")
+        }
+        if (data.detail.recipient.phone == null) {
+            missingFields.add("phone")
+        }
+        if (data.detail.commoditySurchargeRate == null) {
+            missingFields.add("commoditySurchargeRate")
+        }
+        if (data.detail.productType == null) {
+            missingFields.add("productType")
+        }
+        if (data.detail.heavySurchargeRate == null) {
+            missingFields.add("heavySurchargeRate")
+        }
+        if (data.detail.insuranceRate == null) {
+            missingFields.add("insuranceRate")
+        }
+        if (data.detail.shippingSurchargeRate == null) {
+            missingFields.add("shippingSurchargeRate")
+        }
+        if (data.detail.codValue == null) {
+            missingFields.add("codValue")
+        }
+        if (data.detail.codFee == null) {
+            missingFields.add("codFee")
+        }
+        if (data.detail.dfod == null) {
+            missingFields.add("isDfod")
+        }
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+        // The recipient's name, phone and address fill the shipper Account. isAdditionalService is
+        // true when the base price exceeds the payable amount: base 20000 with total 18000 gives
+        // true, while equal prices give false. An unknown productType falls back to REGPACK.
+        return PaymentShipment(
+            shipmentId = data.shipmentId!!,
+            shipmentType = ShipmentType.values().find { it.value == data.shipmentType!! } ?: ShipmentType.PACKAGE,
+            0.0,
+            null,
+            pickupDetails = listOf(
+                PaymentPickupDetail(
+                    payableAmount = data.totalPrice!!,
+                    basePrice = data.totalPriceBase!!,
+                    isAdditionalService = data.totalPriceBase > data.totalPrice,
+                    1,
+                    shipmentId = data.shipmentId,
+                    requestedPickupId = data.packageInfo?.packageId.orEmpty(),
+                    destination = data.detail.recipient.destination!!,
+                    origin = null,
+                    shipper = Account(
+                        0L,
+                        fullName = data.detail.recipient.name!!,
+                        phoneNumber = PhoneNumber(data.detail.recipient.phone!!),
+                        null,
+                        null,
+                        userAddress = data.detail.recipient.address!!,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        MembershipLevelType.BASIC,
+                        String(),
+                        false,
+                        false,
+                    ),
+                    productType = TariffProductType.values()
+                        .find { it.value == data.detail.productType!! } ?: TariffProductType.REGPACK,
+                    estimatedSla = null,
+                    shipmentType = ShipmentType.values().find { it.value == data.shipmentType!! } ?: ShipmentType.PACKAGE,
+                    confirmDate = data.createdAt!!,
+                    pickupDate = null,
+                    totalWeight = 0.0,
+                    shippingFee = data.shippingFee!!,
+                    commoditySurchargeRate = data.detail.commoditySurchargeRate!!,
+                    heavySurchargeRate = data.detail.heavySurchargeRate!!,
+                    insuranceRate = data.detail.insuranceRate!!,
+                    totalItem = 0,
+                    isInsured = false,
+                    codValue = data.detail.codValue!!,
+                    codFee = data.detail.codFee!!,
+                    isPromo = false,
+                    manifestId = data.groupId!!,
+                    goodsValue = data.detail.goodsValue.orZero(),
+                    isDfod = data.detail.dfod!!,
+                ),
+            ),
+            manifestId = data.groupId,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package payment.mapper;
+
+import app.account.mapper.SimpleAccountMapper;
+import mapper.ShipmentPickupMapper;
+import mapper.ShopItemMapper;
+
+/**
+ * Builds a PaymentDetailMapper from four mappers supplied by separate providers. Each get() call
+ * queries every provider once and returns a new mapper.
+ */
+public final class PaymentDetailMapperFactory implements b20.a_2<PaymentDetailMapper> {
+    public final b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider;
+    public final b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider;
+    public final b20.a_2<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider;
+    public final b20.a_2<ShopItemMapper> shopItemMapperProvider;
+
+    /**
+     * The parameter order differs from the field order. The shop item provider comes third and the
+     * reference package provider comes last, and create() and newInstance() use the same order.
+     */
+    public PaymentDetailMapperFactory(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider, b20.a_2<ShopItemMapper> shopItemMapperProvider, b20.a_2<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider) {
+        this.simpleAccountMapperProvider = simpleAccountMapperProvider;
+        this.shipmentPickupMapperProvider = shipmentPickupMapperProvider;
+        this.shopItemMapperProvider = shopItemMapperProvider;
+        this.paymentReferencePackageMapperProvider = paymentReferencePackageMapperProvider;
+    }
+
+    public static PaymentDetailMapperFactory create(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider, b20.a_2<ShopItemMapper> shopItemMapperProvider, b20.a_2<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider) {
+        return new PaymentDetailMapperFactory(simpleAccountMapperProvider, shipmentPickupMapperProvider, shopItemMapperProvider, paymentReferencePackageMapperProvider);
+    }
+
+    public static PaymentDetailMapper newInstance(SimpleAccountMapper simpleAccountMapper, ShipmentPickupMapper shipmentPickupMapper, ShopItemMapper shopItemMapper, PaymentReferencePackageMapper paymentReferencePackageMapper) {
+        return new PaymentDetailMapper(simpleAccountMapper, shipmentPickupMapper, shopItemMapper, paymentReferencePackageMapper);
+    }
+
+    @Override
+    public PaymentDetailMapper get() {
+        // All four dependencies are fetched from their providers before construction. Whether they
+        // are shared or new is up to each provider.
+        return newInstance(this.simpleAccountMapperProvider.get(), this.shipmentPickupMapperProvider.get(), this.shopItemMapperProvider.get(), this.paymentReferencePackageMapperProvider.get());
+    }
+}

@@ -1,0 +1,91 @@
+package payment.mapper
+
+import com.quavivik.services.consumer.app.util.longOrZero
+import com.quavivik.services.consumer.app.util.orFalse
+import com.quavivik.services.consumer.app.util.orZero
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.payment.entity.PaymentResponse
+import com.quavivik.services.consumer.domain.payment.entity.Payment
+import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
+import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
+import date.DateUtils
+import mapper.Mapper
+import number.orZero
+
+class PaymentMapper(
+    private val paymentShipmentMapper: PaymentShipmentMapper,
+    private val paymentMethodMapper: PaymentMethodMapper,
+    private val paymentShopMapper: PaymentShopMapper,
+    private val productItemMapper: PaymentProductItemMapper,
+    private val paymentSubscriptionMapper: PaymentSubscriptionMapper,
+) : Mapper<PaymentResponse, Payment>() {
+    /**
+     * Builds a Payment from the response. Every absent required field is collected first, so one
+     * MissingFieldsException names all of them together rather than only the first.
+     */
+    override fun toDomain(item: PaymentResponse): Payment = with(item) {
+        val missingFields = mutableListOf<String>()
+        if (invoiceId == null) missingFields += "invoiceId"
+        if (amount == null) missingFields += "amount"
+        if (statusId == null) missingFields += "statusId"
+        if (createdAt == null) missingFields += "createdAt"
+
+        // This check must stay ahead of the !! uses below. It guarantees those four fields are
+        // non-null there, so none of the assertions can throw.
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+
+        // An unknown statusId leaves status null instead of failing. An unknown or absent
+        // invoiceType falls back to PACKAGE instead.
+        val status = PaymentStatus.values().find { it.value == statusId!! }
+        val invoiceType = PaymentInvoiceType.values().find { it.value == this.invoiceType } ?: PaymentInvoiceType.PACKAGE
+        // The trailing 'Z' is quoted, so it is matched as a literal character and not read as a
+        // zone offset.
+        val dateCreatedAt = DateUtils.parseDate(createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+        // A null or blank timestamp becomes a null date, so an empty string is treated the same as
+        // an absent one.
+        val dateExpiredAt = this.expiredAt?.takeIf { it.isNotBlank() }?.let { DateUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
+        val dateInitiatedAt = this.initiatedAt?.takeIf { it.isNotBlank() }?.let { DateUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
+        val dateCompletedAt = this.completedDate?.takeIf { it.isNotBlank() }?.let { DateUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
+
+        // Only the four checked fields are required. Nested objects stay null, shipments default
+        // to an empty list, amounts to zero and flags to false.
+        Payment(
+            invoiceId = invoiceId!!,
+            amount = amount!!,
+            status = status,
+            invoiceType = invoiceType,
+            createdAt = dateCreatedAt,
+            expiredAt = dateExpiredAt,
+            initiatedAt = dateInitiatedAt,
+            completedAt = dateCompletedAt,
+            paymentMethod = paymentMethod?.let(paymentMethodMapper::map),
+            paymentShipments = paymentShipments?.map(paymentShipmentMapper::map).orEmpty(),
+            paymentShop = paymentShop?.let(paymentShopMapper::map),
+            totalItem = totalItem.orZero(),
+            remainingTime = remainingTime.longOrZero(),
+            totalPriceBase = totalPriceBase.orZero(),
+            totalDiscountMembership = discountMembership.orZero(),
+            totalPrice = totalPrice.orZero(),
+            discountValue = discountVoucher.orZero(),
+            totalVoucherCashback = voucherCashback.orZero(),
+            outstandingPrice = outstandingPrice.orZero(),
+            shipmentFav = discountShipmentFav.orZero(),
+            priceAfterBooster = priceAfter.orZero(),
+            priceBeforeBooster = priceBefore.orZero(),
+            pickupNewBill = newBill.orZero(),
+            pickupBillAdjustUnpaid = billAdjustUnpaid.orZero(),
+            isBkdAdjustment = isBkdAdjustment.orFalse(),
+            paymentItem = this.item?.let(productItemMapper::map),
+            isEditedShipment = isEditedShipment.orFalse(),
+            rerouteBill = billReroute.orZero(),
+            rtsBill = billRts.orZero(),
+            isCodReject = isCodReject.orFalse(),
+            totalAdOnPrice = genesisDiscAmount.orZero(),
+            totalDiscount = totalDiscount.orZero(),
+            pickupPriceBooster = pickupBoosterAmount.orZero(),
+            paymentSubscription = paymentSubscriptionResponse?.let(paymentSubscriptionMapper::map)
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package payment.mapper;
+
+import com.quavivik.services.consumer.data.payment.mapper.PaymentMethodMapper;
+
+/**
+ * Builds a PaymentMapper from five mapper providers. The field named mapperProvider supplies the
+ * PaymentMethodMapper.
+ */
+public final class PaymentMapperFactory implements b20.a_2<PaymentMapper> {
+    public final b20.a_2<PaymentMethodMapper> mapperProvider;
+    public final b20.a_2<PaymentShipmentMapper> paymentShipmentMapperProvider;
+    public final b20.a_2<PaymentShopMapper> paymentShopMapperProvider;
+    public final b20.a_2<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider;
+    public final b20.a_2<PaymentProductItemMapper> paymentProductItemMapperProvider;
+
+    /**
+     * The argument order is shipment, method, shop, product item, subscription. It does not match
+     * the field declaration order, and create() and newInstance() keep the same sequence.
+     */
+    public PaymentMapperFactory(b20.a_2<PaymentShipmentMapper> paymentShipmentMapperProvider, b20.a_2<PaymentMethodMapper> mapperProvider, b20.a_2<PaymentShopMapper> paymentShopMapperProvider, b20.a_2<PaymentProductItemMapper> paymentProductItemMapperProvider, b20.a_2<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider) {
+        this.paymentShipmentMapperProvider = paymentShipmentMapperProvider;
+        this.mapperProvider = mapperProvider;
+        this.paymentShopMapperProvider = paymentShopMapperProvider;
+        this.paymentProductItemMapperProvider = paymentProductItemMapperProvider;
+        this.paymentSubscriptionMapperProvider = paymentSubscriptionMapperProvider;
+    }
+
+    public static PaymentMapperFactory create(b20.a_2<PaymentShipmentMapper> paymentShipmentMapperProvider, b20.a_2<PaymentMethodMapper> mapperProvider, b20.a_2<PaymentShopMapper> paymentShopMapperProvider, b20.a_2<PaymentProductItemMapper> paymentProductItemMapperProvider, b20.a_2<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider) {
+        return new PaymentMapperFactory(paymentShipmentMapperProvider, mapperProvider, paymentShopMapperProvider, paymentProductItemMapperProvider, paymentSubscriptionMapperProvider);
+    }
+
+    public static PaymentMapper newInstance(PaymentShipmentMapper paymentShipmentMapper, PaymentMethodMapper paymentMethodMapper, PaymentShopMapper paymentShopMapper, PaymentProductItemMapper paymentProductItemMapper, PaymentSubscriptionMapper paymentSubscriptionMapper) {
+        return new PaymentMapper(paymentShipmentMapper, paymentMethodMapper, paymentShopMapper, paymentProductItemMapper, paymentSubscriptionMapper);
+    }
+
+    @Override
+    public PaymentMapper get() {
+        // Each provider is asked once per call, in the constructor's order, and the result is a
+        // new PaymentMapper every time.
+        return newInstance(this.paymentShipmentMapperProvider.get(), this.mapperProvider.get(), this.paymentShopMapperProvider.get(), this.paymentProductItemMapperProvider.get(), this.paymentSubscriptionMapperProvider.get());
+    }
+}

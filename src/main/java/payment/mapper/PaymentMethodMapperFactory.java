@@ -1,0 +1,37 @@
+package payment.mapper;
+
+import com.quavivik.services.consumer.data.payment.mapper.PaymentMethodMapper;
+
+import app.mapper.CalculateInvoiceUsingVoucherMapper2;
+
+/**
+ * Builds a PaymentMethodMapper from a voucher invoice mapper and a PaymentActionMapper.
+ */
+public final class PaymentMethodMapperFactory implements b20.a_2<PaymentMethodMapper> {
+    public final b20.a_2<PaymentActionMapper> paymentActionMapperProvider;
+    public final b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider;
+
+    /**
+     * The voucher mapper provider comes first and the action mapper provider second. create() and
+     * newInstance() use the same order.
+     */
+    public PaymentMethodMapperFactory(b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider, b20.a_2<PaymentActionMapper> paymentActionMapperProvider) {
+        this.calculateInvoiceUsingVoucherMapperProvider = calculateInvoiceUsingVoucherMapperProvider;
+        this.paymentActionMapperProvider = paymentActionMapperProvider;
+    }
+
+    public static PaymentMethodMapperFactory create(b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider, b20.a_2<PaymentActionMapper> paymentActionMapperProvider) {
+        return new PaymentMethodMapperFactory(calculateInvoiceUsingVoucherMapperProvider, paymentActionMapperProvider);
+    }
+
+    public static PaymentMethodMapper newInstance(CalculateInvoiceUsingVoucherMapper2 calculateInvoiceUsingVoucherMapper2, PaymentActionMapper paymentActionMapper) {
+        return new PaymentMethodMapper(calculateInvoiceUsingVoucherMapper2, paymentActionMapper);
+    }
+
+    @Override
+    public PaymentMethodMapper get() {
+        // Both dependencies are requested on every call, so a new PaymentMethodMapper is returned
+        // each time.
+        return newInstance(this.calculateInvoiceUsingVoucherMapperProvider.get(), this.paymentActionMapperProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package payment.mapper;
+
+import app.account.mapper.SimpleAccountMapper;
+
+/**
+ * Builds a PaymentReferencePackageMapper around a SimpleAccountMapper. The field named provider
+ * holds the SimpleAccountMapper provider.
+ */
+public final class PaymentReferencePackageMapperFactory implements b20.a_2<PaymentReferencePackageMapper> {
+    public final b20.a_2<SimpleAccountMapper> provider;
+
+    public PaymentReferencePackageMapperFactory(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider) {
+        this.provider = simpleAccountMapperProvider;
+    }
+
+    public static PaymentReferencePackageMapperFactory create(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider) {
+        return new PaymentReferencePackageMapperFactory(simpleAccountMapperProvider);
+    }
+
+    public static PaymentReferencePackageMapper newInstance(SimpleAccountMapper simpleAccountMapper) {
+        return new PaymentReferencePackageMapper(simpleAccountMapper);
+    }
+
+    @Override
+    public PaymentReferencePackageMapper get() {
+        // Fetches the account mapper anew on each call and returns a new mapper.
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package payment.mapper;
+
+import mapper.ShipmentPickupMapper;
+
+/**
+ * Builds a PaymentShipmentMapper from a PaymentDetailMapper and a ShipmentPickupMapper.
+ */
+public final class PaymentShipmentMapperFactory implements b20.a_2<PaymentShipmentMapper> {
+    public final b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider;
+    public final b20.a_2<PaymentDetailMapper> paymentDetailMapperProvider;
+
+    /**
+     * The detail mapper provider comes first and the pickup mapper provider second, in the
+     * constructor, create() and newInstance() alike.
+     */
+    public PaymentShipmentMapperFactory(b20.a_2<PaymentDetailMapper> paymentDetailMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider) {
+        this.paymentDetailMapperProvider = paymentDetailMapperProvider;
+        this.shipmentPickupMapperProvider = shipmentPickupMapperProvider;
+    }
+
+    public static PaymentShipmentMapperFactory create(b20.a_2<PaymentDetailMapper> paymentDetailMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider) {
+        return new PaymentShipmentMapperFactory(paymentDetailMapperProvider, shipmentPickupMapperProvider);
+    }
+
+    public static PaymentShipmentMapper newInstance(PaymentDetailMapper paymentDetailMapper, ShipmentPickupMapper shipmentPickupMapper) {
+        return new PaymentShipmentMapper(paymentDetailMapper, shipmentPickupMapper);
+    }
+
+    @Override
+    public PaymentShipmentMapper get() {
+        // Each call queries both providers and returns a new PaymentShipmentMapper.
+        return newInstance(this.paymentDetailMapperProvider.get(), this.shipmentPickupMapperProvider.get());
+    }
+}

@@ -1,0 +1,191 @@
+package pickup.chooselocation
+
+import androidx.lifecycle.ViewModel
+import app.auth2.Logout
+import app.config.AddressFiltersUseCase
+import app.config.DoubleConfigQuery
+import app.config.EnabledFlagFetcher
+import app.config.GetSimilarityMinPercentageUseCase
+import app.config.ShouldUseQuaviVikMapsApiUseCase
+import app.config.HeaderContentQuery
+import app.config.IntegerConfigFetcher
+import app.config.RegionListQuery
+import app.config.ThresholdQuery
+import app.home.preference.GetDraftShipmentUseCase
+import app.home.preference.IsUserLoggedUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.RemoveDraftUseCase
+import app.home.preference.RemoveTourUseCase
+import app.payment.usecase.GetGuestShipmentsUseCase
+import app.payment.usecase.VerifyPhoneNumberUseCase
+import app.usecase.routes.RouteByAreaQuery
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteCatalogQuery
+import app.usecase.routes.RouteDefaultListQuery
+import app.usecase.routes.RouteKeywordSearchQuery
+import app.usecase.routes.RouteKeywordStateQuery
+import account2.GetAccountUseCase2
+import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
+import com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementViewModel
+import javax.inject.Inject
+import place.usecase.SearchPlaces
+import shipment.usecase.GetSenderDataUseCase
+import shipment.usecase.ReverseGeocodePlace
+import shipment.usecase.RouteTariffUseCase
+import shipment.usecase.SelectSenderAddress
+import shipment.usecase.ServerTimeUseCase
+
+/**
+ * Builds the choose-location view model for either the pickup or the drop-off page, as set by
+ * isDropOffPage. The Maps key, package name and signature are passed through unchanged.
+ */
+class ChooseLocationViewModelFactory(
+    private val isDropOffPage: Boolean,
+    private val googleMapsKey: String,
+    private val packageName: String,
+    private val signature: String
+) : BaseViewModelFactory() {
+    init {
+        component.inject(this)
+    }
+
+    /**
+     * Always builds ChooseLocationImprovementViewModel, whatever modelClass asks for. Calling it
+     * with a class the view model cannot be cast to throws ClassCastException.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Arguments are passed by name, so reordering them here is harmless. A field that has not
+        // been injected would fail at this point rather than later inside the view model.
+        return modelClass.cast(
+            ChooseLocationImprovementViewModel(
+                googleMapsKey = googleMapsKey,
+                packageName = packageName,
+                signature = signature,
+                isDropOffPage = isDropOffPage,
+                logoutUseCase = logoutUseCase,
+                supportedRoutesUseCase = supportedRoutesUseCase,
+                originRoutesUseCase = originRoutesUseCase,
+                searchPlaceUseCase = searchPlaceUseCase,
+                addressFiltersUseCase = addressFiltersUseCase,
+                minCharForLandmarkUseCase = minCharForLandmarkUseCase,
+                maxDistanceDeviationUseCase = maxDistanceDeviationUseCase,
+                originSearchRoutesUseCase = originSearchRoutesUseCase,
+                similarityMinPercentageUseCase = similarityMinPercentageUseCase,
+                pickupHeaderContentUseCase = pickupHeaderContentUseCase,
+                senderDataListUseCase = senderDataListUseCase,
+                destinationSearchRoutesUseCase = destinationSearchRoutesUseCase,
+                destinationRoutesUseCase = destinationRoutesUseCase,
+                myAccountUseCase = myAccountUseCase,
+                draftShipmentDataUseCase = draftShipmentDataUseCase,
+                isUserLoggedUseCase = isUserLoggedUseCase,
+                hasTourBeenShownUseCase = hasTourBeenShownUseCase,
+                setTourShownUseCase = setTourShownUseCase,
+                dateTimeNowUseCase = dateTimeNowUseCase,
+                pickupScheduleUseCase = pickupScheduleUseCase,
+                pickupScheduleBufferUseCase = pickupScheduleBufferUseCase,
+                dynamicPickupScheduleStateUseCase = dynamicPickupScheduleStateUseCase,
+                dynamicPickupScheduleUseCase = dynamicPickupScheduleUseCase,
+                reverseGeocodeUseCase = reverseGeocodeUseCase,
+                findExactRouteUseCase = findExactRouteUseCase,
+                deleteSenderDataUseCase = deleteSenderDataUseCase,
+                shouldUseQuaviVikMapsApiUseCase = shouldUseQuaviVikMapsApiUseCase,
+                pendingPaymentUseCase = pendingPaymentUseCase,
+                hashAndKeyGuestShipmentUseCase = hashAndKeyGuestShipmentUseCase
+            )
+        )
+    }
+
+    /**
+     * The fields from here down are set only through component.inject(this) in init. Any type
+     * added here has to be provided by that component, or injection fails.
+     */
+    @Inject
+    lateinit var dateTimeNowUseCase: ServerTimeUseCase
+
+    @Inject
+    lateinit var originSearchRoutesUseCase: RouteByAreaQuery
+
+    @Inject
+    lateinit var destinationSearchRoutesUseCase: RouteKeywordSearchQuery
+
+    @Inject
+    lateinit var originRoutesUseCase: RouteByShipmentTypeQuery
+
+    @Inject
+    lateinit var destinationRoutesUseCase: RouteCatalogQuery
+
+    @Inject
+    lateinit var supportedRoutesUseCase: RouteDefaultListQuery
+
+    @Inject
+    lateinit var pickupHeaderContentUseCase: HeaderContentQuery
+
+    @Inject
+    lateinit var myAccountUseCase: GetAccountUseCase2
+
+    @Inject
+    lateinit var searchPlaceUseCase: SearchPlaces
+
+    @Inject
+    lateinit var addressFiltersUseCase: AddressFiltersUseCase
+
+    @Inject
+    lateinit var minCharForLandmarkUseCase: IntegerConfigFetcher
+
+    @Inject
+    lateinit var maxDistanceDeviationUseCase: DoubleConfigQuery
+
+    @Inject
+    lateinit var draftShipmentDataUseCase: GetDraftShipmentUseCase
+
+    @Inject
+    lateinit var senderDataListUseCase: GetSenderDataUseCase
+
+    @Inject
+    lateinit var savedLocationUseCase: RemoveDraftUseCase
+
+    @Inject
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
+
+    @Inject
+    lateinit var setTourShownUseCase: RemoveTourUseCase
+
+    @Inject
+    lateinit var hasTourBeenShownUseCase: GetTourFlagUseCase
+
+    @Inject
+    lateinit var logoutUseCase: Logout
+
+    @Inject
+    lateinit var pickupScheduleUseCase: RegionListQuery
+
+    @Inject
+    lateinit var pickupScheduleBufferUseCase: ThresholdQuery
+
+    @Inject
+    lateinit var dynamicPickupScheduleStateUseCase: EnabledFlagFetcher
+
+    @Inject
+    lateinit var dynamicPickupScheduleUseCase: RouteTariffUseCase
+
+    @Inject
+    lateinit var reverseGeocodeUseCase: ReverseGeocodePlace
+
+    @Inject
+    lateinit var findExactRouteUseCase: RouteKeywordStateQuery
+
+    @Inject
+    lateinit var deleteSenderDataUseCase: SelectSenderAddress
+
+    @Inject
+    lateinit var shouldUseQuaviVikMapsApiUseCase: ShouldUseQuaviVikMapsApiUseCase
+
+    @Inject
+    lateinit var pendingPaymentUseCase: VerifyPhoneNumberUseCase
+
+    @Inject
+    lateinit var hashAndKeyGuestShipmentUseCase: GetGuestShipmentsUseCase
+
+    @Inject
+    lateinit var similarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase
+}

@@ -1,0 +1,20 @@
+package place.usecase
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.place.entity.Place
+import error.handler.ErrorHandlingSingle
+import place.PlaceRepository
+
+class GetAllPlaces(
+    private val placeRepository: PlaceRepository,
+    errorTransformer: ErrorHandlingSingle<List<Place>>
+) : TypedSingleUseCase<List<Place>>(errorTransformer) {
+
+    /**
+     * The data map is never read, so any map, including an empty one, gives the same repository
+     * call.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<List<Place>> =
+        placeRepository.getPlaces()
+}

@@ -1,0 +1,19 @@
+package place.usecase
+
+import app.usecase.SingleUseCase
+import c10.a_2
+import error.handler.ErrorHandlingCompletable
+import place.PlaceRepository
+
+class GetFavoritePlace(
+    private val placeRepository: PlaceRepository,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+
+    /**
+     * Expects data["FAVORITE_PLACE_ID"] to hold a Long; a missing key or an Int value throws on
+     * the cast.
+     */
+    override fun buildSingle(data: Map<String, Any>): a_2 =
+        placeRepository.removeFavoriteLocation(data["FAVORITE_PLACE_ID"] as Long)
+}

@@ -1,0 +1,20 @@
+package place.usecase
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.place.entity.Place
+import error.handler.ErrorHandlingSingle
+import place.PlaceRepository
+
+class GetPlacesByLimit(
+    private val placeRepository: PlaceRepository,
+    errorTransformer: ErrorHandlingSingle<List<Place>>
+) : TypedSingleUseCase<List<Place>>(errorTransformer) {
+
+    /**
+     * Needs data["LIMIT"] to hold an Int; a missing key or a Long value throws on the cast.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<List<Place>> =
+        placeRepository.getRecentPlaces(data["LIMIT"] as Int)
+
+}

@@ -1,0 +1,20 @@
+package place.usecase
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.place.entity.Place
+import error.handler.ErrorHandlingSingle
+import place.PlaceRepository
+
+class IsPlaceFavorite(
+    private val placeRepository: PlaceRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * Expects data["PLACE"] to hold a Place; a missing key throws on the cast instead of answering
+     * false.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+        placeRepository.checkPlace(data["PLACE"] as Place)
+}

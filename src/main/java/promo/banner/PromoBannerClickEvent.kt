@@ -1,0 +1,20 @@
+package promo.banner
+
+import app.insider.tracking.InsiderEvent2
+
+internal class PromoBannerClickEvent(
+    val promoTheme: String,
+    val directTo: String
+) : InsiderEvent2 {
+
+    /**
+     * The event name and property keys are sent as written, so renaming either changes what gets
+     * tracked.
+     */
+    override fun getEventName(): String = "click_banner_promo_check_tariff"
+
+    override fun getCustomProperties(): MutableMap<String, Any> = mutableMapOf(
+        "promo_theme" to promoTheme,
+        "direct_to" to directTo
+    )
+}

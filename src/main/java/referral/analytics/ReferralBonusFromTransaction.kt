@@ -1,0 +1,18 @@
+package referral.analytics
+
+import app.analytics4.TrackableEvent
+
+class ReferralBonusFromTransaction(
+    private val currentBonusFromTransaction : Double,
+    private val potentialBonusFromTransaction : Double
+) : TrackableEvent {
+
+    override val eventName = "referral_bonus_from_transaction"
+    /**
+     * Raw Doubles are sent; nothing here checks that current stays within potential.
+     */
+    override val parameters get() = mutableMapOf(
+        "current_bonus_from_transaction" to currentBonusFromTransaction,
+        "potential_bonus_from_transaction" to potentialBonusFromTransaction
+    )
+}

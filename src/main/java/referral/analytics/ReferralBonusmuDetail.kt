@@ -1,0 +1,18 @@
+package referral.analytics
+
+import app.analytics4.TrackableEvent
+
+class ReferralBonusmuDetail(
+    private val totalBonus : Int,
+    private val potentialBonus : Int
+) : TrackableEvent {
+    /**
+     * Totals here are Int, unlike the Double amounts in ReferralBonusFromInvitee.
+     */
+    override val eventName = "referral_bonusmu_detail"
+    override val parameters get() = mutableMapOf (
+        "total_bonus" to totalBonus,
+        "potential_bonus" to potentialBonus
+    )
+
+}

@@ -1,0 +1,17 @@
+package referral.analytics
+
+import app.analytics4.TrackableEvent
+
+class ReferralEdit (
+    private val oldReferral : String,
+    private val newReferral : String
+) : TrackableEvent {
+    override val eventName = "referral_edit"
+    /**
+     * Keys end in _code, unlike the property names; both codes pass unchanged.
+     */
+    override val parameters get() = mutableMapOf(
+        "old_referral_code" to oldReferral,
+        "new_referral_code" to newReferral
+    )
+}

@@ -1,0 +1,18 @@
+package referral.analytics
+
+import app.analytics4.TrackableEvent
+
+class ReferralInput (
+    private val phoneNumber : String,
+    private val value : String
+) : TrackableEvent {
+
+    override val eventName = "referral_input"
+    /**
+     * Phone number and typed value are reported exactly as passed in.
+     */
+    override val parameters get() = mutableMapOf(
+            "phone_number" to phoneNumber,
+            "value" to value
+    )
+}

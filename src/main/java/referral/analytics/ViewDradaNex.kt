@@ -1,0 +1,17 @@
+package referral.analytics
+
+import app.analytics4.TrackableEvent
+
+class ViewDradaNex(
+    private val totalInvitee : Int,
+    private val totalInviteeWithTransaction : Int
+) : TrackableEvent{
+    override val eventName = "view_referral_invitee"
+    /**
+     * Nothing here checks that invitees with transaction stay within total invitees.
+     */
+    override val parameters get() = mutableMapOf(
+        "total_invitee" to totalInvitee,
+        "total_invitee_with_transaction" to totalInviteeWithTransaction
+    )
+}

@@ -1,0 +1,29 @@
+package route
+
+import com.quavivik.services.consumer.domain.route.RouteType
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.route.entity.RouteHistory
+import java.util.Date
+
+/**
+ * Stamps the entry with the current epoch milliseconds. isOrigin and isDestination follow
+ * historyRouteType, so both are false for any other route type.
+ */
+fun Route.toRouteHistory(historyRouteType: RouteType) = RouteHistory(
+    routeId = id,
+    routeCode = code,
+    routeCity = city,
+    tariffApiElement = tariffApiElement,
+    isCity = isCity,
+    routeType = routeType,
+    isPickup = isPickup,
+    isShop = isShop,
+    gmapAlias = gmapAlias,
+    recentUpdatedTimestamp = Date().time,
+    isIndoPaket = isIndoPaket,
+    isDistrict = isDistrict,
+    isCODOrigin = isCODOrigin,
+    isCODDestination = isCODDestination,
+    isDestination = historyRouteType == RouteType.DESTINATION,
+    isOrigin = historyRouteType == RouteType.ORIGIN
+)

@@ -1,0 +1,39 @@
+package sendbird.stats
+
+import com.sendbird.android.internal.network.client.OkHttpType
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.user.User
+import json.JsonObject2
+import request.JsonBody
+import util.JsonUtils
+import ws.command.RetryableRequest
+
+/**
+ * Request that sends the collected SDK statistics.
+ *
+ * @property deviceId device id
+ * @property stats collected log entries
+ */
+class SendbirdLogStatsRequest(
+    private val deviceId: String,
+    val stats: Collection<JsonObject2>
+) : RetryableRequest {
+
+    override val isTrusted: Boolean = false
+
+    /**
+     * The body is rebuilt on each call, so a retry sends whatever stats holds at that moment.
+     */
+    override fun getRequest(): JsonBody {
+        val json = JsonObject2()
+        json.put("device_id", deviceId)
+        // Body shape is {"device_id": ..., "log_entries": [...]}, entries in stats iteration
+        // order.
+        json.put("log_entries", JsonUtils.toJsonArray(stats))
+        return JsonUtils.toJsonBody(json)
+    }
+
+    override fun getUrl(): String {
+        return API.SDK_STATISTICS.url(true)
+    }
+}

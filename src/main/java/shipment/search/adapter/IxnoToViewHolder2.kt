@@ -1,0 +1,65 @@
+package shipment.search.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.IxnoToCardBinding
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
+import com.quavivik.services.consumer.view.shipment.search.keyword.SearchByKeywordShipmentViewModel
+
+class IxnoToViewHolder2(
+    val containerView: View,
+    private val viewModel: SearchByKeywordShipmentViewModel
+) :
+    RecyclerView.ViewHolder(containerView) {
+
+    private val binding = IxnoToCardBinding.bind(containerView)
+
+    fun bind(item: IxnoTo, onItemClicked: (IxnoTo) -> Unit) {
+        // The prefix is the first two characters, so "B1234" gives "B1"; an empty id gives "" and
+        // never matches.
+        val prefixIxnoToId = if (item.shipmentId.length > 0) {
+            item.shipmentId.substring(0, 2)
+        } else ""
+
+        // The shipment id stays visible for the B1, B2 and T1 prefixes
+        // or when the air way bill id is empty; otherwise it is hidden.
+        val isSpecialPrefix = prefixIxnoToId == "B1" || prefixIxnoToId == "B2" || prefixIxnoToId == "T1"
+        binding.txtShipmentId.visibility = if (isSpecialPrefix || (item.ixnoToId.isEmpty())) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        binding.txtShipmentId.text = item.shipmentId
+        // displayId wins unless it is empty or whitespace, then ixnoToId is shown.
+        binding.ixnoToIdText.text = item.displayId.takeIf { it.isNotBlank() }
+            ?: item.ixnoToId
+        binding.nameText.text = item.detail.name
+        // Listeners are set again on each bind so a recycled row reports its current item, not an
+        // earlier one.
+        containerView.setOnClickListener {
+            onItemClicked(item)
+        }
+        binding.deleteIxnoToIcon.setOnClickListener {
+            // Deletion is keyed by ixnoToId, not by the shown displayId.
+            viewModel.deleteIxnoToHistory(item.ixnoToId)
+        }
+    }
+
+    companion object {
+        /**
+         * The layout is inflated with attachToRoot false because RecyclerView attaches rows
+         * itself; parent still supplies layout params.
+         */
+        fun create(parent: ViewGroup, viewModel: SearchByKeywordShipmentViewModel): IxnoToViewHolder2 {
+            with(LayoutInflater.from(parent.context)) {
+                return IxnoToViewHolder2(
+                    inflate(R.layout.air_way_bill_search_row, parent, false),
+                    viewModel
+                )
+            }
+        }
+    }
+}

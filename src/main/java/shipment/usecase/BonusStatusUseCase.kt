@@ -1,0 +1,28 @@
+package shipment.usecase
+
+import app.domain.voucher.ReferralBonusDetailInvitee
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class BonusStatusUseCase(
+    private val repository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<ReferralBonusDetailInvitee>
+) : TypedSingleUseCase<ReferralBonusDetailInvitee>(errorTransformer) {
+
+    companion object {
+        const val MONTH = "MONTH"
+        const val BONUS_STATUS = "BONUS_STATUS"
+    }
+
+    /**
+     * Both keys are optional. The nullable casts pass null when MONTH or BONUS_STATUS is absent,
+     * but still throw on a non-String value.
+     */
+    override fun buildSingle(params: Map<String, Any>): w_2<ReferralBonusDetailInvitee> {
+        return repository.getBonusList(
+            month = params[MONTH] as String?,
+            status = params[BONUS_STATUS] as String?)
+    }
+}

@@ -1,0 +1,20 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import reactive.AsyncResult
+import error.handler.ErrorHandlingSingle
+
+class CheckShipmentRequest(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): AsyncResult<Boolean> {
+        // SHIPMENT_ID is required. The result is the repository's eligibility answer for that
+        // shipment.
+        return shipmentRepository.isShipmentEligible(
+            shipmentId = data["SHIPMENT_ID"] as String
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkRequest
+import error.handler.ErrorHandlingSingle
+
+class CreateFormLinkUseCase(
+    private val repository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<String>
+): TypedSingleUseCase<String>(errorTransformer) {
+    companion object {
+        const val CONSIGNEE_ID = "CONSIGNEE_ID"
+        const val CREATE_FORM_LINK_REQUEST = "CREATE_FORM_LINK_REQUEST"
+    }
+
+    /**
+     * Both keys are required. CONSIGNEE_ID must be a Long, not an Int, and a missing request entry
+     * makes its cast throw.
+     */
+    override fun buildSingle(params: Map<String, Any>): w_2<String> {
+        return repository.submitFormLink(
+            consigneeId = params[CONSIGNEE_ID] as Long,
+            createFormLinkRequest = params[CREATE_FORM_LINK_REQUEST] as CreateFormLinkRequest
+        )
+    }
+}

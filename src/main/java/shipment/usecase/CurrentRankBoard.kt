@@ -1,0 +1,20 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.shipment.entity.CurrentRankCalreZa
+import error.handler.ErrorHandlingSingle
+
+class CurrentRankBoard(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<CurrentRankCalreZa>
+) : TypedSingleUseCase<CurrentRankCalreZa>(errorTransformer) {
+    /**
+     * Ignores data. The board comes from the repository's defaultRankBoard property, read anew on
+     * every buildSingle call.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<CurrentRankCalreZa> {
+        return shipmentRepository.defaultRankBoard
+    }
+}

@@ -1,0 +1,19 @@
+package shipment.usecase
+
+import app.domain.voucher.RedeemVoucherConfig
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+
+class GetShipmentOverview(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<RedeemVoucherConfig>
+) : TypedSingleUseCase<RedeemVoucherConfig>(errorTransformer) {
+
+    /**
+     * Reads nothing from data; the voucher config comes straight from the repository's home
+     * dashboard call.
+     */
+    override fun buildSingle(data: Map<String, Any>): w_2<RedeemVoucherConfig> = shipmentRepository.getHomeDashboard()
+}

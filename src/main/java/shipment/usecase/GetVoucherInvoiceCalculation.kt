@@ -1,0 +1,22 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
+import error.handler.ErrorHandlingSingle
+
+class GetVoucherInvoiceCalculation(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<CalculateInvoiceUsingVoucher>
+) : TypedSingleUseCase<CalculateInvoiceUsingVoucher>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any>): w_2<CalculateInvoiceUsingVoucher> {
+        val invoiceId = data["INVOICE_ID"] as String
+        // VOUCHER_ID must be a boxed Long: an Int such as 42 fails this cast, so callers must pass
+        // 42L.
+        val voucherId = data["VOUCHER_ID"] as Long
+
+        return shipmentRepository.calculateInvoiceWithVoucher(invoiceId, voucherId)
+    }
+}

@@ -1,0 +1,22 @@
+package shipment.usecase
+
+import c10.w_2
+import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
+import error.handler.ErrorHandlingSingle
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+
+class IxnoToLookup(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<IxnoTo>
+) : TypedSingleUseCase<IxnoTo>(errorTransformer) {
+    /**
+     * Calls getIxnoToById, whereas IxnoToFetcher calls getIxnoToDetails with the same
+     * AIR_WAY_BILL_ID key. A non-String value throws.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<IxnoTo> {
+        return shipmentRepository.getIxnoToById(
+            data["AIR_WAY_BILL_ID"] as String
+        )
+    }
+}

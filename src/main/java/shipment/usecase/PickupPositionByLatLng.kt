@@ -1,0 +1,28 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
+import error.handler.ErrorHandlingSingle
+
+class PickupPositionByLatLng(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<PickupPos>
+) : TypedSingleUseCase<PickupPos>(errorTransformer) {
+
+    /**
+     * Defaults to (0.0, 0.0). Call setLatLng before executing, because buildSingle reads only this
+     * field and never data.
+     */
+    private var latLng = LatLng(0.0, 0.0)
+
+    override fun buildSingle(data: Map<String, Any>): w_2<PickupPos> {
+        return shipmentRepository.getPickupPosByCoordinates(latLng.latitude, latLng.longitude)
+    }
+
+    fun setLatLng(latLng: LatLng) {
+        this.latLng = latLng
+    }
+}

@@ -1,0 +1,21 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.SingleUseCase
+import c10.a_2
+import error.handler.ErrorHandlingCompletable
+
+class RemoveConsignee(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+
+    /**
+     * CONSIGNEE_ID must be stored as a Long. An Int value fails the cast, because Kotlin does not
+     * widen boxed numbers.
+     */
+    override fun buildSingle(data: Map<String, Any>): a_2 {
+        val consigneeId = data["CONSIGNEE_ID"] as Long
+        return shipmentRepository.deleteSavedSender(consigneeId)
+    }
+}

@@ -1,0 +1,19 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.SingleUseCase
+import c10.a_2
+import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory
+import error.handler.ErrorHandlingCompletable
+
+class SaveKeywordSearchHistory(private val shipmentRepository: ShipmentRepository,
+                               errorTransformer: ErrorHandlingCompletable)
+    : SingleUseCase(errorTransformer) {
+
+    override fun buildCompletable(data: Map<String, Any>): a_2 {
+        // Callers must put a KeywordSearchHistory under "KEYWORD"; a missing key or another type
+        // makes this cast throw.
+        val keyword = data["KEYWORD"] as KeywordSearchHistory
+        return shipmentRepository.saveKeywordHistory(keyword)
+    }
+}

@@ -1,0 +1,27 @@
+package shipment.usecase
+
+import domain.PollOption
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataPageType
+import error.handler.ErrorHandlingSingle
+
+class SavedPickupDataUseCase(
+    private val repository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<PollOption>
+) : TypedSingleUseCase<PollOption>(errorTransformer) {
+
+    companion object {
+        const val SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE = "SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE"
+    }
+
+    /**
+     * The page type is the only input and is required. A missing or wrongly typed value throws
+     * before the repository is reached.
+     */
+    override fun buildSingle(params: Map<String, Any>): w_2<PollOption> {
+        return repository.getSavedPickUpData(
+            searchPageType = params[SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE] as SearchSavedPickUpDataPageType)
+    }
+}

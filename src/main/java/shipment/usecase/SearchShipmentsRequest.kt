@@ -1,0 +1,27 @@
+package shipment.usecase
+
+import app.domain.voucher.ReceiverPage
+import app.shipment5.ShipmentRepository
+import app.usecase.TypedSingleUseCase
+import reactive.AsyncResult
+import error.handler.ErrorHandlingSingle
+
+class SearchShipmentsRequest(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<ReceiverPage>
+) : TypedSingleUseCase<ReceiverPage>(errorTransformer) {
+
+    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ReceiverPage> {
+        // PAGE is required and must be boxed as an Int. LIMIT and SEARCH may be absent and are
+        // then passed as null.
+        val page = data["PAGE"] as Int
+        val limit = data["LIMIT"] as Int?
+        val search = data["SEARCH"] as String?
+
+        return shipmentRepository.getSearchResults(
+            page = page,
+            size = limit,
+            query = search,
+        )
+    }
+}

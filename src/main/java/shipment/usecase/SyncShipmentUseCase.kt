@@ -1,0 +1,19 @@
+package shipment.usecase
+
+import app.shipment5.ShipmentRepository
+import app.usecase.SingleUseCase
+import reactive.Completable
+import error.handler.ErrorHandlingCompletable
+
+class SyncShipmentUseCase(
+    private val shipmentRepository: ShipmentRepository,
+    errorTransformer: ErrorHandlingCompletable
+) : SingleUseCase(errorTransformer) {
+
+    /**
+     * Emits only completion or an error. Calls clearSenderData on the repository.
+     */
+    override fun buildSingle(data: Map<String, Any>): Completable {
+        return shipmentRepository.clearSenderData()
+    }
+}

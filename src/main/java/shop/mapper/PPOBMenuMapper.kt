@@ -1,0 +1,29 @@
+package shop.mapper
+
+import com.quavivik.services.consumer.data.shop.entity.PPOBMenuResponse
+import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
+import mapper.Mapper
+
+class PPOBMenuMapper : Mapper<PPOBMenuResponse, PPOBMenu>() {
+
+    override fun mapItem(item: PPOBMenuResponse): PPOBMenu {
+        // Missing fields are collected but not thrown; absent values fail at the !! below.
+        val missingFields = mutableListOf<String>()
+        if (item.productCategoryId == null) missingFields.add("productCategoryId")
+        if (item.productCategoryName == null) missingFields.add("productCategoryName")
+        if (item.productTypeId == null) missingFields.add("productTypeId")
+        if (item.productTypeName == null) missingFields.add("productTypeName")
+
+        // Status is null when the response value matches no PPOBMenu.Status. Description and
+        // assetUrl pass through, null included.
+        return PPOBMenu(
+            typeId = item.productTypeId!!,
+            typeName = item.productTypeName!!,
+            categoryId = item.productCategoryId!!,
+            categoryName = item.productCategoryName!!,
+            description = item.description,
+            status = PPOBMenu.Status.values().firstOrNull { it.value == item.status },
+            assetUrl = item.assetUrl
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package shop.mapper;
+
+import b20.a_2;
+
+/**
+ * Shared no-argument factory; each get() still makes a new paging detail mapper.
+ */
+public final class PlainFactory implements a_2<OrderDigitalProductPagingDetailMapper> {
+    public static PlainFactory getInstance() {
+        return AND.getInstance();
+    }
+
+    public static OrderDigitalProductPagingDetailMapper newInstance() {
+        return new OrderDigitalProductPagingDetailMapper();
+    }
+
+    @Override
+    public OrderDigitalProductPagingDetailMapper get() {
+        return newInstance();
+    }
+
+    public static final class AND {
+        /**
+         * Created on first use of AND, and every getInstance() returns this same object.
+         */
+        public static final PlainFactory INSTANCE = new PlainFactory();
+
+        public static PlainFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

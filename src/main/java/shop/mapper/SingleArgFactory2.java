@@ -1,0 +1,29 @@
+package shop.mapper;
+
+import b20.a_2;
+
+/**
+ * Same shape as SingleArgFactory, but it builds OrderDigitalProductMapper2 from the paging detail
+ * mapper.
+ */
+public final class SingleArgFactory2 implements a_2<OrderDigitalProductMapper2> {
+    public final a_2<OrderDigitalProductPagingDetailMapper> detailMapper;
+
+    public SingleArgFactory2(a_2<OrderDigitalProductPagingDetailMapper> detailMapper) {
+        this.detailMapper = detailMapper;
+    }
+
+    public static SingleArgFactory2 create(a_2<OrderDigitalProductPagingDetailMapper> detailMapper) {
+        return new SingleArgFactory2(detailMapper);
+    }
+
+    public static OrderDigitalProductMapper2 newInstance(OrderDigitalProductPagingDetailMapper detailMapper) {
+        return new OrderDigitalProductMapper2(detailMapper);
+    }
+
+    @Override
+    public OrderDigitalProductMapper2 get() {
+        // Every call asks the supplier again, so no detail mapper is shared between results.
+        return newInstance(detailMapper.get());
+    }
+}

@@ -1,0 +1,82 @@
+package shop.repository
+
+import c10.a_2
+import c10.w_2
+import com.quavivik.services.consumer.data.shop.entity.InquiryOrderDigitalProductRequest
+import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductRequest
+import com.quavivik.services.consumer.data.shop.entity.SubmitFeedbackRequest
+import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
+import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDetail
+import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
+import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
+import digitalproduct.DigitalProductApi
+import ppob.PpobCreditProduct
+import app.factory3.ShopApi
+import shop.mapper.OrderDigitalProductDetailMapper
+import shop.mapper.OrderDigitalProductMapper
+import shop.mapper.OrderDigitalProductPagingMapper
+import shop.mapper.PPOBCreditProductMapper
+import shop.mapper.PPOBMenuMapper
+
+class ShopRepositoryImpl(
+    private val shopApi: ShopApi,
+    private val ppobMenuMapper: PPOBMenuMapper,
+    private val ppobCreditProductMapper: PPOBCreditProductMapper,
+    private val orderDigitalProductMapper: OrderDigitalProductMapper,
+    private val orderDigitalProductPagingMapper: OrderDigitalProductPagingMapper,
+    private val orderDigitalProductDetailMapper: OrderDigitalProductDetailMapper
+) : DigitalProductApi {
+
+    override fun listMenus(productCategoryName: String?): w_2<List<PPOBMenu>> {
+        // A null productCategoryName is passed through as is, and the mapper receives the whole
+        // response.
+        return shopApi.getPPOBMenu(productCategoryName).o(ppobMenuMapper::apply)
+    }
+
+    override fun listProducts(productTypeId: Long, providerName: String): w_2<List<PpobCreditProduct>> {
+        // A null data field becomes an empty list, so a response without products yields no
+        // entries rather than a null dereference.
+        return shopApi.getPPOBCreditProducts(productTypeId, providerName).o { response ->
+            (response.data.orEmpty()).map(ppobCreditProductMapper::apply)
+        }
+    }
+
+    override fun listOrders(
+        page: Int,
+        perPage: Int,
+        orderDetailStatus: String,
+        sortBy: String?,
+        sort: String?
+    ): w_2<List<OrderDigitalProductPaging>> {
+        // Unlike listProducts, the whole data list (empty when null) goes to the paging mapper in
+        // one call, not item by item. Null sortBy and sort are passed on unchanged.
+        return shopApi.getOrderDigitalProducts(
+            page,
+            perPage,
+            orderDetailStatus,
+            sortBy,
+            sort
+        ).o { response -> orderDigitalProductPagingMapper.apply(response.data.orEmpty()) }
+    }
+
+    override fun orderProduct(orderDigitalProductRequest: OrderDigitalProductRequest): w_2<OrderDigitalProduct> {
+        // Order creation and inquiry share one mapper, so both return the same OrderDigitalProduct
+        // shape.
+        return shopApi.createOrderDigitalProduct(orderDigitalProductRequest).o(orderDigitalProductMapper::apply)
+    }
+
+    override fun inquiryOrder(
+        inquiryOrderDigitalProductRequest: InquiryOrderDigitalProductRequest
+    ): w_2<OrderDigitalProduct> {
+        return shopApi.createOrderInquiry(inquiryOrderDigitalProductRequest).o(orderDigitalProductMapper::apply)
+    }
+
+    override fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): a_2 {
+        // The feedback result is returned as given, with no mapping.
+        return shopApi.submitFeedback(submitFeedbackRequest)
+    }
+
+    override fun getOrderDetail(orderId: String): w_2<OrderDigitalProductDetail> {
+        return shopApi.getOrderDigitalProductDetail(orderId).o(orderDigitalProductDetailMapper::apply)
+    }
+}

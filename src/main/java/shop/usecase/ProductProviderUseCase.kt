@@ -1,0 +1,21 @@
+package shop.usecase
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import digitalproduct.DigitalProductApi
+import error.handler.ErrorHandlingSingle
+import ppob.PpobCreditProduct
+
+class ProductProviderUseCase(
+    private val repository: DigitalProductApi,
+    errorTransformer: ErrorHandlingSingle<List<PpobCreditProduct>>
+) : TypedSingleUseCase<List<PpobCreditProduct>>(errorTransformer) {
+    override fun buildSingle(data: Map<String, Any>): w_2<List<PpobCreditProduct>> {
+        // PRODUCT_TYPE_ID must be stored as a Long; an Int such as 5 fails the cast, so callers
+        // must pass 5L.
+        return repository.listProducts(
+            productTypeId = data["PRODUCT_TYPE_ID"] as Long,
+            providerName = data["PROVIDER_NAME"] as String
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package solronor
+
+import androidx.lifecycle.ViewModel
+import app.auth2.Logout
+import app.config.LimitConfigQuery2
+import app.home.preference.GetFlagR
+import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
+import com.quavivik.services.consumer.view.shipment.form.WaitingToBeProcessedFormViewModel
+import javax.inject.Inject
+import shipment.usecase.PagedShipmentSearch
+import shipment.usecase.RemoveConsignee
+
+/**
+ * Collects the injected use cases and hands them to WaitingToBeProcessedFormViewModel.
+ */
+class WaitingToBeProcessedFormViewModelFactory : BaseViewModelFactory() {
+
+    @Inject
+    lateinit var logoutUseCase: Logout
+
+    @Inject
+    lateinit var isUserLoggedUseCase: GetFlagR
+
+    @Inject
+    lateinit var getConsigneeFormRequestUseCase: PagedShipmentSearch
+
+    @Inject
+    lateinit var deleteConsigneeFormResponseUseCase: RemoveConsignee
+
+    @Inject
+    lateinit var getMaximumShipmentOneShipmentUseCase: LimitConfigQuery2
+
+    /**
+     * Injection runs at construction, so every lateinit field is set before create reads it.
+     */
+    init {
+        component.inject(this)
+    }
+
+    /**
+     * Arguments must follow the view model's constructor order; requesting any other class makes
+     * cast throw ClassCastException.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return modelClass.cast(WaitingToBeProcessedFormViewModel(
+            logoutUseCase,
+            isUserLoggedUseCase,
+            getConsigneeFormRequestUseCase,
+            deleteConsigneeFormResponseUseCase,
+            getMaximumShipmentOneShipmentUseCase
+        ))
+    }
+}

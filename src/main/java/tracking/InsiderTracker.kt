@@ -1,0 +1,148 @@
+package tracking
+
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.payment.entity.PaymentPickupDetail
+import com.quavivik.services.consumer.domain.payment.entity.PaymentShipment
+import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.app.App
+import com.useinsider.insider.a_2
+import com.useinsider.insider.d_2
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Implements TrackingView by forwarding each call to the app's insiderInstance, which is looked up
+ * again through App.requireInstance() on every call.
+ */
+class InsiderTracker : TrackingView {
+
+    override fun showProduct(product: InsiderProduct) {
+        val insiderProduct = product.toInsiderProduct(App.requireInstance().insiderInstance)
+        App.requireInstance().insiderInstance.H(insiderProduct)
+    }
+
+    override fun showCompleted(isCompleted: String) {
+        App.requireInstance().insiderInstance.c().v("is_profile_complete", isCompleted)
+    }
+
+    override fun showParcelPoint(parcelPoin: String) {
+        App.requireInstance().insiderInstance.c().v("parcel_point_available", parcelPoin)
+    }
+
+    override fun showBalance(balance: String) {
+        App.requireInstance().insiderInstance.c().v("total_saldo", balance)
+    }
+
+    override fun showName(name: String) {
+        App.requireInstance().insiderInstance.c().v("user_short_name", name)
+    }
+
+    override fun showEvent(event: InsiderEvent2) {
+        // An event that carries a product is sent only as a product view; its eventName and
+        // customProperties are then ignored.
+        if (event.product != null) {
+            showProduct(event.product)
+            return
+        }
+
+        val customEvent = App.requireInstance().insiderInstance.G(event.eventName)
+        // Only values of the supported attribute types are attached; others are skipped
+        event.customProperties?.forEach { (k, v) ->
+            when (v) {
+                is String -> customEvent.g(k, v)
+                is Int -> customEvent.f(k, v)
+                is Double -> customEvent.e(k, v)
+                is Boolean -> customEvent.c(k, v)
+                is Date -> customEvent.d(k, v)
+                is Array<*> -> customEvent.b(k, v as Array<String>)
+            }
+        }
+        // Called only after every supported property has been attached.
+        customEvent.i()
+    }
+
+    override fun showShipments(shipments: List<DetailPackage>) {
+        // Null product types are dropped; each remaining entry is tracked separately, so a type
+        // appearing twice is sent twice.
+        val productTypes = shipments.mapNotNull { it.productType }
+        sendProductTypes(productTypes)
+    }
+
+    override fun setLoading(value: Boolean) {
+        App.requireInstance().insiderInstance.c().D(value)
+    }
+
+    override fun showPaymentShipments(shipments: List<PaymentShipment>) {
+        // Only pickup details contribute product types; any other payment detail type is skipped.
+        val productTypes = shipments
+            .flatMap { it.paymentDetails }
+            .filterIsInstance<PaymentPickupDetail>()
+            .mapNotNull { it.productType }
+        sendProductTypes(productTypes)
+    }
+
+    override fun showCity(city: String) {
+        App.requireInstance().insiderInstance.c().v("user_kota_domisili", city)
+    }
+
+    override fun setEmptyState(value: Boolean) {
+        App.requireInstance().insiderInstance.c().K(value)
+    }
+
+    override fun clearData() {
+        App.requireInstance().insiderInstance.c().k()
+    }
+
+    override fun setIdentify(account: Account, levelName: String?) {
+        // Identifiers are built from phone number, id as a string and email before being passed
+        // on.
+        val insiderIdentifierInstance = d_2().apply {
+            c(account.phoneNumber.number)
+            d(account.id.toString())
+            b(account.email)
+        }
+        App.requireInstance().insiderInstance.c().apply {
+            j(insiderIdentifierInstance)
+            // The country comes from the device's default locale, not from the account.
+            C(Locale.getDefault().country)
+            F(account.fullName)
+            y(account.insiderGender)
+            l(account.age)
+            n(account.birthdayDate)
+            x(true)
+            N(true)
+            S(true)
+            K(true)
+
+            // The membership attribute is set only when a level is known. Lowercasing uses
+            // Locale.ROOT so the value does not depend on device language, e.g. "GOLD" becomes
+            // "gold".
+            if (levelName != null) {
+                val level = levelName.lowercase(Locale.ROOT)
+                v("membership_name", level)
+            }
+        }
+    }
+
+    fun trackProduct(productID: String) {
+        a_2.d.l(productID)
+    }
+
+    /**
+     * An empty list sends nothing; no deduplication is done.
+     */
+    fun sendProductTypes(productTypes: List<TariffProductType>) {
+        productTypes.forEach {
+            trackProduct(it.insiderTrackerValue)
+        }
+    }
+
+    fun addSaleProduct(saleId: String, product: InsiderProduct) {
+        product.toInsiderProduct(App.requireInstance().insiderInstance)
+            .run {
+                App.requireInstance().insiderInstance.k(saleId, this)
+            }
+    }
+
+}

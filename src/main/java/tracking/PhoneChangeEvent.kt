@@ -1,0 +1,23 @@
+package tracking
+
+import app.analytics4.TrackableEvent
+
+class PhoneChangeEvent(
+    private val name: String,
+    private val oldPhoneNumber: String,
+    private val newPhoneNumber: String
+) : TrackableEvent {
+    /**
+     * Old and new numbers go out together with the name in one event, so both must be known when
+     * it is built.
+     */
+    override val parameters: Map<String, Any>
+        get() = mutableMapOf(
+            "name" to name,
+            "old_phone_number" to oldPhoneNumber,
+            "new_phone_number" to newPhoneNumber
+        )
+
+    override val eventName: String
+        get() = "phone_change"
+}

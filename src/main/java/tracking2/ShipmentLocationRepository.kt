@@ -1,0 +1,11 @@
+package tracking2
+
+import c10.w_2
+import com.google.android.gms.maps.model.LatLng
+
+interface ShipmentLocationRepository {
+    /**
+     * Gives the position of the given courier on the given shipment as a LatLng.
+     */
+    fun getCourierLocation(shipmentId: String, courierId: String): w_2<LatLng>
+}

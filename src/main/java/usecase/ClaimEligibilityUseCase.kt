@@ -1,0 +1,19 @@
+package usecase
+
+import app.usecase.TypedSingleUseCase
+import c10.w_2
+import error.handler.ErrorHandlingSingle
+import app.shipment5.ShipmentRepository
+
+class ClaimEligibilityUseCase(
+    private val repository: ShipmentRepository,
+    errorTransformer: ErrorHandlingSingle<Boolean>
+) : TypedSingleUseCase<Boolean>(errorTransformer) {
+
+    /**
+     * The input map is ignored; the result comes only from the repository's feature check.
+     */
+    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+        return repository.isFeatureEnabled()
+    }
+}

@@ -1,0 +1,50 @@
+package ws.command
+
+import com.sendbird.android.internal.utils.c
+import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.f
+
+internal fun ParamsRequest.buildUrl(): String {
+    // A HashMap keeps no insertion order, so the query parameter order is unspecified.
+    val queryMap = hashMapOf<String, String>()
+    params?.forEach {
+        // A pair is dropped when either its key or its value gives null.
+        val paramKey = it.key.e() ?: return@forEach
+        val paramValue = it.value.e() ?: return@forEach
+        queryMap[paramKey] = paramValue
+    }
+    // This runs after params, so a key present in both takes the multiParams value.
+    multiParams?.forEach {
+        val paramKey = it.key.e() ?: return@forEach
+        val paramValue = it.value.f() ?: return@forEach
+        queryMap[paramKey] = paramValue
+    }
+    // With no surviving pairs the url is returned unchanged, without a trailing "?".
+    return if (queryMap.isNotEmpty()) {
+        "$url?${queryMap.c()}"
+    } else {
+        url
+    }
+}
+
+/**
+ * This follows the same rules as ParamsRequest.buildUrl.
+ */
+internal fun ParamsRequestView.buildUrl(): String {
+    val queryMap = hashMapOf<String, String>()
+    params?.forEach {
+        val paramKey = it.key.e() ?: return@forEach
+        val paramValue = it.value.e() ?: return@forEach
+        queryMap[paramKey] = paramValue
+    }
+    multiParams?.forEach {
+        val paramKey = it.key.e() ?: return@forEach
+        val paramValue = it.value.f() ?: return@forEach
+        queryMap[paramKey] = paramValue
+    }
+    return if (queryMap.isNotEmpty()) {
+        "$url?${queryMap.c()}"
+    } else {
+        url
+    }
+}

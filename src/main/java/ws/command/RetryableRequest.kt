@@ -1,0 +1,12 @@
+package ws.command
+
+import app.request.JsonBody
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Reading request may throw SendbirdException, so callers must handle it.
+ */
+internal interface RetryableRequest : SessionInfo {
+    @get:Throws(SendbirdException::class)
+    val request: JsonBody
+}
