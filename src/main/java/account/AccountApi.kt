@@ -1,7 +1,7 @@
 package account
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.account.entity.AccountResponse
 import com.quavivik.services.consumer.data.account.entity.CancelRenewalSubscriptionRequest
@@ -46,90 +46,90 @@ import retrofit2.http.Path
 interface AccountApi {
 
     @GET("account/profile/me")
-    fun getAccount(): w_2<AccountResponse>
+    fun getAccount(): Single<AccountResponse>
 
     @POST("account/location/favorite")
-    fun saveFavoriteLocation(@Body favoriteLocationRequest: FavoriteLocationRequest): w_2<SaveFavoriteLocationResponse>
+    fun saveFavoriteLocation(@Body favoriteLocationRequest: FavoriteLocationRequest): Single<SaveFavoriteLocationResponse>
 
     @GET("account/profile/percentage")
-    fun getPersonalDataProgress(): w_2<PersonalDataProgressResponse>
+    fun getPersonalDataProgress(): Single<PersonalDataProgressResponse>
 
     @POST("account/customer/referral/defer")
-    fun deferReferralCode(@Body referralCodeDeferRequest: ReferralCodeDeferRequest): w_2<SuccessResponse>
+    fun deferReferralCode(@Body referralCodeDeferRequest: ReferralCodeDeferRequest): Single<SuccessResponse>
 
     @GET("account/referral/me/detail")
-    fun getReferralDetail(): w_2<ReferralDetailResponse>
+    fun getReferralDetail(): Single<ReferralDetailResponse>
 
     @POST("account/referral_code/update")
-    fun updateReferralCode(@Body referralCodeUpdateRequest: ReferralCodeUpdateRequest): w_2<SuccessResponse>
+    fun updateReferralCode(@Body referralCodeUpdateRequest: ReferralCodeUpdateRequest): Single<SuccessResponse>
 
     /**
      * This claim is sent as a GET with no body. Any change to the HTTP method must match the
      * server.
      */
     @GET("account/profile/claim/gamification_point")
-    fun claimGamificationPoint(): w_2<SuccessClaimPointResponse>
+    fun claimGamificationPoint(): Single<SuccessClaimPointResponse>
 
     @GET("account/customer/referral/defer/check")
-    fun checkPendingReferral(): w_2<CheckPendingReferralResponse>
+    fun checkPendingReferral(): Single<CheckPendingReferralResponse>
 
     @POST("account/profile/me/update")
-    fun updatePersonalData(@Body personalDataRequest: PersonalDataRequest): w_2<UpdatePersonalDataResponse>
+    fun updatePersonalData(@Body personalDataRequest: PersonalDataRequest): Single<UpdatePersonalDataResponse>
 
     @GET("account/referral/me/total_invitee")
-    fun getInviteeInfo(): w_2<InviteeInfoResponse>
+    fun getInviteeInfo(): Single<InviteeInfoResponse>
 
     @GET("account/melnelor/generate-token")
-    fun generateMelneLorToken(): w_2<MelneLorTokenResponse>
+    fun generateMelneLorToken(): Single<MelneLorTokenResponse>
 
     @GET("account/location/favorite")
-    fun getFavoriteLocations(): w_2<FavoriteLocationListResponse>
+    fun getFavoriteLocations(): Single<FavoriteLocationListResponse>
 
     /**
      * The Long id is written into the path as its decimal string. This shares its base path with
      * the GET and POST favorite-location calls.
      */
     @DELETE("account/location/favorite/{favoritePlaceId}")
-    fun deleteFavoriteLocation(@Path("favoritePlaceId") favoritePlaceId: Long): a_2
+    fun deleteFavoriteLocation(@Path("favoritePlaceId") favoritePlaceId: Long): Completable
 
     @GET("account/membership-program/me")
-    fun getMembershipLevel(): w_2<MembershipLevelResponse>
+    fun getMembershipLevel(): Single<MembershipLevelResponse>
 
     @GET("account/membership-program/level/active")
-    fun getMembershipMasterData(): w_2<MembershipMasterDataResponse>
+    fun getMembershipMasterData(): Single<MembershipMasterDataResponse>
 
     @POST("account/guest")
-    fun createGuest(@Body metadata: SimpleMetadata): a_2
+    fun createGuest(@Body metadata: SimpleMetadata): Completable
 
     @POST("account/profile/me/email_verification")
-    fun verifyEmail(): w_2<SuccessResponse>
+    fun verifyEmail(): Single<SuccessResponse>
 
     @GET("account/subscription/active")
-    fun getActiveSubscription(): w_2<SubscriptionActiveResponse>
+    fun getActiveSubscription(): Single<SubscriptionActiveResponse>
 
     @GET("account/subscription/me")
-    fun getSubscriptionMe(): w_2<SubscriptionMeResponse>
+    fun getSubscriptionMe(): Single<SubscriptionMeResponse>
 
     /**
      * When pin is null, Retrofit leaves out the PIN header entirely rather than sending an empty
      * value. The same path with GET is getSubscriptionMe; only the HTTP method tells them apart.
      */
     @POST("account/subscription/me")
-    fun purchaseSubscription(@Header("PIN") pin: String?, @Body request: PurchaseSubscriptionRequest): w_2<PaymentChargeResponse>
+    fun purchaseSubscription(@Header("PIN") pin: String?, @Body request: PurchaseSubscriptionRequest): Single<PaymentChargeResponse>
 
     @GET("account/subscription/me/latest")
-    fun getSubscriptionMeLatest(): w_2<SubscriptionMeLatestResponse>
+    fun getSubscriptionMeLatest(): Single<SubscriptionMeLatestResponse>
 
     /**
      * The courierID value is percent-encoded by default, so a "/" inside it stays one path segment
      * instead of adding a level.
      */
     @GET("account/profile/courier/{courierID}")
-    fun getCourier(@Path("courierID") courierID: String): w_2<CourierResponse>
+    fun getCourier(@Path("courierID") courierID: String): Single<CourierResponse>
 
     @PUT("account/subscription/me/auto-renewal")
-    fun cancelSubscriptionRenewal(@Body cancelRenewalSubscriptionRequest: CancelRenewalSubscriptionRequest): a_2
+    fun cancelSubscriptionRenewal(@Body cancelRenewalSubscriptionRequest: CancelRenewalSubscriptionRequest): Completable
 
     @HTTP(method = "DELETE", path = "account/agent/favorite", hasBody = true)
-    fun deleteFavoriteAgent(@Body deleteFavoritePostRequest: DeleteFavoritePostRequest): a_2
+    fun deleteFavoriteAgent(@Body deleteFavoritePostRequest: DeleteFavoritePostRequest): Completable
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class CheckAppVersionUseCase(
     accountRepository: AccountRepository,
@@ -11,7 +11,7 @@ class CheckAppVersionUseCase(
 ) : SingleUseCase(errorTransformer) {
     private val repository: AccountRepository = accountRepository
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         // Stores the APP_VERSION value through saveAppVersion; the cast throws if the key is
         // absent or not a String.
         val version = data["APP_VERSION"] as String

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 
 class CheckVerifiedUseCase(
     private val accountRepository: AccountRepository,
@@ -13,7 +13,7 @@ class CheckVerifiedUseCase(
     /**
      * No map entries are needed; the Boolean comes from accountRepository.isVerified().
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
         return accountRepository.isVerified()
     }
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class ClearSessionUseCase(
     accountRepository: AccountRepository,
@@ -14,5 +14,5 @@ class ClearSessionUseCase(
     /**
      * Takes no inputs from data; what gets cleared is decided by the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 = repository.clearSession()
+    override fun buildSingle(data: Map<String, Any?>): Completable = repository.clearSession()
 }

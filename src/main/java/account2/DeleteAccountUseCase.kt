@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class DeleteAccountUseCase(
     accountRepository: AccountRepository,
@@ -14,5 +14,5 @@ class DeleteAccountUseCase(
     /**
      * This path calls only deleteAllCachedData() and reads no map entries.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 = repository.deleteAllCachedData()
+    override fun buildSingle(data: Map<String, Any>): Completable = repository.deleteAllCachedData()
 }

@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.Account
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class GetAccountDetailUseCase(
      * Returns the repository's cached account rather than getAccountDetail; the data map is
      * unused.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Account> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Account> =
         accountRepository.getCachedAccount()
 }

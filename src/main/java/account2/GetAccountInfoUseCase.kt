@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import app.account.progress.PersonalDataProgress
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetAccountInfoUseCase(
@@ -15,6 +15,6 @@ class GetAccountInfoUseCase(
      * The data map is unused; the PersonalDataProgress result comes from the repository's
      * getFeatureFlags call.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<PersonalDataProgress> =
+    override fun buildSingle(data: Map<String, Any>): Single<PersonalDataProgress> =
         accountRepository.getFeatureFlags()
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class GetAccountSettingsUseCase(
     private val accountRepository: AccountRepository,
@@ -12,7 +12,7 @@ class GetAccountSettingsUseCase(
     /**
      * Ignores data; completion depends only on the repository's fetchAccountSettings().
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         return accountRepository.fetchAccountSettings()
     }
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.Account
 
 class GetAccountUseCase(
@@ -16,6 +16,6 @@ class GetAccountUseCase(
      * No input keys are read; the account comes only from repository.getAccount(), and errors go
      * through the injected handler.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Account> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Account> =
         repository.getAccount()
 }

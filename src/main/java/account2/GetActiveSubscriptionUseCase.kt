@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import error.handler.ErrorHandlingSingle
 
@@ -14,6 +14,6 @@ class GetActiveSubscriptionUseCase(
     /**
      * No input is read from the data map; the repository supplies the active subscription info.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<SubscriptionActive> =
+    override fun buildSingle(data: Map<String, Any>): Single<SubscriptionActive> =
         accountRepository.getActiveSubscriptionInfo()
 }

@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetDeferStatusUseCase(
@@ -13,6 +13,6 @@ class GetDeferStatusUseCase(
     /**
      * The data map is ignored; the result comes from the repository's isPinSet.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
         accountRepository.isPinSet()
 }

@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.InviteeInfo
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class GetInviteeInfoUseCase(
      * Parameterless: the data map is ignored and the invitee info comes straight from the
      * repository.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<InviteeInfo> =
+    override fun buildSingle(data: Map<String, Any>): Single<InviteeInfo> =
         accountRepository.getInviteeInfo()
 
 }

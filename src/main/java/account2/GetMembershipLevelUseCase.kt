@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.membership.entity.MembershipLevel
 
 class GetMembershipLevelUseCase(
@@ -15,7 +15,7 @@ class GetMembershipLevelUseCase(
      * No inputs are read; the level comes from the repository, and errors pass through the
      * injected handler.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<MembershipLevel> {
+    override fun buildSingle(data: Map<String, Any>): Single<MembershipLevel> {
         return accountRepository.getMembershipLevel()
     }
 }

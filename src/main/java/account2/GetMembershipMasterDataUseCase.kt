@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.membership.entity.MembershipMasterData
 import error.handler.ErrorHandlingSingle
 
@@ -14,6 +14,6 @@ class GetMembershipMasterDataUseCase(
     /**
      * Takes no input; the data map is ignored and every call goes to the repository's master data.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<MembershipMasterData> =
+    override fun buildSingle(data: Map<String, Any>): Single<MembershipMasterData> =
         accountRepository.getMembershipMasterData()
 }

@@ -3,7 +3,7 @@ package account2
 import android.graphics.Bitmap
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetProfileImageUseCase(
@@ -14,7 +14,7 @@ class GetProfileImageUseCase(
     /**
      * The data map is ignored; the Bitmap comes from the repository's getBarcode call.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Bitmap> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Bitmap> =
         accountRepository.getBarcode()
 
 }

@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.referral.ReferralDetail
 import error.handler.ErrorHandlingSingle
 
@@ -14,6 +14,6 @@ class GetReferralDetailUseCase(
     /**
      * Needs no parameters; the data map is ignored, so callers may pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<ReferralDetail> =
+    override fun buildSingle(data: Map<String, Any>): Single<ReferralDetail> =
         accountRepository.getReferralDetail()
 }

@@ -3,8 +3,8 @@ package account2
 import app.account.AccountRepository
 import app.preference.PreferenceDataSource
 import app.usecase.TypedSingleUseCase
-import c10.a0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import error.handler.ErrorHandlingSingle
 
@@ -18,18 +18,18 @@ class GetSubscriptionMeCachedUseCase(
      * Same login gate as GetSubscriptionMeUseCase, but reads the repository's subscription status
      * instead of getSubscriptionMe.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<SubscriptionMe> =
+    override fun buildSingle(data: Map<String, Any>): Single<SubscriptionMe> =
         if (sessionRepository.observeLoggedIn().value) {
             accountRepository.getSubscriptionStatus()
-                .q { error -> fallbackToEmpty(error) }
+                .onErrorResumeNext { error -> fallbackToEmpty(error) }
         } else {
-            w_2.n(SubscriptionMe.EMPTY)
+            Single.just(SubscriptionMe.EMPTY)
         }
 
     /**
      * The throwable is dropped; callers see EMPTY both for a failure and when logged out.
      */
-    private fun fallbackToEmpty(throwable: Throwable): a0_2<SubscriptionMe> {
-        return w_2.n(SubscriptionMe.EMPTY)
+    private fun fallbackToEmpty(throwable: Throwable): SingleSource<SubscriptionMe> {
+        return Single.just(SubscriptionMe.EMPTY)
     }
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class GetUserInfoUseCase(
     accountRepository: AccountRepository,
@@ -14,5 +14,5 @@ class GetUserInfoUseCase(
     /**
      * Reads nothing from data; the result is whatever repository.getUserToken() returns.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 = repository.getUserToken()
+    override fun buildSingle(data: Map<String, Any>): Completable = repository.getUserToken()
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 
 class GetUserTokenUseCase(
     private val accountRepository: AccountRepository,
@@ -12,6 +12,6 @@ class GetUserTokenUseCase(
     /**
      * Ignores data; the String returned is the repository's referral link.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<String> =
+    override fun buildSingle(data: Map<String, Any?>): Single<String> =
         accountRepository.getReferralLink()
 }

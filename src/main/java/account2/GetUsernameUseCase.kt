@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 
 class GetUsernameUseCase(
     private val accountRepository: AccountRepository,
@@ -12,6 +12,6 @@ class GetUsernameUseCase(
     /**
      * Ignores data; the name comes from getAccountUserName() on the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<String> =
+    override fun buildSingle(data: Map<String, Any>): Single<String> =
         accountRepository.getAccountUserName()
 }

@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 
 class IsLoggedInUseCase(
     accountRepository: AccountRepository,
@@ -14,6 +14,6 @@ class IsLoggedInUseCase(
     /**
      * Reads no map entries; the Boolean is whatever repository.isLoggedIn() emits.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
         repository.isLoggedIn()
 }

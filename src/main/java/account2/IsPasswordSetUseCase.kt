@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 
 class IsPasswordSetUseCase(
     accountRepository: AccountRepository,
@@ -15,6 +15,6 @@ class IsPasswordSetUseCase(
      * The Boolean returned comes from isUserIdentityVerified(), not from a password-specific
      * repository call.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         repository.isUserIdentityVerified()
 }

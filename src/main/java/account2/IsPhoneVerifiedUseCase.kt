@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 
 class IsPhoneVerifiedUseCase(
     accountRepository: AccountRepository,
@@ -15,6 +15,6 @@ class IsPhoneVerifiedUseCase(
      * Takes no inputs; the phone state comes from the repository, and errors go through the
      * injected handler.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
         repository.isPhoneVerified()
 }

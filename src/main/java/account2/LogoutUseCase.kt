@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class LogoutUseCase(
     accountRepository: AccountRepository,
@@ -14,5 +14,5 @@ class LogoutUseCase(
     /**
      * Takes no inputs; what logging out clears is decided by the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 = repository.logout()
+    override fun buildSingle(data: Map<String, Any>): Completable = repository.logout()
 }

@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.account.entity.PurchaseSubscriptionRequest
 import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
 import error.handler.ErrorHandlingSingle
@@ -19,7 +19,7 @@ class PurchaseSubscriptionUseCase(
      * setPurchaseDetails must run first; otherwise purchaseRequest is null and the !! throws
      * NullPointerException.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<PaymentCharge> =
+    override fun buildSingle(data: Map<String, Any>): Single<PaymentCharge> =
         accountRepository.purchaseSubscription(pin, purchaseRequest!!)
 
     /**

@@ -3,14 +3,14 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class RegisterDeviceUseCase(
     private val accountRepository: AccountRepository,
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // All four keys must be present as Strings; any missing or non-String entry throws before
         // registration starts.
         val deviceId = data["DEVICE_ID"] as String

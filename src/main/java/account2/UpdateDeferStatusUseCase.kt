@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class UpdateDeferStatusUseCase(
@@ -10,7 +10,7 @@ class UpdateDeferStatusUseCase(
     errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
         // IS_DEFER must be present and Boolean; a missing key or another type makes the cast
         // throw.
         val isReferralDeferred = data["IS_DEFER"] as Boolean

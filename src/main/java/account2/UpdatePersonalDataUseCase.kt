@@ -2,7 +2,7 @@ package account2
 
 import app.account.AccountRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.UpdatePersonalData
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class UpdatePersonalDataUseCase(
     errorTransformer: ErrorHandlingSingle<UpdatePersonalData>
 ) : TypedSingleUseCase<UpdatePersonalData>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<UpdatePersonalData> {
+    override fun buildSingle(data: Map<String, Any>): Single<UpdatePersonalData> {
         // Every key must be present with this exact type, or the cast throws before any repository
         // call.
         val fullName = data["FULLNAME"] as String

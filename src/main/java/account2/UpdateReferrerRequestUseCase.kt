@@ -3,7 +3,7 @@ package account2
 import app.account.AccountRepository
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 
 class UpdateReferrerRequestUseCase(
     accountRepository: AccountRepository,
@@ -11,7 +11,7 @@ class UpdateReferrerRequestUseCase(
 ) : SingleUseCase(errorTransformer) {
     private val repository: AccountRepository = accountRepository
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // The value must be a Boolean, not a string such as "true"; if it isn't, or is absent, the
         // cast throws.
         val flag = data["SHOULD_REQUEST_REFERRER"] as Boolean

@@ -100,13 +100,13 @@ class AgentListAdapter(
                 // explicitly because recycled views keep their last background.
                 if (selectedPosition != -1 && indexItem == selectedPosition) {
                     mcvContent.background =
-                        e1.a_2.f(
+                        androidx.core.content.ContextCompat.getDrawable(
                             context,
                             R.drawable.bg_rounded_interpack1_outlined_interpack7_8
                         )
                 } else {
                     mcvContent.background =
-                        e1.a_2.f(
+                        androidx.core.content.ContextCompat.getDrawable(
                             context,
                             R.drawable.bg_white_outline_pensive3_rounded_8
                         )

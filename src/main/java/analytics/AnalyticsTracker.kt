@@ -18,7 +18,7 @@ class AnalyticsTracker {
      * device's ANDROID_ID and model.
      */
     fun identifyUser(userId: Long) {
-        with(App.requireInstance()) {
+        with(App.instance) {
             firebaseAnalytics.setUserId(userId.toString())
             firebaseAnalytics.setUserProperty("device_id", Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
             firebaseAnalytics.setUserProperty("device_name", Build.MODEL)
@@ -27,6 +27,6 @@ class AnalyticsTracker {
     }
 
     fun logEvent(event: AnalyticsEvent) {
-        App.requireInstance().firebaseAnalytics.logEvent(event.name, event.parameters)
+        App.instance.firebaseAnalytics.logEvent(event.name, event.parameters)
     }
 }

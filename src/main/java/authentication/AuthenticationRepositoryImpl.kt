@@ -1,7 +1,7 @@
 package authentication
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.RoomDatabase
 import com.quavivik.services.consumer.data.authentication.entity.ChangePasswordRequest
 import com.quavivik.services.consumer.data.authentication.entity.CreatePinRequest
@@ -60,41 +60,41 @@ class AuthenticationRepositoryImpl(
   override fun unlinkDevice(
     device: String,
     token: String
-  ): a_2 =
+  ): Completable =
     apiV2.loginWithGoogle(LoginWithGoogleRequest(device, token))
-      .o { accessTokenMapper.map(it) }
-      .o { preference.saveAccessToken(it) }
-      .h {
+      .map { accessTokenMapper.map(it) }
+      .map { preference.saveAccessToken(it) }
+      .doOnSuccess {
         database.clearAllDataAsync()
         preference.setTimestamp(Date())
       }
-      .l { a_2.e() }
+      .flatMapCompletable { Completable.complete() }
 
   /**
    * The entered PIN is also written to preferences. The returned Boolean is the response's
    * isSuccess flag.
    */
-  override fun verifyPin(pinNumber: String): w_2<Boolean> =
+  override fun verifyPin(pinNumber: String): Single<Boolean> =
     api.validatePin(ValidatePinRequest(pinNumber))
-      .o { it.isSuccess }
-      .h {
+      .map { it.isSuccess }
+      .doOnSuccess {
         preference.setPin(setPin = pinNumber)
       }
 
-  override fun validateReferralCode(referralCode: String): w_2<Boolean> =
+  override fun validateReferralCode(referralCode: String): Single<Boolean> =
     api.registerReferralCode(request = RegisterReferralCodeRequest(referralCode))
-      .o { it.isSuccess }
+      .map { it.isSuccess }
 
   /**
    * The FCM token is read from preferences when this method is called, because it is evaluated as
    * an argument.
    */
-  override fun getSessionToken(): w_2<String> =
-    w_2.n(preference.getFcmToken())
+  override fun getSessionToken(): Single<String> =
+    Single.just(preference.getFcmToken())
 
-  fun deleteFcmToken(): a_2 =
+  fun deleteFcmToken(): Completable =
     api.removeFcmToken()
-      .l { a_2.e() }
+      .flatMapCompletable { Completable.complete() }
 
   /**
    * Unlike login, no access token is saved and the database is not cleared. The refresh token is
@@ -103,7 +103,7 @@ class AuthenticationRepositoryImpl(
   override fun loginWithPassword(
     phoneNumber: PhoneNumber,
     password: String
-  ): a_2 =
+  ): Completable =
     apiV3.login(
       LoginRequest(
         username = phoneNumber.internationalNumber,
@@ -111,11 +111,11 @@ class AuthenticationRepositoryImpl(
         userType = CUSTOMER,
         refreshToken = null,
       ),
-    ).l { a_2.e() }
+    ).flatMapCompletable { Completable.complete() }
 
-  override fun checkEmailAvailable(email: String): w_2<Boolean> =
+  override fun checkEmailAvailable(email: String): Single<Boolean> =
     api.checkEmailExist(IsEmailExistRequest(email))
-      .o { it.isExist }
+      .map { it.isExist }
 
   /**
    * The new number is written to preferences, so later reads of the stored number see it.
@@ -124,65 +124,65 @@ class AuthenticationRepositoryImpl(
     token: String,
     phoneNumber: PhoneNumber,
     beforeMobileChangeToken: String
-  ): a_2 =
+  ): Completable =
     apiV2.updatePhoneNumber(
       token = token,
       phoneNumber = phoneNumber.internationalNumber,
       beforeMobileChangeToken = beforeMobileChangeToken
-    ).h {
+    ).doOnSuccess {
       preference.setPhoneNumber(phoneNumber)
-    }.l { a_2.e() }
+    }.flatMapCompletable { Completable.complete() }
 
   /**
    * Only writes the given token to preferences as the auth token. No network call is made.
    */
-  override fun revokeToken(token: String): a_2 =
-    a_2.i {
+  override fun revokeToken(token: String): Completable =
+    Completable.fromCallable {
       preference.setAuthToken(token)
     }
 
-  override fun getUserProfile(): w_2<CheckForceLogin> =
-    api.checkForceLogin().o(checkForceLoginMapper::map)
+  override fun getUserProfile(): Single<CheckForceLogin> =
+    api.checkForceLogin().map(checkForceLoginMapper::map)
 
   /**
    * The server account deletion comes first, then the local logout through authenticationHelper.
    */
-  override fun logout(): a_2 =
+  override fun logout(): Completable =
     api.deleteAccount()
-      .l { a_2.e() }
-      .c {
+      .flatMapCompletable { Completable.complete() }
+      .andThen(io.reactivex.CompletableSource {
         authenticationHelper.logout()
         it.onComplete()
-      }
+      })
 
-  override fun isLoggedIn(): w_2<Boolean> =
+  override fun isLoggedIn(): Single<Boolean> =
     api.checkAccountDeletionAvailability()
-      .o { it.isSuccess }
+      .map { it.isSuccess }
 
-  override fun isPhoneRegistered(phoneNumber: String): w_2<Boolean> =
+  override fun isPhoneRegistered(phoneNumber: String): Single<Boolean> =
     api.checkUsernameAvailability(username = phoneNumber)
-      .o { it.login }
+      .map { it.login }
 
   /**
    * Removes the FCM token on the server, then logs out locally through authenticationHelper.
    */
-  override fun refreshSession(): a_2 =
+  override fun refreshSession(): Completable =
     deleteFcmToken()
-      .c {
+      .andThen(io.reactivex.CompletableSource {
         authenticationHelper.logout()
         it.onComplete()
-      }
+      })
 
-  override fun hasPin(pinRequestType: PinRequestType): w_2<Boolean> =
+  override fun hasPin(pinRequestType: PinRequestType): Single<Boolean> =
     api.checkPin(pinRequestType = pinRequestType.value)
-      .o { it.isSuccess }
+      .map { it.isSuccess }
 
   override fun submitPin(
     token: String,
     pinNumber: String,
     pinNumberConfirm: String,
     pinRequestType: PinRequestType
-  ): w_2<Boolean> =
+  ): Single<Boolean> =
     api.updatePin(
       body = UpdatePinRequest(
         token = token,
@@ -190,34 +190,34 @@ class AuthenticationRepositoryImpl(
         confirmPin = pinNumberConfirm,
         pinType = pinRequestType.value,
       ),
-    ).o { it.isSuccess }
-      .h {
+    ).map { it.isSuccess }
+      .doOnSuccess {
         preference.setPin(setPin = pinNumber)
       }
 
-  override fun isFirstLogin(): w_2<Boolean> =
-    w_2.n(preference.isFirstTime())
+  override fun isFirstLogin(): Single<Boolean> =
+    Single.just(preference.isFirstTime())
 
   /**
    * Reads the rated flag from preferences, not any verification state.
    */
-  override fun isVerified(): w_2<Boolean> = w_2.n(preference.isRated())
+  override fun isVerified(): Single<Boolean> = Single.just(preference.isRated())
 
-  override fun verifyOtp(otpId: String, otpNumber: String): w_2<AccessToken> =
-    api.exchangeOtp(otpId, otpNumber).o(accessTokenMapper::map)
+  override fun verifyOtp(otpId: String, otpNumber: String): Single<AccessToken> =
+    api.exchangeOtp(otpId, otpNumber).map(accessTokenMapper::map)
 
   /**
    * Unlike isFirstLogin, the device name is read inside a lambda rather than at call time.
    */
-  override fun getDeviceId(): w_2<String> =
-    w_2.m {
+  override fun getDeviceId(): Single<String> =
+    Single.fromCallable {
       preference.getDeviceName()
     }
 
   /**
    * tokenReactivate goes out as the refresh token. A null value sends a plain password login.
    */
-  override fun login(phoneNumber: PhoneNumber, password: String, tokenReactivate: String?): a_2 =
+  override fun login(phoneNumber: PhoneNumber, password: String, tokenReactivate: String?): Completable =
     apiV3.login(
       body = LoginRequest(
         username = phoneNumber.internationalNumber,
@@ -225,13 +225,13 @@ class AuthenticationRepositoryImpl(
         userType = CUSTOMER,
         refreshToken = tokenReactivate
       )
-    ).o(accessTokenMapper::map)
-      .o { preference.saveAccessToken(it) }
-      .h {
+    ).map(accessTokenMapper::map)
+      .map { preference.saveAccessToken(it) }
+      .doOnSuccess {
         database.clearAllDataAsync()
         preference.setTimestamp(Date())
       }
-      .l { a_2.e() }
+      .flatMapCompletable { Completable.complete() }
 
   /**
    * Goes through the Google registration endpoint. The result pairs the mapped token with the
@@ -244,7 +244,7 @@ class AuthenticationRepositoryImpl(
     email: String,
     os: String,
     appVersion: String
-  ): w_2<Pair<AccessToken, Long>> =
+  ): Single<Pair<AccessToken, Long>> =
     apiV3.registerWithGoogle(
       body = RegisterWithGoogleRequest(
         token = token,
@@ -254,7 +254,7 @@ class AuthenticationRepositoryImpl(
         os = os,
         appVersion = appVersion
       )
-    ).o {
+    ).map {
       Pair(
         registerResponseMapper.map(it),
         it.accountId
@@ -269,7 +269,7 @@ class AuthenticationRepositoryImpl(
     email: String?,
     otpType: OtpType,
     messagingType: MessagingType
-  ): w_2<Otp> = api.requestGeneralOtp(
+  ): Single<Otp> = api.requestGeneralOtp(
     body = OtpRequest(
       username = phoneNumber.internationalNumber,
       otpType = otpType.value,
@@ -277,7 +277,7 @@ class AuthenticationRepositoryImpl(
       otpMessagingType = messagingType.value,
       email = email
     )
-  ).o {
+  ).map {
     otpMapper.map(it)
       .apply {
         // Overwrites any type the mapper set with the type that was requested.
@@ -285,9 +285,9 @@ class AuthenticationRepositoryImpl(
       }
   }
 
-  override fun clearSession(): a_2 {
-    // Without a stored access token, no refresh is attempted and a_2.e() is returned.
-    val refreshTokenRequest = preference.getAccessToken() ?: return a_2.e()
+  override fun clearSession(): Completable {
+    // Without a stored access token, no refresh is attempted and Completable.complete() is returned.
+    val refreshTokenRequest = preference.getAccessToken() ?: return Completable.complete()
     val deviceId = preference.getDeviceName()
     val request = RefreshTokenRequest(
       refreshToken = refreshTokenRequest.refreshToken,
@@ -300,19 +300,19 @@ class AuthenticationRepositoryImpl(
     return apiV2.refreshToken(
       accessToken = refreshTokenRequest.tokenValue,
       refreshTokenRequest = request
-    ).o(accessTokenMapper::map)
-      .o { preference.saveAccessToken(it) }
-      .l { a_2.e() }
+    ).map(accessTokenMapper::map)
+      .map { preference.saveAccessToken(it) }
+      .flatMapCompletable { Completable.complete() }
   }
 
-  override fun setBadgeVisibility(showBadge: Boolean): a_2 =
-    a_2.i {
+  override fun setBadgeVisibility(showBadge: Boolean): Completable =
+    Completable.fromCallable {
       // Despite the parameter name, this writes the guest mode flag.
       preference.setGuestMode(hasGuest = showBadge)
     }
 
-  override fun setForceLogin(isForceLogin: Boolean): a_2 =
-    a_2.i {
+  override fun setForceLogin(isForceLogin: Boolean): Completable =
+    Completable.fromCallable {
       preference.setForceLogin(isForceLogin)
     }
 
@@ -326,7 +326,7 @@ class AuthenticationRepositoryImpl(
     password: String,
     os: String,
     appVersion: String
-  ): w_2<Pair<AccessToken, Long>> =
+  ): Single<Pair<AccessToken, Long>> =
     apiV5.register(
       body = RegisterRequest(
         token = token,
@@ -337,23 +337,23 @@ class AuthenticationRepositoryImpl(
         os = os,
         appVersion = appVersion
       )
-    ).o {
+    ).map {
       Pair(
         registerResponseMapper.map(it),
         it.accountId
       )
     }
 
-  override fun checkPin(pinNumber: String): w_2<Boolean> =
+  override fun checkPin(pinNumber: String): Single<Boolean> =
     api.validateAppPin(ValidatePinRequest(pin = pinNumber))
-      .o { it.isSuccess }
+      .map { it.isSuccess }
 
   override fun resendOtp(
     phoneNumber: PhoneNumber,
     email: String?,
     otpType: OtpType,
     messagingType: MessagingType
-  ): w_2<Otp> = apiV2.requestOtp(
+  ): Single<Otp> = apiV2.requestOtp(
     body = OtpRequest(
       username = phoneNumber.internationalNumber,
       otpType = otpType.value,
@@ -361,7 +361,7 @@ class AuthenticationRepositoryImpl(
       otpMessagingType = messagingType.value,
       email = email
     )
-  ).o {
+  ).map {
     otpMapper.map(it)
       .apply {
         this.otpType = otpType
@@ -375,16 +375,16 @@ class AuthenticationRepositoryImpl(
     token: String,
     pinNumber: String,
     pinNumberConfirm: String
-  ): w_2<Boolean> =
+  ): Single<Boolean> =
     api.createPin(
       data = CreatePinRequest(
         token = token,
         newPin = pinNumber,
         confirmPin = pinNumberConfirm
       )
-    ).o {
+    ).map {
       it.isSuccess
-    }.h {
+    }.doOnSuccess {
       preference.setPin(
         setPin = pinNumber
       )
@@ -393,7 +393,7 @@ class AuthenticationRepositoryImpl(
       )
     }
 
-  override fun changePassword(currentPassword: String, password: String): a_2 =
+  override fun changePassword(currentPassword: String, password: String): Completable =
     api.changePassword(
       ChangePasswordRequest(
         oldPassword = currentPassword,
@@ -401,13 +401,13 @@ class AuthenticationRepositoryImpl(
         retypePassword = password,
       )
     )
-      .l { a_2.e() }
+      .flatMapCompletable { Completable.complete() }
 
   /**
    * Calls the reset-password endpoint with the OTP token. The new password is sent twice to fill
    * the retype field.
    */
-  override fun updatePhoneNumber(token: String, phoneNumber: PhoneNumber, password: String): a_2 =
+  override fun updatePhoneNumber(token: String, phoneNumber: PhoneNumber, password: String): Completable =
     api.resetPassword(
       request = ResetPasswordRequest(
         otpToken = token,
@@ -415,22 +415,22 @@ class AuthenticationRepositoryImpl(
         newPassword = password,
         retypeNewPassword = password,
       )
-    ).l { a_2.e() }
+    ).flatMapCompletable { Completable.complete() }
 
   /**
    * The token goes out as the FCM token, together with os and appVersion.
    */
-  override fun updateAppInfo(token: String, os: String, appVersion: String): a_2 =
+  override fun updateAppInfo(token: String, os: String, appVersion: String): Completable =
     apiV2.sendFcmToken(
       SendFcmTokenRequest(
         fcmToken = token,
         os = os,
         appVersion = appVersion
       )
-    ).l { a_2.e() }
+    ).flatMapCompletable { Completable.complete() }
 
-  override fun updateBadgeVisibility(showBadge: Boolean): a_2 =
-    a_2.i {
+  override fun updateBadgeVisibility(showBadge: Boolean): Completable =
+    Completable.fromCallable {
       // Despite the parameter name, this writes the location-set flag.
       preference.setLocationSet(hasLocation = showBadge)
     }

@@ -17,8 +17,8 @@ import app.mapper.ParcelPointHistoryPaginationMapper
 import app.mapper.ParcelPointMapper
 import app.preferences.PreferenceStore
 import app.util.orFalse
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.balance.entity.BalanceHistoryResponse
 import com.quavivik.services.consumer.data.balance.entity.BalanceWithdrawalRequest
 import com.quavivik.services.consumer.data.balance.entity.BankAccountResponse
@@ -52,40 +52,40 @@ class BalanceRepositoryImpl(
     private val balanceHistoryItemMapper: BalanceHistoryItemMapper,
     private val balanceHistoryPendingDetailMapper: BalanceHistoryPendingDetailMapper
 ) : BalanceService {
-    override fun getBalance(): w_2<Balance> {
+    override fun getBalance(): Single<Balance> {
         return api.getBalance()
-            .o(balanceMapper::map)
+            .map(balanceMapper::map)
     }
 
-    override fun checkBankAccount(bankId: String, bankAccountNumber: String): w_2<BankAccount?> {
+    override fun checkBankAccount(bankId: String, bankAccountNumber: String): Single<BankAccount?> {
         return api.checkBankAccount(bankId, bankAccountNumber)
-            .o(validateBankAccountMapper::map)
+            .map(validateBankAccountMapper::map)
     }
 
-    override fun getSavedBankAccount(): w_2<Pair<List<BankAccount>?, Boolean>> {
+    override fun getSavedBankAccount(): Single<Pair<List<BankAccount>?, Boolean>> {
         return api.getBankAccount()
-            .o(::mapBankAccounts)
+            .map(::mapBankAccounts)
     }
 
     override fun saveBankAccount(
         saveBankAccountRequest: SaveBankAccountRequest,
         otp: String,
         otpId: String
-    ): w_2<BankAccount?> {
+    ): Single<BankAccount?> {
         return apiV2
             .saveBankAccount(saveBankAccountRequest, otp, otpId)
-            .o(bankAccountMapper::map)
+            .map(bankAccountMapper::map)
     }
 
-    override fun updateBankAccount(updateBankAccountRequest: UpdateBankAccountRequest): a_2 {
+    override fun updateBankAccount(updateBankAccountRequest: UpdateBankAccountRequest): Completable {
         return api.updateBankAccount(updateBankAccountRequest)
     }
 
-    override fun getWithdrawalBanks(): w_2<List<WithdrawalBank>> {
-        return api.getWithdrawalBanks().o(::mapWithdrawalBanks)
+    override fun getWithdrawalBanks(): Single<List<WithdrawalBank>> {
+        return api.getWithdrawalBanks().map(::mapWithdrawalBanks)
     }
 
-    override fun deleteWithdrawalBank(withdrawalBankId: Long): a_2 {
+    override fun deleteWithdrawalBank(withdrawalBankId: Long): Completable {
         return api.deleteBankAccount(withdrawalBankId)
     }
 
@@ -97,7 +97,7 @@ class BalanceRepositoryImpl(
         transactionType: String?,
         pointStatus: String,
         expiredDaysCheck: Int?
-    ): w_2<ParcelPointHistoryPagination> {
+    ): Single<ParcelPointHistoryPagination> {
         return api.getParcelPointHistory(
             serviceType = serviceType,
             startDate = startDate,
@@ -106,17 +106,17 @@ class BalanceRepositoryImpl(
             type = transactionType,
             filter = pointStatus,
             expiredDaysCheck = expiredDaysCheck
-        ).o(::mapParcelPointHistory)
+        ).map(::mapParcelPointHistory)
     }
 
-    override fun getBalanceOptions(): w_2<ParcelPoint?> {
+    override fun getBalanceOptions(): Single<ParcelPoint?> {
         return api.getCurrentParcelPoint()
-            .o(parcelPointMapper::map)
+            .map(parcelPointMapper::map)
     }
 
-    override fun getParcelPointDetail(id: Long): w_2<ParcelPointDetail?> {
+    override fun getParcelPointDetail(id: Long): Single<ParcelPointDetail?> {
         return api.getParcelPointDetail(id)
-            .o(parcelPointDetailMapper::map)
+            .map(parcelPointDetailMapper::map)
     }
 
     override fun getBalanceHistorySaldo(
@@ -126,7 +126,7 @@ class BalanceRepositoryImpl(
         endDate: String,
         transactionType: String?,
         serviceType: String?,
-    ): w_2<BalanceHistorySaldo> {
+    ): Single<BalanceHistorySaldo> {
         val timezone = TimeZone.getDefault().id
         return apiV2.getBalanceHistory(
             page = page,
@@ -136,7 +136,7 @@ class BalanceRepositoryImpl(
             filter = transactionType,
             timezone = timezone,
             serviceType = serviceType
-        ).o(balanceHistoryMapper::map)
+        ).map(balanceHistoryMapper::map)
     }
 
     override fun withdrawBalance(
@@ -148,7 +148,7 @@ class BalanceRepositoryImpl(
         pinNumber: String?,
         otpNumber: String?,
         otpId: String?
-    ): a_2 {
+    ): Completable {
         val request = BalanceWithdrawalRequest(
             bankAccountNumber,
             amount,
@@ -160,13 +160,13 @@ class BalanceRepositoryImpl(
         return apiV2.createWithdrawal(request, pinNumber ?: preference.getLanguage(), otpNumber, otpId)
     }
 
-    override fun getBalanceDetail(balanceId: String): w_2<BalanceHistoryPendingDetail> {
+    override fun getBalanceDetail(balanceId: String): Single<BalanceHistoryPendingDetail> {
         return api.getPendingBalanceDetail(balanceId)
-            .o(balanceHistoryPendingDetailMapper::map)
+            .map(balanceHistoryPendingDetailMapper::map)
     }
 
-    override fun getBalanceHistorySaldoItems(): w_2<List<BalanceHistorySaldoItem>> {
-        return api.getPendingBalanceHistory().o(::mapBalanceHistoryItems)
+    override fun getBalanceHistorySaldoItems(): Single<List<BalanceHistorySaldoItem>> {
+        return api.getPendingBalanceHistory().map(::mapBalanceHistoryItems)
     }
 
     override fun validateWithdrawal(
@@ -175,7 +175,7 @@ class BalanceRepositoryImpl(
         bankAccountNumber: String,
         customerEmail: String,
         amount: Long
-    ): w_2<Boolean> {
+    ): Single<Boolean> {
         val request = BalanceWithdrawalRequest(
             bankAccountNumber,
             amount,
@@ -183,7 +183,7 @@ class BalanceRepositoryImpl(
             customerEmail,
             bankAccountOwner
         )
-        return api.validateWithdrawal(request).o(::mapWithdrawalValidation)
+        return api.validateWithdrawal(request).map(::mapWithdrawalValidation)
     }
 
     private fun mapBalanceHistoryItems(response: BalanceHistoryResponse): List<BalanceHistorySaldoItem> {

@@ -19,15 +19,15 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 import com.quavivik.services.consumer.view.common.widget.CustomNestedScrollView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_membership_improvement, so callers do
  * not repeat view lookups. Instances come from inflate or bind, which check every view before
  * construction. All fields are final and set once in the constructor.
  */
-public final class ShipmentTypeDashboardMapper implements a_2 {
+public final class ShipmentTypeDashboardMapper implements ViewBinding {
   /**
    * The root view of the bound layout, returned by b().
    */
@@ -389,11 +389,11 @@ public final class ShipmentTypeDashboardMapper implements a_2 {
   }
 
   /**
-   * Implements a_2 by returning the same root view that was passed to bind.
+   * Implements ViewBinding by returning the same root view that was passed to bind.
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -432,265 +432,265 @@ public final class ShipmentTypeDashboardMapper implements a_2 {
       // Each found view is cast to its field's type. If a view exists under this id but has
       // another class, this throws a ClassCastException here, not the missing-id exception at the
       // end.
-      Button btnHeaderParcelPoint = (Button) b_2.a(rootView, id);
+      Button btnHeaderParcelPoint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHeaderParcelPoint == null) {
         break missingId;
       }
 
       id = R.id.btnHeaderTransaction;
-      Button btnHeaderTransaction = (Button) b_2.a(rootView, id);
+      Button btnHeaderTransaction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHeaderTransaction == null) {
         break missingId;
       }
 
       id = R.id.clContainerContent;
-      ConstraintLayout clContainerContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainerContent == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clMcvContainerContent;
-      MaterialCardView clMcvContainerContent = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView clMcvContainerContent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (clMcvContainerContent == null) {
         break missingId;
       }
 
       id = R.id.clMembershipLevelStatus;
-      ConstraintLayout clMembershipLevelStatus = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMembershipLevelStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMembershipLevelStatus == null) {
         break missingId;
       }
 
       id = R.id.clToFaq;
-      ConstraintLayout clToFaq = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clToFaq = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToFaq == null) {
         break missingId;
       }
 
       id = R.id.clVoucherCategory;
-      ConstraintLayout clVoucherCategory = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clVoucherCategory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVoucherCategory == null) {
         break missingId;
       }
 
       id = R.id.cvBenefit;
-      MaterialCardView cvBenefit = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cvBenefit = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBenefit == null) {
         break missingId;
       }
 
       id = R.id.cvParcelPoinPending;
-      MaterialCardView cvParcelPoinPending = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cvParcelPoinPending = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvParcelPoinPending == null) {
         break missingId;
       }
 
       id = R.id.flButtonHeader;
-      FrameLayout flButtonHeader = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flButtonHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flButtonHeader == null) {
         break missingId;
       }
 
       id = R.id.flHeaderBackground;
-      FrameLayout flHeaderBackground = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flHeaderBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeaderBackground == null) {
         break missingId;
       }
 
       id = R.id.flMembershipLockedContent;
-      FrameLayout flMembershipLockedContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flMembershipLockedContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMembershipLockedContent == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderBackgroundContent1;
-      ImageView ivHeaderBackgroundContent1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivHeaderBackgroundContent1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBackgroundContent1 == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) b_2.a(rootView, id);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipActive;
-      ImageView ivMembershipActive = (ImageView) b_2.a(rootView, id);
+      ImageView ivMembershipActive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipActive == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipBanner;
-      ImageView ivMembershipBanner = (ImageView) b_2.a(rootView, id);
+      ImageView ivMembershipBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipBanner == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipBenefitAgentContent1;
-      ImageView ivMembershipBenefitAgentContent1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMembershipBenefitAgentContent1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipBenefitAgentContent1 == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipBenefitAgentContent2;
-      ImageView ivMembershipBenefitAgentContent2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMembershipBenefitAgentContent2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipBenefitAgentContent2 == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipBenefitApplicationContent1;
-      ImageView ivMembershipBenefitApplicationContent1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMembershipBenefitApplicationContent1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipBenefitApplicationContent1 == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipBenefitApplicationContent2;
-      ImageView ivMembershipBenefitApplicationContent2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMembershipBenefitApplicationContent2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipBenefitApplicationContent2 == null) {
         break missingId;
       }
 
       id = R.id.ivMyVoucher;
-      ImageView ivMyVoucher = (ImageView) b_2.a(rootView, id);
+      ImageView ivMyVoucher = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyVoucher == null) {
         break missingId;
       }
 
       id = R.id.llBenefitLeftContent1;
-      LinearLayout llBenefitLeftContent1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBenefitLeftContent1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBenefitLeftContent1 == null) {
         break missingId;
       }
 
       id = R.id.llBenefitLeftContent2;
-      LinearLayout llBenefitLeftContent2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBenefitLeftContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBenefitLeftContent2 == null) {
         break missingId;
       }
 
       id = R.id.llBenefitRightContent1;
-      LinearLayout llBenefitRightContent1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBenefitRightContent1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBenefitRightContent1 == null) {
         break missingId;
       }
 
       id = R.id.llBenefitRightContent2;
-      LinearLayout llBenefitRightContent2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBenefitRightContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBenefitRightContent2 == null) {
         break missingId;
       }
 
       id = R.id.llHeaderLeft;
-      LinearLayout llHeaderLeft = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHeaderLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeaderLeft == null) {
         break missingId;
       }
 
       id = R.id.llMembershipLockedContent1;
-      LinearLayout llMembershipLockedContent1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMembershipLockedContent1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMembershipLockedContent1 == null) {
         break missingId;
       }
 
       id = R.id.llMembershipLockedContent2;
-      LinearLayout llMembershipLockedContent2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMembershipLockedContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMembershipLockedContent2 == null) {
         break missingId;
       }
 
       id = R.id.llMiddleSection;
-      LinearLayout llMiddleSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMiddleSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMiddleSection == null) {
         break missingId;
       }
 
       id = R.id.llMyVoucher;
-      LinearLayout llMyVoucher = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMyVoucher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyVoucher == null) {
         break missingId;
       }
 
       id = R.id.llParcelPoinDetail;
-      LinearLayout llParcelPoinDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llParcelPoinDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParcelPoinDetail == null) {
         break missingId;
       }
 
       id = R.id.llParcelPoinPending;
-      LinearLayout llParcelPoinPending = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llParcelPoinPending = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParcelPoinPending == null) {
         break missingId;
       }
 
       id = R.id.llShimmerBenefitContentLeft;
-      LinearLayout llShimmerBenefitContentLeft = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerBenefitContentLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerBenefitContentLeft == null) {
         break missingId;
       }
 
       id = R.id.llShimmerBenefitContentRight;
-      LinearLayout llShimmerBenefitContentRight = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerBenefitContentRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerBenefitContentRight == null) {
         break missingId;
       }
 
       id = R.id.llShimmerBenefitTitle;
-      LinearLayout llShimmerBenefitTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerBenefitTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerBenefitTitle == null) {
         break missingId;
       }
 
       id = R.id.llShimmerMembershipLevel;
-      LinearLayout llShimmerMembershipLevel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerMembershipLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerMembershipLevel == null) {
         break missingId;
       }
 
       id = R.id.llShimmerParcelPoin;
-      LinearLayout llShimmerParcelPoin = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerParcelPoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerParcelPoin == null) {
         break missingId;
       }
 
       id = R.id.llShimmerUsername;
-      LinearLayout llShimmerUsername = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerUsername == null) {
         break missingId;
       }
 
       id = R.id.mcBenefitLeft;
-      MaterialCardView mcBenefitLeft = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcBenefitLeft = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcBenefitLeft == null) {
         break missingId;
       }
 
       id = R.id.mcBenefitRight;
-      MaterialCardView mcBenefitRight = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcBenefitRight = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcBenefitRight == null) {
         break missingId;
       }
 
       id = R.id.nsvMembership;
-      CustomNestedScrollView nsvMembership = (CustomNestedScrollView) b_2.a(rootView, id);
+      CustomNestedScrollView nsvMembership = (CustomNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvMembership == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -698,7 +698,7 @@ public final class ShipmentTypeDashboardMapper implements a_2 {
       id = R.id.pageErrorView;
       // Looked up as a plain View because the field holds a binding wrapper rather than a widget
       // type.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -707,188 +707,188 @@ public final class ShipmentTypeDashboardMapper implements a_2 {
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.sflBenefitBenefitContentLeft;
-      ShimmerFrameLayout sflBenefitBenefitContentLeft = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflBenefitBenefitContentLeft = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflBenefitBenefitContentLeft == null) {
         break missingId;
       }
 
       id = R.id.sflBenefitBenefitContentRight;
-      ShimmerFrameLayout sflBenefitBenefitContentRight = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflBenefitBenefitContentRight = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflBenefitBenefitContentRight == null) {
         break missingId;
       }
 
       id = R.id.sflBenefitTitle;
-      ShimmerFrameLayout sflBenefitTitle = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflBenefitTitle = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflBenefitTitle == null) {
         break missingId;
       }
 
       id = R.id.sflMembershipLevel;
-      ShimmerFrameLayout sflMembershipLevel = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflMembershipLevel = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflMembershipLevel == null) {
         break missingId;
       }
 
       id = R.id.sflParcelPoin;
-      ShimmerFrameLayout sflParcelPoin = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflParcelPoin = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflParcelPoin == null) {
         break missingId;
       }
 
       id = R.id.sflUsername;
-      ShimmerFrameLayout sflUsername = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflUsername = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflUsername == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryLabel;
-      TextView tvCategoryLabel = (TextView) b_2.a(rootView, id);
+      TextView tvCategoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) b_2.a(rootView, id);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipLockedLeftDescriptionContent1;
-      TextView tvMembershipLockedLeftDescriptionContent1 = (TextView) b_2.a(rootView, id);
+      TextView tvMembershipLockedLeftDescriptionContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipLockedLeftDescriptionContent1 == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipLockedLeftDescriptionContent2;
-      TextView tvMembershipLockedLeftDescriptionContent2 = (TextView) b_2.a(rootView, id);
+      TextView tvMembershipLockedLeftDescriptionContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipLockedLeftDescriptionContent2 == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipLockedLeftTitleContent1;
-      TextView tvMembershipLockedLeftTitleContent1 = (TextView) b_2.a(rootView, id);
+      TextView tvMembershipLockedLeftTitleContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipLockedLeftTitleContent1 == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipLockedLeftTitleContent2;
-      TextView tvMembershipLockedLeftTitleContent2 = (TextView) b_2.a(rootView, id);
+      TextView tvMembershipLockedLeftTitleContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipLockedLeftTitleContent2 == null) {
         break missingId;
       }
 
       id = R.id.tvPageTitle;
-      TextView tvPageTitle = (TextView) b_2.a(rootView, id);
+      TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvParcelPoin;
-      TextView tvParcelPoin = (TextView) b_2.a(rootView, id);
+      TextView tvParcelPoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParcelPoin == null) {
         break missingId;
       }
 
       id = R.id.tvParcelPoinPending;
-      TextView tvParcelPoinPending = (TextView) b_2.a(rootView, id);
+      TextView tvParcelPoinPending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParcelPoinPending == null) {
         break missingId;
       }
 
       id = R.id.tvParcelPointExpired;
-      TextView tvParcelPointExpired = (TextView) b_2.a(rootView, id);
+      TextView tvParcelPointExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParcelPointExpired == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = (TextView) b_2.a(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitLeftContent1;
-      TextView txtBenefitLeftContent1 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitLeftContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitLeftContent1 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitLeftContent2;
-      TextView txtBenefitLeftContent2 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitLeftContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitLeftContent2 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitLeftDescContent1;
-      TextView txtBenefitLeftDescContent1 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitLeftDescContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitLeftDescContent1 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitLeftDescContent2;
-      TextView txtBenefitLeftDescContent2 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitLeftDescContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitLeftDescContent2 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitRightContent1;
-      TextView txtBenefitRightContent1 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitRightContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitRightContent1 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitRightContent2;
-      TextView txtBenefitRightContent2 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitRightContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitRightContent2 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitRightDescContent1;
-      TextView txtBenefitRightDescContent1 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitRightDescContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitRightDescContent1 == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitRightDescContent2;
-      TextView txtBenefitRightDescContent2 = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitRightDescContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitRightDescContent2 == null) {
         break missingId;
       }
 
       id = R.id.txtFurtherMore;
-      TextView txtFurtherMore = (TextView) b_2.a(rootView, id);
+      TextView txtFurtherMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFurtherMore == null) {
         break missingId;
       }
 
       id = R.id.txtMembershipBenefit;
-      TextView txtMembershipBenefit = (TextView) b_2.a(rootView, id);
+      TextView txtMembershipBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMembershipBenefit == null) {
         break missingId;
       }
 
       id = R.id.txtMyVoucher;
-      TextView txtMyVoucher = (TextView) b_2.a(rootView, id);
+      TextView txtMyVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMyVoucher == null) {
         break missingId;
       }
 
       id = R.id.vpHeader;
-      RecyclerView vpHeader = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView vpHeader = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vpHeader == null) {
         break missingId;
       }
 
       id = R.id.vwTopSectionSeparator;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View vwTopSectionSeparator = b_2.a(rootView, id);
+      View vwTopSectionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vwTopSectionSeparator == null) {
         break missingId;
       }

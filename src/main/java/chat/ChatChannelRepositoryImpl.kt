@@ -2,7 +2,7 @@ package chat
 
 import app.chat.ChatApi
 import app.channel2.Channel
-import c10.w_2
+import io.reactivex.Single
 import channel.mapper.ChannelListMapper
 import user.UserListApi
 
@@ -13,8 +13,8 @@ class ChatChannelRepositoryImpl(
     /**
      * Channels for userId are passed through channelListMapper before reaching callers.
      */
-    override fun getUserItems(userId: String): w_2<MutableList<Channel>> {
+    override fun getUserItems(userId: String): Single<MutableList<Channel>> {
         return chatApi.getListChannel(userId)
-                .o(channelListMapper::apply)
+                .map(channelListMapper::apply)
     }
 }

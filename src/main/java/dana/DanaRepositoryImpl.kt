@@ -5,8 +5,8 @@ import app.dana.mapper.BindDanaUrlMapper
 import app.dana.mapper.BindingDanaUrlMapper
 import app.dana2.DanaService
 import app.di.network.DanaApi
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.dana.entity.UploadDanaAuthCodeRequest
 import com.quavivik.services.consumer.domain.dana.entity.BalanceDana
 
@@ -21,23 +21,23 @@ class DanaRepositoryImpl(
     private val balanceDanaMapper: BalanceDanaMapper,
     private val bindDanaMapper: BindDanaUrlMapper
 ) : DanaService {
-    override fun unbindAccount(): a_2 {
+    override fun unbindAccount(): Completable {
         return api.unbindDana()
     }
 
-    override fun observeBindingStatus(): w_2<String> {
-        return api.getMiniDana().o(bindDanaMapper::apply)
+    override fun observeBindingStatus(): Single<String> {
+        return api.getMiniDana().map(bindDanaMapper::apply)
     }
 
-    override fun observeBindingUrl(): w_2<String> {
-        return api.getBindingDana().o(bindingDanaMapper::apply)
+    override fun observeBindingUrl(): Single<String> {
+        return api.getBindingDana().map(bindingDanaMapper::apply)
     }
 
-    override fun fetchBalance(): w_2<BalanceDana> {
-        return api.getBalanceDana().o(balanceDanaMapper::apply)
+    override fun fetchBalance(): Single<BalanceDana> {
+        return api.getBalanceDana().map(balanceDanaMapper::apply)
     }
 
-    override fun uploadAuthCode(uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): a_2 {
+    override fun uploadAuthCode(uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): Completable {
         return api.uploadDanaAuthCode(uploadDanaAuthCodeRequest)
     }
 }

@@ -1,7 +1,7 @@
 package digitalproduct
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shop.entity.InquiryOrderDigitalProductRequest
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductRequest
 import com.quavivik.services.consumer.data.shop.entity.SubmitFeedbackRequest
@@ -12,29 +12,29 @@ import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
 import ppob.PpobCreditProduct
 
 /**
- * Digital product calls. Each returns its result wrapped in w_2, except submitFeedback, which
- * returns a_2 with no payload.
+ * Digital product calls. Each returns its result wrapped in Single, except submitFeedback, which
+ * returns Completable with no payload.
  */
 interface DigitalProductApi {
 
-    fun getOrderDetail(orderId: String): w_2<OrderDigitalProductDetail>
+    fun getOrderDetail(orderId: String): Single<OrderDigitalProductDetail>
 
-    fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): a_2
+    fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): Completable
 
     /**
      * productCategoryName may be null.
      */
-    fun listMenus(productCategoryName: String?): w_2<List<PPOBMenu>>
+    fun listMenus(productCategoryName: String?): Single<List<PPOBMenu>>
 
     fun orderProduct(
         orderDigitalProductRequest: OrderDigitalProductRequest
-    ): w_2<OrderDigitalProduct>
+    ): Single<OrderDigitalProduct>
 
     fun inquiryOrder(
         inquiryOrderDigitalProductRequest: InquiryOrderDigitalProductRequest
-    ): w_2<OrderDigitalProduct>
+    ): Single<OrderDigitalProduct>
 
-    fun listProducts(productTypeId: Long, providerName: String): w_2<List<PpobCreditProduct>>
+    fun listProducts(productTypeId: Long, providerName: String): Single<List<PpobCreditProduct>>
 
     /**
      * Results are paged by page and perPage; sortBy and sort may be null.
@@ -45,5 +45,5 @@ interface DigitalProductApi {
         orderDetailStatus: String,
         sortBy: String?,
         sort: String?
-    ): w_2<List<OrderDigitalProductPaging>>
+    ): Single<List<OrderDigitalProductPaging>>
 }

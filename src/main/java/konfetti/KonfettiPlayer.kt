@@ -1,6 +1,6 @@
 package konfetti
 
-import l20.b_2
+import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.xml.KonfettiView
 
 /**
@@ -9,13 +9,13 @@ import nl.dionsegijn.konfetti.xml.KonfettiView
 interface KonfettiPlayer {
     fun startParticles(
         konfettiView: KonfettiView,
-        party: b_2,
+        party: Party,
         minEmitDuration: Int
     )
 
     fun stopParticles(
         konfettiView: KonfettiView,
-        party: b_2,
+        party: Party,
         minEmitDuration: Int
     )
 }

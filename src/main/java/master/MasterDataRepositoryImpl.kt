@@ -1,6 +1,6 @@
 package master
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.master.entity.FeedbackCategoriesResponse
 import com.quavivik.services.consumer.data.master.entity.MasterPaymentMethodResponse
@@ -33,20 +33,20 @@ class MasterDataRepositoryImpl(
   /**
    * Read from the V2 client only, with no local copy kept, unlike the feedback categories below.
    */
-  override fun getFeedbackTopics(): w_2<List<PickupCancellationReason>> = masterApiV2.getPickupCancellationReasons()
-    .o { mapPickupCancellationReasons(it) }
+  override fun getFeedbackTopics(): Single<List<PickupCancellationReason>> = masterApiV2.getPickupCancellationReasons()
+    .map { mapPickupCancellationReasons(it) }
 
   // Categories are stored locally on success; the stored ones are served when the request fails
-  override fun getPaymentOptions(): w_2<List<Category>> = masterApi.getFeedbackCategories()
-    .o { mapFeedbackCategories(it) }
-    .h { saveFeedbackCategories(it) }
-    .q { fallbackFeedbackCategories(it) }
+  override fun getPaymentOptions(): Single<List<Category>> = masterApi.getFeedbackCategories()
+    .map { mapFeedbackCategories(it) }
+    .doOnSuccess { saveFeedbackCategories(it) }
+    .onErrorResumeNext { fallbackFeedbackCategories(it) }
 
-  override fun getPaymentMethods(): w_2<List<MasterPaymentMethod>> = masterApiV3.getMasterPaymentMethods()
-    .o { flattenPaymentMethods(it) }
-    .o { mapPaymentMethods(it) }
+  override fun getPaymentMethods(): Single<List<MasterPaymentMethod>> = masterApiV3.getMasterPaymentMethods()
+    .map { flattenPaymentMethods(it) }
+    .map { mapPaymentMethods(it) }
 
-  override fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): w_2<SuccessResponse> = masterApi.submitFeedback(submitFeedbackRequest)
+  override fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): Single<SuccessResponse> = masterApi.submitFeedback(submitFeedbackRequest)
 
   /**
    * A null item list becomes an empty list instead of an error.

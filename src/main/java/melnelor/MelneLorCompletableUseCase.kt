@@ -2,7 +2,7 @@ package melnelor
 
 import app.session2.SessionApi
 import app.usecase.NonTypedSingleUseCase
-import c10.Completable
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class MelneLorCompletableUseCase(

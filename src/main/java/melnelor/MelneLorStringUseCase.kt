@@ -2,7 +2,7 @@ package melnelor
 
 import app.session2.SessionApi
 import app.usecase.TypedSingleUseCase
-import c10.Single
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class MelneLorStringUseCase(

@@ -23,7 +23,7 @@ class RequestOtpViewModel(private val requestOtpUseCase: RequestOtpUseCase) : Ba
     internal fun requestOtp(phoneNumber: PhoneNumber){
         // LOADING is posted before the request starts, so observers can show progress while the
         // call runs.
-        otpState.p(StatusResult(Status.LOADING))
+        otpState.setValue(StatusResult(Status.LOADING))
         // The OTP type and channel are fixed, so every request from this view model is a password
         // reset sent over WhatsApp.
         val request: Map<String, Any> = mapOf(
@@ -34,7 +34,7 @@ class RequestOtpViewModel(private val requestOtpUseCase: RequestOtpUseCase) : Ba
         addDisposable(
             requestOtpUseCase
                 .execute(request)
-                .u(this::onOtpSuccess, this::onOtpError)
+                .subscribe(this::onOtpSuccess, this::onOtpError)
         )
     }
 
@@ -46,14 +46,14 @@ class RequestOtpViewModel(private val requestOtpUseCase: RequestOtpUseCase) : Ba
         isShow: Boolean,
         message: String
     ) {
-        messageState.m(Pair(isShow, message))
+        messageState.postValue(Pair(isShow, message))
     }
 
     private fun onOtpSuccess(otp: Otp) {
-        otpState.p(StatusResult(Status.SUCCESS, otp))
+        otpState.setValue(StatusResult(Status.SUCCESS, otp))
     }
 
     private fun onOtpError(e: Throwable) {
-        otpState.p(StatusResult(Status.ERROR, e))
+        otpState.setValue(StatusResult(Status.ERROR, e))
     }
 }

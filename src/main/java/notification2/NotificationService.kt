@@ -1,6 +1,6 @@
 package notification2
 
-import c10.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadMultipleNotificationsRequest
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadNotificationRequest
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistory

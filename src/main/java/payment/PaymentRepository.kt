@@ -35,7 +35,7 @@ import payment.mapper.PaymentDataMapper
 import payment.mapper.PaymentHistoryMapper
 import payment.mapper.PaymentMapper
 import payment.mapper.PendingPaymentMapper
-import repository.PaymentRepository
+import app.payment8.PaymentRepository
 import java.util.TimeZone
 
 /**
@@ -86,12 +86,12 @@ class PaymentRepositoryImpl(
             endDate,
             paymentMethod,
             timeZone = TimeZone.getDefault().id
-        ).map { it.data?.map { data -> paymentMapper.toDomain(data) }.orEmpty() }
+        ).map { it.data?.map { data -> paymentMapper.map(data) }.orEmpty() }
     }
 
     override fun getCompletedPayments(): Single<List<Payment>> {
         return paymentApiV2.getPaymentData(PaymentHistoryType.OUTSTANDING.value)
-            .map { combinedPaymentMapper.toDomain(it) }
+            .map { combinedPaymentMapper.map(it) }
             .map { it.filter { payment -> payment.status == PaymentStatus.PENDING } }
     }
 
@@ -105,7 +105,7 @@ class PaymentRepositoryImpl(
 
     override fun getPendingPayments(): Single<List<Payment>> {
         return paymentApiV2.getPaymentData(PaymentHistoryType.OUTSTANDING.value)
-            .map { combinedPaymentMapper.toDomain(it) }
+            .map { combinedPaymentMapper.map(it) }
             .map { paymentList ->
                 paymentList.filter {
                     // The group id of the first shipment stands in for the AWB; it is "" when
@@ -152,12 +152,12 @@ class PaymentRepositoryImpl(
             perPage,
             shipmentType,
             sort
-        ).map { it.data ?: listOf() }.map { it.map { paymentCodMapper.toDomain(it) } }
+        ).map { it.data ?: listOf() }.map { it.map { paymentCodMapper.map(it) } }
     }
 
     override fun isPaymentMethodAvailable(paymentMethodType: PaymentMethodType): Single<Boolean> {
         return paymentApiV2.getPaymentData(PaymentHistoryType.OUTSTANDING.value)
-            .map { combinedPaymentMapper.toDomain(it) }
+            .map { combinedPaymentMapper.map(it) }
             .map { payment -> payment.filter { it.status == PaymentStatus.PENDING } }
             .map {
                 // With no pending payments the answer is false for every type. With at least one
@@ -242,7 +242,7 @@ class PaymentRepositoryImpl(
                         point = point
                     ), codeNumber
                 ).map {
-                    paymentChargeMapper.toDomain(it)
+                    paymentChargeMapper.map(it)
                 }
             } ?: Single.error(IllegalArgumentException())
         } ?: Single.error(NullPointerException())
@@ -250,7 +250,7 @@ class PaymentRepositoryImpl(
 
     override fun listEWallets(): Single<List<EWallet>> {
         return paymentApi.getEWallets()
-            .map { eWalletMapper.toDomainList(it.data ?: listOf()) }
+            .map { eWalletMapper.mapList(it.data ?: listOf()) }
     }
 
     override fun callbackOvo(callbackUrl: String): Single<CallbackOVOResponse> {
@@ -268,7 +268,7 @@ class PaymentRepositoryImpl(
                     ?: listOf()
             }
             .map { destinations ->
-                destinations.map { ovoTopUpInstructionMapper.toDomain(it) }
+                destinations.map { ovoTopUpInstructionMapper.map(it) }
             }
     }
 
@@ -287,7 +287,7 @@ class PaymentRepositoryImpl(
 
     override fun getPayment(invoiceId: String): Single<Payment> {
         return paymentApiV3.getPaymentHistoryDetailByInvoice(invoiceId)
-            .map { paymentHistoryDetailMapper.toDomain(it) }
+            .map { paymentHistoryDetailMapper.map(it) }
     }
 
     override fun getGuestPayment(
@@ -307,7 +307,7 @@ class PaymentRepositoryImpl(
             invoice = invoiceId,
             hash = targetHash,
             key = targetKey
-        ).map { paymentHistoryDetailMapper.toDomain(it) }.map { it to guestShipment }
+        ).map { paymentHistoryDetailMapper.map(it) }.map { it to guestShipment }
     }
 
     override fun getGuestShipments(): Single<List<GuestShipmentCreated>> {

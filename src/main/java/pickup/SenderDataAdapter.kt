@@ -9,7 +9,7 @@ import app.ui.binding.SavedAddressItemBinding
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.SenderData
-import e1.ColorResolver
+import androidx.core.content.ContextCompat
 import ei.dpToPx
 
 internal class SenderDataAdapter(
@@ -40,13 +40,13 @@ internal class SenderDataAdapter(
             // Both branches set every colour because recycled holders keep the previous row's
             // state.
             if (isAvailableToPickup) {
-                binding.name.setTextColor(ColorResolver.getColor(context, R.color.shades5))
-                binding.address.setTextColor(ColorResolver.getColor(context, R.color.shades5))
-                binding.tvPhone.setTextColor(ColorResolver.getColor(context, R.color.shades5))
+                binding.name.setTextColor(ContextCompat.getColor(context, R.color.shades5))
+                binding.address.setTextColor(ContextCompat.getColor(context, R.color.shades5))
+                binding.tvPhone.setTextColor(ContextCompat.getColor(context, R.color.shades5))
             } else {
-                binding.name.setTextColor(ColorResolver.getColor(context, R.color.shades2))
-                binding.address.setTextColor(ColorResolver.getColor(context, R.color.shades2))
-                binding.tvPhone.setTextColor(ColorResolver.getColor(context, R.color.shades2))
+                binding.name.setTextColor(ContextCompat.getColor(context, R.color.shades2))
+                binding.address.setTextColor(ContextCompat.getColor(context, R.color.shades2))
+                binding.tvPhone.setTextColor(ContextCompat.getColor(context, R.color.shades2))
             }
 
             binding.name.text = item.name

@@ -1,16 +1,16 @@
 package place
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 
 interface PlaceRepository {
 
-    fun getPlaces(): w_2<List<Place>>
-    fun removeFavoriteLocation(locationFavoriteId: Long) : a_2
+    fun getPlaces(): Single<List<Place>>
+    fun removeFavoriteLocation(locationFavoriteId: Long) : Completable
 
-    fun getFavoritePlaces(): w_2<List<Place>>
+    fun getFavoritePlaces(): Single<List<Place>>
     /**
      * sig is the only nullable argument, so every other search input must be supplied.
      */
@@ -21,9 +21,9 @@ interface PlaceRepository {
         keyword: String,
         latLng: LatLng,
         useQuaviVikApi: Boolean
-        ): w_2<List<Place>>
+        ): Single<List<Place>>
 
-    fun savePlace(place: Place): w_2<Place>
-    fun getRecentPlaces(limit: Int): w_2<List<Place>>
-    fun checkPlace(place: Place): w_2<Boolean>
+    fun savePlace(place: Place): Single<Place>
+    fun getRecentPlaces(limit: Int): Single<List<Place>>
+    fun checkPlace(place: Place): Single<Boolean>
 }

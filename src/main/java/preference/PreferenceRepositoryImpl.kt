@@ -3,8 +3,8 @@ package preference
 import app.preference.PreferenceDataSource
 import app.preferences.PreferenceStore
 import app.session.UserSession
-import c10.Completable
-import c10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.preference.entity.CurrentPopUpBanner
 import com.quavivik.services.consumer.data.preference.entity.DraftShipmentData
 import java.util.Date
@@ -92,7 +92,7 @@ class PreferenceRepositoryImpl(
         }
     }
 
-    override fun observeUserProfileLoggedIn(): Single<Boolean> {
+    override fun isUserLogged(): Single<Boolean> {
         return Single.fromCallable {
             pref.isLoggedIn()
         }
@@ -149,7 +149,7 @@ class PreferenceRepositoryImpl(
 
     override fun removeTimestamp(key: String): Completable {
         return Completable.fromCallable {
-            pref.resetTourShown(key)
+            pref.removeUserData(key)
         }
     }
 
@@ -171,7 +171,7 @@ class PreferenceRepositoryImpl(
         }
     }
 
-    override fun observeShowPopUp(): Single<Boolean> {
+    override fun observePopUpShown(): Single<Boolean> {
         return Single.fromCallable {
             pref.isShouldShowMainProduct()
         }

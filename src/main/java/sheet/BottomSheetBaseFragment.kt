@@ -11,8 +11,8 @@ import androidx.annotation.StyleRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import g10.a_2
-import g10.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import res.StyleResources
 import res.ViewIds
 
@@ -21,12 +21,12 @@ import res.ViewIds
  * view exists.
  */
 abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Items added here are disposed together in onDestroy.
      */
-    fun b_2.addDisposable() = disposables.b(this)
+    fun Disposable.addDisposable() = disposables.add(this)
 
     @StyleRes
     override fun getTheme(): Int {

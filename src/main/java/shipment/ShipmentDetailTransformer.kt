@@ -1,8 +1,8 @@
 package shipment
 
-import c10.a0_2
-import c10.b0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoToInvoice
@@ -24,9 +24,9 @@ import shipment.transformer.ShipmentModelTransformer
 class ShipmentDetailTransformer(
     private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
     private val shipmentModelTransformer: ShipmentModelTransformer
-) : b0_2<IxnoTo, IxnoToModel> {
-    override fun a(upstream: w_2<IxnoTo>): a0_2<IxnoToModel> {
-        return upstream.k {
+) : SingleTransformer<IxnoTo, IxnoToModel> {
+    override fun apply(upstream: Single<IxnoTo>): SingleSource<IxnoToModel> {
+        return upstream.flatMap {
             fetchDetail(it, getShipmentDetailUseCase, shipmentModelTransformer)
         }
     }
@@ -122,17 +122,17 @@ class ShipmentDetailTransformer(
         ixnoTo: IxnoTo,
         getShipmentDetailUseCase: ShipmentByIdAndGroup,
         shipmentModelTransformer: ShipmentModelTransformer
-    ): w_2<IxnoToModel> {
+    ): Single<IxnoToModel> {
         return if (ixnoTo.shipmentId.isNotEmpty()) {
             // The id is passed under the "SHIPMENT_ID" key.
             getShipmentDetailUseCase.execute(mapOf(Pair("SHIPMENT_ID", ixnoTo.shipmentId)))
-                .d(shipmentModelTransformer)
-                .o<Any> { it }
+                .compose(shipmentModelTransformer)
+                .map<Any> { it }
                 // A failed lookup is passed on as a value, so the bill is still built without a shipment
-                .q {
-                    w_2.n(it)
+                .onErrorResumeNext {
+                    Single.just(it)
                 }
-                .o {
+                .map {
                     // Values here are typed Any, so anything that is not a ShipmentModel,
                     // including a passed-on failure, gives shipment = null and the bill's own
                     // commerce items.
@@ -143,7 +143,7 @@ class ShipmentDetailTransformer(
                 }
         } else {
             // With no shipment id the result is built at once from the bill alone.
-            w_2.n(buildDetail(ixnoTo = ixnoTo, shipment = null))
+            Single.just(buildDetail(ixnoTo = ixnoTo, shipment = null))
         }
     }
 

@@ -8,7 +8,7 @@ import app.home.preference.GetFlagR
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
-import c10.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItem
 import com.quavivik.services.consumer.view.common.Status

@@ -4,14 +4,14 @@ package tariff;
  * Builds a BulkCheckTariffItemMapper around a TariffMapper. The field named provider supplies the
  * TariffMapper.
  */
-public final class BulkCheckTariffItemMapperFactory implements b20.a_2<BulkCheckTariffItemMapper> {
-    public final b20.a_2<TariffMapper> provider;
+public final class BulkCheckTariffItemMapperFactory implements javax.inject.Provider<BulkCheckTariffItemMapper> {
+    public final javax.inject.Provider<TariffMapper> provider;
 
-    public BulkCheckTariffItemMapperFactory(b20.a_2<TariffMapper> tariffMapperProvider) {
+    public BulkCheckTariffItemMapperFactory(javax.inject.Provider<TariffMapper> tariffMapperProvider) {
         this.provider = tariffMapperProvider;
     }
 
-    public static BulkCheckTariffItemMapperFactory create(b20.a_2<TariffMapper> tariffMapperProvider) {
+    public static BulkCheckTariffItemMapperFactory create(javax.inject.Provider<TariffMapper> tariffMapperProvider) {
         return new BulkCheckTariffItemMapperFactory(tariffMapperProvider);
     }
 

@@ -4,14 +4,14 @@ package tariff;
  * Builds a BulkCheckTariffMapper around a BulkCheckTariffItemMapper. The field named provider
  * holds the item mapper provider.
  */
-public final class BulkCheckTariffMapperFactory implements b20.a_2<BulkCheckTariffMapper> {
-    public final b20.a_2<BulkCheckTariffItemMapper> provider;
+public final class BulkCheckTariffMapperFactory implements javax.inject.Provider<BulkCheckTariffMapper> {
+    public final javax.inject.Provider<BulkCheckTariffItemMapper> provider;
 
-    public BulkCheckTariffMapperFactory(b20.a_2<BulkCheckTariffItemMapper> bulkCheckTariffItemMapperProvider) {
+    public BulkCheckTariffMapperFactory(javax.inject.Provider<BulkCheckTariffItemMapper> bulkCheckTariffItemMapperProvider) {
         this.provider = bulkCheckTariffItemMapperProvider;
     }
 
-    public static BulkCheckTariffMapperFactory create(b20.a_2<BulkCheckTariffItemMapper> bulkCheckTariffItemMapperProvider) {
+    public static BulkCheckTariffMapperFactory create(javax.inject.Provider<BulkCheckTariffItemMapper> bulkCheckTariffItemMapperProvider) {
         return new BulkCheckTariffMapperFactory(bulkCheckTariffItemMapperProvider);
     }
 

@@ -6,14 +6,14 @@ import app.mapper.NearestAgentMapper2;
  * Builds a TariffMapper around a NearestAgentMapper2. The field named provider supplies that
  * dependency.
  */
-public final class TariffMapperFactory implements b20.a_2<TariffMapper> {
-    public final b20.a_2<NearestAgentMapper2> provider;
+public final class TariffMapperFactory implements javax.inject.Provider<TariffMapper> {
+    public final javax.inject.Provider<NearestAgentMapper2> provider;
 
-    public TariffMapperFactory(b20.a_2<NearestAgentMapper2> nearestAgentMapperProvider) {
+    public TariffMapperFactory(javax.inject.Provider<NearestAgentMapper2> nearestAgentMapperProvider) {
         this.provider = nearestAgentMapperProvider;
     }
 
-    public static TariffMapperFactory create(b20.a_2<NearestAgentMapper2> nearestAgentMapperProvider) {
+    public static TariffMapperFactory create(javax.inject.Provider<NearestAgentMapper2> nearestAgentMapperProvider) {
         return new TariffMapperFactory(nearestAgentMapperProvider);
     }
 

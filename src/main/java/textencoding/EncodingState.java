@@ -95,12 +95,12 @@ public final class EncodingState {
         return new EncodingState(tokens, mode, 0, b);
     }
 
-    public lb.a_2 toBitArray(byte[] data) {
+    public com.google.zxing.common.BitArray toBitArray(byte[] data) {
         Deque<Token2> list = new LinkedList<Token2>();
         // Flushes first so that a run still open at the end gets written, then reverses the parent
         // chain.
         for (Token2 t = flush(data.length).node; t != null; t = t.getParent()) list.addFirst(t);
-        lb.a_2 w = new lb.a_2();
+        com.google.zxing.common.BitArray w = new com.google.zxing.common.BitArray();
         for (Token2 t : list) t.emit(w, data);
         return w;
     }

@@ -15,8 +15,8 @@ public final class FixedBits extends Token2 {
     }
 
     @Override
-    public void emit(lb.a_2 w, byte[] data) {
-        w.d(value, width);
+    public void emit(com.google.zxing.common.BitArray w, byte[] data) {
+        w.appendBits(value, width);
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class TextEncoder {
         return pruneDominated(list);
     }
 
-    public lb.a_2 encode() {
+    public com.google.zxing.common.BitArray encode() {
         Collection<EncodingState> frontier = Collections.singletonList(EncodingState.INITIAL);
         for (int i = 0; i < data.length; i++) {
             // This is zero past the end, so the last byte never starts a pair.

@@ -20,5 +20,5 @@ public abstract class Token2 {
 
     public final Token2 getParent() { return parent; }
 
-    public abstract void emit(lb.a_2 w, byte[] data);
+    public abstract void emit(com.google.zxing.common.BitArray w, byte[] data);
 }

@@ -6,8 +6,8 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentShipment
 import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.app.App
-import com.useinsider.insider.a_2
-import com.useinsider.insider.d_2
+import com.useinsider.insider.Insider
+import com.useinsider.insider.InsiderIdentifiers
 import java.util.Date
 import java.util.Locale
 
@@ -19,23 +19,23 @@ class InsiderTracker : TrackingView {
 
     override fun showProduct(product: InsiderProduct) {
         val insiderProduct = product.toInsiderProduct(App.requireInstance().insiderInstance)
-        App.requireInstance().insiderInstance.H(insiderProduct)
+        App.requireInstance().insiderInstance.visitProductDetailPage(insiderProduct)
     }
 
     override fun showCompleted(isCompleted: String) {
-        App.requireInstance().insiderInstance.c().v("is_profile_complete", isCompleted)
+        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("is_profile_complete", isCompleted)
     }
 
     override fun showParcelPoint(parcelPoin: String) {
-        App.requireInstance().insiderInstance.c().v("parcel_point_available", parcelPoin)
+        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("parcel_point_available", parcelPoin)
     }
 
     override fun showBalance(balance: String) {
-        App.requireInstance().insiderInstance.c().v("total_saldo", balance)
+        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("total_saldo", balance)
     }
 
     override fun showName(name: String) {
-        App.requireInstance().insiderInstance.c().v("user_short_name", name)
+        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("user_short_name", name)
     }
 
     override fun showEvent(event: InsiderEvent2) {
@@ -46,20 +46,20 @@ class InsiderTracker : TrackingView {
             return
         }
 
-        val customEvent = App.requireInstance().insiderInstance.G(event.eventName)
+        val customEvent = App.requireInstance().insiderInstance.tagEvent(event.eventName)
         // Only values of the supported attribute types are attached; others are skipped
         event.customProperties?.forEach { (k, v) ->
             when (v) {
-                is String -> customEvent.g(k, v)
-                is Int -> customEvent.f(k, v)
-                is Double -> customEvent.e(k, v)
-                is Boolean -> customEvent.c(k, v)
-                is Date -> customEvent.d(k, v)
-                is Array<*> -> customEvent.b(k, v as Array<String>)
+                is String -> customEvent.addParameterWithString(k, v)
+                is Int -> customEvent.addParameterWithInt(k, v)
+                is Double -> customEvent.addParameterWithDouble(k, v)
+                is Boolean -> customEvent.addParameterWithBoolean(k, v)
+                is Date -> customEvent.addParameterWithDate(k, v)
+                is Array<*> -> customEvent.addParameterWithArray(k, v as Array<String>)
             }
         }
         // Called only after every supported property has been attached.
-        customEvent.i()
+        customEvent.build()
     }
 
     override fun showShipments(shipments: List<DetailPackage>) {
@@ -70,7 +70,7 @@ class InsiderTracker : TrackingView {
     }
 
     override fun setLoading(value: Boolean) {
-        App.requireInstance().insiderInstance.c().D(value)
+        App.requireInstance().insiderInstance.getCurrentUser().setLocationOptin(value)
     }
 
     override fun showPaymentShipments(shipments: List<PaymentShipment>) {
@@ -83,50 +83,50 @@ class InsiderTracker : TrackingView {
     }
 
     override fun showCity(city: String) {
-        App.requireInstance().insiderInstance.c().v("user_kota_domisili", city)
+        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("user_kota_domisili", city)
     }
 
     override fun setEmptyState(value: Boolean) {
-        App.requireInstance().insiderInstance.c().K(value)
+        App.requireInstance().insiderInstance.getCurrentUser().setPushOptin(value)
     }
 
     override fun clearData() {
-        App.requireInstance().insiderInstance.c().k()
+        App.requireInstance().insiderInstance.getCurrentUser().logout()
     }
 
     override fun setIdentify(account: Account, levelName: String?) {
         // Identifiers are built from phone number, id as a string and email before being passed
         // on.
-        val insiderIdentifierInstance = d_2().apply {
-            c(account.phoneNumber.number)
-            d(account.id.toString())
-            b(account.email)
+        val insiderIdentifierInstance = InsiderIdentifiers().apply {
+            addPhoneNumber(account.phoneNumber.number)
+            addUserID(account.id.toString())
+            addEmail(account.email)
         }
-        App.requireInstance().insiderInstance.c().apply {
-            j(insiderIdentifierInstance)
+        App.requireInstance().insiderInstance.getCurrentUser().apply {
+            login(insiderIdentifierInstance)
             // The country comes from the device's default locale, not from the account.
-            C(Locale.getDefault().country)
-            F(account.fullName)
-            y(account.insiderGender)
-            l(account.age)
-            n(account.birthdayDate)
-            x(true)
-            N(true)
-            S(true)
-            K(true)
+            setLocale(Locale.getDefault().country)
+            setName(account.fullName)
+            setGender(account.insiderGender)
+            setAge(account.age)
+            setBirthday(account.birthdayDate)
+            setEmailOptin(true)
+            setSMSOptin(true)
+            setWhatsappOptin(true)
+            setPushOptin(true)
 
             // The membership attribute is set only when a level is known. Lowercasing uses
             // Locale.ROOT so the value does not depend on device language, e.g. "GOLD" becomes
             // "gold".
             if (levelName != null) {
                 val level = levelName.lowercase(Locale.ROOT)
-                v("membership_name", level)
+                setCustomAttributeWithString("membership_name", level)
             }
         }
     }
 
     fun trackProduct(productID: String) {
-        a_2.d.l(productID)
+        Insider.Instance.itemRemovedFromCart(productID)
     }
 
     /**
@@ -141,7 +141,7 @@ class InsiderTracker : TrackingView {
     fun addSaleProduct(saleId: String, product: InsiderProduct) {
         product.toInsiderProduct(App.requireInstance().insiderInstance)
             .run {
-                App.requireInstance().insiderInstance.k(saleId, this)
+                App.requireInstance().insiderInstance.itemPurchased(saleId, this)
             }
     }
 

@@ -1,7 +1,7 @@
 package usecase
 
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
 
@@ -14,7 +14,7 @@ class ClaimApprovalBadgeUseCase(
      * SHOW_CLAIM_APPROVAL_BADGE is required, so a missing key fails the cast instead of defaulting
      * to hidden.
      */
-    override fun buildCompletable(data: Map<String, Any?>): a_2 {
+    override fun buildCompletable(data: Map<String, Any?>): Completable {
         val isShowClaimsApprovalBadge = data["SHOW_CLAIM_APPROVAL_BADGE"] as Boolean
         return repository.setBadgeVisibility(isShowClaimsApprovalBadge)
     }

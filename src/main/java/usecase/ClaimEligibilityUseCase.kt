@@ -1,7 +1,7 @@
 package usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
 
@@ -13,7 +13,7 @@ class ClaimEligibilityUseCase(
     /**
      * The input map is ignored; the result comes only from the repository's feature check.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return repository.isFeatureEnabled()
     }
 }

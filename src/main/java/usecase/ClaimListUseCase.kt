@@ -1,7 +1,7 @@
 package usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.ClaimList
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -11,7 +11,7 @@ class ClaimListUseCase(
     errorTransformer: ErrorHandlingSingle<ClaimList?>
 ) : TypedSingleUseCase<ClaimList?>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<ClaimList?> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ClaimList?> {
         // PAGE, PER_PAGE and HISTORY are required: each is cast without a null check, so a missing
         // key throws.
         val page = data["PAGE"] as Int

@@ -1,7 +1,7 @@
 package usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.ClaimablePackage
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -12,7 +12,7 @@ class ClaimablePackageListUseCase(
     errorTransformer: ErrorHandlingSingle<List<ClaimablePackage>>
 ) : TypedSingleUseCase<List<ClaimablePackage>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<ClaimablePackage>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ClaimablePackage>> {
         val claimType = data["CLAIM_TYPE"] as String
         // A missing IS_PAGINATION counts as false, which selects the unpaged call.
         val isPagination = (data["IS_PAGINATION"] as Boolean?).orFalse()

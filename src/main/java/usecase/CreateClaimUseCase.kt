@@ -1,14 +1,16 @@
 package usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import app.claim5.SubmitClaim
 import error.handler.ErrorHandlingSingle
 import app.claim.form.FormPackageImage
 import java.io.File
 import java.util.HashMap
-import q20.v_2
-import q20.z_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.shipment5.ShipmentRepository
 
 class CreateClaimUseCase(
@@ -16,7 +18,7 @@ class CreateClaimUseCase(
     errorTransformer: ErrorHandlingSingle<SubmitClaim?>
 ) : TypedSingleUseCase<SubmitClaim?>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<SubmitClaim?> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SubmitClaim?> {
         val packageId = data["PACKAGE_ID"] as String
         val email = data["CLAIM_EMAIL"] as String?
         val type = data["CLAIM_TYPE"] as String
@@ -62,7 +64,7 @@ class CreateClaimUseCase(
 
         // This map holds only the text fields. Optional values that are null are left out instead
         // of being sent empty.
-        val userDataMap = HashMap<String, z_2>()
+        val userDataMap = HashMap<String, RequestBody>()
 
         userDataMap["package_id"] = createTextRequestBody(packageId)
 
@@ -99,11 +101,11 @@ class CreateClaimUseCase(
     }
 
     fun createPartFromFile(file: File, requestCode: String) =
-        z_2.b(file, v_2.e.b("image/*")).let {
-            q20.w_2.c_2.b(requestCode, file.name, it)
+        file.asRequestBody("image/*".toMediaTypeOrNull()).let {
+            okhttp3.MultipartBody.Part.createFormData(requestCode, file.name, it)
         }
 
-    fun createTextRequestBody(value: String) = z_2.d(value, q20.w_2.k)
+    fun createTextRequestBody(value: String) = value.toRequestBody(okhttp3.MultipartBody.FORM)
 
     companion object
 }

@@ -1,12 +1,12 @@
 package user
 
-import c10.w_2
+import io.reactivex.Single
 import app.channel2.Channel
 
 interface UserListApi {
   /**
    * Returns the Channel list for the given user id.
    */
-  fun getUserItems(userId: String) : w_2<List<Channel>>
+  fun getUserItems(userId: String) : Single<List<Channel>>
 
 }

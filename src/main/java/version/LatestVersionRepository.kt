@@ -1,6 +1,6 @@
 package version
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.version.entity.LatestVersionRequest
 import com.quavivik.services.consumer.domain.version.entity.LatestVersion
 
@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.domain.version.entity.LatestVersion
  * Both methods take the same request type and return the same result type.
  */
 interface LatestVersionRepository {
-    fun getLatestVersion(latestVersionRequest: LatestVersionRequest): w_2<LatestVersion>
+    fun getLatestVersion(latestVersionRequest: LatestVersionRequest): Single<LatestVersion>
 
-    fun getNewestVersion(latestVersionRequest: LatestVersionRequest): w_2<LatestVersion>
+    fun getNewestVersion(latestVersionRequest: LatestVersionRequest): Single<LatestVersion>
 }

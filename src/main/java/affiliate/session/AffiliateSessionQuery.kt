@@ -2,7 +2,7 @@ package affiliate.session
 
 import app.preference.PreferenceDataSource
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class AffiliateSessionQuery(
@@ -13,6 +13,6 @@ class AffiliateSessionQuery(
     /**
      * data must hold a String under "affiliate"; a missing key or other type makes the cast throw.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         sessionRepository.saveAffiliate(affiliate = data["affiliate"] as String)
 }

@@ -2,8 +2,8 @@ package app.account
 
 import android.graphics.Bitmap
 import app.account.progress.PersonalDataProgress
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.account.entity.DeleteFavoritePostRequest
 import com.quavivik.services.consumer.data.account.entity.PurchaseSubscriptionRequest
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
@@ -19,19 +19,19 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
 import com.quavivik.services.consumer.domain.referral.ReferralDetail
 
 /**
- * Methods returning w_2 carry a typed result. Those returning a_2 carry no value in their
+ * Methods returning Single carry a typed result. Those returning Completable carry no value in their
  * signature.
  */
 interface AccountRepository {
-    fun clearCache(): a_2
+    fun clearCache(): Completable
 
-    fun getAccount(): w_2<Account>
+    fun getAccount(): Single<Account>
 
-    fun refreshAccount(): a_2
+    fun refreshAccount(): Completable
 
-    fun logout() : a_2
+    fun logout() : Completable
 
-    fun getAccountDetail(): w_2<Account>
+    fun getAccountDetail(): Single<Account>
 
     /**
      * city is passed as a Long, while gender and birthDate are free strings whose format this
@@ -44,7 +44,7 @@ interface AccountRepository {
         gender: String,
         birthDate: String
 
-    ): w_2<UpdatePersonalData>
+    ): Single<UpdatePersonalData>
 
     /**
      * All four device fields are non-null strings, so callers must supply every one.
@@ -54,81 +54,81 @@ interface AccountRepository {
         ipAddress: String,
         osVersion: String,
         appVersion: String
-    ): a_2
+    ): Completable
 
-    fun deleteAccount(): w_2<SuccessResponse>
+    fun deleteAccount(): Single<SuccessResponse>
 
     /**
      * pin is nullable, so implementations must accept a purchase request without one.
      */
-    fun purchaseSubscription(pin: String?, request: PurchaseSubscriptionRequest): w_2<PaymentCharge>
+    fun purchaseSubscription(pin: String?, request: PurchaseSubscriptionRequest): Single<PaymentCharge>
 
-    fun getBarcode(): w_2<Bitmap>
+    fun getBarcode(): Single<Bitmap>
 
-    fun getActiveSubscriptionInfo(): w_2<SubscriptionActive>
+    fun getActiveSubscriptionInfo(): Single<SubscriptionActive>
 
-    fun isPinSet(): w_2<Boolean>
+    fun isPinSet(): Single<Boolean>
 
     /**
      * Returns the same SubscriptionMe type as getSubscriptionMe.
      */
-    fun getSubscriptionStatus(): w_2<SubscriptionMe>
+    fun getSubscriptionStatus(): Single<SubscriptionMe>
 
-    fun isEligibleForSubscription(): w_2<Boolean>
+    fun isEligibleForSubscription(): Single<Boolean>
 
-    fun isEmailVerified(): w_2<Boolean>
+    fun isEmailVerified(): Single<Boolean>
 
-    fun saveAppVersion(version: String): a_2
+    fun saveAppVersion(version: String): Completable
 
     /**
      * shouldRequest is the only input, so the caller decides whether a request is made.
      */
-    fun fetchAccountData(shouldRequest: Boolean): a_2
+    fun fetchAccountData(shouldRequest: Boolean): Completable
 
-    fun isNotificationEnabled(): w_2<Boolean>
+    fun isNotificationEnabled(): Single<Boolean>
 
-    fun getMembershipLevel(): w_2<MembershipLevel>
+    fun getMembershipLevel(): Single<MembershipLevel>
 
-    fun getMembershipMasterData(): w_2<MembershipMasterData>
+    fun getMembershipMasterData(): Single<MembershipMasterData>
 
-    fun selectMembershipLevel(levelName: String): a_2
+    fun selectMembershipLevel(levelName: String): Completable
 
-    fun isPremiumMember(): w_2<Boolean>
+    fun isPremiumMember(): Single<Boolean>
 
-    fun getReferralDetail(): w_2<ReferralDetail>
+    fun getReferralDetail(): Single<ReferralDetail>
 
-    fun isUserVerified(): w_2<Boolean>
+    fun isUserVerified(): Single<Boolean>
 
-    fun getReferralCodeText(): w_2<String>
+    fun getReferralCodeText(): Single<String>
 
-    fun getReferralLink(): w_2<String>
+    fun getReferralLink(): Single<String>
 
-    fun getInviteeInfo(): w_2<InviteeInfo>
+    fun getInviteeInfo(): Single<InviteeInfo>
 
-    fun validateReferralCode(referralCode: String): w_2<Boolean>
+    fun validateReferralCode(referralCode: String): Single<Boolean>
 
     /**
      * Takes the deferral flag and yields a Boolean result.
      */
-    fun setReferralCodeDeferred(referralCodeDefer: Boolean): w_2<Boolean>
+    fun setReferralCodeDeferred(referralCodeDefer: Boolean): Single<Boolean>
 
     /**
      * The result is PersonalDataProgress, not a Boolean, despite the method name.
      */
-    fun getFeatureFlags(): w_2<PersonalDataProgress>
+    fun getFeatureFlags(): Single<PersonalDataProgress>
 
-    fun saveUserSettings(): a_2
+    fun saveUserSettings(): Completable
 
-    fun getCourier(courierId: String): w_2<Courier>
+    fun getCourier(courierId: String): Single<Courier>
 
-    fun getSubscriptionMe(): w_2<SubscriptionMe>
+    fun getSubscriptionMe(): Single<SubscriptionMe>
 
-    fun deleteFavoritePost(deleteFavoritePostRequest: DeleteFavoritePostRequest): a_2
+    fun deleteFavoritePost(deleteFavoritePostRequest: DeleteFavoritePostRequest): Completable
 
     /**
      * Shares the Account result type with getAccount and getAccountDetail.
      */
-    fun getCachedAccount(): w_2<Account>
+    fun getCachedAccount(): Single<Account>
 
-    fun acceptTerms(): a_2
+    fun acceptTerms(): Completable
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ChangePasswordUseCase(
@@ -13,7 +13,7 @@ class ChangePasswordUseCase(
      * CURRENT_PASSWORD and PASSWORD must be non-null Strings; a missing key or another type makes
      * the cast throw.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.changePassword(
             currentPassword = data["CURRENT_PASSWORD"] as String,
             password = data["PASSWORD"] as String

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import error.handler.ErrorHandlingCompletable
 
@@ -14,7 +14,7 @@ class ChangePhoneNumberUseCase(
      * TOKEN and BEFORE_MOBILE_CHANGE_TOKEN must be Strings and PHONE_NUMBER a PhoneNumber; any
      * missing or mistyped value makes the cast throw.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.changeMobileNumber(
             token = data["TOKEN"] as String,
             phoneNumber = data["PHONE_NUMBER"] as PhoneNumber,

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class CheckPhoneNumberUseCase(
@@ -14,6 +14,6 @@ class CheckPhoneNumberUseCase(
      * PHONE_NUMBER is read as a String here, not as the PhoneNumber type ChangePhoneNumberUseCase
      * expects.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.isPhoneRegistered(phoneNumber = data["PHONE_NUMBER"] as String)
 }

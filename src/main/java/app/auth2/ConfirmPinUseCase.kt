@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class ConfirmPinUseCase(
      * Uses the same TOKEN and PIN keys as SetPinUseCase, plus REQUEST_TYPE as a PinRequestType;
      * nothing is checked before the casts.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.submitPin(
             token = data["TOKEN"] as String,
             pin = data["PIN_NUMBER"] as String,

@@ -1,7 +1,7 @@
 package app.auth2
 
-import c10.Single
-import c10.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import error.handler.ErrorHandlingSingle

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ForceLoginUseCase(
@@ -13,6 +13,6 @@ class ForceLoginUseCase(
     /**
      * FORCE_LOGIN must be a non-null Boolean and is passed to setForceLogin unchanged.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.setForceLogin(data["FORCE_LOGIN"] as Boolean)
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 import login.CheckForceLogin
 
@@ -14,5 +14,5 @@ class GetAuthenticationUseCase(
     /**
      * The data map is ignored; the result comes straight from getUserProfile.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<CheckForceLogin> = authenticationRepository.getUserProfile()
+    override fun buildSingle(data: Map<String, Any?>): Single<CheckForceLogin> = authenticationRepository.getUserProfile()
 }

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.authentication.AuthRepository
-import c10.Single
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
 

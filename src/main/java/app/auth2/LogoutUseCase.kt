@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class LogoutUseCase(
@@ -13,7 +13,7 @@ class LogoutUseCase(
     /**
      * The data map is ignored; the result is whatever logout returns.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return authenticationRepository.logout()
     }
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RefreshTokenUseCase(
@@ -13,5 +13,5 @@ class RefreshTokenUseCase(
     /**
      * The data map is ignored; isLoggedIn is the only call made.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> = authenticationRepository.isLoggedIn()
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> = authenticationRepository.isLoggedIn()
 }

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.authentication.AuthRepository
-import c10.Completable
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import app.usecase.SingleUseCase
 

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.authentication.AuthRepository
-import c10.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.authentication.entity.AccessToken
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import error.handler.ErrorHandlingSingle

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class RequestPinUseCase(
     /**
      * Only hasPin is called; REQUEST_TYPE must hold a PinRequestType, otherwise the cast throws.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.hasPin(
             pinRequestType = data["REQUEST_TYPE"] as PinRequestType
         )

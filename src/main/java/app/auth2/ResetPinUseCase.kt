@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ResetPinUseCase(
@@ -13,6 +13,6 @@ class ResetPinUseCase(
     /**
      * PIN_NUMBER must be a String; it is passed to verifyPin unchanged.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.verifyPin(pin = data["PIN_NUMBER"] as String)
 }

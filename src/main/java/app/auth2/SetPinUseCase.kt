@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class SetPinUseCase(
@@ -14,7 +14,7 @@ class SetPinUseCase(
      * TOKEN, PIN_NUMBER and PIN_NUMBER_CONFIRM must be Strings; the two PIN values are not
      * compared here.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.changePin(
             token = data["TOKEN"] as String,
             newPin = data["PIN_NUMBER"] as String,

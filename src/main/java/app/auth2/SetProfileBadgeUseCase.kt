@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class SetProfileBadgeUseCase(
@@ -13,7 +13,7 @@ class SetProfileBadgeUseCase(
      * PROFILE_BADGE must be a non-null Boolean; this calls setBadgeVisibility, not
      * updateBadgeVisibility.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.setBadgeVisibility(
             isBadgeVisible = data["PROFILE_BADGE"] as Boolean
         )

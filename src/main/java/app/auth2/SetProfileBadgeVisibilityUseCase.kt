@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class SetProfileBadgeVisibilityUseCase(
@@ -13,7 +13,7 @@ class SetProfileBadgeVisibilityUseCase(
     /**
      * Reads the same PROFILE_BADGE key as SetProfileBadgeUseCase but calls updateBadgeVisibility.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.updateBadgeVisibility(
             isBadgeVisible = data["PROFILE_BADGE"] as Boolean
         )

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class UpdateFcmTokenUseCase(
@@ -10,7 +10,7 @@ class UpdateFcmTokenUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // All three keys must hold Strings; a failed cast throws before any repository call.
         val token = data["TOKEN"] as String
         val os = data["OS"] as String
@@ -18,16 +18,16 @@ class UpdateFcmTokenUseCase(
         val updater = this
 
         // Only update and revoke when the stored token differs from the new one
-        val task = authenticationRepository.getDeviceId().l { fcmToken ->
+        val task = authenticationRepository.getDeviceId().flatMapCompletable { fcmToken ->
             if (token != fcmToken) {
                 updater.authenticationRepository.let {
                     // updateAppInfo is called before revokeToken, and both receive the new token.
                     it.updateAppInfo(token, os, appVersion)
-                        .c(it.revokeToken(token))
+                        .andThen(it.revokeToken(token))
                 }
             } else {
                 // The tokens match, so no repository method is called here.
-                a_2.e()
+                Completable.complete()
             }
         }
         return task

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ValidatePinUseCase(
@@ -13,7 +13,7 @@ class ValidatePinUseCase(
     /**
      * PIN_NUMBER must be a String; ResetPinUseCase sends the same key to verifyPin instead.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.checkPin(
             pin = data["PIN_NUMBER"] as String
         )

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authentication.AuthRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.authentication.entity.AccessToken
 import error.handler.ErrorHandlingSingle
 
@@ -25,6 +25,6 @@ class VerifyOtpUseCase(
     /**
      * The data map is ignored; only the fields from setOtp are sent.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<AccessToken> =
+    override fun buildSingle(data: Map<String, Any?>): Single<AccessToken> =
         authenticationRepository.verifyOtp(otpId, otpNumber)
 }

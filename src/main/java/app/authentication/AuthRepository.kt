@@ -1,7 +1,7 @@
 package app.authentication
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.authentication.MessagingType
 import com.quavivik.services.consumer.domain.authentication.OtpType
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
@@ -13,23 +13,23 @@ import login.CheckForceLogin
 import kotlin.Pair
 
 /**
- * Session, PIN, OTP, registration and profile calls; each returns w_2 or a_2.
+ * Session, PIN, OTP, registration and profile calls; each returns Single or Completable.
  */
 interface AuthRepository {
 
-    fun isLoggedIn(): w_2<Boolean>
+    fun isLoggedIn(): Single<Boolean>
 
-    fun setForceLogin(isForceLogin: Boolean): a_2
+    fun setForceLogin(isForceLogin: Boolean): Completable
 
-    fun isPhoneRegistered(phoneNumber: String): w_2<Boolean>
+    fun isPhoneRegistered(phoneNumber: String): Single<Boolean>
 
-    fun getUserProfile(): w_2<CheckForceLogin>
+    fun getUserProfile(): Single<CheckForceLogin>
 
-    fun checkEmailAvailable(email: String): w_2<Boolean>
+    fun checkEmailAvailable(email: String): Single<Boolean>
 
-    fun hasPin(pinRequestType: PinRequestType): w_2<Boolean>
+    fun hasPin(pinRequestType: PinRequestType): Single<Boolean>
 
-    fun checkPin(pinNumber: String): w_2<Boolean>
+    fun checkPin(pinNumber: String): Single<Boolean>
 
     /**
      * The PIN is passed twice, as pinNumber and pinNumberConfirm, with a token and the request
@@ -40,9 +40,9 @@ interface AuthRepository {
         pinNumber: String,
         pinNumberConfirm: String,
         pinRequestType: PinRequestType
-    ): w_2<Boolean>
+    ): Single<Boolean>
 
-    fun verifyPin(pinNumber: String): w_2<Boolean>
+    fun verifyPin(pinNumber: String): Single<Boolean>
 
     /**
      * Like submitPin, but without a PinRequestType.
@@ -51,17 +51,17 @@ interface AuthRepository {
         token: String,
         pinNumber: String,
         pinNumberConfirm: String
-    ): w_2<Boolean>
+    ): Single<Boolean>
 
-    fun isFirstLogin(): w_2<Boolean>
+    fun isFirstLogin(): Single<Boolean>
 
-    fun changePassword(currentPassword: String, password: String): a_2
+    fun changePassword(currentPassword: String, password: String): Completable
 
-    fun setBadgeVisibility(showBadge: Boolean): a_2
+    fun setBadgeVisibility(showBadge: Boolean): Completable
 
-    fun updateBadgeVisibility(showBadge: Boolean): a_2
+    fun updateBadgeVisibility(showBadge: Boolean): Completable
 
-    fun updateAppInfo(token: String, os: String, appVersion: String): a_2
+    fun updateAppInfo(token: String, os: String, appVersion: String): Completable
 
     /**
      * Returns an AccessToken paired with a Long; registerWithOtp returns the same pair but takes
@@ -74,7 +74,7 @@ interface AuthRepository {
         password: String,
         os: String,
         appVersion: String
-    ): w_2<Pair<AccessToken, Long>>
+    ): Single<Pair<AccessToken, Long>>
 
     /**
      * requestOtp and resendOtp take identical arguments; email may be null for both.
@@ -84,22 +84,22 @@ interface AuthRepository {
         email: String?,
         otpType: OtpType,
         messagingType: MessagingType
-    ): w_2<Otp>
+    ): Single<Otp>
 
     fun resendOtp(
         phoneNumber: PhoneNumber,
         email: String?,
         otpType: OtpType,
         messagingType: MessagingType
-    ): w_2<Otp>
+    ): Single<Otp>
 
-    fun isVerified(): w_2<Boolean>
+    fun isVerified(): Single<Boolean>
 
-    fun getDeviceId(): w_2<String>
+    fun getDeviceId(): Single<String>
 
-    fun unlinkDevice(device: String, token: String): a_2
+    fun unlinkDevice(device: String, token: String): Completable
 
-    fun verifyOtp(otpId: String, otpNumber: String): w_2<AccessToken>
+    fun verifyOtp(otpId: String, otpNumber: String): Single<AccessToken>
 
     fun registerWithOtp(
         token: String,
@@ -108,9 +108,9 @@ interface AuthRepository {
         email: String,
         os: String,
         appVersion: String
-    ): w_2<Pair<AccessToken, Long>>
+    ): Single<Pair<AccessToken, Long>>
 
-    fun loginWithPassword(phoneNumber: PhoneNumber, password: String): a_2
+    fun loginWithPassword(phoneNumber: PhoneNumber, password: String): Completable
 
     /**
      * tokenReactivate may be null; loginWithPassword takes no token at all.
@@ -119,15 +119,15 @@ interface AuthRepository {
         phoneNumber: PhoneNumber,
         password: String,
         tokenReactivate: String?
-    ): a_2
+    ): Completable
 
-    fun getSessionToken(): w_2<String>
+    fun getSessionToken(): Single<String>
 
-    fun refreshSession(): a_2
+    fun refreshSession(): Completable
 
-    fun clearSession(): a_2
+    fun clearSession(): Completable
 
-    fun logout(): a_2
+    fun logout(): Completable
 
     /**
      * Needs both a token and a separate beforeMobileChangeToken.
@@ -136,15 +136,15 @@ interface AuthRepository {
         token: String,
         phoneNumber: PhoneNumber,
         beforeMobileChangeToken: String
-    ): a_2
+    ): Completable
 
-    fun revokeToken(token: String): a_2
+    fun revokeToken(token: String): Completable
 
-    fun validateReferralCode(referralCode: String): w_2<Boolean>
+    fun validateReferralCode(referralCode: String): Single<Boolean>
 
     fun updatePhoneNumber(
         token: String,
         phoneNumber: PhoneNumber,
         password: String
-    ): a_2
+    ): Completable
 }

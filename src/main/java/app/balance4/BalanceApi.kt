@@ -1,7 +1,7 @@
 package app.balance4
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.balance.entity.BalanceHistoryPendingDetailResponse
 import com.quavivik.services.consumer.data.balance.entity.BalanceHistoryResponse
 import com.quavivik.services.consumer.data.balance.entity.BalanceResponse
@@ -42,27 +42,27 @@ interface BalanceApi {
         @Query("time_zone") timeZone: String,
         @Query("transaction_type") transactionType: String?,
         @Query("service_type") serviceType: String?
-    ): w_2<BalanceHistoryResponse>
+    ): Single<BalanceHistoryResponse>
 
     @GET("shipment/balance/current")
-    fun getCurrentBalance(): w_2<BalanceResponse>
+    fun getCurrentBalance(): Single<BalanceResponse>
 
     @GET("shipment/masterdata/bank/withdrawal")
-    fun getWithdrawalBanks(): w_2<WithdrawalBankResponse>
+    fun getWithdrawalBanks(): Single<WithdrawalBankResponse>
 
     @GET("shipment/withdrawal/bank/check-account")
     fun checkBankAccount(
         @Query("bank_id") bankId: String,
         @Query("bank_account_number") bankAccountNumber: String
-    ): w_2<ValidateBankAccountResponse>
+    ): Single<ValidateBankAccountResponse>
 
     @GET("shipment/withdrawal/bank")
-    fun getBankAccount(): w_2<BankAccountResponse>
+    fun getBankAccount(): Single<BankAccountResponse>
 
     @PUT("shipment/withdrawal/bank")
     fun updateBankAccount(
         @Body updateBankAccountRequest: UpdateBankAccountRequest
-    ): a_2
+    ): Completable
 
     /**
      * The OTP and its id travel as headers, not inside the request body.
@@ -72,7 +72,7 @@ interface BalanceApi {
         @Body saveBankAccountRequest: SaveBankAccountRequest,
         @Header("otp") otp: String,
         @Header("otp_id") otpId: String
-    ): w_2<BankAccountResponse.Data>
+    ): Single<BankAccountResponse.Data>
 
     /**
      * The account to delete is chosen by query parameter, not by path.
@@ -80,20 +80,20 @@ interface BalanceApi {
     @DELETE("shipment/withdrawal/bank")
     fun deleteBankAccount(
         @Query("withdrawal_bank_id") withdrawalBankId: Long
-    ): a_2
+    ): Completable
 
     @POST("shipment/withdrawal/me/validate")
     fun validateWithdrawal(
         @Body balanceBalanceWithdrawalRequest: BalanceWithdrawalRequest
-    ): w_2<WithdrawalValidateResponse>
+    ): Single<WithdrawalValidateResponse>
 
     @GET("shipment/current/parcel-point")
-    fun getCurrentParcelPoint(): w_2<ParcelPointResponse>
+    fun getCurrentParcelPoint(): Single<ParcelPointResponse>
 
     @GET("shipment/parcel-point/{historyId}")
     fun getParcelPointDetail(
         @Path("historyId") historyId: Long
-    ): w_2<ParcelPointDetailResponse>
+    ): Single<ParcelPointDetailResponse>
 
     /**
      * Pin, otp and otp_id are nullable; Retrofit leaves out a header whose value is null.
@@ -104,7 +104,7 @@ interface BalanceApi {
         @Header("Pin") pin: String?,
         @Header("otp") otp: String?,
         @Header("otp_id") otpId: String?
-    ): a_2
+    ): Completable
 
     /**
      * page and pointStatus are always sent; null dates, types and expiredDaysCheck are left out of
@@ -119,10 +119,10 @@ interface BalanceApi {
         @Query("transaction_type") transactionType: String?,
         @Query("point_status") pointStatus: String,
         @Query("expired_days_check") expiredDaysCheck: Int?
-    ): w_2<ParcelPointHistoryResponse>
+    ): Single<ParcelPointHistoryResponse>
 
     @GET("shipment/balance/balance-grace-period/history")
-    fun getPendingBalanceHistory(): w_2<BalanceHistoryResponse>
+    fun getPendingBalanceHistory(): Single<BalanceHistoryResponse>
 
     /**
      * balanceId is a String here, unlike the Long historyId used for parcel point detail.
@@ -130,5 +130,5 @@ interface BalanceApi {
     @GET("shipment/balance/balance-grace-period/history/{balanceId}")
     fun getPendingBalanceDetail(
         @Path("balanceId") balanceId: String
-    ): w_2<BalanceHistoryPendingDetailResponse>
+    ): Single<BalanceHistoryPendingDetailResponse>
 }

@@ -3,7 +3,7 @@ package app.banner2
 import app.banner.BannerApi
 import app.banner.mapper.BannerMapper
 import app.domain.BannerRepository
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.banner.entity.Banner
 
 class BannerRepositoryImpl (
@@ -11,8 +11,8 @@ class BannerRepositoryImpl (
     private val mapper: BannerMapper,
 ): BannerRepository {
 
-    override fun getBanners(category: String): w_2<List<Banner>> {
-        return api.getBanners(category).o {
+    override fun getBanners(category: String): Single<List<Banner>> {
+        return api.getBanners(category).map {
             // A null data field yields an empty list rather than an error.
             it.data?.map(mapper::apply).orEmpty()
         }

@@ -7,10 +7,10 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.Map;
 
-import lb.BitMatrix;
-import lb.DecoderResult;
-import nb.GenericGF;
-import nb.ReedSolomonDecoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 /**
  * Decode the maxicode matrix data
@@ -20,7 +20,7 @@ public final class BlockDecoder {
     public final ReedSolomonDecoder rsDecoder;
 
     public BlockDecoder() {
-        rsDecoder = new ReedSolomonDecoder(GenericGF.o);
+        rsDecoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
     }
 
     public final void correctInterleaved(byte[] bytes, int start,
@@ -44,9 +44,9 @@ public final class BlockDecoder {
         }
         try {
             // Each interleaved block carries half the EC codewords, e.g. 40 / 2 = 20.
-            rsDecoder.a(codewordsRead, ecCodewords / divisor);
+            rsDecoder.decode(codewordsRead, ecCodewords / divisor);
         } catch (ReedSolomonException rse) {
-            throw ChecksumException.a();
+            throw ChecksumException.getChecksumInstance();
         }
         // Only data codewords are written back; corrected EC codewords stay in codewordsRead.
         for (int i = 0; i < dataCodewords; i++) {
@@ -86,7 +86,7 @@ public final class BlockDecoder {
                 break;
             default:
                 // Any other mode value is rejected before the secondary blocks are touched.
-                throw FormatException.a();
+                throw FormatException.getFormatInstance();
         }
 
         System.arraycopy(codewords, 0, datawords, 0, 10);

@@ -1,6 +1,6 @@
 package app.chat
 
-import c10.w_2
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.chat.entity.ListChannelResponse
 
@@ -15,5 +15,5 @@ interface ChatApi {
     @GET("v3/users/{userId}/my_group_channels?show_empty=true&show_member=true")
     fun listChannels(
         @Path("userId") userId: String
-    ): w_2<ListChannelResponse>
+    ): Single<ListChannelResponse>
 }

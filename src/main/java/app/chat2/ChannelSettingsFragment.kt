@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.view.chat.settings.ChatSettingsActivity
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.activities.ChannelSettingsActivity
-import com.sendbird.uikit.log.a_2
+import com.sendbird.uikit.log.Logger
 import components.HeaderComponent
 import dialogs.ActionMenuDialog
 import fragments.BaseChannelFragment
@@ -76,7 +76,7 @@ class ChannelSettingsFragment(
                 this.openGallery()
             }
         } catch (e: Exception) {
-            a_2.m(e)
+            Logger.e(e)
             if (item.getKey() == R.string.sb_text_channel_input_camera) {
                 this.showToast(R.string.sb_text_error_open_camera)
             } else if (item.getKey() == R.string.sb_text_channel_input_gallery) {

@@ -25,11 +25,11 @@ class ClaimPackageViewModel(
     fun validatePackage(packageId: String) {
         this.packageId = packageId
         // LOADING is posted before the request starts.
-        validationEvent.p(StatusResult(Status.LOADING))
+        validationEvent.setValue(StatusResult(Status.LOADING))
         addDisposable(validateClaimPackageUseCase.execute(mapOf(
             "PACKAGE_ID" to packageId,
             "CLAIM_TYPE" to claimType
-        )).u({
+        )).subscribe({
             // The package id is paired with the result so observers know which package it belongs
             // to.
             onValidateSuccess(packageId, it)
@@ -37,14 +37,14 @@ class ClaimPackageViewModel(
     }
 
     private fun onValidateSuccess(packageId: String, value: String) {
-        validationEvent.p(StatusResult(Status.SUCCESS, Pair(packageId, value)))
+        validationEvent.setValue(StatusResult(Status.SUCCESS, Pair(packageId, value)))
     }
 
     /**
      * Errors go through the same event as success, marked with ERROR status.
      */
     private fun onValidateError(t: Throwable) {
-        validationEvent.p(StatusResult(Status.ERROR, t))
+        validationEvent.setValue(StatusResult(Status.ERROR, t))
     }
 
     companion object

@@ -36,13 +36,13 @@ class ClaimablePackageViewHolder(containerView: View) : RecyclerView.ViewHolder(
         with(binding) {
             when (item.resourceStatus) {
                 Status.LOADING -> {
-                    sflHeader.c()
+                    sflHeader.startShimmer()
                 }
                 Status.SUCCESS -> {
                     // If a SUCCESS item has a null package, the text from the row's previous use
                     // stays in place.
                     item.claimablePackage?.let { bindClaimablePackage(it, this) }
-                    sflHeader.d()
+                    sflHeader.stopShimmer()
                 }
                 else -> Unit
             }

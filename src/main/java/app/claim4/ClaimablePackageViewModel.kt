@@ -3,7 +3,7 @@ package app.claim4
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util2.ScheduleUtils
-import c10.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.ClaimablePackage
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel

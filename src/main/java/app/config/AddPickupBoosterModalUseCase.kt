@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.AddPickupBoosterModal
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class AddPickupBoosterModalUseCase(
@@ -14,6 +14,6 @@ class AddPickupBoosterModalUseCase(
     /**
      * The data map is unused; the modal content comes directly from ConfigRepository.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<AddPickupBoosterModal> =
+    override fun buildSingle(data: Map<String, Any?>): Single<AddPickupBoosterModal> =
         configRepository.getAddPickupBoosterModal()
 }

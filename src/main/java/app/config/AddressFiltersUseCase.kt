@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.AddressFilters
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class AddressFiltersUseCase(
      * The data map is unused; AddressFilters comes straight from ConfigRepository without
      * transformation.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<AddressFilters> {
+    override fun buildSingle(data: Map<String, Any?>): Single<AddressFilters> {
         return configRepository.getAddressFilters()
     }
 }

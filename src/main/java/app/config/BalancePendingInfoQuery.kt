@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.config.entity.BalancePendingInfo
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class BalancePendingInfoQuery(
      * Returns the repository's BalancePendingInfo unchanged; no error fallback is added here and
      * the data map is unused.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<BalancePendingInfo> {
+    override fun buildSingle(data: Map<String, Any>): Single<BalancePendingInfo> {
         return configRepository.getBalancePendingInfo()
     }
 }

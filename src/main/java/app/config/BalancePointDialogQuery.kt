@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.BalancePointDialog
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class BalancePointDialogQuery(
      * Returns the repository's BalancePointDialog as is; no error fallback is added and the data
      * map is ignored.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<BalancePointDialog> {
+    override fun buildSingle(data: Map<String, Any>): Single<BalancePointDialog> {
         return configRepository.getBalancePointDialog()
     }
 }

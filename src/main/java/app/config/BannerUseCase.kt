@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.banner.entity.Banner
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class BannerUseCase(
         errorTransformer: ErrorHandlingSingle<@JvmSuppressWildcards List<Banner>>
 ) : TypedSingleUseCase<List<Banner>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<Banner>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Banner>> =
             configRepository.getBanners()
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class BooleanConfigQuery(
@@ -13,7 +13,7 @@ class BooleanConfigQuery(
     /**
      * Reads getBooleanConfig, which is separate from getBooleanFlag; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
         return configRepository.getBooleanConfig()
     }
 }

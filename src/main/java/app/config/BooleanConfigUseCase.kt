@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class BooleanConfigUseCase(
@@ -13,7 +13,7 @@ class BooleanConfigUseCase(
     /**
      * Takes no key from data; the single Boolean comes from getBooleanConfig.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return configRepository.getBooleanConfig()
     }
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.CheckTariffButtonState
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class CheckTariffButtonStateListFetcher(
@@ -15,7 +15,7 @@ class CheckTariffButtonStateListFetcher(
      * Button states come back in repository order, unfiltered; nothing in the data map affects the
      * result.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<CheckTariffButtonState>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<CheckTariffButtonState>> {
         return configRepository.getCheckTariffButtonStates()
     }
 

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.ClaimFeedback
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class ClaimFeedbackUseCase(
    * Data is unused. Claim feedback comes straight from ConfigRepository with no mapping or default
    * applied here.
    */
-  override fun buildSingle2(data: Map<String, Any>): w_2<ClaimFeedback> {
+  override fun buildSingle2(data: Map<String, Any>): Single<ClaimFeedback> {
     return configRepository.getClaimFeedback()
   }
 }

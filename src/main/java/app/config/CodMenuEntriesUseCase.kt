@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.CodMenuEntry
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class CodMenuEntriesUseCase(
   /**
    * The COD menu entries come straight from the repository, in its order. Data is never read.
    */
-  override fun buildSingle2(data: Map<String, Any>): w_2<List<CodMenuEntry>> {
+  override fun buildSingle2(data: Map<String, Any>): Single<List<CodMenuEntry>> {
     return configRepository.getCodMenuEntries()
   }
 }

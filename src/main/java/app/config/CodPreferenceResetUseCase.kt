@@ -2,7 +2,7 @@ package app.config
 
 import app.preferences.PreferenceStore
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class CodPreferenceResetUseCase(
@@ -10,10 +10,10 @@ class CodPreferenceResetUseCase(
   errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-  override fun buildSingle3(data: Map<String, Any>): a_2 {
-    // The preference write runs only when a_2.i invokes this lambda, not when buildSingle3 builds
+  override fun buildSingle3(data: Map<String, Any>): Completable {
+    // The preference write runs only when Completable.fromCallable invokes this lambda, not when buildSingle3 builds
     // it.
-    return a_2.i {
+    return Completable.fromCallable {
       preference.setShowCodNeedToKnowFalse()
     }
   }

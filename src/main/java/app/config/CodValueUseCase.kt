@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.CodValue
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class CodValueUseCase(
@@ -14,6 +14,6 @@ class CodValueUseCase(
     /**
      * The data map is ignored; the CodValue comes straight from the repository.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<CodValue> =
+    override fun buildSingle(data: Map<String, Any?>): Single<CodValue> =
         configRepository.getCodValue()
 }

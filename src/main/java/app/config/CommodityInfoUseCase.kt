@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.CommodityInfo
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class CommodityInfoUseCase(
      * Returns the repository's commodity list without filtering or sorting; the data map is
      * ignored.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<CommodityInfo>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<CommodityInfo>> =
             configRepository.getCommodityInfo()
 }

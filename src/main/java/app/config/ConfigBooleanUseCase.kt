@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConfigBooleanUseCase(
@@ -16,7 +16,7 @@ class ConfigBooleanUseCase(
    */
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<Boolean> {
+  ): Single<Boolean> {
     return configRepository.getConfigBoolean()
   }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ConfigCompletableUseCase(
@@ -13,5 +13,5 @@ class ConfigCompletableUseCase(
     /**
      * Uses the untyped SingleUseCase with a completable error handler; data is never read.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 = configRepository.updateConfig()
+    override fun buildSingle(data: Map<String, Any?>): Completable = configRepository.updateConfig()
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
 import error.handler.ErrorHandlingSingle
@@ -17,7 +17,7 @@ class ConfigDataInvoiceTypeFiltersUseCase(
 
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<List<InvoiceTypeFilters>> {
+  ): Single<List<InvoiceTypeFilters>> {
     return configDataRepository.getInvoiceTypeFilters()
   }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.content.ShipmentNeedToKnowLists
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
 import error.handler.ErrorHandlingSingle
 
@@ -17,7 +17,7 @@ class ConfigDataUseCase(
 
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<ShipmentNeedToKnowLists> {
+  ): Single<ShipmentNeedToKnowLists> {
     return configDataRepository.getShipmentNeedToKnowLists()
   }
 }

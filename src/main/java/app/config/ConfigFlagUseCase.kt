@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConfigFlagUseCase(
@@ -15,7 +15,7 @@ class ConfigFlagUseCase(
    */
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<Boolean> {
+  ): Single<Boolean> {
     return configRepository.getConfigFlag()
   }
 }

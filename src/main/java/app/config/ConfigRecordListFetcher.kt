@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.CellularProviderPrefix
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConfigRecordListFetcher(
@@ -14,7 +14,7 @@ class ConfigRecordListFetcher(
      * Yields the cellular provider prefixes; data is ignored, so no filtering by number happens
      * here.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<CellularProviderPrefix>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<CellularProviderPrefix>> {
         return configRepository.getCellularProviderPrefixes()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ConfigRefreshUseCase(
@@ -13,5 +13,5 @@ class ConfigRefreshUseCase(
     /**
      * Calls refreshConfig, not updateConfig as ConfigCompletableUseCase does; data is unused.
      */
-    override fun buildSingle(data: Map<String, Any?>): a_2 = configRepository.refreshConfig()
+    override fun buildSingle(data: Map<String, Any?>): Completable = configRepository.refreshConfig()
 }

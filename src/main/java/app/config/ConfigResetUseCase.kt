@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ConfigResetUseCase(
@@ -13,9 +13,9 @@ class ConfigResetUseCase(
   /**
    * Returns the repository's reset directly. Nothing here touches the preference store.
    */
-  override fun buildSingle3(
-    data: Map<String, Any>
-  ): a_2 {
+  override fun buildSingle(
+    data: Map<String, Any?>
+  ): Completable {
     return configRepository.resetConfig()
   }
 }

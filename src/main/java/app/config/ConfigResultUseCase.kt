@@ -3,7 +3,7 @@ package app.config
 import app.content.CheckTariffPageInfo
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConfigResultUseCase(
@@ -17,7 +17,7 @@ class ConfigResultUseCase(
    */
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<CheckTariffPageInfo> {
+  ): Single<CheckTariffPageInfo> {
     return configRepository.getCheckTariffPageInfo()
   }
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.FavoriteCodNeedToKnow
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConfigSettingsUseCase(
@@ -17,7 +17,7 @@ class ConfigSettingsUseCase(
    */
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<FavoriteCodNeedToKnow> {
+  ): Single<FavoriteCodNeedToKnow> {
     return configRepository.getFavoriteCodNeedToKnow()
   }
 }

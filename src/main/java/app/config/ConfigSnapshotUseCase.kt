@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.PromoInfoCard
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConfigSnapshotUseCase(
@@ -16,7 +16,7 @@ class ConfigSnapshotUseCase(
    */
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<PromoInfoCard> {
+  ): Single<PromoInfoCard> {
     return configRepository.getPromoInfoCard()
   }
 }

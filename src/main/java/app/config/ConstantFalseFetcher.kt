@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ConstantFalseFetcher(
@@ -13,8 +13,8 @@ class ConstantFalseFetcher(
     /**
      * Always false: neither the repository nor the data map is consulted.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
-        return w_2.n(false)
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
+        return Single.just(false)
     }
 
 }

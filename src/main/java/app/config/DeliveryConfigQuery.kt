@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.WarningPromoWeekend
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class DeliveryConfigQuery(
     errorTransformer: ErrorHandlingSingle<WarningPromoWeekend>
 ) : TypedSingleUseCase<WarningPromoWeekend>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<WarningPromoWeekend> {
+    override fun buildSingle(data: Map<String, Any>): Single<WarningPromoWeekend> {
         return configRepository.getWarningPromoWeekend()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class DoubleConfigFetcher(
@@ -13,7 +13,7 @@ class DoubleConfigFetcher(
     /**
      * The double is passed on unrounded and unchecked; the data map is ignored.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Double> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Double> {
         return configRepository.getDoubleConfig()
     }
 

@@ -1,7 +1,7 @@
 package app.config
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class DoubleConfigQuery(
     errorTransformer: ErrorHandlingSingle<Double>
 ) : TypedSingleUseCase<Double>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<Double> {
+    override fun buildSingle(data: Map<String, Any>): Single<Double> {
         return configDataRepository.getDoubleConfig()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.DropShipInfo
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class DropShipInfoFetcher(
      * The input map is ignored, so callers can pass an empty map; the repository supplies
      * everything.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<DropShipInfo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<DropShipInfo> {
         return configRepository.getDropShipInfo()
     }
 }

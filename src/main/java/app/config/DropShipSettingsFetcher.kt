@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.SameDayWhiteList
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class DropShipSettingsFetcher(
@@ -14,7 +14,7 @@ class DropShipSettingsFetcher(
     /**
      * This returns the same-day white list from the repository; the data map is not read.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<SameDayWhiteList> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SameDayWhiteList> {
         return configRepository.getSameDayWhiteList()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.EditShipmenState
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class EditShipmentStateListFetcher(
     /**
      * Returns the repository's edit-shipment state list unchanged; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<EditShipmenState>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<EditShipmenState>> {
         return configRepository.getEditShipmentStates()
     }
 

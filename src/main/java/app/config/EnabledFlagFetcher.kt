@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class EnabledFlagFetcher(
@@ -12,7 +12,7 @@ class EnabledFlagFetcher(
     /**
      * No fallback value is applied here; a repository failure is not replaced with false.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return configRepository.getEnabledFlag()
     }
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.WalkThroughItem
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class FallbackListConfigQuery(
@@ -11,10 +11,10 @@ class FallbackListConfigQuery(
     errorTransformer: ErrorHandlingSingle<List<WalkThroughItem>>
 ) : TypedSingleUseCase<List<WalkThroughItem>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<List<WalkThroughItem>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<WalkThroughItem>> {
         // An error while loading is replaced by the built-in list
         return configRepository.getWalkThroughItems()
-            .r { fallbackOnError(it) }
+            .onErrorReturn { fallbackOnError(it) }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class FaqCategoryLinkUseCase(
    * Data is ignored, so the link cannot be chosen per call. The repository returns one
    * FaqCategoryLink.
    */
-  override fun buildSingle2(data: Map<String, Any>): w_2<FaqCategoryLink> {
+  override fun buildSingle2(data: Map<String, Any>): Single<FaqCategoryLink> {
     return configRepository.getFaqCategoryLink()
   }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.FormLinkWalkthrough
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class FormLinkWalkthroughUseCase(
      * Passes the repository's FormLinkWalkthrough through unchanged; nothing in the data argument
      * affects the result.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<FormLinkWalkthrough> =
+    override fun buildSingle(data: Map<String, Any?>): Single<FormLinkWalkthrough> =
         configRepository.getFormLinkWalkthrough()
 }

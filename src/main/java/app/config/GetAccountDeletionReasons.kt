@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.AccountDeletionReasons
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class GetAccountDeletionReasons(
     errorTransformer: ErrorHandlingSingle<AccountDeletionReasons>
 ) : TypedSingleUseCase<AccountDeletionReasons>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<AccountDeletionReasons> {
+    override fun buildSingle(data: Map<String, Any?>): Single<AccountDeletionReasons> {
         return configRepository.getAccountDeletionReasons()
     }
 }

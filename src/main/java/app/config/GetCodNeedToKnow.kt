@@ -2,7 +2,7 @@ package app.config
 
 import app.preferences.PreferenceStore
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -13,8 +13,8 @@ class GetCodNeedToKnow(
     errorTransformer: ErrorHandlingSingle<Boolean>
 ): TypedSingleUseCase<Boolean>(errorTransformer){
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         // Reads the preference lazily on subscription
-        return w_2.m { preference.shouldShowCodNeedToKnow() }
+        return Single.fromCallable { preference.shouldShowCodNeedToKnow() }
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetCodTermsAndConditions(
     errorTransformer: ErrorHandlingSingle<CodTermsAndConditions>
 ) : TypedSingleUseCase<CodTermsAndConditions>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<CodTermsAndConditions> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CodTermsAndConditions> {
         return configRepository.getCodTermsAndConditions()
     }
 }

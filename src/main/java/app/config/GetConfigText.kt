@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -13,7 +13,7 @@ class GetConfigText(
     errorTransformer: ErrorHandlingSingle<String>
 ) : TypedSingleUseCase<String>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<String> {
+    override fun buildSingle(data: Map<String, Any?>): Single<String> {
         return configRepository.getConfigText()
     }
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.ReferralBonusDetailTooltip
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class GetDefaultSettings(
     errorTransformer: ErrorHandlingSingle<ReferralBonusDetailTooltip>
 ) : TypedSingleUseCase<ReferralBonusDetailTooltip>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<ReferralBonusDetailTooltip> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralBonusDetailTooltip> {
         return configRepository.getReferralBonusDetailTooltip()
     }
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.NeedToKnow
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class GetDropOffPoints(
     errorTransformer: ErrorHandlingSingle<List<NeedToKnow>>
 ) : TypedSingleUseCase<List<NeedToKnow>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<NeedToKnow>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<NeedToKnow>> {
         // Callers must put a Boolean under IS_DROP_OFF. A missing key or null makes the cast
         // throw.
         val isDropOffPoints = data["IS_DROP_OFF"] as Boolean

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.Feedback
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class GetFeedbackList(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<List<Feedback>>
 ) : TypedSingleUseCase<List<Feedback>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<Feedback>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Feedback>> {
         return configRepository.getFeedbackList()
     }
 

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.FlatRateCategory
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class GetFlatRateCategories(
     errorTransformer: ErrorHandlingSingle<List<FlatRateCategory>>
 ) : TypedSingleUseCase<List<FlatRateCategory>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<FlatRateCategory>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<FlatRateCategory>> {
         return configRepository.getFlatRateCategories()
     }
 }

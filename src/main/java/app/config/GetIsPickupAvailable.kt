@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetIsPickupAvailable(
@@ -13,10 +13,10 @@ class GetIsPickupAvailable(
     /**
      * Ignores data entirely, so callers may pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         // Any error falls back to false
         return configRepository.getIsPickupAvailable()
-            .r {
+            .onErrorReturn {
                 false
             }
 

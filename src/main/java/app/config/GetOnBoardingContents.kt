@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.OnBoardingContent
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetOnBoardingContents(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<List<OnBoardingContent>>
 ) : TypedSingleUseCase<List<OnBoardingContent>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<OnBoardingContent>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<OnBoardingContent>> {
         return configRepository.getOnBoardingContents()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.OpeningTone
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class GetOpeningTone(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<OpeningTone>
 ) : TypedSingleUseCase<OpeningTone>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any?>): w_2<OpeningTone> {
+    override fun buildSingle(data: Map<String, Any?>): Single<OpeningTone> {
         return configRepository.getOpeningTone()
     }
 }

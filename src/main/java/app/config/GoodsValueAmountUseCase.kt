@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.GoodsValueAmount
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class GoodsValueAmountUseCase(
      * The data map is ignored; GoodsValueAmount is returned exactly as ConfigRepository supplies
      * it.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<GoodsValueAmount> =
+    override fun buildSingle(data: Map<String, Any?>): Single<GoodsValueAmount> =
             configRepository.getGoodsValueAmount()
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.view.home.entity.HomeMenu
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class HomeMenuListQuery(
     /**
      * Returns the repository's home menu list as is; the data map argument is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<HomeMenu>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<HomeMenu>> {
         return configRepository.getHomeMenuList()
     }
 }

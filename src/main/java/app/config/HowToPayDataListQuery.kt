@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.HowToPay
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class HowToPayDataListQuery(
      * Returns the repository's HowToPayData list unchanged; there is no error fallback and data is
      * never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<HowToPay.HowToPayData>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<HowToPay.HowToPayData>> {
         return configRepository.getHowToPayDataList()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.InterpackTNC
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class InterpackTNCListFetcher(
     /**
      * The terms list passes through untouched; data is ignored and an empty list stays empty.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<InterpackTNC>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<InterpackTNC>> {
         return configRepository.getInterpackTncList()
     }
 }

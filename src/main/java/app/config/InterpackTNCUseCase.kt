@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.InterpackTNC
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class InterpackTNCUseCase(
      * Returns the repository list unchanged, with no filtering or ordering; the data map is not
      * read.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<InterpackTNC>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<InterpackTNC>> {
         return configRepository.getInterpackTNC()
     }
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
 import error.handler.ErrorHandlingSingle
@@ -18,7 +18,7 @@ class InvoiceTypeFiltersListFetcher(
     /**
      * The data map is unused; filters are returned as the repository provides them.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<InvoiceTypeFilters>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<InvoiceTypeFilters>> {
         return configDataRepository.getInvoiceTypeFilters()
     }
 

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.BannerImageOverride
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class ItemListConfigQuery(
     errorTransformer: ErrorHandlingSingle<List<BannerImageOverride>>
 ) : TypedSingleUseCase<List<BannerImageOverride>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<List<BannerImageOverride>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<BannerImageOverride>> {
         return configRepository.getBannerImageList()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.config.entity.JumboPackConfiguration
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class JumboPackConfigUseCase(
         errorTransformer: ErrorHandlingSingle<JumboPackConfiguration>
 ) : TypedSingleUseCase<JumboPackConfiguration>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<JumboPackConfiguration> =
+    override fun buildSingle(data: Map<String, Any?>): Single<JumboPackConfiguration> =
         configRepository.getJumboPackConfiguration()
 }

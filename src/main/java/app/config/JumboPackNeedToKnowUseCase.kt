@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.JumboPackNeedToKnow
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class JumboPackNeedToKnowUseCase(
@@ -15,6 +15,6 @@ class JumboPackNeedToKnowUseCase(
      * Passes through the repository's JumboPackNeedToKnow content; nothing from the data map is
      * used.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<JumboPackNeedToKnow> =
+    override fun buildSingle(data: Map<String, Any?>): Single<JumboPackNeedToKnow> =
         configRepository.getJumboPackNeedToKnow()
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.LinkFormCashbackTNC
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class LinkFormCashbackTNCUseCase(
@@ -14,6 +14,6 @@ class LinkFormCashbackTNCUseCase(
     /**
      * The data map is ignored; LinkFormCashbackTNC comes unchanged from ConfigRepository.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<LinkFormCashbackTNC> =
+    override fun buildSingle(data: Map<String, Any?>): Single<LinkFormCashbackTNC> =
         configRepository.getLinkFormCashbackTNC()
 }

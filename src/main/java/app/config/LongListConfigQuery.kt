@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class LongListConfigQuery(
@@ -13,7 +13,7 @@ class LongListConfigQuery(
     /**
      * Returns the repository's list of Long values unchanged; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Long>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Long>> {
         return configRepository.getLongListConfig()
     }
 }

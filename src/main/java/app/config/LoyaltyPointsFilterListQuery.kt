@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.LoyaltyPointsTransactionTypeFilter
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class LoyaltyPointsFilterListQuery(
      * Returns the repository's transaction type filter list unchanged; nothing is mapped here and
      * the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<LoyaltyPointsTransactionTypeFilter>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<LoyaltyPointsTransactionTypeFilter>> {
         return configRepository.getLoyaltyPointsFilterList()
     }
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.LoyaltyPointsTransactionTypeFilter
 import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
 import error.handler.ErrorHandlingSingle
@@ -17,7 +17,7 @@ class LoyaltyPointsTransactionTypeFilterUseCase(
     /**
      * The data map is ignored; the filter list is returned unchanged.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<LoyaltyPointsTransactionTypeFilter>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<LoyaltyPointsTransactionTypeFilter>> {
         return configDataRepository.getLoyaltyPointsTransactionTypeFilters()
     }
 }

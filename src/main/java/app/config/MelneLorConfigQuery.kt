@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.MelneLorConfig
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class MelneLorConfigQuery(
      * Returns the repository's MelneLorConfig unchanged; the data map is never read and no
      * error fallback is added.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<MelneLorConfig> {
+    override fun buildSingle(data: Map<String, Any>): Single<MelneLorConfig> {
         return configRepository.getMelneLorConfig()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.MembershipTransactionMenu
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class MembershipTransactionMenuListFetcher(
      * The list is passed through unchanged: nothing here filters, sorts or handles an empty list,
      * and data is unused.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<MembershipTransactionMenu>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<MembershipTransactionMenu>> {
         return configRepository.getMembershipTransactionMenus()
     }
 

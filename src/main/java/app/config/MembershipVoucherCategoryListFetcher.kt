@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.MembershipVoucherCategory
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class MembershipVoucherCategoryListFetcher(
      * Categories come straight from the repository in its order; nothing here dedupes, sorts or
      * drops entries, and data is unused.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<MembershipVoucherCategory>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<MembershipVoucherCategory>> {
         return configRepository.getMembershipVoucherCategories()
     }
 }

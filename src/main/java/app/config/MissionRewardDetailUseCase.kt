@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.MissionRewardDetail
 import error.handler.ErrorHandlingSingle
 
@@ -17,7 +17,7 @@ class MissionRewardDetailUseCase(
    */
   override fun buildSingle2(
     data: Map<String, Any>
-  ): w_2<MissionRewardDetail> {
+  ): Single<MissionRewardDetail> {
     return configRepository.getMissionRewardDetail()
   }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.MissionStatus
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class MissionStatusUseCase(
    * The data map is ignored. The mission status passes through from ConfigRepository without
    * mapping or defaults.
    */
-  override fun buildSingle2(data: Map<String, Any>): w_2<MissionStatus> {
+  override fun buildSingle2(data: Map<String, Any>): Single<MissionStatus> {
     return configRepository.getMissionStatus()
   }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.NortaTraBenefits
 import error.handler.ErrorHandlingSingle
 
@@ -16,7 +16,7 @@ class NortaTraBenefitsFetcher(
     /**
      * Takes no parameters from the data map.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<NortaTraBenefits> {
+    override fun buildSingle(data: Map<String, Any?>): Single<NortaTraBenefits> {
         return configRepository.getNortaTraBenefits()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class OrderCountConfigQuery(
@@ -13,7 +13,7 @@ class OrderCountConfigQuery(
     /**
      * Reads getOrderCountConfig, which is separate from getCountConfig; the data map is unused.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Int> {
+    override fun buildSingle(data: Map<String, Any>): Single<Int> {
         return configRepository.getOrderCountConfig()
     }
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.SameDayPromotionBar
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class PageConfigQuery(
     errorTransformer: ErrorHandlingSingle<SameDayPromotionBar>
 ) : TypedSingleUseCase<SameDayPromotionBar>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<SameDayPromotionBar> {
+    override fun buildSingle(data: Map<String, Any>): Single<SameDayPromotionBar> {
         return configRepository.getSameDayPromotionBar()
     }
 }

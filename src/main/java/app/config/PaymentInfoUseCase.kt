@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.PaymentInfo
 import error.handler.ErrorHandlingSingle
 
@@ -14,6 +14,6 @@ class PaymentInfoUseCase(
     /**
      * The data map is ignored; the result comes straight from the repository's payment info call.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<PaymentInfo> =
+    override fun buildSingle(data: Map<String, Any?>): Single<PaymentInfo> =
             configRepository.getPaymentInfo()
 }

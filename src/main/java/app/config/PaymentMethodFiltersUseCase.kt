@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class PaymentMethodFiltersUseCase(
      * The filter list is returned as the repository gives it, unchanged; the data argument is
      * never read.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<PaymentMethodFilters>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PaymentMethodFilters>> =
             configRepository.getPaymentMethodFilters()
 }

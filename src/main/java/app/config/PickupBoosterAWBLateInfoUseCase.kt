@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.PickupBoosterAWBLateInfo
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class PickupBoosterAWBLateInfoUseCase(
@@ -15,6 +15,6 @@ class PickupBoosterAWBLateInfoUseCase(
      * No input is taken from data; the late info is returned exactly as the repository supplies
      * it.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<PickupBoosterAWBLateInfo> =
+    override fun buildSingle(data: Map<String, Any?>): Single<PickupBoosterAWBLateInfo> =
         configRepository.getPickupBoosterAWBLateInfo()
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.PickupBoosterAmount
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class PickupBoosterAmountUseCase(
@@ -14,6 +14,6 @@ class PickupBoosterAmountUseCase(
     /**
      * The data argument is not read; PickupBoosterAmount comes unchanged from the repository.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<PickupBoosterAmount> =
+    override fun buildSingle(data: Map<String, Any?>): Single<PickupBoosterAmount> =
         configRepository.getPickupBoosterAmount()
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.PosPartner
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class PosPartnerListFetcher(
     /**
      * Returns the repository's partner list as is; an empty list is not treated as an error here.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<PosPartner>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PosPartner>> {
         return configRepository.getPosPartners()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class PrivacyPolicyAltListFetcher(
      * Same element type as PrivacyPolicyListFetcher but read from getAltPrivacyPolicies; keep the
      * two sources distinct.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<PrivacyPolicy>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PrivacyPolicy>> {
         return configRepository.getAltPrivacyPolicies()
     }
 }

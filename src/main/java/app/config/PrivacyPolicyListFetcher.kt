@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class PrivacyPolicyListFetcher(
      * Reads the primary privacy policy source; PrivacyPolicyAltListFetcher reads
      * getAltPrivacyPolicies for the same type.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<PrivacyPolicy>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PrivacyPolicy>> {
         return configRepository.getPrivacyPolicies()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.ProductRecommendationInfo
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class ProductRecommendationInfoListFetcher(
      * The info list is returned exactly as the repository provides it; no ordering, filtering or
      * defaulting happens here.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<ProductRecommendationInfo>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ProductRecommendationInfo>> {
         return configRepository.getProductRecommendationInfos()
     }
 }

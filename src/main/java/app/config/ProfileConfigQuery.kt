@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.HomepageEntryPromo
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -14,7 +14,7 @@ class ProfileConfigQuery(
     errorTransformer: ErrorHandlingSingle<HomepageEntryPromo>
 ) : TypedSingleUseCase<HomepageEntryPromo>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<HomepageEntryPromo> {
+    override fun buildSingle(data: Map<String, Any>): Single<HomepageEntryPromo> {
         return configRepository.getHomepageEntryPromo()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.referral.ReferralStatus
 import error.handler.ErrorHandlingSingle
 
@@ -14,6 +14,6 @@ class ReferralStatusUseCase(
     /**
      * No input is read from data; referral status comes unchanged from the repository.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<ReferralStatus> =
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralStatus> =
         configRepository.getReferralStatus()
 }

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.RescheduleAndEditCancellationReasonId
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RescheduleAndEditCancellationReasonIdUseCase(
@@ -15,6 +15,6 @@ class RescheduleAndEditCancellationReasonIdUseCase(
      * Ignores data and returns the repository's RescheduleAndEditCancellationReasonId as is; the
      * error transformer is handed to the base class.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<RescheduleAndEditCancellationReasonId> =
+    override fun buildSingle(data: Map<String, Any?>): Single<RescheduleAndEditCancellationReasonId> =
         configRepository.getRescheduleAndEditCancellationReasonId()
 }

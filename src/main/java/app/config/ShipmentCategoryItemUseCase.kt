@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class ShipmentCategoryItemUseCase(
      * Reads from getShipmentCategories; the list is returned unfiltered and unsorted, and data is
      * never read.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<ShipmentCategoryItem>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ShipmentCategoryItem>> =
         configRepository.getShipmentCategories()
 }

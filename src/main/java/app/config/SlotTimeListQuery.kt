@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.config.entity.SlotTimeData
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class SlotTimeListQuery(
     errorTransformer: ErrorHandlingSingle<List<SlotTimeData>>
 ) : TypedSingleUseCase<List<SlotTimeData>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<List<SlotTimeData>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<SlotTimeData>> {
         return configRepository.getSlotTimeList()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class StringConfigQuery(
@@ -13,7 +13,7 @@ class StringConfigQuery(
     /**
      * No error fallback here, unlike the pickup string query; data is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<String> {
+    override fun buildSingle(data: Map<String, Any>): Single<String> {
         return configRepository.getStringConfig()
     }
 }

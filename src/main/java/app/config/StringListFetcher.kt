@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class StringListFetcher(
@@ -13,7 +13,7 @@ class StringListFetcher(
     /**
      * Ignores data and returns the repository's string list without changes or checks.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<String>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<String>> {
         return configRepository.getStringList()
     }
 

@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.SubscriptionPosInfo
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class SubscriptionPosInfoUseCase(
@@ -15,6 +15,6 @@ class SubscriptionPosInfoUseCase(
      * No parameters are read from data; SubscriptionPosInfo is fetched from the repository
      * unchanged.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<SubscriptionPosInfo> =
+    override fun buildSingle(data: Map<String, Any?>): Single<SubscriptionPosInfo> =
         configRepository.getSubscriptionPosInfo()
 }

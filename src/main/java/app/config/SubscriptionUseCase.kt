@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.Subscription
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class SubscriptionUseCase(
@@ -13,7 +13,7 @@ class SubscriptionUseCase(
     /**
      * Subscription is returned as the repository gives it; the data argument is not consulted.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Subscription> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Subscription> {
         return configRepository.getSubscription()
     }
 

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import error.handler.ErrorHandlingSingle
 
@@ -11,8 +11,8 @@ class TariffProductTypeUseCase(
     errorTransformer: ErrorHandlingSingle<List<@JvmSuppressWildcards TariffProductType>>
 ): TypedSingleUseCase<List<TariffProductType>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<TariffProductType>> =
-        configRepository.getActiveProductTypes().k { configData ->
+    override fun buildSingle(data: Map<String, Any?>): Single<List<TariffProductType>> =
+        configRepository.getActiveProductTypes().flatMap { configData ->
             // Known product types only, without duplicates
             val tariffProductTypes = arrayListOf<TariffProductType>()
 
@@ -25,6 +25,6 @@ class TariffProductTypeUseCase(
 
             // distinct keeps the first occurrence, so a value listed twice in config appears once,
             // in its first position.
-            w_2.n(tariffProductTypes.distinct())
+            Single.just(tariffProductTypes.distinct())
         }
 }

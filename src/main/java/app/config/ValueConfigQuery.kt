@@ -3,7 +3,7 @@ package app.config
 import app.config.repository.ConfigRepository
 import app.content.SameDayTNC
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 /**
@@ -15,7 +15,7 @@ class ValueConfigQuery(
     errorTransformer: ErrorHandlingSingle<SameDayTNC>
 ) : TypedSingleUseCase<SameDayTNC>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<SameDayTNC> {
+    override fun buildSingle(data: Map<String, Any>): Single<SameDayTNC> {
         return configRepository.getSameDayTnc()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.config.entity.WordingCodToggle
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class WordingCodToggleFetcher(
      * The data map is never read; each call returns whatever the repository gives for the wording
      * toggle.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<WordingCodToggle> {
+    override fun buildSingle(data: Map<String, Any?>): Single<WordingCodToggle> {
         return configRepository.getWordingCodToggle()
     }
 

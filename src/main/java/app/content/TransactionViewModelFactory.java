@@ -2,16 +2,16 @@ package app.content;
 
 import app.config.mapper.ShipmentNeedToKnowItemMapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ShipmentNeedToKnowConverter on every get call, fetching the mapper
  * from the wrapped provider each time.
  */
-public final class TransactionViewModelFactory implements a_2<ShipmentNeedToKnowConverter> {
-    public final a_2<ShipmentNeedToKnowItemMapper> provider;
+public final class TransactionViewModelFactory implements Provider<ShipmentNeedToKnowConverter> {
+    public final Provider<ShipmentNeedToKnowItemMapper> provider;
 
-    public TransactionViewModelFactory(a_2<ShipmentNeedToKnowItemMapper> provider2) {
+    public TransactionViewModelFactory(Provider<ShipmentNeedToKnowItemMapper> provider2) {
         this.provider = provider2;
     }
 
@@ -20,7 +20,7 @@ public final class TransactionViewModelFactory implements a_2<ShipmentNeedToKnow
         return createPresenter(this.provider.get());
     }
 
-    public static TransactionViewModelFactory create(a_2<ShipmentNeedToKnowItemMapper> provider2) {
+    public static TransactionViewModelFactory create(Provider<ShipmentNeedToKnowItemMapper> provider2) {
         return new TransactionViewModelFactory(provider2);
     }
 

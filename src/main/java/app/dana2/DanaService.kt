@@ -1,17 +1,17 @@
 package app.dana2
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.dana.entity.UploadDanaAuthCodeRequest
 import com.quavivik.services.consumer.domain.dana.entity.BalanceDana
 
 interface DanaService {
-    fun unbindAccount(): a_2
-    fun observeBindingStatus(): w_2<String>
-    fun observeBindingUrl(): w_2<String>
-    fun fetchBalance(): w_2<BalanceDana>
+    fun unbindAccount(): Completable
+    fun observeBindingStatus(): Single<String>
+    fun observeBindingUrl(): Single<String>
+    fun fetchBalance(): Single<BalanceDana>
     /**
      * Callers must build an UploadDanaAuthCodeRequest before calling.
      */
-    fun uploadAuthCode(uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): a_2
+    fun uploadAuthCode(uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): Completable
 }

@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c10.Single;
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.RxRoom;
-import p2.SharedSQLiteStatement;
-import r2.CursorUtil;
-import r2.DBUtil;
-import t2.SupportSQLiteStatement;
+import io.reactivex.Single;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PackageSearchHistoryDaoImpl implements ItemDao {
@@ -39,81 +39,81 @@ public final class PackageSearchHistoryDaoImpl implements ItemDao {
     this.__db = __db;
     this.__insertionAdapterOfPackageDataSearchHistory = new EntityInsertionAdapter<PackageDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Not used by insert below, which takes the OR REPLACE adapter instead.
         return "INSERT OR IGNORE INTO `PackageDataSearchHistory` (`searchKeyword`,`time`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PackageDataSearchHistory value) {
+      public void bind(SupportSQLiteStatement stmt, PackageDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
-        stmt.a0(2, value.getTime());
+        stmt.bindLong(2, value.getTime());
       }
     };
     this.__insertionAdapterOfPackageDataSearchHistory_1 = new EntityInsertionAdapter<PackageDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: saving a keyword that conflicts with a stored row replaces that row,
         // carrying the new time.
         return "INSERT OR REPLACE INTO `PackageDataSearchHistory` (`searchKeyword`,`time`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
                     PackageDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
-        stmt.a0(2, value.getTime());
+        stmt.bindLong(2, value.getTime());
       }
     };
     this.__deletionAdapterOfPackageDataSearchHistory = new EntityDeletionOrUpdateAdapter<PackageDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the keyword is matched, so the entity's time plays no part in deletion.
         return "DELETE FROM `PackageDataSearchHistory` WHERE `searchKeyword` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PackageDataSearchHistory value) {
+      public void bind(SupportSQLiteStatement stmt, PackageDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
       }
     };
     this.__updateAdapterOfPackageDataSearchHistory = new EntityDeletionOrUpdateAdapter<PackageDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder 3 is the WHERE key and is bound from the same keyword as placeholder 1.
         return "UPDATE OR ABORT `PackageDataSearchHistory` SET `searchKeyword` = ?,`time` = ? WHERE `searchKeyword` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PackageDataSearchHistory value) {
+      public void bind(SupportSQLiteStatement stmt, PackageDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
-        stmt.a0(2, value.getTime());
+        stmt.bindLong(2, value.getTime());
         if (value.getSearchKeyword() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getSearchKeyword());
+          stmt.bindString(3, value.getSearchKeyword());
         }
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM PackageDataSearchHistory";
         return _query;
       }
@@ -122,42 +122,42 @@ public final class PackageSearchHistoryDaoImpl implements ItemDao {
 
   @Override
   public void insert(final PackageDataSearchHistory packageSearch) {
-    __db.d();
-    // __db.j() runs in finally even if the insert throws; __db.C() is reached only on success.
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // __db.endTransaction() runs in finally even if the insert throws; __db.setTransactionSuccessful() is reached only on success.
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPackageDataSearchHistory_1.h(packageSearch);
-      __db.C();
+      __insertionAdapterOfPackageDataSearchHistory_1.insert(packageSearch);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final PackageDataSearchHistory packageSearch) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfPackageDataSearchHistory.h(packageSearch);
-      __db.C();
+      __deletionAdapterOfPackageDataSearchHistory.handle(packageSearch);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement obtained here goes back through f in finally, after j, whether or not
     // execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfClear.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -165,15 +165,15 @@ public final class PackageSearchHistoryDaoImpl implements ItemDao {
   public Single<List<PackageDataSearchHistory>> getAll() {
     // Largest time first.
     final String _sql = "SELECT * FROM PackageDataSearchHistory ORDER BY time DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-    return RxRoom.a(new Callable<List<PackageDataSearchHistory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<PackageDataSearchHistory>>() {
       @Override
       public List<PackageDataSearchHistory> call() throws Exception {
         // The cursor is opened when the Callable runs, not when getAll is called.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSearchKeyword = CursorUtil.e(_cursor, "searchKeyword");
-          final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+          final int _cursorIndexOfSearchKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyword");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
           // Sized to the row count; an empty table yields an empty list, never null.
           final List<PackageDataSearchHistory> _result = new ArrayList<PackageDataSearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -199,7 +199,7 @@ public final class PackageSearchHistoryDaoImpl implements ItemDao {
       public void finalize() {
         // Tied to finalization, so the query statement is released only when the Callable is
         // garbage-collected.
-        _statement.R();
+        _statement.release();
       }
     });
   }

@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c10.Single;
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.RxRoom;
-import p2.SharedSQLiteStatement;
-import r2.CursorUtil;
-import r2.DBUtil;
-import t2.SupportSQLiteStatement;
+import io.reactivex.Single;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReceiverSearchHistoryDaoImpl implements PlaceDao {
@@ -39,82 +39,82 @@ public final class ReceiverSearchHistoryDaoImpl implements PlaceDao {
     this.__db = __db;
     this.__insertionAdapterOfReceiverDataSearchHistory = new EntityInsertionAdapter<ReceiverDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Not used by insert below, which goes through the OR REPLACE adapter.
         return "INSERT OR IGNORE INTO `ReceiverDataSearchHistory` (`searchKeyword`,`time`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ReceiverDataSearchHistory value) {
+      public void bind(SupportSQLiteStatement stmt, ReceiverDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
-        stmt.a0(2, value.getTime());
+        stmt.bindLong(2, value.getTime());
       }
     };
     this.__insertionAdapterOfReceiverDataSearchHistory_1 = new EntityInsertionAdapter<ReceiverDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: a keyword that conflicts with a stored row replaces it, so the entry takes
         // the new time instead of being duplicated.
         return "INSERT OR REPLACE INTO `ReceiverDataSearchHistory` (`searchKeyword`,`time`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ReceiverDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
-        stmt.a0(2, value.getTime());
+        stmt.bindLong(2, value.getTime());
       }
     };
     this.__deletionAdapterOfReceiverDataSearchHistory = new EntityDeletionOrUpdateAdapter<ReceiverDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on keyword only; the entity's time is not consulted.
         return "DELETE FROM `ReceiverDataSearchHistory` WHERE `searchKeyword` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ReceiverDataSearchHistory value) {
+      public void bind(SupportSQLiteStatement stmt, ReceiverDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
       }
     };
     this.__updateAdapterOfReceiverDataSearchHistory = new EntityDeletionOrUpdateAdapter<ReceiverDataSearchHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder 3 is the WHERE key, bound from the same keyword as placeholder 1.
         return "UPDATE OR ABORT `ReceiverDataSearchHistory` SET `searchKeyword` = ?,`time` = ? WHERE `searchKeyword` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ReceiverDataSearchHistory value) {
         if (value.getSearchKeyword() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getSearchKeyword());
+          stmt.bindString(1, value.getSearchKeyword());
         }
-        stmt.a0(2, value.getTime());
+        stmt.bindLong(2, value.getTime());
         if (value.getSearchKeyword() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getSearchKeyword());
+          stmt.bindString(3, value.getSearchKeyword());
         }
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ReceiverDataSearchHistory";
         return _query;
       }
@@ -123,42 +123,42 @@ public final class ReceiverSearchHistoryDaoImpl implements PlaceDao {
 
   @Override
   public void insert(final ReceiverDataSearchHistory receiverSearchHistory) {
-    __db.d();
-    // __db.j() runs in finally even if the insert throws; __db.C() is reached only on success.
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // __db.endTransaction() runs in finally even if the insert throws; __db.setTransactionSuccessful() is reached only on success.
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfReceiverDataSearchHistory_1.h(receiverSearchHistory);
-      __db.C();
+      __insertionAdapterOfReceiverDataSearchHistory_1.insert(receiverSearchHistory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ReceiverDataSearchHistory receiverSearchHistory) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfReceiverDataSearchHistory.h(receiverSearchHistory);
-      __db.C();
+      __deletionAdapterOfReceiverDataSearchHistory.handle(receiverSearchHistory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is obtained before the try and handed back through f in finally, after
     // j, even if execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfClear.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -166,15 +166,15 @@ public final class ReceiverSearchHistoryDaoImpl implements PlaceDao {
   public Single<List<ReceiverDataSearchHistory>> getAll() {
     // Largest time first.
     final String _sql = "SELECT * FROM ReceiverDataSearchHistory ORDER BY time DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-    return RxRoom.a(new Callable<List<ReceiverDataSearchHistory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ReceiverDataSearchHistory>>() {
       @Override
       public List<ReceiverDataSearchHistory> call() throws Exception {
         // The cursor is opened only when the Callable runs.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSearchKeyword = CursorUtil.e(_cursor, "searchKeyword");
-          final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+          final int _cursorIndexOfSearchKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyword");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
           // Sized to the row count; no rows gives an empty list rather than null.
           final List<ReceiverDataSearchHistory> _result = new ArrayList<ReceiverDataSearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -200,7 +200,7 @@ public final class ReceiverSearchHistoryDaoImpl implements PlaceDao {
       public void finalize() {
         // Tied to finalization, so the query statement is released only when the Callable is
         // garbage-collected.
-        _statement.R();
+        _statement.release();
       }
     });
   }

@@ -2,8 +2,8 @@ package app.database;
 
 import retrofit2.Retrofit;
 
-import b10.Preconditions;
-import b20.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ShipmentApi that the module builds from the Retrofit instance given by
@@ -32,6 +32,6 @@ public final class RetrofitServiceFactory implements Provider<ShipmentApi> {
   }
 
   public static ShipmentApi provideService(ShipmentModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideShipmentApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideShipmentApi(retrofit));
   }
 }

@@ -87,7 +87,7 @@ import app.shipment5.ShipmentRepository;
  * stores only the suppliers, and none of their get() methods is called until this class's own
  * get() runs. Constructing the factory therefore costs nothing and fetches no dependency.
  */
-public final class ServiceFactory implements b20.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
   /**
    * The module does the actual construction inside provideComponent. This class only gathers the
    * arguments for that call.
@@ -99,291 +99,291 @@ public final class ServiceFactory implements b20.a_2 {
    * their position ties each one to its version: the unsuffixed one first, then V2 through V7.
    * Keep that order the same in the fields, the constructor, create, get and the module call.
    */
-  public final b20.a_2<ShipmentApi> shipmentApiProvider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiProvider;
 
-  public final b20.a_2<ShipmentApi> shipmentApiV2Provider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiV2Provider;
 
-  public final b20.a_2<ShipmentApi> shipmentApiV3Provider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiV3Provider;
 
-  public final b20.a_2<ShipmentApi> shipmentApiV4Provider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiV4Provider;
 
-  public final b20.a_2<ShipmentApi> shipmentApiV5Provider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiV5Provider;
 
-  public final b20.a_2<ShipmentApi> shipmentApiV6Provider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiV6Provider;
 
-  public final b20.a_2<ShipmentApi> shipmentApiV7Provider;
+  public final javax.inject.Provider<ShipmentApi> shipmentApiV7Provider;
 
-  public final b20.a_2<IxnoToDao> ixnoToDaoProvider;
+  public final javax.inject.Provider<IxnoToDao> ixnoToDaoProvider;
 
   /**
    * ShipmentMapper2 and ShipmentMapper are distinct types, so mixing them up fails to compile. The
    * same holds for the other Mapper and Mapper2 pairs. The ShipmentApi suppliers above have no
    * such protection.
    */
-  public final b20.a_2<ShipmentMapper2> shipmentMapper2Provider;
+  public final javax.inject.Provider<ShipmentMapper2> shipmentMapper2Provider;
 
-  public final b20.a_2<ShipmentMapper> shipmentMapperProvider;
+  public final javax.inject.Provider<ShipmentMapper> shipmentMapperProvider;
 
-  public final b20.a_2<CreateNewShipmentMapper> createNewShipmentMapperProvider;
+  public final javax.inject.Provider<CreateNewShipmentMapper> createNewShipmentMapperProvider;
 
-  public final b20.a_2<CreateShipmentMapper> createShipmentMapperProvider;
+  public final javax.inject.Provider<CreateShipmentMapper> createShipmentMapperProvider;
 
-  public final b20.a_2<IxnoToMapper2> ixnoToMapper2Provider;
+  public final javax.inject.Provider<IxnoToMapper2> ixnoToMapper2Provider;
 
-  public final b20.a_2<IxnoToMapper> ixnoToMapperProvider;
+  public final javax.inject.Provider<IxnoToMapper> ixnoToMapperProvider;
 
-  public final b20.a_2<ShipmentAgentMapper> shipmentAgentMapperProvider;
+  public final javax.inject.Provider<ShipmentAgentMapper> shipmentAgentMapperProvider;
 
-  public final b20.a_2<FeedbackMapper> feedbackMapperProvider;
+  public final javax.inject.Provider<FeedbackMapper> feedbackMapperProvider;
 
-  public final b20.a_2<StatusFeedbackMapper> statusFeedbackMapperProvider;
+  public final javax.inject.Provider<StatusFeedbackMapper> statusFeedbackMapperProvider;
 
-  public final b20.a_2<DateTimeNowMapper> dateTimeNowMapperProvider;
+  public final javax.inject.Provider<DateTimeNowMapper> dateTimeNowMapperProvider;
 
-  public final b20.a_2<PreferenceStore> preferenceStoreProvider;
+  public final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
 
-  public final b20.a_2<ShipmentCategoryMapper> shipmentCategoryMapperProvider;
+  public final javax.inject.Provider<ShipmentCategoryMapper> shipmentCategoryMapperProvider;
 
-  public final b20.a_2<ShipmentItemMapper> shipmentItemMapperProvider;
+  public final javax.inject.Provider<ShipmentItemMapper> shipmentItemMapperProvider;
 
-  public final b20.a_2<ClaimDetailMapper> claimDetailMapperProvider;
+  public final javax.inject.Provider<ClaimDetailMapper> claimDetailMapperProvider;
 
-  public final b20.a_2<ClaimablePackageMapper> claimablePackageMapperProvider;
+  public final javax.inject.Provider<ClaimablePackageMapper> claimablePackageMapperProvider;
 
-  public final b20.a_2<ClaimListMapper> claimListMapperProvider;
+  public final javax.inject.Provider<ClaimListMapper> claimListMapperProvider;
 
-  public final b20.a_2<MembershipDataMapper> membershipDataMapperProvider;
+  public final javax.inject.Provider<MembershipDataMapper> membershipDataMapperProvider;
 
-  public final b20.a_2<ListPostResultMapper> listPostResultMapperProvider;
+  public final javax.inject.Provider<ListPostResultMapper> listPostResultMapperProvider;
 
-  public final b20.a_2<SysaLinListMapper> sysaLinListMapperProvider;
+  public final javax.inject.Provider<SysaLinListMapper> sysaLinListMapperProvider;
 
-  public final b20.a_2<AvailableBalanceAndPointMapper> availableBalanceAndPointMapperProvider;
+  public final javax.inject.Provider<AvailableBalanceAndPointMapper> availableBalanceAndPointMapperProvider;
 
-  public final b20.a_2<QuataVoMapper> quataVoMapperProvider;
+  public final javax.inject.Provider<QuataVoMapper> quataVoMapperProvider;
 
-  public final b20.a_2<PackageToMeMapper2> packageToMeMapper2Provider;
+  public final javax.inject.Provider<PackageToMeMapper2> packageToMeMapper2Provider;
 
-  public final b20.a_2<RedeemPointMapper> redeemPointMapperProvider;
+  public final javax.inject.Provider<RedeemPointMapper> redeemPointMapperProvider;
 
-  public final b20.a_2<FaqCategoryMapper> faqCategoryMapperProvider;
+  public final javax.inject.Provider<FaqCategoryMapper> faqCategoryMapperProvider;
 
-  public final b20.a_2<FaqItemMapper> faqItemMapperProvider;
+  public final javax.inject.Provider<FaqItemMapper> faqItemMapperProvider;
 
-  public final b20.a_2<RulesAndMissionRewardBoardMapper> rulesAndMissionRewardBoardMapperProvider;
+  public final javax.inject.Provider<RulesAndMissionRewardBoardMapper> rulesAndMissionRewardBoardMapperProvider;
 
-  public final b20.a_2<CurrentRankCalreZaMapper> currentRankCalreZaMapperProvider;
+  public final javax.inject.Provider<CurrentRankCalreZaMapper> currentRankCalreZaMapperProvider;
 
-  public final b20.a_2<PreviousRankCalreZaMapper> previousRankCalreZaMapperProvider;
+  public final javax.inject.Provider<PreviousRankCalreZaMapper> previousRankCalreZaMapperProvider;
 
-  public final b20.a_2<KeywordSearchHistoryStore> keywordSearchHistoryStoreProvider;
+  public final javax.inject.Provider<KeywordSearchHistoryStore> keywordSearchHistoryStoreProvider;
 
-  public final b20.a_2<SyvoVelListMapper> syvoVelListMapperProvider;
+  public final javax.inject.Provider<SyvoVelListMapper> syvoVelListMapperProvider;
 
-  public final b20.a_2<ActiveVoucherListMapper> activeVoucherListMapperProvider;
+  public final javax.inject.Provider<ActiveVoucherListMapper> activeVoucherListMapperProvider;
 
-  public final b20.a_2<ShipmentPIAMapper> shipmentPIAMapperProvider;
+  public final javax.inject.Provider<ShipmentPIAMapper> shipmentPIAMapperProvider;
 
-  public final b20.a_2<RedeemVoucherMapper> redeemVoucherMapperProvider;
+  public final javax.inject.Provider<RedeemVoucherMapper> redeemVoucherMapperProvider;
 
-  public final b20.a_2<PaginatedReceiverDataMapper> paginatedReceiverDataMapperProvider;
+  public final javax.inject.Provider<PaginatedReceiverDataMapper> paginatedReceiverDataMapperProvider;
 
-  public final b20.a_2<PlaceDao> placeDaoProvider;
+  public final javax.inject.Provider<PlaceDao> placeDaoProvider;
 
-  public final b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapper2Provider;
+  public final javax.inject.Provider<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapper2Provider;
 
-  public final b20.a_2<DataLimitMapper> dataLimitMapperProvider;
+  public final javax.inject.Provider<DataLimitMapper> dataLimitMapperProvider;
 
-  public final b20.a_2<PackageDataPageMapper> packageDataPageMapperProvider;
+  public final javax.inject.Provider<PackageDataPageMapper> packageDataPageMapperProvider;
 
-  public final b20.a_2<ItemDao> itemDaoProvider;
+  public final javax.inject.Provider<ItemDao> itemDaoProvider;
 
-  public final b20.a_2<CancelShipmentMapper> cancelShipmentMapperProvider;
+  public final javax.inject.Provider<CancelShipmentMapper> cancelShipmentMapperProvider;
 
-  public final b20.a_2<LastShipmentMapper> lastShipmentMapperProvider;
+  public final javax.inject.Provider<LastShipmentMapper> lastShipmentMapperProvider;
 
-  public final b20.a_2<ReorderDetailMapper> reorderDetailMapperProvider;
+  public final javax.inject.Provider<ReorderDetailMapper> reorderDetailMapperProvider;
 
-  public final b20.a_2<PackageMapper> packageMapperProvider;
+  public final javax.inject.Provider<PackageMapper> packageMapperProvider;
 
-  public final b20.a_2<PackageToMeMapper> packageToMeMapperProvider;
+  public final javax.inject.Provider<PackageToMeMapper> packageToMeMapperProvider;
 
-  public final b20.a_2<ShowedSnackbarShipmentIdDao> showedSnackbarShipmentIdDaoProvider;
+  public final javax.inject.Provider<ShowedSnackbarShipmentIdDao> showedSnackbarShipmentIdDaoProvider;
 
-  public final b20.a_2<PhoneCodeMapper2> phoneCodeMapper2Provider;
+  public final javax.inject.Provider<PhoneCodeMapper2> phoneCodeMapper2Provider;
 
-  public final b20.a_2<ShipmentCategoryHistoryDao> shipmentCategoryHistoryDaoProvider;
+  public final javax.inject.Provider<ShipmentCategoryHistoryDao> shipmentCategoryHistoryDaoProvider;
 
-  public final b20.a_2<DropShipperHistoryMapper> dropShipperHistoryMapperProvider;
+  public final javax.inject.Provider<DropShipperHistoryMapper> dropShipperHistoryMapperProvider;
 
-  public final b20.a_2<PopUpBannerMapper> popUpBannerMapperProvider;
+  public final javax.inject.Provider<PopUpBannerMapper> popUpBannerMapperProvider;
 
-  public final b20.a_2<EditShipmentDetailMapper> editShipmentDetailMapperProvider;
+  public final javax.inject.Provider<EditShipmentDetailMapper> editShipmentDetailMapperProvider;
 
-  public final b20.a_2<SenderDataListMapper> senderDataListMapperProvider;
+  public final javax.inject.Provider<SenderDataListMapper> senderDataListMapperProvider;
 
-  public final b20.a_2<RedeemVoucherPendingMapper> redeemVoucherPendingMapperProvider;
+  public final javax.inject.Provider<RedeemVoucherPendingMapper> redeemVoucherPendingMapperProvider;
 
-  public final b20.a_2<RenriToMapper> renriToMapperProvider;
+  public final javax.inject.Provider<RenriToMapper> renriToMapperProvider;
 
-  public final b20.a_2<RatingCourierStatusMapper> ratingCourierStatusMapperProvider;
+  public final javax.inject.Provider<RatingCourierStatusMapper> ratingCourierStatusMapperProvider;
 
-  public final b20.a_2<ClaimSubmitMapper> claimSubmitMapperProvider;
+  public final javax.inject.Provider<ClaimSubmitMapper> claimSubmitMapperProvider;
 
-  public final b20.a_2<ConsigneeFormMapper> consigneeFormMapperProvider;
+  public final javax.inject.Provider<ConsigneeFormMapper> consigneeFormMapperProvider;
 
-  public final b20.a_2<ConsigneeFormPageMapper> consigneeFormPageMapperProvider;
+  public final javax.inject.Provider<ConsigneeFormPageMapper> consigneeFormPageMapperProvider;
 
-  public final b20.a_2<ShipmentCategoryItemMapper2> shipmentCategoryItemMapper2Provider;
+  public final javax.inject.Provider<ShipmentCategoryItemMapper2> shipmentCategoryItemMapper2Provider;
 
-  public final b20.a_2<CancelledShipmentMapper> cancelledShipmentMapperProvider;
+  public final javax.inject.Provider<CancelledShipmentMapper> cancelledShipmentMapperProvider;
 
-  public final b20.a_2<CancelledShipmentDetailMapper> cancelledShipmentDetailMapperProvider;
+  public final javax.inject.Provider<CancelledShipmentDetailMapper> cancelledShipmentDetailMapperProvider;
 
-  public final b20.a_2<DynamicPickupScheduleMapper> dynamicPickupScheduleMapperProvider;
+  public final javax.inject.Provider<DynamicPickupScheduleMapper> dynamicPickupScheduleMapperProvider;
 
-  public final b20.a_2<YearlyRecapMapper> yearlyRecapMapperProvider;
+  public final javax.inject.Provider<YearlyRecapMapper> yearlyRecapMapperProvider;
 
-  public final b20.a_2<ShipmentDashboardMapper> shipmentDashboardMapperProvider;
+  public final javax.inject.Provider<ShipmentDashboardMapper> shipmentDashboardMapperProvider;
 
-  public final b20.a_2<MonthlyReportMapper> monthlyReportMapperProvider;
+  public final javax.inject.Provider<MonthlyReportMapper> monthlyReportMapperProvider;
 
-  public final b20.a_2<TransactionDashboardStatsMapper> transactionDashboardStatsMapperProvider;
+  public final javax.inject.Provider<TransactionDashboardStatsMapper> transactionDashboardStatsMapperProvider;
 
-  public final b20.a_2<TransactionDashboardBalancePointMapper> transactionDashboardBalancePointMapperProvider;
+  public final javax.inject.Provider<TransactionDashboardBalancePointMapper> transactionDashboardBalancePointMapperProvider;
 
-  public final b20.a_2<PerformanceDashboardMapper> performanceDashboardMapperProvider;
+  public final javax.inject.Provider<PerformanceDashboardMapper> performanceDashboardMapperProvider;
 
-  public final b20.a_2<TopRecipientRankMapper> topRecipientRankMapperProvider;
+  public final javax.inject.Provider<TopRecipientRankMapper> topRecipientRankMapperProvider;
 
-  public final b20.a_2<ReferralInviteesRankMapper> referralInviteesRankMapperProvider;
+  public final javax.inject.Provider<ReferralInviteesRankMapper> referralInviteesRankMapperProvider;
 
-  public final b20.a_2<ReferralActivitiesMapper> referralActivitiesMapperProvider;
+  public final javax.inject.Provider<ReferralActivitiesMapper> referralActivitiesMapperProvider;
 
-  public final b20.a_2<ReferralBonusMapper> referralBonusMapperProvider;
+  public final javax.inject.Provider<ReferralBonusMapper> referralBonusMapperProvider;
 
-  public final b20.a_2<ReferralBonusDetailMapper> referralBonusDetailMapperProvider;
+  public final javax.inject.Provider<ReferralBonusDetailMapper> referralBonusDetailMapperProvider;
 
-  public final b20.a_2<ReferralBonusDetailMapper2> referralBonusDetailMapper2Provider;
+  public final javax.inject.Provider<ReferralBonusDetailMapper2> referralBonusDetailMapper2Provider;
 
-  public final b20.a_2<ReferralBonusDetailMonthlyMapper> referralBonusDetailMonthlyMapperProvider;
+  public final javax.inject.Provider<ReferralBonusDetailMonthlyMapper> referralBonusDetailMonthlyMapperProvider;
 
-  public final b20.a_2<ReferralBonusDetailInviterMapper> referralBonusDetailInviterMapperProvider;
+  public final javax.inject.Provider<ReferralBonusDetailInviterMapper> referralBonusDetailInviterMapperProvider;
 
-  public final b20.a_2<ReferralBonusDetailInviterMonthlyMapper> referralBonusDetailInviterMonthlyMapperProvider;
+  public final javax.inject.Provider<ReferralBonusDetailInviterMonthlyMapper> referralBonusDetailInviterMonthlyMapperProvider;
 
-  public final b20.a_2<PickupPosMapper2> pickupPosMapper2Provider;
+  public final javax.inject.Provider<PickupPosMapper2> pickupPosMapper2Provider;
 
-  public final b20.a_2<PlaceResponseMapper> placeResponseMapperProvider;
+  public final javax.inject.Provider<PlaceResponseMapper> placeResponseMapperProvider;
 
-  public final b20.a_2<CalculateInvoiceUsingVoucherMapper> calculateInvoiceUsingVoucherMapperProvider;
+  public final javax.inject.Provider<CalculateInvoiceUsingVoucherMapper> calculateInvoiceUsingVoucherMapperProvider;
 
-  public final b20.a_2<CreateSameDayShipmentMapper> createSameDayShipmentMapperProvider;
+  public final javax.inject.Provider<CreateSameDayShipmentMapper> createSameDayShipmentMapperProvider;
 
-  public final b20.a_2<SameDayPickupFeeMapper2> sameDayPickupFeeMapper2Provider;
+  public final javax.inject.Provider<SameDayPickupFeeMapper2> sameDayPickupFeeMapper2Provider;
 
-  public final b20.a_2<GuestShipmentCreatedMapper> guestShipmentCreatedMapperProvider;
+  public final javax.inject.Provider<GuestShipmentCreatedMapper> guestShipmentCreatedMapperProvider;
 
-  public final b20.a_2<NearestAgentMapper> nearestAgentMapperProvider;
+  public final javax.inject.Provider<NearestAgentMapper> nearestAgentMapperProvider;
 
-  public final b20.a_2<RedeemVoucherConfigMapper> redeemVoucherConfigMapperProvider;
+  public final javax.inject.Provider<RedeemVoucherConfigMapper> redeemVoucherConfigMapperProvider;
 
   /**
    * Stores every supplier exactly as given, with no null checks. A null module or supplier
    * surfaces only later, as a NullPointerException when get() first runs.
    */
-  public ServiceFactory(ShipmentModule module, b20.a_2<ShipmentApi> shipmentApiProvider,
-      b20.a_2<ShipmentApi> shipmentApiV2Provider,
-      b20.a_2<ShipmentApi> shipmentApiV3Provider,
-      b20.a_2<ShipmentApi> shipmentApiV4Provider,
-      b20.a_2<ShipmentApi> shipmentApiV5Provider,
-      b20.a_2<ShipmentApi> shipmentApiV6Provider,
-      b20.a_2<ShipmentApi> shipmentApiV7Provider,
-      b20.a_2<IxnoToDao> ixnoToDaoProvider,
-      b20.a_2<ShipmentMapper2> shipmentMapper2Provider,
-      b20.a_2<ShipmentMapper> shipmentMapperProvider,
-      b20.a_2<CreateNewShipmentMapper> createNewShipmentMapperProvider,
-      b20.a_2<CreateShipmentMapper> createShipmentMapperProvider,
-      b20.a_2<IxnoToMapper2> ixnoToMapper2Provider,
-      b20.a_2<IxnoToMapper> ixnoToMapperProvider,
-      b20.a_2<ShipmentAgentMapper> shipmentAgentMapperProvider,
-      b20.a_2<FeedbackMapper> feedbackMapperProvider,
-      b20.a_2<StatusFeedbackMapper> statusFeedbackMapperProvider,
-      b20.a_2<DateTimeNowMapper> dateTimeNowMapperProvider,
-      b20.a_2<PreferenceStore> preferenceStoreProvider,
-      b20.a_2<ShipmentCategoryMapper> shipmentCategoryMapperProvider,
-      b20.a_2<ShipmentItemMapper> shipmentItemMapperProvider,
-      b20.a_2<ClaimDetailMapper> claimDetailMapperProvider,
-      b20.a_2<ClaimablePackageMapper> claimablePackageMapperProvider,
-      b20.a_2<ClaimListMapper> claimListMapperProvider,
-      b20.a_2<MembershipDataMapper> membershipDataMapperProvider,
-      b20.a_2<ListPostResultMapper> listPostResultMapperProvider,
-      b20.a_2<SysaLinListMapper> sysaLinListMapperProvider,
-      b20.a_2<AvailableBalanceAndPointMapper> availableBalanceAndPointMapperProvider,
-      b20.a_2<QuataVoMapper> quataVoMapperProvider,
-      b20.a_2<PackageToMeMapper2> packageToMeMapper2Provider,
-      b20.a_2<RedeemPointMapper> redeemPointMapperProvider,
-      b20.a_2<FaqCategoryMapper> faqCategoryMapperProvider,
-      b20.a_2<FaqItemMapper> faqItemMapperProvider,
-      b20.a_2<RulesAndMissionRewardBoardMapper> rulesAndMissionRewardBoardMapperProvider,
-      b20.a_2<CurrentRankCalreZaMapper> currentRankCalreZaMapperProvider,
-      b20.a_2<PreviousRankCalreZaMapper> previousRankCalreZaMapperProvider,
-      b20.a_2<KeywordSearchHistoryStore> keywordSearchHistoryStoreProvider,
-      b20.a_2<SyvoVelListMapper> syvoVelListMapperProvider,
-      b20.a_2<ActiveVoucherListMapper> activeVoucherListMapperProvider,
-      b20.a_2<ShipmentPIAMapper> shipmentPIAMapperProvider,
-      b20.a_2<RedeemVoucherMapper> redeemVoucherMapperProvider,
-      b20.a_2<PaginatedReceiverDataMapper> paginatedReceiverDataMapperProvider,
-      b20.a_2<PlaceDao> placeDaoProvider,
-      b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapper2Provider,
-      b20.a_2<DataLimitMapper> dataLimitMapperProvider,
-      b20.a_2<PackageDataPageMapper> packageDataPageMapperProvider,
-      b20.a_2<ItemDao> itemDaoProvider,
-      b20.a_2<CancelShipmentMapper> cancelShipmentMapperProvider,
-      b20.a_2<LastShipmentMapper> lastShipmentMapperProvider,
-      b20.a_2<ReorderDetailMapper> reorderDetailMapperProvider,
-      b20.a_2<PackageMapper> packageMapperProvider,
-      b20.a_2<PackageToMeMapper> packageToMeMapperProvider,
-      b20.a_2<ShowedSnackbarShipmentIdDao> showedSnackbarShipmentIdDaoProvider,
-      b20.a_2<PhoneCodeMapper2> phoneCodeMapper2Provider,
-      b20.a_2<ShipmentCategoryHistoryDao> shipmentCategoryHistoryDaoProvider,
-      b20.a_2<DropShipperHistoryMapper> dropShipperHistoryMapperProvider,
-      b20.a_2<PopUpBannerMapper> popUpBannerMapperProvider,
-      b20.a_2<EditShipmentDetailMapper> editShipmentDetailMapperProvider,
-      b20.a_2<SenderDataListMapper> senderDataListMapperProvider,
-      b20.a_2<RedeemVoucherPendingMapper> redeemVoucherPendingMapperProvider,
-      b20.a_2<RenriToMapper> renriToMapperProvider,
-      b20.a_2<RatingCourierStatusMapper> ratingCourierStatusMapperProvider,
-      b20.a_2<ClaimSubmitMapper> claimSubmitMapperProvider,
-      b20.a_2<ConsigneeFormMapper> consigneeFormMapperProvider,
-      b20.a_2<ConsigneeFormPageMapper> consigneeFormPageMapperProvider,
-      b20.a_2<ShipmentCategoryItemMapper2> shipmentCategoryItemMapper2Provider,
-      b20.a_2<CancelledShipmentMapper> cancelledShipmentMapperProvider,
-      b20.a_2<CancelledShipmentDetailMapper> cancelledShipmentDetailMapperProvider,
-      b20.a_2<DynamicPickupScheduleMapper> dynamicPickupScheduleMapperProvider,
-      b20.a_2<YearlyRecapMapper> yearlyRecapMapperProvider,
-      b20.a_2<ShipmentDashboardMapper> shipmentDashboardMapperProvider,
-      b20.a_2<MonthlyReportMapper> monthlyReportMapperProvider,
-      b20.a_2<TransactionDashboardStatsMapper> transactionDashboardStatsMapperProvider,
-      b20.a_2<TransactionDashboardBalancePointMapper> transactionDashboardBalancePointMapperProvider,
-      b20.a_2<PerformanceDashboardMapper> performanceDashboardMapperProvider,
-      b20.a_2<TopRecipientRankMapper> topRecipientRankMapperProvider,
-      b20.a_2<ReferralInviteesRankMapper> referralInviteesRankMapperProvider,
-      b20.a_2<ReferralActivitiesMapper> referralActivitiesMapperProvider,
-      b20.a_2<ReferralBonusMapper> referralBonusMapperProvider,
-      b20.a_2<ReferralBonusDetailMapper> referralBonusDetailMapperProvider,
-      b20.a_2<ReferralBonusDetailMapper2> referralBonusDetailMapper2Provider,
-      b20.a_2<ReferralBonusDetailMonthlyMapper> referralBonusDetailMonthlyMapperProvider,
-      b20.a_2<ReferralBonusDetailInviterMapper> referralBonusDetailInviterMapperProvider,
-      b20.a_2<ReferralBonusDetailInviterMonthlyMapper> referralBonusDetailInviterMonthlyMapperProvider,
-      b20.a_2<PickupPosMapper2> pickupPosMapper2Provider,
-      b20.a_2<PlaceResponseMapper> placeResponseMapperProvider,
-      b20.a_2<CalculateInvoiceUsingVoucherMapper> calculateInvoiceUsingVoucherMapperProvider,
-      b20.a_2<CreateSameDayShipmentMapper> createSameDayShipmentMapperProvider,
-      b20.a_2<SameDayPickupFeeMapper2> sameDayPickupFeeMapper2Provider,
-      b20.a_2<GuestShipmentCreatedMapper> guestShipmentCreatedMapperProvider,
-      b20.a_2<NearestAgentMapper> nearestAgentMapperProvider,
-      b20.a_2<RedeemVoucherConfigMapper> redeemVoucherConfigMapperProvider) {
+  public ServiceFactory(ShipmentModule module, javax.inject.Provider<ShipmentApi> shipmentApiProvider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV2Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV3Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV4Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV5Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV6Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV7Provider,
+      javax.inject.Provider<IxnoToDao> ixnoToDaoProvider,
+      javax.inject.Provider<ShipmentMapper2> shipmentMapper2Provider,
+      javax.inject.Provider<ShipmentMapper> shipmentMapperProvider,
+      javax.inject.Provider<CreateNewShipmentMapper> createNewShipmentMapperProvider,
+      javax.inject.Provider<CreateShipmentMapper> createShipmentMapperProvider,
+      javax.inject.Provider<IxnoToMapper2> ixnoToMapper2Provider,
+      javax.inject.Provider<IxnoToMapper> ixnoToMapperProvider,
+      javax.inject.Provider<ShipmentAgentMapper> shipmentAgentMapperProvider,
+      javax.inject.Provider<FeedbackMapper> feedbackMapperProvider,
+      javax.inject.Provider<StatusFeedbackMapper> statusFeedbackMapperProvider,
+      javax.inject.Provider<DateTimeNowMapper> dateTimeNowMapperProvider,
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<ShipmentCategoryMapper> shipmentCategoryMapperProvider,
+      javax.inject.Provider<ShipmentItemMapper> shipmentItemMapperProvider,
+      javax.inject.Provider<ClaimDetailMapper> claimDetailMapperProvider,
+      javax.inject.Provider<ClaimablePackageMapper> claimablePackageMapperProvider,
+      javax.inject.Provider<ClaimListMapper> claimListMapperProvider,
+      javax.inject.Provider<MembershipDataMapper> membershipDataMapperProvider,
+      javax.inject.Provider<ListPostResultMapper> listPostResultMapperProvider,
+      javax.inject.Provider<SysaLinListMapper> sysaLinListMapperProvider,
+      javax.inject.Provider<AvailableBalanceAndPointMapper> availableBalanceAndPointMapperProvider,
+      javax.inject.Provider<QuataVoMapper> quataVoMapperProvider,
+      javax.inject.Provider<PackageToMeMapper2> packageToMeMapper2Provider,
+      javax.inject.Provider<RedeemPointMapper> redeemPointMapperProvider,
+      javax.inject.Provider<FaqCategoryMapper> faqCategoryMapperProvider,
+      javax.inject.Provider<FaqItemMapper> faqItemMapperProvider,
+      javax.inject.Provider<RulesAndMissionRewardBoardMapper> rulesAndMissionRewardBoardMapperProvider,
+      javax.inject.Provider<CurrentRankCalreZaMapper> currentRankCalreZaMapperProvider,
+      javax.inject.Provider<PreviousRankCalreZaMapper> previousRankCalreZaMapperProvider,
+      javax.inject.Provider<KeywordSearchHistoryStore> keywordSearchHistoryStoreProvider,
+      javax.inject.Provider<SyvoVelListMapper> syvoVelListMapperProvider,
+      javax.inject.Provider<ActiveVoucherListMapper> activeVoucherListMapperProvider,
+      javax.inject.Provider<ShipmentPIAMapper> shipmentPIAMapperProvider,
+      javax.inject.Provider<RedeemVoucherMapper> redeemVoucherMapperProvider,
+      javax.inject.Provider<PaginatedReceiverDataMapper> paginatedReceiverDataMapperProvider,
+      javax.inject.Provider<PlaceDao> placeDaoProvider,
+      javax.inject.Provider<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapper2Provider,
+      javax.inject.Provider<DataLimitMapper> dataLimitMapperProvider,
+      javax.inject.Provider<PackageDataPageMapper> packageDataPageMapperProvider,
+      javax.inject.Provider<ItemDao> itemDaoProvider,
+      javax.inject.Provider<CancelShipmentMapper> cancelShipmentMapperProvider,
+      javax.inject.Provider<LastShipmentMapper> lastShipmentMapperProvider,
+      javax.inject.Provider<ReorderDetailMapper> reorderDetailMapperProvider,
+      javax.inject.Provider<PackageMapper> packageMapperProvider,
+      javax.inject.Provider<PackageToMeMapper> packageToMeMapperProvider,
+      javax.inject.Provider<ShowedSnackbarShipmentIdDao> showedSnackbarShipmentIdDaoProvider,
+      javax.inject.Provider<PhoneCodeMapper2> phoneCodeMapper2Provider,
+      javax.inject.Provider<ShipmentCategoryHistoryDao> shipmentCategoryHistoryDaoProvider,
+      javax.inject.Provider<DropShipperHistoryMapper> dropShipperHistoryMapperProvider,
+      javax.inject.Provider<PopUpBannerMapper> popUpBannerMapperProvider,
+      javax.inject.Provider<EditShipmentDetailMapper> editShipmentDetailMapperProvider,
+      javax.inject.Provider<SenderDataListMapper> senderDataListMapperProvider,
+      javax.inject.Provider<RedeemVoucherPendingMapper> redeemVoucherPendingMapperProvider,
+      javax.inject.Provider<RenriToMapper> renriToMapperProvider,
+      javax.inject.Provider<RatingCourierStatusMapper> ratingCourierStatusMapperProvider,
+      javax.inject.Provider<ClaimSubmitMapper> claimSubmitMapperProvider,
+      javax.inject.Provider<ConsigneeFormMapper> consigneeFormMapperProvider,
+      javax.inject.Provider<ConsigneeFormPageMapper> consigneeFormPageMapperProvider,
+      javax.inject.Provider<ShipmentCategoryItemMapper2> shipmentCategoryItemMapper2Provider,
+      javax.inject.Provider<CancelledShipmentMapper> cancelledShipmentMapperProvider,
+      javax.inject.Provider<CancelledShipmentDetailMapper> cancelledShipmentDetailMapperProvider,
+      javax.inject.Provider<DynamicPickupScheduleMapper> dynamicPickupScheduleMapperProvider,
+      javax.inject.Provider<YearlyRecapMapper> yearlyRecapMapperProvider,
+      javax.inject.Provider<ShipmentDashboardMapper> shipmentDashboardMapperProvider,
+      javax.inject.Provider<MonthlyReportMapper> monthlyReportMapperProvider,
+      javax.inject.Provider<TransactionDashboardStatsMapper> transactionDashboardStatsMapperProvider,
+      javax.inject.Provider<TransactionDashboardBalancePointMapper> transactionDashboardBalancePointMapperProvider,
+      javax.inject.Provider<PerformanceDashboardMapper> performanceDashboardMapperProvider,
+      javax.inject.Provider<TopRecipientRankMapper> topRecipientRankMapperProvider,
+      javax.inject.Provider<ReferralInviteesRankMapper> referralInviteesRankMapperProvider,
+      javax.inject.Provider<ReferralActivitiesMapper> referralActivitiesMapperProvider,
+      javax.inject.Provider<ReferralBonusMapper> referralBonusMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailMapper> referralBonusDetailMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailMapper2> referralBonusDetailMapper2Provider,
+      javax.inject.Provider<ReferralBonusDetailMonthlyMapper> referralBonusDetailMonthlyMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailInviterMapper> referralBonusDetailInviterMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailInviterMonthlyMapper> referralBonusDetailInviterMonthlyMapperProvider,
+      javax.inject.Provider<PickupPosMapper2> pickupPosMapper2Provider,
+      javax.inject.Provider<PlaceResponseMapper> placeResponseMapperProvider,
+      javax.inject.Provider<CalculateInvoiceUsingVoucherMapper> calculateInvoiceUsingVoucherMapperProvider,
+      javax.inject.Provider<CreateSameDayShipmentMapper> createSameDayShipmentMapperProvider,
+      javax.inject.Provider<SameDayPickupFeeMapper2> sameDayPickupFeeMapper2Provider,
+      javax.inject.Provider<GuestShipmentCreatedMapper> guestShipmentCreatedMapperProvider,
+      javax.inject.Provider<NearestAgentMapper> nearestAgentMapperProvider,
+      javax.inject.Provider<RedeemVoucherConfigMapper> redeemVoucherConfigMapperProvider) {
     // Each field is assigned by name, so the order of these lines has no effect. Only the order of
     // arguments in the calls below matters.
     this.module = module;
@@ -486,98 +486,98 @@ public final class ServiceFactory implements b20.a_2 {
    * returns a new factory on every call.
    */
   public static ServiceFactory create(ShipmentModule module,
-      b20.a_2<ShipmentApi> shipmentApiProvider,
-      b20.a_2<ShipmentApi> shipmentApiV2Provider,
-      b20.a_2<ShipmentApi> shipmentApiV3Provider,
-      b20.a_2<ShipmentApi> shipmentApiV4Provider,
-      b20.a_2<ShipmentApi> shipmentApiV5Provider,
-      b20.a_2<ShipmentApi> shipmentApiV6Provider,
-      b20.a_2<ShipmentApi> shipmentApiV7Provider,
-      b20.a_2<IxnoToDao> ixnoToDaoProvider,
-      b20.a_2<ShipmentMapper2> shipmentMapper2Provider,
-      b20.a_2<ShipmentMapper> shipmentMapperProvider,
-      b20.a_2<CreateNewShipmentMapper> createNewShipmentMapperProvider,
-      b20.a_2<CreateShipmentMapper> createShipmentMapperProvider,
-      b20.a_2<IxnoToMapper2> ixnoToMapper2Provider,
-      b20.a_2<IxnoToMapper> ixnoToMapperProvider,
-      b20.a_2<ShipmentAgentMapper> shipmentAgentMapperProvider,
-      b20.a_2<FeedbackMapper> feedbackMapperProvider,
-      b20.a_2<StatusFeedbackMapper> statusFeedbackMapperProvider,
-      b20.a_2<DateTimeNowMapper> dateTimeNowMapperProvider,
-      b20.a_2<PreferenceStore> preferenceStoreProvider,
-      b20.a_2<ShipmentCategoryMapper> shipmentCategoryMapperProvider,
-      b20.a_2<ShipmentItemMapper> shipmentItemMapperProvider,
-      b20.a_2<ClaimDetailMapper> claimDetailMapperProvider,
-      b20.a_2<ClaimablePackageMapper> claimablePackageMapperProvider,
-      b20.a_2<ClaimListMapper> claimListMapperProvider,
-      b20.a_2<MembershipDataMapper> membershipDataMapperProvider,
-      b20.a_2<ListPostResultMapper> listPostResultMapperProvider,
-      b20.a_2<SysaLinListMapper> sysaLinListMapperProvider,
-      b20.a_2<AvailableBalanceAndPointMapper> availableBalanceAndPointMapperProvider,
-      b20.a_2<QuataVoMapper> quataVoMapperProvider,
-      b20.a_2<PackageToMeMapper2> packageToMeMapper2Provider,
-      b20.a_2<RedeemPointMapper> redeemPointMapperProvider,
-      b20.a_2<FaqCategoryMapper> faqCategoryMapperProvider,
-      b20.a_2<FaqItemMapper> faqItemMapperProvider,
-      b20.a_2<RulesAndMissionRewardBoardMapper> rulesAndMissionRewardBoardMapperProvider,
-      b20.a_2<CurrentRankCalreZaMapper> currentRankCalreZaMapperProvider,
-      b20.a_2<PreviousRankCalreZaMapper> previousRankCalreZaMapperProvider,
-      b20.a_2<KeywordSearchHistoryStore> keywordSearchHistoryStoreProvider,
-      b20.a_2<SyvoVelListMapper> syvoVelListMapperProvider,
-      b20.a_2<ActiveVoucherListMapper> activeVoucherListMapperProvider,
-      b20.a_2<ShipmentPIAMapper> shipmentPIAMapperProvider,
-      b20.a_2<RedeemVoucherMapper> redeemVoucherMapperProvider,
-      b20.a_2<PaginatedReceiverDataMapper> paginatedReceiverDataMapperProvider,
-      b20.a_2<PlaceDao> placeDaoProvider,
-      b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapper2Provider,
-      b20.a_2<DataLimitMapper> dataLimitMapperProvider,
-      b20.a_2<PackageDataPageMapper> packageDataPageMapperProvider,
-      b20.a_2<ItemDao> itemDaoProvider,
-      b20.a_2<CancelShipmentMapper> cancelShipmentMapperProvider,
-      b20.a_2<LastShipmentMapper> lastShipmentMapperProvider,
-      b20.a_2<ReorderDetailMapper> reorderDetailMapperProvider,
-      b20.a_2<PackageMapper> packageMapperProvider,
-      b20.a_2<PackageToMeMapper> packageToMeMapperProvider,
-      b20.a_2<ShowedSnackbarShipmentIdDao> showedSnackbarShipmentIdDaoProvider,
-      b20.a_2<PhoneCodeMapper2> phoneCodeMapper2Provider,
-      b20.a_2<ShipmentCategoryHistoryDao> shipmentCategoryHistoryDaoProvider,
-      b20.a_2<DropShipperHistoryMapper> dropShipperHistoryMapperProvider,
-      b20.a_2<PopUpBannerMapper> popUpBannerMapperProvider,
-      b20.a_2<EditShipmentDetailMapper> editShipmentDetailMapperProvider,
-      b20.a_2<SenderDataListMapper> senderDataListMapperProvider,
-      b20.a_2<RedeemVoucherPendingMapper> redeemVoucherPendingMapperProvider,
-      b20.a_2<RenriToMapper> renriToMapperProvider,
-      b20.a_2<RatingCourierStatusMapper> ratingCourierStatusMapperProvider,
-      b20.a_2<ClaimSubmitMapper> claimSubmitMapperProvider,
-      b20.a_2<ConsigneeFormMapper> consigneeFormMapperProvider,
-      b20.a_2<ConsigneeFormPageMapper> consigneeFormPageMapperProvider,
-      b20.a_2<ShipmentCategoryItemMapper2> shipmentCategoryItemMapper2Provider,
-      b20.a_2<CancelledShipmentMapper> cancelledShipmentMapperProvider,
-      b20.a_2<CancelledShipmentDetailMapper> cancelledShipmentDetailMapperProvider,
-      b20.a_2<DynamicPickupScheduleMapper> dynamicPickupScheduleMapperProvider,
-      b20.a_2<YearlyRecapMapper> yearlyRecapMapperProvider,
-      b20.a_2<ShipmentDashboardMapper> shipmentDashboardMapperProvider,
-      b20.a_2<MonthlyReportMapper> monthlyReportMapperProvider,
-      b20.a_2<TransactionDashboardStatsMapper> transactionDashboardStatsMapperProvider,
-      b20.a_2<TransactionDashboardBalancePointMapper> transactionDashboardBalancePointMapperProvider,
-      b20.a_2<PerformanceDashboardMapper> performanceDashboardMapperProvider,
-      b20.a_2<TopRecipientRankMapper> topRecipientRankMapperProvider,
-      b20.a_2<ReferralInviteesRankMapper> referralInviteesRankMapperProvider,
-      b20.a_2<ReferralActivitiesMapper> referralActivitiesMapperProvider,
-      b20.a_2<ReferralBonusMapper> referralBonusMapperProvider,
-      b20.a_2<ReferralBonusDetailMapper> referralBonusDetailMapperProvider,
-      b20.a_2<ReferralBonusDetailMapper2> referralBonusDetailMapper2Provider,
-      b20.a_2<ReferralBonusDetailMonthlyMapper> referralBonusDetailMonthlyMapperProvider,
-      b20.a_2<ReferralBonusDetailInviterMapper> referralBonusDetailInviterMapperProvider,
-      b20.a_2<ReferralBonusDetailInviterMonthlyMapper> referralBonusDetailInviterMonthlyMapperProvider,
-      b20.a_2<PickupPosMapper2> pickupPosMapper2Provider,
-      b20.a_2<PlaceResponseMapper> placeResponseMapperProvider,
-      b20.a_2<CalculateInvoiceUsingVoucherMapper> calculateInvoiceUsingVoucherMapperProvider,
-      b20.a_2<CreateSameDayShipmentMapper> createSameDayShipmentMapperProvider,
-      b20.a_2<SameDayPickupFeeMapper2> sameDayPickupFeeMapper2Provider,
-      b20.a_2<GuestShipmentCreatedMapper> guestShipmentCreatedMapperProvider,
-      b20.a_2<NearestAgentMapper> nearestAgentMapperProvider,
-      b20.a_2<RedeemVoucherConfigMapper> redeemVoucherConfigMapperProvider) {
+      javax.inject.Provider<ShipmentApi> shipmentApiProvider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV2Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV3Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV4Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV5Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV6Provider,
+      javax.inject.Provider<ShipmentApi> shipmentApiV7Provider,
+      javax.inject.Provider<IxnoToDao> ixnoToDaoProvider,
+      javax.inject.Provider<ShipmentMapper2> shipmentMapper2Provider,
+      javax.inject.Provider<ShipmentMapper> shipmentMapperProvider,
+      javax.inject.Provider<CreateNewShipmentMapper> createNewShipmentMapperProvider,
+      javax.inject.Provider<CreateShipmentMapper> createShipmentMapperProvider,
+      javax.inject.Provider<IxnoToMapper2> ixnoToMapper2Provider,
+      javax.inject.Provider<IxnoToMapper> ixnoToMapperProvider,
+      javax.inject.Provider<ShipmentAgentMapper> shipmentAgentMapperProvider,
+      javax.inject.Provider<FeedbackMapper> feedbackMapperProvider,
+      javax.inject.Provider<StatusFeedbackMapper> statusFeedbackMapperProvider,
+      javax.inject.Provider<DateTimeNowMapper> dateTimeNowMapperProvider,
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<ShipmentCategoryMapper> shipmentCategoryMapperProvider,
+      javax.inject.Provider<ShipmentItemMapper> shipmentItemMapperProvider,
+      javax.inject.Provider<ClaimDetailMapper> claimDetailMapperProvider,
+      javax.inject.Provider<ClaimablePackageMapper> claimablePackageMapperProvider,
+      javax.inject.Provider<ClaimListMapper> claimListMapperProvider,
+      javax.inject.Provider<MembershipDataMapper> membershipDataMapperProvider,
+      javax.inject.Provider<ListPostResultMapper> listPostResultMapperProvider,
+      javax.inject.Provider<SysaLinListMapper> sysaLinListMapperProvider,
+      javax.inject.Provider<AvailableBalanceAndPointMapper> availableBalanceAndPointMapperProvider,
+      javax.inject.Provider<QuataVoMapper> quataVoMapperProvider,
+      javax.inject.Provider<PackageToMeMapper2> packageToMeMapper2Provider,
+      javax.inject.Provider<RedeemPointMapper> redeemPointMapperProvider,
+      javax.inject.Provider<FaqCategoryMapper> faqCategoryMapperProvider,
+      javax.inject.Provider<FaqItemMapper> faqItemMapperProvider,
+      javax.inject.Provider<RulesAndMissionRewardBoardMapper> rulesAndMissionRewardBoardMapperProvider,
+      javax.inject.Provider<CurrentRankCalreZaMapper> currentRankCalreZaMapperProvider,
+      javax.inject.Provider<PreviousRankCalreZaMapper> previousRankCalreZaMapperProvider,
+      javax.inject.Provider<KeywordSearchHistoryStore> keywordSearchHistoryStoreProvider,
+      javax.inject.Provider<SyvoVelListMapper> syvoVelListMapperProvider,
+      javax.inject.Provider<ActiveVoucherListMapper> activeVoucherListMapperProvider,
+      javax.inject.Provider<ShipmentPIAMapper> shipmentPIAMapperProvider,
+      javax.inject.Provider<RedeemVoucherMapper> redeemVoucherMapperProvider,
+      javax.inject.Provider<PaginatedReceiverDataMapper> paginatedReceiverDataMapperProvider,
+      javax.inject.Provider<PlaceDao> placeDaoProvider,
+      javax.inject.Provider<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapper2Provider,
+      javax.inject.Provider<DataLimitMapper> dataLimitMapperProvider,
+      javax.inject.Provider<PackageDataPageMapper> packageDataPageMapperProvider,
+      javax.inject.Provider<ItemDao> itemDaoProvider,
+      javax.inject.Provider<CancelShipmentMapper> cancelShipmentMapperProvider,
+      javax.inject.Provider<LastShipmentMapper> lastShipmentMapperProvider,
+      javax.inject.Provider<ReorderDetailMapper> reorderDetailMapperProvider,
+      javax.inject.Provider<PackageMapper> packageMapperProvider,
+      javax.inject.Provider<PackageToMeMapper> packageToMeMapperProvider,
+      javax.inject.Provider<ShowedSnackbarShipmentIdDao> showedSnackbarShipmentIdDaoProvider,
+      javax.inject.Provider<PhoneCodeMapper2> phoneCodeMapper2Provider,
+      javax.inject.Provider<ShipmentCategoryHistoryDao> shipmentCategoryHistoryDaoProvider,
+      javax.inject.Provider<DropShipperHistoryMapper> dropShipperHistoryMapperProvider,
+      javax.inject.Provider<PopUpBannerMapper> popUpBannerMapperProvider,
+      javax.inject.Provider<EditShipmentDetailMapper> editShipmentDetailMapperProvider,
+      javax.inject.Provider<SenderDataListMapper> senderDataListMapperProvider,
+      javax.inject.Provider<RedeemVoucherPendingMapper> redeemVoucherPendingMapperProvider,
+      javax.inject.Provider<RenriToMapper> renriToMapperProvider,
+      javax.inject.Provider<RatingCourierStatusMapper> ratingCourierStatusMapperProvider,
+      javax.inject.Provider<ClaimSubmitMapper> claimSubmitMapperProvider,
+      javax.inject.Provider<ConsigneeFormMapper> consigneeFormMapperProvider,
+      javax.inject.Provider<ConsigneeFormPageMapper> consigneeFormPageMapperProvider,
+      javax.inject.Provider<ShipmentCategoryItemMapper2> shipmentCategoryItemMapper2Provider,
+      javax.inject.Provider<CancelledShipmentMapper> cancelledShipmentMapperProvider,
+      javax.inject.Provider<CancelledShipmentDetailMapper> cancelledShipmentDetailMapperProvider,
+      javax.inject.Provider<DynamicPickupScheduleMapper> dynamicPickupScheduleMapperProvider,
+      javax.inject.Provider<YearlyRecapMapper> yearlyRecapMapperProvider,
+      javax.inject.Provider<ShipmentDashboardMapper> shipmentDashboardMapperProvider,
+      javax.inject.Provider<MonthlyReportMapper> monthlyReportMapperProvider,
+      javax.inject.Provider<TransactionDashboardStatsMapper> transactionDashboardStatsMapperProvider,
+      javax.inject.Provider<TransactionDashboardBalancePointMapper> transactionDashboardBalancePointMapperProvider,
+      javax.inject.Provider<PerformanceDashboardMapper> performanceDashboardMapperProvider,
+      javax.inject.Provider<TopRecipientRankMapper> topRecipientRankMapperProvider,
+      javax.inject.Provider<ReferralInviteesRankMapper> referralInviteesRankMapperProvider,
+      javax.inject.Provider<ReferralActivitiesMapper> referralActivitiesMapperProvider,
+      javax.inject.Provider<ReferralBonusMapper> referralBonusMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailMapper> referralBonusDetailMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailMapper2> referralBonusDetailMapper2Provider,
+      javax.inject.Provider<ReferralBonusDetailMonthlyMapper> referralBonusDetailMonthlyMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailInviterMapper> referralBonusDetailInviterMapperProvider,
+      javax.inject.Provider<ReferralBonusDetailInviterMonthlyMapper> referralBonusDetailInviterMonthlyMapperProvider,
+      javax.inject.Provider<PickupPosMapper2> pickupPosMapper2Provider,
+      javax.inject.Provider<PlaceResponseMapper> placeResponseMapperProvider,
+      javax.inject.Provider<CalculateInvoiceUsingVoucherMapper> calculateInvoiceUsingVoucherMapperProvider,
+      javax.inject.Provider<CreateSameDayShipmentMapper> createSameDayShipmentMapperProvider,
+      javax.inject.Provider<SameDayPickupFeeMapper2> sameDayPickupFeeMapper2Provider,
+      javax.inject.Provider<GuestShipmentCreatedMapper> guestShipmentCreatedMapperProvider,
+      javax.inject.Provider<NearestAgentMapper> nearestAgentMapperProvider,
+      javax.inject.Provider<RedeemVoucherConfigMapper> redeemVoucherConfigMapperProvider) {
     // Arguments pass by position. The four ShipmentApi suppliers after the first would still
     // compile if swapped, so this list must stay in step with the parameter list above.
     return new ServiceFactory(module, shipmentApiProvider, shipmentApiV2Provider, shipmentApiV3Provider, shipmentApiV4Provider, shipmentApiV5Provider, shipmentApiV6Provider, shipmentApiV7Provider, ixnoToDaoProvider, shipmentMapper2Provider, shipmentMapperProvider, createNewShipmentMapperProvider, createShipmentMapperProvider, ixnoToMapper2Provider, ixnoToMapperProvider, shipmentAgentMapperProvider, feedbackMapperProvider, statusFeedbackMapperProvider, dateTimeNowMapperProvider, preferenceStoreProvider, shipmentCategoryMapperProvider, shipmentItemMapperProvider, claimDetailMapperProvider, claimablePackageMapperProvider, claimListMapperProvider, membershipDataMapperProvider, listPostResultMapperProvider, sysaLinListMapperProvider, availableBalanceAndPointMapperProvider, quataVoMapperProvider, packageToMeMapper2Provider, redeemPointMapperProvider, faqCategoryMapperProvider, faqItemMapperProvider, rulesAndMissionRewardBoardMapperProvider, currentRankCalreZaMapperProvider, previousRankCalreZaMapperProvider, keywordSearchHistoryStoreProvider, syvoVelListMapperProvider, activeVoucherListMapperProvider, shipmentPIAMapperProvider, redeemVoucherMapperProvider, paginatedReceiverDataMapperProvider, placeDaoProvider, calculateInvoiceUsingVoucherMapper2Provider, dataLimitMapperProvider, packageDataPageMapperProvider, itemDaoProvider, cancelShipmentMapperProvider, lastShipmentMapperProvider, reorderDetailMapperProvider, packageMapperProvider, packageToMeMapperProvider, showedSnackbarShipmentIdDaoProvider, phoneCodeMapper2Provider, shipmentCategoryHistoryDaoProvider, dropShipperHistoryMapperProvider, popUpBannerMapperProvider, editShipmentDetailMapperProvider, senderDataListMapperProvider, redeemVoucherPendingMapperProvider, renriToMapperProvider, ratingCourierStatusMapperProvider, claimSubmitMapperProvider, consigneeFormMapperProvider, consigneeFormPageMapperProvider, shipmentCategoryItemMapper2Provider, cancelledShipmentMapperProvider, cancelledShipmentDetailMapperProvider, dynamicPickupScheduleMapperProvider, yearlyRecapMapperProvider, shipmentDashboardMapperProvider, monthlyReportMapperProvider, transactionDashboardStatsMapperProvider, transactionDashboardBalancePointMapperProvider, performanceDashboardMapperProvider, topRecipientRankMapperProvider, referralInviteesRankMapperProvider, referralActivitiesMapperProvider, referralBonusMapperProvider, referralBonusDetailMapperProvider, referralBonusDetailMapper2Provider, referralBonusDetailMonthlyMapperProvider, referralBonusDetailInviterMapperProvider, referralBonusDetailInviterMonthlyMapperProvider, pickupPosMapper2Provider, placeResponseMapperProvider, calculateInvoiceUsingVoucherMapperProvider, createSameDayShipmentMapperProvider, sameDayPickupFeeMapper2Provider, guestShipmentCreatedMapperProvider, nearestAgentMapperProvider, redeemVoucherConfigMapperProvider);
@@ -649,9 +649,9 @@ public final class ServiceFactory implements b20.a_2 {
       NearestAgentMapper nearestAgentMapper,
       RedeemVoucherConfigMapper redeemVoucherConfigMapper) {
     // Passes the 92 dependencies to module.provideShipmentRepository in its parameter order. The
-    // module's result goes through b10.b_2.d, and whatever that call returns is the repository
+    // module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides, and whatever that call returns is the repository
     // handed back.
-    return b10.b_2.d(module.provideShipmentRepository(shipmentApi, shipmentApiV2, shipmentApiV3, shipmentApiV4, shipmentApiV5, shipmentApiV6, shipmentApiV7, ixnoToDao, shipmentMapper2, shipmentMapper, createNewShipmentMapper, createShipmentMapper, ixnoToMapper2, ixnoToMapper, shipmentAgentMapper, feedbackMapper, statusFeedbackMapper, dateTimeNowMapper, preferenceStore, shipmentCategoryMapper, shipmentItemMapper, claimDetailMapper, claimablePackageMapper, claimListMapper, membershipDataMapper, listPostResultMapper, sysaLinListMapper, availableBalanceAndPointMapper, quataVoMapper, packageToMeMapper2, redeemPointMapper, faqCategoryMapper, faqItemMapper, rulesAndMissionRewardBoardMapper, currentRankCalreZaMapper, previousRankCalreZaMapper, keywordSearchHistoryStore, syvoVelListMapper, activeVoucherListMapper, shipmentPIAMapper, redeemVoucherMapper, paginatedReceiverDataMapper, placeDao, calculateInvoiceUsingVoucherMapper2, dataLimitMapper, packageDataPageMapper, itemDao, cancelShipmentMapper, lastShipmentMapper, reorderDetailMapper, packageMapper, packageToMeMapper, showedSnackbarShipmentIdDao, phoneCodeMapper2, shipmentCategoryHistoryDao, dropShipperHistoryMapper, popUpBannerMapper, editShipmentDetailMapper, senderDataListMapper, redeemVoucherPendingMapper, renriToMapper, ratingCourierStatusMapper, claimSubmitMapper, consigneeFormMapper, consigneeFormPageMapper, shipmentCategoryItemMapper2, cancelledShipmentMapper, cancelledShipmentDetailMapper, dynamicPickupScheduleMapper, yearlyRecapMapper, shipmentDashboardMapper, monthlyReportMapper, transactionDashboardStatsMapper, transactionDashboardBalancePointMapper, performanceDashboardMapper, topRecipientRankMapper, referralInviteesRankMapper, referralActivitiesMapper, referralBonusMapper, referralBonusDetailMapper, referralBonusDetailMapper2, referralBonusDetailMonthlyMapper, referralBonusDetailInviterMapper, referralBonusDetailInviterMonthlyMapper, pickupPosMapper2, placeResponseMapper, calculateInvoiceUsingVoucherMapper, createSameDayShipmentMapper, sameDayPickupFeeMapper2, guestShipmentCreatedMapper, nearestAgentMapper, redeemVoucherConfigMapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShipmentRepository(shipmentApi, shipmentApiV2, shipmentApiV3, shipmentApiV4, shipmentApiV5, shipmentApiV6, shipmentApiV7, ixnoToDao, shipmentMapper2, shipmentMapper, createNewShipmentMapper, createShipmentMapper, ixnoToMapper2, ixnoToMapper, shipmentAgentMapper, feedbackMapper, statusFeedbackMapper, dateTimeNowMapper, preferenceStore, shipmentCategoryMapper, shipmentItemMapper, claimDetailMapper, claimablePackageMapper, claimListMapper, membershipDataMapper, listPostResultMapper, sysaLinListMapper, availableBalanceAndPointMapper, quataVoMapper, packageToMeMapper2, redeemPointMapper, faqCategoryMapper, faqItemMapper, rulesAndMissionRewardBoardMapper, currentRankCalreZaMapper, previousRankCalreZaMapper, keywordSearchHistoryStore, syvoVelListMapper, activeVoucherListMapper, shipmentPIAMapper, redeemVoucherMapper, paginatedReceiverDataMapper, placeDao, calculateInvoiceUsingVoucherMapper2, dataLimitMapper, packageDataPageMapper, itemDao, cancelShipmentMapper, lastShipmentMapper, reorderDetailMapper, packageMapper, packageToMeMapper, showedSnackbarShipmentIdDao, phoneCodeMapper2, shipmentCategoryHistoryDao, dropShipperHistoryMapper, popUpBannerMapper, editShipmentDetailMapper, senderDataListMapper, redeemVoucherPendingMapper, renriToMapper, ratingCourierStatusMapper, claimSubmitMapper, consigneeFormMapper, consigneeFormPageMapper, shipmentCategoryItemMapper2, cancelledShipmentMapper, cancelledShipmentDetailMapper, dynamicPickupScheduleMapper, yearlyRecapMapper, shipmentDashboardMapper, monthlyReportMapper, transactionDashboardStatsMapper, transactionDashboardBalancePointMapper, performanceDashboardMapper, topRecipientRankMapper, referralInviteesRankMapper, referralActivitiesMapper, referralBonusMapper, referralBonusDetailMapper, referralBonusDetailMapper2, referralBonusDetailMonthlyMapper, referralBonusDetailInviterMapper, referralBonusDetailInviterMonthlyMapper, pickupPosMapper2, placeResponseMapper, calculateInvoiceUsingVoucherMapper, createSameDayShipmentMapper, sameDayPickupFeeMapper2, guestShipmentCreatedMapper, nearestAgentMapper, redeemVoucherConfigMapper));
   }
 
   /**

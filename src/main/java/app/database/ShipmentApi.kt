@@ -1,7 +1,7 @@
 package app.database
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.faq.entity.FaqResponseCategory
 import com.quavivik.services.consumer.data.faq.entity.FaqResponseItem
@@ -148,7 +148,7 @@ interface ShipmentApi {
         @Part stnkImage2: MultipartBody.Part?,
         @Part bankAccountImage: MultipartBody.Part?,
         @PartMap request: Map<String, @JvmSuppressWildcards RequestBody?>
-    ): w_2<SubmitClaimResponse>
+    ): Single<SubmitClaimResponse>
 
     /**
      * Deletes the form itself. Individual responses to a form are deleted through
@@ -157,7 +157,7 @@ interface ShipmentApi {
     @DELETE("shipment/consignee-form/{id}")
     fun deleteConsigneeForm(
         @Path("id") id: Long
-    ): a_2
+    ): Completable
 
     /**
      * A null sortBy or keyword is omitted from the query, so the server falls back to its own
@@ -169,13 +169,13 @@ interface ShipmentApi {
         @Query("per_page") perPage: Int,
         @Query("sort_by") sortBy: String?,
         @Query("keyword") keyword: String?
-    ): w_2<ConsigneeFormRequestResponse>
+    ): Single<ConsigneeFormRequestResponse>
 
     @PUT("shipment/consignee-form/response/{id}")
     fun updateConsigneeFormResponse(
         @Path("id") id: Long,
         @Body request: EditConsigneeFormResponseRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     /**
      * Deletes one response, not the form it belongs to.
@@ -183,36 +183,36 @@ interface ShipmentApi {
     @DELETE("shipment/consignee-form/response/{id}")
     fun deleteConsigneeFormResponse(
         @Path("id") id: Long
-    ): a_2
+    ): Completable
 
     @DELETE("shipment/sender-address/me/{senderAddressID}")
     fun deleteSenderAddress(
         @Path("senderAddressID") senderAddressId: Long
-    ): a_2
+    ): Completable
 
     @POST("shipment/feedback/package")
     fun submitPackageFeedback(
         @Body feedbackPackageRequest: FeedbackPackageRequest
-    ): a_2
+    ): Completable
 
     @DELETE("shipment/receiver-address/me/{addressId}")
     fun deleteReceiverAddress(
         @Path("addressId") addressId: Long
-    ): a_2
+    ): Completable
 
     @GET("shipment/transaction-stats")
     fun getTransactionStats(
         @Query("channel") channel: String,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): w_2<TransactionDashboardStatsResponse>
+    ): Single<TransactionDashboardStatsResponse>
 
     @GET("shipment/saldo-point")
     fun getTransactionBalancePoint(
         @Query("channel") channel: String,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): w_2<TransactionDashboardBalancePointResponse>
+    ): Single<TransactionDashboardBalancePointResponse>
 
     @GET("shipment/summary/recipient-rank")
     fun getTopRecipientRank(
@@ -221,7 +221,7 @@ interface ShipmentApi {
         @Query("end_date") endDate: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
-    ): w_2<TopRecipientRankResponse>
+    ): Single<TopRecipientRankResponse>
 
     /**
      * Same method and path as saveDropShipper. Only the request body type differs, so the server
@@ -230,19 +230,19 @@ interface ShipmentApi {
     @POST("shipment/dropshipper")
     fun updateDropShipper(
         @Body dropShipperRequest: UpdateDropShipperRequest
-    ): a_2
+    ): Completable
 
     @GET("shipment/voucher/remaining/{voucherID}")
     fun getRemainingVoucher(
         @Path("voucherID") voucherId: Long
-    ): a_2
+    ): Completable
 
     /**
      * Same method and path as cancelNewShipment. The two differ only in request body type and in
      * how the response is read, so a change to this endpoint's contract affects both.
      */
     @POST("shipment/me/cancel")
-    fun cancelShipment(@Body shipmentCancellationRequest: ShipmentCancellationRequest): a_2
+    fun cancelShipment(@Body shipmentCancellationRequest: ShipmentCancellationRequest): Completable
 
     /**
      * shipmentIds is sent as a single query value, so several ids have to be joined into one
@@ -252,18 +252,18 @@ interface ShipmentApi {
     fun getEditShipmentDetail(
         @Path("groupId") groupId: String,
         @Query("shipment_ids") shipmentIds: String
-    ): w_2<EditShipmentDetailResponse>
+    ): Single<EditShipmentDetailResponse>
 
     @DELETE("shipment/dropshipper/{id}")
     fun deleteDropShipper(
         @Path("id") id: Long
-    ): a_2
+    ): Completable
 
     @GET("shipment/me/shipment-cancelled")
-    fun getCancelledShipments(): w_2<CancelledShipmentResponse>
+    fun getCancelledShipments(): Single<CancelledShipmentResponse>
 
     @POST("shipment/agent/favorite")
-    fun addFavoritePost(@Body favoritesPostRequest: FavoritesPostRequest): a_2
+    fun addFavoritePost(@Body favoritesPostRequest: FavoritesPostRequest): Completable
 
     /**
      * Kotlin fills in these defaults at the call site, so Retrofit always sends both parameters.
@@ -274,10 +274,10 @@ interface ShipmentApi {
     fun getOngoingShipmentHome(
         @Query("shipment_status") shipmentStatus: String = "DRPCRT,SHPSCD,CRRSRC,CRROTW,CRRPIC,CRRQUE,CRRNFD,CRRDON,SHPCRT",
         @Query("limit") limit: Int = 3
-    ): w_2<OngoingShipmentHomeResponse>
+    ): Single<OngoingShipmentHomeResponse>
 
     @GET("shipment/faq/star/active")
-    fun getActiveStarFaqs(): w_2<List<FaqResponseItem>>
+    fun getActiveStarFaqs(): Single<List<FaqResponseItem>>
 
     /**
      * A null sortBy or keyword is left out of the query, as in getConsigneeFormResponses.
@@ -288,12 +288,12 @@ interface ShipmentApi {
         @Query("per_page") perPage: Int,
         @Query("sort_by") sortBy: String?,
         @Query("keyword") keyword: String?
-    ): w_2<ConsigneeFormResponse>
+    ): Single<ConsigneeFormResponse>
 
     @POST("shipment/consignee-form")
     fun createConsigneeFormLink(
         @Body request: CreateFormLinkRequest
-    ): w_2<CreateFormLinkResponse>
+    ): Single<CreateFormLinkResponse>
 
     /**
      * Reuses the create request type, so an update sends the same fields as a create, addressed by
@@ -303,7 +303,7 @@ interface ShipmentApi {
     fun updateConsigneeForm(
         @Path("id") id: Long,
         @Body request: CreateFormLinkRequest
-    ): w_2<CreateFormLinkResponse>
+    ): Single<CreateFormLinkResponse>
 
     /**
      * per_page defaults to 25 when the caller omits it. keyword is non-null, so the search key is
@@ -314,13 +314,13 @@ interface ShipmentApi {
         @Query("search") keyword: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int = 25
-    ): w_2<ShipmentCategoryResponse>
+    ): Single<ShipmentCategoryResponse>
 
     @GET("shipment/sender-address/me")
-    fun getSenderAddresses(): w_2<SenderDataListResponse>
+    fun getSenderAddresses(): Single<SenderDataListResponse>
 
     @POST("shipment/sender-address/me/upsert")
-    fun upsertSenderAddress(@Body saveSenderDataRequest: SaveSenderDataRequest): a_2
+    fun upsertSenderAddress(@Body saveSenderDataRequest: SaveSenderDataRequest): Completable
 
     /**
      * A null search is omitted, which lists addresses without filtering.
@@ -330,32 +330,32 @@ interface ShipmentApi {
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("search") search: String?
-    ): w_2<ListReceiverDataResponse>
+    ): Single<ListReceiverDataResponse>
 
     @POST("shipment/package/refuse-adjustment")
-    fun refuseAdjustment(@Body refuseAdjustmentRequest: RefuseAdjustmentRequest): w_2<SuccessResponse>
+    fun refuseAdjustment(@Body refuseAdjustmentRequest: RefuseAdjustmentRequest): Single<SuccessResponse>
 
     @POST("shipment/preset-management/me")
-    fun savePresetPickUp(@Body savePickUpDataRequest: SavePickUpDataRequest): a_2
+    fun savePresetPickUp(@Body savePickUpDataRequest: SavePickUpDataRequest): Completable
 
     @POST("shipment/me/pickup")
-    fun createPickupShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIAResponse>
+    fun createPickupShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIAResponse>
 
     @PUT("shipment/me/detail")
-    fun updateShipmentDetail(@Body editShipmentRequest: EditShipmentRequest): w_2<ShipmentPIAResponse>
+    fun updateShipmentDetail(@Body editShipmentRequest: EditShipmentRequest): Single<ShipmentPIAResponse>
 
     @POST("shipment/me")
-    fun createShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): w_2<CreateNewShipmentResponse>
+    fun createShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): Single<CreateNewShipmentResponse>
 
     @POST("shipment/me/dropoff")
-    fun createDropoffShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIAResponse>
+    fun createDropoffShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIAResponse>
 
     /**
      * Every map entry becomes a query parameter. Retrofit rejects null keys or values, so callers
      * have to leave out absent filters rather than map them to null.
      */
     @GET("shipment/agent/nearest/paginate")
-    fun getQuataVo(@QueryMap queryMap: Map<String, String>): w_2<QuataVoResponse>
+    fun getQuataVo(@QueryMap queryMap: Map<String, String>): Single<QuataVoResponse>
 
     @GET("shipment/agent/nearest/subscription")
     fun getSubscribedNearestAgents(
@@ -363,10 +363,10 @@ interface ShipmentApi {
         @Query("longitude") longitude: Double,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
-    ): w_2<ListPostResponse>
+    ): Single<ListPostResponse>
 
     @GET("shipment/agent/favorite")
-    fun getFavoriteAgents(): w_2<FavoritePostListResponse>
+    fun getFavoriteAgents(): Single<FavoritePostListResponse>
 
     @GET("shipment/agent?filter_subscription=FAVORITE")
     fun getFavoriteAgentsSearch(
@@ -375,12 +375,12 @@ interface ShipmentApi {
         @Query("longitude") longitude: Double,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
-    ) : w_2<ListPostResponse>
+    ) : Single<ListPostResponse>
 
     @GET("shipment/reorder/shipment-cancelled/{groupId}")
     fun getReorderCancelledShipment(
         @Path("groupId") groupId: String
-    ): w_2<EditShipmentDetailResponse>
+    ): Single<EditShipmentDetailResponse>
 
     /**
      * Path values are percent-encoded by default, so a slash inside packageId becomes %2F instead
@@ -390,19 +390,19 @@ interface ShipmentApi {
     fun getReorderDetail(
         @Path("shipmentType") shipmentType: String,
         @Path("packageId") packageId: String
-    ): w_2<ReorderDetailResponse>
+    ): Single<ReorderDetailResponse>
 
     /**
      * Same query-map rules as getQuataVo. This variant targets a separate path.
      */
     @GET("shipment/agent-nearest-authless-paginate")
-    fun getQuataVoAuthless(@QueryMap queryMap: Map<String, String>): w_2<QuataVoResponse>
+    fun getQuataVoAuthless(@QueryMap queryMap: Map<String, String>): Single<QuataVoResponse>
 
     @GET("shipment/parcel-point/config")
-    fun getRedeemVoucherConfig(): w_2<RedeemVoucherConfigResponse>
+    fun getRedeemVoucherConfig(): Single<RedeemVoucherConfigResponse>
 
     @GET("shipment/board_of_sender/current/tnc")
-    fun getCalreZaRules(): w_2<RulesAndMissionRewardCalreZaResponse>
+    fun getCalreZaRules(): Single<RulesAndMissionRewardCalreZaResponse>
 
     /**
      * A null cursor is omitted from the query, which is how the first page is requested. Later
@@ -412,10 +412,10 @@ interface ShipmentApi {
     fun getCurrentRankBoardPaged(
         @Query("limit") limit: Int,
         @Query("cursor") cursor: Long?
-    ): w_2<CurrentRankCalreZaResponse>
+    ): Single<CurrentRankCalreZaResponse>
 
     @GET("shipment/board_of_sender/current/result")
-    fun getCurrentRankBoard(): w_2<CurrentRankCalreZaResponse>
+    fun getCurrentRankBoard(): Single<CurrentRankCalreZaResponse>
 
     /**
      * Same endpoint as getGroupShipmentDetail, called without hash and key.
@@ -423,12 +423,12 @@ interface ShipmentApi {
     @GET("shipment/group/me/{groupId}")
     fun getGroupShipmentDetailSimple(
         @Path("groupId") groupId: String
-    ): w_2<ShipmentDetailResponse>
+    ): Single<ShipmentDetailResponse>
 
     @GET("shipment/me/{shipmentId}")
     fun getShipmentDetail(
         @Path("shipmentId") shipmentId: String
-    ): w_2<ShipmentDetailResponse>
+    ): Single<ShipmentDetailResponse>
 
     /**
      * Same path as getGroupShipmentDetailSimple. The only difference is the hash and key query
@@ -439,10 +439,10 @@ interface ShipmentApi {
         @Path("groupId") groupId: String,
         @Query("hash") hash: String,
         @Query("key") key: String
-    ): w_2<ShipmentDetailResponse>
+    ): Single<ShipmentDetailResponse>
 
     @GET("shipment/reorder/last-shipment")
-    fun getLastShipment(): w_2<LastShipmentResponse>
+    fun getLastShipment(): Single<LastShipmentResponse>
 
     /**
      * The longitude goes out under the query key "long". This differs from the latitude/longitude
@@ -452,43 +452,43 @@ interface ShipmentApi {
     fun reverseGeocode(
         @Query("lat") lat: Double,
         @Query("long") longitude: Double
-    ): w_2<PlaceResponse>
+    ): Single<PlaceResponse>
 
     @GET("shipment/track/shipment-package")
     fun trackShipmentPackage(
         @Query("reference") reference: String
-    ): w_2<PackageDetailResponse>
+    ): Single<PackageDetailResponse>
 
     /**
      * A null invoiceId leaves invoice_id out of the query entirely.
      */
     @GET("shipment/voucher/applicable/invoice/last")
-    fun getLastApplicableVoucher(@Query("invoice_id") invoiceId: String?): w_2<ApplicableLastExpireVoucherResponse>
+    fun getLastApplicableVoucher(@Query("invoice_id") invoiceId: String?): Single<ApplicableLastExpireVoucherResponse>
 
     @POST("shipment/courier-rating/reject")
-    fun rejectRenriTo(@Body request: RejectRatingCourierRequest): w_2<SuccessResponse>
+    fun rejectRenriTo(@Body request: RejectRatingCourierRequest): Single<SuccessResponse>
 
     @GET("shipment/courier-rating/status/{shipmentIdentifier}")
     fun getRatingCourierStatus(
         @Path("shipmentIdentifier") shipmentIdentifier: String
-    ): w_2<RatingCourierStatusResponse>
+    ): Single<RatingCourierStatusResponse>
 
     @GET("shipment/postal-code/{routeId}")
     fun getPostalCode(
         @Path("routeId") routeId: Long
-    ): w_2<PostalCodeResponse>
+    ): Single<PostalCodeResponse>
 
     @GET("shipment/server/time/now")
-    fun getServerTimeNow(): w_2<DateTimeNowResponse>
+    fun getServerTimeNow(): Single<DateTimeNowResponse>
 
     @GET("shipment/faq/list")
-    fun getFaqList(): w_2<List<FaqResponseCategory>>
+    fun getFaqList(): Single<List<FaqResponseCategory>>
 
     @GET("shipment/me/pickup/schedule/{routeId}")
     fun getPickupSchedule(
         @Path("routeId") routeId: Int,
         @Query("timezone") timeZone: String
-    ): w_2<DynamicPickupScheduleResponse>
+    ): Single<DynamicPickupScheduleResponse>
 
     /**
      * Same path as getPickupSchedule, with product_type added to the query.
@@ -498,32 +498,32 @@ interface ShipmentApi {
         @Path("routeId") routeId: Int,
         @Query("timezone") timeZone: String,
         @Query("product_type") productType: String
-    ): w_2<DynamicPickupScheduleResponse>
+    ): Single<DynamicPickupScheduleResponse>
 
     @POST("shipment/intracity/check")
-    fun checkIsFlatRateRoute(@Body request: CheckIsFlatRateRouteRequest): w_2<CheckIsFlatRateRouteResponse>
+    fun checkIsFlatRateRoute(@Body request: CheckIsFlatRateRouteRequest): Single<CheckIsFlatRateRouteResponse>
 
     @GET("shipment/voucher/applicable/invoice")
     fun getCalculatedInvoiceVoucher(
         @Query("invoice_id") invoiceId: String,
         @Query("voucher_id") voucherId: Long
-    ): w_2<CalculateInvoiceUsingVoucherResponse>
+    ): Single<CalculateInvoiceUsingVoucherResponse>
 
     @POST("shipment/package/redeem")
-    fun redeemPoint(@Body redeemPointRequest: RedeemPointRequest): w_2<RedeemPointResponse>
+    fun redeemPoint(@Body redeemPointRequest: RedeemPointRequest): Single<RedeemPointResponse>
 
     @POST("shipment/me/cancel-cod")
-    fun cancelCodShipment(@Body request: CodShipmentCancellationRequest): w_2<CancelShipmentResponse>
+    fun cancelCodShipment(@Body request: CodShipmentCancellationRequest): Single<CancelShipmentResponse>
 
     /**
      * Shares POST shipment/me/cancel with cancelShipment but sends a
      * NewShipmentCancellationRequest and reads a CancelShipmentResponse.
      */
     @POST("shipment/me/cancel")
-    fun cancelNewShipment(@Body shipmentCancellationRequest: NewShipmentCancellationRequest): w_2<CancelShipmentResponse>
+    fun cancelNewShipment(@Body shipmentCancellationRequest: NewShipmentCancellationRequest): Single<CancelShipmentResponse>
 
     @GET("shipment/pos/assign")
-    fun getPosAssign(@QueryMap queryMap: Map<String, String>): w_2<PickupPosResponse>
+    fun getPosAssign(@QueryMap queryMap: Map<String, String>): Single<PickupPosResponse>
 
     /**
      * GET variant of shipment/balance/available, which sends only invoice_id.
@@ -531,7 +531,7 @@ interface ShipmentApi {
     @GET("shipment/balance/available")
     fun getAvailableBalance(
         @Query("invoice_id") invoiceId: String
-    ): w_2<GetAvailableBalanceAndPointResponse>
+    ): Single<GetAvailableBalanceAndPointResponse>
 
     /**
      * Same path as getAvailableBalance but uses POST with a body instead of a GET with invoice_id
@@ -540,10 +540,10 @@ interface ShipmentApi {
     @POST("shipment/balance/available")
     fun getAvailableBalanceAndPoint(
         @Body getAvailableBalanceRequest: GetAvailableBalanceRequest
-    ): w_2<GetAvailableBalanceAndPointResponse>
+    ): Single<GetAvailableBalanceAndPointResponse>
 
     @GET("shipment/phone-code")
-    fun getPhoneCodes(): w_2<PhoneCodeResponse>
+    fun getPhoneCodes(): Single<PhoneCodeResponse>
 
     /**
      * Each null argument is dropped from the query. Only page and per_page are always sent.
@@ -556,10 +556,10 @@ interface ShipmentApi {
         @Query("voucher_purpose") voucherPurpose: String?,
         @Query("sort") sort: String?,
         @Query("order_by") orderBy: String?
-    ): w_2<ActiveVoucherListResponse>
+    ): Single<ActiveVoucherListResponse>
 
     @GET("shipment/voucher/count")
-    fun getVoucherCount(): w_2<VoucherCountResponse>
+    fun getVoucherCount(): Single<VoucherCountResponse>
 
     /**
      * Every filter here is non-null, so every key is sent, even when its value is an empty string.
@@ -575,10 +575,10 @@ interface ShipmentApi {
         @Query("product_type") productType: String,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): w_2<PackageResponse>
+    ): Single<PackageResponse>
 
     @GET("shipment/package/to/me")
-    fun getPackageToMe(@Query("history") historyType: Int): w_2<PackageToMeResponse>
+    fun getPackageToMe(@Query("history") historyType: Int): Single<PackageToMeResponse>
 
     /**
      * Same path as getPackageToMe. This variant adds paging, filters and a date range to the
@@ -594,10 +594,10 @@ interface ShipmentApi {
         @Query("product_type") productType: String,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): w_2<PackageToMeResponse>
+    ): Single<PackageToMeResponse>
 
     @GET("shipment/pop-up-banner/active")
-    fun getActivePopUpBanner(@Query("location") location: String): w_2<PopUpBannerResponse>
+    fun getActivePopUpBanner(@Query("location") location: String): Single<PopUpBannerResponse>
 
     /**
      * A Boolean query value is sent as the text "true" or "false". Any nullable filter left null
@@ -613,69 +613,69 @@ interface ShipmentApi {
         @Query("start_date") startDate: String?,
         @Query("end_date") endDate: String?,
         @Query("time_zone") timeZone: String
-    ): w_2<ClaimListResponse>
+    ): Single<ClaimListResponse>
 
     @GET("shipment/summary/recap")
-    fun getYearlyRecap(): w_2<YearlyRecapResponse>
+    fun getYearlyRecap(): Single<YearlyRecapResponse>
 
     @POST("shipment/loyalty-program/potential-point")
-    fun getPotentialPoint(@Body request: GetPotentialPointRequest): w_2<PotentialPointResponse>
+    fun getPotentialPoint(@Body request: GetPotentialPointRequest): Single<PotentialPointResponse>
 
     /**
      * The product code is fixed in the path, so this call only ever asks for that product's fee.
      */
     @POST("shipment/product/SAMEDAY/fee")
-    fun getSameDayPickupFee(@Body request: GetSameDayPickupFeeRequest): w_2<SameDayPickupFeeResponse>
+    fun getSameDayPickupFee(@Body request: GetSameDayPickupFeeRequest): Single<SameDayPickupFeeResponse>
 
     @POST("shipment/courier-rating/submit")
-    fun submitRenriTo(@Body request: SubmitRatingCourierRequest): w_2<SuccessResponse>
+    fun submitRenriTo(@Body request: SubmitRatingCourierRequest): Single<SuccessResponse>
 
     @GET("shipment/summary/monthly")
-    fun getMonthlyReport(): w_2<MonthlyReportResponse>
+    fun getMonthlyReport(): Single<MonthlyReportResponse>
 
     @GET("shipment/summary/performance")
     fun getPerformanceDashboard(
         @Query("platform") platform: String,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): w_2<PerformanceDashboardResponse>
+    ): Single<PerformanceDashboardResponse>
 
     @GET("shipment/me")
-    fun getShipments(): w_2<ShipmentResponse>
+    fun getShipments(): Single<ShipmentResponse>
 
     /**
      * Shares CreateGuestShipmentRequest with createGuestPickup. Only the path decides drop-off
      * versus pickup.
      */
     @POST("shipment/guest/dropoff")
-    fun createGuestDropoff(@Body request: CreateGuestShipmentRequest): w_2<InsiderTracker>
+    fun createGuestDropoff(@Body request: CreateGuestShipmentRequest): Single<InsiderTracker>
 
     @POST("shipment/guest/pickup")
-    fun createGuestPickup(@Body request: CreateGuestShipmentRequest): w_2<InsiderTracker>
+    fun createGuestPickup(@Body request: CreateGuestShipmentRequest): Single<InsiderTracker>
 
     @GET("shipment/courier-rating/pending")
-    fun getPendingCourierRatings(): w_2<List<RenriToResponse>>
+    fun getPendingCourierRatings(): Single<List<RenriToResponse>>
 
     @GET("shipment/summary/shipment")
     fun getShipmentSummary(
         @Query("channel") channel: String,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): w_2<ShipmentDashboardResponse>
+    ): Single<ShipmentDashboardResponse>
 
     @POST("shipment/me/reschedule")
-    fun rescheduleShipment(@Body rescheduleRequest: ShipmentRescheduleRequest): a_2
+    fun rescheduleShipment(@Body rescheduleRequest: ShipmentRescheduleRequest): Completable
 
     @GET("shipment/voucher/list/history")
     fun getSyvoVelList(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
-    ): w_2<SyvoVelListResponse>
+    ): Single<SyvoVelListResponse>
 
     @GET("shipment/referral/me/activities")
     fun getReferralActivities(
         @Query("period") period: String
-    ): w_2<ReferralActivitiesResponse>
+    ): Single<ReferralActivitiesResponse>
 
     /**
      * A null transactionDone is omitted, which requests the rank list without that filter.
@@ -685,28 +685,28 @@ interface ShipmentApi {
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("transaction_done") transactionDone: String?
-    ): w_2<ReferralInviteesRankResponse>
+    ): Single<ReferralInviteesRankResponse>
 
     @GET("shipment/referral/me/bonus")
-    fun getReferralBonus(@Query("period") period: String): w_2<ReferralBonusResponse>
+    fun getReferralBonus(@Query("period") period: String): Single<ReferralBonusResponse>
 
     @GET("shipment/referral/me/bonus/detail")
-    fun getReferralBonusDetail(@Query("source") source: String): w_2<ReferralBonusDetailResponse>
+    fun getReferralBonusDetail(@Query("source") source: String): Single<ReferralBonusDetailResponse>
 
     @GET("shipment/feedback/reason/{shipmentType}")
     fun getFeedbackReasons(
         @Path("shipmentType") shipmentType: String
-    ): w_2<FeedbackReasonResponse>
+    ): Single<FeedbackReasonResponse>
 
     @GET("shipment/feedback/package/check/{packageId}")
     fun checkPackageFeedbackStatus(
         @Path("packageId") packageId: String
-    ): w_2<StatusFeedbackResponse>
+    ): Single<StatusFeedbackResponse>
 
     @GET("shipment/claim/me/package")
     fun getClaimablePackages(
         @Query("claim_type") claimType: String
-    ): w_2<ClaimablePackageResponse>
+    ): Single<ClaimablePackageResponse>
 
     /**
      * The search keyword is sent under the package_id key. A null cursor or keyword is left out of
@@ -717,40 +717,40 @@ interface ShipmentApi {
         @Query("claim_type") claimType: String,
         @Query("cursor") cursor: String?,
         @Query("package_id") keyword: String?
-    ): w_2<ClaimablePackageResponse>
+    ): Single<ClaimablePackageResponse>
 
     @GET("shipment/claim/me/{claimId}")
     fun getClaimDetail(
         @Path("claimId") claimId: String
-    ): w_2<ClaimDetailResponse>
+    ): Single<ClaimDetailResponse>
 
     @GET("shipment/package/me/{packageId}")
     fun getPackageDetail(
         @Path("packageId") packageId: String
-    ): w_2<PackageDetailResponse>
+    ): Single<PackageDetailResponse>
 
     @GET("shipment/package/to/me/{packageId}")
     fun getPackageToMeDetail(
         @Path("packageId") packageId: String
-    ): w_2<PackageDetailResponse>
+    ): Single<PackageDetailResponse>
 
     @POST("shipment/claim/me/validate")
     fun validateClaimPackage(
         @Body validateClaimPackageRequest: ValidateClaimPackageRequest
-    ): w_2<ValidateClaimPackageResponse>
+    ): Single<ValidateClaimPackageResponse>
 
     @POST("shipment/claim-feedback/me")
     fun submitClaimFeedback(
         @Body submitClaimFeedbackRequest: SubmitClaimFeedbackRequest
-    ): a_2
+    ): Completable
 
     @GET("shipment/me/shipment-cancelled/{groupId}")
     fun getCancelledShipmentDetail(
         @Path("groupId") groupId: String
-    ): w_2<CancelledShipmentDetailResponse>
+    ): Single<CancelledShipmentDetailResponse>
 
     @GET("shipment/shipment-category/favorite")
-    fun getFavoriteShipmentCategories(): w_2<List<FavoriteShipmentCategoryResponse>>
+    fun getFavoriteShipmentCategories(): Single<List<FavoriteShipmentCategoryResponse>>
 
     /**
      * A null pin is omitted by Retrofit, so the request goes out with no Pin header at all rather
@@ -761,7 +761,7 @@ interface ShipmentApi {
     fun updateShipmentCharge(
         @Header("Pin") pin: String?,
         @Body editShipmentRequest: EditShipmentRequest
-    ): w_2<ShipmentPIAResponse>
+    ): Single<ShipmentPIAResponse>
 
     /**
      * Posts to the same path as createPickupShipment but with a different body and response type.
@@ -771,12 +771,12 @@ interface ShipmentApi {
     fun createSameDayPickup(
         @Header("PIN") pin: String,
         @Body request: CreateSameDayShipmentRequest
-    ): w_2<CreateSameDayShipmentResponse>
+    ): Single<CreateSameDayShipmentResponse>
 
     @GET("shipment/dropshipper")
     fun getDropShipperHistory(
         @Query("per_page") perPage: Int
-    ): w_2<DropShipperHistoryResponse>
+    ): Single<DropShipperHistoryResponse>
 
     /**
      * Shares POST shipment/dropshipper with updateDropShipper.
@@ -784,7 +784,7 @@ interface ShipmentApi {
     @POST("shipment/dropshipper")
     fun saveDropShipper(
         @Body dropShipperRequest: SaveDropShipperRequest
-    ): a_2
+    ): Completable
 
     /**
      * Form-encoded, so the id goes in the request body as voucher_id=<number> rather than in the
@@ -792,23 +792,23 @@ interface ShipmentApi {
      */
     @FormUrlEncoded
     @POST("shipment/voucher/redeem")
-    fun redeemVoucher(@Field("voucher_id") voucherId : Long): w_2<RedeemVoucherResponse>
+    fun redeemVoucher(@Field("voucher_id") voucherId : Long): Single<RedeemVoucherResponse>
 
     /**
      * Form-encoded. The code is URL-encoded into the body, so spaces or symbols in it are escaped.
      */
     @FormUrlEncoded
     @POST("shipment/public_voucher/redeem")
-    fun redeemPublicVoucher(@Field("public_voucher_code") publicVoucherCode : String): w_2<RedeemVoucherResponse>
+    fun redeemPublicVoucher(@Field("public_voucher_code") publicVoucherCode : String): Single<RedeemVoucherResponse>
 
     @GET("shipment/agent/drop")
-    fun getNearestDropAgent(@Query("destination") destination: String): w_2<NearestAgentResponse>
+    fun getNearestDropAgent(@Query("destination") destination: String): Single<NearestAgentResponse>
 
     @GET("shipment/parcel-point/redeem-voucher-pending")
-    fun getRedeemVoucherPending(): w_2<RedeemVoucherPendingResponse>
+    fun getRedeemVoucherPending(): Single<RedeemVoucherPendingResponse>
 
     @POST("shipment/parcel-point/redeem-external-voucher")
-    fun redeemExternalVoucher(@Body redeemExternalVoucherRequest : RedeemExternalVoucherRequest): w_2<RedeemExternalVoucherResponse>
+    fun redeemExternalVoucher(@Body redeemExternalVoucherRequest : RedeemExternalVoucherRequest): Single<RedeemExternalVoucherResponse>
 
     /**
      * A null bonusStatus or month is dropped from the query.
@@ -817,7 +817,7 @@ interface ShipmentApi {
     fun getInviteeBonusDetail(
         @Query("bonus_status") bonusStatus : String?,
         @Query("month") month : String?
-    ): w_2<ReferralBonusDetailInviteeResponse>
+    ): Single<ReferralBonusDetailInviteeResponse>
 
     /**
      * A null bonusStatus or month is dropped from the query, as in getInviteeBonusDetail.
@@ -826,64 +826,64 @@ interface ShipmentApi {
     fun getInviterBonusDetail(
         @Query("bonus_status") bonusStatus : String?,
         @Query("month") month : String?
-    ): w_2<ReferralBonusDetailInviterResponse>
+    ): Single<ReferralBonusDetailInviterResponse>
 
     @GET("shipment/referral/me/bonus/detail/invitee-transaction/monthly")
     fun getInviteeBonusDetailMonthly(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("month") month: String
-    ): w_2<ReferralBonusDetailInviteeMonthlyResponse>
+    ): Single<ReferralBonusDetailInviteeMonthlyResponse>
 
     @GET("shipment/referral/me/bonus/detail/your-transaction/monthly")
     fun getInviterBonusDetailMonthly(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("month") month: String
-    ): w_2<ReferralBonusDetailInviterMonthlyResponse>
+    ): Single<ReferralBonusDetailInviterMonthlyResponse>
 
     /**
      * Package Management
      * */
     @GET("shipment/package-management/me/check-limit")
-    fun getPackageManagementLimit(): w_2<DataLimitResponse>
+    fun getPackageManagementLimit(): Single<DataLimitResponse>
 
     /**
      * The path placeholder is customerPackageId. The Kotlin parameter name does not matter, only
      * the name given in the annotation.
      */
     @DELETE("shipment/package-management/me/{customerPackageId}")
-    fun deletePackageManagement(@Path("customerPackageId") id: Long): a_2
+    fun deletePackageManagement(@Path("customerPackageId") id: Long): Completable
     /**
      * A null perPage or search is omitted from the query, so the server decides the page size and
      * returns an unfiltered list.
      */
     @GET("shipment/package-management/me")
-    fun getPackageManagementList(@Query("page") page: Int, @Query("per_page") perPage: Int?, @Query("search") search: String?): w_2<ListPackageDataResponse>
+    fun getPackageManagementList(@Query("page") page: Int, @Query("per_page") perPage: Int?, @Query("search") search: String?): Single<ListPackageDataResponse>
 
     /**
      * Receiver Address
      */
     @GET("shipment/receiver-address/me/check-limit")
-    fun getReceiverAddressLimit(): w_2<DataLimitResponse>
+    fun getReceiverAddressLimit(): Single<DataLimitResponse>
 
     /**
      * Sender Address
      */
     @GET("shipment/sender-address/me/check-limit")
-    fun getSenderAddressLimit(): w_2<DataLimitResponse>
+    fun getSenderAddressLimit(): Single<DataLimitResponse>
 
     /**
      * Sends only the reference parameter to shipment/search.
      */
     @GET("shipment/search")
-    fun searchPackage(@Query("reference") reference: String): w_2<PackageDetailResponse>
+    fun searchPackage(@Query("reference") reference: String): Single<PackageDetailResponse>
 
     /**
      * Same path as searchPackage. Every map entry becomes a query parameter, and Retrofit throws
      * on a null key or value, which the non-null map types rule out at compile time.
      */
     @GET("shipment/search")
-    fun searchPackageByQuery(@QueryMap queryMap: Map<String, String>): w_2<PackageDetailResponse>
+    fun searchPackageByQuery(@QueryMap queryMap: Map<String, String>): Single<PackageDetailResponse>
 
 }

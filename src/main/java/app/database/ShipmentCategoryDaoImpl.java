@@ -11,16 +11,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c10.Completable;
-import c10.Single;
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.RxRoom;
-import p2.SharedSQLiteStatement;
-import r2.CursorUtil;
-import r2.DBUtil;
-import t2.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
@@ -40,7 +40,7 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
     this.__db = __db;
     this.__insertionAdapterOfShipmentCategoryItem = new EntityInsertionAdapter<ShipmentCategoryItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Column names differ from getters: id is getShipmentCategoryId and otherCommodity is
         // getOtherCommodities. OR REPLACE overwrites a row that conflicts, such as one with the
         // same id.
@@ -48,80 +48,80 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ShipmentCategoryItem value) {
-        stmt.a0(1, value.getShipmentCategoryId());
+      public void bind(SupportSQLiteStatement stmt, ShipmentCategoryItem value) {
+        stmt.bindLong(1, value.getShipmentCategoryId());
         if (value.getShipmentCategoryName() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getShipmentCategoryName());
+          stmt.bindString(2, value.getShipmentCategoryName());
         }
         if (value.getCommodityName() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getCommodityName());
+          stmt.bindString(3, value.getCommodityName());
         }
         if (value.getOtherCommodities() == null) {
-          stmt.x0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.H(4, value.getOtherCommodities());
+          stmt.bindString(4, value.getOtherCommodities());
         }
         // Placeholders follow the column order above, so this binding and the column list must
         // change together.
-        stmt.a0(5, value.getLastUpdated());
+        stmt.bindLong(5, value.getLastUpdated());
       }
     };
     this.__deletionAdapterOfShipmentCategoryItem = new EntityDeletionOrUpdateAdapter<ShipmentCategoryItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletion matches on id only; the other fields of the entity are ignored.
         return "DELETE FROM `ShipmentCategory` WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ShipmentCategoryItem value) {
-        stmt.a0(1, value.getShipmentCategoryId());
+      public void bind(SupportSQLiteStatement stmt, ShipmentCategoryItem value) {
+        stmt.bindLong(1, value.getShipmentCategoryId());
       }
     };
     this.__updateAdapterOfShipmentCategoryItem = new EntityDeletionOrUpdateAdapter<ShipmentCategoryItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder 6 is the WHERE key and gets the same id as placeholder 1, so the id itself
         // is never changed.
         return "UPDATE OR ABORT `ShipmentCategory` SET `id` = ?,`shipmentCategoryName` = ?,`commodityName` = ?,`otherCommodity` = ?,`lastUpdated` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ShipmentCategoryItem value) {
-        stmt.a0(1, value.getShipmentCategoryId());
+      public void bind(SupportSQLiteStatement stmt, ShipmentCategoryItem value) {
+        stmt.bindLong(1, value.getShipmentCategoryId());
         if (value.getShipmentCategoryName() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getShipmentCategoryName());
+          stmt.bindString(2, value.getShipmentCategoryName());
         }
         if (value.getCommodityName() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getCommodityName());
+          stmt.bindString(3, value.getCommodityName());
         }
         if (value.getOtherCommodities() == null) {
-          stmt.x0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.H(4, value.getOtherCommodities());
+          stmt.bindString(4, value.getOtherCommodities());
         }
-        stmt.a0(5, value.getLastUpdated());
-        stmt.a0(6, value.getShipmentCategoryId());
+        stmt.bindLong(5, value.getLastUpdated());
+        stmt.bindLong(6, value.getShipmentCategoryId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ShipmentCategory WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ShipmentCategory";
         return _query;
       }
@@ -130,16 +130,16 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
 
   @Override
   public long insertItem(final ShipmentCategoryItem shipmentCategory) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The result is taken inside the try and returned only if __db.C() is also reached without
-      // throwing; __db.j() runs either way.
-      long _result = this.__insertionAdapterOfShipmentCategoryItem.i(shipmentCategory);
-      __db.C();
+      // The result is taken inside the try and returned only if __db.setTransactionSuccessful() is also reached without
+      // throwing; __db.endTransaction() runs either way.
+      long _result = this.__insertionAdapterOfShipmentCategoryItem.insertAndReturnId(shipmentCategory);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -147,21 +147,21 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
   public Completable deleteById(final long id) {
     // The shared statement is obtained and id bound inside the Callable, so each run binds the
     // captured id afresh.
-    return Completable.i(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
-        _stmt.a0(1, id);
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        _stmt.bindLong(1, id);
+        __db.beginTransaction();
         try {
-          _stmt.K();
-          __db.C();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           // Void callable, so null is the only value it can return.
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
           // Handed back through f after j, even when execution throws.
-          __preparedStmtOfDeleteById.f(_stmt);
+          __preparedStmtOfDeleteById.release(_stmt);
         }
       }
     });
@@ -169,17 +169,17 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
 
   @Override
   public void clearAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Obtained before the try; returned through f in finally so the shared statement is released
     // on every path.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfClear.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -187,17 +187,17 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
   public Single<List<ShipmentCategoryItem>> getAll() {
     // Most recently updated first, by largest lastUpdated.
     final String _sql = "SELECT * FROM ShipmentCategory ORDER BY lastUpdated DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-    return RxRoom.a(new Callable<List<ShipmentCategoryItem>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ShipmentCategoryItem>>() {
       @Override
       public List<ShipmentCategoryItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShipmentCategoryId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfShipmentCategoryName = CursorUtil.e(_cursor, "shipmentCategoryName");
-          final int _cursorIndexOfCommodityName = CursorUtil.e(_cursor, "commodityName");
-          final int _cursorIndexOfOtherCommodities = CursorUtil.e(_cursor, "otherCommodity");
-          final int _cursorIndexOfLastUpdated = CursorUtil.e(_cursor, "lastUpdated");
+          final int _cursorIndexOfShipmentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfShipmentCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "shipmentCategoryName");
+          final int _cursorIndexOfCommodityName = CursorUtil.getColumnIndexOrThrow(_cursor, "commodityName");
+          final int _cursorIndexOfOtherCommodities = CursorUtil.getColumnIndexOrThrow(_cursor, "otherCommodity");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           // Sized to the row count; an empty table gives an empty list.
           final List<ShipmentCategoryItem> _result = new ArrayList<ShipmentCategoryItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -236,7 +236,7 @@ public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
 
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }

@@ -70,7 +70,7 @@ import app.mapper.ShipmentDashboardMapper
 import app.mapper.ShipmentItemMapper
 import app.mapper.ShipmentMapper
 import app.mapper.ShipmentMapper2
-import mapper.ShipmentPIAMapper
+import app.mapper.ShipmentPIAMapper
 import app.mapper.StatusFeedbackMapper
 import app.mapper.TopRecipientRankMapper
 import app.mapper.TransactionDashboardBalancePointMapper

@@ -2,8 +2,8 @@ package app.database;
 
 import com.quavivik.services.consumer.data.RoomDatabase;
 
-import b10.Preconditions;
-import b20.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an IxnoToDao built by the module from the database that databaseProvider returns.
@@ -34,6 +34,6 @@ public final class ShowedSnackbarDaoFactory implements Provider<IxnoToDao> {
    * Static, so the module and database can be passed directly without a factory instance.
    */
   public static IxnoToDao provideDao(ShipmentModule module, RoomDatabase database) {
-    return Preconditions.d(module.getIxnoToDao(database));
+    return Preconditions.checkNotNullFromProvides(module.getIxnoToDao(database));
   }
 }

@@ -10,14 +10,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c10.Maybe;
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.SharedSQLiteStatement;
-import r2.CursorUtil;
-import r2.DBUtil;
-import t2.SupportSQLiteStatement;
+import io.reactivex.Maybe;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ShowedSnackbarDaoImpl implements ShowedSnackbarShipmentIdDao {
@@ -35,64 +35,64 @@ public final class ShowedSnackbarDaoImpl implements ShowedSnackbarShipmentIdDao 
     this.__db = __db;
     this.__insertionAdapterOfShowedSnackbarShipmentId = new EntityInsertionAdapter<ShowedSnackbarShipmentId>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE means a row that conflicts with a stored one is skipped rather than failing
         // the insert.
         return "INSERT OR IGNORE INTO `ShowedSnackbarShipmentId` (`ShipmentId`) VALUES (?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ShowedSnackbarShipmentId value) {
         if (value.getShipmentId() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getShipmentId());
+          stmt.bindString(1, value.getShipmentId());
         }
       }
     };
     this.__deletionAdapterOfShowedSnackbarShipmentId = new EntityDeletionOrUpdateAdapter<ShowedSnackbarShipmentId>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `ShowedSnackbarShipmentId` WHERE `ShipmentId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ShowedSnackbarShipmentId value) {
         if (value.getShipmentId() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getShipmentId());
+          stmt.bindString(1, value.getShipmentId());
         }
       }
     };
     this.__updateAdapterOfShowedSnackbarShipmentId = new EntityDeletionOrUpdateAdapter<ShowedSnackbarShipmentId>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Both placeholders are bound from the same shipment id, so the key is rewritten with its
         // current value.
         return "UPDATE OR ABORT `ShowedSnackbarShipmentId` SET `ShipmentId` = ? WHERE `ShipmentId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ShowedSnackbarShipmentId value) {
         if (value.getShipmentId() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getShipmentId());
+          stmt.bindString(1, value.getShipmentId());
         }
         if (value.getShipmentId() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getShipmentId());
+          stmt.bindString(2, value.getShipmentId());
         }
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ShowedSnackbarShipmentId";
         return _query;
       }
@@ -101,34 +101,34 @@ public final class ShowedSnackbarDaoImpl implements ShowedSnackbarShipmentIdDao 
 
   @Override
   public void insert(final ShowedSnackbarShipmentId showedSnackbarShipmentId) {
-    // __db.j() sits in finally so it runs even when the insert throws; __db.C() is reached only if
+    // __db.endTransaction() sits in finally so it runs even when the insert throws; __db.setTransactionSuccessful() is reached only if
     // the insert succeeds.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfShowedSnackbarShipmentId.h(showedSnackbarShipmentId);
-      __db.C();
+      __insertionAdapterOfShowedSnackbarShipmentId.insert(showedSnackbarShipmentId);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Maybe<ShowedSnackbarShipmentId> findShowedSnackbarByShipmentId(final String shipmentId) {
     final String _sql = "SELECT * FROM ShowedSnackbarShipmentId WHERE ShipmentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (shipmentId == null) {
-      _statement.x0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, shipmentId);
+      _statement.bindString(_argIndex, shipmentId);
     }
-    return Maybe.d(new Callable<ShowedSnackbarShipmentId>() {
+    return Maybe.fromCallable(new Callable<ShowedSnackbarShipmentId>() {
       @Override
       public ShowedSnackbarShipmentId call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShipmentId = CursorUtil.e(_cursor, "ShipmentId");
+          final int _cursorIndexOfShipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "ShipmentId");
           final ShowedSnackbarShipmentId _result;
           // Only the first row is read; with no matching row the Callable returns null.
           if (_cursor.moveToFirst()) {
@@ -151,7 +151,7 @@ public final class ShowedSnackbarDaoImpl implements ShowedSnackbarShipmentIdDao 
 
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }

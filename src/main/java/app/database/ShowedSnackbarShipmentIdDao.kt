@@ -1,6 +1,6 @@
 package app.database
 
-import c10.j_2
+import io.reactivex.Maybe
 import com.quavivik.services.consumer.domain.shipment.entity.ShowedSnackbarShipmentId
 import dao.EntityDao
 
@@ -8,5 +8,5 @@ interface ShowedSnackbarShipmentIdDao: EntityDao<ShowedSnackbarShipmentId> {
     /**
      * Looks up the stored ShowedSnackbarShipmentId entry for one shipment id.
      */
-    fun findShowedSnackbarByShipmentId(id: String): j_2<ShowedSnackbarShipmentId>
+    fun findShowedSnackbarByShipmentId(id: String): Maybe<ShowedSnackbarShipmentId>
 }

@@ -2,22 +2,22 @@ package app.di;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements b20.a_2<VersionApi> {
+public final class ApiServiceProvider implements javax.inject.Provider<VersionApi> {
     public final VersionModule module;
 
-    public final b20.a_2<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(VersionModule module, b20.a_2<Retrofit> retrofitProvider) {
+    public ApiServiceProvider(VersionModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceProvider create(VersionModule module, b20.a_2<Retrofit> retrofitProvider) {
+    public static ApiServiceProvider create(VersionModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ApiServiceProvider(module, retrofitProvider);
     }
 
     public static VersionApi provideApiService(VersionModule instance, Retrofit retrofit) {
-        return b10.b_2.d(instance.createVersionApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createVersionApi(retrofit));
     }
 
     @Override

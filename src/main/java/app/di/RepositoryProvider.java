@@ -3,26 +3,26 @@ package app.di;
 import app.version.LatestVersionMapper;
 import version.LatestVersionRepository;
 
-public final class RepositoryProvider implements b20.a_2<LatestVersionRepository> {
+public final class RepositoryProvider implements javax.inject.Provider<LatestVersionRepository> {
     public final VersionModule module;
 
-    public final b20.a_2<VersionApi> apiServiceProvider;
+    public final javax.inject.Provider<VersionApi> apiServiceProvider;
 
-    public final b20.a_2<LatestVersionMapper> configProvider;
+    public final javax.inject.Provider<LatestVersionMapper> configProvider;
 
-    public RepositoryProvider(VersionModule module, b20.a_2<VersionApi> apiServiceProvider, b20.a_2<LatestVersionMapper> configProvider) {
+    public RepositoryProvider(VersionModule module, javax.inject.Provider<VersionApi> apiServiceProvider, javax.inject.Provider<LatestVersionMapper> configProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.configProvider = configProvider;
     }
 
-    public static RepositoryProvider create(VersionModule module, b20.a_2<VersionApi> apiServiceProvider, b20.a_2<LatestVersionMapper> configProvider) {
+    public static RepositoryProvider create(VersionModule module, javax.inject.Provider<VersionApi> apiServiceProvider, javax.inject.Provider<LatestVersionMapper> configProvider) {
         return new RepositoryProvider(module, apiServiceProvider, configProvider);
     }
 
     public static LatestVersionRepository provideRepository(VersionModule instance, VersionApi apiService,
             LatestVersionMapper config) {
-        return b10.b_2.d(instance.createVersionRepository(apiService, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createVersionRepository(apiService, config));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.version.entity.LatestVersionRequest
 import com.quavivik.services.consumer.data.version.entity.LatestVersionResponse
 import retrofit2.http.Body
@@ -10,7 +10,7 @@ interface VersionApi {
     @POST("account/app/upgrade/check")
     fun checkUpgrade(
         @Body latestVersionRequest: LatestVersionRequest
-    ): w_2<LatestVersionResponse>
+    ): Single<LatestVersionResponse>
 
     /**
      * Same request and response types as checkUpgrade; only the path differs.
@@ -18,5 +18,5 @@ interface VersionApi {
     @POST("account/app/upgrade/me/check")
     fun checkUpgradeForMe(
         @Body latestVersionRequest: LatestVersionRequest
-    ): w_2<LatestVersionResponse>
+    ): Single<LatestVersionResponse>
 }

@@ -26,12 +26,12 @@ public final class ActivityComponent {
         public AnalyticsModule appModule;
 
         /**
-         * Passes the module to b10.b_2.b and returns this for chaining. The builder does not store
+         * Passes the module to dagger.internal.Preconditions.checkNotNull and returns this for chaining. The builder does not store
          * the module.
          */
         @Deprecated
         public Builder setDependency(ActivityModule module){
-            b10.b_2.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -54,9 +54,9 @@ public final class ActivityComponent {
 
         public final ActivityComponentImpl self = this;
 
-        public b20.a_2<TrackingView> userProvider;
+        public javax.inject.Provider<TrackingView> userProvider;
 
-        public b20.a_2<MixpanelTracker> sessionProvider;
+        public javax.inject.Provider<MixpanelTracker> sessionProvider;
 
         /**
          * initialize must run here, before any inject method, because the inject methods call
@@ -86,9 +86,9 @@ public final class ActivityComponent {
         @SuppressWarnings("unchecked")
         public final void initialize(AnalyticsModule appModule) {
 
-            this.userProvider = b10.a_2.a(ModuleProviderFactory.create(appModule));
+            this.userProvider = dagger.internal.DoubleCheck.provider(ModuleProviderFactory.create(appModule));
 
-            this.sessionProvider = b10.a_2.a(ModuleMixpanelTrackerFactory.create(appModule));
+            this.sessionProvider = dagger.internal.DoubleCheck.provider(ModuleMixpanelTrackerFactory.create(appModule));
 
         }
 

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 /**
  * get() calls the module each time. This factory keeps no result of its own.
  */
-public final class ProvideAnalyticsTrackerFactory implements b20.a_2<AnalyticsTracker> {
+public final class ProvideAnalyticsTrackerFactory implements javax.inject.Provider<AnalyticsTracker> {
 
     public final FragmentModule module;
 
@@ -22,7 +22,7 @@ public final class ProvideAnalyticsTrackerFactory implements b20.a_2<AnalyticsTr
      * The static form lets callers supply the tracker from a module without building a factory.
      */
     public static AnalyticsTracker provideAnalyticsTracker(FragmentModule module) {
-        return b10.b_2.d(module.provideHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHelper());
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Context from a FragmentModule. get() calls the module again on every call.
  */
-public final class ProvideContextFactory implements b20.a_2<Context> {
+public final class ProvideContextFactory implements javax.inject.Provider<Context> {
 
     public final FragmentModule module;
 
@@ -27,7 +27,7 @@ public final class ProvideContextFactory implements b20.a_2<Context> {
     }
 
     public static Context provideContext(FragmentModule module) {
-        return b10.b_2.d(module.provideContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext());
     }
 
 }

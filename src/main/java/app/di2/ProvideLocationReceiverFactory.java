@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.view.common.LocationStateBroadcastReceiver
 /**
  * Each get() asks the module again, so repeated calls may return different receivers.
  */
-public final class ProvideLocationReceiverFactory implements b20.a_2<LocationStateBroadcastReceiver> {
+public final class ProvideLocationReceiverFactory implements javax.inject.Provider<LocationStateBroadcastReceiver> {
 
     public final FragmentModule module;
 
@@ -22,7 +22,7 @@ public final class ProvideLocationReceiverFactory implements b20.a_2<LocationSta
      * The static form needs only the module and no factory instance.
      */
     public static LocationStateBroadcastReceiver provideLocationReceiver(FragmentModule module) {
-        return b10.b_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideLocationStateReceiver()
         );
     }

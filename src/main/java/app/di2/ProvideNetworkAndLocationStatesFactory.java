@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.view.common.NetworkAndLocationStates;
 import com.quavivik.services.consumer.view.common.NetworkStateBroadcastReceiver;
 import com.quavivik.services.consumer.view.common.PermissionHelper;
 
-public final class ProvideNetworkAndLocationStatesFactory implements b20.a_2<NetworkAndLocationStates> {
+public final class ProvideNetworkAndLocationStatesFactory implements javax.inject.Provider<NetworkAndLocationStates> {
 
     public final FragmentModule module;
 
@@ -13,13 +13,13 @@ public final class ProvideNetworkAndLocationStatesFactory implements b20.a_2<Net
      * receiverProvider supplies network state and receiverProvider1 supplies location state. The
      * names do not show which is which.
      */
-    public final b20.a_2<NetworkStateBroadcastReceiver> receiverProvider;
+    public final javax.inject.Provider<NetworkStateBroadcastReceiver> receiverProvider;
 
-    public final b20.a_2<LocationStateBroadcastReceiver> receiverProvider1;
+    public final javax.inject.Provider<LocationStateBroadcastReceiver> receiverProvider1;
 
-    public final b20.a_2<PermissionHelper> permissionHelperProvider;
+    public final javax.inject.Provider<PermissionHelper> permissionHelperProvider;
 
-    public ProvideNetworkAndLocationStatesFactory(FragmentModule module, b20.a_2<NetworkStateBroadcastReceiver> receiverProvider, b20.a_2<LocationStateBroadcastReceiver> receiverProvider1, b20.a_2<PermissionHelper> permissionHelperProvider) {
+    public ProvideNetworkAndLocationStatesFactory(FragmentModule module, javax.inject.Provider<NetworkStateBroadcastReceiver> receiverProvider, javax.inject.Provider<LocationStateBroadcastReceiver> receiverProvider1, javax.inject.Provider<PermissionHelper> permissionHelperProvider) {
         this.module = module;
         this.receiverProvider = receiverProvider;
         this.receiverProvider1 = receiverProvider1;
@@ -37,7 +37,7 @@ public final class ProvideNetworkAndLocationStatesFactory implements b20.a_2<Net
      * The two receivers have distinct types, so the compiler catches a swapped argument order.
      */
     public static NetworkAndLocationStates provideNetworkAndLocationStates(FragmentModule module, NetworkStateBroadcastReceiver receiver, LocationStateBroadcastReceiver receiver1, PermissionHelper helper) {
-        return b10.b_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideNetworkAndLocationStates(receiver, receiver1, helper)
         );
     }

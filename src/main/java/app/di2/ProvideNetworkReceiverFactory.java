@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.view.common.NetworkStateBroadcastReceiver;
 /**
  * Supplies the network receiver. get() holds no state apart from the module.
  */
-public final class ProvideNetworkReceiverFactory implements b20.a_2<NetworkStateBroadcastReceiver> {
+public final class ProvideNetworkReceiverFactory implements javax.inject.Provider<NetworkStateBroadcastReceiver> {
 
     public final FragmentModule module;
 
@@ -22,7 +22,7 @@ public final class ProvideNetworkReceiverFactory implements b20.a_2<NetworkState
      * The static form lets other factories call the module directly.
      */
     public static NetworkStateBroadcastReceiver provideNetworkReceiver(FragmentModule module) {
-        return b10.b_2.d(module.provideNetworkStateReceiver());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNetworkStateReceiver());
     }
 
 }

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.view.common.PermissionHelper;
 /**
  * Supplies the PermissionHelper. Each get() calls the module again.
  */
-public final class ProvidePermissionHelperFactory implements b20.a_2<PermissionHelper> {
+public final class ProvidePermissionHelperFactory implements javax.inject.Provider<PermissionHelper> {
 
     public final FragmentModule module;
 
@@ -22,7 +22,7 @@ public final class ProvidePermissionHelperFactory implements b20.a_2<PermissionH
      * The static form can be used without a factory instance.
      */
     public static PermissionHelper providePermissionHelper(FragmentModule module) {
-        return b10.b_2.d(module.providePermissionHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePermissionHelper());
     }
 
 }

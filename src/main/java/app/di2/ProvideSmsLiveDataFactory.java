@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.view.common.smsretriever.SmsLiveData;
 /**
  * Each get() calls the module again. The factory caches nothing.
  */
-public final class ProvideSmsLiveDataFactory implements b20.a_2<SmsLiveData> {
+public final class ProvideSmsLiveDataFactory implements javax.inject.Provider<SmsLiveData> {
 
     public final FragmentModule module;
 
@@ -22,7 +22,7 @@ public final class ProvideSmsLiveDataFactory implements b20.a_2<SmsLiveData> {
      * The static form can be used without a factory instance.
      */
     public static SmsLiveData provideSmsLiveData(FragmentModule module) {
-        return b10.b_2.d(module.provideSmsLiveData());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSmsLiveData());
     }
 
 }

@@ -45,11 +45,11 @@ public final class SendbirdComponent {
 
         public final SendbirdComponentImpl self = this;
 
-        public b20.a_2<SharedPreferences> prefsProvider;
+        public javax.inject.Provider<SharedPreferences> prefsProvider;
 
-        public b20.a_2<CryptoStorage> repoProvider;
+        public javax.inject.Provider<CryptoStorage> repoProvider;
 
-        public b20.a_2<PreferenceStore> chatProvider;
+        public javax.inject.Provider<PreferenceStore> chatProvider;
 
         public SendbirdComponentImpl(PreferenceModule module, StorageModule helperModule) {
 
@@ -67,14 +67,14 @@ public final class SendbirdComponent {
 
             // The order matters: chatProvider receives prefsProvider and repoProvider, so both
             // must be assigned before it. Otherwise the factory would get null.
-            this.prefsProvider = b10.a_2.a(PreferencesProviderFactory.of(module
+            this.prefsProvider = dagger.internal.DoubleCheck.provider(PreferencesProviderFactory.of(module
             ));
 
-            this.repoProvider = b10.a_2.a(ProvideStorageFactory.create(helperModule
+            this.repoProvider = dagger.internal.DoubleCheck.provider(ProvideStorageFactory.create(helperModule
             ));
 
             // The same PreferenceModule feeds both prefsProvider and this settings factory.
-            this.chatProvider = b10.a_2.a(SettingsProviderFactory.of(module
+            this.chatProvider = dagger.internal.DoubleCheck.provider(SettingsProviderFactory.of(module
                     , prefsProvider
                     , repoProvider));
 

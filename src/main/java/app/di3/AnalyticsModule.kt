@@ -3,7 +3,7 @@ package app.di3
 import android.content.Context
 import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
-import app.insider.tracking.InsiderTracker
+import tracking.InsiderTracker
 import app.insider.tracking.TrackingView
 import dagger.Module
 import dagger.Provides

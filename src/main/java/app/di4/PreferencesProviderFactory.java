@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Provides the {@link SharedPreferences} from {@link PreferenceModule}.
  */
 public final class PreferencesProviderFactory
-    implements b20.a_2<SharedPreferences> {
+    implements javax.inject.Provider<SharedPreferences> {
 
   public final PreferenceModule module;
 
@@ -27,9 +27,9 @@ public final class PreferencesProviderFactory
 
   /**
    * Static, so callers holding the module can skip the factory; the result passes through
-   * b10.b_2.d.
+   * dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences providePreferences(PreferenceModule instance) {
-    return b10.b_2.d(instance.provideSharedPreferences());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences());
   }
 }

@@ -9,15 +9,15 @@ import app.secure.CryptoStorage;
  * Provides the {@link PreferenceStore} built by {@link PreferenceModule}.
  */
 
-public final class SettingsProviderFactory implements b20.a_2<PreferenceStore> {
+public final class SettingsProviderFactory implements javax.inject.Provider<PreferenceStore> {
 
-  public final b20.a_2<SharedPreferences> preferencesProvider;
+  public final javax.inject.Provider<SharedPreferences> preferencesProvider;
   public final PreferenceModule module;
-  public final b20.a_2<CryptoStorage> serializerProvider;
+  public final javax.inject.Provider<CryptoStorage> serializerProvider;
 
   public SettingsProviderFactory(
-      PreferenceModule module, b20.a_2<SharedPreferences> preferencesProvider,
-      b20.a_2<CryptoStorage> serializerProvider) {
+      PreferenceModule module, javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<CryptoStorage> serializerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.module = module;
     this.serializerProvider = serializerProvider;
@@ -31,17 +31,17 @@ public final class SettingsProviderFactory implements b20.a_2<PreferenceStore> {
   }
 
   public static SettingsProviderFactory of(PreferenceModule module,
-      b20.a_2<SharedPreferences> preferencesProvider, b20.a_2<CryptoStorage> serializerProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<CryptoStorage> serializerProvider) {
     return new SettingsProviderFactory(module, preferencesProvider, serializerProvider);
   }
 
 
   /**
    * Static, so callers that already hold the preferences and storage can skip the providers; the
-   * module's result passes through b10.b_2.d before it is returned.
+   * module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PreferenceStore provideSettings(PreferenceModule instance,
       SharedPreferences prefs, CryptoStorage serializer) {
-    return b10.b_2.d(instance.providePreferenceStore(prefs, serializer));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferenceStore(prefs, serializer));
   }
 }

@@ -76,9 +76,9 @@ open class ConfirmationDialog2 : BaseSheetDialogFragment(), ViewBindingProvider<
         // Without rounding, the layout's default button backgrounds are kept.
         if (isRoundedButton) {
             binding.btnNegative.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_text_white_rounded_interpack7_outline)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_text_white_rounded_interpack7_outline)
             binding.btnPositive.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_button_interpack7_rounded)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_interpack7_rounded)
         }
         // When false, only the negative button or back closes the dialog.
         dialog?.setCanceledOnTouchOutside(isCanceledOutside)

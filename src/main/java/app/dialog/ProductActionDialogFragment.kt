@@ -113,24 +113,24 @@ class ProductActionDialogFragment : BaseDialogFragment(), ViewBindingProvider<Pr
 		// The balloon is built only while attached to a context; otherwise nothing is shown.
 		val balloon = context?.let {
 			Balloon.Builder(it).apply {
-				e(10)
-				j(false)
-				i(false)
-				h(8f)
-				x(Int.MIN_VALUE)
-				l(Int.MIN_VALUE)
-				o(16)
-				s(8)
-				t(getString(R.string.general_eta_info_two_line))
-				u(R.color.white)
-				g(R.color.shades5)
-				f(2000L)
-				j(true)
-				v(Gravity.START)
-				c(0.7f)
+				setArrowSize(10)
+				setDismissWhenTouchOutside(false)
+				setDismissWhenClicked(false)
+				setCornerRadius(8f)
+				setWidth(Int.MIN_VALUE)
+				setHeight(Int.MIN_VALUE)
+				setPadding(16)
+				setPaddingVertical(8)
+				setText(getString(R.string.general_eta_info_two_line))
+				setTextColorResource(R.color.white)
+				setBackgroundColorResource(R.color.shades5)
+				setAutoDismissDuration(2000L)
+				setDismissWhenTouchOutside(true)
+				setTextGravity(Gravity.START)
+				setArrowPosition(0.7f)
 			}.build()
 		}
-		balloon?.h0(binding.ivEtaInfo, -105, 10)
+		balloon?.showAlignBottom(binding.ivEtaInfo, -105, 10)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.authentication.entity.AccessTokenResp
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.authentication.entity.AccessToken
 
-import mapper.Mapper
+import app.base.Mapper
 
 import app.util2.ScheduleUtils
 
@@ -32,9 +32,9 @@ class AccessTokenMapper : Mapper<AccessTokenResponse, AccessToken>() {
         // The checks above guarantee the !! operands are non-null. refreshToken is optional and
         // becomes an empty string when absent.
         return AccessToken(
-            accessToken = item.accessToken!!,
+            tokenValue = item.accessToken!!,
             expiredAt = ScheduleUtils.parseDate(item.expiredAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            type = item.type!!,
+            tokenType = item.type!!,
             refreshToken = item.refreshToken ?: ""
         )
     }

@@ -3,7 +3,7 @@ package app.factory2
 import com.quavivik.services.consumer.data.authentication.entity.CheckForceLoginResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 
-import mapper.Mapper
+import app.base.Mapper
 
 import login.CheckForceLogin
 

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.authentication.entity.OtpResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.authentication.entity.Otp
 
-import mapper.Mapper
+import app.base.Mapper
 
 import app.util2.ScheduleUtils
 

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.authentication.entity.RegisterRespons
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.authentication.entity.AccessToken
 
-import mapper.Mapper
+import app.base.Mapper
 
 import app.util2.ScheduleUtils
 
@@ -37,9 +37,9 @@ class RegisterMapper : Mapper<RegisterResponse, AccessToken>() {
 
         // The checks above guarantee every !! operand is non-null.
         return AccessToken(
-            accessToken = item.accessToken!!,
+            tokenValue = item.accessToken!!,
             expiredAt = ScheduleUtils.parseDate(item.expiredAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            type = item.type!!,
+            tokenType = item.type!!,
             refreshToken = item.refreshToken!!
         )
     }

@@ -25,7 +25,7 @@ public final class RetrofitServiceFactory implements Provider<ShopApi> {
 
   public static ShopApi provide(ShopModule module,
       Retrofit retrofit) {
-    return Preconditions.d(module.provideShopApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideShopApi(retrofit));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.factory3
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shop.entity.InquiryOrderDigitalProductRequest
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductDetailResponse
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductPagingResponse
@@ -25,7 +25,7 @@ interface ShopApi {
   fun getPpobCreditProducts(
     @Query("product_type_id") productTypeId: Long,
     @Query("provider_name") providerName: String
-  ): w_2<PPOBCreditProductResponse>
+  ): Single<PPOBCreditProductResponse>
 
   /**
    * Retrofit leaves product_category_name out of the URL when it is null.
@@ -33,17 +33,17 @@ interface ShopApi {
   @GET("product-type/drop-down")
   fun getPpobMenus(
     @Query("product_category_name") productCategoryName: String?
-  ): w_2<List<PPOBMenuResponse>>
+  ): Single<List<PPOBMenuResponse>>
 
   @POST("order/inquiry/digital-product")
   fun inquireOrderDigitalProduct(
     @Body inquiryOrderDigitalProductRequest: InquiryOrderDigitalProductRequest
-  ): w_2<OrderDigitalProductResponse>
+  ): Single<OrderDigitalProductResponse>
 
   @POST("order/request/digital-product")
   fun requestOrderDigitalProduct(
     @Body orderDigitalProductRequest: OrderDigitalProductRequest
-  ): w_2<OrderDigitalProductResponse>
+  ): Single<OrderDigitalProductResponse>
 
   /**
    * page, per_page and order_detail_status are always sent; sort_by and sort are omitted when
@@ -56,7 +56,7 @@ interface ShopApi {
     @Query("order_detail_status") orderDetailStatus: String,
     @Query("sort_by") sortBy: String?,
     @Query("sort") sort: String?
-  ): w_2<OrderDigitalProductPagingResponse>
+  ): Single<OrderDigitalProductPagingResponse>
 
   /**
    * Retrofit URL-encodes orderId before putting it into the path.
@@ -64,13 +64,13 @@ interface ShopApi {
   @GET("order/digital-product/{orderID}")
   fun getOrderDigitalProductDetail(
     @Path("orderID") orderId: String
-  ): w_2<OrderDigitalProductDetailResponse>
+  ): Single<OrderDigitalProductDetailResponse>
 
   /**
-   * This is the only call here typed a_2 rather than w_2 with a response type.
+   * This is the only call here typed Completable rather than Single with a response type.
    */
   @POST("feedback")
   fun submitFeedback(
     @Body submitFeedbackRequest: SubmitFeedbackRequest
-  ): a_2
+  ): Completable
 }

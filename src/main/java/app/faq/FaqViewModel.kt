@@ -1,7 +1,7 @@
 package app.faq
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
 import com.quavivik.services.consumer.domain.shipment.entity.FaqItem
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -9,14 +9,14 @@ import com.quavivik.services.consumer.view.common.extensions.containsAnyKeyword
 
 class FaqViewModel(val faqCategoryList: List<FaqCategory>) : BaseViewModel() {
 
-    private val _keyword = u<String>()
+    private val _keyword = MutableLiveData<String>()
     val keyword: LiveData<String> = _keyword
 
-    private val _faqItems = u<List<FaqItem>>()
+    private val _faqItems = MutableLiveData<List<FaqItem>>()
     val faqItems: LiveData<List<FaqItem>> = _faqItems
 
     fun updateKeyword(keyword: String) {
-        _keyword.m(keyword)
+        _keyword.postValue(keyword)
     }
 
     /**
@@ -70,10 +70,10 @@ class FaqViewModel(val faqCategoryList: List<FaqCategory>) : BaseViewModel() {
 
             }
 
-            _faqItems.p(filteredItems)
+            _faqItems.setValue(filteredItems)
 
         } else {
-            _faqItems.p(mutableListOf())
+            _faqItems.setValue(mutableListOf())
         }
 
 

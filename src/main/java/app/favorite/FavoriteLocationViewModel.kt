@@ -1,7 +1,7 @@
 package app.favorite
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.ui3.StatusResult
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
@@ -19,7 +19,7 @@ class FavoriteLocationViewModel constructor(
     internal val deleteFavoriteLocationUseCase: GetFavoritePlace
 ) : BaseViewModel() {
 
-    private val favoritePlaces = u<StatusResult<List<Place>>>()
+    private val favoritePlaces = MutableLiveData<StatusResult<List<Place>>>()
     var selectedLocation: LatLng = LatLng(-6.175318, 106.827142)
 
     fun getFavoritePlaces(): LiveData<StatusResult<List<Place>>> = favoritePlaces
@@ -34,7 +34,7 @@ class FavoriteLocationViewModel constructor(
 
     fun deleteFavoritePlace(place: Place) {
         // A missing result or null data gives an empty list. Removal works on this copy.
-        val places = favoritePlaces.f()?.data?.toMutableList() ?: mutableListOf()
+        val places = favoritePlaces.value?.data?.toMutableList() ?: mutableListOf()
         // Places match by id, and only the first match is removed.
         val favoritePlaceToRemove = places.find {
             it.id == place.id
@@ -42,7 +42,7 @@ class FavoriteLocationViewModel constructor(
         favoritePlaceToRemove?.let(places::remove)
         // The shown list is updated before the delete request starts, without waiting for its
         // result.
-        favoritePlaces.p(StatusResult(Status.SUCCESS, places))
+        favoritePlaces.setValue(StatusResult(Status.SUCCESS, places))
 
         // The request sends favoriteLocationId, not the id used to match the shown list.
         val paramMap = mapOf("FAVORITE_PLACE_ID" to place.favoriteLocationId)
@@ -52,7 +52,7 @@ class FavoriteLocationViewModel constructor(
     }
 
     fun loadFavoritePlaces() {
-        favoritePlaces.p(StatusResult(Status.LOADING))
+        favoritePlaces.setValue(StatusResult(Status.LOADING))
 
         val disposable = getFavoriteLocationListUseCase.executeSingle()
             .subscribe({ onLoadSuccess(it) }, { onLoadError(it) })
@@ -72,7 +72,7 @@ class FavoriteLocationViewModel constructor(
          * rather than the parameter of the same name.
          */
         fun FavoriteLocationViewModel.onLoadSuccess(favoritePlaces: List<Place>) {
-            this.favoritePlaces.p(
+            this.favoritePlaces.setValue(
                 StatusResult(
                     Status.SUCCESS,
                     favoritePlaces
@@ -81,7 +81,7 @@ class FavoriteLocationViewModel constructor(
         }
 
         fun FavoriteLocationViewModel.onLoadError(throwable: Throwable) {
-            this.favoritePlaces.p(
+            this.favoritePlaces.setValue(
                 StatusResult(
                     Status.ERROR,
                     throwable

@@ -2,10 +2,10 @@ package app.format
 
 import app.config.DoubleConfigQuery
 import app.util.distanceKm
-import c10.n_2
+import io.reactivex.Observable
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
-import g10.b_2
+import io.reactivex.disposables.Disposable
 import logging.ErrorLogger
 import place.usecase.GetAllPlaces
 import shipment.usecase.ReverseGeocodePlace
@@ -22,8 +22,8 @@ object NearestPlaceFinder {
     getMaxDistanceDeviationUseCase: DoubleConfigQuery? = null,
     onSuccess: (Place?) -> Unit,
     onError: (Throwable) -> Unit
-  ): b_2 {
-    return n_2.fromCallable {
+  ): Disposable {
+    return Observable.fromCallable {
       resolveNearestPlace(
         getConfirmedShipmentPlacesUseCase,
         getMaxDistanceDeviationUseCase,
@@ -31,8 +31,8 @@ object NearestPlaceFinder {
         latLng
       )
     }
-      .subscribeOn(z10.a_2.b())
-      .observeOn(f10.a_2.a())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(
         { place ->
           notifySuccess(onSuccess, place)
@@ -55,8 +55,8 @@ object NearestPlaceFinder {
   ): Place? {
     // These two queries run outside the try, so their exceptions reach onError instead of being
     // logged.
-    val listConfirmedPlace = getConfirmedShipmentPlacesUseCase?.execute()?.c()
-    val maxDistanceDeviation = getMaxDistanceDeviationUseCase?.execute()?.c()
+    val listConfirmedPlace = getConfirmedShipmentPlacesUseCase?.execute()?.blockingGet()
+    val maxDistanceDeviation = getMaxDistanceDeviationUseCase?.execute()?.blockingGet()
     val nearestPlace = listConfirmedPlace
       ?.map { place ->
         Pair(place, LatLng(latLng.latitude, latLng.longitude).distanceKm(LatLng(place.latitude, place.longitude)))
@@ -75,7 +75,7 @@ object NearestPlaceFinder {
       } else {
         // The coordinate must be set before execute.
         reverseGeocodeUseCase.latLng(latLng)
-        reverseGeocodeUseCase.execute().c()
+        reverseGeocodeUseCase.execute().blockingGet()
       }
     } catch (e: Exception) {
       // Any failure here is logged and onSuccess receives null.

@@ -1,7 +1,7 @@
 package app.format
 
 import android.util.Log
-import i10.f_2
+import io.reactivex.functions.Consumer
 
 object RxErrorHandler {
 
@@ -23,11 +23,11 @@ object RxErrorHandler {
 
   @Throws(Exception::class)
   fun installErrorHandler(throwable: Throwable?) {
-    val unhandledError = f_2<Throwable> { error ->
+    val unhandledError = Consumer<Throwable> { error ->
       logError(error)
     }
-    unhandledError.a(throwable)
-    y10.a_2.A(unhandledError)
+    unhandledError.accept(throwable)
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(unhandledError)
   }
 
 }

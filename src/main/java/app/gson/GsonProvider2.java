@@ -1,7 +1,7 @@
 package app.gson;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * Exposes the Gson from the wrapped GsonProvider. Each get call invokes createGson again, so no
  * instance is kept here.
  */
-public final class GsonProvider2 implements a_2 {
+public final class GsonProvider2 implements Provider {
   public final GsonProvider provider;
 
   public GsonProvider2(GsonProvider provider) {
@@ -26,6 +26,6 @@ public final class GsonProvider2 implements a_2 {
   }
 
   public static Gson provideGson(GsonProvider instance) {
-    return b_2.d(instance.createGson());
+    return Preconditions.checkNotNullFromProvides(instance.createGson());
   }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
-import e1.a_2
+import androidx.core.content.ContextCompat
 
 class ExpandedFaqCategoryAdapter(
     val context: Context,
@@ -66,7 +66,7 @@ class ExpandedFaqCategoryAdapter(
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             try {
                 binding.ivCategory.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.clCategoryItem.background = a_2.f(adapter.context, R.drawable.bg_rounded_red1_12)
+                binding.clCategoryItem.background = ContextCompat.getDrawable(adapter.context, R.drawable.bg_rounded_red1_12)
                 binding.ivCategory.setImageBitmap(resource)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -83,7 +83,7 @@ class ExpandedFaqCategoryAdapter(
          * is.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            binding.clCategoryItem.background = a_2.f(adapter.context, R.drawable.bg_rounded_pensive2_12)
+            binding.clCategoryItem.background = ContextCompat.getDrawable(adapter.context, R.drawable.bg_rounded_pensive2_12)
             Glide.with(adapter.context).load(R.drawable.ics_f_photo).into(binding.ivCategory)
         }
 

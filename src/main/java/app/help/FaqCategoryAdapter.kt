@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
-import e1.a_2
+import androidx.core.content.ContextCompat
 
 class FaqCategoryAdapter(
     val context: Context,
@@ -74,7 +74,7 @@ class FaqCategoryAdapter(
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             try {
                 binding.icon.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.categoryLayout.background = a_2.f(adapter.context, R.drawable.bg_rounded_red1_12)
+                binding.categoryLayout.background = ContextCompat.getDrawable(adapter.context, R.drawable.bg_rounded_red1_12)
                 binding.icon.setImageBitmap(resource)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -90,7 +90,7 @@ class FaqCategoryAdapter(
          * On failure the tile gets the pensive background, no elevation and a placeholder photo.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            binding.categoryLayout.background = a_2.f(adapter.context, R.drawable.bg_rounded_pensive2_12)
+            binding.categoryLayout.background = ContextCompat.getDrawable(adapter.context, R.drawable.bg_rounded_pensive2_12)
             binding.categoryLayout.elevation = 0f
             Glide.with(adapter.context).load(R.drawable.ics_f_photo).into(binding.icon)
         }

@@ -19,14 +19,14 @@ class IxnoToDetailViewModel2(
     fun getIxnoToDetail(ixnoToId: String) {
         // LOADING is set before the lookup is subscribed, so observers see it ahead of the success
         // or error result.
-        ixnoToDetailResult.p(StatusResult(Status.LOADING))
+        ixnoToDetailResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getIxnoToDetailUseCase.execute(mapOf("AIR_WAY_BILL_ID" to ixnoToId))
                 .subscribe({
-                    ixnoToDetailResult.p(StatusResult(Status.SUCCESS, it))
+                    ixnoToDetailResult.setValue(StatusResult(Status.SUCCESS, it))
                 }, {
                     // On failure the Throwable itself travels in the result, tagged ERROR.
-                    ixnoToDetailResult.p(StatusResult(Status.ERROR, it))
+                    ixnoToDetailResult.setValue(StatusResult(Status.ERROR, it))
                 })
         )
     }

@@ -4,14 +4,14 @@ import app.auth2.CheckSessionValidity;
 import app.auth2.FetchPushToken;
 import app.auth2.GetSavedToken;
 import app.auth2.HasPendingVerification;
-import auth.SetProfileBadgeUseCase;
+import app.auth2.SetProfileBadgeUseCase;
 import app.auth2.UpdateFcmTokenUseCase;
 import app.config.EnabledConfigQuery;
 import app.config.FormLinkWalkthroughUseCase;
 import app.home.preference.GetDraftDetailUseCase;
 import app.home.preference.GetPairUseCase;
 import app.home.preference.GetTourUseCase;
-import home.IsUserLoggedUseCase;
+import app.home.preference.IsUserLoggedUseCase;
 import app.home.preference.RemoveTourUseCase;
 import app.notification.usecase.UpdateReadNotificationUseCase;
 import app.payment.usecase.GetAllPaymentsUseCase;
@@ -35,12 +35,12 @@ import shipment.usecase.VoucherCountRequest;
 public final class MainFieldSetters {
   public static void setActiveVoucherCountCase(MainViewModelFactory instance,
       VoucherCountRequest activeVoucherCountCase) {
-    instance.activeVoucherCountCase = activeVoucherCountCase;
+    instance.getActiveVoucherCountCase = activeVoucherCountCase;
   }
 
   public static void setFavoritePostUseCase(MainViewModelFactory instance,
       GetSysaLinList favoritePostUseCase) {
-    instance.favoritePostUseCase = favoritePostUseCase;
+    instance.getFavoritePostUseCase = favoritePostUseCase;
   }
 
   /**
@@ -49,17 +49,17 @@ public final class MainFieldSetters {
    */
   public static void setFcmTokenUseCase(MainViewModelFactory instance,
       FetchPushToken fcmTokenUseCase) {
-    instance.fcmTokenUseCase = fcmTokenUseCase;
+    instance.getFcmTokenUseCase = fcmTokenUseCase;
   }
 
   public static void setForceLoginUseCase(MainViewModelFactory instance,
       CheckSessionValidity forceLoginUseCase) {
-    instance.forceLoginUseCase = forceLoginUseCase;
+    instance.getForceLoginUseCase = forceLoginUseCase;
   }
 
   public static void setFormLinkWalkthroughConfigUseCase(MainViewModelFactory instance,
       FormLinkWalkthroughUseCase formLinkWalkthroughConfigUseCase) {
-    instance.formLinkWalkthroughConfigUseCase = formLinkWalkthroughConfigUseCase;
+    instance.getFormLinkWalkthroughConfigUseCase = formLinkWalkthroughConfigUseCase;
   }
 
   /**
@@ -68,22 +68,22 @@ public final class MainFieldSetters {
    */
   public static void setInstanceIdUseCase(MainViewModelFactory instance,
       GetSavedToken instanceIdUseCase) {
-    instance.instanceIdUseCase = instanceIdUseCase;
+    instance.getInstanceIdUseCase = instanceIdUseCase;
   }
 
   public static void setLatestVersionUseCase(MainViewModelFactory instance,
       CheckLatestVersionUseCase latestVersionUseCase) {
-    instance.latestVersionUseCase = latestVersionUseCase;
+    instance.getLatestVersionUseCase = latestVersionUseCase;
   }
 
   public static void setOngoingShipmentsUseCase(MainViewModelFactory instance,
       GetShipmentsUseCase ongoingShipmentsUseCase) {
-    instance.ongoingShipmentsUseCase = ongoingShipmentsUseCase;
+    instance.getOngoingShipmentsUseCase = ongoingShipmentsUseCase;
   }
 
   public static void setOutstandingPaymentUseCase(MainViewModelFactory instance,
       GetAllPaymentsUseCase outstandingPaymentUseCase) {
-    instance.outstandingPaymentUseCase = outstandingPaymentUseCase;
+    instance.getOutstandingPaymentUseCase = outstandingPaymentUseCase;
   }
 
   /**
@@ -92,27 +92,27 @@ public final class MainFieldSetters {
    */
   public static void setProfileBadgeUseCase(MainViewModelFactory instance,
       HasPendingVerification profileBadgeUseCase) {
-    instance.profileBadgeUseCase = profileBadgeUseCase;
+    instance.getProfileBadgeUseCase = profileBadgeUseCase;
   }
 
   public static void setRouteByIdUseCase(MainViewModelFactory instance,
       RouteByIdQuery routeByIdUseCase) {
-    instance.routeByIdUseCase = routeByIdUseCase;
+    instance.getRouteByIdUseCase = routeByIdUseCase;
   }
 
   public static void setRoutesUseCase(MainViewModelFactory instance,
       RouteCachedListQuery routesUseCase) {
-    instance.routesUseCase = routesUseCase;
+    instance.getRoutesUseCase = routesUseCase;
   }
 
   public static void setSenderFormWalkthroughLastShownUseCase(MainViewModelFactory instance,
       GetPairUseCase senderFormWalkthroughLastShownUseCase) {
-    instance.senderFormWalkthroughLastShownUseCase = senderFormWalkthroughLastShownUseCase;
+    instance.getSenderFormWalkthroughLastShownUseCase = senderFormWalkthroughLastShownUseCase;
   }
 
   public static void setShipmentToMeUseCase(MainViewModelFactory instance,
       ShipmentToMeUseCase shipmentToMeUseCase) {
-    instance.shipmentToMeUseCase = shipmentToMeUseCase;
+    instance.getShipmentToMeUseCase = shipmentToMeUseCase;
   }
 
   /**
@@ -120,12 +120,12 @@ public final class MainFieldSetters {
    */
   public static void setUserSessionUseCase(MainViewModelFactory instance,
       GetDraftDetailUseCase userSessionUseCase) {
-    instance.userSessionUseCase = userSessionUseCase;
+    instance.getUserSessionUseCase = userSessionUseCase;
   }
 
   public static void setDaldaZaStatusUseCase(MainViewModelFactory instance,
       EnabledConfigQuery daldaZaStatusUseCase) {
-    instance.daldaZaStatusUseCase = daldaZaStatusUseCase;
+    instance.getDaldaZaStatusUseCase = daldaZaStatusUseCase;
   }
 
   public static void setIsUserLoggedUseCase(MainViewModelFactory instance,

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.home.viewmodel.HomeTabFragment
 import app.injector.profile.GuestTabFragment
 import app.payment3.OrdersTabFragment
@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import profile.ProfileTabFragment
 
 class MainPagerAdapter(fragmentManager: FragmentManager, private var isUserLoggedIn: Boolean) :
-    s_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * The tab count follows MainNavBarMenu, but getItem handles only 0 to 3, so any extra entry
      * throws IndexOutOfBoundsException.

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.ViewModel
 import app.auth2.CheckSessionValidity
-import app.auth2.GetFcmTokenUseCase
+import app.auth2.FetchPushToken
 import app.auth2.GetSavedToken
 import app.auth2.HasPendingVerification
 import app.auth2.SetProfileBadgeUseCase
@@ -10,7 +10,7 @@ import app.auth2.UpdateFcmTokenUseCase
 import app.config.EnabledConfigQuery
 import app.config.FormLinkWalkthroughUseCase
 import app.home.preference.GetDraftDetailUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetPairUseCase
 import app.home.preference.GetTourUseCase
 import app.home.preference.RemoveTourUseCase
@@ -38,13 +38,13 @@ class MainViewModelFactory : BaseViewModelFactory() {
    * block runs throws UninitializedPropertyAccessException.
    */
   @Inject
-  internal lateinit var isUserLoggedUseCase: GetFlagR
+  internal lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
   @Inject
   internal lateinit var getUserSessionUseCase: GetDraftDetailUseCase
 
   @Inject
-  internal lateinit var getFcmTokenUseCase: GetFcmTokenUseCase
+  internal lateinit var getFcmTokenUseCase: FetchPushToken
 
   @Inject
   internal lateinit var sendFcmTokenUseCase: UpdateFcmTokenUseCase

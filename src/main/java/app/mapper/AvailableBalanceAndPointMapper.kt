@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.GetAvailableBalanceAndPointResponse
 import com.quavivik.services.consumer.domain.shipment.entity.AvailableBalanceAndPoint
-import app.common.Mapper
+import app.base.Mapper
 
 class AvailableBalanceAndPointMapper :
     Mapper<GetAvailableBalanceAndPointResponse, AvailableBalanceAndPoint>() {

@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.AvailableClaim
  * Copies claim type and claimability unchanged. No field is validated here.
  */
 class AvailableClaimMapper : Mapper<PackageDetailResponse.AvailableClaimResponse, AvailableClaim>() {
-    override fun transform(item: PackageDetailResponse.AvailableClaimResponse): AvailableClaim {
+    override fun map(item: PackageDetailResponse.AvailableClaimResponse): AvailableClaim {
         return AvailableClaim(item.claimType, item.isClaimAble)
     }
 }

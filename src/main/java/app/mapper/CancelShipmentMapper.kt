@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.shipment.entity.CancelShipmentRespons
 import com.quavivik.services.consumer.domain.shipment.entity.CancelShipment
 
 class CancelShipmentMapper : Mapper<CancelShipmentResponse, CancelShipment>() {
-    override fun transform(item: CancelShipmentResponse): CancelShipment {
+    override fun map(item: CancelShipmentResponse): CancelShipment {
         val fieldValidation = mutableListOf<String>()
         if (item.status == null) {
             fieldValidation.add("status")

@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class CancelShipmentMapperFactory implements a_2<CancelShipmentMapper> {
+public final class CancelShipmentMapperFactory implements Provider<CancelShipmentMapper> {
   @Override
   public CancelShipmentMapper get() {
     return newInstance();

@@ -41,15 +41,15 @@ class CancelledShipmentDetailMapper(
             shipmentType = ShipmentType.valueOf(item.shipmentType!!),
             totalShipmentCancelled = item.totalShipmentCancelled!!,
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            detailSender = cancelledShipmentDetailSenderMapper.transform(item.detailSender!!),
+            detailSender = cancelledShipmentDetailSenderMapper.map(item.detailSender!!),
             detailRecipients = item.detailRecipients!!.map {
                 // Recipients are mapped by the same mapper as the sender, so each recipient must
                 // meet that mapper's requirements.
-                cancelledShipmentDetailSenderMapper.transform(
+                cancelledShipmentDetailSenderMapper.map(
                     it
                 )
             },
-            talvoTix = item.histories!!.map { talvoTixMapper.transform(it) }
+            talvoTix = item.histories!!.map { talvoTixMapper.map(it) }
         )
     }
 }

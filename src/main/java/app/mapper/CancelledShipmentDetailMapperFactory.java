@@ -1,15 +1,15 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class CancelledShipmentDetailMapperFactory implements a_2<CancelledShipmentDetailMapper> {
-  public final a_2<CancelledShipmentSenderDetailMapper> cancelledShipmentDetailSenderMapper;
+public final class CancelledShipmentDetailMapperFactory implements Provider<CancelledShipmentDetailMapper> {
+  public final Provider<CancelledShipmentSenderDetailMapper> cancelledShipmentDetailSenderMapper;
 
-  public final a_2<TalvoTixMapper> talvoTixMapper;
+  public final Provider<TalvoTixMapper> talvoTixMapper;
 
   public CancelledShipmentDetailMapperFactory(
-      a_2<CancelledShipmentSenderDetailMapper> cancelledShipmentDetailSenderMapper,
-      a_2<TalvoTixMapper> talvoTixMapper) {
+      Provider<CancelledShipmentSenderDetailMapper> cancelledShipmentDetailSenderMapper,
+      Provider<TalvoTixMapper> talvoTixMapper) {
     this.cancelledShipmentDetailSenderMapper = cancelledShipmentDetailSenderMapper;
     this.talvoTixMapper = talvoTixMapper;
   }
@@ -22,8 +22,8 @@ public final class CancelledShipmentDetailMapperFactory implements a_2<Cancelled
   }
 
   public static CancelledShipmentDetailMapperFactory create(
-      a_2<CancelledShipmentSenderDetailMapper> cancelledShipmentDetailSenderMapper,
-      a_2<TalvoTixMapper> talvoTixMapper) {
+      Provider<CancelledShipmentSenderDetailMapper> cancelledShipmentDetailSenderMapper,
+      Provider<TalvoTixMapper> talvoTixMapper) {
     return new CancelledShipmentDetailMapperFactory(cancelledShipmentDetailSenderMapper, talvoTixMapper);
   }
 

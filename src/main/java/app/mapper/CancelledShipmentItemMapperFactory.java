@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class CancelledShipmentItemMapperFactory implements a_2<CancelledShipmentItemMapper> {
+public final class CancelledShipmentItemMapperFactory implements Provider<CancelledShipmentItemMapper> {
   @Override
   public CancelledShipmentItemMapper get() {
     return newInstance();

@@ -1,24 +1,24 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class CancelledShipmentMapperFactory implements a_2<CancelledShipmentMapper> {
-  public final a_2<CancelledShipmentItemMapper> cancelledShipmentItemMapper;
+public final class CancelledShipmentMapperFactory implements Provider<CancelledShipmentMapper> {
+  public final Provider<CancelledShipmentItemMapper> cancelledShipmentItemMapper;
 
   public CancelledShipmentMapperFactory(
-      a_2<CancelledShipmentItemMapper> cancelledShipmentItemMapper) {
+      Provider<CancelledShipmentItemMapper> cancelledShipmentItemMapper) {
     this.cancelledShipmentItemMapper = cancelledShipmentItemMapper;
   }
 
   @Override
   public CancelledShipmentMapper get() {
     // Builds a new CancelledShipmentMapper per call, wrapping a CancelledShipmentItemMapper
-    // requested at that moment. The constructor did not check the held a_2 for null.
+    // requested at that moment. The constructor did not check the held Provider for null.
     return newInstance(cancelledShipmentItemMapper.get());
   }
 
   public static CancelledShipmentMapperFactory create(
-      a_2<CancelledShipmentItemMapper> cancelledShipmentItemMapper) {
+      Provider<CancelledShipmentItemMapper> cancelledShipmentItemMapper) {
     return new CancelledShipmentMapperFactory(cancelledShipmentItemMapper);
   }
 

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import app.util.orTrue
 import app.util.orZero
 import app.util2.ScheduleUtils

@@ -30,10 +30,10 @@ class ClaimDetailShipmentMapper(
         // An absent shipment stays null, while an absent shipment history becomes an empty list.
         // Both package fields are already checked non-null above.
         return DetailShipment(
-            shipment = item.shipment?.let { claimShipmentMapper.transform(it) },
-            talvoTix = item.talvoTix?.map { claimTalvoTixMapper.transform(it) }.orEmpty(),
-            jsonMemberPackage = claimPackageMapper.transform(item.jsonMemberPackage!!),
-            packageHistory = item.packageHistory?.map { claimPackageHistoryMapper.transform(it) }.orEmpty()
+            shipment = item.shipment?.let { claimShipmentMapper.map(it) },
+            talvoTix = item.talvoTix?.map { claimTalvoTixMapper.map(it) }.orEmpty(),
+            jsonMemberPackage = claimPackageMapper.map(item.jsonMemberPackage!!),
+            packageHistory = item.packageHistory?.map { claimPackageHistoryMapper.map(it) }.orEmpty()
         )
     }
 }

@@ -1,24 +1,24 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ClaimDetailShipmentMapperFactory implements a_2<ClaimDetailShipmentMapper> {
-  public final a_2<ClaimShipmentMapper> claimShipmentMapper;
+public final class ClaimDetailShipmentMapperFactory implements Provider<ClaimDetailShipmentMapper> {
+  public final Provider<ClaimShipmentMapper> claimShipmentMapper;
 
-  public final a_2<ClaimHistoryMapper2> claimTalvoTixMapper;
+  public final Provider<ClaimHistoryMapper2> claimTalvoTixMapper;
 
-  public final a_2<PackageHistoryMapper> claimPackageHistoryMapper;
+  public final Provider<PackageHistoryMapper> claimPackageHistoryMapper;
 
-  public final a_2<PackageItemMapper> claimPackageMapper;
+  public final Provider<PackageItemMapper> claimPackageMapper;
 
   /**
    * The four sources are stored unchecked. A null one throws NullPointerException only when get()
    * runs.
    */
-  public ClaimDetailShipmentMapperFactory(a_2<ClaimShipmentMapper> claimShipmentMapper,
-      a_2<ClaimHistoryMapper2> claimTalvoTixMapper,
-      a_2<PackageHistoryMapper> claimPackageHistoryMapper,
-      a_2<PackageItemMapper> claimPackageMapper) {
+  public ClaimDetailShipmentMapperFactory(Provider<ClaimShipmentMapper> claimShipmentMapper,
+      Provider<ClaimHistoryMapper2> claimTalvoTixMapper,
+      Provider<PackageHistoryMapper> claimPackageHistoryMapper,
+      Provider<PackageItemMapper> claimPackageMapper) {
     this.claimShipmentMapper = claimShipmentMapper;
     this.claimTalvoTixMapper = claimTalvoTixMapper;
     this.claimPackageHistoryMapper = claimPackageHistoryMapper;
@@ -32,10 +32,10 @@ public final class ClaimDetailShipmentMapperFactory implements a_2<ClaimDetailSh
     return newInstance(claimShipmentMapper.get(), claimTalvoTixMapper.get(), claimPackageHistoryMapper.get(), claimPackageMapper.get());
   }
 
-  public static ClaimDetailShipmentMapperFactory create(a_2<ClaimShipmentMapper> claimShipmentMapper,
-      a_2<ClaimHistoryMapper2> claimTalvoTixMapper,
-      a_2<PackageHistoryMapper> claimPackageHistoryMapper,
-      a_2<PackageItemMapper> claimPackageMapper) {
+  public static ClaimDetailShipmentMapperFactory create(Provider<ClaimShipmentMapper> claimShipmentMapper,
+      Provider<ClaimHistoryMapper2> claimTalvoTixMapper,
+      Provider<PackageHistoryMapper> claimPackageHistoryMapper,
+      Provider<PackageItemMapper> claimPackageMapper) {
     return new ClaimDetailShipmentMapperFactory(claimShipmentMapper, claimTalvoTixMapper, claimPackageHistoryMapper, claimPackageMapper);
   }
 

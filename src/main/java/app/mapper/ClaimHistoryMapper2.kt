@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ClaimDetailResponse
 import com.quavivik.services.consumer.domain.claim.entity.History
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import app.util2.ScheduleUtils
-import app.common.Mapper
+import app.base.Mapper
 
 class ClaimHistoryMapper2 : Mapper<ClaimDetailResponse.TalvoTixItem, History>() {
     /**

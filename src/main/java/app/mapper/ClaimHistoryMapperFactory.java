@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * Shared factory from create() through the holder below. Each get() or newInstance() call still

@@ -15,8 +15,8 @@ class ClaimListMapper(
     verify(item)
 
     return ClaimList(
-      pagination = paginationMapper.transform(item.pagination!!),
-      data = item.data?.map { claimDetailMapper.transform(it) } ?: listOf()
+      pagination = paginationMapper.map(item.pagination!!),
+      data = item.data?.map { claimDetailMapper.map(it) } ?: listOf()
     )
   }
 

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ClaimDetailResponse
 import com.quavivik.services.consumer.domain.claim.entity.Shipment
 
 class ClaimShipmentMapper : Mapper<ClaimDetailResponse.Shipment, Shipment>() {
-    override fun transform(item: ClaimDetailResponse.Shipment): Shipment {
+    override fun map(item: ClaimDetailResponse.Shipment): Shipment {
         // A null or empty createdAt gives a null date, so the date is never parsed from an empty
         // string.
         return Shipment(

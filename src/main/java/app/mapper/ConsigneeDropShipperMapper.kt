@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.ConsigneeFormRequestItemResponse
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
-import base.Mapper
+import app.base.Mapper
 
 class ConsigneeDropShipperMapper : Mapper<ConsigneeFormRequestItemResponse.DropShipperResponse, ConsigneeFormItemRequest.DropShipper>() {
     /**

@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ConsigneeDropShipperMapperFactory implements a_2<ConsigneeDropShipperMapper> {
+public final class ConsigneeDropShipperMapperFactory implements Provider<ConsigneeDropShipperMapper> {
   @Override
   public ConsigneeDropShipperMapper get() {
     return newInstance();

@@ -69,7 +69,7 @@ class ConsigneeFormDetailShipmentMapper(
             address = item.address,
             referencePoint = item.referencePoint,
             phoneCodeId = item.phoneCodeId,
-            dropShipper = item.dropShipper?.let { consigneeFormDropShipperMapper.transform(it) },
+            dropShipper = item.dropShipper?.let { consigneeFormDropShipperMapper.map(it) },
             productType = TariffProductType.values().find {
                 // productType is compared with each TariffProductType value, ignoring case. If
                 // nothing matches, the result is null rather than an exception.

@@ -1,28 +1,28 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ConsigneeFormDetailShipmentMapperFactory implements a_2<ConsigneeFormDetailShipmentMapper> {
-  public final a_2<ConsigneeDropShipperMapper> consigneeFormDropShipperMapper;
+public final class ConsigneeFormDetailShipmentMapperFactory implements Provider<ConsigneeFormDetailShipmentMapper> {
+  public final Provider<ConsigneeDropShipperMapper> consigneeFormDropShipperMapper;
 
   /**
-   * The argument is stored unchecked. A null a_2 fails with NullPointerException only once get()
+   * The argument is stored unchecked. A null Provider fails with NullPointerException only once get()
    * runs.
    */
   public ConsigneeFormDetailShipmentMapperFactory(
-      a_2<ConsigneeDropShipperMapper> consigneeFormDropShipperMapper) {
+      Provider<ConsigneeDropShipperMapper> consigneeFormDropShipperMapper) {
     this.consigneeFormDropShipperMapper = consigneeFormDropShipperMapper;
   }
 
   @Override
   public ConsigneeFormDetailShipmentMapper get() {
     // Builds a new ConsigneeFormDetailShipmentMapper per call, around whatever
-    // ConsigneeDropShipperMapper the held a_2 returns then.
+    // ConsigneeDropShipperMapper the held Provider returns then.
     return newInstance(consigneeFormDropShipperMapper.get());
   }
 
   public static ConsigneeFormDetailShipmentMapperFactory create(
-      a_2<ConsigneeDropShipperMapper> consigneeFormDropShipperMapper) {
+      Provider<ConsigneeDropShipperMapper> consigneeFormDropShipperMapper) {
     return new ConsigneeFormDetailShipmentMapperFactory(consigneeFormDropShipperMapper);
   }
 

@@ -17,7 +17,7 @@ class ConsigneeFormItemMapper(
 
     return ConsigneeFormItemRequest(
       consigneeFormId = item.consigneeFormId,
-      detailSender = consigneeFormDetailSenderMapper.transform(item.detailSender!!),
+      detailSender = consigneeFormDetailSenderMapper.map(item.detailSender!!),
       // an empty timestamp gives no date
       createdAt = item.createdAt?.let {
         // The pattern expects milliseconds and a literal trailing Z.

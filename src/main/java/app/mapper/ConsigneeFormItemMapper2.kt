@@ -16,7 +16,7 @@ class ConsigneeFormItemMapper2(
     override fun map(item: ConsigneeFormItemResponse): ConsigneeFormItem {
         return ConsigneeFormItem(
             consigneeFormId = item.consigneeFormId!!,
-            category = shipmentCategoryFormMapper.transform(item.shipmentCategory!!),
+            category = shipmentCategoryFormMapper.map(item.shipmentCategory!!),
             senderName = item.senderName,
             senderPhoneNumber = item.senderPhoneNumber,
             goodsValue = item.goodsValue,

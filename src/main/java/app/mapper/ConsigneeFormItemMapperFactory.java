@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ConsigneeFormItemMapper from a sender mapper and a shipment detail mapper.

@@ -6,10 +6,10 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.ConsigneeFormResponse
 
 class ConsigneeFormMapper(
-    val paginationMapper: GenericPaginationMapper,
+    val paginationMapper: PaginationMapper,
     val consigneeFormMapper: ConsigneeFormItemMapper2
 ) : Mapper<ConsigneeFormResponse, ConsigneeForm>() {
-    override fun transform(item: ConsigneeFormResponse): ConsigneeForm {
+    override fun map(item: ConsigneeFormResponse): ConsigneeForm {
         val fieldValidation = mutableListOf<String>()
         // The reported name is "pagination", not the property name paginationResponse.
         if (item.paginationResponse == null) fieldValidation.add("pagination")

@@ -1,14 +1,14 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ConsigneeFormMapperFactory implements a_2<ConsigneeFormMapper> {
-  public final a_2<GenericPaginationMapper> paginationMapper;
+public final class ConsigneeFormMapperFactory implements Provider<ConsigneeFormMapper> {
+  public final Provider<GenericPaginationMapper> paginationMapper;
 
-  public final a_2<ConsigneeFormItemMapper> consigneeFormMapper;
+  public final Provider<ConsigneeFormItemMapper> consigneeFormMapper;
 
-  public ConsigneeFormMapperFactory(a_2<GenericPaginationMapper> paginationMapper,
-      a_2<ConsigneeFormItemMapper> consigneeFormMapper) {
+  public ConsigneeFormMapperFactory(Provider<GenericPaginationMapper> paginationMapper,
+      Provider<ConsigneeFormItemMapper> consigneeFormMapper) {
     this.paginationMapper = paginationMapper;
     this.consigneeFormMapper = consigneeFormMapper;
   }
@@ -20,8 +20,8 @@ public final class ConsigneeFormMapperFactory implements a_2<ConsigneeFormMapper
     return newInstance(paginationMapper.get(), consigneeFormMapper.get());
   }
 
-  public static ConsigneeFormMapperFactory create(a_2<GenericPaginationMapper> paginationMapper,
-      a_2<ConsigneeFormItemMapper> consigneeFormMapper) {
+  public static ConsigneeFormMapperFactory create(Provider<GenericPaginationMapper> paginationMapper,
+      Provider<ConsigneeFormItemMapper> consigneeFormMapper) {
     return new ConsigneeFormMapperFactory(paginationMapper, consigneeFormMapper);
   }
 

@@ -23,8 +23,8 @@ class ConsigneeFormPageMapper(
         // Pagination can only be dereferenced here because the check above throws when it is null;
         // an empty data list yields an empty itemList.
         ConsigneeFormRequest(
-            pagination = paginationMapper.convert(paginationResponse!!),
-            itemList = data?.map { consigneeFormRequestMapper.convert(it) } ?: emptyList()
+            pagination = paginationMapper.map(paginationResponse!!),
+            itemList = data?.map { consigneeFormRequestMapper.map(it) } ?: emptyList()
         )
     }
 

@@ -12,7 +12,7 @@ import java.util.Date
  * MissingFieldsException.
  */
 class CreateNewShipmentMapper(val pickupMapper: PickupMapper) : Mapper<CreateNewShipmentResponse, Shipment>() {
-    override fun transform(item: CreateNewShipmentResponse): Shipment {
+    override fun map(item: CreateNewShipmentResponse): Shipment {
         val notNullables = mutableListOf<String>()
 
         if (item.shipmentId == null) notNullables.add("shipmentId")

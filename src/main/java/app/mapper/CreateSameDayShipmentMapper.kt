@@ -2,7 +2,7 @@ package app.mapper
 
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.CreateSameDayShipmentResponse
-import base.Mapper
+import app.base.Mapper
 import payment.mapper.PaymentChargeMapper
 import app.domain.voucher.ShipmentSameDay
 
@@ -26,8 +26,8 @@ class CreateSameDayShipmentMapper(
         // shipment becomes shipmentPIA and payment becomes paymentCharge, each through its
         // injected mapper.
         return ShipmentSameDay(
-            shipmentPIA = shipmentPIAMapper.transform(item.shipment!!),
-            paymentCharge = paymentChargeMapper.transform(item.payment!!)
+            shipmentPIA = shipmentPIAMapper.map(item.shipment!!),
+            paymentCharge = paymentChargeMapper.map(item.payment!!)
         )
     }
 }

@@ -1,15 +1,15 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 import payment.mapper.PaymentChargeMapper;
 
-public final class CreateSameDayShipmentMapperFactory implements a_2<CreateSameDayShipmentMapper> {
-  public final a_2<ShipmentPIAMapper> shipmentPIAMapper;
+public final class CreateSameDayShipmentMapperFactory implements Provider<CreateSameDayShipmentMapper> {
+  public final Provider<ShipmentPIAMapper> shipmentPIAMapper;
 
-  public final a_2<PaymentChargeMapper> paymentChargeMapper;
+  public final Provider<PaymentChargeMapper> paymentChargeMapper;
 
-  public CreateSameDayShipmentMapperFactory(a_2<ShipmentPIAMapper> shipmentPIAMapper,
-      a_2<PaymentChargeMapper> paymentChargeMapper) {
+  public CreateSameDayShipmentMapperFactory(Provider<ShipmentPIAMapper> shipmentPIAMapper,
+      Provider<PaymentChargeMapper> paymentChargeMapper) {
     this.shipmentPIAMapper = shipmentPIAMapper;
     this.paymentChargeMapper = paymentChargeMapper;
   }
@@ -22,8 +22,8 @@ public final class CreateSameDayShipmentMapperFactory implements a_2<CreateSameD
     return newInstance(shipmentPIAMapper.get(), paymentChargeMapper.get());
   }
 
-  public static CreateSameDayShipmentMapperFactory create(a_2<ShipmentPIAMapper> shipmentPIAMapper,
-      a_2<PaymentChargeMapper> paymentChargeMapper) {
+  public static CreateSameDayShipmentMapperFactory create(Provider<ShipmentPIAMapper> shipmentPIAMapper,
+      Provider<PaymentChargeMapper> paymentChargeMapper) {
     return new CreateSameDayShipmentMapperFactory(shipmentPIAMapper, paymentChargeMapper);
   }
 

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentResponse
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import app.common.Mapper
+import app.base.Mapper
 import java.util.Date
 
 /**

@@ -13,7 +13,7 @@ class CurrentRankCalreZaMapper(private val briefWordingMapper: BriefWordingMappe
         // spotSkip, remainingDays, title and the image and banner URLs are copied unchanged,
         // without defaults.
         return CurrentRankCalreZa(
-            briefWording = item.briefWording?.let { briefWordingMapper.convert(it) },
+            briefWording = item.briefWording?.let { briefWordingMapper.map(it) },
             spotSkip = item.spotSkip,
             topSender = item.topSender?.let { topSenderMapper.mapList(it) }.orEmpty(),
             remainingDays = item.remainingDays,

@@ -9,7 +9,7 @@ class DataLimitMapper : Mapper<DataLimitResponse, DataLimit>() {
     /**
      * Both fields are gathered before throwing, so the exception lists every missing name at once.
      */
-    override fun convert(item: DataLimitResponse): DataLimit {
+    override fun map(item: DataLimitResponse): DataLimit {
         val fields = mutableListOf<String>()
 
         if (item.totalCount == null) fields.add("totalCount")

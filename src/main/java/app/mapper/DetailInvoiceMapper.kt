@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.claim.entity.DetailInvoice
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 
 class DetailInvoiceMapper : Mapper<ClaimDetailResponse.DetailInvoice, DetailInvoice>() {
-    override fun transform(item: ClaimDetailResponse.DetailInvoice): DetailInvoice {
+    override fun map(item: ClaimDetailResponse.DetailInvoice): DetailInvoice {
         // Only these four fields are required. bank may stay null, and a missing paymentBalance or
         // paymentPoint becomes false.
         val fieldValidation = mutableListOf<String>()

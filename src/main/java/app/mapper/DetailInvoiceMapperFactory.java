@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class DetailInvoiceMapperFactory implements a_2<DetailInvoiceMapper> {
+public final class DetailInvoiceMapperFactory implements Provider<DetailInvoiceMapper> {
   @Override
   public DetailInvoiceMapper get() {
     return newInstance();

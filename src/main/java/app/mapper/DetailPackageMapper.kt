@@ -2,7 +2,7 @@ package app.mapper
 
 import com.quavivik.services.consumer.data.shipment.entity.DetailPickupResponse
 import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
-import app.core.Mapper
+import app.base.Mapper
 
 /**
  * Arguments up to origin are passed by position, so their order must match DetailPackage's
@@ -10,7 +10,7 @@ import app.core.Mapper
  * their values.
  */
 internal class DetailPackageMapper : Mapper<DetailPickupResponse, DetailPackage>() {
-    override fun transform(item: DetailPickupResponse): DetailPackage {
+    override fun map(item: DetailPickupResponse): DetailPackage {
         // Only otherCommodities and commodityName are defaulted to empty. Every other field keeps
         // the response's nullability unchanged.
         return with(item) {

@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class DetailPackageMapperFactory implements a_2<DetailPackageMapper> {
+public final class DetailPackageMapperFactory implements Provider<DetailPackageMapper> {
   @Override
   public DetailPackageMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class DetailSenderMapperFactory implements a_2<DetailSenderMapper> {
+public final class DetailSenderMapperFactory implements Provider<DetailSenderMapper> {
   @Override
   public DetailSenderMapper get() {
     return newInstance();

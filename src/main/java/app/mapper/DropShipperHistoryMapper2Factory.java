@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class DropShipperHistoryMapper2Factory implements a_2<DropShipperHistoryMapper2> {
+public final class DropShipperHistoryMapper2Factory implements Provider<DropShipperHistoryMapper2> {
   @Override
   public DropShipperHistoryMapper2 get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class DropShipperHistoryMapperFactory implements a_2<DropShipperHistoryMapper> {
-  public final a_2<DropShipperHistoryMapper2> dropShipperMapper;
+public final class DropShipperHistoryMapperFactory implements Provider<DropShipperHistoryMapper> {
+  public final Provider<DropShipperHistoryMapper2> dropShipperMapper;
 
-  public DropShipperHistoryMapperFactory(a_2<DropShipperHistoryMapper2> dropShipperMapper) {
+  public DropShipperHistoryMapperFactory(Provider<DropShipperHistoryMapper2> dropShipperMapper) {
     this.dropShipperMapper = dropShipperMapper;
   }
 
@@ -16,7 +16,7 @@ public final class DropShipperHistoryMapperFactory implements a_2<DropShipperHis
     return newInstance(dropShipperMapper.get());
   }
 
-  public static DropShipperHistoryMapperFactory create(a_2<DropShipperHistoryMapper2> dropShipperMapper) {
+  public static DropShipperHistoryMapperFactory create(Provider<DropShipperHistoryMapper2> dropShipperMapper) {
     return new DropShipperHistoryMapperFactory(dropShipperMapper);
   }
 

@@ -35,13 +35,13 @@ class DynamicPickupScheduleMapper(
 			dynamicPickupId = dynamicPickupId!!,
 			isDisabledToday = isDisabledToday.orTrue(),
 			isDisabledTomorrow = isDisabledTomorrow.orTrue(),
-			sunday = sunday?.map { pickupScheduleMapper.convert(it) }.orEmpty(),
-			monday = monday?.map { pickupScheduleMapper.convert(it) }.orEmpty(),
-			tuesday = tuesday?.map { pickupScheduleMapper.convert(it) }.orEmpty(),
-			wednesday = wednesday?.map { pickupScheduleMapper.convert(it) }.orEmpty(),
-			thursday = thursday?.map { pickupScheduleMapper.convert(it) }.orEmpty(),
-			friday = friday?.map { pickupScheduleMapper.convert(it) }.orEmpty(),
-			saturday = saturday?.map { pickupScheduleMapper.convert(it) }.orEmpty()
+			sunday = sunday?.map { pickupScheduleMapper.map(it) }.orEmpty(),
+			monday = monday?.map { pickupScheduleMapper.map(it) }.orEmpty(),
+			tuesday = tuesday?.map { pickupScheduleMapper.map(it) }.orEmpty(),
+			wednesday = wednesday?.map { pickupScheduleMapper.map(it) }.orEmpty(),
+			thursday = thursday?.map { pickupScheduleMapper.map(it) }.orEmpty(),
+			friday = friday?.map { pickupScheduleMapper.map(it) }.orEmpty(),
+			saturday = saturday?.map { pickupScheduleMapper.map(it) }.orEmpty()
 		)
 	}
 

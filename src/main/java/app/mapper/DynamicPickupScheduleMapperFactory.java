@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DynamicPickupScheduleMapper around a PickupScheduleMapper.

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.EditShipmentDetailResponse
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentCodReturnDetail
-import app.common.Mapper
+import app.base.Mapper
 
 class EditShipmentCodReturnDetailMapper :
     Mapper<EditShipmentDetailResponse.EditShipmentDetailReturnResponse, EditShipmentCodReturnDetail>() {

@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.base.Mapper
-import app.extension.orZero
+import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.EditShipmentDetailResponse
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
@@ -16,7 +16,7 @@ class EditShipmentDetailMapper(
      * A missing detailSender and a missing detailShipment are both reported under the name
      * "shipmentId".
      */
-    override fun convert(item: EditShipmentDetailResponse): EditShipmentDetail {
+    override fun map(item: EditShipmentDetailResponse): EditShipmentDetail {
         val fields = mutableListOf<String>()
         if (item.groupId == null) fields.add("groupId")
         if (item.detailSender == null) fields.add("shipmentId")
@@ -32,7 +32,7 @@ class EditShipmentDetailMapper(
         return EditShipmentDetail(
             groupId = item.groupId!!,
             sender = editShipmentSenderDetailMapper.map(item.detailSender!!),
-            detailShipments = editShipmentDetailMapper.convertList(item.detailShipment!!),
+            detailShipments = editShipmentDetailMapper.mapList(item.detailShipment!!),
             detailCodReturn = item.detailCodReturn?.let {
                 editShipmentReturnDetailMapper.map(it)
             },

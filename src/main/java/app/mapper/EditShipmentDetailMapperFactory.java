@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EditShipmentDetailMapper from a shipment data mapper, a sender detail mapper and a COD

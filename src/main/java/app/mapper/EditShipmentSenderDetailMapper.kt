@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 
 class EditShipmentSenderDetailMapper :
     Mapper<EditShipmentDetailResponse.EditShipmentDetailSenderResponse, EditShipmentSenderDetail>() {
-    override fun transform(item: EditShipmentDetailResponse.EditShipmentDetailSenderResponse): EditShipmentSenderDetail {
+    override fun map(item: EditShipmentDetailResponse.EditShipmentDetailSenderResponse): EditShipmentSenderDetail {
         // Every required field is checked before throwing, so a single MissingFieldsException
         // names all missing fields at once.
         val notNullables = mutableListOf<String>()

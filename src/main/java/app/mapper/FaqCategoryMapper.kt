@@ -11,7 +11,7 @@ class FaqCategoryMapper(
     private val faqItemMapper: FaqItemMapper,
     private val faqSubCategoryMapper: FaqSubCategoryMapper
 ) : Mapper<FaqResponseCategory, FaqCategory>() {
-    override fun transform(item: FaqResponseCategory): FaqCategory {
+    override fun map(item: FaqResponseCategory): FaqCategory {
         // The unnamed false fills the parameter after updatedAt by position, so that slot must
         // keep its place.
         return FaqCategory(

@@ -1,11 +1,11 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class FeedbackMapperFactory implements a_2<FeedbackMapper> {
-  public final a_2<FeedbackReasonMapper> feedbackReasonMapper;
+public final class FeedbackMapperFactory implements Provider<FeedbackMapper> {
+  public final Provider<FeedbackReasonMapper> feedbackReasonMapper;
 
-  public FeedbackMapperFactory(a_2<FeedbackReasonMapper> feedbackReasonMapper) {
+  public FeedbackMapperFactory(Provider<FeedbackReasonMapper> feedbackReasonMapper) {
     this.feedbackReasonMapper = feedbackReasonMapper;
   }
 
@@ -16,7 +16,7 @@ public final class FeedbackMapperFactory implements a_2<FeedbackMapper> {
     return newInstance(feedbackReasonMapper.get());
   }
 
-  public static FeedbackMapperFactory create(a_2<FeedbackReasonMapper> feedbackReasonMapper) {
+  public static FeedbackMapperFactory create(Provider<FeedbackReasonMapper> feedbackReasonMapper) {
     return new FeedbackMapperFactory(feedbackReasonMapper);
   }
 

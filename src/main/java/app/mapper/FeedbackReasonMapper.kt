@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.FeedbackReasonResponse
 import com.quavivik.services.consumer.domain.shipment.entity.Feedback
-import base.Mapper
+import app.base.Mapper
 
 class FeedbackReasonMapper : Mapper<FeedbackReasonResponse.FeedbackReason, Feedback.FeedBackReason>() {
     /**

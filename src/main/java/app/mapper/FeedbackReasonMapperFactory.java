@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class FeedbackReasonMapperFactory implements a_2<FeedbackReasonMapper> {
+public final class FeedbackReasonMapperFactory implements Provider<FeedbackReasonMapper> {
   @Override
   public FeedbackReasonMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import app.database.GuestShipmentRequest
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated

@@ -32,7 +32,7 @@ class IxnoToMapper(
      * Every absent required field is collected first, so one MissingFieldsException lists them
      * all. The non-null assertions on these fields below depend on that check.
      */
-    override fun transform(item: PackageDetailResponse): IxnoTo {
+    override fun map(item: PackageDetailResponse): IxnoTo {
         val missingFields = mutableListOf<String>()
         if (item.packageId == null) missingFields.add("packageId")
         if (item.origin == null) missingFields.add("origin")

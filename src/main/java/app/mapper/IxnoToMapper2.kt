@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
-import app.core.Mapper
+import app.base.Mapper
 import java.io.UnsupportedEncodingException
 import java.text.ParseException
 
@@ -29,7 +29,7 @@ internal class IxnoToMapper2(
     Mapper<PackageDetailResponse, IxnoTo>() {
 
     @Throws(MissingFieldsException::class, UnsupportedEncodingException::class, ParseException::class)
-    override fun transform(item: PackageDetailResponse): IxnoTo {
+    override fun map(item: PackageDetailResponse): IxnoTo {
         // Collect every required field that is absent before building the result
         val missingFields = ArrayList<String>()
         if (item.packageId == null) missingFields.add("packageId")
@@ -111,7 +111,7 @@ internal class IxnoToMapper2(
                 referencePackageId = referencePackageId,
                 referencePackageIds = referencePackageIds.orEmpty(),
                 isAllowReorder = isAllowReorder.orFalse(),
-                nearestAgent = agentDropoff?.let { agentMapper.convert(it) },
+                nearestAgent = agentDropoff?.let { agentMapper.map(it) },
                 subscriptionMe = subscriptionMeResponse?.let { subscriptionMeMapper.map(it) }
             )
         }

@@ -2,27 +2,27 @@ package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
 import app.account.mapper.SubscriptionMeMapper2;
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class IxnoToMapper2Factory implements a_2<IxnoToMapper2> {
-  public final a_2<TalvoTixMapper> talvoTixMapper;
+public final class IxnoToMapper2Factory implements Provider<IxnoToMapper2> {
+  public final Provider<TalvoTixMapper> talvoTixMapper;
 
   /**
    * Holds a SimpleAccountMapper source, the same type IxnoToMapperFactory takes as
    * simpleAccountMapper.
    */
-  public final a_2<SimpleAccountMapper> packageAccountMapper;
+  public final Provider<SimpleAccountMapper> packageAccountMapper;
 
-  public final a_2<ShopItemMapper> shopItemMapper;
+  public final Provider<ShopItemMapper> shopItemMapper;
 
-  public final a_2<NearestAgentMapper2> agentMapper;
+  public final Provider<NearestAgentMapper2> agentMapper;
 
-  public final a_2<SubscriptionMeMapper2> subscriptionMeMapper;
+  public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
 
-  public IxnoToMapper2Factory(a_2<TalvoTixMapper> talvoTixMapper,
-      a_2<SimpleAccountMapper> packageAccountMapper, a_2<ShopItemMapper> shopItemMapper,
-      a_2<NearestAgentMapper2> agentMapper,
-      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+  public IxnoToMapper2Factory(Provider<TalvoTixMapper> talvoTixMapper,
+      Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
+      Provider<NearestAgentMapper2> agentMapper,
+      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.packageAccountMapper = packageAccountMapper;
     this.shopItemMapper = shopItemMapper;
@@ -37,10 +37,10 @@ public final class IxnoToMapper2Factory implements a_2<IxnoToMapper2> {
     return newInstance(talvoTixMapper.get(), packageAccountMapper.get(), shopItemMapper.get(), agentMapper.get(), subscriptionMeMapper.get());
   }
 
-  public static IxnoToMapper2Factory create(a_2<TalvoTixMapper> talvoTixMapper,
-      a_2<SimpleAccountMapper> packageAccountMapper, a_2<ShopItemMapper> shopItemMapper,
-      a_2<NearestAgentMapper2> agentMapper,
-      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+  public static IxnoToMapper2Factory create(Provider<TalvoTixMapper> talvoTixMapper,
+      Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
+      Provider<NearestAgentMapper2> agentMapper,
+      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     return new IxnoToMapper2Factory(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
 

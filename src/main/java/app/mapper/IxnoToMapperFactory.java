@@ -2,44 +2,44 @@ package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
 import app.account.mapper.SubscriptionMeMapper2;
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds IxnoToMapper from ten held a_2 sources. Nothing is cached, so the mapper graph is
+ * Builds IxnoToMapper from ten held Provider sources. Nothing is cached, so the mapper graph is
  * rebuilt on every get().
  */
-public final class IxnoToMapperFactory implements a_2<IxnoToMapper> {
-  public final a_2<TalvoTixMapper> talvoTixMapper;
+public final class IxnoToMapperFactory implements Provider<IxnoToMapper> {
+  public final Provider<TalvoTixMapper> talvoTixMapper;
 
-  public final a_2<SimpleAccountMapper> simpleAccountMapper;
+  public final Provider<SimpleAccountMapper> simpleAccountMapper;
 
-  public final a_2<IxnoToInvoiceMapper> ixnoToInvoiceMapper;
+  public final Provider<IxnoToInvoiceMapper> ixnoToInvoiceMapper;
 
-  public final a_2<ShopItemMapper> shopItemMapper;
+  public final Provider<ShopItemMapper> shopItemMapper;
 
-  public final a_2<RedeemPointMapper> redeemPointMapper;
+  public final Provider<RedeemPointMapper> redeemPointMapper;
 
-  public final a_2<AvailableClaimMapper> availableClaimMapper;
+  public final Provider<AvailableClaimMapper> availableClaimMapper;
 
-  public final a_2<PackageCodRejectMapper> packageCodRejectMapper;
+  public final Provider<PackageCodRejectMapper> packageCodRejectMapper;
 
-  public final a_2<RatingPickupShipmentMapper> ratingPickupShipmentMapper;
+  public final Provider<RatingPickupShipmentMapper> ratingPickupShipmentMapper;
 
-  public final a_2<PackageShipmentMapper> packageShipmentMapper;
+  public final Provider<PackageShipmentMapper> packageShipmentMapper;
 
-  public final a_2<SubscriptionMeMapper2> subscriptionMeMapper;
+  public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
 
   /**
-   * Each argument is stored without a null check. A null a_2 only shows up as a
+   * Each argument is stored without a null check. A null Provider only shows up as a
    * NullPointerException when get() first calls it.
    */
-  public IxnoToMapperFactory(a_2<TalvoTixMapper> talvoTixMapper,
-      a_2<SimpleAccountMapper> simpleAccountMapper, a_2<IxnoToInvoiceMapper> ixnoToInvoiceMapper,
-      a_2<ShopItemMapper> shopItemMapper, a_2<RedeemPointMapper> redeemPointMapper,
-      a_2<AvailableClaimMapper> availableClaimMapper, a_2<PackageCodRejectMapper> packageCodRejectMapper,
-      a_2<RatingPickupShipmentMapper> ratingPickupShipmentMapper,
-      a_2<PackageShipmentMapper> packageShipmentMapper,
-      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+  public IxnoToMapperFactory(Provider<TalvoTixMapper> talvoTixMapper,
+      Provider<SimpleAccountMapper> simpleAccountMapper, Provider<IxnoToInvoiceMapper> ixnoToInvoiceMapper,
+      Provider<ShopItemMapper> shopItemMapper, Provider<RedeemPointMapper> redeemPointMapper,
+      Provider<AvailableClaimMapper> availableClaimMapper, Provider<PackageCodRejectMapper> packageCodRejectMapper,
+      Provider<RatingPickupShipmentMapper> ratingPickupShipmentMapper,
+      Provider<PackageShipmentMapper> packageShipmentMapper,
+      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.simpleAccountMapper = simpleAccountMapper;
     this.ixnoToInvoiceMapper = ixnoToInvoiceMapper;
@@ -65,13 +65,13 @@ public final class IxnoToMapperFactory implements a_2<IxnoToMapper> {
    * Same as calling the constructor. There is no caching, so every create() yields a separate
    * factory.
    */
-  public static IxnoToMapperFactory create(a_2<TalvoTixMapper> talvoTixMapper,
-      a_2<SimpleAccountMapper> simpleAccountMapper, a_2<IxnoToInvoiceMapper> ixnoToInvoiceMapper,
-      a_2<ShopItemMapper> shopItemMapper, a_2<RedeemPointMapper> redeemPointMapper,
-      a_2<AvailableClaimMapper> availableClaimMapper, a_2<PackageCodRejectMapper> packageCodRejectMapper,
-      a_2<RatingPickupShipmentMapper> ratingPickupShipmentMapper,
-      a_2<PackageShipmentMapper> packageShipmentMapper,
-      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+  public static IxnoToMapperFactory create(Provider<TalvoTixMapper> talvoTixMapper,
+      Provider<SimpleAccountMapper> simpleAccountMapper, Provider<IxnoToInvoiceMapper> ixnoToInvoiceMapper,
+      Provider<ShopItemMapper> shopItemMapper, Provider<RedeemPointMapper> redeemPointMapper,
+      Provider<AvailableClaimMapper> availableClaimMapper, Provider<PackageCodRejectMapper> packageCodRejectMapper,
+      Provider<RatingPickupShipmentMapper> ratingPickupShipmentMapper,
+      Provider<PackageShipmentMapper> packageShipmentMapper,
+      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     return new IxnoToMapperFactory(talvoTixMapper, simpleAccountMapper, ixnoToInvoiceMapper, shopItemMapper, redeemPointMapper, availableClaimMapper, packageCodRejectMapper, ratingPickupShipmentMapper, packageShipmentMapper, subscriptionMeMapper);
   }
 

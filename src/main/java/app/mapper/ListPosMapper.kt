@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ListPos
  * and the rest are defaulted.
  */
 class ListPosMapper : Mapper<ListPostResponse.ListPostResponseItem, ListPos>() {
-    override fun transform(item: ListPostResponse.ListPostResponseItem): ListPos {
+    override fun map(item: ListPostResponse.ListPostResponseItem): ListPos {
         val missingFields = listOfNotNull(
             "address".takeIf { item.address == null },
             "agentId".takeIf { item.agentId == null },

@@ -6,7 +6,7 @@ import app.domain.voucher.ListPosPage
 import app.base.Mapper
 
 class ListPostResultMapper(val listPostMapper: ListPosMapper) : Mapper<ListPostResponse, ListPosPage>() {
-    override fun transform(item: ListPostResponse): ListPosPage {
+    override fun map(item: ListPostResponse): ListPosPage {
         val nullableList = mutableListOf<String>()
 
         if (item.pagination == null) nullableList.add("pagination")

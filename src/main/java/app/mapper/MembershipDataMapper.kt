@@ -10,7 +10,7 @@ class MembershipDataMapper(
     val membershipListMapper: MembershipMapper
 ) : Mapper<MembershipListResponse, MembershipData>() {
 
-    override fun transform(item: MembershipListResponse): MembershipData {
+    override fun map(item: MembershipListResponse): MembershipData {
         val fieldValidation = mutableListOf<String>()
         // Only a null list fails; an empty list maps to empty data.
         if (item.data == null) fieldValidation.add("data")

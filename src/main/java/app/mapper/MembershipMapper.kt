@@ -13,7 +13,7 @@ class MembershipMapper : Mapper<MembershipResponse, Membership>() {
      * names every one of them rather than only the first. The non-null assertions below rely on
      * this check having passed.
      */
-    override fun transform(item: MembershipResponse): Membership {
+    override fun map(item: MembershipResponse): Membership {
         val missingFields = mutableListOf<String>()
         if (item.customerLevel == null) missingFields.add("customerLevel")
         if (item.customerLevelDiscount == null) missingFields.add("customerLevelDiscount")

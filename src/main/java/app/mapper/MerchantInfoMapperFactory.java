@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class MerchantInfoMapperFactory implements a_2<MerchantInfoMapper> {
+public final class MerchantInfoMapperFactory implements Provider<MerchantInfoMapper> {
   @Override
   public MerchantInfoMapper get() {
     // Builds a new MerchantInfoMapper on every call. Callers needing one shared mapper must keep

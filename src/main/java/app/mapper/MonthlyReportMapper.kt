@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.MonthlyReportResponse
 import com.quavivik.services.consumer.domain.shipment.entity.MonthlyReport
-import base.Mapper
+import app.base.Mapper
 
 class MonthlyReportMapper(
     private val statusReportMapper: StatusReportMapper,
@@ -29,11 +29,11 @@ class MonthlyReportMapper(
             totalTariff = item.totalTariff!!,
             listStatusReport = item.listStatusReport!!
                 .map {
-                    statusReportMapper.transform(it)
+                    statusReportMapper.map(it)
                 },
             listPaymentTypeReport = item.listPaymentTypeReport!!
                 .map {
-                    paymentTypeReportMapper.transform(it)
+                    paymentTypeReportMapper.map(it)
                 }
         )
     }

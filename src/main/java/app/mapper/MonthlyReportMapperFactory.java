@@ -1,14 +1,14 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class MonthlyReportMapperFactory implements a_2<MonthlyReportMapper> {
-  public final a_2<StatusReportMapper> statusReportMapper;
+public final class MonthlyReportMapperFactory implements Provider<MonthlyReportMapper> {
+  public final Provider<StatusReportMapper> statusReportMapper;
 
-  public final a_2<PaymentTypeReportMapper> paymentTypeReportMapper;
+  public final Provider<PaymentTypeReportMapper> paymentTypeReportMapper;
 
-  public MonthlyReportMapperFactory(a_2<StatusReportMapper> statusReportMapper,
-      a_2<PaymentTypeReportMapper> paymentTypeReportMapper) {
+  public MonthlyReportMapperFactory(Provider<StatusReportMapper> statusReportMapper,
+      Provider<PaymentTypeReportMapper> paymentTypeReportMapper) {
     this.statusReportMapper = statusReportMapper;
     this.paymentTypeReportMapper = paymentTypeReportMapper;
   }
@@ -20,8 +20,8 @@ public final class MonthlyReportMapperFactory implements a_2<MonthlyReportMapper
     return newInstance(statusReportMapper.get(), paymentTypeReportMapper.get());
   }
 
-  public static MonthlyReportMapperFactory create(a_2<StatusReportMapper> statusReportMapper,
-      a_2<PaymentTypeReportMapper> paymentTypeReportMapper) {
+  public static MonthlyReportMapperFactory create(Provider<StatusReportMapper> statusReportMapper,
+      Provider<PaymentTypeReportMapper> paymentTypeReportMapper) {
     return new MonthlyReportMapperFactory(statusReportMapper, paymentTypeReportMapper);
   }
 

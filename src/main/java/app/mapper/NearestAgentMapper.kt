@@ -10,7 +10,7 @@ class NearestAgentMapper(val agentMapper: NearestAgentMapper2) : Mapper<NearestA
 
         // No field is required; a null data list yields an empty itemList instead of throwing.
         NearestAgentList(
-            itemList = data?.map { agentMapper.convert(it) } ?: emptyList()
+            itemList = data?.map { agentMapper.map(it) } ?: emptyList()
         )
     }
 

@@ -13,7 +13,7 @@ class NearestAgentMapper2 :
      * This mapper has no required-field check. Absent text becomes empty strings, and the id and
      * coordinates go through the longOrZero and orZero helpers.
      */
-    override fun convert(item: NearestAgentResponse.AgentResponse): Agent {
+    override fun map(item: NearestAgentResponse.AgentResponse): Agent {
         return Agent(
             agentId = item.agentId.longOrZero(),
             agentCode = item.agentCode.orEmpty(),

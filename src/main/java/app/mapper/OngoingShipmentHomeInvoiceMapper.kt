@@ -14,7 +14,7 @@ class OngoingShipmentHomeInvoiceMapper : Mapper<OngoingShipmentHomeInvoiceRespon
      * Every missing required field is recorded before anything is thrown, so one
      * MissingFieldsException names all absent fields, not just the first.
      */
-    override fun convert(item: OngoingShipmentHomeInvoiceResponse): OngoingShipmentHomeInvoice {
+    override fun map(item: OngoingShipmentHomeInvoiceResponse): OngoingShipmentHomeInvoice {
         val fields = mutableListOf<String>()
 
         if (item.invoiceId == null) fields.add("invoiceId")

@@ -2,7 +2,7 @@ package app.mapper
 
 import com.quavivik.services.consumer.data.shipment.entity.PackageDetailResponse
 import com.quavivik.services.consumer.domain.shipment.entity.PackageCodReject
-import app.common.Mapper
+import app.base.Mapper
 
 class PackageCodRejectMapper :
     Mapper<PackageDetailResponse.PackageCodRejectResponse, PackageCodReject>() {

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.PackageDashboardResponse
 
 class PackageDashboardMapper : Mapper<PackageDashboardResponse, PackageDashboardEntry>() {
-    override fun transform(item: PackageDashboardResponse): PackageDashboardEntry {
+    override fun map(item: PackageDashboardResponse): PackageDashboardEntry {
         val nullableList = mutableListOf<String>()
 
         if (item.date == null) nullableList.add("date")

@@ -16,7 +16,7 @@ import java.util.Date
  */
 class PackageDataMapper : Mapper<ListPackageDataResponse.PackageDataResponse, PackageData>() {
 
-    override fun transform(item: ListPackageDataResponse.PackageDataResponse): PackageData {
+    override fun map(item: ListPackageDataResponse.PackageDataResponse): PackageData {
         val missingFields = listOfNotNull(
             "id".takeIf { item.id == null },
             "customerId".takeIf { item.customerId == null },

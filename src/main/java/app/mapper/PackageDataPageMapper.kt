@@ -3,10 +3,10 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ListPackageDataResponse
 import app.domain.voucher.PackagePage
-import app.common.Mapper
+import app.base.Mapper
 
 class PackageDataPageMapper(
-    private val paginationMapper: GenericPaginationMapper,
+    private val paginationMapper: PaginationMapper,
     private val packageDataMapper: PackageDataMapper
 ) : Mapper<ListPackageDataResponse, PackagePage>() {
 
@@ -23,11 +23,11 @@ class PackageDataPageMapper(
             throw MissingFieldsException(missingFields)
         }
 
-        val voucherPagination = paginationMapper.convert(item.paginationResponse!!)
+        val voucherPagination = paginationMapper.map(item.paginationResponse!!)
 
         // Each package goes through packageDataMapper in response order.
         val listPackages = item.data?.map {
-            packageDataMapper.convert(it)
+            packageDataMapper.map(it)
         }.orEmpty()
 
         return PackagePage(

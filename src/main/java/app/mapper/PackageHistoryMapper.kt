@@ -13,7 +13,7 @@ class PackageHistoryMapper : Mapper<ClaimDetailResponse.PackageHistoryItem, Hist
      * status, longStatus and createdAt are collected before throwing, so all missing names are
      * reported together.
      */
-    override fun convert(item: ClaimDetailResponse.PackageHistoryItem): History {
+    override fun map(item: ClaimDetailResponse.PackageHistoryItem): History {
 
         val fields = mutableListOf<String>()
 

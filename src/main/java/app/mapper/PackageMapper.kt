@@ -1,12 +1,12 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import app.domain.voucher.AirwayBillsData
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.PackageResponse
 
 class PackageMapper(
-    private val paginationMapper: GenericPaginationMapper,
+    private val paginationMapper: PaginationMapper,
     private val packageMapper: PackageDetailMapper
 ) : Mapper<PackageResponse, AirwayBillsData>() {
     /**
@@ -20,7 +20,7 @@ class PackageMapper(
         if (item.data == null) missingFields.add("data")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return AirwayBillsData(
-            pagination = paginationMapper.convert(item.paginationResponse!!),
+            pagination = paginationMapper.map(item.paginationResponse!!),
             data = item.data?.map(packageMapper::convert) ?: emptyList()
         )
     }

@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class PackageShipmentMapperFactory implements a_2<PackageShipmentMapper> {
+public final class PackageShipmentMapperFactory implements Provider<PackageShipmentMapper> {
   @Override
   public PackageShipmentMapper get() {
     return newInstance();

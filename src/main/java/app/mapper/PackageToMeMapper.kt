@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.PackageToMeResponse
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
-import base.Mapper
+import app.base.Mapper
 import app.domain.voucher.PackageToMePage
 
 class PackageToMeMapper(
@@ -21,7 +21,7 @@ class PackageToMeMapper(
             throw MissingFieldsException(missingFields)
         }
         return PackageToMePage(
-            pagination = item.pagination?.let { paginationMapper.transform(it) } ?: Pagination(),
+            pagination = item.pagination?.let { paginationMapper.map(it) } ?: Pagination(),
             data = item.data?.map(packageToMeMapper::transform) ?: emptyList()
         )
     }

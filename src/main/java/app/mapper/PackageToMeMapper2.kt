@@ -46,14 +46,14 @@ class PackageToMeMapper2(
             origin = item.origin!!,
             createdAt = item.createdAt!!,
             isRedeemAble = item.isRedeemAble!!,
-            redeemData = item.redeemData?.let { redeemPointMapper.transform(it) },
+            redeemData = item.redeemData?.let { redeemPointMapper.map(it) },
             isCodReturn = item.isCodReturn!!,
             originPackageId = item.originPackageId!!,
             isMarketPlace = item.isMarketPlace!!,
             shipmentType = ShipmentType.values().find { it.value == item.shipmentType },
             productType = item.productType,
-            agentDropoff = item.agentDropoff?.let { agentMapper.transform(it) },
-            history = listOf(talvoTixMapper.transform(item.history!!)),
+            agentDropoff = item.agentDropoff?.let { agentMapper.map(it) },
+            history = listOf(talvoTixMapper.map(item.history!!)),
         )
     }
 }

@@ -1,14 +1,14 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class PackageToMeMapperFactory implements a_2<PackageToMeMapper> {
-  public final a_2<GenericPaginationMapper> paginationMapper;
+public final class PackageToMeMapperFactory implements Provider<PackageToMeMapper> {
+  public final Provider<GenericPaginationMapper> paginationMapper;
 
-  public final a_2<PackageToMeMapper2> packageToMeDataMapper;
+  public final Provider<PackageToMeMapper2> packageToMeDataMapper;
 
-  public PackageToMeMapperFactory(a_2<GenericPaginationMapper> paginationMapper,
-      a_2<PackageToMeMapper2> packageToMeDataMapper) {
+  public PackageToMeMapperFactory(Provider<GenericPaginationMapper> paginationMapper,
+      Provider<PackageToMeMapper2> packageToMeDataMapper) {
     this.paginationMapper = paginationMapper;
     this.packageToMeDataMapper = packageToMeDataMapper;
   }
@@ -20,8 +20,8 @@ public final class PackageToMeMapperFactory implements a_2<PackageToMeMapper> {
     return newInstance(paginationMapper.get(), packageToMeDataMapper.get());
   }
 
-  public static PackageToMeMapperFactory create(a_2<GenericPaginationMapper> paginationMapper,
-      a_2<PackageToMeMapper2> packageToMeDataMapper) {
+  public static PackageToMeMapperFactory create(Provider<GenericPaginationMapper> paginationMapper,
+      Provider<PackageToMeMapper2> packageToMeDataMapper) {
     return new PackageToMeMapperFactory(paginationMapper, packageToMeDataMapper);
   }
 

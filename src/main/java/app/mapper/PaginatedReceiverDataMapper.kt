@@ -9,7 +9,7 @@ import app.base.Mapper
  * Maps a receiver list response to a page; both pagination and data must be present.
  */
 class PaginatedReceiverDataMapper(
-    val paginationMapper: GenericPaginationMapper,
+    val paginationMapper: PaginationMapper,
     val receiverDataMapper: ReceiverDataMapper
 ) : Mapper<ListReceiverDataResponse, ReceiverPage>() {
 
@@ -33,7 +33,7 @@ class PaginatedReceiverDataMapper(
         }
 
         return ReceiverPage(
-            pagination = paginationMapper.transform(item.paginationResponse!!),
+            pagination = paginationMapper.map(item.paginationResponse!!),
             listReceiverData = item.data.orEmpty().map(receiverDataMapper::transform)
         )
     }

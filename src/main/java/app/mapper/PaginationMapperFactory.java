@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * create() returns one shared factory. get() and newInstance() build a new PaginationMapper each

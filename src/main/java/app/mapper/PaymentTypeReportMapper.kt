@@ -8,7 +8,7 @@ class PaymentTypeReportMapper : Mapper<MonthlyReportResponse.PaymentTypeReportRe
     /**
      * Maps one payment type entry; name becomes paymentType and tariff becomes reach.
      */
-    override fun transform(item: MonthlyReportResponse.PaymentTypeReportResponse): PaymentTypeReport {
+    override fun map(item: MonthlyReportResponse.PaymentTypeReportResponse): PaymentTypeReport {
         // Missing fields are collected but not reported by this mapper.
         val nullables = mutableListOf<String>()
         if (item.name == null) nullables.add("name")

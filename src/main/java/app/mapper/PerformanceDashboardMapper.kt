@@ -26,7 +26,7 @@ class PerformanceDashboardMapper(private val statusReportMapper: StatusReportMap
             status = item.status?.map {
                 // Each status entry goes through statusReportMapper. A null status list stays null
                 // rather than becoming an empty list.
-                statusReportMapper.convert(it)
+                statusReportMapper.map(it)
             } as ArrayList<StatusReport>?,
             totalSubmitted = item.totalSubmitted!!,
             totalApproved = item.totalApproved!!,

@@ -12,7 +12,7 @@ class PhoneCodeMapper2(
      * An absent data list fails the whole response with MissingFieldsException. An empty list maps
      * to an empty result. Each entry is mapped by phoneCodeItemMapper.
      */
-    override fun transform(item: PhoneCodeResponse): List<PhoneCode> {
+    override fun map(item: PhoneCodeResponse): List<PhoneCode> {
         val missingFields = mutableListOf<String>()
         if (item.data == null) missingFields.add("data")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)

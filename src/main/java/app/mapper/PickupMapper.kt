@@ -10,7 +10,7 @@ import app.base.Mapper
  * Only expiry, the auto-assign flag and the courier come from this response.
  */
 class PickupMapper: Mapper<CreateNewShipmentResponse.PickupResponse, Pickup>() {
-    override fun transform(item: CreateNewShipmentResponse.PickupResponse): Pickup {
+    override fun map(item: CreateNewShipmentResponse.PickupResponse): Pickup {
         val missingFields = listOfNotNull(
             "expiredAt".takeIf { item.expiredAt == null },
             "autoAssign".takeIf { item.autoAssign == null },

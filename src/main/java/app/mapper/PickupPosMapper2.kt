@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.PickupPosResponse
 import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
-import base.Mapper
+import app.base.Mapper
 
 class PickupPosMapper2(
     private val pickupPosDataMapper: PickupPosDataMapper
@@ -23,7 +23,7 @@ class PickupPosMapper2(
         }
 
         return PickupPos(
-            data = (item.data)?.map { pickupPosDataMapper.transform(it) } ?: emptyList()
+            data = (item.data)?.map { pickupPosDataMapper.map(it) } ?: emptyList()
         )
     }
 }

@@ -1,22 +1,22 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class PickupPosMapper2Factory implements a_2<PickupPosMapper2> {
-  public final a_2<PickupPosMapper> pickupPosDataMapper;
+public final class PickupPosMapper2Factory implements Provider<PickupPosMapper2> {
+  public final Provider<PickupPosMapper> pickupPosDataMapper;
 
-  public PickupPosMapper2Factory(a_2<PickupPosMapper> pickupPosDataMapper) {
+  public PickupPosMapper2Factory(Provider<PickupPosMapper> pickupPosDataMapper) {
     this.pickupPosDataMapper = pickupPosDataMapper;
   }
 
   @Override
   public PickupPosMapper2 get() {
-    // The PickupPosMapper is fetched from the held a_2 on each call and wrapped in a new
+    // The PickupPosMapper is fetched from the held Provider on each call and wrapped in a new
     // PickupPosMapper2.
     return newInstance(pickupPosDataMapper.get());
   }
 
-  public static PickupPosMapper2Factory create(a_2<PickupPosMapper> pickupPosDataMapper) {
+  public static PickupPosMapper2Factory create(Provider<PickupPosMapper> pickupPosDataMapper) {
     return new PickupPosMapper2Factory(pickupPosDataMapper);
   }
 

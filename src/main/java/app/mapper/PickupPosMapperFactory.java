@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class PickupPosMapperFactory implements a_2<PickupPosMapper> {
+public final class PickupPosMapperFactory implements Provider<PickupPosMapper> {
   @Override
   public PickupPosMapper get() {
     return newInstance();

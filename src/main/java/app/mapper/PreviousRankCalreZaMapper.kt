@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import com.quavivik.services.consumer.data.shipment.entity.PreviousRankCalreZaResponse
 import com.quavivik.services.consumer.domain.shipment.entity.PreviousRankCalreZa
 

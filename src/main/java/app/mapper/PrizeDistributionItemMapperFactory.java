@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * create() returns one lazily created shared factory. Each get() or newInstance() still returns a

@@ -12,7 +12,7 @@ class ProductTypeDashboardMapper : Mapper<ProductTypeDashboardResponse, ProductR
      * The names reported here (productTypeName, productTypeQuantity, productTypeRank) differ from
      * the response properties they check.
      */
-    override fun convert(item: ProductTypeDashboardResponse): ProductRankEntry {
+    override fun map(item: ProductTypeDashboardResponse): ProductRankEntry {
         val missingFields = mutableListOf<String>()
         if (item.productType == null) missingFields.add("productTypeName")
         if (item.quantity == null) missingFields.add("productTypeQuantity")

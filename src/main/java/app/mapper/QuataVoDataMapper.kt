@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.QuataVoDataResponse
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.QuataVoData
-import base.Mapper
+import app.base.Mapper
 import app.util.orFalse
 
 class QuataVoDataMapper : Mapper<QuataVoDataResponse, QuataVoData>() {

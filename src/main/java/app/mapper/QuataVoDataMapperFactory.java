@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class QuataVoDataMapperFactory implements a_2<QuataVoDataMapper> {
+public final class QuataVoDataMapperFactory implements Provider<QuataVoDataMapper> {
   @Override
   public QuataVoDataMapper get() {
     // Returns a new QuataVoDataMapper on every call. create() shares only the factory, not the

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.QuataVoResponse
 import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
@@ -20,7 +20,7 @@ class QuataVoMapper(
         if (item.data == null) missingFields.add("data")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return QuataVo(
-            pagination = paginationNearbyMapper.convert(item.pagination!!),
+            pagination = paginationNearbyMapper.map(item.pagination!!),
             quataVoList = item.data?.map(quataVoDataMapper::convert) ?: emptyList()
         )
     }

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.RatingPickupShipmen
 import app.util.longOrZero
 import app.util.orTrue
 import app.util2.ScheduleUtils
-import app.common.Mapper
+import app.base.Mapper
 
 class RatingPickupShipmentMapper :
     Mapper<PackageDetailResponse.RatingPickupShipmentResponse, RatingPickupShipment>() {

@@ -15,7 +15,7 @@ class ReceiverDataMapper : Mapper<ListReceiverDataResponse.ReceiverDataResponse,
      * removePrefix drops the country code only when phone starts with it, e.g. "62812" with code
      * "62" gives "812"; otherwise phone is kept unchanged.
      */
-    override fun transform(item: ListReceiverDataResponse.ReceiverDataResponse): ReceiverData {
+    override fun map(item: ListReceiverDataResponse.ReceiverDataResponse): ReceiverData {
         val notNullables = mutableListOf<String>()
 
         if (item.id == null) notNullables.add("id")

@@ -12,7 +12,7 @@ class RedeemVoucherMapper(
      * No field is required here. Values pass through unchanged, and publicVoucherData is mapped
      * only when it is present, otherwise it stays null.
      */
-    override fun transform(item: RedeemVoucherResponse): RedeemVoucher {
+    override fun map(item: RedeemVoucherResponse): RedeemVoucher {
         return RedeemVoucher(
             success = item.success,
             voucherPurpose = item.voucherPurpose,

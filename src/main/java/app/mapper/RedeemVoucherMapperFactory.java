@@ -1,11 +1,11 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class RedeemVoucherMapperFactory implements a_2<RedeemVoucherMapper> {
-  public final a_2<VoucherDataMapper> voucherDataMapper;
+public final class RedeemVoucherMapperFactory implements Provider<RedeemVoucherMapper> {
+  public final Provider<VoucherDataMapper> voucherDataMapper;
 
-  public RedeemVoucherMapperFactory(a_2<VoucherDataMapper> voucherDataMapper) {
+  public RedeemVoucherMapperFactory(Provider<VoucherDataMapper> voucherDataMapper) {
     this.voucherDataMapper = voucherDataMapper;
   }
 
@@ -16,7 +16,7 @@ public final class RedeemVoucherMapperFactory implements a_2<RedeemVoucherMapper
     return newInstance(voucherDataMapper.get());
   }
 
-  public static RedeemVoucherMapperFactory create(a_2<VoucherDataMapper> voucherDataMapper) {
+  public static RedeemVoucherMapperFactory create(Provider<VoucherDataMapper> voucherDataMapper) {
     return new RedeemVoucherMapperFactory(voucherDataMapper);
   }
 

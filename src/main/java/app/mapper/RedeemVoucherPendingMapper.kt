@@ -3,7 +3,7 @@ package app.mapper
 import app.domain.voucher.RedeemVoucherPending
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.RedeemVoucherPendingResponse
-import app.core.Mapper
+import app.base.Mapper
 
 /**
  * Maps a pending voucher redemption. All seven fields are required, so a response missing any of
@@ -12,7 +12,7 @@ import app.core.Mapper
 internal class RedeemVoucherPendingMapper :
     Mapper<RedeemVoucherPendingResponse.Data, RedeemVoucherPending>() {
     @Throws(MissingFieldsException::class)
-    override fun transform(item: RedeemVoucherPendingResponse.Data): RedeemVoucherPending {
+    override fun map(item: RedeemVoucherPendingResponse.Data): RedeemVoucherPending {
         val missingFields = ArrayList<String>()
         if (item.createdAt == null) missingFields.add("createdAt")
         if (item.delta == null) missingFields.add("delta")

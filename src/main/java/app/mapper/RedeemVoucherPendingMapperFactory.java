@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class RedeemVoucherPendingMapperFactory implements a_2<RedeemVoucherPendingMapper> {
+public final class RedeemVoucherPendingMapperFactory implements Provider<RedeemVoucherPendingMapper> {
   @Override
   public RedeemVoucherPendingMapper get() {
     return newInstance();

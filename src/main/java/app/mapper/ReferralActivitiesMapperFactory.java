@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ReferralActivitiesMapperFactory implements a_2<ReferralActivitiesMapper> {
+public final class ReferralActivitiesMapperFactory implements Provider<ReferralActivitiesMapper> {
   @Override
   public ReferralActivitiesMapper get() {
     return newInstance();

@@ -13,7 +13,7 @@ class ReferralBonusDetailInviterMonthlyMapper : Mapper<ReferralBonusDetailInvite
      * A null data list maps to an empty result. A single item with missing fields throws and fails
      * the whole conversion.
      */
-    override fun convert(item: ReferralBonusDetailInviterMonthlyResponse): ReferralBonusDetailInviterMonthly {
+    override fun map(item: ReferralBonusDetailInviterMonthlyResponse): ReferralBonusDetailInviterMonthly {
         return ReferralBonusDetailInviterMonthly(
             data = (item.data ?: emptyList()).map { it.toMonthlyDetail() }
         )

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * create() returns one lazily created shared factory, held by the JVM-initialized holder. Each

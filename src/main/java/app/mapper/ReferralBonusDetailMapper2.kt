@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetailInviteeResponse
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailList
-import base.Mapper
+import app.base.Mapper
 import app.domain.voucher.ReferralBonusDetailInvitee
 
 class ReferralBonusDetailMapper2 : Mapper<ReferralBonusDetailInviteeResponse, ReferralBonusDetailInvitee>() {

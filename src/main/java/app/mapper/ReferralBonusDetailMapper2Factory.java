@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ReferralBonusDetailMapper2Factory implements a_2<ReferralBonusDetailMapper2> {
+public final class ReferralBonusDetailMapper2Factory implements Provider<ReferralBonusDetailMapper2> {
   @Override
   public ReferralBonusDetailMapper2 get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetailInviterResponse
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailList

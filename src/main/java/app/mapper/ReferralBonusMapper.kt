@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusResponse
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonus
 import app.util.orZero
-import app.common.Mapper
+import app.base.Mapper
 
 class ReferralBonusMapper : Mapper<ReferralBonusResponse, ReferralBonus>() {
     override fun map(item: ReferralBonusResponse): ReferralBonus {

@@ -7,9 +7,9 @@ import app.domain.voucher.ReferralInviteesRank
 import app.base.Mapper
 
 class ReferralInviteesRankMapper(
-    val paginationMapper: GenericPaginationMapper
+    val paginationMapper: PaginationMapper
 ) : Mapper<ReferralInviteesRankResponse, ReferralInviteesRank>() {
-    override fun transform(item: ReferralInviteesRankResponse): ReferralInviteesRank {
+    override fun map(item: ReferralInviteesRankResponse): ReferralInviteesRank {
         val nullableList = mutableListOf<String>()
         if (item.pagination == null) nullableList.add("pagination")
 

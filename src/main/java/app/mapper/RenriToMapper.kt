@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
 
 class RenriToMapper : Mapper<RenriToResponse, RenriTo>() {
 
-    override fun convert(item: RenriToResponse): RenriTo {
+    override fun map(item: RenriToResponse): RenriTo {
 
         val fields = mutableListOf<String>()
 

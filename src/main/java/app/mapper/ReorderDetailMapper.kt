@@ -47,14 +47,14 @@ class ReorderDetailMapper(
         // throws IllegalArgumentException. isDfod, agentDropOffId and pickupBoosterAmount are
         // optional and are not in the check list.
         return ReorderDetail(
-          recipient = reorderReceiverDetailMapper.convert(item.recipient!!),
-          sender = reorderSenderDetailMapper.convert(item.sender!!),
+          recipient = reorderReceiverDetailMapper.map(item.recipient!!),
+          sender = reorderSenderDetailMapper.map(item.sender!!),
           quantity = item.quantity!!,
           weight = item.weight!!,
           length = item.length!!.orDefaultIfZero(10.0),
           width = item.width!!.orDefaultIfZero(10.0),
           height = item.height!!.orDefaultIfZero(10.0),
-          commodity = commodityDetailMapper.convert(item.commodity!!),
+          commodity = commodityDetailMapper.map(item.commodity!!),
           isInsurance = item.isInsurance!!,
           goodsValue = item.goodsValue!!,
           codValue = item.codValue!!,

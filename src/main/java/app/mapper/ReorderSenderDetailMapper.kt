@@ -14,7 +14,7 @@ class ReorderSenderDetailMapper : Mapper<ReorderSenderDetailResponse, ReorderSen
      * Every required field is checked before any is read, so one MissingFieldsException names all
      * missing fields, e.g. ["phone", "notes"] when both are null.
      */
-    override fun transform(item: ReorderSenderDetailResponse): ReorderSenderDetail {
+    override fun map(item: ReorderSenderDetailResponse): ReorderSenderDetail {
         val fieldValidation = mutableListOf<String>()
         if (item.name == null) {
             fieldValidation.add("name")

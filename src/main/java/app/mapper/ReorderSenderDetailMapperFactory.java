@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ReorderSenderDetailMapperFactory implements a_2<ReorderSenderDetailMapper> {
+public final class ReorderSenderDetailMapperFactory implements Provider<ReorderSenderDetailMapper> {
   @Override
   public ReorderSenderDetailMapper get() {
     return newInstance();

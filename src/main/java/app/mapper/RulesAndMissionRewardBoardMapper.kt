@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.RulesAndMissionRewardCalreZaResponse
 import com.quavivik.services.consumer.domain.shipment.entity.RulesAndMissionRewardCalreZa
 import app.util.orFalse
-import app.core.Mapper
+import app.base.Mapper
 import java.io.UnsupportedEncodingException
 import java.text.ParseException
 
@@ -17,7 +17,7 @@ internal class RulesAndMissionRewardBoardMapper(
 ) :
     Mapper<RulesAndMissionRewardCalreZaResponse, RulesAndMissionRewardCalreZa>() {
     @Throws(MissingFieldsException::class, UnsupportedEncodingException::class, ParseException::class)
-    override fun transform(item: RulesAndMissionRewardCalreZaResponse): RulesAndMissionRewardCalreZa {
+    override fun map(item: RulesAndMissionRewardCalreZaResponse): RulesAndMissionRewardCalreZa {
         val missingFields = ArrayList<String>()
         if (item.termAndCondition == null) missingFields.add("termAndCondition")
         if (item.prizeDistribution == null) missingFields.add("prizeDistribution")

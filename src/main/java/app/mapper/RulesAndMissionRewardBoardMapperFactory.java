@@ -1,11 +1,11 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class RulesAndMissionRewardBoardMapperFactory implements a_2<RulesAndMissionRewardBoardMapper> {
-  public final a_2<PrizeDistributionItemMapper> prizeDistributionMapper;
+public final class RulesAndMissionRewardBoardMapperFactory implements Provider<RulesAndMissionRewardBoardMapper> {
+  public final Provider<PrizeDistributionItemMapper> prizeDistributionMapper;
 
-  public RulesAndMissionRewardBoardMapperFactory(a_2<PrizeDistributionItemMapper> prizeDistributionMapper) {
+  public RulesAndMissionRewardBoardMapperFactory(Provider<PrizeDistributionItemMapper> prizeDistributionMapper) {
     this.prizeDistributionMapper = prizeDistributionMapper;
   }
 
@@ -17,7 +17,7 @@ public final class RulesAndMissionRewardBoardMapperFactory implements a_2<RulesA
   }
 
   public static RulesAndMissionRewardBoardMapperFactory create(
-      a_2<PrizeDistributionItemMapper> prizeDistributionMapper) {
+      Provider<PrizeDistributionItemMapper> prizeDistributionMapper) {
     return new RulesAndMissionRewardBoardMapperFactory(prizeDistributionMapper);
   }
 

@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.SameDayPickupFeeResponse
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
-import base.Mapper
+import app.base.Mapper
 import app.domain.voucher.SameDayPickupFee
 
 class SameDayPickupFeeMapper2(
@@ -24,7 +24,7 @@ class SameDayPickupFeeMapper2(
         // other string throws IllegalArgumentException instead of MissingFieldsException.
         return SameDayPickupFee(
             productType = TariffProductType.valueOf(item.productType!!),
-            currentFee = sameDayPickupFeeItemMapper.transform(item.currentFee!!)
+            currentFee = sameDayPickupFeeItemMapper.map(item.currentFee!!)
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class SameDayPickupFeeMapper2Factory implements a_2<SameDayPickupFeeMapper2> {
-  public final a_2<SameDayPickupFeeMapper> sameDayPickupFeeItemMapper;
+public final class SameDayPickupFeeMapper2Factory implements Provider<SameDayPickupFeeMapper2> {
+  public final Provider<SameDayPickupFeeMapper> sameDayPickupFeeItemMapper;
 
-  public SameDayPickupFeeMapper2Factory(a_2<SameDayPickupFeeMapper> sameDayPickupFeeItemMapper) {
+  public SameDayPickupFeeMapper2Factory(Provider<SameDayPickupFeeMapper> sameDayPickupFeeItemMapper) {
     this.sameDayPickupFeeItemMapper = sameDayPickupFeeItemMapper;
   }
 
@@ -17,7 +17,7 @@ public final class SameDayPickupFeeMapper2Factory implements a_2<SameDayPickupFe
   }
 
   public static SameDayPickupFeeMapper2Factory create(
-      a_2<SameDayPickupFeeMapper> sameDayPickupFeeItemMapper) {
+      Provider<SameDayPickupFeeMapper> sameDayPickupFeeItemMapper) {
     return new SameDayPickupFeeMapper2Factory(sameDayPickupFeeItemMapper);
   }
 

@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class SameDayPickupFeeMapperFactory implements a_2<SameDayPickupFeeMapper> {
+public final class SameDayPickupFeeMapperFactory implements Provider<SameDayPickupFeeMapper> {
   @Override
   public SameDayPickupFeeMapper get() {
     return newInstance();

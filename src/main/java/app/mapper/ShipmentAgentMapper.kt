@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import app.domain.voucher.ShipmentAgent
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ShipmentAgentResponse

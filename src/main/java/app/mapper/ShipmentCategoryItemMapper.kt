@@ -13,7 +13,7 @@ class ShipmentCategoryItemMapper(
      * All absent required fields are collected before throwing, so the exception names each one
      * together.
      */
-    override fun convert(item: ShipmentCategoryResponse.ShipmentCategoryItems): ShipmentCategoryItem {
+    override fun map(item: ShipmentCategoryResponse.ShipmentCategoryItems): ShipmentCategoryItem {
 
         val fields = mutableListOf<String>()
 

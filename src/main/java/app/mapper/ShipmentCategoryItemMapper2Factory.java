@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ShipmentCategoryItemMapper2Factory implements a_2<ShipmentCategoryItemMapper2> {
+public final class ShipmentCategoryItemMapper2Factory implements Provider<ShipmentCategoryItemMapper2> {
   @Override
   public ShipmentCategoryItemMapper2 get() {
     return newInstance();

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategory
 
 class ShipmentCategoryMapper(
     private val shipmentCategoryItemMapper: ShipmentCategoryItemMapper,
-    private val paginationMapper: GenericPaginationMapper
+    private val paginationMapper: PaginationMapper
 ) : Mapper<ShipmentCategoryResponse, ShipmentCategory>() {
 
     /**
@@ -23,7 +23,7 @@ class ShipmentCategoryMapper(
         }
         return ShipmentCategory(
             data = shipmentCategoryItemMapper.mapList(item.data!!),
-            pagination = paginationMapper.transform(item.pagination!!)
+            pagination = paginationMapper.map(item.pagination!!)
         )
     }
 }

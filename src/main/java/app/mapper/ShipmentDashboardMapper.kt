@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ShipmentDashboardResponse
 import app.domain.voucher.ShipmentDashboard
-import app.common.Mapper
+import app.base.Mapper
 
 class ShipmentDashboardMapper(
     private val packageDashboardMapper: PackageDashboardMapper,
@@ -26,10 +26,10 @@ class ShipmentDashboardMapper(
         // element is converted by its own mapper, keeping response order.
         return ShipmentDashboard(
             totalPackages = item.total!!,
-            packages = item.daily.orEmpty().map { packageDashboardMapper.convert(it) },
-            shipmentType = item.shipmentType.orEmpty().map { shipmentTypeDashboardMapper.convert(it) },
-            productType = item.productType.orEmpty().map { productTypeDashboardMapper.convert(it) },
-            topRoute = item.topRoute.orEmpty().map { topRouteDashboardMapper.convert(it) },
+            packages = item.daily.orEmpty().map { packageDashboardMapper.map(it) },
+            shipmentType = item.shipmentType.orEmpty().map { shipmentTypeDashboardMapper.map(it) },
+            productType = item.productType.orEmpty().map { productTypeDashboardMapper.map(it) },
+            topRoute = item.topRoute.orEmpty().map { topRouteDashboardMapper.map(it) },
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ShipmentItemMapper from a history mapper, a shop item mapper and an invoice mapper.

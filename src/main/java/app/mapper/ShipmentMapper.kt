@@ -23,7 +23,7 @@ class ShipmentMapper(
     private val pickupDetailMapper: DetailPackageMapper,
     private val merchantInfoMapper: MerchantInfoMapper
 ) : Mapper<ShipmentDetailResponse, Shipment>() {
-    override fun transform(item: ShipmentDetailResponse): Shipment {
+    override fun map(item: ShipmentDetailResponse): Shipment {
         // Collects every absent required field, so one MissingFieldsException reports all of them
         // instead of stopping at the first.
         val missingFields = listOfNotNull(

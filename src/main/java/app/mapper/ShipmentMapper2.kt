@@ -22,7 +22,7 @@ class ShipmentMapper2(
      * Only these six fields are required. Fees fall back to zero, a missing commerceItems gives an
      * empty list, and recipient, expiredAt, groupId, invoice and subscriptionMe may stay null.
      */
-    override fun transform(item: ShipmentResponse.ShipmentItemResponse): Shipment {
+    override fun map(item: ShipmentResponse.ShipmentItemResponse): Shipment {
         val fieldValidation = mutableListOf<String>()
         if (item.shipmentId == null) {
             fieldValidation.add("shipmentId")

@@ -2,27 +2,27 @@ package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
 import app.account.mapper.SubscriptionMeMapper2;
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ShipmentMapper2Factory implements a_2<ShipmentMapper2> {
-  public final a_2<TalvoTixMapper> talvoTixMapper;
+public final class ShipmentMapper2Factory implements Provider<ShipmentMapper2> {
+  public final Provider<TalvoTixMapper> talvoTixMapper;
 
-  public final a_2<ShopItemMapper> shopItemMapper;
+  public final Provider<ShopItemMapper> shopItemMapper;
 
-  public final a_2<SimpleAccountMapper> simpleAccountMapper;
+  public final Provider<SimpleAccountMapper> simpleAccountMapper;
 
-  public final a_2<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper;
+  public final Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper;
 
-  public final a_2<SubscriptionMeMapper2> subscriptionMeMapper;
+  public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
 
   /**
-   * The sources are stored unchecked. A null a_2 fails with NullPointerException only when get()
+   * The sources are stored unchecked. A null Provider fails with NullPointerException only when get()
    * calls it.
    */
-  public ShipmentMapper2Factory(a_2<TalvoTixMapper> talvoTixMapper,
-      a_2<ShopItemMapper> shopItemMapper, a_2<SimpleAccountMapper> simpleAccountMapper,
-      a_2<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
-      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+  public ShipmentMapper2Factory(Provider<TalvoTixMapper> talvoTixMapper,
+      Provider<ShopItemMapper> shopItemMapper, Provider<SimpleAccountMapper> simpleAccountMapper,
+      Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
+      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.shopItemMapper = shopItemMapper;
     this.simpleAccountMapper = simpleAccountMapper;
@@ -37,10 +37,10 @@ public final class ShipmentMapper2Factory implements a_2<ShipmentMapper2> {
     return newInstance(talvoTixMapper.get(), shopItemMapper.get(), simpleAccountMapper.get(), ongoingShipmentHomeInvoiceMapper.get(), subscriptionMeMapper.get());
   }
 
-  public static ShipmentMapper2Factory create(a_2<TalvoTixMapper> talvoTixMapper,
-      a_2<ShopItemMapper> shopItemMapper, a_2<SimpleAccountMapper> simpleAccountMapper,
-      a_2<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
-      a_2<SubscriptionMeMapper2> subscriptionMeMapper) {
+  public static ShipmentMapper2Factory create(Provider<TalvoTixMapper> talvoTixMapper,
+      Provider<ShopItemMapper> shopItemMapper, Provider<SimpleAccountMapper> simpleAccountMapper,
+      Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
+      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     return new ShipmentMapper2Factory(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
   }
 

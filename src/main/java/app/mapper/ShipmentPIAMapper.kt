@@ -4,7 +4,7 @@ import app.util.longOrZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ShipmentPIAResponse
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
-import app.core.Mapper
+import app.base.Mapper
 
 /**
  * Five fields are required. A missing groupIdCod becomes an empty string and a missing
@@ -12,7 +12,7 @@ import app.core.Mapper
  */
 internal class ShipmentPIAMapper : Mapper<ShipmentPIAResponse, ShipmentPIA>() {
     @Throws(MissingFieldsException::class)
-    override fun transform(item: ShipmentPIAResponse): ShipmentPIA {
+    override fun map(item: ShipmentPIAResponse): ShipmentPIA {
         val missingFields = ArrayList<String>()
         if (item.groupId == null) missingFields.add("groupId")
         if (item.invoiceId == null) missingFields.add("invoiceId")

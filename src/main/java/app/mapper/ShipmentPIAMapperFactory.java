@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ShipmentPIAMapperFactory implements a_2<ShipmentPIAMapper> {
+public final class ShipmentPIAMapperFactory implements Provider<ShipmentPIAMapper> {
   @Override
   public ShipmentPIAMapper get() {
     return newInstance();

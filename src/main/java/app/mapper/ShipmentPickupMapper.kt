@@ -61,7 +61,7 @@ class ShipmentPickupMapper(
                 // pickupTime is optional. A null or blank value gives null.
                 ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             },
-            timeSlot = item.timeSlot?.let { timeSlotMapper.transform(it) }
+            timeSlot = item.timeSlot?.let { timeSlotMapper.map(it) }
         )
     }
 }

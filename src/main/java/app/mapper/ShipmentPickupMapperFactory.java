@@ -1,22 +1,22 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class ShipmentPickupMapperFactory implements a_2<ShipmentPickupMapper> {
-  public final a_2<TimeSlotMapper> timeSlotMapper;
+public final class ShipmentPickupMapperFactory implements Provider<ShipmentPickupMapper> {
+  public final Provider<TimeSlotMapper> timeSlotMapper;
 
-  public ShipmentPickupMapperFactory(a_2<TimeSlotMapper> timeSlotMapper) {
+  public ShipmentPickupMapperFactory(Provider<TimeSlotMapper> timeSlotMapper) {
     this.timeSlotMapper = timeSlotMapper;
   }
 
   @Override
   public ShipmentPickupMapper get() {
-    // Asks the held a_2 for a TimeSlotMapper on each call and builds a new ShipmentPickupMapper
+    // Asks the held Provider for a TimeSlotMapper on each call and builds a new ShipmentPickupMapper
     // around it.
     return newInstance(timeSlotMapper.get());
   }
 
-  public static ShipmentPickupMapperFactory create(a_2<TimeSlotMapper> timeSlotMapper) {
+  public static ShipmentPickupMapperFactory create(Provider<TimeSlotMapper> timeSlotMapper) {
     return new ShipmentPickupMapperFactory(timeSlotMapper);
   }
 

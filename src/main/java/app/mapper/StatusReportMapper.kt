@@ -11,7 +11,7 @@ class StatusReportMapper : Mapper<StatusReportResponse, StatusReport>() {
      * Both fields are checked before throwing, so a response missing both reports both names in
      * one exception.
      */
-    override fun convert(item: StatusReportResponse): StatusReport {
+    override fun map(item: StatusReportResponse): StatusReport {
 
         val fields = mutableListOf<String>()
 

@@ -13,7 +13,7 @@ class SysaLinListMapper :
      * property name. For example, it reports ["latitude", "longitude"] when the location is
      * absent.
      */
-    override fun transform(item: FavoritePostListResponse.FavoritePostListItem): SysaLinList {
+    override fun map(item: FavoritePostListResponse.FavoritePostListItem): SysaLinList {
         val fieldValidation = mutableListOf<String>()
         if (item.customerId == null) {
             fieldValidation.add("customerId")

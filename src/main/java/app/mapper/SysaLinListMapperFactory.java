@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class SysaLinListMapperFactory implements a_2<SysaLinListMapper> {
+public final class SysaLinListMapperFactory implements Provider<SysaLinListMapper> {
   @Override
   public SysaLinListMapper get() {
     // There are no dependencies, so each call just constructs a new SysaLinListMapper. Nothing

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.SyvoVelListResponse
 import com.quavivik.services.consumer.domain.shipment.entity.VoucherData
 import com.quavivik.services.consumer.domain.shipment.entity.SyvoVel
-import base.Mapper
+import app.base.Mapper
 
 class SyvoVelListMapper : Mapper<SyvoVelListResponse, List<SyvoVel>>() {
     /**

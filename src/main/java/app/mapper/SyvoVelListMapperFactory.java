@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class SyvoVelListMapperFactory implements a_2<SyvoVelListMapper> {
+public final class SyvoVelListMapperFactory implements Provider<SyvoVelListMapper> {
   @Override
   public SyvoVelListMapper get() {
     return newInstance();

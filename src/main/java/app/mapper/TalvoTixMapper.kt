@@ -58,7 +58,7 @@ class TalvoTixMapper(private val talvoTixMetaDataMapper: TalvoTixMetaDataMapper)
             driverNumber = item.driverNumber.orEmpty(),
             hasMeta = item.hasMeta.orFalse(),
             metaLifeTime = item.metaLifeTime.longOrZero(),
-            meta = item.meta?.let { talvoTixMetaDataMapper.convert(it) }
+            meta = item.meta?.let { talvoTixMetaDataMapper.map(it) }
         )
     }
 }

@@ -3,7 +3,7 @@ package app.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ShipmentPickupResponse
 import com.quavivik.services.consumer.domain.shipment.entity.TimeSlot
-import app.common.Mapper
+import app.base.Mapper
 
 class TimeSlotMapper : Mapper<ShipmentPickupResponse.TimeSlotResponse, TimeSlot>() {
     /**

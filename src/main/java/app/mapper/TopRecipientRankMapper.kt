@@ -13,10 +13,10 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
  * fails the whole page.
  */
 class TopRecipientRankMapper(
-    private val paginationMapper: GenericPaginationMapper
+    private val paginationMapper: PaginationMapper
 ) : Mapper<TopRecipientRankResponse, TopRecipientRank>() {
 
-    override fun transform(item: TopRecipientRankResponse): TopRecipientRank {
+    override fun map(item: TopRecipientRankResponse): TopRecipientRank {
         val missingFields = listOfNotNull(
             "pagination".takeIf { item.pagination == null },
             "data".takeIf { item.data == null }

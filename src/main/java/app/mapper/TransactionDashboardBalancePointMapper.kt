@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.TransactionDashboardBalancePointResponse
 
 class TransactionDashboardBalancePointMapper : Mapper<TransactionDashboardBalancePointResponse, TransactionDashboardBalancePoint>() {
-    override fun transform(item: TransactionDashboardBalancePointResponse): TransactionDashboardBalancePoint {
+    override fun map(item: TransactionDashboardBalancePointResponse): TransactionDashboardBalancePoint {
         // A null data object is allowed and yields a result with data = null. Only when data is
         // present must all six totals be non-null.
         val fieldValidation = mutableListOf<String>()

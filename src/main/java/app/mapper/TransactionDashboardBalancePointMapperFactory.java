@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class TransactionDashboardBalancePointMapperFactory implements a_2<TransactionDashboardBalancePointMapper> {
+public final class TransactionDashboardBalancePointMapperFactory implements Provider<TransactionDashboardBalancePointMapper> {
   @Override
   public TransactionDashboardBalancePointMapper get() {
     return newInstance();

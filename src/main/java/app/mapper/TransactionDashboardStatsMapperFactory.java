@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class TransactionDashboardStatsMapperFactory implements a_2<TransactionDashboardStatsMapper> {
+public final class TransactionDashboardStatsMapperFactory implements Provider<TransactionDashboardStatsMapper> {
   @Override
   public TransactionDashboardStatsMapper get() {
     return newInstance();

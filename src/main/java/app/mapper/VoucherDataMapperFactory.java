@@ -1,8 +1,8 @@
 package app.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class VoucherDataMapperFactory implements a_2<VoucherDataMapper> {
+public final class VoucherDataMapperFactory implements Provider<VoucherDataMapper> {
   @Override
   public VoucherDataMapper get() {
     return newInstance();

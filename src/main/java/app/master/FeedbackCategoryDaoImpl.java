@@ -6,23 +6,23 @@ import androidx.room.RoomDatabase;
 
 import app.pickup4.Category;
 
-import c10.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.RxRoom;
-import p2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import r2.CursorUtil;
-import r2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the FeedbackCategory table. Every method runs on the RoomDatabase passed in, and

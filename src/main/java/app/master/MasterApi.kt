@@ -1,6 +1,6 @@
 package app.master
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.master.entity.FeedbackCategoriesResponse
 import com.quavivik.services.consumer.data.master.entity.MasterPaymentMethodResponse
@@ -20,14 +20,14 @@ interface MasterApi {
      * The request object is sent as the body, and only a success response is modelled.
      */
     @POST("shipment/feedback")
-    fun submitFeedback(@Body submitFeedbackRequest: SubmitFeedbackRequest): w_2<SuccessResponse>
+    fun submitFeedback(@Body submitFeedbackRequest: SubmitFeedbackRequest): Single<SuccessResponse>
 
     @GET("shipment/feedback/category")
-    fun getFeedbackCategories(): w_2<FeedbackCategoriesResponse>
+    fun getFeedbackCategories(): Single<FeedbackCategoriesResponse>
 
     @GET("shipment/masterdata/payment_method")
-    fun getMasterPaymentMethods(): w_2<MasterPaymentMethodResponse>
+    fun getMasterPaymentMethods(): Single<MasterPaymentMethodResponse>
 
     @GET("shipment/masterdata/reason")
-    fun getPickupCancellationReasons(): w_2<PickupCancellationReasonsResponse>
+    fun getPickupCancellationReasons(): Single<PickupCancellationReasonsResponse>
 }

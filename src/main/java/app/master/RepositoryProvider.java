@@ -4,8 +4,8 @@ import app.factory.secondary.FeedbackCategoryMapper;
 import app.factory.secondary.PaymentMethodMapper2;
 import app.factory.secondary.PickupCancellationReasonMapper;
 import app.feedback.FeedbackService;
-import b10.Preconditions;
-import b20.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies FeedbackService from module.provideMasterRepository with seven dependencies. Field

@@ -8,10 +8,10 @@ import com.google.mlkit.common.sdkinternal.model.BaseModel;
 import java.util.EnumMap;
 import java.util.Map;
 
-import k6.ToStringHelper;
-import k6.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
-import q5.Objects;
+import com.google.common.base.Objects;
 
 /** Model keys for various kinds of models. */
 public abstract class ModelKey {
@@ -39,25 +39,25 @@ public abstract class ModelKey {
     }
     ModelKey other = (ModelKey) obj;
     // Keys are equal only when modelName, baseModel and modelType all match.
-    return Objects.b(modelName, other.modelName)
-        && Objects.b(baseModel, other.baseModel)
-        && Objects.b(modelType, other.modelType);
+    return Objects.equal(modelName, other.modelName)
+        && Objects.equal(baseModel, other.baseModel)
+        && Objects.equal(modelType, other.modelType);
   }
 
   @Override
   public int hashCode() {
     // Must combine the same three fields that equals compares, so equal keys hash alike.
-    return Objects.c(modelName, baseModel, modelType);
+    return Objects.hashCode(modelName, baseModel, modelType);
   }
 
   @Override
   @NonNull
   public String toString() {
     // The label is always "RemoteModel", whatever the runtime subclass is.
-    ToStringHelper helper = MoreObjects.a("RemoteModel");
-    helper.a("modelName", modelName);
-    helper.a("baseModel", baseModel);
-    helper.a("modelType", modelType);
+    ToStringHelper helper = MoreObjects.toStringHelper("RemoteModel");
+    helper.add("modelName", modelName);
+    helper.add("baseModel", baseModel);
+    helper.add("modelType", modelType);
     return helper.toString();
   }
 }

@@ -11,14 +11,14 @@ public class RemoteModelConverters {
 
   public static class ConverterEntry {
     public final Class<?> remoteClass;
-    public final m9.b_2<Object> converter;
+    public final com.google.firebase.inject.Provider<Object> converter;
 
     /**
      * The type bound admits only ModelKey subclasses, even though the field keeps the class as
      * Class<?>.
      */
     public <RemoteT extends ModelKey> ConverterEntry(@NonNull Class<RemoteT> remoteClass,
-        @NonNull m9.b_2<Object> converter) {
+        @NonNull com.google.firebase.inject.Provider<Object> converter) {
       this.remoteClass = remoteClass;
       this.converter = converter;
     }
@@ -27,13 +27,13 @@ public class RemoteModelConverters {
       return remoteClass;
     }
 
-    public final m9.b_2<Object> getConverter() {
+    public final com.google.firebase.inject.Provider<Object> getConverter() {
       return converter;
     }
 
   }
 
-  public final Map<Class<?>, m9.b_2<Object>> converterMap = new HashMap<>();
+  public final Map<Class<?>, com.google.firebase.inject.Provider<Object>> converterMap = new HashMap<>();
 
   public RemoteModelConverters(@NonNull Set<ConverterEntry> converters) {
     // A later entry with the same remote class overwrites an earlier one, so the set's iteration

@@ -1,18 +1,18 @@
 package app.numeric
 
 import app.format.CurrencyFormatter
-import c10.n_2
-import c10.s_2
-import c10.t_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 import kotlin.ranges.coerceAtMost
 
 /**
  * Parses each value with [CurrencyFormatter], limits it to [maximumValue]
  * when one is set and formats it back with [CurrencyFormatter].
  */
-class MaxValueTransformer(var maximumValue: Double? = null) : t_2<CharSequence, CharSequence> {
+class MaxValueTransformer(var maximumValue: Double? = null) : ObservableTransformer<CharSequence, CharSequence> {
 
-    override fun a(upstream: n_2<CharSequence>): s_2<CharSequence> {
+    override fun apply(upstream: Observable<CharSequence>): ObservableSource<CharSequence> {
         // maximumValue is read on each emission, so changing it affects only later values.
         return upstream.map { text ->
             clampValue(maxNominal = maximumValue, text)

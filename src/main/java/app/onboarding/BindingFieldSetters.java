@@ -11,7 +11,7 @@ import app.auth2.SetProfileBadgeUseCase;
 import app.auth2.UpdateFcmTokenUseCase;
 import app.config.GetOnBoardingContents;
 import app.config.PrivacyPolicyListFetcher;
-import app.home.preference.GetFlagBigG;
+import app.home.preference.GetOnboardingShownUseCase;
 import app.home.preference.GetPopUpBannerUseCase;
 import app.home.preference.GetSessionUseCase;
 import app.usecase.routes.RouteCachedListQuery;
@@ -23,7 +23,7 @@ import app.usecase.routes.RouteCachedListQuery;
  */
 public final class BindingFieldSetters {
 	public static void injectRoutesUseCase(OnBoardingViewModelFactory instance, RouteCachedListQuery routesUseCase) {
-		instance.routesUseCase = routesUseCase;
+		instance.getRoutesUseCase = routesUseCase;
 	}
 
 	public static void injectSetAppHasBeenOpenedBeforeUseCase(OnBoardingViewModelFactory instance, GetSessionUseCase setAppHasBeenOpenedBeforeUseCase) {
@@ -31,7 +31,7 @@ public final class BindingFieldSetters {
 	}
 
 	public static void injectForceLoginUseCase(OnBoardingViewModelFactory instance, CheckSessionValidity forceLoginUseCase) {
-		instance.forceLoginUseCase = forceLoginUseCase;
+		instance.getForceLoginUseCase = forceLoginUseCase;
 	}
 
 	public static void injectStoreGuestDataUseCase(OnBoardingViewModelFactory instance, RegisterDeviceUseCase storeGuestDataUseCase) {
@@ -55,11 +55,11 @@ public final class BindingFieldSetters {
 	}
 
 	public static void injectFcmTokenUseCase(OnBoardingViewModelFactory instance, FetchPushToken fcmTokenUseCase) {
-		instance.fcmTokenUseCase = fcmTokenUseCase;
+		instance.getFcmTokenUseCase = fcmTokenUseCase;
 	}
 
 	public static void injectMyAccountUseCase(OnBoardingViewModelFactory instance, GetAccountUseCase2 myAccountUseCase) {
-		instance.myAccountUseCase = myAccountUseCase;
+		instance.getMyAccountUseCase = myAccountUseCase;
 	}
 
 	public static void injectSetProfileBadgeUseCase(OnBoardingViewModelFactory instance, SetProfileBadgeUseCase setProfileBadgeUseCase) {
@@ -68,7 +68,7 @@ public final class BindingFieldSetters {
 
 	public static void injectOnBoardingContentsUseCase(OnBoardingViewModelFactory instance,
 			GetOnBoardingContents onBoardingContentsUseCase) {
-		instance.onBoardingContentsUseCase = onBoardingContentsUseCase;
+		instance.getOnBoardingContentsUseCase = onBoardingContentsUseCase;
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class BindingFieldSetters {
 	 * the other untouched, so both must be injected.
 	 */
 	public static void injectPrivacyPolicyHasBeenAgreedBeforeUseCase(OnBoardingViewModelFactory instance,
-			GetFlagBigG privacyPolicyHasBeenAgreedBeforeUseCase) {
+			GetOnboardingShownUseCase privacyPolicyHasBeenAgreedBeforeUseCase) {
 		instance.privacyPolicyHasBeenAgreedBeforeUseCase = privacyPolicyHasBeenAgreedBeforeUseCase;
 	}
 
@@ -87,6 +87,6 @@ public final class BindingFieldSetters {
 
 	public static void injectPrivacyPolicyPopUpContentUseCase(OnBoardingViewModelFactory instance,
 			PrivacyPolicyListFetcher privacyPolicyPopUpContentUseCase) {
-		instance.privacyPolicyPopUpContentUseCase = privacyPolicyPopUpContentUseCase;
+		instance.getPrivacyPolicyPopUpContentUseCase = privacyPolicyPopUpContentUseCase;
 	}
 }

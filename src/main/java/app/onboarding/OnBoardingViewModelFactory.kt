@@ -15,7 +15,7 @@ import app.auth2.SetProfileBadgeUseCase
 import app.auth2.UpdateFcmTokenUseCase
 import app.config.GetOnBoardingContents
 import app.config.PrivacyPolicyListFetcher
-import app.home.preference.GetFlagBigG
+import app.home.preference.GetOnboardingShownUseCase
 import app.home.preference.GetPopUpBannerUseCase
 import app.home.preference.GetSessionUseCase
 import app.insider.tracking.TrackingView
@@ -65,7 +65,7 @@ class OnBoardingViewModelFactory(
   lateinit var getOnBoardingContentsUseCase: GetOnBoardingContents
 
   @Inject
-  lateinit var privacyPolicyHasBeenAgreedBeforeUseCase: GetFlagBigG
+  lateinit var privacyPolicyHasBeenAgreedBeforeUseCase: GetOnboardingShownUseCase
 
   @Inject lateinit var setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetPopUpBannerUseCase
 
@@ -77,7 +77,7 @@ class OnBoardingViewModelFactory(
    * token fetcher and the account use case. cast() throws if modelClass cannot hold
    * OnBoardingViewModel.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return modelClass.cast(
       OnBoardingViewModel(
         setAppHasBeenOpenedBeforeUseCase,

@@ -3,7 +3,7 @@ package app.order
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui3.StatusResult
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shop.entity.OrderDetailStatus
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import com.quavivik.services.consumer.view.common.Status
@@ -66,13 +66,13 @@ class OrderDigitalProductViewModel(
         // replaces the data and later pages append. The counter only advances on a non-empty page,
         // and an empty page marks the end.
         val disposable = getOrderDigitalProductUseCase.execute(param)
-            .k { page ->
+            .flatMap { page ->
                 val newData = if (this.page == FIRST_PAGE) page else (oldData ?: emptyList()) + page
                 if (page.isNotEmpty()) this.page++
                 isLastPage = page.isEmpty()
-                w_2.n(newData)
+                Single.just(newData)
             }
-            .u(
+            .subscribe(
                 this::onLoadSuccess,
                 this::onLoadError
             )

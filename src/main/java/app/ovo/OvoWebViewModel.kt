@@ -1,7 +1,7 @@
 package app.ovo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.payment.usecase.OvoCallbackUseCase
 import app.payment.usecase.ShowMessageUseCase
 import app.ui3.SingleLiveEvent
@@ -15,7 +15,7 @@ class OvoWebViewModel(
     private val setShowOVOPaymentErrorUseCase: ShowMessageUseCase,
 ) : BaseViewModel() {
 
-    private val callbackResult = u<StatusResult<CallbackOVOResponse>>()
+    private val callbackResult = MutableLiveData<StatusResult<CallbackOVOResponse>>()
     fun getCallbackResult(): LiveData<StatusResult<CallbackOVOResponse>> = callbackResult
 
     /**
@@ -37,13 +37,13 @@ class OvoWebViewModel(
                         "IS_ACTIVATED" to isActivated,
                     )
                 )
-                .u(::onOvoCallbackSuccess, ::onOvoCallbackError)
+                .subscribe(::onOvoCallbackSuccess, ::onOvoCallbackError)
         )
     }
 
     fun showPaymentError(message: String) {
         // LOADING is set first; onPaymentErrorShown or onPaymentErrorFailed sets the later result.
-        ovoPaymentErrorEvent.p(StatusResult(Status.LOADING))
+        ovoPaymentErrorEvent.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             setShowOVOPaymentErrorUseCase
@@ -52,7 +52,7 @@ class OvoWebViewModel(
                         "MESSAGE" to message
                     )
                 )
-                .l(::onPaymentErrorShown, ::onPaymentErrorFailed)
+                .subscribe(::onPaymentErrorShown, ::onPaymentErrorFailed)
         )
     }
 
@@ -61,18 +61,18 @@ class OvoWebViewModel(
      * getCallbackResult.
      */
     private fun onOvoCallbackSuccess(callbackOVOResponse: CallbackOVOResponse) {
-        callbackResult.p(StatusResult(Status.SUCCESS, callbackOVOResponse))
+        callbackResult.setValue(StatusResult(Status.SUCCESS, callbackOVOResponse))
     }
 
     private fun onOvoCallbackError(error: Throwable) {
-        callbackResult.p(StatusResult(Status.ERROR, error))
+        callbackResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     private fun onPaymentErrorShown() {
-        ovoPaymentErrorEvent.p(StatusResult(Status.SUCCESS, Unit))
+        ovoPaymentErrorEvent.setValue(StatusResult(Status.SUCCESS, Unit))
     }
 
     private fun onPaymentErrorFailed(error: Throwable) {
-        ovoPaymentErrorEvent.p(StatusResult(Status.SUCCESS, error))
+        ovoPaymentErrorEvent.setValue(StatusResult(Status.SUCCESS, error))
     }
 }

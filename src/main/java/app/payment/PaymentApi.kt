@@ -1,7 +1,7 @@
 package app.payment
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.common.entity.CallbackOVOResponse
 import com.quavivik.services.consumer.data.payment.entity.BindingOVORequest
@@ -33,7 +33,7 @@ interface PaymentApi {
     @GET("shipment/payment/me")
     fun getPaymentData(
         @Query("history") historyType: Int
-    ): w_2<PaymentDataResponse>
+    ): Single<PaymentDataResponse>
 
     /**
      * This shares its path with getPaymentHistoryDetailByInvoice; only the hash and key query
@@ -44,12 +44,12 @@ interface PaymentApi {
         @Path("invoiceId") invoiceId: String,
         @Query("hash") hash: String,
         @Query("key") key: String
-    ): w_2<PaymentHistoryDetailResponse>
+    ): Single<PaymentHistoryDetailResponse>
 
     @GET("shipment/payment/me/{invoiceId}")
     fun getPaymentHistoryDetailByInvoice(
         @Path("invoiceId") invoiceId: String
-    ): w_2<PaymentHistoryDetailResponse>
+    ): Single<PaymentHistoryDetailResponse>
 
     /**
      * An absolute URL makes Retrofit ignore the base URL, so this call reaches the same host
@@ -58,7 +58,7 @@ interface PaymentApi {
     @POST("https://algo-api.courier.example/v1/shipment/payment/me/cancel")
     fun cancelPayment(
         @Body request: CancelPaymentRequest
-    ): a_2
+    ): Completable
 
     /**
      * Null query values are left out of the URL. Kotlin callers who omit sortBy send the enum name
@@ -74,12 +74,12 @@ interface PaymentApi {
         @Query("payment_method") paymentMethod: String?,
         @Query("sort_by") sortBy: String? = PaymentSortingType.NEWEST.name,
         @Query("time_zone") timeZone: String
-    ): w_2<PaymentHistoryPaginateResponse>
+    ): Single<PaymentHistoryPaginateResponse>
 
     @POST("shipment/payment/invoice/cancel")
     fun cancelInvoice(
         @Body request: CancelPaymentRequest
-    ): a_2
+    ): Completable
 
     /**
      * When pin is null, Retrofit sends no Pin header at all.
@@ -88,7 +88,7 @@ interface PaymentApi {
     fun chargePayment(
         @Body request: PaymentChargeRequest,
         @Header("Pin") pin: String?
-    ): w_2<PaymentChargeResponse>
+    ): Single<PaymentChargeResponse>
 
     @GET("shipment/payment/me/cod")
     fun getPaymentCod(
@@ -96,10 +96,10 @@ interface PaymentApi {
         @Query("per_page") perPage: Int,
         @Query("shipment_type") shipmentType: String?,
         @Query("sort") sort: String?
-    ): w_2<PaymentCodResponse>
+    ): Single<PaymentCodResponse>
 
     @GET("shipment/masterdata/ewallet")
-    fun getEWallets(): w_2<EWalletsResponse>
+    fun getEWallets(): Single<EWalletsResponse>
 
     /**
      * The phone number becomes a path segment, so reserved characters in it are percent-encoded.
@@ -107,23 +107,23 @@ interface PaymentApi {
     @GET("shipment/payment/ovo/check-phone-number/{phoneNumber}")
     fun checkOvoPhoneNumber(
         @Path("phoneNumber") phoneNumber: String
-    ): w_2<CheckPhoneNumberOVOResponse>
+    ): Single<CheckPhoneNumberOVOResponse>
 
     @GET("shipment/payment/me/pending")
     fun getPendingPayment(
         @Query("phone_number") phoneNumber: String
-    ): w_2<PendingPaymentResponse>
+    ): Single<PendingPaymentResponse>
 
     @GET("shipment/payment/ovo/topup-instruction")
-    fun getOvoTopUpInstruction(): w_2<OVOTopUpInstructionResponse>
+    fun getOvoTopUpInstruction(): Single<OVOTopUpInstructionResponse>
 
     @GET("shipment/payment/ovo/account-unbinding")
-    fun unbindOvo(): w_2<BindingOVOResponse>
+    fun unbindOvo(): Single<BindingOVOResponse>
 
     @POST("shipment/payment/ovo/account-binding")
     fun bindOvo(
         @Body bindingOvoRequest: BindingOVORequest
-    ): w_2<BindingOVOResponse>
+    ): Single<BindingOVOResponse>
 
     /**
      * The caller supplies the whole URL. A relative value resolves against this instance's base
@@ -132,7 +132,7 @@ interface PaymentApi {
     @GET
     fun getCallbackOvo(
         @Url url: String
-    ): w_2<CallbackOVOResponse>
+    ): Single<CallbackOVOResponse>
 
     /**
      * shipmentType picks the path segment, and the request object is sent as the body.
@@ -141,5 +141,5 @@ interface PaymentApi {
     fun getEstimationPoint(
         @Path("shipmentType") shipmentType: String,
         @Body getEstimationPointRequest: GetEstimationPointRequest
-    ): w_2<GetEstimationPointResponse>
+    ): Single<GetEstimationPointResponse>
 }

@@ -1,6 +1,6 @@
 package app.payment
 
-import payment.PaymentRepository
+import app.payment8.PaymentRepository
 
 import paymentdomain.PaymentService
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.resources.FontResources
 import com.quavivik.commonandroid.form.utils.TypeFaceSpanCompat
-import g1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 fun TextView.setClickableSpans(
     content: CharSequence,
@@ -27,7 +27,7 @@ fun TextView.setClickableSpans(
     }
 
     // With no font given and none found, returns without setting any text.
-    val font = fontArg ?: h_2.h(context, FontResources.boldFont) ?: return
+    val font = fontArg ?: ResourcesCompat.getFont(context, FontResources.boldFont) ?: return
 
     // indexOf marks only the first occurrence; a missing target gives -1 and setSpan throws.
     targetStrings.forEach {
@@ -55,7 +55,7 @@ fun TextView.setFontSpans(
     fontArg: Typeface? = null
 ) {
     val spannableString = SpannableString(content)
-    val font = fontArg ?: h_2.h(context, FontResources.defaultFont) ?: return
+    val font = fontArg ?: ResourcesCompat.getFont(context, FontResources.defaultFont) ?: return
     // The same first-occurrence and missing-target rules apply as in setClickableSpans.
     targetStrings.forEach {
         spannableString.setSpan(
@@ -69,9 +69,9 @@ fun TextView.setFontSpans(
 }
 
 fun TextView.setRegularFont() {
-    typeface = h_2.h(context, FontResources.regularFont)
+    typeface = ResourcesCompat.getFont(context, FontResources.regularFont)
 }
 
 fun TextView.setBoldFont() {
-    typeface = h_2.h(context, FontResources.boldFont)
+    typeface = ResourcesCompat.getFont(context, FontResources.boldFont)
 }

@@ -9,7 +9,7 @@ import app.ui.binding.PickupCancellationDialogBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import l.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Bottom-sheet confirmation with two buttons. The four texts are stored in arguments, while the
@@ -117,10 +117,10 @@ open class PickupCancellationConfirmationDialog :
             // Each button background is replaced only when an id was passed. Otherwise the
             // layout's background stays.
             positiveButtonBackground?.let {
-                btnPositive.background = a_2.b(requireContext(), it)
+                btnPositive.background = AppCompatResources.getDrawable(requireContext(), it)
             }
             negativeButtonBackground?.let {
-                btnNegative.background = a_2.b(requireContext(), it)
+                btnNegative.background = AppCompatResources.getDrawable(requireContext(), it)
             }
         }
     }

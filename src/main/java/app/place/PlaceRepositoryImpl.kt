@@ -7,8 +7,8 @@ import app.retrofit.factories.FavoriteLocationListMapper
 import app.retrofit.factories.SearchPlaceLionMapper
 import app.retrofit.factories.SearchPlacesMapper
 import account.AccountApi
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.place.entity.FavoriteLocationRequest
 import com.quavivik.services.consumer.domain.place.entity.Place
@@ -24,21 +24,21 @@ class PlaceRepositoryImpl(
     private val searchPlaceMapper: SearchPlaceLionMapper
 ) : PlaceRepository {
 
-    override fun getPlaces(): w_2<List<Place>> {
+    override fun getPlaces(): Single<List<Place>> {
         return dao.placeList
     }
 
     override fun removeFavoriteLocation(
         locationFavoriteId: Long
-    ): a_2 {
+    ): Completable {
         return accountApi.deleteFavoriteLocation(
             locationFavoriteId = locationFavoriteId
         )
     }
 
-    override fun getFavoritePlaces(): w_2<List<Place>> {
+    override fun getFavoritePlaces(): Single<List<Place>> {
         return accountApi.getFavoriteLocations()
-            .o {
+            .map {
                 favoritePlaceMapper.apply(it)
             }
     }
@@ -50,7 +50,7 @@ class PlaceRepositoryImpl(
         keyword: String,
         latLng: LatLng,
         useQuaviVikApi: Boolean
-    ): w_2<List<Place>> {
+    ): Single<List<Place>> {
         // Each backend's response goes through its own mapper, so the two mappers are not
         // interchangeable.
         return if (useQuaviVikApi) {
@@ -58,7 +58,7 @@ class PlaceRepositoryImpl(
                 latitude = latLng.latitude,
                 longitude = latLng.longitude,
                 query = keyword
-            ).o {
+            ).map {
                 searchPlaceMapper.apply(it)
             }
         } else {
@@ -70,13 +70,13 @@ class PlaceRepositoryImpl(
                 sig = sig,
                 query = keyword,
                 location = "${latLng.latitude},${latLng.longitude}"
-            ).o {
+            ).map {
                 placeMapper.apply(it)
             }
         }
     }
 
-    override fun savePlace(place: Place): w_2<Place> {
+    override fun savePlace(place: Place): Single<Place> {
         return accountApi.saveFavoriteLocation(
             request = FavoriteLocationRequest(
                 name = place.name,
@@ -85,7 +85,7 @@ class PlaceRepositoryImpl(
                 latitude = place.latitude,
                 longitude = place.longitude
             )
-        ).o {
+        ).map {
             // Keeps every field of the given place and takes only locationFavoriteId from the
             // response.
             place.copy(
@@ -94,19 +94,19 @@ class PlaceRepositoryImpl(
         }
     }
 
-    override fun getRecentPlaces(limit: Int): w_2<List<Place>> {
+    override fun getRecentPlaces(limit: Int): Single<List<Place>> {
         return dao.getRecentPlaceList(limit = limit)
     }
 
-    override fun checkPlace(place: Place): w_2<Boolean> {
-        return w_2.m {
+    override fun checkPlace(place: Place): Single<Boolean> {
+        return Single.fromCallable {
             val placeExistMaybe = dao
                 .getPlaceById(id = place.id)
 
-            val placeExist = if (placeExistMaybe.e().c()) {
+            val placeExist = if (placeExistMaybe.isEmpty().blockingGet()) {
                 null
             } else {
-                placeExistMaybe.c()
+                placeExistMaybe.blockingGet()
             }
 
             dao.insertPlace(
@@ -118,7 +118,7 @@ class PlaceRepositoryImpl(
                     }
                 )
             )
-        }.o {
+        }.map {
             // True only when the insert result is exactly 1L; any other value gives false.
             it == 1L
         }

@@ -2,20 +2,20 @@ package app.placedata;
 
 import retrofit2.Retrofit;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocationApi, not a PlaceApi. Each get() fetches Retrofit again and asks the module
  * anew; nothing is cached in this class.
  */
-public final class AdapterFactory implements a_2 {
+public final class AdapterFactory implements Provider {
   public final AppModule module;
 
-  public final a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public AdapterFactory(AppModule module, a_2<Retrofit> retrofitProvider) {
+  public AdapterFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,12 +25,12 @@ public final class AdapterFactory implements a_2 {
     return provideService(module, retrofitProvider.get());
   }
 
-  public static AdapterFactory create(AppModule module, a_2<Retrofit> retrofitProvider) {
+  public static AdapterFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new AdapterFactory(module, retrofitProvider);
   }
 
   public static LocationApi provideService(AppModule module, Retrofit retrofit) {
     LocationApi item = module.provideLocationApi(retrofit);
-    return b_2.d(item);
+    return Preconditions.checkNotNullFromProvides(item);
   }
 }

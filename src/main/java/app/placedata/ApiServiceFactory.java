@@ -2,20 +2,20 @@ package app.placedata;
 
 import retrofit2.Retrofit;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a PlaceApi. Each get() fetches Retrofit from the provider and calls the module again;
  * this class keeps no instance between calls.
  */
-public final class ApiServiceFactory implements a_2 {
+public final class ApiServiceFactory implements Provider {
   public final AppModule module;
 
-  public final a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(AppModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,12 +25,12 @@ public final class ApiServiceFactory implements a_2 {
     return provideService(module, retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(AppModule module, a_2<Retrofit> retrofitProvider) {
+  public static ApiServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
   public static PlaceApi provideService(AppModule module, Retrofit retrofit) {
     PlaceApi item = module.providePlaceApi(retrofit);
-    return b_2.d(item);
+    return Preconditions.checkNotNullFromProvides(item);
   }
 }

@@ -2,20 +2,20 @@ package app.placedata;
 
 import com.quavivik.services.consumer.data.RoomDatabase;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * RoomDatabase here is the class imported from the app's data package, not the androidx.room class
  * of the same name used by PlaceDaoImpl. get() builds the CacheDao anew on every call.
  */
-public final class DatabaseFactory implements a_2 {
+public final class DatabaseFactory implements Provider {
   public final AppModule module;
 
-  public final a_2<RoomDatabase> databaseProvider;
+  public final Provider<RoomDatabase> databaseProvider;
 
-  public DatabaseFactory(AppModule module, a_2<RoomDatabase> databaseProvider) {
+  public DatabaseFactory(AppModule module, Provider<RoomDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,12 +26,12 @@ public final class DatabaseFactory implements a_2 {
   }
 
   public static DatabaseFactory create(AppModule module,
-      a_2<RoomDatabase> databaseProvider) {
+      Provider<RoomDatabase> databaseProvider) {
     return new DatabaseFactory(module, databaseProvider);
   }
 
   public static CacheDao provideRepository(AppModule module, RoomDatabase database) {
     CacheDao item = module.provideCacheDao(database);
-    return b_2.d(item);
+    return Preconditions.checkNotNullFromProvides(item);
   }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c10.j_2;
-import c10.w_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.quavivik.services.consumer.domain.place.entity.Place;
 
@@ -17,16 +17,16 @@ import java.util.concurrent.Callable;
 
 import network.DateConverter;
 
-import p2.g0_2;
-import p2.h0_2;
-import p2.j0_2;
-import p2.o_2;
-import p2.p_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import r2.b_2;
-import r2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of the Place table. Every write calls d() and e() before the work, calls
@@ -42,21 +42,21 @@ public final class PlaceDaoImpl implements CacheDao {
 
   public final RoomDatabase database;
 
-  public final p_2<Place> insertAdapter;
+  public final EntityInsertionAdapter<Place> insertAdapter;
 
-  public final o_2<Place> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<Place> deleteAdapter;
 
-  public final o_2<Place> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<Place> updateAdapter;
 
-  public final j0_2 clearAdapter;
+  public final SharedSQLiteStatement clearAdapter;
 
   public PlaceDaoImpl(RoomDatabase database) {
     this.database = database;
     // Insert binder. Because of INSERT OR REPLACE, a Place that collides with an existing row on a
     // unique or primary key replaces that row instead of failing.
-    this.insertAdapter = new p_2<Place>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<Place>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Place` (`id`,`name`,`address`,`city`,`latitude`,`longitude`,`createdAt`,`confirmShipment`,`locality`,`adminArea`,`subAdminArea`,`countryCode`,`country`,`villageName`,`types`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -64,221 +64,221 @@ public final class PlaceDaoImpl implements CacheDao {
       // columns in the string without reordering these binds would store values in the wrong
       // columns.
       @Override
-      public void g(k_2 stmt, Place value) {
+      public void bind(SupportSQLiteStatement stmt, Place value) {
         // Each nullable text field is checked first, so a null never reaches H and instead takes
         // the x0 path at the same position.
         if (value.getId() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
 
         if (value.getName() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
 
         if (value.getAddress() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
 
         if (value.getCity() == null) {
-          stmt.x0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.H(4, value.getCity());
+          stmt.bindString(4, value.getCity());
         }
 
         // Latitude and longitude are primitives with no null branch, so they are always bound. A
         // Place without coordinates is stored with whatever doubles it holds.
-        stmt.M(5, value.getLatitude());
+        stmt.bindDouble(5, value.getLatitude());
 
-        stmt.M(6, value.getLongitude());
+        stmt.bindDouble(6, value.getLongitude());
 
         final String _tmp;
         // A null from formatDate is bound at position 7 the same way as any missing text field.
         _tmp = typeConverters.formatDate(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.x0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.H(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
 
         final int _tmp_1;
         // Stored as 1 for true and 0 for false. getConfirmShipmentPlaces filters on the literal 1,
         // and reads treat any non-zero value as true.
         _tmp_1 = value.getConfirmShipment() ? 1 : 0;
-        stmt.a0(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
 
         if (value.getLocality() == null) {
-          stmt.x0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.H(9, value.getLocality());
+          stmt.bindString(9, value.getLocality());
         }
 
         if (value.getAdminArea() == null) {
-          stmt.x0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.H(10, value.getAdminArea());
+          stmt.bindString(10, value.getAdminArea());
         }
 
         if (value.getSubAdminArea() == null) {
-          stmt.x0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.H(11, value.getSubAdminArea());
+          stmt.bindString(11, value.getSubAdminArea());
         }
 
         if (value.getCountryCode() == null) {
-          stmt.x0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.H(12, value.getCountryCode());
+          stmt.bindString(12, value.getCountryCode());
         }
 
         if (value.getCountry() == null) {
-          stmt.x0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.H(13, value.getCountry());
+          stmt.bindString(13, value.getCountry());
         }
 
         if (value.getVillageName() == null) {
-          stmt.x0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.H(14, value.getVillageName());
+          stmt.bindString(14, value.getVillageName());
         }
 
         if (value.getTypes() == null) {
-          stmt.x0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.H(15, value.getTypes());
+          stmt.bindString(15, value.getTypes());
         }
       }
     };
     // Delete binder keyed on id alone. When id is null, the WHERE clause compares against NULL,
     // which matches no row in SQL, so nothing is deleted.
-    this.deleteAdapter = new o_2<Place>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Place>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Place` WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 stmt, Place value) {
+      public void bind(SupportSQLiteStatement stmt, Place value) {
         if (value.getId() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
     // Update binder for the full row. UPDATE OR ABORT stops the statement on a constraint
     // violation instead of replacing rows. There are 16 placeholders: 15 for SET, then the id
     // again for WHERE.
-    this.updateAdapter = new o_2<Place>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Place>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Place` SET `id` = ?,`name` = ?,`address` = ?,`city` = ?,`latitude` = ?,`longitude` = ?,`createdAt` = ?,`confirmShipment` = ?,`locality` = ?,`adminArea` = ?,`subAdminArea` = ?,`countryCode` = ?,`country` = ?,`villageName` = ?,`types` = ? WHERE `id` = ?";
       }
 
       // Positions 1 to 15 must stay identical to the insert binder, and position 16 belongs to
       // WHERE. Setting id to the same value it is matched on leaves the key unchanged.
       @Override
-      public void g(k_2 stmt, Place value) {
+      public void bind(SupportSQLiteStatement stmt, Place value) {
         if (value.getId() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
 
         if (value.getName() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
 
         if (value.getAddress() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.H(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
 
         if (value.getCity() == null) {
-          stmt.x0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.H(4, value.getCity());
+          stmt.bindString(4, value.getCity());
         }
 
-        stmt.M(5, value.getLatitude());
+        stmt.bindDouble(5, value.getLatitude());
 
-        stmt.M(6, value.getLongitude());
+        stmt.bindDouble(6, value.getLongitude());
 
         final String _tmp;
         _tmp = typeConverters.formatDate(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.x0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.H(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
 
         final int _tmp_1;
         _tmp_1 = value.getConfirmShipment() ? 1 : 0;
-        stmt.a0(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
 
         if (value.getLocality() == null) {
-          stmt.x0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.H(9, value.getLocality());
+          stmt.bindString(9, value.getLocality());
         }
 
         if (value.getAdminArea() == null) {
-          stmt.x0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.H(10, value.getAdminArea());
+          stmt.bindString(10, value.getAdminArea());
         }
 
         if (value.getSubAdminArea() == null) {
-          stmt.x0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.H(11, value.getSubAdminArea());
+          stmt.bindString(11, value.getSubAdminArea());
         }
 
         if (value.getCountryCode() == null) {
-          stmt.x0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.H(12, value.getCountryCode());
+          stmt.bindString(12, value.getCountryCode());
         }
 
         if (value.getCountry() == null) {
-          stmt.x0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.H(13, value.getCountry());
+          stmt.bindString(13, value.getCountry());
         }
 
         if (value.getVillageName() == null) {
-          stmt.x0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.H(14, value.getVillageName());
+          stmt.bindString(14, value.getVillageName());
         }
 
         if (value.getTypes() == null) {
-          stmt.x0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.H(15, value.getTypes());
+          stmt.bindString(15, value.getTypes());
         }
 
         // id bound again for the WHERE clause
         if (value.getId() == null) {
-          stmt.x0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.H(16, value.getId());
+          stmt.bindString(16, value.getId());
         }
       }
     };
     // Clears the whole table. The statement takes no arguments, so nothing is bound.
-    this.clearAdapter = new j0_2(database) {
+    this.clearAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM Place";
         return query;
       }
@@ -291,14 +291,14 @@ public final class PlaceDaoImpl implements CacheDao {
    */
   @Override
   public long insertPlace(Place place) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertAdapter.i(place);
-      database.C();
+      long _result = insertAdapter.insertAndReturnId(place);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -306,15 +306,15 @@ public final class PlaceDaoImpl implements CacheDao {
   public void deleteAll() {
     // The statement is taken from clearAdapter before e(). The finally block calls j() first and
     // then f(_stmt), so the statement is handed back even when K() throws.
-    database.d();
-    final k_2 _stmt = clearAdapter.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.K();
-      database.C();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      clearAdapter.f(_stmt);
+      database.endTransaction();
+      clearAdapter.release(_stmt);
     }
   }
 
@@ -324,7 +324,7 @@ public final class PlaceDaoImpl implements CacheDao {
    * bound, and 0 yields an empty list.
    */
   @Override
-  public w_2<List<Place>> getRecentPlaces(int limit) {
+  public Single<List<Place>> getRecentPlaces(int limit) {
     final String _sql = "\n"
         + "        SELECT *\n"
         + "        FROM Place\n"
@@ -333,34 +333,34 @@ public final class PlaceDaoImpl implements CacheDao {
         + "    ";
     // The 1 matches the single ? in the query. The query in getConfirmShipmentPlaces has none and
     // passes 0.
-    final g0_2 _statement = g0_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     // The argument is bound once here. call() reruns the same statement each time it is invoked,
     // and each run opens a fresh cursor.
-    return h0_2.a(new Callable<List<Place>>() {
+    return RxRoom.createSingle(new Callable<List<Place>>() {
       @Override
       public List<Place> call() throws Exception {
         // The cursor is closed in finally, so a failure while mapping a row still releases it.
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are resolved by name once per query, not once per row, so mapping
           // does not depend on the column order SELECT * returns.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfConfirmShipment = b_2.e(_cursor, "confirmShipment");
-          final int _cursorIndexOfLocality = b_2.e(_cursor, "locality");
-          final int _cursorIndexOfAdminArea = b_2.e(_cursor, "adminArea");
-          final int _cursorIndexOfSubAdminArea = b_2.e(_cursor, "subAdminArea");
-          final int _cursorIndexOfCountryCode = b_2.e(_cursor, "countryCode");
-          final int _cursorIndexOfCountry = b_2.e(_cursor, "country");
-          final int _cursorIndexOfVillageName = b_2.e(_cursor, "villageName");
-          final int _cursorIndexOfTypes = b_2.e(_cursor, "types");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfConfirmShipment = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmShipment");
+          final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+          final int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_cursor, "adminArea");
+          final int _cursorIndexOfSubAdminArea = CursorUtil.getColumnIndexOrThrow(_cursor, "subAdminArea");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfVillageName = CursorUtil.getColumnIndexOrThrow(_cursor, "villageName");
+          final int _cursorIndexOfTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "types");
           // The list is sized to the row count. With no rows the result is an empty list, never
           // null.
           final List<Place> _result = new ArrayList<Place>(_cursor.getCount());
@@ -475,7 +475,7 @@ public final class PlaceDaoImpl implements CacheDao {
       // the callable is finalized, not after each query.
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }
@@ -485,39 +485,39 @@ public final class PlaceDaoImpl implements CacheDao {
    * null when id is null, since id = ? with a NULL argument matches nothing.
    */
   @Override
-  public j_2<Place> getPlaceById(String id) {
+  public Maybe<Place> getPlaceById(String id) {
     final String _sql = "\n"
         + "        SELECT *\n"
         + "        FROM Place\n"
         + "        WHERE id = ?\n"
         + "    ";
-    final g0_2 _statement = g0_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.x0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return j_2.d(new Callable<Place>() {
+    return Maybe.fromCallable(new Callable<Place>() {
       @Override
       public Place call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfConfirmShipment = b_2.e(_cursor, "confirmShipment");
-          final int _cursorIndexOfLocality = b_2.e(_cursor, "locality");
-          final int _cursorIndexOfAdminArea = b_2.e(_cursor, "adminArea");
-          final int _cursorIndexOfSubAdminArea = b_2.e(_cursor, "subAdminArea");
-          final int _cursorIndexOfCountryCode = b_2.e(_cursor, "countryCode");
-          final int _cursorIndexOfCountry = b_2.e(_cursor, "country");
-          final int _cursorIndexOfVillageName = b_2.e(_cursor, "villageName");
-          final int _cursorIndexOfTypes = b_2.e(_cursor, "types");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfConfirmShipment = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmShipment");
+          final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+          final int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_cursor, "adminArea");
+          final int _cursorIndexOfSubAdminArea = CursorUtil.getColumnIndexOrThrow(_cursor, "subAdminArea");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfVillageName = CursorUtil.getColumnIndexOrThrow(_cursor, "villageName");
+          final int _cursorIndexOfTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "types");
           final Place _result;
           // Only the first row is read. If several rows shared an id, the others would be ignored.
           if(_cursor.moveToFirst()) {
@@ -623,7 +623,7 @@ public final class PlaceDaoImpl implements CacheDao {
 
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }
@@ -633,34 +633,34 @@ public final class PlaceDaoImpl implements CacheDao {
    * covers every Place saved with the flag set.
    */
   @Override
-  public w_2<List<Place>> getConfirmShipmentPlaces() {
+  public Single<List<Place>> getConfirmShipmentPlaces() {
     final String _sql = "\n"
         + "        SELECT *\n"
         + "        FROM Place\n"
         + "        WHERE confirmShipment = 1\n"
         + "    ";
     // The query has no placeholders, so no arguments are declared or bound.
-    final g0_2 _statement = g0_2.i(_sql, 0);
-    return h0_2.a(new Callable<List<Place>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<Place>>() {
       @Override
       public List<Place> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfConfirmShipment = b_2.e(_cursor, "confirmShipment");
-          final int _cursorIndexOfLocality = b_2.e(_cursor, "locality");
-          final int _cursorIndexOfAdminArea = b_2.e(_cursor, "adminArea");
-          final int _cursorIndexOfSubAdminArea = b_2.e(_cursor, "subAdminArea");
-          final int _cursorIndexOfCountryCode = b_2.e(_cursor, "countryCode");
-          final int _cursorIndexOfCountry = b_2.e(_cursor, "country");
-          final int _cursorIndexOfVillageName = b_2.e(_cursor, "villageName");
-          final int _cursorIndexOfTypes = b_2.e(_cursor, "types");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfConfirmShipment = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmShipment");
+          final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+          final int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_cursor, "adminArea");
+          final int _cursorIndexOfSubAdminArea = CursorUtil.getColumnIndexOrThrow(_cursor, "subAdminArea");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfVillageName = CursorUtil.getColumnIndexOrThrow(_cursor, "villageName");
+          final int _cursorIndexOfTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "types");
           final List<Place> _result = new ArrayList<Place>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Place _item;
@@ -765,7 +765,7 @@ public final class PlaceDaoImpl implements CacheDao {
 
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }

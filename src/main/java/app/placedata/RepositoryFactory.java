@@ -6,9 +6,9 @@ import app.retrofit.factories.FavoriteLocationListMapper;
 import app.retrofit.factories.InternalSearchPlaceMapper;
 import app.retrofit.factories.SearchPlacesMapper;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 import place.PlaceRepository;
 
@@ -17,28 +17,28 @@ import place.PlaceRepository;
  * their types are the sole guide. First through seventh must keep the order of provideUseCase's
  * parameters and of the module call.
  */
-public final class RepositoryFactory implements a_2 {
+public final class RepositoryFactory implements Provider {
   public final AppModule module;
 
-  public final a_2<CacheDao> firstProvider;
+  public final Provider<CacheDao> firstProvider;
 
-  public final a_2<PlaceApi> secondProvider;
+  public final Provider<PlaceApi> secondProvider;
 
-  public final a_2<AccountApi> thirdProvider;
+  public final Provider<AccountApi> thirdProvider;
 
-  public final a_2<LocationApi> fourthProvider;
+  public final Provider<LocationApi> fourthProvider;
 
-  public final a_2<SearchPlacesMapper> fifthProvider;
+  public final Provider<SearchPlacesMapper> fifthProvider;
 
-  public final a_2<FavoriteLocationListMapper> sixthProvider;
+  public final Provider<FavoriteLocationListMapper> sixthProvider;
 
-  public final a_2<InternalSearchPlaceMapper> seventhProvider;
+  public final Provider<InternalSearchPlaceMapper> seventhProvider;
 
-  public RepositoryFactory(AppModule module, a_2<CacheDao> firstProvider,
-      a_2<PlaceApi> secondProvider, a_2<AccountApi> thirdProvider,
-      a_2<LocationApi> fourthProvider, a_2<SearchPlacesMapper> fifthProvider,
-      a_2<FavoriteLocationListMapper> sixthProvider,
-      a_2<InternalSearchPlaceMapper> seventhProvider) {
+  public RepositoryFactory(AppModule module, Provider<CacheDao> firstProvider,
+      Provider<PlaceApi> secondProvider, Provider<AccountApi> thirdProvider,
+      Provider<LocationApi> fourthProvider, Provider<SearchPlacesMapper> fifthProvider,
+      Provider<FavoriteLocationListMapper> sixthProvider,
+      Provider<InternalSearchPlaceMapper> seventhProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -56,11 +56,11 @@ public final class RepositoryFactory implements a_2 {
     return provideUseCase(module, firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get(), sixthProvider.get(), seventhProvider.get());
   }
 
-  public static RepositoryFactory create(AppModule module, a_2<CacheDao> firstProvider,
-      a_2<PlaceApi> secondProvider, a_2<AccountApi> thirdProvider,
-      a_2<LocationApi> fourthProvider, a_2<SearchPlacesMapper> fifthProvider,
-      a_2<FavoriteLocationListMapper> sixthProvider,
-      a_2<InternalSearchPlaceMapper> seventhProvider) {
+  public static RepositoryFactory create(AppModule module, Provider<CacheDao> firstProvider,
+      Provider<PlaceApi> secondProvider, Provider<AccountApi> thirdProvider,
+      Provider<LocationApi> fourthProvider, Provider<SearchPlacesMapper> fifthProvider,
+      Provider<FavoriteLocationListMapper> sixthProvider,
+      Provider<InternalSearchPlaceMapper> seventhProvider) {
     return new RepositoryFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider);
   }
 
@@ -69,6 +69,6 @@ public final class RepositoryFactory implements a_2 {
       SearchPlacesMapper searchPlacesMapper, FavoriteLocationListMapper favoriteLocationListMapper,
       InternalSearchPlaceMapper internalSearchPlaceMapper) {
     PlaceRepository item = module.providePlaceRepository(localDataSource, apiService, accountApi, locationApi, searchPlacesMapper, favoriteLocationListMapper, internalSearchPlaceMapper);
-    return b_2.d(item);
+    return Preconditions.checkNotNullFromProvides(item);
   }
 }

@@ -3,8 +3,8 @@ package app.preference
 import com.quavivik.services.consumer.data.preference.entity.CurrentPopUpBanner
 import com.quavivik.services.consumer.data.preference.entity.DraftShipmentData
 import app.session.UserSession
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.Date
 import kotlin.Pair
 
@@ -14,66 +14,66 @@ import kotlin.Pair
  */
 interface PreferenceDataSource {
 
-    fun observeUserProfile(): w_2<UserSession>
+    fun observeUserProfile(): Single<UserSession>
 
-    fun observeLoggedIn(): w_2<Boolean>
+    fun observeLoggedIn(): Single<Boolean>
 
-    fun observeOnboardingShown(): w_2<Boolean>
+    fun observeOnboardingShown(): Single<Boolean>
 
-    fun observeFirstRun(): w_2<Boolean>
+    fun observeFirstRun(): Single<Boolean>
 
-    fun observeNotificationEnabled(): w_2<Boolean>
+    fun observeNotificationEnabled(): Single<Boolean>
 
-    fun saveLoggedInState(state: Boolean): a_2
+    fun saveLoggedInState(state: Boolean): Completable
 
-    fun saveTimestamp(key: String, timeStamp: Date): a_2
+    fun saveTimestamp(key: String, timeStamp: Date): Completable
 
-    fun observeTimestamp(key: String): w_2<Date>
+    fun observeTimestamp(key: String): Single<Date>
 
-    fun removeTimestamp(key: String): a_2
+    fun removeTimestamp(key: String): Completable
 
-    fun saveAffiliate(affiliate: String): a_2
+    fun saveAffiliate(affiliate: String): Completable
 
-    fun clearAffiliate(): a_2
+    fun clearAffiliate(): Completable
 
-    fun observePopUpShown(): w_2<Boolean>
+    fun observePopUpShown(): Single<Boolean>
 
-    fun observeBannerDismissed(): w_2<Boolean>
+    fun observeBannerDismissed(): Single<Boolean>
 
-    fun saveBanner(banner: CurrentPopUpBanner): a_2
+    fun saveBanner(banner: CurrentPopUpBanner): Completable
 
-    fun observeBanner(): w_2<CurrentPopUpBanner>
+    fun observeBanner(): Single<CurrentPopUpBanner>
 
-    fun saveShowPopUp(isShow: Boolean): a_2
+    fun saveShowPopUp(isShow: Boolean): Completable
 
-    fun observeBannerShown(): w_2<Boolean>
+    fun observeBannerShown(): Single<Boolean>
 
-    fun observeBannerVisibility(): w_2<Boolean>
+    fun isUserLogged(): Single<Boolean>
 
-    fun saveBannerVisibility(isShow: Boolean): a_2
+    fun saveBannerVisibility(isShow: Boolean): Completable
 
-    fun saveCurrentDate(currentDate: Pair<Int, Int>): a_2
+    fun saveCurrentDate(currentDate: Pair<Int, Int>): Completable
 
-    fun observeCurrentDate(): w_2<Pair<Int, Int>>
+    fun observeCurrentDate(): Single<Pair<Int, Int>>
 
-    fun clearCurrentDate(): a_2
+    fun clearCurrentDate(): Completable
 
-    fun clearPopUpBanner(): a_2
+    fun clearPopUpBanner(): Completable
 
-    fun saveDraftShipment(draftShipmentData: DraftShipmentData, key: String): a_2
+    fun saveDraftShipment(draftShipmentData: DraftShipmentData, key: String): Completable
 
-    fun observeDraftShipment(key: String): w_2<DraftShipmentData>
+    fun observeDraftShipment(key: String): Single<DraftShipmentData>
 
-    fun removeDraftShipment(key: String): a_2
+    fun removeDraftShipment(key: String): Completable
 
-    fun clearDraftShipment(): a_2
+    fun clearDraftShipment(): Completable
 
-    fun removeValue(key: String): a_2
+    fun removeValue(key: String): Completable
 
-    fun observeFlag(key: String): w_2<Boolean>
+    fun observeFlag(key: String): Single<Boolean>
 
     /**
-     * clearAll returns nothing, while every other write returns a_2. Callers get no result to wait
+     * clearAll returns nothing, while every other write returns Completable. Callers get no result to wait
      * on or chain after the wipe.
      */
     fun clearAll()

@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreate
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.membership.MembershipLevelType
 import app.session.UserSession
-import network.JsonParser
+import network.fromJson
 import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.UUID
@@ -108,7 +108,7 @@ class PreferenceStorage(
         private fun cacheSplashImage(
             prefStorage: PreferenceStorage,
             imageUrl: String,
-            emitter: c10.b_2
+            emitter: io.reactivex.CompletableEmitter
         ) {
             // A download is needed only when the URL differs from the stored one or no image is
             // stored; a repeat call with the same URL completes at once without network use.
@@ -118,7 +118,7 @@ class PreferenceStorage(
                 Log.d("splashh", "new image. downloading..")
                 // Uses the application context, so the request is not bound to any activity's
                 // lifecycle.
-                Glide.with(App.getInstance().applicationContext)
+                Glide.with(App.instance.applicationContext)
                     .asBitmap()
                     .load(imageUrl)
                     .into(object : CustomTarget<Bitmap>() {
@@ -228,7 +228,7 @@ class PreferenceStorage(
     /**
      * Zero stands for unset. If either day or year is 0, the result is null.
      */
-    override fun getCurrentDate(): Pair<Int, Int>? {
+    override fun getFormWalkthroughShown(): Pair<Int, Int>? {
         val day = prefs.getInt(KEY_HAS_WALKTHROUGH_SENDER_FORM_SHOWN_DAY, 0)
         val year = prefs.getInt(KEY_HAS_WALKTHROUGH_SENDER_FORM_SHOWN_YEAR, 0)
         if (day != 0 && year != 0) {
@@ -237,7 +237,7 @@ class PreferenceStorage(
         return null
     }
 
-    override fun setCurrentDate(currentDate: Pair<Int, Int>) {
+    override fun setFormWalkthroughShown(currentDate: Pair<Int, Int>) {
         prefs.edit()
             .putInt(KEY_HAS_WALKTHROUGH_SENDER_FORM_SHOWN_DAY, currentDate.first)
             .putInt(KEY_HAS_WALKTHROUGH_SENDER_FORM_SHOWN_YEAR, currentDate.second)
@@ -266,7 +266,7 @@ class PreferenceStorage(
         }
     }
 
-    override fun saveMessage(message: String) {
+    override fun setUserName(message: String) {
         prefs.edit()
             .putString(KEY_SHOW_OVO_PAYMENT_ERROR, message)
             .apply()
@@ -285,7 +285,7 @@ class PreferenceStorage(
         val hashAndKeyString = prefs.getString(KEY_HASH_AND_KEY_GUEST_SHIPMENT, "")
         // The list is stored as a JSON array. A missing key passes "" to the parser, and a null
         // result becomes an empty list.
-        val array: Array<GuestShipmentCreated> = JsonParser.fromJson(hashAndKeyString, Array<GuestShipmentCreated>::class.java) ?: emptyArray()
+        val array: Array<GuestShipmentCreated> = fromJson(hashAndKeyString, Array<GuestShipmentCreated>::class.java) ?: emptyArray()
         return array.toList()
     }
 
@@ -336,7 +336,7 @@ class PreferenceStorage(
         return prefs.getString(KEY_LION_MAPS_BASE_URL, null)
     }
 
-    override fun clearPreferences() {
+    override fun setAppHasBeenOpenedBefore() {
         prefs.edit()
             .putBoolean(KEY_APP_HAS_BEEN_OPENED_BEFORE, true)
             .apply()
@@ -345,7 +345,7 @@ class PreferenceStorage(
     /**
      * Stores true under key; the key itself stays present.
      */
-    override fun removeValue(key: String) {
+    override fun setTourShown(key: String) {
         prefs.edit()
             .putBoolean(key, true)
             .apply()
@@ -354,17 +354,17 @@ class PreferenceStorage(
     /**
      * Reads the key that clearPreferences sets to true.
      */
-    override fun isNewUser(): Boolean = prefs.getBoolean(KEY_APP_HAS_BEEN_OPENED_BEFORE, false)
+    override fun appHasBeenOpenedBefore(): Boolean = prefs.getBoolean(KEY_APP_HAS_BEEN_OPENED_BEFORE, false)
 
-    override fun clearSession() {
+    override fun setShowCodNeedToKnowFalse() {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_COD_NEED_TO_KNOW_V2, false).apply()
     }
 
-    override fun clearDraft() {
+    override fun setPrivacyHasBeenAgreedBefore() {
         prefs.edit().putBoolean(KEY_PRIVACY_POLICY_HAS_BEEN_AGREED_BEFORE, true).apply()
     }
 
-    override fun clearCache() {
+    override fun setNeedToKnowDialogHasShown() {
         prefs.edit().putBoolean(KEY_HAS_NEED_TO_KNOW_DIALOG_SHOWN_V2, true).apply()
     }
 
@@ -386,7 +386,7 @@ class PreferenceStorage(
             .apply()
     }
 
-    override fun setIsShowGuestShipment(isShow: Boolean) {
+    override fun setShouldShowMainProduct(isShow: Boolean) {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_MAIN_PRODUCT, isShow).apply()
     }
 
@@ -409,8 +409,8 @@ class PreferenceStorage(
      */
     override fun saveAccount(account: Account) {
         val editor = prefs.edit()
-        editor.putString(KEY_ACCOUNT_ID, cryptoHelper.writeValue(KEY_ACCOUNT_ID, account.accountId.toString()))
-        editor.putString(KEY_ACCOUNT_FULLNAME, cryptoHelper.writeValue(KEY_ACCOUNT_FULLNAME, account.fullName))
+        editor.putString(KEY_ACCOUNT_ID, cryptoHelper.writeValue(KEY_ACCOUNT_ID, account.id.toString()))
+        editor.putString(KEY_ACCOUNT_FULLNAME, cryptoHelper.writeValue(KEY_ACCOUNT_FULLNAME, account.fullname))
         account.phoneNumber?.let {
             it.internationalNumber?.let { phoneNumber ->
                 editor.putString(KEY_ACCOUNT_PHONE_NUMBER, cryptoHelper.writeValue(KEY_ACCOUNT_PHONE_NUMBER, phoneNumber))
@@ -425,7 +425,7 @@ class PreferenceStorage(
             editor.putString(KEY_ACCOUNT_PICTURE, cryptoHelper.writeValue(KEY_ACCOUNT_PICTURE, it))
         }
         editor.putString(KEY_ACCOUNT_ADDRESS, account.address)
-        account.cityId?.let {
+        account.city?.let {
             editor.putLong(KEY_ACCOUNT_CITY, it)
         }
         account.birthdate?.let {
@@ -440,8 +440,8 @@ class PreferenceStorage(
         editor.putString(KEY_ACCOUNT_CREATED_AT, account.createdAt)
         editor.putString(KEY_ACCOUNT_MEMBERSHIP_LEVEL, account.customerLevel.name)
         editor.putString(KEY_ACCOUNT_MEMBERSHIP_LEVEL_DISCOUNT, account.customerLevelDiscount)
-        editor.putBoolean(KEY_ACCOUNT_IS_PIN_SET, account.pinSet)
-        editor.putBoolean(KEY_HAS_PASSWORD_SETUP, account.passwordSetup)
+        editor.putBoolean(KEY_ACCOUNT_IS_PIN_SET, account.isPinSet)
+        editor.putBoolean(KEY_HAS_PASSWORD_SETUP, account.hasPasswordSetup)
         editor.apply()
     }
 
@@ -509,7 +509,7 @@ class PreferenceStorage(
     /**
      * Reads the key that setShowBanner writes; it defaults to true.
      */
-    override fun isGuest(): Boolean {
+    override fun isShowBosspackAsMainProduct(): Boolean {
         return prefs.getBoolean(KEY_SHOULD_SHOW_BOSSPACK_AS_MAIN_PRODUCT, true)
     }
 
@@ -523,14 +523,14 @@ class PreferenceStorage(
 
     override fun getShowBadge(): Boolean = prefs.getBoolean(KEY_SHOW_PAYMENT_SUCCESS_BADGE, false)
 
-    override fun setShowBadge(showBadge: Boolean) {
+    override fun setClaimApprovalBadge(showBadge: Boolean) {
         prefs.edit().putBoolean(KEY_SHOW_CLAIM_APPROVAL_BADGE, showBadge).apply()
     }
 
     /**
      * Reads the key that setShowBadge writes.
      */
-    override fun getGuestMode(): Boolean? = prefs.getBoolean(KEY_SHOW_CLAIM_APPROVAL_BADGE, false)
+    override fun getClaimApprovalBadge(): Boolean? = prefs.getBoolean(KEY_SHOW_CLAIM_APPROVAL_BADGE, false)
 
     override fun setGuestMode(showBadge: Boolean) {
         prefs.edit().putBoolean(KEY_SHOW_PROFILE_BADGE, showBadge).apply()
@@ -539,7 +539,7 @@ class PreferenceStorage(
     /**
      * Storing a new affiliate resets its click flag to false in the same edit.
      */
-    override fun setAffiliate(affiliate: String) {
+    override fun setAffiliateData(affiliate: String) {
         prefs.edit()
             .putString(KEY_AFFILIATE, affiliate)
             .putBoolean(KEY_AFFILIATE_CLICK, false)
@@ -554,7 +554,7 @@ class PreferenceStorage(
         prefs.edit().putBoolean(KEY_IS_SHOW_FLAT_RATE_TNC_BADGE, isShown).apply()
     }
 
-    override fun setPopUpShown(isShown: Boolean) {
+    override fun setSameDayMenuBadge(isShown: Boolean) {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_SAME_DAY_MENU_BADGE, isShown).apply()
     }
 
@@ -562,14 +562,14 @@ class PreferenceStorage(
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_HELP_BADGE, isShown).apply()
     }
 
-    override fun setNotificationEnabled(state: Boolean) {
+    override fun setIsOnRoomChat(state: Boolean) {
         prefs.edit().putBoolean(KEY_IS_ON_ROOM_CHAT, state).apply()
     }
 
     /**
      * True only when getAccessToken returns a token with a non-empty value.
      */
-    override fun isNotificationEnabled(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return getAccessToken()?.let {
             it.tokenValue?.isNotEmpty()
         } ?: false
@@ -578,21 +578,21 @@ class PreferenceStorage(
     /**
      * Reads the key that setNotificationEnabled writes.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun getIsOnRoomChat(): Boolean {
         return prefs.getBoolean(KEY_IS_ON_ROOM_CHAT, false)
     }
 
     /**
      * Reads the key that clearDraft sets to true.
      */
-    override fun isPinEnabled(): Boolean {
+    override fun privacyHasBeenAgreedBefore(): Boolean {
         return prefs.getBoolean(KEY_PRIVACY_POLICY_HAS_BEEN_AGREED_BEFORE, false)
     }
 
     /**
      * Reads the key that clearCache sets to true.
      */
-    override fun isAutoLogin(): Boolean {
+    override fun hasNeedToKnowDialogShown(): Boolean {
         return prefs.getBoolean(KEY_HAS_NEED_TO_KNOW_DIALOG_SHOWN_V2, false)
     }
 
@@ -606,7 +606,7 @@ class PreferenceStorage(
     /**
      * Reads the key that setIsShowGuestShipment writes.
      */
-    override fun isRegistered(): Boolean {
+    override fun isShouldShowMainProduct(): Boolean {
         return prefs.getBoolean(KEY_SHOULD_SHOW_MAIN_PRODUCT, false)
     }
 
@@ -620,7 +620,7 @@ class PreferenceStorage(
     /**
      * Reads the key that setPopUpShown writes; it defaults to true.
      */
-    override fun isBannerDismissed(): Boolean {
+    override fun isShowSameDayMenuBadge(): Boolean {
         return prefs.getBoolean(KEY_SHOULD_SHOW_SAME_DAY_MENU_BADGE, true)
     }
 
@@ -658,28 +658,28 @@ class PreferenceStorage(
         prefs.edit().putBoolean(KEY_ACCOUNT_IS_PIN_SET, isPinSet).apply()
     }
 
-    override fun setPopUpBanner(banner: CurrentPopUpBanner) {
+    override fun saveCurrentPopupBannerData(banner: CurrentPopUpBanner) {
         val string = Gson().toJson(banner)
         prefs.edit().putString(KEY_CURRENT_POP_UP_BANNER, string).apply()
     }
 
-    override fun getPopUpBanner(): CurrentPopUpBanner? {
+    override fun getCurrentPopupBannerData(): CurrentPopUpBanner? {
         val currentPopUpBannerString = prefs.getString(KEY_CURRENT_POP_UP_BANNER, "")
-        return JsonParser.fromJson(currentPopUpBannerString, CurrentPopUpBanner::class.java)
+        return fromJson(currentPopUpBannerString, CurrentPopUpBanner::class.java)
     }
 
     /**
      * Reads the key that clearSession sets to false; it defaults to true.
      */
-    override fun hasPopUpBanner(): Boolean {
+    override fun shouldShowCodNeedToKnow(): Boolean {
         return prefs.getBoolean(KEY_SHOULD_SHOW_COD_NEED_TO_KNOW_V2, true)
     }
 
-    override fun resetPopUpBanner() {
+    override fun writeCodNeedToKnowFalse() {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_FAVORITE_COD_NEED_TO_KNOW, false).apply()
     }
 
-    override fun setShowBanner(isShow: Boolean) {
+    override fun setShowBosspackAsMainProduct(isShow: Boolean) {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_BOSSPACK_AS_MAIN_PRODUCT, isShow).apply()
     }
 
@@ -690,7 +690,7 @@ class PreferenceStorage(
     /**
      * Reads the key that resetPopUpBanner sets to false; it defaults to true.
      */
-    override fun hasPin(): Boolean {
+    override fun getFavoriteCodNeedToKnow(): Boolean {
         return prefs.getBoolean(KEY_SHOULD_SHOW_FAVORITE_COD_NEED_TO_KNOW, true)
     }
 
@@ -698,7 +698,7 @@ class PreferenceStorage(
      * Expects text in DATE_FORMAT_ISO, as saveTimestamp writes it. A missing key gives null
      * without parsing.
      */
-    override fun getTimestamp(key: String): Date? {
+    override fun getLastSameDayTNCApproved(key: String): Date? {
         val dateString = prefs.getString(key, null)
         if (dateString != null) {
             return ScheduleUtils.parseDate(dateString, DATE_FORMAT_ISO)
@@ -706,7 +706,7 @@ class PreferenceStorage(
         return null
     }
 
-    override fun saveTimestamp(key: String, timeStamp: Date) {
+    override fun putLastSameDayTNCApproved(key: String, timeStamp: Date) {
         prefs.edit().putString(key, ScheduleUtils.formatDate(timeStamp, DATE_FORMAT_ISO)).apply()
     }
 
@@ -720,7 +720,7 @@ class PreferenceStorage(
      * Reads the key as a boolean; a key holding another type makes getBoolean throw
      * ClassCastException.
      */
-    override fun hasKey(key: String): Boolean {
+    override fun hasTourBeenShown(key: String): Boolean {
         return prefs.getBoolean(key, false)
     }
 
@@ -781,21 +781,21 @@ class PreferenceStorage(
         prefs.edit().putBoolean(KEY_FORCE_LOGIN, isForceLogin).apply()
     }
 
-    override fun clearTemporary() {
+    override fun clearRankCalreZa() {
         prefs.edit().putBoolean(KEY_SHOW_WIDGET_BOARD_OF_SENDER, false).apply()
     }
 
     /**
      * The key stays present with "", so later reads get "" instead of their default.
      */
-    override fun deleteKeyValue(key: String) {
+    override fun deleteDraftShipmentData(key: String) {
         prefs.edit().putString(key, "").apply()
     }
 
     /**
      * Null unless both a complete access token and an account are stored.
      */
-    override fun getPickupAddress(): UserSession? {
+    override fun getUserSession(): UserSession? {
         val accessToken = getAccessToken()
         val account = getAccount()
         return if (accessToken != null && account != null) UserSession(
@@ -804,19 +804,19 @@ class PreferenceStorage(
         ) else null
     }
 
-    override fun setDraftShipment(draftShipmentData: DraftShipmentData, key: String) {
+    override fun saveDraftShipmentData(draftShipmentData: DraftShipmentData, key: String) {
         prefs.edit()
             .putString(key, Gson().toJson(draftShipmentData))
             .apply()
     }
 
-    override fun getDraftShipment(key: String): DraftShipmentData? {
+    override fun getDraftShipmentData(key: String): DraftShipmentData? {
         val draftShipmentString = prefs.getString(key, "")
-        return JsonParser.fromJson(draftShipmentString, DraftShipmentData::class.java)
+        return fromJson(draftShipmentString, DraftShipmentData::class.java)
     }
 
-    override fun loadImage(imageUrl: String): c10.a_2 {
-        return c10.a_2.g { emitter ->
+    override fun loadImage(imageUrl: String): io.reactivex.Completable {
+        return io.reactivex.Completable.create { emitter ->
             cacheSplashImage(this, imageUrl, emitter)
         }
     }

@@ -1,8 +1,8 @@
 package app.provider2;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -10,12 +10,12 @@ import retrofit2.Retrofit;
  * Provides DispatchApi from a DispatchModule and a Retrofit provider. Nothing is cached in this
  * class.
  */
-public final class ApiServiceFactory implements a_2<DispatchApi> {
+public final class ApiServiceFactory implements Provider<DispatchApi> {
     public final DispatchModule module;
 
-    public final a_2<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(DispatchModule module, a_2<Retrofit> retrofitProvider) {
+    public ApiServiceFactory(DispatchModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,11 +28,11 @@ public final class ApiServiceFactory implements a_2<DispatchApi> {
     }
 
     public static ApiServiceFactory create(DispatchModule module,
-        a_2<Retrofit> retrofitProvider) {
+        Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory(module, retrofitProvider);
     }
 
     public static DispatchApi provideApiService(DispatchModule instance, Retrofit retrofit) {
-        return b_2.d(instance.createDispatchApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createDispatchApi(retrofit));
     }
 }

@@ -1,6 +1,6 @@
 package app.provider2
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.dispatch.entity.TrackPickupResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface DispatchApi {
     fun trackPickup(
         @Query("shipment_id") shipmentId: String,
         @Query("courier_id") courierId: String
-    ): w_2<TrackPickupResponse>
+    ): Single<TrackPickupResponse>
 }

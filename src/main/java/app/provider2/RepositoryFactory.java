@@ -2,9 +2,9 @@ package app.provider2;
 
 import app.di.viewmodel.PickupLatLngMapper;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 import tracking2.ShipmentLocationRepository;
 
@@ -12,18 +12,18 @@ import tracking2.ShipmentLocationRepository;
  * Provides the ShipmentLocationRepository that DispatchModule builds from a DispatchApi and a
  * PickupLatLngMapper.
  */
-public final class RepositoryFactory implements a_2<ShipmentLocationRepository> {
+public final class RepositoryFactory implements Provider<ShipmentLocationRepository> {
     public final DispatchModule module;
 
     /**
      * Despite its name, this provider supplies the DispatchApi, not a repository.
      */
-    public final a_2<DispatchApi> repositoryProvider;
+    public final Provider<DispatchApi> repositoryProvider;
 
-    public final a_2<PickupLatLngMapper> helperProvider;
+    public final Provider<PickupLatLngMapper> helperProvider;
 
-    public RepositoryFactory(DispatchModule module, a_2<DispatchApi> repositoryProvider,
-        a_2<PickupLatLngMapper> helperProvider) {
+    public RepositoryFactory(DispatchModule module, Provider<DispatchApi> repositoryProvider,
+        Provider<PickupLatLngMapper> helperProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
@@ -37,12 +37,12 @@ public final class RepositoryFactory implements a_2<ShipmentLocationRepository> 
     }
 
     public static RepositoryFactory create(DispatchModule module,
-        a_2<DispatchApi> repositoryProvider, a_2<PickupLatLngMapper> helperProvider) {
+        Provider<DispatchApi> repositoryProvider, Provider<PickupLatLngMapper> helperProvider) {
         return new RepositoryFactory(module, repositoryProvider, helperProvider);
     }
 
     public static ShipmentLocationRepository provideRepository(DispatchModule instance,
         DispatchApi repository, PickupLatLngMapper helper) {
-        return b_2.d(instance.provideTrackPickupRepository(repository, helper));
+        return Preconditions.checkNotNullFromProvides(instance.provideTrackPickupRepository(repository, helper));
     }
 }

@@ -6,7 +6,7 @@ import com.sendbird.android.push.PushTokenType
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
 import dz.l_2
-import mz.x_2
+import okhttp3.RequestBody
 import network.toBody
 
 internal class PushRegisterCommand(
@@ -29,7 +29,7 @@ internal class PushRegisterCommand(
     /**
      * The body is rebuilt on each access, so a retry sends the same fields again.
      */
-    override val request: x_2
+    override val request: RequestBody
         get() = l_2().apply {
             O(
                 when (tokenType) {

@@ -5,7 +5,7 @@ import com.sendbird.android.internal.utils.urlEncode
 import com.sendbird.android.user.User
 import ws.command.ParamsRequest
 import dz.l_2
-import mz.x_2
+import okhttp3.RequestBody
 import network.toBody
 
 internal class PushSettingsRequest(private val currentUser: User?) : ParamsRequest {
@@ -17,6 +17,6 @@ internal class PushSettingsRequest(private val currentUser: User?) : ParamsReque
     /**
      * The body is always an empty JSON object, so the URL carries every input.
      */
-    override val request: x_2
+    override val request: RequestBody
         get() = l_2().toBody()
 }

@@ -6,7 +6,7 @@ import com.sendbird.android.push.PushTokenType
 import com.sendbird.android.user.User
 import ws.command.ParamsRequest
 import dz.l_2
-import mz.x_2
+import okhttp3.RequestBody
 import network.toBody
 
 internal class PushUnregisterRequest(
@@ -22,6 +22,6 @@ internal class PushUnregisterRequest(
     /**
      * The body is empty, and the user, token type and token travel only in the URL.
      */
-    override val request: x_2
+    override val request: RequestBody
         get() = l_2().toBody()
 }

@@ -31,10 +31,10 @@ class QuataVoViewHolder(val containerView: View) :
         // Both branches set the background because recycled views keep the previous row's state.
         if (selectedItem != -1 && indexItem == selectedItem) {
             binding.contentLayout.background =
-                e1.a_2.f(containerView.context, R.drawable.bg_selected_nearby_pos)
+                androidx.core.content.ContextCompat.getDrawable(containerView.context, R.drawable.bg_selected_nearby_pos)
         } else {
             binding.contentLayout.setBackgroundColor(
-                e1.a_2.d(containerView.context, R.color.white)
+                androidx.core.content.ContextCompat.getColor(containerView.context, R.color.white)
             )
         }
         // The index comes from the adapter's bind call, so it matches the item's position at bind

@@ -38,7 +38,7 @@ class CurrentRankBoardViewModel(
     }
 
     fun loadNextPage() {
-        mutableRankBoardLiveData.p(StatusResult(Status.LOADING))
+        mutableRankBoardLiveData.setValue(StatusResult(Status.LOADING))
         val params = mapOf(
             "LIMIT" to 50,
             "CURSOR" to cursor
@@ -56,7 +56,7 @@ class CurrentRankBoardViewModel(
                     )
                 }
                 // Observers get only the latest page here; the accumulated board is in topSenders.
-                mutableRankBoardLiveData.p(
+                mutableRankBoardLiveData.setValue(
                     StatusResult(
                         Status.SUCCESS,
                         currentRankCalreZa
@@ -75,7 +75,7 @@ class CurrentRankBoardViewModel(
                 if (!isEnd) {
                     pageCount++
                 }
-            }, { e ->  mutableRankBoardLiveData.p(StatusResult(Status.ERROR, e)) })
+            }, { e ->  mutableRankBoardLiveData.setValue(StatusResult(Status.ERROR, e)) })
     }
 
     companion object

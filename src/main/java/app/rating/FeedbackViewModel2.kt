@@ -35,12 +35,12 @@ class FeedbackViewModel2(
      * Public so it can be called again; each call emits LOADING before the new result.
      */
     fun loadReasons() {
-        feedbackLiveData.p(StatusResult(Status.LOADING))
+        feedbackLiveData.setValue(StatusResult(Status.LOADING))
         val disposable = getFeedbackPackageReasonUseCase.execute(
             mapOf(KEY_SHIPMENT_TYPE to shipmentType.value)
-        ).u(
-            { feedbackLiveData.p(StatusResult(Status.SUCCESS, it)) },
-            { feedbackLiveData.p(StatusResult(Status.ERROR, it)) }
+        ).subscribe(
+            { feedbackLiveData.setValue(StatusResult(Status.SUCCESS, it)) },
+            { feedbackLiveData.setValue(StatusResult(Status.ERROR, it)) }
         )
         // Registered with the base class so the subscription is tracked with the view model.
         addDisposable(disposable)
@@ -57,7 +57,7 @@ class FeedbackViewModel2(
     ) {
         // LOADING is emitted before the request starts, so observers see it before SUCCESS or
         // ERROR.
-        submitStatus.m(StatusResult(Status.LOADING))
+        submitStatus.postValue(StatusResult(Status.LOADING))
         // The values mix types: the reason list stays a List while the rest are Strings. Device
         // name is manufacturer and model joined by a space, and the OS reads "Android 13" for
         // release 13.
@@ -70,9 +70,9 @@ class FeedbackViewModel2(
             KEY_OS                  to "Android ${Build.VERSION.RELEASE}",
             KEY_APP_VERSION         to versionName
         )
-        val disposable = submitFeedbackPackageUseCase.execute(params).l(
-            { submitStatus.m(StatusResult(Status.SUCCESS)) },
-            { submitStatus.m(StatusResult(Status.ERROR, it)) }
+        val disposable = submitFeedbackPackageUseCase.execute(params).subscribe(
+            { submitStatus.postValue(StatusResult(Status.SUCCESS)) },
+            { submitStatus.postValue(StatusResult(Status.ERROR, it)) }
         )
         addDisposable(disposable)
     }

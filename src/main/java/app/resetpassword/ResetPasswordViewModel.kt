@@ -32,12 +32,12 @@ class ResetPasswordViewModel(
     fun forceLogin() {
         addDisposable(
             getForceLoginUseCase.execute()
-                .u(::onForceLoginResult, ::onForceLoginError)
+                .subscribe(::onForceLoginResult, ::onForceLoginError)
         )
     }
 
     private fun onForceLoginResult(result: Boolean) {
-        _forceLoginResult.p(result)
+        _forceLoginResult.setValue(result)
     }
 
     /**
@@ -45,12 +45,12 @@ class ResetPasswordViewModel(
      * error from a real true.
      */
     private fun onForceLoginError(error: Throwable) {
-        _forceLoginResult.p(true)
+        _forceLoginResult.setValue(true)
     }
 
     fun resetPassword(password: String) {
         // LOADING is published before the request is built and sent, so observers see it first.
-        _resetResult.p(StatusResult(Status.LOADING))
+        _resetResult.setValue(StatusResult(Status.LOADING))
 
         // phoneNumber goes in as the PhoneNumber object itself, not as a String.
         val params = mapOf(
@@ -61,7 +61,7 @@ class ResetPasswordViewModel(
 
         addDisposable(
             resetPasswordUseCase.execute(params)
-                .l(
+                .subscribe(
                     { onResetPasswordSuccess(password) },
                     { onResetPasswordError(it) }
                 )
@@ -78,10 +78,10 @@ class ResetPasswordViewModel(
         // observers react.
         getUserSessionUseCase.logout()
 
-        _resetResult.p(StatusResult(Status.SUCCESS))
+        _resetResult.setValue(StatusResult(Status.SUCCESS))
     }
 
     private fun onResetPasswordError(error: Throwable) {
-        _resetResult.p(StatusResult(Status.ERROR, error))
+        _resetResult.setValue(StatusResult(Status.ERROR, error))
     }
 }

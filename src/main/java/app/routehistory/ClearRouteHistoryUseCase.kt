@@ -2,7 +2,7 @@ package app.routehistory
 
 import app.route.history.RouteHistoryRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ClearRouteHistoryUseCase(
@@ -12,5 +12,5 @@ class ClearRouteHistoryUseCase(
     /**
      * Ignores params and delegates to deleteAll, not clearHistories.
      */
-    override fun buildSingle(params: Map<String, Any>): a_2 = routeHistoryRepository.deleteAll()
+    override fun buildSingle(params: Map<String, Any>): Completable = routeHistoryRepository.deleteAll()
 }

@@ -2,7 +2,7 @@ package app.routehistory
 
 import app.route.history.RouteHistoryRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.RouteHistory
 import error.handler.ErrorHandlingSingle
 
@@ -14,5 +14,5 @@ class GetRouteHistoryListUseCase(
      * Ignores params and emits getHistories, whereas GetRecentRouteHistoryUseCase uses
      * observeHistories.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<List<RouteHistory>> = routeHistoryRepository.getHistories()
+    override fun buildSingle(params: Map<String, Any>): Single<List<RouteHistory>> = routeHistoryRepository.getHistories()
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c10.Single;
+import io.reactivex.Single;
 
 import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory;
 
@@ -13,20 +13,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.RxRoom;
-import p2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import r2.CursorUtil;
-import r2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed store of recent search keywords, grouped by keywordType. Each write below runs
- * between db.e() and db.j(), and db.C() is reached only when the statement did not throw.
+ * between db.beginTransaction() and db.endTransaction(), and db.setTransactionSuccessful() is reached only when the statement did not throw.
  */
 public final class KeywordSearchHistoryDao implements KeywordSearchHistoryStore {
     public final RoomDatabase db;
@@ -135,58 +135,58 @@ public final class KeywordSearchHistoryDao implements KeywordSearchHistoryStore 
 
     @Override
     public void delete(KeywordSearchHistory history) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             deletionAdapter.handle(history);
-            db.C();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public long insertAndReturnId(KeywordSearchHistory history) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         long id;
         try {
             // The id is returned only if the insert did not throw. On failure the exception leaves
-            // after db.j().
+            // after db.endTransaction().
             id = insertionAdapter.insertAndReturnId(history);
-            db.C();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
         return id;
     }
 
     @Override
     public void clearHistory() {
-        db.d();
+        db.assertNotSuspendingTransaction();
         // The statement is acquired before the try, so once acquired it is released in the finally
         // on every path.
         SupportSQLiteStatement statement = clearStatement.acquire();
-        db.e();
+        db.beginTransaction();
         try {
-            statement.K();
-            db.C();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
             clearStatement.release(statement);
         }
     }
 
     @Override
     public void saveKeyword(String keyword, int keywordType) {
-        db.e();
+        db.beginTransaction();
         try {
-            // The interface's default saveKeyword runs inside this method's db.e()/db.j() bracket,
+            // The interface's default saveKeyword runs inside this method's db.beginTransaction()/db.endTransaction() bracket,
             // so the DAO calls it makes share that bracket.
             DefaultImpls.saveKeyword(this, keyword, keywordType);
-            db.C();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -202,9 +202,9 @@ public final class KeywordSearchHistoryDao implements KeywordSearchHistoryStore 
                 Cursor cursor = DBUtil.query(KeywordSearchHistoryDao.getDatabase(KeywordSearchHistoryDao.this), query, false, null);
                 List<KeywordSearchHistory> list;
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int keywordIndex = CursorUtil.e(cursor, "keyword");
-                    int keywordTypeIndex = CursorUtil.e(cursor, "keywordType");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keywordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                    int keywordTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keywordType");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -225,38 +225,38 @@ public final class KeywordSearchHistoryDao implements KeywordSearchHistoryStore 
 
             @Override
             public void finalize() {
-                query.R();
+                query.release();
             }
         });
     }
 
     @Override
     public void clearHistoryByType(int keywordType) {
-        db.d();
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = clearByTypeStatement.acquire();
         // The statement is shared between calls, so the type is bound again on every call.
         statement.bindLong(1, keywordType);
-        db.e();
+        db.beginTransaction();
         try {
-            statement.K();
-            db.C();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
             clearByTypeStatement.release(statement);
         }
     }
 
     @Override
     public void trimHistory(int keywordType) {
-        db.d();
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = trimStatement.acquire();
         statement.bindLong(1, keywordType);
-        db.e();
+        db.beginTransaction();
         try {
-            statement.K();
-            db.C();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
             trimStatement.release(statement);
         }
     }

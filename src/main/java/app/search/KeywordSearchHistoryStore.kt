@@ -1,11 +1,11 @@
 package app.search
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory
 import dao.BaseDao
 
 interface KeywordSearchHistoryStore : BaseDao<KeywordSearchHistory> {
-    fun getKeywordHistory(type: Int): w_2<MutableList<KeywordSearchHistory>>
+    fun getKeywordHistory(type: Int): Single<MutableList<KeywordSearchHistory>>
 
     /**
      * The type's history is trimmed after every insert, so pruning happens on each save.

@@ -1,12 +1,12 @@
 package app.session2
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Session endpoints: fetch a token as a String, and log out.
  */
 interface SessionApi {
-    fun getSessionToken(): w_2<String>
-    fun logout(): a_2
+    fun getSessionToken(): Single<String>
+    fun logout(): Completable
 }

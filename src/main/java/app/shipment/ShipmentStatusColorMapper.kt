@@ -3,7 +3,7 @@ package app.shipment
 import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
-import g1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 object ShipmentStatusColorMapper {
     /**
@@ -108,6 +108,6 @@ object ShipmentStatusColorMapper {
     }
 
     private fun getColor(view: View, resId: Int): Int {
-        return h_2.d(view.resources, resId, null)
+        return ResourcesCompat.getDrawable(view.resources, resId, null)
     }
 }

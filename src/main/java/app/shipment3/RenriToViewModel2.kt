@@ -1,15 +1,15 @@
 package app.shipment3
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.config.ConfigBooleanUseCase
 import app.config.DropShipSettingsFetcher
 import app.content.SameDayWhiteList
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import account2.GetAccountUseCase2
-import c10.n_2
-import c10.p_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
 import com.quavivik.services.consumer.view.common.Status
@@ -37,15 +37,15 @@ class RenriToViewModel2(
     var isWhiteListed: Boolean = false
         private set
 
-    private val pendingRatingsLiveData = u<StatusResult<List<RenriTo>>>()
+    private val pendingRatingsLiveData = MutableLiveData<StatusResult<List<RenriTo>>>()
     private val ratingResultSubject = SingleLiveEvent<StatusResult<Unit>>()
 
     /**
      * Both emitters are assigned only inside the create lambdas in combineAccountAndWhiteList.
      * Reading them earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var myAccountEmitter: p_2<Account>
-    private lateinit var sameDayWhiteListEmitter: p_2<SameDayWhiteList>
+    private lateinit var myAccountEmitter: ObservableEmitter<Account>
+    private lateinit var sameDayWhiteListEmitter: ObservableEmitter<SameDayWhiteList>
 
     val pendingRatings: LiveData<StatusResult<List<RenriTo>>>
         get() = pendingRatingsLiveData
@@ -68,15 +68,15 @@ class RenriToViewModel2(
 
     private fun fetchPendingRatings() {
         // Set first so that LOADING comes before the SUCCESS or ERROR value of this request.
-        pendingRatingsLiveData.p(StatusResult(Status.LOADING))
+        pendingRatingsLiveData.setValue(StatusResult(Status.LOADING))
         val disposable = getPendingRatingCourierUseCase
             .execute()
-            .u(
+            .subscribe(
                 {
-                    pendingRatingsLiveData.p(StatusResult(Status.SUCCESS, it))
+                    pendingRatingsLiveData.setValue(StatusResult(Status.SUCCESS, it))
                 },
                 {
-                    pendingRatingsLiveData.p(StatusResult(Status.ERROR, it))
+                    pendingRatingsLiveData.setValue(StatusResult(Status.ERROR, it))
                 })
         addDisposable(disposable)
     }
@@ -84,7 +84,7 @@ class RenriToViewModel2(
     private fun fetchBossPackActive() {
         val disposable = getIsBossPackActiveUseCase
             .execute()
-            .u(
+            .subscribe(
                 {
                     isBossPackActive = it
                 },
@@ -98,7 +98,7 @@ class RenriToViewModel2(
     private fun fetchMyAccount() {
         val disposable = getMyAccountUseCase
             .execute()
-            .u(
+            .subscribe(
                 {
                     myAccountEmitter.onNext(it)
                 },
@@ -112,7 +112,7 @@ class RenriToViewModel2(
     private fun fetchSameDayWhiteList() {
         val disposable = getSameDayWhiteListUseCase
             .execute()
-            .u(
+            .subscribe(
                 {
                     sameDayWhiteListEmitter.onNext(it)
                 },
@@ -124,9 +124,9 @@ class RenriToViewModel2(
 
     // Waits for both the account and the same-day white list before checking the account against the list.
     private fun combineAccountAndWhiteList() {
-        val disposable = n_2.zip(
-            n_2.create<Account> { emitter -> myAccountEmitter = emitter },
-            n_2.create<SameDayWhiteList> { emitter -> sameDayWhiteListEmitter = emitter },
+        val disposable = Observable.zip(
+            Observable.create<Account> { emitter -> myAccountEmitter = emitter },
+            Observable.create<SameDayWhiteList> { emitter -> sameDayWhiteListEmitter = emitter },
             { account: Account, whiteList: SameDayWhiteList ->
                 isWhiteListed = whiteList.isAccountAllowed(account.id)
             }
@@ -137,16 +137,16 @@ class RenriToViewModel2(
 
     fun rejectRatingCourier(shipmentId: String) {
         // Set first so that LOADING comes before this request's SUCCESS or ERROR value.
-        ratingResultSubject.p(StatusResult(Status.LOADING))
+        ratingResultSubject.setValue(StatusResult(Status.LOADING))
         // The shipment id is the only input, under the key "SHIPMENT_ID".
         val inputMap = mapOf(Pair("SHIPMENT_ID", shipmentId))
         val disposable = rejectRatingCourierUseCase
             .execute(inputMap)
-            .u({
-                ratingResultSubject.p(StatusResult(Status.SUCCESS))
+            .subscribe({
+                ratingResultSubject.setValue(StatusResult(Status.SUCCESS))
             },
                 {
-                    ratingResultSubject.p(StatusResult(Status.ERROR, it))
+                    ratingResultSubject.setValue(StatusResult(Status.ERROR, it))
                 })
 
         addDisposable(disposable)

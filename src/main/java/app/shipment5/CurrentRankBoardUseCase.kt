@@ -1,7 +1,7 @@
 package app.shipment5
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.CurrentRankCalreZa
 import error.handler.ErrorHandlingSingle
 
@@ -10,7 +10,7 @@ class CurrentRankBoardUseCase(
   errorTransformer: ErrorHandlingSingle<CurrentRankCalreZa>
 ) : TypedSingleUseCase<CurrentRankCalreZa>(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any?>): w_2<CurrentRankCalreZa> {
+  override fun buildSingle(data: Map<String, Any?>): Single<CurrentRankCalreZa> {
     // LIMIT must be an Int, and an absent key throws. CURSOR may be absent, but must be a Long: 5
     // fails the cast, while 5L works.
     val limit = data["LIMIT"] as Int

@@ -29,8 +29,8 @@ import app.domain.voucher.ShipmentSameDay
 import app.domain.voucher.TopRecipientRank
 import app.domain.voucher.TransactionDashboardBalancePoint
 import app.domain.voucher.TransactionDashboardStats
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkRequest
@@ -104,12 +104,12 @@ import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPic
 
 /**
  * This is the data contract behind the shipment, voucher, claim and referral use cases. Queries
- * are typed as w_2 of their result, and most writes as a_2, so use cases depend only on these
+ * are typed as Single of their result, and most writes as Completable, so use cases depend only on these
  * signatures.
  */
 interface ShipmentRepository {
 
-  fun getSameDayPickupFee(request: GetSameDayPickupFeeRequest): w_2<SameDayPickupFee>
+  fun getSameDayPickupFee(request: GetSameDayPickupFeeRequest): Single<SameDayPickupFee>
 
   /**
    * productType may be null, while routeId is always required.
@@ -117,62 +117,62 @@ interface ShipmentRepository {
   fun getRouteTariff(
     routeId: Long,
     productType: TariffProductType?
-  ): w_2<DynamicPickupSchedule>
+  ): Single<DynamicPickupSchedule>
 
-  fun deleteSenderAddress(senderAddressId: Long): a_2
+  fun deleteSenderAddress(senderAddressId: Long): Completable
 
-  fun getRatingCourierStatus(shipmentIdentifier: String): w_2<RatingCourierStatus>
+  fun getRatingCourierStatus(shipmentIdentifier: String): Single<RatingCourierStatus>
 
   /**
    * The result type itself is nullable, so a null PickupPos is a normal value that callers must
    * handle. It is separate from a failure of the call.
    */
-  fun getPickupPosByCoordinates(latitude: Double, longitude: Double): w_2<PickupPos?>
+  fun getPickupPosByCoordinates(latitude: Double, longitude: Double): Single<PickupPos?>
 
   fun getShipmentPageByFilter(
     page: Int,
     perPage: Int,
     shipmentFilter: ShipmentFilter
-  ): w_2<AirwayBillsData>
+  ): Single<AirwayBillsData>
 
   /**
    * Points come back as a Double, so fractional values must survive any display or arithmetic.
    */
-  fun getPotentialPoint(request: GetPotentialPointRequest): w_2<Double>
+  fun getPotentialPoint(request: GetPotentialPointRequest): Single<Double>
 
-  fun isFeatureEnabled(): w_2<Boolean>
+  fun isFeatureEnabled(): Single<Boolean>
 
-  fun getSysaLinList(): w_2<List<SysaLinList>>
+  fun getSysaLinList(): Single<List<SysaLinList>>
 
   fun getChannelReport(
     channel: String,
     startDate: String,
     endDate: String
-  ): w_2<TransactionDashboardBalancePoint>
+  ): Single<TransactionDashboardBalancePoint>
 
-  fun getIxnoToById(ixnoToId: String): w_2<IxnoTo>
+  fun getIxnoToById(ixnoToId: String): Single<IxnoTo>
 
   /**
-   * This single-shipment cancel returns a_2. The list-based cancelShipments and
+   * This single-shipment cancel returns Completable. The list-based cancelShipments and
    * cancelShipmentsByGroup instead return a CancelShipment value.
    */
-  fun cancelShipmentWithReason(shipmentId: String, reasonId: String, note: String): a_2
+  fun cancelShipmentWithReason(shipmentId: String, reasonId: String, note: String): Completable
 
-  fun deletePackage(packageId: Long): a_2
+  fun deletePackage(packageId: Long): Completable
 
-  fun clearCache(): a_2
+  fun clearCache(): Completable
 
-  fun getSavedPickUpData(pageType: SearchSavedPickUpDataPageType): w_2<DataLimit>
+  fun getSavedPickUpData(pageType: SearchSavedPickUpDataPageType): Single<DataLimit>
 
-  fun getReferralList(): w_2<List<RedeemVoucherPending>>
+  fun getReferralList(): Single<List<RedeemVoucherPending>>
 
-  fun getKeywordSearchHistory(): w_2<List<KeywordSearchHistory>>
+  fun getKeywordSearchHistory(): Single<List<KeywordSearchHistory>>
 
-  fun addKeywordSearchHistory(keyword: String): a_2
+  fun addKeywordSearchHistory(keyword: String): Completable
 
-  fun getYearlyRecap(): w_2<YearlyRecap>
+  fun getYearlyRecap(): Single<YearlyRecap>
 
-  fun getRedeemPoint(packageId: String): w_2<RedeemPoint>
+  fun getRedeemPoint(packageId: String): Single<RedeemPoint>
 
   /**
    * groupId is passed alongside the ids, and one reasonId and note cover every id in the list.
@@ -182,88 +182,88 @@ interface ShipmentRepository {
     shipmentIds: List<String>,
     reasonId: String,
     note: String
-  ): w_2<CancelShipment>
+  ): Single<CancelShipment>
 
   /**
    * The result is a Long, not a voucher entity, so callers needing details must look them up
    * separately.
    */
-  fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest): w_2<Long>
+  fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest): Single<Long>
 
-  fun createNewShipment(newShipment: NewShipmentRequest): w_2<Shipment>
+  fun createNewShipment(newShipment: NewShipmentRequest): Single<Shipment>
 
   /**
    * A null id is allowed. Name and phoneNumber are always required.
    */
-  fun updateContact(name: String, phoneNumber: PhoneNumber, id: Long?): a_2
+  fun updateContact(name: String, phoneNumber: PhoneNumber, id: Long?): Completable
 
-  fun getPopUpBanner(location: String): w_2<PopUpBanner>
+  fun getPopUpBanner(location: String): Single<PopUpBanner>
 
-  fun clearSession(): a_2
+  fun clearSession(): Completable
 
-  fun removeShipment(shipmentId: String): a_2
+  fun removeShipment(shipmentId: String): Completable
 
-  fun getFaqCategories(): w_2<List<FaqCategory>>
+  fun getFaqCategories(): Single<List<FaqCategory>>
 
   /**
    * This takes the same arguments as getQuataVoPage plus isPcu. Callers choosing between them
    * must supply that flag here.
    */
-  fun getQuataVo(latitude: Double, longitude: Double, page: Int, pageItemSize: Int, isPcu: Boolean): w_2<QuataVo>
+  fun getQuataVo(latitude: Double, longitude: Double, page: Int, pageItemSize: Int, isPcu: Boolean): Single<QuataVo>
 
-  fun createSameDayShipment(pin: String, request: CreateSameDayShipmentRequest): w_2<ShipmentSameDay>
+  fun createSameDayShipment(pin: String, request: CreateSameDayShipmentRequest): Single<ShipmentSameDay>
 
-  fun getRouteNames(routeId: Long): w_2<List<String>>
+  fun getRouteNames(routeId: Long): Single<List<String>>
 
-  fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIA>
+  fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA>
 
-  fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): a_2
+  fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): Completable
 
   fun getChannelSummary(
     channel: String,
     startDate: String,
     endDate: String
-  ): w_2<TransactionDashboardStats>
+  ): Single<TransactionDashboardStats>
 
-  fun getSyvoVel(page: Int, perPage: Int): w_2<List<SyvoVel>>
+  fun getSyvoVel(page: Int, perPage: Int): Single<List<SyvoVel>>
 
-  fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): a_2
+  fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): Completable
 
-  fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): a_2
+  fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): Completable
 
-  fun setBadgeVisibility(showBadge: Boolean): a_2
+  fun setBadgeVisibility(showBadge: Boolean): Completable
 
-  fun isRouteAvailable(origin: String, destination: String): w_2<Boolean>
+  fun isRouteAvailable(origin: String, destination: String): Single<Boolean>
 
   fun getPlatformReport(
     platform: String,
     startDate: String,
     endDate: String
-  ): w_2<PerformanceDashboard>
+  ): Single<PerformanceDashboard>
 
-  fun getIxnoToDetails(ixnoToId: String): w_2<IxnoTo>
+  fun getIxnoToDetails(ixnoToId: String): Single<IxnoTo>
 
-  fun getAvailableBalance(request: GetAvailableBalanceRequest): w_2<AvailableBalanceAndPoint>
+  fun getAvailableBalance(request: GetAvailableBalanceRequest): Single<AvailableBalanceAndPoint>
 
   /**
    * shipmentIds may hold several ids, and one reasonId and note apply to all of them.
    */
-  fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): w_2<CancelShipment>
+  fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): Single<CancelShipment>
 
-  fun getHomeDashboard(): w_2<RedeemVoucherConfig>
+  fun getHomeDashboard(): Single<RedeemVoucherConfig>
 
-  fun clearUserData(): a_2
+  fun clearUserData(): Completable
 
   /**
    * month is a non-null String here, unlike the nullable month taken by getBonusList.
    */
-  fun getMonthlyRecap(page: Int, perPage: Int, month: String): w_2<ReferralBonusDetailInviterMonthly>
+  fun getMonthlyRecap(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviterMonthly>
 
-  fun getRulesAndMissions(): w_2<RulesAndMissionRewardCalreZa>
+  fun getRulesAndMissions(): Single<RulesAndMissionRewardCalreZa>
 
-  fun deleteKeywordSearchHistory(id: Long): a_2
+  fun deleteKeywordSearchHistory(id: Long): Completable
 
-  fun getReceiverSearchHistory(): w_2<List<ReceiverDataSearchHistory>>
+  fun getReceiverSearchHistory(): Single<List<ReceiverDataSearchHistory>>
 
   fun getChannelTransactions(
     channel: String,
@@ -271,13 +271,13 @@ interface ShipmentRepository {
     endDate: String,
     page: Int,
     perPage: Int
-  ): w_2<TopRecipientRank>
+  ): Single<TopRecipientRank>
 
-  fun getQuataVoPage(latitude: Double, longitude: Double, page: Int, pageItemSize: Int): w_2<QuataVo>
+  fun getQuataVoPage(latitude: Double, longitude: Double, page: Int, pageItemSize: Int): Single<QuataVo>
 
-  fun submitRefuseAdjustment(refuseAdjustmentRequest: RefuseAdjustmentRequest): w_2<SuccessResponse>
+  fun submitRefuseAdjustment(refuseAdjustmentRequest: RefuseAdjustmentRequest): Single<SuccessResponse>
 
-  fun cancelPickup(shipmentId: String): w_2<SuccessResponse>
+  fun cancelPickup(shipmentId: String): Single<SuccessResponse>
 
   /**
    * Both filters are nullable, so a call with neither month nor bonusStatus is valid.
@@ -285,33 +285,33 @@ interface ShipmentRepository {
   fun getBonusList(
     month: String?,
     bonusStatus: String?
-  ): w_2<ReferralBonusDetailInvitee>
+  ): Single<ReferralBonusDetailInvitee>
 
-  fun createShipmentFromGuest(created: GuestShipmentCreated): w_2<Shipment>
+  fun createShipmentFromGuest(created: GuestShipmentCreated): Single<Shipment>
 
-  fun getMonthlyReport(): w_2<MonthlyReport>
+  fun getMonthlyReport(): Single<MonthlyReport>
 
-  fun saveSearchPackageData(packageDataSearchHistory: PackageDataSearchHistory): a_2
+  fun saveSearchPackageData(packageDataSearchHistory: PackageDataSearchHistory): Completable
 
-  fun getStatusFeedback(packageId: String): w_2<StatusFeedback>
+  fun getStatusFeedback(packageId: String): Single<StatusFeedback>
 
-  fun clearSearchHistory(): a_2
+  fun clearSearchHistory(): Completable
 
-  fun getReferralBonusDetail(source: String): w_2<ReferralBonusDetail>
+  fun getReferralBonusDetail(source: String): Single<ReferralBonusDetail>
 
-  fun saveReceiverHistory(receiverDataSearchHistory: ReceiverDataSearchHistory): a_2
+  fun saveReceiverHistory(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable
 
-  fun getEditShipmentDetail(groupId: String): w_2<EditShipmentDetail>
+  fun getEditShipmentDetail(groupId: String): Single<EditShipmentDetail>
 
-  fun getPackageClaimId(packageId: String, claimType: String): w_2<String>
+  fun getPackageClaimId(packageId: String, claimType: String): Single<String>
 
-  fun getShipmentCategoryItems(): w_2<List<ShipmentCategoryItem>>
+  fun getShipmentCategoryItems(): Single<List<ShipmentCategoryItem>>
 
-  fun getCourierRatings(): w_2<List<RenriTo>>
+  fun getCourierRatings(): Single<List<RenriTo>>
 
-  fun getPeriodSummary(period: String): w_2<ReferralActivities>
+  fun getPeriodSummary(period: String): Single<ReferralActivities>
 
-  fun getCancelledShipmentDetail(groupId: String): w_2<CancelledShipmentDetail>
+  fun getCancelledShipmentDetail(groupId: String): Single<CancelledShipmentDetail>
 
   /**
    * All twelve images are optional and eleven of them share one type, so swapping two positional
@@ -319,39 +319,39 @@ interface ShipmentRepository {
    * String.
    */
   fun uploadClaimImages(
-    ktpImage: q20.w_2.c_2?,
-    packageImage1: q20.w_2.c_2?,
-    packageImage2: q20.w_2.c_2?,
-    packageImage3: q20.w_2.c_2?,
-    packageImage4: q20.w_2.c_2?,
-    packageImage5: q20.w_2.c_2?,
-    packageImage6: q20.w_2.c_2?,
-    invoiceImage: q20.w_2.c_2?,
-    requestData: Map<String, q20.z_2>,
-    stnkImage1: q20.w_2.c_2?,
-    stnkImage2: q20.w_2.c_2?,
-    bankAccountImage: q20.w_2.c_2?
-  ): w_2<SubmitClaim>
+    ktpImage: okhttp3.MultipartBody.Part?,
+    packageImage1: okhttp3.MultipartBody.Part?,
+    packageImage2: okhttp3.MultipartBody.Part?,
+    packageImage3: okhttp3.MultipartBody.Part?,
+    packageImage4: okhttp3.MultipartBody.Part?,
+    packageImage5: okhttp3.MultipartBody.Part?,
+    packageImage6: okhttp3.MultipartBody.Part?,
+    invoiceImage: okhttp3.MultipartBody.Part?,
+    requestData: Map<String, okhttp3.RequestBody>,
+    stnkImage1: okhttp3.MultipartBody.Part?,
+    stnkImage2: okhttp3.MultipartBody.Part?,
+    bankAccountImage: okhttp3.MultipartBody.Part?
+  ): Single<SubmitClaim>
 
   fun getChannelStats(
     channel: String,
     startDate: String,
     endDate: String
-  ): w_2<ShipmentDashboard>
+  ): Single<ShipmentDashboard>
 
-  fun getPublicVoucher(publicVoucherCode: String): w_2<RedeemVoucher>
+  fun getPublicVoucher(publicVoucherCode: String): Single<RedeemVoucher>
 
-  fun getShipments(): w_2<List<Shipment>>
+  fun getShipments(): Single<List<Shipment>>
 
-  fun createGuestShipment(request: CreateGuestShipmentRequest): w_2<GuestShipmentCreated>
+  fun createGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated>
 
-  fun submitGuestShipment(request: CreateGuestShipmentRequest): w_2<GuestShipmentCreated>
+  fun submitGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated>
 
-  fun getAllShipments(): w_2<List<Shipment>>
+  fun getAllShipments(): Single<List<Shipment>>
 
-  fun getVoucherCount(): w_2<VoucherCountResponse>
+  fun getVoucherCount(): Single<VoucherCountResponse>
 
-  fun deleteAddress(id: Long): a_2
+  fun deleteAddress(id: Long): Completable
 
   /**
    * The parameters and return type match getShipmentPageByFilter, so both must be kept consistent
@@ -361,9 +361,9 @@ interface ShipmentRepository {
     page: Int,
     pageSize: Int,
     shipmentFilter: ShipmentFilter
-  ): w_2<AirwayBillsData>
+  ): Single<AirwayBillsData>
 
-  fun calculateInvoiceWithVoucher(invoiceId: String, voucherId: Long): w_2<CalculateInvoiceUsingVoucher>
+  fun calculateInvoiceWithVoucher(invoiceId: String, voucherId: Long): Single<CalculateInvoiceUsingVoucher>
 
   fun searchPlaces(
     keyword: String,
@@ -371,50 +371,50 @@ interface ShipmentRepository {
     longitude: Double,
     page: Int,
     pageSize: Int
-  ): w_2<ListPosPage>
+  ): Single<ListPosPage>
 
-  fun clearPickUpData(): a_2
+  fun clearPickUpData(): Completable
 
-  fun getQuataVoList(latitude: Double, longitude: Double, page: Int, pageSize: Int): w_2<ListPosPage>
+  fun getQuataVoList(latitude: Double, longitude: Double, page: Int, pageSize: Int): Single<ListPosPage>
 
-  fun getClaimablePackages(claimType: String): w_2<List<ClaimablePackage>>
+  fun getClaimablePackages(claimType: String): Single<List<ClaimablePackage>>
 
-  fun getShipmentCategories(): w_2<List<ShipmentCategoryItem>>
+  fun getShipmentCategories(): Single<List<ShipmentCategoryItem>>
 
-  fun getFeedbackList(shipmentType: String): w_2<List<Feedback>>
+  fun getFeedbackList(shipmentType: String): Single<List<Feedback>>
 
-  fun createFormLink(request: CreateFormLinkRequest): w_2<CreateFormLinkResponse>
+  fun createFormLink(request: CreateFormLinkRequest): Single<CreateFormLinkResponse>
 
   /**
    * The request and result types match createShipmentPia. Each is a separate member that
    * implementations must provide.
    */
-  fun createPiaShipment(createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIA>
+  fun createPiaShipment(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA>
 
-  fun getDestinationInfo(destination: String): w_2<NearestAgentList>
+  fun getDestinationInfo(destination: String): Single<NearestAgentList>
 
-  fun getReferralBonus(period: String): w_2<ReferralBonus>
+  fun getReferralBonus(period: String): Single<ReferralBonus>
 
-  fun searchShipmentCategory(keyword: String, page: Int): w_2<ShipmentCategory>
+  fun searchShipmentCategory(keyword: String, page: Int): Single<ShipmentCategory>
 
-  fun searchIxnoTo(keyword: String): w_2<IxnoTo>
+  fun searchIxnoTo(keyword: String): Single<IxnoTo>
 
-  fun deleteSavedSender(id: Long): a_2
+  fun deleteSavedSender(id: Long): Completable
 
-  fun getPlaceByLatLng(latLng: LatLng): w_2<Place>
+  fun getPlaceByLatLng(latLng: LatLng): Single<Place>
 
   /**
    * This has the same parameters as getMonthlyRecap but returns the invitee-side monthly type.
    */
-  fun getMonthlyStats(page: Int, perPage: Int, month: String): w_2<ReferralBonusDetailInviteeMonthly>
+  fun getMonthlyStats(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviteeMonthly>
 
   /**
    * limit and cursor arrive exactly as CurrentRankBoardUseCase read them from its map, so any
    * range or null handling belongs in the implementation. A null cursor is legal here.
    */
-  fun getCurrentRankBoard(limit: Int, cursor: Long?): w_2<CurrentRankCalreZa>
+  fun getCurrentRankBoard(limit: Int, cursor: Long?): Single<CurrentRankCalreZa>
 
-  fun saveKeywordHistory(item: KeywordSearchHistory): a_2
+  fun saveKeywordHistory(item: KeywordSearchHistory): Completable
 
   /**
    * The cursor here is a nullable String, unlike the nullable Long cursor of getCurrentRankBoard.
@@ -424,13 +424,13 @@ interface ShipmentRepository {
     claimType: String,
     cursor: String?,
     keyword: String?
-  ): w_2<List<ClaimablePackage>>
+  ): Single<List<ClaimablePackage>>
 
   /**
-   * This returns a Boolean rather than a_2, so callers must read the value and not just
+   * This returns a Boolean rather than Completable, so callers must read the value and not just
    * completion.
    */
-  fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): w_2<Boolean>
+  fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): Single<Boolean>
 
   /**
    * page is required, while limit and search may each be null.
@@ -439,7 +439,7 @@ interface ShipmentRepository {
     page: Int,
     limit: Int?,
     search: String?
-  ): w_2<ReceiverPage>
+  ): Single<ReceiverPage>
 
   /**
    * Its parameters match getSearchResults, but it returns a PackagePage instead of a ReceiverPage.
@@ -448,15 +448,15 @@ interface ShipmentRepository {
     page: Int,
     limit: Int?,
     search: String?
-  ): w_2<PackagePage>
+  ): Single<PackagePage>
 
-  fun submitRenriTo(request: SubmitRatingCourierRequest): w_2<SuccessResponse>
+  fun submitRenriTo(request: SubmitRatingCourierRequest): Single<SuccessResponse>
 
-  fun getReorderDetail(shipmentType: ShipmentType, packageId: String): w_2<ReorderDetail>
+  fun getReorderDetail(shipmentType: ShipmentType, packageId: String): Single<ReorderDetail>
 
-  fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): a_2
+  fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): Completable
 
-  fun getInvoiceBalance(invoiceId: String): w_2<AvailableBalanceAndPoint>
+  fun getInvoiceBalance(invoiceId: String): Single<AvailableBalanceAndPoint>
 
   /**
    * history is required. Every other filter after perPage is nullable and may be omitted
@@ -470,11 +470,11 @@ interface ShipmentRepository {
     claimStatus: String?,
     startDate: String?,
     endDate: String?
-  ): w_2<ClaimList>
+  ): Single<ClaimList>
 
-  fun getSenderDataList(): w_2<List<SenderData>>
+  fun getSenderDataList(): Single<List<SenderData>>
 
-  fun clearSenderData(): a_2
+  fun clearSenderData(): Completable
 
   /**
    * isEditShipmentAfterPayment has no default, so every call site must state it explicitly.
@@ -482,11 +482,11 @@ interface ShipmentRepository {
   fun editShipment(
     editShipmentRequest: EditShipmentRequest,
     isEditShipmentAfterPayment: Boolean
-  ): w_2<ShipmentPIA>
+  ): Single<ShipmentPIA>
 
-  fun findIxnoTo(keyword: String): w_2<IxnoTo>
+  fun findIxnoTo(keyword: String): Single<IxnoTo>
 
-  fun removeAddress(addressId: Long): a_2
+  fun removeAddress(addressId: Long): Completable
 
   /**
    * type is a raw Int with no enum guarding its range. page and pageSize may be null, but
@@ -497,22 +497,22 @@ interface ShipmentRepository {
     page: Int?,
     pageSize: Int?,
     shipmentFilter: ShipmentFilter
-  ): w_2<PackageToMePage>
+  ): Single<PackageToMePage>
 
-  fun getPickUpPageData(): w_2<DataLimit>
+  fun getPickUpPageData(): Single<DataLimit>
 
-  fun clearVoucher(voucherId: Long): a_2
+  fun clearVoucher(voucherId: Long): Completable
 
   fun getShipmentSearchResults(
     page: Int,
     perPage: Int,
     sortBy: String,
     keyword: String?
-  ): w_2<ConsigneeForm>
+  ): Single<ConsigneeForm>
 
-  fun getAddressList(): w_2<List<CancelledShipment>>
+  fun getAddressList(): Single<List<CancelledShipment>>
 
-  fun getFaqItems(): w_2<List<FaqItem>>
+  fun getFaqItems(): Single<List<FaqItem>>
 
   /**
    * The time-slot request is optional. The four String arguments before it are all required.
@@ -523,28 +523,28 @@ interface ShipmentRepository {
     note: String,
     dispatchAt: String,
     timeSlotPickupRequest: TimeSlotPickupRequest?
-  ): a_2
+  ): Completable
 
   /**
    * This takes the same nullable filters as getBonusList but returns the inviter-side type.
    */
-  fun getBonusSummary(month: String?, bonusStatus: String?): w_2<ReferralBonusDetailInviter>
+  fun getBonusSummary(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInviter>
 
   /**
    * shipmentIds is one String here, whereas cancelShipmentsByGroup takes a List<String>. Combining
    * several ids into this single value is left to the caller.
    */
-  fun getEditShipmentGroup(groupId: String, shipmentIds: String): w_2<EditShipmentDetail>
+  fun getEditShipmentGroup(groupId: String, shipmentIds: String): Single<EditShipmentDetail>
 
-  fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): a_2
+  fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): Completable
 
-  fun getDateTimeNow(): w_2<DateTimeNow>
+  fun getDateTimeNow(): Single<DateTimeNow>
 
   /**
    * There are no paging arguments here, unlike getCurrentRankBoard, yet it returns the same
    * CurrentRankCalreZa type.
    */
-  fun getDefaultRankBoard(): w_2<CurrentRankCalreZa>
+  fun getDefaultRankBoard(): Single<CurrentRankCalreZa>
 
   /**
    * page and perPage are required. The four remaining filters and sort fields are each nullable.
@@ -556,53 +556,53 @@ interface ShipmentRepository {
     voucherPurpose: String?,
     sort: String?,
     orderBy: String?
-  ): w_2<List<ActiveVoucher>>
+  ): Single<List<ActiveVoucher>>
 
-  fun getPhoneCodes(): w_2<List<PhoneCode>>
+  fun getPhoneCodes(): Single<List<PhoneCode>>
 
-  fun getAirWayBills(): w_2<List<IxnoTo>>
+  fun getAirWayBills(): Single<List<IxnoTo>>
 
-  fun deleteSavedShipment(id: String): a_2
+  fun deleteSavedShipment(id: String): Completable
 
   /**
    * Only the page size is given, so there is no page index to advance.
    */
-  fun getDropShipperData(perPage: Int): w_2<DropShipperData>
+  fun getDropShipperData(perPage: Int): Single<DropShipperData>
 
-  fun isShipmentEligible(shipmentId: String): w_2<Boolean>
+  fun isShipmentEligible(shipmentId: String): Single<Boolean>
 
-  fun confirmShipment(shipmentId: String): a_2
+  fun confirmShipment(shipmentId: String): Completable
 
-  fun getVoucherDetail(voucherId: Long): w_2<RedeemVoucher>
+  fun getVoucherDetail(voucherId: Long): Single<RedeemVoucher>
 
-  fun getPackageSearchHistory(): w_2<List<PackageDataSearchHistory>>
+  fun getPackageSearchHistory(): Single<List<PackageDataSearchHistory>>
 
-  fun saveReceiverSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): a_2
+  fun saveReceiverSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable
 
-  fun savePickUpData(savePickUpDataRequest: SavePickUpDataRequest): a_2
+  fun savePickUpData(savePickUpDataRequest: SavePickUpDataRequest): Completable
 
   /**
    * invoiceId may be null here, unlike calculateInvoiceWithVoucher, where both invoiceId and
    * voucherId are required.
    */
-  fun calculateInvoice(invoiceId: String?): w_2<CalculateInvoiceUsingVoucher>
+  fun calculateInvoice(invoiceId: String?): Single<CalculateInvoiceUsingVoucher>
 
-  fun getIxnoToByReference(reference: String): w_2<IxnoTo>
+  fun getIxnoToByReference(reference: String): Single<IxnoTo>
 
   /**
    * This returns a String, while createFormLink returns a CreateFormLinkResponse.
    */
-  fun submitFormLink(id: Long, request: CreateFormLinkRequest): w_2<String>
+  fun submitFormLink(id: Long, request: CreateFormLinkRequest): Single<String>
 
-  fun saveIxnoTo(ixnoTo: IxnoTo): a_2
+  fun saveIxnoTo(ixnoTo: IxnoTo): Completable
 
-  fun submitClaimFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest): a_2
+  fun submitClaimFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest): Completable
 
-  fun getClaimDetail(claimId: String): w_2<ClaimDetail>
+  fun getClaimDetail(claimId: String): Single<ClaimDetail>
 
-  fun deleteIxnoTo(id: Long): a_2
+  fun deleteIxnoTo(id: Long): Completable
 
-  fun getPickupSummary(): w_2<LastShipment>
+  fun getPickupSummary(): Single<LastShipment>
 
   /**
    * transactionDone is a nullable String, not a Boolean. The trailing comma after it is legal
@@ -612,18 +612,18 @@ interface ShipmentRepository {
     page: Int,
     perPage: Int,
     transactionDone: String?,
-  ): w_2<ReferralInviteesRank>
+  ): Single<ReferralInviteesRank>
 
   fun getSearchPageData(
     page: Int,
     perPage: Int,
     sortBy: String,
     keyword: String?
-  ): w_2<ConsigneeFormRequest>
+  ): Single<ConsigneeFormRequest>
 
   /**
    * The same id string is read two ways depending on isByGroupId. Callers must pass the flag
    * matching the kind of id they hold.
    */
-  fun getShipmentByIdentifier(id: String, isByGroupId: Boolean): w_2<Shipment>
+  fun getShipmentByIdentifier(id: String, isByGroupId: Boolean): Single<Shipment>
 }

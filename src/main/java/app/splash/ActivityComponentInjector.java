@@ -7,14 +7,14 @@ import account2.GetUserTokenUseCase;
 import app.auth2.ForceLoginUseCase;
 import app.auth2.GetAuthenticationUseCase;
 
-import app.config.ConfigCompletableFUseCase;
+import app.config.GetMapsBaseUrlUseCase;
 import app.config.ConfigCompletableUseCase;
 import app.config.ConfigResetUseCase;
 import app.config.GetOpeningTone;
 
-import app.home.preference.GetFlagG;
-import app.home.preference.GetFlagQ;
-import app.home.preference.GetFlagR;
+import app.home.preference.GetFirstRunUseCase;
+import app.home.preference.GetBannerShownUseCase;
+import app.home.preference.IsUserLoggedUseCase;
 import app.home.preference.SetShowMainProductUseCase;
 
 import app.usecase.routes.RouteCachedListQuery;
@@ -29,57 +29,57 @@ import shipment.usecase.SyncShipmentUseCase;
  */
 public final class ActivityComponentInjector {
   public static void injectFirstComponent(SplashViewModelFactory instance,
-      GetFlagG source) {
-    instance.getFlagG = source;
+      GetFirstRunUseCase source) {
+    instance.appHasBeenOpenedBeforeUseCase = source;
   }
 
   public static void injectSecondComponent(SplashViewModelFactory instance,
       GetAuthenticationUseCase source) {
-    instance.getAuthenticationUseCase = source;
+    instance.checkForceLoginUseCase = source;
   }
 
   public static void injectThirdComponent(SplashViewModelFactory instance,
       GetUserTokenUseCase source) {
-    instance.getUserTokenUseCase = source;
+    instance.getAppVersionUseCase = source;
   }
 
   public static void injectFourthComponent(SplashViewModelFactory instance,
-      ConfigCompletableFUseCase source) {
-    instance.configCompletableFUseCase = source;
+      GetMapsBaseUrlUseCase source) {
+    instance.getLionMapsBaseUrlUseCase = source;
   }
 
   public static void injectFifthComponent(SplashViewModelFactory instance,
       GetOpeningTone source) {
-    instance.getOpeningTone = source;
+    instance.getOpeningToneUseCase = source;
   }
 
   public static void injectSixthComponent(SplashViewModelFactory instance,
       RouteCachedListQuery source) {
-    instance.routeCachedListQuery = source;
+    instance.getRoutesUseCase = source;
   }
 
   public static void injectSeventhComponent(SplashViewModelFactory instance,
       ConfigCompletableUseCase source) {
-    instance.configCompletableUseCase = source;
+    instance.getSplashScreenImageUrlUseCase = source;
   }
 
   public static void injectEighthComponent(SplashViewModelFactory instance,
       GetProfileImageUseCase source) {
-    instance.getProfileImageUseCase = source;
+    instance.getSplashScreenImageUseCase = source;
   }
 
   public static void injectNinthComponent(SplashViewModelFactory instance,
-      GetFlagQ source) {
-    instance.getFlagQ = source;
+      GetBannerShownUseCase source) {
+    instance.isShowBosspackAsMainProductUseCase = source;
   }
 
-  public static void injectTenthComponent(SplashViewModelFactory instance, GetFlagR source) {
-    instance.getFlagR = source;
+  public static void injectTenthComponent(SplashViewModelFactory instance, IsUserLoggedUseCase source) {
+    instance.isUserLoggedUseCase = source;
   }
 
   public static void injectEleventhComponent(SplashViewModelFactory instance,
       ClearSessionUseCase source) {
-    instance.clearSessionUseCase = source;
+    instance.resetDatabaseUseCase = source;
   }
 
   public static void injectTwelfthComponent(SplashViewModelFactory instance,
@@ -89,16 +89,16 @@ public final class ActivityComponentInjector {
 
   public static void injectThirteenthComponent(SplashViewModelFactory instance,
       SyncShipmentUseCase source) {
-    instance.syncShipmentUseCase = source;
+    instance.setWidgetCalreZa = source;
   }
 
   public static void injectFourteenthComponent(SplashViewModelFactory instance,
       ForceLoginUseCase source) {
-    instance.forceLoginUseCase = source;
+    instance.storeForceLoginUseCase = source;
   }
 
   public static void injectFifteenthComponent(SplashViewModelFactory instance,
       ConfigResetUseCase source) {
-    instance.configResetUseCase = source;
+    instance.updateRemoteConfigDataUseCase = source;
   }
 }

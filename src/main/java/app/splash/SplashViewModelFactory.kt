@@ -10,8 +10,8 @@ import app.config.ConfigCompletableUseCase
 import app.config.ConfigResetUseCase
 import app.config.GetMapsBaseUrlUseCase
 import app.config.GetOpeningTone
-import app.home.preference.AppHasBeenOpenedBeforeUseCase
-import app.home.preference.IsShowBosspackAsMainProductUseCase
+import app.home.preference.GetFirstRunUseCase
+import app.home.preference.GetBannerShownUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.SetShowMainProductUseCase
 import app.usecase.routes.RouteCachedListQuery
@@ -30,13 +30,13 @@ class SplashViewModelFactory(
     private val mixpanelTracker: MixpanelTracker
 ) : BaseViewModelFactory() {
   @Inject
-  lateinit var appHasBeenOpenedBeforeUseCase: AppHasBeenOpenedBeforeUseCase
+  lateinit var appHasBeenOpenedBeforeUseCase: GetFirstRunUseCase
 
   @Inject
   lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
   @Inject
-  lateinit var isShowBosspackAsMainProductUseCase: IsShowBosspackAsMainProductUseCase
+  lateinit var isShowBosspackAsMainProductUseCase: GetBannerShownUseCase
 
   @Inject
   lateinit var getAppVersionUseCase: GetUserTokenUseCase

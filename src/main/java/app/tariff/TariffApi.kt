@@ -1,6 +1,6 @@
 package app.tariff
 
-import c10.w_2
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffRequest
 import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffResponse
@@ -18,7 +18,7 @@ interface TariffApi {
     @POST("shipment/tariff/bulk")
     fun checkBulkTariff(
         @Body bulkCheckTariffRequest: BulkCheckTariffRequest
-    ): w_2<BulkCheckTariffResponse>
+    ): Single<BulkCheckTariffResponse>
 
     /**
      * Single-tariff checks use a different path from the bulk call above.
@@ -26,5 +26,5 @@ interface TariffApi {
     @POST("shipment/elexys/tariff")
     fun checkTariff(
         @Body checkTariffRequest: CheckTariffRequest
-    ): w_2<TariffResponse>
+    ): Single<TariffResponse>
 }

@@ -1,14 +1,14 @@
 package app.ui3
 
-import c10.a0_2
-import c10.b0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 
-class NonEmptyListTransformer<T> : b0_2<List<T>, List<T>> {
+class NonEmptyListTransformer<T> : SingleTransformer<List<T>, List<T>> {
 
-    override fun a(upstream: w_2<List<T>>): a0_2<List<T>> {
-        return upstream.h { checkNotEmpty(it) }
+    override fun apply(upstream: Single<List<T>>): SingleSource<List<T>> {
+        return upstream.doOnSuccess { checkNotEmpty(it) }
     }
 
     companion object {

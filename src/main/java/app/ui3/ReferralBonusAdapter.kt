@@ -54,7 +54,7 @@ class ReferralBonusAdapter(
                     item.status == Status.LOADING
 
                 if (llShimmerHeader.isVisible)
-                    sflHeader.c()
+                    sflHeader.startShimmer()
 
                 llContainer.isVisible = item.status == Status.SUCCESS
 
@@ -88,19 +88,19 @@ class ReferralBonusAdapter(
                     ReferralBonusDetailList.BonusStatus.APPROVED.value -> {
                         imgStatus.setImageResource(R.drawable.ics_f_check_circle)
                         txtStatus.text = context.getString(R.string.referral_status_withdrawal)
-                        statusContainer.background = e1.a_2.f(context, R.drawable.bg_text_green5_solid_rounded)
+                        statusContainer.background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_text_green5_solid_rounded)
                     }
 
                     ReferralBonusDetailList.BonusStatus.WAITING_APPROVAL.value -> {
                         imgStatus.setImageResource(R.drawable.ics_f_clock2)
                         txtStatus.text = context.getString(R.string.referral_status_on_process)
-                        statusContainer.background= e1.a_2.f(context, R.drawable.bg_text_yellow7_solid_rounded_4)
+                        statusContainer.background= androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_text_yellow7_solid_rounded_4)
                     }
 
                     else -> {
                         imgStatus.setImageResource(R.drawable.ics_f_close_circle)
                         txtStatus.text = context.getString(R.string.referral_status_failed)
-                        statusContainer.background= e1.a_2.f(context, R.drawable.bg_text_interpack7_solid_rounded_4)
+                        statusContainer.background= androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_text_interpack7_solid_rounded_4)
                     }
                 }
             }
@@ -130,7 +130,7 @@ class ReferralBonusAdapter(
             }
             // Tab 0 shows the invitee's initials on a red circle. Other tabs show an icon instead.
             if (referralBonusDetailTab == 0) {
-                binding.imgRound.imageTintList = e1.a_2.e(context, R.color.red1)
+                binding.imgRound.imageTintList = androidx.core.content.ContextCompat.getColorStateList(context, R.color.red1)
                 binding.iconRound.isGone = true
                 // Initials are cut to two characters for names longer than two, and a null name
                 // shows empty text.
@@ -142,7 +142,7 @@ class ReferralBonusAdapter(
                     text = initials ?: ""
                 }
             } else {
-                binding.imgRound.imageTintList = e1.a_2.e(context, R.color.interpack7)
+                binding.imgRound.imageTintList = androidx.core.content.ContextCompat.getColorStateList(context, R.color.interpack7)
                 binding.txtRound.isGone = true
                 binding.iconRound.isGone = false
             }
@@ -160,23 +160,23 @@ class ReferralBonusAdapter(
         fun showTooltip(binding: HeaderShimmerBinding, item: ReferralBonusDetailMonthly) {
             val context = binding.root.context
             val balloon = Balloon.Builder(context).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8f)
-                x(DimensionUtils.dpToPx(100))
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8f)
+                setWidth(DimensionUtils.dpToPx(100))
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
 
-                g1.h_2.h(context, R.font.montserrat_regular)?.let {
-                    w(it)
+                androidx.core.content.res.ResourcesCompat.getFont(context, R.font.montserrat_regular)?.let {
+                    setTextTypeface(it)
                 }
 
                 run {
                     // The target, rupiah symbol and fee format follow item.disburseTo, not the
                     // bonusPurpose used for txtDelta above.
-                    t(
+                    setText(
                         binding.root.context.getString(
                             R.string.referral_detail_bonus_transaction_tooltip_message,
                             binding.root.context.getString(
@@ -194,15 +194,15 @@ class ReferralBonusAdapter(
                     )
                 }
 
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
-                v(Gravity.START)
-                d(ArrowPositionRules.ALIGN_ANCHOR)
-            }.a()
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
+                setTextGravity(Gravity.START)
+                setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            }.build()
 
-            balloon.i0(binding.imgTooltip)
+            balloon.showAlignLeft(binding.imgTooltip)
         }
     }
 

@@ -2,13 +2,13 @@ package app.ui3
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A lifecycle-aware observable for one-off events such as navigation: each non-null value is
  * delivered to the observer once and the value is then reset to null.
  */
-open class SingleLiveEvent<T> : u<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { t ->

@@ -3,13 +3,13 @@ package app.ui3
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Delivers each new value only once, to a single observer.
  */
-class SingleLiveEvent2<T> : u<T>() {
+class SingleLiveEvent2<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
@@ -17,7 +17,7 @@ class SingleLiveEvent2<T> : u<T>() {
         owner: LifecycleOwner,
         observer: Observer<in T>
     ) {
-        if (h()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
@@ -26,10 +26,10 @@ class SingleLiveEvent2<T> : u<T>() {
         super.observe(owner) { notifyIfPending(this, observer, it) }
     }
 
-    override fun p(t: T) {
+    override fun setValue(t: T) {
         // Every value passed here re-arms the flag, so repeating the same value delivers it again.
         pending.set(true)
-        super.p(t)
+        super.setValue(t)
     }
 
     companion object {

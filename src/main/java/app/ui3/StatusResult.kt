@@ -7,11 +7,11 @@ import com.quavivik.services.consumer.view.common.Status
  */
 class StatusResult<T>(override val status: Status) : Resource<T, Status>(status) {
 
-    constructor(status: Status, item: T) : this(status) {
-        setItem(item)
+    constructor(status: Status, data: T) : this(status) {
+        this.data = data
     }
 
     constructor(status: Status, throwable: Throwable) : this(status) {
-        setThrowable(throwable)
+        this.error = throwable
     }
 }

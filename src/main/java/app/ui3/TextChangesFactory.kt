@@ -7,7 +7,7 @@ object TextChangesFactory {
     /**
      * Each call wraps the view in a new observable over its text.
      */
-    fun textChanges(view: TextView): gc.a_2<CharSequence> {
+    fun textChanges(view: TextView): com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> {
         return TextViewChangeObservable(view)
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView
 
 class TextViewChangeObservable(
     private val view: TextView
-) : gc.a_2<CharSequence>() {
+) : com.jakewharton.rxbinding2.InitialValueObservable<CharSequence>() {
 
-    override fun d(): CharSequence {
+    override fun getInitialValue(): CharSequence {
         return view.text
     }
 
-    override fun f(observer: c10.u<in CharSequence>) {
+    override fun subscribeListener(observer: io.reactivex.Observer<in CharSequence>) {
         // One watcher per subscriber; onSubscribe is called before the listener is attached to the
         // view.
         val changeObserver = TextViewChangeObservable.TextChangeObserver(this.view, observer)
@@ -22,10 +22,10 @@ class TextViewChangeObservable(
 
     private class TextChangeObserver(
         private val view: TextView,
-        private val observer: c10.u<in CharSequence>
-    ) : d10.a_2(), TextWatcher {
+        private val observer: io.reactivex.Observer<in CharSequence>
+    ) : io.reactivex.android.MainThreadDisposable(), TextWatcher {
 
-        override fun a() {
+        override fun onDispose() {
             // Detaches this watcher so the view no longer calls it.
             this.view.removeTextChangedListener(this)
         }

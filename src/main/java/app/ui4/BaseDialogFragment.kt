@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import g10.a_2
-import g10.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseDialogFragment : DialogFragment() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val dialogFragments: MutableMap<String, DialogFragment> = mutableMapOf()
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
 
-    fun b_2.addToDisposables() = disposables.b(this)
+    fun Disposable.addToDisposables() = disposables.add(this)
 
     open fun initViews() {}
     open fun setupObservers() {}

@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.ui3.StatusResult
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -10,5 +10,5 @@ abstract class ResourceViewModel(val logoutUseCase: Logout) : BaseViewModel() {
     /**
      * BaseResourceFragment observes this, and a SUCCESS value there opens onboarding.
      */
-    val resourceLiveData = u<StatusResult<Unit>>()
+    val resourceLiveData = MutableLiveData<StatusResult<Unit>>()
 }

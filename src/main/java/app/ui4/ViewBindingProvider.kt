@@ -2,12 +2,14 @@ package app.ui4
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import c3.a_2
+import androidx.viewbinding.ViewBinding
 
-interface ViewBindingProvider<B : a_2> {
+interface ViewBindingProvider<B : ViewBinding> {
+
+    var binding: B
 
     /**
      * container may be omitted and then defaults to null.
      */
-    fun getViewBinding(inflater: LayoutInflater, container: ViewGroup? = null): B
+    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup? = null): B
 }

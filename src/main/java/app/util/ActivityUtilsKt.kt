@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.ui3.NotificationNavigator
-import h1.c_2
-import q1.m0_2
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowCompat
 
 /**
  * Set status bar color and their icon
@@ -19,11 +19,11 @@ fun Activity.setStatusBarColor2(color: Int? = Color.WHITE, lightSystemUI: Boolea
     // Skip is version < Marshmallow
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
 
-    // An explicit lightSystemUI wins; otherwise it comes from comparing c_2.c of the color with
+    // An explicit lightSystemUI wins; otherwise it comes from comparing ColorUtils.calculateLuminance of the color with
     // 0.5, with a null color treated as white.
-    val isLightSystemUi = lightSystemUI ?: (c_2.c(color ?: Color.WHITE) < 0.5)
-    val controller = m0_2.a(window, window.decorView)
-    controller.a(!isLightSystemUi)
+    val isLightSystemUi = lightSystemUI ?: (ColorUtils.calculateLuminance(color ?: Color.WHITE) < 0.5)
+    val controller = WindowCompat.getInsetsController(window, window.decorView)
+    controller.isAppearanceLightStatusBars = !isLightSystemUi
     // Same white fallback as the check above, so the bar color and icon choice agree.
     window.statusBarColor = color ?: Color.WHITE
 }

@@ -81,12 +81,12 @@ fun Context.isPackageInstalled(packageName: String, flags: Int = 0): Boolean {
 }
 
 fun Context.hasLocationPermission(): Boolean {
-    val firstPermission = e1.a_2.a(
+    val firstPermission = androidx.core.content.ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
-    val secondPermission = e1.a_2.a(
+    val secondPermission = androidx.core.content.ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -147,7 +147,7 @@ fun Context.showIconSnackbar(
     )
 
     // The 0 matches the index at which showSnackbar inserted binding.root.
-    val custom_snackbar_view = q1.f0_2.a(toast.view as Snackbar.SnackbarLayout, 0)
+    val custom_snackbar_view = (toast.view as Snackbar.SnackbarLayout).getChildAt(0)
     // Find the close button and set a click listener
     custom_snackbar_view.findViewById<ImageView>(R.id.imgLeftCloseIcon).setOnClickListener {
         toast.dismiss()
@@ -245,7 +245,7 @@ fun Context.showSuccessSnackbar(
         iconRes?.let {
             // The icon sits to the left of the message at its intrinsic size.
             setCompoundDrawablesWithIntrinsicBounds(
-                l.a_2.b(context, it), null, null, null
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, it), null, null, null
             )
         }
     }
@@ -319,7 +319,7 @@ fun Context.showIconCloseSnackbar(
         duration = duration
     )
 
-    val customSnackbarView = q1.f0_2.a(toast.view as Snackbar.SnackbarLayout, 0)
+    val customSnackbarView = (toast.view as Snackbar.SnackbarLayout).getChildAt(0)
     // Find the close button and set a click listener
     customSnackbarView.findViewById<ImageView>(R.id.imgClose).setOnClickListener {
         toast.dismiss()

@@ -13,3 +13,14 @@ private fun <T> invokeIfNotNull(observer: (T) -> Unit, value: T?) {
         observer(value)
     }
 }
+
+/**
+ * Every emission, null included, reaches the observer while the owner is at least started.
+ */
+fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) {
+    liveData.observe(owner) { observer(it) }
+}
+
+fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: (T) -> Unit) {
+    observe(owner) { observer(it) }
+}

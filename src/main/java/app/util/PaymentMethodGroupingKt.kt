@@ -1,7 +1,7 @@
 package app.util
 
-import c10.a0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
@@ -10,16 +10,16 @@ import app.ui3.Resource
 /**
  * The pair holds the e-wallet and bank-transfer groups first, then the raw BALANCE methods.
  */
-fun w_2<List<MasterPaymentMethod>>.groupPaymentMethods():
-    w_2<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> =
+fun Single<List<MasterPaymentMethod>>.groupPaymentMethods():
+    Single<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> =
     k { buildPaymentMethodGroups(it) }
 
 private fun buildPaymentMethodGroups(
     masterPaymentMethods: List<MasterPaymentMethod>
-): a0_2<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> {
+): SingleSource<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> {
     // Empty input yields two empty lists rather than an error.
     if (masterPaymentMethods.isEmpty()) {
-        return w_2.n(
+        return Single.just(
             Pair(
                 emptyList(),
                 emptyList()
@@ -65,7 +65,7 @@ private fun buildPaymentMethodGroups(
             MasterPaymentMethod.MasterPaymentMethodType.BALANCE.value
         ) { emptyList() }
 
-    return w_2.n(
+    return Single.just(
         Pair(
             paymentMethodGroups,
             balanceMaster

@@ -8,8 +8,8 @@ import com.quavivik.services.consumer.R
  * between focused and unfocused colors.
  */
 inline fun TextInputLayout.setHelperMessage(isShow: Boolean, message: String) {
-    val colorFocused = e1.a_2.e(context, R.color.interpack7)
-    val colorUnfocused = e1.a_2.e(context, R.color.shades2)
+    val colorFocused = androidx.core.content.ContextCompat.getColorStateList(context, R.color.interpack7)
+    val colorUnfocused = androidx.core.content.ContextCompat.getColorStateList(context, R.color.shades2)
 
     this.helperText = message
     this.setHelperTextColor(colorFocused)

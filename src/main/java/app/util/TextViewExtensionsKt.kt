@@ -11,9 +11,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.FontRes
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.TypefaceSpanCompat
-import e1.a_2
-import g1.h_2
-import h1.c_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 
 /**
  * Spans every occurrence of each target, including overlapping ones: "aaa" with target "aa" is
@@ -39,16 +39,16 @@ inline fun TextView.highlightTexts(
             if (isBoldHighlight) {
                 spannedText.setSpan(
                     TypefaceSpanCompat(
-                        "", h_2.h(context, R.font.montserrat_bold) ?: return
+                        "", ResourcesCompat.getFont(context, R.font.montserrat_bold) ?: return
                     ),
                     idx,
                     idx + targetText.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             } else {
-                val colorEnd = a_2.d(context, color)
+                val colorEnd = ContextCompat.getColor(context, color)
                 if (isWithBackground) {
-                    val bgColor = c_2.j(colorEnd, 33)
+                    val bgColor = ColorUtils.setAlphaComponent(colorEnd, 33)
 
                     spannedText.setSpan(
                         BackgroundColorSpan(bgColor),
@@ -129,11 +129,11 @@ fun TextView.highlightTextsWithFont(
 ) {
     val spannedText = SpannableString(content)
     // Without a resolved font, the function returns before setting any text.
-    val customFont = fontArg ?: h_2.h(context, R.font.montserrat_bold) ?: return
+    val customFont = fontArg ?: ResourcesCompat.getFont(context, R.font.montserrat_bold) ?: return
 
     targetTexts.forEach {
         spannedText.setSpan(
-            ForegroundColorSpan(a_2.d(context, it.second)),
+            ForegroundColorSpan(ContextCompat.getColor(context, it.second)),
             spannedText.indexOf(it.first),
             spannedText.indexOf(it.first) + it.first.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -156,7 +156,7 @@ fun TextView.highlightStrings(
     fontArg: Typeface? = null
 ) {
     val spannedText = SpannableString(content)
-    val customFont = fontArg ?: h_2.h(context, R.font.montserrat_semi_bold) ?: return
+    val customFont = fontArg ?: ResourcesCompat.getFont(context, R.font.montserrat_semi_bold) ?: return
 
     targetStrings.forEach {
         // Targets not in content are skipped; only the first occurrence gets the font.
@@ -182,7 +182,7 @@ inline fun TextView.highlightTextColors(
     // Only the first occurrence of each target is colored.
     targetTexts.forEach {
         spannedText.setSpan(
-            ForegroundColorSpan(a_2.d(context, it.second)),
+            ForegroundColorSpan(ContextCompat.getColor(context, it.second)),
             spannedText.indexOf(it.first),
             spannedText.indexOf(it.first) + it.first.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -206,9 +206,9 @@ inline fun TextView.setStrikeThrough(
 }
 
 inline fun TextView.setTextColorRes(@ColorRes color: Int) {
-    setTextColor(h_2.d(this.resources, color, null))
+    setTextColor(ResourcesCompat.getDrawable(this.resources, color, null))
 }
 
 inline fun TextView.setFontRes(@FontRes font: Int) {
-    this.typeface = h_2.h(context, font)
+    this.typeface = ResourcesCompat.getFont(context, font)
 }

@@ -46,7 +46,7 @@ fun Uri.getContactFromUri(context: Context, activity: Activity): Pair<String, Ph
                             cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)
                         )
                     } catch (e: Exception) {
-                        n8.g_2.a().d(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                         null
                     }
                 }
@@ -56,7 +56,7 @@ fun Uri.getContactFromUri(context: Context, activity: Activity): Pair<String, Ph
                 try {
                     it.getString(it.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME)).toString().stripNonAlphabetic()
                 } catch (e: Exception) {
-                    n8.g_2.a().d(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     null
                 }
             // Both a name and a number are required, otherwise the result is null.

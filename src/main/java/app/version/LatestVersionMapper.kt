@@ -3,7 +3,7 @@ package app.version
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.version.entity.LatestVersionResponse
 import com.quavivik.services.consumer.domain.version.entity.LatestVersion
-import mapper.Mapper
+import app.base.Mapper
 
 class LatestVersionMapper: Mapper<LatestVersionResponse, LatestVersion>(){
     @Throws(MissingFieldsException::class)

@@ -3,7 +3,7 @@ package app.version;
 /**
  * Only one factory is shared, but get builds a new LatestVersionMapper on every call.
  */
-public final class ServiceFactory implements b20.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public static ServiceFactory getInstance() {
         return ServiceFactoryHolder.instance();
     }

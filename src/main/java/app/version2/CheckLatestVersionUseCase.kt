@@ -1,7 +1,7 @@
 package app.version2
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.version.entity.LatestVersionRequest
 import com.quavivik.services.consumer.domain.version.entity.LatestVersion
 import error.handler.ErrorHandlingSingle
@@ -12,7 +12,7 @@ class CheckLatestVersionUseCase(
     errorTransformer: ErrorHandlingSingle<LatestVersion>
 ) : TypedSingleUseCase<LatestVersion>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<LatestVersion> {
+    override fun buildSingle(data: Map<String, Any?>): Single<LatestVersion> {
         // Each cast throws if its key is missing or holds another type: "OS" and "CURRENT_VERSION"
         // must be Strings, "IS_LOGIN" a Boolean.
         val version = data["OS"] as String

@@ -40,7 +40,7 @@ class PublicVoucherViewModel(
         // called.
         redeemPublicVoucherUseCase.voucherCode = code
         val disposable = redeemPublicVoucherUseCase.execute()
-            .u({ redeemVoucher ->
+            .subscribe({ redeemVoucher ->
                 _redeemCodeResultLiveData.postValue(StatusResult(Status.SUCCESS, code to redeemVoucher))
             }, {
                 // The code is paired with null on failure, so the observer can still show which
@@ -63,7 +63,7 @@ class PublicVoucherViewModel(
         _calculateResultLiveData.postValue(StatusResult(Status.LOADING))
         val mapParam = mapOf("INVOICE_ID" to invoiceId, "VOUCHER_ID" to voucherId)
         val disposable = calculateInvoiceUsingVoucherUseCase.execute(mapParam)
-            .u({
+            .subscribe({
                 _calculateResultLiveData.postValue(StatusResult(Status.SUCCESS, it to voucherId))
             }, {
                 _calculateResultLiveData.postValue(

@@ -6,7 +6,7 @@ import app.domain.voucher.RedeemVoucher
 import app.domain.voucher.VoucherDetail
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ActiveVoucher
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
 import com.quavivik.services.consumer.view.common.Status
@@ -53,7 +53,7 @@ class VoucherViewModel(
         _redeemResultLiveData.setEvent(StatusResult(Status.LOADING))
         val mapParam = mapOf("VOUCHER_ID" to voucherDetail.voucherId)
         val disposable = redeemVoucherUseCase.execute(mapParam)
-            .u({ redeemVoucher ->
+            .subscribe({ redeemVoucher ->
                 _redeemResultLiveData.setEvent(StatusResult(Status.SUCCESS, voucherDetail to redeemVoucher))
             }, {
                 // On failure the voucher is still sent with the error, so the observer can tell
@@ -83,16 +83,16 @@ class VoucherViewModel(
             )
         _activeVouchersLiveData.postValue(StatusResult(Status.LOADING))
         val disposable = getActiveVoucherListUseCase.execute(filter)
-            .k {
+            .flatMap {
                 // The first page replaces the list, later pages are appended to what is already loaded
                 val newData = if (page == 1) it else (oldData ?: listOf()) + it
                 // The page number only advances when the response has items, so after an empty
                 // page the next call asks for the same page again.
                 if (it.isNotEmpty()) page++
                 hasMore = it.isEmpty()
-                w_2.n(newData)
+                Single.just(newData)
             }
-            .u({
+            .subscribe({
                 _activeVouchersLiveData.postValue(StatusResult(Status.SUCCESS, it))
             }, {
                 _activeVouchersLiveData.postValue(StatusResult(Status.ERROR, it))
@@ -104,7 +104,7 @@ class VoucherViewModel(
         _calculateResultLiveData.postValue(StatusResult(Status.LOADING))
         val mapParam = mapOf("INVOICE_ID" to invoiceId, "VOUCHER_ID" to voucherId)
         val disposable = calculateInvoiceUsingVoucherUseCase.execute(mapParam)
-            .u({
+            .subscribe({
                 _calculateResultLiveData.postValue(StatusResult(Status.SUCCESS, it to voucherId))
             }, {
                 _calculateResultLiveData.postValue(

@@ -10,13 +10,13 @@ import calendar.WeekBinder
 
 import com.kizitonwose.calendar.core.Week
 import com.kizitonwose.calendar.core.WeekDay
-import com.kizitonwose.calendar.view.internal.h_2
+import com.kizitonwose.calendar.view.internal.WeekHolder
 
 class WeekViewHolder(
     rootLayout: ViewGroup,
     val header: View?,
     val footer: View?,
-    val holders: h_2<WeekDay>,
+    val holders: WeekHolder<WeekDay>,
     var headerBinder: WeekBinder<BoundView>?,
     var footerBinder: WeekBinder<BoundView>?,
 ) : RecyclerView.ViewHolder(rootLayout) {
@@ -36,10 +36,10 @@ class WeekViewHolder(
             val footerContainer = footerBinder!!.createContainer(footerView)
             footerBinder?.bindData(footerContainer, week)
         }
-        holders.a(week.a())
+        holders.bindWeekView(week.days)
     }
 
     fun bindDay(day: WeekDay) {
-        holders.c(day)
+        holders.reloadDay(day)
     }
 }

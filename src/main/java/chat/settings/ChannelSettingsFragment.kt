@@ -44,11 +44,11 @@ class ChannelSettingsFragment(
         viewModel: ChannelSettingsViewModel,
         channel: GroupChannel?
     ) {
-        menuComponent.p { view, position, menuItem ->
+        menuComponent.setOnMenuClickListener { view, position, menuItem ->
             when (menuItem) {
                 // Each menu item opens its own screen. Any other item is ignored.
                 ChannelSettingsMenuComponent.Menu.NOTIFICATIONS -> {
-                    startActivity(ChannelPushSettingActivity.y0(requireContext(), getViewModel().getChannelUrl()))
+                    startActivity(ChannelPushSettingActivity.newIntent(requireContext(), getViewModel().getChannelUrl()))
                 }
                 ChannelSettingsMenuComponent.Menu.MEMBERS -> {
                     openMemberList()
@@ -67,7 +67,7 @@ class ChannelSettingsFragment(
         // Every channel update is pushed into the menu until the view is destroyed, because the
         // observer is bound to viewLifecycleOwner.
         viewModel.getChannel().observe(viewLifecycleOwner) { moderatedChannel ->
-            menuComponent.m(moderatedChannel!!)
+            menuComponent.notifyChannelChanged(moderatedChannel!!)
         }
     }
 
@@ -77,7 +77,7 @@ class ChannelSettingsFragment(
         val channelUrl = arguments.getString("KEY_CHANNEL_URL") ?: ""
 
         startActivity(
-            MessageSearchActivity.z0(
+            MessageSearchActivity.newIntentFromCustomActivity(
                 context,
                 ChatSearchActivity::class.java,
                 channelUrl
@@ -91,7 +91,7 @@ class ChannelSettingsFragment(
 
         val channelUrl = params.getString("KEY_CHANNEL_URL") ?: ""
         startActivity(
-            MemberListActivity.z0(
+            MemberListActivity.newIntentFromCustomActivity(
                 context,
                 MemberChannelActivity::class.java,
                 channelUrl
@@ -103,7 +103,7 @@ class ChannelSettingsFragment(
     private fun openMapForChannel(channel: GroupChannel) {
         // If the result of channel.E() does not parse into a GeoPoint, the chain stops and no
         // location screen opens.
-        JsonParser.fromJson(channel.E(), GeoPoint::class.java)
+        JsonParser.fromJson(channel.data, GeoPoint::class.java)
             ?.let {
                 it.toLatLng()
             }?.let {

@@ -25,7 +25,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
      */
     lateinit var customMenuView: View
 
-    override fun m(channel: GroupChannel) {
+    override fun notifyChannelChanged(channel: GroupChannel) {
         if (customMenuView == null) {
             return
         }
@@ -33,14 +33,14 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         // The members item description is refreshed with the formatted count every time m receives
         // a channel.
         customMenuView.findViewById<SingleMenuItemView>(R.id.members).setDescription(
-            ChannelSettingsFormatter.formatMemberCount(channel.W0()).toString()
+            ChannelSettingsFormatter.formatMemberCount(channel.memberCount).toString()
         )
 
         // The push option text goes on the R.id.leave item, which n repurposed as the notification
         // entry.
         ChannelSettingsFormatter.formatPushOption(
             customMenuView.context,
-            channel.d1()
+            channel.myPushTriggerOption
         ).also {
             customMenuView.findViewById<SingleMenuItemView>(R.id.leave).setDescription(
                 it
@@ -48,7 +48,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         }
     }
 
-    override fun n(
+    override fun onCreateView(
         context: Context,
         inflater: LayoutInflater,
         parent: ViewGroup,

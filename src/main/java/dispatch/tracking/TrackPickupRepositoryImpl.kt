@@ -1,6 +1,6 @@
 package dispatch.tracking
 
-import c10.w_2
+import io.reactivex.Single
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -17,8 +17,8 @@ class TrackPickupRepositoryImpl(
     /**
      * Each api response is turned into the LatLng result through trackPickupMapper.apply.
      */
-    override fun getCourierLocation(shipmentId: String, courierId: String): w_2<LatLng> {
-        return api.trackPickup(shipmentId, courierId).o {
+    override fun getCourierLocation(shipmentId: String, courierId: String): Single<LatLng> {
+        return api.trackPickup(shipmentId, courierId).map {
             trackPickupMapper.apply(it)
         }
     }

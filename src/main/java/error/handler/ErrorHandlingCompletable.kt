@@ -1,21 +1,21 @@
 package error.handler
 
-import c10.a_2
-import c10.e_2
-import c10.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.CompletableTransformer
 
 class ErrorHandlingCompletable(
     val errorHelper: ErrorResponseMapper
-) : f_2 {
+) : CompletableTransformer {
 
-    override fun a(upstream: a_2): e_2 {
-        return upstream.k(::resumeWithError)
+    override fun apply(upstream: Completable): CompletableSource {
+        return upstream.onErrorResumeNext(::resumeWithError)
     }
 
     /**
      * Non-HTTP errors come back from errorHelper unchanged; HTTP ones become typed exceptions.
      */
-    private fun resumeWithError(throwable: Throwable): e_2 {
-        return a_2.h(errorHelper.toException(throwable))
+    private fun resumeWithError(throwable: Throwable): CompletableSource {
+        return Completable.error(errorHelper.toException(throwable))
     }
 }

@@ -3,7 +3,7 @@ package notification.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.notification.entity.NotificationHistoryDataResponse
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistoryData
-import common.Mapper
+import app.base.Mapper
 
 /**
  * Maps the notification payload one field at a time. Every value stays nullable as received,

@@ -4,7 +4,7 @@ import app.util.longOrZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.notification.entity.NotificationHistoryResponse
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistory
-import common.Mapper
+import app.base.Mapper
 
 /**
  * notificationHistoryData goes through the injected NotificationHistoryDataMapper, which requires

@@ -3,7 +3,7 @@ package notification.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.notification.entity.UnreadNotificationCountResponse
 import com.quavivik.services.consumer.domain.notification.entity.UnreadNotificationCount
-import common.Mapper
+import app.base.Mapper
 
 class UnreadNotificationCountMapper : Mapper<UnreadNotificationCountResponse, UnreadNotificationCount>() {
 

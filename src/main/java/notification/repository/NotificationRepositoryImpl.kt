@@ -1,6 +1,6 @@
 package notification.repository
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadMultipleNotificationsRequest
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadNotificationRequest
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistory
@@ -25,34 +25,34 @@ class NotificationRepositoryImpl(
     override fun updateReadNotification(
         notificationHistoryId: Long,
         updateReadNotificationRequest: UpdateReadNotificationRequest
-    ): w_2<NotificationHistory> {
+    ): Single<NotificationHistory> {
         return apiV3.updateReadNotification(notificationHistoryId, updateReadNotificationRequest)
-            .o(notificationHistoryMapper::apply)
+            .map(notificationHistoryMapper::apply)
     }
 
-    override fun getUnreadNotificationCount(): w_2<UnreadNotificationCount> {
+    override fun getUnreadNotificationCount(): Single<UnreadNotificationCount> {
         return api.getUnreadNotificationCount()
-            .o(unreadNotificationCountMapper::apply)
+            .map(unreadNotificationCountMapper::apply)
     }
 
     override fun updateReadMultipleNotifications(
         updateReadMultipleNotificationsRequest: UpdateReadMultipleNotificationsRequest
-    ): w_2<Boolean> {
+    ): Single<Boolean> {
         // Only the response's isSuccess flag is kept, so no other response field reaches the
         // caller.
         return api.updateReadMultipleNotifications(updateReadMultipleNotificationsRequest)
-            .o { it.isSuccess }
+            .map { it.isSuccess }
     }
 
     override fun getNotificationHistory(
         page: Int,
         perPage: Int,
         notificationCategoryId: String
-    ): w_2<List<NotificationHistory>> {
+    ): Single<List<NotificationHistory>> {
         // Each history item is mapped on its own, in server order; an empty item list gives an
         // empty list.
         return apiV3.getNotification(page, perPage, notificationCategoryId)
-            .o { response ->
+            .map { response ->
                 response.notificationHistoryItems.map(notificationHistoryMapper::apply)
             }
     }

@@ -4,7 +4,7 @@ package payment.mapper;
  * Shared factory with no dependencies. create() always returns the same factory, while get()
  * always returns a new mapper.
  */
-public final class EWalletMapperFactory implements b20.a_2<EWalletMapper> {
+public final class EWalletMapperFactory implements javax.inject.Provider<EWalletMapper> {
     public static EWalletMapperFactory create() {
         return Holder.getInstance();
     }

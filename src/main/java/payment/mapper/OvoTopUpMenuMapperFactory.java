@@ -4,7 +4,7 @@ package payment.mapper;
  * Dependency-free factory. The factory object is shared through Holder, and each get() call still
  * creates a new mapper.
  */
-public final class OvoTopUpMenuMapperFactory implements b20.a_2<OvoTopUpMenuMapper> {
+public final class OvoTopUpMenuMapperFactory implements javax.inject.Provider<OvoTopUpMenuMapper> {
     public static OvoTopUpMenuMapperFactory create() {
         return Holder.getInstance();
     }

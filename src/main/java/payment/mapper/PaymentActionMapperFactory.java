@@ -4,7 +4,7 @@ package payment.mapper;
  * Shared, dependency-free factory. Other factories depend on PaymentActionMapper, but each of them
  * receives a new instance per get().
  */
-public final class PaymentActionMapperFactory implements b20.a_2<PaymentActionMapper> {
+public final class PaymentActionMapperFactory implements javax.inject.Provider<PaymentActionMapper> {
     public static PaymentActionMapperFactory create() {
         return Holder.getInstance();
     }

@@ -2,7 +2,7 @@ package payment.mapper
 
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentChargeMapper(
     private val paymentActionMapper: PaymentActionMapper
@@ -11,7 +11,7 @@ class PaymentChargeMapper(
      * Fields are copied unchanged without a missing-field check. A null action list becomes empty,
      * and each entry goes through paymentActionMapper.
      */
-    override fun toDomain(item: PaymentChargeResponse): PaymentCharge {
+    override fun map(item: PaymentChargeResponse): PaymentCharge {
         return PaymentCharge(
             item.redirectUrl,
             item.token,

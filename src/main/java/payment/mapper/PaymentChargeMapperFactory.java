@@ -4,14 +4,14 @@ package payment.mapper;
  * Builds a PaymentChargeMapper around a PaymentActionMapper. The action mapper is requested from
  * the provider each time get() runs, and a new charge mapper is returned.
  */
-public final class PaymentChargeMapperFactory implements b20.a_2<PaymentChargeMapper> {
-    public final b20.a_2<PaymentActionMapper> paymentActionMapperProvider;
+public final class PaymentChargeMapperFactory implements javax.inject.Provider<PaymentChargeMapper> {
+    public final javax.inject.Provider<PaymentActionMapper> paymentActionMapperProvider;
 
-    public PaymentChargeMapperFactory(b20.a_2<PaymentActionMapper> paymentActionMapperProvider) {
+    public PaymentChargeMapperFactory(javax.inject.Provider<PaymentActionMapper> paymentActionMapperProvider) {
         this.paymentActionMapperProvider = paymentActionMapperProvider;
     }
 
-    public static PaymentChargeMapperFactory create(b20.a_2<PaymentActionMapper> paymentActionMapperProvider) {
+    public static PaymentChargeMapperFactory create(javax.inject.Provider<PaymentActionMapper> paymentActionMapperProvider) {
         return new PaymentChargeMapperFactory(paymentActionMapperProvider);
     }
 

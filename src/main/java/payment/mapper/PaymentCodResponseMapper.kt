@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.membership.MembershipLevelType
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Maps a cash-on-delivery payment response into a domain Payment with exactly one shipment and one

@@ -4,7 +4,7 @@ package payment.mapper;
  * create() always yields the Holder singleton, whereas newInstance() and get() create a fresh
  * PaymentCodResponseMapper on each call.
  */
-public final class PaymentCodResponseMapperFactory implements b20.a_2<PaymentCodResponseMapper> {
+public final class PaymentCodResponseMapperFactory implements javax.inject.Provider<PaymentCodResponseMapper> {
     public static PaymentCodResponseMapperFactory create() {
         return Holder.getInstance();
     }

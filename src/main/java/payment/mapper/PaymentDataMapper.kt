@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.payment.entity.PaymentDataResponse
 import com.quavivik.services.consumer.data.payment.entity.PaymentResponse
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentDataMapper(
     private val paymentMapper: PaymentMapper
@@ -14,7 +14,7 @@ class PaymentDataMapper(
      * Output order is shop payments first, then each other category in this fixed order, then
      * subscriptions. Null lists count as empty.
      */
-    override fun toDomain(item: PaymentDataResponse): List<Payment> {
+    override fun map(item: PaymentDataResponse): List<Payment> {
         // Shop payments without an invoice type are treated as SHOP invoices
         val shipmentList = item.shop.orEmpty().map { response ->
             if (response.invoiceType.isNullOrEmpty())

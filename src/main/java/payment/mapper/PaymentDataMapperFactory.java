@@ -4,14 +4,14 @@ package payment.mapper;
  * Builds a PaymentDataMapper from a PaymentMapper taken from the provider. Each get() call asks
  * the provider again and returns a new mapper.
  */
-public final class PaymentDataMapperFactory implements b20.a_2<PaymentDataMapper> {
-    public final b20.a_2<PaymentMapper> paymentMapperProvider;
+public final class PaymentDataMapperFactory implements javax.inject.Provider<PaymentDataMapper> {
+    public final javax.inject.Provider<PaymentMapper> paymentMapperProvider;
 
-    public PaymentDataMapperFactory(b20.a_2<PaymentMapper> paymentMapperProvider) {
+    public PaymentDataMapperFactory(javax.inject.Provider<PaymentMapper> paymentMapperProvider) {
         this.paymentMapperProvider = paymentMapperProvider;
     }
 
-    public static PaymentDataMapperFactory create(b20.a_2<PaymentMapper> paymentMapperProvider) {
+    public static PaymentDataMapperFactory create(javax.inject.Provider<PaymentMapper> paymentMapperProvider) {
         return new PaymentDataMapperFactory(paymentMapperProvider);
     }
 

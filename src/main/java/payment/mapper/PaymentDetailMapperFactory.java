@@ -8,24 +8,24 @@ import mapper.ShopItemMapper;
  * Builds a PaymentDetailMapper from four mappers supplied by separate providers. Each get() call
  * queries every provider once and returns a new mapper.
  */
-public final class PaymentDetailMapperFactory implements b20.a_2<PaymentDetailMapper> {
-    public final b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider;
-    public final b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider;
-    public final b20.a_2<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider;
-    public final b20.a_2<ShopItemMapper> shopItemMapperProvider;
+public final class PaymentDetailMapperFactory implements javax.inject.Provider<PaymentDetailMapper> {
+    public final javax.inject.Provider<SimpleAccountMapper> simpleAccountMapperProvider;
+    public final javax.inject.Provider<ShipmentPickupMapper> shipmentPickupMapperProvider;
+    public final javax.inject.Provider<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider;
+    public final javax.inject.Provider<ShopItemMapper> shopItemMapperProvider;
 
     /**
      * The parameter order differs from the field order. The shop item provider comes third and the
      * reference package provider comes last, and create() and newInstance() use the same order.
      */
-    public PaymentDetailMapperFactory(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider, b20.a_2<ShopItemMapper> shopItemMapperProvider, b20.a_2<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider) {
+    public PaymentDetailMapperFactory(javax.inject.Provider<SimpleAccountMapper> simpleAccountMapperProvider, javax.inject.Provider<ShipmentPickupMapper> shipmentPickupMapperProvider, javax.inject.Provider<ShopItemMapper> shopItemMapperProvider, javax.inject.Provider<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider) {
         this.simpleAccountMapperProvider = simpleAccountMapperProvider;
         this.shipmentPickupMapperProvider = shipmentPickupMapperProvider;
         this.shopItemMapperProvider = shopItemMapperProvider;
         this.paymentReferencePackageMapperProvider = paymentReferencePackageMapperProvider;
     }
 
-    public static PaymentDetailMapperFactory create(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider, b20.a_2<ShopItemMapper> shopItemMapperProvider, b20.a_2<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider) {
+    public static PaymentDetailMapperFactory create(javax.inject.Provider<SimpleAccountMapper> simpleAccountMapperProvider, javax.inject.Provider<ShipmentPickupMapper> shipmentPickupMapperProvider, javax.inject.Provider<ShopItemMapper> shopItemMapperProvider, javax.inject.Provider<PaymentReferencePackageMapper> paymentReferencePackageMapperProvider) {
         return new PaymentDetailMapperFactory(simpleAccountMapperProvider, shipmentPickupMapperProvider, shopItemMapperProvider, paymentReferencePackageMapperProvider);
     }
 

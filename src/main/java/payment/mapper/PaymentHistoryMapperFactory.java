@@ -4,14 +4,14 @@ package payment.mapper;
  * Wraps a PaymentMapper supplied by the provider. Each get() call fetches the dependency again and
  * returns a new PaymentHistoryMapper.
  */
-public final class PaymentHistoryMapperFactory implements b20.a_2<PaymentHistoryMapper> {
-    public final b20.a_2<PaymentMapper> paymentMapperProvider;
+public final class PaymentHistoryMapperFactory implements javax.inject.Provider<PaymentHistoryMapper> {
+    public final javax.inject.Provider<PaymentMapper> paymentMapperProvider;
 
-    public PaymentHistoryMapperFactory(b20.a_2<PaymentMapper> paymentMapperProvider) {
+    public PaymentHistoryMapperFactory(javax.inject.Provider<PaymentMapper> paymentMapperProvider) {
         this.paymentMapperProvider = paymentMapperProvider;
     }
 
-    public static PaymentHistoryMapperFactory create(b20.a_2<PaymentMapper> paymentMapperProvider) {
+    public static PaymentHistoryMapperFactory create(javax.inject.Provider<PaymentMapper> paymentMapperProvider) {
         return new PaymentHistoryMapperFactory(paymentMapperProvider);
     }
 

@@ -1,16 +1,16 @@
 package payment.mapper
 
 import com.quavivik.services.consumer.app.util.longOrZero
-import com.quavivik.services.consumer.app.util.orFalse
-import com.quavivik.services.consumer.app.util.orZero
+import app.util.orFalse
+import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PaymentResponse
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import date.DateUtils
-import mapper.Mapper
-import number.orZero
+import app.base.Mapper
+import app.util.orZero
 
 class PaymentMapper(
     private val paymentShipmentMapper: PaymentShipmentMapper,
@@ -23,7 +23,7 @@ class PaymentMapper(
      * Builds a Payment from the response. Every absent required field is collected first, so one
      * MissingFieldsException names all of them together rather than only the first.
      */
-    override fun toDomain(item: PaymentResponse): Payment = with(item) {
+    override fun map(item: PaymentResponse): Payment = with(item) {
         val missingFields = mutableListOf<String>()
         if (invoiceId == null) missingFields += "invoiceId"
         if (amount == null) missingFields += "amount"

@@ -6,18 +6,18 @@ import com.quavivik.services.consumer.data.payment.mapper.PaymentMethodMapper;
  * Builds a PaymentMapper from five mapper providers. The field named mapperProvider supplies the
  * PaymentMethodMapper.
  */
-public final class PaymentMapperFactory implements b20.a_2<PaymentMapper> {
-    public final b20.a_2<PaymentMethodMapper> mapperProvider;
-    public final b20.a_2<PaymentShipmentMapper> paymentShipmentMapperProvider;
-    public final b20.a_2<PaymentShopMapper> paymentShopMapperProvider;
-    public final b20.a_2<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider;
-    public final b20.a_2<PaymentProductItemMapper> paymentProductItemMapperProvider;
+public final class PaymentMapperFactory implements javax.inject.Provider<PaymentMapper> {
+    public final javax.inject.Provider<PaymentMethodMapper> mapperProvider;
+    public final javax.inject.Provider<PaymentShipmentMapper> paymentShipmentMapperProvider;
+    public final javax.inject.Provider<PaymentShopMapper> paymentShopMapperProvider;
+    public final javax.inject.Provider<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider;
+    public final javax.inject.Provider<PaymentProductItemMapper> paymentProductItemMapperProvider;
 
     /**
      * The argument order is shipment, method, shop, product item, subscription. It does not match
      * the field declaration order, and create() and newInstance() keep the same sequence.
      */
-    public PaymentMapperFactory(b20.a_2<PaymentShipmentMapper> paymentShipmentMapperProvider, b20.a_2<PaymentMethodMapper> mapperProvider, b20.a_2<PaymentShopMapper> paymentShopMapperProvider, b20.a_2<PaymentProductItemMapper> paymentProductItemMapperProvider, b20.a_2<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider) {
+    public PaymentMapperFactory(javax.inject.Provider<PaymentShipmentMapper> paymentShipmentMapperProvider, javax.inject.Provider<PaymentMethodMapper> mapperProvider, javax.inject.Provider<PaymentShopMapper> paymentShopMapperProvider, javax.inject.Provider<PaymentProductItemMapper> paymentProductItemMapperProvider, javax.inject.Provider<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider) {
         this.paymentShipmentMapperProvider = paymentShipmentMapperProvider;
         this.mapperProvider = mapperProvider;
         this.paymentShopMapperProvider = paymentShopMapperProvider;
@@ -25,7 +25,7 @@ public final class PaymentMapperFactory implements b20.a_2<PaymentMapper> {
         this.paymentSubscriptionMapperProvider = paymentSubscriptionMapperProvider;
     }
 
-    public static PaymentMapperFactory create(b20.a_2<PaymentShipmentMapper> paymentShipmentMapperProvider, b20.a_2<PaymentMethodMapper> mapperProvider, b20.a_2<PaymentShopMapper> paymentShopMapperProvider, b20.a_2<PaymentProductItemMapper> paymentProductItemMapperProvider, b20.a_2<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider) {
+    public static PaymentMapperFactory create(javax.inject.Provider<PaymentShipmentMapper> paymentShipmentMapperProvider, javax.inject.Provider<PaymentMethodMapper> mapperProvider, javax.inject.Provider<PaymentShopMapper> paymentShopMapperProvider, javax.inject.Provider<PaymentProductItemMapper> paymentProductItemMapperProvider, javax.inject.Provider<PaymentSubscriptionMapper> paymentSubscriptionMapperProvider) {
         return new PaymentMapperFactory(paymentShipmentMapperProvider, mapperProvider, paymentShopMapperProvider, paymentProductItemMapperProvider, paymentSubscriptionMapperProvider);
     }
 

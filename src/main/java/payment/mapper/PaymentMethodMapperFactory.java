@@ -7,20 +7,20 @@ import app.mapper.CalculateInvoiceUsingVoucherMapper2;
 /**
  * Builds a PaymentMethodMapper from a voucher invoice mapper and a PaymentActionMapper.
  */
-public final class PaymentMethodMapperFactory implements b20.a_2<PaymentMethodMapper> {
-    public final b20.a_2<PaymentActionMapper> paymentActionMapperProvider;
-    public final b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider;
+public final class PaymentMethodMapperFactory implements javax.inject.Provider<PaymentMethodMapper> {
+    public final javax.inject.Provider<PaymentActionMapper> paymentActionMapperProvider;
+    public final javax.inject.Provider<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider;
 
     /**
      * The voucher mapper provider comes first and the action mapper provider second. create() and
      * newInstance() use the same order.
      */
-    public PaymentMethodMapperFactory(b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider, b20.a_2<PaymentActionMapper> paymentActionMapperProvider) {
+    public PaymentMethodMapperFactory(javax.inject.Provider<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider, javax.inject.Provider<PaymentActionMapper> paymentActionMapperProvider) {
         this.calculateInvoiceUsingVoucherMapperProvider = calculateInvoiceUsingVoucherMapperProvider;
         this.paymentActionMapperProvider = paymentActionMapperProvider;
     }
 
-    public static PaymentMethodMapperFactory create(b20.a_2<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider, b20.a_2<PaymentActionMapper> paymentActionMapperProvider) {
+    public static PaymentMethodMapperFactory create(javax.inject.Provider<CalculateInvoiceUsingVoucherMapper2> calculateInvoiceUsingVoucherMapperProvider, javax.inject.Provider<PaymentActionMapper> paymentActionMapperProvider) {
         return new PaymentMethodMapperFactory(calculateInvoiceUsingVoucherMapperProvider, paymentActionMapperProvider);
     }
 

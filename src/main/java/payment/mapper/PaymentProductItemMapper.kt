@@ -1,17 +1,17 @@
 package payment.mapper
 
-import com.quavivik.services.consumer.app.util.orZero
+import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PaymentProductItemResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentProductItem
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentProductItemMapper : Mapper<PaymentProductItemResponse, PaymentProductItem>() {
     /**
      * All ten checked fields are required. Any that are missing are reported together in one
      * exception.
      */
-    override fun toDomain(item: PaymentProductItemResponse): PaymentProductItem = with(item) {
+    override fun map(item: PaymentProductItemResponse): PaymentProductItem = with(item) {
         val missingFields = mutableListOf<String>()
         if (invoiceId == null) missingFields += "invoiceId"
         if (amount == null) missingFields += "amount"

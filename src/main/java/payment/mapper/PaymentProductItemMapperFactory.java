@@ -4,7 +4,7 @@ package payment.mapper;
  * Dependency-free factory shared through Holder. Each get() call still creates a new
  * PaymentProductItemMapper.
  */
-public final class PaymentProductItemMapperFactory implements b20.a_2<PaymentProductItemMapper> {
+public final class PaymentProductItemMapperFactory implements javax.inject.Provider<PaymentProductItemMapper> {
     public static PaymentProductItemMapperFactory create() {
         return Holder.getInstance();
     }

@@ -6,14 +6,14 @@ import app.account.mapper.SimpleAccountMapper;
  * Builds a PaymentReferencePackageMapper around a SimpleAccountMapper. The field named provider
  * holds the SimpleAccountMapper provider.
  */
-public final class PaymentReferencePackageMapperFactory implements b20.a_2<PaymentReferencePackageMapper> {
-    public final b20.a_2<SimpleAccountMapper> provider;
+public final class PaymentReferencePackageMapperFactory implements javax.inject.Provider<PaymentReferencePackageMapper> {
+    public final javax.inject.Provider<SimpleAccountMapper> provider;
 
-    public PaymentReferencePackageMapperFactory(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider) {
+    public PaymentReferencePackageMapperFactory(javax.inject.Provider<SimpleAccountMapper> simpleAccountMapperProvider) {
         this.provider = simpleAccountMapperProvider;
     }
 
-    public static PaymentReferencePackageMapperFactory create(b20.a_2<SimpleAccountMapper> simpleAccountMapperProvider) {
+    public static PaymentReferencePackageMapperFactory create(javax.inject.Provider<SimpleAccountMapper> simpleAccountMapperProvider) {
         return new PaymentReferencePackageMapperFactory(simpleAccountMapperProvider);
     }
 

@@ -1,11 +1,11 @@
 package payment.mapper
 
-import com.quavivik.services.consumer.app.mapper.ShipmentPickupMapper
+import app.mapper.ShipmentPickupMapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PaymentShipmentResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentShipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentShipmentMapper(
     private val paymentDetailMapper: PaymentDetailMapper,
@@ -15,7 +15,7 @@ class PaymentShipmentMapper(
      * paymentDetails must be present, but an empty list passes and maps to empty details. pickup
      * and groupId are optional.
      */
-    override fun toDomain(item: PaymentShipmentResponse): PaymentShipment = with(item) {
+    override fun map(item: PaymentShipmentResponse): PaymentShipment = with(item) {
         val missingFields = mutableListOf<String>()
         if (shipmentId == null) missingFields += "shipmentId"
         if (shipmentType == null) missingFields += "shipmentType"

@@ -5,20 +5,20 @@ import mapper.ShipmentPickupMapper;
 /**
  * Builds a PaymentShipmentMapper from a PaymentDetailMapper and a ShipmentPickupMapper.
  */
-public final class PaymentShipmentMapperFactory implements b20.a_2<PaymentShipmentMapper> {
-    public final b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider;
-    public final b20.a_2<PaymentDetailMapper> paymentDetailMapperProvider;
+public final class PaymentShipmentMapperFactory implements javax.inject.Provider<PaymentShipmentMapper> {
+    public final javax.inject.Provider<ShipmentPickupMapper> shipmentPickupMapperProvider;
+    public final javax.inject.Provider<PaymentDetailMapper> paymentDetailMapperProvider;
 
     /**
      * The detail mapper provider comes first and the pickup mapper provider second, in the
      * constructor, create() and newInstance() alike.
      */
-    public PaymentShipmentMapperFactory(b20.a_2<PaymentDetailMapper> paymentDetailMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider) {
+    public PaymentShipmentMapperFactory(javax.inject.Provider<PaymentDetailMapper> paymentDetailMapperProvider, javax.inject.Provider<ShipmentPickupMapper> shipmentPickupMapperProvider) {
         this.paymentDetailMapperProvider = paymentDetailMapperProvider;
         this.shipmentPickupMapperProvider = shipmentPickupMapperProvider;
     }
 
-    public static PaymentShipmentMapperFactory create(b20.a_2<PaymentDetailMapper> paymentDetailMapperProvider, b20.a_2<ShipmentPickupMapper> shipmentPickupMapperProvider) {
+    public static PaymentShipmentMapperFactory create(javax.inject.Provider<PaymentDetailMapper> paymentDetailMapperProvider, javax.inject.Provider<ShipmentPickupMapper> shipmentPickupMapperProvider) {
         return new PaymentShipmentMapperFactory(paymentDetailMapperProvider, shipmentPickupMapperProvider);
     }
 

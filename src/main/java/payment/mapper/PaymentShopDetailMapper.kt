@@ -3,14 +3,14 @@ package payment.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PaymentShopDetailResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentShopDetail
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentShopDetailMapper : Mapper<PaymentShopDetailResponse, PaymentShopDetail>() {
     /**
      * All four fields are required and reported together. quantity and subTotalItem are copied
      * without any range check, so zero or negative values pass through.
      */
-    override fun toDomain(item: PaymentShopDetailResponse): PaymentShopDetail = with(item) {
+    override fun map(item: PaymentShopDetailResponse): PaymentShopDetail = with(item) {
         val missingFields = mutableListOf<String>()
         if (productId == null) missingFields += "productId"
         if (productName == null) missingFields += "productName"

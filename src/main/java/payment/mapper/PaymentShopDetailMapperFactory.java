@@ -4,7 +4,7 @@ package payment.mapper;
  * Factory for PaymentShopDetailMapper. The factory itself is a single shared instance, but every
  * get() call builds a new mapper.
  */
-public final class PaymentShopDetailMapperFactory implements b20.a_2<PaymentShopDetailMapper> {
+public final class PaymentShopDetailMapperFactory implements javax.inject.Provider<PaymentShopDetailMapper> {
     public static PaymentShopDetailMapperFactory create() {
         return Holder.getInstance();
     }

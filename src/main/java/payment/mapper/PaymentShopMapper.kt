@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.payment.entity.PaymentShopResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentShop
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentShopMapper(
     private val paymentShopDetailMapper: PaymentShopDetailMapper
@@ -15,7 +15,7 @@ class PaymentShopMapper(
      * Every missing required field is collected before throwing, so the exception names all of
      * them, not just the first. deliveryFeeBase defaults to zero and note to an empty string.
      */
-    override fun toDomain(item: PaymentShopResponse): PaymentShop {
+    override fun map(item: PaymentShopResponse): PaymentShop {
         val missingFields = arrayListOf<String>()
         if (item.shipmentId == null) {
             missingFields += "shipmentId"

@@ -4,14 +4,14 @@ package payment.mapper;
  * Builds a PaymentShopMapper around a PaymentShopDetailMapper. The dependency is fetched from the
  * provider on every get(), and a new mapper is returned each time.
  */
-public final class PaymentShopMapperFactory implements b20.a_2<PaymentShopMapper> {
-    public final b20.a_2<PaymentShopDetailMapper> paymentShopDetailMapperProvider;
+public final class PaymentShopMapperFactory implements javax.inject.Provider<PaymentShopMapper> {
+    public final javax.inject.Provider<PaymentShopDetailMapper> paymentShopDetailMapperProvider;
 
-    public PaymentShopMapperFactory(b20.a_2<PaymentShopDetailMapper> paymentShopDetailMapperProvider) {
+    public PaymentShopMapperFactory(javax.inject.Provider<PaymentShopDetailMapper> paymentShopDetailMapperProvider) {
         this.paymentShopDetailMapperProvider = paymentShopDetailMapperProvider;
     }
 
-    public static PaymentShopMapperFactory create(b20.a_2<PaymentShopDetailMapper> paymentShopDetailMapperProvider) {
+    public static PaymentShopMapperFactory create(javax.inject.Provider<PaymentShopDetailMapper> paymentShopDetailMapperProvider) {
         return new PaymentShopMapperFactory(paymentShopDetailMapperProvider);
     }
 

@@ -3,14 +3,14 @@ package payment.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PaymentSubscriptionResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentSubscription
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentSubscriptionMapper : Mapper<PaymentSubscriptionResponse, PaymentSubscription>() {
     /**
      * All seven fields are required and none has a default. The exception lists every missing name
      * at once.
      */
-    override fun toDomain(item: PaymentSubscriptionResponse): PaymentSubscription {
+    override fun map(item: PaymentSubscriptionResponse): PaymentSubscription {
         val missingFields = arrayListOf<String>()
         if (item.id == null) {
             missingFields += "id"

@@ -4,7 +4,7 @@ package payment.mapper;
  * create() hands out one shared factory. Each get() or newInstance() call still constructs a
  * separate PaymentSubscriptionMapper.
  */
-public final class PaymentSubscriptionMapperFactory implements b20.a_2<PaymentSubscriptionMapper> {
+public final class PaymentSubscriptionMapperFactory implements javax.inject.Provider<PaymentSubscriptionMapper> {
     public static PaymentSubscriptionMapperFactory create() {
         return Holder.getInstance();
     }

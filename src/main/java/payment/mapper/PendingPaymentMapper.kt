@@ -3,14 +3,14 @@ package payment.mapper
 import app.payment10.PendingPayment
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PendingPaymentResponse
-import mapper.Mapper
+import app.base.Mapper
 
 class PendingPaymentMapper : Mapper<PendingPaymentResponse, PendingPayment>() {
 
     /**
      * Only phoneNumber is required. Missing invoice lists become empty lists rather than errors.
      */
-    override fun toDomain(item: PendingPaymentResponse): PendingPayment {
+    override fun map(item: PendingPaymentResponse): PendingPayment {
         val missingFields = arrayListOf<String>()
         if (item.phoneNumber == null) {
             missingFields += "phoneNumber"

@@ -4,7 +4,7 @@ package payment.mapper;
  * create() returns the single Holder instance. Mappers are not cached, so every get() call makes a
  * new PendingPaymentMapper.
  */
-public final class PendingPaymentMapperFactory implements b20.a_2<PendingPaymentMapper> {
+public final class PendingPaymentMapperFactory implements javax.inject.Provider<PendingPaymentMapper> {
     public static PendingPaymentMapperFactory create() {
         return Holder.getInstance();
     }

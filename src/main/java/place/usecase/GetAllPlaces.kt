@@ -1,7 +1,7 @@
 package place.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.place.entity.Place
 import error.handler.ErrorHandlingSingle
 import place.PlaceRepository
@@ -15,6 +15,6 @@ class GetAllPlaces(
      * The data map is never read, so any map, including an empty one, gives the same repository
      * call.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Place>> =
+    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
         placeRepository.getPlaces()
 }

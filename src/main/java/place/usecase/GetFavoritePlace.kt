@@ -1,7 +1,7 @@
 package place.usecase
 
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import place.PlaceRepository
 
@@ -14,6 +14,6 @@ class GetFavoritePlace(
      * Expects data["FAVORITE_PLACE_ID"] to hold a Long; a missing key or an Int value throws on
      * the cast.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 =
+    override fun buildSingle(data: Map<String, Any>): Completable =
         placeRepository.removeFavoriteLocation(data["FAVORITE_PLACE_ID"] as Long)
 }

@@ -1,7 +1,7 @@
 package place.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.place.entity.Place
 import error.handler.ErrorHandlingSingle
 import place.PlaceRepository
@@ -14,7 +14,7 @@ class GetPlacesByLimit(
     /**
      * Needs data["LIMIT"] to hold an Int; a missing key or a Long value throws on the cast.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Place>> =
+    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
         placeRepository.getRecentPlaces(data["LIMIT"] as Int)
 
 }

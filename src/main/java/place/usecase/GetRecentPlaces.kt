@@ -1,7 +1,7 @@
 package place.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.place.entity.Place
 import error.handler.ErrorHandlingSingle
 import place.PlaceRepository
@@ -14,6 +14,6 @@ class GetRecentPlaces(
     /**
      * The data map is never read, so callers may pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Place>> =
+    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
         placeRepository.getFavoritePlaces()
 }

@@ -1,7 +1,7 @@
 package place.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.place.entity.Place
 import error.handler.ErrorHandlingSingle
 import place.PlaceRepository
@@ -15,6 +15,6 @@ class IsPlaceFavorite(
      * Expects data["PLACE"] to hold a Place; a missing key throws on the cast instead of answering
      * false.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
         placeRepository.checkPlace(data["PLACE"] as Place)
 }

@@ -1,7 +1,7 @@
 package place.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import error.handler.ErrorHandlingSingle
@@ -27,7 +27,7 @@ class SearchPlaces(
      * Reads the stored fields, not the data map, so call setSearchParams before executing.
      * Otherwise the defaults are sent: empty strings, 0,0 and false.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Place>> =
+    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
         placeRepository.searchPlaces(
             packageName,
             signature,

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ReferralBonusDetailInvitee
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class BonusStatusUseCase(
@@ -20,7 +20,7 @@ class BonusStatusUseCase(
      * Both keys are optional. The nullable casts pass null when MONTH or BONUS_STATUS is absent,
      * but still throw on a non-String value.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<ReferralBonusDetailInvitee> {
+    override fun buildSingle(params: Map<String, Any>): Single<ReferralBonusDetailInvitee> {
         return repository.getBonusList(
             month = params[MONTH] as String?,
             status = params[BONUS_STATUS] as String?)

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.CancelShipment
 import error.handler.ErrorHandlingSingle
 
@@ -10,7 +10,7 @@ class CancelShipmentGroup(
     private val shipmentRepository: ShipmentRepository,
     errorTransformer: ErrorHandlingSingle<CancelShipment>
 ) : TypedSingleUseCase<CancelShipment>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<CancelShipment> {
+    override fun buildSingle(data: Map<String, Any>): Single<CancelShipment> {
         val groupID = data["GROUP_ID"] as String
         // Only the List type is checked; element types are erased, so a non-String entry fails
         // later rather than at this cast.

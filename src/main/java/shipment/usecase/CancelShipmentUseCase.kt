@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.CancelShipment
 import error.handler.ErrorHandlingSingle
 
@@ -21,7 +21,7 @@ class CancelShipmentUseCase(
      * SHIPMENT_ID takes a list of ids, so one call cancels several. The cast checks only for a
      * List, not that its elements are Strings.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<CancelShipment> {
+    override fun buildSingle(params: Map<String, Any>): Single<CancelShipment> {
         return repository.cancelShipments(
             shipmentId = params[SHIPMENT_ID] as List<String>,
             reasonId = params[REASON_ID] as String,

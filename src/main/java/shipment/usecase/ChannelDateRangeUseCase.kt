@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.TransactionDashboardBalancePoint
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ChannelDateRangeUseCase(
@@ -20,7 +20,7 @@ class ChannelDateRangeUseCase(
     private var endDate: String = ""
 
     // Reads the values set through setChannelDateRange, not the params map.
-    override fun buildSingle(params: Map<String, Any>): w_2<TransactionDashboardBalancePoint> {
+    override fun buildSingle(params: Map<String, Any>): Single<TransactionDashboardBalancePoint> {
         return repository.getChannelReport(
             channel = channel,
             startDate = startDate,

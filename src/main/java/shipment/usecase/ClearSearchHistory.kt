@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ClearSearchHistory(
@@ -13,7 +13,7 @@ class ClearSearchHistory(
     /**
      * Takes no input from data; delegates entirely to shipmentRepository.clearSearchHistory().
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         return shipmentRepository.clearSearchHistory()
     }
 

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ConfirmShipment(
@@ -10,7 +10,7 @@ class ConfirmShipment(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         // SHIPMENT_ID is required; a missing or non-String value throws here, before the
         // repository is reached.
         val shipmentId = data["SHIPMENT_ID"] as String

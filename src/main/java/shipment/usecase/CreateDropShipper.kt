@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import error.handler.ErrorHandlingCompletable
 
@@ -15,7 +15,7 @@ class CreateDropShipper(
      * NAME and PHONE_NUMBER are required. DROP_SHIPPER_ID may be absent: a missing key reads as
      * null and passes the Long? cast.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         val name = data["NAME"] as String
         val phoneNumber = data["PHONE_NUMBER"] as PhoneNumber
         val dropShipperId = data["DROP_SHIPPER_ID"] as Long?

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkRequest
 import error.handler.ErrorHandlingSingle
 
@@ -19,7 +19,7 @@ class CreateFormLinkUseCase(
      * Both keys are required. CONSIGNEE_ID must be a Long, not an Int, and a missing request entry
      * makes its cast throw.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<String> {
+    override fun buildSingle(params: Map<String, Any>): Single<String> {
         return repository.submitFormLink(
             consigneeId = params[CONSIGNEE_ID] as Long,
             createFormLinkRequest = params[CREATE_FORM_LINK_REQUEST] as CreateFormLinkRequest

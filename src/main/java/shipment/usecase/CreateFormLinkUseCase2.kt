@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkRequest
 import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkResponse
 import error.handler.ErrorHandlingSingle
@@ -15,7 +15,7 @@ class CreateFormLinkUseCase2(
      * The map must hold a CreateFormLinkRequest under CREATE_FORM_LINK_REQUEST, which is passed on
      * unchanged; a missing or differently typed entry throws on the cast.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<CreateFormLinkResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CreateFormLinkResponse> {
         val request = data["CREATE_FORM_LINK_REQUEST"] as CreateFormLinkRequest
         return shipmentRepository.createFormLink(request)
     }

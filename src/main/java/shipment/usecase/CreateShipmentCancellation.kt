@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class CreateShipmentCancellation(
@@ -10,7 +10,7 @@ class CreateShipmentCancellation(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer){
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         val shipmentId = data["SHIPMENT_ID"] as String
         val reasonId = data["REASON_ID"] as String
         // All three keys are required Strings; a missing NOTE throws rather than being treated as

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.CurrentRankCalreZa
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class CurrentRankBoard(
      * Ignores data. The board comes from the repository's defaultRankBoard property, read anew on
      * every buildSingle call.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<CurrentRankCalreZa> {
+    override fun buildSingle(data: Map<String, Any>): Single<CurrentRankCalreZa> {
         return shipmentRepository.defaultRankBoard
     }
 }

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import app.domain.voucher.NearestAgentList
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -16,7 +16,7 @@ class DestinationUseCase(
      */
     private var destination = String()
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<NearestAgentList>
+    override fun buildSingle(data: Map<String, Any?>): Single<NearestAgentList>
             = shipmentRepository.getDestinationInfo(destination)
 
     fun setDestination(destination: String) {

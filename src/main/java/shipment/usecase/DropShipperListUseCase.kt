@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -11,7 +11,7 @@ class DropShipperListUseCase(
         errorTransformer: ErrorHandlingSingle<DropShipperData>
 ) : TypedSingleUseCase<DropShipperData>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<DropShipperData> {
+    override fun buildSingle(data: Map<String, Any>): Single<DropShipperData> {
         // PER_PAGE is required and must be an Int. Only a page size is passed, never a page index.
         val perPage = data[PER_PAGE] as Int
         return shipmentRepository.getDropShipperData(perPage)

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
@@ -11,7 +11,7 @@ class DropShipperUseCase(
 ) :
         SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         // DROP_SHIPPER_ID must be a boxed Long. It is passed to deleteAddress as the id.
         val id: Long = data[DROP_SHIPPER_ID] as Long
         return shipmentRepository.deleteAddress(id)

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.EditConsigneeFormResponseRequest
 import error.handler.ErrorHandlingSingle
 
@@ -20,7 +20,7 @@ class EditConsigneeFormUseCase(
      * Both keys are required. CONSIGNEE_ID must be boxed as a Long; an Int value makes the cast
      * throw, as does a missing request.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<Boolean> {
+    override fun buildSingle(params: Map<String, Any>): Single<Boolean> {
         return repository.updateConsigneeForm(
             consigneeId = params[CONSIGNEE_ID] as Long,
             editConsigneeFormResponseRequest = params[EDIT_CONSIGNEE_FORM_RESPONSE_REQUEST] as EditConsigneeFormResponseRequest

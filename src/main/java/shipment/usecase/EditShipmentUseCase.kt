@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.EditShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
 import error.handler.ErrorHandlingSingle
@@ -21,7 +21,7 @@ class EditShipmentUseCase(
      * Both keys are required. The EDIT_SHIPMENT_AFTER_PAYMENT flag is passed as isShouldAdd, and a
      * missing entry throws rather than defaulting to false.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<ShipmentPIA> {
+    override fun buildSingle(params: Map<String, Any>): Single<ShipmentPIA> {
         return repository.editShipment(
             shipmentRequest = params[EDIT_SHIPMENT_REQUEST] as EditShipmentRequest,
             isShouldAdd = params[EDIT_SHIPMENT_AFTER_PAYMENT] as Boolean)

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class GetCategoryById(
@@ -10,7 +10,7 @@ class GetCategoryById(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         // CATEGORY_ID must be a Long; the id feeds the repository's air waybill deletion.
         return shipmentRepository.deleteIxnoTo(data["CATEGORY_ID"] as Long)
     }

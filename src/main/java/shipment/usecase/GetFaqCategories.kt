@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetFaqCategories(
     /**
      * Takes no input, so callers can pass an empty map and the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<FaqCategory>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<FaqCategory>> {
         return shipmentRepository.getFaqCategories()
     }
 }

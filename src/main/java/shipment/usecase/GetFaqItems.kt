@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.FaqItem
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetFaqItems(
     /**
      * The data map is never read, so any map, including an empty one, works.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<FaqItem>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<FaqItem>> {
         return shipmentRepository.getFaqItems()
     }
 }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.preferences.PreferenceStore
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetFavoriteCodNeedToKnow(
@@ -13,6 +13,6 @@ class GetFavoriteCodNeedToKnow(
     /**
      * The data map is ignored; the flag comes only from the preference store.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> =
-        w_2.m { preference.getFavoriteCodNeedToKnow() }
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
+        Single.fromCallable { preference.getFavoriteCodNeedToKnow() }
 }

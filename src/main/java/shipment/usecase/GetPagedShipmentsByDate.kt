@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.TopRecipientRank
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetPagedShipmentsByDate(
@@ -21,7 +21,7 @@ class GetPagedShipmentsByDate(
      * Ignores data and uses the fields from setFilter; call setFilter first, or the request goes
      * out with empty strings and zeros.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<TopRecipientRank> {
+    override fun buildSingle(data: Map<String, Any>): Single<TopRecipientRank> {
         return shipmentRepository.getChannelTransactions(
             channel,
             startDate,

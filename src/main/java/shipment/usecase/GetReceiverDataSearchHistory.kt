@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverDataSearchHistory
 import error.handler.ErrorHandlingSingle
 
@@ -15,6 +15,6 @@ class GetReceiverDataSearchHistory(
      * The data map is ignored and the history comes straight from the repository, so callers may
      * pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<ReceiverDataSearchHistory>> =
+    override fun buildSingle(data: Map<String, Any>): Single<List<ReceiverDataSearchHistory>> =
         shipmentRepository.getReceiverSearchHistory()
 }

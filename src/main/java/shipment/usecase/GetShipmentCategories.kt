@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class GetShipmentCategories(
      * Ignores the data map entirely; the category list depends only on what the repository
      * returns.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<ShipmentCategoryItem>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<ShipmentCategoryItem>> {
         return shipmentRepository.getShipmentCategoryItems()
     }
 }

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.RedeemVoucherConfig
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetShipmentOverview(
@@ -15,5 +15,5 @@ class GetShipmentOverview(
      * Reads nothing from data; the voucher config comes straight from the repository's home
      * dashboard call.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<RedeemVoucherConfig> = shipmentRepository.getHomeDashboard()
+    override fun buildSingle(data: Map<String, Any>): Single<RedeemVoucherConfig> = shipmentRepository.getHomeDashboard()
 }

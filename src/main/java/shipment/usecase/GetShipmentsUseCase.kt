@@ -15,7 +15,7 @@ class GetShipmentsUseCase(
      * Takes no parameters. The data map is ignored, and the repository's shipment list is returned
      * as is.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Shipment>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Shipment>> {
         return shipmentRepository.getShipments()
     }
 }

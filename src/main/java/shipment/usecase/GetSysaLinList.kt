@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetSysaLinList(
     /**
      * No input is read from data; the repository alone decides which favourite entries come back.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<SysaLinList>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<SysaLinList>> {
         return shipmentRepository.getSysaLinList()
     }
 }

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.RedeemVoucherPending
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetTalvoTix(
@@ -14,5 +14,5 @@ class GetTalvoTix(
     /**
      * Nothing from data is used; the list is whatever the repository's referral list call returns.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<RedeemVoucherPending>> = shipmentRepository.getReferralList()
+    override fun buildSingle(data: Map<String, Any>): Single<List<RedeemVoucherPending>> = shipmentRepository.getReferralList()
 }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class GetVoucherInvoiceCalculation(
     errorTransformer: ErrorHandlingSingle<CalculateInvoiceUsingVoucher>
 ) : TypedSingleUseCase<CalculateInvoiceUsingVoucher>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<CalculateInvoiceUsingVoucher> {
+    override fun buildSingle(data: Map<String, Any>): Single<CalculateInvoiceUsingVoucher> {
         val invoiceId = data["INVOICE_ID"] as String
         // VOUCHER_ID must be a boxed Long: an Int such as 42 fails this cast, so callers must pass
         // 42L.

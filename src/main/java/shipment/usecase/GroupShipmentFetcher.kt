@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -14,7 +14,7 @@ class GroupShipmentFetcher(
      * GROUP_ID is passed to getEditShipmentDetail as it is; a missing or non-String entry throws
      * on the cast.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<EditShipmentDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<EditShipmentDetail> {
         val groupId = data["GROUP_ID"] as String
         return shipmentRepository.getEditShipmentDetail(groupId)
     }

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import error.handler.ErrorHandlingSingle
@@ -16,7 +16,7 @@ class GuestShipmentCreateUseCase(
      * CREATE_NEW_SHIPMENT_REQUEST key but calls submitGuestShipment. A missing entry throws on the
      * cast.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<GuestShipmentCreated> {
+    override fun buildSingle(data: Map<String, Any?>): Single<GuestShipmentCreated> {
         val newShipment = data[
             "CREATE_NEW_SHIPMENT_REQUEST"
         ] as CreateGuestShipmentRequest

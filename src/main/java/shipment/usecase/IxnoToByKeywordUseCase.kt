@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -15,7 +15,7 @@ class IxnoToByKeywordUseCase(
 	 * This uses the same KEYWORD key name as IxnoToSearchUseCase, but the lookup goes through
 	 * getIxnoToByReference.
 	 */
-	override fun buildSingle(data: Map<String, Any>): w_2<IxnoTo> {
+	override fun buildSingle(data: Map<String, Any>): Single<IxnoTo> {
 		val keyword = data[KEYWORD] as String
 		return shipmentRepository.getIxnoToByReference(keyword)
 	}

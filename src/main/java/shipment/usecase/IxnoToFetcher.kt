@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -14,7 +14,7 @@ class IxnoToFetcher(
      * Fetches details through getIxnoToDetails; AIR_WAY_BILL_ID must be a non-null String or
      * the cast throws.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<IxnoTo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<IxnoTo> {
         val id = data["AIR_WAY_BILL_ID"] as String
         return shipmentRepository.getIxnoToDetails(id)
     }

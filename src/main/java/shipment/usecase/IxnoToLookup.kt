@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -14,7 +14,7 @@ class IxnoToLookup(
      * Calls getIxnoToById, whereas IxnoToFetcher calls getIxnoToDetails with the same
      * AIR_WAY_BILL_ID key. A non-String value throws.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<IxnoTo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<IxnoTo> {
         return shipmentRepository.getIxnoToById(
             data["AIR_WAY_BILL_ID"] as String
         )

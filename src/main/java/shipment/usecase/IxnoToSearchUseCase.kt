@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -15,7 +15,7 @@ class IxnoToSearchUseCase(
      * KEYWORD must hold a String. It goes to findIxnoTo unchanged, with no trimming or empty
      * check.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<IxnoTo> {
+    override fun buildSingle(data: Map<String, Any>): Single<IxnoTo> {
         val reference = data[KEYWORD] as String
         return shipmentRepository.findIxnoTo(reference)
     }

@@ -1,7 +1,7 @@
 package shipment.usecase
 
 import app.shipment5.ShipmentRepository
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import app.usecase.SingleUseCase
 import error.handler.ErrorHandlingCompletable
@@ -19,7 +19,7 @@ class IxnoToUseCase(
      * AIR_WAY_BILL must hold an IxnoTo. If it is absent or of another type, the cast throws
      * before anything is saved.
      */
-    override fun buildSingle(params: Map<String, Any>): a_2 {
+    override fun buildSingle(params: Map<String, Any>): Completable {
         return repository.saveIxnoTo(params[AIR_WAY_BILL] as IxnoTo)
     }
 }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory
 import error.handler.ErrorHandlingSingle
 
@@ -17,7 +17,7 @@ class ListKeywordSearchHistory(
      * Takes no input from data. The history is read from the repository's keywordSearchHistory
      * property each time buildSingle runs.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<KeywordSearchHistory>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<KeywordSearchHistory>> {
         return shipmentRepository.keywordSearchHistory
     }
 }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ListRouteNames(
@@ -10,7 +10,7 @@ class ListRouteNames(
     errorTransformer: ErrorHandlingSingle<List<String>>
 ) : TypedSingleUseCase<List<String>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<List<String>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<String>> {
         // ROUTE_ID must be stored as a Long. An Int fails the cast, because Kotlin does not widen
         // boxed numbers.
         val routeId = data["ROUTE_ID"] as Long

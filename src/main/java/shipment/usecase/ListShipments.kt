@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.CancelledShipment
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ListShipments(
@@ -15,7 +15,7 @@ class ListShipments(
      * Takes no input from data. The result is whatever addressList yields, typed as
      * List<CancelledShipment>.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<CancelledShipment>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<CancelledShipment>> {
         return shipmentRepository.addressList
     }
 }

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ReferralBonusDetailInviterMonthly
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class MonthlyReportPageUseCase(
@@ -21,7 +21,7 @@ class MonthlyReportPageUseCase(
      * This calls getMonthlyRecap. All three keys are required, and a missing or mistyped value
      * makes its cast throw before the call.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<ReferralBonusDetailInviterMonthly> {
+    override fun buildSingle(params: Map<String, Any>): Single<ReferralBonusDetailInviterMonthly> {
         return repository.getMonthlyRecap(
             page = params[PAGE] as Int,
             perPage = params[PER_PAGE] as Int,

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ListPosPage
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import error.handler.ErrorHandlingSingle
 
@@ -22,7 +22,7 @@ class NearbyLocationPageUseCase(
      * All three keys are required. A missing LATLNG, PAGE or PAGE_SIZE makes its cast throw before
      * any repository call.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<ListPosPage> {
+    override fun buildSingle(params: Map<String, Any>): Single<ListPosPage> {
         // The marker is read first, so a bad LATLNG fails before the page values are checked.
         val marker = params[LATLNG] as LatLng
         return repository.getQuataVoList(latitude = marker.c, longitude = marker.n,

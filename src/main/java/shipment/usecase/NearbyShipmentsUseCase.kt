@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import app.domain.voucher.ListPosPage
 import error.handler.ErrorHandlingSingle
@@ -12,7 +12,7 @@ class NearbyShipmentsUseCase(
         errorTransformer: ErrorHandlingSingle<ListPosPage>
 ) :
         TypedSingleUseCase<ListPosPage>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<ListPosPage> {
+    override fun buildSingle(data: Map<String, Any>): Single<ListPosPage> {
         val keyword = data[KEYWORD] as String
         val latLng = data[LATLNG] as LatLng
         // Page and page size are required here, unlike in ShipmentToMeUseCase, where they may be

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import error.handler.ErrorHandlingSingle
@@ -15,7 +15,7 @@ class NewShipmentUseCase(
      * The SHIPMENT key must hold a NewShipmentRequest, not a Shipment; the emitted Shipment comes
      * from createNewShipment.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<Shipment> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Shipment> {
         val newShipment = data["SHIPMENT"] as NewShipmentRequest
         return shipmentRepository.createNewShipment(newShipment)
     }

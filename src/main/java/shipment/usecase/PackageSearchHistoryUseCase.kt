@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
@@ -16,7 +16,7 @@ class PackageSearchHistoryUseCase(
    * PACKAGE_DATA_SEARCH_HISTORY is required and must hold a PackageDataSearchHistory, or the cast
    * throws before saving.
    */
-  override fun buildSingle(data: Map<String, Any>): a_2 {
+  override fun buildSingle(data: Map<String, Any>): Completable {
     val item: PackageDataSearchHistory =
       data[PackageSearchHistoryUseCase.PACKAGE_DATA_SEARCH_HISTORY] as PackageDataSearchHistory
     return shipmentRepository.savePackageSearch(item)

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
@@ -11,7 +11,7 @@ class PackageUseCase(
 ) :
   SingleUseCase(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any>): a_2 {
+  override fun buildSingle(data: Map<String, Any>): Completable {
     // PACKAGE_ID must be a boxed Long. An Int value fails the cast.
     val id: Long = data[PACKAGE_ID] as Long
     return shipmentRepository.deletePackage(id)

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ConsigneeForm
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class PagedPackageSearch(
@@ -15,7 +15,7 @@ class PagedPackageSearch(
      * Takes the same inputs as PagedShipmentSearch but calls getShipmentSearchResults. Only
      * KEYWORD is optional; the other three casts throw if their values are absent.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<ConsigneeForm> {
+    override fun buildSingle(data: Map<String, Any>): Single<ConsigneeForm> {
         val page = data["PAGE"] as Int
         val pageCount = data["PER_PAGE"] as Int
         val sortBy = data["SORT_BY"] as String

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
 import error.handler.ErrorHandlingSingle
@@ -18,7 +18,7 @@ class PickupPositionByLatLng(
      */
     private var latLng = LatLng(0.0, 0.0)
 
-    override fun buildSingle(data: Map<String, Any>): w_2<PickupPos> {
+    override fun buildSingle(data: Map<String, Any>): Single<PickupPos> {
         return shipmentRepository.getPickupPosByCoordinates(latLng.latitude, latLng.longitude)
     }
 

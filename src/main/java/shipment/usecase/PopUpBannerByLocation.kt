@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.PopUpBanner
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class PopUpBannerByLocation(
      * LOCATION is required. A missing key or a non-String value makes the cast throw before the
      * repository is reached.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<PopUpBanner> {
+    override fun buildSingle(data: Map<String, Any>): Single<PopUpBanner> {
         val location = data["LOCATION"] as String
         return shipmentRepository.getPopUpBanner(location)
     }

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.GetPotentialPointRequest
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -15,7 +15,7 @@ class PotentialPointUseCase(
      * All eight keys are required. A missing one or a wrong type makes its cast throw before the
      * request is built.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Double> {
+    override fun buildSingle(data: Map<String, Any>): Single<Double> {
         val productType = data[PRODUCT_TYPE] as String
         val shipmentType = data[SHIPMENT_TYPE] as String
         // The five amounts must be boxed Doubles. An Int such as 5000 fails the cast, so pass

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverDataSearchHistory
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
@@ -16,7 +16,7 @@ class ReceiverSearchHistoryUseCase(
 	 * RECEIVER_DATA_SEARCH_HISTORY is required and must hold a ReceiverDataSearchHistory, or the
 	 * cast throws before anything is saved.
 	 */
-	override fun buildSingle(data: Map<String, Any>): a_2 {
+	override fun buildSingle(data: Map<String, Any>): Completable {
 		val item: ReceiverDataSearchHistory =
 			data[ReceiverSearchHistoryUseCase.RECEIVER_DATA_SEARCH_HISTORY] as ReceiverDataSearchHistory
 		return shipmentRepository.saveReceiverSearch(item)

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.RedeemPoint
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -14,7 +14,7 @@ class RedeemPointByPackage(
      * Requires a String under PACKAGE_ID; a missing or non-String value makes the cast throw
      * before any repository call.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<RedeemPoint> {
+    override fun buildSingle(data: Map<String, Any?>): Single<RedeemPoint> {
         val packageId = data["PACKAGE_ID"] as String
         return shipmentRepository.getRedeemPoint(packageId)
     }

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.shipment.entity.RefuseAdjustmentRequest
 import error.handler.ErrorHandlingSingle
@@ -15,7 +15,7 @@ class RefuseAdjustmentUseCase(
      * Expects a RefuseAdjustmentRequest under REFUSE_ADJUSTMENT_REQUEST and forwards it unchanged;
      * a missing or differently typed entry throws on the cast.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<SuccessResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SuccessResponse> {
         val request = data["REFUSE_ADJUSTMENT_REQUEST"] as RefuseAdjustmentRequest
         return shipmentRepository.submitRefuseAdjustment(request)
     }

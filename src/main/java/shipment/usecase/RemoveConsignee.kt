@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class RemoveConsignee(
@@ -14,7 +14,7 @@ class RemoveConsignee(
      * CONSIGNEE_ID must be stored as a Long. An Int value fails the cast, because Kotlin does not
      * widen boxed numbers.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         val consigneeId = data["CONSIGNEE_ID"] as Long
         return shipmentRepository.deleteSavedSender(consigneeId)
     }

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import error.handler.ErrorHandlingSingle
@@ -15,7 +15,7 @@ class ReorderDetailUseCase(
      * SHIPMENT_TYPE must be a ShipmentType and PACKAGE_ID a String. They are forwarded to
      * getReorderDetail in that order; a mistyped entry throws.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<ReorderDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReorderDetail> {
         val shipmentType = data["SHIPMENT_TYPE"] as ShipmentType
         val packageId = data["PACKAGE_ID"] as String
         return shipmentRepository.getReorderDetail(shipmentType, packageId)

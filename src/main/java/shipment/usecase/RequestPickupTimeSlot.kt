@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.shipment.entity.TimeSlotPickupRequest
 import error.handler.ErrorHandlingCompletable
 
@@ -21,7 +21,7 @@ class RequestPickupTimeSlot(
      * Ignores data; the request is built from the fields stored by setPickupRequest, so call that
      * first.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         return shipmentRepository.submitPickUpData(
             shipmentId,
             reasonId,

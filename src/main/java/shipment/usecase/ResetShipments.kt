@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ResetShipments(
@@ -12,7 +12,7 @@ class ResetShipments(
     /**
      * Takes no input from data; it only returns shipmentRepository.clearUserData().
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         return shipmentRepository.clearUserData()
     }
 }

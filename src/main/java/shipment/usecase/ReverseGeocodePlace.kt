@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import error.handler.ErrorHandlingSingle
@@ -20,10 +20,10 @@ class ReverseGeocodePlace(
      */
     private var latLng: LatLng = LatLng(0.0, 0.0)
 
-    override fun buildSingle(data: Map<String, Any>): w_2<Place> {
+    override fun buildSingle(data: Map<String, Any>): Single<Place> {
         return shipmentRepository
             .getPlaceByLatLng(latLng)
-            .o {
+            .map {
                 // Overwrites the coordinates with the requested latLng via copy.
                 it.copy(latitude = latLng.latitude, longitude = latLng.longitude)
             }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteCheckUseCase(
@@ -19,7 +19,7 @@ class RouteCheckUseCase(
     /**
      * Upper-casing uses the invariant locale at build time, so setRoute may receive either case.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<Boolean> {
+    override fun buildSingle(params: Map<String, Any>): Single<Boolean> {
         return repository.isRouteAvailable(
             postalCodeOrigin = origin.uppercase(),
             postalCodeDestination = destination.uppercase())

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import app.content.DynamicPickupSchedule
 import error.handler.ErrorHandlingSingle
@@ -20,7 +20,7 @@ class RouteTariffUseCase(
     private var productType: TariffProductType? = null
 
     // Uses the route set through setRoute; the data map is ignored.
-    override fun buildSingle(data: Map<String, Any>): w_2<DynamicPickupSchedule> =
+    override fun buildSingle(data: Map<String, Any>): Single<DynamicPickupSchedule> =
         shipmentRepository.getRouteTariff(routeId, productType)
 
     /**

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory
 import error.handler.ErrorHandlingCompletable
 
@@ -10,7 +10,7 @@ class SaveKeywordSearchHistory(private val shipmentRepository: ShipmentRepositor
                                errorTransformer: ErrorHandlingCompletable)
     : SingleUseCase(errorTransformer) {
 
-    override fun buildCompletable(data: Map<String, Any>): a_2 {
+    override fun buildCompletable(data: Map<String, Any>): Completable {
         // Callers must put a KeywordSearchHistory under "KEYWORD"; a missing key or another type
         // makes this cast throw.
         val keyword = data["KEYWORD"] as KeywordSearchHistory

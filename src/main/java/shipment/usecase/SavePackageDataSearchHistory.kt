@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
 import error.handler.ErrorHandlingCompletable
 
@@ -15,7 +15,7 @@ class SavePackageDataSearchHistory(
      * The entry must be supplied under PACKAGE_DATA_SEARCH_HISTORY. If it is absent or of another
      * type, the cast throws and nothing is saved.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         val packageDataSearchHistory = data["PACKAGE_DATA_SEARCH_HISTORY"] as PackageDataSearchHistory
         return shipmentRepository.saveSearchPackageData(packageDataSearchHistory)
     }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.shipment.entity.SavePickUpDataRequest
 import error.handler.ErrorHandlingCompletable
 
@@ -15,7 +15,7 @@ class SavePickUpData(
      * The caller builds the request object and stores it under SAVE_PICK_UP_DATA_REQUEST. A
      * missing entry makes the cast throw.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         val savePickUpDataRequest = data["SAVE_PICK_UP_DATA_REQUEST"] as SavePickUpDataRequest
         return  shipmentRepository.savePickUpData(savePickUpDataRequest)
     }

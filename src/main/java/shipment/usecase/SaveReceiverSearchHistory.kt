@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverDataSearchHistory
 import error.handler.ErrorHandlingCompletable
 
@@ -11,7 +11,7 @@ class SaveReceiverSearchHistory(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         // The map must hold a ReceiverDataSearchHistory under this key, or the cast throws before
         // anything is saved.
         val item = data["RECEIVER_DATA_SEARCH_HISTORY"] as ReceiverDataSearchHistory

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.shipment.entity.SaveSenderDataRequest
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
@@ -16,7 +16,7 @@ class SaveSenderDataUseCase(
 	 * SAVE_SENDER_DATA_REQUEST is required and must hold a SaveSenderDataRequest, which is
 	 * forwarded as given.
 	 */
-	override fun buildSingle(data: Map<String, Any>): a_2 {
+	override fun buildSingle(data: Map<String, Any>): Completable {
 		val item: SaveSenderDataRequest =
 			data[SaveSenderDataUseCase.SAVE_SENDER_DATA_REQUEST] as SaveSenderDataRequest
 		return shipmentRepository.saveSenderData(item)

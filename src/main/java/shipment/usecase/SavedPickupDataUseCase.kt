@@ -3,7 +3,7 @@ package shipment.usecase
 import domain.PollOption
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataPageType
 import error.handler.ErrorHandlingSingle
 
@@ -20,7 +20,7 @@ class SavedPickupDataUseCase(
      * The page type is the only input and is required. A missing or wrongly typed value throws
      * before the repository is reached.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<PollOption> {
+    override fun buildSingle(params: Map<String, Any>): Single<PollOption> {
         return repository.getSavedPickUpData(
             searchPageType = params[SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE] as SearchSavedPickUpDataPageType)
     }

@@ -1,7 +1,7 @@
 package shipment.usecase
 
 import app.shipment5.ShipmentRepository
-import c10.a_2
+import io.reactivex.Completable
 import app.usecase.SingleUseCase
 import error.handler.ErrorHandlingCompletable
 
@@ -18,7 +18,7 @@ class SearchKeywordUseCase(
      * KEYWORD must be present and a String. Otherwise the cast throws and nothing is added to the
      * history.
      */
-    override fun buildSingle(params: Map<String, Any>): a_2 {
+    override fun buildSingle(params: Map<String, Any>): Completable {
         return repository.addKeywordSearchHistory(params[KEYWORD] as String)
     }
 }

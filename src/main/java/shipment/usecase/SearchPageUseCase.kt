@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.PackagePage
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class SearchPageUseCase(
@@ -17,7 +17,7 @@ class SearchPageUseCase(
         const val LIMIT = "LIMIT"
     }
 
-    override fun buildSingle(params: Map<String, Any>): w_2<PackagePage> {
+    override fun buildSingle(params: Map<String, Any>): Single<PackagePage> {
         // Arguments are passed by position: page, then limit, then search. PAGE is required; LIMIT
         // and SEARCH may be absent and pass null.
         return repository.getSearchHits(

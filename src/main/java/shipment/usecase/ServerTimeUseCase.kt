@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -14,7 +14,7 @@ class ServerTimeUseCase (
     /**
      * Takes no input and ignores the data map, so an empty map is enough.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<DateTimeNow> {
+    override fun buildSingle(data: Map<String, Any>): Single<DateTimeNow> {
         return shipmentRepository.getDateTimeNow()
     }
 }

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.preferences.PreferenceStore
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class SetCodNeedToKnowFalse(
@@ -13,7 +13,7 @@ class SetCodNeedToKnowFalse(
     /**
      * Ignores data; the only effect is the preference write inside the lambda.
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 = a_2.i {
+    override fun buildSingle(data: Map<String, Any>): Completable = Completable.fromCallable {
         preference.writeCodNeedToKnowFalse()
     }
 }

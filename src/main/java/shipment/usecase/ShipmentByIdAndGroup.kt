@@ -3,7 +3,7 @@ package shipment.usecase
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
 import app.util.orFalse
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import error.handler.ErrorHandlingSingle
 
@@ -12,7 +12,7 @@ class ShipmentByIdAndGroup(
     errorTransformer: ErrorHandlingSingle<Shipment>
 ) : TypedSingleUseCase<Shipment>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<Shipment> {
+    override fun buildSingle(data: Map<String, Any>): Single<Shipment> {
         val shipmentId = data["SHIPMENT_ID"] as String
         // IS_BY_GROUP_ID is optional: a missing key passes the Boolean? cast as null, and orFalse
         // turns it into the flag passed on.

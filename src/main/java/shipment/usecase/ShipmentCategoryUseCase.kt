@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import error.handler.ErrorHandlingCompletable
 import app.shipment5.ShipmentRepository
@@ -16,7 +16,7 @@ class ShipmentCategoryUseCase(
    * SHIPMENT_CATEGORY is required and must hold a ShipmentCategoryItem. The item is saved as
    * given.
    */
-  override fun buildSingle(data: Map<String, Any>): a_2 {
+  override fun buildSingle(data: Map<String, Any>): Completable {
     val shipmentCategoryItem: ShipmentCategoryItem =
       data[ShipmentCategoryUseCase.SHIPMENT_CATEGORY] as ShipmentCategoryItem
     return shipmentRepository.saveShipmentCategory(shipmentCategoryItem)

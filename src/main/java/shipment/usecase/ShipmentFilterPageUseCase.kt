@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import app.domain.voucher.AirwayBillsData
 import error.handler.ErrorHandlingSingle
@@ -16,7 +16,7 @@ class ShipmentFilterPageUseCase(
      * PAGE and PER_PAGE must be boxed Ints, and KEYWORD must hold a ShipmentFilter object rather
      * than a String. Any absent or mistyped entry throws.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<AirwayBillsData> {
+    override fun buildSingle(data: Map<String, Any?>): Single<AirwayBillsData> {
         val page = data["PAGE"] as Int
         val perPage = data["PER_PAGE"] as Int
         val filter = data["KEYWORD"] as ShipmentFilter

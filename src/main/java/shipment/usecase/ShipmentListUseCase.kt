@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -13,7 +13,7 @@ class ShipmentListUseCase(
     /**
      * Takes no parameters and ignores the data map, so any map works, including an empty one.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<Shipment>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Shipment>> {
         return shipmentRepository.getAllShipments()
     }
 }

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ReferralBonusDetailInviteeMonthly
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ShipmentMonthlyPageUseCase(
@@ -21,7 +21,7 @@ class ShipmentMonthlyPageUseCase(
      * PAGE and PER_PAGE must be Ints and MONTH a String. A missing key or a value of another type
      * makes its cast throw before the repository is called.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<ReferralBonusDetailInviteeMonthly> {
+    override fun buildSingle(params: Map<String, Any>): Single<ReferralBonusDetailInviteeMonthly> {
         return repository.getMonthlyStats(
             page = params[PAGE] as Int,
             perPage = params[PER_PAGE] as Int,

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ShipmentDashboard
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ShipmentReportByDateRange(
@@ -19,7 +19,7 @@ class ShipmentReportByDateRange(
     private var startDate: String = ""
     private var endDate: String = ""
 
-    override fun buildSingle(data: Map<String, Any>): w_2<ShipmentDashboard> {
+    override fun buildSingle(data: Map<String, Any>): Single<ShipmentDashboard> {
         return shipmentRepository.getChannelStats(channel, startDate, endDate)
     }
 

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import app.domain.voucher.AirwayBillsData
 import error.handler.ErrorHandlingSingle
@@ -16,7 +16,7 @@ class ShipmentSearchPagedUseCase(
      * All three keys are required. A missing key, or a value of another type, makes the cast throw
      * before the repository is called.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<AirwayBillsData> {
+    override fun buildSingle(data: Map<String, Any?>): Single<AirwayBillsData> {
         val page: Int = data[ShipmentSearchPagedUseCase.PAGE] as Int
         val size: Int = data[ShipmentSearchPagedUseCase.PAGE_SIZE] as Int
         // Here KEYWORD carries a ShipmentFilter, not a search string.

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.LastShipment
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class ShipmentSummaryUseCase(
@@ -13,7 +13,7 @@ class ShipmentSummaryUseCase(
     /**
      * The params map is ignored, so any map, even an empty one, makes the same repository call.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<LastShipment> {
+    override fun buildSingle(params: Map<String, Any>): Single<LastShipment> {
         return repository.getPickupSummary()
     }
 }

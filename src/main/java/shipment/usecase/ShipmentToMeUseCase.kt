@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import app.domain.voucher.PackageToMePage
 import error.handler.ErrorHandlingSingle
@@ -16,7 +16,7 @@ class ShipmentToMeUseCase(
 ) : TypedSingleUseCase<PackageToMePage>(errorTransformer) {
 
     // Page and page size are optional; a missing filter falls back to an empty one.
-    override fun buildSingle(data: Map<String, Any>): w_2<PackageToMePage> =
+    override fun buildSingle(data: Map<String, Any?>): Single<PackageToMePage> =
         shipmentRepository.getShipmentListByType(
                 data[SHIPMENT_TO_ME] as Int,
                 data[PAGE] as Int?,

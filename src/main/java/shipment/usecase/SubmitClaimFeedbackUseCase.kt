@@ -1,7 +1,7 @@
 package shipment.usecase
 
 import app.shipment5.ShipmentRepository
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.shipment.entity.SubmitClaimFeedbackRequest
 import app.usecase.SingleUseCase
 import error.handler.ErrorHandlingCompletable
@@ -19,7 +19,7 @@ class SubmitClaimFeedbackUseCase(
      * This requires a SubmitClaimFeedbackRequest under SUBMIT_FEEDBACK_CLAIM_REQUEST. Use the
      * constant, because the key's word order differs from the class name.
      */
-    override fun buildSingle(params: Map<String, Any>): a_2 {
+    override fun buildSingle(params: Map<String, Any>): Completable {
         return repository.submitClaimFeedback(
             feedbackClaim = params[SUBMIT_FEEDBACK_CLAIM_REQUEST] as SubmitClaimFeedbackRequest
         )

@@ -13,7 +13,7 @@ class SyncShipmentUseCase(
     /**
      * Emits only completion or an error. Calls clearSenderData on the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return shipmentRepository.clearSenderData()
     }
 }

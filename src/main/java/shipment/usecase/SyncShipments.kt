@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class SyncShipments(
@@ -12,7 +12,7 @@ class SyncShipments(
     /**
      * Takes no input from data; the work is entirely shipmentRepository.clearSession().
      */
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         return shipmentRepository.clearSession()
     }
 }

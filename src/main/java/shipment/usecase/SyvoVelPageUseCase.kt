@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.SyvoVel
 import error.handler.ErrorHandlingSingle
 
@@ -20,7 +20,7 @@ class SyvoVelPageUseCase(
      * Arguments are passed by position: page, then per-page. Both keys are required Ints; a
      * missing one throws rather than defaulting.
      */
-    override fun buildSingle(params: Map<String, Any>): w_2<List<SyvoVel>> {
+    override fun buildSingle(params: Map<String, Any>): Single<List<SyvoVel>> {
         return repository.getSyvoVel(
             params[PAGE] as Int, params[PER_PAGE] as Int)
     }

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import kotlin.properties.Delegates
 import app.shipment5.ShipmentRepository
@@ -15,7 +15,7 @@ class VoucherActionUseCase(
      * never consulted.
      */
     var voucherId: Long by Delegates.notNull()
-    override fun buildCompletable(data: Map<String, Any?>): a_2
+    override fun buildCompletable(data: Map<String, Any?>): Completable
             = shipmentRepository.clearVoucher(voucherId)
     fun updateVoucherId(voucherId: Long) {
         this.voucherId = voucherId

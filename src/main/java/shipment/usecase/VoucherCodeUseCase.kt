@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import app.domain.voucher.RedeemVoucher
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -15,7 +15,7 @@ class VoucherCodeUseCase(
      * UninitializedPropertyAccessException; the data map argument is ignored.
      */
     private lateinit var voucherCode: String
-    override fun buildSingle(data: Map<String, Any?>): w_2<RedeemVoucher>
+    override fun buildSingle(data: Map<String, Any?>): Single<RedeemVoucher>
             = shipmentRepository.getPublicVoucher(voucherCode)
     fun setVoucherCode(voucherCode: String) {
         this.voucherCode = voucherCode

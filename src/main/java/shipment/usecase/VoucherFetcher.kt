@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import app.domain.voucher.RedeemVoucher
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
@@ -14,7 +14,7 @@ class VoucherFetcher(
      * VOUCHER_ID must be boxed as a Long. An Int value, such as 5 instead of 5L, throws
      * ClassCastException.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<RedeemVoucher> {
+    override fun buildSingle(data: Map<String, Any?>): Single<RedeemVoucher> {
         val voucherId = data["VOUCHER_ID"] as Long
         return shipmentRepository.getVoucherDetail(voucherId)
     }

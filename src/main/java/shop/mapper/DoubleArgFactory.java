@@ -1,25 +1,25 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps two suppliers and asks both again for every mapper it builds.
  */
-public final class DoubleArgFactory implements a_2<OrderDigitalProductMapper> {
-    public final a_2<OrderDigitalProductMapper2> first;
-    public final a_2<OrderDetailMapper> second;
+public final class DoubleArgFactory implements Provider<OrderDigitalProductMapper> {
+    public final Provider<OrderDigitalProductMapper2> first;
+    public final Provider<OrderDetailMapper> second;
 
     public DoubleArgFactory(
-        a_2<OrderDigitalProductMapper2> first,
-        a_2<OrderDetailMapper> second
+        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDetailMapper> second
     ) {
         this.first = first;
         this.second = second;
     }
 
     public static DoubleArgFactory create(
-        a_2<OrderDigitalProductMapper2> first,
-        a_2<OrderDetailMapper> second
+        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDetailMapper> second
     ) {
         return new DoubleArgFactory(first, second);
     }

@@ -1,11 +1,11 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Shared no-argument factory; each get() returns a new PPOBMenuMapper.
  */
-public final class FourthFactory implements a_2<PPOBMenuMapper> {
+public final class FourthFactory implements Provider<PPOBMenuMapper> {
     public static FourthFactory getInstance() {
         return AND.getInstance();
     }

@@ -1,11 +1,11 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Shared no-argument factory; each get() still makes a new paging detail mapper.
  */
-public final class PlainFactory implements a_2<OrderDigitalProductPagingDetailMapper> {
+public final class PlainFactory implements Provider<OrderDigitalProductPagingDetailMapper> {
     public static PlainFactory getInstance() {
         return AND.getInstance();
     }

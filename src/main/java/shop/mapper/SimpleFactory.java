@@ -1,8 +1,8 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
-public final class SimpleFactory implements a_2<OrderDetailMapper> {
+public final class SimpleFactory implements Provider<OrderDetailMapper> {
     /**
      * Returns the one shared factory held by AND, so repeated calls give the same factory object.
      */

@@ -1,19 +1,19 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps one supplier; the paging mapper gets a fresh detail mapper each time.
  */
-public final class SingleArgFactory implements a_2<OrderDigitalProductPagingMapper> {
-    public final a_2<OrderDigitalProductPagingDetailMapper> detailMapper;
+public final class SingleArgFactory implements Provider<OrderDigitalProductPagingMapper> {
+    public final Provider<OrderDigitalProductPagingDetailMapper> detailMapper;
 
-    public SingleArgFactory(a_2<OrderDigitalProductPagingDetailMapper> detailMapper) {
+    public SingleArgFactory(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
         // Stored without a null check, so a null supplier fails only later, in get().
         this.detailMapper = detailMapper;
     }
 
-    public static SingleArgFactory create(a_2<OrderDigitalProductPagingDetailMapper> detailMapper) {
+    public static SingleArgFactory create(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
         return new SingleArgFactory(detailMapper);
     }
 

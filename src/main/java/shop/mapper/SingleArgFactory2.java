@@ -1,19 +1,19 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as SingleArgFactory, but it builds OrderDigitalProductMapper2 from the paging detail
  * mapper.
  */
-public final class SingleArgFactory2 implements a_2<OrderDigitalProductMapper2> {
-    public final a_2<OrderDigitalProductPagingDetailMapper> detailMapper;
+public final class SingleArgFactory2 implements Provider<OrderDigitalProductMapper2> {
+    public final Provider<OrderDigitalProductPagingDetailMapper> detailMapper;
 
-    public SingleArgFactory2(a_2<OrderDigitalProductPagingDetailMapper> detailMapper) {
+    public SingleArgFactory2(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
         this.detailMapper = detailMapper;
     }
 
-    public static SingleArgFactory2 create(a_2<OrderDigitalProductPagingDetailMapper> detailMapper) {
+    public static SingleArgFactory2 create(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
         return new SingleArgFactory2(detailMapper);
     }
 

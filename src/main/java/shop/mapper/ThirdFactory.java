@@ -1,11 +1,11 @@
 package shop.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Shared no-argument factory; get() never reuses a mapper.
  */
-public final class ThirdFactory implements a_2<PPOBCreditProductMapper> {
+public final class ThirdFactory implements Provider<PPOBCreditProductMapper> {
     public static ThirdFactory getInstance() {
         return AND.getInstance();
     }

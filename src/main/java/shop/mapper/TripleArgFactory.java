@@ -1,21 +1,21 @@
 package shop.mapper;
 
 import app.mapper.DetailInvoiceMapper;
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the detail mapper from three suppliers and keeps the suppliers, not the mappers they
  * produce.
  */
-public final class TripleArgFactory implements a_2<OrderDigitalProductDetailMapper> {
-    public final a_2<OrderDigitalProductMapper2> first;
-    public final a_2<OrderDetailMapper> second;
-    public final a_2<DetailInvoiceMapper> productMapper;
+public final class TripleArgFactory implements Provider<OrderDigitalProductDetailMapper> {
+    public final Provider<OrderDigitalProductMapper2> first;
+    public final Provider<OrderDetailMapper> second;
+    public final Provider<DetailInvoiceMapper> productMapper;
 
     public TripleArgFactory(
-        a_2<OrderDigitalProductMapper2> first,
-        a_2<OrderDetailMapper> second,
-        a_2<DetailInvoiceMapper> productMapper
+        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDetailMapper> second,
+        Provider<DetailInvoiceMapper> productMapper
     ) {
         // No null check here; a null supplier only fails with NullPointerException when get()
         // runs.
@@ -25,9 +25,9 @@ public final class TripleArgFactory implements a_2<OrderDigitalProductDetailMapp
     }
 
     public static TripleArgFactory create(
-        a_2<OrderDigitalProductMapper2> first,
-        a_2<OrderDetailMapper> second,
-        a_2<DetailInvoiceMapper> productMapper
+        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDetailMapper> second,
+        Provider<DetailInvoiceMapper> productMapper
     ) {
         return new TripleArgFactory(first, second, productMapper);
     }

@@ -1,7 +1,7 @@
 package shop.repository
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shop.entity.InquiryOrderDigitalProductRequest
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductRequest
 import com.quavivik.services.consumer.data.shop.entity.SubmitFeedbackRequest
@@ -27,16 +27,16 @@ class ShopRepositoryImpl(
     private val orderDigitalProductDetailMapper: OrderDigitalProductDetailMapper
 ) : DigitalProductApi {
 
-    override fun listMenus(productCategoryName: String?): w_2<List<PPOBMenu>> {
+    override fun listMenus(productCategoryName: String?): Single<List<PPOBMenu>> {
         // A null productCategoryName is passed through as is, and the mapper receives the whole
         // response.
-        return shopApi.getPPOBMenu(productCategoryName).o(ppobMenuMapper::apply)
+        return shopApi.getPPOBMenu(productCategoryName).map(ppobMenuMapper::apply)
     }
 
-    override fun listProducts(productTypeId: Long, providerName: String): w_2<List<PpobCreditProduct>> {
+    override fun listProducts(productTypeId: Long, providerName: String): Single<List<PpobCreditProduct>> {
         // A null data field becomes an empty list, so a response without products yields no
         // entries rather than a null dereference.
-        return shopApi.getPPOBCreditProducts(productTypeId, providerName).o { response ->
+        return shopApi.getPPOBCreditProducts(productTypeId, providerName).map { response ->
             (response.data.orEmpty()).map(ppobCreditProductMapper::apply)
         }
     }
@@ -47,7 +47,7 @@ class ShopRepositoryImpl(
         orderDetailStatus: String,
         sortBy: String?,
         sort: String?
-    ): w_2<List<OrderDigitalProductPaging>> {
+    ): Single<List<OrderDigitalProductPaging>> {
         // Unlike listProducts, the whole data list (empty when null) goes to the paging mapper in
         // one call, not item by item. Null sortBy and sort are passed on unchanged.
         return shopApi.getOrderDigitalProducts(
@@ -56,27 +56,27 @@ class ShopRepositoryImpl(
             orderDetailStatus,
             sortBy,
             sort
-        ).o { response -> orderDigitalProductPagingMapper.apply(response.data.orEmpty()) }
+        ).map { response -> orderDigitalProductPagingMapper.apply(response.data.orEmpty()) }
     }
 
-    override fun orderProduct(orderDigitalProductRequest: OrderDigitalProductRequest): w_2<OrderDigitalProduct> {
+    override fun orderProduct(orderDigitalProductRequest: OrderDigitalProductRequest): Single<OrderDigitalProduct> {
         // Order creation and inquiry share one mapper, so both return the same OrderDigitalProduct
         // shape.
-        return shopApi.createOrderDigitalProduct(orderDigitalProductRequest).o(orderDigitalProductMapper::apply)
+        return shopApi.createOrderDigitalProduct(orderDigitalProductRequest).map(orderDigitalProductMapper::apply)
     }
 
     override fun inquiryOrder(
         inquiryOrderDigitalProductRequest: InquiryOrderDigitalProductRequest
-    ): w_2<OrderDigitalProduct> {
-        return shopApi.createOrderInquiry(inquiryOrderDigitalProductRequest).o(orderDigitalProductMapper::apply)
+    ): Single<OrderDigitalProduct> {
+        return shopApi.createOrderInquiry(inquiryOrderDigitalProductRequest).map(orderDigitalProductMapper::apply)
     }
 
-    override fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): a_2 {
+    override fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): Completable {
         // The feedback result is returned as given, with no mapping.
         return shopApi.submitFeedback(submitFeedbackRequest)
     }
 
-    override fun getOrderDetail(orderId: String): w_2<OrderDigitalProductDetail> {
-        return shopApi.getOrderDigitalProductDetail(orderId).o(orderDigitalProductDetailMapper::apply)
+    override fun getOrderDetail(orderId: String): Single<OrderDigitalProductDetail> {
+        return shopApi.getOrderDigitalProductDetail(orderId).map(orderDigitalProductDetailMapper::apply)
     }
 }

@@ -1,7 +1,7 @@
 package shop.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductRequest
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
 import digitalproduct.DigitalProductApi
@@ -15,7 +15,7 @@ class CreateOrderDigitalProductUseCase(
      * The request must be stored under this key; if it is absent or of another type, the cast
      * throws before the repository is called.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<OrderDigitalProduct> {
+    override fun buildSingle(data: Map<String, Any>): Single<OrderDigitalProduct> {
         return repository.orderProduct(data["ORDER_DIGITAL_PRODUCT_REQUEST"] as OrderDigitalProductRequest)
     }
 }

@@ -1,7 +1,7 @@
 package shop.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDetail
 import digitalproduct.DigitalProductApi
 import error.handler.ErrorHandlingSingle
@@ -10,7 +10,7 @@ class OrderDigitalProductDetailUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<OrderDigitalProductDetail>
 ) : TypedSingleUseCase<OrderDigitalProductDetail>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<OrderDigitalProductDetail> {
+    override fun buildSingle(data: Map<String, Any>): Single<OrderDigitalProductDetail> {
         // ORDER_ID is required and must be a String; a numeric id stored in the map fails the cast
         // and throws.
         return repository.getOrderDetail(

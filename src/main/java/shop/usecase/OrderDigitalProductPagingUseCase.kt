@@ -1,7 +1,7 @@
 package shop.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import digitalproduct.DigitalProductApi
 import error.handler.ErrorHandlingSingle
@@ -10,7 +10,7 @@ class OrderDigitalProductPagingUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<List<OrderDigitalProductPaging>>
 ) : TypedSingleUseCase<List<OrderDigitalProductPaging>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<List<OrderDigitalProductPaging>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<OrderDigitalProductPaging>> {
         // PAGE and PER_PAGE must be stored as Int, so a Long such as 20L throws; a present but
         // non-String sort value also throws.
         return repository.listOrders(

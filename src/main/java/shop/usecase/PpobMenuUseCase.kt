@@ -1,7 +1,7 @@
 package shop.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
 import digitalproduct.DigitalProductApi
 import error.handler.ErrorHandlingSingle
@@ -10,7 +10,7 @@ class PpobMenuUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<List<PPOBMenu>>
 ) : TypedSingleUseCase<List<PPOBMenu>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<List<PPOBMenu>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<PPOBMenu>> {
         // A missing category name passes null to listMenus; only a present non-String value makes
         // the cast throw.
         return repository.listMenus(

@@ -1,7 +1,7 @@
 package shop.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import digitalproduct.DigitalProductApi
 import error.handler.ErrorHandlingSingle
 import ppob.PpobCreditProduct
@@ -10,7 +10,7 @@ class ProductProviderUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<List<PpobCreditProduct>>
 ) : TypedSingleUseCase<List<PpobCreditProduct>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<List<PpobCreditProduct>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<PpobCreditProduct>> {
         // PRODUCT_TYPE_ID must be stored as a Long; an Int such as 5 fails the cast, so callers
         // must pass 5L.
         return repository.listProducts(

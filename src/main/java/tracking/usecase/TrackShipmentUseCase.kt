@@ -1,7 +1,7 @@
 package tracking.usecase
 
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import error.handler.ErrorHandlingSingle
 import tracking2.ShipmentLocationRepository
@@ -11,7 +11,7 @@ class TrackShipmentUseCase(
     errorTransformer: ErrorHandlingSingle<LatLng>
 ) : TypedSingleUseCase<LatLng>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<LatLng> {
+    override fun buildSingle(data: Map<String, Any>): Single<LatLng> {
         // Both ids are required; a missing or non-String value makes the cast throw before the
         // repository is called.
         val shipmentId = data["SHIPMENT_ID"] as String

@@ -10,13 +10,13 @@ import calendar.CalendarMonthBinder
 
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
-import com.kizitonwose.calendar.view.internal.h_2
+import com.kizitonwose.calendar.view.internal.WeekHolder
 
 class MonthViewHolder(
     rootLayout: ViewGroup,
     val headerView: View?,
     val footerView: View?,
-    val weekHolders: List<h_2<CalendarDay>>,
+    val weekHolders: List<WeekHolder<CalendarDay>>,
     var monthHeaderBinder: CalendarMonthBinder<BoundView>?,
     var monthFooterBinder: CalendarMonthBinder<BoundView>?
 ) : RecyclerView.ViewHolder(rootLayout) {
@@ -45,8 +45,8 @@ class MonthViewHolder(
 
         // Week rows the month does not fill are bound with no days.
         weekHolders.forEachIndexed { index, holder ->
-            val days = month.a().getOrNull(index) ?: emptyList()
-            holder.a(days)
+            val days = month.weekDays.getOrNull(index) ?: emptyList()
+            holder.bindWeekView(days)
         }
     }
 
@@ -55,7 +55,7 @@ class MonthViewHolder(
      */
     fun selectDay(day: CalendarDay) {
         for (holder in weekHolders) {
-            if (holder.c(day)) break
+            if (holder.reloadDay(day)) break
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account.mapper
 
 import util.longOrZero
-import util.orFalse
+import app.util.orFalse
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.data.account.entity.AccountResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.common.entity.Role
 import com.quavivik.services.consumer.view.membership.MembershipLevelType
-import mapper.Mapper
+import app.base.Mapper
 import java.util.Locale
 
 /**
@@ -18,7 +18,7 @@ import java.util.Locale
  */
 class AccountMapper : Mapper<AccountResponse, Account>() {
 
-    override fun convert(item: AccountResponse): Account {
+    override fun map(item: AccountResponse): Account {
         val missingFields = mutableListOf<String>()
         takeIf { item.fullname == null }?.let { missingFields.add("fullname") }
         takeIf { item.phoneNumber == null }?.let { missingFields.add("phoneNumber") }

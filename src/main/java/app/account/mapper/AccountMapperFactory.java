@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link AccountMapper}.
  */
-public final class AccountMapperFactory implements a_2<AccountMapper> {
+public final class AccountMapperFactory implements Provider<AccountMapper> {
 
   @Override
   public AccountMapper get() {

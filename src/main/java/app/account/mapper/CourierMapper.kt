@@ -4,13 +4,13 @@ import com.quavivik.services.consumer.data.account.entity.CourierResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.Courier
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * courierId, fullname and vehiclePlate are required. phoneNumber and picture may be absent.
  */
 class CourierMapper : Mapper<CourierResponse, Courier>() {
-    override fun convert(item: CourierResponse): Courier {
+    override fun map(item: CourierResponse): Courier {
         val missingFields = mutableListOf<String>()
         takeIf { item.courierId == null }?.let { missingFields.add("courierId") }
         takeIf { item.fullname == null }?.let { missingFields.add("fullname") }

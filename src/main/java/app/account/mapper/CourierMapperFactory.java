@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link CourierMapper}.
  */
-public final class CourierMapperFactory implements a_2<CourierMapper> {
+public final class CourierMapperFactory implements Provider<CourierMapper> {
 
   @Override
   public CourierMapper get() {

@@ -3,7 +3,7 @@ package app.account.mapper
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.data.account.entity.InviteeInfoResponse
 import com.quavivik.services.consumer.domain.account.entity.InviteeInfo
-import mapper.Mapper
+import app.base.Mapper
 
 class InviteeInfoMapper(
     private val inviteeMapper: InviteeMapper
@@ -13,7 +13,7 @@ class InviteeInfoMapper(
      * There is no missing-field check here, so a null totalInvitee throws NullPointerException at
      * its !!. A null currentDate becomes an empty string.
      */
-    override fun convert(item: InviteeInfoResponse): InviteeInfo {
+    override fun map(item: InviteeInfoResponse): InviteeInfo {
         return InviteeInfo(
             currentDate = item.currentDate?.let {
                 ScheduleUtils.formatDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")

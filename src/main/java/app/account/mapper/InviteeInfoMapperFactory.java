@@ -1,17 +1,17 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link InviteeInfoMapper}.
  */
-public final class InviteeInfoMapperFactory implements a_2<InviteeInfoMapper> {
-  public final a_2<InviteeMapper> inviteeMapperProvider;
+public final class InviteeInfoMapperFactory implements Provider<InviteeInfoMapper> {
+  public final Provider<InviteeMapper> inviteeMapperProvider;
 
   /**
    * Stores the provider unresolved, so no InviteeMapper exists until get() runs.
    */
-  public InviteeInfoMapperFactory(a_2<InviteeMapper> inviteeMapperProvider) { 
+  public InviteeInfoMapperFactory(Provider<InviteeMapper> inviteeMapperProvider) { 
     this.inviteeMapperProvider = inviteeMapperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class InviteeInfoMapperFactory implements a_2<InviteeInfoMapper> {
     return createInstance(inviteeMapperProvider.get());
   }
 
-  public static InviteeInfoMapperFactory create(a_2<InviteeMapper> inviteeMapperProvider) {
+  public static InviteeInfoMapperFactory create(Provider<InviteeMapper> inviteeMapperProvider) {
     return new InviteeInfoMapperFactory(inviteeMapperProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link InviteeMapper}.
  */
-public final class InviteeMapperFactory implements a_2<InviteeMapper> {
+public final class InviteeMapperFactory implements Provider<InviteeMapper> {
 
   @Override
   public InviteeMapper get() {

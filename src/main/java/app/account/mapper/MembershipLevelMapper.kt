@@ -3,14 +3,14 @@ package app.account.mapper
 import com.quavivik.services.consumer.data.account.entity.MembershipLevelResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.membership.entity.MembershipLevel
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * All eight fields, covering the current level, the next level and the reset schedule, are
  * required. None of them has a default.
  */
 class MembershipLevelMapper : Mapper<MembershipLevelResponse, MembershipLevel>() {
-    override fun convert(item: MembershipLevelResponse): MembershipLevel {
+    override fun map(item: MembershipLevelResponse): MembershipLevel {
         val missingFields = mutableListOf<String>()
         takeIf { item.currentLevelId == null }?.let { missingFields.add("currentLevelId") }
         takeIf { item.currentLevelName == null }?.let { missingFields.add("currentLevelName") }

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link MembershipLevelMapper}.
  */
-public final class MembershipLevelMapperFactory implements a_2<MembershipLevelMapper> {
+public final class MembershipLevelMapperFactory implements Provider<MembershipLevelMapper> {
 
   @Override
   public MembershipLevelMapper get() {

@@ -3,7 +3,7 @@ package app.account.mapper
 import com.quavivik.services.consumer.data.account.entity.MembershipMasterDataResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.membership.entity.MembershipMasterData
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Wraps the list of membership levels. Only the list itself is checked here.
@@ -11,7 +11,7 @@ import mapper.Mapper
 class MembershipMasterDataMapper(
     private val membershipMasterMapper: MembershipMasterMapper
 ) : Mapper<MembershipMasterDataResponse, MembershipMasterData>() {
-    override fun convert(item: MembershipMasterDataResponse): MembershipMasterData {
+    override fun map(item: MembershipMasterDataResponse): MembershipMasterData {
         val missingFields = mutableListOf<String>()
         takeIf { item.data == null }?.let { missingFields.add("data") }
         if (missingFields.isNotEmpty()) {

@@ -1,17 +1,17 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link MembershipMasterDataMapper}.
  */
-public final class MembershipMasterDataMapperFactory implements a_2<MembershipMasterDataMapper> {
-  public final a_2<MembershipMasterMapper> masterMapperProvider;
+public final class MembershipMasterDataMapperFactory implements Provider<MembershipMasterDataMapper> {
+  public final Provider<MembershipMasterMapper> masterMapperProvider;
 
   /**
    * Stores the provider unresolved. The master mapper is obtained only when get() runs.
    */
-  public MembershipMasterDataMapperFactory(a_2<MembershipMasterMapper> masterMapperProvider) { 
+  public MembershipMasterDataMapperFactory(Provider<MembershipMasterMapper> masterMapperProvider) { 
     this.masterMapperProvider = masterMapperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MembershipMasterDataMapperFactory implements a_2<MembershipMa
     return createInstance(masterMapperProvider.get());
   }
 
-  public static MembershipMasterDataMapperFactory create(a_2<MembershipMasterMapper> masterMapperProvider) {
+  public static MembershipMasterDataMapperFactory create(Provider<MembershipMasterMapper> masterMapperProvider) {
     return new MembershipMasterDataMapperFactory(masterMapperProvider);
   }
 

@@ -3,14 +3,14 @@ package app.account.mapper
 import com.quavivik.services.consumer.data.account.entity.MembershipMasterDataResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.membership.entity.MembershipMaster
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Maps one membership level entry. levelId, levelName and minimumTransaction are all required,
  * with no defaults.
  */
 class MembershipMasterMapper : Mapper<MembershipMasterDataResponse.MembershipMasterResponse, MembershipMaster>() {
-    override fun convert(item: MembershipMasterDataResponse.MembershipMasterResponse): MembershipMaster {
+    override fun map(item: MembershipMasterDataResponse.MembershipMasterResponse): MembershipMaster {
         val missingFields = mutableListOf<String>()
         takeIf { item.levelId == null }?.let { missingFields.add("levelId") }
         takeIf { item.levelName == null }?.let { missingFields.add("levelName") }

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link MembershipMasterMapper}.
  */
-public final class MembershipMasterMapperFactory implements a_2<MembershipMasterMapper> {
+public final class MembershipMasterMapperFactory implements Provider<MembershipMasterMapper> {
 
   @Override
   public MembershipMasterMapper get() {

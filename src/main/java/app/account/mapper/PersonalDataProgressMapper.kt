@@ -3,7 +3,7 @@ package app.account.mapper
 import app.account.progress.PersonalDataProgress
 import com.quavivik.services.consumer.data.account.entity.PersonalDataProgressResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Maps profile-completion progress. All six fields are required, including the gamification flags,
@@ -11,7 +11,7 @@ import mapper.Mapper
  */
 class PersonalDataProgressMapper : Mapper<PersonalDataProgressResponse, PersonalDataProgress>() {
 
-    override fun convert(item: PersonalDataProgressResponse): PersonalDataProgress {
+    override fun map(item: PersonalDataProgressResponse): PersonalDataProgress {
         val missingFields = mutableListOf<String>()
         takeIf { item.percentage == null }?.let { missingFields.add("percentage") }
         takeIf { item.currentValue == null }?.let { missingFields.add("currentValue") }

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link PersonalDataProgressMapper}.
  */
-public final class PersonalDataProgressMapperFactory implements a_2<PersonalDataProgressMapper> {
+public final class PersonalDataProgressMapperFactory implements Provider<PersonalDataProgressMapper> {
 
   @Override
   public PersonalDataProgressMapper get() {

@@ -3,7 +3,7 @@ package app.account.mapper
 import com.quavivik.services.consumer.data.account.entity.ReferralDetailResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.referral.ReferralDetail
-import mapper.Mapper
+import app.base.Mapper
 
 class ReferralDetailMapper : Mapper<ReferralDetailResponse, ReferralDetail>() {
 

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link ReferralDetailMapper}.
  */
-public final class ReferralDetailMapperFactory implements a_2<ReferralDetailMapper> {
+public final class ReferralDetailMapperFactory implements Provider<ReferralDetailMapper> {
 
   @Override
   public ReferralDetailMapper get() {

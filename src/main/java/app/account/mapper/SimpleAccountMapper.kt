@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.membership.MembershipLevelType
-import mapper.Mapper
+import app.base.Mapper
 
 class SimpleAccountMapper : Mapper<SimpleAccountResponse, Account>() {
     override fun map(item: SimpleAccountResponse): Account {

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link SimpleAccountMapper}.
  */
-public final class SimpleAccountMapperFactory implements a_2<SimpleAccountMapper> {
+public final class SimpleAccountMapperFactory implements Provider<SimpleAccountMapper> {
 
   @Override
   public SimpleAccountMapper get() {

@@ -4,7 +4,7 @@ import app.util.longOrZero
 import com.quavivik.services.consumer.data.account.entity.SubscriptionActiveResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
-import mapper.Mapper
+import app.base.Mapper
 
 class SubscriptionActiveMapper(
         private val extraBenefitMapper: SubscriptionExtraBenefitMapper
@@ -39,7 +39,7 @@ class SubscriptionActiveMapper(
                 bannerLanding = item.programBannerUrl!!,
                 bannerWizard = item.activeBannerUrl!!,
                 benefitFlag = item.benefitFlag!!,
-                extraBenefit = extraBenefitMapper.transform(item.extraBenefit!!),
+                extraBenefit = extraBenefitMapper.map(item.extraBenefit!!),
                 tnc = item.tnc ?: ""
         )
     }

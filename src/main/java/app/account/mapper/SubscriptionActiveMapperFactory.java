@@ -1,17 +1,17 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link SubscriptionActiveMapper}.
  */
-public final class SubscriptionActiveMapperFactory implements a_2<SubscriptionActiveMapper> {
-  public final a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
+public final class SubscriptionActiveMapperFactory implements Provider<SubscriptionActiveMapper> {
+  public final Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
 
   /**
    * Stores the provider unresolved, so no extra-benefit mapper is made until get() runs.
    */
-  public SubscriptionActiveMapperFactory(a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
+  public SubscriptionActiveMapperFactory(Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
     this.extraBenefitMapperProvider = extraBenefitMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SubscriptionActiveMapperFactory implements a_2<SubscriptionAc
   }
 
   public static SubscriptionActiveMapperFactory create(
-      a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
+      Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
     return new SubscriptionActiveMapperFactory(extraBenefitMapperProvider);
   }
 

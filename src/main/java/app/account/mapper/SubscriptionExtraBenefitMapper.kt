@@ -3,7 +3,7 @@ package app.account.mapper
 import com.quavivik.services.consumer.data.account.entity.SubscriptionActiveResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionExtraBenefit
-import mapper.Mapper
+import app.base.Mapper
 
 class SubscriptionExtraBenefitMapper : Mapper<SubscriptionActiveResponse.ExtraBenefit, SubscriptionExtraBenefit>() {
     override fun map(item: SubscriptionActiveResponse.ExtraBenefit): SubscriptionExtraBenefit {

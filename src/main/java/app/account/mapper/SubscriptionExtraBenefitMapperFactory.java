@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link SubscriptionExtraBenefitMapper}.
  */
-public final class SubscriptionExtraBenefitMapperFactory implements a_2<SubscriptionExtraBenefitMapper> {
+public final class SubscriptionExtraBenefitMapperFactory implements Provider<SubscriptionExtraBenefitMapper> {
 
   @Override
   public SubscriptionExtraBenefitMapper get() {

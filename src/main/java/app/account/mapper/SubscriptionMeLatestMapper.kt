@@ -1,10 +1,10 @@
 package app.account.mapper
 
-import util.orFalse
+import app.util.orFalse
 import com.quavivik.services.consumer.data.account.entity.SubscriptionMeLatestResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
-import mapper.Mapper
+import app.base.Mapper
 import extension.toIntOrZero
 import java.util.Date
 
@@ -17,7 +17,7 @@ class SubscriptionMeLatestMapper(
     private val subscriptionActiveMapper: SubscriptionActiveMapper
 ) : Mapper<SubscriptionMeLatestResponse, SubscriptionMe>() {
 
-    override fun convert(item: SubscriptionMeLatestResponse): SubscriptionMe {
+    override fun map(item: SubscriptionMeLatestResponse): SubscriptionMe {
         val missingFields = mutableListOf<String>()
         // takeIf is called on the mapper itself, so it only gates the add. A null
         // subscriptionResponse also trips the next two checks, so three names are reported.

@@ -1,21 +1,21 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link SubscriptionMeLatestMapper}.
  */
-public final class SubscriptionMeLatestMapperFactory implements a_2<SubscriptionMeLatestMapper> {
-  public final a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
+public final class SubscriptionMeLatestMapperFactory implements Provider<SubscriptionMeLatestMapper> {
+  public final Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
 
-  public final a_2<SubscriptionActiveMapper> activeMapperProvider;
+  public final Provider<SubscriptionActiveMapper> activeMapperProvider;
 
   /**
    * Keeps the providers rather than built mappers, so nothing is constructed until get() runs.
    */
   public SubscriptionMeLatestMapperFactory(
-      a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider,
-      a_2<SubscriptionActiveMapper> activeMapperProvider) { 
+      Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider,
+      Provider<SubscriptionActiveMapper> activeMapperProvider) { 
     this.extraBenefitMapperProvider = extraBenefitMapperProvider;
     this.activeMapperProvider = activeMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class SubscriptionMeLatestMapperFactory implements a_2<Subscription
   }
 
   public static SubscriptionMeLatestMapperFactory create(
-      a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider,
-      a_2<SubscriptionActiveMapper> activeMapperProvider) {
+      Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider,
+      Provider<SubscriptionActiveMapper> activeMapperProvider) {
     return new SubscriptionMeLatestMapperFactory(extraBenefitMapperProvider, activeMapperProvider);
   }
 

@@ -1,10 +1,10 @@
 package app.account.mapper
 
-import util.orFalse
+import app.util.orFalse
 import com.quavivik.services.consumer.data.account.entity.SubscriptionMeResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
-import mapper.Mapper
+import app.base.Mapper
 import extension.toIntOrZero
 import java.util.Date
 
@@ -16,7 +16,7 @@ class SubscriptionMeMapper(
     private val extraBenefitMapper: SubscriptionExtraBenefitMapper
 ) : Mapper<SubscriptionMeResponse, SubscriptionMe>() {
 
-    override fun convert(item: SubscriptionMeResponse): SubscriptionMe {
+    override fun map(item: SubscriptionMeResponse): SubscriptionMe {
         val missingFields = mutableListOf<String>()
         takeIf { item.benefitFlag == null }?.let { missingFields.add("benefitFlag") }
         takeIf { item.extraBenefit == null }?.let { missingFields.add("extraBenefit") }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import dimension.DimensionUtils
 import java.util.Date
-import mapper.Mapper
+import app.base.Mapper
 
 class SubscriptionMeMapper2(
     private val extraBenefitMapper: SubscriptionExtraBenefitMapper
@@ -25,7 +25,7 @@ class SubscriptionMeMapper2(
         return SubscriptionMe(
             name = item.name ?: String(),
             benefitFlag = item.benefitFlag!!,
-            extraBenefit = extraBenefitMapper.transform(item.extraBenefit!!),
+            extraBenefit = extraBenefitMapper.map(item.extraBenefit!!),
             startDate = item.startDate
                     ?: Date(),
             endDate = item.endDate

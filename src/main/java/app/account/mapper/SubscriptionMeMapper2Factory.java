@@ -1,17 +1,17 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link SubscriptionMeMapper2}.
  */
-public final class SubscriptionMeMapper2Factory implements a_2<SubscriptionMeMapper2> {
-  public final a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
+public final class SubscriptionMeMapper2Factory implements Provider<SubscriptionMeMapper2> {
+  public final Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
 
   /**
    * Stores the provider unresolved. The dependency is fetched only inside get().
    */
-  public SubscriptionMeMapper2Factory(a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
+  public SubscriptionMeMapper2Factory(Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
     this.extraBenefitMapperProvider = extraBenefitMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SubscriptionMeMapper2Factory implements a_2<SubscriptionMeMap
   }
 
   public static SubscriptionMeMapper2Factory create(
-      a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
+      Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
     return new SubscriptionMeMapper2Factory(extraBenefitMapperProvider);
   }
 

@@ -1,17 +1,17 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link SubscriptionMeMapper}.
  */
-public final class SubscriptionMeMapperFactory implements a_2<SubscriptionMeMapper> {
-  public final a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
+public final class SubscriptionMeMapperFactory implements Provider<SubscriptionMeMapper> {
+  public final Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
 
   /**
    * Stores the provider unresolved. Its get() runs only when this factory's get() does.
    */
-  public SubscriptionMeMapperFactory(a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
+  public SubscriptionMeMapperFactory(Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
     this.extraBenefitMapperProvider = extraBenefitMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SubscriptionMeMapperFactory implements a_2<SubscriptionMeMapp
   }
 
   public static SubscriptionMeMapperFactory create(
-      a_2<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
+      Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
     return new SubscriptionMeMapperFactory(extraBenefitMapperProvider);
   }
 

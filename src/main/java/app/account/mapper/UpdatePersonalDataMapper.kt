@@ -3,13 +3,13 @@ package app.account.mapper
 import com.quavivik.services.consumer.data.account.entity.UpdatePersonalDataResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.UpdatePersonalData
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Both flags are required, so a missing one is reported instead of being read as false.
  */
 class UpdatePersonalDataMapper : Mapper<UpdatePersonalDataResponse, UpdatePersonalData>() {
-    override fun convert(item: UpdatePersonalDataResponse): UpdatePersonalData {
+    override fun map(item: UpdatePersonalDataResponse): UpdatePersonalData {
         val missingFields = mutableListOf<String>()
         takeIf { item.isSuccess == null }?.let { missingFields.add("isSuccess") }
         takeIf { item.isSentEmailVerification == null }?.let { missingFields.add("isSentEmailVerification") }

@@ -1,11 +1,11 @@
 package app.account.mapper;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link UpdatePersonalDataMapper}.
  */
-public final class UpdatePersonalDataMapperFactory implements a_2<UpdatePersonalDataMapper> {
+public final class UpdatePersonalDataMapperFactory implements Provider<UpdatePersonalDataMapper> {
 
   @Override
   public UpdatePersonalDataMapper get() {

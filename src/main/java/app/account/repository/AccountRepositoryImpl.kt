@@ -16,9 +16,9 @@ import app.account.mapper.SubscriptionMeMapper
 import app.account.mapper.UpdatePersonalDataMapper
 import app.account.progress.PersonalDataProgress
 import app.preferences.PreferenceStore
-import c10.Completable
-import c10.Maybe
-import c10.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.RoomDatabase
 import com.quavivik.services.consumer.data.account.entity.CancelRenewalSubscriptionRequest
 import com.quavivik.services.consumer.data.account.entity.DeleteFavoritePostRequest
@@ -128,7 +128,7 @@ class AccountRepositoryImpl(
                 gender = gender,
                 dob = birthDate
             )
-        ).h {
+        ).doOnSuccess {
             preference.saveProfile(fullname, email, city, gender, birthDate)
         }
             .map(updatePersonalDataMapper::apply)
@@ -141,7 +141,7 @@ class AccountRepositoryImpl(
         val localData = preference.getAccount()
         val networkSingle = apiV2.getAccount()
             .map(accountMapper::apply)
-            .h(preference::saveAccount)
+            .doOnSuccess(preference::saveAccount)
         // Falls back to the stored account when the request fails
         return networkSingle.onErrorReturnItem(localData)
     }
@@ -164,7 +164,7 @@ class AccountRepositoryImpl(
     override fun getAccount(): Single<Account> {
         return apiV2.getAccount()
             .map(accountMapper::apply)
-            .h(preference::saveAccount)
+            .doOnSuccess(preference::saveAccount)
     }
 
     override fun getReferralDetail(): Single<ReferralDetail> {
@@ -261,7 +261,7 @@ class AccountRepositoryImpl(
     override fun getAccountDetail(): Single<Account> {
         val networkSingle = apiV2.getAccount()
             .map(accountMapper::apply)
-            .h(preference::saveAccount)
+            .doOnSuccess(preference::saveAccount)
         // Read on subscription, unlike getCachedAccount, so each subscriber sees the account
         // stored at that time.
         val localMaybe = Maybe.fromCallable { preference.getAccount() }

@@ -54,30 +54,30 @@ class PinViewModel(
     private val pinResult: SingleLiveEvent<StatusResult<Unit>> = SingleLiveEvent()
 
     private fun onAccountSuccess(response: Account) {
-        accountResult.p(StatusResult(Status.SUCCESS, response))
+        accountResult.setValue(StatusResult(Status.SUCCESS, response))
     }
 
     private fun onAccountError(error: Throwable) {
-        accountResult.p(StatusResult(Status.ERROR, error))
+        accountResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     private fun onOtpSuccess(response: Otp) {
-        otpResultMutable.p(StatusResult(Status.SUCCESS, response))
+        otpResultMutable.setValue(StatusResult(Status.SUCCESS, response))
     }
 
     private fun onOtpError(error: Throwable) {
-        otpResultMutable.p(StatusResult(Status.ERROR, error))
+        otpResultMutable.setValue(StatusResult(Status.ERROR, error))
     }
 
     /**
      * The Boolean from the use case is ignored. Any success gives SUCCESS with no data.
      */
     private fun onPinSuccess(response: Boolean) {
-        pinResult.p(StatusResult(Status.SUCCESS))
+        pinResult.setValue(StatusResult(Status.SUCCESS))
     }
 
     private fun onPinError(error: Throwable) {
-        pinResult.p(StatusResult(Status.ERROR, error))
+        pinResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     /**
@@ -95,16 +95,16 @@ class PinViewModel(
     fun getPinResult(): LiveData<StatusResult<Unit>> = pinResult
 
     fun loadAccount() {
-        accountResult.p(StatusResult(Status.LOADING))
+        accountResult.setValue(StatusResult(Status.LOADING))
 
         val disposable = getMyAccountUseCase.execute()
             .applySchedulers()
-            .u(::onAccountSuccess, ::onAccountError)
+            .subscribe(::onAccountSuccess, ::onAccountError)
         addDisposable(disposable)
     }
 
     fun requestOtp(otpType: OtpType) {
-        otpResultMutable.p(StatusResult(Status.LOADING))
+        otpResultMutable.setValue(StatusResult(Status.LOADING))
 
         // Uses whatever account result is held now. Before a success arrives, or after an error,
         // the value or its data can be null, and PHONE_NUMBER is then sent as null.
@@ -117,7 +117,7 @@ class PinViewModel(
         )
 
         val disposable = requestOtpUseCase.execute(params)
-            .u(::onOtpSuccess, ::onOtpError)
+            .subscribe(::onOtpSuccess, ::onOtpError)
         addDisposable(disposable)
     }
 
@@ -126,7 +126,7 @@ class PinViewModel(
         pinNumber: String,
         pinType: PinRequestType
     ) {
-        pinResult.p(StatusResult(Status.LOADING))
+        pinResult.setValue(StatusResult(Status.LOADING))
 
         // Both PIN_NUMBER and PIN_NUMBER_CONFIRM get the same pinNumber, so they always match. Any
         // check that the user entered the PIN twice the same way must happen before this call.
@@ -138,7 +138,7 @@ class PinViewModel(
         )
 
         val disposable = updatePinUseCase.execute(params)
-            .u(::onPinSuccess, ::onPinError)
+            .subscribe(::onPinSuccess, ::onPinError)
         addDisposable(disposable)
     }
 }

@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 import kotlin.properties.Delegates
 
@@ -25,7 +25,7 @@ class CheckWithdrawal(
      * Call setDetails first, because each field throws on read until it is set. Unlike
      * WithdrawBalanceUseCase, no PIN or OTP values are sent.
      */
-    override fun build(data: Map<String, Any>): w_2<Boolean> {
+    override fun build(data: Map<String, Any>): Single<Boolean> {
         return balanceRepository.validateWithdrawal(bankId, bankAccountOwner, bankAccountNumber, customerEmail, amount)
     }
 

@@ -1,7 +1,7 @@
 package app.balance.usecase
 
 import app.balance.BalanceService
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.Balance
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
@@ -14,7 +14,7 @@ internal class GetBalance(
     /**
      * The data map is unused. Every call goes straight to getBalance with no parameters.
      */
-    override fun build(data: Map<String, Any>): w_2<Balance> {
+    override fun build(data: Map<String, Any>): Single<Balance> {
         return balanceRepository.getBalance()
     }
 }

@@ -3,7 +3,7 @@ package app.balance.usecase
 import app.balance.BalanceService
 import app.balance2.BalanceHistoryPendingDetail
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 internal class GetBalanceDetail(
@@ -11,7 +11,7 @@ internal class GetBalanceDetail(
     errorTransformer: ErrorHandlingSingle<BalanceHistoryPendingDetail>
 ) : TypedSingleUseCase<BalanceHistoryPendingDetail>(errorTransformer) {
 
-    override fun build(data: Map<String, Any>): w_2<BalanceHistoryPendingDetail> {
+    override fun build(data: Map<String, Any>): Single<BalanceHistoryPendingDetail> {
         // "BALANCE_ID" must hold a String. A missing key yields null, and the non-null cast
         // throws.
         val id = data["BALANCE_ID"] as String

@@ -1,7 +1,7 @@
 package app.balance.usecase
 
 import app.balance.BalanceService
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
@@ -15,7 +15,7 @@ internal class GetBalanceHistorySaldoList(
      * The data map is ignored. The list comes straight from the repository, with no filtering or
      * paging here.
      */
-    override fun build(data: Map<String, Any>): w_2<List<BalanceHistorySaldoItem>> {
+    override fun build(data: Map<String, Any>): Single<List<BalanceHistorySaldoItem>> {
         return balanceRepository.getBalanceHistorySaldoItems()
     }
 }

@@ -1,7 +1,7 @@
 package app.balance.usecase
 
 import app.balance.BalanceService
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldo
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
@@ -24,7 +24,7 @@ class GetBalanceHistorySaldoPage(
 
     var serviceType: String? = null
 
-    override fun build(data: Map<String, Any>): w_2<BalanceHistorySaldo> {
+    override fun build(data: Map<String, Any>): Single<BalanceHistorySaldo> {
         return balanceRepository.getBalanceHistorySaldo(page, pageSize, startDate, endDate, transactionType, serviceType)
     }
 

@@ -3,7 +3,7 @@ package app.balance.usecase
 import app.balance.BalanceService
 import app.balance2.ParcelPoint
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 internal class GetBalanceSummary(
@@ -14,7 +14,7 @@ internal class GetBalanceSummary(
     /**
      * The data map is ignored. The ParcelPoint result comes from getBalanceOptions.
      */
-    override fun build(data: Map<String, Any>): w_2<ParcelPoint> {
+    override fun build(data: Map<String, Any>): Single<ParcelPoint> {
         return balanceRepository.getBalanceOptions()
     }
 }

@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ internal class GetBankAccountsWithFlag(
      * The data map is ignored. getBankAccounts supplies both the account list and the Boolean flag
      * paired with it.
      */
-    override fun build(data: Map<String, Any>): w_2<Pair<List<BankAccount>, Boolean>> {
+    override fun build(data: Map<String, Any>): Single<Pair<List<BankAccount>, Boolean>> {
         return balanceRepository.getBankAccounts()
     }
 }

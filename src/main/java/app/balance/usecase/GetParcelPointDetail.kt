@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ internal class GetParcelPointDetail(
     errorTransformer: ErrorHandlingSingle<ParcelPointDetail>
 ) : TypedSingleUseCase<ParcelPointDetail>(errorTransformer) {
 
-    override fun build(data: Map<String, Any>): w_2<ParcelPointDetail> {
+    override fun build(data: Map<String, Any>): Single<ParcelPointDetail> {
         // "HISTORY_ID" must be a boxed Long. A boxed Int in the map fails this cast with
         // ClassCastException.
         val id = data["HISTORY_ID"] as Long

@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistoryPagination
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ internal class GetParcelPointHistoryPagination(
     errorTransformer: ErrorHandlingSingle<ParcelPointHistoryPagination>
 ) : TypedSingleUseCase<ParcelPointHistoryPagination>(errorTransformer) {
 
-    override fun build(data: Map<String, Any>): w_2<ParcelPointHistoryPagination> {
+    override fun build(data: Map<String, Any>): Single<ParcelPointHistoryPagination> {
         // PAGE and POINT_STATUS are required, and a missing entry makes their non-null casts
         // throw. The other entries may be absent and pass on as null.
         val shipmentType = data["SHIPMENT_TYPE"] as String?

@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 internal class GetWithdrawalBankBalance(
@@ -10,7 +10,7 @@ internal class GetWithdrawalBankBalance(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildUseCase(data: Map<String, Any>): a_2 {
+    override fun buildUseCase(data: Map<String, Any>): Completable {
         // "WITHDRAWAL_BANK_ID" must be present and boxed as a Long, or the cast throws.
         val bankId = data["WITHDRAWAL_BANK_ID"] as Long
         return balanceRepository.deleteWithdrawalBank(bankId)

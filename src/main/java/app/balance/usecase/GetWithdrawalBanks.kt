@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ internal class GetWithdrawalBanks(
      * Nothing is read from the data map. The bank list is whatever getWithdrawalBanks returns,
      * unfiltered here.
      */
-    override fun build(data: Map<String, Any>): w_2<List<WithdrawalBank>> {
+    override fun build(data: Map<String, Any>): Single<List<WithdrawalBank>> {
         return balanceRepository.getWithdrawalBanks()
     }
 }

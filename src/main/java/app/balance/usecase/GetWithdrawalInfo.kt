@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.config.repository.ConfigRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalInfo
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ internal class GetWithdrawalInfo(
     /**
      * Reads from the config repository rather than BalanceService, and ignores the data map.
      */
-    override fun build(data: Map<String, Any>): w_2<WithdrawalInfo> {
+    override fun build(data: Map<String, Any>): Single<WithdrawalInfo> {
         return configRepository.getWithdrawalInfo()
     }
 }

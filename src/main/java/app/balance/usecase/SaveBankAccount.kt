@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.balance.entity.SaveBankAccountRequest
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import error.handler.ErrorHandlingSingle
@@ -15,7 +15,7 @@ internal class SaveBankAccount(
      * All five keys are required Strings. Any missing entry makes its cast throw before the
      * request is built.
      */
-    override fun build(data: Map<String, Any>): w_2<BankAccount> {
+    override fun build(data: Map<String, Any>): Single<BankAccount> {
         val bankId = data["BANK_ID"] as String
         val bankAccountNumber = data["BANK_ACCOUNT_NUMBER"] as String
         val bankAccountName = data["EMAIL"] as String

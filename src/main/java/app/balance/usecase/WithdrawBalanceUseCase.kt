@@ -2,7 +2,7 @@ package app.balance.usecase
 
 import app.balance.BalanceService
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import kotlin.properties.Delegates
 
@@ -31,7 +31,7 @@ class WithdrawBalanceUseCase(
      * Call setDetails first. Reading amount or any lateinit field before it is set throws. PIN,
      * OTP number and OTP id pass on as null when they were not given.
      */
-    override fun buildUseCase(data: Map<String, Any>): a_2 {
+    override fun buildUseCase(data: Map<String, Any>): Completable {
         return balanceRepository.withdrawBalance(bankId, bankAccountOwner, bankAccountNumber, customerEmail, amount, pinNumber, otpNumber, otpId)
     }
 

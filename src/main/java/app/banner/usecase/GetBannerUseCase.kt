@@ -2,7 +2,7 @@ package app.banner.usecase
 
 import app.banner.BannerApi
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.banner.entity.Banner
 import error.handler.ErrorHandlingSingle
 
@@ -10,7 +10,7 @@ class GetBannerUseCase(
     private val bannerRepository: BannerApi,
     errorTransformer: ErrorHandlingSingle<List<Banner>>
 ) : TypedSingleUseCase<List<Banner>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Banner>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Banner>> {
         // BANNER_CATEGORY must be present and hold a String, or the cast throws before the
         // repository is called.
         val bannerCategory = data["BANNER_CATEGORY"] as String

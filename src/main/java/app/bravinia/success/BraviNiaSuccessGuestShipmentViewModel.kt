@@ -1,11 +1,11 @@
 package app.bravinia.success
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.ui3.NonEmptyListTransformer
 import app.ui3.StatusResult
-import c10.a0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
 import com.quavivik.services.consumer.domain.shipment.entity.PosData
@@ -19,7 +19,7 @@ class BraviNiaSuccessGuestShipmentViewModel(
     private val getQuataVoAuthlessUseCase: QuataVoRequest
 ) : BaseViewModel() {
 
-    private val posResult = u<StatusResult<List<PosData>>>()
+    private val posResult = MutableLiveData<StatusResult<List<PosData>>>()
 
     fun getPosResult(): LiveData<StatusResult<List<PosData>>> = posResult
 
@@ -30,7 +30,7 @@ class BraviNiaSuccessGuestShipmentViewModel(
 
     fun fetchQuataVo(latLng: LatLng) {
         // LOADING is set first; onQuataVoSuccess or onQuataVoError then sets SUCCESS or ERROR.
-        posResult.p(StatusResult(Status.LOADING))
+        posResult.setValue(StatusResult(Status.LOADING))
 
         // The search area is set on the injected use case before execute, so each call searches
         // around the given latLng.
@@ -40,9 +40,9 @@ class BraviNiaSuccessGuestShipmentViewModel(
         addDisposable(
             getQuataVoAuthlessUseCase
                 .execute()
-                .k(::mapQuataVoToObservable)
-                .d(NonEmptyListTransformer())
-                .u(::onQuataVoSuccess, ::onQuataVoError)
+                .flatMap(::mapQuataVoToObservable)
+                .compose(NonEmptyListTransformer())
+                .subscribe(::onQuataVoSuccess, ::onQuataVoError)
         )
     }
 
@@ -51,15 +51,15 @@ class BraviNiaSuccessGuestShipmentViewModel(
      */
     private fun mapQuataVoToObservable(
         quataVo: QuataVo
-    ): a0_2<List<PosData>> {
-        return w_2.n(quataVo.data)
+    ): SingleSource<List<PosData>> {
+        return Single.just(quataVo.data)
     }
 
     private fun onQuataVoSuccess(quataVo: List<PosData>) {
-        posResult.p(StatusResult(Status.SUCCESS, quataVo))
+        posResult.setValue(StatusResult(Status.SUCCESS, quataVo))
     }
 
     private fun onQuataVoError(error: Throwable) {
-        posResult.p(StatusResult(Status.ERROR, error))
+        posResult.setValue(StatusResult(Status.ERROR, error))
     }
 }

@@ -1,6 +1,6 @@
 package app.channel.usecase
 
-import c10.w_2
+import io.reactivex.Single
 import app.channel2.Channel
 import error.handler.ErrorHandlingSingle
 import app.usecase.TypedSingleUseCase
@@ -11,7 +11,7 @@ class ChatListUseCase(
     errorTransformer: ErrorHandlingSingle<List<Channel>>
 ) : TypedSingleUseCase<List<Channel>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Channel>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Channel>> {
         // The data map must hold "ACCOUNT_ID" as a String, or this cast throws.
         val account = (data["ACCOUNT_ID"] as String)
         return chatRepository.getUserItems(account)

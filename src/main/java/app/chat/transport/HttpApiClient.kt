@@ -29,16 +29,16 @@ internal class HttpApiClient(
         private var baseUrl: String) : ApiClient {
 
     private val defaultClient = OkHttpClient.Builder()
-            .a(CompressionInterceptor)
+            .addInterceptor(CompressionInterceptor)
             .build()
 
     /**
      * Same as defaultClient except for two 60000 ms (60 s) settings.
      */
     private val longClient = OkHttpClient.Builder()
-            .a(CompressionInterceptor)
-            .K(60000L, TimeUnit.MILLISECONDS)
-            .J(60000L, TimeUnit.MILLISECONDS)
+            .addInterceptor(CompressionInterceptor)
+            .writeTimeout(60000L, TimeUnit.MILLISECONDS)
+            .readTimeout(60000L, TimeUnit.MILLISECONDS)
             .build()
 
     /**
@@ -64,7 +64,7 @@ internal class HttpApiClient(
             // Runs on its own thread so the caller does not wait. Only a failure to start the
             // thread is caught.
             Thread {
-                clientsByType.values.forEach { RpcClients.pool(it).a() }
+                clientsByType.values.forEach { RpcClients.pool(it).evictAll() }
             }.start()
         } catch (ignored: Throwable) {
         }
@@ -73,7 +73,7 @@ internal class HttpApiClient(
     override fun cancelAll() {
         Logger.devFormat("Cancel all API calls.")
         clientsByType.values.forEach {
-            RpcClients.calls(it).a()
+            RpcClients.calls(it).cancelAll()
         }
     }
 

@@ -5,11 +5,11 @@ package app.config.mapper;
  * {@code RegisterReferralCodeUseCase}.
  */
 
-public final class BenefitSectionGuestShipmentConfigMapperFactory implements b20.a_2<BenefitSectionGuestShipmentConfigMapper> {
+public final class BenefitSectionGuestShipmentConfigMapperFactory implements javax.inject.Provider<BenefitSectionGuestShipmentConfigMapper> {
 
-  public final b20.a_2<RegisterReferralCodeUseCase> provider;
+  public final javax.inject.Provider<RegisterReferralCodeUseCase> provider;
 
-  public BenefitSectionGuestShipmentConfigMapperFactory(b20.a_2<RegisterReferralCodeUseCase> provider) {
+  public BenefitSectionGuestShipmentConfigMapperFactory(javax.inject.Provider<RegisterReferralCodeUseCase> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class BenefitSectionGuestShipmentConfigMapperFactory implements b20
   /**
    * Returns a new factory each time; nothing is shared, unlike the factories built with create().
    */
-  public static BenefitSectionGuestShipmentConfigMapperFactory of(b20.a_2<RegisterReferralCodeUseCase> delegateFactory) {
+  public static BenefitSectionGuestShipmentConfigMapperFactory of(javax.inject.Provider<RegisterReferralCodeUseCase> delegateFactory) {
     return new BenefitSectionGuestShipmentConfigMapperFactory(delegateFactory);
   }
 

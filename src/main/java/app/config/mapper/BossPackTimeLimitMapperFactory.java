@@ -3,7 +3,7 @@ package app.config.mapper;
 /**
  * Provides new {@code BossPackTimeLimitMapper} instances.
  */
-public final class BossPackTimeLimitMapperFactory implements b20.a_2<BossPackTimeLimitMapper> {
+public final class BossPackTimeLimitMapperFactory implements javax.inject.Provider<BossPackTimeLimitMapper> {
 
   @Override
   public BossPackTimeLimitMapper get() {

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class CreateSameDayOptionsMapperFactory
-    implements b20.a_2<CreateSameDayOptionsMapper> {
+    implements javax.inject.Provider<CreateSameDayOptionsMapper> {
 
   @Override
   public CreateSameDayOptionsMapper get() {

@@ -4,7 +4,7 @@ package app.config.mapper;
  * Provides new {@code DisabledProductTypeMapper} instances.
  */
 
-public final class DisabledProductTypeMapperFactory implements b20.a_2<DisabledProductTypeMapper> {
+public final class DisabledProductTypeMapperFactory implements javax.inject.Provider<DisabledProductTypeMapper> {
 
   @Override
   public DisabledProductTypeMapper get() {

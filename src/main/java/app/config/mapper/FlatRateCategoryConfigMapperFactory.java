@@ -4,7 +4,7 @@ package app.config.mapper;
  * A factory for the {@code FlatRateCategoryConfigMapper}.
  */
 
-public final class FlatRateCategoryConfigMapperFactory implements b20.a_2<FlatRateCategoryConfigMapper> {
+public final class FlatRateCategoryConfigMapperFactory implements javax.inject.Provider<FlatRateCategoryConfigMapper> {
 
   @Override
   public FlatRateCategoryConfigMapper get() {

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class JumboPackConfigMapperFactory
-    implements b20.a_2<JumboPackConfigMapper> {
+    implements javax.inject.Provider<JumboPackConfigMapper> {
 
   @Override
   public JumboPackConfigMapper get() {

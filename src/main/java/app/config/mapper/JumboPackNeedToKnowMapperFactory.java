@@ -3,11 +3,11 @@ package app.config.mapper;
 /**
  * Provides a {@link JumboPackNeedToKnowMapper} built from a {@link NeedToKnowMapper}.
  */
-public final class JumboPackNeedToKnowMapperFactory implements b20.a_2<JumboPackNeedToKnowMapper> {
-  public final b20.a_2<NeedToKnowMapper> provider;
+public final class JumboPackNeedToKnowMapperFactory implements javax.inject.Provider<JumboPackNeedToKnowMapper> {
+  public final javax.inject.Provider<NeedToKnowMapper> provider;
 
   public JumboPackNeedToKnowMapperFactory(
-      b20.a_2<NeedToKnowMapper> provider) {
+      javax.inject.Provider<NeedToKnowMapper> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class JumboPackNeedToKnowMapperFactory implements b20.a_2<JumboPack
   /**
    * Returns a new factory each call; there is no shared instance for this type.
    */
-  public static JumboPackNeedToKnowMapperFactory of(b20.a_2<NeedToKnowMapper> delegateFactory) {
+  public static JumboPackNeedToKnowMapperFactory of(javax.inject.Provider<NeedToKnowMapper> delegateFactory) {
     return new JumboPackNeedToKnowMapperFactory(delegateFactory);
   }
 

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class LinkFormCashbackTNCContentMapperFactory
-    implements b20.a_2<LinkFormCashbackTNCContentMapper> {
+    implements javax.inject.Provider<LinkFormCashbackTNCContentMapper> {
 
   @Override
   public LinkFormCashbackTNCContentMapper get() {

@@ -4,7 +4,7 @@ package app.config.mapper;
  * Provides new {@code LogoutUseCase} instances.
  */
 
-public final class LogoutUseCaseFactory implements b20.a_2<LogoutUseCase> {
+public final class LogoutUseCaseFactory implements javax.inject.Provider<LogoutUseCase> {
 
   @Override
   public LogoutUseCase get() {

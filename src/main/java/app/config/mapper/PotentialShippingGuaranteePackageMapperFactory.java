@@ -3,7 +3,7 @@ package app.config.mapper;
 /**
  * Provides new {@code PotentialShippingGuaranteePackageMapper} instances.
  */
-public final class PotentialShippingGuaranteePackageMapperFactory implements b20.a_2<PotentialShippingGuaranteePackageMapper> {
+public final class PotentialShippingGuaranteePackageMapperFactory implements javax.inject.Provider<PotentialShippingGuaranteePackageMapper> {
 
   /**
    * Public, so other instances can exist besides the shared one that create() returns.

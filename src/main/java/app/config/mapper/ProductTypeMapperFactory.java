@@ -4,7 +4,7 @@ package app.config.mapper;
  * Provides new {@code ProductTypeMapper} instances; the mapper has no dependencies.
  */
 
-public final class ProductTypeMapperFactory implements b20.a_2<ProductTypeMapper> {
+public final class ProductTypeMapperFactory implements javax.inject.Provider<ProductTypeMapper> {
 
   @Override
   public ProductTypeMapper get() {

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class PromoInfoTrackingPageMapperFactory
-    implements b20.a_2<PromoInfoTrackingPageMapper> {
+    implements javax.inject.Provider<PromoInfoTrackingPageMapper> {
   @Override
   public PromoInfoTrackingPageMapper get() {
     // Each call builds a new mapper, even though the method name differs from the class it

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class ReferralBonusDetailTooltipMapperFactory
-    implements b20.a_2<ReferralBonusDetailTooltipMapper> {
+    implements javax.inject.Provider<ReferralBonusDetailTooltipMapper> {
 
   @Override
   public ReferralBonusDetailTooltipMapper get() {

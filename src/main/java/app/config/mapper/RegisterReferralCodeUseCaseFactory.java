@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class RegisterReferralCodeUseCaseFactory
-    implements b20.a_2<RegisterReferralCodeUseCase> {
+    implements javax.inject.Provider<RegisterReferralCodeUseCase> {
 
   @Override
   public RegisterReferralCodeUseCase get() {

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class SameDayWhiteListMapperFactory
-    implements b20.a_2<SameDayWhiteListMapper> {
+    implements javax.inject.Provider<SameDayWhiteListMapper> {
   @Override
   public SameDayWhiteListMapper get() {
     // No caching here: every call returns a new mapper.

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class ShipmentNeedToKnowItemMapperFactory
-    implements b20.a_2<ShipmentNeedToKnowItemMapper> {
+    implements javax.inject.Provider<ShipmentNeedToKnowItemMapper> {
 
   @Override
   public ShipmentNeedToKnowItemMapper get() {

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class SlotTimeDataMapperFactory
-    implements b20.a_2<SlotTimeDataMapper> {
+    implements javax.inject.Provider<SlotTimeDataMapper> {
 
   @Override
   public SlotTimeDataMapper get() {

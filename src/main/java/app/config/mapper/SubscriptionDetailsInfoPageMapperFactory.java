@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class SubscriptionDetailsInfoPageMapperFactory
-    implements b20.a_2<SubscriptionDetailsInfoPageMapper> {
+    implements javax.inject.Provider<SubscriptionDetailsInfoPageMapper> {
 
   @Override
   public SubscriptionDetailsInfoPageMapper get() {

@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class WeightBaseProductMapperFactory
-    implements b20.a_2<WeightBaseProductMapper> {
+    implements javax.inject.Provider<WeightBaseProductMapper> {
   @Override
   public WeightBaseProductMapper get() {
     // Every call returns a new mapper, so callers never share one through this factory.

@@ -4,7 +4,7 @@ package app.config.mapper;
  * Provides new {@code WhatsNewConfigMapper} instances.
  */
 
-public final class WhatsNewConfigMapperFactory implements b20.a_2<WhatsNewConfigMapper> {
+public final class WhatsNewConfigMapperFactory implements javax.inject.Provider<WhatsNewConfigMapper> {
 
   @Override
   public WhatsNewConfigMapper get() {

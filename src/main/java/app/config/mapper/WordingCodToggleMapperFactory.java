@@ -5,7 +5,7 @@ package app.config.mapper;
  */
 
 public final class WordingCodToggleMapperFactory
-    implements b20.a_2<WordingCodToggleMapper> {
+    implements javax.inject.Provider<WordingCodToggleMapper> {
 
   @Override
   public WordingCodToggleMapper get() {

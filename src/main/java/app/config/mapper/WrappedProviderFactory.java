@@ -4,12 +4,12 @@ package app.config.mapper;
  * Provides a {@code WeightBaseProductRecommendationMapper} built from a
  * {@link WeightBaseProductMapper}.
  */
-public final class WrappedProviderFactory implements b20.a_2<WeightBaseProductRecommendationMapper> {
+public final class WrappedProviderFactory implements javax.inject.Provider<WeightBaseProductRecommendationMapper> {
 
 
-  public final b20.a_2<WeightBaseProductMapper> provider;
+  public final javax.inject.Provider<WeightBaseProductMapper> provider;
 
-  public WrappedProviderFactory(b20.a_2<WeightBaseProductMapper> provider) {
+  public WrappedProviderFactory(javax.inject.Provider<WeightBaseProductMapper> provider) {
 
     this.provider = provider;
   }
@@ -24,7 +24,7 @@ public final class WrappedProviderFactory implements b20.a_2<WeightBaseProductRe
   /**
    * Each call builds a new factory; unlike the no-argument factories, there is no shared instance.
    */
-  public static WrappedProviderFactory of(b20.a_2<WeightBaseProductMapper> provider) {
+  public static WrappedProviderFactory of(javax.inject.Provider<WeightBaseProductMapper> provider) {
     return new WrappedProviderFactory(provider);
   }
 

@@ -1,6 +1,6 @@
 package app.dana.mapper;
 
-import b20.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BalanceDanaMapper; the factory is shared but the mappers it returns are not.

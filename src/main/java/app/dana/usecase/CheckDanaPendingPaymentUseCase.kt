@@ -3,8 +3,8 @@ package app.dana.usecase
 import app.dana2.DanaService
 import app.payment.usecase.HasPendingPaymentUseCase
 import app.usecase.SingleUseCase
-import c10.a_2
-import c10.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import com.quavivik.services.consumer.domain.common.exceptions.HasDanaPendingPaymentException
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import error.handler.ErrorHandlingCompletable
@@ -15,20 +15,20 @@ class CheckDanaPendingPaymentUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Asks only about DANA pending payments, passed under the PAYMENT_METHOD_TYPE key.
         return hasPendingPaymentUseCase.execute(mapOf("PAYMENT_METHOD_TYPE" to PaymentMethodType.DANA))
-            .l(::checkPendingPaymentResult)
+            .flatMapCompletable(::checkPendingPaymentResult)
     }
 
     // The account is only unbound when no DANA payment is still pending.
-    private fun checkPendingPaymentResult(hasDanaPendingPayment: Boolean): e_2 {
+    private fun checkPendingPaymentResult(hasDanaPendingPayment: Boolean): CompletableSource {
         return if (hasDanaPendingPayment) {
             // Throwing here fails the chain with HasDanaPendingPaymentException, so unbindAccount
             // is never called.
             throw HasDanaPendingPaymentException()
         } else {
-            danaRepository.unbindAccount().n(z10.a_2.b())
+            danaRepository.unbindAccount().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dana.usecase
 
 import app.dana2.DanaService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.dana.entity.BalanceDana
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetDanaBalanceUseCase(
     /**
      * The data map is not read; the balance comes straight from fetchBalance.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<BalanceDana> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BalanceDana> {
         return danaRepository.fetchBalance()
     }
 }

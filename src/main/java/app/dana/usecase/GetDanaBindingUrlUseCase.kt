@@ -2,7 +2,7 @@ package app.dana.usecase
 
 import app.dana2.DanaService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetDanaBindingUrlUseCase(
@@ -13,7 +13,7 @@ class GetDanaBindingUrlUseCase(
     /**
      * The data map is not read; the url comes from observeBindingUrl.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<String> {
+    override fun buildSingle(data: Map<String, Any?>): Single<String> {
         return danaRepository.observeBindingUrl()
     }
 }

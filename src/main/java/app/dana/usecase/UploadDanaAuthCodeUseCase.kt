@@ -2,7 +2,7 @@ package app.dana.usecase
 
 import app.dana2.DanaService
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.dana.entity.UploadDanaAuthCodeRequest
 import error.handler.ErrorHandlingCompletable
 
@@ -11,7 +11,7 @@ class UploadDanaAuthCodeUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // This cast throws if DANA_AUTH_CODE is absent, null or not a String, before any upload
         // starts.
         val authCode: String = data["DANA_AUTH_CODE"] as String

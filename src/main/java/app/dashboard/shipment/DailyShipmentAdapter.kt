@@ -106,9 +106,9 @@ class DailyShipmentAdapter(private val onItemClick: (DailyShipment, position: In
             llInfo.layoutParams = llInfo.layoutParams
             vSpace.isVisible = items.size > 7
             vBar.background = if (position == selectedPosition) {
-                e1.a_2.f(context, R.drawable.bg_rounded_interpack7_2)
+                androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_rounded_interpack7_2)
             } else {
-                e1.a_2.f(context, R.drawable.bg_rounded_shades2_2)
+                androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_rounded_shades2_2)
             }
             llInfo.isVisible = position == selectedPosition
 

@@ -8,8 +8,8 @@ import app.content.SameDayWhiteList
 import app.domain.voucher.ShipmentDashboard
 import app.ui3.StatusResult
 import app.util2.ScheduleUtils
-import c10.n_2
-import c10.p_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -33,8 +33,8 @@ class DashboardShipmentViewModel(
      * Assigned only inside the create blocks of subscribeAccountAndWhiteList. Reading one before
      * that throws UninitializedPropertyAccessException.
      */
-    private lateinit var myAccountEmitter: p_2<Account>
-    private lateinit var sameDayWhiteListEmitter: p_2<SameDayWhiteList>
+    private lateinit var myAccountEmitter: ObservableEmitter<Account>
+    private lateinit var sameDayWhiteListEmitter: ObservableEmitter<SameDayWhiteList>
 
     override fun onInitialLoad() {
         super.onInitialLoad()
@@ -47,11 +47,11 @@ class DashboardShipmentViewModel(
 
     // Loads the dashboard once both the account and the same-day whitelist have been emitted
     private fun subscribeAccountAndWhiteList() {
-        val observable = n_2.zip(
-            n_2.create<Account> {
+        val observable = Observable.zip(
+            Observable.create<Account> {
                 myAccountEmitter = it
             },
-            n_2.create<SameDayWhiteList> {
+            Observable.create<SameDayWhiteList> {
                 sameDayWhiteListEmitter = it
             }
         ) { myAccount: Account, whiteList: SameDayWhiteList ->

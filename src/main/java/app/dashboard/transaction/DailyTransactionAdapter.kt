@@ -109,7 +109,7 @@ class DailyTransactionAdapter(
             vSpace.visibility =
                 if (items.size > MAX_ONE_WEEK_ITEMS_LENGTH) View.VISIBLE else View.GONE
 
-            vBar.background = e1.a_2.f(
+            vBar.background = androidx.core.content.ContextCompat.getDrawable(
                 context,
                 if (position == selectedIndex)
                     R.drawable.bg_rounded_interpack7_2

@@ -1,7 +1,7 @@
 package app.dashboard.transaction
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.domain.voucher.TopRecipientRank
 import app.domain.voucher.TopRecipientRank.TopRecipientRankData
 import app.domain.voucher.TransactionDashboardBalancePoint
@@ -23,9 +23,9 @@ class DashboardTransactionViewModel(
     private val balancePointUseCase: ChannelDateRangeUseCase = getTransactionDashboardBalancePointUseCase
     private val topRecipientRankUseCase: GetPagedShipmentsByDate = getTopRecipientRankUseCase
 
-    private val statsLiveData = u<StatusResult<TransactionDashboardStats>>()
-    private val balancePointLiveData = u<StatusResult<TransactionDashboardBalancePoint>>()
-    private val topRecipientRankLiveData = u<StatusResult<List<TopRecipientRankData>>>()
+    private val statsLiveData = MutableLiveData<StatusResult<TransactionDashboardStats>>()
+    private val balancePointLiveData = MutableLiveData<StatusResult<TransactionDashboardBalancePoint>>()
+    private val topRecipientRankLiveData = MutableLiveData<StatusResult<List<TopRecipientRankData>>>()
     /**
      * The next page to request, one-based.
      */
@@ -54,13 +54,13 @@ class DashboardTransactionViewModel(
     fun fetchTopRecipients(channel: String, startDate: String, endDate: String) {
         // The existing list is read before the loading state is posted, so a later page can be
         // appended to it.
-        val currentData = topRecipientRankLiveData.f()?.data
-        topRecipientRankLiveData.p(StatusResult(Status.LOADING))
+        val currentData = topRecipientRankLiveData.value?.data
+        topRecipientRankLiveData.setValue(StatusResult(Status.LOADING))
 
         // The filter is stored on the shared use case and must be set before execute.
         topRecipientRankUseCase.setFilter(channel, startDate, endDate, currentPage, DEFAULT_TOP_RECIPIENTS_PAGE_SIZE)
         val disposable = topRecipientRankUseCase.execute()
-            .u(
+            .subscribe(
                 { result -> onTopRecipientsSuccess(currentData, result) },
                 { error -> onTopRecipientsError(error) }
             )
@@ -78,7 +78,7 @@ class DashboardTransactionViewModel(
         // An empty first page is reported as an ERROR carrying EmptyListException. An empty later
         // page still posts SUCCESS with the existing rows.
         if (updatedData.isEmpty() && currentPage == 1) {
-            topRecipientRankLiveData.p(
+            topRecipientRankLiveData.setValue(
                 StatusResult(
                     Status.ERROR,
                     EmptyListException()
@@ -89,12 +89,12 @@ class DashboardTransactionViewModel(
             // The page advances only when rows came back, so an empty page is requested again on
             // the next call.
             if (result.data.isNotEmpty()) currentPage++
-            topRecipientRankLiveData.p(StatusResult(Status.SUCCESS, updatedData))
+            topRecipientRankLiveData.setValue(StatusResult(Status.SUCCESS, updatedData))
         }
     }
 
     private fun onTopRecipientsError(throwable: Throwable) {
-        topRecipientRankLiveData.p(StatusResult(Status.ERROR, throwable))
+        topRecipientRankLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     fun loadMoreTopRecipients(channel: String, startDate: String, endDate: String) {
@@ -111,12 +111,12 @@ class DashboardTransactionViewModel(
         balancePointLiveData
 
     fun fetchStats(channel: String, startDate: String, endDate: String) {
-        statsLiveData.p(StatusResult(Status.LOADING))
+        statsLiveData.setValue(StatusResult(Status.LOADING))
 
         // The date range is stored on the use case before execute reads it.
         statsUseCase.setChannelDateRange(channel, startDate, endDate)
         val disposable = statsUseCase.execute()
-            .u(
+            .subscribe(
                 { stats -> onStatsSuccess(stats) },
                 { throwable -> onStatsError(throwable) }
             )
@@ -124,19 +124,19 @@ class DashboardTransactionViewModel(
     }
 
     private fun onStatsSuccess(stats: TransactionDashboardStats) {
-        statsLiveData.p(StatusResult(Status.SUCCESS, stats))
+        statsLiveData.setValue(StatusResult(Status.SUCCESS, stats))
     }
 
     private fun onStatsError(throwable: Throwable) {
-        statsLiveData.p(StatusResult(Status.ERROR, throwable))
+        statsLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     fun fetchBalancePoint(channel: String, startDate: String, endDate: String) {
-        balancePointLiveData.p(StatusResult(Status.LOADING))
+        balancePointLiveData.setValue(StatusResult(Status.LOADING))
 
         balancePointUseCase.setChannelDateRange(channel, startDate, endDate)
         val disposable = balancePointUseCase.execute()
-            .u(
+            .subscribe(
                 { data -> onBalancePointSuccess(data) },
                 { throwable -> onBalancePointError(throwable) }
             )
@@ -144,10 +144,10 @@ class DashboardTransactionViewModel(
     }
 
     private fun onBalancePointSuccess(data: TransactionDashboardBalancePoint) {
-        balancePointLiveData.p(StatusResult(Status.SUCCESS, data))
+        balancePointLiveData.setValue(StatusResult(Status.SUCCESS, data))
     }
 
     private fun onBalancePointError(throwable: Throwable) {
-        balancePointLiveData.p(StatusResult(Status.ERROR, throwable))
+        balancePointLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 }

@@ -36,7 +36,7 @@ class TopRecipientAdapter(
         fun bind(item: StatusResult<TopRecipientRankData>) {
             binding.llShimmerHeader.isVisible = item.status == Status.LOADING
             if (binding.llShimmerHeader.isVisible)
-                binding.headerShimmer.c()
+                binding.headerShimmer.startShimmer()
             binding.llTopRouteItem.isVisible = item.status == Status.SUCCESS
             if (binding.llTopRouteItem.isVisible) {
                 // A SUCCESS row with null data leaves the item views unbound.

@@ -3,19 +3,19 @@ package app.di.mapper;
 import app.preference.PreferenceDataSource;
 import app.preferences.PreferenceStore;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a PreferenceStore from provider and passes it to providePreferenceRepository.
  * The result is a PreferenceDataSource, not a mapper.
  */
-public final class MapperFactory implements b20.a_2 {
+public final class MapperFactory implements javax.inject.Provider {
   public final PreferenceProvider preferenceProvider;
 
-  public final b20.a_2<PreferenceStore> provider;
+  public final javax.inject.Provider<PreferenceStore> provider;
 
   public MapperFactory(PreferenceProvider preferenceProvider,
-      b20.a_2<PreferenceStore> provider) {
+      javax.inject.Provider<PreferenceStore> provider) {
     this.preferenceProvider = preferenceProvider;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class MapperFactory implements b20.a_2 {
   }
 
   public static MapperFactory create(PreferenceProvider preferenceProvider,
-      b20.a_2<PreferenceStore> provider) {
+      javax.inject.Provider<PreferenceStore> provider) {
     return new MapperFactory(preferenceProvider, provider);
   }
 
@@ -36,6 +36,6 @@ public final class MapperFactory implements b20.a_2 {
    */
   public static PreferenceDataSource provideMapper(PreferenceProvider instance,
       PreferenceStore preferenceStore) {
-    return b_2.d(instance.providePreferenceRepository(preferenceStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferenceRepository(preferenceStore));
   }
 }

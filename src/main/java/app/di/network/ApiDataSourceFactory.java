@@ -1,7 +1,7 @@
 package app.di.network;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.dana.mapper.BalanceDanaMapper;
 import app.dana.mapper.BindDanaUrlMapper;
 import app.dana.mapper.BindingDanaUrlMapper;
@@ -11,22 +11,22 @@ import app.dana2.DanaService;
  * Supplies DanaService from the module. Each get call pulls all four dependencies from their
  * providers before passing them on.
  */
-public final class ApiDataSourceFactory implements a_2<DanaService> {
+public final class ApiDataSourceFactory implements Provider<DanaService> {
   public final DanaApiModule module;
 
-  public final a_2<DanaApi> dependencyProvider;
+  public final Provider<DanaApi> dependencyProvider;
 
-  public final a_2<BindingDanaUrlMapper> serviceProvider;
+  public final Provider<BindingDanaUrlMapper> serviceProvider;
 
-  public final a_2<BalanceDanaMapper> mapperProvider;
+  public final Provider<BalanceDanaMapper> mapperProvider;
 
-  public final a_2<BindDanaUrlMapper> cacheProvider;
+  public final Provider<BindDanaUrlMapper> cacheProvider;
 
   public ApiDataSourceFactory(DanaApiModule module,
-      a_2<DanaApi> dependencyProvider,
-      a_2<BindingDanaUrlMapper> serviceProvider,
-      a_2<BalanceDanaMapper> mapperProvider,
-      a_2<BindDanaUrlMapper> cacheProvider) {
+      Provider<DanaApi> dependencyProvider,
+      Provider<BindingDanaUrlMapper> serviceProvider,
+      Provider<BalanceDanaMapper> mapperProvider,
+      Provider<BindDanaUrlMapper> cacheProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
     this.serviceProvider = serviceProvider;
@@ -35,17 +35,17 @@ public final class ApiDataSourceFactory implements a_2<DanaService> {
   }
 
   public static ApiDataSourceFactory create(DanaApiModule module,
-      a_2<DanaApi> dependencyProvider,
-      a_2<BindingDanaUrlMapper> serviceProvider,
-      a_2<BalanceDanaMapper> mapperProvider,
-      a_2<BindDanaUrlMapper> cacheProvider) {
+      Provider<DanaApi> dependencyProvider,
+      Provider<BindingDanaUrlMapper> serviceProvider,
+      Provider<BalanceDanaMapper> mapperProvider,
+      Provider<BindDanaUrlMapper> cacheProvider) {
     return new ApiDataSourceFactory(module, dependencyProvider, serviceProvider, mapperProvider, cacheProvider);
   }
 
   public static DanaService provideDataSource(DanaApiModule module,
       DanaApi dependencyProvider, BindingDanaUrlMapper serviceProvider,
       BalanceDanaMapper mapperProvider, BindDanaUrlMapper cacheProvider) {
-    return b_2.d(module.provideDanaService(dependencyProvider, serviceProvider, mapperProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideDanaService(dependencyProvider, serviceProvider, mapperProvider, cacheProvider));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.network
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.dana.entity.BalanceDanaResponse
 import com.quavivik.services.consumer.data.dana.entity.BindDanaResponse
@@ -18,21 +18,21 @@ import retrofit2.http.POST
 interface DanaApi {
 
     @GET("account/customer/dana/binding")
-    fun getDanaBinding(): w_2<BindingDanaResponse>
+    fun getDanaBinding(): Single<BindingDanaResponse>
 
     /**
      * This POST carries no body. The server identifies the binding from the request context, not
      * from a parameter.
      */
     @POST("account/customer/dana/unbinding")
-    fun unbindDana(): a_2
+    fun unbindDana(): Completable
 
     @POST("account/customer/dana/token")
-    fun uploadDanaAuthCode(@Body uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): a_2
+    fun uploadDanaAuthCode(@Body uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): Completable
 
     @GET("account/customer/dana")
-    fun getBalanceDana(): w_2<BalanceDanaResponse>
+    fun getBalanceDana(): Single<BalanceDanaResponse>
 
     @GET("account/customer/dana/minidana")
-    fun getMiniDana(): w_2<BindDanaResponse>
+    fun getMiniDana(): Single<BindDanaResponse>
 }

@@ -1,29 +1,29 @@
 package app.di.provider;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.quavivik.services.consumer.data.RoomDatabase;
 
 /**
  * Supplies RouteDao from the Room database. The database is taken from its provider on each get
  * call and handed to the module.
  */
-public final class DaoFactory implements a_2<RouteDao> {
+public final class DaoFactory implements Provider<RouteDao> {
   public final RouteModule module;
 
-  public final a_2<RoomDatabase> databaseProvider;
+  public final Provider<RoomDatabase> databaseProvider;
 
-  public DaoFactory(RouteModule module, a_2<RoomDatabase> databaseProvider) {
+  public DaoFactory(RouteModule module, Provider<RoomDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
-  public static DaoFactory create(RouteModule module, a_2<RoomDatabase> databaseProvider) {
+  public static DaoFactory create(RouteModule module, Provider<RoomDatabase> databaseProvider) {
     return new DaoFactory(module, databaseProvider);
   }
 
   public static RouteDao provideDao(RouteModule module, RoomDatabase database) {
-    return b_2.d(module.provideRouteDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideRouteDao(database));
   }
 
   @Override

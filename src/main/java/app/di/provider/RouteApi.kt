@@ -1,6 +1,6 @@
 package app.di.provider
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.route.entity.LastUpdateRouteResponse
 import com.quavivik.services.consumer.data.route.entity.RouteResponse
 import retrofit2.http.GET
@@ -12,8 +12,8 @@ interface RouteApi {
      * parameters.
      */
     @GET("shipment/masterdata/route")
-    fun getRoutes(): w_2<RouteResponse>
+    fun getRoutes(): Single<RouteResponse>
 
     @GET("shipment/masterdata/route/last_update")
-    fun getLastUpdateRoutes(): w_2<LastUpdateRouteResponse>
+    fun getLastUpdateRoutes(): Single<LastUpdateRouteResponse>
 }

@@ -1,6 +1,6 @@
 package app.di.provider
 
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.Route
 import dao.BaseDao
 
@@ -10,35 +10,35 @@ import dao.BaseDao
  */
 interface RouteDao : BaseDao<Route> {
 
-    fun getAllRoutes(): w_2<List<Route>>
+    fun getAllRoutes(): Single<List<Route>>
 
-    fun getActiveRoutes(): w_2<List<Route>>
+    fun getActiveRoutes(): Single<List<Route>>
 
-    fun getPendingRoutes(): w_2<List<Route>>
+    fun getPendingRoutes(): Single<List<Route>>
 
-    fun getRouteList(): w_2<List<Route>>
+    fun getRouteList(): Single<List<Route>>
 
-    fun getOriginRoutes(): w_2<List<Route>>
+    fun getOriginRoutes(): Single<List<Route>>
 
-    fun getDestinationRoutes(): w_2<List<Route>>
+    fun getDestinationRoutes(): Single<List<Route>>
 
-    fun getRouteById(id: Long): w_2<Route>
+    fun getRouteById(id: Long): Single<Route>
 
-    fun searchRoutesByKeyword(keyword: String): w_2<List<Route>>
+    fun searchRoutesByKeyword(keyword: String): Single<List<Route>>
 
-    fun searchRoutesByName(keyword: String): w_2<List<Route>>
+    fun searchRoutesByName(keyword: String): Single<List<Route>>
 
-    fun searchRoutesByCode(keyword: String): w_2<List<Route>>
+    fun searchRoutesByCode(keyword: String): Single<List<Route>>
 
     fun getRoutesByTariffElement(
         tariffApiElement: String,
-    ): w_2<List<Route>>
+    ): Single<List<Route>>
 
-    fun getDistinctRoutes(): w_2<List<Route>>
+    fun getDistinctRoutes(): Single<List<Route>>
 
-    fun getRouteSummaries(): w_2<List<Route>>
+    fun getRouteSummaries(): Single<List<Route>>
 
-    fun searchRoutesByAdmin(keyword: String, subAdmin: String, admin: String): w_2<List<Route>>
+    fun searchRoutesByAdmin(keyword: String, subAdmin: String, admin: String): Single<List<Route>>
 
     fun deleteAllRoutes()
 }

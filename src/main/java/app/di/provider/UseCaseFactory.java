@@ -1,7 +1,7 @@
 package app.di.provider;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.preferences.PreferenceStore;
 import app.di.singletons.LastUpdateRouteMapper;
 import app.di.singletons.RouteMapper;
@@ -11,22 +11,22 @@ import app.route.RouteRepository;
  * Supplies RouteRepository from the route module by combining the remote API, the local DAO, the
  * preference store and two route mappers.
  */
-public final class UseCaseFactory implements a_2<RouteRepository> {
+public final class UseCaseFactory implements Provider<RouteRepository> {
   public final RouteModule module;
 
-  public final a_2<RouteApi> dependencyProvider;
+  public final Provider<RouteApi> dependencyProvider;
 
-  public final a_2<RouteDao> repositoryProvider;
+  public final Provider<RouteDao> repositoryProvider;
 
-  public final a_2<PreferenceStore> mapperProvider;
+  public final Provider<PreferenceStore> mapperProvider;
 
-  public final a_2<RouteMapper> cacheProvider;
+  public final Provider<RouteMapper> cacheProvider;
 
-  public final a_2<LastUpdateRouteMapper> gatewayProvider;
+  public final Provider<LastUpdateRouteMapper> gatewayProvider;
 
-  public UseCaseFactory(RouteModule module, a_2<RouteApi> dependencyProvider,
-      a_2<RouteDao> repositoryProvider, a_2<PreferenceStore> mapperProvider,
-      a_2<RouteMapper> cacheProvider, a_2<LastUpdateRouteMapper> gatewayProvider) {
+  public UseCaseFactory(RouteModule module, Provider<RouteApi> dependencyProvider,
+      Provider<RouteDao> repositoryProvider, Provider<PreferenceStore> mapperProvider,
+      Provider<RouteMapper> cacheProvider, Provider<LastUpdateRouteMapper> gatewayProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
     this.repositoryProvider = repositoryProvider;
@@ -35,16 +35,16 @@ public final class UseCaseFactory implements a_2<RouteRepository> {
     this.gatewayProvider = gatewayProvider;
   }
 
-  public static UseCaseFactory create(RouteModule module, a_2<RouteApi> dependencyProvider,
-      a_2<RouteDao> repositoryProvider, a_2<PreferenceStore> mapperProvider,
-      a_2<RouteMapper> cacheProvider, a_2<LastUpdateRouteMapper> gatewayProvider) {
+  public static UseCaseFactory create(RouteModule module, Provider<RouteApi> dependencyProvider,
+      Provider<RouteDao> repositoryProvider, Provider<PreferenceStore> mapperProvider,
+      Provider<RouteMapper> cacheProvider, Provider<LastUpdateRouteMapper> gatewayProvider) {
     return new UseCaseFactory(module, dependencyProvider, repositoryProvider, mapperProvider, cacheProvider, gatewayProvider);
   }
 
   public static RouteRepository provideUseCase(RouteModule module, RouteApi dependencyProvider,
       RouteDao repositoryProvider, PreferenceStore mapperProvider, RouteMapper cacheProvider,
       LastUpdateRouteMapper gatewayProvider) {
-    return b_2.d(module.provideRouteRepository(dependencyProvider, repositoryProvider, mapperProvider, cacheProvider, gatewayProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideRouteRepository(dependencyProvider, repositoryProvider, mapperProvider, cacheProvider, gatewayProvider));
   }
 
   @Override

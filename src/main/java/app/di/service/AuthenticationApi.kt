@@ -1,6 +1,6 @@
 package app.di.service
 
-import c10.w_2
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.authentication.entity.AccessTokenResponse
 import com.quavivik.services.consumer.data.authentication.entity.ChangePasswordRequest
@@ -36,14 +36,14 @@ import retrofit2.http.Query
 
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL path. Every
- * method returns w_2, so the Retrofit instance needs a call adapter for that type or calls fail.
+ * method returns Single, so the Retrofit instance needs a call adapter for that type or calls fail.
  */
 interface AuthenticationApi {
 
     @GET("account/auth/customer/username/check")
     fun checkUsernameAvailability(
         @Query("phone_number") phoneNumber: String
-    ): w_2<UserCheckResponse>
+    ): Single<UserCheckResponse>
 
     /**
      * Form-encoded: otp_id and otp go in the request body as form fields, not as JSON.
@@ -53,7 +53,7 @@ interface AuthenticationApi {
     fun exchangeOtp(
         @Field("otp_id") otpId: String,
         @Field("otp") otpNumber: String,
-    ): w_2<AccessTokenResponse>
+    ): Single<AccessTokenResponse>
 
     /**
      * Body types are turned into the request body by the Retrofit instance's converter.
@@ -61,22 +61,22 @@ interface AuthenticationApi {
     @POST("account/auth/password_reset")
     fun resetPassword(
         @Body resetPasswordRequest: ResetPasswordRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/auth/customer/mail/register")
     fun registerWithGoogle(
         @Body registerWithGoogleRequest: RegisterWithGoogleRequest
-    ): w_2<RegisterResponse>
+    ): Single<RegisterResponse>
 
     @POST("account/auth/customer/email/check")
     fun checkEmailExist(
         @Body isEmailExistRequest: IsEmailExistRequest
-    ): w_2<IsEmailExistResponse>
+    ): Single<IsEmailExistResponse>
 
     @POST("account/auth/customer/register")
     fun register(
         @Body request: RegisterRequest
-    ): w_2<RegisterResponse>
+    ): Single<RegisterResponse>
 
     /**
      * Same request type as validateAppPin; only the path differs.
@@ -84,7 +84,7 @@ interface AuthenticationApi {
     @POST("account/pin/validate")
     fun validatePin(
         @Body validatePinRequest: ValidatePinRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     /**
      * Same OtpRequest and response type as requestGeneralOtp, sent to a different path.
@@ -92,7 +92,7 @@ interface AuthenticationApi {
     @POST("account/auth/otp/request")
     fun requestOtp(
         @Body otpRequest: OtpRequest
-    ): w_2<OtpResponse>
+    ): Single<OtpResponse>
 
     /**
      * A GET with request_type sent as a query parameter and no body.
@@ -100,27 +100,27 @@ interface AuthenticationApi {
     @GET("account/pin/check")
     fun checkPin(
         @Query("request_type") requestType: String,
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/auth/me/password")
     fun changePassword(
         @Body changePasswordRequest: ChangePasswordRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @PUT("account/pin")
     fun updatePin(
         @Body updatePinRequest: UpdatePinRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/pin/validate/app")
     fun validateAppPin(
         @Body validatePinRequest: ValidatePinRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/auth/login")
     fun login(
         @Body loginRequest: LoginRequest
-    ): w_2<AccessTokenResponse>
+    ): Single<AccessTokenResponse>
 
     /**
      * Form-encoded: all three values are non-null strings and are sent as form fields.
@@ -131,12 +131,12 @@ interface AuthenticationApi {
         @Field("token") token: String,
         @Field("phone_number") phone_number: String,
         @Field("before_mobile_change_token") beforeMobileChangeToken: String
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/otp/request")
     fun requestGeneralOtp(
         @Body otpRequest: OtpRequest
-    ): w_2<OtpResponse>
+    ): Single<OtpResponse>
 
     /**
      * POST registers the token at this path; removeFcmToken sends DELETE to the same path with no
@@ -145,25 +145,25 @@ interface AuthenticationApi {
     @POST("account/auth/me/fcm")
     fun sendFcmToken(
         @Body sendFcmTokenRequest: SendFcmTokenRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/customer/referral")
     fun registerReferralCode(
         @Body registerReferralCodeRequest: RegisterReferralCodeRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @POST("account/auth/mail/login")
     fun loginWithGoogle(
         @Body loginWithGoogleRequest: LoginWithGoogleRequest
-    ): w_2<AccessTokenResponse>
+    ): Single<AccessTokenResponse>
 
     @POST("account/pin")
     fun createPin(
         @Body createPinRequest: CreatePinRequest
-    ): w_2<SuccessResponse>
+    ): Single<SuccessResponse>
 
     @DELETE("account/auth/me/fcm")
-    fun removeFcmToken(): w_2<SuccessResponse>
+    fun removeFcmToken(): Single<SuccessResponse>
 
     /**
      * The Authorization header is sent exactly as given, so the caller must pass the full header
@@ -174,17 +174,17 @@ interface AuthenticationApi {
     fun refreshToken(
         @Header("Authorization") oldToken: String,
         @Body refreshTokenRequest: RefreshTokenRequest
-    ): w_2<AccessTokenResponse>
+    ): Single<AccessTokenResponse>
 
     @GET("account/app/force_login/check")
-    fun checkForceLogin(): w_2<CheckForceLoginResponse>
+    fun checkForceLogin(): Single<CheckForceLoginResponse>
 
     /**
      * A POST with no parameters, so the request carries no body fields.
      */
     @POST("account/delete")
-    fun deleteAccount(): w_2<SuccessResponse>
+    fun deleteAccount(): Single<SuccessResponse>
 
     @GET("account/delete-availability")
-    fun checkAccountDeletionAvailability(): w_2<SuccessResponse>
+    fun checkAccountDeletionAvailability(): Single<SuccessResponse>
 }

@@ -34,13 +34,13 @@ class AuthenticationHelper(
     }
 
     fun disconnectPush() {
-        SendbirdPushHelper.a.u(
+        SendbirdPushHelper.unregisterPushHandler(
             false,
             PushRegistrationListener()
         )
 
         // The callback is empty, so the result of this call is not observed.
-        SendbirdUIKit.l { }
+        SendbirdUIKit.disconnect { }
     }
 
     // The outcome of unregistering the push handler is ignored.

@@ -7,7 +7,7 @@ import app.factory2.OtpMapper;
 import app.factory2.RegisterMapper;
 import app.preferences.PreferenceStore;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 import com.quavivik.services.consumer.data.RoomDatabase;
 
@@ -16,49 +16,49 @@ import com.quavivik.services.consumer.data.RoomDatabase;
  * AuthenticationApi providers share one type and are told apart only by position, so the
  * constructor, create(), get() and provideGateway() must all keep the V1 to V5 order.
  */
-public final class GatewayRepositoryFactory implements b20.a_2 {
+public final class GatewayRepositoryFactory implements javax.inject.Provider {
   public final AuthenticationModule module;
 
-  public final b20.a_2<RoomDatabase> databaseProvider;
+  public final javax.inject.Provider<RoomDatabase> databaseProvider;
 
-  public final b20.a_2<AuthenticationApi> authenticationApiProvider;
+  public final javax.inject.Provider<AuthenticationApi> authenticationApiProvider;
 
-  public final b20.a_2<AuthenticationApi> authenticationApiV2Provider;
+  public final javax.inject.Provider<AuthenticationApi> authenticationApiV2Provider;
 
-  public final b20.a_2<AuthenticationApi> authenticationApiV3Provider;
+  public final javax.inject.Provider<AuthenticationApi> authenticationApiV3Provider;
 
-  public final b20.a_2<AuthenticationApi> authenticationApiV4Provider;
+  public final javax.inject.Provider<AuthenticationApi> authenticationApiV4Provider;
 
-  public final b20.a_2<AuthenticationApi> authenticationApiV5Provider;
+  public final javax.inject.Provider<AuthenticationApi> authenticationApiV5Provider;
 
-  public final b20.a_2<PreferenceStore> preferenceStoreProvider;
+  public final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
 
-  public final b20.a_2<OtpMapper> otpMapperProvider;
+  public final javax.inject.Provider<OtpMapper> otpMapperProvider;
 
-  public final b20.a_2<AccessTokenMapper> accessTokenMapperProvider;
+  public final javax.inject.Provider<AccessTokenMapper> accessTokenMapperProvider;
 
-  public final b20.a_2<ForceLoginMapper> forceLoginMapperProvider;
+  public final javax.inject.Provider<ForceLoginMapper> forceLoginMapperProvider;
 
-  public final b20.a_2<AuthenticationHelper> authenticationHelperProvider;
+  public final javax.inject.Provider<AuthenticationHelper> authenticationHelperProvider;
 
-  public final b20.a_2<RegisterMapper> registerMapperProvider;
+  public final javax.inject.Provider<RegisterMapper> registerMapperProvider;
 
   /**
    * The constructor only stores the providers. None of them is asked for a value until get() runs.
    */
   public GatewayRepositoryFactory(AuthenticationModule module,
-      b20.a_2<RoomDatabase> databaseProvider,
-      b20.a_2<AuthenticationApi> authenticationApiProvider,
-      b20.a_2<AuthenticationApi> authenticationApiV2Provider,
-      b20.a_2<AuthenticationApi> authenticationApiV3Provider,
-      b20.a_2<AuthenticationApi> authenticationApiV4Provider,
-      b20.a_2<AuthenticationApi> authenticationApiV5Provider,
-      b20.a_2<PreferenceStore> preferenceStoreProvider,
-      b20.a_2<OtpMapper> otpMapperProvider,
-      b20.a_2<AccessTokenMapper> accessTokenMapperProvider,
-      b20.a_2<ForceLoginMapper> forceLoginMapperProvider,
-      b20.a_2<AuthenticationHelper> authenticationHelperProvider,
-      b20.a_2<RegisterMapper> registerMapperProvider) {
+      javax.inject.Provider<RoomDatabase> databaseProvider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiProvider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV2Provider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV3Provider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV4Provider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV5Provider,
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<OtpMapper> otpMapperProvider,
+      javax.inject.Provider<AccessTokenMapper> accessTokenMapperProvider,
+      javax.inject.Provider<ForceLoginMapper> forceLoginMapperProvider,
+      javax.inject.Provider<AuthenticationHelper> authenticationHelperProvider,
+      javax.inject.Provider<RegisterMapper> registerMapperProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.authenticationApiProvider = authenticationApiProvider;
@@ -86,18 +86,18 @@ public final class GatewayRepositoryFactory implements b20.a_2 {
    * AuthenticationApi providers here would still compile.
    */
   public static GatewayRepositoryFactory create(AuthenticationModule module,
-      b20.a_2<RoomDatabase> databaseProvider,
-      b20.a_2<AuthenticationApi> authenticationApiProvider,
-      b20.a_2<AuthenticationApi> authenticationApiV2Provider,
-      b20.a_2<AuthenticationApi> authenticationApiV3Provider,
-      b20.a_2<AuthenticationApi> authenticationApiV4Provider,
-      b20.a_2<AuthenticationApi> authenticationApiV5Provider,
-      b20.a_2<PreferenceStore> preferenceStoreProvider,
-      b20.a_2<OtpMapper> otpMapperProvider,
-      b20.a_2<AccessTokenMapper> accessTokenMapperProvider,
-      b20.a_2<ForceLoginMapper> forceLoginMapperProvider,
-      b20.a_2<AuthenticationHelper> authenticationHelperProvider,
-      b20.a_2<RegisterMapper> registerMapperProvider) {
+      javax.inject.Provider<RoomDatabase> databaseProvider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiProvider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV2Provider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV3Provider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV4Provider,
+      javax.inject.Provider<AuthenticationApi> authenticationApiV5Provider,
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<OtpMapper> otpMapperProvider,
+      javax.inject.Provider<AccessTokenMapper> accessTokenMapperProvider,
+      javax.inject.Provider<ForceLoginMapper> forceLoginMapperProvider,
+      javax.inject.Provider<AuthenticationHelper> authenticationHelperProvider,
+      javax.inject.Provider<RegisterMapper> registerMapperProvider) {
     return new GatewayRepositoryFactory(module, databaseProvider, authenticationApiProvider, authenticationApiV2Provider, authenticationApiV3Provider, authenticationApiV4Provider, authenticationApiV5Provider, preferenceStoreProvider, otpMapperProvider, accessTokenMapperProvider, forceLoginMapperProvider, authenticationHelperProvider, registerMapperProvider);
   }
 
@@ -113,6 +113,6 @@ public final class GatewayRepositoryFactory implements b20.a_2 {
       PreferenceStore preferenceStore, OtpMapper otpMapper, AccessTokenMapper accessTokenMapper,
       ForceLoginMapper forceLoginMapper, AuthenticationHelper authenticationHelper,
       RegisterMapper registerMapper) {
-    return b_2.d(instance.provideAuthenticationRepository(database, authenticationApi, authenticationApiV2, authenticationApiV3, authenticationApiV4, authenticationApiV5, preferenceStore, otpMapper, accessTokenMapper, forceLoginMapper, authenticationHelper, registerMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationRepository(database, authenticationApi, authenticationApiV2, authenticationApiV3, authenticationApiV4, authenticationApiV5, preferenceStore, otpMapper, accessTokenMapper, forceLoginMapper, authenticationHelper, registerMapper));
   }
 }

@@ -1,6 +1,6 @@
 package app.di.service;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -8,12 +8,12 @@ import retrofit2.Retrofit;
  * Each get() fetches a Retrofit from retrofitProvider and hands it to provideAuthenticationApi.
  * The other service factories differ only in which module method they call.
  */
-public final class ServiceAFactory implements b20.a_2 {
+public final class ServiceAFactory implements javax.inject.Provider {
   public final AuthenticationModule module;
 
-  public final b20.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ServiceAFactory(AuthenticationModule module, b20.a_2<Retrofit> retrofitProvider) {
+  public ServiceAFactory(AuthenticationModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +24,12 @@ public final class ServiceAFactory implements b20.a_2 {
   }
 
   public static ServiceAFactory create(AuthenticationModule module,
-      b20.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ServiceAFactory(module, retrofitProvider);
   }
 
   public static AuthenticationApi provideServiceA(AuthenticationModule instance,
       Retrofit retrofit) {
-    return b_2.d(instance.provideAuthenticationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApi(retrofit));
   }
 }

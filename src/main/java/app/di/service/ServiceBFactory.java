@@ -1,15 +1,15 @@
 package app.di.service;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ServiceBFactory implements b20.a_2 {
+public final class ServiceBFactory implements javax.inject.Provider {
   public final AuthenticationModule module;
 
-  public final b20.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ServiceBFactory(AuthenticationModule module, b20.a_2<Retrofit> retrofitProvider) {
+  public ServiceBFactory(AuthenticationModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -20,7 +20,7 @@ public final class ServiceBFactory implements b20.a_2 {
   }
 
   public static ServiceBFactory create(AuthenticationModule module,
-      b20.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ServiceBFactory(module, retrofitProvider);
   }
 
@@ -28,6 +28,6 @@ public final class ServiceBFactory implements b20.a_2 {
       Retrofit retrofit) {
     // This is the same as ServiceAFactory except that it calls provideAuthenticationApiV2. All
     // five factories return AuthenticationApi, so the type alone cannot tell their results apart.
-    return b_2.d(instance.provideAuthenticationApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApiV2(retrofit));
   }
 }

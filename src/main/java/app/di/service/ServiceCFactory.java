@@ -1,15 +1,15 @@
 package app.di.service;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ServiceCFactory implements b20.a_2 {
+public final class ServiceCFactory implements javax.inject.Provider {
   public final AuthenticationModule module;
 
-  public final b20.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ServiceCFactory(AuthenticationModule module, b20.a_2<Retrofit> retrofitProvider) {
+  public ServiceCFactory(AuthenticationModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -20,7 +20,7 @@ public final class ServiceCFactory implements b20.a_2 {
   }
 
   public static ServiceCFactory create(AuthenticationModule module,
-      b20.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ServiceCFactory(module, retrofitProvider);
   }
 
@@ -28,6 +28,6 @@ public final class ServiceCFactory implements b20.a_2 {
       Retrofit retrofit) {
     // This is the same as ServiceAFactory except that it calls provideAuthenticationApiV3. A
     // mix-up with another factory still compiles, because every result is typed AuthenticationApi.
-    return b_2.d(instance.provideAuthenticationApiV3(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApiV3(retrofit));
   }
 }

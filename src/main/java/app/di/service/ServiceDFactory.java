@@ -1,15 +1,15 @@
 package app.di.service;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ServiceDFactory implements b20.a_2 {
+public final class ServiceDFactory implements javax.inject.Provider {
   public final AuthenticationModule module;
 
-  public final b20.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ServiceDFactory(AuthenticationModule module, b20.a_2<Retrofit> retrofitProvider) {
+  public ServiceDFactory(AuthenticationModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -20,7 +20,7 @@ public final class ServiceDFactory implements b20.a_2 {
   }
 
   public static ServiceDFactory create(AuthenticationModule module,
-      b20.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ServiceDFactory(module, retrofitProvider);
   }
 
@@ -28,6 +28,6 @@ public final class ServiceDFactory implements b20.a_2 {
       Retrofit retrofit) {
     // This is the same as ServiceAFactory except that it calls provideAuthenticationApiV4. The
     // method called here is the only thing that distinguishes it from the other four.
-    return b_2.d(instance.provideAuthenticationApiV4(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApiV4(retrofit));
   }
 }

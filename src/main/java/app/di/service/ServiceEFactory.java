@@ -1,15 +1,15 @@
 package app.di.service;
 
-import b10.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ServiceEFactory implements b20.a_2 {
+public final class ServiceEFactory implements javax.inject.Provider {
   public final AuthenticationModule module;
 
-  public final b20.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ServiceEFactory(AuthenticationModule module, b20.a_2<Retrofit> retrofitProvider) {
+  public ServiceEFactory(AuthenticationModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -20,7 +20,7 @@ public final class ServiceEFactory implements b20.a_2 {
   }
 
   public static ServiceEFactory create(AuthenticationModule module,
-      b20.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ServiceEFactory(module, retrofitProvider);
   }
 
@@ -29,6 +29,6 @@ public final class ServiceEFactory implements b20.a_2 {
     // This is the same as ServiceAFactory except that it calls provideAuthenticationApiV5. It
     // shares its return type with the V1 to V4 factories, so only the module method tells them
     // apart.
-    return b_2.d(instance.provideAuthenticationApiV5(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApiV5(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.service2;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import notification.mapper.NotificationHistoryMapper;
 import notification.mapper.UnreadNotificationCountMapper;
 import notification2.NotificationService;
@@ -9,27 +9,27 @@ import notification2.NotificationService;
 /**
  * Provides NotificationService from three AuthApi instances plus the two notification mappers.
  */
-public final class ApiClientFactory implements a_2<NotificationService> {
+public final class ApiClientFactory implements Provider<NotificationService> {
   public final ServiceModule module;
 
   /**
    * The three AuthApi providers share one type, so swapping them still compiles. Their order must
    * match ServiceModule.provideApiClient.
    */
-  public final a_2<AuthApi> authProvider;
+  public final Provider<AuthApi> authProvider;
 
-  public final a_2<AuthApi> paymentProvider;
+  public final Provider<AuthApi> paymentProvider;
 
-  public final a_2<AuthApi> shipmentProvider;
+  public final Provider<AuthApi> shipmentProvider;
 
-  public final a_2<NotificationHistoryMapper> cartProvider;
+  public final Provider<NotificationHistoryMapper> cartProvider;
 
-  public final a_2<UnreadNotificationCountMapper> presenterProvider;
+  public final Provider<UnreadNotificationCountMapper> presenterProvider;
 
-  public ApiClientFactory(ServiceModule module, a_2<AuthApi> authProvider,
-      a_2<AuthApi> paymentProvider, a_2<AuthApi> shipmentProvider,
-      a_2<NotificationHistoryMapper> cartProvider,
-      a_2<UnreadNotificationCountMapper> presenterProvider) {
+  public ApiClientFactory(ServiceModule module, Provider<AuthApi> authProvider,
+      Provider<AuthApi> paymentProvider, Provider<AuthApi> shipmentProvider,
+      Provider<NotificationHistoryMapper> cartProvider,
+      Provider<UnreadNotificationCountMapper> presenterProvider) {
     this.module = module;
     this.authProvider = authProvider;
     this.paymentProvider = paymentProvider;
@@ -45,16 +45,16 @@ public final class ApiClientFactory implements a_2<NotificationService> {
     return provideApiClient(module, authProvider.get(), paymentProvider.get(), shipmentProvider.get(), cartProvider.get(), presenterProvider.get());
   }
 
-  public static ApiClientFactory create(ServiceModule module, a_2<AuthApi> providerProvider,
-      a_2<AuthApi> provider, a_2<AuthApi> provider1,
-      a_2<NotificationHistoryMapper> cartProvider,
-      a_2<UnreadNotificationCountMapper> presenterProvider) {
+  public static ApiClientFactory create(ServiceModule module, Provider<AuthApi> providerProvider,
+      Provider<AuthApi> provider, Provider<AuthApi> provider1,
+      Provider<NotificationHistoryMapper> cartProvider,
+      Provider<UnreadNotificationCountMapper> presenterProvider) {
     return new ApiClientFactory(module, providerProvider, provider, provider1, cartProvider, presenterProvider);
   }
 
   public static NotificationService provideApiClient(ServiceModule instance, AuthApi provider,
       AuthApi provider1, AuthApi provider2, NotificationHistoryMapper cart,
       UnreadNotificationCountMapper presenter) {
-    return b_2.d(instance.provideApiClient(provider, provider1, provider2, cart, presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(provider, provider1, provider2, cart, presenter));
   }
 }

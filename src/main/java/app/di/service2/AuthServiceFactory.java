@@ -1,19 +1,19 @@
 package app.di.service2;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Provides AuthApi via ServiceModule.provideAuthService. The Retrofit provider is resolved on
  * every get().
  */
-public final class AuthServiceFactory implements a_2<AuthApi> {
+public final class AuthServiceFactory implements Provider<AuthApi> {
   public final ServiceModule module;
 
-  public final a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public AuthServiceFactory(ServiceModule module, a_2<Retrofit> retrofitProvider) {
+  public AuthServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +23,11 @@ public final class AuthServiceFactory implements a_2<AuthApi> {
     return provideAuthService(module, retrofitProvider.get());
   }
 
-  public static AuthServiceFactory create(ServiceModule module, a_2<Retrofit> retrofitProvider) {
+  public static AuthServiceFactory create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new AuthServiceFactory(module, retrofitProvider);
   }
 
   public static AuthApi provideAuthService(ServiceModule instance, Retrofit retrofit) {
-    return b_2.d(instance.provideAuthService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthService(retrofit));
   }
 }

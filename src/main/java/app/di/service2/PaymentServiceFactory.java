@@ -1,19 +1,19 @@
 package app.di.service2;
 
-import b10.b_2;
-import b20.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * The provided type is AuthApi, but the instance comes from ServiceModule.providePaymentService,
  * resolving Retrofit on every get().
  */
-public final class PaymentServiceFactory implements a_2<AuthApi> {
+public final class PaymentServiceFactory implements Provider<AuthApi> {
   public final ServiceModule module;
 
-  public final a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public PaymentServiceFactory(ServiceModule module, a_2<Retrofit> retrofitProvider) {
+  public PaymentServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,11 +24,11 @@ public final class PaymentServiceFactory implements a_2<AuthApi> {
   }
 
   public static PaymentServiceFactory create(ServiceModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PaymentServiceFactory(module, retrofitProvider);
   }
 
   public static AuthApi providePaymentService(ServiceModule instance, Retrofit retrofit) {
-    return b_2.d(instance.providePaymentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentService(retrofit));
   }
 }

@@ -3,10 +3,10 @@ package app.di.singletons
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.route.entity.LastUpdateRouteResponse
 import com.quavivik.services.consumer.domain.route.entity.LastUpdateRoute
-import mapper.Mapper
+import app.base.Mapper
 
 class LastUpdateRouteMapper : Mapper<LastUpdateRouteResponse, LastUpdateRoute>() {
-    override fun toDomain(item: LastUpdateRouteResponse): LastUpdateRoute {
+    override fun map(item: LastUpdateRouteResponse): LastUpdateRoute {
         val missingFields = mutableListOf<String>()
 
         if (item.updateAt == null) missingFields += "updateAt"

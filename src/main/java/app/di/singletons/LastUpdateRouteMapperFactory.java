@@ -1,11 +1,11 @@
 package app.di.singletons;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link LastUpdateRouteMapper}.
  */
-public final class LastUpdateRouteMapperFactory implements a_2<LastUpdateRouteMapper> {
+public final class LastUpdateRouteMapperFactory implements Provider<LastUpdateRouteMapper> {
 
   @Override
   public LastUpdateRouteMapper get() {

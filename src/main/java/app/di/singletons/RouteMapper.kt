@@ -4,10 +4,10 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.route.entity.RouteResponse
 import com.quavivik.services.consumer.domain.route.RouteType
 import com.quavivik.services.consumer.domain.route.entity.Route
-import mapper.Mapper
+import app.base.Mapper
 
 class RouteMapper : Mapper<RouteResponse.RouteItemResponse, Route>() {
-    override fun toDomain(item: RouteResponse.RouteItemResponse): Route {
+    override fun map(item: RouteResponse.RouteItemResponse): Route {
         val missingFields = mutableListOf<String>()
 
         if (item.routeId == null) missingFields += "route_id"

@@ -1,11 +1,11 @@
 package app.di.singletons;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link RouteMapper}.
  */
-public final class RouteMapperFactory implements a_2<RouteMapper> {
+public final class RouteMapperFactory implements Provider<RouteMapper> {
 
   @Override
   public RouteMapper get() {

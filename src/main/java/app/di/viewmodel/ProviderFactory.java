@@ -1,6 +1,6 @@
 package app.di.viewmodel;
 
-public final class ProviderFactory implements b20.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
   @Override
   public PickupLatLngMapper get() {
     return createHolder();

@@ -2,7 +2,7 @@ package app.home.preference
 
 import app.preference.PreferenceDataSource
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.preference.entity.CurrentPopUpBanner
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class GetCurrentPopUpBannerUseCase(
   /**
    * Takes no input; the data map is never read, so callers may pass an empty map.
    */
-  override fun buildSingle(data: Map<String, Any>): w_2<CurrentPopUpBanner> {
+  override fun buildSingle(data: Map<String, Any>): Single<CurrentPopUpBanner> {
     return sessionRepository.observeBanner()
   }
 

@@ -3,14 +3,14 @@ package app.home.preference
 import app.preference.PreferenceDataSource
 import app.session.UserSession
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetDraftDetailUseCase(
         private val sessionRepository: PreferenceDataSource,
         errorTransformer: ErrorHandlingSingle<UserSession>
 ) : TypedSingleUseCase<UserSession>(errorTransformer) {
-  override fun buildSingle(data: Map<String, Any>): w_2<UserSession> {
+  override fun buildSingle(data: Map<String, Any?>): Single<UserSession> {
     return sessionRepository.observeUserProfile()
   }
 

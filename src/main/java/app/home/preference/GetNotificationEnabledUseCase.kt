@@ -2,7 +2,7 @@ package app.home.preference
 
 import app.preference.PreferenceDataSource
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetNotificationEnabledUseCase(
@@ -12,7 +12,7 @@ class GetNotificationEnabledUseCase(
   /**
    * The data map is ignored; an empty map returns the same stored notification flag.
    */
-  override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
     return sessionRepository.observeNotificationEnabled()
   }
 

@@ -2,7 +2,7 @@ package app.home.preference
 
 import app.preference.PreferenceDataSource
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetPairUseCase(
@@ -12,7 +12,7 @@ class GetPairUseCase(
   /**
    * The data map is unused; the pair is returned straight from observeCurrentDate, unchanged.
    */
-  override fun buildSingle(data: Map<String, Any>): w_2<Pair<Int, Int>> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Pair<Int, Int>> {
     return sessionRepository.observeCurrentDate()
   }
 

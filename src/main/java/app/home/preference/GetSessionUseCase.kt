@@ -13,7 +13,7 @@ class GetSessionUseCase(
     /**
      * The data map is ignored; this only clears the stored affiliate value.
      */
-    override fun buildSingle(data: Map<String, Any>): c10.a_2 {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         return sessionRepository.clearAffiliate()
     }
 }

@@ -13,7 +13,7 @@ class GetTourUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): c10.a_2 {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         val key = data["KEY_OF_TOUR"] as String
         return sessionRepository.removeTimestamp(key)
     }

@@ -2,7 +2,7 @@ package app.home.preference
 
 import app.preference.PreferenceDataSource
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class IsUserLoggedUseCase(
@@ -13,12 +13,12 @@ class IsUserLoggedUseCase(
    * Both methods read isUserLogged; this one returns the stream, the blocking one returns the
    * value.
    */
-  override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     return sessionRepository.isUserLogged()
   }
 
   // Waits synchronously for the stored login state.
   fun isUserLoggedBlocking(): Boolean {
-    return sessionRepository.isUserLogged().c()
+    return sessionRepository.isUserLogged().blockingGet()
   }
 }

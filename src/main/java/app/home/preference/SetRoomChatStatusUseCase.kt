@@ -10,7 +10,7 @@ class SetRoomChatStatusUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): c10.a_2 {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // IS_ON_ROOM_CHAT must be a Boolean, or the cast throws; its value is saved as the
         // logged-in state.
         val isOnChat = data["IS_ON_ROOM_CHAT"] as Boolean

@@ -2,7 +2,7 @@ package app.home.preference
 
 import app.preference.PreferenceDataSource
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import java.util.Date
 
@@ -10,7 +10,7 @@ class SetTncApprovedTimeUseCase(
         private val sessionRepository: PreferenceDataSource,
         errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
-  override fun buildSingle(data: Map<String, Any>): a_2 {
+  override fun buildSingle(data: Map<String, Any>): Completable {
     val key = data["KEY_TNC_APPROVED_TIME"] as String
     // Date() is evaluated when buildSingle runs, so the stored time is call time.
     return sessionRepository.saveTimestamp(key, Date())

@@ -50,12 +50,12 @@ class OtpViewModel2 constructor(
     get() = _passwordVerifyResult
 
   fun checkEmailExists(email: String) {
-    _emailCheckResult.p(StatusResult(Status.LOADING))
+    _emailCheckResult.setValue(StatusResult(Status.LOADING))
     val params = mapOf("EMAIL" to email)
     addDisposable(
       isEmailExistUseCase.execute(params)
-          .u({ isExist ->
-            _emailCheckResult.p(
+          .subscribe({ isExist ->
+            _emailCheckResult.setValue(
                 StatusResult(Status.SUCCESS ,
                     isExist)
             )
@@ -65,14 +65,14 @@ class OtpViewModel2 constructor(
               this.email = email
             }
           } ,
-              { _emailCheckResult.p(StatusResult(Status.ERROR , it)) })
+              { _emailCheckResult.setValue(StatusResult(Status.ERROR , it)) })
     )
   }
 
   fun requestOtp(email: String? = null) {
     // Without a phone number, nothing is requested and no LOADING is emitted.
     val phone = this.phoneNumber ?: return
-    _otpResult.p(StatusResult(Status.LOADING))
+    _otpResult.setValue(StatusResult(Status.LOADING))
 
     // An email argument overrides the stored one, and either may be null. MESSAGING_TYPE is always
     // EMAIL here.
@@ -86,12 +86,12 @@ class OtpViewModel2 constructor(
     }
     addDisposable(
       useCase.execute(params)
-          .u({
+          .subscribe({
             // A successful OTP is published on both otpResult and otp.
-            _otpResult.p(StatusResult(Status.SUCCESS , it))
-            _otpData.p(it)
+            _otpResult.setValue(StatusResult(Status.SUCCESS , it))
+            _otpData.setValue(it)
           } ,
-              { _otpResult.p(StatusResult(Status.ERROR , it)) })
+              { _otpResult.setValue(StatusResult(Status.ERROR , it)) })
     )
   }
 
@@ -99,18 +99,18 @@ class OtpViewModel2 constructor(
    * SUCCESS carries no data, because only the completion of the call matters.
    */
   fun verifyPassword(password: String) {
-    _passwordVerifyResult.p(StatusResult(Status.LOADING))
+    _passwordVerifyResult.setValue(StatusResult(Status.LOADING))
     // A null account sends a null phone number rather than skipping the call.
     val params =
       mapOf("PHONE_NUMBER" to this.account?.phoneNumber ,
           "PASSWORD" to password)
     addDisposable(
       verifyPasswordUseCase.execute(params)
-          .l({
-            _passwordVerifyResult.p(StatusResult(Status.SUCCESS))
+          .subscribe({
+            _passwordVerifyResult.setValue(StatusResult(Status.SUCCESS))
           } ,
               {
-                _passwordVerifyResult.p(StatusResult(Status.ERROR , it))
+                _passwordVerifyResult.setValue(StatusResult(Status.ERROR , it))
               })
     )
   }

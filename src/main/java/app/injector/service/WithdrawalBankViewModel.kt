@@ -1,7 +1,7 @@
 package app.injector.service
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.balance.usecase.GetWithdrawalBanks
 import app.ui3.StatusResult
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
@@ -12,7 +12,7 @@ class WithdrawalBankViewModel(
     private val getWithdrawalBankUseCase: GetWithdrawalBanks
 ) : BaseViewModel() {
 
-    private val withdrawalBanks = u<StatusResult<List<WithdrawalBank>>>()
+    private val withdrawalBanks = MutableLiveData<StatusResult<List<WithdrawalBank>>>()
 
     /**
      * The first load starts here; loadBanks can be called again, for example to retry after ERROR.
@@ -31,14 +31,14 @@ class WithdrawalBankViewModel(
      * replaces it.
      */
     fun loadBanks() {
-        withdrawalBanks.p(
+        withdrawalBanks.setValue(
             StatusResult(
                 Status.LOADING
             )
         )
         addDisposable(
             composeSingle(getWithdrawalBankUseCase.execute())
-                .u(
+                .subscribe(
                     {
                         onBanksLoaded(it)
                     },
@@ -50,7 +50,7 @@ class WithdrawalBankViewModel(
     }
 
     private fun onBanksLoaded(list: List<WithdrawalBank>) {
-        withdrawalBanks.p(
+        withdrawalBanks.setValue(
             StatusResult(
                 Status.SUCCESS,
                 list
@@ -62,7 +62,7 @@ class WithdrawalBankViewModel(
      * An ERROR result carries the throwable in place of the bank list.
      */
     private fun onBanksError(it: Throwable) {
-        withdrawalBanks.p(
+        withdrawalBanks.setValue(
             StatusResult(
                 Status.ERROR,
                 it

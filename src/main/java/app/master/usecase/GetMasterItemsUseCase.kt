@@ -3,7 +3,7 @@ package app.master.usecase
 import app.feedback.FeedbackService
 import app.pickup4.Category
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetMasterItemsUseCase(
@@ -11,7 +11,7 @@ class GetMasterItemsUseCase(
     errorTransformer: ErrorHandlingSingle<List<Category>>
 ) :
     TypedSingleUseCase<List<Category>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<Category>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Category>> {
         // Categories come from getPaymentOptions; the data map is ignored.
         return masterRepository.getPaymentOptions()
     }

@@ -2,7 +2,7 @@ package app.master.usecase
 
 import app.feedback.FeedbackService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class GetMasterPaymentMethodsUseCase(
     /**
      * Takes no inputs, so callers may pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<MasterPaymentMethod>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<MasterPaymentMethod>> {
         return masterRepository.getPaymentMethods()
     }
 }

@@ -3,7 +3,7 @@ package app.master.usecase
 import app.feedback.FeedbackService
 import app.pickup4.PickupCancellationReason
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetMasterSecondaryListUseCase(
@@ -11,7 +11,7 @@ class GetMasterSecondaryListUseCase(
 	errorTransformer: ErrorHandlingSingle<List<PickupCancellationReason>>
 ) : TypedSingleUseCase<List<PickupCancellationReason>>(errorTransformer) {
 
-	override fun buildSingle(data: Map<String, Any?>): w_2<List<PickupCancellationReason>> {
+	override fun buildSingle(data: Map<String, Any?>): Single<List<PickupCancellationReason>> {
 		// Cancellation reasons come from getFeedbackTopics; the data map is unused.
 		return masterRepository.getFeedbackTopics()
 	}

@@ -2,7 +2,7 @@ package app.master.usecase
 
 import app.feedback.FeedbackService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.master.entity.SubmitFeedbackRequest
 import error.handler.ErrorHandlingSingle
@@ -12,7 +12,7 @@ class SubmitFeedbackUseCase(
     errorTransformer: ErrorHandlingSingle<SuccessResponse>
 ) : TypedSingleUseCase<SuccessResponse>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<SuccessResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SuccessResponse> {
         // All six keys are required Strings: a missing or non-String value throws before any
         // request is sent.
         val email = data["FEEDBACK_EMAIL"] as String

@@ -2,11 +2,11 @@ package app.network.websocket
 
 import android.util.Log
 import okio.ByteString
-import q20.a0_2
-import q20.d0_2
-import q20.e0_2
-import q20.x_2
-import q20.y_2
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Socket client that connects to [url] and forwards incoming messages.
@@ -20,11 +20,11 @@ class WebSocketClient2(
     private val url: String,
     private val messageHandler: (String) -> Unit,
     private val onFailureHandler: () -> Unit,
-    private vararg val sendMessage: (d0_2) -> Unit
+    private vararg val sendMessage: (WebSocket) -> Unit
 ) {
 
-    private val client = x_2()
-    private lateinit var webSocket: d0_2
+    private val client = OkHttpClient()
+    private lateinit var webSocket: WebSocket
 
     /**
      * Written from the socket callbacks and read by disconnect on the caller's thread, so it is
@@ -34,12 +34,12 @@ class WebSocketClient2(
     private var isConnected = false
 
     fun connect() {
-        val request = y_2.a_2()
-            .o(url)
-            .b()
+        val request = Request.Builder()
+            .url(url)
+            .build()
 
-        webSocket = client.E(request, object : e0_2() {
-            override fun f(webSocket: d0_2, response: a0_2) {
+        webSocket = client.newWebSocket(request, object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
                 Log.d(WebSocketClient2::class.java.simpleName, "Client Connected")
                 isConnected = true
                 // Senders run only after the connection opens, in vararg order, and each one gets
@@ -49,14 +49,14 @@ class WebSocketClient2(
                 }
             }
 
-            override fun b(webSocket: d0_2, code: Int, reason: String) {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 Log.d(WebSocketClient2::class.java.simpleName, "Client on Closing")
                 // Replies to the peer's close with the normal-closure code 1000 and no reason.
                 webSocket.close(1000, null)
                 isConnected = false
             }
 
-            override fun c(webSocket: d0_2, t: Throwable, response: a0_2?) {
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Log.d(WebSocketClient2::class.java.simpleName, "Client Failure")
                 t.printStackTrace()
                 // The flag is cleared before onFailureHandler runs, so a disconnect called from
@@ -66,16 +66,16 @@ class WebSocketClient2(
             }
 
             // Binary frames go to the same handler as text, already turned into a string.
-            override fun e(webSocket: d0_2, bytes: ByteString) {
-                messageHandler(bytes.E())
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                messageHandler(bytes.utf8())
             }
 
-            override fun d(webSocket: d0_2, text: String) {
+            override fun onMessage(webSocket: WebSocket, text: String) {
                 messageHandler(text)
             }
 
         })
-        client.q().c().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 
     fun disconnect() {

@@ -2,7 +2,7 @@ package app.notification.usecase
 
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistory
 import notification2.NotificationService
 
@@ -15,7 +15,7 @@ class NotificationHistoryUseCase(
    * Each key must hold exactly this type; a missing key, or a Long under PAGE, makes the cast
    * throw before any request.
    */
-  override fun buildSingle(data: Map<String, Any>): w_2<List<NotificationHistory>> {
+  override fun buildSingle(data: Map<String, Any>): Single<List<NotificationHistory>> {
 
     val categoryId = data["NOTIFICATION_HISTORY_CATEGORY_ID"] as String
     val page = data["PAGE"] as Int

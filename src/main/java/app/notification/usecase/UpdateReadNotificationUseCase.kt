@@ -2,7 +2,7 @@ package app.notification.usecase
 
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadNotificationRequest
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistory
 import notification2.NotificationService
@@ -12,7 +12,7 @@ class UpdateReadNotificationUseCase(
   errorTransformer: ErrorHandlingSingle<NotificationHistory>
 ) : TypedSingleUseCase<NotificationHistory>(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any>): w_2<NotificationHistory> {
+  override fun buildSingle(data: Map<String, Any?>): Single<NotificationHistory> {
 
     // Must be a boxed Long; an Int under this key fails the cast even though its value would fit.
     val notificationHistoryId = data["NOTIFICATION_HISTORY_ID"] as Long

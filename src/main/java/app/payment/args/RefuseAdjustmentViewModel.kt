@@ -3,8 +3,8 @@ package app.payment.args
 import androidx.lifecycle.LiveData
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import c10.a0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.shipment.entity.RefuseAdjustmentRequest
 import com.quavivik.services.consumer.domain.payment.entity.Payment
@@ -35,9 +35,9 @@ class RefuseAdjustmentViewModel(
     var pickupDetails: List<PaymentPickupDetail> = emptyList()
 
     // Fails the chain when the server reports the refusal as unsuccessful
-    private fun toSuccessSingle(response: SuccessResponse): a0_2<SuccessResponse> {
+    private fun toSuccessSingle(response: SuccessResponse): SingleSource<SuccessResponse> {
         return if (response.isSuccess) {
-            w_2.n(response)
+            Single.just(response)
         } else {
             throw Throwable()
         }
@@ -66,8 +66,8 @@ class RefuseAdjustmentViewModel(
         val disposable = refuseAdjustmentUseCase.execute(
             mapOf("REFUSE_ADJUSTMENT_REQUEST" to refuseAdjustmentRequest)
         )
-            .k { toSuccessSingle(it) }
-            .u(::onRefuseSucceeded, ::onRefuseFailed)
+            .flatMap { toSuccessSingle(it) }
+            .subscribe(::onRefuseSucceeded, ::onRefuseFailed)
         // Registered with the base view model so the subscription is tracked along with the view
         // model's other work.
         addDisposable(disposable)

@@ -3,11 +3,11 @@ package app.payment.uobezpay;
 import com.midtrans.sdk.corekit.callback.TransactionCallback;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 
-import gv.c_2;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentPresenter;
 
-public class UobEzpayPayment extends c_2<UobEzpayView> {
+public class UobEzpayPayment extends BasePaymentPresenter<UobEzpayView> {
     public UobEzpayPayment(UobEzpayView uobEzpayView) {
-        this.b = uobEzpayView;
+        this.view = uobEzpayView;
     }
 
     /**
@@ -19,28 +19,28 @@ public class UobEzpayPayment extends c_2<UobEzpayView> {
 
     public void pay() {
         // Reads the stored authentication token and passes it on.
-        payWithToken(this.a().readAuthenticationToken());
+        payWithToken(this.getMidtransSDK().readAuthenticationToken());
     }
 
     public final void payWithToken(String token) {
-        this.a().paymentUsingUobEzpay(token, new TransactionCallback() {
+        this.getMidtransSDK().paymentUsingUobEzpay(token, new TransactionCallback() {
             @Override
             public void onError(Throwable throwable) {
-                UobEzpayPayment.this.b.f(throwable);
+                UobEzpayPayment.this.view.onPaymentError(throwable);
             }
 
             @Override
             public void onFailure(TransactionResponse transactionResponse, String message) {
                 // Failure and success record the response in e before the view is told. onError
                 // only forwards the throwable and leaves e unchanged.
-                e = transactionResponse;
-                UobEzpayPayment.this.b.y(transactionResponse);
+                UobEzpayPayment.this.transactionResponse = transactionResponse;
+                UobEzpayPayment.this.view.onPaymentFailure(transactionResponse);
             }
 
             @Override
             public void onSuccess(TransactionResponse transactionResponse) {
-                e = transactionResponse;
-                UobEzpayPayment.this.b.m(transactionResponse);
+                UobEzpayPayment.this.transactionResponse = transactionResponse;
+                UobEzpayPayment.this.view.onPaymentSuccess(transactionResponse);
             }
         });
     }

@@ -1,9 +1,9 @@
 package app.payment.uobezpay;
 
-import gv.d_2;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentView;
 
 /**
  * Declares no members of its own. It gives UobEzpayPayment its own view type.
  */
-public interface UobEzpayView extends d_2 {
+public interface UobEzpayView extends BasePaymentView {
 }

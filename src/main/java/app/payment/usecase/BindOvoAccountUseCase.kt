@@ -2,13 +2,13 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.a0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.payment.entity.BindingOVOResponse
 import com.quavivik.services.consumer.domain.common.exceptions.HasOVOPendingPaymentException
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import error.handler.ErrorHandlingSingle
-import z10.a_2
+import io.reactivex.schedulers.Schedulers
 
 class BindOvoAccountUseCase(
     private val paymentRepository: PaymentRepository,
@@ -19,14 +19,14 @@ class BindOvoAccountUseCase(
     /**
      * The pending-payment check runs first, and the binding request is built only from its result.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<BindingOVOResponse> {
+    override fun buildSingle(data: Map<String, Any>): Single<BindingOVOResponse> {
         // This key must match the one HasPendingPaymentUseCase reads, or its cast throws.
         return hasPendingPaymentUseCase.execute(
             mapOf(
                 "PAYMENT_METHOD_TYPE" to PaymentMethodType.OVO
             )
         )
-            .k { hasOVOPendingPayment ->
+            .flatMap { hasOVOPendingPayment ->
                 ensureNoPendingPayment(this, hasOVOPendingPayment)
             }
     }
@@ -37,7 +37,7 @@ class BindOvoAccountUseCase(
         private fun ensureNoPendingPayment(
             useCase: BindOvoAccountUseCase,
             hasOVOPendingPayment: Boolean
-        ): a0_2<BindingOVOResponse> {
+        ): SingleSource<BindingOVOResponse> {
             // Throwing here fails the stream, so getBindingOvo is never called while the check
             // reports true.
             if (hasOVOPendingPayment) {
@@ -45,7 +45,7 @@ class BindOvoAccountUseCase(
             }
             return useCase.paymentRepository
                 .getBindingOvo()
-                .w(a_2.b())
+                .subscribeOn(Schedulers.io())
         }
     }
 

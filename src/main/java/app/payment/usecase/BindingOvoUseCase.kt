@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.payment.entity.BindingOVORequest
 import com.quavivik.services.consumer.data.payment.entity.BindingOVOResponse
 import error.handler.ErrorHandlingSingle
@@ -12,7 +12,7 @@ class BindingOvoUseCase(
     errorTransformer: ErrorHandlingSingle<BindingOVOResponse>
 ) : TypedSingleUseCase<BindingOVOResponse>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<BindingOVOResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BindingOVOResponse> {
         // BINDING_OVO_REQUEST must hold a BindingOVORequest. If the key is missing, holds null or
         // holds another type, the cast throws before the repository is reached.
         val bindingOVORequest = data["BINDING_OVO_REQUEST"] as BindingOVORequest

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
 import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
 import error.handler.ErrorHandlingSingle
@@ -29,7 +29,7 @@ class ChargePaymentUseCase(
   /**
    * setPaymentRequest must run first. Otherwise reading the lateinit or notNull properties throws.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<PaymentCharge> =
+  override fun buildSingle(data: Map<String, Any?>): Single<PaymentCharge> =
     paymentRepository.chargePayment(paymentMethodType, invoiceId, balance, point, pin)
 
   fun setPaymentRequest(

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class CheckPaymentStatusUseCase(
@@ -13,6 +13,6 @@ class CheckPaymentStatusUseCase(
   /**
    * Emits the repository's isOvoLinked result. The data map is never read.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<Boolean> =
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
     paymentRepository.isOvoLinked()
 }

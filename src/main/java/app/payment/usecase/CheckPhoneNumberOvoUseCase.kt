@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.payment.entity.CheckPhoneNumberOVOResponse
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class CheckPhoneNumberOvoUseCase(
      * PHONE_NUMBER must be present and be a String. Anything else, including null, makes the cast
      * throw before the repository call.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<CheckPhoneNumberOVOResponse> =
+    override fun buildSingle(data: Map<String, Any?>): Single<CheckPhoneNumberOVOResponse> =
         paymentRepository.checkPhoneNumberOvo(
             data["PHONE_NUMBER"] as String
         )

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetBalanceUseCase(
@@ -16,7 +16,7 @@ class GetBalanceUseCase(
   /**
    * Reads the fields set by setGroup, not data. Both are null until setGroup is called.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<Double> =
+  override fun buildSingle(data: Map<String, Any?>): Single<Double> =
     paymentRepository.getGroupPaymentAmount(groupId, packageIds)
 
   /**

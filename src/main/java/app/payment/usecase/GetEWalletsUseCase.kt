@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.EWallet
 import error.handler.ErrorHandlingSingle
 
@@ -14,6 +14,6 @@ class GetEWalletsUseCase(
     /**
      * The data map is ignored, so every call asks the repository for the same e-wallet list.
      */
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<EWallet>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<EWallet>> =
         paymentRepository.listEWallets()
 }

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class GetFilteredPaymentsUseCase(
    * PAGE and PER_PAGE must be Ints. The four filters are optional, and any that is left out
    * reaches getPaymentHistory as null.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<List<Payment>> =
+  override fun buildSingle(data: Map<String, Any?>): Single<List<Payment>> =
     paymentRepository.getPaymentHistory(
       data["PAGE"] as Int,
       data["PER_PAGE"] as Int,

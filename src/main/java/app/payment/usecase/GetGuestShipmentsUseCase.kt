@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import error.handler.ErrorHandlingSingle
 
@@ -16,7 +16,7 @@ class GetGuestShipmentsUseCase(
    * Takes no input. The data map is ignored, and the repository decides which guest shipments are
    * returned.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<List<GuestShipmentCreated>> =
+  override fun buildSingle(data: Map<String, Any?>): Single<List<GuestShipmentCreated>> =
     paymentRepository.getGuestShipments()
 
 }

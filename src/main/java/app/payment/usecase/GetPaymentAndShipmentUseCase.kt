@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import error.handler.ErrorHandlingSingle
@@ -23,7 +23,7 @@ class GetPaymentAndShipmentUseCase(
    */
   override fun buildSingle(
     data: Map<String, Any?>
-  ): w_2<Pair<Payment, GuestShipmentCreated>> =
+  ): Single<Pair<Payment, GuestShipmentCreated>> =
     paymentRepository.getGuestPayment(invoiceId, hash, key)
 
   /**

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetPaymentIdUseCase(
@@ -13,7 +13,7 @@ class GetPaymentIdUseCase(
     /**
      * Ignores the data map; the ID returned here is the repository's OVO token.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<String> {
+    override fun buildSingle(data: Map<String, Any>): Single<String> {
         return paymentRepository.getOvoToken()
     }
 }

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class GetPaymentListUseCase(
     /**
      * The data map is ignored; every call returns only the repository's completed payments.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Payment>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Payment>> {
         return paymentRepository.getCompletedPayments()
     }
 

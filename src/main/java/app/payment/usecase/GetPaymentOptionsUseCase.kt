@@ -3,7 +3,7 @@ package app.payment.usecase
 import app.payment10.OvoTopUpInstruction
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetPaymentOptionsUseCase(
@@ -14,7 +14,7 @@ class GetPaymentOptionsUseCase(
   /**
    * Returns listWalletBalances as OvoTopUpInstruction items. The data map is ignored.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<List<OvoTopUpInstruction>> =
+  override fun buildSingle(data: Map<String, Any?>): Single<List<OvoTopUpInstruction>> =
     paymentRepository.listWalletBalances()
 
 }

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import error.handler.ErrorHandlingSingle
 
@@ -19,7 +19,7 @@ class GetPaymentUseCase(
    */
   override fun buildSingle(
     data: Map<String, Any?>
-  ): w_2<Payment> =
+  ): Single<Payment> =
     paymentRepository.getPayment(invoiceId)
 
   fun setInvoiceId(invoiceId: String) {

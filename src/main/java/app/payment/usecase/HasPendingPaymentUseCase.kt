@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class HasPendingPaymentUseCase(
     errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<Boolean> {
+    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
         // Callers must put a PaymentMethodType under "PAYMENT_METHOD_TYPE"; a missing key or
         // another type fails this cast and throws.
         val paymentMethodType: PaymentMethodType = data["PAYMENT_METHOD_TYPE"] as PaymentMethodType

@@ -2,12 +2,12 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.CallbackOVOResponse
 import com.quavivik.services.consumer.domain.common.exceptions.HasOVOPendingPaymentException
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import error.handler.ErrorHandlingSingle
-import z10.a_2
+import io.reactivex.schedulers.Schedulers
 
 class OvoCallbackUseCase(
   private val paymentRepository: PaymentRepository,
@@ -19,14 +19,14 @@ class OvoCallbackUseCase(
    * IS_ACTIVATED is required. When it is false, the callback goes straight to the repository with
    * no pending-payment check.
    */
-  override fun buildSingle(data: Map<String, Any?>): w_2<CallbackOVOResponse> =
+  override fun buildSingle(data: Map<String, Any?>): Single<CallbackOVOResponse> =
     if (data["IS_ACTIVATED"] as Boolean)
       /**
        * Only pending payments of type OVO are checked here.
        */
       hasPendingPaymentUseCase.execute(
         mapOf("PAYMENT_METHOD_TYPE" to PaymentMethodType.OVO)
-      ).k { callbackIfNoPendingPayment(data, it) }
+      ).flatMap { callbackIfNoPendingPayment(data, it) }
     else
       paymentRepository.callbackOvo(data["CALLBACK_URL"] as String)
 
@@ -39,7 +39,7 @@ class OvoCallbackUseCase(
     hasOVOPendingPayment: Boolean
   ) = if (hasOVOPendingPayment.not())
     paymentRepository.callbackOvo(data["CALLBACK_URL"] as String)
-      .w(a_2.b())
+      .subscribeOn(Schedulers.io())
   else
     throw HasOVOPendingPaymentException()
 }

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 import app.util.orFalse
 
@@ -11,7 +11,7 @@ class PayInvoiceUseCase(
   errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any?>): a_2 {
+  override fun buildSingle(data: Map<String, Any?>): Completable {
     val invoiceId = data["INVOICE_ID"] as String
     // IS_PPOB may be absent, and the nullable cast lets that through. A true value routes to
     // cancelPayment instead of payInvoice.

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ShowMessageUseCase(
@@ -10,7 +10,7 @@ class ShowMessageUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any>): Completable {
         // Requires a String under "MESSAGE"; a missing key throws at this cast.
         val message = data["MESSAGE"] as String
         return paymentRepository.sendMessage(message)

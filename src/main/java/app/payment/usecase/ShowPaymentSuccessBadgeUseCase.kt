@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment8.PaymentRepository
 import app.usecase.SingleUseCase
-import c10.a_2
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ShowPaymentSuccessBadgeUseCase(
@@ -10,7 +10,7 @@ class ShowPaymentSuccessBadgeUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): a_2 {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Requires a Boolean under "SHOW_PAYMENT_SUCCESS_BADGE"; a missing key throws rather than
         // defaulting to hidden.
         val visible = data["SHOW_PAYMENT_SUCCESS_BADGE"] as Boolean

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.i_2
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.content.CodValue
 import app.content.InfoPotentialDfodFree
 import com.quavivik.services.consumer.domain.payment.entity.PaymentPickupDetail
@@ -26,7 +26,7 @@ class ShipmentPaymentDetailAdapter(
     private val infoPotentialDfodFree: Pair<InfoPotentialDfodFree?, Boolean>,
     private val onLinkClicked: (String) -> Unit
 ) :
-    p_2<PaymentPickupDetail, ShipmentPaymentDetailViewHolderImprovement>(
+    ListAdapter<PaymentPickupDetail, ShipmentPaymentDetailViewHolderImprovement>(
         DIFF_CALLBACK
     ) {
 
@@ -46,15 +46,15 @@ class ShipmentPaymentDetailAdapter(
         )
     }
 
-    class PaymentPickupDiffCallback : i_2.f_2<PaymentPickupDetail>() {
+    class PaymentPickupDiffCallback : DiffUtil.ItemCallback<PaymentPickupDetail>() {
 
-        override fun a(oldItem: PaymentPickupDetail, newItem: PaymentPickupDetail) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: PaymentPickupDetail, newItem: PaymentPickupDetail) = oldItem == newItem
 
         /**
          * a uses full equality and b only shipmentId. For example, two items with shipmentId 7 and
          * different fees pass b but fail a.
          */
-        override fun b(oldItem: PaymentPickupDetail, newItem: PaymentPickupDetail) = oldItem.shipmentId == newItem.shipmentId
+        override fun areItemsTheSame(oldItem: PaymentPickupDetail, newItem: PaymentPickupDetail) = oldItem.shipmentId == newItem.shipmentId
     }
 
     companion object {

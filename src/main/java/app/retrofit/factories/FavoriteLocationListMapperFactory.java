@@ -1,6 +1,6 @@
 package app.retrofit.factories;
 
-public final class FavoriteLocationListMapperFactory implements b20.a_2<FavoriteLocationListMapper> {
+public final class FavoriteLocationListMapperFactory implements javax.inject.Provider<FavoriteLocationListMapper> {
     /**
      * Holder idiom: the JVM creates INSTANCE once, when this nested class is first used, under its
      * class-initialization lock.

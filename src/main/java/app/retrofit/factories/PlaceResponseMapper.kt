@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.place.entity.PlaceResponse
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.common.extensions.getFirstValidSegment
-import mapper.Mapper
+import app.base.Mapper
 import java.util.Date
 
 class PlaceResponseMapper : Mapper<PlaceResponse, Place>() {

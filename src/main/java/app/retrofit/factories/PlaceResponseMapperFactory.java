@@ -1,6 +1,6 @@
 package app.retrofit.factories;
 
-public final class PlaceResponseMapperFactory implements b20.a_2<PlaceResponseMapper> {
+public final class PlaceResponseMapperFactory implements javax.inject.Provider<PlaceResponseMapper> {
     /**
      * Holder idiom: the JVM creates INSTANCE once, when this nested class is first used, under its
      * class-initialization lock.

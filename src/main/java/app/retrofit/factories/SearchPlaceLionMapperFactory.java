@@ -3,14 +3,14 @@ package app.retrofit.factories;
 /**
  * Builds a SearchPlaceLionMapper around a PlaceResponseMapper taken from the given provider.
  */
-public final class SearchPlaceLionMapperFactory implements b20.a_2<SearchPlaceLionMapper> {
-    public final b20.a_2<PlaceResponseMapper> placeResponseMapperProvider;
+public final class SearchPlaceLionMapperFactory implements javax.inject.Provider<SearchPlaceLionMapper> {
+    public final javax.inject.Provider<PlaceResponseMapper> placeResponseMapperProvider;
 
-    public SearchPlaceLionMapperFactory(b20.a_2<PlaceResponseMapper> placeResponseMapperProvider) {
+    public SearchPlaceLionMapperFactory(javax.inject.Provider<PlaceResponseMapper> placeResponseMapperProvider) {
         this.placeResponseMapperProvider = placeResponseMapperProvider;
     }
 
-    public static SearchPlaceLionMapperFactory create(b20.a_2<PlaceResponseMapper> placeResponseMapperProvider) {
+    public static SearchPlaceLionMapperFactory create(javax.inject.Provider<PlaceResponseMapper> placeResponseMapperProvider) {
         return new SearchPlaceLionMapperFactory(placeResponseMapperProvider);
     }
 

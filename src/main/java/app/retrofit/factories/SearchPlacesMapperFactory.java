@@ -1,6 +1,6 @@
 package app.retrofit.factories;
 
-public final class SearchPlacesMapperFactory implements b20.a_2<SearchPlacesMapper> {
+public final class SearchPlacesMapperFactory implements javax.inject.Provider<SearchPlacesMapper> {
     /**
      * Holder idiom: the JVM creates INSTANCE once, on first use, under its class-initialization
      * lock.

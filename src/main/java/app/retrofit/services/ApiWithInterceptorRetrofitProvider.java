@@ -9,21 +9,21 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Serves the Retrofit from NetworkModule.provideConfigurableRetrofit, the only provider in this
  * package that also passes a PreferenceStore.
  */
-public final class ApiWithInterceptorRetrofitProvider implements b20.a_2<Retrofit> {
+public final class ApiWithInterceptorRetrofitProvider implements javax.inject.Provider<Retrofit> {
     public final NetworkModule module;
-    public final b20.a_2<q20.x_2> okHttpClientProvider;
-    public final b20.a_2<GsonConverterFactory> gsonFactoryProvider;
-    public final b20.a_2<RxJava2CallAdapterFactory> rxCallAdapterProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    public final javax.inject.Provider<GsonConverterFactory> gsonFactoryProvider;
+    public final javax.inject.Provider<RxJava2CallAdapterFactory> rxCallAdapterProvider;
     /**
      * Going by its type, this supplies the PreferenceStore, not an interceptor; its value becomes
      * the last argument to the module method.
      */
-    public final b20.a_2<PreferenceStore> interceptorProvider;
+    public final javax.inject.Provider<PreferenceStore> interceptorProvider;
 
     public ApiWithInterceptorRetrofitProvider(NetworkModule module,
-            b20.a_2<q20.x_2> okHttpClientProvider, b20.a_2<GsonConverterFactory> gsonFactoryProvider,
-            b20.a_2<RxJava2CallAdapterFactory> rxCallAdapterProvider,
-            b20.a_2<PreferenceStore> interceptorProvider) {
+            javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> gsonFactoryProvider,
+            javax.inject.Provider<RxJava2CallAdapterFactory> rxCallAdapterProvider,
+            javax.inject.Provider<PreferenceStore> interceptorProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonFactoryProvider = gsonFactoryProvider;
@@ -32,21 +32,21 @@ public final class ApiWithInterceptorRetrofitProvider implements b20.a_2<Retrofi
     }
 
     public static ApiWithInterceptorRetrofitProvider create(NetworkModule module,
-            b20.a_2<q20.x_2> okHttpClientProvider, b20.a_2<GsonConverterFactory> gsonFactoryProvider,
-            b20.a_2<RxJava2CallAdapterFactory> rxCallAdapterProvider,
-            b20.a_2<PreferenceStore> interceptorProvider) {
+            javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> gsonFactoryProvider,
+            javax.inject.Provider<RxJava2CallAdapterFactory> rxCallAdapterProvider,
+            javax.inject.Provider<PreferenceStore> interceptorProvider) {
         return new ApiWithInterceptorRetrofitProvider(module, okHttpClientProvider, gsonFactoryProvider,
                 rxCallAdapterProvider, interceptorProvider);
     }
 
     /**
      * Argument order must match provideConfigurableRetrofit, with the store last; the module
-     * result passes through b10.b_2.d.
+     * result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
-    public static Retrofit provideRetrofit(NetworkModule instance, q20.x_2 okHttpClient,
+    public static Retrofit provideRetrofit(NetworkModule instance, okhttp3.OkHttpClient okHttpClient,
             GsonConverterFactory gsonFactory, RxJava2CallAdapterFactory rxCallAdapter,
             PreferenceStore preferenceStore) {
-        return b10.b_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 instance.provideConfigurableRetrofit(okHttpClient, gsonFactory, rxCallAdapter, preferenceStore));
     }
 

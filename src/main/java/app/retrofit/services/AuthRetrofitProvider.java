@@ -8,15 +8,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Serves the Retrofit from NetworkModule.provideAlgoV4Retrofit; go by that method, not this class
  * name, when choosing among the providers.
  */
-public final class AuthRetrofitProvider implements b20.a_2<Retrofit> {
+public final class AuthRetrofitProvider implements javax.inject.Provider<Retrofit> {
     public final NetworkModule module;
-    public final b20.a_2<q20.x_2> okHttpClientProvider;
-    public final b20.a_2<GsonConverterFactory> gsonFactoryProvider;
-    public final b20.a_2<RxJava2CallAdapterFactory> rxCallAdapterProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    public final javax.inject.Provider<GsonConverterFactory> gsonFactoryProvider;
+    public final javax.inject.Provider<RxJava2CallAdapterFactory> rxCallAdapterProvider;
 
-    public AuthRetrofitProvider(NetworkModule module, b20.a_2<q20.x_2> okHttpClientProvider,
-            b20.a_2<GsonConverterFactory> gsonFactoryProvider,
-            b20.a_2<RxJava2CallAdapterFactory> rxCallAdapterProvider) {
+    public AuthRetrofitProvider(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider,
+            javax.inject.Provider<GsonConverterFactory> gsonFactoryProvider,
+            javax.inject.Provider<RxJava2CallAdapterFactory> rxCallAdapterProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonFactoryProvider = gsonFactoryProvider;
@@ -24,18 +24,18 @@ public final class AuthRetrofitProvider implements b20.a_2<Retrofit> {
     }
 
     public static AuthRetrofitProvider create(NetworkModule module,
-            b20.a_2<q20.x_2> okHttpClientProvider, b20.a_2<GsonConverterFactory> gsonFactoryProvider,
-            b20.a_2<RxJava2CallAdapterFactory> rxCallAdapterProvider) {
+            javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> gsonFactoryProvider,
+            javax.inject.Provider<RxJava2CallAdapterFactory> rxCallAdapterProvider) {
         return new AuthRetrofitProvider(module, okHttpClientProvider, gsonFactoryProvider, rxCallAdapterProvider);
     }
 
     /**
      * Static so a caller that already holds resolved dependencies can skip the providers; the
-     * module result passes through b10.b_2.d before returning.
+     * module result passes through dagger.internal.Preconditions.checkNotNullFromProvides before returning.
      */
-    public static Retrofit provideRetrofit(NetworkModule instance, q20.x_2 okHttpClient,
+    public static Retrofit provideRetrofit(NetworkModule instance, okhttp3.OkHttpClient okHttpClient,
             GsonConverterFactory gsonFactory, RxJava2CallAdapterFactory rxCallAdapter) {
-        return b10.b_2.d(instance.provideAlgoV4Retrofit(okHttpClient, gsonFactory, rxCallAdapter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAlgoV4Retrofit(okHttpClient, gsonFactory, rxCallAdapter));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.route.history;
 
 import com.quavivik.services.consumer.data.RoomDatabase;
 
-import b10.Preconditions;
-import b20.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the DAO by passing the database from its provider to the module.
@@ -33,6 +33,6 @@ public final class DaoFactory implements Provider<RouteHistoryDao> {
 
     public static RouteHistoryDao provideRouteHistoryDao(RouteHistoryModule module,
             RoomDatabase database) {
-        return Preconditions.d(module.provideRouteHistoryDao(database));
+        return Preconditions.checkNotNullFromProvides(module.provideRouteHistoryDao(database));
     }
 }

@@ -1,7 +1,7 @@
 package app.route.history;
 
-import b10.Preconditions;
-import b20.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the repository by passing a DAO from its provider to the module.
@@ -33,6 +33,6 @@ public final class RepositoryFactory implements Provider<RouteHistoryRepository>
 
     public static RouteHistoryRepository provideRouteHistoryRepository(
             RouteHistoryModule module, RouteHistoryDao routeHistoryDao) {
-        return Preconditions.d(module.provideRouteHistoryRepository(routeHistoryDao));
+        return Preconditions.checkNotNullFromProvides(module.provideRouteHistoryRepository(routeHistoryDao));
     }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c10.Completable;
-import c10.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.quavivik.services.consumer.domain.route.RouteType;
 import com.quavivik.services.consumer.domain.route.entity.Route;
@@ -16,16 +16,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p2.EntityDeletionOrUpdateAdapter;
-import p2.EntityInsertionAdapter;
-import p2.RoomSQLiteQuery;
-import p2.RxRoom;
-import p2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import r2.CursorUtil;
-import r2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes RouteHistory rows through fixed SQL. Booleans are stored as 1 or 0 and read
@@ -69,176 +69,176 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         // instead of failing the insert.
         this.__insertionAdapterOfRouteHistory = new EntityInsertionAdapter<RouteHistory>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif sends an id of 0 as NULL, and any other id is written as given. The
                 // column order here must match the indices used in g below.
                 return "INSERT OR REPLACE INTO `RouteHistory` (`id`,`routeId`,`code`,`city`,`tariffApiElement`,`isCity`,`routeType`,`isPickup`,`isShop`,`gmapAlias`,`lastTimeUsed`,`isIndopaket`,`isDistrict`,`isCodOrigin`,`isCodDestination`,`isDestinationHistory`,`isOriginHistory`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, RouteHistory value) {
+            public void bind(SupportSQLiteStatement stmt, RouteHistory value) {
                 // Indices 1 to 17 follow the column list in d(). Adding or moving a column means
                 // changing both, or values land in the wrong columns.
-                stmt.a0(1, value.f());
-                stmt.a0(2, value.h());
+                stmt.bindLong(1, value.f());
+                stmt.bindLong(2, value.h());
                 // Each nullable text field is checked on its own. A null takes the x0 branch, and
                 // only a non-null string reaches H.
                 if (value.d() == null) {
-                    stmt.x0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, value.d());
+                    stmt.bindString(3, value.d());
                 }
                 if (value.c() == null) {
-                    stmt.x0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.H(4, value.c());
+                    stmt.bindString(4, value.c());
                 }
                 if (value.j() == null) {
-                    stmt.x0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.H(5, value.j());
+                    stmt.bindString(5, value.j());
                 }
                 final int _tmp;
                 // Booleans are written as 1 or 0. The read paths accept any non-zero value as
                 // true.
                 _tmp = value.k() ? 1 : 0;
-                stmt.a0(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 final Integer _tmp_1;
                 // The converter may return null, which takes the x0 branch. On reading, a NULL
                 // column reaches fromOrdinal as null.
                 _tmp_1 = __routeTypeConverter.toOrdinal(value.i());
                 if (_tmp_1 == null) {
-                    stmt.x0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a0(7, _tmp_1);
+                    stmt.bindLong(7, _tmp_1);
                 }
                 final int _tmp_2;
                 _tmp_2 = value.r() ? 1 : 0;
-                stmt.a0(8, _tmp_2);
+                stmt.bindLong(8, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.s() ? 1 : 0;
-                stmt.a0(9, _tmp_3);
+                stmt.bindLong(9, _tmp_3);
                 final String _tmp_4;
                 // The alias list is kept as one string. The read side must decode it with the
                 // matching fromJson4.
                 _tmp_4 = __routeConverter.toJson4(value.e());
                 if (_tmp_4 == null) {
-                    stmt.x0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.H(10, _tmp_4);
+                    stmt.bindString(10, _tmp_4);
                 }
                 // Both list queries sort on this value, largest first.
-                stmt.a0(11, value.g());
+                stmt.bindLong(11, value.g());
                 final int _tmp_5;
                 _tmp_5 = value.p() ? 1 : 0;
-                stmt.a0(12, _tmp_5);
+                stmt.bindLong(12, _tmp_5);
                 final int _tmp_6;
                 _tmp_6 = value.o() ? 1 : 0;
-                stmt.a0(13, _tmp_6);
+                stmt.bindLong(13, _tmp_6);
                 final int _tmp_7;
                 _tmp_7 = value.m() ? 1 : 0;
-                stmt.a0(14, _tmp_7);
+                stmt.bindLong(14, _tmp_7);
                 final int _tmp_8;
                 _tmp_8 = value.l() ? 1 : 0;
-                stmt.a0(15, _tmp_8);
+                stmt.bindLong(15, _tmp_8);
                 final int _tmp_9;
                 _tmp_9 = value.n() ? 1 : 0;
-                stmt.a0(16, _tmp_9);
+                stmt.bindLong(16, _tmp_9);
                 final int _tmp_10;
                 _tmp_10 = value.q() ? 1 : 0;
-                stmt.a0(17, _tmp_10);
+                stmt.bindLong(17, _tmp_10);
             }
         };
         // Matches rows by id alone. No other field of the passed RouteHistory is read.
         this.__deletionAdapterOfRouteHistory = new EntityDeletionOrUpdateAdapter<RouteHistory>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `RouteHistory` WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, RouteHistory value) {
-                stmt.a0(1, value.f());
+            public void bind(SupportSQLiteStatement stmt, RouteHistory value) {
+                stmt.bindLong(1, value.f());
             }
         };
         // OR ABORT: a constraint violation stops this statement and undoes its own changes instead
         // of replacing another row.
         this.__updateAdapterOfRouteHistory = new EntityDeletionOrUpdateAdapter<RouteHistory>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // id appears both in SET and in WHERE. g binds value.f() to both, so the row keeps
                 // its id.
                 return "UPDATE OR ABORT `RouteHistory` SET `id` = ?,`routeId` = ?,`code` = ?,`city` = ?,`tariffApiElement` = ?,`isCity` = ?,`routeType` = ?,`isPickup` = ?,`isShop` = ?,`gmapAlias` = ?,`lastTimeUsed` = ?,`isIndopaket` = ?,`isDistrict` = ?,`isCodOrigin` = ?,`isCodDestination` = ?,`isDestinationHistory` = ?,`isOriginHistory` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, RouteHistory value) {
-                stmt.a0(1, value.f());
-                stmt.a0(2, value.h());
+            public void bind(SupportSQLiteStatement stmt, RouteHistory value) {
+                stmt.bindLong(1, value.f());
+                stmt.bindLong(2, value.h());
                 if (value.d() == null) {
-                    stmt.x0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, value.d());
+                    stmt.bindString(3, value.d());
                 }
                 if (value.c() == null) {
-                    stmt.x0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.H(4, value.c());
+                    stmt.bindString(4, value.c());
                 }
                 if (value.j() == null) {
-                    stmt.x0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.H(5, value.j());
+                    stmt.bindString(5, value.j());
                 }
                 final int _tmp;
                 _tmp = value.k() ? 1 : 0;
-                stmt.a0(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 final Integer _tmp_1;
                 _tmp_1 = __routeTypeConverter.toOrdinal(value.i());
                 if (_tmp_1 == null) {
-                    stmt.x0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a0(7, _tmp_1);
+                    stmt.bindLong(7, _tmp_1);
                 }
                 final int _tmp_2;
                 _tmp_2 = value.r() ? 1 : 0;
-                stmt.a0(8, _tmp_2);
+                stmt.bindLong(8, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.s() ? 1 : 0;
-                stmt.a0(9, _tmp_3);
+                stmt.bindLong(9, _tmp_3);
                 final String _tmp_4;
                 _tmp_4 = __routeConverter.toJson4(value.e());
                 if (_tmp_4 == null) {
-                    stmt.x0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.H(10, _tmp_4);
+                    stmt.bindString(10, _tmp_4);
                 }
-                stmt.a0(11, value.g());
+                stmt.bindLong(11, value.g());
                 final int _tmp_5;
                 _tmp_5 = value.p() ? 1 : 0;
-                stmt.a0(12, _tmp_5);
+                stmt.bindLong(12, _tmp_5);
                 final int _tmp_6;
                 _tmp_6 = value.o() ? 1 : 0;
-                stmt.a0(13, _tmp_6);
+                stmt.bindLong(13, _tmp_6);
                 final int _tmp_7;
                 _tmp_7 = value.m() ? 1 : 0;
-                stmt.a0(14, _tmp_7);
+                stmt.bindLong(14, _tmp_7);
                 final int _tmp_8;
                 _tmp_8 = value.l() ? 1 : 0;
-                stmt.a0(15, _tmp_8);
+                stmt.bindLong(15, _tmp_8);
                 final int _tmp_9;
                 _tmp_9 = value.n() ? 1 : 0;
-                stmt.a0(16, _tmp_9);
+                stmt.bindLong(16, _tmp_9);
                 final int _tmp_10;
                 _tmp_10 = value.q() ? 1 : 0;
-                stmt.a0(17, _tmp_10);
+                stmt.bindLong(17, _tmp_10);
                 // Feeds WHERE id and reuses value.f(), the same id bound at position 1.
-                stmt.a0(18, value.f());
+                stmt.bindLong(18, value.f());
             }
         };
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Same match as the deletion adapter, but bound from a plain id, so callers need
                 // no entity.
                 final String _query = "DELETE FROM RouteHistory WHERE id = ?";
@@ -247,14 +247,14 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM RouteHistory";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteDestination = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Filters on this one flag only, so a row that also has isOriginHistory set is
                 // removed too.
                 final String _query = "\n        DELETE\n        FROM RouteHistory\n        WHERE isDestinationHistory = 1\n    ";
@@ -263,7 +263,7 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         };
         this.__preparedStmtOfDeleteOrigin = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Filters on this one flag only, so a row that also has isDestinationHistory set
                 // is removed too.
                 final String _query = "\n        DELETE\n        FROM RouteHistory\n        WHERE isOriginHistory = 1\n    ";
@@ -276,14 +276,14 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
     public long insert(final RouteHistory routeHistory) {
         // Runs on the calling thread, unlike the Completable and Single methods. C() is reached
         // only when i() returned without throwing, and j() runs on every path.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            long _result = __insertionAdapterOfRouteHistory.i(routeHistory);
-            __db.C();
+            long _result = __insertionAdapterOfRouteHistory.insertAndReturnId(routeHistory);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -291,15 +291,15 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
     public void clear() {
         // Removes every row, whichever flag is set, and does it on the calling thread. The
         // statement from a() goes back to f() in finally, after j(), even when K() throws.
-        __db.d();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.K();
-            __db.C();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -307,19 +307,19 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
     public Completable deleteById(final long id) {
         // The work sits in a Callable and runs only when call() is invoked. The id is captured
         // now. An id with no matching row leaves the table unchanged.
-        return Completable.i(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
-                _stmt.a0(1, id);
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+                _stmt.bindLong(1, id);
+                __db.beginTransaction();
                 try {
-                    _stmt.K();
-                    __db.C();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteById.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteById.release(_stmt);
                 }
             }
         });
@@ -333,31 +333,31 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         final String _sql = "\n        SELECT *\n        FROM RouteHistory\n        WHERE isDestinationHistory = 1\n        ORDER BY lastTimeUsed DESC\n    ";
         // 0 means the query has no arguments. The query is made once per getRecentHistories call
         // and shared by every run of the Callable below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-        return RxRoom.a(new Callable<List<RouteHistory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<RouteHistory>>() {
             @Override
             public List<RouteHistory> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indices are looked up by name once before the loop, so the mapping does not
                     // depend on the column order SELECT * returns.
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfRouteId = CursorUtil.e(_cursor, "routeId");
-                    final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-                    final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-                    final int _cursorIndexOfTariffApiElement = CursorUtil.e(_cursor, "tariffApiElement");
-                    final int _cursorIndexOfIsCity = CursorUtil.e(_cursor, "isCity");
-                    final int _cursorIndexOfRouteType = CursorUtil.e(_cursor, "routeType");
-                    final int _cursorIndexOfIsPickup = CursorUtil.e(_cursor, "isPickup");
-                    final int _cursorIndexOfIsShop = CursorUtil.e(_cursor, "isShop");
-                    final int _cursorIndexOfGmapAlias = CursorUtil.e(_cursor, "gmapAlias");
-                    final int _cursorIndexOfLastTimeUsed = CursorUtil.e(_cursor, "lastTimeUsed");
-                    final int _cursorIndexOfIsIndopaket = CursorUtil.e(_cursor, "isIndopaket");
-                    final int _cursorIndexOfIsDistrict = CursorUtil.e(_cursor, "isDistrict");
-                    final int _cursorIndexOfIsCodOrigin = CursorUtil.e(_cursor, "isCodOrigin");
-                    final int _cursorIndexOfIsCodDestination = CursorUtil.e(_cursor, "isCodDestination");
-                    final int _cursorIndexOfIsDestinationHistory = CursorUtil.e(_cursor, "isDestinationHistory");
-                    final int _cursorIndexOfIsOriginHistory = CursorUtil.e(_cursor, "isOriginHistory");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTariffApiElement = CursorUtil.getColumnIndexOrThrow(_cursor, "tariffApiElement");
+                    final int _cursorIndexOfIsCity = CursorUtil.getColumnIndexOrThrow(_cursor, "isCity");
+                    final int _cursorIndexOfRouteType = CursorUtil.getColumnIndexOrThrow(_cursor, "routeType");
+                    final int _cursorIndexOfIsPickup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPickup");
+                    final int _cursorIndexOfIsShop = CursorUtil.getColumnIndexOrThrow(_cursor, "isShop");
+                    final int _cursorIndexOfGmapAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "gmapAlias");
+                    final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+                    final int _cursorIndexOfIsIndopaket = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndopaket");
+                    final int _cursorIndexOfIsDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "isDistrict");
+                    final int _cursorIndexOfIsCodOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "isCodOrigin");
+                    final int _cursorIndexOfIsCodDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "isCodDestination");
+                    final int _cursorIndexOfIsDestinationHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "isDestinationHistory");
+                    final int _cursorIndexOfIsOriginHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "isOriginHistory");
                     // getCount only presizes the list. Rows are still added one per moveToNext.
                     final List<RouteHistory> _result = new ArrayList<RouteHistory>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -461,7 +461,7 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
             public void finalize() {
                 // R() is reached only when the Callable is finalized, not after each call(), so
                 // the statement stays usable for repeated runs.
-                _statement.R();
+                _statement.release();
             }
         });
     }
@@ -470,18 +470,18 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
     public Completable deleteAll() {
         // Removes only rows with isOriginHistory = 1, so destination rows remain. As in
         // deleteById, the work sits in a Callable.
-        return Completable.i(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrigin.a();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrigin.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.K();
-                    __db.C();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteOrigin.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteOrigin.release(_stmt);
                 }
             }
         });
@@ -493,29 +493,29 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         // getRecentHistories. The two row mappings are duplicates, so any column change must be
         // made in both.
         final String _sql = "\n        SELECT *\n        FROM RouteHistory\n        WHERE isOriginHistory = 1\n        ORDER BY lastTimeUsed DESC\n    ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-        return RxRoom.a(new Callable<List<RouteHistory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<RouteHistory>>() {
             @Override
             public List<RouteHistory> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfRouteId = CursorUtil.e(_cursor, "routeId");
-                    final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-                    final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-                    final int _cursorIndexOfTariffApiElement = CursorUtil.e(_cursor, "tariffApiElement");
-                    final int _cursorIndexOfIsCity = CursorUtil.e(_cursor, "isCity");
-                    final int _cursorIndexOfRouteType = CursorUtil.e(_cursor, "routeType");
-                    final int _cursorIndexOfIsPickup = CursorUtil.e(_cursor, "isPickup");
-                    final int _cursorIndexOfIsShop = CursorUtil.e(_cursor, "isShop");
-                    final int _cursorIndexOfGmapAlias = CursorUtil.e(_cursor, "gmapAlias");
-                    final int _cursorIndexOfLastTimeUsed = CursorUtil.e(_cursor, "lastTimeUsed");
-                    final int _cursorIndexOfIsIndopaket = CursorUtil.e(_cursor, "isIndopaket");
-                    final int _cursorIndexOfIsDistrict = CursorUtil.e(_cursor, "isDistrict");
-                    final int _cursorIndexOfIsCodOrigin = CursorUtil.e(_cursor, "isCodOrigin");
-                    final int _cursorIndexOfIsCodDestination = CursorUtil.e(_cursor, "isCodDestination");
-                    final int _cursorIndexOfIsDestinationHistory = CursorUtil.e(_cursor, "isDestinationHistory");
-                    final int _cursorIndexOfIsOriginHistory = CursorUtil.e(_cursor, "isOriginHistory");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTariffApiElement = CursorUtil.getColumnIndexOrThrow(_cursor, "tariffApiElement");
+                    final int _cursorIndexOfIsCity = CursorUtil.getColumnIndexOrThrow(_cursor, "isCity");
+                    final int _cursorIndexOfRouteType = CursorUtil.getColumnIndexOrThrow(_cursor, "routeType");
+                    final int _cursorIndexOfIsPickup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPickup");
+                    final int _cursorIndexOfIsShop = CursorUtil.getColumnIndexOrThrow(_cursor, "isShop");
+                    final int _cursorIndexOfGmapAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "gmapAlias");
+                    final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+                    final int _cursorIndexOfIsIndopaket = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndopaket");
+                    final int _cursorIndexOfIsDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "isDistrict");
+                    final int _cursorIndexOfIsCodOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "isCodOrigin");
+                    final int _cursorIndexOfIsCodDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "isCodDestination");
+                    final int _cursorIndexOfIsDestinationHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "isDestinationHistory");
+                    final int _cursorIndexOfIsOriginHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "isOriginHistory");
                     final List<RouteHistory> _result = new ArrayList<RouteHistory>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final RouteHistory _item;
@@ -606,7 +606,7 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
 
             @Override
             public void finalize() {
-                _statement.R();
+                _statement.release();
             }
         });
     }
@@ -615,18 +615,18 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
     public Completable deleteAllAsync() {
         // Removes only rows with isDestinationHistory = 1, so origin rows remain. A row with both
         // flags set is still removed.
-        return Completable.i(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDestination.a();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDestination.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.K();
-                    __db.C();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteDestination.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteDestination.release(_stmt);
                 }
             }
         });

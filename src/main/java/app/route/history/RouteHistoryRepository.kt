@@ -1,23 +1,23 @@
 package app.route.history
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.RouteHistory
 
 interface RouteHistoryRepository {
 
-    fun getHistories(): w_2<List<RouteHistory>>
+    fun getHistories(): Single<List<RouteHistory>>
 
-    fun deleteById(id: Long): a_2
+    fun deleteById(id: Long): Completable
 
-    fun deleteAll(): a_2
+    fun deleteAll(): Completable
 
-    fun insertHistory(routeHistory: RouteHistory): w_2<Boolean>
+    fun insertHistory(routeHistory: RouteHistory): Single<Boolean>
 
     /**
      * The implementation reads all histories here, while getHistories reads only recent ones.
      */
-    fun observeHistories(): w_2<List<RouteHistory>>
+    fun observeHistories(): Single<List<RouteHistory>>
 
-    fun clearHistories(): a_2
+    fun clearHistories(): Completable
 }

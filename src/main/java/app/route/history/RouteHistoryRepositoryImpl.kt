@@ -1,33 +1,33 @@
 package app.route.history
 
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.RouteHistory
 
 class RouteHistoryRepositoryImpl(
     private val routeHistoryDao: RouteHistoryDao
 ) : RouteHistoryRepository {
 
-    override fun getHistories(): w_2<List<RouteHistory>> {
+    override fun getHistories(): Single<List<RouteHistory>> {
         return routeHistoryDao.getRecentHistories()
     }
 
-    override fun deleteById(id: Long): a_2 {
+    override fun deleteById(id: Long): Completable {
         return routeHistoryDao.deleteById(id)
     }
 
-    override fun deleteAll(): a_2 {
+    override fun deleteAll(): Completable {
         return routeHistoryDao.deleteAll()
     }
 
-    override fun observeHistories(): w_2<List<RouteHistory>> {
+    override fun observeHistories(): Single<List<RouteHistory>> {
         return routeHistoryDao.getAllHistories()
     }
 
     /**
      * Uses the DAO's deleteAllAsync, while deleteAll above uses the DAO's deleteAll.
      */
-    override fun clearHistories(): a_2 {
+    override fun clearHistories(): Completable {
         return routeHistoryDao.deleteAllAsync()
     }
 
@@ -35,9 +35,9 @@ class RouteHistoryRepositoryImpl(
      * Emits true only when the DAO insert returns exactly 1; any other value gives false rather
      * than an error.
      */
-    override fun insertHistory(routeHistory: RouteHistory): w_2<Boolean> {
-        return w_2.m { insertRouteHistory(routeHistory) }
-            .o { isSingleRow(it) }
+    override fun insertHistory(routeHistory: RouteHistory): Single<Boolean> {
+        return Single.fromCallable { insertRouteHistory(routeHistory) }
+            .map { isSingleRow(it) }
     }
 
     private fun insertRouteHistory(routeHistory: RouteHistory): Long {

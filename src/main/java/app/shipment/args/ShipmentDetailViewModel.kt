@@ -1,14 +1,14 @@
 package app.shipment.args
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.LogoutUseCase
 import app.config.ProductTypesUseCase
 import app.config.SettingsQuery
 import app.content.InfoDropImmediately
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
-import c10.w_2
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
@@ -34,11 +34,11 @@ class ShipmentDetailViewModel(
     private var productTypeName: String? = null
 
     fun onQuataVoSuccess(quataVo: QuataVo) {
-        quataVoResult.p(StatusResult(Status.SUCCESS, quataVo))
+        quataVoResult.setValue(StatusResult(Status.SUCCESS, quataVo))
     }
 
     fun onQuataVoError(throwable: Throwable) {
-        quataVoResult.p(StatusResult(Status.ERROR, throwable))
+        quataVoResult.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
@@ -73,7 +73,7 @@ class ShipmentDetailViewModel(
      * The loaded model is copied to carry this screen's groupId and the caller's nearby POS.
      */
     fun onShipmentModelSuccess(quataVo: QuataVo?, shipmentModel: ShipmentModel) {
-        shipmentModelResult.p(
+        shipmentModelResult.setValue(
             StatusResult(
                 Status.SUCCESS,
                 shipmentModel.copy(
@@ -85,7 +85,7 @@ class ShipmentDetailViewModel(
     }
 
     fun onShipmentModelError(throwable: Throwable) {
-        shipmentModelResult.p(StatusResult(Status.ERROR, throwable))
+        shipmentModelResult.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
@@ -104,8 +104,8 @@ class ShipmentDetailViewModel(
         }
     }
 
-    private val shipmentModelResult = u<StatusResult<ShipmentModel>>()
-    private val quataVoResult = u<StatusResult<QuataVo>>()
+    private val shipmentModelResult = MutableLiveData<StatusResult<ShipmentModel>>()
+    private val quataVoResult = MutableLiveData<StatusResult<QuataVo>>()
 
     val shipmentModel: LiveData<StatusResult<ShipmentModel>>
         get() = shipmentModelResult
@@ -117,12 +117,12 @@ class ShipmentDetailViewModel(
     private var productTypes = mutableListOf<Pair<TariffProductType, String>>()
 
     fun loadQuataVo(latLng: LatLng) {
-        quataVoResult.p(StatusResult(Status.LOADING))
+        quataVoResult.setValue(StatusResult(Status.LOADING))
         getQuataVoUseCase.updateSearch(latLng, 1,3,true)
         val disposable =
             getQuataVoUseCase
                 .execute()
-                .u(
+                .subscribe(
                     {
                         onQuataVoSuccess(it)
                     },
@@ -134,7 +134,7 @@ class ShipmentDetailViewModel(
     }
 
     fun loadShipmentDetail(nearbyPcu: QuataVo?) {
-        shipmentModelResult.p(StatusResult(Status.LOADING))
+        shipmentModelResult.setValue(StatusResult(Status.LOADING))
 
         // groupId takes precedence over shipmentId. IS_BY_GROUP_ID tells the use case which kind
         // of id is sent.
@@ -144,18 +144,18 @@ class ShipmentDetailViewModel(
         )
 
         val disposable =
-            w_2.C(
+            Single.zip(
                 getProductTypeUseCase.execute(),
                 getShipmentDetailUseCase.getShipment(params),
                 getInfoDropImmediatelyUseCase.execute(),
                 { productType, shipment, result ->
-                    return@C combineDetails(productType, shipment, result)
+                    return@zip combineDetails(productType, shipment, result)
                 }
-            ).d(shipmentModelTransformer)
+            ).compose(shipmentModelTransformer)
                 .prepare()
-                .h {
+                .doOnSuccess {
                     onShipmentModelLoaded(it)
-                }.u(
+                }.subscribe(
                     {
                         onShipmentModelSuccess(nearbyPcu, it)
                     },

@@ -67,7 +67,7 @@ import app.mapper.FeedbackMapper
 import app.mapper.GuestShipmentCreatedMapper
 import app.mapper.LastShipmentMapper
 import app.mapper.ListPostResultMapper
-import app.mapper.Mapper
+import app.base.Mapper
 import app.mapper.MembershipDataMapper
 import app.mapper.MonthlyReportMapper
 import app.mapper.QuataVoMapper
@@ -117,8 +117,8 @@ import app.preferences.PreferenceStore
 import app.retrofit.factories.PlaceResponseMapper
 import app.search.KeywordSearchHistoryStore
 import app.shipment5.ShipmentRepository
-import c10.a_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
@@ -207,7 +207,7 @@ import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPic
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import pickup.savedpickup.adapter.isReceiverPage
-import util.orZero
+import app.util.orZero
 import java.util.TimeZone
 
 /**
@@ -314,7 +314,7 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         perPage: Int,
         shipmentFilter: ShipmentFilter,
-    ): w_2<AirwayBillsData> {
+    ): Single<AirwayBillsData> {
         // The leading 0 is the only argument that differs from getMyPackagePage, which passes 1.
         // The filter fields go through unchanged and in the same order.
         return apiV4.getMyPackages(
@@ -327,14 +327,14 @@ class ShipmentRepositoryImpl constructor(
             shipmentFilter.productTypeQueryString,
             shipmentFilter.startDateText,
             shipmentFilter.endDateText,
-        ).o(packagesDataMapper::apply)
+        ).map(packagesDataMapper::apply)
     }
 
     override fun getMyPackagePage(
         page: Int,
         pageSize: Int,
         shipmentFilter: ShipmentFilter,
-    ): w_2<AirwayBillsData> {
+    ): Single<AirwayBillsData> {
         // Same call as getShipmentPageByFilter except for the leading 1.
         return apiV4.getMyPackages(
             1,
@@ -346,13 +346,13 @@ class ShipmentRepositoryImpl constructor(
             shipmentFilter.productTypeQueryString,
             shipmentFilter.startDateText,
             shipmentFilter.endDateText,
-        ).o(packagesDataMapper::apply)
+        ).map(packagesDataMapper::apply)
     }
 
-    override fun getPackageDetail(ixnoToId: String): w_2<IxnoTo> =
-        apiV3.getPackageDetail(ixnoToId).o(packageDetailMapper::apply)
+    override fun getPackageDetail(ixnoToId: String): Single<IxnoTo> =
+        apiV3.getPackageDetail(ixnoToId).map(packageDetailMapper::apply)
 
-    override fun deletePackage(packageId: Long): a_2 =
+    override fun deletePackage(packageId: Long): Completable =
         api.deletePackageManagement(packageId)
 
     // 50 is the page size used when no limit is given
@@ -360,11 +360,11 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         limit: Int?,
         search: String?,
-    ): w_2<ReceiverPage> =
+    ): Single<ReceiverPage> =
         api.getListReceiverData(page, limit ?: 50, search)
-            .o(listReceiverDataMapper::apply)
+            .map(listReceiverDataMapper::apply)
 
-    override fun removeAddress(addressId: Long): a_2 =
+    override fun removeAddress(addressId: Long): Completable =
         api.deleteReceiverAddress(addressId)
 
     // Falls back to the same limit of 50 as getSearchResults when limit is null.
@@ -372,9 +372,9 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         limit: Int?,
         search: String?,
-    ): w_2<PackagePage> =
+    ): Single<PackagePage> =
         api.getListPackageData(page, limit ?: 50, search)
-            .o(listPackageDataMapper::apply)
+            .map(listPackageDataMapper::apply)
 
     override fun searchPlaces(
         keyword: String,
@@ -382,13 +382,13 @@ class ShipmentRepositoryImpl constructor(
         longitude: Double,
         page: Int,
         pageSize: Int,
-    ): w_2<ListPosPage> =
+    ): Single<ListPosPage> =
         apiV2.searchSysaLinByKeyword(keyword, latitude, longitude, page, pageSize)
-            .o(listPosPagingMapper::apply)
+            .map(listPosPagingMapper::apply)
 
     // keyword history type 0 is the favorite POS search
-    override fun addKeywordSearchHistory(keyword: String): a_2 =
-        a_2.i {
+    override fun addKeywordSearchHistory(keyword: String): Completable =
+        Completable.fromCallable {
             keywordSearchHistoryDao.saveKeyword(
                 keyword = keyword,
                 type = 0,
@@ -397,40 +397,40 @@ class ShipmentRepositoryImpl constructor(
 
     // Clears only type 0 history, the same type that addKeywordSearchHistory writes and
     // getKeywordSearchHistory reads.
-    override fun clearCache(): a_2 =
-        a_2.i {
+    override fun clearCache(): Completable =
+        Completable.fromCallable {
             keywordSearchHistoryDao.clearHistoryByType(
                 type = 0,
             )
         }
 
-    override fun getKeywordSearchHistory(): w_2<List<KeywordSearchHistory>> =
+    override fun getKeywordSearchHistory(): Single<List<KeywordSearchHistory>> =
         keywordSearchHistoryDao.getKeywordHistory(type = 0)
 
     // Deletes the given item whatever its type.
-    override fun deleteKeywordSearchHistory(item: KeywordSearchHistory): a_2 =
-        a_2.i {
+    override fun deleteKeywordSearchHistory(item: KeywordSearchHistory): Completable =
+        Completable.fromCallable {
             keywordSearchHistoryDao.delete(item)
         }
 
-    override fun getVoucherCount(): w_2<VoucherCountResponse> =
+    override fun getVoucherCount(): Single<VoucherCountResponse> =
         api.getVoucherCount()
 
-    override fun getVoucherDetail(voucherId: Long): w_2<RedeemVoucher> =
+    override fun getVoucherDetail(voucherId: Long): Single<RedeemVoucher> =
         api.redeemVoucher(voucherId)
-            .o(redeemVoucherMapper::apply)
+            .map(redeemVoucherMapper::apply)
 
-    override fun searchIxnoTo(keyword: String): w_2<IxnoTo> =
+    override fun searchIxnoTo(keyword: String): Single<IxnoTo> =
         api.getShipmentOrPackage(keyword)
-            .o(packageDetailMapper::apply)
+            .map(packageDetailMapper::apply)
 
-    override fun getAuthlessShipmentOrPackage(keyword: String): w_2<IxnoTo> =
+    override fun getAuthlessShipmentOrPackage(keyword: String): Single<IxnoTo> =
         api.getAuthlessShipmentOrPackage(keyword)
-            .o(packageDetailMapper::apply)
+            .map(packageDetailMapper::apply)
 
-    override fun getPublicVoucher(publicVoucherCode: String): w_2<RedeemVoucher> =
+    override fun getPublicVoucher(publicVoucherCode: String): Single<RedeemVoucher> =
         api.redeemPublicVoucher(publicVoucherCode)
-            .o(redeemVoucherMapper::apply)
+            .map(redeemVoucherMapper::apply)
 
     override fun getActiveVouchers(
         page: Int,
@@ -439,40 +439,40 @@ class ShipmentRepositoryImpl constructor(
         voucherPurpose: String?,
         sort: String?,
         orderBy: String?,
-    ): w_2<List<ActiveVoucher>> =
+    ): Single<List<ActiveVoucher>> =
         api.getActiveVouchers(page, perPage, invoiceId, voucherPurpose, sort, orderBy)
-            .o(activeVoucherMapper::apply)
+            .map(activeVoucherMapper::apply)
 
     override fun getSyvoVel(
         page: Int,
         perPage: Int,
-    ): w_2<List<SyvoVel>> =
+    ): Single<List<SyvoVel>> =
         api.getVoucherHistories(page, perPage)
-            .o(syvoVelMapper::apply)
+            .map(syvoVelMapper::apply)
 
     // Looks up by invoice id through apiV2, while getAvailableBalance posts a request to apiV3.
     // Both use the same mapper.
-    override fun getInvoiceBalance(invoiceId: String): w_2<AvailableBalanceAndPoint> =
+    override fun getInvoiceBalance(invoiceId: String): Single<AvailableBalanceAndPoint> =
         apiV2.getAvailableBalance(invoiceId)
-            .o(availableBalanceAndPointMapper::apply)
+            .map(availableBalanceAndPointMapper::apply)
 
-    override fun calculateInvoice(invoiceId: String?): w_2<CalculateInvoiceUsingVoucher> =
+    override fun calculateInvoice(invoiceId: String?): Single<CalculateInvoiceUsingVoucher> =
         api.getApplicableLastVoucher(invoiceId)
-            .o(applicableLastExpireVoucherMapper::apply)
+            .map(applicableLastExpireVoucherMapper::apply)
 
     override fun calculateInvoiceWithVoucher(
         invoiceId: String,
         voucherId: Long,
-    ): w_2<CalculateInvoiceUsingVoucher> =
+    ): Single<CalculateInvoiceUsingVoucher> =
         api.calculateInvoiceUsingVoucher(invoiceId, voucherId)
-            .o(calculateInvoiceUsingVoucherMapper::apply)
+            .map(calculateInvoiceUsingVoucherMapper::apply)
 
     override fun getQuataVoPage(
         latitude: Double,
         longitude: Double,
         page: Int,
         pageItemSize: Int,
-    ): w_2<QuataVo> {
+    ): Single<QuataVo> {
         // Every value is sent as a String from toString(), so a coordinate such as 0.0001 is
         // written as "1.0E-4". This variant sends no is_pcu key and uses the authless endpoint.
         val params = mapOf(
@@ -481,7 +481,7 @@ class ShipmentRepositoryImpl constructor(
             "page" to page.toString(),
             "per_page" to pageItemSize.toString(),
         )
-        return api.getQuataVoAuthless(params).o(quataVoMapper::apply)
+        return api.getQuataVoAuthless(params).map(quataVoMapper::apply)
     }
 
     override fun getQuataVo(
@@ -490,7 +490,7 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         pageItemSize: Int,
         isPcu: Boolean,
-    ): w_2<QuataVo> {
+    ): Single<QuataVo> {
         // Same map as getQuataVoPage plus is_pcu as "true" or "false", sent through apiV2.
         val params = mapOf(
             "latitude" to latitude.toString(),
@@ -499,7 +499,7 @@ class ShipmentRepositoryImpl constructor(
             "per_page" to pageItemSize.toString(),
             "is_pcu" to isPcu.toString(),
         )
-        return apiV2.getQuataVo(params).o(quataVoMapper::apply)
+        return apiV2.getQuataVo(params).map(quataVoMapper::apply)
     }
 
     override fun getQuataVoList(
@@ -507,127 +507,127 @@ class ShipmentRepositoryImpl constructor(
         longitude: Double,
         page: Int,
         pageSize: Int,
-    ): w_2<ListPosPage> =
+    ): Single<ListPosPage> =
         api.getListPos(latitude, longitude, page, pageSize)
-            .o(listPosPagingMapper::apply)
+            .map(listPosPagingMapper::apply)
 
     // Keeps only each entry's postalCode, in response order.
-    override fun getRouteNames(routeId: Long): w_2<List<String>> =
+    override fun getRouteNames(routeId: Long): Single<List<String>> =
         api.getPostalCode(routeId)
-            .o { res -> res.data.map { it.postalCode } }
+            .map { res -> res.data.map { it.postalCode } }
 
     // A missing parcelPoint is passed on as null.
-    override fun getPotentialPoint(request: GetPotentialPointRequest): w_2<Double?> =
+    override fun getPotentialPoint(request: GetPotentialPointRequest): Single<Double?> =
         api.getPotentialPoint(request)
-            .o { it.parcelPoint }
+            .map { it.parcelPoint }
 
-    override fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): a_2 =
-        a_2.i {
+    override fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): Completable =
+        Completable.fromCallable {
             shipmentCategoryHistoryDao.insert(item = shipmentCategoryItem)
         }
 
-    override fun deleteShipmentCategory(id: Long): a_2 =
+    override fun deleteShipmentCategory(id: Long): Completable =
         shipmentCategoryHistoryDao.deleteById(id)
 
-    override fun clearSearchHistory(): a_2 =
-        a_2.i { shipmentCategoryHistoryDao.deleteAll() }
+    override fun clearSearchHistory(): Completable =
+        Completable.fromCallable { shipmentCategoryHistoryDao.deleteAll() }
 
-    override fun clearPackageDataSearchHistory(): a_2 =
-        a_2.i { packageDataSearchHistoryDao.deleteAll() }
+    override fun clearPackageDataSearchHistory(): Completable =
+        Completable.fromCallable { packageDataSearchHistoryDao.deleteAll() }
 
-    override fun clearReceiverDataSearchHistory(): a_2 =
-        a_2.i { receiverDataSearchHistoryDao.deleteAll() }
+    override fun clearReceiverDataSearchHistory(): Completable =
+        Completable.fromCallable { receiverDataSearchHistoryDao.deleteAll() }
 
-    override fun setBadgeVisibility(showBadge: Boolean): a_2 =
-        a_2.i { preference.setClaimApprovalBadge(showBadge) }
+    override fun setBadgeVisibility(showBadge: Boolean): Completable =
+        Completable.fromCallable { preference.setClaimApprovalBadge(showBadge) }
 
-    override fun getAirWayBills(): w_2<List<IxnoTo>> = ixnoToDao.getAll()
+    override fun getAirWayBills(): Single<List<IxnoTo>> = ixnoToDao.getAll()
 
-    override fun deleteIxnoTo(id: String): a_2 = ixnoToDao.deleteById(id = id)
+    override fun deleteIxnoTo(id: String): Completable = ixnoToDao.deleteById(id = id)
 
     // Both the insert and the update run, in this order, on the same object. The update keeps a
     // row with the same key current if the insert leaves an existing row in place.
-    override fun saveIxnoTo(ixnoTo: IxnoTo): a_2 =
-        a_2.i {
+    override fun saveIxnoTo(ixnoTo: IxnoTo): Completable =
+        Completable.fromCallable {
             ixnoToDao.insert(ixnoTo)
             ixnoToDao.update(ixnoTo)
         }
 
     // Removes only the locally stored air way bills; other local stores are left as they are.
-    override fun clearSession(): a_2 =
-        a_2.i { ixnoToDao.deleteAll() }
+    override fun clearSession(): Completable =
+        Completable.fromCallable { ixnoToDao.deleteAll() }
 
     override fun getTransactionBalancePoint(
         channel: String,
         startDate: String,
         endDate: String,
-    ): w_2<TransactionDashboardBalancePoint> =
+    ): Single<TransactionDashboardBalancePoint> =
         api.getTransactionDashboardBalancePoint(channel, startDate, endDate)
-            .o(transactionDashboardBalancePointMapper::apply)
+            .map(transactionDashboardBalancePointMapper::apply)
 
     // Returns the response's productType. A null productType fails with a MissingFieldsException
     // carrying an empty field list, instead of producing a null value.
-    override fun getPackageClaimId(packageId: String, claimType: String): w_2<String> =
+    override fun getPackageClaimId(packageId: String, claimType: String): Single<String> =
         api.validateClaimPackage(
             ValidateClaimPackageRequest(packageId = packageId, claimType = claimType)
-        ).o { it.productType ?: throw MissingFieldsException(listOf()) }
+        ).map { it.productType ?: throw MissingFieldsException(listOf()) }
 
-    override fun getSysaLinList(): w_2<List<SysaLinList>> =
-        api.getFavoritePostList().o {
+    override fun getSysaLinList(): Single<List<SysaLinList>> =
+        api.getFavoritePostList().map {
             // A null data list becomes an empty list rather than an error.
             it.data?.map(favoritePostListMapper::apply).orEmpty()
         }
 
-    override fun deleteSenderAddress(senderAddressId: Long): a_2 =
+    override fun deleteSenderAddress(senderAddressId: Long): Completable =
         api.deleteSenderAddress(senderAddressId = senderAddressId)
 
-    override fun getRatingCourierStatus(shipmentIdentifier: String): w_2<RatingCourierStatus> =
+    override fun getRatingCourierStatus(shipmentIdentifier: String): Single<RatingCourierStatus> =
         api.getRatingCourierStatus(shipmentIdentifier)
-            .o(ratingCourierStatusMapper::apply)
+            .map(ratingCourierStatusMapper::apply)
 
     // The API takes bonusStatus before month, the reverse of this method's parameter order. Both
     // are nullable Strings, so swapping them at this call would still compile.
-    override fun getBonusSummary(month: String?, bonusStatus: String?): w_2<ReferralBonusDetailInviter> =
+    override fun getBonusSummary(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInviter> =
         api.getReferralBonusDetailInviter(bonusStatus, month)
-            .o(referralBonusDetailInviterMapper::apply)
+            .map(referralBonusDetailInviterMapper::apply)
 
     // Same order as getBonusSummary: bonusStatus goes first and month second.
-    override fun getBonusList(month: String?, bonusStatus: String?): w_2<ReferralBonusDetailInvitee> =
+    override fun getBonusList(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInvitee> =
         api.getReferralBonusDetailInvitee(bonusStatus, month)
-            .o(referralBonusDetailInviteeMapper::apply)
+            .map(referralBonusDetailInviteeMapper::apply)
 
-    override fun getMonthlyRecap(page: Int, perPage: Int, month: String): w_2<ReferralBonusDetailInviterMonthly> =
+    override fun getMonthlyRecap(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviterMonthly> =
         api.getReferralBonusDetailInviterMonthly(page, perPage, month)
-            .o(referralBonusDetailInviterMonthlyMapper::apply)
+            .map(referralBonusDetailInviterMonthlyMapper::apply)
 
-    override fun getMonthlyStats(page: Int, perPage: Int, month: String): w_2<ReferralBonusDetailInviteeMonthly> =
+    override fun getMonthlyStats(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviteeMonthly> =
         api.getReferralBonusDetailInviteeMonthly(page, perPage, month)
-            .o(referralBonusDetailInviteeMonthlyMapper::apply)
+            .map(referralBonusDetailInviteeMonthlyMapper::apply)
 
-    override fun getRulesAndMissions(): w_2<RulesAndMissionRewardCalreZa> =
+    override fun getRulesAndMissions(): Single<RulesAndMissionRewardCalreZa> =
         api.getRulesAndMissionRewardCalreZa()
-            .o(rulesAndMissionRewardCalreZaMapper::apply)
+            .map(rulesAndMissionRewardCalreZaMapper::apply)
 
-    override fun getShipments(): w_2<List<Shipment>> =
-        apiV2.getMyShipments().o {
+    override fun getShipments(): Single<List<Shipment>> =
+        apiV2.getMyShipments().map {
             // A null data list becomes an empty list.
             it.data?.map(shipmentMapper::apply) ?: emptyList()
         }
 
-    override fun removeShipment(shipmentId: String): a_2 = a_2.e()
+    override fun removeShipment(shipmentId: String): Completable = Completable.complete()
 
-    override fun createSameDayShipment(pin: String, request: CreateSameDayShipmentRequest): w_2<ShipmentSameDay> =
+    override fun createSameDayShipment(pin: String, request: CreateSameDayShipmentRequest): Single<ShipmentSameDay> =
         apiV4.createSameDayPickup(pin, request)
-            .o(shipmentSameDayMapper::apply)
+            .map(shipmentSameDayMapper::apply)
 
-    override fun getSameDayPickupFee(request: GetSameDayPickupFeeRequest): w_2<SameDayPickupFee> =
+    override fun getSameDayPickupFee(request: GetSameDayPickupFeeRequest): Single<SameDayPickupFee> =
         api.getSameDayPickupFee(request)
-            .o(sameDayPickupFeeMapper::apply)
+            .map(sameDayPickupFeeMapper::apply)
 
-    override fun createGuestShipment(request: CreateGuestShipmentRequest): w_2<GuestShipmentCreated> =
+    override fun createGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated> =
         api.createGuestShipmentDropOff(request)
-            .o(guestShipmentCreatedMapper::apply)
-            .o { guestCreated ->
+            .map(guestShipmentCreatedMapper::apply)
+            .map { guestCreated ->
                 val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
                 val hasDropoffCod = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF_COD.value }
                 val hasPickup = request.detailShipment.any { it.shipmentType == ShipmentType.PICKUP.value }
@@ -648,16 +648,16 @@ class ShipmentRepositoryImpl constructor(
                 // Only shipmentType is replaced; every other field comes from the mapped response.
                 guestCreated.copy(shipmentType = shipmentType)
             }
-            .h {
+            .doOnSuccess {
                 // This lambda receives the output of the copy step above, so the stored guest
                 // shipment carries the derived shipmentType.
                 preference.saveGuestShipment(it)
             }
 
-    override fun submitGuestShipment(request: CreateGuestShipmentRequest): w_2<GuestShipmentCreated> =
+    override fun submitGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated> =
         api.createGuestShipmentPickup(request)
-            .o(guestShipmentCreatedMapper::apply)
-            .o { guestCreated ->
+            .map(guestShipmentCreatedMapper::apply)
+            .map { guestCreated ->
                 val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
                 val hasDropoffCod = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF_COD.value }
                 val hasPickup = request.detailShipment.any { it.shipmentType == ShipmentType.PICKUP.value }
@@ -673,25 +673,25 @@ class ShipmentRepositoryImpl constructor(
                 }
                 guestCreated.copy(shipmentType = shipmentType)
             }
-            .h {
+            .doOnSuccess {
                 preference.saveGuestShipment(it)
             }
 
     // The guest detail is fetched with all three group values taken from the created guest
     // shipment.
-    override fun createShipmentFromGuest(created: GuestShipmentCreated): w_2<Shipment> =
+    override fun createShipmentFromGuest(created: GuestShipmentCreated): Single<Shipment> =
         apiV2.getShipmentDetailGuest(
             created.groupId,
             created.hashGroup,
             created.keyGroup,
-        ).o(shipmentDetailMapper::apply)
+        ).map(shipmentDetailMapper::apply)
 
     // Route ids are narrowed with toInt(), so a Long above Int.MAX_VALUE wraps: 2_147_483_648
     // becomes -2_147_483_648. The device's default time-zone ID, such as "Asia/Jakarta", is sent
     // with every schedule request.
-    override fun getRouteTariff(routeId: Long, productType: TariffProductType?): w_2<DynamicPickupSchedule> {
+    override fun getRouteTariff(routeId: Long, productType: TariffProductType?): Single<DynamicPickupSchedule> {
         val timezone = TimeZone.getDefault().id
-        val request: w_2<DynamicPickupScheduleResponse> = when {
+        val request: Single<DynamicPickupScheduleResponse> = when {
             // With a product type, the typed schedule is requested. The untyped call runs instead
             // only if the typed call itself yields null.
             productType != null -> api.getPickupScheduleByProductType(
@@ -701,143 +701,143 @@ class ShipmentRepositoryImpl constructor(
             ) ?: api.getPickupSchedule(routeId = routeId.toInt(), timezone = timezone)
             else -> api.getPickupSchedule(routeId = routeId.toInt(), timezone = timezone)
         }
-        return request.o(dynamicPickupScheduleMapper::apply)
+        return request.map(dynamicPickupScheduleMapper::apply)
     }
 
-    override fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): a_2 =
+    override fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): Completable =
         api.upsertSenderAddress(saveSenderDataRequest)
 
-    override fun savePickUpData(savePickUpDataRequest: SavePickUpDataRequest): a_2 =
+    override fun savePickUpData(savePickUpDataRequest: SavePickUpDataRequest): Completable =
         api.savePickUpData(savePickUpDataRequest)
 
-    override fun getSenderDataList(): w_2<List<SenderData>> =
-        api.getSenderDataList().o(senderDataListMapper::apply)
+    override fun getSenderDataList(): Single<List<SenderData>> =
+        api.getSenderDataList().map(senderDataListMapper::apply)
 
-    override fun getDropShipperData(perPage: Int): w_2<DropShipperData> =
+    override fun getDropShipperData(perPage: Int): Single<DropShipperData> =
         api.getDropShipperHistory(perPage)
-            .o(dropShipperHistoryMapper::apply)
+            .map(dropShipperHistoryMapper::apply)
 
     // A non-null id updates that drop shipper and a null id saves a new one. The elvis applies to
     // the whole let block, so the save also runs if the update call yields null. Only
     // phoneNumber.localNumber is sent here, while the sender in toCreateNewShipmentRequest goes
     // out as fullNumber.
-    override fun updateContact(name: String, phoneNumber: PhoneNumber, id: Long?): a_2 =
+    override fun updateContact(name: String, phoneNumber: PhoneNumber, id: Long?): Completable =
         id?.let {
             api.updateDropShipper(UpdateDropShipperRequest(it, name, phoneNumber.localNumber))
         } ?: api.saveDropShipper(SaveDropShipperRequest(name, phoneNumber.localNumber))
 
-    override fun deleteAddress(id: Long): a_2 =
+    override fun deleteAddress(id: Long): Completable =
         api.deleteDropShipper(id = id)
 
-    override fun createFormLink(request: CreateFormLinkRequest): w_2<CreateFormLinkResponse> =
+    override fun createFormLink(request: CreateFormLinkRequest): Single<CreateFormLinkResponse> =
         api.createConsigneeFormLink(request)
 
     // A null formLink becomes "".
-    override fun submitFormLink(id: Long, request: CreateFormLinkRequest): w_2<String> =
+    override fun submitFormLink(id: Long, request: CreateFormLinkRequest): Single<String> =
         api.editConsigneeForm(id, request)
-            .o { it.formLink.orEmpty() }
+            .map { it.formLink.orEmpty() }
 
-    override fun getConsigneeFormData(page: Int, perPage: Int, sortBy: String, keyword: String?): w_2<ConsigneeForm> =
+    override fun getConsigneeFormData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeForm> =
         api.getConsigneeForm(page, perPage, sortBy, keyword)
-            .o(consigneeFormDataMapper::apply)
+            .map(consigneeFormDataMapper::apply)
 
-    override fun getConsigneeFormRequestData(page: Int, perPage: Int, sortBy: String, keyword: String?): w_2<ConsigneeFormRequest> =
+    override fun getConsigneeFormRequestData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeFormRequest> =
         api.getConsigneeFormRequest(page, perPage, sortBy, keyword)
-            .o(consigneeFormRequestDataMapper::apply)
+            .map(consigneeFormRequestDataMapper::apply)
 
-    override fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): w_2<Boolean> =
-        api.editConsigneeFormResponse(id, request).o { it.isSuccess }
+    override fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): Single<Boolean> =
+        api.editConsigneeFormResponse(id, request).map { it.isSuccess }
 
-    override fun deleteSavedSender(id: Long): a_2 =
+    override fun deleteSavedSender(id: Long): Completable =
         api.deleteConsigneeFormResponse(id)
 
-    override fun deleteConsigneeForm(id: Long): a_2 =
+    override fun deleteConsigneeForm(id: Long): Completable =
         api.deleteConsigneeForm(id)
 
-    override fun getAddressList(): w_2<List<CancelledShipment>> =
-        api.getCancelledShipment().o(cancelledShipmentMapper::apply)
+    override fun getAddressList(): Single<List<CancelledShipment>> =
+        api.getCancelledShipment().map(cancelledShipmentMapper::apply)
 
     // The group id is sent with the shipment ids in a COD cancellation request. cancelShipments
     // takes no group id.
-    override fun cancelShipmentsByGroup(groupId: String, shipmentIds: List<String>, reasonId: String, note: String): w_2<CancelShipment> =
+    override fun cancelShipmentsByGroup(groupId: String, shipmentIds: List<String>, reasonId: String, note: String): Single<CancelShipment> =
         api.cancelCodShipment(
             CodShipmentCancellationRequest(groupId, shipmentIds, reasonId, note)
-        ).o(cancelShipmentMapper::apply)
+        ).map(cancelShipmentMapper::apply)
 
-    override fun getCancelledShipmentDetail(groupId: String): w_2<CancelledShipmentDetail> =
-        api.getCancelledShipmentDetail(groupId).o(cancelledShipmentDetailMapper::apply)
+    override fun getCancelledShipmentDetail(groupId: String): Single<CancelledShipmentDetail> =
+        api.getCancelledShipmentDetail(groupId).map(cancelledShipmentDetailMapper::apply)
 
-    override fun getEditShipmentDetail(groupId: String): w_2<EditShipmentDetail> =
-        api.getReorderCancelledShipment(groupId).o(editShipmentMapper::apply)
+    override fun getEditShipmentDetail(groupId: String): Single<EditShipmentDetail> =
+        api.getReorderCancelledShipment(groupId).map(editShipmentMapper::apply)
 
-    override fun cancelPickup(shipmentId: String): w_2<SuccessResponse> =
+    override fun cancelPickup(shipmentId: String): Single<SuccessResponse> =
         api.rejectRenriTo(
             RejectRatingCourierRequest(shipmentId)
         )
 
-    override fun submitRatingCourier(request: SubmitRatingCourierRequest): w_2<SuccessResponse> =
+    override fun submitRatingCourier(request: SubmitRatingCourierRequest): Single<SuccessResponse> =
         api.submitRatingCourier(request)
 
-    override fun getPendingRatingCourier(): w_2<List<RenriTo>> =
-        api.getPendingRatingCourier().o(renriToMapper::apply)
+    override fun getPendingRatingCourier(): Single<List<RenriTo>> =
+        api.getPendingRatingCourier().map(renriToMapper::apply)
 
     // Reads back the claim approval badge flag that setBadgeVisibility writes.
-    override fun isFeatureEnabled(): w_2<Boolean> =
-        w_2.n(preference.getClaimApprovalBadge())
+    override fun isFeatureEnabled(): Single<Boolean> =
+        Single.just(preference.getClaimApprovalBadge())
 
     override fun getShipmentById(
         id: String,
         isByGroupId: Boolean,
-    ): w_2<Shipment> {
+    ): Single<Shipment> {
         // isByGroupId chooses the simple group detail endpoint over the single-shipment one. Both
         // results go through the same detail mapper.
         val singleShipmentDetail = if (isByGroupId) api.getGroupShipmentDetailSimple(id)
         else api.getShipmentDetail(id)
-        return singleShipmentDetail.o(shipmentDetailMapper::apply)
+        return singleShipmentDetail.map(shipmentDetailMapper::apply)
     }
 
-    override fun getAvailableBalance(request: GetAvailableBalanceRequest): w_2<AvailableBalanceAndPoint> =
+    override fun getAvailableBalance(request: GetAvailableBalanceRequest): Single<AvailableBalanceAndPoint> =
         apiV3.getApplicableBalanceAndPoint(request)
-            .o(availableBalanceAndPointMapper::apply)
+            .map(availableBalanceAndPointMapper::apply)
 
-    override fun getRedeemPoint(packageId: String): w_2<RedeemPoint> =
+    override fun getRedeemPoint(packageId: String): Single<RedeemPoint> =
         api.redeemPoint(RedeemPointRequest(packageId))
-            .o(redeemPointMapper::apply)
+            .map(redeemPointMapper::apply)
 
-    override fun getPickupPos(latitude: Double, longitude: Double): w_2<PickupPos> {
+    override fun getPickupPos(latitude: Double, longitude: Double): Single<PickupPos> {
         val params = mapOf(
             "latitude" to latitude.toString(),
             "longitude" to longitude.toString(),
         )
-        return api.getPickupPos(params).o(pickupPosMapper::apply)
+        return api.getPickupPos(params).map(pickupPosMapper::apply)
     }
 
-    override fun getFaqCategories(): w_2<List<FaqCategory>> =
-        apiV2.getFaqs().o(faqCategoryMapper::apply)
+    override fun getFaqCategories(): Single<List<FaqCategory>> =
+        apiV2.getFaqs().map(faqCategoryMapper::apply)
 
-    override fun getFaqItems(): w_2<List<FaqItem>> =
-        api.getStarredFaqs().o(faqItemMapper::apply)
+    override fun getFaqItems(): Single<List<FaqItem>> =
+        api.getStarredFaqs().map(faqItemMapper::apply)
 
-    override fun getPeriodSummary(period: String): w_2<ReferralActivities> =
+    override fun getPeriodSummary(period: String): Single<ReferralActivities> =
         api.getReferralActivities(period)
-            .o(referralActivitiesMapper::apply)
+            .map(referralActivitiesMapper::apply)
 
-    override fun getTransactionsList(page: Int, perPage: Int, transactionDone: String?): w_2<ReferralInviteesRank> =
+    override fun getTransactionsList(page: Int, perPage: Int, transactionDone: String?): Single<ReferralInviteesRank> =
         api.getReferralInviteesRank(page, perPage, transactionDone)
-            .o(referralInviteesRankMapper::apply)
+            .map(referralInviteesRankMapper::apply)
 
-    override fun getDefaultRankBoard(): w_2<CurrentRankCalreZa> =
+    override fun getDefaultRankBoard(): Single<CurrentRankCalreZa> =
         api.getCurrentRankCalreZa()
-            .o(currentRankCalreZaMapper::apply)
+            .map(currentRankCalreZaMapper::apply)
 
     // Unlike getDefaultRankBoard, this goes through apiV2 with a limit and a cursor. Both use the
     // same mapper.
-    override fun getCurrentRankBoard(limit: Int, cursor: Long?): w_2<CurrentRankCalreZa> =
+    override fun getCurrentRankBoard(limit: Int, cursor: Long?): Single<CurrentRankCalreZa> =
         apiV2.getCurrentRankCalreZa(limit, cursor)
-            .o(currentRankCalreZaMapper::apply)
+            .map(currentRankCalreZaMapper::apply)
 
-    override fun clearRankCalreZa(): a_2 =
-        a_2.i {
+    override fun clearRankCalreZa(): Completable =
+        Completable.fromCallable {
             preference.clearRankCalreZa()
         }
 
@@ -847,94 +847,94 @@ class ShipmentRepositoryImpl constructor(
         endDate: String,
         page: Int,
         perPage: Int,
-    ): w_2<TopRecipientRank> =
+    ): Single<TopRecipientRank> =
         api.getTopRecipientRank(channel, startDate, endDate, page, perPage)
-            .o(topRecipientRankMapper::apply)
+            .map(topRecipientRankMapper::apply)
 
-    override fun getLastShipment(): w_2<LastShipment> =
+    override fun getLastShipment(): Single<LastShipment> =
         api.getLastShipment()
-            .o(lastShipmentMapper::apply)
+            .map(lastShipmentMapper::apply)
 
-    override fun getDateTimeNow(): w_2<DateTimeNow> =
+    override fun getDateTimeNow(): Single<DateTimeNow> =
         api.getDateTimeNow()
-            .o(dateTimeNowMapper::apply)
+            .map(dateTimeNowMapper::apply)
 
-    override fun getShipmentSummary(channel: String, startDate: String, endDate: String): w_2<ShipmentDashboard> =
+    override fun getShipmentSummary(channel: String, startDate: String, endDate: String): Single<ShipmentDashboard> =
         api.getShipmentDashboard(channel, startDate, endDate)
-            .o(shipmentDashboardMapper::apply)
+            .map(shipmentDashboardMapper::apply)
 
-    override fun getMonthlyReport(): w_2<MonthlyReport> =
+    override fun getMonthlyReport(): Single<MonthlyReport> =
         api.getMonthlyReport()
-            .o(monthlyReportMapper::apply)
+            .map(monthlyReportMapper::apply)
 
-    override fun getYearlyRecap(): w_2<YearlyRecap> =
+    override fun getYearlyRecap(): Single<YearlyRecap> =
         api.getYearlyRecap()
-            .o(yearlyRecapMapper::apply)
+            .map(yearlyRecapMapper::apply)
 
-    override fun getTransactionStats(channel: String, startDate: String, endDate: String): w_2<TransactionDashboardStats> =
+    override fun getTransactionStats(channel: String, startDate: String, endDate: String): Single<TransactionDashboardStats> =
         api.getTransactionDashboardStats(channel, startDate, endDate)
-            .o(transactionDashboardStatsMapper::apply)
+            .map(transactionDashboardStatsMapper::apply)
 
-    override fun getReferralBonus(period: String): w_2<ReferralBonus> =
+    override fun getReferralBonus(period: String): Single<ReferralBonus> =
         api.getReferralBonus(period)
-            .o(referralBonusMapper::apply)
+            .map(referralBonusMapper::apply)
 
-    override fun getReferralBonusDetail(source: String): w_2<ReferralBonusDetail> =
+    override fun getReferralBonusDetail(source: String): Single<ReferralBonusDetail> =
         api.getReferralBonusDetail(source)
-            .o(referralBonusDetailMapper::apply)
+            .map(referralBonusDetailMapper::apply)
 
-    override fun getPerformanceDashboard(platform: String, startDate: String, endDate: String): w_2<PerformanceDashboard> =
+    override fun getPerformanceDashboard(platform: String, startDate: String, endDate: String): Single<PerformanceDashboard> =
         api.getPerformanceDashboard(platform, startDate, endDate)
-            .o(performanceDashboardMapper::apply)
+            .map(performanceDashboardMapper::apply)
 
-    override fun getFeedbackList(shipmentType: String): w_2<List<Feedback>> =
+    override fun getFeedbackList(shipmentType: String): Single<List<Feedback>> =
         apiV2.getFeedbackReason(shipmentType)
-            .o {
+            .map {
                 it.feedbackItems.map(feedbackCategoryMapper::apply)
             }
 
-    override fun getStatusFeedback(packageId: String): w_2<StatusFeedback> =
+    override fun getStatusFeedback(packageId: String): Single<StatusFeedback> =
         api.getStatusFeedback(packageId)
-            .o(statusFeedbackMapper::apply)
+            .map(statusFeedbackMapper::apply)
 
-    override fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): a_2 =
+    override fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): Completable =
         apiV2.submitPackageFeedback(feedbackPackageRequest)
 
-    override fun submitRefuseAdjustment(refuseAdjustmentRequest: RefuseAdjustmentRequest): w_2<SuccessResponse> =
+    override fun submitRefuseAdjustment(refuseAdjustmentRequest: RefuseAdjustmentRequest): Single<SuccessResponse> =
         api.refuseAdjustment(refuseAdjustmentRequest)
 
-    override fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest): w_2<Long> =
+    override fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest): Single<Long> =
         apiV3.redeemExternalVoucher(redeemExternalVoucherRequest)
-            .o { it.loyaltyPointHistoryId.orZero }
+            .map { it.loyaltyPointHistoryId.orZero }
 
     // A null data list becomes an empty list before mapping.
-    override fun getRedeemVoucherPending(): w_2<List<RedeemVoucherPending>> =
+    override fun getRedeemVoucherPending(): Single<List<RedeemVoucherPending>> =
         api.getRedeemVoucherPending()
-            .o { it.data.orEmpty().map(redeemVoucherPendingMapper::apply) }
+            .map { it.data.orEmpty().map(redeemVoucherPendingMapper::apply) }
 
-    override fun getRedeemVoucherConfig(): w_2<RedeemVoucherConfig> =
+    override fun getRedeemVoucherConfig(): Single<RedeemVoucherConfig> =
         api.getRedeemVoucherConfig()
-            .o(redeemVoucherConfigMapper::apply)
+            .map(redeemVoucherConfigMapper::apply)
 
-    override fun claimVoucher(voucherId: Long): a_2 =
+    override fun claimVoucher(voucherId: Long): Completable =
         api.claimVoucher(voucherId)
 
-    override fun getPhoneCodes(): w_2<List<PhoneCode>> =
-        api.getPhoneCodes().o(phoneCodeMapper::apply)
+    override fun getPhoneCodes(): Single<List<PhoneCode>> =
+        api.getPhoneCodes().map(phoneCodeMapper::apply)
 
-    override fun getPopUpBanner(location: String): w_2<PopUpBanner> =
+    override fun getPopUpBanner(location: String): Single<PopUpBanner> =
         api.getPopUpBanner(location)
-            .o(popUpBannerMapper::apply)
+            .map(popUpBannerMapper::apply)
 
-    override fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIA> =
+    override fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
         apiV3.createPickupImprovement(createNewShipmentRequest)
-            .o(shipmentPIAMapper::apply)
+            .map(shipmentPIAMapper::apply)
 
-    override fun getDestinationInfo(destination: String): w_2<NearestAgentList> =
+    override fun getDestinationInfo(destination: String): Single<NearestAgentList> =
         api.getNearestAgentByDestination(destination)
-            .o(nearestAgentMapper::apply)
+            .map(nearestAgentMapper::apply)
 
-    override fun createNewShipment(newShipment: NewShipmentRequest): w_2<Shipment> {
+    override fun createNewShipment(newShipment: NewShipmentRequest): Single<Shipment> {
         val request = toCreateNewShipmentRequest(newShipment)
         // DROPOFF and DROPOFF_FAVORITE responses go through CreateShipmentMapper. Every other
         // type, the pickup types included, uses CreateNewShipmentMapper. A new drop-off variant
@@ -945,7 +945,7 @@ class ShipmentRepositoryImpl constructor(
             else -> createNewShipmentResponseMapper
         }
         return apiV6.createNewShipment(request)
-            .o(mapper::apply)
+            .map(mapper::apply)
     }
 
     // All nested request fields are positional, so they must follow the constructors' parameter
@@ -1023,73 +1023,73 @@ class ShipmentRepositoryImpl constructor(
 
     // Drops shipments whose first history entry is SHPCRT and which are COD shipments. A shipment
     // with an empty shipmentHistories list makes first() throw NoSuchElementException.
-    override fun getOngoingShipments(): w_2<List<Shipment>> =
+    override fun getOngoingShipments(): Single<List<Shipment>> =
         apiV2.getOngoingShipment()
-            .o {
+            .map {
                 // A null data field yields a null list from this expression, not an empty one.
                 it.data?.map(ongoingShipmentHomeMapper::apply)
             }
-            .k { listShipment ->
+            .flatMap { listShipment ->
                 listShipment.filterNot { shipment ->
                     shipment.shipmentHistories.first().status == TalvoTixStatus.SHPCRT && shipment.isCodShipment
-                }.let { w_2.n(it) }
+                }.let { Single.just(it) }
             }
 
     // The reference is sent in a query map under the key "reference".
-    override fun getShipmentSearchResults(reference: String): w_2<IxnoTo> {
+    override fun getShipmentSearchResults(reference: String): Single<IxnoTo> {
         val queryMap = mapOf("reference" to reference)
         return api.getShipmentSearch(queryMap)
-            .o(packageDetailMapper::apply)
+            .map(packageDetailMapper::apply)
     }
 
-    override fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): a_2 =
+    override fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): Completable =
         api.addFavoritePost(favoritesPostRequest)
 
-    override fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): a_2 =
-        a_2.i {
+    override fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): Completable =
+        Completable.fromCallable {
             packageDataSearchHistoryDao.insert(packageDataSearchHistory)
         }
 
-    override fun getPackageSearchHistory(): w_2<List<PackageDataSearchHistory>> =
+    override fun getPackageSearchHistory(): Single<List<PackageDataSearchHistory>> =
         packageDataSearchHistoryDao.getAll()
 
-    override fun savePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): a_2 =
-        a_2.i {
+    override fun savePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable =
+        Completable.fromCallable {
             receiverDataSearchHistoryDao.insert(receiverDataSearchHistory)
         }
 
-    override fun deletePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): a_2 =
-        a_2.i {
+    override fun deletePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable =
+        Completable.fromCallable {
             receiverDataSearchHistoryDao.delete(receiverDataSearchHistory)
         }
 
-    override fun getReceiverSearchHistory(): w_2<List<ReceiverDataSearchHistory>> =
+    override fun getReceiverSearchHistory(): Single<List<ReceiverDataSearchHistory>> =
         receiverDataSearchHistoryDao.getAll()
 
-    override fun getFavoriteShipmentCategories(): w_2<List<ShipmentCategoryItem>> =
+    override fun getFavoriteShipmentCategories(): Single<List<ShipmentCategoryItem>> =
         api.getFavoriteShipmentCategory()
-            .o(favoriteShipmentCategoryMapper::apply)
+            .map(favoriteShipmentCategoryMapper::apply)
 
     // Looks up the id that saveShowedSnackbarShipmentId stores.
-    override fun isInvoiceShown(shipmentId: String): w_2<Boolean> =
+    override fun isInvoiceShown(shipmentId: String): Single<Boolean> =
         showedSnackbarShipmentIdDao.getItem(shipmentId)
-            .e()
+            .isEmpty()
 
-    override fun saveShowedSnackbarShipmentId(shipmentId: String): a_2 =
-        a_2.i {
+    override fun saveShowedSnackbarShipmentId(shipmentId: String): Completable =
+        Completable.fromCallable {
             showedSnackbarShipmentIdDao.insert(ShowedSnackbarShipmentId(shipmentId))
         }
 
-    override fun getEditShipmentDetail(groupId: String, shipmentIds: String): w_2<EditShipmentDetail> =
-        apiV2.getEditShipmentDetail(groupId, shipmentIds).o(editShipmentMapper::apply)
+    override fun getEditShipmentDetail(groupId: String, shipmentIds: String): Single<EditShipmentDetail> =
+        apiV2.getEditShipmentDetail(groupId, shipmentIds).map(editShipmentMapper::apply)
 
-    override fun searchShipmentCategories(keyword: String, page: Int): w_2<ShipmentCategory> =
+    override fun searchShipmentCategories(keyword: String, page: Int): Single<ShipmentCategory> =
         apiV2.getShipmentCategory(keyword, page)
-            .o(shipmentCategoryMapper::apply)
+            .map(shipmentCategoryMapper::apply)
 
     // The payment pin is overwritten with the current access-token value, and with no token it
     // becomes "". A null payment stays null, so the after-payment call then receives a null pin.
-    override fun editShipment(editShipmentRequest: EditShipmentRequest, isEditShipmentAfterPayment: Boolean): w_2<ShipmentPIA> {
+    override fun editShipment(editShipmentRequest: EditShipmentRequest, isEditShipmentAfterPayment: Boolean): Single<ShipmentPIA> {
         val token = preference.getAccessToken()?.tokenValue
         val request = editShipmentRequest.copy(
             payment = editShipmentRequest.payment?.copy(pin = token.orEmpty())
@@ -1099,24 +1099,24 @@ class ShipmentRepositoryImpl constructor(
         // ShipmentPIA mapping.
         return if (isEditShipmentAfterPayment) {
             api.editShipment(request.payment?.pin, request)
-                .o(shipmentPIAMapper::apply)
+                .map(shipmentPIAMapper::apply)
         } else {
             apiV3.editShipmentBeforePayment(request)
-                .o(shipmentPIAMapper::apply)
+                .map(shipmentPIAMapper::apply)
         }
     }
 
     // A single cancellation goes through apiV3 and returns no mapped body. cancelShipments below
     // sends a list through apiV4 and maps a CancelShipment result.
-    override fun cancelShipmentWithReason(shipmentId: String, reasonId: String, note: String): a_2 =
+    override fun cancelShipmentWithReason(shipmentId: String, reasonId: String, note: String): Completable =
         apiV3.cancelShipment(
             ShipmentCancellationRequest(shipmentId, reasonId, note)
         )
 
-    override fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): w_2<CancelShipment> =
+    override fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): Single<CancelShipment> =
         apiV4.cancelShipment(
             NewShipmentCancellationRequest(shipmentIds, reasonId, note)
-        ).o(cancelShipmentMapper::apply)
+        ).map(cancelShipmentMapper::apply)
 
     override fun rescheduleShipment(
         shipmentId: String,
@@ -1124,7 +1124,7 @@ class ShipmentRepositoryImpl constructor(
         note: String,
         dispatchAt: String,
         timeSlotPickupRequest: TimeSlotPickupRequest?,
-    ): a_2 {
+    ): Completable {
         // The device's default time-zone ID is sent alongside dispatchAt; callers do not supply
         // it.
         val timeZone = TimeZone.getDefault().id
@@ -1133,20 +1133,20 @@ class ShipmentRepositoryImpl constructor(
         )
     }
 
-    override fun createDropoffShipment(createNewShipmentRequest: CreateNewShipmentRequest): w_2<ShipmentPIA> =
+    override fun createDropoffShipment(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
         apiV3.createNewDropOff(createNewShipmentRequest)
-            .o(shipmentPIAMapper::apply)
+            .map(shipmentPIAMapper::apply)
 
-    override fun getPackageToMeDetail(ixnoToId: String): w_2<IxnoTo> =
+    override fun getPackageToMeDetail(ixnoToId: String): Single<IxnoTo> =
         apiV2.getPackageDetailToMe(ixnoToId)
-            .o(packageDetailMapper::apply)
+            .map(packageDetailMapper::apply)
 
     override fun getPackageToMe(
         type: Int,
         page: Int?,
         pageSize: Int?,
         shipmentFilter: ShipmentFilter,
-    ): w_2<PackageToMePage> {
+    ): Single<PackageToMePage> {
         // The paged apiV3 call is used only when page and pageSize are both non-null. If either is
         // null, api.getPackageToMe(type) runs and the whole shipmentFilter is ignored. The paged
         // call does not forward serviceTypeQueryString, unlike getMyPackages.
@@ -1158,39 +1158,39 @@ class ShipmentRepositoryImpl constructor(
         } else {
             api.getPackageToMe(type)
         }
-        return packageToMeSingle.o(packageToMeDataMapper::apply)
+        return packageToMeSingle.map(packageToMeDataMapper::apply)
     }
 
     // A receiver page gets the receiver address limit, and any other page type gets the package
     // management limit. Both go through the same DataLimitMapper as getDataLimit.
-    override fun getSavedPickUpData(pageType: SearchSavedPickUpDataPageType): w_2<DataLimit> =
+    override fun getSavedPickUpData(pageType: SearchSavedPickUpDataPageType): Single<DataLimit> =
         (if (pageType.isReceiverPage) api.getReceiverAddressLimit()
         else api.getPackageManagementLimit())
-            .o(limitReceiverDataMapper::apply)
+            .map(limitReceiverDataMapper::apply)
 
-    override fun getDataLimit(): w_2<DataLimit> =
-        api.checkSenderDataLimit().o(limitReceiverDataMapper::apply)
+    override fun getDataLimit(): Single<DataLimit> =
+        api.checkSenderDataLimit().map(limitReceiverDataMapper::apply)
 
-    override fun deletePackageFromHistory(packageDataSearchHistory: PackageDataSearchHistory): a_2 =
-        a_2.i {
+    override fun deletePackageFromHistory(packageDataSearchHistory: PackageDataSearchHistory): Completable =
+        Completable.fromCallable {
             packageDataSearchHistoryDao.delete(packageDataSearchHistory)
         }
 
-    override fun getShipmentCategories(): w_2<List<ShipmentCategoryItem>> =
+    override fun getShipmentCategories(): Single<List<ShipmentCategoryItem>> =
         shipmentCategoryHistoryDao.getAll()
 
-    override fun checkIsFlatRateRoute(origin: String, destination: String): w_2<Boolean> =
+    override fun checkIsFlatRateRoute(origin: String, destination: String): Single<Boolean> =
         api.checkIsFlatRateRoute(CheckIsFlatRateRouteRequest(origin, destination))
-            .o { it.result }
+            .map { it.result }
 
     // Both getClaimablePackages overloads turn a null data list into an empty list.
-    override fun getClaimablePackages(claimType: String): w_2<List<ClaimablePackage>> =
-        api.getClaimablePackage(claimType).o {
+    override fun getClaimablePackages(claimType: String): Single<List<ClaimablePackage>> =
+        api.getClaimablePackage(claimType).map {
             it.data?.map(claimablePackageMapper::apply).orEmpty()
         }
 
-    override fun getClaimablePackages(claimType: String, cursor: String?, keyword: String?): w_2<List<ClaimablePackage>> =
-        api.getClaimablePackage(claimType, cursor, keyword).o {
+    override fun getClaimablePackages(claimType: String, cursor: String?, keyword: String?): Single<List<ClaimablePackage>> =
+        api.getClaimablePackage(claimType, cursor, keyword).map {
             it.data?.map(claimablePackageMapper::apply).orEmpty()
         }
 
@@ -1204,7 +1204,7 @@ class ShipmentRepositoryImpl constructor(
         claimStatus: String?,
         startDate: String?,
         endDate: String?,
-    ): w_2<ClaimList> =
+    ): Single<ClaimList> =
         api.getClaimList(
             page,
             perPage,
@@ -1214,11 +1214,11 @@ class ShipmentRepositoryImpl constructor(
             startDate,
             endDate,
             TimeZone.getDefault().id,
-        ).o(claimListMapper::apply)
+        ).map(claimListMapper::apply)
 
-    override fun getClaimDetail(claimId: String): w_2<ClaimDetail> =
+    override fun getClaimDetail(claimId: String): Single<ClaimDetail> =
         apiV2.getClaimDetail(claimId)
-            .o(claimDetailMapper::apply)
+            .map(claimDetailMapper::apply)
 
     // The API takes the parts in a different order from this method. requestData moves to the end,
     // after stnkImage1, stnkImage2 and bankAccountImage. All images share the type
@@ -1236,7 +1236,7 @@ class ShipmentRepositoryImpl constructor(
         stnkImage1: MultipartBody.Part?,
         stnkImage2: MultipartBody.Part?,
         bankAccountImage: MultipartBody.Part?,
-    ): w_2<SubmitClaim> =
+    ): Single<SubmitClaim> =
         apiV3.submitClaim(
             ktpImage,
             packageImage1,
@@ -1250,19 +1250,19 @@ class ShipmentRepositoryImpl constructor(
             stnkImage2,
             bankAccountImage,
             requestData,
-        ).o(submitClaimMapper::apply)
+        ).map(submitClaimMapper::apply)
 
-    override fun submitClaimFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest): a_2 =
+    override fun submitClaimFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest): Completable =
         api.submitClaimFeedback(submitClaimFeedbackRequest)
 
     // The enum's value string is sent, as in toCreateNewShipmentRequest.
-    override fun getReorderDetail(shipmentType: ShipmentType, packageId: String): w_2<ReorderDetail> =
+    override fun getReorderDetail(shipmentType: ShipmentType, packageId: String): Single<ReorderDetail> =
         api.getReorderDetail(shipmentType.value, packageId)
-            .o(reorderDetailMapper::apply)
+            .map(reorderDetailMapper::apply)
 
-    override fun reverseGeocode(latLng: LatLng): w_2<Place> =
+    override fun reverseGeocode(latLng: LatLng): Single<Place> =
         api.reverseGeocode(latLng.latitude, latLng.longitude)
-            .o(geocodeReverseMapper::apply)
+            .map(geocodeReverseMapper::apply)
 
     companion object
 }

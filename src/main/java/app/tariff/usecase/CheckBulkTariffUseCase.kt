@@ -2,7 +2,7 @@ package app.tariff.usecase
 
 import app.tariff3.TariffService
 import app.usecase.TypedSingleUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffRequest
 import com.quavivik.services.consumer.domain.tariff.entity.BulkCheckTariff
 import error.handler.ErrorHandlingSingle
@@ -12,7 +12,7 @@ class CheckBulkTariffUseCase(
     errorTransformer: ErrorHandlingSingle<BulkCheckTariff>
 ) : TypedSingleUseCase<BulkCheckTariff>(errorTransformer) {
 
-	override fun buildSingle(data: Map<String, Any?>): w_2<BulkCheckTariff> {
+	override fun buildSingle(data: Map<String, Any?>): Single<BulkCheckTariff> {
 		// The caller builds the whole request; a missing key or other type throws here, before the
 		// repository is called.
 		val checkTariffReq: BulkCheckTariffRequest =

@@ -4,7 +4,7 @@ import app.tariff3.TariffService
 import app.usecase.TypedSingleUseCase
 import app.util.longOrZero
 import app.util.orFalse
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import error.handler.ErrorHandlingSingle
 
@@ -13,7 +13,7 @@ class GetTariffListUseCase(
 	errorTransformer: ErrorHandlingSingle<List<Tariff>>
 ) : TypedSingleUseCase<List<Tariff>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): w_2<List<Tariff>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Tariff>> {
         val origin = data["ORIGIN"] as String
         val destination= data["DESTINATION"] as String
         // Must be stored as a Double; an Int or Float value throws.

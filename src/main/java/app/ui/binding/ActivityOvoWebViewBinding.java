@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of activity_ovo_web_view and the included toolbar. The root must be a
  * ConstraintLayout.
  */
-public final class ActivityOvoWebViewBinding implements a_2 {
+public final class ActivityOvoWebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ActivityOvoWebViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class ActivityOvoWebViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.incToolbar;
-      View incToolbar = b_2.a(rootView, id);
+      View incToolbar = ViewBindings.findChildViewById(rootView, id);
       if (incToolbar == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_ppob. appBar is an include wrapped in CollapsingAppBarBinding, and
  * contentFragment is a plain view.
  */
-public final class ActivityPpobBinding implements a_2 {
+public final class ActivityPpobBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityPpobBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appBar;
-      View appBar = b_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ActivityPpobBinding implements a_2 {
       CollapsingAppBarBinding binding_appBar = CollapsingAppBarBinding.bind(appBar);
 
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }

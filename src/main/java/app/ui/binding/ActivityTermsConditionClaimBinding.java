@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the terms and conditions claim screen: a fragment container, plus the app bar wrapped in
  * its own binding.
  */
-public final class ActivityTermsConditionClaimBinding implements a_2 {
+public final class ActivityTermsConditionClaimBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityTermsConditionClaimBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class ActivityTermsConditionClaimBinding implements a_2 {
       // The view under toolbar is wrapped by AppBarBinding after the null check rather than cast
       // to a widget type.
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

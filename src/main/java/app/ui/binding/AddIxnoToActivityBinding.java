@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for add_air_way_bill_activity; its only child is the incToolbar include, exposed as a
  * ToolbarBinding.
  */
-public final class AddIxnoToActivityBinding implements a_2 {
+public final class AddIxnoToActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class AddIxnoToActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.incToolbar;
-      View incToolbar = b_2.a(rootView, id);
+      View incToolbar = ViewBindings.findChildViewById(rootView, id);
       if (incToolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the fragment_adjustment_info_dialog layout. There are exactly seven info TextViews,
  * txtInfo1 through txtInfo7, all non-null after bind.
  */
-public final class AdjustmentInfoDialogFragmentBinding implements a_2 {
+public final class AdjustmentInfoDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,62 +99,62 @@ public final class AdjustmentInfoDialogFragmentBinding implements a_2 {
     // txtInfo3 is named.
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.txtInfo1;
-      TextView txtInfo1 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo1 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo2;
-      TextView txtInfo2 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo2 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo3;
-      TextView txtInfo3 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo3 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo4;
-      TextView txtInfo4 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo4 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo5;
-      TextView txtInfo5 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo5 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo6;
-      TextView txtInfo6 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo6 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo7;
-      TextView txtInfo7 = (TextView) b_2.a(rootView, id);
+      TextView txtInfo7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo7 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
       // Taken as a plain View without a cast, so any view type under this id passes.
-      View vSwipe = b_2.a(rootView, id);
+      View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Has no inflate method, so it can only bind to a view tree created elsewhere, whose root must be
  * a ConstraintLayout.
  */
-public final class AppUpdateProgressBinding implements a_2 {
+public final class AppUpdateProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class AppUpdateProgressBinding implements a_2 {
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -37,7 +37,7 @@ public final class AppUpdateProgressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pbAppUpdateProgress;
-      ProgressBar pbAppUpdateProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbAppUpdateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbAppUpdateProgress == null) {
         break missingId;
       }

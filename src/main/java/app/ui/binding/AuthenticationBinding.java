@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of authentication_activity, including a nested ToolbarBinding for the app bar.
  * All fields are non-null once bind returns.
  */
-public final class AuthenticationBinding implements a_2 {
+public final class AuthenticationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -74,7 +74,7 @@ public final class AuthenticationBinding implements a_2 {
             // The app bar is checked and bound first. A failure inside ToolbarBinding.bind
             // therefore surfaces before a missing contentFragment or mcvToolbar would be reported.
             id = R.id.authAppBar;
-            View authAppBar = b_2.a(rootView, id);
+            View authAppBar = ViewBindings.findChildViewById(rootView, id);
             if (authAppBar == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class AuthenticationBinding implements a_2 {
             ToolbarBinding binding_appBar = ToolbarBinding.bind(authAppBar);
 
             id = R.id.contentFragment;
-            FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (contentFragment == null) {
                 break missingId;
             }
 
             id = R.id.mcvToolbar;
-            MaterialCardView mcvToolbar = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView mcvToolbar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvToolbar == null) {
                 break missingId;
             }

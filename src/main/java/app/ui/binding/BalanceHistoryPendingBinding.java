@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * them through fields. Every field is required: a layout lacking one fails in bind, so an instance
  * never holds a null view.
  */
-public final class BalanceHistoryPendingBinding implements a_2 {
+public final class BalanceHistoryPendingBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -104,31 +104,31 @@ public final class BalanceHistoryPendingBinding implements a_2 {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.llTotalBalancePending;
-      LinearLayout llTotalBalancePending = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTotalBalancePending = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalBalancePending == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContentView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView pageContentView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -137,32 +137,32 @@ public final class BalanceHistoryPendingBinding implements a_2 {
       PageErrorBinding pageErrorViewBinding = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvBalancePending;
-      RecyclerView rvBalancePending = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBalancePending = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBalancePending == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       AppBarBinding toolbarLayoutBinding = AppBarBinding.bind(toolbarLayout);
 
       id = R.id.txtBalancePending;
-      TextView txtBalancePending = (TextView) b_2.a(rootView, id);
+      TextView txtBalancePending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalancePending == null) {
         break missingId;
       }
 
       id = R.id.txtBalancePendingInfo;
-      TextView txtBalancePendingInfo = (TextView) b_2.a(rootView, id);
+      TextView txtBalancePendingInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalancePendingInfo == null) {
         break missingId;
       }

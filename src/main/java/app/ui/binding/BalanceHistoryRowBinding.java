@@ -12,14 +12,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.balance.BalanceHistorySectionView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.balance_history_row, each found once in bind and kept in a final
  * field; b() returns the root ConstraintLayout.
  */
-public final class BalanceHistoryRowBinding implements a_2 {
+public final class BalanceHistoryRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class BalanceHistoryRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -93,25 +93,25 @@ public final class BalanceHistoryRowBinding implements a_2 {
       // reported.
       id = R.id.balanceHistorySection;
       BalanceHistorySectionView balanceHistorySection =
-          (BalanceHistorySectionView) b_2.a(rootView, id);
+          (BalanceHistorySectionView) ViewBindings.findChildViewById(rootView, id);
       if (balanceHistorySection == null) {
         break missingId;
       }
 
       id = R.id.clContainer;
-      LinearLayout clContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout clContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      LinearLayout clContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout clContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.incProgrammatic;
-      View incProgrammatic = b_2.a(rootView, id);
+      View incProgrammatic = ViewBindings.findChildViewById(rootView, id);
       if (incProgrammatic == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class BalanceHistoryRowBinding implements a_2 {
       ProgrammaticGiftBinding binding_incProgrammatic = ProgrammaticGiftBinding.bind(incProgrammatic);
 
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.llShimmerHeader;
-      LinearLayout llShimmerHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerHeader == null) {
         break missingId;
       }
 
       id = R.id.sflHeader;
-      ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflHeader == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

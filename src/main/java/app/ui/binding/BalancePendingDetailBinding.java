@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view bind looks up in fragment_balance_pending_detail. bind fails as a
  * whole if any one is missing, so no field is ever null.
  */
-public final class BalancePendingDetailBinding implements a_2 {
+public final class BalancePendingDetailBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -186,7 +186,7 @@ public final class BalancePendingDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     // Returns the same CoordinatorLayout that was given to the constructor.
     return rootView;
   }
@@ -210,52 +210,52 @@ public final class BalancePendingDetailBinding implements a_2 {
     missingId: {
       // Lookups run in field order. When several ids are missing, the error names only the first
       // one in this sequence, and the rest are never looked up.
-      ImageView imgCodBadge = (ImageView) b_2.a(rootView, id = R.id.imgCodBadge);
+      ImageView imgCodBadge = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgCodBadge);
       if (imgCodBadge == null) {
         break missingId;
       }
 
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id = R.id.imgIcon);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgIcon);
       if (imgIcon == null) {
         break missingId;
       }
 
-      ImageView imgTooltip = (ImageView) b_2.a(rootView, id = R.id.imgTooltip);
+      ImageView imgTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgTooltip);
       if (imgTooltip == null) {
         break missingId;
       }
 
       // Each nested binding's view is looked up as a plain View and wrapped only after its null
       // check, so the nested bind never receives null.
-      View incStatus = b_2.a(rootView, id = R.id.incStatus);
+      View incStatus = ViewBindings.findChildViewById(rootView, id = R.id.incStatus);
       if (incStatus == null) {
         break missingId;
       }
       IncludeStatusBinding binding_incStatus = IncludeStatusBinding.bind(incStatus);
 
-      LinearLayout llTotalIncome = (LinearLayout) b_2.a(rootView, id = R.id.llTotalIncome);
+      LinearLayout llTotalIncome = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.llTotalIncome);
       if (llTotalIncome == null) {
         break missingId;
       }
 
-      LinearLayout llTotalIncome2 = (LinearLayout) b_2.a(rootView, id = R.id.llTotalIncome2);
+      LinearLayout llTotalIncome2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.llTotalIncome2);
       if (llTotalIncome2 == null) {
         break missingId;
       }
 
-      MaterialCardView mcvHeader = (MaterialCardView) b_2.a(rootView, id = R.id.mcvHeader);
+      MaterialCardView mcvHeader = (MaterialCardView) ViewBindings.findChildViewById(rootView, id = R.id.mcvHeader);
       if (mcvHeader == null) {
         break missingId;
       }
 
       // A view found under the id but of another class throws ClassCastException here, not the
       // missing-view exception below.
-      NestedScrollView pageContentView = (NestedScrollView) b_2.a(rootView, id = R.id.pageContentView);
+      NestedScrollView pageContentView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id = R.id.pageContentView);
       if (pageContentView == null) {
         break missingId;
       }
 
-      View pageErrorView = b_2.a(rootView, id = R.id.pageErrorView);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id = R.id.pageErrorView);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -263,119 +263,119 @@ public final class BalancePendingDetailBinding implements a_2 {
 
       // The cast ties this id to AppLoadingPage. A layout that uses another view class under this
       // id fails here.
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id = R.id.pageLoadingView);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id = R.id.pageLoadingView);
       if (pageLoadingView == null) {
         break missingId;
       }
 
-      View toolbarLayout = b_2.a(rootView, id = R.id.toolbarLayout);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id = R.id.toolbarLayout);
       if (toolbarLayout == null) {
         break missingId;
       }
       AppBarBinding binding_toolbarLayout = AppBarBinding.bind(toolbarLayout);
 
-      TextView tvCtaToFaq = (TextView) b_2.a(rootView, id = R.id.tvCtaToFaq);
+      TextView tvCtaToFaq = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvCtaToFaq);
       if (tvCtaToFaq == null) {
         break missingId;
       }
 
-      TextView txtBalancePendingInfo = (TextView) b_2.a(rootView, id = R.id.txtBalancePendingInfo);
+      TextView txtBalancePendingInfo = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtBalancePendingInfo);
       if (txtBalancePendingInfo == null) {
         break missingId;
       }
 
-      TextView txtCodFee = (TextView) b_2.a(rootView, id = R.id.txtCodFee);
+      TextView txtCodFee = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCodFee);
       if (txtCodFee == null) {
         break missingId;
       }
 
-      TextView txtCodFeeLabel = (TextView) b_2.a(rootView, id = R.id.txtCodFeeLabel);
+      TextView txtCodFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCodFeeLabel);
       if (txtCodFeeLabel == null) {
         break missingId;
       }
 
-      TextView txtCreatedAt = (TextView) b_2.a(rootView, id = R.id.txtCreatedAt);
+      TextView txtCreatedAt = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCreatedAt);
       if (txtCreatedAt == null) {
         break missingId;
       }
 
-      TextView txtDestinationAddress = (TextView) b_2.a(rootView, id = R.id.txtDestinationAddress);
+      TextView txtDestinationAddress = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtDestinationAddress);
       if (txtDestinationAddress == null) {
         break missingId;
       }
 
-      TextView txtGoodValue = (TextView) b_2.a(rootView, id = R.id.txtGoodValue);
+      TextView txtGoodValue = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtGoodValue);
       if (txtGoodValue == null) {
         break missingId;
       }
 
-      TextView txtGoodValueLabel = (TextView) b_2.a(rootView, id = R.id.txtGoodValueLabel);
+      TextView txtGoodValueLabel = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtGoodValueLabel);
       if (txtGoodValueLabel == null) {
         break missingId;
       }
 
-      TextView txtQuantity = (TextView) b_2.a(rootView, id = R.id.txtQuantity);
+      TextView txtQuantity = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtQuantity);
       if (txtQuantity == null) {
         break missingId;
       }
 
-      TextView txtQuantityLabel = (TextView) b_2.a(rootView, id = R.id.txtQuantityLabel);
+      TextView txtQuantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtQuantityLabel);
       if (txtQuantityLabel == null) {
         break missingId;
       }
 
-      TextView txtRecipientName = (TextView) b_2.a(rootView, id = R.id.txtRecipientName);
+      TextView txtRecipientName = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtRecipientName);
       if (txtRecipientName == null) {
         break missingId;
       }
 
-      TextView txtRecipientNameLabel = (TextView) b_2.a(rootView, id = R.id.txtRecipientNameLabel);
+      TextView txtRecipientNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtRecipientNameLabel);
       if (txtRecipientNameLabel == null) {
         break missingId;
       }
 
-      TextView txtShipmentType = (TextView) b_2.a(rootView, id = R.id.txtShipmentType);
+      TextView txtShipmentType = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtShipmentType);
       if (txtShipmentType == null) {
         break missingId;
       }
 
-      TextView txtShippingFee = (TextView) b_2.a(rootView, id = R.id.txtShippingFee);
+      TextView txtShippingFee = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtShippingFee);
       if (txtShippingFee == null) {
         break missingId;
       }
 
-      TextView txtShippingFeeLabel = (TextView) b_2.a(rootView, id = R.id.txtShippingFeeLabel);
+      TextView txtShippingFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtShippingFeeLabel);
       if (txtShippingFeeLabel == null) {
         break missingId;
       }
 
-      TextView txtStt = (TextView) b_2.a(rootView, id = R.id.txtStt);
+      TextView txtStt = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtStt);
       if (txtStt == null) {
         break missingId;
       }
 
-      TextView txtTotalIncome = (TextView) b_2.a(rootView, id = R.id.txtTotalIncome);
+      TextView txtTotalIncome = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtTotalIncome);
       if (txtTotalIncome == null) {
         break missingId;
       }
 
-      TextView txtTotalIncome2 = (TextView) b_2.a(rootView, id = R.id.txtTotalIncome2);
+      TextView txtTotalIncome2 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtTotalIncome2);
       if (txtTotalIncome2 == null) {
         break missingId;
       }
 
       // The line views are not cast, so for them only presence is checked.
-      View vLine = b_2.a(rootView, id = R.id.vLine);
+      View vLine = ViewBindings.findChildViewById(rootView, id = R.id.vLine);
       if (vLine == null) {
         break missingId;
       }
 
-      View vLine2 = b_2.a(rootView, id = R.id.vLine2);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id = R.id.vLine2);
       if (vLine2 == null) {
         break missingId;
       }
 
-      View vLine3 = b_2.a(rootView, id = R.id.vLine3);
+      View vLine3 = ViewBindings.findChildViewById(rootView, id = R.id.vLine3);
       if (vLine3 == null) {
         break missingId;
       }

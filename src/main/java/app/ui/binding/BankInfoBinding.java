@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bank account card with a name, an initial and an account number. There is no inflate, so callers
  * supply an already inflated root.
  */
-public final class BankInfoBinding implements a_2 {
+public final class BankInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llBankInfo;
 
@@ -52,25 +52,25 @@ public final class BankInfoBinding implements a_2 {
         // id holds the current lookup's ID, so a break leaves it naming the missing view.
         missingId: {
             id = R.id.llBankInfo;
-            LinearLayout llBankInfo = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llBankInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBankInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtBankAccount;
-            TextView txtBankAccount = (TextView) b_2.a(rootView, id);
+            TextView txtBankAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBankAccount == null) {
                 break missingId;
             }
 
             id = R.id.txtInitialName;
-            TextView txtInitialName = (TextView) b_2.a(rootView, id);
+            TextView txtInitialName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInitialName == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            TextView txtName = (TextView) b_2.a(rootView, id);
+            TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the views of the bottom_info_v2_dialog_fragment layout. All seven child views are
  * required.
  */
-public final class BottomInfoDialogBinding implements a_2 {
+public final class BottomInfoDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class BottomInfoDialogBinding implements a_2 {
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,43 +71,43 @@ public final class BottomInfoDialogBinding implements a_2 {
     // error.
     missingId: {
       id = R.id.btnPositive;
-      Button btnPositive = (Button) b_2.a(rootView, id);
+      Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgCloseTop;
-      ImageView imgCloseTop = (ImageView) b_2.a(rootView, id);
+      ImageView imgCloseTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTop == null) {
         break missingId;
       }
 
       id = R.id.imgIconDialog;
-      ImageView imgIconDialog = (ImageView) b_2.a(rootView, id);
+      ImageView imgIconDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconDialog == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(rootView, id);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

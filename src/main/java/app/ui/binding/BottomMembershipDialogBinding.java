@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
 /**
  * ViewBinding for R.layout.bottom_membership_dialog
  */
-public final class BottomMembershipDialogBinding implements a_2 {
+public final class BottomMembershipDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class BottomMembershipDialogBinding implements a_2 {
     // ivClose.
     missingId: {
       id = R.id.btnNext;
-      LPButton btnNext = b_2.a(rootView, id);
+      LPButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class BottomMembershipDialogBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.ivClose;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvMembership;
-      RecyclerView rvMembership = b_2.a(rootView, id);
+      RecyclerView rvMembership = ViewBindings.findChildViewById(rootView, id);
       if (rvMembership == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
-      View vSwipe = b_2.a(rootView, id);
+      View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

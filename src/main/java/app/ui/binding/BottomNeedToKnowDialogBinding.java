@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bottom_need_to_know_dialog; the container field and rootView refer to the
  * same object.
  */
-public final class BottomNeedToKnowDialogBinding implements a_2 {
+public final class BottomNeedToKnowDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class BottomNeedToKnowDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class BottomNeedToKnowDialogBinding implements a_2 {
     missingId: {
       LPButton btnNext;
       id = R.id.btnNext;
-      btnNext = (LPButton) b_2.a(rootView, id);
+      btnNext = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class BottomNeedToKnowDialogBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgIllustration;
-      ImageView imgIllustration = (ImageView) b_2.a(rootView, id);
+      ImageView imgIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIllustration == null) {
         break missingId;
       }
 
       id = R.id.rvNeedToKnow;
-      RecyclerView rvNeedToKnow = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvNeedToKnow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNeedToKnow == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
-      View vSwipe = b_2.a(rootView, id);
+      View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

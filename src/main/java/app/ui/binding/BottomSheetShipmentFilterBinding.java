@@ -15,8 +15,8 @@ import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.FilterItemView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a [R.layout.bottom_sheet_shipment_filter_dialog_layout] view hierarchy.
@@ -25,7 +25,7 @@ import c3.b_2;
  * @see #bind(View).
  * @see #inflate(LayoutInflater, ViewGroup, boolean)
  */
-public final class BottomSheetShipmentFilterBinding implements a_2 {
+public final class BottomSheetShipmentFilterBinding implements ViewBinding {
   /**
    * The root here is a LinearLayout; bind casts rootView to it only after every child lookup
    * succeeds.
@@ -237,13 +237,13 @@ public final class BottomSheetShipmentFilterBinding implements a_2 {
       // Checked in this order and stopped at the first gap, so when several views are missing only
       // the earliest one in this list is reported.
       id = R.id.btnApply;
-      LPButton applyButton = (LPButton) b_2.a(rootView, id);
+      LPButton applyButton = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.clAllDate;
-      ConstraintLayout allDateLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout allDateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (allDateLayout == null) {
         break missingId;
       }
@@ -252,25 +252,25 @@ public final class BottomSheetShipmentFilterBinding implements a_2 {
       // chooseDateSeparator are bound from clChoseDate, rbChoseDate, txtChoseDate and
       // vChoseDateSeparator.
       id = R.id.clChoseDate;
-      ConstraintLayout chooseDateLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout chooseDateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseDateLayout == null) {
         break missingId;
       }
 
       id = R.id.clFooter;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.clTransactionDate;
-      ConstraintLayout transactionDateLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout transactionDateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDateLayout == null) {
         break missingId;
       }
@@ -278,97 +278,97 @@ public final class BottomSheetShipmentFilterBinding implements a_2 {
       // The twelve filter views are looked up by their fiv IDs in alphabetical order, which is the
       // order the constructor expects them.
       id = R.id.fivApp;
-      FilterItemView appFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView appFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (appFilter == null) {
         break missingId;
       }
 
       id = R.id.fivBigpack;
-      FilterItemView bigpackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView bigpackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (bigpackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivBosspack;
-      FilterItemView bosspackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView bosspackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (bosspackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivCorporate;
-      FilterItemView corporateFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView corporateFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (corporateFilter == null) {
         break missingId;
       }
 
       id = R.id.fivInterpack;
-      FilterItemView interpackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView interpackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (interpackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivJagopack;
-      FilterItemView jagopackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView jagopackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (jagopackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivJumbopack;
-      FilterItemView jumbopackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView jumbopackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (jumbopackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivMarketplace;
-      FilterItemView marketplaceFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView marketplaceFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (marketplaceFilter == null) {
         break missingId;
       }
 
       id = R.id.fivOnepack;
-      FilterItemView onepackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView onepackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (onepackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivPartnership;
-      FilterItemView partnershipFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView partnershipFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (partnershipFilter == null) {
         break missingId;
       }
 
       id = R.id.fivRegpack;
-      FilterItemView regpackFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView regpackFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (regpackFilter == null) {
         break missingId;
       }
 
       id = R.id.fivSameDay;
-      FilterItemView sameDayFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView sameDayFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (sameDayFilter == null) {
         break missingId;
       }
 
       id = R.id.llOrderType;
-      LinearLayout orderTypeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout orderTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.llShipmentType;
-      LinearLayout shipmentTypeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout shipmentTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shipmentTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.rbAllDate;
-      RadioButton allDateRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton allDateRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (allDateRadio == null) {
         break missingId;
       }
 
       id = R.id.rbChoseDate;
-      RadioButton chooseDateRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton chooseDateRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chooseDateRadio == null) {
         break missingId;
       }
@@ -376,61 +376,61 @@ public final class BottomSheetShipmentFilterBinding implements a_2 {
       // transactionTypeList is bound from rvTransactionType; this class only finds it and sets up
       // no adapter.
       id = R.id.rvTransactionType;
-      RecyclerView transactionTypeList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView transactionTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionTypeList == null) {
         break missingId;
       }
 
       id = R.id.txtAllDate;
-      TextView allDateText = (TextView) b_2.a(rootView, id);
+      TextView allDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allDateText == null) {
         break missingId;
       }
 
       id = R.id.txtChoseDate;
-      TextView chooseDateText = (TextView) b_2.a(rootView, id);
+      TextView chooseDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseDateText == null) {
         break missingId;
       }
 
       id = R.id.txtOrderType;
-      TextView orderTypeText = (TextView) b_2.a(rootView, id);
+      TextView orderTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTypeText == null) {
         break missingId;
       }
 
       id = R.id.txtProductType;
-      TextView productTypeText = (TextView) b_2.a(rootView, id);
+      TextView productTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productTypeText == null) {
         break missingId;
       }
 
       id = R.id.txtResetFilter;
-      TextView resetFilterText = (TextView) b_2.a(rootView, id);
+      TextView resetFilterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetFilterText == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedTransactionDate;
-      TextView selectedTransactionDateText = (TextView) b_2.a(rootView, id);
+      TextView selectedTransactionDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedTransactionDateText == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentType;
-      TextView shipmentTypeText = (TextView) b_2.a(rootView, id);
+      TextView shipmentTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shipmentTypeText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txtTransactionDate;
-      TextView transactionDateText = (TextView) b_2.a(rootView, id);
+      TextView transactionDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDateText == null) {
         break missingId;
       }
@@ -438,25 +438,25 @@ public final class BottomSheetShipmentFilterBinding implements a_2 {
       id = R.id.vAllDateSeparator;
       // The three separators and the swipe view are taken as plain View with no cast, so their
       // widget type can change in the layout without breaking bind.
-      View allDateSeparator = b_2.a(rootView, id);
+      View allDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (allDateSeparator == null) {
         break missingId;
       }
 
       id = R.id.vChoseDateSeparator;
-      View chooseDateSeparator = b_2.a(rootView, id);
+      View chooseDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (chooseDateSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
-      View swipeView = b_2.a(rootView, id);
+      View swipeView = ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;
       }
 
       id = R.id.vTransactionDateSeparator;
-      View transactionDateSeparator = b_2.a(rootView, id);
+      View transactionDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (transactionDateSeparator == null) {
         break missingId;
       }

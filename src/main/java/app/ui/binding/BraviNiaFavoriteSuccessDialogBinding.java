@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of drop_package_favorite_success_dialog_fragment. The root is a
  * CoordinatorLayout, and coordinatorRoot refers to that same root under a second name.
  */
-public final class BraviNiaFavoriteSuccessDialogBinding implements a_2 {
+public final class BraviNiaFavoriteSuccessDialogBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -126,7 +126,7 @@ public final class BraviNiaFavoriteSuccessDialogBinding implements a_2 {
    */
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -156,13 +156,13 @@ public final class BraviNiaFavoriteSuccessDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnOke;
-      Button btnOke = (Button) b_2.a(rootView, id);
+      Button btnOke = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOke == null) {
         break missingId;
       }
 
       id = R.id.clAgentSection;
-      ConstraintLayout clAgentSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAgentSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAgentSection == null) {
         break missingId;
       }
@@ -174,103 +174,103 @@ public final class BraviNiaFavoriteSuccessDialogBinding implements a_2 {
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
       id = R.id.ivBarcode;
-      ImageView ivBarcode = (ImageView) b_2.a(rootView, id);
+      ImageView ivBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
       id = R.id.ivChatAgent;
-      ImageView ivChatAgent = (ImageView) b_2.a(rootView, id);
+      ImageView ivChatAgent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatAgent == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivNearbyPost;
-      ImageView ivNearbyPost = (ImageView) b_2.a(rootView, id);
+      ImageView ivNearbyPost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNearbyPost == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivSwipe;
-      ImageView ivSwipe = (ImageView) b_2.a(rootView, id);
+      ImageView ivSwipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipe == null) {
         break missingId;
       }
 
       id = R.id.ivTakeScreenshot;
-      ImageView ivTakeScreenshot = (ImageView) b_2.a(rootView, id);
+      ImageView ivTakeScreenshot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTakeScreenshot == null) {
         break missingId;
       }
 
       id = R.id.ivWarning;
-      ImageView ivWarning = (ImageView) b_2.a(rootView, id);
+      ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llFavoriteInfo;
-      LinearLayout llFavoriteInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFavoriteInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFavoriteInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAgentName;
-      TextView tvAgentName = (TextView) b_2.a(rootView, id);
+      TextView tvAgentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) b_2.a(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteInfo;
-      TextView tvFavoriteInfo = (TextView) b_2.a(rootView, id);
+      TextView tvFavoriteInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteInfo == null) {
         break missingId;
       }
 
       id = R.id.tvShipmentId;
-      TextView tvShipmentId = (TextView) b_2.a(rootView, id);
+      TextView tvShipmentId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipmentId == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds typed references to the views of drop_package_improvement_activity. Every field is set
  * once in the constructor, and bind never passes a null.
  */
-public final class BraviNiaImprovementBinding implements a_2 {
+public final class BraviNiaImprovementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class BraviNiaImprovementBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,13 +74,13 @@ public final class BraviNiaImprovementBinding implements a_2 {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.braviNiaAppBar;
-      View braviNiaAppBar = b_2.a(rootView, id);
+      View braviNiaAppBar = ViewBindings.findChildViewById(rootView, id);
       if (braviNiaAppBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of drop_package_ongoing_fragment. The layout root must be a FrameLayout, or bind
  * throws ClassCastException.
  */
-public final class BraviNiaOngoingBinding implements a_2 {
+public final class BraviNiaOngoingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class BraviNiaOngoingBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -74,19 +74,19 @@ public final class BraviNiaOngoingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flContent;
-      FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView pageContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class BraviNiaOngoingBinding implements a_2 {
       id = R.id.pageLoadingView;
       // The view under pageLoadingView must be an AppLoadingPage; any other type throws
       // ClassCastException.
-      AppLoadingPage pageLoading = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoading = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * ViewBinding for R.layout.drop_package_success_activity
  */
-public final class BraviNiaSuccessActivityBinding implements a_2 {
+public final class BraviNiaSuccessActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class BraviNiaSuccessActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = b_2.a(rootView, id);
+      FragmentContainerView contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drop_package_success_guest_shipment_fragment layout that bind looks up.
  * Instances come from bind, which throws unless every one of those ids is found, so no field is
  * null after a successful bind.
  */
-public final class BraviNiaSuccessGuestShipmentBinding implements a_2 {
+public final class BraviNiaSuccessGuestShipmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -193,55 +193,55 @@ public final class BraviNiaSuccessGuestShipmentBinding implements a_2 {
       // Lookups run in field order. When several views are absent, the error names the first in
       // this sequence; for example, clMitraHeader is reported before imgBarcode.
       id = R.id.clMitraHeader;
-      ConstraintLayout clMitraHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMitraHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMitraHeader == null) {
         break missingId;
       }
 
       id = R.id.imgBarcode;
-      ImageView imgBarcode = (ImageView) b_2.a(rootView, id);
+      ImageView imgBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBarcode == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) b_2.a(rootView, id);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      ImageView imgInfo = (ImageView) b_2.a(rootView, id);
+      ImageView imgInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) b_2.a(rootView, id);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.ivSeparatorBottom;
-      ImageView ivSeparatorBottom = (ImageView) b_2.a(rootView, id);
+      ImageView ivSeparatorBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeparatorBottom == null) {
         break missingId;
       }
 
       id = R.id.ivSeparatorTop;
-      ImageView ivSeparatorTop = (ImageView) b_2.a(rootView, id);
+      ImageView ivSeparatorTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeparatorTop == null) {
         break missingId;
       }
 
       id = R.id.lPosPartnerDefault;
-      View lPosPartnerDefault = b_2.a(rootView, id);
+      View lPosPartnerDefault = ViewBindings.findChildViewById(rootView, id);
       if (lPosPartnerDefault == null) {
         break missingId;
       }
@@ -250,43 +250,43 @@ public final class BraviNiaSuccessGuestShipmentBinding implements a_2 {
       NearbyPostBinding binding_lPosPartnerDefault = NearbyPostBinding.bind(lPosPartnerDefault);
 
       id = R.id.llInfo;
-      LinearLayout llInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.llMitraSection;
-      LinearLayout llMitraSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMitraSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMitraSection == null) {
         break missingId;
       }
 
       id = R.id.llShimmerMitraSection;
-      LinearLayout llShimmerMitraSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerMitraSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerMitraSection == null) {
         break missingId;
       }
 
       id = R.id.llShipmentIds;
-      LinearLayout llShipmentIds = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShipmentIds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShipmentIds == null) {
         break missingId;
       }
 
       id = R.id.materialCardView;
-      MaterialCardView materialCardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContentView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView pageContentView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -295,61 +295,61 @@ public final class BraviNiaSuccessGuestShipmentBinding implements a_2 {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvQuataVoList;
-      RecyclerView rvQuataVoList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvQuataVoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuataVoList == null) {
         break missingId;
       }
 
       id = R.id.sflMitraSection;
-      ShimmerFrameLayout sflMitraSection = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflMitraSection = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflMitraSection == null) {
         break missingId;
       }
 
       id = R.id.txtBarcodeReady;
-      TextView txtBarcodeReady = (TextView) b_2.a(rootView, id);
+      TextView txtBarcodeReady = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBarcodeReady == null) {
         break missingId;
       }
 
       id = R.id.txtBarcodeTitle;
-      TextView txtBarcodeTitle = (TextView) b_2.a(rootView, id);
+      TextView txtBarcodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBarcodeTitle == null) {
         break missingId;
       }
 
       id = R.id.txtGroupId;
-      TextView txtGroupId = (TextView) b_2.a(rootView, id);
+      TextView txtGroupId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupId == null) {
         break missingId;
       }
 
       id = R.id.txtGroupIdLabel;
-      TextView txtGroupIdLabel = (TextView) b_2.a(rootView, id);
+      TextView txtGroupIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupIdLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSeeAllMitraPos;
-      TextView txtSeeAllMitraPos = (TextView) b_2.a(rootView, id);
+      TextView txtSeeAllMitraPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeAllMitraPos == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentIds;
-      TextView txtShipmentIds = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentIds == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View vSpace = b_2.a(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }

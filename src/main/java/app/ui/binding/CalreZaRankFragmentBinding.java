@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the board_of_sender_rank_fragment layout. Every field is non-null once bind
  * returns, and the root must be a FrameLayout.
  */
-public final class CalreZaRankFragmentBinding implements a_2 {
+public final class CalreZaRankFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -125,37 +125,37 @@ public final class CalreZaRankFragmentBinding implements a_2 {
       id = R.id.alpLoadMore;
       // A view of another type under this id throws ClassCastException here rather than being
       // reported as missing.
-      LinearLayout alpLoadMore = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout alpLoadMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alpLoadMore == null) {
         break missingId;
       }
 
       id = R.id.btnBenefitDetail;
-      Button btnBenefitDetail = (Button) b_2.a(rootView, id);
+      Button btnBenefitDetail = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBenefitDetail == null) {
         break missingId;
       }
 
       id = R.id.clRankInfo;
-      ConstraintLayout clRankInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRankInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRankInfo == null) {
         break missingId;
       }
 
       id = R.id.llBenefitDetailContainer;
-      LinearLayout llBenefitDetailContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBenefitDetailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBenefitDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.llCustomerName;
-      LinearLayout llCustomerName = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCustomerName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomerName == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      LinearLayout pageContentView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout pageContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -163,50 +163,50 @@ public final class CalreZaRankFragmentBinding implements a_2 {
       id = R.id.pageErrorView;
       // Taken as a plain View and wrapped in its own binding before the remaining views are
       // checked; if PageErrorBinding.bind throws, no later id is examined.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rankRectangleRounded;
-      TextView rankRectangleRounded = (TextView) b_2.a(rootView, id);
+      TextView rankRectangleRounded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankRectangleRounded == null) {
         break missingId;
       }
 
       id = R.id.rvMissionRank;
-      RecyclerView rvMissionRank = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvMissionRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMissionRank == null) {
         break missingId;
       }
 
       id = R.id.txtCustomerName;
-      TextView txtCustomerName = (TextView) b_2.a(rootView, id);
+      TextView txtCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
       id = R.id.txtMissionExpired;
-      TextView txtMissionExpired = (TextView) b_2.a(rootView, id);
+      TextView txtMissionExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMissionExpired == null) {
         break missingId;
       }
 
       id = R.id.txtMissionExpiredLabel;
-      TextView txtMissionExpiredLabel = (TextView) b_2.a(rootView, id);
+      TextView txtMissionExpiredLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMissionExpiredLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalDelivery;
-      TextView txtTotalDelivery = (TextView) b_2.a(rootView, id);
+      TextView txtTotalDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalDelivery == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * rootView and rootContainer end up as the same object, cast twice.
  */
-public final class CashbackTncDialogBinding implements a_2 {
+public final class CashbackTncDialogBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CashbackTncDialogBinding implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public ConstraintLayout b() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -85,37 +85,37 @@ public final class CashbackTncDialogBinding implements a_2 {
 			// leaves id unchanged.
 			ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 			id = R.id.clHeader;
-			ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (headerLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.ivClose;
-			ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+			ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (closeIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.ivIllustration;
-			ImageView illustrationImage = (ImageView) b_2.a(rootView, id);
+			ImageView illustrationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (illustrationImage == null) {
 				break missingId;
 			}
 
 			id = R.id.rvContent;
-			RecyclerView contentList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (contentList == null) {
 				break missingId;
 			}
 
 			id = R.id.txtTitle;
-			TextView titleText = (TextView) b_2.a(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = R.id.vSwipe;
-			View swipeHandle = b_2.a(rootView, id);
+			View swipeHandle = ViewBindings.findChildViewById(rootView, id);
 			if (swipeHandle == null) {
 				break missingId;
 			}

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds the FAQ category bottom sheet. llParent and rootView are the same view, so a change to one
  * is a change to the other.
  */
-public final class CategoryFaqBottomSheetBinding implements a_2 {
+public final class CategoryFaqBottomSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class CategoryFaqBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class CategoryFaqBottomSheetBinding implements a_2 {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.rvExpandedCategoryList;
-      RecyclerView rvExpandedCategoryList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvExpandedCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExpandedCategoryList == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
-      View vSwipe = b_2.a(rootView, id);
+      View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

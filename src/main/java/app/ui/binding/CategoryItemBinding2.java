@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.commonandroid.divider.LPDivider;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a category item. It has no inflate method, so the caller inflates the layout and
  * passes its root to bind.
  */
-public final class CategoryItemBinding2 implements a_2 {
+public final class CategoryItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class CategoryItemBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,7 +63,7 @@ public final class CategoryItemBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.clCategoryItem;
-      ConstraintLayout clCategoryItem = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clCategoryItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCategoryItem == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class CategoryItemBinding2 implements a_2 {
       ConstraintLayout rootCategoryItem = (ConstraintLayout) rootView;
 
       id = R.id.ivCategory;
-      ImageView ivCategory = (ImageView) b_2.a(rootView, id);
+      ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryName;
-      TextView tvCategoryName = (TextView) b_2.a(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      LPDivider vDivider = (LPDivider) b_2.a(rootView, id);
+      LPDivider vDivider = (LPDivider) ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

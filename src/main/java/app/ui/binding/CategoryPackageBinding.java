@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Holds the views of the category_package_fragment layout. Thirteen child views must all be
  * present, or bind throws.
  */
-public final class CategoryPackageBinding implements a_2 {
+public final class CategoryPackageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class CategoryPackageBinding implements a_2 {
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -105,37 +105,37 @@ public final class CategoryPackageBinding implements a_2 {
     // reported under the previous id.
     missingId: {
       id = R.id.btnInputManual;
-      Button btnInputManual = (Button) b_2.a(rootView, id);
+      Button btnInputManual = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInputManual == null) {
         break missingId;
       }
 
       id = R.id.clHistorySection;
-      ConstraintLayout clHistorySection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHistorySection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHistorySection == null) {
         break missingId;
       }
 
       id = R.id.llCategoryInfo;
-      LinearLayout llCategoryInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCategoryInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCategoryInfo == null) {
         break missingId;
       }
 
       id = R.id.llEmptyResult;
-      LinearLayout llEmptyResult = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyResult == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -144,43 +144,43 @@ public final class CategoryPackageBinding implements a_2 {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvCategoryPackage;
-      RecyclerView rvCategoryPackage = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvCategoryPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryPackage == null) {
         break missingId;
       }
 
       id = R.id.rvHistoryCategoryPackage;
-      RecyclerView rvHistoryCategoryPackage = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvHistoryCategoryPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryCategoryPackage == null) {
         break missingId;
       }
 
       id = R.id.txtCategoryInfo;
-      TextView txtCategoryInfo = (TextView) b_2.a(rootView, id);
+      TextView txtCategoryInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryInfo == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteHistory;
-      TextView txtDeleteHistory = (TextView) b_2.a(rootView, id);
+      TextView txtDeleteHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteHistory == null) {
         break missingId;
       }
 
       id = R.id.txtHistoryTitle;
-      TextView txtHistoryTitle = (TextView) b_2.a(rootView, id);
+      TextView txtHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHistoryTitle == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

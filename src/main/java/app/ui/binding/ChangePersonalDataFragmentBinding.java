@@ -19,14 +19,14 @@ import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.change_personal_data_fragment with thirty required views; bind throws if
  * any one is absent, so every variant of the layout must contain all of them.
  */
-public final class ChangePersonalDataFragmentBinding implements a_2 {
+public final class ChangePersonalDataFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -180,7 +180,7 @@ public final class ChangePersonalDataFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -210,25 +210,25 @@ public final class ChangePersonalDataFragmentBinding implements a_2 {
       id = R.id.btnSave;
       // Each result is cast to the declared type; a view with the right ID but another type fails
       // with ClassCastException instead of the missing-view exception.
-      btnSave = (LPButton) b_2.a(rootView, id);
+      btnSave = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clContact;
-      ConstraintLayout clContact = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContact == null) {
         break missingId;
       }
 
       id = R.id.clPassword;
-      ConstraintLayout clPassword = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPassword == null) {
         break missingId;
       }
 
       id = R.id.edtDateBirth;
-      TextInputEditText edtDateBirth = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtDateBirth = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDateBirth == null) {
         break missingId;
       }
@@ -237,49 +237,49 @@ public final class ChangePersonalDataFragmentBinding implements a_2 {
       // edtEmail must be the app's own auto-complete view type, not a TextInputEditText like the
       // other edit fields, or this cast fails.
       LionAppCompatAutoCompleteTextView edtEmail =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtFullName;
-      TextInputEditText edtFullName = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtFullName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFullName == null) {
         break missingId;
       }
 
       id = R.id.edtOriginAddress;
-      TextInputEditText edtOriginAddress = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtOriginAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtOriginAddress == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      TextInputEditText edtPassword = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.ivVerificationStatus;
-      ImageView ivVerificationStatus = (ImageView) b_2.a(rootView, id);
+      ImageView ivVerificationStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerificationStatus == null) {
         break missingId;
       }
 
       id = R.id.llChangePersonalData;
-      LinearLayout llChangePersonalData = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChangePersonalData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChangePersonalData == null) {
         break missingId;
       }
 
       id = R.id.llVerificationStatus;
-      LinearLayout llVerificationStatus = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llVerificationStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVerificationStatus == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ScrollView pageContentView = (ScrollView) b_2.a(rootView, id);
+      ScrollView pageContentView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -287,110 +287,110 @@ public final class ChangePersonalDataFragmentBinding implements a_2 {
       id = R.id.pageErrorView;
       // Found as a plain View and wrapped only once it is non-null; any exception from
       // ErrorPageBinding.bind propagates before the remaining lookups run.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rbMan;
-      RadioButton rbMan = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbMan = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMan == null) {
         break missingId;
       }
 
       id = R.id.rbWoman;
-      RadioButton rbWoman = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbWoman = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWoman == null) {
         break missingId;
       }
 
       id = R.id.rgGender;
-      RadioGroup rgGender = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup rgGender = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.tflCreatePassword;
-      TextInputLayout tflCreatePassword = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflCreatePassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflCreatePassword == null) {
         break missingId;
       }
 
       id = R.id.tflDateBirth;
-      TextInputLayout tflDateBirth = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflDateBirth = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflDateBirth == null) {
         break missingId;
       }
 
       id = R.id.tflEmail;
-      TextInputLayout tflEmail = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflEmail == null) {
         break missingId;
       }
 
       id = R.id.tflFullName;
-      TextInputLayout tflFullName = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflFullName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflFullName == null) {
         break missingId;
       }
 
       id = R.id.tlOriginAddress;
-      TextInputLayout tlOriginAddress = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tlOriginAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlOriginAddress == null) {
         break missingId;
       }
 
       id = R.id.tvInitialName;
-      TextView tvInitialName = (TextView) b_2.a(rootView, id);
+      TextView tvInitialName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitialName == null) {
         break missingId;
       }
 
       id = R.id.tvVerificationStatus;
-      TextView tvVerificationStatus = (TextView) b_2.a(rootView, id);
+      TextView tvVerificationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationStatus == null) {
         break missingId;
       }
 
       id = R.id.txtChangePassword;
-      TextView txtChangePassword = (TextView) b_2.a(rootView, id);
+      TextView txtChangePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangePassword == null) {
         break missingId;
       }
 
       id = R.id.txtChangePhoneNumber;
-      TextView txtChangePhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView txtChangePhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangePhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtGender;
-      TextView txtGender = (TextView) b_2.a(rootView, id);
+      TextView txtGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneNumber;
-      TextView txtPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneNumberTag;
-      TextView txtPhoneNumberTag = (TextView) b_2.a(rootView, id);
+      TextView txtPhoneNumberTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumberTag == null) {
         break missingId;
       }
 
       id = R.id.txtResentEmailVerification;
-      TextView txtResentEmailVerification = (TextView) b_2.a(rootView, id);
+      TextView txtResentEmailVerification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResentEmailVerification == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds the chat section. container is the root layout itself, not a separate child.
  */
-public final class ChatSectionBinding implements a_2 {
+public final class ChatSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ChatSectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnChatCS;
-      TextView btnChatCS = (TextView) b_2.a(rootView, id);
+      TextView btnChatCS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChatCS == null) {
         break missingId;
       }

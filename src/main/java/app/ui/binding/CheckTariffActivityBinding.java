@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds check_tariff_activity; apart from the root, only the included toolbar is exposed.
  */
-public final class CheckTariffActivityBinding implements a_2 {
+public final class CheckTariffActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -56,7 +56,7 @@ public final class CheckTariffActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.defaultToolbar;
-      View defaultToolbar = b_2.a(rootView, id);
+      View defaultToolbar = ViewBindings.findChildViewById(rootView, id);
       if (defaultToolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the choose_reorder_type_dialog_fragment layout. Every field is non-null once bind
  * returns.
  */
-public final class ChooseReorderTypeDialogBinding implements a_2 {
+public final class ChooseReorderTypeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,62 +102,62 @@ public final class ChooseReorderTypeDialogBinding implements a_2 {
       id = R.id.btnNext;
       // A view under this id that is not an LPButton throws ClassCastException instead of the
       // missing-view exception.
-      LPButton btnNext = (LPButton) b_2.a(rootView, id);
+      LPButton btnNext = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.clShipment;
-      ConstraintLayout clShipment = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clShipment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShipment == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.ivBraviNia;
-      ImageView ivBraviNia = (ImageView) b_2.a(rootView, id);
+      ImageView ivBraviNia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraviNia == null) {
         break missingId;
       }
 
       id = R.id.ivBraviNiaSelected;
-      ImageView ivBraviNiaSelected = (ImageView) b_2.a(rootView, id);
+      ImageView ivBraviNiaSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraviNiaSelected == null) {
         break missingId;
       }
 
       id = R.id.ivPickup;
-      ImageView ivPickup = (ImageView) b_2.a(rootView, id);
+      ImageView ivPickup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPickup == null) {
         break missingId;
       }
 
       id = R.id.ivPickupSelected;
-      ImageView ivPickupSelected = (ImageView) b_2.a(rootView, id);
+      ImageView ivPickupSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPickupSelected == null) {
         break missingId;
       }
 
       id = R.id.txtJumboPackInfo;
-      TextView txtJumboPackInfo = (TextView) b_2.a(rootView, id);
+      TextView txtJumboPackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJumboPackInfo == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // No cast is applied, so a view of any type under this id is accepted.
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the choose_sender_location_fragment layout, so they are
  * looked up once in bind. Every field is final and non-null once constructed.
  */
-public final class ChooseSenderLocationBinding implements a_2 {
+public final class ChooseSenderLocationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -136,7 +136,7 @@ public final class ChooseSenderLocationBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -169,74 +169,74 @@ public final class ChooseSenderLocationBinding implements a_2 {
     // missing view in this order. If several views are missing, only the earliest is reported.
     missingId: {
       id = R.id.btnSave;
-      Button btnSave = (Button) b_2.a(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clLocationDetail;
-      ConstraintLayout clLocationDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLocationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocationDetail == null) {
         break missingId;
       }
 
       id = R.id.clLocationDetailSection;
-      ConstraintLayout clLocationDetailSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLocationDetailSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocationDetailSection == null) {
         break missingId;
       }
 
       id = R.id.clSearchNotFound;
-      ConstraintLayout clSearchNotFound = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSearchNotFound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchNotFound == null) {
         break missingId;
       }
 
       id = R.id.edtSearchLocation;
       LionAppCompatAutoCompleteTextView edtSearchLocation =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchLocation == null) {
         break missingId;
       }
 
       id = R.id.ivChevron;
-      ImageView ivChevron = (ImageView) b_2.a(rootView, id);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.ivCurrentLocation;
-      ImageView ivCurrentLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivCurrentLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.ivSearchNotFound;
-      ImageView ivSearchNotFound = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearchNotFound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchNotFound == null) {
         break missingId;
       }
 
       id = R.id.llButtonSection;
-      LinearLayout llButtonSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButtonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonSection == null) {
         break missingId;
       }
 
       id = R.id.llChooseLocation;
-      LinearLayout llChooseLocation = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChooseLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChooseLocation == null) {
         break missingId;
       }
 
       id = R.id.llShimmerLocationDetail;
-      LinearLayout llShimmerLocationDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerLocationDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerLocationDetail == null) {
         break missingId;
       }
@@ -244,7 +244,7 @@ public final class ChooseSenderLocationBinding implements a_2 {
       // The included page is found by its include id, pageErrorView, which differs from the field
       // name pageError.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -252,49 +252,49 @@ public final class ChooseSenderLocationBinding implements a_2 {
       PageErrorBinding pageError = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.rvSearchResult;
-      RecyclerView rvSearchResult = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSearchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.sflShimmerLocationDetail;
-      ShimmerFrameLayout sflShimmerLocationDetail = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflShimmerLocationDetail = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflShimmerLocationDetail == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailDescription;
-      TextView tvLocationDetailDescription = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailHint;
-      TextView tvLocationDetailHint = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailHint == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailTitle;
-      TextView tvLocationDetailTitle = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSearchNotFoundTitle;
-      TextView tvSearchNotFoundTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSearchNotFoundTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNotFoundTitle == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) b_2.a(rootView, id);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.vCenterLine;
-      View vCenterLine = b_2.a(rootView, id);
+      View vCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (vCenterLine == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * accordingly. Code expecting a ConstraintLayout from this binding will not compile. All seventeen
  * child views are required.
  */
-public final class ClaimDetailInfoBinding implements a_2 {
+public final class ClaimDetailInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -106,7 +106,7 @@ public final class ClaimDetailInfoBinding implements a_2 {
   }
 
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,103 +118,103 @@ public final class ClaimDetailInfoBinding implements a_2 {
     // absent, the error names txtDate.
     missingId: {
       id = R.id.imgMbg;
-      ImageView imgMbg = (ImageView) b_2.a(rootView, id);
+      ImageView imgMbg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMbg == null) {
         break missingId;
       }
 
       id = R.id.imgTotalClaimTooltip;
-      ImageView imgTotalClaimTooltip = (ImageView) b_2.a(rootView, id);
+      ImageView imgTotalClaimTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTotalClaimTooltip == null) {
         break missingId;
       }
 
       id = R.id.txtClaimNumber;
-      TextView txtClaimNumber = (TextView) b_2.a(rootView, id);
+      TextView txtClaimNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClaimNumber == null) {
         break missingId;
       }
 
       id = R.id.txtClaimNumberLabel;
-      TextView txtClaimNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView txtClaimNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClaimNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.txtClaimType;
-      TextView txtClaimType = (TextView) b_2.a(rootView, id);
+      TextView txtClaimType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClaimType == null) {
         break missingId;
       }
 
       id = R.id.txtClaimTypeLabel;
-      TextView txtClaimTypeLabel = (TextView) b_2.a(rootView, id);
+      TextView txtClaimTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClaimTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) b_2.a(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtDateLabel;
-      TextView txtDateLabel = (TextView) b_2.a(rootView, id);
+      TextView txtDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateLabel == null) {
         break missingId;
       }
 
       id = R.id.txtKtpPicture;
-      TextView txtKtpPicture = (TextView) b_2.a(rootView, id);
+      TextView txtKtpPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKtpPicture == null) {
         break missingId;
       }
 
       id = R.id.txtKtpPictureLabel;
-      TextView txtKtpPictureLabel = (TextView) b_2.a(rootView, id);
+      TextView txtKtpPictureLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKtpPictureLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPackagePicture;
-      TextView txtPackagePicture = (TextView) b_2.a(rootView, id);
+      TextView txtPackagePicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackagePicture == null) {
         break missingId;
       }
 
       id = R.id.txtPackagePictureLabel;
-      TextView txtPackagePictureLabel = (TextView) b_2.a(rootView, id);
+      TextView txtPackagePictureLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackagePictureLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSavingBookPhoto;
-      TextView txtSavingBookPhoto = (TextView) b_2.a(rootView, id);
+      TextView txtSavingBookPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSavingBookPhoto == null) {
         break missingId;
       }
 
       id = R.id.txtSavingBookPhotoLabel;
-      TextView txtSavingBookPhotoLabel = (TextView) b_2.a(rootView, id);
+      TextView txtSavingBookPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSavingBookPhotoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalClaim;
-      TextView txtTotalClaim = (TextView) b_2.a(rootView, id);
+      TextView txtTotalClaim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalClaim == null) {
         break missingId;
       }
 
       id = R.id.txtTotalClaimLabel;
-      TextView txtTotalClaimLabel = (TextView) b_2.a(rootView, id);
+      TextView txtTotalClaimLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalClaimLabel == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

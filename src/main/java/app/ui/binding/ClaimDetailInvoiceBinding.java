@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quavivik.services.consumer.R;
 
 /**
  * ViewBinding for R.layout.claim_detail_invoice_layout
  */
-public final class ClaimDetailInvoiceBinding implements a_2 {
+public final class ClaimDetailInvoiceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ClaimDetailInvoiceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flxDetailInvoice;
-      FlexboxLayout flxDetailInvoice = b_2.a(rootView, id);
+      FlexboxLayout flxDetailInvoice = ViewBindings.findChildViewById(rootView, id);
       if (flxDetailInvoice == null) {
         break missingId;
       }

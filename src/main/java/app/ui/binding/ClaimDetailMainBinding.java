@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ClaimDetailMainBinding implements a_2 {
+public final class ClaimDetailMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ClaimDetailMainBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class ClaimDetailMainBinding implements a_2 {
     missingId: {
       // The toolbar is the only required child. Its absence throws a NullPointerException naming
       // this id.
-      View toolbar = b_2.a(rootView, id = R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, id = R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

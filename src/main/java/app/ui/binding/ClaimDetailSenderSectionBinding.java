@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.claim_detail_sender_section, whose root is a LinearLayout, so b() returns
  * that type; all nine children are plain views with no included layout.
  */
-public final class ClaimDetailSenderSectionBinding implements a_2 {
+public final class ClaimDetailSenderSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ClaimDetailSenderSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -95,55 +95,55 @@ public final class ClaimDetailSenderSectionBinding implements a_2 {
       // Lookups run in this order, so with several views absent the first one here is the one
       // reported.
       id = R.id.imgLocationIcon;
-      ImageView imgLocationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.imgUserIcon;
-      ImageView imgUserIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserIcon == null) {
         break missingId;
       }
 
       id = R.id.llSender;
-      LinearLayout llSender = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSender = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSender == null) {
         break missingId;
       }
 
       id = R.id.txtDestination;
-      TextView txtDestination = (TextView) b_2.a(rootView, id);
+      TextView txtDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDestination == null) {
         break missingId;
       }
 
       id = R.id.txtLocation;
-      TextView txtLocation = (TextView) b_2.a(rootView, id);
+      TextView txtLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
       id = R.id.txtRecipient;
-      TextView txtRecipient = (TextView) b_2.a(rootView, id);
+      TextView txtRecipient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecipient == null) {
         break missingId;
       }
 
       id = R.id.txtRecipientLabel;
-      TextView txtRecipientLabel = (TextView) b_2.a(rootView, id);
+      TextView txtRecipientLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecipientLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSender;
-      TextView txtSender = (TextView) b_2.a(rootView, id);
+      TextView txtSender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSender == null) {
         break missingId;
       }
 
       id = R.id.txtSenderLabel;
-      TextView txtSenderLabel = (TextView) b_2.a(rootView, id);
+      TextView txtSenderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSenderLabel == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * Binds the claim status section. The root also serves as contentRoot, and 28 child views are
  * looked up by id. Any of them being absent makes bind throw.
  */
-public final class ClaimDetailStatusBinding implements a_2 {
+public final class ClaimDetailStatusBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -195,79 +195,79 @@ public final class ClaimDetailStatusBinding implements a_2 {
       // at the throw, and it makes the message name the first absent view in this order. A break
       // placed above this line would not compile.
       id = R.id.clParcelPointRefundedBosspack;
-      ConstraintLayout clParcelPointRefundedBosspack = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clParcelPointRefundedBosspack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParcelPointRefundedBosspack == null) {
         break missingId;
       }
 
       id = R.id.clPointRefundMBG;
-      ConstraintLayout clPointRefundMBG = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPointRefundMBG = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPointRefundMBG == null) {
         break missingId;
       }
 
       id = R.id.clRefundBosspackInfo;
-      ConstraintLayout clRefundBosspackInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRefundBosspackInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRefundBosspackInfo == null) {
         break missingId;
       }
 
       id = R.id.imgBGParcelPointBosspackClaimBottom;
-      ImageView imgBGParcelPointBosspackClaimBottom = (ImageView) b_2.a(rootView, id);
+      ImageView imgBGParcelPointBosspackClaimBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBGParcelPointBosspackClaimBottom == null) {
         break missingId;
       }
 
       id = R.id.imgBGParcelPointBosspackClaimTop;
-      ImageView imgBGParcelPointBosspackClaimTop = (ImageView) b_2.a(rootView, id);
+      ImageView imgBGParcelPointBosspackClaimTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBGParcelPointBosspackClaimTop == null) {
         break missingId;
       }
 
       id = R.id.imgBgParcelPointBosspack;
-      ImageView imgBgParcelPointBosspack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBgParcelPointBosspack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBgParcelPointBosspack == null) {
         break missingId;
       }
 
       id = R.id.imgBosspack;
-      ImageView imgBosspack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBosspack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBosspack == null) {
         break missingId;
       }
 
       id = R.id.imgChevronRight;
-      ImageView imgChevronRight = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevronRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevronRight == null) {
         break missingId;
       }
 
       id = R.id.imgCoinBottom;
-      ImageView imgCoinBottom = (ImageView) b_2.a(rootView, id);
+      ImageView imgCoinBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinBottom == null) {
         break missingId;
       }
 
       id = R.id.imgCoinTop;
-      ImageView imgCoinTop = (ImageView) b_2.a(rootView, id);
+      ImageView imgCoinTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinTop == null) {
         break missingId;
       }
 
       id = R.id.imgWarning;
-      ImageView imgWarning = (ImageView) b_2.a(rootView, id);
+      ImageView imgWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.llClaimInfo;
-      LinearLayout llClaimInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llClaimInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClaimInfo == null) {
         break missingId;
       }
 
       id = R.id.llClaimStatus;
-      LinearLayout llClaimStatus = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llClaimStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClaimStatus == null) {
         break missingId;
       }
@@ -275,43 +275,43 @@ public final class ClaimDetailStatusBinding implements a_2 {
       // Both cards must be MaterialCardView instances. A plain CardView under these ids throws
       // ClassCastException rather than the missing-view error.
       id = R.id.mcvUseParcelPoint;
-      MaterialCardView mcvUseParcelPoint = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvUseParcelPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvUseParcelPoint == null) {
         break missingId;
       }
 
       id = R.id.mcvUsePoint;
-      MaterialCardView mcvUsePoint = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvUsePoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvUsePoint == null) {
         break missingId;
       }
 
       id = R.id.txtClaimStatus;
-      TextView txtClaimStatus = (TextView) b_2.a(rootView, id);
+      TextView txtClaimStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClaimStatus == null) {
         break missingId;
       }
 
       id = R.id.txtClaimStatusLabel;
-      TextView txtClaimStatusLabel = (TextView) b_2.a(rootView, id);
+      TextView txtClaimStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClaimStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointExpired;
-      TextView txtParcelPointExpired = (TextView) b_2.a(rootView, id);
+      TextView txtParcelPointExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtParcelPointExpired == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointRate;
-      TextView txtParcelPointRate = (TextView) b_2.a(rootView, id);
+      TextView txtParcelPointRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtParcelPointRate == null) {
         break missingId;
       }
@@ -319,49 +319,49 @@ public final class ClaimDetailStatusBinding implements a_2 {
       // txtParcelPointRate2 is a separate required id. A layout that defines only
       // txtParcelPointRate still fails at this step.
       id = R.id.txtParcelPointRate2;
-      TextView txtParcelPointRate2 = (TextView) b_2.a(rootView, id);
+      TextView txtParcelPointRate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtParcelPointRate2 == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointRefunded;
-      TextView txtParcelPointRefunded = (TextView) b_2.a(rootView, id);
+      TextView txtParcelPointRefunded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtParcelPointRefunded == null) {
         break missingId;
       }
 
       id = R.id.txtPointExpired;
-      TextView txtPointExpired = (TextView) b_2.a(rootView, id);
+      TextView txtPointExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPointExpired == null) {
         break missingId;
       }
 
       id = R.id.txtPointRefunded;
-      TextView txtPointRefunded = (TextView) b_2.a(rootView, id);
+      TextView txtPointRefunded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPointRefunded == null) {
         break missingId;
       }
 
       id = R.id.txtUseNow;
-      TextView txtUseNow = (TextView) b_2.a(rootView, id);
+      TextView txtUseNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUseNow == null) {
         break missingId;
       }
 
       id = R.id.txtUseNowParcelPoint;
-      TextView txtUseNowParcelPoint = (TextView) b_2.a(rootView, id);
+      TextView txtUseNowParcelPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUseNowParcelPoint == null) {
         break missingId;
       }
 
       id = R.id.txtUseParcelPointLabel;
-      TextView txtUseParcelPointLabel = (TextView) b_2.a(rootView, id);
+      TextView txtUseParcelPointLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUseParcelPointLabel == null) {
         break missingId;
       }
 
       id = R.id.txtUsePointLabel;
-      TextView txtUsePointLabel = (TextView) b_2.a(rootView, id);
+      TextView txtUsePointLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsePointLabel == null) {
         break missingId;
       }

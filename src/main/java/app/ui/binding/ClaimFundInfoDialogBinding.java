@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Binds claim_fund_info_dialog_fragment; rvClaimFundInfo, txtTitle and vSwipe must all exist under
  * the root.
  */
-public final class ClaimFundInfoDialogBinding implements a_2 {
+public final class ClaimFundInfoDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,19 +65,19 @@ public final class ClaimFundInfoDialogBinding implements a_2 {
     // which failures are reported.
     missingId: {
       id = R.id.rvClaimFundInfo;
-      RecyclerView claimFundInfoList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView claimFundInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (claimFundInfoList == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
-      View swipeView = b_2.a(rootView, id);
+      View swipeView = ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;
       }

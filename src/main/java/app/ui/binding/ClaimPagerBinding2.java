@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab strip and pager of fragment_claim_pager. bind checks tlClaims before vpClaims, so
  * with both absent the error names tlClaims.
  */
-public final class ClaimPagerBinding2 implements a_2 {
+public final class ClaimPagerBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class ClaimPagerBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.tlClaims;
-      TabLayout tlClaims = (TabLayout) b_2.a(rootView, id);
+      TabLayout tlClaims = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlClaims == null) {
         break missingId;
       }
 
       id = R.id.vpClaims;
-      ViewPager vpClaims = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpClaims = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpClaims == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the cod_reject_section layout. The root must be a LinearLayout, and both children are
  * non-null after bind.
  */
-public final class CodRejectSectionBinding implements a_2 {
+public final class CodRejectSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,13 +59,13 @@ public final class CodRejectSectionBinding implements a_2 {
     // btnSeeStatus is checked before txtMessage, so only it is named when both are absent.
     missingId: {
       id = R.id.btnSeeStatus;
-      Button btnSeeStatus = (Button) b_2.a(rootView, id);
+      Button btnSeeStatus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeStatus == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(rootView, id);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

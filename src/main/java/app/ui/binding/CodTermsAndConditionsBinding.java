@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required child views of cod_terms_and_conditions_fragment and its ConstraintLayout
  * root.
  */
-public final class CodTermsAndConditionsBinding implements a_2 {
+public final class CodTermsAndConditionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class CodTermsAndConditionsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,13 +63,13 @@ public final class CodTermsAndConditionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rvTermsAndConditions;
-      RecyclerView rvTermsAndConditions = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTermsAndConditions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }

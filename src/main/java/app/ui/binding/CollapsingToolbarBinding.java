@@ -9,14 +9,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose AppBarLayout root is also exposed as appBarLayout; both fields hold the same
  * object.
  */
-public final class CollapsingToolbarBinding implements a_2 {
+public final class CollapsingToolbarBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout rootView;
 
@@ -47,13 +47,13 @@ public final class CollapsingToolbarBinding implements a_2 {
       AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

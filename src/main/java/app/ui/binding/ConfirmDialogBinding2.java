@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * inflation and keeps the root. The root must be a ConstraintLayout holding btnNegative,
  * btnPositive, txtMessage and txtTittle.
  */
-public final class ConfirmDialogBinding2 implements a_2 {
+public final class ConfirmDialogBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,25 +49,25 @@ public final class ConfirmDialogBinding2 implements a_2 {
     // btnNegative.
     missingId: {
       id = R.id.btnNegative;
-      Button btnNegative = b_2.a(rootView, id);
+      Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      Button btnPositive = b_2.a(rootView, id);
+      Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = b_2.a(rootView, id);
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTittle;
-      TextView txtTittle = b_2.a(rootView, id);
+      TextView txtTittle = ViewBindings.findChildViewById(rootView, id);
       if (txtTittle == null) {
         break missingId;
       }

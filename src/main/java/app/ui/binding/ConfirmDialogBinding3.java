@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a confirm dialog card. It offers only bind, so the caller inflates the layout and passes
  * its root, which must be a MaterialCardView.
  */
-public final class ConfirmDialogBinding3 implements a_2 {
+public final class ConfirmDialogBinding3 implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -49,25 +49,25 @@ public final class ConfirmDialogBinding3 implements a_2 {
     // result skips the constructor and reaches the exception naming that ID.
     missingId: {
       id = R.id.btnNegative;
-      Button btnNegative = b_2.a(rootView, id);
+      Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      Button btnPositive = b_2.a(rootView, id);
+      Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = b_2.a(rootView, id);
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = b_2.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the confirmation_dialog layout. Every field is set once in the constructor
  * and is never null afterwards.
  */
-public final class ConfirmationDialogBinding implements a_2 {
+public final class ConfirmationDialogBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -56,7 +56,7 @@ public final class ConfirmationDialogBinding implements a_2 {
 
     @Override
     @NonNull
-    public MaterialCardView b() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -80,13 +80,13 @@ public final class ConfirmationDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btnNegative;
-            Button btnNegative = b_2.a(rootView, id);
+            Button btnNegative = ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btnPositive;
-            Button btnPositive = b_2.a(rootView, id);
+            Button btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
@@ -95,19 +95,19 @@ public final class ConfirmationDialogBinding implements a_2 {
             // fails here with ClassCastException.
             MaterialCardView cardView = (MaterialCardView) rootView;
             id = R.id.txtMessage;
-            TextView txtMessage = b_2.a(rootView, id);
+            TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
             if (txtMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = b_2.a(rootView, id);
+            TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.vLine;
-            View vLine = b_2.a(rootView, id);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

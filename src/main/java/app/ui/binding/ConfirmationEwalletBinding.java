@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the e-wallet confirmation layout: two buttons, an illustration, and header and message
  * text under a LinearLayout root.
  */
-public final class ConfirmationEwalletBinding implements a_2 {
+public final class ConfirmationEwalletBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

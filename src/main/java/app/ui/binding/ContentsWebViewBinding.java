@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title, description, a RecyclerView of contents and a WebView description table. There is no
  * inflate, so callers bind to a view they inflated.
  */
-public final class ContentsWebViewBinding implements a_2 {
+public final class ContentsWebViewBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvContents;
 
@@ -54,25 +54,25 @@ public final class ContentsWebViewBinding implements a_2 {
         // missing.
         missingId: {
             id = R.id.rvContents;
-            RecyclerView rvContents = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvContents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContents == null) {
                 break missingId;
             }
 
             id = R.id.txtDescription;
-            TextView txtDescription = (TextView) b_2.a(rootView, id);
+            TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.webViewDescriptionTable;
-            WebView webViewDescriptionTable = (WebView) b_2.a(rootView, id);
+            WebView webViewDescriptionTable = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webViewDescriptionTable == null) {
                 break missingId;
             }

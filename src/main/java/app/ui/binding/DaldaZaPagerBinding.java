@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.quavivik.commonandroid.button.LPButton;
@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of fragment_voucher_promo_pager, each found once in bind. Every field is
  * required, so an instance never holds a null view.
  */
-public final class DaldaZaPagerBinding implements a_2 {
+public final class DaldaZaPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class DaldaZaPagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnRedeemPublicVoucher;
-      LPButton btnRedeemPublicVoucher = (LPButton) b_2.a(rootView, id);
+      LPButton btnRedeemPublicVoucher = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemPublicVoucher == null) {
         break missingId;
       }
 
       id = R.id.mcvButton;
-      MaterialCardView mcvButton = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvButton == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class DaldaZaPagerBinding implements a_2 {
       PageErrorBinding pageErrorViewBinding = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.tlDaldaZa;
-      TabLayout tlDaldaZa = (TabLayout) b_2.a(rootView, id);
+      TabLayout tlDaldaZa = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlDaldaZa == null) {
         break missingId;
       }
 
       id = R.id.vpDaldaZa;
-      ViewPager vpDaldaZa = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpDaldaZa = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpDaldaZa == null) {
         break missingId;
       }

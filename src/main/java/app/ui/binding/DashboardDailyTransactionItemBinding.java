@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the dashboard_daily_transaction_item layout. The root and clDailyTransactionItem are
  * separate ConstraintLayouts, and every field is non-null after bind.
  */
-public final class DashboardDailyTransactionItemBinding implements a_2 {
+public final class DashboardDailyTransactionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,38 +80,38 @@ public final class DashboardDailyTransactionItemBinding implements a_2 {
     // Views are checked in field order, and the first absent one is the only one named.
     missingId: {
       id = R.id.clDailyTransactionItem;
-      ConstraintLayout clDailyTransactionItem = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDailyTransactionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDailyTransactionItem == null) {
         break missingId;
       }
 
       id = R.id.llInfo;
-      LinearLayout llInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) b_2.a(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtItemCount;
-      TextView txtItemCount = (TextView) b_2.a(rootView, id);
+      TextView txtItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemCount == null) {
         break missingId;
       }
 
       id = R.id.vBar;
       // vBar and vSpace are taken without a cast, so any view type under these ids is accepted.
-      View vBar = b_2.a(rootView, id);
+      View vBar = ViewBindings.findChildViewById(rootView, id);
       if (vBar == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View vSpace = b_2.a(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }

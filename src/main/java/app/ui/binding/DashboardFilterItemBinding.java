@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dashboard_filter_item_layout row: a RadioButton and its option label under a
  * ConstraintLayout root.
  */
-public final class DashboardFilterItemBinding implements a_2 {
+public final class DashboardFilterItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class DashboardFilterItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class DashboardFilterItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rbSelect;
-      RadioButton rbSelect = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbSelect = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelect == null) {
         break missingId;
       }
 
       id = R.id.txtOption;
-      TextView txtOption = (TextView) b_2.a(rootView, id);
+      TextView txtOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOption == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dashboard_performance_fragment layout. The two included layouts,
  * headerSection and pageErrorView, are exposed as their own binding classes rather than raw views.
  * All fields are final and non-null once built.
  */
-public final class DashboardPerformanceFragmentBinding implements a_2 {
+public final class DashboardPerformanceFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -190,7 +190,7 @@ public final class DashboardPerformanceFragmentBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -221,37 +221,37 @@ public final class DashboardPerformanceFragmentBinding implements a_2 {
         // a view is missing.
         missingId: {
             id = R.id.clClaimEmptyState;
-            ConstraintLayout clClaimEmptyState = b_2.a(rootView, id);
+            ConstraintLayout clClaimEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (clClaimEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.clOnTime;
-            ConstraintLayout clOnTime = b_2.a(rootView, id);
+            ConstraintLayout clOnTime = ViewBindings.findChildViewById(rootView, id);
             if (clOnTime == null) {
                 break missingId;
             }
 
             id = R.id.clOverdue;
-            ConstraintLayout clOverdue = b_2.a(rootView, id);
+            ConstraintLayout clOverdue = ViewBindings.findChildViewById(rootView, id);
             if (clOverdue == null) {
                 break missingId;
             }
 
             id = R.id.cpiDeliveryTimePerformance;
-            CircularProgressIndicator cpiDeliveryTimePerformance = b_2.a(rootView, id);
+            CircularProgressIndicator cpiDeliveryTimePerformance = ViewBindings.findChildViewById(rootView, id);
             if (cpiDeliveryTimePerformance == null) {
                 break missingId;
             }
 
             id = R.id.cvRejectedReason;
-            CardView cvRejectedReason = b_2.a(rootView, id);
+            CardView cvRejectedReason = ViewBindings.findChildViewById(rootView, id);
             if (cvRejectedReason == null) {
                 break missingId;
             }
 
             id = R.id.headerSection;
-            View headerSection = b_2.a(rootView, id);
+            View headerSection = ViewBindings.findChildViewById(rootView, id);
             if (headerSection == null) {
                 break missingId;
             }
@@ -260,49 +260,49 @@ public final class DashboardPerformanceFragmentBinding implements a_2 {
             FilterHeaderBinding binding_headerSection = FilterHeaderBinding.bind(headerSection);
 
             id = R.id.ivClaimEmptyState;
-            ImageView ivClaimEmptyState = b_2.a(rootView, id);
+            ImageView ivClaimEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (ivClaimEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.llChartContent;
-            LinearLayout llChartContent = b_2.a(rootView, id);
+            LinearLayout llChartContent = ViewBindings.findChildViewById(rootView, id);
             if (llChartContent == null) {
                 break missingId;
             }
 
             id = R.id.llDeliveryTimePerformanceSection;
-            LinearLayout llDeliveryTimePerformanceSection = b_2.a(rootView, id);
+            LinearLayout llDeliveryTimePerformanceSection = ViewBindings.findChildViewById(rootView, id);
             if (llDeliveryTimePerformanceSection == null) {
                 break missingId;
             }
 
             id = R.id.llEmptyState;
-            LinearLayout llEmptyState = b_2.a(rootView, id);
+            LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (llEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.llPeriod;
-            LinearLayout llPeriod = b_2.a(rootView, id);
+            LinearLayout llPeriod = ViewBindings.findChildViewById(rootView, id);
             if (llPeriod == null) {
                 break missingId;
             }
 
             id = R.id.llRejectedReasonLabel;
-            LinearLayout llRejectedReasonLabel = b_2.a(rootView, id);
+            LinearLayout llRejectedReasonLabel = ViewBindings.findChildViewById(rootView, id);
             if (llRejectedReasonLabel == null) {
                 break missingId;
             }
 
             id = R.id.nsvContent;
-            NestedScrollView nsvContent = b_2.a(rootView, id);
+            NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
             if (nsvContent == null) {
                 break missingId;
             }
 
             id = R.id.pageErrorView;
-            View pageErrorView = b_2.a(rootView, id);
+            View pageErrorView = ViewBindings.findChildViewById(rootView, id);
             if (pageErrorView == null) {
                 break missingId;
             }
@@ -311,103 +311,103 @@ public final class DashboardPerformanceFragmentBinding implements a_2 {
             ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
             id = R.id.rvClaim;
-            RecyclerView rvClaim = b_2.a(rootView, id);
+            RecyclerView rvClaim = ViewBindings.findChildViewById(rootView, id);
             if (rvClaim == null) {
                 break missingId;
             }
 
             id = R.id.rvRejectedReason;
-            RecyclerView rvRejectedReason = b_2.a(rootView, id);
+            RecyclerView rvRejectedReason = ViewBindings.findChildViewById(rootView, id);
             if (rvRejectedReason == null) {
                 break missingId;
             }
 
             id = R.id.rvStatus;
-            RecyclerView rvStatus = b_2.a(rootView, id);
+            RecyclerView rvStatus = ViewBindings.findChildViewById(rootView, id);
             if (rvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvClaimReportLabel;
-            TextView tvClaimReportLabel = b_2.a(rootView, id);
+            TextView tvClaimReportLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvClaimReportLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryTimePerformanceLabel;
-            TextView tvDeliveryTimePerformanceLabel = b_2.a(rootView, id);
+            TextView tvDeliveryTimePerformanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryTimePerformanceLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryTimePerformanceValue;
-            TextView tvDeliveryTimePerformanceValue = b_2.a(rootView, id);
+            TextView tvDeliveryTimePerformanceValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryTimePerformanceValue == null) {
                 break missingId;
             }
 
             id = R.id.tvOnTimeLabel;
-            TextView tvOnTimeLabel = b_2.a(rootView, id);
+            TextView tvOnTimeLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvOnTimeLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvOnTimeNumber;
-            TextView tvOnTimeNumber = b_2.a(rootView, id);
+            TextView tvOnTimeNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvOnTimeNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvOnTimePercentage;
-            TextView tvOnTimePercentage = b_2.a(rootView, id);
+            TextView tvOnTimePercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvOnTimePercentage == null) {
                 break missingId;
             }
 
             id = R.id.tvOverdueLabel;
-            TextView tvOverdueLabel = b_2.a(rootView, id);
+            TextView tvOverdueLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvOverdueLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvOverdueNumber;
-            TextView tvOverdueNumber = b_2.a(rootView, id);
+            TextView tvOverdueNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvOverdueNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvOverduePercentage;
-            TextView tvOverduePercentage = b_2.a(rootView, id);
+            TextView tvOverduePercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvOverduePercentage == null) {
                 break missingId;
             }
 
             id = R.id.txtPeriod;
-            TextView txtPeriod = b_2.a(rootView, id);
+            TextView txtPeriod = ViewBindings.findChildViewById(rootView, id);
             if (txtPeriod == null) {
                 break missingId;
             }
 
             id = R.id.txtTotalReceipt;
-            TextView txtTotalReceipt = b_2.a(rootView, id);
+            TextView txtTotalReceipt = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalReceipt == null) {
                 break missingId;
             }
 
             id = R.id.txtTotalReceiptLabel;
-            TextView txtTotalReceiptLabel = b_2.a(rootView, id);
+            TextView txtTotalReceiptLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalReceiptLabel == null) {
                 break missingId;
             }
 
             id = R.id.vOnTimeDot;
-            View vOnTimeDot = b_2.a(rootView, id);
+            View vOnTimeDot = ViewBindings.findChildViewById(rootView, id);
             if (vOnTimeDot == null) {
                 break missingId;
             }
 
             id = R.id.vOverdueDot;
-            View vOverdueDot = b_2.a(rootView, id);
+            View vOverdueDot = ViewBindings.findChildViewById(rootView, id);
             if (vOverdueDot == null) {
                 break missingId;
             }

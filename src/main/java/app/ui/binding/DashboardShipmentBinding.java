@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dashboard_shipment_fragment that bind looks up, so callers skip repeated
  * lookups. The layout root must be a ConstraintLayout, or bind throws ClassCastException.
  */
-public final class DashboardShipmentBinding implements a_2 {
+public final class DashboardShipmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -211,7 +211,7 @@ public final class DashboardShipmentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -245,55 +245,55 @@ public final class DashboardShipmentBinding implements a_2 {
       id = R.id.clContent;
       // A view found under this id but of another type fails here with ClassCastException, not
       // with the missing-view message.
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.clDropOff;
-      ConstraintLayout dropOff = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dropOff = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dropOff == null) {
         break missingId;
       }
 
       id = R.id.clDropOffCod;
-      ConstraintLayout dropOffCod = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dropOffCod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dropOffCod == null) {
         break missingId;
       }
 
       id = R.id.clPickup;
-      ConstraintLayout pickup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pickup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickup == null) {
         break missingId;
       }
 
       id = R.id.clPickupCod;
-      ConstraintLayout pickupCod = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pickupCod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupCod == null) {
         break missingId;
       }
 
       id = R.id.cvDailyShipment;
-      CardView dailyShipmentCard = (CardView) b_2.a(rootView, id);
+      CardView dailyShipmentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dailyShipmentCard == null) {
         break missingId;
       }
 
       id = R.id.cvShipmentType;
-      CardView shipmentTypeCard = (CardView) b_2.a(rootView, id);
+      CardView shipmentTypeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shipmentTypeCard == null) {
         break missingId;
       }
 
       id = R.id.dropOffCodDot;
-      View dropOffCodDot = b_2.a(rootView, id);
+      View dropOffCodDot = ViewBindings.findChildViewById(rootView, id);
       if (dropOffCodDot == null) {
         break missingId;
       }
 
       id = R.id.dropOffDot;
-      View dropOffDot = b_2.a(rootView, id);
+      View dropOffDot = ViewBindings.findChildViewById(rootView, id);
       if (dropOffDot == null) {
         break missingId;
       }
@@ -301,56 +301,56 @@ public final class DashboardShipmentBinding implements a_2 {
       // Only the root of the include is checked here. The header's own children are left to
       // FilterHeaderBinding.bind.
       id = R.id.headerSection;
-      View headerSection = b_2.a(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
       FilterHeaderBinding header = FilterHeaderBinding.bind(headerSection);
 
       id = R.id.ivDropOffCodRank;
-      ImageView dropOffCodRank = (ImageView) b_2.a(rootView, id);
+      ImageView dropOffCodRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffCodRank == null) {
         break missingId;
       }
 
       id = R.id.ivDropOffRank;
-      ImageView dropOffRank = (ImageView) b_2.a(rootView, id);
+      ImageView dropOffRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffRank == null) {
         break missingId;
       }
 
       id = R.id.ivPickupCodRank;
-      ImageView pickupCodRank = (ImageView) b_2.a(rootView, id);
+      ImageView pickupCodRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickupCodRank == null) {
         break missingId;
       }
 
       id = R.id.ivPickupRank;
-      ImageView pickupRank = (ImageView) b_2.a(rootView, id);
+      ImageView pickupRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickupRank == null) {
         break missingId;
       }
 
       id = R.id.llChartContent;
-      LinearLayout chartContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout chartContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContent == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout emptyState = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.llPeriod;
-      LinearLayout period = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout period = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.llShipmentType;
-      LinearLayout shipmentType = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout shipmentType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shipmentType == null) {
         break missingId;
       }
@@ -358,122 +358,122 @@ public final class DashboardShipmentBinding implements a_2 {
       // Only the root of the include is checked here. Its children are left to
       // ErrorPageBinding.bind.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       ErrorPageBinding pageError = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pickupCodDot;
-      View pickupCodDot = b_2.a(rootView, id);
+      View pickupCodDot = ViewBindings.findChildViewById(rootView, id);
       if (pickupCodDot == null) {
         break missingId;
       }
 
       id = R.id.pickupDot;
-      View pickupDot = b_2.a(rootView, id);
+      View pickupDot = ViewBindings.findChildViewById(rootView, id);
       if (pickupDot == null) {
         break missingId;
       }
 
       id = R.id.rvDailyReceipt;
-      RecyclerView dailyReceipt = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dailyReceipt = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dailyReceipt == null) {
         break missingId;
       }
 
       id = R.id.rvProductType;
-      RecyclerView productType = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView productType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productType == null) {
         break missingId;
       }
 
       id = R.id.rvTopRoute;
-      RecyclerView topRoute = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView topRoute = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topRoute == null) {
         break missingId;
       }
 
       id = R.id.shipmentTypeChart;
-      PieChart shipmentTypeChart = (PieChart) b_2.a(rootView, id);
+      PieChart shipmentTypeChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (shipmentTypeChart == null) {
         break missingId;
       }
 
       id = R.id.svContent;
-      NestedScrollView scrollContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.txtDropOffCodLabel;
-      TextView dropOffCodLabel = (TextView) b_2.a(rootView, id);
+      TextView dropOffCodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffCodLabel == null) {
         break missingId;
       }
 
       id = R.id.txtDropOffCodTotalShipment;
-      TextView dropOffCodTotal = (TextView) b_2.a(rootView, id);
+      TextView dropOffCodTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffCodTotal == null) {
         break missingId;
       }
 
       id = R.id.txtDropOffLabel;
-      TextView dropOffLabel = (TextView) b_2.a(rootView, id);
+      TextView dropOffLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffLabel == null) {
         break missingId;
       }
 
       id = R.id.txtDropOffTotalShipment;
-      TextView dropOffTotal = (TextView) b_2.a(rootView, id);
+      TextView dropOffTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropOffTotal == null) {
         break missingId;
       }
 
       id = R.id.txtPeriod;
-      TextView periodText = (TextView) b_2.a(rootView, id);
+      TextView periodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
       id = R.id.txtPickupCodLabel;
-      TextView pickupCodLabel = (TextView) b_2.a(rootView, id);
+      TextView pickupCodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupCodLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPickupCodTotalShipment;
-      TextView pickupCodTotal = (TextView) b_2.a(rootView, id);
+      TextView pickupCodTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupCodTotal == null) {
         break missingId;
       }
 
       id = R.id.txtPickupLabel;
-      TextView pickupLabel = (TextView) b_2.a(rootView, id);
+      TextView pickupLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPickupTotalShipment;
-      TextView pickupTotal = (TextView) b_2.a(rootView, id);
+      TextView pickupTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupTotal == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentTypeChartLabel;
-      TextView shipmentTypeChartLabel = (TextView) b_2.a(rootView, id);
+      TextView shipmentTypeChartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shipmentTypeChartLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalReceipt;
-      TextView totalReceipt = (TextView) b_2.a(rootView, id);
+      TextView totalReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalReceipt == null) {
         break missingId;
       }
 
       id = R.id.txtTotalReceiptLabel;
-      TextView totalReceiptLabel = (TextView) b_2.a(rootView, id);
+      TextView totalReceiptLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalReceiptLabel == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.ReportTransactionCodRevenueSectionView;
@@ -25,7 +25,7 @@ import com.quavivik.services.consumer.view.common.widget.ReportTransactionSectio
 /**
  * ViewBinding for R.layout.dashboard_transaction_fragment
  */
-public final class DashboardTransactionFragmentBinding implements a_2 {
+public final class DashboardTransactionFragmentBinding implements ViewBinding {
   /**
    * This is the same view passed to bind, cast to ConstraintLayout; getRoot returns it.
    */
@@ -217,56 +217,56 @@ public final class DashboardTransactionFragmentBinding implements a_2 {
     // further missing ids one at a time.
     missingId: {
       id = R.id.cdCodRevenue;
-      ReportTransactionCodRevenueSectionView cdCodRevenue = b_2.a(rootView, id);
+      ReportTransactionCodRevenueSectionView cdCodRevenue = ViewBindings.findChildViewById(rootView, id);
       if (cdCodRevenue == null) {
         break missingId;
       }
 
       id = R.id.cdTransactionBalance;
-      ReportTransactionSectionView cdTransactionBalance = b_2.a(rootView, id);
+      ReportTransactionSectionView cdTransactionBalance = ViewBindings.findChildViewById(rootView, id);
       if (cdTransactionBalance == null) {
         break missingId;
       }
 
       id = R.id.cdTransactionPayment;
-      ReportTransactionSectionView cdTransactionPayment = b_2.a(rootView, id);
+      ReportTransactionSectionView cdTransactionPayment = ViewBindings.findChildViewById(rootView, id);
       if (cdTransactionPayment == null) {
         break missingId;
       }
 
       id = R.id.clChartContent;
-      ConstraintLayout clChartContent = b_2.a(rootView, id);
+      ConstraintLayout clChartContent = ViewBindings.findChildViewById(rootView, id);
       if (clChartContent == null) {
         break missingId;
       }
 
       id = R.id.clTotalProfit;
-      ConstraintLayout clTotalProfit = b_2.a(rootView, id);
+      ConstraintLayout clTotalProfit = ViewBindings.findChildViewById(rootView, id);
       if (clTotalProfit == null) {
         break missingId;
       }
 
       id = R.id.clTotalShippingCostAndPeriodSection;
-      ConstraintLayout clTotalShippingCostAndPeriodSection = b_2.a(rootView, id);
+      ConstraintLayout clTotalShippingCostAndPeriodSection = ViewBindings.findChildViewById(rootView, id);
       if (clTotalShippingCostAndPeriodSection == null) {
         break missingId;
       }
 
       id = R.id.cvDailyReport;
-      CardView cvDailyReport = b_2.a(rootView, id);
+      CardView cvDailyReport = ViewBindings.findChildViewById(rootView, id);
       if (cvDailyReport == null) {
         break missingId;
       }
 
       id = R.id.flDailyReport;
-      LinearLayout flDailyReport = b_2.a(rootView, id);
+      LinearLayout flDailyReport = ViewBindings.findChildViewById(rootView, id);
       if (flDailyReport == null) {
         break missingId;
       }
 
       id = R.id.headerSection;
       // Found as a plain View; the nested binding below checks its children.
-      View headerSection = b_2.a(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -275,49 +275,49 @@ public final class DashboardTransactionFragmentBinding implements a_2 {
       FilterHeaderBinding binding_headerSection = FilterHeaderBinding.bind(headerSection);
 
       id = R.id.ivTotalProfitBanner;
-      ImageView ivTotalProfitBanner = b_2.a(rootView, id);
+      ImageView ivTotalProfitBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTotalProfitBanner == null) {
         break missingId;
       }
 
       id = R.id.ivTotalProfitInfo;
-      ImageView ivTotalProfitInfo = b_2.a(rootView, id);
+      ImageView ivTotalProfitInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivTotalProfitInfo == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = b_2.a(rootView, id);
+      LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.llPeriod;
-      LinearLayout llPeriod = b_2.a(rootView, id);
+      LinearLayout llPeriod = ViewBindings.findChildViewById(rootView, id);
       if (llPeriod == null) {
         break missingId;
       }
 
       id = R.id.llShimmerOngkir;
-      LinearLayout llShimmerOngkir = b_2.a(rootView, id);
+      LinearLayout llShimmerOngkir = ViewBindings.findChildViewById(rootView, id);
       if (llShimmerOngkir == null) {
         break missingId;
       }
 
       id = R.id.llShimmerTotalProfit;
-      LinearLayout llShimmerTotalProfit = b_2.a(rootView, id);
+      LinearLayout llShimmerTotalProfit = ViewBindings.findChildViewById(rootView, id);
       if (llShimmerTotalProfit == null) {
         break missingId;
       }
 
       id = R.id.llTopOngkirReceiver;
-      LinearLayout llTopOngkirReceiver = b_2.a(rootView, id);
+      LinearLayout llTopOngkirReceiver = ViewBindings.findChildViewById(rootView, id);
       if (llTopOngkirReceiver == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -326,73 +326,73 @@ public final class DashboardTransactionFragmentBinding implements a_2 {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rtParcelPointGainAndSpend;
-      ReportTransactionParcelPointGainAndSpendSectionView rtParcelPointGainAndSpend = b_2.a(rootView, id);
+      ReportTransactionParcelPointGainAndSpendSectionView rtParcelPointGainAndSpend = ViewBindings.findChildViewById(rootView, id);
       if (rtParcelPointGainAndSpend == null) {
         break missingId;
       }
 
       id = R.id.rvDailyReceipt;
-      RecyclerView rvDailyReceipt = b_2.a(rootView, id);
+      RecyclerView rvDailyReceipt = ViewBindings.findChildViewById(rootView, id);
       if (rvDailyReceipt == null) {
         break missingId;
       }
 
       id = R.id.rvTopOngkir;
-      RecyclerView rvTopOngkir = b_2.a(rootView, id);
+      RecyclerView rvTopOngkir = ViewBindings.findChildViewById(rootView, id);
       if (rvTopOngkir == null) {
         break missingId;
       }
 
       id = R.id.sflHeaderOngkir;
-      ShimmerFrameLayout sflHeaderOngkir = b_2.a(rootView, id);
+      ShimmerFrameLayout sflHeaderOngkir = ViewBindings.findChildViewById(rootView, id);
       if (sflHeaderOngkir == null) {
         break missingId;
       }
 
       id = R.id.sflHeaderTotalProfit;
-      ShimmerFrameLayout sflHeaderTotalProfit = b_2.a(rootView, id);
+      ShimmerFrameLayout sflHeaderTotalProfit = ViewBindings.findChildViewById(rootView, id);
       if (sflHeaderTotalProfit == null) {
         break missingId;
       }
 
       id = R.id.svContent;
-      NestedScrollView svContent = b_2.a(rootView, id);
+      NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.txtPeriod;
-      TextView txtPeriod = b_2.a(rootView, id);
+      TextView txtPeriod = ViewBindings.findChildViewById(rootView, id);
       if (txtPeriod == null) {
         break missingId;
       }
 
       id = R.id.txtTopOngkirTitle;
-      TextView txtTopOngkirTitle = b_2.a(rootView, id);
+      TextView txtTopOngkirTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTopOngkirTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTotalProfitPoin;
-      TextView txtTotalProfitPoin = b_2.a(rootView, id);
+      TextView txtTotalProfitPoin = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalProfitPoin == null) {
         break missingId;
       }
 
       id = R.id.txtTotalProfitTitle;
-      TextView txtTotalProfitTitle = b_2.a(rootView, id);
+      TextView txtTotalProfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalProfitTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTotalShippingCost;
-      TextView txtTotalShippingCost = b_2.a(rootView, id);
+      TextView txtTotalShippingCost = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalShippingCost == null) {
         break missingId;
       }
 
       id = R.id.txtTotalShippingCostLabel;
-      TextView txtTotalShippingCostLabel = b_2.a(rootView, id);
+      TextView txtTotalShippingCostLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalShippingCostLabel == null) {
         break missingId;
       }

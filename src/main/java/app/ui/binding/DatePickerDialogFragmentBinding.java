@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.kizitonwose.calendarview.CalendarView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an id in the date picker dialog layout. Every field is
  * non-null when built through bind, since bind throws instead of passing a null on.
  */
-public final class DatePickerDialogFragmentBinding implements a_2 {
+public final class DatePickerDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -131,55 +131,55 @@ public final class DatePickerDialogFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnChoose;
-      Button btnChoose = (Button) b_2.a(rootView, id);
+      Button btnChoose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnChoose == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) b_2.a(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.flBtnChoose;
-      MaterialCardView flBtnChoose = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView flBtnChoose = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (flBtnChoose == null) {
         break missingId;
       }
 
       id = R.id.imgChevronDown;
-      ImageView imgChevronDown = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevronDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevronDown == null) {
         break missingId;
       }
 
       id = R.id.imgChevronUp;
-      ImageView imgChevronUp = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevronUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevronUp == null) {
         break missingId;
       }
 
       id = R.id.llEndDate;
-      LinearLayout llEndDate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEndDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEndDate == null) {
         break missingId;
       }
 
       id = R.id.llStartDate;
-      LinearLayout llStartDate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llStartDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartDate == null) {
         break missingId;
       }
 
       id = R.id.llStartEndDate;
-      LinearLayout llStartEndDate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llStartEndDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartEndDate == null) {
         break missingId;
       }
 
       id = R.id.mcvHeader;
-      MaterialCardView mcvHeader = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvHeader = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvHeader == null) {
         break missingId;
       }
@@ -189,37 +189,37 @@ public final class DatePickerDialogFragmentBinding implements a_2 {
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
       id = R.id.txtClear;
-      TextView txtClear = (TextView) b_2.a(rootView, id);
+      TextView txtClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClear == null) {
         break missingId;
       }
 
       id = R.id.txtDatePickerTitle;
-      TextView txtDatePickerTitle = (TextView) b_2.a(rootView, id);
+      TextView txtDatePickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDatePickerTitle == null) {
         break missingId;
       }
 
       id = R.id.txtEndDate;
-      TextView txtEndDate = (TextView) b_2.a(rootView, id);
+      TextView txtEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
       id = R.id.txtMonth;
-      TextView txtMonth = (TextView) b_2.a(rootView, id);
+      TextView txtMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMonth == null) {
         break missingId;
       }
 
       id = R.id.txtStartDate;
-      TextView txtStartDate = (TextView) b_2.a(rootView, id);
+      TextView txtStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

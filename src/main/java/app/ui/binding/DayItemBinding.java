@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one day cell's views; each field is final, set once and marked non-null.
  */
-public final class DayItemBinding implements a_2 {
+public final class DayItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Binds delete_account_reasons_activity. Field names differ from ids: contentContainer is
  * R.id.contentFragment and deleteAccountAppBar is R.id.deleteAccountReasonsAppBar.
  */
-public final class DeleteAccountReasonsActivityBinding implements a_2 {
+public final class DeleteAccountReasonsActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -63,13 +63,13 @@ public final class DeleteAccountReasonsActivityBinding implements a_2 {
     missingId: {
       id = R.id.contentFragment;
       // This is checked first, so if both views are missing the message names contentFragment.
-      FragmentContainerView contentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountReasonsAppBar;
-      View deleteAccountAppBar = b_2.a(rootView, id);
+      View deleteAccountAppBar = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountAppBar == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.balance.BalanceHistorySectionView;
@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Holds the views of detail_transaction_fragment, found once by bind so callers reach them as
  * fields. Included layouts are exposed as their own binding objects, not as plain views.
  */
-public final class DetailTransactionBinding implements a_2 {
+public final class DetailTransactionBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -167,31 +167,31 @@ public final class DetailTransactionBinding implements a_2 {
     missingId: {
       id = R.id.balanceHistorySection;
       BalanceHistorySectionView balanceHistorySection =
-          (BalanceHistorySectionView) b_2.a(rootView, id);
+          (BalanceHistorySectionView) ViewBindings.findChildViewById(rootView, id);
       if (balanceHistorySection == null) {
         break missingId;
       }
 
       id = R.id.clBalanceDetail;
-      ConstraintLayout clBalanceDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBalanceDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBalanceDetail == null) {
         break missingId;
       }
 
       id = R.id.clDetailBalanceSection;
-      ConstraintLayout clDetailBalanceSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDetailBalanceSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetailBalanceSection == null) {
         break missingId;
       }
 
       id = R.id.clPointDetail;
-      ConstraintLayout clPointDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPointDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPointDetail == null) {
         break missingId;
       }
 
       id = R.id.imgStampLp;
-      ImageView imgStampLp = (ImageView) b_2.a(rootView, id);
+      ImageView imgStampLp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStampLp == null) {
         break missingId;
       }
@@ -199,14 +199,14 @@ public final class DetailTransactionBinding implements a_2 {
       // inviteYourFriend is an included layout. Its binding is built here, before later ids are
       // checked, so a failure inside it surfaces ahead of any missing id further down.
       id = R.id.inviteYourFriend;
-      View inviteYourFriend = b_2.a(rootView, id);
+      View inviteYourFriend = ViewBindings.findChildViewById(rootView, id);
       if (inviteYourFriend == null) {
         break missingId;
       }
       InviteFriendBinding binding_inviteYourFriend = InviteFriendBinding.bind(inviteYourFriend);
 
       id = R.id.llPointPurpose;
-      View llPointPurpose = b_2.a(rootView, id);
+      View llPointPurpose = ViewBindings.findChildViewById(rootView, id);
       if (llPointPurpose == null) {
         break missingId;
       }
@@ -215,93 +215,93 @@ public final class DetailTransactionBinding implements a_2 {
       // The cast here is to ScrollView, while the voucher checkout binding casts the same id name
       // to ConstraintLayout; the type follows this layout file only.
       id = R.id.pageContentView;
-      ScrollView pageContentView = (ScrollView) b_2.a(rootView, id);
+      ScrollView pageContentView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       CollapsingAppBarBinding binding_toolbarLayout = CollapsingAppBarBinding.bind(toolbarLayout);
 
       id = R.id.txtBankAccountName;
-      TextView txtBankAccountName = (TextView) b_2.a(rootView, id);
+      TextView txtBankAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankAccountName == null) {
         break missingId;
       }
 
       id = R.id.txtBankAccountNumber;
-      TextView txtBankAccountNumber = (TextView) b_2.a(rootView, id);
+      TextView txtBankAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.txtBankName;
-      TextView txtBankName = (TextView) b_2.a(rootView, id);
+      TextView txtBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankName == null) {
         break missingId;
       }
 
       id = R.id.txtChargeAmount;
-      TextView txtChargeAmount = (TextView) b_2.a(rootView, id);
+      TextView txtChargeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChargeAmount == null) {
         break missingId;
       }
 
       id = R.id.txtChargeAmountLabel;
-      TextView txtChargeAmountLabel = (TextView) b_2.a(rootView, id);
+      TextView txtChargeAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChargeAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.txtExpiredDate;
-      TextView txtExpiredDate = (TextView) b_2.a(rootView, id);
+      TextView txtExpiredDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredDate == null) {
         break missingId;
       }
 
       id = R.id.txtPointExpiredInfoLabel;
-      TextView txtPointExpiredInfoLabel = (TextView) b_2.a(rootView, id);
+      TextView txtPointExpiredInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPointExpiredInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtRequestWithdrawNominal;
-      TextView txtRequestWithdrawNominal = (TextView) b_2.a(rootView, id);
+      TextView txtRequestWithdrawNominal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequestWithdrawNominal == null) {
         break missingId;
       }
 
       id = R.id.txtRequestWithdrawNominalLabel;
-      TextView txtRequestWithdrawNominalLabel = (TextView) b_2.a(rootView, id);
+      TextView txtRequestWithdrawNominalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequestWithdrawNominalLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalBalanceWithdraw;
-      TextView txtTotalBalanceWithdraw = (TextView) b_2.a(rootView, id);
+      TextView txtTotalBalanceWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBalanceWithdraw == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

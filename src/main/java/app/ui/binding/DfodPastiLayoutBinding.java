@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutContainer and rootView refer to the same LinearLayout, so changes made through either
  * affect the other.
  */
-public final class DfodPastiLayoutBinding implements a_2 {
+public final class DfodPastiLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class DfodPastiLayoutBinding implements a_2 {
       LinearLayout layoutContainer = (LinearLayout) rootView;
 
       id = R.id.txtDfodPasti;
-      TextView txtDfodPasti = (TextView) b_2.a(rootView, id);
+      TextView txtDfodPasti = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDfodPasti == null) {
         break missingId;
       }

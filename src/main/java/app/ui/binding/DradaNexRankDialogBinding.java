@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.widget.FilterItemView;
  * layout ids (transactionDoneFilter is R.id.fivTransactionDone, for example), and only bind maps
  * one to the other.
  */
-public final class DradaNexRankDialogBinding implements a_2 {
+public final class DradaNexRankDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -91,49 +91,49 @@ public final class DradaNexRankDialogBinding implements a_2 {
     // id before each lookup or the message names the wrong view.
     missingId: {
       id = R.id.btnApply;
-      LPButton btnApply = (LPButton) b_2.a(rootView, id);
+      LPButton btnApply = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.clFooter;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.fivNoTransactionYet;
-      FilterItemView noTransactionYetFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView noTransactionYetFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (noTransactionYetFilter == null) {
         break missingId;
       }
 
       id = R.id.fivTransactionDone;
-      FilterItemView transactionDoneFilter = (FilterItemView) b_2.a(rootView, id);
+      FilterItemView transactionDoneFilter = (FilterItemView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDoneFilter == null) {
         break missingId;
       }
 
       id = R.id.txtResetFilter;
-      TextView resetFilterText = (TextView) b_2.a(rootView, id);
+      TextView resetFilterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetFilterText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
-      View swipeView = b_2.a(rootView, id);
+      View swipeView = ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Binds referral_invitee_transaction_fragment. The shimmer header and its LinearLayout, the rank
  * card and list, and both page-state views must all be present.
  */
-public final class DradaNexTransactionBinding implements c3.a_2 {
+public final class DradaNexTransactionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,31 +94,31 @@ public final class DradaNexTransactionBinding implements c3.a_2 {
     // names the first missing view, and later ids are never looked up.
     missingId: {
       id = R.id.btnInviteFriend;
-      Button inviteFriend = (Button) c3.b_2.a(rootView, id);
+      Button inviteFriend = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inviteFriend == null) {
         break missingId;
       }
 
       id = R.id.llShimmerHeader;
-      LinearLayout shimmerHeader = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout shimmerHeader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerHeader == null) {
         break missingId;
       }
 
       id = R.id.mcvInviteeRank;
-      MaterialCardView inviteeRank = (MaterialCardView) c3.b_2.a(rootView, id);
+      MaterialCardView inviteeRank = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inviteeRank == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContent = (NestedScrollView) c3.b_2.a(rootView, id);
+      NestedScrollView pageContent = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = c3.b_2.a(rootView, id);
+      View pageErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class DradaNexTransactionBinding implements c3.a_2 {
       id = R.id.pageLoadingView;
       // A view with this id of another type throws ClassCastException rather than the missing-view
       // exception.
-      AppLoadingPage pageLoading = (AppLoadingPage) c3.b_2.a(rootView, id);
+      AppLoadingPage pageLoading = (AppLoadingPage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }
 
       id = R.id.referralIllustrationIv;
-      ImageView referralIllustration = (ImageView) c3.b_2.a(rootView, id);
+      ImageView referralIllustration = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (referralIllustration == null) {
         break missingId;
       }
 
       id = R.id.rvInviteeRank;
-      RecyclerView inviteeRankList = (RecyclerView) c3.b_2.a(rootView, id);
+      RecyclerView inviteeRankList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inviteeRankList == null) {
         break missingId;
       }
 
       id = R.id.sflHeader;
-      ShimmerFrameLayout header = (ShimmerFrameLayout) c3.b_2.a(rootView, id);
+      ShimmerFrameLayout header = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

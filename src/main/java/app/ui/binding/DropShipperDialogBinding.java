@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the drop-shipper dialog layout; rootView and container are the same CoordinatorLayout.
  */
-public final class DropShipperDialogBinding implements a_2 {
+public final class DropShipperDialogBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one drop shipper item layout. All fields are non-null when
  * built through bind.
  */
-public final class DropShipperItemBinding implements a_2 {
+public final class DropShipperItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class DropShipperItemBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivArrowButton;
-      ImageView ivArrowButton = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowButton == null) {
         break missingId;
       }
 
       id = R.id.llAction;
-      LinearLayout llAction = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
       id = R.id.llArrowButton;
-      LinearLayout llArrowButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llArrowButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llArrowButton == null) {
         break missingId;
       }
 
       id = R.id.llDelete;
-      LinearLayout llDelete = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.llEdit;
-      LinearLayout llEdit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.txtDropShipperName;
-      TextView txtDropShipperName = (TextView) b_2.a(rootView, id);
+      TextView txtDropShipperName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDropShipperName == null) {
         break missingId;
       }
 
       id = R.id.txtDropShipperPhoneNumber;
-      TextView txtDropShipperPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView txtDropShipperPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDropShipperPhoneNumber == null) {
         break missingId;
       }

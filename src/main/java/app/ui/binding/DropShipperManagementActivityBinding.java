@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for drop_shipper_management_activity; the toolbar include is exposed as a nested
  * AppBarBinding rather than as a plain view.
  */
-public final class DropShipperManagementActivityBinding implements a_2 {
+public final class DropShipperManagementActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -64,7 +64,7 @@ public final class DropShipperManagementActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class DropShipperManagementActivityBinding implements a_2 {
       id = R.id.toolbar;
       // Kept as a plain View because only AppBarBinding.bind consumes it; a null here is reported
       // under R.id.toolbar.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

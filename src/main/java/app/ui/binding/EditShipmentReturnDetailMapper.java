@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * ViewBinding for R.layout.change_password_activity
  */
-public final class EditShipmentReturnDetailMapper implements a_2 {
+public final class EditShipmentReturnDetailMapper implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class EditShipmentReturnDetailMapper implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = b_2.a(rootView, id);
+      FragmentContainerView contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.defaultToolbar;
-      View defaultToolbar = b_2.a(rootView, id);
+      View defaultToolbar = ViewBindings.findChildViewById(rootView, id);
       if (defaultToolbar == null) {
         break missingId;
       }

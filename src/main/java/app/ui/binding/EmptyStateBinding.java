@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an empty-state layout whose root is also exposed as emptyStateLayout; both fields
  * hold the same object.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class EmptyStateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnApplyClaim;
-      Button btnApplyClaim = (Button) b_2.a(rootView, id);
+      Button btnApplyClaim = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApplyClaim == null) {
         break missingId;
       }
 
       id = R.id.btnGotoTermsConditions;
-      Button btnGotoTermsConditions = (Button) b_2.a(rootView, id);
+      Button btnGotoTermsConditions = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGotoTermsConditions == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class EmptyStateBinding implements a_2 {
       ConstraintLayout emptyStateLayout = (ConstraintLayout) rootView;
 
       id = R.id.imgEmptyState;
-      ImageView imgEmptyState = (ImageView) b_2.a(rootView, id);
+      ImageView imgEmptyState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyState == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyState;
-      TextView tvEmptyState = (TextView) b_2.a(rootView, id);
+      TextView tvEmptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyState == null) {
         break missingId;
       }
 
       id = R.id.tvSubEmptyState;
-      TextView tvSubEmptyState = (TextView) b_2.a(rootView, id);
+      TextView tvSubEmptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubEmptyState == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
  * Binds a bullet row. The view passed to bind must be a ConstraintLayout, or the final cast throws
  * ClassCastException.
  */
-public final class FaqBulletItemBinding implements c3.a_2 {
+public final class FaqBulletItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,19 +42,19 @@ public final class FaqBulletItemBinding implements c3.a_2 {
     // that id via getResourceName.
     missingId: {
       id = R.id.ivBullet;
-      ImageView bullet = (ImageView) c3.b_2.a(rootView, id);
+      ImageView bullet = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bullet == null) {
         break missingId;
       }
 
       id = R.id.llListItem;
-      LinearLayout listItem = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout listItem = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listItem == null) {
         break missingId;
       }
 
       id = R.id.tvContentItem;
-      TextView content = (TextView) c3.b_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

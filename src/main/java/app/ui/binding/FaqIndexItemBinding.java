@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R;
  * Binds a row whose root must be a LinearLayout. bind is the only factory here, so the caller
  * inflates the row.
  */
-public final class FaqIndexItemBinding implements c3.a_2 {
+public final class FaqIndexItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,19 +40,19 @@ public final class FaqIndexItemBinding implements c3.a_2 {
     // these that is absent, since id keeps the last one tried.
     missingId: {
       id = R.id.txtIndex;
-      TextView index = (TextView) c3.b_2.a(rootView, id);
+      TextView index = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.txtIndexPlaceHolder;
-      TextView indexPlaceholder = (TextView) c3.b_2.a(rootView, id);
+      TextView indexPlaceholder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indexPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView message = (TextView) c3.b_2.a(rootView, id);
+      TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

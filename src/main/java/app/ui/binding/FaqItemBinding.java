@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.commonandroid.divider.LPDivider;
 import com.quavivik.services.consumer.R;
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Binds one FAQ row. The root LinearLayout is also exposed as itemLayout, so both fields hold the
  * same object.
  */
-public final class FaqItemBinding implements a_2 {
+public final class FaqItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,13 +47,13 @@ public final class FaqItemBinding implements a_2 {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.tvFaqQuestion;
-      TextView question = (TextView) b_2.a(rootView, id);
+      TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.vItemDivider;
-      LPDivider divider = (LPDivider) b_2.a(rootView, id);
+      LPDivider divider = (LPDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

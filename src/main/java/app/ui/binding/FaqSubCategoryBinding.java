@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a MaterialCardView root whose five child views are all non-null after bind.
  */
-public final class FaqSubCategoryBinding implements a_2 {
+public final class FaqSubCategoryBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -62,31 +62,31 @@ public final class FaqSubCategoryBinding implements a_2 {
       id = R.id.ivCollapseToggle;
       // A view of another type under any of these ids throws ClassCastException rather than being
       // reported as missing.
-      ImageView ivCollapseToggle = (ImageView) b_2.a(rootView, id);
+      ImageView ivCollapseToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseToggle == null) {
         break missingId;
       }
 
       id = R.id.llFaqItems;
-      LinearLayout llFaqItems = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFaqItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFaqItems == null) {
         break missingId;
       }
 
       id = R.id.llFaqSubCategoryContainer;
-      LinearLayout llFaqSubCategoryContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFaqSubCategoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFaqSubCategoryContainer == null) {
         break missingId;
       }
 
       id = R.id.rvFaqItems;
-      RecyclerView rvFaqItems = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFaqItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFaqItems == null) {
         break missingId;
       }
 
       id = R.id.tvSubCategoryName;
-      TextView tvSubCategoryName = (TextView) b_2.a(rootView, id);
+      TextView tvSubCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubCategoryName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.commonandroid.divider.LPDivider;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a favorite FAQ item whose root ConstraintLayout also serves as layoutRoot. This
  * class offers only bind, so the caller inflates the layout and passes its root.
  */
-public final class FavoriteFaqItemBinding implements a_2 {
+public final class FavoriteFaqItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class FavoriteFaqItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,25 +64,25 @@ public final class FavoriteFaqItemBinding implements a_2 {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.ivChevron;
-      ImageView ivChevron = (ImageView) b_2.a(rootView, id);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.ivFavoriteFaq;
-      ImageView ivFavoriteFaq = (ImageView) b_2.a(rootView, id);
+      ImageView ivFavoriteFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavoriteFaq == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteFaq;
-      TextView tvFavoriteFaq = (TextView) b_2.a(rootView, id);
+      TextView tvFavoriteFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteFaq == null) {
         break missingId;
       }
 
       id = R.id.vFaqDivider;
-      LPDivider vFaqDivider = (LPDivider) b_2.a(rootView, id);
+      LPDivider vFaqDivider = (LPDivider) ViewBindings.findChildViewById(rootView, id);
       if (vFaqDivider == null) {
         break missingId;
       }

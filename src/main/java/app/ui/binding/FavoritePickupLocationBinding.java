@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Typed view holder for favorite_pickup_location_activity. Its only required child is the
  * toolbarSection view.
  */
-public final class FavoritePickupLocationBinding implements a_2 {
+public final class FavoritePickupLocationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class FavoritePickupLocationBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class FavoritePickupLocationBinding implements a_2 {
     int id;
     missingId: {
       // id is assigned inside the call, so if this view is absent the exception below names it.
-      View toolbarSection = b_2.a(rootView, id = R.id.toolbarSection);
+      View toolbarSection = ViewBindings.findChildViewById(rootView, id = R.id.toolbarSection);
       if (toolbarSection == null) {
         break missingId;
       }

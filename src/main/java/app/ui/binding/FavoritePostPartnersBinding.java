@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no child views; only the root of favorite_post_partners_activity is kept.
  */
-public final class FavoritePostPartnersBinding implements a_2 {
+public final class FavoritePostPartnersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class FavoritePostPartnersBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,14 +15,14 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.CustomSpinner;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of feedback_submit_fragment, whose root is itself a ScrollView. All other views
  * are looked up by id under that root.
  */
-public final class FeedbackSubmitBinding implements a_2 {
+public final class FeedbackSubmitBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -99,25 +99,25 @@ public final class FeedbackSubmitBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actEmail;
-      LionAppCompatAutoCompleteTextView actEmail = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView actEmail = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (actEmail == null) {
         break missingId;
       }
 
       id = R.id.actFeedback;
-      LionAppCompatAutoCompleteTextView actFeedback = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView actFeedback = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (actFeedback == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      Button btnSend = (Button) b_2.a(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.cbAgreePolicy;
-      AppCompatCheckBox cbAgreePolicy = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox cbAgreePolicy = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreePolicy == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class FeedbackSubmitBinding implements a_2 {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.spinnerCategory;
-      CustomSpinner spinnerCategory = (CustomSpinner) b_2.a(rootView, id);
+      CustomSpinner spinnerCategory = (CustomSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategory == null) {
         break missingId;
       }
 
       id = R.id.tflEmail;
-      TextInputLayout tflEmail = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflEmail == null) {
         break missingId;
       }
 
       id = R.id.tflFeedback;
-      TextInputLayout tflFeedback = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflFeedback = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflFeedback == null) {
         break missingId;
       }
 
       id = R.id.txtAgreePolicy;
-      TextView txtAgreePolicy = (TextView) b_2.a(rootView, id);
+      TextView txtAgreePolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAgreePolicy == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the invoice-type filter; incSortingView is a nested binding over an included layout.
  */
-public final class FilterInvoiceTypeBinding implements a_2 {
+public final class FilterInvoiceTypeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

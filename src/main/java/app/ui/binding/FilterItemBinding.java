@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.FilterItemView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FilterItemBinding implements a_2 {
+public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FilterItemBinding implements a_2 {
    */
   @NonNull
   public static FilterItemBinding bind(@NonNull View rootView) {
-    FilterItemView fivItem = (FilterItemView) b_2.a(rootView, R.id.fivItem);
+    FilterItemView fivItem = (FilterItemView) ViewBindings.findChildViewById(rootView, R.id.fivItem);
     if (fivItem == null) {
       String missingId = rootView.getResources().getResourceName(R.id.fivItem);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

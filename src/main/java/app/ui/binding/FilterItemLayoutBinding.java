@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one filter item row. bind reports the first missing id by its
  * resource name.
  */
-public final class FilterItemLayoutBinding implements a_2 {
+public final class FilterItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FilterItemLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cbFilterItem;
-      CheckBox cbFilterItem = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbFilterItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFilterItem == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class FilterItemLayoutBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.imgItem;
-      ImageView imgItem = (ImageView) b_2.a(rootView, id);
+      ImageView imgItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.txtItem;
-      TextView txtItem = (TextView) b_2.a(rootView, id);
+      TextView txtItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItem == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a FrameLayout holding a filter list and a type title. Only bind is
  * offered.
  */
-public final class FilterSectionBinding implements a_2 {
+public final class FilterSectionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -39,13 +39,13 @@ public final class FilterSectionBinding implements a_2 {
     // rvFilters is looked up before txtTypeTitle, so it is the one reported when both are absent.
     missingId: {
       id = R.id.rvFilters;
-      RecyclerView rvFilters = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
       id = R.id.txtTypeTitle;
-      TextView txtTypeTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypeTitle == null) {
         break missingId;
       }

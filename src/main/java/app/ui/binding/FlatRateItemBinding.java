@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds flat_rate_item_layout; contentLayout is looked up by R.id.llContent, unlike the root.
  */
-public final class FlatRateItemBinding implements a_2 {
+public final class FlatRateItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,25 +65,25 @@ public final class FlatRateItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llContent;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.txtRange;
-      TextView rangeText = (TextView) b_2.a(rootView, id);
+      TextView rangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rangeText == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View spaceView = b_2.a(rootView, id);
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }

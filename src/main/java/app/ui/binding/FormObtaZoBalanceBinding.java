@@ -15,8 +15,8 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_form_bank_withdraw: three inputs with their TextInputLayouts, the save-bank
@@ -24,7 +24,7 @@ import c3.b_2;
  * ids: accountNumberInput is R.id.actvAccountNumber and accountNumberLayout is
  * R.id.tflAccountNumber.
  */
-public final class FormObtaZoBalanceBinding implements a_2 {
+public final class FormObtaZoBalanceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -119,43 +119,43 @@ public final class FormObtaZoBalanceBinding implements a_2 {
     // views are missing, actvAccountNumber is named before the rest.
     missingId: {
       id = R.id.actvAccountNumber;
-      LionAppCompatAutoCompleteTextView accountNumberInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView accountNumberInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberInput == null) {
         break missingId;
       }
 
       id = R.id.actvBankName;
-      LionAppCompatAutoCompleteTextView bankNameInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView bankNameInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameInput == null) {
         break missingId;
       }
 
       id = R.id.actvEmail;
-      LionAppCompatAutoCompleteTextView emailInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView emailInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button nextButton = (Button) b_2.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.cbSaveBank;
-      CheckBox saveBankCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox saveBankCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (saveBankCheckBox == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -167,31 +167,31 @@ public final class FormObtaZoBalanceBinding implements a_2 {
       id = R.id.pageLoadingView;
       // A view with this id of another type throws ClassCastException rather than the missing-view
       // message.
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.tflAccountNumber;
-      TextInputLayout accountNumberLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout accountNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.tflBankName;
-      TextInputLayout bankNameLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout bankNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankNameLayout == null) {
         break missingId;
       }
 
       id = R.id.tflEmail;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawInfo;
-      TextView withdrawInfoText = (TextView) b_2.a(rootView, id);
+      TextView withdrawInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawInfoText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * example clCommoditySection becomes commoditySection, so the missing-view message names the
  * layout id, not the field.
  */
-public final class FoundCourierShipmentDetailItemBinding implements a_2 {
+public final class FoundCourierShipmentDetailItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -132,91 +132,91 @@ public final class FoundCourierShipmentDetailItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clCommoditySection;
-      ConstraintLayout commoditySection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout commoditySection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commoditySection == null) {
         break missingId;
       }
 
       id = R.id.clShipmentIdSection;
-      ConstraintLayout shipmentIdSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout shipmentIdSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shipmentIdSection == null) {
         break missingId;
       }
 
       id = R.id.ivCommodity;
-      ImageView commodityImage = (ImageView) b_2.a(rootView, id);
+      ImageView commodityImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commodityImage == null) {
         break missingId;
       }
 
       id = R.id.ivConnector;
-      ImageView connectorImage = (ImageView) b_2.a(rootView, id);
+      ImageView connectorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (connectorImage == null) {
         break missingId;
       }
 
       id = R.id.ivCopyShipmentId;
-      ImageView copyShipmentIdImage = (ImageView) b_2.a(rootView, id);
+      ImageView copyShipmentIdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyShipmentIdImage == null) {
         break missingId;
       }
 
       id = R.id.ivPickup;
-      ImageView pickupImage = (ImageView) b_2.a(rootView, id);
+      ImageView pickupImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickupImage == null) {
         break missingId;
       }
 
       id = R.id.ivPinPoint;
-      ImageView pinPointImage = (ImageView) b_2.a(rootView, id);
+      ImageView pinPointImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinPointImage == null) {
         break missingId;
       }
 
       id = R.id.ivShipmentId;
-      ImageView shipmentIdImage = (ImageView) b_2.a(rootView, id);
+      ImageView shipmentIdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shipmentIdImage == null) {
         break missingId;
       }
 
       id = R.id.txtCommodityName;
-      TextView commodityName = (TextView) b_2.a(rootView, id);
+      TextView commodityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commodityName == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverAddress;
-      TextView receiverAddress = (TextView) b_2.a(rootView, id);
+      TextView receiverAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverAddress == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverName;
-      TextView receiverName = (TextView) b_2.a(rootView, id);
+      TextView receiverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverName == null) {
         break missingId;
       }
 
       id = R.id.txtSenderAddress;
-      TextView senderAddress = (TextView) b_2.a(rootView, id);
+      TextView senderAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderAddress == null) {
         break missingId;
       }
 
       id = R.id.txtSenderName;
-      TextView senderName = (TextView) b_2.a(rootView, id);
+      TextView senderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentId;
-      TextView shipmentId = (TextView) b_2.a(rootView, id);
+      TextView shipmentId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtSingleCommodity;
-      TextView singleCommodity = (TextView) b_2.a(rootView, id);
+      TextView singleCommodity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleCommodity == null) {
         break missingId;
       }
@@ -224,7 +224,7 @@ public final class FoundCourierShipmentDetailItemBinding implements a_2 {
       id = R.id.vBlueDot;
       // vBlueDot and vSeparator are kept as plain View, so any view type satisfies them. The typed
       // casts above throw ClassCastException if their id exists with another type.
-      View blueDot = b_2.a(rootView, id);
+      View blueDot = ViewBindings.findChildViewById(rootView, id);
       if (blueDot == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class FoundCourierShipmentDetailItemBinding implements a_2 {
       // The field is separator but the id is vSeparator, the same id name the transaction detail
       // binding uses; each binding passes only its own root to the lookup.
       id = R.id.vSeparator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

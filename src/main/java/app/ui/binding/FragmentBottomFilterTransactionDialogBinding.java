@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bottom_filter_transaction_dialog. The root is a NestedScrollView,
  * and all five children are required.
  */
-public final class FragmentBottomFilterTransactionDialogBinding implements a_2 {
+public final class FragmentBottomFilterTransactionDialogBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentBottomFilterTransactionDialogBinding implements a_2 {
 
     @Override
     @NonNull
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -74,31 +74,31 @@ public final class FragmentBottomFilterTransactionDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btnApply;
-            Button btnApply = b_2.a(rootView, id);
+            Button btnApply = ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
             id = R.id.rvInvoiceType;
-            RecyclerView rvInvoiceType = b_2.a(rootView, id);
+            RecyclerView rvInvoiceType = ViewBindings.findChildViewById(rootView, id);
             if (rvInvoiceType == null) {
                 break missingId;
             }
 
             id = R.id.txtReset;
-            TextView txtReset = b_2.a(rootView, id);
+            TextView txtReset = ViewBindings.findChildViewById(rootView, id);
             if (txtReset == null) {
                 break missingId;
             }
 
             id = R.id.txtTransactionLabel;
-            TextView txtTransactionLabel = b_2.a(rootView, id);
+            TextView txtTransactionLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtTransactionLabel == null) {
                 break missingId;
             }
 
             id = R.id.vSwipe;
-            View vSwipe = b_2.a(rootView, id);
+            View vSwipe = ViewBindings.findChildViewById(rootView, id);
             if (vSwipe == null) {
                 break missingId;
             }

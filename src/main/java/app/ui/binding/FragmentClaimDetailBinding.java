@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_claim_detail. The layout root must be a ConstraintLayout, or bind
  * throws ClassCastException.
  */
-public final class FragmentClaimDetailBinding implements a_2 {
+public final class FragmentClaimDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentClaimDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class FragmentClaimDetailBinding implements a_2 {
     missingId: {
       // Checked first, so a layout missing this include and later views reports this id.
       id = R.id.includeSelectionFeedbackClaim;
-      View includeSelectionFeedbackClaim = b_2.a(rootView, id);
+      View includeSelectionFeedbackClaim = ViewBindings.findChildViewById(rootView, id);
       if (includeSelectionFeedbackClaim == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class FragmentClaimDetailBinding implements a_2 {
       RatingOptionsBinding feedbackClaim = RatingOptionsBinding.bind(includeSelectionFeedbackClaim);
 
       id = R.id.llClaimInformation;
-      LinearLayout claimInformation = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout claimInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimInformation == null) {
         break missingId;
       }
 
       id = R.id.llContainerClaimInformation;
-      LinearLayout claimInformationContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout claimInformationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimInformationContainer == null) {
         break missingId;
       }
 
       id = R.id.mcvFeedback;
-      MaterialCardView feedbackCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView feedbackCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackCard == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }

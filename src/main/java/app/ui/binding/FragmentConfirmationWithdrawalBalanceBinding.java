@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the withdrawal confirmation screen, including a nested binding
  * for the included error page. All fields are non-null when built through bind.
  */
-public final class FragmentConfirmationWithdrawalBalanceBinding implements a_2 {
+public final class FragmentConfirmationWithdrawalBalanceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -173,25 +173,25 @@ public final class FragmentConfirmationWithdrawalBalanceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnWithdrawBalance;
-      Button btnWithdrawBalance = (Button) b_2.a(rootView, id);
+      Button btnWithdrawBalance = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawBalance == null) {
         break missingId;
       }
 
       id = R.id.imgLimitInfo;
-      ImageView imgLimitInfo = (ImageView) b_2.a(rootView, id);
+      ImageView imgLimitInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLimitInfo == null) {
         break missingId;
       }
 
       id = R.id.llWithdrawCharge;
-      LinearLayout llWithdrawCharge = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWithdrawCharge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWithdrawCharge == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class FragmentConfirmationWithdrawalBalanceBinding implements a_2 {
       id = R.id.pageErrorView;
       // Looked up as a plain View, because the included layout is wrapped below rather than cast
       // to a widget type.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -207,122 +207,122 @@ public final class FragmentConfirmationWithdrawalBalanceBinding implements a_2 {
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.txtAdminFee;
-      TextView txtAdminFee = (TextView) b_2.a(rootView, id);
+      TextView txtAdminFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdminFee == null) {
         break missingId;
       }
 
       id = R.id.txtAdminFeeLabel;
-      TextView txtAdminFeeLabel = (TextView) b_2.a(rootView, id);
+      TextView txtAdminFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdminFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtBankAccountName;
-      TextView txtBankAccountName = (TextView) b_2.a(rootView, id);
+      TextView txtBankAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankAccountName == null) {
         break missingId;
       }
 
       id = R.id.txtBankName;
-      TextView txtBankName = (TextView) b_2.a(rootView, id);
+      TextView txtBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankName == null) {
         break missingId;
       }
 
       id = R.id.txtBankNameLabel;
-      TextView txtBankNameLabel = (TextView) b_2.a(rootView, id);
+      TextView txtBankNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankNameLabel == null) {
         break missingId;
       }
 
       id = R.id.txtBankNumber;
-      TextView txtBankNumber = (TextView) b_2.a(rootView, id);
+      TextView txtBankNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankNumber == null) {
         break missingId;
       }
 
       id = R.id.txtBankNumberLabel;
-      TextView txtBankNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView txtBankNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalWithdrawAmount;
-      TextView txtTotalWithdrawAmount = (TextView) b_2.a(rootView, id);
+      TextView txtTotalWithdrawAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalWithdrawAmount == null) {
         break missingId;
       }
 
       id = R.id.txtTotalWithdrawAmountLabel;
-      TextView txtTotalWithdrawAmountLabel = (TextView) b_2.a(rootView, id);
+      TextView txtTotalWithdrawAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalWithdrawAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTransferToLabel;
-      TextView txtTransferToLabel = (TextView) b_2.a(rootView, id);
+      TextView txtTransferToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransferToLabel == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawAmount;
-      TextView txtWithdrawAmount = (TextView) b_2.a(rootView, id);
+      TextView txtWithdrawAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawAmount == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawAmountLabel;
-      TextView txtWithdrawAmountLabel = (TextView) b_2.a(rootView, id);
+      TextView txtWithdrawAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawLimitLabel;
-      TextView txtWithdrawLimitLabel = (TextView) b_2.a(rootView, id);
+      TextView txtWithdrawLimitLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawLimitLabel == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawTransferInfo;
-      TextView txtWithdrawTransferInfo = (TextView) b_2.a(rootView, id);
+      TextView txtWithdrawTransferInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawTransferInfo == null) {
         break missingId;
       }
 
       // The divider views need no cast; only a null result is checked.
       id = R.id.vLineAdminFee;
-      View vLineAdminFee = b_2.a(rootView, id);
+      View vLineAdminFee = ViewBindings.findChildViewById(rootView, id);
       if (vLineAdminFee == null) {
         break missingId;
       }
 
       id = R.id.vLineBankAccountName;
-      View vLineBankAccountName = b_2.a(rootView, id);
+      View vLineBankAccountName = ViewBindings.findChildViewById(rootView, id);
       if (vLineBankAccountName == null) {
         break missingId;
       }
 
       id = R.id.vLineBankName;
-      View vLineBankName = b_2.a(rootView, id);
+      View vLineBankName = ViewBindings.findChildViewById(rootView, id);
       if (vLineBankName == null) {
         break missingId;
       }
 
       id = R.id.vLineTotalWithdrawAmount;
-      View vLineTotalWithdrawAmount = b_2.a(rootView, id);
+      View vLineTotalWithdrawAmount = ViewBindings.findChildViewById(rootView, id);
       if (vLineTotalWithdrawAmount == null) {
         break missingId;
       }
 
       id = R.id.vLineWithdrawAmount;
-      View vLineWithdrawAmount = b_2.a(rootView, id);
+      View vLineWithdrawAmount = ViewBindings.findChildViewById(rootView, id);
       if (vLineWithdrawAmount == null) {
         break missingId;
       }
 
       id = R.id.vSeparatorBankNumber;
-      View vSeparatorBankNumber = b_2.a(rootView, id);
+      View vSeparatorBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (vSeparatorBankNumber == null) {
         break missingId;
       }

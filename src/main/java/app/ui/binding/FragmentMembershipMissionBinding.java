@@ -16,14 +16,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.commonandroid.progressbar.LPProgressBar;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of fragment_membership_mission, all found once in bind. Every field is
  * non-null after construction, because bind throws rather than pass a null.
  */
-public final class FragmentMembershipMissionBinding implements a_2 {
+public final class FragmentMembershipMissionBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView root;
 
@@ -102,55 +102,55 @@ public final class FragmentMembershipMissionBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.btnMakeFirstTransaction;
-      Button btnMakeFirstTransaction = (Button) b_2.a(rootView, id);
+      Button btnMakeFirstTransaction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMakeFirstTransaction == null) {
         break missingId;
       }
 
       id = R.id.clMissionProgressContainer;
-      ConstraintLayout clMissionProgressContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMissionProgressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMissionProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.imgMembershipLevelBackground;
-      ImageView imgMembershipLevelBackground = (ImageView) b_2.a(rootView, id);
+      ImageView imgMembershipLevelBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMembershipLevelBackground == null) {
         break missingId;
       }
 
       id = R.id.llMembershipMissionContent;
-      LinearLayout llMembershipMissionContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMembershipMissionContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMembershipMissionContent == null) {
         break missingId;
       }
 
       id = R.id.llMembershipMissionShimmer;
-      ShimmerFrameLayout llMembershipMissionShimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout llMembershipMissionShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMembershipMissionShimmer == null) {
         break missingId;
       }
 
       id = R.id.pbMissionProgress;
-      LPProgressBar pbMissionProgress = (LPProgressBar) b_2.a(rootView, id);
+      LPProgressBar pbMissionProgress = (LPProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbMissionProgress == null) {
         break missingId;
       }
 
       id = R.id.txtMembershipMissionDescription;
-      TextView txtMembershipMissionDescription = (TextView) b_2.a(rootView, id);
+      TextView txtMembershipMissionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMembershipMissionDescription == null) {
         break missingId;
       }
 
       id = R.id.txtMembershipMissionTitle;
-      TextView txtMembershipMissionTitle = (TextView) b_2.a(rootView, id);
+      TextView txtMembershipMissionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMembershipMissionTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMissionTermsAndConditions;
-      TextView txtMissionTermsAndConditions = (TextView) b_2.a(rootView, id);
+      TextView txtMissionTermsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMissionTermsAndConditions == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of fragment_parcel_point_history, the pageContentView container and the
  * rvParcelPointHistory list. The root must be a ConstraintLayout.
  */
-public final class FragmentParcelPointHistoryBinding implements a_2 {
+public final class FragmentParcelPointHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FragmentParcelPointHistoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class FragmentParcelPointHistoryBinding implements a_2 {
     // is checked first.
     missingId: {
       id = R.id.pageContentView;
-      ConstraintLayout pageContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
       id = R.id.rvParcelPointHistory;
-      RecyclerView parcelPointHistory = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView parcelPointHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointHistory == null) {
         break missingId;
       }

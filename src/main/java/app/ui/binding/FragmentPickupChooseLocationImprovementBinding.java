@@ -17,15 +17,15 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 import com.quavivik.services.consumer.view.pickup.improvement.LPOptionButton;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per child of the choose-location layout, so callers never look views up
  * again. Every field is final and set only in the constructor. Three fields are nested bindings
  * for included layouts rather than plain views.
  */
-public final class FragmentPickupChooseLocationImprovementBinding implements a_2 {
+public final class FragmentPickupChooseLocationImprovementBinding implements ViewBinding {
   /**
    * bind() casts the whole tree root to ConstraintLayout, so the layout's top-level element must
    * stay a ConstraintLayout.
@@ -256,7 +256,7 @@ public final class FragmentPickupChooseLocationImprovementBinding implements a_2
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -293,67 +293,67 @@ public final class FragmentPickupChooseLocationImprovementBinding implements a_2
     // pass reaches the return inside.
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = (Button) b_2.a(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnNextDraft;
-      Button btnNextDraft = (Button) b_2.a(rootView, id);
+      Button btnNextDraft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNextDraft == null) {
         break missingId;
       }
 
       id = R.id.clButtonBack;
-      ConstraintLayout clButtonBack = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clButtonBack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clButtonBack == null) {
         break missingId;
       }
 
       id = R.id.clChooseLocationHeader;
-      ConstraintLayout clChooseLocationHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clChooseLocationHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChooseLocationHeader == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clDraftSection;
-      ConstraintLayout clDraftSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDraftSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDraftSection == null) {
         break missingId;
       }
 
       id = R.id.clLocationDetail;
-      ConstraintLayout clLocationDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLocationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocationDetail == null) {
         break missingId;
       }
 
       id = R.id.clLocationDetailSection;
-      ConstraintLayout clLocationDetailSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLocationDetailSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocationDetailSection == null) {
         break missingId;
       }
 
       id = R.id.clSavedSender;
-      ConstraintLayout clSavedSender = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSavedSender = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSavedSender == null) {
         break missingId;
       }
 
       id = R.id.clSearchLocation;
-      ConstraintLayout clSearchLocation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSearchLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchLocation == null) {
         break missingId;
       }
 
       id = R.id.clSearchNotFound;
-      ConstraintLayout clSearchNotFound = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSearchNotFound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchNotFound == null) {
         break missingId;
       }
@@ -362,106 +362,106 @@ public final class FragmentPickupChooseLocationImprovementBinding implements a_2
       // which checks its own children. A view missing inside the include throws from there and
       // names the inner id.
       id = R.id.dummyPackageDetail;
-      View dummyPackageDetail = b_2.a(rootView, id);
+      View dummyPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (dummyPackageDetail == null) {
         break missingId;
       }
       WalkThroughHeaderBinding binding_dummyPackageDetail = WalkThroughHeaderBinding.bind(dummyPackageDetail);
 
       id = R.id.dummyReceiverDetail;
-      View dummyReceiverDetail = b_2.a(rootView, id);
+      View dummyReceiverDetail = ViewBindings.findChildViewById(rootView, id);
       if (dummyReceiverDetail == null) {
         break missingId;
       }
       WalkThrough4Binding binding_dummyReceiverDetail = WalkThrough4Binding.bind(dummyReceiverDetail);
 
       id = R.id.dummySenderDetail;
-      View dummySenderDetail = b_2.a(rootView, id);
+      View dummySenderDetail = ViewBindings.findChildViewById(rootView, id);
       if (dummySenderDetail == null) {
         break missingId;
       }
       WalkThroughHeaderBinding2 binding_dummySenderDetail = WalkThroughHeaderBinding2.bind(dummySenderDetail);
 
       id = R.id.edtAddress;
-      LionAppCompatAutoCompleteTextView edtAddress = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView edtAddress = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
       id = R.id.ivChevron;
-      ImageView ivChevron = (ImageView) b_2.a(rootView, id);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCurrentLocation;
-      ImageView ivCurrentLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivCurrentLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderBackground;
-      ImageView ivHeaderBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivHeaderBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBackground == null) {
         break missingId;
       }
 
       id = R.id.ivSearchNotFound;
-      ImageView ivSearchNotFound = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearchNotFound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchNotFound == null) {
         break missingId;
       }
 
       id = R.id.ivSeparator;
-      ImageView ivSeparator = (ImageView) b_2.a(rootView, id);
+      ImageView ivSeparator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeparator == null) {
         break missingId;
       }
 
       id = R.id.llButtonSection;
-      LinearLayout llButtonSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButtonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonSection == null) {
         break missingId;
       }
 
       id = R.id.llChooseLocation;
-      LinearLayout llChooseLocation = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChooseLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChooseLocation == null) {
         break missingId;
       }
 
       id = R.id.llShimmerLocationDetail;
-      LinearLayout llShimmerLocationDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerLocationDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerLocationDetail == null) {
         break missingId;
       }
 
       id = R.id.llToSenderList;
-      LinearLayout llToSenderList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llToSenderList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToSenderList == null) {
         break missingId;
       }
 
       id = R.id.optSender1;
-      LPOptionButton optSender1 = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton optSender1 = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optSender1 == null) {
         break missingId;
       }
 
       id = R.id.optSender2;
-      LPOptionButton optSender2 = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton optSender2 = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optSender2 == null) {
         break missingId;
       }
 
       id = R.id.optSender3;
-      LPOptionButton optSender3 = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton optSender3 = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optSender3 == null) {
         break missingId;
       }
@@ -469,116 +469,116 @@ public final class FragmentPickupChooseLocationImprovementBinding implements a_2
       // The error page is an include too, so PageErrorBinding.bind verifies its children and
       // reports any missing one itself.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.rvSearchResult;
-      RecyclerView rvSearchResult = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSearchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.sflShimmerLocationDetail;
-      ShimmerFrameLayout sflShimmerLocationDetail = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflShimmerLocationDetail = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflShimmerLocationDetail == null) {
         break missingId;
       }
 
       id = R.id.tvChooseLocationSubtitle;
-      TextView tvChooseLocationSubtitle = (TextView) b_2.a(rootView, id);
+      TextView tvChooseLocationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLocationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvChooseLocationTitle;
-      TextView tvChooseLocationTitle = (TextView) b_2.a(rootView, id);
+      TextView tvChooseLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDraftTitle;
-      TextView tvDraftTitle = (TextView) b_2.a(rootView, id);
+      TextView tvDraftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDraftTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailDescription;
-      TextView tvLocationDetailDescription = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailHint;
-      TextView tvLocationDetailHint = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailHint == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailTitle;
-      TextView tvLocationDetailTitle = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOtherReceiver;
-      TextView tvOtherReceiver = (TextView) b_2.a(rootView, id);
+      TextView tvOtherReceiver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherReceiver == null) {
         break missingId;
       }
 
       id = R.id.tvSearchLocationTitle;
-      TextView tvSearchLocationTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSearchLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSearchNotFoundTitle;
-      TextView tvSearchNotFoundTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSearchNotFoundTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNotFoundTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSenderDataTitle;
-      TextView tvSenderDataTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSenderDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderDataTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSenderOrReceiverName;
-      TextView tvSenderOrReceiverName = (TextView) b_2.a(rootView, id);
+      TextView tvSenderOrReceiverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderOrReceiverName == null) {
         break missingId;
       }
 
       id = R.id.tvSenderOrReceiverRoute;
-      TextView tvSenderOrReceiverRoute = (TextView) b_2.a(rootView, id);
+      TextView tvSenderOrReceiverRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderOrReceiverRoute == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) b_2.a(rootView, id);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.vArrowWt;
-      View vArrowWt = b_2.a(rootView, id);
+      View vArrowWt = ViewBindings.findChildViewById(rootView, id);
       if (vArrowWt == null) {
         break missingId;
       }
 
       id = R.id.vCenterLine;
-      View vCenterLine = b_2.a(rootView, id);
+      View vCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (vCenterLine == null) {
         break missingId;
       }
 
       id = R.id.vCenterSeparator;
-      View vCenterSeparator = b_2.a(rootView, id);
+      View vCenterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vCenterSeparator == null) {
         break missingId;
       }

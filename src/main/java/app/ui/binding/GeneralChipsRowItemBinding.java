@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for general_chips_row_item. Only txtTitle is looked up; the root doubles as
  * contentRoot.
  */
-public final class GeneralChipsRowItemBinding implements a_2 {
+public final class GeneralChipsRowItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -36,7 +36,7 @@ public final class GeneralChipsRowItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class GeneralChipsRowItemBinding implements a_2 {
       // Another root type throws ClassCastException.
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
-      TextView txtTitle = (TextView) b_2.a(rootView, id = R.id.txtTitle);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of the help_center_activity layout. Each view is found once in bind, so callers
  * never repeat the lookups.
  */
-public final class HelpCenterActivityBinding implements a_2 {
+public final class HelpCenterActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -65,13 +65,13 @@ public final class HelpCenterActivityBinding implements a_2 {
     // view is named and later ones are skipped.
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = b_2.a(rootView, id);
+      FragmentContainerView contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.helpAppBar;
-      View helpAppBar = b_2.a(rootView, id);
+      View helpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (helpAppBar == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.quavivik.commonandroid.divider.LPDivider;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for help_center_fragment. It keeps one final reference per required child, all
  * resolved once in bind(). Every field is non-null afterwards, because bind() throws before
  * constructing if any lookup fails.
  */
-public final class HelpCenterFragmentBinding implements a_2 {
+public final class HelpCenterFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -187,38 +187,38 @@ public final class HelpCenterFragmentBinding implements a_2 {
     // id always holds the last id tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clFaqCategorySection;
-      ConstraintLayout clFaqCategorySection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFaqCategorySection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFaqCategorySection == null) {
         break missingId;
       }
 
       id = R.id.clFavoriteFaqSection;
-      ConstraintLayout clFavoriteFaqSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFavoriteFaqSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFavoriteFaqSection == null) {
         break missingId;
       }
 
       id = R.id.clFooter;
-      ConstraintLayout clFooter = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
       LionAppCompatAutoCompleteTextView edtSearch =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -227,44 +227,44 @@ public final class HelpCenterFragmentBinding implements a_2 {
       // FavoriteFaqItemBinding.bind then checks its own children and can throw with an id from
       // that layout instead.
       id = R.id.iDeleteButton;
-      View iDeleteButton = b_2.a(rootView, id);
+      View iDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (iDeleteButton == null) {
         break missingId;
       }
       FavoriteFaqItemBinding binding_iDeleteButton = FavoriteFaqItemBinding.bind(iDeleteButton);
 
       id = R.id.ivFooterBackground;
-      ImageView ivFooterBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivFooterBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFooterBackground == null) {
         break missingId;
       }
 
       id = R.id.ivHelpHeader;
-      ImageView ivHelpHeader = (ImageView) b_2.a(rootView, id);
+      ImageView ivHelpHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelpHeader == null) {
         break missingId;
       }
 
       id = R.id.ivOpenWebsiteIllustration;
-      ImageView ivOpenWebsiteIllustration = (ImageView) b_2.a(rootView, id);
+      ImageView ivOpenWebsiteIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenWebsiteIllustration == null) {
         break missingId;
       }
 
       id = R.id.llOpenWebsite;
-      LinearLayout llOpenWebsite = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOpenWebsite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenWebsite == null) {
         break missingId;
       }
 
       id = R.id.llShimmerFaqCategoryList;
-      LinearLayout llShimmerFaqCategoryList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerFaqCategoryList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerFaqCategoryList == null) {
         break missingId;
       }
 
       id = R.id.llShimmerFavoriteFaqList;
-      LinearLayout llShimmerFavoriteFaqList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerFavoriteFaqList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerFavoriteFaqList == null) {
         break missingId;
       }
@@ -272,56 +272,56 @@ public final class HelpCenterFragmentBinding implements a_2 {
       // The included error page is handled the same way: PageErrorBinding.bind may fail on one of
       // its own children after this lookup succeeds.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.rvFaqCategoryList;
-      RecyclerView rvFaqCategoryList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFaqCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFaqCategoryList == null) {
         break missingId;
       }
 
       id = R.id.rvFavoriteFaqList;
-      RecyclerView rvFavoriteFaqList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFavoriteFaqList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFavoriteFaqList == null) {
         break missingId;
       }
 
       id = R.id.sflShimmerFaqCategoryList;
-      ShimmerFrameLayout sflShimmerFaqCategoryList = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflShimmerFaqCategoryList = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflShimmerFaqCategoryList == null) {
         break missingId;
       }
 
       id = R.id.sflShimmerFavoriteFaqList;
-      ShimmerFrameLayout sflShimmerFavoriteFaqList = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflShimmerFavoriteFaqList = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflShimmerFavoriteFaqList == null) {
         break missingId;
       }
 
       id = R.id.srlContent;
-      SwipeRefreshLayout srlContent = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout srlContent = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContent == null) {
         break missingId;
       }
 
       id = R.id.tvAnotherHelp;
-      TextView tvAnotherHelp = (TextView) b_2.a(rootView, id);
+      TextView tvAnotherHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnotherHelp == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryDescription;
-      TextView tvCategoryDescription = (TextView) b_2.a(rootView, id);
+      TextView tvCategoryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryLabel;
-      TextView tvCategoryLabel = (TextView) b_2.a(rootView, id);
+      TextView tvCategoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryLabel == null) {
         break missingId;
       }
@@ -329,31 +329,31 @@ public final class HelpCenterFragmentBinding implements a_2 {
       // The resource id is tvFAQLabel while the field and constructor parameter are tvFaqLabel.
       // Renaming the id in the layout means changing this R.id reference, not the field.
       id = R.id.tvFAQLabel;
-      TextView tvFAQLabel = (TextView) b_2.a(rootView, id);
+      TextView tvFAQLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFAQLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGreeting;
-      TextView tvGreeting = (TextView) b_2.a(rootView, id);
+      TextView tvGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGreeting == null) {
         break missingId;
       }
 
       id = R.id.tvGreetingDescription;
-      TextView tvGreetingDescription = (TextView) b_2.a(rootView, id);
+      TextView tvGreetingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGreetingDescription == null) {
         break missingId;
       }
 
       id = R.id.tvOpenWebsite;
-      TextView tvOpenWebsite = (TextView) b_2.a(rootView, id);
+      TextView tvOpenWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenWebsite == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      LPDivider vDivider = (LPDivider) b_2.a(rootView, id);
+      LPDivider vDivider = (LPDivider) ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.help.question.CategoryFilterView;
  * Holds the views of help_question_fragment. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class HelpQuestionFragmentBinding implements c3.a_2 {
+public final class HelpQuestionFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class HelpQuestionFragmentBinding implements c3.a_2 {
     // order below. Later views are not looked up.
     missingId: {
       id = R.id.categoryFilterView;
-      CategoryFilterView categoryFilterView = (CategoryFilterView) c3.b_2.a(rootView, id);
+      CategoryFilterView categoryFilterView = (CategoryFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (categoryFilterView == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) c3.b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = c3.b_2.a(rootView, id);
+      View pageErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class HelpQuestionFragmentBinding implements c3.a_2 {
       PageErrorBinding pageError = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.rvFaqItemList;
-      RecyclerView rvFaqItemList = (RecyclerView) c3.b_2.a(rootView, id);
+      RecyclerView rvFaqItemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvFaqItemList == null) {
         break missingId;
       }
 
       id = R.id.rvFaqList;
-      RecyclerView rvFaqList = (RecyclerView) c3.b_2.a(rootView, id);
+      RecyclerView rvFaqList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvFaqList == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      View vDivider = c3.b_2.a(rootView, id);
+      View vDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

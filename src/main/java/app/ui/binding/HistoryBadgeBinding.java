@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.RedBadge;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has bind only, so the caller must pass a view that is already inflated. Its root must

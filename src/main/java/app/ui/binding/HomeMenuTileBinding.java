@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.home.HomeMenuTile;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds only the menu tile inside its ConstraintLayout root. bind is the only factory, so the view
  * must already be inflated.
  */
-public final class HomeMenuTileBinding implements a_2 {
+public final class HomeMenuTileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class HomeMenuTileBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.hmtMenu;
-      HomeMenuTile hmtMenu = (HomeMenuTile) b_2.a(rootView, id);
+      HomeMenuTile hmtMenu = (HomeMenuTile) ViewBindings.findChildViewById(rootView, id);
       if (hmtMenu == null) {
         break missingId;
       }

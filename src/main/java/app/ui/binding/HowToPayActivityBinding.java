@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of how_to_pay_activity; the app bar's own views are reached through the nested
  * appBar binding.
  */
-public final class HowToPayActivityBinding implements c3.a_2 {
+public final class HowToPayActivityBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull
@@ -26,7 +26,7 @@ public final class HowToPayActivityBinding implements c3.a_2 {
 
     @NonNull
     public static HowToPayActivityBinding bind(@NonNull View view) {
-        View appBar = c3.b_2.a(view, R.id.includeAppBar);
+        View appBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeAppBar);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.includeAppBar)));
         }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds nine views of an already inflated layout. All fields are final, so a rebuilt view tree
  * needs a new binding.
  */
-public final class HowToPayBinding2 implements a_2 {
+public final class HowToPayBinding2 implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class HowToPayBinding2 implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public ConstraintLayout b() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -75,50 +75,50 @@ public final class HowToPayBinding2 implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.clDefault;
-			ConstraintLayout defaultLayout = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (defaultLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.clVA;
-			ConstraintLayout vaLayout = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout vaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (vaLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.imgChevron;
-			ImageView chevronImage = (ImageView) b_2.a(rootView, id);
+			ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (chevronImage == null) {
 				break missingId;
 			}
 
 			id = R.id.rvDescription;
-			RecyclerView descriptionList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView descriptionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (descriptionList == null) {
 				break missingId;
 			}
 
 			id = R.id.rvHowToPayItems;
-			RecyclerView howToPayList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView howToPayList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (howToPayList == null) {
 				break missingId;
 			}
 
 			id = R.id.txtTitle;
-			TextView titleText = (TextView) b_2.a(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = R.id.txtTitleSection;
-			TextView titleSectionText = (TextView) b_2.a(rootView, id);
+			TextView titleSectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleSectionText == null) {
 				break missingId;
 			}
 
 			id = R.id.vLine;
 			// This lookup has no cast, so a view of any type with the vLine id is accepted.
-			View divider = b_2.a(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R;
  * Holds a single required imgIcon under a ConstraintLayout root; it is built only through bind on
  * an existing view.
  */
-public final class IconBinding implements c3.a_2 {
+public final class IconBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -26,7 +26,7 @@ public final class IconBinding implements c3.a_2 {
     @NonNull
     public static IconBinding bind(@NonNull View view) {
         // With a single lookup, the message names imgIcon directly.
-        ImageView icon = (ImageView) c3.b_2.a(view, R.id.imgIcon);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgIcon);
         if (icon != null) {
             return new IconBinding((ConstraintLayout) view, icon);
         }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * The root is a LinearLayout holding two ConstraintLayout containers, an image, two texts and a
  * separator.
  */
-public final class IllustrationContentBinding implements a_2 {
+public final class IllustrationContentBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class IllustrationContentBinding implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public LinearLayout b() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 
@@ -65,38 +65,38 @@ public final class IllustrationContentBinding implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.clContent;
-			ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (contentLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.clUserContent;
-			ConstraintLayout userContentLayout = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout userContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (userContentLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.imgIllus;
-			ImageView illustrationImage = (ImageView) b_2.a(rootView, id);
+			ImageView illustrationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (illustrationImage == null) {
 				break missingId;
 			}
 
 			id = R.id.txtSubtitle;
-			TextView subtitleText = (TextView) b_2.a(rootView, id);
+			TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = R.id.txtTitle;
-			TextView titleText = (TextView) b_2.a(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = R.id.vSeparator;
 			// This lookup is left uncast, so the separator may be any View subclass.
-			View separator = b_2.a(rootView, id);
+			View separator = ViewBindings.findChildViewById(rootView, id);
 			if (separator == null) {
 				break missingId;
 			}

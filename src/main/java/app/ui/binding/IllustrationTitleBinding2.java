@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Illustration with a title and description. There is no inflate here, so callers inflate the
  * layout themselves and pass its root to bind.
  */
-public final class IllustrationTitleBinding2 implements a_2 {
+public final class IllustrationTitleBinding2 implements ViewBinding {
     @NonNull
     public final ImageView ivIllustration;
 
@@ -47,19 +47,19 @@ public final class IllustrationTitleBinding2 implements a_2 {
         // id is updated before each lookup so that the exception names the missing view.
         missingId: {
             id = R.id.ivIllustration;
-            ImageView ivIllustration = (ImageView) b_2.a(rootView, id);
+            ImageView ivIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIllustration == null) {
                 break missingId;
             }
 
             id = R.id.txtDescription;
-            TextView txtDescription = (TextView) b_2.a(rootView, id);
+            TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

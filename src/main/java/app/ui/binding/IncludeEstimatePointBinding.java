@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivik.services.consumer.R;
 
@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Binds the estimate-point layout. The shimmer and all four text views are required, so a layout
  * lacking any of them cannot be bound here.
  */
-public final class IncludeEstimatePointBinding implements a_2 {
+public final class IncludeEstimatePointBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class IncludeEstimatePointBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,37 +72,37 @@ public final class IncludeEstimatePointBinding implements a_2 {
       // id is set before each lookup, so a break leaves it naming the absent view. The code after
       // the block turns that id into the exception message.
       id = R.id.llEstimatePoint;
-      LinearLayout estimatePointLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout estimatePointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (estimatePointLayout == null) {
         break missingId;
       }
 
       id = R.id.sflPriceLoading;
-      ShimmerFrameLayout priceLoadingLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout priceLoadingLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.txtEstimateParcelPoint;
-      TextView estimatePointText = (TextView) b_2.a(rootView, id);
+      TextView estimatePointText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatePointText == null) {
         break missingId;
       }
 
       id = R.id.txtPay;
-      TextView payText = (TextView) b_2.a(rootView, id);
+      TextView payText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payText == null) {
         break missingId;
       }
 
       id = R.id.txtRestOfBill;
-      TextView restOfBillText = (TextView) b_2.a(rootView, id);
+      TextView restOfBillText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restOfBillText == null) {
         break missingId;
       }
 
       id = R.id.txtTotalRestOfBillLabel;
-      TextView totalRestOfBillLabel = (TextView) b_2.a(rootView, id);
+      TextView totalRestOfBillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalRestOfBillLabel == null) {
         break missingId;
       }

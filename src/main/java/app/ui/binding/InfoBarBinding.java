@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionButtonWithBadg
  * is lpAlert, and the two labels use the txtParcelPointHistory ids. Search the layout by these
  * ids, not by the field names.
  */
-public final class InfoBarBinding implements c3.a_2 {
+public final class InfoBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LPAlert alert;
 
@@ -53,19 +53,19 @@ public final class InfoBarBinding implements c3.a_2 {
     @NonNull
     public static InfoBarBinding bind(@NonNull View rootView2) {
         int i = R.id.clInfoBar;
-        ConstraintLayout infoBar2 = (ConstraintLayout) c3.b_2.a(rootView2, R.id.clInfoBar);
+        ConstraintLayout infoBar2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.clInfoBar);
         if (infoBar2 != null) {
             i = R.id.lbbFilter;
-            LionButtonWithBadge filterButton2 = (LionButtonWithBadge) c3.b_2.a(rootView2, R.id.lbbFilter);
+            LionButtonWithBadge filterButton2 = (LionButtonWithBadge) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.lbbFilter);
             if (filterButton2 != null) {
                 i = R.id.lpAlert;
-                LPAlert alert2 = (LPAlert) c3.b_2.a(rootView2, R.id.lpAlert);
+                LPAlert alert2 = (LPAlert) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.lpAlert);
                 if (alert2 != null) {
                     i = R.id.txtParcelPointHistoryCheckLabel;
-                    TextView checkLabel2 = (TextView) c3.b_2.a(rootView2, R.id.txtParcelPointHistoryCheckLabel);
+                    TextView checkLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.txtParcelPointHistoryCheckLabel);
                     if (checkLabel2 != null) {
                         i = R.id.txtParcelPointHistoryDesctiptionLabel;
-                        TextView descriptionLabel2 = (TextView) c3.b_2.a(rootView2, R.id.txtParcelPointHistoryDesctiptionLabel);
+                        TextView descriptionLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.txtParcelPointHistoryDesctiptionLabel);
                         if (descriptionLabel2 != null) {
                             return new InfoBarBinding((ConstraintLayout) rootView2, infoBar2, filterButton2, alert2, checkLabel2, descriptionLabel2);
                         }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the views of info_drop_immediately_view. bind either fills every field or throws, so no
  * field is ever null on a returned instance.
  */
-public final class InfoDropImmediatelyBinding implements a_2 {
+public final class InfoDropImmediatelyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,13 +60,13 @@ public final class InfoDropImmediatelyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llInfoDropImmediately;
-      LinearLayout llInfoDropImmediately = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInfoDropImmediately = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoDropImmediately == null) {
         break missingId;
       }
 
       id = R.id.txtInfoDropImmediately;
-      TextView txtInfoDropImmediately = (TextView) b_2.a(rootView, id);
+      TextView txtInfoDropImmediately = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfoDropImmediately == null) {
         break missingId;
       }

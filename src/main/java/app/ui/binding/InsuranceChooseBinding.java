@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quavivik.services.consumer.R;
 
@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Binds a layout whose root is a LinearLayout. rootView and containerLayout refer to the same
  * object.
  */
-public final class InsuranceChooseBinding implements a_2 {
+public final class InsuranceChooseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,25 +69,25 @@ public final class InsuranceChooseBinding implements a_2 {
     // every view is present.
     missingId: {
       id = R.id.cbUseInsurance;
-      CheckBox insuranceCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox insuranceCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (insuranceCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ivInsurance;
-      ImageView insuranceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView insuranceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceIcon == null) {
         break missingId;
       }
 
       id = R.id.lavInsurance;
-      LottieAnimationView insuranceAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView insuranceAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceAnimation == null) {
         break missingId;
       }
 
       id = R.id.llChooseInsurance;
-      LinearLayout chooseInsuranceLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout chooseInsuranceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseInsuranceLayout == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class InsuranceChooseBinding implements a_2 {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.txtFirstInsuranceInfo;
-      TextView firstInsuranceInfo = (TextView) b_2.a(rootView, id);
+      TextView firstInsuranceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstInsuranceInfo == null) {
         break missingId;
       }
 
       id = R.id.txtSecondInsuranceInfo;
-      TextView secondInsuranceInfo = (TextView) b_2.a(rootView, id);
+      TextView secondInsuranceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondInsuranceInfo == null) {
         break missingId;
       }

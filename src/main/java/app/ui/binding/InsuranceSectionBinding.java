@@ -13,14 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.SubscriptionBannerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven child views plus the root LinearLayout of an insurance section. bind is the only
  * factory, and the root is stored twice.
  */
-public final class InsuranceSectionBinding implements a_2 {
+public final class InsuranceSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -91,31 +91,31 @@ public final class InsuranceSectionBinding implements a_2 {
       // noReselleId holds llChooseInsurance, resellerIcon holds llInsuranceInfo, and tvAskReselle
       // holds txtMaxFreeInsurance. Match by id when editing the layout.
       id = R.id.cbUseInsurance;
-      CheckBox chooseInsuranceAvaiable = b_2.a(rootView, id);
+      CheckBox chooseInsuranceAvaiable = ViewBindings.findChildViewById(rootView, id);
       if (chooseInsuranceAvaiable == null) {
         break missingId;
       }
 
       id = R.id.clFreeInsuranceMax;
-      ConstraintLayout maxFreeInsuranceLayout = b_2.a(rootView, id);
+      ConstraintLayout maxFreeInsuranceLayout = ViewBindings.findChildViewById(rootView, id);
       if (maxFreeInsuranceLayout == null) {
         break missingId;
       }
 
       id = R.id.ivInsurance;
-      ImageView noInsuranceLabel = b_2.a(rootView, id);
+      ImageView noInsuranceLabel = ViewBindings.findChildViewById(rootView, id);
       if (noInsuranceLabel == null) {
         break missingId;
       }
 
       id = R.id.lavInsurance;
-      LottieAnimationView noInsuranceLabelAnim = b_2.a(rootView, id);
+      LottieAnimationView noInsuranceLabelAnim = ViewBindings.findChildViewById(rootView, id);
       if (noInsuranceLabelAnim == null) {
         break missingId;
       }
 
       id = R.id.llChooseInsurance;
-      LinearLayout noReselleId = b_2.a(rootView, id);
+      LinearLayout noReselleId = ViewBindings.findChildViewById(rootView, id);
       if (noReselleId == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class InsuranceSectionBinding implements a_2 {
       // The root cast above has already run at this point. A root that is not a LinearLayout
       // throws ClassCastException before any later missing id can be reported.
       id = R.id.llInsuranceInfo;
-      LinearLayout resellerIcon = b_2.a(rootView, id);
+      LinearLayout resellerIcon = ViewBindings.findChildViewById(rootView, id);
       if (resellerIcon == null) {
         break missingId;
       }
 
       id = R.id.txtInsuranceInfo;
-      TextView tvAskInsurance = b_2.a(rootView, id);
+      TextView tvAskInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvAskInsurance == null) {
         break missingId;
       }
 
       id = R.id.txtMaxFreeInsurance;
-      TextView tvAskReselle = b_2.a(rootView, id);
+      TextView tvAskReselle = ViewBindings.findChildViewById(rootView, id);
       if (tvAskReselle == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSubscriptionBanner;
-      SubscriptionBannerView viewSubscriptionBanner = b_2.a(rootView, id);
+      SubscriptionBannerView viewSubscriptionBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionBanner == null) {
         break missingId;
       }

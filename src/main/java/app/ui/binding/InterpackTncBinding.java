@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for interpack_tnc_activity: a fragment container and the nested binding of the
  * interpackTNCAppBar view.
  */
-public final class InterpackTncBinding implements a_2 {
+public final class InterpackTncBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -36,7 +36,7 @@ public final class InterpackTncBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -64,12 +64,12 @@ public final class InterpackTncBinding implements a_2 {
     int id;
     missingId: {
       // Checked before the app bar, so if both are missing the error names contentFragment.
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id = R.id.contentFragment);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id = R.id.contentFragment);
       if (contentFragment == null) {
         break missingId;
       }
 
-      View interpackTNCAppBar = b_2.a(rootView, id = R.id.interpackTNCAppBar);
+      View interpackTNCAppBar = ViewBindings.findChildViewById(rootView, id = R.id.interpackTNCAppBar);
       if (interpackTNCAppBar == null) {
         break missingId;
       }

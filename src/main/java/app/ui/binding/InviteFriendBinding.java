@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view: the root plus three required children. This class has no inflate
  * method.
  */
-public final class InviteFriendBinding implements a_2 {
+public final class InviteFriendBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -40,7 +40,7 @@ public final class InviteFriendBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -50,19 +50,19 @@ public final class InviteFriendBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llContainer;
-      LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.txtInviteFriend;
-      TextView inviteFriendText = (TextView) b_2.a(rootView, id);
+      TextView inviteFriendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds the views of the invoice adjustment pod layout. Each field refers to a view inside
  * rootView. Only bind checks that these views exist.
  */
-public final class InvoiceAdjustmentPodBinding implements a_2 {
+public final class InvoiceAdjustmentPodBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,37 +59,37 @@ public final class InvoiceAdjustmentPodBinding implements a_2 {
     // order decides which one is reported.
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.imgChevron;
-      ImageView imgChevron = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevron == null) {
         break missingId;
       }
 
       id = R.id.llInvoiceAdjustmentPod;
-      LinearLayout llInvoiceAdjustmentPod = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInvoiceAdjustmentPod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInvoiceAdjustmentPod == null) {
         break missingId;
       }
 
       id = R.id.txtCollapseExpand;
-      TextView txtCollapseExpand = (TextView) b_2.a(rootView, id);
+      TextView txtCollapseExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCollapseExpand == null) {
         break missingId;
       }
 
       id = R.id.txtInfo;
-      TextView txtInfo = (TextView) b_2.a(rootView, id);
+      TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
       id = R.id.txtSttAdjustmentPodTitle;
-      TextView txtSttAdjustmentPodTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSttAdjustmentPodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSttAdjustmentPodTitle == null) {
         break missingId;
       }

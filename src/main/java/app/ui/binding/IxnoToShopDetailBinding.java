@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds the shop detail section of the air way bill. The layout root must be a ConstraintLayout,
  * and all nine children are required.
  */
-public final class IxnoToShopDetailBinding implements a_2 {
+public final class IxnoToShopDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,55 +97,55 @@ public final class IxnoToShopDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgLocationIcon;
-      ImageView locationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.imgUserIcon;
-      ImageView userIcon = (ImageView) b_2.a(rootView, id);
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.llUserIcon;
-      LinearLayout userIconLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout userIconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userIconLayout == null) {
         break missingId;
       }
 
       id = R.id.txtDestination;
-      TextView destinationText = (TextView) b_2.a(rootView, id);
+      TextView destinationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationText == null) {
         break missingId;
       }
 
       id = R.id.txtLocationLabel;
-      TextView locationLabel = (TextView) b_2.a(rootView, id);
+      TextView locationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationLabel == null) {
         break missingId;
       }
 
       id = R.id.txtMerchantAddress;
-      TextView merchantAddressText = (TextView) b_2.a(rootView, id);
+      TextView merchantAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantAddressText == null) {
         break missingId;
       }
 
       id = R.id.txtMerchantName;
-      TextView merchantNameText = (TextView) b_2.a(rootView, id);
+      TextView merchantNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantNameText == null) {
         break missingId;
       }
 
       id = R.id.txtRecipientAndPhoneNumber;
-      TextView recipientAndPhoneText = (TextView) b_2.a(rootView, id);
+      TextView recipientAndPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientAndPhoneText == null) {
         break missingId;
       }
 
       id = R.id.txtRecipientLabel;
-      TextView recipientLabel = (TextView) b_2.a(rootView, id);
+      TextView recipientLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientLabel == null) {
         break missingId;
       }

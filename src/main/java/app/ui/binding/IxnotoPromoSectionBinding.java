@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ixnoto_promo_section. Both the RecyclerView and the title are required.
  */
-public final class IxnotoPromoSectionBinding implements a_2 {
+public final class IxnotoPromoSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -55,13 +55,13 @@ public final class IxnotoPromoSectionBinding implements a_2 {
     // rvPromo is checked before txtTitle, so if both are missing the message names rvPromo.
     missingId: {
       id = R.id.rvPromo;
-      RecyclerView rvPromo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPromo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPromo == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBindings;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the need-to-know dialog; container is the root ConstraintLayout itself, not a child.
  */
-public final class JumbopackNeedToKnowDialogBinding implements a_2 {
+public final class JumbopackNeedToKnowDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
-public final class KeywordItemBinding implements a_2 {
+public final class KeywordItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class KeywordItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -37,7 +37,7 @@ public final class KeywordItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.txtKeyword;
-      TextView keywordText = (TextView) b_2.a(rootView, id);
+      TextView keywordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keywordText == null) {
         break missingId;
       }

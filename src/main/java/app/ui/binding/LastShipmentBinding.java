@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of last_shipment_layout. Every field is non-null once built, because bind throws
  * before constructing if any child is missing.
  */
-public final class LastShipmentBinding implements c3.a_2 {
+public final class LastShipmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView imgShipmentType;
 
@@ -48,16 +48,16 @@ public final class LastShipmentBinding implements c3.a_2 {
     @NonNull
     public static LastShipmentBinding bind(@NonNull View rootView2) {
         int i = R.id.imgShipmentType;
-        ImageView imgShipmentType2 = (ImageView) c3.b_2.a(rootView2, R.id.imgShipmentType);
+        ImageView imgShipmentType2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.imgShipmentType);
         if (imgShipmentType2 != null) {
             i = R.id.llLastShipmentContent;
-            LinearLayout llLastShipmentContent2 = (LinearLayout) c3.b_2.a(rootView2, R.id.llLastShipmentContent);
+            LinearLayout llLastShipmentContent2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.llLastShipmentContent);
             if (llLastShipmentContent2 != null) {
                 i = R.id.txtLastShipmentDetail;
-                TextView txtLastShipmentDetail2 = (TextView) c3.b_2.a(rootView2, R.id.txtLastShipmentDetail);
+                TextView txtLastShipmentDetail2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.txtLastShipmentDetail);
                 if (txtLastShipmentDetail2 != null) {
                     i = R.id.txtLastShipmentType;
-                    TextView txtLastShipmentType2 = (TextView) c3.b_2.a(rootView2, R.id.txtLastShipmentType);
+                    TextView txtLastShipmentType2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.txtLastShipmentType);
                     if (txtLastShipmentType2 != null) {
                         return new LastShipmentBinding((ConstraintLayout) rootView2, imgShipmentType2, llLastShipmentContent2, txtLastShipmentDetail2, txtLastShipmentType2);
                     }

@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Holds eight required child views of layout_input_phone_number_ppob plus its LinearLayout root.
  * bind never builds an instance with a null field.
  */
-public final class LayoutInputPhoneNumberPpobBinding implements c3.a_2 {
+public final class LayoutInputPhoneNumberPpobBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -55,30 +55,30 @@ public final class LayoutInputPhoneNumberPpobBinding implements c3.a_2 {
         // absent ID. The lookup order is clContent, edtPhoneNumber, imgClear, imgContact,
         // imgProvider, llIconProviderPrefix, txtErrorMessage, then vSeparator.
         int missingId = R.id.clContent;
-        ConstraintLayout contentLayout = (ConstraintLayout) c3.b_2.a(view, R.id.clContent);
+        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clContent);
         if (contentLayout != null) {
             missingId = R.id.edtPhoneNumber;
-            TextInputEditText phoneNumberInput = (TextInputEditText) c3.b_2.a(view, R.id.edtPhoneNumber);
+            TextInputEditText phoneNumberInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtPhoneNumber);
             if (phoneNumberInput != null) {
                 missingId = R.id.imgClear;
-                ImageView clearButton = (ImageView) c3.b_2.a(view, R.id.imgClear);
+                ImageView clearButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgClear);
                 if (clearButton != null) {
                     missingId = R.id.imgContact;
-                    ImageView contactImage = (ImageView) c3.b_2.a(view, R.id.imgContact);
+                    ImageView contactImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgContact);
                     if (contactImage != null) {
                         missingId = R.id.imgProvider;
-                        ImageView providerImage = (ImageView) c3.b_2.a(view, R.id.imgProvider);
+                        ImageView providerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgProvider);
                         if (providerImage != null) {
                             missingId = R.id.llIconProviderPrefix;
-                            LinearLayout providerPrefixLayout = (LinearLayout) c3.b_2.a(view, R.id.llIconProviderPrefix);
+                            LinearLayout providerPrefixLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.llIconProviderPrefix);
                             if (providerPrefixLayout != null) {
                                 missingId = R.id.txtErrorMessage;
-                                TextView errorMessage = (TextView) c3.b_2.a(view, R.id.txtErrorMessage);
+                                TextView errorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtErrorMessage);
                                 if (errorMessage != null) {
                                     missingId = R.id.vSeparator;
                                     // Kept as a plain View, so any view type with this ID is
                                     // accepted.
-                                    View separator = c3.b_2.a(view, R.id.vSeparator);
+                                    View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vSeparator);
                                     if (separator != null) {
                                         // The root must be a LinearLayout; another root type fails
                                         // with ClassCastException rather than the missing-view

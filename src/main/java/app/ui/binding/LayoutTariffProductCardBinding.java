@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.TariffProductTypeView;
 
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.common.widget.TariffProductTypeView;
  * Holds the views of the tariff product card. Every field is non-null once the object exists,
  * because bind throws instead of constructing it while any required view is absent.
  */
-public final class LayoutTariffProductCardBinding implements a_2 {
+public final class LayoutTariffProductCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -111,7 +111,7 @@ public final class LayoutTariffProductCardBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -133,103 +133,103 @@ public final class LayoutTariffProductCardBinding implements a_2 {
       // The checks stop at the first null, so when several views are missing only the earliest one
       // in this order is reported.
       id = R.id.rvProductType;
-      RecyclerView productTypeList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView productTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productTypeList == null) {
         break missingId;
       }
 
       id = R.id.tptBigPack;
-      TariffProductTypeView tptBigPack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptBigPack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptBigPack == null) {
         break missingId;
       }
 
       id = R.id.tptDocuPack;
-      TariffProductTypeView tptDocuPack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptDocuPack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptDocuPack == null) {
         break missingId;
       }
 
       id = R.id.tptInterPack;
-      TariffProductTypeView tptInterPack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptInterPack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptInterPack == null) {
         break missingId;
       }
 
       id = R.id.tptJagoPack;
-      TariffProductTypeView tptJagoPack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptJagoPack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptJagoPack == null) {
         break missingId;
       }
 
       id = R.id.tptLandPack;
-      TariffProductTypeView tptLandPack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptLandPack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptLandPack == null) {
         break missingId;
       }
 
       id = R.id.tptOnePack;
-      TariffProductTypeView tptOnePack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptOnePack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptOnePack == null) {
         break missingId;
       }
 
       id = R.id.tptRegPack;
-      TariffProductTypeView tptRegPack = (TariffProductTypeView) b_2.a(rootView, id);
+      TariffProductTypeView tptRegPack = (TariffProductTypeView) ViewBindings.findChildViewById(rootView, id);
       if (tptRegPack == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountInfo;
-      TextView txtDiscountInfo = (TextView) b_2.a(rootView, id);
+      TextView txtDiscountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountInfo == null) {
         break missingId;
       }
 
       id = R.id.txtJagopackDesc;
-      TextView txtJagopackDesc = (TextView) b_2.a(rootView, id);
+      TextView txtJagopackDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJagopackDesc == null) {
         break missingId;
       }
 
       id = R.id.vBigPackEmbargoInfoMark;
-      View vBigPackEmbargoInfoMark = b_2.a(rootView, id);
+      View vBigPackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vBigPackEmbargoInfoMark == null) {
         break missingId;
       }
 
       id = R.id.vDocuPackEmbargoInfoMark;
-      View vDocuPackEmbargoInfoMark = b_2.a(rootView, id);
+      View vDocuPackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vDocuPackEmbargoInfoMark == null) {
         break missingId;
       }
 
       id = R.id.vInterPackEmbargoInfoMark;
-      View vInterPackEmbargoInfoMark = b_2.a(rootView, id);
+      View vInterPackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vInterPackEmbargoInfoMark == null) {
         break missingId;
       }
 
       id = R.id.vJagoPackEmbargoInfoMark;
-      View vJagoPackEmbargoInfoMark = b_2.a(rootView, id);
+      View vJagoPackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vJagoPackEmbargoInfoMark == null) {
         break missingId;
       }
 
       id = R.id.vLandPackEmbargoInfoMark;
-      View vLandPackEmbargoInfoMark = b_2.a(rootView, id);
+      View vLandPackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vLandPackEmbargoInfoMark == null) {
         break missingId;
       }
 
       id = R.id.vOnePackEmbargoInfoMark;
-      View vOnePackEmbargoInfoMark = b_2.a(rootView, id);
+      View vOnePackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vOnePackEmbargoInfoMark == null) {
         break missingId;
       }
 
       id = R.id.vRegPackEmbargoInfoMark;
-      View vRegPackEmbargoInfoMark = b_2.a(rootView, id);
+      View vRegPackEmbargoInfoMark = ViewBindings.findChildViewById(rootView, id);
       if (vRegPackEmbargoInfoMark == null) {
         break missingId;
       }

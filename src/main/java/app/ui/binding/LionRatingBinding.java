@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the root and the five star check boxes of lion_rating_view. bind either fills all of them
  * or throws.
  */
-public final class LionRatingBinding implements a_2 {
+public final class LionRatingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,31 +69,31 @@ public final class LionRatingBinding implements a_2 {
     // are missing, the exception names the first missing one in this order.
     missingId: {
       id = R.id.cbFiveStar;
-      CheckBox cbFiveStar = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbFiveStar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFiveStar == null) {
         break missingId;
       }
 
       id = R.id.cbFourStar;
-      CheckBox cbFourStar = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbFourStar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFourStar == null) {
         break missingId;
       }
 
       id = R.id.cbOneStar;
-      CheckBox cbOneStar = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbOneStar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbOneStar == null) {
         break missingId;
       }
 
       id = R.id.cbThreeStar;
-      CheckBox cbThreeStar = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbThreeStar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbThreeStar == null) {
         break missingId;
       }
 
       id = R.id.cbTwoStar;
-      CheckBox cbTwoStar = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbTwoStar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTwoStar == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a bank item view hierarchy.
@@ -17,7 +17,7 @@ import c3.b_2;
  *
  * @see #bind(View).
  */
-public final class ListItemBankBinding implements a_2 {
+public final class ListItemBankBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -54,7 +54,7 @@ public final class ListItemBankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iBankInfo;
-      View bankInfo = b_2.a(rootView, id);
+      View bankInfo = ViewBindings.findChildViewById(rootView, id);
       if (bankInfo == null) {
         break missingId;
       }
@@ -64,14 +64,14 @@ public final class ListItemBankBinding implements a_2 {
       BankInfoBinding bindingBankInfo = BankInfoBinding.bind(bankInfo);
 
       id = R.id.imgTrash;
-      ImageView trashImage = (ImageView) b_2.a(rootView, id);
+      ImageView trashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trashImage == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
       // Looked up as a plain View, so the separator's widget type is not constrained.
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.commonandroid.loading.LPSpinnerLoadingPage;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for loading_dialog_fragment. container and root are the same object, the layout's root
  * view.
  */
-public final class LoadingDialogFragmentBinding implements a_2 {
+public final class LoadingDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -56,7 +56,7 @@ public final class LoadingDialogFragmentBinding implements a_2 {
     ConstraintLayout container = (ConstraintLayout) rootView;
 
     int loadingViewId = R.id.loadingView;
-    LPSpinnerLoadingPage loadingView = (LPSpinnerLoadingPage) b_2.a(rootView, loadingViewId);
+    LPSpinnerLoadingPage loadingView = (LPSpinnerLoadingPage) ViewBindings.findChildViewById(rootView, loadingViewId);
     // loadingView is the only required child. If it is absent, the code throws with its resource
     // name.
     if (loadingView == null) {

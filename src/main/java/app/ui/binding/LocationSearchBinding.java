@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven child views plus the root LinearLayout. Instances come only from bind over a view
  * that is already inflated, since no inflate method is declared here.
  */
-public final class LocationSearchBinding implements a_2 {
+public final class LocationSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -88,13 +88,13 @@ public final class LocationSearchBinding implements a_2 {
       // absent, each run names just one, and the next appears only after the earlier one is
       // restored.
       id = R.id.imgEmptyState;
-      ImageView imgEmptyState = b_2.a(rootView, id);
+      ImageView imgEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyState == null) {
         break missingId;
       }
 
       id = R.id.imgSmallEmptyState;
-      ImageView imgSmallEmptyState = b_2.a(rootView, id);
+      ImageView imgSmallEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (imgSmallEmptyState == null) {
         break missingId;
       }
@@ -102,55 +102,55 @@ public final class LocationSearchBinding implements a_2 {
       id = R.id.listSearchResult;
       // listSearchResult and rvFavoriteLocations are separate RecyclerViews with separate ids.
       // Both must exist even if only one is shown at a time.
-      RecyclerView listSearchResult = b_2.a(rootView, id);
+      RecyclerView listSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (listSearchResult == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = b_2.a(rootView, id);
+      LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.llSmallEmptyState;
-      LinearLayout llSmallEmptyState = b_2.a(rootView, id);
+      LinearLayout llSmallEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (llSmallEmptyState == null) {
         break missingId;
       }
 
       id = R.id.rvFavoriteLocations;
-      RecyclerView rvFavoriteLocations = b_2.a(rootView, id);
+      RecyclerView rvFavoriteLocations = ViewBindings.findChildViewById(rootView, id);
       if (rvFavoriteLocations == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyStateInfo;
-      TextView txtEmptyStateInfo = b_2.a(rootView, id);
+      TextView txtEmptyStateInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyStateInfo == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyStateTitle;
-      TextView txtEmptyStateTitle = b_2.a(rootView, id);
+      TextView txtEmptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyStateTitle == null) {
         break missingId;
       }
 
       id = R.id.txtFavorite;
-      TextView txtFavorite = b_2.a(rootView, id);
+      TextView txtFavorite = ViewBindings.findChildViewById(rootView, id);
       if (txtFavorite == null) {
         break missingId;
       }
 
       id = R.id.txtHistory;
-      TextView txtHistory = b_2.a(rootView, id);
+      TextView txtHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtHistory == null) {
         break missingId;
       }
 
       id = R.id.txtSmallEmptyStateTitle;
-      TextView txtSmallEmptyStateTitle = b_2.a(rootView, id);
+      TextView txtSmallEmptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSmallEmptyStateTitle == null) {
         break missingId;
       }

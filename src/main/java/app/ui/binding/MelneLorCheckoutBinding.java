@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * example mcvFooter becomes footerCard and pageErrorView becomes errorPage, so errors name the id,
  * not the field.
  */
-public final class MelneLorCheckoutBinding implements a_2 {
+public final class MelneLorCheckoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,25 +148,25 @@ public final class MelneLorCheckoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clPriceDetail;
-      ConstraintLayout priceDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout priceDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDetail == null) {
         break missingId;
       }
 
       id = R.id.imgVoucher;
-      ImageView voucherImage = (ImageView) b_2.a(rootView, id);
+      ImageView voucherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voucherImage == null) {
         break missingId;
       }
 
       id = R.id.mcvFooter;
-      MaterialCardView footerCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView footerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (footerCard == null) {
         break missingId;
       }
 
       id = R.id.mcvHeader;
-      MaterialCardView headerCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class MelneLorCheckoutBinding implements a_2 {
       // Here pageContentView must be a ConstraintLayout, while the transaction detail layout uses
       // the same id name for a ScrollView; the cast follows this layout file only.
       id = R.id.pageContentView;
-      ConstraintLayout pageContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
@@ -182,14 +182,14 @@ public final class MelneLorCheckoutBinding implements a_2 {
       // The error page is an included layout. Its binding is built at this point, so a failure
       // inside it surfaces before the remaining ids are checked.
       id = R.id.pageErrorView;
-      View errorPage = b_2.a(rootView, id);
+      View errorPage = ViewBindings.findChildViewById(rootView, id);
       if (errorPage == null) {
         break missingId;
       }
       ErrorPageBinding binding_errorPage = ErrorPageBinding.bind(errorPage);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage loadingPage = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage loadingPage = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (loadingPage == null) {
         break missingId;
       }
@@ -197,79 +197,79 @@ public final class MelneLorCheckoutBinding implements a_2 {
       // The cast needs the androidx appcompat Toolbar; a platform android.widget.Toolbar under
       // this id throws ClassCastException.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtExchange;
-      TextView exchange = (TextView) b_2.a(rootView, id);
+      TextView exchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointAvailable;
-      TextView parcelPointAvailable = (TextView) b_2.a(rootView, id);
+      TextView parcelPointAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointAvailable == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointAvailableLabel;
-      TextView parcelPointAvailableLabel = (TextView) b_2.a(rootView, id);
+      TextView parcelPointAvailableLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointAvailableLabel == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointExchange;
-      TextView parcelPointExchange = (TextView) b_2.a(rootView, id);
+      TextView parcelPointExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointExchange == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointExchangeLabel;
-      TextView parcelPointExchangeLabel = (TextView) b_2.a(rootView, id);
+      TextView parcelPointExchangeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointExchangeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointExchanged;
-      TextView parcelPointExchanged = (TextView) b_2.a(rootView, id);
+      TextView parcelPointExchanged = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointExchanged == null) {
         break missingId;
       }
 
       id = R.id.txtParcelPointExchangedLabel;
-      TextView parcelPointExchangedLabel = (TextView) b_2.a(rootView, id);
+      TextView parcelPointExchangedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelPointExchangedLabel == null) {
         break missingId;
       }
 
       id = R.id.txtMelneLorRemainsLabel;
-      TextView melneLorRemainsLabel = (TextView) b_2.a(rootView, id);
+      TextView melneLorRemainsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (melneLorRemainsLabel == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherPrice;
-      TextView voucherPrice = (TextView) b_2.a(rootView, id);
+      TextView voucherPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherPrice == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherRemain;
-      TextView voucherRemain = (TextView) b_2.a(rootView, id);
+      TextView voucherRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherRemain == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherValues;
-      TextView voucherValues = (TextView) b_2.a(rootView, id);
+      TextView voucherValues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherValues == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ultra_voucher_confirmation. bind either returns all six child views or
  * throws, so the fields are never null.
  */
-public final class MelneLorConfirmationBinding implements a_2 {
+public final class MelneLorConfirmationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -77,37 +77,37 @@ public final class MelneLorConfirmationBinding implements a_2 {
     // below builds the error from that id.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnGotoYourVoucher;
-      Button btnGotoYourVoucher = (Button) b_2.a(rootView, id);
+      Button btnGotoYourVoucher = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGotoYourVoucher == null) {
         break missingId;
       }
 
       id = R.id.imgSuccess;
-      ImageView imgSuccess = (ImageView) b_2.a(rootView, id);
+      ImageView imgSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherNote;
-      TextView txtVoucherNote = (TextView) b_2.a(rootView, id);
+      TextView txtVoucherNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherNote == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of a membership badge. root and badge are separate ConstraintLayouts: root is
  * the view passed to bind, and badge is a child found by its id.
  */
-public final class MembershipBadgeBinding implements a_2 {
+public final class MembershipBadgeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -64,43 +64,43 @@ public final class MembershipBadgeBinding implements a_2 {
     // exception names only that view.
     missingId: {
       id = R.id.clMembershipBadge;
-      ConstraintLayout badge = b_2.a(rootView, id);
+      ConstraintLayout badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipBadge;
-      ImageView badgeIcon = b_2.a(rootView, id);
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivMembershipProgress;
-      ImageView progressIcon = b_2.a(rootView, id);
+      ImageView progressIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
       }
 
       id = R.id.llDivider;
-      LinearLayout divider = b_2.a(rootView, id);
+      LinearLayout divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.pbMembershipProgress;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipDescription;
-      TextView description = b_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipLevel;
-      TextView level = b_2.a(rootView, id);
+      TextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }

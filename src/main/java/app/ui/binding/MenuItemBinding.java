@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a menu item whose root is a CardView. rootView and cardView always refer to the same
  * object.
  */
-public final class MenuItemBinding implements a_2 {
+public final class MenuItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -48,7 +48,7 @@ public final class MenuItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clMenuItem;
-      ConstraintLayout clMenuItem = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMenuItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMenuItem == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class MenuItemBinding implements a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.ivMenu;
-      ImageView ivMenu = (ImageView) b_2.a(rootView, id);
+      ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.tvMenuName;
-      TextView tvMenuName = (TextView) b_2.a(rootView, id);
+      TextView tvMenuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }

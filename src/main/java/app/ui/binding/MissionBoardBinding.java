@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quavivik.services.consumer.R;
 
@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Binds the mission board layout: a static image, an animated image and a close icon inside a
  * ConstraintLayout root.
  */
-public final class MissionBoardBinding implements a_2 {
+public final class MissionBoardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class MissionBoardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgBoardMission;
-      ImageView imgBoardMission = (ImageView) b_2.a(rootView, id);
+      ImageView imgBoardMission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBoardMission == null) {
         break missingId;
       }
@@ -55,13 +55,13 @@ public final class MissionBoardBinding implements a_2 {
       // If the view under this id is not a LottieAnimationView, the cast throws ClassCastException
       // and the missing-view message is not produced.
       id = R.id.imgBoardMissionAnimated;
-      LottieAnimationView imgBoardMissionAnimated = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView imgBoardMissionAnimated = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgBoardMissionAnimated == null) {
         break missingId;
       }
 
       id = R.id.imgCloseMission;
-      ImageView imgCloseMission = (ImageView) b_2.a(rootView, id);
+      ImageView imgCloseMission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseMission == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one month row: a label and a round background view under a ConstraintLayout root.
  */
-public final class MonthPickerItemRowBinding implements a_2 {
+public final class MonthPickerItemRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of nearest_agent_dialog. root and rootLayout are the same ConstraintLayout
  * instance, exposed under two names.
  */
-public final class NearestAgentDialogBinding implements c3.a_2 {
+public final class NearestAgentDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -58,32 +58,32 @@ public final class NearestAgentDialogBinding implements c3.a_2 {
         // missingId holds the ID about to be looked up, so the thrown message names the first
         // absent one. Later IDs are not checked once one fails.
         int missingId = R.id.btnChoose;
-        LPButton chooseButton = (LPButton) c3.b_2.a(view, R.id.btnChoose);
+        LPButton chooseButton = (LPButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnChoose);
         if (chooseButton != null) {
             missingId = R.id.clContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) c3.b_2.a(view, R.id.clContent);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clContent);
             if (contentLayout != null) {
                 // This is a cast of the bound view, not a lookup, so it needs no null check and
                 // cannot raise the missing-view error. A root that is not a ConstraintLayout
                 // throws ClassCastException here instead.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = R.id.ivClose;
-                ImageView closeIcon = (ImageView) c3.b_2.a(view, R.id.ivClose);
+                ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivClose);
                 if (closeIcon != null) {
                     missingId = R.id.ivSwipe;
-                    ImageView swipeIcon = (ImageView) c3.b_2.a(view, R.id.ivSwipe);
+                    ImageView swipeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSwipe);
                     if (swipeIcon != null) {
                         missingId = R.id.rvNearestAgentList;
-                        RecyclerView agentList = (RecyclerView) c3.b_2.a(view, R.id.rvNearestAgentList);
+                        RecyclerView agentList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvNearestAgentList);
                         if (agentList != null) {
                             missingId = R.id.svNearestAgent;
-                            ScrollView agentScrollView = (ScrollView) c3.b_2.a(view, R.id.svNearestAgent);
+                            ScrollView agentScrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.svNearestAgent);
                             if (agentScrollView != null) {
                                 missingId = R.id.tvSubtitle;
-                                TextView subtitle = (TextView) c3.b_2.a(view, R.id.tvSubtitle);
+                                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                 if (subtitle != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView title = (TextView) c3.b_2.a(view, R.id.tvTitle);
+                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (title != null) {
                                         // rootLayout fills both the root and the rootLayout
                                         // parameters.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
-public final class NeedToKnowItemBinding implements a_2 {
+public final class NeedToKnowItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class NeedToKnowItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,19 +64,19 @@ public final class NeedToKnowItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgItemIcon;
-      ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.txtNeedToKnow;
-      TextView needToKnowText = (TextView) b_2.a(rootView, id);
+      TextView needToKnowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needToKnowText == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

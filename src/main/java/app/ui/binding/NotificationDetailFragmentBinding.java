@@ -17,14 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for notification_detail_fragment with twelve required children, including the WebView.
  * bind never returns a partly filled binding.
  */
-public final class NotificationDetailFragmentBinding implements a_2 {
+public final class NotificationDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -111,67 +111,67 @@ public final class NotificationDetailFragmentBinding implements a_2 {
     // first) appears in the error.
     missingId: {
       id = R.id.btnCta;
-      LPButton btnCta = (LPButton) b_2.a(rootView, id);
+      LPButton btnCta = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clNotificationDetail;
-      ConstraintLayout clNotificationDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clNotificationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotificationDetail == null) {
         break missingId;
       }
 
       id = R.id.flShimmerImage;
-      FrameLayout flShimmerImage = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flShimmerImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShimmerImage == null) {
         break missingId;
       }
 
       id = R.id.imgViewInfo;
-      ImageView imgViewInfo = (ImageView) b_2.a(rootView, id);
+      ImageView imgViewInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewInfo == null) {
         break missingId;
       }
 
       id = R.id.llButtonCta;
-      LinearLayout llButtonCta = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButtonCta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonCta == null) {
         break missingId;
       }
 
       id = R.id.nsvContent;
-      NestedScrollView nsvContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationTime;
-      TextView tvNotificationTime = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitleInfo;
-      TextView tvTitleInfo = (TextView) b_2.a(rootView, id);
+      TextView tvTitleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleInfo == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class NotificationDetailFragmentBinding implements a_2 {
       id = R.id.wvContent;
       // A view under wvContent that is not a WebView fails this cast with ClassCastException
       // rather than the missing-view error.
-      WebView wvContent = (WebView) b_2.a(rootView, id);
+      WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.commonandroid.divider.LPDivider;
 import com.quavivik.services.consumer.R;
 
@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Binds a notification item layout. Only bind is offered, so the caller must supply a view that is
  * already inflated.
  */
-public final class NotificationItemBinding implements a_2 {
+public final class NotificationItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,62 +89,62 @@ public final class NotificationItemBinding implements a_2 {
       // When any lookup returns null, the block is left with id still holding that view's ID. The
       // code after the block turns that ID into the error message.
       id = R.id.cvImageInfo;
-      CardView cvImageInfo = (CardView) b_2.a(rootView, id);
+      CardView cvImageInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImageInfo == null) {
         break missingId;
       }
 
       id = R.id.flShimmerImage;
-      FrameLayout flShimmerImage = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flShimmerImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShimmerImage == null) {
         break missingId;
       }
 
       id = R.id.ivImageInfo;
-      ImageView ivImageInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivImageInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageInfo == null) {
         break missingId;
       }
 
       id = R.id.ivNotificationType;
-      ImageView ivNotificationType = (ImageView) b_2.a(rootView, id);
+      ImageView ivNotificationType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationType == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationBody;
-      TextView tvNotificationBody = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationBody == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationTime;
-      TextView tvNotificationTime = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTime == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationTitle;
-      TextView tvNotificationTitle = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationType;
-      TextView tvNotificationType = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationType == null) {
         break missingId;
       }
 
       id = R.id.txtShipment;
-      TextView txtShipment = (TextView) b_2.a(rootView, id);
+      TextView txtShipment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipment == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // vDivider must be an LPDivider. A view of another type with this ID fails the cast.
-      LPDivider vDivider = (LPDivider) b_2.a(rootView, id);
+      LPDivider vDivider = (LPDivider) ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the notification_list_fragment layout. Every field is resolved once in bind and
  * then stays fixed. None is ever null, because bind throws rather than leave a gap.
  */
-public final class NotificationListBinding implements a_2 {
+public final class NotificationListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -115,7 +115,7 @@ public final class NotificationListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -142,43 +142,43 @@ public final class NotificationListBinding implements a_2 {
       // id is reassigned before every lookup so that, after a break, it still names the view that
       // failed.
       id = R.id.alpLoadMore;
-      ConstraintLayout loadMoreContainer = b_2.a(rootView, id);
+      ConstraintLayout loadMoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreContainer == null) {
         break missingId;
       }
 
       id = R.id.alpLoadMorePromo;
-      ConstraintLayout loadMorePromoContainer = b_2.a(rootView, id);
+      ConstraintLayout loadMorePromoContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadMorePromoContainer == null) {
         break missingId;
       }
 
       id = R.id.btnMarkAsRead;
-      Button markAsReadButton = b_2.a(rootView, id);
+      Button markAsReadButton = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.clNotificationPromoSection;
-      ConstraintLayout promoSectionContainer = b_2.a(rootView, id);
+      ConstraintLayout promoSectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (promoSectionContainer == null) {
         break missingId;
       }
 
       id = R.id.flNotificationGeneralSection;
-      FrameLayout generalSectionContainer = b_2.a(rootView, id);
+      FrameLayout generalSectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (generalSectionContainer == null) {
         break missingId;
       }
 
       id = R.id.llShimmerNotificationGeneralSection;
-      LinearLayout generalShimmerContainer = b_2.a(rootView, id);
+      LinearLayout generalShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (generalShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.llShimmerNotificationPromoSection;
-      LinearLayout promoShimmerContainer = b_2.a(rootView, id);
+      LinearLayout promoShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (promoShimmerContainer == null) {
         break missingId;
       }
@@ -186,56 +186,56 @@ public final class NotificationListBinding implements a_2 {
       id = R.id.pageErrorView;
       // Taken as a plain View and wrapped in ErrorPageBinding, so the error page's own children
       // are reached through pageErrorView, not through this class.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rvFilterList;
-      RecyclerView filterList = b_2.a(rootView, id);
+      RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
       id = R.id.rvNotificationList;
-      RecyclerView notificationList = b_2.a(rootView, id);
+      RecyclerView notificationList = ViewBindings.findChildViewById(rootView, id);
       if (notificationList == null) {
         break missingId;
       }
 
       id = R.id.rvNotificationPromoList;
-      RecyclerView promoNotificationList = b_2.a(rootView, id);
+      RecyclerView promoNotificationList = ViewBindings.findChildViewById(rootView, id);
       if (promoNotificationList == null) {
         break missingId;
       }
 
       id = R.id.sflNotificationGeneralSection;
-      ShimmerFrameLayout generalShimmer = b_2.a(rootView, id);
+      ShimmerFrameLayout generalShimmer = ViewBindings.findChildViewById(rootView, id);
       if (generalShimmer == null) {
         break missingId;
       }
 
       id = R.id.sflNotificationPromoSection;
-      ShimmerFrameLayout promoShimmer = b_2.a(rootView, id);
+      ShimmerFrameLayout promoShimmer = ViewBindings.findChildViewById(rootView, id);
       if (promoShimmer == null) {
         break missingId;
       }
 
       id = R.id.srlContent;
-      SwipeRefreshLayout contentRefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout contentRefresh = ViewBindings.findChildViewById(rootView, id);
       if (contentRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvLabelNewest;
-      TextView newestLabel = b_2.a(rootView, id);
+      TextView newestLabel = ViewBindings.findChildViewById(rootView, id);
       if (newestLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPromoLabel;
-      TextView promoLabel = b_2.a(rootView, id);
+      TextView promoLabel = ViewBindings.findChildViewById(rootView, id);
       if (promoLabel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R;
  * Holds an item row with a numbering text and an item text; it is built only from an existing view
  * through bind.
  */
-public final class NumberingItemBinding implements c3.a_2 {
+public final class NumberingItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -31,10 +31,10 @@ public final class NumberingItemBinding implements c3.a_2 {
         // Checked in the order txtItem, then txtNumbering; the message names whichever is absent
         // first, and the root must be a LinearLayout.
         int missingId = R.id.txtItem;
-        TextView itemText = (TextView) c3.b_2.a(view, R.id.txtItem);
+        TextView itemText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtItem);
         if (itemText != null) {
             missingId = R.id.txtNumbering;
-            TextView numberingText = (TextView) c3.b_2.a(view, R.id.txtNumbering);
+            TextView numberingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtNumbering);
             if (numberingText != null) {
                 return new NumberingItemBinding((LinearLayout) view, itemText, numberingText);
             }

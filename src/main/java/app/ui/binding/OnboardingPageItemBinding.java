@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the image and two text views of one onboarding page layout.
  */
-public final class OnboardingPageItemBinding implements a_2 {
+public final class OnboardingPageItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -64,19 +64,19 @@ public final class OnboardingPageItemBinding implements a_2 {
     // Lookups stop at the first null view, and id is left naming it for the exception.
     missingId: {
       id = R.id.ivOnboarding;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView message = b_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

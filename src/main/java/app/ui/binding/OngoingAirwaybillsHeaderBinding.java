@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ongoing_airwaybills_header: a FrameLayout root with three required children, all
  * non-null once bind() returns.
  */
-public final class OngoingAirwaybillsHeaderBinding implements a_2 {
+public final class OngoingAirwaybillsHeaderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -66,19 +66,19 @@ public final class OngoingAirwaybillsHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgExpandCollapseIxnoto;
-      ImageView imgExpandCollapseIxnoto = (ImageView) b_2.a(rootView, id);
+      ImageView imgExpandCollapseIxnoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExpandCollapseIxnoto == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.txtAirWayBillsTitle;
-      TextView txtAirWayBillsTitle = (TextView) b_2.a(rootView, id);
+      TextView txtAirWayBillsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAirWayBillsTitle == null) {
         break missingId;
       }

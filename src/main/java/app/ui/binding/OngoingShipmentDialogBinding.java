@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.quavivik.services.consumer.R;
 
-public final class OngoingShipmentDialogBinding implements c3.a_2 {
+public final class OngoingShipmentDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -60,7 +60,7 @@ public final class OngoingShipmentDialogBinding implements c3.a_2 {
     int id;
     missingId: {
       id = R.id.btnSeeAll;
-      Button seeAll = (Button) c3.b_2.a(rootView, id);
+      Button seeAll = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seeAll == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class OngoingShipmentDialogBinding implements c3.a_2 {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.flxOngoingShipments;
-      LinearLayout ongoingShipments = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout ongoingShipments = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ongoingShipments == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContent = (NestedScrollView) c3.b_2.a(rootView, id);
+      NestedScrollView pageContent = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }

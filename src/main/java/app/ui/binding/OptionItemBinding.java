@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of one option row. The root must be a LinearLayout, and all three children must
  * exist or bind throws.
  */
-public final class OptionItemBinding implements c3.a_2 {
+public final class OptionItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView imgArrow;
 
@@ -41,13 +41,13 @@ public final class OptionItemBinding implements c3.a_2 {
     @NonNull
     public static OptionItemBinding bind(@NonNull View rootView2) {
         int i = R.id.imgArrow;
-        ImageView imgArrow2 = (ImageView) c3.b_2.a(rootView2, R.id.imgArrow);
+        ImageView imgArrow2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.imgArrow);
         if (imgArrow2 != null) {
             i = R.id.rbSelect;
-            RadioButton rbSelect2 = (RadioButton) c3.b_2.a(rootView2, R.id.rbSelect);
+            RadioButton rbSelect2 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.rbSelect);
             if (rbSelect2 != null) {
                 i = R.id.txtOption;
-                TextView txtOption2 = (TextView) c3.b_2.a(rootView2, R.id.txtOption);
+                TextView txtOption2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.txtOption);
                 if (txtOption2 != null) {
                     return new OptionItemBinding((LinearLayout) rootView2, imgArrow2, rbSelect2, txtOption2);
                 }

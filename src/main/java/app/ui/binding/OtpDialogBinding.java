@@ -12,14 +12,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the OTP dialog layout. It offers only bind, so the caller inflates the view and
  * passes its root here.
  */
-public final class OtpDialogBinding implements a_2 {
+public final class OtpDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -74,25 +74,25 @@ public final class OtpDialogBinding implements a_2 {
     // failed rather than an earlier one.
     missingId: {
       id = R.id.btnCall;
-      Button btnCall = (Button) b_2.a(rootView, id);
+      Button btnCall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btnCallRegion;
-      LinearLayout btnCallRegion = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout btnCallRegion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCallRegion == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(rootView, id);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      Button btnSend = (Button) b_2.a(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class OtpDialogBinding implements a_2 {
       // throws ClassCastException here, not the missing-view error.
       id = R.id.edtOtpNumber;
       LionAppCompatAutoCompleteTextView edtOtpNumber =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtOtpNumber == null) {
         break missingId;
       }
 
       id = R.id.flxOtpNumber;
-      FlexboxLayout flxOtpNumber = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout flxOtpNumber = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flxOtpNumber == null) {
         break missingId;
       }
 
       id = R.id.textDialogInfoLabel;
-      TextView textDialogInfoLabel = (TextView) b_2.a(rootView, id);
+      TextView textDialogInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDialogInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPostName;
-      TextView txtPostName = (TextView) b_2.a(rootView, id);
+      TextView txtPostName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPostName == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }

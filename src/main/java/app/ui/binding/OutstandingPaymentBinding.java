@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds two nested bindings plus the payment list.
  */
-public final class OutstandingPaymentBinding implements a_2 {
+public final class OutstandingPaymentBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class OutstandingPaymentBinding implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public ConstraintLayout b() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -58,7 +58,7 @@ public final class OutstandingPaymentBinding implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.pageErrorView;
-			View pageErrorView = b_2.a(rootView, id);
+			View pageErrorView = ViewBindings.findChildViewById(rootView, id);
 			if (pageErrorView == null) {
 				break missingId;
 			}
@@ -67,14 +67,14 @@ public final class OutstandingPaymentBinding implements a_2 {
 			PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
 			id = R.id.pageLoadingView;
-			View pageLoadingView = b_2.a(rootView, id);
+			View pageLoadingView = ViewBindings.findChildViewById(rootView, id);
 			if (pageLoadingView == null) {
 				break missingId;
 			}
 			LoadingPageBinding binding_pageLoadingView = LoadingPageBinding.bind(pageLoadingView);
 
 			id = R.id.rvPayments;
-			RecyclerView paymentList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView paymentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (paymentList == null) {
 				break missingId;
 			}

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of fragment_outstanding_payment_cod: the payments RecyclerView plus the empty-state
  * image, container, title and subtitle. All are required, and no field is null after bind.
  */
-public final class OutstandingPaymentCodBinding implements a_2 {
+public final class OutstandingPaymentCodBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class OutstandingPaymentCodBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -76,29 +76,29 @@ public final class OutstandingPaymentCodBinding implements a_2 {
     missingId: {
       // Checked in field order. The first missing id stops the method, and the remaining views are
       // not looked up.
-      ImageView imgEmptyStateUnpaid = (ImageView) b_2.a(rootView, id = R.id.imgEmptyStateUnpaid);
+      ImageView imgEmptyStateUnpaid = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgEmptyStateUnpaid);
       if (imgEmptyStateUnpaid == null) {
         break missingId;
       }
 
-      LinearLayout llEmptyStateUnpaid = (LinearLayout) b_2.a(rootView, id = R.id.llEmptyStateUnpaid);
+      LinearLayout llEmptyStateUnpaid = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.llEmptyStateUnpaid);
       if (llEmptyStateUnpaid == null) {
         break missingId;
       }
 
       // A view under this id that is not a RecyclerView throws ClassCastException, not the
       // missing-view exception.
-      RecyclerView rvPayments = (RecyclerView) b_2.a(rootView, id = R.id.rvPayments);
+      RecyclerView rvPayments = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.rvPayments);
       if (rvPayments == null) {
         break missingId;
       }
 
-      TextView txtEmptyStateUnpaidSubtitle = (TextView) b_2.a(rootView, id = R.id.txtEmptyStateUnpaidSubtitle);
+      TextView txtEmptyStateUnpaidSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtEmptyStateUnpaidSubtitle);
       if (txtEmptyStateUnpaidSubtitle == null) {
         break missingId;
       }
 
-      TextView txtEmptyStateUnpaidTitle = (TextView) b_2.a(rootView, id = R.id.txtEmptyStateUnpaidTitle);
+      TextView txtEmptyStateUnpaidTitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtEmptyStateUnpaidTitle);
       if (txtEmptyStateUnpaidTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the views of over_limit_redeem_uv_dialog, a layout whose name differs from the class name.
  * bind either fills every field or throws.
  */
-public final class OverLimitRedeemDialogBinding implements a_2 {
+public final class OverLimitRedeemDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class OverLimitRedeemDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnNegative;
-      Button btnNegative = (Button) b_2.a(rootView, id);
+      Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvListVoucher;
-      RecyclerView rvListVoucher = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvListVoucher = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListVoucher == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class OverLimitRedeemDialogBinding implements a_2 {
       id = R.id.vSwipe;
       // vSwipe is kept as a plain View with no cast, so any view type with this ID is accepted.
       // Only its absence fails.
-      View vSwipe = b_2.a(rootView, id);
+      View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.IntegerValueEditText;
 import com.quavivik.services.consumer.view.common.widget.PriceField;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the package_detail_dialog layout. Every field is resolved once in bind and then
  * stays fixed. None is ever null, because bind throws rather than leave a gap.
  */
-public final class PackageDetailDialogBinding implements a_2 {
+public final class PackageDetailDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -199,7 +199,7 @@ public final class PackageDetailDialogBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -226,37 +226,37 @@ public final class PackageDetailDialogBinding implements a_2 {
       // id is reassigned before every lookup so that, after a break, it still names the view that
       // failed.
       id = R.id.btnSave;
-      Button saveButton = b_2.a(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.cbDimensionalWeight;
-      CheckBox dimensionalWeightCheckBox = b_2.a(rootView, id);
+      CheckBox dimensionalWeightCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dimensionalWeightCheckBox == null) {
         break missingId;
       }
 
       id = R.id.clDimensionalWeight;
-      ConstraintLayout dimensionalWeightContainer = b_2.a(rootView, id);
+      ConstraintLayout dimensionalWeightContainer = ViewBindings.findChildViewById(rootView, id);
       if (dimensionalWeightContainer == null) {
         break missingId;
       }
 
       id = R.id.clPrice;
-      ConstraintLayout priceContainer = b_2.a(rootView, id);
+      ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.clQuantity;
-      ConstraintLayout quantityContainer = b_2.a(rootView, id);
+      ConstraintLayout quantityContainer = ViewBindings.findChildViewById(rootView, id);
       if (quantityContainer == null) {
         break missingId;
       }
 
       id = R.id.clTopSection;
-      ConstraintLayout topSectionContainer = b_2.a(rootView, id);
+      ConstraintLayout topSectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (topSectionContainer == null) {
         break missingId;
       }
@@ -268,109 +268,109 @@ public final class PackageDetailDialogBinding implements a_2 {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.edtCategoryPackage;
-      TextInputEditText categoryInput = b_2.a(rootView, id);
+      TextInputEditText categoryInput = ViewBindings.findChildViewById(rootView, id);
       if (categoryInput == null) {
         break missingId;
       }
 
       id = R.id.edtDimensionHeight;
-      IntegerValueEditText heightInput = b_2.a(rootView, id);
+      IntegerValueEditText heightInput = ViewBindings.findChildViewById(rootView, id);
       if (heightInput == null) {
         break missingId;
       }
 
       id = R.id.edtDimensionLength;
-      IntegerValueEditText lengthInput = b_2.a(rootView, id);
+      IntegerValueEditText lengthInput = ViewBindings.findChildViewById(rootView, id);
       if (lengthInput == null) {
         break missingId;
       }
 
       id = R.id.edtDimensionWidth;
-      IntegerValueEditText widthInput = b_2.a(rootView, id);
+      IntegerValueEditText widthInput = ViewBindings.findChildViewById(rootView, id);
       if (widthInput == null) {
         break missingId;
       }
 
       id = R.id.edtPackageLabel;
-      TextInputEditText packageLabelInput = b_2.a(rootView, id);
+      TextInputEditText packageLabelInput = ViewBindings.findChildViewById(rootView, id);
       if (packageLabelInput == null) {
         break missingId;
       }
 
       id = R.id.edtPackageQuantity;
-      TextInputEditText packageQuantityInput = b_2.a(rootView, id);
+      TextInputEditText packageQuantityInput = ViewBindings.findChildViewById(rootView, id);
       if (packageQuantityInput == null) {
         break missingId;
       }
 
       id = R.id.edtPackageWeight;
-      TextInputEditText packageWeightInput = b_2.a(rootView, id);
+      TextInputEditText packageWeightInput = ViewBindings.findChildViewById(rootView, id);
       if (packageWeightInput == null) {
         break missingId;
       }
 
       id = R.id.imgSwipe;
-      ImageView swipeImage = b_2.a(rootView, id);
+      ImageView swipeImage = ViewBindings.findChildViewById(rootView, id);
       if (swipeImage == null) {
         break missingId;
       }
 
       id = R.id.llDimensionalWeightExceed;
-      LinearLayout dimensionalWeightExceedLayout = b_2.a(rootView, id);
+      LinearLayout dimensionalWeightExceedLayout = ViewBindings.findChildViewById(rootView, id);
       if (dimensionalWeightExceedLayout == null) {
         break missingId;
       }
 
       id = R.id.llIndopaketQuantity;
-      LinearLayout indopaketQuantityLayout = b_2.a(rootView, id);
+      LinearLayout indopaketQuantityLayout = ViewBindings.findChildViewById(rootView, id);
       if (indopaketQuantityLayout == null) {
         break missingId;
       }
 
       id = R.id.pfGoodsValue;
-      PriceField goodsValueField = b_2.a(rootView, id);
+      PriceField goodsValueField = ViewBindings.findChildViewById(rootView, id);
       if (goodsValueField == null) {
         break missingId;
       }
 
       id = R.id.tflCategoryPackage;
-      TextInputLayout categoryInputLayout = b_2.a(rootView, id);
+      TextInputLayout categoryInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tflPackageLabel;
-      TextInputLayout packageLabelLayout = b_2.a(rootView, id);
+      TextInputLayout packageLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageLabelLayout == null) {
         break missingId;
       }
 
       id = R.id.tflPackageQuantity;
-      TextInputLayout packageQuantityLayout = b_2.a(rootView, id);
+      TextInputLayout packageQuantityLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageQuantityLayout == null) {
         break missingId;
       }
 
       id = R.id.tflPackageWeight;
-      TextInputLayout packageWeightLayout = b_2.a(rootView, id);
+      TextInputLayout packageWeightLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageWeightLayout == null) {
         break missingId;
       }
 
       id = R.id.tlDimensionHeight;
-      TextInputLayout heightLayout = b_2.a(rootView, id);
+      TextInputLayout heightLayout = ViewBindings.findChildViewById(rootView, id);
       if (heightLayout == null) {
         break missingId;
       }
 
       id = R.id.tlDimensionLength;
-      TextInputLayout lengthLayout = b_2.a(rootView, id);
+      TextInputLayout lengthLayout = ViewBindings.findChildViewById(rootView, id);
       if (lengthLayout == null) {
         break missingId;
       }
 
       id = R.id.tlDimensionWidth;
-      TextInputLayout widthLayout = b_2.a(rootView, id);
+      TextInputLayout widthLayout = ViewBindings.findChildViewById(rootView, id);
       if (widthLayout == null) {
         break missingId;
       }
@@ -378,55 +378,55 @@ public final class PackageDetailDialogBinding implements a_2 {
       // The view under tlSellPrice is taken as a PriceField, the same type as goodsValueField, not
       // as a TextInputLayout like the other tl and tfl ids.
       id = R.id.tlSellPrice;
-      PriceField sellPriceField = b_2.a(rootView, id);
+      PriceField sellPriceField = ViewBindings.findChildViewById(rootView, id);
       if (sellPriceField == null) {
         break missingId;
       }
 
       id = R.id.txtDimensionalErrorMessage;
-      TextView dimensionalErrorText = b_2.a(rootView, id);
+      TextView dimensionalErrorText = ViewBindings.findChildViewById(rootView, id);
       if (dimensionalErrorText == null) {
         break missingId;
       }
 
       id = R.id.txtDimensionalWeightLabel;
-      TextView dimensionalWeightLabel = b_2.a(rootView, id);
+      TextView dimensionalWeightLabel = ViewBindings.findChildViewById(rootView, id);
       if (dimensionalWeightLabel == null) {
         break missingId;
       }
 
       id = R.id.txtInterpackMessage;
-      TextView interpackMessage = b_2.a(rootView, id);
+      TextView interpackMessage = ViewBindings.findChildViewById(rootView, id);
       if (interpackMessage == null) {
         break missingId;
       }
 
       id = R.id.txtPackageQuantityLabel;
-      TextView packageQuantityLabel = b_2.a(rootView, id);
+      TextView packageQuantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (packageQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.txtQuantityLabel;
-      TextView quantityLabel = b_2.a(rootView, id);
+      TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTittle;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View spaceView = b_2.a(rootView, id);
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
       id = R.id.vWalkThroughCod3;
-      View walkThroughView = b_2.a(rootView, id);
+      View walkThroughView = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughView == null) {
         break missingId;
       }

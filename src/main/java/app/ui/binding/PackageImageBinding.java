@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an already inflated tree rooted at a MaterialCardView with seven required children. When
  * built through bind, all eight fields are non-null.
  */
-public final class PackageImageBinding implements a_2 {
+public final class PackageImageBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -71,31 +71,31 @@ public final class PackageImageBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.clPackageImage;
-      ConstraintLayout clPackageImage = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPackageImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPackageImage == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgPackage;
-      ImageView imgPackage = (ImageView) b_2.a(rootView, id);
+      ImageView imgPackage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPackage == null) {
         break missingId;
       }
 
       id = R.id.imgPlus;
-      ImageView imgPlus = (ImageView) b_2.a(rootView, id);
+      ImageView imgPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlus == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class PackageImageBinding implements a_2 {
       id = R.id.llEmptyImage;
       // llEmptyImage is cast to FrameLayout, the same type as flContent. Changing this view's type
       // in the layout breaks the cast.
-      FrameLayout llEmptyImage = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout llEmptyImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyImage == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }

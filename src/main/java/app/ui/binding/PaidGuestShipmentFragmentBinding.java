@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.commonandroid.stepper.LPStepperCarousel;
 import com.quavivik.services.consumer.R;
@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Holds the 25 child views of the paid_guest_shipment_fragment layout plus its root. One of them,
  * pageErrorView, is an included layout wrapped in its own ErrorPageBinding.
  */
-public final class PaidGuestShipmentFragmentBinding implements a_2 {
+public final class PaidGuestShipmentFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -177,67 +177,67 @@ public final class PaidGuestShipmentFragmentBinding implements a_2 {
     // appears in the message.
     missingId: {
       id = R.id.btnLogin;
-      Button loginButton = b_2.a(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.btnSeeInvoice;
-      Button seeInvoiceButton = b_2.a(rootView, id);
+      Button seeInvoiceButton = ViewBindings.findChildViewById(rootView, id);
       if (seeInvoiceButton == null) {
         break missingId;
       }
 
       id = R.id.btnTrackShipment;
-      Button trackShipmentButton = b_2.a(rootView, id);
+      Button trackShipmentButton = ViewBindings.findChildViewById(rootView, id);
       if (trackShipmentButton == null) {
         break missingId;
       }
 
       id = R.id.clBannerSection;
-      ConstraintLayout bannerSection = b_2.a(rootView, id);
+      ConstraintLayout bannerSection = ViewBindings.findChildViewById(rootView, id);
       if (bannerSection == null) {
         break missingId;
       }
 
       id = R.id.diBanner;
-      LPStepperCarousel banner = b_2.a(rootView, id);
+      LPStepperCarousel banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout content = b_2.a(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView closeImage = b_2.a(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.imgCopy;
-      ImageView copyImage = b_2.a(rootView, id);
+      ImageView copyImage = ViewBindings.findChildViewById(rootView, id);
       if (copyImage == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView headerImage = b_2.a(rootView, id);
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.imgLoader;
-      ImageView loaderImage = b_2.a(rootView, id);
+      ImageView loaderImage = ViewBindings.findChildViewById(rootView, id);
       if (loaderImage == null) {
         break missingId;
       }
 
       id = R.id.ivDiscountBanner;
-      ViewPager2 discountBanner = b_2.a(rootView, id);
+      ViewPager2 discountBanner = ViewBindings.findChildViewById(rootView, id);
       if (discountBanner == null) {
         break missingId;
       }
@@ -245,49 +245,49 @@ public final class PaidGuestShipmentFragmentBinding implements a_2 {
       // The field name section does not follow its id, linearLayout3. Only the id has to match the
       // layout.
       id = R.id.linearLayout3;
-      LinearLayout section = b_2.a(rootView, id);
+      LinearLayout section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.llCheckAgentLocation;
-      LinearLayout checkAgentLocation = b_2.a(rootView, id);
+      LinearLayout checkAgentLocation = ViewBindings.findChildViewById(rootView, id);
       if (checkAgentLocation == null) {
         break missingId;
       }
 
       id = R.id.llContentBraviNia;
-      LinearLayout braviNiaContent = b_2.a(rootView, id);
+      LinearLayout braviNiaContent = ViewBindings.findChildViewById(rootView, id);
       if (braviNiaContent == null) {
         break missingId;
       }
 
       id = R.id.llContentPickup;
-      LinearLayout pickupContent = b_2.a(rootView, id);
+      LinearLayout pickupContent = ViewBindings.findChildViewById(rootView, id);
       if (pickupContent == null) {
         break missingId;
       }
 
       id = R.id.llDiscountBannerDummy;
-      LinearLayout discountBannerDummy = b_2.a(rootView, id);
+      LinearLayout discountBannerDummy = ViewBindings.findChildViewById(rootView, id);
       if (discountBannerDummy == null) {
         break missingId;
       }
 
       id = R.id.llHomeBannerRegion;
-      LinearLayout homeBannerRegion = b_2.a(rootView, id);
+      LinearLayout homeBannerRegion = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerRegion == null) {
         break missingId;
       }
 
       id = R.id.llSeeBarcode;
-      LinearLayout seeBarcode = b_2.a(rootView, id);
+      LinearLayout seeBarcode = ViewBindings.findChildViewById(rootView, id);
       if (seeBarcode == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContent = b_2.a(rootView, id);
+      NestedScrollView pageContent = ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
@@ -296,38 +296,38 @@ public final class PaidGuestShipmentFragmentBinding implements a_2 {
       // pageErrorView is looked up as a plain View because ErrorPageBinding wraps it. That nested
       // bind runs before pageLoadingView is looked up, so anything it throws surfaces before the
       // remaining lookups.
-      View pageError = b_2.a(rootView, id);
+      View pageError = ViewBindings.findChildViewById(rootView, id);
       if (pageError == null) {
         break missingId;
       }
       ErrorPageBinding binding_pageError = ErrorPageBinding.bind(pageError);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoading = b_2.a(rootView, id);
+      AppLoadingPage pageLoading = ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }
 
       id = R.id.txtBannerTitle;
-      TextView bannerTitle = b_2.a(rootView, id);
+      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView message = b_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.txtPickupCode;
-      TextView pickupCode = b_2.a(rootView, id);
+      TextView pickupCode = ViewBindings.findChildViewById(rootView, id);
       if (pickupCode == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

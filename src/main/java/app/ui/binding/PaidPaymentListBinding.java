@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Binds paid_payment_list_fragment, whose root must be a FrameLayout. The empty-state views, the
  * list, the error page and the loading page are all required.
  */
-public final class PaidPaymentListBinding implements c3.a_2 {
+public final class PaidPaymentListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -86,25 +86,25 @@ public final class PaidPaymentListBinding implements c3.a_2 {
     // the first missing view and no later view is looked up.
     missingId: {
       id = R.id.imgEmptyStateUnpaid;
-      ImageView emptyStateImage = (ImageView) c3.b_2.a(rootView, id);
+      ImageView emptyStateImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImage == null) {
         break missingId;
       }
 
       id = R.id.llEmptyStatePaid;
-      LinearLayout emptyStatePaid = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout emptyStatePaid = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStatePaid == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContent = (ConstraintLayout) c3.b_2.a(rootView, id);
+      ConstraintLayout pageContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = c3.b_2.a(rootView, id);
+      View pageErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -112,26 +112,26 @@ public final class PaidPaymentListBinding implements c3.a_2 {
       PageErrorBinding pageError = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      View pageLoadingView = c3.b_2.a(rootView, id);
+      View pageLoadingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
       LoadingPageBinding pageLoading = LoadingPageBinding.bind(pageLoadingView);
 
       id = R.id.rvPaidPaymentList;
-      RecyclerView paidPaymentList = (RecyclerView) c3.b_2.a(rootView, id);
+      RecyclerView paidPaymentList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paidPaymentList == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyStateUnpaidSubtitle;
-      TextView emptyStateSubtitle = (TextView) c3.b_2.a(rootView, id);
+      TextView emptyStateSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyStateUnpaidTitle;
-      TextView emptyStateTitle = (TextView) c3.b_2.a(rootView, id);
+      TextView emptyStateTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitle == null) {
         break missingId;
       }

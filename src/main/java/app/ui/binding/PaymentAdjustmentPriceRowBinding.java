@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
  * Holds the price and status texts of payment_adjustment_price_row. Both are required, and the
  * root must be a LinearLayout.
  */
-public final class PaymentAdjustmentPriceRowBinding implements c3.a_2 {
+public final class PaymentAdjustmentPriceRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -32,10 +32,10 @@ public final class PaymentAdjustmentPriceRowBinding implements c3.a_2 {
     public static PaymentAdjustmentPriceRowBinding bind(@NonNull View view) {
         // If txtPrice is missing, txtStatus is never looked up and the message names txtPrice.
         int missingId = R.id.txtPrice;
-        TextView priceText = (TextView) c3.b_2.a(view, R.id.txtPrice);
+        TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtPrice);
         if (priceText != null) {
             missingId = R.id.txtStatus;
-            TextView statusText = (TextView) c3.b_2.a(view, R.id.txtStatus);
+            TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtStatus);
             if (statusText != null) {
                 return new PaymentAdjustmentPriceRowBinding((LinearLayout) view, priceText, statusText);
             }

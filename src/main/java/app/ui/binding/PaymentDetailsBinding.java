@@ -22,8 +22,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.payment.detail.PaymentMethodView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the payment_details_fragment layout. Every field is final
@@ -31,7 +31,7 @@ import c3.b_2;
  * whichever variant of that layout gets inflated. A view present in only some variants would make
  * bind throw for the others.
  */
-public final class PaymentDetailsBinding implements a_2 {
+public final class PaymentDetailsBinding implements ViewBinding {
   /**
    * Same object as contentContainer, since bind passes the root for both.
    */
@@ -475,7 +475,7 @@ public final class PaymentDetailsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -521,7 +521,7 @@ public final class PaymentDetailsBinding implements a_2 {
       // Each lookup is checked only for absence. If a view is found under the ID but has a
       // different type, this cast throws ClassCastException instead of reaching the missing-view
       // message.
-      Barrier barrierCtaToFaq = (Barrier) b_2.a(rootView, id);
+      Barrier barrierCtaToFaq = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierCtaToFaq == null) {
         break missingId;
       }
@@ -529,35 +529,35 @@ public final class PaymentDetailsBinding implements a_2 {
       id = R.id.bottomBar;
       // An included layout is looked up as a plain View with no cast. Only the null check is
       // applied to the include itself.
-      View bottomBar = b_2.a(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
       // The include's root is handed to the nested binding's a method, and its result is what gets
       // stored. Anything that call throws propagates out of bind unchanged, before any later ID is
       // checked.
-      EstimatePriceBinding bottomBarBinding = EstimatePriceBinding.a(bottomBar);
+      EstimatePriceBinding bottomBarBinding = EstimatePriceBinding.bind(bottomBar);
 
       id = R.id.btnChoose;
-      Button btnChoose = (Button) b_2.a(rootView, id);
+      Button btnChoose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnChoose == null) {
         break missingId;
       }
 
       id = R.id.btnTrackShipment;
-      Button btnTrackShipment = (Button) b_2.a(rootView, id);
+      Button btnTrackShipment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTrackShipment == null) {
         break missingId;
       }
 
       id = R.id.clDiscountDetail;
-      ConstraintLayout clDiscountDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDiscountDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiscountDetail == null) {
         break missingId;
       }
 
       id = R.id.clHeaderContainer;
-      ConstraintLayout clHeaderContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeaderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeaderContainer == null) {
         break missingId;
       }
@@ -568,19 +568,19 @@ public final class PaymentDetailsBinding implements a_2 {
       // txtCODIncomeLabel. When an ID is renamed in the layout, the R.id reference here must
       // change with it; the field name does not follow.
       id = R.id.clNoMeterPLN;
-      ConstraintLayout clNoMeterPln = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clNoMeterPln = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoMeterPln == null) {
         break missingId;
       }
 
       id = R.id.clPPOBDetail;
-      ConstraintLayout clPpobDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPpobDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPpobDetail == null) {
         break missingId;
       }
 
       id = R.id.clPendingInitPayment;
-      ConstraintLayout clPendingInitPayment = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPendingInitPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPendingInitPayment == null) {
         break missingId;
       }
@@ -591,13 +591,13 @@ public final class PaymentDetailsBinding implements a_2 {
       ConstraintLayout contentContainer = (ConstraintLayout) rootView;
 
       id = R.id.edtReceiverNameSearch;
-      EditText edtReceiverNameSearch = (EditText) b_2.a(rootView, id);
+      EditText edtReceiverNameSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverNameSearch == null) {
         break missingId;
       }
 
       id = R.id.flShipmentShop;
-      FrameLayout flShipmentShop = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flShipmentShop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShipmentShop == null) {
         break missingId;
       }
@@ -605,44 +605,44 @@ public final class PaymentDetailsBinding implements a_2 {
       // This include is found under iPaidPaymentDetailSection but stored in the
       // paidPaymentDetailSection field.
       id = R.id.iPaidPaymentDetailSection;
-      View iPaidPaymentDetailSection = b_2.a(rootView, id);
+      View iPaidPaymentDetailSection = ViewBindings.findChildViewById(rootView, id);
       if (iPaidPaymentDetailSection == null) {
         break missingId;
       }
-      PaymentInfoBinding paidPaymentDetailSectionBinding = PaymentInfoBinding.a(iPaidPaymentDetailSection);
+      PaymentInfoBinding paidPaymentDetailSectionBinding = PaymentInfoBinding.bind(iPaidPaymentDetailSection);
 
       id = R.id.imgChevron;
-      ImageView imgChevron = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevron == null) {
         break missingId;
       }
 
       id = R.id.imgChevronPriceDetail;
-      ImageView imgChevronPriceDetail = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevronPriceDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevronPriceDetail == null) {
         break missingId;
       }
 
       id = R.id.imgCodBadge;
-      ImageView imgCodBadge = (ImageView) b_2.a(rootView, id);
+      ImageView imgCodBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCodBadge == null) {
         break missingId;
       }
 
       id = R.id.imgCodFeeInfo;
-      ImageView imgCodFeeInfo = (ImageView) b_2.a(rootView, id);
+      ImageView imgCodFeeInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCodFeeInfo == null) {
         break missingId;
       }
 
       id = R.id.imgDiscountInfo;
-      ImageView imgDiscountInfo = (ImageView) b_2.a(rootView, id);
+      ImageView imgDiscountInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDiscountInfo == null) {
         break missingId;
       }
 
       id = R.id.imgProduct;
-      ImageView imgProduct = (ImageView) b_2.a(rootView, id);
+      ImageView imgProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
@@ -650,111 +650,111 @@ public final class PaymentDetailsBinding implements a_2 {
       // This include is found under incUnderPayDetail but stored in the underPayDetailSection
       // field.
       id = R.id.incUnderPayDetail;
-      View incUnderPayDetail = b_2.a(rootView, id);
+      View incUnderPayDetail = ViewBindings.findChildViewById(rootView, id);
       if (incUnderPayDetail == null) {
         break missingId;
       }
-      PriceDetailBinding underPayDetailSectionBinding = PriceDetailBinding.a(incUnderPayDetail);
+      PriceDetailBinding underPayDetailSectionBinding = PriceDetailBinding.bind(incUnderPayDetail);
 
       // This include is found under includeHeader but stored in the headerSection field.
       id = R.id.includeHeader;
-      View includeHeader = b_2.a(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
-      PpobStatusBinding headerSectionBinding = PpobStatusBinding.a(includeHeader);
+      PpobStatusBinding headerSectionBinding = PpobStatusBinding.bind(includeHeader);
 
       // This include is found under includeShopItemDetailSection but stored in the
       // shopItemDetailSection field.
       id = R.id.includeShopItemDetailSection;
-      View includeShopItemDetailSection = b_2.a(rootView, id);
+      View includeShopItemDetailSection = ViewBindings.findChildViewById(rootView, id);
       if (includeShopItemDetailSection == null) {
         break missingId;
       }
-      ShopDetailBinding shopItemDetailSectionBinding = ShopDetailBinding.a(includeShopItemDetailSection);
+      ShopDetailBinding shopItemDetailSectionBinding = ShopDetailBinding.bind(includeShopItemDetailSection);
 
       // This view is cast to ConstraintLayout, and the llCodIncome field has the same type. The
       // layout must declare a ConstraintLayout under this ID, or the cast throws.
       id = R.id.llCODIncome;
-      ConstraintLayout llCODIncome = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llCODIncome = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCODIncome == null) {
         break missingId;
       }
 
       id = R.id.llCashbackInfo;
-      LinearLayout llCashbackInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCashbackInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.llCountDownGuestShipment;
-      LinearLayout llCountDownGuestShipment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCountDownGuestShipment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountDownGuestShipment == null) {
         break missingId;
       }
 
       id = R.id.llEmptyShipments;
-      LinearLayout llEmptyShipments = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyShipments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyShipments == null) {
         break missingId;
       }
 
       id = R.id.llPackage;
-      LinearLayout llPackage = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPackage == null) {
         break missingId;
       }
 
       id = R.id.llPickupBooster;
-      LinearLayout llPickupBooster = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPickupBooster = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPickupBooster == null) {
         break missingId;
       }
 
       id = R.id.llShipments;
-      LinearLayout llShipments = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShipments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShipments == null) {
         break missingId;
       }
 
       id = R.id.llSubscription;
-      LinearLayout llSubscription = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubscription == null) {
         break missingId;
       }
 
       id = R.id.mcvFooter;
-      MaterialCardView mcvFooter = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvFooter = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvFooter == null) {
         break missingId;
       }
 
       id = R.id.mcvHeader;
-      MaterialCardView mcvHeader = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvHeader = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvHeader == null) {
         break missingId;
       }
 
       id = R.id.mcvPickupBooster;
-      MaterialCardView mcvPickupBooster = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvPickupBooster = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvPickupBooster == null) {
         break missingId;
       }
 
       id = R.id.mcvSubscription;
-      MaterialCardView mcvSubscription = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvSubscription = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvSubscription == null) {
         break missingId;
       }
 
       id = R.id.nsvPackage;
-      NestedScrollView nsvPackage = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nsvPackage = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvPackage == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -762,302 +762,302 @@ public final class PaymentDetailsBinding implements a_2 {
       // The error page is an include, so it is bound the same way as the other nested sections
       // rather than cast to a widget type.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
-      ErrorPageBinding pageErrorViewBinding = ErrorPageBinding.a(pageErrorView);
+      ErrorPageBinding pageErrorViewBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.paymentMethodView;
-      PaymentMethodView paymentMethodView = (PaymentMethodView) b_2.a(rootView, id);
+      PaymentMethodView paymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodView == null) {
         break missingId;
       }
 
       id = R.id.rvShipments;
-      RecyclerView rvShipments = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvShipments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShipments == null) {
         break missingId;
       }
 
       id = R.id.sflLoading;
-      ShimmerFrameLayout sflLoading = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflLoading == null) {
         break missingId;
       }
 
       id = R.id.svPageLoading;
-      ScrollView svPageLoading = (ScrollView) b_2.a(rootView, id);
+      ScrollView svPageLoading = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svPageLoading == null) {
         break missingId;
       }
 
       id = R.id.tvCtaToFaq;
-      TextView tvCtaToFaq = (TextView) b_2.a(rootView, id);
+      TextView tvCtaToFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCtaToFaq == null) {
         break missingId;
       }
 
       id = R.id.txtCODFee;
-      TextView txtCODFee = (TextView) b_2.a(rootView, id);
+      TextView txtCODFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCODFee == null) {
         break missingId;
       }
 
       id = R.id.txtCODFeeLabel;
-      TextView txtCODFeeLabel = (TextView) b_2.a(rootView, id);
+      TextView txtCODFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCODFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtCODIncomeLabel;
-      TextView txtCODIncomeLabel = (TextView) b_2.a(rootView, id);
+      TextView txtCODIncomeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCODIncomeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtCashbackPotential;
-      TextView txtCashbackPotential = (TextView) b_2.a(rootView, id);
+      TextView txtCashbackPotential = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCashbackPotential == null) {
         break missingId;
       }
 
       id = R.id.txtCopy;
-      TextView txtCopy = (TextView) b_2.a(rootView, id);
+      TextView txtCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopy == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountPrice;
-      TextView txtDiscountPrice = (TextView) b_2.a(rootView, id);
+      TextView txtDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountPriceLabel;
-      TextView txtDiscountPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtDiscountPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyShipmentsTitle;
-      TextView txtEmptyShipmentsTitle = (TextView) b_2.a(rootView, id);
+      TextView txtEmptyShipmentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyShipmentsTitle == null) {
         break missingId;
       }
 
       id = R.id.txtExpirationCountDown;
-      TextView txtExpirationCountDown = (TextView) b_2.a(rootView, id);
+      TextView txtExpirationCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpirationCountDown == null) {
         break missingId;
       }
 
       id = R.id.txtGoodsValue;
-      TextView txtGoodsValue = (TextView) b_2.a(rootView, id);
+      TextView txtGoodsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsValue == null) {
         break missingId;
       }
 
       id = R.id.txtGoodsValueLabel;
-      TextView txtGoodsValueLabel = (TextView) b_2.a(rootView, id);
+      TextView txtGoodsValueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsValueLabel == null) {
         break missingId;
       }
 
       id = R.id.txtNewBill;
-      TextView txtNewBill = (TextView) b_2.a(rootView, id);
+      TextView txtNewBill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewBill == null) {
         break missingId;
       }
 
       id = R.id.txtNewBillLabel;
-      TextView txtNewBillLabel = (TextView) b_2.a(rootView, id);
+      TextView txtNewBillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewBillLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneNumber;
-      TextView txtPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneNumberLabel;
-      TextView txtPhoneNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView txtPhoneNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPickupBoosterAmount;
-      TextView txtPickupBoosterAmount = (TextView) b_2.a(rootView, id);
+      TextView txtPickupBoosterAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupBoosterAmount == null) {
         break missingId;
       }
 
       id = R.id.txtPlnTokenNumber;
-      TextView txtPlnTokenNumber = (TextView) b_2.a(rootView, id);
+      TextView txtPlnTokenNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlnTokenNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPlnTokenNumberLabel;
-      TextView txtPlnTokenNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView txtPlnTokenNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlnTokenNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPointUsage;
-      TextView txtPointUsage = (TextView) b_2.a(rootView, id);
+      TextView txtPointUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPointUsage == null) {
         break missingId;
       }
 
       id = R.id.txtPointUsageLabel;
-      TextView txtPointUsageLabel = (TextView) b_2.a(rootView, id);
+      TextView txtPointUsageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPointUsageLabel == null) {
         break missingId;
       }
 
       id = R.id.txtProductPrice;
-      TextView txtProductPrice = (TextView) b_2.a(rootView, id);
+      TextView txtProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductPrice == null) {
         break missingId;
       }
 
       id = R.id.txtProductPriceDiscount;
-      TextView txtProductPriceDiscount = (TextView) b_2.a(rootView, id);
+      TextView txtProductPriceDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductPriceDiscount == null) {
         break missingId;
       }
 
       id = R.id.txtProductType;
-      TextView txtProductType = (TextView) b_2.a(rootView, id);
+      TextView txtProductType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductType == null) {
         break missingId;
       }
 
       id = R.id.txtPurchaseDate;
-      TextView txtPurchaseDate = (TextView) b_2.a(rootView, id);
+      TextView txtPurchaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPurchaseDate == null) {
         break missingId;
       }
 
       id = R.id.txtRtsPrice;
-      TextView txtRtsPrice = (TextView) b_2.a(rootView, id);
+      TextView txtRtsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRtsPrice == null) {
         break missingId;
       }
 
       id = R.id.txtRtsPriceLabel;
-      TextView txtRtsPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtRtsPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRtsPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSaldoUsage;
-      TextView txtSaldoUsage = (TextView) b_2.a(rootView, id);
+      TextView txtSaldoUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSaldoUsage == null) {
         break missingId;
       }
 
       id = R.id.txtSaldoUsageLabel;
-      TextView txtSaldoUsageLabel = (TextView) b_2.a(rootView, id);
+      TextView txtSaldoUsageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSaldoUsageLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSearchWarning;
-      TextView txtSearchWarning = (TextView) b_2.a(rootView, id);
+      TextView txtSearchWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchWarning == null) {
         break missingId;
       }
 
       id = R.id.txtSeeDetail;
-      TextView txtSeeDetail = (TextView) b_2.a(rootView, id);
+      TextView txtSeeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeDetail == null) {
         break missingId;
       }
 
       id = R.id.txtSerialNumber;
-      TextView txtSerialNumber = (TextView) b_2.a(rootView, id);
+      TextView txtSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.txtSerialNumberLabel;
-      TextView txtSerialNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView txtSerialNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSerialNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubscriptionLabel;
-      TextView txtSubscriptionLabel = (TextView) b_2.a(rootView, id);
+      TextView txtSubscriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubscriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubscriptionPeriod;
-      TextView txtSubscriptionPeriod = (TextView) b_2.a(rootView, id);
+      TextView txtSubscriptionPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubscriptionPeriod == null) {
         break missingId;
       }
 
       id = R.id.txtTotalIncome;
-      TextView txtTotalIncome = (TextView) b_2.a(rootView, id);
+      TextView txtTotalIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalIncome == null) {
         break missingId;
       }
 
       id = R.id.txtTotalIncomeDesc;
-      TextView txtTotalIncomeDesc = (TextView) b_2.a(rootView, id);
+      TextView txtTotalIncomeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalIncomeDesc == null) {
         break missingId;
       }
 
       id = R.id.txtTotalPay;
-      TextView txtTotalPay = (TextView) b_2.a(rootView, id);
+      TextView txtTotalPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPay == null) {
         break missingId;
       }
 
       id = R.id.txtTotalPayLabel;
-      TextView txtTotalPayLabel = (TextView) b_2.a(rootView, id);
+      TextView txtTotalPayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPayLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalPrice;
-      TextView txtTotalPrice = (TextView) b_2.a(rootView, id);
+      TextView txtTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtTotalPriceLabel;
-      TextView txtTotalPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtTotalPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtUnderPayPrice;
-      TextView txtUnderPayPrice = (TextView) b_2.a(rootView, id);
+      TextView txtUnderPayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnderPayPrice == null) {
         break missingId;
       }
 
       id = R.id.txtUnderPayPriceLabel;
-      TextView txtUnderPayPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtUnderPayPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnderPayPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherDiscount;
-      TextView txtVoucherDiscount = (TextView) b_2.a(rootView, id);
+      TextView txtVoucherDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherDiscount == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherDiscountLabel;
-      TextView txtVoucherDiscountLabel = (TextView) b_2.a(rootView, id);
+      TextView txtVoucherDiscountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherDiscountLabel == null) {
         break missingId;
       }
@@ -1065,19 +1065,19 @@ public final class PaymentDetailsBinding implements a_2 {
       // The separators are kept as plain View, so any view type under these three IDs is accepted
       // without a cast.
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSeparatorAdjustment;
-      View vSeparatorAdjustment = b_2.a(rootView, id);
+      View vSeparatorAdjustment = ViewBindings.findChildViewById(rootView, id);
       if (vSeparatorAdjustment == null) {
         break missingId;
       }
 
       id = R.id.vSeparatorDiscount2;
-      View vSeparatorDiscount2 = b_2.a(rootView, id);
+      View vSeparatorDiscount2 = ViewBindings.findChildViewById(rootView, id);
       if (vSeparatorDiscount2 == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an already inflated tree rooted at a FrameLayout that holds a RecyclerView and a TextView.
  * Both are required.
  */
-public final class PaymentMethodBinding implements a_2 {
+public final class PaymentMethodBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -41,13 +41,13 @@ public final class PaymentMethodBinding implements a_2 {
     // rvPaymentMethodItem.
     missingId: {
       id = R.id.rvPaymentMethodItem;
-      RecyclerView rvPaymentMethodItem = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPaymentMethodItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethodItem == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentMethodType;
-      TextView txtPaymentMethodType = (TextView) b_2.a(rootView, id);
+      TextView txtPaymentMethodType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentMethodType == null) {
         break missingId;
       }

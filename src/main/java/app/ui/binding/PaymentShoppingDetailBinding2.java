@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Binds payment_shopping_detail_fragment. The loading page is held directly as an AppLoadingPage,
  * while the error page is wrapped in PageErrorBinding.
  */
-public final class PaymentShoppingDetailBinding2 implements c3.a_2 {
+public final class PaymentShoppingDetailBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -66,19 +66,19 @@ public final class PaymentShoppingDetailBinding2 implements c3.a_2 {
     // before each lookup.
     missingId: {
       id = R.id.llShipmentInformation;
-      LinearLayout shipmentInformation = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout shipmentInformation = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shipmentInformation == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContent = (NestedScrollView) c3.b_2.a(rootView, id);
+      NestedScrollView pageContent = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = c3.b_2.a(rootView, id);
+      View pageErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class PaymentShoppingDetailBinding2 implements c3.a_2 {
       id = R.id.pageLoadingView;
       // pageLoadingView must be an AppLoadingPage in this layout. Any other view type throws
       // ClassCastException instead of the missing-view exception.
-      AppLoadingPage pageLoading = (AppLoadingPage) c3.b_2.a(rootView, id);
+      AppLoadingPage pageLoading = (AppLoadingPage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Four row layouts, each paired with a text. Every one is a separate lookup, and the root must
  * itself be a LinearLayout.
  */
-public final class PaymentSummaryBinding2 implements a_2 {
+public final class PaymentSummaryBinding2 implements ViewBinding {
 	@NonNull
 	public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class PaymentSummaryBinding2 implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public LinearLayout b() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 
@@ -73,49 +73,49 @@ public final class PaymentSummaryBinding2 implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.llParcelPoint;
-			LinearLayout parcelPointLayout = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout parcelPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (parcelPointLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.llSaldo;
-			LinearLayout saldoLayout = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout saldoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (saldoLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.llSubtotal;
-			LinearLayout subtotalLayout = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout subtotalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (subtotalLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.llTotalPayment;
-			LinearLayout totalPaymentLayout = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout totalPaymentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (totalPaymentLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.txtParcelPoint;
-			TextView parcelPointText = (TextView) b_2.a(rootView, id);
+			TextView parcelPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (parcelPointText == null) {
 				break missingId;
 			}
 
 			id = R.id.txtSaldo;
-			TextView saldoText = (TextView) b_2.a(rootView, id);
+			TextView saldoText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (saldoText == null) {
 				break missingId;
 			}
 
 			id = R.id.txtSubtotal;
-			TextView subtotalText = (TextView) b_2.a(rootView, id);
+			TextView subtotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtotalText == null) {
 				break missingId;
 			}
 
 			id = R.id.txtTotalPayment;
-			TextView totalPaymentText = (TextView) b_2.a(rootView, id);
+			TextView totalPaymentText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (totalPaymentText == null) {
 				break missingId;
 			}

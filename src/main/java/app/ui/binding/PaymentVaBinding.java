@@ -17,14 +17,14 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 import com.quavivik.services.consumer.view.payment.detail.PaymentMethodView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view in detail_payment_va_fragment. bind refuses to
  * build an instance if any of them is absent, so every field is non-null once an instance exists.
  */
-public final class PaymentVaBinding implements a_2 {
+public final class PaymentVaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -183,7 +183,7 @@ public final class PaymentVaBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -212,61 +212,61 @@ public final class PaymentVaBinding implements a_2 {
       id = R.id.btnSeePaymentStatus;
       // If a view of another class has this id, the cast throws ClassCastException rather than the
       // missing-view exception below.
-      Button btnSeePaymentStatus = (Button) b_2.a(rootView, id);
+      Button btnSeePaymentStatus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSeePaymentStatus == null) {
         break missingId;
       }
 
       id = R.id.clQRIS;
-      ConstraintLayout clQRIS = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clQRIS = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clQRIS == null) {
         break missingId;
       }
 
       id = R.id.clVA;
-      ConstraintLayout clVA = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clVA = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVA == null) {
         break missingId;
       }
 
       id = R.id.imgCopy;
-      ImageView imgCopy = (ImageView) b_2.a(rootView, id);
+      ImageView imgCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
       id = R.id.imgInvoiceIcon;
-      ImageView imgInvoiceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgInvoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInvoiceIcon == null) {
         break missingId;
       }
 
       id = R.id.imgQRCode;
-      ImageView imgQRCode = (ImageView) b_2.a(rootView, id);
+      ImageView imgQRCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQRCode == null) {
         break missingId;
       }
 
       id = R.id.imgQris;
-      ImageView imgQris = (ImageView) b_2.a(rootView, id);
+      ImageView imgQris = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQris == null) {
         break missingId;
       }
 
       id = R.id.mcvInvoiceDetail;
-      MaterialCardView mcvInvoiceDetail = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvInvoiceDetail = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvInvoiceDetail == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -275,109 +275,109 @@ public final class PaymentVaBinding implements a_2 {
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodView;
-      PaymentMethodView paymentMethodView = (PaymentMethodView) b_2.a(rootView, id);
+      PaymentMethodView paymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodView == null) {
         break missingId;
       }
 
       id = R.id.srlContent;
-      SwipeRefreshLayout srlContent = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout srlContent = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContent == null) {
         break missingId;
       }
 
       id = R.id.txtCopyRemainingPay;
-      TextView txtCopyRemainingPay = (TextView) b_2.a(rootView, id);
+      TextView txtCopyRemainingPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopyRemainingPay == null) {
         break missingId;
       }
 
       id = R.id.txtCopyVaNumber;
-      TextView txtCopyVaNumber = (TextView) b_2.a(rootView, id);
+      TextView txtCopyVaNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopyVaNumber == null) {
         break missingId;
       }
 
       id = R.id.txtDownloadQR;
-      TextView txtDownloadQR = (TextView) b_2.a(rootView, id);
+      TextView txtDownloadQR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadQR == null) {
         break missingId;
       }
 
       id = R.id.txtExpirationCountDown;
-      TextView txtExpirationCountDown = (TextView) b_2.a(rootView, id);
+      TextView txtExpirationCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpirationCountDown == null) {
         break missingId;
       }
 
       id = R.id.txtInvoiceTotalPayLabel;
-      TextView txtInvoiceTotalPayLabel = (TextView) b_2.a(rootView, id);
+      TextView txtInvoiceTotalPayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceTotalPayLabel == null) {
         break missingId;
       }
 
       id = R.id.txtInvoiceType;
-      TextView txtInvoiceType = (TextView) b_2.a(rootView, id);
+      TextView txtInvoiceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceType == null) {
         break missingId;
       }
 
       id = R.id.txtOrderId;
-      TextView txtOrderId = (TextView) b_2.a(rootView, id);
+      TextView txtOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderId == null) {
         break missingId;
       }
 
       id = R.id.txtRemainingPay;
-      TextView txtRemainingPay = (TextView) b_2.a(rootView, id);
+      TextView txtRemainingPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemainingPay == null) {
         break missingId;
       }
 
       id = R.id.txtRemainingPayLabel;
-      TextView txtRemainingPayLabel = (TextView) b_2.a(rootView, id);
+      TextView txtRemainingPayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemainingPayLabel == null) {
         break missingId;
       }
 
       id = R.id.txtRemainingPayQRIS;
-      TextView txtRemainingPayQRIS = (TextView) b_2.a(rootView, id);
+      TextView txtRemainingPayQRIS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemainingPayQRIS == null) {
         break missingId;
       }
 
       id = R.id.txtRemainingPayQRISLabel;
-      TextView txtRemainingPayQRISLabel = (TextView) b_2.a(rootView, id);
+      TextView txtRemainingPayQRISLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemainingPayQRISLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSeeDetail;
-      TextView txtSeeDetail = (TextView) b_2.a(rootView, id);
+      TextView txtSeeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeDetail == null) {
         break missingId;
       }
 
       id = R.id.txtSeeHowToPay;
-      TextView txtSeeHowToPay = (TextView) b_2.a(rootView, id);
+      TextView txtSeeHowToPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeHowToPay == null) {
         break missingId;
       }
 
       id = R.id.txtVaNumber;
-      TextView txtVaNumber = (TextView) b_2.a(rootView, id);
+      TextView txtVaNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVaNumber == null) {
         break missingId;
       }
 
       id = R.id.txtVaNumberLabel;
-      TextView txtVaNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView txtVaNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVaNumberLabel == null) {
         break missingId;
       }
@@ -385,19 +385,19 @@ public final class PaymentVaBinding implements a_2 {
       id = R.id.vLine;
       // The view is taken as a plain View, so any view class under this id is accepted; only its
       // presence is checked.
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.vLineInvoiceDetail;
-      View vLineInvoiceDetail = b_2.a(rootView, id);
+      View vLineInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (vLineInvoiceDetail == null) {
         break missingId;
       }
 
       id = R.id.vLineRemainingPayQRIS;
-      View vLineRemainingPayQRIS = b_2.a(rootView, id);
+      View vLineRemainingPayQRIS = ViewBindings.findChildViewById(rootView, id);
       if (vLineRemainingPayQRIS == null) {
         break missingId;
       }

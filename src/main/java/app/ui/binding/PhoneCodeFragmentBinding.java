@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-public final class PhoneCodeFragmentBinding implements c3.a_2 {
+public final class PhoneCodeFragmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView contentList;
 
@@ -33,10 +33,10 @@ public final class PhoneCodeFragmentBinding implements c3.a_2 {
     @NonNull
     public static PhoneCodeFragmentBinding bind(@NonNull View rootView2) {
         int i = R.id.pageErrorView;
-        View pageErrorView = c3.b_2.a(rootView2, R.id.pageErrorView);
+        View pageErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.pageErrorView);
         if (pageErrorView != null) {
             PageErrorBinding pageError2 = PageErrorBinding.bind(pageErrorView);
-            RecyclerView contentList2 = (RecyclerView) c3.b_2.a(rootView2, R.id.rvContent);
+            RecyclerView contentList2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.rvContent);
             if (contentList2 != null) {
                 return new PhoneCodeFragmentBinding((ConstraintLayout) rootView2, pageError2, contentList2);
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for found_courier_pickup_barcode_fragment. All seven children and the root are
  * required, and bind throws before construction if any child id is absent.
  */
-public final class PickupBarcodeBinding implements a_2 {
+public final class PickupBarcodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PickupBarcodeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,7 +86,7 @@ public final class PickupBarcodeBinding implements a_2 {
     // absence goes unreported until the earlier one is resolved.
     missingId: {
       id = R.id.btnClose;
-      LPButton btnClose = (LPButton) b_2.a(rootView, id);
+      LPButton btnClose = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -94,37 +94,37 @@ public final class PickupBarcodeBinding implements a_2 {
       id = R.id.imgBarcode;
       // If a view of another class has this id, the cast throws ClassCastException instead of the
       // missing-view exception.
-      ImageView imgBarcode = (ImageView) b_2.a(rootView, id);
+      ImageView imgBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBarcode == null) {
         break missingId;
       }
 
       id = R.id.imgLeftArrow;
-      ImageView imgLeftArrow = (ImageView) b_2.a(rootView, id);
+      ImageView imgLeftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeftArrow == null) {
         break missingId;
       }
 
       id = R.id.llBarcodeSection;
-      LinearLayout llBarcodeSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBarcodeSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBarcodeSection == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(rootView, id);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtPickupCode;
-      TextView txtPickupCode = (TextView) b_2.a(rootView, id);
+      TextView txtPickupCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupCode == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

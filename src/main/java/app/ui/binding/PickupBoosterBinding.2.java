@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds the pickup booster layout, whose root is a ConstraintLayout. bind casts the root only
  * after btnAction, txtPickupBoosterDescription and txtPickupBoosterTitle are all found.
  */
-public final class PickupBoosterBinding implements a_2 {
+public final class PickupBoosterBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class PickupBoosterBinding implements a_2 {
 
   @NonNull
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,19 +50,19 @@ public final class PickupBoosterBinding implements a_2 {
       // The checks run in this order and stop at the first null, so the exception names only the
       // first missing view.
       id = R.id.btnAction;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.txtPickupBoosterDescription;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.txtPickupBoosterTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

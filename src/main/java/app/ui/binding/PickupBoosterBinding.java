@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
 /**
  * The binding's root doubles as contentLayout.
  */
-public final class PickupBoosterBinding implements c3.a_2 {
+public final class PickupBoosterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView txtPickupBoosterAmount;
 
@@ -63,22 +63,22 @@ public final class PickupBoosterBinding implements c3.a_2 {
         // rather than the missing-view error.
         ConstraintLayout root = (ConstraintLayout) view;
         int i = R.id.ivClose;
-        ImageView imageView = (ImageView) c3.b_2.a(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.llPickupBoosterCod;
-            LinearLayout linearLayout = (LinearLayout) c3.b_2.a(view, i);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.rvContent;
-                RecyclerView recyclerView = (RecyclerView) c3.b_2.a(view, i);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.txtPickupBoosterAmount;
-                    TextView textView = (TextView) c3.b_2.a(view, i);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.txtTitle;
-                        TextView textView2 = (TextView) c3.b_2.a(view, i);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.vSwipe;
-                            View view2 = c3.b_2.a(view, i);
+                            View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (view2 != null) {
                                 // Reached only when all six lookups succeed; the root fills both
                                 // rootView and contentLayout.

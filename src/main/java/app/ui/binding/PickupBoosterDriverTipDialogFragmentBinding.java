@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.R;
  * NestedScrollView root. bind never yields a partial binding: either all fifteen are found or it
  * throws.
  */
-public final class PickupBoosterDriverTipDialogFragmentBinding implements c3.a_2 {
+public final class PickupBoosterDriverTipDialogFragmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Button applyButton;
     @NonNull
@@ -93,49 +93,49 @@ public final class PickupBoosterDriverTipDialogFragmentBinding implements c3.a_2
         // and btnSkip absent, the message names btnSkip and nothing after it is checked. missingId
         // must be reassigned before every lookup, or the message names the wrong view.
         int missingId = R.id.btnApply;
-        Button applyButton = (Button) c3.b_2.a(view, R.id.btnApply);
+        Button applyButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnApply);
         if (applyButton != null) {
             missingId = R.id.btnSkip;
-            Button skipButton = (Button) c3.b_2.a(view, R.id.btnSkip);
+            Button skipButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnSkip);
             if (skipButton != null) {
                 missingId = R.id.edtNominal;
-                TextInputEditText nominalInput = (TextInputEditText) c3.b_2.a(view, R.id.edtNominal);
+                TextInputEditText nominalInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtNominal);
                 if (nominalInput != null) {
                     missingId = R.id.imgClose;
-                    ImageView closeImage = (ImageView) c3.b_2.a(view, R.id.imgClose);
+                    ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgClose);
                     if (closeImage != null) {
                         missingId = R.id.imgIllus;
-                        ImageView illustrationImage = (ImageView) c3.b_2.a(view, R.id.imgIllus);
+                        ImageView illustrationImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgIllus);
                         if (illustrationImage != null) {
                             missingId = R.id.llBenefit;
-                            LinearLayout benefitLayout = (LinearLayout) c3.b_2.a(view, R.id.llBenefit);
+                            LinearLayout benefitLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.llBenefit);
                             if (benefitLayout != null) {
                                 missingId = R.id.llTipOptions;
-                                LinearLayout tipOptionsLayout = (LinearLayout) c3.b_2.a(view, R.id.llTipOptions);
+                                LinearLayout tipOptionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.llTipOptions);
                                 if (tipOptionsLayout != null) {
                                     missingId = R.id.rvBenefit;
-                                    RecyclerView benefitList = (RecyclerView) c3.b_2.a(view, R.id.rvBenefit);
+                                    RecyclerView benefitList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvBenefit);
                                     if (benefitList != null) {
                                         missingId = R.id.tflNominal;
-                                        TextInputLayout nominalLayout = (TextInputLayout) c3.b_2.a(view, R.id.tflNominal);
+                                        TextInputLayout nominalLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tflNominal);
                                         if (nominalLayout != null) {
                                             missingId = R.id.txtBenefitTitle;
-                                            TextView benefitTitle = (TextView) c3.b_2.a(view, R.id.txtBenefitTitle);
+                                            TextView benefitTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtBenefitTitle);
                                             if (benefitTitle != null) {
                                                 missingId = R.id.txtSubtitle;
-                                                TextView subtitle = (TextView) c3.b_2.a(view, R.id.txtSubtitle);
+                                                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtSubtitle);
                                                 if (subtitle != null) {
                                                     missingId = R.id.txtTipOpt1;
-                                                    TextView tipOption1 = (TextView) c3.b_2.a(view, R.id.txtTipOpt1);
+                                                    TextView tipOption1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTipOpt1);
                                                     if (tipOption1 != null) {
                                                         missingId = R.id.txtTipOpt2;
-                                                        TextView tipOption2 = (TextView) c3.b_2.a(view, R.id.txtTipOpt2);
+                                                        TextView tipOption2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTipOpt2);
                                                         if (tipOption2 != null) {
                                                             missingId = R.id.txtTipOpt3;
-                                                            TextView tipOption3 = (TextView) c3.b_2.a(view, R.id.txtTipOpt3);
+                                                            TextView tipOption3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTipOpt3);
                                                             if (tipOption3 != null) {
                                                                 missingId = R.id.txtTitle;
-                                                                TextView title = (TextView) c3.b_2.a(view, R.id.txtTitle);
+                                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTitle);
                                                                 if (title != null) {
                                                                     // The arguments match the constructor by position.
                                                                     // Views of the same type (two Buttons, two

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Only the toolbar is bound, and the root must be a CoordinatorLayout.
  */
-public final class PickupCancellationBinding implements a_2 {
+public final class PickupCancellationBinding implements ViewBinding {
 	@NonNull
 	public final CoordinatorLayout rootView;
 
@@ -28,7 +28,7 @@ public final class PickupCancellationBinding implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public CoordinatorLayout b() {
+	public CoordinatorLayout getRoot() {
 		return rootView;
 	}
 
@@ -48,7 +48,7 @@ public final class PickupCancellationBinding implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.toolbarSection;
-			View toolbarSection = b_2.a(rootView, id);
+			View toolbarSection = ViewBindings.findChildViewById(rootView, id);
 			if (toolbarSection == null) {
 				break missingId;
 			}

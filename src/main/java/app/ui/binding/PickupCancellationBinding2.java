@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Binds pickup_cancellation_fragment. Two fields are not plain child views: contentLayout is the
  * root itself, and pageErrorView is a nested ErrorPageBinding.
  */
-public final class PickupCancellationBinding2 implements a_2 {
+public final class PickupCancellationBinding2 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -111,7 +111,7 @@ public final class PickupCancellationBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubmitCancellation;
-      Button btnSubmitCancellation = (Button) b_2.a(rootView, id);
+      Button btnSubmitCancellation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitCancellation == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class PickupCancellationBinding2 implements a_2 {
       CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.edtDescription;
-      TextInputEditText edtDescription = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDescription == null) {
         break missingId;
       }
 
       id = R.id.nsvContent;
-      NestedScrollView nsvContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      LinearLayout pageContentView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout pageContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class PickupCancellationBinding2 implements a_2 {
       id = R.id.pageErrorView;
       // The included error page is fetched as a plain View and checked for null here. It is then
       // handed to ErrorPageBinding.bind, which resolves the views inside it.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -151,38 +151,38 @@ public final class PickupCancellationBinding2 implements a_2 {
       ErrorPageBinding pageErrorViewBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvCancellationReasons;
-      RecyclerView rvCancellationReasons = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvCancellationReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCancellationReasons == null) {
         break missingId;
       }
 
       id = R.id.tflDescription;
-      TextInputLayout tflDescription = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflDescription = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflDescription == null) {
         break missingId;
       }
 
       id = R.id.txtPickupCancellationMessage;
-      TextView txtPickupCancellationMessage = (TextView) b_2.a(rootView, id);
+      TextView txtPickupCancellationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupCancellationMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
       // vSeparator is accepted as any View type. Only its absence fails.
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

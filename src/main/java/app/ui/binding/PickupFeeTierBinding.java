@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root and container are the same LinearLayout. Only txtPickupFeeTier is looked up.
  */
-public final class PickupFeeTierBinding implements a_2 {
+public final class PickupFeeTierBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -43,7 +43,7 @@ public final class PickupFeeTierBinding implements a_2 {
     LinearLayout container = (LinearLayout) rootView;
 
     int txtPickupFeeTierId = R.id.txtPickupFeeTier;
-    TextView txtPickupFeeTier = (TextView) b_2.a(rootView, txtPickupFeeTierId);
+    TextView txtPickupFeeTier = (TextView) ViewBindings.findChildViewById(rootView, txtPickupFeeTierId);
     if (txtPickupFeeTier == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(txtPickupFeeTierId)));
     }

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pickup_improvement_activity. rootView and rootAlias always hold the same
  * ConstraintLayout.
  */
-public final class PickupImprovementBinding implements a_2 {
+public final class PickupImprovementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class PickupImprovementBinding implements a_2 {
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PickupImprovementBinding implements a_2 {
       id = R.id.pickupAppBar;
       // Only the presence of the included app bar root is checked here. Its inner views are left
       // to ToolbarBinding.bind below.
-      View pickupAppBar = b_2.a(rootView, id);
+      View pickupAppBar = ViewBindings.findChildViewById(rootView, id);
       if (pickupAppBar == null) {
         break missingId;
       }

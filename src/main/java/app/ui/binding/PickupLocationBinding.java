@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shipment_detail_pickup_location_section layout. All fields are final and
  * non-null once bind succeeds.
  */
-public final class PickupLocationBinding implements a_2 {
+public final class PickupLocationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -70,25 +70,25 @@ public final class PickupLocationBinding implements a_2 {
         // that pairing when adding views.
         missingId: {
             id = R.id.imgLocationIcon;
-            ImageView locationIcon = (ImageView) b_2.a(rootView, id);
+            ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (locationIcon == null) {
                 break missingId;
             }
 
             id = R.id.txtCity;
-            TextView city = (TextView) b_2.a(rootView, id);
+            TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
             id = R.id.txtLocationLabel;
-            TextView locationLabel = (TextView) b_2.a(rootView, id);
+            TextView locationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtMerchantName;
-            TextView merchantName = (TextView) b_2.a(rootView, id);
+            TextView merchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (merchantName == null) {
                 break missingId;
             }

@@ -24,15 +24,15 @@ import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithCon
 import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton;
 import com.quavivik.services.consumer.view.pickup.improvement.LpTextFieldWithMapsButton;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of pickup_receiver_detail_fragment. Instances come from bind or
  * inflate, which construct one only after every required view has been found, so no field is ever
  * null.
  */
-public final class PickupReceiverDetailBinding implements a_2 {
+public final class PickupReceiverDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -227,7 +227,7 @@ public final class PickupReceiverDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -259,25 +259,25 @@ public final class PickupReceiverDetailBinding implements a_2 {
     // Every break jumps to the throw after this block; only a pass that finds every view returns.
     missingId: {
       id = R.id.btnNext;
-      LPButton nextButton = (LPButton) b_2.a(rootView, id);
+      LPButton nextButton = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btnSetMyData;
-      Button setMyDataButton = (Button) b_2.a(rootView, id);
+      Button setMyDataButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setMyDataButton == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.clLinkForm;
-      ConstraintLayout linkFormLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout linkFormLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkFormLayout == null) {
         break missingId;
       }
@@ -287,122 +287,122 @@ public final class PickupReceiverDetailBinding implements a_2 {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.edtAddressOptional;
-      TextInputEditText addressOptionalInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText addressOptionalInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressOptionalInput == null) {
         break missingId;
       }
 
       id = R.id.edtDestination;
       LionAppCompatAutoCompleteTextView destinationInput =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationInput == null) {
         break missingId;
       }
 
       id = R.id.imgFormLink;
-      ImageView formLinkImage = (ImageView) b_2.a(rootView, id);
+      ImageView formLinkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (formLinkImage == null) {
         break missingId;
       }
 
       id = R.id.imgLink;
-      ImageView linkImage = (ImageView) b_2.a(rootView, id);
+      ImageView linkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkImage == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) b_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.ivReceiverDetailHeader;
-      ImageView receiverDetailHeaderImage = (ImageView) b_2.a(rootView, id);
+      ImageView receiverDetailHeaderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiverDetailHeaderImage == null) {
         break missingId;
       }
 
       id = R.id.llAddressLabel;
-      LinearLayout addressLabelLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addressLabelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLabelLayout == null) {
         break missingId;
       }
 
       id = R.id.llBackButton;
-      LinearLayout backButtonLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout backButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout contentLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.llEmbargoErrorMessage;
-      LinearLayout embargoErrorLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout embargoErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (embargoErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.llOtherReceiver;
-      LinearLayout otherReceiverLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout otherReceiverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherReceiverLayout == null) {
         break missingId;
       }
 
       id = R.id.llReceiverSuggestion;
-      LinearLayout receiverSuggestionLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout receiverSuggestionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiverSuggestionLayout == null) {
         break missingId;
       }
 
       id = R.id.llSaveReceiverSection;
-      LinearLayout saveReceiverLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout saveReceiverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveReceiverLayout == null) {
         break missingId;
       }
 
       id = R.id.ltgSaveReceiverData;
-      LPToggle saveReceiverToggle = (LPToggle) b_2.a(rootView, id);
+      LPToggle saveReceiverToggle = (LPToggle) ViewBindings.findChildViewById(rootView, id);
       if (saveReceiverToggle == null) {
         break missingId;
       }
 
       id = R.id.optHome;
-      LPOptionButton homeOption = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton homeOption = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (homeOption == null) {
         break missingId;
       }
 
       id = R.id.optOffice;
-      LPOptionButton officeOption = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton officeOption = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (officeOption == null) {
         break missingId;
       }
 
       id = R.id.optReceiver1;
-      LPOptionButton receiverOption1 = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton receiverOption1 = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (receiverOption1 == null) {
         break missingId;
       }
 
       id = R.id.optReceiver2;
-      LPOptionButton receiverOption2 = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton receiverOption2 = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (receiverOption2 == null) {
         break missingId;
       }
 
       id = R.id.optReceiver3;
-      LPOptionButton receiverOption3 = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton receiverOption3 = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (receiverOption3 == null) {
         break missingId;
       }
@@ -410,94 +410,94 @@ public final class PickupReceiverDetailBinding implements a_2 {
       // The error page is checked for null before ErrorPageBinding.bind, so a missing include is
       // reported under pageErrorView's own ID.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       ErrorPageBinding pageErrorBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.scContentReceiverDetail;
-      ScrollView receiverDetailScroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView receiverDetailScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (receiverDetailScroll == null) {
         break missingId;
       }
 
       id = R.id.tfbReceiverName;
       LPTextFieldWithContactButton receiverNameField =
-          (LPTextFieldWithContactButton) b_2.a(rootView, id);
+          (LPTextFieldWithContactButton) ViewBindings.findChildViewById(rootView, id);
       if (receiverNameField == null) {
         break missingId;
       }
 
       id = R.id.tflAddressOptional;
-      TextInputLayout addressOptionalLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout addressOptionalLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressOptionalLayout == null) {
         break missingId;
       }
 
       id = R.id.tflDestination;
-      TextInputLayout destinationLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout destinationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (destinationLayout == null) {
         break missingId;
       }
 
       id = R.id.tfmAddress;
-      LpTextFieldWithMapsButton addressMapsField = (LpTextFieldWithMapsButton) b_2.a(rootView, id);
+      LpTextFieldWithMapsButton addressMapsField = (LpTextFieldWithMapsButton) ViewBindings.findChildViewById(rootView, id);
       if (addressMapsField == null) {
         break missingId;
       }
 
       id = R.id.tfpPhoneCode;
       LPTextFieldWithPhoneCodeButton phoneCodeField =
-          (LPTextFieldWithPhoneCodeButton) b_2.a(rootView, id);
+          (LPTextFieldWithPhoneCodeButton) ViewBindings.findChildViewById(rootView, id);
       if (phoneCodeField == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvReceiverSuggestionLabel;
-      TextView receiverSuggestionLabel = (TextView) b_2.a(rootView, id);
+      TextView receiverSuggestionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverSuggestionLabel == null) {
         break missingId;
       }
 
       id = R.id.txtAddressLabel;
-      TextView addressLabel = (TextView) b_2.a(rootView, id);
+      TextView addressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
       id = R.id.txtContentTitle;
-      TextView contentTitle = (TextView) b_2.a(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = R.id.txtHeaderSubtitle;
-      TextView headerSubtitle = (TextView) b_2.a(rootView, id);
+      TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtHeaderTitle;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vCenterHorizontalSeparator;
-      View centerSeparator = b_2.a(rootView, id);
+      View centerSeparator = ViewBindings.findChildViewById(rootView, id);
       if (centerSeparator == null) {
         break missingId;
       }

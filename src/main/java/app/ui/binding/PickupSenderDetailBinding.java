@@ -19,15 +19,15 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of pickup_sender_detail_fragment that this screen uses. Instances come from
  * bind or inflate, which fill each field with a found view. emptyFavorite is a nested binding for
  * the empty-favorite block rather than a plain view.
  */
-public final class PickupSenderDetailBinding implements a_2 {
+public final class PickupSenderDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -216,7 +216,7 @@ public final class PickupSenderDetailBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -248,7 +248,7 @@ public final class PickupSenderDetailBinding implements a_2 {
       id = R.id.btnConfirmation;
       // Each cast assumes the layout declares this id with a compatible type. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      Button btnConfirmation = (Button) b_2.a(rootView, id);
+      Button btnConfirmation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmation == null) {
         break missingId;
       }
@@ -256,92 +256,92 @@ public final class PickupSenderDetailBinding implements a_2 {
       // The id is clEmptyFavorite but the field is emptyFavorite. The found view goes to the
       // nested binding, whose own bind fails if its views are absent.
       id = R.id.clEmptyFavorite;
-      View clEmptyFavorite = b_2.a(rootView, id);
+      View clEmptyFavorite = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyFavorite == null) {
         break missingId;
       }
       EmptyFavoriteBinding emptyFavorite = EmptyFavoriteBinding.bind(clEmptyFavorite);
 
       id = R.id.clFavoriteQuantity;
-      ConstraintLayout clFavoriteQuantity = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFavoriteQuantity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFavoriteQuantity == null) {
         break missingId;
       }
 
       id = R.id.clFavoriteSection;
-      ConstraintLayout clFavoriteSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFavoriteSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFavoriteSection == null) {
         break missingId;
       }
 
       id = R.id.clLocationDetail;
-      ConstraintLayout clLocationDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLocationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocationDetail == null) {
         break missingId;
       }
 
       id = R.id.clToastViewAnchor;
-      CoordinatorLayout clToastViewAnchor = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout clToastViewAnchor = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToastViewAnchor == null) {
         break missingId;
       }
 
       id = R.id.edtAddressNote;
-      LionAppCompatAutoCompleteTextView edtAddressNote = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView edtAddressNote = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtAddressNote == null) {
         break missingId;
       }
 
       id = R.id.edtFavoriteQuantity;
-      TextInputEditText edtFavoriteQuantity = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtFavoriteQuantity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFavoriteQuantity == null) {
         break missingId;
       }
 
       id = R.id.edtSenderName;
-      TextInputEditText edtSenderName = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtSenderName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSenderName == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivEditAddress;
-      ImageView ivEditAddress = (ImageView) b_2.a(rootView, id);
+      ImageView ivEditAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditAddress == null) {
         break missingId;
       }
 
       id = R.id.ivFavoriteAgent;
-      ImageView ivFavoriteAgent = (ImageView) b_2.a(rootView, id);
+      ImageView ivFavoriteAgent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavoriteAgent == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivPickContact;
-      ImageView ivPickContact = (ImageView) b_2.a(rootView, id);
+      ImageView ivPickContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPickContact == null) {
         break missingId;
       }
 
       id = R.id.ivWarning;
-      ImageView ivWarning = (ImageView) b_2.a(rootView, id);
+      ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.llActiveCourier;
-      LinearLayout llActiveCourier = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llActiveCourier = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActiveCourier == null) {
         break missingId;
       }
@@ -349,140 +349,140 @@ public final class PickupSenderDetailBinding implements a_2 {
       // Despite its prefix, this view is cast to ConstraintLayout, so the layout must keep that
       // type under this id.
       id = R.id.llDetailSender;
-      ConstraintLayout llDetailSender = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llDetailSender = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailSender == null) {
         break missingId;
       }
 
       id = R.id.llFavoriteInfo;
-      LinearLayout llFavoriteInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFavoriteInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFavoriteInfo == null) {
         break missingId;
       }
 
       id = R.id.switchSaveSender;
-      SwitchCompat switchSaveSender = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchSaveSender = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchSaveSender == null) {
         break missingId;
       }
 
       id = R.id.switchUseFavoriteAgent;
-      SwitchCompat switchUseFavoriteAgent = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchUseFavoriteAgent = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchUseFavoriteAgent == null) {
         break missingId;
       }
 
       id = R.id.tflFavoriteQuantity;
-      TextInputLayout tflFavoriteQuantity = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflFavoriteQuantity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflFavoriteQuantity == null) {
         break missingId;
       }
 
       id = R.id.tflSenderName;
-      TextInputLayout tflSenderName = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflSenderName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflSenderName == null) {
         break missingId;
       }
 
       id = R.id.tfpSenderPhone;
-      LPTextFieldWithPhoneCodeButton tfpSenderPhone = (LPTextFieldWithPhoneCodeButton) b_2.a(rootView, id);
+      LPTextFieldWithPhoneCodeButton tfpSenderPhone = (LPTextFieldWithPhoneCodeButton) ViewBindings.findChildViewById(rootView, id);
       if (tfpSenderPhone == null) {
         break missingId;
       }
 
       id = R.id.tvActiveCourier;
-      TextView tvActiveCourier = (TextView) b_2.a(rootView, id);
+      TextView tvActiveCourier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActiveCourier == null) {
         break missingId;
       }
 
       id = R.id.tvCodFavoriteInfo;
-      TextView tvCodFavoriteInfo = (TextView) b_2.a(rootView, id);
+      TextView tvCodFavoriteInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodFavoriteInfo == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteAgent;
-      TextView tvFavoriteAgent = (TextView) b_2.a(rootView, id);
+      TextView tvFavoriteAgent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteAgent == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteAgentName;
-      TextView tvFavoriteAgentName = (TextView) b_2.a(rootView, id);
+      TextView tvFavoriteAgentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteAgentName == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteInfo;
-      TextView tvFavoriteInfo = (TextView) b_2.a(rootView, id);
+      TextView tvFavoriteInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteInfo == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteQuantityLabel;
-      TextView tvFavoriteQuantityLabel = (TextView) b_2.a(rootView, id);
+      TextView tvFavoriteQuantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGuestPhoneValidInfo;
-      TextView tvGuestPhoneValidInfo = (TextView) b_2.a(rootView, id);
+      TextView tvGuestPhoneValidInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuestPhoneValidInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailDescription;
-      TextView tvLocationDetailDescription = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDetailTitle;
-      TextView tvLocationDetailTitle = (TextView) b_2.a(rootView, id);
+      TextView tvLocationDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSaveSenderDetail;
-      TextView tvSaveSenderDetail = (TextView) b_2.a(rootView, id);
+      TextView tvSaveSenderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveSenderDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtChangePosFav;
-      TextView txtChangePosFav = (TextView) b_2.a(rootView, id);
+      TextView txtChangePosFav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangePosFav == null) {
         break missingId;
       }
 
       // The separators are kept as plain View, so any view type under these ids passes.
       id = R.id.vFavoriteQuantitySeparator;
-      View vFavoriteQuantitySeparator = b_2.a(rootView, id);
+      View vFavoriteQuantitySeparator = ViewBindings.findChildViewById(rootView, id);
       if (vFavoriteQuantitySeparator == null) {
         break missingId;
       }
 
       id = R.id.vFavoriteSeparator;
-      View vFavoriteSeparator = b_2.a(rootView, id);
+      View vFavoriteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vFavoriteSeparator == null) {
         break missingId;
       }
 
       id = R.id.vPickupFavoriteSeparator;
-      View vPickupFavoriteSeparator = b_2.a(rootView, id);
+      View vPickupFavoriteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vPickupFavoriteSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mixes platform, Material and app widget types. Each cast in bind needs the layout to declare
  * that exact class or a subclass of it.
  */
-public final class PostalCodeInputDialogBinding implements a_2 {
+public final class PostalCodeInputDialogBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class PostalCodeInputDialogBinding implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public ConstraintLayout b() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -98,7 +98,7 @@ public final class PostalCodeInputDialogBinding implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.btnNext;
-			LPButton nextButton = (LPButton) b_2.a(rootView, id);
+			LPButton nextButton = (LPButton) ViewBindings.findChildViewById(rootView, id);
 			if (nextButton == null) {
 				break missingId;
 			}
@@ -106,32 +106,32 @@ public final class PostalCodeInputDialogBinding implements a_2 {
 			// This casts to the app's own text view type. A plain AutoCompleteTextView with this
 			// id would throw ClassCastException.
 			id = R.id.edtPostalCode;
-			LionAppCompatAutoCompleteTextView postalCodeInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView,
+			LionAppCompatAutoCompleteTextView postalCodeInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView,
 					id);
 			if (postalCodeInput == null) {
 				break missingId;
 			}
 
 			id = R.id.ivClose;
-			ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+			ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (closeIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.ivInfo;
-			ImageView infoIcon = (ImageView) b_2.a(rootView, id);
+			ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (infoIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.ivInterpack;
-			ImageView interpackIcon = (ImageView) b_2.a(rootView, id);
+			ImageView interpackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (interpackIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.ivSwipe;
-			ImageView swipeIcon = (ImageView) b_2.a(rootView, id);
+			ImageView swipeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (swipeIcon == null) {
 				break missingId;
 			}
@@ -139,19 +139,19 @@ public final class PostalCodeInputDialogBinding implements a_2 {
 			// The Material TextInputLayout cast follows the same rule. A different container type
 			// here throws.
 			id = R.id.tflPostalCode;
-			TextInputLayout postalCodeLayout = (TextInputLayout) b_2.a(rootView, id);
+			TextInputLayout postalCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (postalCodeLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSubtitle;
-			TextView subtitleText = (TextView) b_2.a(rootView, id);
+			TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = R.id.tvTitle;
-			TextView titleText = (TextView) b_2.a(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}

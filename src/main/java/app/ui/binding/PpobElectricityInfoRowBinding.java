@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the bullet and description text views of one ppob_electricity_pln_info_row. bind returns
  * only when both views are found.
  */
-public final class PpobElectricityInfoRowBinding implements a_2 {
+public final class PpobElectricityInfoRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,13 +58,13 @@ public final class PpobElectricityInfoRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.txtBullet;
-      TextView txtBullet = (TextView) b_2.a(rootView, id);
+      TextView txtBullet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBullet == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.quavivik.commonandroid.stepper.LPStepperCarousel;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ppob_home that bind looks up. bind throws if any of them is absent,
  * so no field is null after a successful bind.
  */
-public final class PpobHomeBinding implements a_2 {
+public final class PpobHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -112,49 +112,49 @@ public final class PpobHomeBinding implements a_2 {
       // Lookups run in field order, so with several views absent the error names the earliest one
       // here; for example, clBannerSection is reported before diBanner.
       id = R.id.clBannerSection;
-      ConstraintLayout clBannerSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBannerSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBannerSection == null) {
         break missingId;
       }
 
       id = R.id.diBanner;
-      LPStepperCarousel diBanner = (LPStepperCarousel) b_2.a(rootView, id);
+      LPStepperCarousel diBanner = (LPStepperCarousel) ViewBindings.findChildViewById(rootView, id);
       if (diBanner == null) {
         break missingId;
       }
 
       id = R.id.imgLoader;
-      ImageView imgLoader = (ImageView) b_2.a(rootView, id);
+      ImageView imgLoader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoader == null) {
         break missingId;
       }
 
       id = R.id.ivDiscountBanner;
-      ViewPager ivDiscountBanner = (ViewPager) b_2.a(rootView, id);
+      ViewPager ivDiscountBanner = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscountBanner == null) {
         break missingId;
       }
 
       id = R.id.llLastTransaction;
-      LinearLayout llLastTransaction = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLastTransaction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastTransaction == null) {
         break missingId;
       }
 
       id = R.id.llRefillable;
-      LinearLayout llRefillable = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRefillable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRefillable == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      NestedScrollView pageContentView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView pageContentView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -163,19 +163,19 @@ public final class PpobHomeBinding implements a_2 {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvLastTransaction;
-      RecyclerView rvLastTransaction = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvLastTransaction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLastTransaction == null) {
         break missingId;
       }
 
       id = R.id.rvMenu;
-      RecyclerView rvMenu = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }

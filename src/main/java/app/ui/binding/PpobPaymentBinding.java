@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the payment list layout with its content, empty-state and error views.
  */
-public final class PpobPaymentBinding implements a_2 {
+public final class PpobPaymentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ppob_payment_pager: a tab strip, a divider and a pager under a
  * ConstraintLayout root.
  */
-public final class PpobPaymentPagerBinding implements a_2 {
+public final class PpobPaymentPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,20 +62,20 @@ public final class PpobPaymentPagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tlPayments;
-      TabLayout tlPayments = (TabLayout) b_2.a(rootView, id);
+      TabLayout tlPayments = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPayments == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // Not cast, so the divider may be any View subclass.
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.vpPayments;
-      ViewPager vpPayments = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpPayments = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPayments == null) {
         break missingId;
       }

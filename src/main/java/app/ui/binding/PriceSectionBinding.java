@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.R;
  * Holds every view of the shipment_detail_price_section layout, plus a nested binding for the
  * over-pay row. Fields are final, and when built through bind none is null.
  */
-public final class PriceSectionBinding implements a_2 {
+public final class PriceSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -243,85 +243,85 @@ public final class PriceSectionBinding implements a_2 {
       id = R.id.btnPay;
       // A view that exists under this id but has another type fails at the cast with
       // ClassCastException and never reaches the null check.
-      Button btnPay = (Button) b_2.a(rootView, id);
+      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.clAdjustmentDetail;
-      ConstraintLayout clAdjustmentDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAdjustmentDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAdjustmentDetail == null) {
         break missingId;
       }
 
       id = R.id.imgChevron;
-      ImageView imgChevron = (ImageView) b_2.a(rootView, id);
+      ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevron == null) {
         break missingId;
       }
 
       id = R.id.imgTooltipTotalReturned;
-      ImageView imgTooltipTotalReturned = (ImageView) b_2.a(rootView, id);
+      ImageView imgTooltipTotalReturned = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTooltipTotalReturned == null) {
         break missingId;
       }
 
       id = R.id.llAdjustmentContent;
-      LinearLayout llAdjustmentContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAdjustmentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdjustmentContent == null) {
         break missingId;
       }
 
       id = R.id.llAdjustmentPrice;
-      LinearLayout llAdjustmentPrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAdjustmentPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdjustmentPrice == null) {
         break missingId;
       }
 
       id = R.id.llBasePrice;
-      LinearLayout llBasePrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBasePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBasePrice == null) {
         break missingId;
       }
 
       id = R.id.llCodDetail;
-      LinearLayout llCodDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCodDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCodDetail == null) {
         break missingId;
       }
 
       id = R.id.llCodFee;
-      LinearLayout llCodFee = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCodFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCodFee == null) {
         break missingId;
       }
 
       id = R.id.llCodIncomeBreakdown;
-      LinearLayout llCodIncomeBreakdown = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCodIncomeBreakdown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCodIncomeBreakdown == null) {
         break missingId;
       }
 
       id = R.id.llCodSection;
-      LinearLayout llCodSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCodSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCodSection == null) {
         break missingId;
       }
 
       id = R.id.llGoodsValue;
-      LinearLayout llGoodsValue = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llGoodsValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGoodsValue == null) {
         break missingId;
       }
 
       id = R.id.llInsurancePrice;
-      LinearLayout llInsurancePrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInsurancePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInsurancePrice == null) {
         break missingId;
       }
 
       id = R.id.llOverPayDetail;
-      LinearLayout llOverPayDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOverPayDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOverPayDetail == null) {
         break missingId;
       }
@@ -329,7 +329,7 @@ public final class PriceSectionBinding implements a_2 {
       // The row is fetched as a plain View because this class stores the binding built from it,
       // not the view itself.
       id = R.id.llOverPayPriceDetail;
-      View overPayPriceDetail = b_2.a(rootView, id);
+      View overPayPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (overPayPriceDetail == null) {
         break missingId;
       }
@@ -338,163 +338,163 @@ public final class PriceSectionBinding implements a_2 {
       PaymentAdjustmentPriceRowBinding binding_overPayPriceDetail = PaymentAdjustmentPriceRowBinding.bind(overPayPriceDetail);
 
       id = R.id.llPrice;
-      LinearLayout llPrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.llSameDayInfo;
-      LinearLayout llSameDayInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSameDayInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSameDayInfo == null) {
         break missingId;
       }
 
       id = R.id.llTotalReturned;
-      LinearLayout llTotalReturned = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTotalReturned = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalReturned == null) {
         break missingId;
       }
 
       id = R.id.llUnderPayDetail;
-      LinearLayout llUnderPayDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUnderPayDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnderPayDetail == null) {
         break missingId;
       }
 
       id = R.id.llUnderPayPriceDetail;
-      LinearLayout llUnderPayPriceDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUnderPayPriceDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnderPayPriceDetail == null) {
         break missingId;
       }
 
       id = R.id.txtAdjustmentPrice;
-      TextView txtAdjustmentPrice = (TextView) b_2.a(rootView, id);
+      TextView txtAdjustmentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdjustmentPrice == null) {
         break missingId;
       }
 
       id = R.id.txtAdjustmentPriceLabel;
-      TextView txtAdjustmentPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtAdjustmentPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdjustmentPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtBasePrice;
-      TextView txtBasePrice = (TextView) b_2.a(rootView, id);
+      TextView txtBasePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBasePrice == null) {
         break missingId;
       }
 
       id = R.id.txtBasePriceNoInsurance;
-      TextView txtBasePriceNoInsurance = (TextView) b_2.a(rootView, id);
+      TextView txtBasePriceNoInsurance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBasePriceNoInsurance == null) {
         break missingId;
       }
 
       id = R.id.txtCodFee;
-      TextView txtCodFee = (TextView) b_2.a(rootView, id);
+      TextView txtCodFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCodFee == null) {
         break missingId;
       }
 
       id = R.id.txtCodFeeLabel;
-      TextView txtCodFeeLabel = (TextView) b_2.a(rootView, id);
+      TextView txtCodFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCodFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtCodIncome;
-      TextView txtCodIncome = (TextView) b_2.a(rootView, id);
+      TextView txtCodIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCodIncome == null) {
         break missingId;
       }
 
       id = R.id.txtCodServiceFee;
-      TextView txtCodServiceFee = (TextView) b_2.a(rootView, id);
+      TextView txtCodServiceFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCodServiceFee == null) {
         break missingId;
       }
 
       id = R.id.txtDescriptionUnderPay;
-      TextView txtDescriptionUnderPay = (TextView) b_2.a(rootView, id);
+      TextView txtDescriptionUnderPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescriptionUnderPay == null) {
         break missingId;
       }
 
       id = R.id.txtGoodsValue;
-      TextView txtGoodsValue = (TextView) b_2.a(rootView, id);
+      TextView txtGoodsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsValue == null) {
         break missingId;
       }
 
       id = R.id.txtGoodsValueCod;
-      TextView txtGoodsValueCod = (TextView) b_2.a(rootView, id);
+      TextView txtGoodsValueCod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsValueCod == null) {
         break missingId;
       }
 
       id = R.id.txtInsurancePrice;
-      TextView txtInsurancePrice = (TextView) b_2.a(rootView, id);
+      TextView txtInsurancePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInsurancePrice == null) {
         break missingId;
       }
 
       id = R.id.txtInsurancePriceLabel;
-      TextView txtInsurancePriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtInsurancePriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInsurancePriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtOverPayDescription;
-      TextView txtOverPayDescription = (TextView) b_2.a(rootView, id);
+      TextView txtOverPayDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOverPayDescription == null) {
         break missingId;
       }
 
       id = R.id.txtPriceLabel;
-      TextView txtPriceLabel = (TextView) b_2.a(rootView, id);
+      TextView txtPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPricePackage;
-      TextView txtPricePackage = (TextView) b_2.a(rootView, id);
+      TextView txtPricePackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPricePackage == null) {
         break missingId;
       }
 
       id = R.id.txtSameDayInfo;
-      TextView txtSameDayInfo = (TextView) b_2.a(rootView, id);
+      TextView txtSameDayInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSameDayInfo == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitleUnderPay;
-      TextView txtTitleUnderPay = (TextView) b_2.a(rootView, id);
+      TextView txtTitleUnderPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleUnderPay == null) {
         break missingId;
       }
 
       id = R.id.txtTotalReturned;
-      TextView txtTotalReturned = (TextView) b_2.a(rootView, id);
+      TextView txtTotalReturned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalReturned == null) {
         break missingId;
       }
 
       id = R.id.txtTotalReturnedLabel;
-      TextView txtTotalReturnedLabel = (TextView) b_2.a(rootView, id);
+      TextView txtTotalReturnedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalReturnedLabel == null) {
         break missingId;
       }
 
       id = R.id.vRightArrow;
-      ImageView vRightArrow = (ImageView) b_2.a(rootView, id);
+      ImageView vRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vRightArrow == null) {
         break missingId;
       }

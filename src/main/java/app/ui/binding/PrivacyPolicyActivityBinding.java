@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for privacy_policy_activity. bind casts the root to CoordinatorLayout, so the layout's

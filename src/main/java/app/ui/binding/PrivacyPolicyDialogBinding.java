@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AutoSerialNumberTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.privacy_policy_dialog_fragment. rootAlias is the root view under a second
  * name.
  */
-public final class PrivacyPolicyDialogBinding implements a_2 {
+public final class PrivacyPolicyDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.autoOl;
-      AutoSerialNumberTextView autoOl = (AutoSerialNumberTextView) b_2.a(rootView, id);
+      AutoSerialNumberTextView autoOl = (AutoSerialNumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoOl == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the views of one product item. This class has only bind, so the caller inflates the layout
  * and passes its root; all five children are required.
  */
-public final class ProductItemBinding4 implements a_2 {
+public final class ProductItemBinding4 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,31 +57,31 @@ public final class ProductItemBinding4 implements a_2 {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.cvProductImage;
-      CardView cvProductImage = (CardView) b_2.a(rootView, id);
+      CardView cvProductImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvProductImage == null) {
         break missingId;
       }
 
       id = R.id.imgProduct;
-      ImageView imgProduct = (ImageView) b_2.a(rootView, id);
+      ImageView imgProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) b_2.a(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtProduct;
-      TextView txtProduct = (TextView) b_2.a(rootView, id);
+      TextView txtProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProduct == null) {
         break missingId;
       }
 
       id = R.id.txtVariants;
-      TextView txtVariants = (TextView) b_2.a(rootView, id);
+      TextView txtVariants = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVariants == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Binds profile_not_logged_fragment. Both LPButton fields and all four other children are required
  * for bind to return.
  */
-public final class ProfileNotLoggedBinding implements c3.a_2 {
+public final class ProfileNotLoggedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,37 +74,37 @@ public final class ProfileNotLoggedBinding implements c3.a_2 {
     // earliest missing id.
     missingId: {
       id = R.id.btnLogin;
-      LPButton login = (LPButton) c3.b_2.a(rootView, id);
+      LPButton login = (LPButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.btnRegister;
-      LPButton register = (LPButton) c3.b_2.a(rootView, id);
+      LPButton register = (LPButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
       id = R.id.ivLoginIllustration;
-      ImageView loginIllustration = (ImageView) c3.b_2.a(rootView, id);
+      ImageView loginIllustration = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginIllustration == null) {
         break missingId;
       }
 
       id = R.id.tvLoginMessage;
-      TextView loginMessage = (TextView) c3.b_2.a(rootView, id);
+      TextView loginMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginMessage == null) {
         break missingId;
       }
 
       id = R.id.tvLoginTitle;
-      TextView loginTitle = (TextView) c3.b_2.a(rootView, id);
+      TextView loginTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) c3.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

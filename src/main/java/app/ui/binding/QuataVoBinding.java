@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quavivik.services.consumer.R;
@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.common.widget.map.NearbyMarker;
  * Holds the views of fragment_nearby_pos, each found once in bind. Every field is required, so an
  * instance never holds a null view; a layout lacking one fails in bind instead.
  */
-public final class QuataVoBinding implements a_2 {
+public final class QuataVoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -113,13 +113,13 @@ public final class QuataVoBinding implements a_2 {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.btnBack;
-      FloatingActionButton btnBack = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton btnBack = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.cardPromo;
-      View cardPromo = b_2.a(rootView, id);
+      View cardPromo = ViewBindings.findChildViewById(rootView, id);
       if (cardPromo == null) {
         break missingId;
       }
@@ -130,62 +130,62 @@ public final class QuataVoBinding implements a_2 {
       id = R.id.centerLine;
       // centerLine and separator are kept as plain View with no cast, so any view type under these
       // IDs is accepted.
-      View centerLine = b_2.a(rootView, id);
+      View centerLine = ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.fakePinMap;
-      FrameLayout fakePinMap = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fakePinMap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fakePinMap == null) {
         break missingId;
       }
 
       id = R.id.mapWrapper;
-      MapWrapperLayout mapWrapper = (MapWrapperLayout) b_2.a(rootView, id);
+      MapWrapperLayout mapWrapper = (MapWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapWrapper == null) {
         break missingId;
       }
 
       id = R.id.markerPinPoint;
-      NearbyMarker markerPinPoint = (NearbyMarker) b_2.a(rootView, id);
+      NearbyMarker markerPinPoint = (NearbyMarker) ViewBindings.findChildViewById(rootView, id);
       if (markerPinPoint == null) {
         break missingId;
       }
 
       id = R.id.mcvDropoff;
-      MaterialCardView mcvDropoff = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvDropoff = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvDropoff == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       PageErrorBinding pageErrorViewBinding = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.rvQuataVo;
-      RecyclerView rvQuataVo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvQuataVo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuataVo == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout. There is no inflate() here, so callers pass
  * an already inflated view to bind().
  */
-public final class RankingHeaderBinding implements a_2 {
+public final class RankingHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -124,13 +124,13 @@ public final class RankingHeaderBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clUserContent;
-      ConstraintLayout clUserContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clUserContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserContent == null) {
         break missingId;
       }
@@ -138,91 +138,91 @@ public final class RankingHeaderBinding implements a_2 {
       // flRankNumber is cast to LinearLayout. The view with this id must be a LinearLayout or
       // subclass, otherwise the cast throws ClassCastException rather than the missing-view error.
       id = R.id.flRankNumber;
-      LinearLayout flRankNumber = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout flRankNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRankNumber == null) {
         break missingId;
       }
 
       id = R.id.imgEmptyState;
-      ImageView imgEmptyState = (ImageView) b_2.a(rootView, id);
+      ImageView imgEmptyState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyState == null) {
         break missingId;
       }
 
       id = R.id.imgRankTopThree;
-      ImageView imgRankTopThree = (ImageView) b_2.a(rootView, id);
+      ImageView imgRankTopThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRankTopThree == null) {
         break missingId;
       }
 
       id = R.id.imgWhatsapp;
-      ImageView imgWhatsapp = (ImageView) b_2.a(rootView, id);
+      ImageView imgWhatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.llShimmerHeader;
-      LinearLayout llShimmerHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmerHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmerHeader == null) {
         break missingId;
       }
 
       id = R.id.sflHeader;
-      ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflHeader == null) {
         break missingId;
       }
 
       id = R.id.txtBonus;
-      TextView txtBonus = (TextView) b_2.a(rootView, id);
+      TextView txtBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBonus == null) {
         break missingId;
       }
 
       id = R.id.txtBonusLabel;
-      TextView txtBonusLabel = (TextView) b_2.a(rootView, id);
+      TextView txtBonusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBonusLabel == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) b_2.a(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtNumberOrder;
-      TextView txtNumberOrder = (TextView) b_2.a(rootView, id);
+      TextView txtNumberOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumberOrder == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneNumber;
-      TextView txtPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -230,7 +230,7 @@ public final class RankingHeaderBinding implements a_2 {
       // vSeparator is kept as a plain View, so any view type carrying this id is accepted. Only
       // its absence fails.
       id = R.id.vSeparator;
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

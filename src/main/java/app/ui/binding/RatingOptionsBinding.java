@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated layout. There is no inflate method, so the caller supplies a root that
  * must be a ConstraintLayout.
  */
-public final class RatingOptionsBinding implements a_2 {
+public final class RatingOptionsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -67,43 +67,43 @@ public final class RatingOptionsBinding implements a_2 {
             id = R.id.llBad;
             // Null passes the cast, but a view of another type throws ClassCastException instead
             // of the missing-view message.
-            LinearLayout llBad = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llBad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBad == null) {
                 break missingId;
             }
 
             id = R.id.llGood;
-            LinearLayout llGood = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llGood = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGood == null) {
                 break missingId;
             }
 
             id = R.id.llNormal;
-            LinearLayout llNormal = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llNormal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNormal == null) {
                 break missingId;
             }
 
             id = R.id.mcvBad;
-            MaterialCardView mcvBad = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView mcvBad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvBad == null) {
                 break missingId;
             }
 
             id = R.id.mcvGood;
-            MaterialCardView mcvGood = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView mcvGood = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvGood == null) {
                 break missingId;
             }
 
             id = R.id.mcvNormal;
-            MaterialCardView mcvNormal = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView mcvNormal = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvNormal == null) {
                 break missingId;
             }
 
             id = R.id.txtGood;
-            TextView txtGood = (TextView) b_2.a(rootView, id);
+            TextView txtGood = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGood == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPho
  * constructor. When the binding is built through bind, no field is null, because bind throws
  * rather than pass a missing view.
  */
-public final class ReceiverDetailImprovementBinding implements a_2 {
+public final class ReceiverDetailImprovementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -144,7 +144,7 @@ public final class ReceiverDetailImprovementBinding implements a_2 {
       // view that failed rather than the one before it. Lookups run in this order, so when several
       // views are absent only the first in this order is reported.
       id = R.id.btnSave;
-      LPButton btnSave = (LPButton) b_2.a(rootView, id);
+      LPButton btnSave = (LPButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -154,101 +154,101 @@ public final class ReceiverDetailImprovementBinding implements a_2 {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.edtAddress;
-      TextInputEditText edtAddress = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
       id = R.id.edtAddressOptional;
-      TextInputEditText edtAddressOptional = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtAddressOptional = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAddressOptional == null) {
         break missingId;
       }
 
       id = R.id.edtDestination;
       LionAppCompatAutoCompleteTextView edtDestination =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtDestination == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llAddressLabel;
-      LinearLayout llAddressLabel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAddressLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.nsvContent;
-      NestedScrollView nsvContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id.optHome;
-      LPOptionButton optHome = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton optHome = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optHome == null) {
         break missingId;
       }
 
       id = R.id.optOffice;
-      LPOptionButton optOffice = (LPOptionButton) b_2.a(rootView, id);
+      LPOptionButton optOffice = (LPOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optOffice == null) {
         break missingId;
       }
 
       id = R.id.tfbReceiverName;
       LPTextFieldWithContactButton tfbReceiverName =
-          (LPTextFieldWithContactButton) b_2.a(rootView, id);
+          (LPTextFieldWithContactButton) ViewBindings.findChildViewById(rootView, id);
       if (tfbReceiverName == null) {
         break missingId;
       }
 
       id = R.id.tflAddress;
-      TextInputLayout tflAddress = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflAddress == null) {
         break missingId;
       }
 
       id = R.id.tflAddressOptional;
-      TextInputLayout tflAddressOptional = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflAddressOptional = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflAddressOptional == null) {
         break missingId;
       }
 
       id = R.id.tflDestination;
-      TextInputLayout tflDestination = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflDestination = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflDestination == null) {
         break missingId;
       }
 
       id = R.id.tfpPhoneCode;
       LPTextFieldWithPhoneCodeButton tfpPhoneCode =
-          (LPTextFieldWithPhoneCodeButton) b_2.a(rootView, id);
+          (LPTextFieldWithPhoneCodeButton) ViewBindings.findChildViewById(rootView, id);
       if (tfpPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.txtAddressLabel;
-      TextView txtAddressLabel = (TextView) b_2.a(rootView, id);
+      TextView txtAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vSwipe;
       // This is kept as a plain View, so a view of any type under this id is accepted.
-      View vSwipe = b_2.a(rootView, id);
+      View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

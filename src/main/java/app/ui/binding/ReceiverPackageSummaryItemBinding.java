@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.R;
  * Instances come from inflate or bind, and bind throws before construction if any listed child is
  * absent.
  */
-public final class ReceiverPackageSummaryItemBinding implements c3.a_2 {
+public final class ReceiverPackageSummaryItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Barrier barrierInfo;
 
@@ -214,7 +214,7 @@ public final class ReceiverPackageSummaryItemBinding implements c3.a_2 {
       id = R.id.barrierInfo;
       // A null result counts as an absent id. A view that exists under this id with another type
       // fails the cast with a ClassCastException instead of the missing-view message.
-      Barrier barrierInfo = (Barrier) c3.b_2.a(rootView, id);
+      Barrier barrierInfo = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrierInfo == null) {
         break missingId;
       }
@@ -224,194 +224,194 @@ public final class ReceiverPackageSummaryItemBinding implements c3.a_2 {
       LinearLayout llRootContent = (LinearLayout) rootView;
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) c3.b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clPickupInAgent;
-      ConstraintLayout clPickupInAgent = (ConstraintLayout) c3.b_2.a(rootView, id);
+      ConstraintLayout clPickupInAgent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clPickupInAgent == null) {
         break missingId;
       }
 
       id = R.id.cvProductInfo;
-      CardView cvProductInfo = (CardView) c3.b_2.a(rootView, id);
+      CardView cvProductInfo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvProductInfo == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) c3.b_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) c3.b_2.a(rootView, id);
+      ImageView ivEdit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) c3.b_2.a(rootView, id);
+      ImageView ivLocation = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivPhone;
-      ImageView ivPhone = (ImageView) c3.b_2.a(rootView, id);
+      ImageView ivPhone = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.ivProductInfo;
-      ImageView ivProductInfo = (ImageView) c3.b_2.a(rootView, id);
+      ImageView ivProductInfo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProductInfo == null) {
         break missingId;
       }
 
       id = R.id.ivProductType;
-      ImageView ivProductType = (ImageView) c3.b_2.a(rootView, id);
+      ImageView ivProductType = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProductType == null) {
         break missingId;
       }
 
       id = R.id.llAction;
-      LinearLayout llAction = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llAction = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
       id = R.id.llCodMessage;
-      LinearLayout llCodMessage = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llCodMessage = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llCodMessage == null) {
         break missingId;
       }
 
       id = R.id.llContact;
-      LinearLayout llContact = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llContact = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
       id = R.id.llDropShipper;
-      LinearLayout llDropShipper = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llDropShipper = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDropShipper == null) {
         break missingId;
       }
 
       id = R.id.llMiddleSeparator;
-      LinearLayout llMiddleSeparator = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llMiddleSeparator = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llMiddleSeparator == null) {
         break missingId;
       }
 
       id = R.id.llProductInfo;
-      LinearLayout llProductInfo = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llProductInfo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llProductInfo == null) {
         break missingId;
       }
 
       id = R.id.llSplitWeightInfo;
-      LinearLayout llSplitWeightInfo = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llSplitWeightInfo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSplitWeightInfo == null) {
         break missingId;
       }
 
       id = R.id.txtAddress;
-      TextView txtAddress = (TextView) c3.b_2.a(rootView, id);
+      TextView txtAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = R.id.txtAgentName;
-      TextView txtAgentName = (TextView) c3.b_2.a(rootView, id);
+      TextView txtAgentName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtAgentName == null) {
         break missingId;
       }
 
       id = R.id.txtCodMessage;
-      TextView txtCodMessage = (TextView) c3.b_2.a(rootView, id);
+      TextView txtCodMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtCodMessage == null) {
         break missingId;
       }
 
       id = R.id.txtDropShipper;
-      TextView txtDropShipper = (TextView) c3.b_2.a(rootView, id);
+      TextView txtDropShipper = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDropShipper == null) {
         break missingId;
       }
 
       id = R.id.txtErrorMessage;
-      TextView txtErrorMessage = (TextView) c3.b_2.a(rootView, id);
+      TextView txtErrorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      TextView txtHeader = (TextView) c3.b_2.a(rootView, id);
+      TextView txtHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.txtInsuranceBadge;
-      TextView txtInsuranceBadge = (TextView) c3.b_2.a(rootView, id);
+      TextView txtInsuranceBadge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtInsuranceBadge == null) {
         break missingId;
       }
 
       id = R.id.txtPackagePrice;
-      TextView txtPackagePrice = (TextView) c3.b_2.a(rootView, id);
+      TextView txtPackagePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPackagePrice == null) {
         break missingId;
       }
 
       id = R.id.txtPickupInAgentBadge;
-      TextView txtPickupInAgentBadge = (TextView) c3.b_2.a(rootView, id);
+      TextView txtPickupInAgentBadge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPickupInAgentBadge == null) {
         break missingId;
       }
 
       id = R.id.txtProductInfo;
-      TextView txtProductInfo = (TextView) c3.b_2.a(rootView, id);
+      TextView txtProductInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtProductInfo == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverAddress;
-      TextView txtReceiverAddress = (TextView) c3.b_2.a(rootView, id);
+      TextView txtReceiverAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverAddress == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverId;
-      TextView txtReceiverId = (TextView) c3.b_2.a(rootView, id);
+      TextView txtReceiverId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverId == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverName;
-      TextView txtReceiverName = (TextView) c3.b_2.a(rootView, id);
+      TextView txtReceiverName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverName == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // Plain View fields need no cast, so any view type under this id is accepted.
-      View vDivider = c3.b_2.a(rootView, id);
+      View vDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
-      View vSeparator = c3.b_2.a(rootView, id);
+      View vSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View vSpace = c3.b_2.a(rootView, id);
+      View vSpace = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
-public final class ReferralActivityBinding implements a_2 {
+public final class ReferralActivityBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -42,7 +42,7 @@ public final class ReferralActivityBinding implements a_2 {
 
   @NonNull
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class ReferralActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class ReferralActivityBinding implements a_2 {
       // reported by ToolbarBinding.bind, not by this block, and that check runs before
       // ivBackground is looked up.
       id = R.id.incToolbar;
-      View incToolbar = b_2.a(rootView, id);
+      View incToolbar = ViewBindings.findChildViewById(rootView, id);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(incToolbar);
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.referral_bonus_fragment: six required views under a ConstraintLayout root.
  */
-public final class ReferralBonusBinding implements a_2 {
+public final class ReferralBonusBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ReferralBonusBinding implements a_2 {
     // If both txtCopy and txtTotalBonus are missing, the message names txtCopy only.
     missingId: {
       id = R.id.imgTooltip;
-      ImageView imgTooltip = (ImageView) b_2.a(rootView, id);
+      ImageView imgTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTooltip == null) {
         break missingId;
       }
 
       id = R.id.imgWallet;
-      ImageView imgWallet = (ImageView) b_2.a(rootView, id);
+      ImageView imgWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWallet == null) {
         break missingId;
       }
 
       id = R.id.llTotalBonus;
-      LinearLayout llTotalBonus = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTotalBonus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalBonus == null) {
         break missingId;
       }
 
       id = R.id.txtCopy;
-      TextView txtCopy = (TextView) b_2.a(rootView, id);
+      TextView txtCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopy == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ReferralBonusBinding implements a_2 {
       id = R.id.txtTotalBonus;
       // txtTotalBonus and txtTotalYourBonus are separate ids, and each needs its own TextView in
       // the layout.
-      TextView txtTotalBonus = (TextView) b_2.a(rootView, id);
+      TextView txtTotalBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBonus == null) {
         break missingId;
       }
 
       id = R.id.txtTotalYourBonus;
-      TextView txtTotalYourBonus = (TextView) b_2.a(rootView, id);
+      TextView txtTotalYourBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalYourBonus == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of a header layout whose root is a ConstraintLayout. Every field is set once in
  * the constructor and is non-null after bind succeeds.
  */
-public final class ReferralBonusDetailHeaderBinding implements a_2 {
+public final class ReferralBonusDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -101,79 +101,79 @@ public final class ReferralBonusDetailHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider1;
-      View firstDivider = b_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View secondDivider = b_2.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.imgTotalBonusValue;
-      ImageView totalBonusImage = (ImageView) b_2.a(rootView, id);
+      ImageView totalBonusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusImage == null) {
         break missingId;
       }
 
       id = R.id.imgTotalPotentialBonusLabelInfo;
-      ImageView totalPotentialBonusInfoImage = (ImageView) b_2.a(rootView, id);
+      ImageView totalPotentialBonusInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (totalPotentialBonusInfoImage == null) {
         break missingId;
       }
 
       id = R.id.imgTotalPotentialBonusValue;
-      ImageView totalPotentialBonusImage = (ImageView) b_2.a(rootView, id);
+      ImageView totalPotentialBonusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (totalPotentialBonusImage == null) {
         break missingId;
       }
 
       id = R.id.llTotalBonusValue;
-      LinearLayout totalBonusValueLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout totalBonusValueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusValueLayout == null) {
         break missingId;
       }
 
       id = R.id.llTotalPotentialBonusLabel;
-      LinearLayout totalPotentialBonusLabelLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout totalPotentialBonusLabelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalPotentialBonusLabelLayout == null) {
         break missingId;
       }
 
       id = R.id.llTotalPotentialBonusValue;
-      LinearLayout totalPotentialBonusValueLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout totalPotentialBonusValueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalPotentialBonusValueLayout == null) {
         break missingId;
       }
 
       id = R.id.mcvBonusDetail;
-      MaterialCardView bonusDetailCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView bonusDetailCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bonusDetailCard == null) {
         break missingId;
       }
 
       id = R.id.txtTotalBonusLabel;
-      TextView totalBonusLabel = (TextView) b_2.a(rootView, id);
+      TextView totalBonusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTotalBonusValue;
-      TextView totalBonusValue = (TextView) b_2.a(rootView, id);
+      TextView totalBonusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusValue == null) {
         break missingId;
       }
 
       id = R.id.txtTotalPotentialBonusValue;
-      TextView totalPotentialBonusValue = (TextView) b_2.a(rootView, id);
+      TextView totalPotentialBonusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPotentialBonusValue == null) {
         break missingId;
       }
 
       id = R.id.vwSeparator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

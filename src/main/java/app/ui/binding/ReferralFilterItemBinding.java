@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds one filter option row, a check box and its label text. bind returns only when both views
  * are found.
  */
-public final class ReferralFilterItemBinding implements a_2 {
+public final class ReferralFilterItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,13 +60,13 @@ public final class ReferralFilterItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cbFilterItem;
-      CheckBox cbFilterItem = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbFilterItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFilterItem == null) {
         break missingId;
       }
 
       id = R.id.txtOption;
-      TextView txtOption = (TextView) b_2.a(rootView, id);
+      TextView txtOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOption == null) {
         break missingId;
       }

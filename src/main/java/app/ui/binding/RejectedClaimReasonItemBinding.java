@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
 /**
  * Holds the two required views of rejected_claim_reason_item. The root is a ConstraintLayout.
  */
-public final class RejectedClaimReasonItemBinding implements c3.a_2 {
+public final class RejectedClaimReasonItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,13 +55,13 @@ public final class RejectedClaimReasonItemBinding implements c3.a_2 {
     int id;
     missingId: {
       id = R.id.tvRejectedReason;
-      TextView tvRejectedReason = (TextView) c3.b_2.a(rootView, id);
+      TextView tvRejectedReason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedReason == null) {
         break missingId;
       }
 
       id = R.id.vVerticalSeparator;
-      View vVerticalSeparator = c3.b_2.a(rootView, id);
+      View vVerticalSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vVerticalSeparator == null) {
         break missingId;
       }

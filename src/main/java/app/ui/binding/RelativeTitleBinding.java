@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an already inflated tree whose root is a RelativeLayout holding one required TextView.
  */
-public final class RelativeTitleBinding implements a_2 {
+public final class RelativeTitleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -34,7 +34,7 @@ public final class RelativeTitleBinding implements a_2 {
   @NonNull
   public static RelativeTitleBinding bind(@NonNull View rootView) {
     // With a single required view, the id constant is used directly, with no tracked id variable.
-    TextView txtTitle = (TextView) b_2.a(rootView, R.id.txtTitle);
+    TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
     if (txtTitle == null) {
       String missingId = rootView.getResources().getResourceName(R.id.txtTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

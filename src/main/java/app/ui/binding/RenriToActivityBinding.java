@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.courier_rating_activity; its only child field is the included app bar, held as a
  * CollapsingAppBarBinding.
  */
-public final class RenriToActivityBinding implements a_2 {
+public final class RenriToActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class RenriToActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class RenriToActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appBar;
-      View appBar = b_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }

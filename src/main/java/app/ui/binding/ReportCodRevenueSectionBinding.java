@@ -14,15 +14,15 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the COD revenue section: a pie chart, a header shimmer, the main card and
  * three legend rows. Each row has a circle, a title, an amount and a percentage. Every field is
  * non-null once bind returns.
  */
-public final class ReportCodRevenueSectionBinding implements a_2 {
+public final class ReportCodRevenueSectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clFirstRow;
 
@@ -152,103 +152,103 @@ public final class ReportCodRevenueSectionBinding implements a_2 {
         // is reported first.
         missingId: {
             id = R.id.clFirstRow;
-            ConstraintLayout clFirstRow = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clFirstRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clFirstRow == null) {
                 break missingId;
             }
 
             id = R.id.clSecondRow;
-            ConstraintLayout clSecondRow = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clSecondRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSecondRow == null) {
                 break missingId;
             }
 
             id = R.id.clThirdRow;
-            ConstraintLayout clThirdRow = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clThirdRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clThirdRow == null) {
                 break missingId;
             }
 
             id = R.id.llShimmer;
-            LinearLayout llShimmer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llShimmer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShimmer == null) {
                 break missingId;
             }
 
             id = R.id.mcvMainSection;
-            MaterialCardView mcvMainSection = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView mcvMainSection = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvMainSection == null) {
                 break missingId;
             }
 
             id = R.id.pcCodRevenue;
-            PieChart pcCodRevenue = (PieChart) b_2.a(rootView, id);
+            PieChart pcCodRevenue = (PieChart) ViewBindings.findChildViewById(rootView, id);
             if (pcCodRevenue == null) {
                 break missingId;
             }
 
             id = R.id.sflHeader;
-            ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) b_2.a(rootView, id);
+            ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (sflHeader == null) {
                 break missingId;
             }
 
             id = R.id.txtFirstRowAmount;
-            TextView txtFirstRowAmount = (TextView) b_2.a(rootView, id);
+            TextView txtFirstRowAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFirstRowAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtFirstRowPercentage;
-            TextView txtFirstRowPercentage = (TextView) b_2.a(rootView, id);
+            TextView txtFirstRowPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFirstRowPercentage == null) {
                 break missingId;
             }
 
             id = R.id.txtFirstRowTitle;
-            TextView txtFirstRowTitle = (TextView) b_2.a(rootView, id);
+            TextView txtFirstRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFirstRowTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtSecondRowAmount;
-            TextView txtSecondRowAmount = (TextView) b_2.a(rootView, id);
+            TextView txtSecondRowAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSecondRowAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtSecondRowPercentage;
-            TextView txtSecondRowPercentage = (TextView) b_2.a(rootView, id);
+            TextView txtSecondRowPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSecondRowPercentage == null) {
                 break missingId;
             }
 
             id = R.id.txtSecondRowTitle;
-            TextView txtSecondRowTitle = (TextView) b_2.a(rootView, id);
+            TextView txtSecondRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSecondRowTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtThirdRowAmount;
-            TextView txtThirdRowAmount = (TextView) b_2.a(rootView, id);
+            TextView txtThirdRowAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtThirdRowAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtThirdRowPercentage;
-            TextView txtThirdRowPercentage = (TextView) b_2.a(rootView, id);
+            TextView txtThirdRowPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtThirdRowPercentage == null) {
                 break missingId;
             }
 
             id = R.id.txtThirdRowTitle;
-            TextView txtThirdRowTitle = (TextView) b_2.a(rootView, id);
+            TextView txtThirdRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtThirdRowTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -256,19 +256,19 @@ public final class ReportCodRevenueSectionBinding implements a_2 {
             // The layout ID is spelled vwCircleFirsRow while the field is vwCircleFirstRow.
             // Renaming the ID in the layout requires this line to change with it.
             id = R.id.vwCircleFirsRow;
-            View vwCircleFirstRow = b_2.a(rootView, id);
+            View vwCircleFirstRow = ViewBindings.findChildViewById(rootView, id);
             if (vwCircleFirstRow == null) {
                 break missingId;
             }
 
             id = R.id.vwCircleSecondRow;
-            View vwCircleSecondRow = b_2.a(rootView, id);
+            View vwCircleSecondRow = ViewBindings.findChildViewById(rootView, id);
             if (vwCircleSecondRow == null) {
                 break missingId;
             }
 
             id = R.id.vwCircleThirdRow;
-            View vwCircleThirdRow = b_2.a(rootView, id);
+            View vwCircleThirdRow = ViewBindings.findChildViewById(rootView, id);
             if (vwCircleThirdRow == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of the report screen. Each field is non-null once built, since bind throws
  * before constructing if any child is missing.
  */
-public final class ReportFragmentBinding implements c3.a_2 {
+public final class ReportFragmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout clPaymentReport;
 
@@ -119,65 +119,65 @@ public final class ReportFragmentBinding implements c3.a_2 {
         // falls through every nested if to the throw, which reports that id. A newly added view
         // needs i set before its lookup, or its absence would be reported under the previous id.
         int i = R.id.clPaymentReport;
-        ConstraintLayout clPaymentReport2 = (ConstraintLayout) c3.b_2.a(rootView2, R.id.clPaymentReport);
+        ConstraintLayout clPaymentReport2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.clPaymentReport);
         if (clPaymentReport2 != null) {
             i = R.id.clShipmentReport;
-            ConstraintLayout clShipmentReport2 = (ConstraintLayout) c3.b_2.a(rootView2, R.id.clShipmentReport);
+            ConstraintLayout clShipmentReport2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.clShipmentReport);
             if (clShipmentReport2 != null) {
                 // container is not looked up: it is the root itself. A root that is not a
                 // ConstraintLayout throws here, after the first two lookups have already
                 // succeeded.
                 ConstraintLayout container2 = (ConstraintLayout) rootView2;
                 i = R.id.cvContent;
-                CardView cvContent2 = (CardView) c3.b_2.a(rootView2, R.id.cvContent);
+                CardView cvContent2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.cvContent);
                 if (cvContent2 != null) {
                     i = R.id.ivEmptyState;
-                    ImageView ivEmptyState2 = (ImageView) c3.b_2.a(rootView2, R.id.ivEmptyState);
+                    ImageView ivEmptyState2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.ivEmptyState);
                     if (ivEmptyState2 != null) {
                         i = R.id.llReport;
-                        LinearLayout llReport2 = (LinearLayout) c3.b_2.a(rootView2, R.id.llReport);
+                        LinearLayout llReport2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.llReport);
                         if (llReport2 != null) {
                             i = R.id.llSelectedShipmentChart;
-                            LinearLayout llSelectedShipmentChart2 = (LinearLayout) c3.b_2.a(rootView2, R.id.llSelectedShipmentChart);
+                            LinearLayout llSelectedShipmentChart2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.llSelectedShipmentChart);
                             if (llSelectedShipmentChart2 != null) {
                                 i = R.id.llSelectedTariffChart;
-                                LinearLayout llSelectedTariffChart2 = (LinearLayout) c3.b_2.a(rootView2, R.id.llSelectedTariffChart);
+                                LinearLayout llSelectedTariffChart2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.llSelectedTariffChart);
                                 if (llSelectedTariffChart2 != null) {
                                     i = R.id.pcShipmentReport;
-                                    PieChart pcShipmentReport2 = (PieChart) c3.b_2.a(rootView2, R.id.pcShipmentReport);
+                                    PieChart pcShipmentReport2 = (PieChart) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.pcShipmentReport);
                                     if (pcShipmentReport2 != null) {
                                         i = R.id.pcTariffReport;
-                                        PieChart pcTariffReport2 = (PieChart) c3.b_2.a(rootView2, R.id.pcTariffReport);
+                                        PieChart pcTariffReport2 = (PieChart) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.pcTariffReport);
                                         if (pcTariffReport2 != null) {
                                             i = R.id.tvDashLine;
-                                            TextView tvDashLine2 = (TextView) c3.b_2.a(rootView2, R.id.tvDashLine);
+                                            TextView tvDashLine2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvDashLine);
                                             if (tvDashLine2 != null) {
                                                 i = R.id.tvPaymentReportLabel;
-                                                TextView tvPaymentReportLabel2 = (TextView) c3.b_2.a(rootView2, R.id.tvPaymentReportLabel);
+                                                TextView tvPaymentReportLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvPaymentReportLabel);
                                                 if (tvPaymentReportLabel2 != null) {
                                                     i = R.id.tvShipmentReportLabel;
-                                                    TextView tvShipmentReportLabel2 = (TextView) c3.b_2.a(rootView2, R.id.tvShipmentReportLabel);
+                                                    TextView tvShipmentReportLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvShipmentReportLabel);
                                                     if (tvShipmentReportLabel2 != null) {
                                                         i = R.id.tvStatusLabel;
-                                                        TextView tvStatusLabel2 = (TextView) c3.b_2.a(rootView2, R.id.tvStatusLabel);
+                                                        TextView tvStatusLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvStatusLabel);
                                                         if (tvStatusLabel2 != null) {
                                                             i = R.id.tvSttNumber;
-                                                            TextView tvSttNumber2 = (TextView) c3.b_2.a(rootView2, R.id.tvSttNumber);
+                                                            TextView tvSttNumber2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvSttNumber);
                                                             if (tvSttNumber2 != null) {
                                                                 i = R.id.tvTariff;
-                                                                TextView tvTariff2 = (TextView) c3.b_2.a(rootView2, R.id.tvTariff);
+                                                                TextView tvTariff2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvTariff);
                                                                 if (tvTariff2 != null) {
                                                                     i = R.id.tvTariffLabel;
-                                                                    TextView tvTariffLabel2 = (TextView) c3.b_2.a(rootView2, R.id.tvTariffLabel);
+                                                                    TextView tvTariffLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvTariffLabel);
                                                                     if (tvTariffLabel2 != null) {
                                                                         i = R.id.tvTotalStt;
-                                                                        TextView tvTotalStt2 = (TextView) c3.b_2.a(rootView2, R.id.tvTotalStt);
+                                                                        TextView tvTotalStt2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvTotalStt);
                                                                         if (tvTotalStt2 != null) {
                                                                             i = R.id.tvTotalTariff;
-                                                                            TextView tvTotalTariff2 = (TextView) c3.b_2.a(rootView2, R.id.tvTotalTariff);
+                                                                            TextView tvTotalTariff2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.tvTotalTariff);
                                                                             if (tvTotalTariff2 != null) {
                                                                                 i = R.id.txtSeeDashboard;
-                                                                                TextView txtSeeDashboard2 = (TextView) c3.b_2.a(rootView2, R.id.txtSeeDashboard);
+                                                                                TextView txtSeeDashboard2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.txtSeeDashboard);
                                                                                 if (txtSeeDashboard2 != null) {
                                                                                     // The root is passed twice, first as rootView2 and
                                                                                     // then as container2. Many parameters share the

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.R;
  * included empty state. Each field is set once in the constructor and is non-null when built
  * through bind.
  */
-public final class ReportTransactionSectionBinding implements a_2 {
+public final class ReportTransactionSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -121,31 +121,31 @@ public final class ReportTransactionSectionBinding implements a_2 {
       // Each id is stored before its lookup, so a break carries the id of the first view found
       // missing in this order.
       id = R.id.imgFirstRow;
-      ImageView imgFirstRow = (ImageView) b_2.a(rootView, id);
+      ImageView imgFirstRow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFirstRow == null) {
         break missingId;
       }
 
       id = R.id.imgFirstRowLine;
-      ImageView imgFirstRowLine = (ImageView) b_2.a(rootView, id);
+      ImageView imgFirstRowLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFirstRowLine == null) {
         break missingId;
       }
 
       id = R.id.imgSecondRow;
-      ImageView imgSecondRow = (ImageView) b_2.a(rootView, id);
+      ImageView imgSecondRow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSecondRow == null) {
         break missingId;
       }
 
       id = R.id.imgSecondRowLine;
-      ImageView imgSecondRowLine = (ImageView) b_2.a(rootView, id);
+      ImageView imgSecondRowLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSecondRowLine == null) {
         break missingId;
       }
 
       id = R.id.imgThirdRow;
-      ImageView imgThirdRow = (ImageView) b_2.a(rootView, id);
+      ImageView imgThirdRow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThirdRow == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class ReportTransactionSectionBinding implements a_2 {
       id = R.id.incEmptyState;
       // This is taken as a plain View because it is the root of an included layout. Its own
       // children are handled by the nested bind below.
-      View incEmptyState = b_2.a(rootView, id);
+      View incEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (incEmptyState == null) {
         break missingId;
       }
@@ -162,61 +162,61 @@ public final class ReportTransactionSectionBinding implements a_2 {
       EmptyStateBinding2 binding_incEmptyState = EmptyStateBinding2.bind(incEmptyState);
 
       id = R.id.llShimmer;
-      LinearLayout llShimmer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShimmer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShimmer == null) {
         break missingId;
       }
 
       id = R.id.mcvMainSection;
-      MaterialCardView mcvMainSection = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvMainSection = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvMainSection == null) {
         break missingId;
       }
 
       id = R.id.sflHeader;
-      ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sflHeader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sflHeader == null) {
         break missingId;
       }
 
       id = R.id.txtFirstRowAmount;
-      TextView txtFirstRowAmount = (TextView) b_2.a(rootView, id);
+      TextView txtFirstRowAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFirstRowAmount == null) {
         break missingId;
       }
 
       id = R.id.txtFirstRowTitle;
-      TextView txtFirstRowTitle = (TextView) b_2.a(rootView, id);
+      TextView txtFirstRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFirstRowTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSecondRowAmount;
-      TextView txtSecondRowAmount = (TextView) b_2.a(rootView, id);
+      TextView txtSecondRowAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSecondRowAmount == null) {
         break missingId;
       }
 
       id = R.id.txtSecondRowTitle;
-      TextView txtSecondRowTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSecondRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSecondRowTitle == null) {
         break missingId;
       }
 
       id = R.id.txtThirdRowAmount;
-      TextView txtThirdRowAmount = (TextView) b_2.a(rootView, id);
+      TextView txtThirdRowAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThirdRowAmount == null) {
         break missingId;
       }
 
       id = R.id.txtThirdRowTitle;
-      TextView txtThirdRowTitle = (TextView) b_2.a(rootView, id);
+      TextView txtThirdRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThirdRowTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

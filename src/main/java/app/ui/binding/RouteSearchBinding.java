@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * The history list, its header and its empty state sit alongside the search results and a
  * not-found state. All of them must be present in the layout.
  */
-public final class RouteSearchBinding implements a_2 {
+public final class RouteSearchBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class RouteSearchBinding implements a_2 {
 
 	// Root view of the layout.
 	@NonNull
-	public ConstraintLayout b() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -88,19 +88,19 @@ public final class RouteSearchBinding implements a_2 {
 		int id;
 		missingId: {
 			id = R.id.llEmptyHistoryList;
-			LinearLayout emptyHistoryList = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout emptyHistoryList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (emptyHistoryList == null) {
 				break missingId;
 			}
 
 			id = R.id.llHistoryHeader;
-			LinearLayout historyHeader = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout historyHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (historyHeader == null) {
 				break missingId;
 			}
 
 			id = R.id.llLocationNotFound;
-			LinearLayout locationNotFound = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout locationNotFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (locationNotFound == null) {
 				break missingId;
 			}
@@ -108,32 +108,32 @@ public final class RouteSearchBinding implements a_2 {
 			// The field name differs from the id: contentLayout is found by pageContentView.
 			// Renaming either the id or the field means changing this line.
 			id = R.id.pageContentView;
-			ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (contentLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.rvHistoryList;
-			RecyclerView historyList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (historyList == null) {
 				break missingId;
 			}
 
 			id = R.id.rvRouteSearchResult;
-			RecyclerView routeSearchResultList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView routeSearchResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (routeSearchResultList == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDeleteAllHistory;
-			TextView deleteAllHistoryText = (TextView) b_2.a(rootView, id);
+			TextView deleteAllHistoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (deleteAllHistoryText == null) {
 				break missingId;
 			}
 
 			// Left uncast, so any view type carrying vLine passes.
 			id = R.id.vLine;
-			View divider = b_2.a(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}

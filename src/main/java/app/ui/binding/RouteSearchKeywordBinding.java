@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
-public final class RouteSearchKeywordBinding implements a_2 {
+public final class RouteSearchKeywordBinding implements ViewBinding {
 
   @NonNull
   public final CoordinatorLayout rootView;
@@ -27,7 +27,7 @@ public final class RouteSearchKeywordBinding implements a_2 {
 
   @NonNull
   @Override
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class RouteSearchKeywordBinding implements a_2 {
     missingId: {
       // Here id is assigned only on the failure path. That path is the only way to reach the code
       // after the block, so id is always set when the message is built.
-      View incToolbar = b_2.a(rootView, R.id.incToolbar);
+      View incToolbar = ViewBindings.findChildViewById(rootView, R.id.incToolbar);
       if (incToolbar == null) {
         id = R.id.incToolbar;
         break missingId;

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the saldo_information_dialog_fragment layout. bind builds an instance only
  * after all nine child views are found.
  */
-public final class SaldoInformationDialogBinding implements a_2 {
+public final class SaldoInformationDialogBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -78,55 +78,55 @@ public final class SaldoInformationDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnUnderstand;
-      Button btnUnderstand = b_2.a(rootView, id);
+      Button btnUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (btnUnderstand == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = b_2.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.txtOverpayBody;
-      TextView txtOverpayBody = b_2.a(rootView, id);
+      TextView txtOverpayBody = ViewBindings.findChildViewById(rootView, id);
       if (txtOverpayBody == null) {
         break missingId;
       }
 
       id = R.id.txtOverpayHeader;
-      TextView txtOverpayHeader = b_2.a(rootView, id);
+      TextView txtOverpayHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtOverpayHeader == null) {
         break missingId;
       }
 
       id = R.id.txtRefundBody;
-      TextView txtRefundBody = b_2.a(rootView, id);
+      TextView txtRefundBody = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundBody == null) {
         break missingId;
       }
 
       id = R.id.txtRefundHeader;
-      TextView txtRefundHeader = b_2.a(rootView, id);
+      TextView txtRefundHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundHeader == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      TextView txtSubtitle = b_2.a(rootView, id);
+      TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = b_2.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the single image view of same_day_banner_item.
  */
-public final class SameDayBannerItemBinding implements a_2 {
+public final class SameDayBannerItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class SameDayBannerItemBinding implements a_2 {
       // With only one lookup, id can hold nothing but ivContent's ID when the error below is
       // built.
       id = R.id.ivContent;
-      ImageView ivContent = (ImageView) b_2.a(rootView, id);
+      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for same_day_tnc_dialog. Its root must be a ConstraintLayout, because bind casts it

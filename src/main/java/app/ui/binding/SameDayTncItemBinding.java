@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.same_day_tnc_item_layout: a LinearLayout root with one ImageView and one
  * TextView.
  */
-public final class SameDayTncItemBinding implements a_2 {
+public final class SameDayTncItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,13 +61,13 @@ public final class SameDayTncItemBinding implements a_2 {
     // imgItemIcon.
     missingId: {
       id = R.id.imgItemIcon;
-      ImageView imgItemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemIcon == null) {
         break missingId;
       }
 
       id = R.id.txtNeedToKnow;
-      TextView txtNeedToKnow = (TextView) b_2.a(rootView, id);
+      TextView txtNeedToKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNeedToKnow == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPho
  * is set once in the constructor. None can be null, because bind throws rather than returning a
  * partial binding.
  */
-public final class SamedayReceiverDetailDialogBinding implements c3.a_2 {
+public final class SamedayReceiverDetailDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LPButton btnReceiverDetailSave;
 
@@ -150,71 +150,71 @@ public final class SamedayReceiverDetailDialogBinding implements c3.a_2 {
         // lookup below, not the field. i always holds the ID of the latest lookup, so a failed
         // check reports exactly that view.
         int i = R.id.btnSave;
-        LPButton lPButton = (LPButton) c3.b_2.a(view, i);
+        LPButton lPButton = (LPButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (lPButton != null) {
             // The root is cast only after btnSave is found. A missing button therefore throws
             // NullPointerException, while a root that is not a ConstraintLayout throws
             // ClassCastException. This root also serves as contentLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.edtAddress;
-            TextInputEditText textInputEditText = (TextInputEditText) c3.b_2.a(view, i);
+            TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textInputEditText != null) {
                 i = R.id.edtAddressOptional;
-                TextInputEditText textInputEditText2 = (TextInputEditText) c3.b_2.a(view, i);
+                TextInputEditText textInputEditText2 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textInputEditText2 != null) {
                     i = R.id.edtDestination;
-                    LionAppCompatAutoCompleteTextView lionAppCompatAutoCompleteTextView = (LionAppCompatAutoCompleteTextView) c3.b_2.a(view, i);
+                    LionAppCompatAutoCompleteTextView lionAppCompatAutoCompleteTextView = (LionAppCompatAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (lionAppCompatAutoCompleteTextView != null) {
                         i = R.id.ivClose;
-                        ImageView imageView = (ImageView) c3.b_2.a(view, i);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = R.id.llOtherReceiver;
-                            LinearLayout linearLayout = (LinearLayout) c3.b_2.a(view, i);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.llReceiverSuggestion;
-                                LinearLayout linearLayout2 = (LinearLayout) c3.b_2.a(view, i);
+                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
                                     i = R.id.llSaveReceiverSection;
-                                    LinearLayout linearLayout3 = (LinearLayout) c3.b_2.a(view, i);
+                                    LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (linearLayout3 != null) {
                                         i = R.id.ltgSaveReceiverData;
-                                        LPToggle lPToggle = (LPToggle) c3.b_2.a(view, i);
+                                        LPToggle lPToggle = (LPToggle) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (lPToggle != null) {
                                             i = R.id.nsvContent;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) c3.b_2.a(view, i);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (nestedScrollView != null) {
                                                 i = R.id.optReceiver1;
-                                                LPOptionButton lPOptionButton = (LPOptionButton) c3.b_2.a(view, i);
+                                                LPOptionButton lPOptionButton = (LPOptionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (lPOptionButton != null) {
                                                     i = R.id.optReceiver2;
-                                                    LPOptionButton lPOptionButton2 = (LPOptionButton) c3.b_2.a(view, i);
+                                                    LPOptionButton lPOptionButton2 = (LPOptionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (lPOptionButton2 != null) {
                                                         i = R.id.optReceiver3;
-                                                        LPOptionButton lPOptionButton3 = (LPOptionButton) c3.b_2.a(view, i);
+                                                        LPOptionButton lPOptionButton3 = (LPOptionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                         if (lPOptionButton3 != null) {
                                                             i = R.id.tfbReceiverName;
-                                                            LPTextFieldWithContactButton lPTextFieldWithContactButton = (LPTextFieldWithContactButton) c3.b_2.a(view, i);
+                                                            LPTextFieldWithContactButton lPTextFieldWithContactButton = (LPTextFieldWithContactButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                             if (lPTextFieldWithContactButton != null) {
                                                                 i = R.id.tflAddress;
-                                                                TextInputLayout textInputLayout = (TextInputLayout) c3.b_2.a(view, i);
+                                                                TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                 if (textInputLayout != null) {
                                                                     i = R.id.tflAddressOptional;
-                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) c3.b_2.a(view, i);
+                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                     if (textInputLayout2 != null) {
                                                                         i = R.id.tflDestination;
-                                                                        TextInputLayout textInputLayout3 = (TextInputLayout) c3.b_2.a(view, i);
+                                                                        TextInputLayout textInputLayout3 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                         if (textInputLayout3 != null) {
                                                                             i = R.id.tfpPhoneCode;
-                                                                            LPTextFieldWithPhoneCodeButton lPTextFieldWithPhoneCodeButton = (LPTextFieldWithPhoneCodeButton) c3.b_2.a(view, i);
+                                                                            LPTextFieldWithPhoneCodeButton lPTextFieldWithPhoneCodeButton = (LPTextFieldWithPhoneCodeButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                             if (lPTextFieldWithPhoneCodeButton != null) {
                                                                                 i = R.id.tvReceiverSuggestionLabel;
-                                                                                TextView textView = (TextView) c3.b_2.a(view, i);
+                                                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                 if (textView != null) {
                                                                                     i = R.id.txtTitle;
-                                                                                    TextView textView2 = (TextView) c3.b_2.a(view, i);
+                                                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                     if (textView2 != null) {
                                                                                         i = R.id.vSwipe;
-                                                                                        View view2 = c3.b_2.a(view, i);
+                                                                                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                         if (view2 != null) {
                                                                                             // Reached only when all 21 lookups are non-null.
                                                                                             // Arguments must follow the constructor's order,

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the saved_address_activity layout. Every field is set once in the constructor
  * and is non-null after bind returns.
  */
-public final class SavedAddressBinding implements a_2 {
+public final class SavedAddressBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout rootView;
@@ -61,13 +61,13 @@ public final class SavedAddressBinding implements a_2 {
             id = R.id.contentFragment;
             // The cast runs before the null check, so a view of another type throws
             // ClassCastException, not the missing-view message.
-            FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (contentFragment == null) {
                 break missingId;
             }
 
             id = R.id.savedAddressToolbar;
-            View savedAddressToolbar = b_2.a(rootView, id);
+            View savedAddressToolbar = ViewBindings.findChildViewById(rootView, id);
             if (savedAddressToolbar == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of saved_package_detail_fragment, resolved once by bind. Every field is final
  * and set only by the constructor, so a binding never changes after it is created.
  */
-public final class SavedPackageDetailBinding2 implements a_2 {
+public final class SavedPackageDetailBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -138,43 +138,43 @@ public final class SavedPackageDetailBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCreateNew;
-      LPButton btnCreateNew = b_2.a(rootView, id);
+      LPButton btnCreateNew = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNew == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = b_2.a(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clSearchHistory;
-      ConstraintLayout clSearchHistory = b_2.a(rootView, id);
+      ConstraintLayout clSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (clSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      LionAppCompatAutoCompleteTextView edtSearch = b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = b_2.a(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.ivIllustration;
-      ImageView ivIllustration = b_2.a(rootView, id);
+      ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -183,55 +183,55 @@ public final class SavedPackageDetailBinding2 implements a_2 {
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.rvContent;
-      RecyclerView rvContent = b_2.a(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.rvSearchHistory;
-      RecyclerView rvSearchHistory = b_2.a(rootView, id);
+      RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteAllSearchHistory;
-      TextView txtDeleteAllSearchHistory = b_2.a(rootView, id);
+      TextView txtDeleteAllSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteAllSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyViewMessage;
-      TextView txtEmptyViewMessage = b_2.a(rootView, id);
+      TextView txtEmptyViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyViewMessage == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyViewTittle;
-      TextView txtEmptyViewTittle = b_2.a(rootView, id);
+      TextView txtEmptyViewTittle = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyViewTittle == null) {
         break missingId;
       }
 
       id = R.id.txtSearchErrorMessage;
-      TextView txtSearchErrorMessage = b_2.a(rootView, id);
+      TextView txtSearchErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtSearchErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.txtSearchHistoryTittle;
-      TextView txtSearchHistoryTittle = b_2.a(rootView, id);
+      TextView txtSearchHistoryTittle = ViewBindings.findChildViewById(rootView, id);
       if (txtSearchHistoryTittle == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessDeleteMessage;
-      TextView txtSuccessDeleteMessage = b_2.a(rootView, id);
+      TextView txtSuccessDeleteMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessDeleteMessage == null) {
         break missingId;
       }
 
       id = R.id.vSearchSeparator;
-      View vSearchSeparator = b_2.a(rootView, id);
+      View vSearchSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSearchSeparator == null) {
         break missingId;
       }

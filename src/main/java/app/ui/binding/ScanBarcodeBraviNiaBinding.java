@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the drop-package barcode card. The root view is itself the card, so it is the only view
  * here that is not looked up by ID and can never be reported missing.
  */
-public final class ScanBarcodeBraviNiaBinding implements a_2 {
+public final class ScanBarcodeBraviNiaBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardRoot;
 
@@ -117,67 +117,67 @@ public final class ScanBarcodeBraviNiaBinding implements a_2 {
             MaterialCardView cardRoot = (MaterialCardView) rootView;
 
             id = R.id.imgBarcode;
-            ImageView imgBarcode = (ImageView) b_2.a(rootView, id);
+            ImageView imgBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBarcode == null) {
                 break missingId;
             }
 
             id = R.id.imgIconBraviNia;
-            ImageView imgIconBraviNia = (ImageView) b_2.a(rootView, id);
+            ImageView imgIconBraviNia = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIconBraviNia == null) {
                 break missingId;
             }
 
             id = R.id.imgIconMbg;
-            ImageView imgIconMbg = (ImageView) b_2.a(rootView, id);
+            ImageView imgIconMbg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIconMbg == null) {
                 break missingId;
             }
 
             id = R.id.imgRightArrow;
-            ImageView imgRightArrow = (ImageView) b_2.a(rootView, id);
+            ImageView imgRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRightArrow == null) {
                 break missingId;
             }
 
             id = R.id.llHeader;
-            LinearLayout llHeader = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llHeader == null) {
                 break missingId;
             }
 
             id = R.id.txtBarcodeLabel;
-            TextView txtBarcodeLabel = (TextView) b_2.a(rootView, id);
+            TextView txtBarcodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBarcodeLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtBarcodeTitleLabel;
-            TextView txtBarcodeTitleLabel = (TextView) b_2.a(rootView, id);
+            TextView txtBarcodeTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBarcodeTitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtBraviNiaInfoLabel;
-            TextView txtBraviNiaInfoLabel = (TextView) b_2.a(rootView, id);
+            TextView txtBraviNiaInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBraviNiaInfoLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtGroupId;
-            TextView txtGroupId = (TextView) b_2.a(rootView, id);
+            TextView txtGroupId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGroupId == null) {
                 break missingId;
             }
 
             id = R.id.txtShipmentIdInfo;
-            TextView txtShipmentIdInfo = (TextView) b_2.a(rootView, id);
+            TextView txtShipmentIdInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShipmentIdInfo == null) {
                 break missingId;
             }
 
             id = R.id.vSeparator;
-            View vSeparator = b_2.a(rootView, id);
+            View vSeparator = ViewBindings.findChildViewById(rootView, id);
             if (vSeparator == null) {
                 break missingId;
             }

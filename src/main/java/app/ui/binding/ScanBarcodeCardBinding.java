@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
  * Holds the required views of a card layout whose root is a MaterialCardView. There is no inflate
  * method here, so callers pass an already inflated root to bind.
  */
-public final class ScanBarcodeCardBinding implements c3.a_2 {
+public final class ScanBarcodeCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -79,7 +79,7 @@ public final class ScanBarcodeCardBinding implements c3.a_2 {
     int id;
     missingId: {
       id = R.id.clScanBarcode;
-      ConstraintLayout clScanBarcode = (ConstraintLayout) c3.b_2.a(rootView, id);
+      ConstraintLayout clScanBarcode = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clScanBarcode == null) {
         break missingId;
       }
@@ -89,43 +89,43 @@ public final class ScanBarcodeCardBinding implements c3.a_2 {
       MaterialCardView rootCard = (MaterialCardView) rootView;
 
       id = R.id.imgChevronRight;
-      ImageView imgChevronRight = (ImageView) c3.b_2.a(rootView, id);
+      ImageView imgChevronRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgChevronRight == null) {
         break missingId;
       }
 
       id = R.id.imgIconBraviNia;
-      ImageView imgIconBraviNia = (ImageView) c3.b_2.a(rootView, id);
+      ImageView imgIconBraviNia = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgIconBraviNia == null) {
         break missingId;
       }
 
       id = R.id.imgMockBarcode;
-      ImageView imgMockBarcode = (ImageView) c3.b_2.a(rootView, id);
+      ImageView imgMockBarcode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMockBarcode == null) {
         break missingId;
       }
 
       id = R.id.txtBarcodeTitleLabel;
-      TextView txtBarcodeTitleLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtBarcodeTitleLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBarcodeTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.txtBraviNiaInfoLabel;
-      TextView txtBraviNiaInfoLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtBraviNiaInfoLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBraviNiaInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtScanBarcodeLabel;
-      TextView txtScanBarcodeLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtScanBarcodeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtScanBarcodeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtScanBarcodeSubLabel;
-      TextView txtScanBarcodeSubLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtScanBarcodeSubLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtScanBarcodeSubLabel == null) {
         break missingId;
       }

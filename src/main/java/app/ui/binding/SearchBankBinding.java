@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Binds search_bank_withdraw_balance_fragment. The content, search field, empty state, error page,
  * loading page and list are all required, so the layout must contain every one of them.
  */
-public final class SearchBankBinding implements a_2 {
+public final class SearchBankBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class SearchBankBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,19 +80,19 @@ public final class SearchBankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clPageContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.edtBankSearch;
-      TextInputEditText searchInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout emptyStateLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class SearchBankBinding implements a_2 {
       // Its own required-view checks run before pageLoadingView and rvSearchBank are looked up, so
       // a fault inside the error page is reported first.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       ErrorPageBinding pageErrorBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvSearchBank;
-      RecyclerView bankList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView bankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bankList == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the fragment container and the included toolbar of search_saved_pickup_data_activity.
  */
-public final class SearchSavedPickupDataBinding implements a_2 {
+public final class SearchSavedPickupDataBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -63,7 +63,7 @@ public final class SearchSavedPickupDataBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class SearchSavedPickupDataBinding implements a_2 {
       // The field is named toolbar, but the ID looked up is incToolbar. The included view found
       // here is then bound as a RouteSearchToolbarBinding.
       id = R.id.incToolbar;
-      View incToolbar = b_2.a(rootView, id);
+      View incToolbar = ViewBindings.findChildViewById(rootView, id);
       if (incToolbar == null) {
         break missingId;
       }

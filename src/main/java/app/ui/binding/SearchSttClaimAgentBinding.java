@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
  * Binds the views of the search_stt_claim_agent_fragment layout. The included error page is held
  * as a nested binding, while the loading page is held as its own widget.
  */
-public final class SearchSttClaimAgentBinding implements a_2 {
+public final class SearchSttClaimAgentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,25 +89,25 @@ public final class SearchSttClaimAgentBinding implements a_2 {
     missingId: {
       id = R.id.actvSttSearch;
       LionAppCompatAutoCompleteTextView sttSearchInput =
-          (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+          (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (sttSearchInput == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      Button searchButton = (Button) b_2.a(rootView, id);
+      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.imgScan;
-      ImageView scanImage = (ImageView) b_2.a(rootView, id);
+      ImageView scanImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanImage == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentLayout == null) {
         break missingId;
       }
@@ -115,26 +115,26 @@ public final class SearchSttClaimAgentBinding implements a_2 {
       // The error page is an included layout. Its root is null-checked here and then wrapped in
       // its own binding, so the field holds a PageErrorBinding rather than the view.
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
       PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.tflSttSearch;
-      TextInputLayout sttSearchInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout sttSearchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sttSearchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view of the searching_courier_bottom_sheet_dialog layout.
  * Instances come from bind, which fails before construction if any of the 45 looked-up views is
  * absent, so no field of a bound instance is null.
  */
-public final class SearchingCourierBottomSheetDialogBinding implements a_2 {
+public final class SearchingCourierBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -244,7 +244,7 @@ public final class SearchingCourierBottomSheetDialogBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -285,97 +285,97 @@ public final class SearchingCourierBottomSheetDialogBinding implements a_2 {
       // Lookups run in field order. Reordering them changes only which id is reported when several
       // views are absent.
       id = R.id.btnCreateNewShipment;
-      Button btnCreateNewShipment = (Button) b_2.a(rootView, id);
+      Button btnCreateNewShipment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNewShipment == null) {
         break missingId;
       }
 
       id = R.id.clFooter;
-      ConstraintLayout clFooter = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
 
       id = R.id.clMultiplePackageSection;
-      ConstraintLayout clMultiplePackageSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMultiplePackageSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMultiplePackageSection == null) {
         break missingId;
       }
 
       id = R.id.clSinglePackageSection;
-      ConstraintLayout clSinglePackageSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSinglePackageSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSinglePackageSection == null) {
         break missingId;
       }
 
       id = R.id.flxPackageList;
-      FlexboxLayout flxPackageList = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout flxPackageList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flxPackageList == null) {
         break missingId;
       }
 
       id = R.id.ivCommodity;
-      ImageView ivCommodity = (ImageView) b_2.a(rootView, id);
+      ImageView ivCommodity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommodity == null) {
         break missingId;
       }
 
       id = R.id.ivConnectingLine;
-      ImageView ivConnectingLine = (ImageView) b_2.a(rootView, id);
+      ImageView ivConnectingLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConnectingLine == null) {
         break missingId;
       }
 
       id = R.id.ivCopyFirstShipmentId;
-      ImageView ivCopyFirstShipmentId = (ImageView) b_2.a(rootView, id);
+      ImageView ivCopyFirstShipmentId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopyFirstShipmentId == null) {
         break missingId;
       }
 
       id = R.id.ivCopySingleShipmentId;
-      ImageView ivCopySingleShipmentId = (ImageView) b_2.a(rootView, id);
+      ImageView ivCopySingleShipmentId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopySingleShipmentId == null) {
         break missingId;
       }
 
       id = R.id.ivCourierSearchBackground;
-      ImageView ivCourierSearchBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivCourierSearchBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourierSearchBackground == null) {
         break missingId;
       }
 
       id = R.id.ivEstimationIcon;
-      ImageView ivEstimationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivEstimationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEstimationIcon == null) {
         break missingId;
       }
 
       id = R.id.ivGroupId;
-      ImageView ivGroupId = (ImageView) b_2.a(rootView, id);
+      ImageView ivGroupId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupId == null) {
         break missingId;
       }
 
       id = R.id.ivPickup;
-      ImageView ivPickup = (ImageView) b_2.a(rootView, id);
+      ImageView ivPickup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPickup == null) {
         break missingId;
       }
 
       id = R.id.ivReceiverLocation;
-      ImageView ivReceiverLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivReceiverLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReceiverLocation == null) {
         break missingId;
       }
 
       id = R.id.ivShipmentId;
-      ImageView ivShipmentId = (ImageView) b_2.a(rootView, id);
+      ImageView ivShipmentId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShipmentId == null) {
         break missingId;
       }
 
       id = R.id.ivSwipe;
-      ImageView ivSwipe = (ImageView) b_2.a(rootView, id);
+      ImageView ivSwipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipe == null) {
         break missingId;
       }
@@ -383,176 +383,176 @@ public final class SearchingCourierBottomSheetDialogBinding implements a_2 {
       id = R.id.llEstimateTime;
       // The element with this id must be a ConstraintLayout to satisfy the cast, matching the
       // field type.
-      ConstraintLayout llEstimateTime = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llEstimateTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEstimateTime == null) {
         break missingId;
       }
 
       id = R.id.llPickupBooster;
-      LinearLayout llPickupBooster = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPickupBooster = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPickupBooster == null) {
         break missingId;
       }
 
       id = R.id.llPreparePackageMessage;
-      LinearLayout llPreparePackageMessage = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPreparePackageMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPreparePackageMessage == null) {
         break missingId;
       }
 
       id = R.id.llSameDayInfo;
-      LinearLayout llSameDayInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSameDayInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSameDayInfo == null) {
         break missingId;
       }
 
       id = R.id.lvIllustration;
-      LottieAnimationView lvIllustration = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lvIllustration = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lvIllustration == null) {
         break missingId;
       }
 
       id = R.id.txtButtonText;
-      TextView txtButtonText = (TextView) b_2.a(rootView, id);
+      TextView txtButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtButtonText == null) {
         break missingId;
       }
 
       id = R.id.txtCancelShipment;
-      TextView txtCancelShipment = (TextView) b_2.a(rootView, id);
+      TextView txtCancelShipment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancelShipment == null) {
         break missingId;
       }
 
       id = R.id.txtCommodity;
-      TextView txtCommodity = (TextView) b_2.a(rootView, id);
+      TextView txtCommodity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommodity == null) {
         break missingId;
       }
 
       id = R.id.txtEstimatedTime;
-      TextView txtEstimatedTime = (TextView) b_2.a(rootView, id);
+      TextView txtEstimatedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedTime == null) {
         break missingId;
       }
 
       id = R.id.txtGroupId;
-      TextView txtGroupId = (TextView) b_2.a(rootView, id);
+      TextView txtGroupId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupId == null) {
         break missingId;
       }
 
       id = R.id.txtGroupIdLabel;
-      TextView txtGroupIdLabel = (TextView) b_2.a(rootView, id);
+      TextView txtGroupIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupIdLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPackageDetail;
-      TextView txtPackageDetail = (TextView) b_2.a(rootView, id);
+      TextView txtPackageDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageDetail == null) {
         break missingId;
       }
 
       id = R.id.txtPackageMessage;
-      TextView txtPackageMessage = (TextView) b_2.a(rootView, id);
+      TextView txtPackageMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageMessage == null) {
         break missingId;
       }
 
       id = R.id.txtPackageShipment;
-      TextView txtPackageShipment = (TextView) b_2.a(rootView, id);
+      TextView txtPackageShipment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageShipment == null) {
         break missingId;
       }
 
       id = R.id.txtPickupBoosterInfo;
-      TextView txtPickupBoosterInfo = (TextView) b_2.a(rootView, id);
+      TextView txtPickupBoosterInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupBoosterInfo == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverAddress;
-      TextView txtReceiverAddress = (TextView) b_2.a(rootView, id);
+      TextView txtReceiverAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverAddress == null) {
         break missingId;
       }
 
       id = R.id.txtReceiverName;
-      TextView txtReceiverName = (TextView) b_2.a(rootView, id);
+      TextView txtReceiverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverName == null) {
         break missingId;
       }
 
       id = R.id.txtSameDayInfo;
-      TextView txtSameDayInfo = (TextView) b_2.a(rootView, id);
+      TextView txtSameDayInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSameDayInfo == null) {
         break missingId;
       }
 
       id = R.id.txtSenderAddress;
-      TextView txtSenderAddress = (TextView) b_2.a(rootView, id);
+      TextView txtSenderAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSenderAddress == null) {
         break missingId;
       }
 
       id = R.id.txtSenderName;
-      TextView txtSenderName = (TextView) b_2.a(rootView, id);
+      TextView txtSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSenderName == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentId;
-      TextView txtShipmentId = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentIdLabel;
-      TextView txtShipmentIdLabel = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentIdLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSingleCommodity;
-      TextView txtSingleCommodity = (TextView) b_2.a(rootView, id);
+      TextView txtSingleCommodity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSingleCommodity == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
       // The separators are not cast, so any View subclass under these ids is accepted.
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSeparator2;
-      View vSeparator2 = b_2.a(rootView, id);
+      View vSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.vSeparator3;
-      View vSeparator3 = b_2.a(rootView, id);
+      View vSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator3 == null) {
         break missingId;
       }
 
       id = R.id.vSeparator4;
-      View vSeparator4 = b_2.a(rootView, id);
+      View vSeparator4 = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator4 == null) {
         break missingId;
       }
 
       id = R.id.vSingleCommodity;
-      ImageView vSingleCommodity = (ImageView) b_2.a(rootView, id);
+      ImageView vSingleCommodity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vSingleCommodity == null) {
         break missingId;
       }

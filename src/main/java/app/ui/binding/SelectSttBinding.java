@@ -17,14 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.select_stt_damaged_or_lost_fragment. It holds thirteen required views plus
  * the nested error-page binding, and all of them must be present.
  */
-public final class SelectSttBinding implements a_2 {
+public final class SelectSttBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -123,43 +123,43 @@ public final class SelectSttBinding implements a_2 {
     // after it are never looked up.
     missingId: {
       id = R.id.btnInputStt;
-      Button btnInputStt = (Button) b_2.a(rootView, id);
+      Button btnInputStt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInputStt == null) {
         break missingId;
       }
 
       id = R.id.btnInputSttBottom;
-      Button btnInputSttBottom = (Button) b_2.a(rootView, id);
+      Button btnInputSttBottom = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInputSttBottom == null) {
         break missingId;
       }
 
       id = R.id.clStateEmptyList;
-      ConstraintLayout clStateEmptyList = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clStateEmptyList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStateEmptyList == null) {
         break missingId;
       }
 
       id = R.id.edtSttSearch;
-      EditText edtSttSearch = (EditText) b_2.a(rootView, id);
+      EditText edtSttSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSttSearch == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.mcvFooter;
-      MaterialCardView mcvFooter = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvFooter = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvFooter == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class SelectSttBinding implements a_2 {
       // The error page is looked up by R.id.pageErrorView but exposed as errorPage. Renaming the
       // id in the layout must change this line; the field name does not follow it.
       id = R.id.pageErrorView;
-      View errorPage = b_2.a(rootView, id);
+      View errorPage = ViewBindings.findChildViewById(rootView, id);
       if (errorPage == null) {
         break missingId;
       }
@@ -176,37 +176,37 @@ public final class SelectSttBinding implements a_2 {
       ErrorPageBinding binding_errorPage = ErrorPageBinding.bind(errorPage);
 
       id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) b_2.a(rootView, id);
+      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rvSelectSttList;
-      RecyclerView rvSelectSttList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSelectSttList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectSttList == null) {
         break missingId;
       }
 
       id = R.id.txtFooterMessage;
-      TextView txtFooterMessage = (TextView) b_2.a(rootView, id);
+      TextView txtFooterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFooterMessage == null) {
         break missingId;
       }
 
       id = R.id.txtInputHintLabel;
-      TextView txtInputHintLabel = (TextView) b_2.a(rootView, id);
+      TextView txtInputHintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInputHintLabel == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(rootView, id);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root that must contain rbSelect and txtTitle.
  */
-public final class SelectableItemBinding implements a_2 {
+public final class SelectableItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,13 +40,13 @@ public final class SelectableItemBinding implements a_2 {
     // only.
     missingId: {
       id = R.id.rbSelect;
-      RadioButton rbSelect = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbSelect = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelect == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of an inflated sender address layout. When it is built through bind, every field
  * is set and none is null.
  */
-public final class SenderAddressBinding implements a_2 {
+public final class SenderAddressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,31 +58,31 @@ public final class SenderAddressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgSelector;
-      ImageView imgSelector = (ImageView) b_2.a(rootView, id);
+      ImageView imgSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelector == null) {
         break missingId;
       }
 
       id = R.id.txtOrigin;
-      TextView txtOrigin = (TextView) b_2.a(rootView, id);
+      TextView txtOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneNumber;
-      TextView txtPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtSenderAddress;
-      TextView txtSenderAddress = (TextView) b_2.a(rootView, id);
+      TextView txtSenderAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSenderAddress == null) {
         break missingId;
       }
 
       id = R.id.txtSenderName;
-      TextView txtSenderName = (TextView) b_2.a(rootView, id);
+      TextView txtSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSenderName == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated service info layout. There is no inflate method here, so callers
  * supply the root view themselves.
  */
-public final class ServiceInfoBinding implements a_2 {
+public final class ServiceInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ServiceInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgServiceIcon;
-      ImageView imgServiceIcon = b_2.a(rootView, id);
+      ImageView imgServiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgServiceIcon == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class ServiceInfoBinding implements a_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.txtServiceDescription;
-      TextView txtServiceDescription = b_2.a(rootView, id);
+      TextView txtServiceDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.txtServiceName;
-      TextView txtServiceName = b_2.a(rootView, id);
+      TextView txtServiceName = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated share-tools layout. There is no inflate or getRoot here, and the root
  * passed in must be a ConstraintLayout.
  */
-public final class ShareToolsBinding implements a_2 {
+public final class ShareToolsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -63,37 +63,37 @@ public final class ShareToolsBinding implements a_2 {
             id = R.id.imgShare;
             // Null passes the cast, but a view of another type throws ClassCastException rather
             // than the missing-view message.
-            ImageView imgShare = (ImageView) b_2.a(rootView, id);
+            ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgShare == null) {
                 break missingId;
             }
 
             id = R.id.ivKebabMenu;
-            ImageView ivKebabMenu = (ImageView) b_2.a(rootView, id);
+            ImageView ivKebabMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivKebabMenu == null) {
                 break missingId;
             }
 
             id = R.id.llTools;
-            LinearLayout llTools = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTools == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtCategoryAndGoodsValue;
-            TextView txtCategoryAndGoodsValue = (TextView) b_2.a(rootView, id);
+            TextView txtCategoryAndGoodsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCategoryAndGoodsValue == null) {
                 break missingId;
             }
 
             id = R.id.txtShare;
-            TextView txtShare = (TextView) b_2.a(rootView, id);
+            TextView txtShare = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShare == null) {
                 break missingId;
             }

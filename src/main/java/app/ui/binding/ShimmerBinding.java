@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Layout binding for Shimmer layout
  */
-public final class ShimmerBinding implements c3.a_2 {
+public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen layout whose only required child is the included collapsing app bar.
  */
-public final class ShipmentCancelledDetailBinding implements a_2 {
+public final class ShipmentCancelledDetailBinding implements ViewBinding {
     @NonNull
     public final CollapsingAppBarBinding toolbar;
 
@@ -56,7 +56,7 @@ public final class ShipmentCancelledDetailBinding implements a_2 {
         // With a single required view, the missing-ID error is thrown directly instead of through
         // a labelled block. The included layout's ID is incToolbar, while the field is named
         // toolbar.
-        View toolbar = b_2.a(rootView, R.id.incToolbar);
+        View toolbar = ViewBindings.findChildViewById(rootView, R.id.incToolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.incToolbar)));

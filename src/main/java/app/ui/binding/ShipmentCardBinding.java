@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one shipment card; all nine fields, including rootView, are final and marked non-null.
  */
-public final class ShipmentCardBinding implements a_2 {
+public final class ShipmentCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

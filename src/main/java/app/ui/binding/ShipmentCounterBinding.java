@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of the shipment_counter layout. Each field is set once and is non-null when
  * built through bind.
  */
-public final class ShipmentCounterBinding implements a_2 {
+public final class ShipmentCounterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ShipmentCounterBinding implements a_2 {
       // Each id is stored before its lookup, so the throw below names the first missing view in
       // this order.
       id = R.id.clBadgeLayout;
-      ConstraintLayout clBadgeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBadgeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBadgeLayout == null) {
         break missingId;
       }
 
       id = R.id.imgCounter;
-      ImageView imgCounter = (ImageView) b_2.a(rootView, id);
+      ImageView imgCounter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCounter == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentCounter;
-      TextView txtShipmentCounter = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentCounter == null) {
         break missingId;
       }

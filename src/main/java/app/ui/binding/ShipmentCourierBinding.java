@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.shipment_detail_courier_section: four required views under a
  * ConstraintLayout root.
  */
-public final class ShipmentCourierBinding implements a_2 {
+public final class ShipmentCourierBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,25 +71,25 @@ public final class ShipmentCourierBinding implements a_2 {
     // ":id/txtCourierVehicleNumber".
     missingId: {
       id = R.id.imgCourierAvatar;
-      ImageView imgCourierAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imgCourierAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCourierAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtCourierLabel;
-      TextView txtCourierLabel = (TextView) b_2.a(rootView, id);
+      TextView txtCourierLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCourierLabel == null) {
         break missingId;
       }
 
       id = R.id.txtCourierName;
-      TextView txtCourierName = (TextView) b_2.a(rootView, id);
+      TextView txtCourierName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCourierName == null) {
         break missingId;
       }
 
       id = R.id.txtCourierVehicleNumber;
-      TextView txtCourierVehicleNumber = (TextView) b_2.a(rootView, id);
+      TextView txtCourierVehicleNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCourierVehicleNumber == null) {
         break missingId;
       }

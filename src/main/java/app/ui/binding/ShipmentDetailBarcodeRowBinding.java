@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of the shipment_detail_barcode_row layout. bind constructs it only
  * after all seven lookups succeed, so no field of a bound instance is null.
  */
-public final class ShipmentDetailBarcodeRowBinding implements a_2 {
+public final class ShipmentDetailBarcodeRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ShipmentDetailBarcodeRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,43 +88,43 @@ public final class ShipmentDetailBarcodeRowBinding implements a_2 {
     // example id/txtShipmentDate when that is the first one absent.
     missingId: {
       id = R.id.clParent;
-      ConstraintLayout clParent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
         break missingId;
       }
 
       id = R.id.imgMbg;
-      ImageView imgMbg = (ImageView) b_2.a(rootView, id);
+      ImageView imgMbg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMbg == null) {
         break missingId;
       }
 
       id = R.id.imgSelectedShipment;
-      ImageView imgSelectedShipment = (ImageView) b_2.a(rootView, id);
+      ImageView imgSelectedShipment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedShipment == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentAddress;
-      TextView txtShipmentAddress = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentAddress == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentDate;
-      TextView txtShipmentDate = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentDate == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentId;
-      TextView txtShipmentId = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentName;
-      TextView txtShipmentName = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentName == null) {
         break missingId;
       }

@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Combines three included sections under a FrameLayout root. Each field is a child binding, not a
  * view.
  */
-public final class ShipmentDetailIncludeBinding implements a_2 {
+public final class ShipmentDetailIncludeBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -46,21 +46,21 @@ public final class ShipmentDetailIncludeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.includeDetailPickup;
-      View pickupDetail = b_2.a(rootView, id);
+      View pickupDetail = ViewBindings.findChildViewById(rootView, id);
       if (pickupDetail == null) {
         break missingId;
       }
       PickupDetailBinding binding_pickupDetail = PickupDetailBinding.bind(pickupDetail);
 
       id = R.id.includeDetailShipmentNew;
-      View shipmentDetail = b_2.a(rootView, id);
+      View shipmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (shipmentDetail == null) {
         break missingId;
       }
       ShipmentDetailNewBinding binding_shipmentDetail = ShipmentDetailNewBinding.bind(shipmentDetail);
 
       id = R.id.includeDetailShop;
-      View shopDetail = b_2.a(rootView, id);
+      View shopDetail = ViewBindings.findChildViewById(rootView, id);
       if (shopDetail == null) {
         break missingId;
       }

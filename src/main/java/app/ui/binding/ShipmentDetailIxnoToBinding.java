@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nineteen child views of the shipment_detail_air_way_bill_id_section layout plus its root.
  * bind returns an instance only when every one of them is present.
  */
-public final class ShipmentDetailIxnoToBinding implements a_2 {
+public final class ShipmentDetailIxnoToBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -130,7 +130,7 @@ public final class ShipmentDetailIxnoToBinding implements a_2 {
       // The order of these blocks sets which id is reported when several are missing. Each id
       // assignment must stay directly before its own lookup, or the message names the wrong view.
       id = R.id.btnCopy;
-      Button btnCopy = b_2.a(rootView, id);
+      Button btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class ShipmentDetailIxnoToBinding implements a_2 {
       id = R.id.clDetail;
       // clDetail is a nested ConstraintLayout with its own id, distinct from the root. Although
       // both have the same type, only the root comes from the cast below.
-      ConstraintLayout clDetail = b_2.a(rootView, id);
+      ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
       id = R.id.ivCopyNewShipmentId;
-      ImageView ivCopyNewShipmentId = b_2.a(rootView, id);
+      ImageView ivCopyNewShipmentId = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyNewShipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtIxnoToId;
-      TextView txtIxnoToId = b_2.a(rootView, id);
+      TextView txtIxnoToId = ViewBindings.findChildViewById(rootView, id);
       if (txtIxnoToId == null) {
         break missingId;
       }
 
       id = R.id.txtIxnoToStatus;
-      TextView txtIxnoToStatus = b_2.a(rootView, id);
+      TextView txtIxnoToStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtIxnoToStatus == null) {
         break missingId;
       }
 
       id = R.id.txtCodValue;
-      TextView txtCodValue = b_2.a(rootView, id);
+      TextView txtCodValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCodValue == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class ShipmentDetailIxnoToBinding implements a_2 {
       // Each label and its value are separate required ids. Removing either one from the layout
       // makes bind throw, even if the pair is never shown together.
       id = R.id.txtCodValueLabel;
-      TextView txtCodValueLabel = b_2.a(rootView, id);
+      TextView txtCodValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtCodValueLabel == null) {
         break missingId;
       }
 
       id = R.id.txtKilogram;
-      TextView txtKilogram = b_2.a(rootView, id);
+      TextView txtKilogram = ViewBindings.findChildViewById(rootView, id);
       if (txtKilogram == null) {
         break missingId;
       }
@@ -184,67 +184,67 @@ public final class ShipmentDetailIxnoToBinding implements a_2 {
       // txtNewSTT and txtOldSTT, and their labels, are four independent views. Each needs its own
       // id in the layout.
       id = R.id.txtNewSTT;
-      TextView txtNewSTT = b_2.a(rootView, id);
+      TextView txtNewSTT = ViewBindings.findChildViewById(rootView, id);
       if (txtNewSTT == null) {
         break missingId;
       }
 
       id = R.id.txtNewSTTLabel;
-      TextView txtNewSTTLabel = b_2.a(rootView, id);
+      TextView txtNewSTTLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtNewSTTLabel == null) {
         break missingId;
       }
 
       id = R.id.txtNewShipmentId;
-      TextView txtNewShipmentId = b_2.a(rootView, id);
+      TextView txtNewShipmentId = ViewBindings.findChildViewById(rootView, id);
       if (txtNewShipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtNewShipmentIdLabel;
-      TextView txtNewShipmentIdLabel = b_2.a(rootView, id);
+      TextView txtNewShipmentIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtNewShipmentIdLabel == null) {
         break missingId;
       }
 
       id = R.id.txtOldSTT;
-      TextView txtOldSTT = b_2.a(rootView, id);
+      TextView txtOldSTT = ViewBindings.findChildViewById(rootView, id);
       if (txtOldSTT == null) {
         break missingId;
       }
 
       id = R.id.txtOldSTTLabel;
-      TextView txtOldSTTLabel = b_2.a(rootView, id);
+      TextView txtOldSTTLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtOldSTTLabel == null) {
         break missingId;
       }
 
       id = R.id.txtOrderCreatedLabel;
-      TextView txtOrderCreatedLabel = b_2.a(rootView, id);
+      TextView txtOrderCreatedLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderCreatedLabel == null) {
         break missingId;
       }
 
       id = R.id.txtOrderCreatedTime;
-      TextView txtOrderCreatedTime = b_2.a(rootView, id);
+      TextView txtOrderCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentStatus;
-      TextView txtPaymentStatus = b_2.a(rootView, id);
+      TextView txtPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentStatus == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentStatusLabel;
-      TextView txtPaymentStatusLabel = b_2.a(rootView, id);
+      TextView txtPaymentStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.txtProductType;
-      TextView txtProductType = b_2.a(rootView, id);
+      TextView txtProductType = ViewBindings.findChildViewById(rootView, id);
       if (txtProductType == null) {
         break missingId;
       }

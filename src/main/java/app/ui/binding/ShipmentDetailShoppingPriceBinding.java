@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Holds the required views of shipment_detail_shopping_price_section. Its root field is named
  * root, not rootView, and both b and the constructor's first argument refer to it.
  */
-public final class ShipmentDetailShoppingPriceBinding implements c3.a_2 {
+public final class ShipmentDetailShoppingPriceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout llBasePrice;
 
@@ -105,73 +105,73 @@ public final class ShipmentDetailShoppingPriceBinding implements c3.a_2 {
     int id;
     missingId: {
       id = R.id.llBasePrice;
-      LinearLayout llBasePrice = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llBasePrice = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBasePrice == null) {
         break missingId;
       }
 
       id = R.id.llConvenienceFee;
-      LinearLayout llConvenienceFee = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llConvenienceFee = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llConvenienceFee == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryFee;
-      LinearLayout llDeliveryFee = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llDeliveryFee = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.llPrice;
-      LinearLayout llPrice = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout llPrice = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.txtBasePrice;
-      TextView txtBasePrice = (TextView) c3.b_2.a(rootView, id);
+      TextView txtBasePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBasePrice == null) {
         break missingId;
       }
 
       id = R.id.txtConvenienceFee;
-      TextView txtConvenienceFee = (TextView) c3.b_2.a(rootView, id);
+      TextView txtConvenienceFee = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtConvenienceFee == null) {
         break missingId;
       }
 
       id = R.id.txtConvenienceFeeLabel;
-      TextView txtConvenienceFeeLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtConvenienceFeeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtConvenienceFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtDeliveryFee;
-      TextView txtDeliveryFee = (TextView) c3.b_2.a(rootView, id);
+      TextView txtDeliveryFee = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.txtDeliveryFeeLabel;
-      TextView txtDeliveryFeeLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtDeliveryFeeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) c3.b_2.a(rootView, id);
+      TextView txtPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtPriceLabel;
-      TextView txtPriceLabel = (TextView) c3.b_2.a(rootView, id);
+      TextView txtPriceLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubtotal;
-      TextView txtSubtotal = (TextView) c3.b_2.a(rootView, id);
+      TextView txtSubtotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtSubtotal == null) {
         break missingId;
       }

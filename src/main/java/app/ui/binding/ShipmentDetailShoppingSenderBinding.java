@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sender and destination section of shipment detail. All six children are required, and the root
  * must be a ConstraintLayout.
  */
-public final class ShipmentDetailShoppingSenderBinding implements a_2 {
+public final class ShipmentDetailShoppingSenderBinding implements ViewBinding {
     @NonNull
     public final ImageView imgLocationIcon;
 
@@ -83,37 +83,37 @@ public final class ShipmentDetailShoppingSenderBinding implements a_2 {
         // that was not found.
         missingId: {
             id = R.id.imgLocationIcon;
-            ImageView imgLocationIcon = (ImageView) b_2.a(rootView, id);
+            ImageView imgLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLocationIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgUserIcon;
-            ImageView imgUserIcon = (ImageView) b_2.a(rootView, id);
+            ImageView imgUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgUserIcon == null) {
                 break missingId;
             }
 
             id = R.id.txtDestination;
-            TextView txtDestination = (TextView) b_2.a(rootView, id);
+            TextView txtDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDestination == null) {
                 break missingId;
             }
 
             id = R.id.txtDestinationLabel;
-            TextView txtDestinationLabel = (TextView) b_2.a(rootView, id);
+            TextView txtDestinationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDestinationLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtSender;
-            TextView txtSender = (TextView) b_2.a(rootView, id);
+            TextView txtSender = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSender == null) {
                 break missingId;
             }
 
             id = R.id.txtSenderLabel;
-            TextView txtSenderLabel = (TextView) b_2.a(rootView, id);
+            TextView txtSenderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSenderLabel == null) {
                 break missingId;
             }

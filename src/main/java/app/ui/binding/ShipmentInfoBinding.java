@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shipment info layout. This class has no inflate method, so instances come
  * only from bind on a view that already exists.
  */
-public final class ShipmentInfoBinding implements a_2 {
+public final class ShipmentInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -110,7 +110,7 @@ public final class ShipmentInfoBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -124,7 +124,7 @@ public final class ShipmentInfoBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clBarcodeContainer;
-            ConstraintLayout clBarcodeContainer = b_2.a(rootView, id);
+            ConstraintLayout clBarcodeContainer = ViewBindings.findChildViewById(rootView, id);
             if (clBarcodeContainer == null) {
                 break missingId;
             }
@@ -132,97 +132,97 @@ public final class ShipmentInfoBinding implements a_2 {
             // The id is spelled differently from the field. The error message shows the id as
             // written, so a failure here names cvBardcode, not cardBarcode.
             id = R.id.cvBardcode;
-            CardView cardBarcode = b_2.a(rootView, id);
+            CardView cardBarcode = ViewBindings.findChildViewById(rootView, id);
             if (cardBarcode == null) {
                 break missingId;
             }
 
             id = R.id.imgBarCode;
-            ImageView barCodeImage = b_2.a(rootView, id);
+            ImageView barCodeImage = ViewBindings.findChildViewById(rootView, id);
             if (barCodeImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBraviNiaFavBackground;
-            ImageView braviNiaFavBackgroundImage = b_2.a(rootView, id);
+            ImageView braviNiaFavBackgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (braviNiaFavBackgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBraviNiaIcon;
-            ImageView braviNiaIcon = b_2.a(rootView, id);
+            ImageView braviNiaIcon = ViewBindings.findChildViewById(rootView, id);
             if (braviNiaIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgLogo;
-            ImageView logoImage = b_2.a(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.ivWarning;
-            ImageView ivWarning = b_2.a(rootView, id);
+            ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
             if (ivWarning == null) {
                 break missingId;
             }
 
             id = R.id.llChatPosContainer;
-            LinearLayout llChatPosContainer = b_2.a(rootView, id);
+            LinearLayout llChatPosContainer = ViewBindings.findChildViewById(rootView, id);
             if (llChatPosContainer == null) {
                 break missingId;
             }
 
             id = R.id.llFavoriteInfo;
-            LinearLayout llFavoriteInfo = b_2.a(rootView, id);
+            LinearLayout llFavoriteInfo = ViewBindings.findChildViewById(rootView, id);
             if (llFavoriteInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvFavoriteInfo;
-            TextView tvFavoriteInfo = b_2.a(rootView, id);
+            TextView tvFavoriteInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvFavoriteInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtCancelDropoff;
-            TextView txtCancelDropoff = b_2.a(rootView, id);
+            TextView txtCancelDropoff = ViewBindings.findChildViewById(rootView, id);
             if (txtCancelDropoff == null) {
                 break missingId;
             }
 
             id = R.id.txtBraviNiaInfo;
-            TextView txtBraviNiaInfo = b_2.a(rootView, id);
+            TextView txtBraviNiaInfo = ViewBindings.findChildViewById(rootView, id);
             if (txtBraviNiaInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtOngoingMessage;
-            TextView txtOngoingMessage = b_2.a(rootView, id);
+            TextView txtOngoingMessage = ViewBindings.findChildViewById(rootView, id);
             if (txtOngoingMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtOrderCreatedLabel;
-            TextView txtOrderCreatedLabel = b_2.a(rootView, id);
+            TextView txtOrderCreatedLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtOrderCreatedLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtOrderCreatedTime;
-            TextView txtOrderCreatedTime = b_2.a(rootView, id);
+            TextView txtOrderCreatedTime = ViewBindings.findChildViewById(rootView, id);
             if (txtOrderCreatedTime == null) {
                 break missingId;
             }
 
             id = R.id.txtShipmentIdContent;
-            TextView txtShipmentIdContent = b_2.a(rootView, id);
+            TextView txtShipmentIdContent = ViewBindings.findChildViewById(rootView, id);
             if (txtShipmentIdContent == null) {
                 break missingId;
             }
 
             id = R.id.viewLine;
-            View viewLine = b_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of one shipment item layout; every field is set once in the constructor and
  * is never null.
  */
-public final class ShipmentItemBinding3 implements a_2 {
+public final class ShipmentItemBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,49 +70,49 @@ public final class ShipmentItemBinding3 implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCommodity;
-      ImageView ivCommodity = (ImageView) b_2.a(rootView, id);
+      ImageView ivCommodity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommodity == null) {
         break missingId;
       }
 
       id = R.id.ivCopyShipmentId;
-      ImageView ivCopyShipmentId = (ImageView) b_2.a(rootView, id);
+      ImageView ivCopyShipmentId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopyShipmentId == null) {
         break missingId;
       }
 
       id = R.id.ivShipmentId;
-      ImageView ivShipmentId = (ImageView) b_2.a(rootView, id);
+      ImageView ivShipmentId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtAddress;
-      TextView txtAddress = (TextView) b_2.a(rootView, id);
+      TextView txtAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = R.id.txtCommodity;
-      TextView txtCommodity = (TextView) b_2.a(rootView, id);
+      TextView txtCommodity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommodity == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) b_2.a(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentId;
-      TextView txtShipmentId = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentId == null) {
         break missingId;
       }
 
       id = R.id.txtShipmentIdLabel;
-      TextView txtShipmentIdLabel = (TextView) b_2.a(rootView, id);
+      TextView txtShipmentIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipmentIdLabel == null) {
         break missingId;
       }

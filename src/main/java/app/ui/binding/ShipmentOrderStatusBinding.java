@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.common.widget.LockableScrollView;
  * Binding for the shipment_detail_order_status_section layout. When built by bind, rootView and
  * contentLayout are the same ConstraintLayout.
  */
-public final class ShipmentOrderStatusBinding implements c3.a_2 {
+public final class ShipmentOrderStatusBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -61,19 +61,19 @@ public final class ShipmentOrderStatusBinding implements c3.a_2 {
         // before any missing child can be reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.flxOrderStatus;
-        FlexboxLayout flexboxLayout = (FlexboxLayout) c3.b_2.a(view, i);
+        FlexboxLayout flexboxLayout = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (flexboxLayout != null) {
             i = R.id.flxOrderStatusContainer;
-            LockableScrollView lockableScrollView = (LockableScrollView) c3.b_2.a(view, i);
+            LockableScrollView lockableScrollView = (LockableScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (lockableScrollView != null) {
                 i = R.id.txtOrderStatusLabel;
-                TextView textView = (TextView) c3.b_2.a(view, i);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.txtShowHideDetailStatus;
-                    TextView textView2 = (TextView) c3.b_2.a(view, i);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.viewCoverFlexbox;
-                        View view2 = c3.b_2.a(view, i);
+                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (view2 != null) {
                             // The root is passed twice, as rootView and as contentLayout.
                             return new ShipmentOrderStatusBinding(constraintLayout, constraintLayout, flexboxLayout, lockableScrollView, textView, textView2, view2);

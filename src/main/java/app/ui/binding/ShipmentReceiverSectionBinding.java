@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of the shipment_detail_simple_air_way_bill_receiver_section layout. Each field
  * is set once in the constructor and is non-null when built through bind.
  */
-public final class ShipmentReceiverSectionBinding implements a_2 {
+public final class ShipmentReceiverSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,25 +69,25 @@ public final class ShipmentReceiverSectionBinding implements a_2 {
       // Each id is stored before its lookup, so a break carries the id of the first view missing
       // in this order.
       id = R.id.ivLocationIcon;
-      ImageView ivLocationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDestinationAddress;
-      TextView tvDestinationAddress = (TextView) b_2.a(rootView, id);
+      TextView tvDestinationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationAddress == null) {
         break missingId;
       }
 
       id = R.id.tvRecipient;
-      TextView tvRecipient = (TextView) b_2.a(rootView, id);
+      TextView tvRecipient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecipient == null) {
         break missingId;
       }
 
       id = R.id.tvRecipientLabel;
-      TextView tvRecipientLabel = (TextView) b_2.a(rootView, id);
+      TextView tvRecipientLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientLabel == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shipment_detail_sender_section_with_recipient_label layout. All fields
  * are assigned once in the constructor.
  */
-public final class ShipmentSenderSectionBinding implements a_2 {
+public final class ShipmentSenderSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -104,61 +104,61 @@ public final class ShipmentSenderSectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flxRecipient;
-      FlexboxLayout flxRecipient = b_2.a(rootView, id);
+      FlexboxLayout flxRecipient = ViewBindings.findChildViewById(rootView, id);
       if (flxRecipient == null) {
         break missingId;
       }
 
       id = R.id.imgLocationIcon;
-      ImageView imgLocationIcon = b_2.a(rootView, id);
+      ImageView imgLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.imgUserIcon;
-      ImageView imgUserIcon = b_2.a(rootView, id);
+      ImageView imgUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgUserIcon == null) {
         break missingId;
       }
 
       id = R.id.llRecipient;
-      LinearLayout llRecipient = b_2.a(rootView, id);
+      LinearLayout llRecipient = ViewBindings.findChildViewById(rootView, id);
       if (llRecipient == null) {
         break missingId;
       }
 
       id = R.id.llSender;
-      LinearLayout llSender = b_2.a(rootView, id);
+      LinearLayout llSender = ViewBindings.findChildViewById(rootView, id);
       if (llSender == null) {
         break missingId;
       }
 
       id = R.id.txtDashLine;
-      TextView txtDashLine = b_2.a(rootView, id);
+      TextView txtDashLine = ViewBindings.findChildViewById(rootView, id);
       if (txtDashLine == null) {
         break missingId;
       }
 
       id = R.id.txtLocation;
-      TextView txtLocation = b_2.a(rootView, id);
+      TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
       id = R.id.txtRecipientLabel;
-      TextView txtRecipientLabel = b_2.a(rootView, id);
+      TextView txtRecipientLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtRecipientLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSender;
-      TextView txtSender = b_2.a(rootView, id);
+      TextView txtSender = ViewBindings.findChildViewById(rootView, id);
       if (txtSender == null) {
         break missingId;
       }
 
       id = R.id.txtSenderLabel;
-      TextView txtSenderLabel = b_2.a(rootView, id);
+      TextView txtSenderLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtSenderLabel == null) {
         break missingId;
       }

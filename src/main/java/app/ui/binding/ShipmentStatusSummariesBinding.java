@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * with an icon and a badge icon, plus the imgProcess12, imgProcess23 and imgProcess34 images and a
  * current-status label.
  */
-public final class ShipmentStatusSummariesBinding implements c3.a_2 {
+public final class ShipmentStatusSummariesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -95,40 +95,40 @@ public final class ShipmentStatusSummariesBinding implements c3.a_2 {
         // i always holds the ID of the latest lookup, so the exception below can name the view
         // that was missing.
         int i = R.id.imgProcess12;
-        ImageView imageView = (ImageView) c3.b_2.a(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.imgProcess1BadgeIcon;
-            ImageView imageView2 = (ImageView) c3.b_2.a(view, i);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.imgProcess1Icon;
-                ImageView imageView3 = (ImageView) c3.b_2.a(view, i);
+                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.imgProcess23;
-                    ImageView imageView4 = (ImageView) c3.b_2.a(view, i);
+                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         i = R.id.imgProcess2BadgeIcon;
-                        ImageView imageView5 = (ImageView) c3.b_2.a(view, i);
+                        ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (imageView5 != null) {
                             i = R.id.imgProcess2Icon;
-                            ImageView imageView6 = (ImageView) c3.b_2.a(view, i);
+                            ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (imageView6 != null) {
                                 i = R.id.imgProcess34;
-                                ImageView imageView7 = (ImageView) c3.b_2.a(view, i);
+                                ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (imageView7 != null) {
                                     i = R.id.imgProcess3BadgeIcon;
-                                    ImageView imageView8 = (ImageView) c3.b_2.a(view, i);
+                                    ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (imageView8 != null) {
                                         i = R.id.imgProcess3Icon;
-                                        ImageView imageView9 = (ImageView) c3.b_2.a(view, i);
+                                        ImageView imageView9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (imageView9 != null) {
                                             i = R.id.imgProcess4BadgeIcon;
-                                            ImageView imageView10 = (ImageView) c3.b_2.a(view, i);
+                                            ImageView imageView10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (imageView10 != null) {
                                                 i = R.id.imgProcess4Icon;
-                                                ImageView imageView11 = (ImageView) c3.b_2.a(view, i);
+                                                ImageView imageView11 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (imageView11 != null) {
                                                     i = R.id.txtCurrentStatusLabel;
-                                                    TextView textView = (TextView) c3.b_2.a(view, i);
+                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (textView != null) {
                                                         // The root is given twice, becoming both rootView
                                                         // and contentLayout.

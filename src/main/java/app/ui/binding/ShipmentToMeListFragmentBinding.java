@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the views of the shipment_to_me_list_fragment layout. Every field is set once in the
  * constructor and cannot be reassigned.
  */
-public final class ShipmentToMeListFragmentBinding implements a_2 {
+public final class ShipmentToMeListFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ShipmentToMeListFragmentBinding implements a_2 {
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class ShipmentToMeListFragmentBinding implements a_2 {
     // null. Reordering these steps changes which id the error names when several are missing.
     missingId: {
       id = R.id.alpLoadMore;
-      ConstraintLayout alpLoadMore = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout alpLoadMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (alpLoadMore == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -72,14 +72,14 @@ public final class ShipmentToMeListFragmentBinding implements a_2 {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      View pageLoadingView = b_2.a(rootView, id);
+      View pageLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
       ShimmerBinding binding_pageLoadingView = ShimmerBinding.bind(pageLoadingView);
 
       id = R.id.rvTalvoTixList;
-      RecyclerView rvTalvoTixList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTalvoTixList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTalvoTixList == null) {
         break missingId;
       }

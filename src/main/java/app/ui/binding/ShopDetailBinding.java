@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated shop detail layout whose root is a ScrollView. The caller inflates,
  * since there is no inflate method here.
  */
-public final class ShopDetailBinding implements a_2 {
+public final class ShopDetailBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView rootView;
@@ -113,31 +113,31 @@ public final class ShopDetailBinding implements a_2 {
         // changes nothing else.
         missingId: {
             id = R.id.ivToggleShopitemList;
-            ImageView ivToggleShopitemList = (ImageView) b_2.a(rootView, id);
+            ImageView ivToggleShopitemList = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivToggleShopitemList == null) {
                 break missingId;
             }
 
             id = R.id.llShopDetails;
-            LinearLayout llShopDetails = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llShopDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShopDetails == null) {
                 break missingId;
             }
 
             id = R.id.llShopGeneralInfo;
-            LinearLayout llShopGeneralInfo = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llShopGeneralInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShopGeneralInfo == null) {
                 break missingId;
             }
 
             id = R.id.llToggleShopItemList;
-            LinearLayout llToggleShopItemList = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llToggleShopItemList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llToggleShopItemList == null) {
                 break missingId;
             }
 
             id = R.id.rvShopDetailItemList;
-            RecyclerView rvShopDetailItemList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvShopDetailItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvShopDetailItemList == null) {
                 break missingId;
             }
@@ -149,61 +149,61 @@ public final class ShopDetailBinding implements a_2 {
             ScrollView scrollView = (ScrollView) rootView;
 
             id = R.id.txtDestination;
-            TextView txtDestination = (TextView) b_2.a(rootView, id);
+            TextView txtDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDestination == null) {
                 break missingId;
             }
 
             id = R.id.txtRecipient;
-            TextView txtRecipient = (TextView) b_2.a(rootView, id);
+            TextView txtRecipient = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRecipient == null) {
                 break missingId;
             }
 
             id = R.id.txtShipmentDetailOrderCreated;
-            TextView txtShipmentDetailOrderCreated = (TextView) b_2.a(rootView, id);
+            TextView txtShipmentDetailOrderCreated = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShipmentDetailOrderCreated == null) {
                 break missingId;
             }
 
             id = R.id.txtShipmentDetailOrderId;
-            TextView txtShipmentDetailOrderId = (TextView) b_2.a(rootView, id);
+            TextView txtShipmentDetailOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShipmentDetailOrderId == null) {
                 break missingId;
             }
 
             id = R.id.txtShippingType;
-            TextView txtShippingType = (TextView) b_2.a(rootView, id);
+            TextView txtShippingType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShippingType == null) {
                 break missingId;
             }
 
             id = R.id.txtShopConvenienceFeeFeeSummary;
-            TextView txtShopConvenienceFeeFeeSummary = (TextView) b_2.a(rootView, id);
+            TextView txtShopConvenienceFeeFeeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShopConvenienceFeeFeeSummary == null) {
                 break missingId;
             }
 
             id = R.id.txtShopDeliveryFeeBaseSummary;
-            TextView txtShopDeliveryFeeBaseSummary = (TextView) b_2.a(rootView, id);
+            TextView txtShopDeliveryFeeBaseSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShopDeliveryFeeBaseSummary == null) {
                 break missingId;
             }
 
             id = R.id.txtShopDeliveryFeeSummary;
-            TextView txtShopDeliveryFeeSummary = (TextView) b_2.a(rootView, id);
+            TextView txtShopDeliveryFeeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShopDeliveryFeeSummary == null) {
                 break missingId;
             }
 
             id = R.id.txtShopDetailTotalAmount;
-            TextView txtShopDetailTotalAmount = (TextView) b_2.a(rootView, id);
+            TextView txtShopDetailTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShopDetailTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtShopItemCount;
-            TextView txtShopItemCount = (TextView) b_2.a(rootView, id);
+            TextView txtShopItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShopItemCount == null) {
                 break missingId;
             }

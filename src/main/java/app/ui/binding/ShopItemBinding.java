@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Holds the three text views of a shop item row whose root is a LinearLayout. Only bind is
  * provided, so the row must be inflated elsewhere.
  */
-public final class ShopItemBinding implements a_2 {
+public final class ShopItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -48,19 +48,19 @@ public final class ShopItemBinding implements a_2 {
     // Lookups stop at the first null view, and id is left naming it for the exception.
     missingId: {
       id = R.id.txtShopItemMultiplier;
-      TextView multiplier = b_2.a(rootView, id);
+      TextView multiplier = ViewBindings.findChildViewById(rootView, id);
       if (multiplier == null) {
         break missingId;
       }
 
       id = R.id.txtShopItemName;
-      TextView name = b_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.txtShopItemSubtotal;
-      TextView subtotal = b_2.a(rootView, id);
+      TextView subtotal = ViewBindings.findChildViewById(rootView, id);
       if (subtotal == null) {
         break missingId;
       }

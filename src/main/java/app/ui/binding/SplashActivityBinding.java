@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SplashActivityBinding implements a_2 {
+public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class SplashActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_splash;
-      ImageView ivSplash = b_2.a(rootView, id);
+      ImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
       if (ivSplash == null) {
         break missingId;
       }

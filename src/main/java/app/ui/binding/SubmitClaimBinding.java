@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of the claim-type selection: two radio images, their rows, the row container, a
  * text view, the submit button and a separator.
  */
-public final class SubmitClaimBinding implements c3.a_2 {
+public final class SubmitClaimBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Button btnSubmitClaim;
 
@@ -68,28 +68,28 @@ public final class SubmitClaimBinding implements c3.a_2 {
         // i tracks the ID of the latest lookup, so the exception at the end names the view that
         // was missing.
         int i = R.id.btnSubmitClaim;
-        Button button = (Button) c3.b_2.a(view, i);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.imgRadioClaimDamaged;
-            ImageView imageView = (ImageView) c3.b_2.a(view, i);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.imgRadioClaimLost;
-                ImageView imageView2 = (ImageView) c3.b_2.a(view, i);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.llClaimDamaged;
-                    LinearLayout linearLayout = (LinearLayout) c3.b_2.a(view, i);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.llClaimLost;
-                        LinearLayout linearLayout2 = (LinearLayout) c3.b_2.a(view, i);
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
                             i = R.id.llSelectionClaim;
-                            LinearLayout linearLayout3 = (LinearLayout) c3.b_2.a(view, i);
+                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (linearLayout3 != null) {
                                 i = R.id.txtSubmitClaimStt;
-                                TextView textView = (TextView) c3.b_2.a(view, i);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.vSeparator;
-                                    View view2 = c3.b_2.a(view, i);
+                                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (view2 != null) {
                                         // The root is cast only here, after all eight lookups
                                         // succeed. A root of the wrong type is therefore reported

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of the subscription_banner layout, with a MaterialCardView as root. Each field
  * is set once in the constructor and is non-null when built through bind.
  */
-public final class SubscriptionBannerBinding implements a_2 {
+public final class SubscriptionBannerBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -76,31 +76,31 @@ public final class SubscriptionBannerBinding implements a_2 {
       // Each id is stored before its lookup, never after it. So when several views are absent, the
       // throw below names the first one in this order.
       id = R.id.imgSubscriptionBadge;
-      ImageView imgSubscriptionBadge = (ImageView) b_2.a(rootView, id);
+      ImageView imgSubscriptionBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSubscriptionBadge == null) {
         break missingId;
       }
 
       id = R.id.imgToSubscriptionPage;
-      ImageView imgToSubscriptionPage = (ImageView) b_2.a(rootView, id);
+      ImageView imgToSubscriptionPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToSubscriptionPage == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.txtSubscriptionSubtitle;
-      TextView txtSubscriptionSubtitle = (TextView) b_2.a(rootView, id);
+      TextView txtSubscriptionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubscriptionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtSubscriptionTitle;
-      TextView txtSubscriptionTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSubscriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubscriptionTitle == null) {
         break missingId;
       }

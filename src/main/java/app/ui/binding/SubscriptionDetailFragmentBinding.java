@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_detail_subscription with 21 child views plus the root; pageErrorView holds
  * an ErrorPageBinding, not the error view itself.
  */
-public final class SubscriptionDetailFragmentBinding implements a_2 {
+public final class SubscriptionDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -155,68 +155,68 @@ public final class SubscriptionDetailFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubscribe;
-      Button btnSubscribe = (Button) b_2.a(rootView, id);
+      Button btnSubscribe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ivSubscriptionBackground;
-      ImageView ivSubscriptionBackground = (ImageView) b_2.a(rootView, id);
+      ImageView ivSubscriptionBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscriptionBackground == null) {
         break missingId;
       }
 
       id = R.id.ivSubscriptionBanner;
-      ImageView ivSubscriptionBanner = (ImageView) b_2.a(rootView, id);
+      ImageView ivSubscriptionBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscriptionBanner == null) {
         break missingId;
       }
 
       id = R.id.llCoreBenefit;
-      LinearLayout llCoreBenefit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCoreBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoreBenefit == null) {
         break missingId;
       }
 
       id = R.id.mcvBenefits;
-      MaterialCardView mcvBenefits = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvBenefits = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvBenefits == null) {
         break missingId;
       }
 
       id = R.id.mcvCoreBenefits;
-      MaterialCardView mcvCoreBenefits = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvCoreBenefits = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvCoreBenefits == null) {
         break missingId;
       }
 
       id = R.id.mcvFAQ;
-      MaterialCardView mcvFAQ = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvFAQ = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvFAQ == null) {
         break missingId;
       }
 
       id = R.id.mcvSubscriptionDetail;
-      MaterialCardView mcvSubscriptionDetail = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvSubscriptionDetail = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvSubscriptionDetail == null) {
         break missingId;
       }
 
       id = R.id.mcvTnC;
-      MaterialCardView mcvTnC = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcvTnC = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvTnC == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
       // Looked up as a plain View because only ErrorPageBinding.bind consumes it.
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -225,61 +225,61 @@ public final class SubscriptionDetailFragmentBinding implements a_2 {
       ErrorPageBinding pageErrorBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rvSubscriptionBenefit;
-      RecyclerView rvSubscriptionBenefit = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSubscriptionBenefit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubscriptionBenefit == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtBenefitTitle;
-      TextView txtBenefitTitle = (TextView) b_2.a(rootView, id);
+      TextView txtBenefitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBenefitTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDiscount;
-      TextView txtDiscount = (TextView) b_2.a(rootView, id);
+      TextView txtDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountedPrice;
-      TextView txtDiscountedPrice = (TextView) b_2.a(rootView, id);
+      TextView txtDiscountedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.txtLabelWithSubscription;
-      TextView txtLabelWithSubscription = (TextView) b_2.a(rootView, id);
+      TextView txtLabelWithSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabelWithSubscription == null) {
         break missingId;
       }
 
       id = R.id.txtLabelWithoutSubscription;
-      TextView txtLabelWithoutSubscription = (TextView) b_2.a(rootView, id);
+      TextView txtLabelWithoutSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabelWithoutSubscription == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) b_2.a(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtStartFrom;
-      TextView txtStartFrom = (TextView) b_2.a(rootView, id);
+      TextView txtStartFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartFrom == null) {
         break missingId;
       }
 
       id = R.id.txtSubscriptionTagline;
-      TextView txtSubscriptionTagline = (TextView) b_2.a(rootView, id);
+      TextView txtSubscriptionTagline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubscriptionTagline == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a Toolbar and a WebView under a ConstraintLayout root. bind fails if either is absent.
  */
-public final class SubscriptionTncBinding implements a_2 {
+public final class SubscriptionTncBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,13 +45,13 @@ public final class SubscriptionTncBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wvContent;
-      WebView wvContent = b_2.a(rootView, id);
+      WebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

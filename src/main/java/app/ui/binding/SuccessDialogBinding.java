@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Binds a dialog layout whose root is a MaterialCardView, exposed as rootCard. All six children
  * must be present.
  */
-public final class SuccessDialogBinding implements a_2 {
+public final class SuccessDialogBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 
@@ -57,37 +57,37 @@ public final class SuccessDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.illustration;
-      LinearLayout illustrationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout illustrationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (illustrationLayout == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView closeImage = (ImageView) b_2.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.lvSuccess;
-      LottieAnimationView successAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView successAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of favorite_pos_info_activity and its included toolbar, which is exposed as its
  * own binding.
  */
-public final class SysaLinInfoActivityBinding implements a_2 {
+public final class SysaLinInfoActivityBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -31,7 +31,7 @@ public final class SysaLinInfoActivityBinding implements a_2 {
 
     @Override
     @NonNull
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -58,7 +58,7 @@ public final class SysaLinInfoActivityBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.defaultToolbar;
-            View defaultToolbar = b_2.a(rootView, id);
+            View defaultToolbar = ViewBindings.findChildViewById(rootView, id);
             if (defaultToolbar == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of one table row. There is no inflate method, so callers pass an already
  * inflated view to bind.
  */
-public final class TableItemBinding implements a_2 {
+public final class TableItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -68,49 +68,49 @@ public final class TableItemBinding implements a_2 {
     // id, and the views after it are never looked up.
     missingId: {
       id = R.id.ivBullet;
-      ImageView bulletImage = b_2.a(rootView, id);
+      ImageView bulletImage = ViewBindings.findChildViewById(rootView, id);
       if (bulletImage == null) {
         break missingId;
       }
 
       id = R.id.llListItem;
-      LinearLayout listItem = b_2.a(rootView, id);
+      LinearLayout listItem = ViewBindings.findChildViewById(rootView, id);
       if (listItem == null) {
         break missingId;
       }
 
       id = R.id.llTableItem;
-      LinearLayout tableItem = b_2.a(rootView, id);
+      LinearLayout tableItem = ViewBindings.findChildViewById(rootView, id);
       if (tableItem == null) {
         break missingId;
       }
 
       id = R.id.txtContentItem;
-      TextView content = b_2.a(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.txtFirstColumn;
-      TextView firstColumn = b_2.a(rootView, id);
+      TextView firstColumn = ViewBindings.findChildViewById(rootView, id);
       if (firstColumn == null) {
         break missingId;
       }
 
       id = R.id.txtSecondColumn;
-      TextView secondColumn = b_2.a(rootView, id);
+      TextView secondColumn = ViewBindings.findChildViewById(rootView, id);
       if (secondColumn == null) {
         break missingId;
       }
 
       id = R.id.txtThirdColumn;
-      TextView thirdColumn = b_2.a(rootView, id);
+      TextView thirdColumn = ViewBindings.findChildViewById(rootView, id);
       if (thirdColumn == null) {
         break missingId;
       }
 
       id = R.id.vLineBottom;
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tariff_product_type_improvement_layout: the root plus eighteen child views,
  * all required. If any one is absent, bind fails rather than returning a partial binding.
  */
-public final class TariffProductTypeBinding implements a_2 {
+public final class TariffProductTypeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -140,97 +140,97 @@ public final class TariffProductTypeBinding implements a_2 {
             id = R.id.clContent;
             // Null passes the cast, but a view of the wrong type throws ClassCastException instead
             // of the missing-view message.
-            ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.clEta;
-            ConstraintLayout clEta = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clEta = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEta == null) {
                 break missingId;
             }
 
             id = R.id.clPrice;
-            ConstraintLayout clPrice = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPrice == null) {
                 break missingId;
             }
 
             id = R.id.ivEmbargoinfo;
-            ImageView ivEmbargoinfo = (ImageView) b_2.a(rootView, id);
+            ImageView ivEmbargoinfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmbargoinfo == null) {
                 break missingId;
             }
 
             id = R.id.ivEtaBadge;
-            ImageView ivEtaBadge = (ImageView) b_2.a(rootView, id);
+            ImageView ivEtaBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEtaBadge == null) {
                 break missingId;
             }
 
             id = R.id.ivEtaInfo;
-            ImageView ivEtaInfo = (ImageView) b_2.a(rootView, id);
+            ImageView ivEtaInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEtaInfo == null) {
                 break missingId;
             }
 
             id = R.id.ivProductType;
-            ImageView ivProductType = (ImageView) b_2.a(rootView, id);
+            ImageView ivProductType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProductType == null) {
                 break missingId;
             }
 
             id = R.id.ivRecommendBadge;
-            ImageView ivRecommendBadge = (ImageView) b_2.a(rootView, id);
+            ImageView ivRecommendBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRecommendBadge == null) {
                 break missingId;
             }
 
             id = R.id.txtDiscountInfo;
-            TextView txtDiscountInfo = (TextView) b_2.a(rootView, id);
+            TextView txtDiscountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDiscountInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtDiscountPrice;
-            TextView txtDiscountPrice = (TextView) b_2.a(rootView, id);
+            TextView txtDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDiscountPrice == null) {
                 break missingId;
             }
 
             id = R.id.txtEmbargoMessage;
-            TextView txtEmbargoMessage = (TextView) b_2.a(rootView, id);
+            TextView txtEmbargoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmbargoMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtEta;
-            TextView txtEta = (TextView) b_2.a(rootView, id);
+            TextView txtEta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEta == null) {
                 break missingId;
             }
 
             id = R.id.txtNewBadge;
-            TextView txtNewBadge = (TextView) b_2.a(rootView, id);
+            TextView txtNewBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNewBadge == null) {
                 break missingId;
             }
 
             id = R.id.txtPrice;
-            TextView txtPrice = (TextView) b_2.a(rootView, id);
+            TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPrice == null) {
                 break missingId;
             }
 
             id = R.id.txtProductLongMessage;
-            TextView txtProductLongMessage = (TextView) b_2.a(rootView, id);
+            TextView txtProductLongMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtProductLongMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtProductShortMessage;
-            TextView txtProductShortMessage = (TextView) b_2.a(rootView, id);
+            TextView txtProductShortMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtProductShortMessage == null) {
                 break missingId;
             }
@@ -238,13 +238,13 @@ public final class TariffProductTypeBinding implements a_2 {
             id = R.id.vSeparator;
             // There is no cast here, so any View subclass satisfies vSeparator and vSpace. Only a
             // null result fails.
-            View vSeparator = b_2.a(rootView, id);
+            View vSeparator = ViewBindings.findChildViewById(rootView, id);
             if (vSeparator == null) {
                 break missingId;
             }
 
             id = R.id.vSpace;
-            View vSpace = b_2.a(rootView, id);
+            View vSpace = ViewBindings.findChildViewById(rootView, id);
             if (vSpace == null) {
                 break missingId;
             }

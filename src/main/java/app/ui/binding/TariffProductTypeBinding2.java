@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * Binding for tariff_product_type_view. clContainer is the root layout itself, so it is never
  * looked up by id and is always the same object as rootView.
  */
-public final class TariffProductTypeBinding2 implements a_2 {
+public final class TariffProductTypeBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -133,7 +133,7 @@ public final class TariffProductTypeBinding2 implements a_2 {
       // If the root is not a ConstraintLayout, the container cast right after this lookup throws
       // ClassCastException before any further view is checked.
       id = R.id.clDiscountInfo;
-      ConstraintLayout clDiscountInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDiscountInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiscountInfo == null) {
         break missingId;
       }
@@ -142,73 +142,73 @@ public final class TariffProductTypeBinding2 implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.ivDiscountInfo;
-      ImageView ivDiscountInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivDiscountInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscountInfo == null) {
         break missingId;
       }
 
       id = R.id.ivEtaBadge;
-      ImageView ivEtaBadge = (ImageView) b_2.a(rootView, id);
+      ImageView ivEtaBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEtaBadge == null) {
         break missingId;
       }
 
       id = R.id.ivEtaInfo;
-      ImageView ivEtaInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivEtaInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEtaInfo == null) {
         break missingId;
       }
 
       id = R.id.ivTariffBackGround;
-      ImageView ivTariffBackGround = (ImageView) b_2.a(rootView, id);
+      ImageView ivTariffBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTariffBackGround == null) {
         break missingId;
       }
 
       id = R.id.ivTariffProductType;
-      ImageView ivTariffProductType = (ImageView) b_2.a(rootView, id);
+      ImageView ivTariffProductType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTariffProductType == null) {
         break missingId;
       }
 
       id = R.id.llEta;
-      LinearLayout llEta = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEta == null) {
         break missingId;
       }
 
       id = R.id.txtBeforeDiscountPrice;
-      TextView txtBeforeDiscountPrice = (TextView) b_2.a(rootView, id);
+      TextView txtBeforeDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBeforeDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.txtDiscountInfo;
-      TextView txtDiscountInfo = (TextView) b_2.a(rootView, id);
+      TextView txtDiscountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountInfo == null) {
         break missingId;
       }
 
       id = R.id.txtEstimatedPrice;
-      TextView txtEstimatedPrice = (TextView) b_2.a(rootView, id);
+      TextView txtEstimatedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedPrice == null) {
         break missingId;
       }
 
       id = R.id.txtEta;
-      TextView txtEta = (TextView) b_2.a(rootView, id);
+      TextView txtEta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEta == null) {
         break missingId;
       }
 
       id = R.id.txtInfo;
-      TextView txtInfo = (TextView) b_2.a(rootView, id);
+      TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
       id = R.id.txtNewBadge;
-      TextView txtNewBadge = (TextView) b_2.a(rootView, id);
+      TextView txtNewBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewBadge == null) {
         break missingId;
       }
@@ -216,13 +216,13 @@ public final class TariffProductTypeBinding2 implements a_2 {
       id = R.id.vSeparator;
       // vSeparator and vSpace are kept as plain View, so any view type under these ids passes
       // without a cast.
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View vSpace = b_2.a(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TermsAndConditionsActivityBinding implements a_2 {
+public final class TermsAndConditionsActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -61,7 +61,7 @@ public final class TermsAndConditionsActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = b_2.a(rootView, id);
+      FragmentContainerView contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class TermsAndConditionsActivityBinding implements a_2 {
       // toolbar is kept as a plain View and wrapped in AppBarBinding. The nested bind runs only
       // after contentFragment is found, so a failure inside it surfaces before this binding is
       // built.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.R;
  * Binds the text field with maps button layout. Every field refers to a view under rootView, and
  * bind is the step that rejects a layout missing any of them.
  */
-public final class TextFieldsWithMapsButtonBinding implements a_2 {
+public final class TextFieldsWithMapsButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,31 +89,31 @@ public final class TextFieldsWithMapsButtonBinding implements a_2 {
     // id is set before every lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.edtWithMapsButton;
-      TextInputEditText edtWithMapsButton = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtWithMapsButton = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtWithMapsButton == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.llMapsButton;
-      LinearLayout llMapsButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMapsButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMapsButton == null) {
         break missingId;
       }
 
       id = R.id.tflWithMapsButton;
-      TextInputLayout tflWithMapsButton = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout tflWithMapsButton = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflWithMapsButton == null) {
         break missingId;
       }
 
       id = R.id.txtErrorMessage;
-      TextView txtErrorMessage = (TextView) b_2.a(rootView, id);
+      TextView txtErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMessage == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class TextFieldsWithMapsButtonBinding implements a_2 {
       id = R.id.vSeparator;
       // The separator and the two spacers are not cast. A view of any type carrying these ids
       // passes; only its presence is required.
-      View vSeparator = b_2.a(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View vSpace = b_2.a(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }
 
       id = R.id.vSpaceMapsButton;
-      View vSpaceMapsButton = b_2.a(rootView, id);
+      View vSpaceMapsButton = ViewBindings.findChildViewById(rootView, id);
       if (vSpaceMapsButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.R;
 /**
  * Binds a timeline row. container and rootView are the same ConstraintLayout.
  */
-public final class TimelineItemBinding implements c3.a_2 {
+public final class TimelineItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,26 +52,26 @@ public final class TimelineItemBinding implements c3.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.ivChecklist;
-      ImageView checklist = (ImageView) c3.b_2.a(rootView, id);
+      ImageView checklist = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checklist == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout content = (LinearLayout) c3.b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.txtScheduleTime;
-      TextView scheduleTime = (TextView) c3.b_2.a(rootView, id);
+      TextView scheduleTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scheduleTime == null) {
         break missingId;
       }
 
       // vLine is kept as a plain View, so a view of any type with that id is accepted.
       id = R.id.vLine;
-      View line = c3.b_2.a(rootView, id);
+      View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

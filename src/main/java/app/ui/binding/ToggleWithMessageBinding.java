@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a [R.layout.toggle_with_message_view] view hierarchy.
@@ -21,7 +21,7 @@ import c3.b_2;
  * @see #bind(View).
  * @see #inflate(LayoutInflater, ViewGroup, boolean)
  */
-public final class ToggleWithMessageBinding implements a_2 {
+public final class ToggleWithMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -90,19 +90,19 @@ public final class ToggleWithMessageBinding implements a_2 {
       // A child of the wrong type throws ClassCastException at its cast instead of reaching the
       // missing-ID report.
       id = R.id.scContent;
-      SwitchCompat contentSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat contentSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentSwitch == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

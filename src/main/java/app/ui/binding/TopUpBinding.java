@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.ppob.topup.credit.InputPhoneNumberPPOB;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_top_up. All four children and the ConstraintLayout root must
  * exist, or bind throws.
  */
-public final class TopUpBinding implements a_2 {
+public final class TopUpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class TopUpBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,13 +70,13 @@ public final class TopUpBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.inputPhoneNumber;
-      InputPhoneNumberPPOB inputPhoneNumber = (InputPhoneNumberPPOB) b_2.a(rootView, id);
+      InputPhoneNumberPPOB inputPhoneNumber = (InputPhoneNumberPPOB) ViewBindings.findChildViewById(rootView, id);
       if (inputPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tlTopUp;
-      TabLayout tlTopUp = (TabLayout) b_2.a(rootView, id);
+      TabLayout tlTopUp = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTopUp == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class TopUpBinding implements a_2 {
       // Taken as a plain View, so any view class under this id is accepted; only its presence is
       // checked.
       id = R.id.vDivider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.vpTopUp;
-      ViewPager vpTopUp = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpTopUp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpTopUp == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.quavivik.services.consumer.R;
 
@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * Holds the views of input_transfer_amount_view, each found once in bind. Every field is required,
  * so an instance never holds a null view.
  */
-public final class TransferAmountViewBinding implements a_2 {
+public final class TransferAmountViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,32 +72,32 @@ public final class TransferAmountViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.edtTransferAmount;
-      TextInputEditText edtTransferAmount = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText edtTransferAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtTransferAmount == null) {
         break missingId;
       }
 
       id = R.id.txtErrorMessage;
-      TextView txtErrorMessage = (TextView) b_2.a(rootView, id);
+      TextView txtErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.txtMinTransferAmountLabel;
-      TextView txtMinTransferAmountLabel = (TextView) b_2.a(rootView, id);
+      TextView txtMinTransferAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMinTransferAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.txtRupiahCurrencyLabel;
-      TextView txtRupiahCurrencyLabel = (TextView) b_2.a(rootView, id);
+      TextView txtRupiahCurrencyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRupiahCurrencyLabel == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // vLine is kept as a plain View with no cast, so any view type under this ID is accepted.
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a testimonial block. It has no inflate method, so it is built only through bind on a
  * view that already exists.
  */
-public final class UserTestimonialBinding implements a_2 {
+public final class UserTestimonialBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -53,7 +53,7 @@ public final class UserTestimonialBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -69,37 +69,37 @@ public final class UserTestimonialBinding implements a_2 {
       // clUserTestimonial is looked up under rootView and kept as its own field, separate from
       // root.
       id = R.id.clUserTestimonial;
-      ConstraintLayout clUserTestimonial = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clUserTestimonial = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserTestimonial == null) {
         break missingId;
       }
 
       id = R.id.imgTestimonial;
-      ImageView imgTestimonial = (ImageView) b_2.a(rootView, id);
+      ImageView imgTestimonial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTestimonial == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtJobTestimonial;
-      TextView txtJobTestimonial = (TextView) b_2.a(rootView, id);
+      TextView txtJobTestimonial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJobTestimonial == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtUserTestimonial;
-      TextView txtUserTestimonial = (TextView) b_2.a(rootView, id);
+      TextView txtUserTestimonial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserTestimonial == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.RedBadge;
 
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.common.widget.RedBadge;
  * Binds one history list item. The badge is a RedBadge, so the layout must declare that exact
  * widget under viewHistoryBadge.
  */
-public final class ViewHistoryItemBinding implements a_2 {
+public final class ViewHistoryItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,19 +47,19 @@ public final class ViewHistoryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clContainer;
-      ConstraintLayout clContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewHistoryBadge;
-      RedBadge viewHistoryBadge = (RedBadge) b_2.a(rootView, id);
+      RedBadge viewHistoryBadge = (RedBadge) ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryBadge == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Binds a LinearLayout root that holds a single FragmentContainerView. The container is the only
  * required child.
  */
-public final class VoucherActivityBinding implements a_2 {
+public final class VoucherActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -51,7 +51,7 @@ public final class VoucherActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentFragment;
-      FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
  * Holds the views of the waiting_to_be_filled_form_fragment layout. It has the same shape as the
  * shipment list binding, except for the list id.
  */
-public final class WaitingToBeFilledFormBinding implements a_2 {
+public final class WaitingToBeFilledFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class WaitingToBeFilledFormBinding implements a_2 {
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class WaitingToBeFilledFormBinding implements a_2 {
     // order, and later views are never checked.
     missingId: {
       id = R.id.alpLoadMore;
-      ConstraintLayout alpLoadMore = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout alpLoadMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (alpLoadMore == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = b_2.a(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class WaitingToBeFilledFormBinding implements a_2 {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
-      View pageLoadingView = b_2.a(rootView, id);
+      View pageLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class WaitingToBeFilledFormBinding implements a_2 {
       ShimmerBinding binding_pageLoadingView = ShimmerBinding.bind(pageLoadingView);
 
       id = R.id.rvWaitingToBeFilledFormList;
-      RecyclerView rvWaitingToBeFilledFormList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvWaitingToBeFilledFormList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWaitingToBeFilledFormList == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
 
@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
  * There is no inflate or getRoot here, so callers bind an already inflated view. rootView and
  * contentLayout hold the same object.
  */
-public final class WalkThrough4Binding implements a_2 {
+public final class WalkThrough4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class WalkThrough4Binding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.dummyReceiver;
-      View dummyReceiver = b_2.a(rootView, id);
+      View dummyReceiver = ViewBindings.findChildViewById(rootView, id);
       if (dummyReceiver == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class WalkThrough4Binding implements a_2 {
       PickupReceiverDetailBinding binding_dummyReceiver = PickupReceiverDetailBinding.bind(dummyReceiver);
 
       id = R.id.vWalkThrough4;
-      View walkThrough4View = b_2.a(rootView, id);
+      View walkThrough4View = ViewBindings.findChildViewById(rootView, id);
       if (walkThrough4View == null) {
         break missingId;
       }
 
       id = R.id.vWalkThrough4Arrow;
-      View walkThrough4ArrowView = b_2.a(rootView, id);
+      View walkThrough4ArrowView = ViewBindings.findChildViewById(rootView, id);
       if (walkThrough4ArrowView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.quavivik.services.consumer.R;
 
@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * The layout root is the WebView itself, so rootView and webView refer to the same object when
  * built through bind.
  */
-public final class WebViewFragmentBinding implements a_2 {
+public final class WebViewFragmentBinding implements ViewBinding {
   @NonNull
   public final WebView rootView;
 

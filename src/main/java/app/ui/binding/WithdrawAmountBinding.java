@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.balance.withdraw.InputTransferAmountView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_input_transfer_amount_withdrawal. iBankInfo is a nested binding
  * rather than a view, so the bank info block is reached through that binding's own fields.
  */
-public final class WithdrawAmountBinding implements a_2 {
+public final class WithdrawAmountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class WithdrawAmountBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -105,13 +105,13 @@ public final class WithdrawAmountBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = (Button) b_2.a(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cbBalancePoint;
-      CheckBox cbBalancePoint = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbBalancePoint = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBalancePoint == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class WithdrawAmountBinding implements a_2 {
       // The include is taken as a plain View, because only its root id is looked up in this
       // layout.
       id = R.id.iBankInfo;
-      View iBankInfo = b_2.a(rootView, id);
+      View iBankInfo = ViewBindings.findChildViewById(rootView, id);
       if (iBankInfo == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class WithdrawAmountBinding implements a_2 {
       BankInfoBinding binding_iBankInfo = BankInfoBinding.bind(iBankInfo);
 
       id = R.id.imgLimitInfo;
-      ImageView imgLimitInfo = (ImageView) b_2.a(rootView, id);
+      ImageView imgLimitInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLimitInfo == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class WithdrawAmountBinding implements a_2 {
       id = R.id.inputTransferAmountView;
       // If a view of another class has this id, the cast throws ClassCastException, not the
       // missing-view exception.
-      InputTransferAmountView inputTransferAmountView = (InputTransferAmountView) b_2.a(rootView, id);
+      InputTransferAmountView inputTransferAmountView = (InputTransferAmountView) ViewBindings.findChildViewById(rootView, id);
       if (inputTransferAmountView == null) {
         break missingId;
       }
 
       id = R.id.llBankInfo;
-      LinearLayout llBankInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBankInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankInfo == null) {
         break missingId;
       }
 
       id = R.id.llWithdrawCharge;
-      LinearLayout llWithdrawCharge = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWithdrawCharge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWithdrawCharge == null) {
         break missingId;
       }
 
       id = R.id.txtTotalBalance;
-      TextView txtTotalBalance = (TextView) b_2.a(rootView, id);
+      TextView txtTotalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBalance == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawLimitLabel;
-      TextView txtWithdrawLimitLabel = (TextView) b_2.a(rootView, id);
+      TextView txtWithdrawLimitLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawLimitLabel == null) {
         break missingId;
       }
 
       id = R.id.txtWithdrawalFeeLabel;
-      TextView txtWithdrawalFeeLabel = (TextView) b_2.a(rootView, id);
+      TextView txtWithdrawalFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawalFeeLabel == null) {
         break missingId;
       }

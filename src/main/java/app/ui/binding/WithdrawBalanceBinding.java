@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.quavivik.services.consumer.R;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with a collapsing app bar and a fragment container. Both are required, and the root must
  * be a ConstraintLayout.
  */
-public final class WithdrawBalanceBinding implements a_2 {
+public final class WithdrawBalanceBinding implements ViewBinding {
     @NonNull
     public final CollapsingAppBarBinding appBar;
 
@@ -68,7 +68,7 @@ public final class WithdrawBalanceBinding implements a_2 {
         missingId: {
             // id is set before each lookup so the exception names the view that was not found.
             id = R.id.appBar;
-            View appBar = b_2.a(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class WithdrawBalanceBinding implements a_2 {
             CollapsingAppBarBinding binding = CollapsingAppBarBinding.bind(appBar);
 
             id = R.id.contentFragment;
-            FragmentContainerView contentFragment = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (contentFragment == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a [R.layout.withdraw_balance_fragment] view hierarchy.
@@ -26,7 +26,7 @@ import c3.b_2;
  * @see #bind(View).
  * @see #inflate(LayoutInflater, ViewGroup, boolean)
  */
-public final class WithdrawBalanceBinding2 implements a_2 {
+public final class WithdrawBalanceBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -162,97 +162,97 @@ public final class WithdrawBalanceBinding2 implements a_2 {
       // order is reported. Fixing it may expose the next one.
       id = R.id.actEmail;
       // Layout IDs differ from the field names; emailInput, for one, is bound from actEmail.
-      LionAppCompatAutoCompleteTextView emailInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView emailInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.actvAccountNumber;
-      LionAppCompatAutoCompleteTextView accountNumberInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView accountNumberInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberInput == null) {
         break missingId;
       }
 
       id = R.id.actvBankName;
-      LionAppCompatAutoCompleteTextView bankNameInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView bankNameInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameInput == null) {
         break missingId;
       }
 
       id = R.id.actvNameReceiver;
-      LionAppCompatAutoCompleteTextView receiverNameInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView receiverNameInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverNameInput == null) {
         break missingId;
       }
 
       id = R.id.actvNominal;
-      LionAppCompatAutoCompleteTextView nominalInput = (LionAppCompatAutoCompleteTextView) b_2.a(rootView, id);
+      LionAppCompatAutoCompleteTextView nominalInput = (LionAppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (nominalInput == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      Button sendButton = (Button) b_2.a(rootView, id);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.llTermWithdraw;
-      LinearLayout termsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout termsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTermConditionWithdraw;
-      RecyclerView termsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView termsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (termsList == null) {
         break missingId;
       }
 
       id = R.id.svBalance;
-      ScrollView balanceScroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView balanceScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (balanceScroll == null) {
         break missingId;
       }
 
       id = R.id.tflAccountNumber;
-      TextInputLayout accountNumberLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout accountNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.tflBankName;
-      TextInputLayout bankNameLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout bankNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankNameLayout == null) {
         break missingId;
       }
 
       id = R.id.tflEmail;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.tflNameReceiver;
-      TextInputLayout receiverNameLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout receiverNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiverNameLayout == null) {
         break missingId;
       }
 
       id = R.id.tflNominal;
-      TextInputLayout nominalLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout nominalLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nominalLayout == null) {
         break missingId;
       }
 
       id = R.id.txtTermHeader;
-      TextView termHeaderText = (TextView) b_2.a(rootView, id);
+      TextView termHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termHeaderText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -260,7 +260,7 @@ public final class WithdrawBalanceBinding2 implements a_2 {
       id = R.id.vLine;
       // No cast here: vLine may be any View subclass, so changing its widget type in the layout
       // does not affect binding.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

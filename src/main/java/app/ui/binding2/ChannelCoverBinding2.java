@@ -13,14 +13,14 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of Layout2.channelCoverHeader. Every field is non-null once
  * bind returns, and containerLayout is the root itself.
  */
-public final class ChannelCoverBinding2 implements a_2 {
+public final class ChannelCoverBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ChannelCoverBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class ChannelCoverBinding2 implements a_2 {
     // the error names only the first one.
     missingId: {
       id = ViewIds.headerTitle;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.headerDivider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.headerActionButton;
-      AppCompatImageButton actionButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.channelCover;
-      ChannelCoverView coverView = (ChannelCoverView) b_2.a(rootView, id);
+      ChannelCoverView coverView = (ChannelCoverView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = ViewIds.headerCloseButton;
-      AppCompatImageButton closeButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ChannelCoverBinding2 implements a_2 {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = ViewIds.headerSubtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.headerFooter;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Layout2;
 import app.res.ViewIds;
 
@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * Binding for the channel cover list row. The LinearLayout root must contain all six children, or
  * bind throws.
  */
-public final class ChannelCoverListBinding implements a_2 {
+public final class ChannelCoverListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ChannelCoverListBinding implements a_2 {
     // divider's resource name appears in the exception.
     missingId: {
       id = ViewIds.listCoverView;
-      ChannelCoverView coverView = (ChannelCoverView) b_2.a(rootView, id);
+      ChannelCoverView coverView = (ChannelCoverView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
@@ -80,31 +80,31 @@ public final class ChannelCoverListBinding implements a_2 {
       id = ViewIds.listDivider;
       // Divider and separator are kept as plain View with no cast, so the layout may use any view
       // type for them.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.listSeparator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ViewIds.listFirstText;
-      AppCompatTextView firstTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = ViewIds.listSecondText;
-      AppCompatTextView secondTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = ViewIds.listThirdText;
-      AppCompatTextView thirdTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView thirdTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

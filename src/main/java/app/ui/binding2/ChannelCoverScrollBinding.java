@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Layout2;
 import app.res.ViewIds;
 
@@ -22,7 +22,7 @@ import app.res.ViewIds;
  * Binding for the scrolling channel cover layout: a ScrollView root holding a button, an image, a
  * content column, a cover and three text views. All seven children are required.
  */
-public final class ChannelCoverScrollBinding implements a_2 {
+public final class ChannelCoverScrollBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -81,43 +81,43 @@ public final class ChannelCoverScrollBinding implements a_2 {
     // for example the button before the image view.
     missingId: {
       id = ViewIds.button;
-      AppCompatButton button = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollContentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.scrollCoverView;
-      ChannelCoverView coverView = (ChannelCoverView) b_2.a(rootView, id);
+      ChannelCoverView coverView = (ChannelCoverView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollFirstText;
-      AppCompatTextView firstTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollSecondText;
-      AppCompatTextView secondTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollThirdText;
-      AppCompatTextView thirdTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView thirdTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Layout2;
 import app.res.ViewIds;
 
 /**
  * Binding for a cover view and a title in a ConstraintLayout root. Both children are required.
  */
-public final class ChannelCoverTextBinding implements a_2 {
+public final class ChannelCoverTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ChannelCoverTextBinding implements a_2 {
     // id.
     missingId: {
       id = ViewIds.coverView;
-      ChannelCoverView coverView = (ChannelCoverView) b_2.a(rootView, id);
+      ChannelCoverView coverView = (ChannelCoverView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = ViewIds.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

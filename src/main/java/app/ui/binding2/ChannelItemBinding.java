@@ -13,14 +13,14 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is the root itself, so root and contentLayout always refer to the same
  * ConstraintLayout.
  */
-public final class ChannelItemBinding implements a_2 {
+public final class ChannelItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -60,13 +60,13 @@ public final class ChannelItemBinding implements a_2 {
         int id;
 
         id = ViewIds.checkBox;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(view, id);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = ViewIds.coverView;
-            ChannelCoverView coverView = (ChannelCoverView) b_2.a(view, id);
+            ChannelCoverView coverView = (ChannelCoverView) ViewBindings.findChildViewById(view, id);
             if (coverView != null) {
                 id = ViewIds.nameText;
-                AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     // No lookup happens here. If view is not a ConstraintLayout, this cast throws
                     // ClassCastException after all three children were found.

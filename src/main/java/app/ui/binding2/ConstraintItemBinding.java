@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.constraint_item. The field root is the root view itself, so root and
  * rootView always refer to the same ConstraintLayout.
  */
-public final class ConstraintItemBinding implements a_2 {
+public final class ConstraintItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ConstraintItemBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.checkIcon;
-            AppCompatImageView checkIcon = b_2.a(rootView, id);
+            AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.topicText;
-            AppCompatTextView topicText = b_2.a(rootView, id);
+            AppCompatTextView topicText = ViewBindings.findChildViewById(rootView, id);
             if (topicText == null) {
                 break missingId;
             }
 
             id = ViewIds.nameText;
-            AppCompatTextView nameText = b_2.a(rootView, id);
+            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout2.edit_text_list, resolved once by bind. Every field is final, and each
  * one is filled only when its required view was found.
  */
-public final class EditTextListBinding implements a_2 {
+public final class EditTextListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -114,49 +114,49 @@ public final class EditTextListBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.channelTitle;
-            TextView channelTitle = b_2.a(rootView, id);
+            TextView channelTitle = ViewBindings.findChildViewById(rootView, id);
             if (channelTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.channelSubtitle;
-            TextView channelSubtitle = b_2.a(rootView, id);
+            TextView channelSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (channelSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.userCountHint;
-            TextView userCountHint = b_2.a(rootView, id);
+            TextView userCountHint = ViewBindings.findChildViewById(rootView, id);
             if (userCountHint == null) {
                 break missingId;
             }
 
             id = ViewIds.messageInputView;
-            AppCompatEditText messageInputView = b_2.a(rootView, id);
+            AppCompatEditText messageInputView = ViewBindings.findChildViewById(rootView, id);
             if (messageInputView == null) {
                 break missingId;
             }
 
             id = ViewIds.messageRecyclerView;
-            RecyclerView messageRecyclerView = b_2.a(rootView, id);
+            RecyclerView messageRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (messageRecyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds.messageInputLayout;
-            LinearLayout messageInputLayout = b_2.a(rootView, id);
+            LinearLayout messageInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.messageInputLayer;
-            FrameLayout messageInputLayer = b_2.a(rootView, id);
+            FrameLayout messageInputLayer = ViewBindings.findChildViewById(rootView, id);
             if (messageInputLayer == null) {
                 break missingId;
             }
 
             id = ViewIds.mentionSelectLayer;
-            FrameLayout mentionSelectLayer = b_2.a(rootView, id);
+            FrameLayout mentionSelectLayer = ViewBindings.findChildViewById(rootView, id);
             if (mentionSelectLayer == null) {
                 break missingId;
             }
@@ -167,19 +167,19 @@ public final class EditTextListBinding implements a_2 {
             LinearLayout frozenChannelLayout = (LinearLayout) rootView;
 
             id = ViewIds.unfreezeOperationLayout;
-            FrameLayout unfreezeOperationLayout = b_2.a(rootView, id);
+            FrameLayout unfreezeOperationLayout = ViewBindings.findChildViewById(rootView, id);
             if (unfreezeOperationLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.unfreezeTextView;
-            TextView unfreezeTextView = b_2.a(rootView, id);
+            TextView unfreezeTextView = ViewBindings.findChildViewById(rootView, id);
             if (unfreezeTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.freezeMessageTextView;
-            TextView freezeMessageTextView = b_2.a(rootView, id);
+            TextView freezeMessageTextView = ViewBindings.findChildViewById(rootView, id);
             if (freezeMessageTextView == null) {
                 break missingId;
             }

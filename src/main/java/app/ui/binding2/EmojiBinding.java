@@ -12,12 +12,12 @@ import com.sendbird.uikit.widgets.EmojiView;
 import java.util.Objects;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single EmojiView; both fields are the same object.
  */
-public final class EmojiBinding implements a_2 {
+public final class EmojiBinding implements ViewBinding {
     @NonNull
     public final EmojiView rootView;
 

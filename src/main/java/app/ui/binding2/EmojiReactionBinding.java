@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.EmojiReactionView;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single EmojiReactionView, so root and reactionView always refer to the
  * same object.
  */
-public final class EmojiReactionBinding implements a_2 {
+public final class EmojiReactionBinding implements ViewBinding {
     @NonNull
     public final EmojiReactionView root;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.EmojiReactionUserView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.Layout2;
 
 /**
  * The layout is a single EmojiReactionUserView, so rootView, userView and getRoot all return the
  * same object.
  */
-public final class EmojiReactionUserBinding implements a_2 {
+public final class EmojiReactionUserBinding implements ViewBinding {
   @NonNull
   public final EmojiReactionUserView rootView;
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and infoContainer are the same LinearLayout object. infoContainer is the root itself, not a
  * looked-up child.
  */
-public final class FileMessageBinding2 implements a_2 {
+public final class FileMessageBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -59,20 +59,20 @@ public final class FileMessageBinding2 implements a_2 {
         int id;
 
         id = ViewIds.thumbnailContainer;
-        FrameLayout thumbnailContainer = (FrameLayout) b_2.a(view, id);
+        FrameLayout thumbnailContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (thumbnailContainer != null) {
             id = ViewIds.thumbnail;
-            AppCompatImageView thumbnail = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnail != null) {
                 id = ViewIds.fileIcon;
-                AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     // No lookup happens here, so id still holds ViewIds.fileIcon. If view is not a
                     // LinearLayout, this cast throws ClassCastException before fileNameText is
                     // ever looked up.
                     LinearLayout infoContainer = (LinearLayout) view;
                     id = ViewIds.fileNameText;
-                    AppCompatTextView fileNameText = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView fileNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (fileNameText != null) {
                         return new FileMessageBinding2((LinearLayout) view, thumbnailContainer, thumbnail, icon, infoContainer, fileNameText);
                     }

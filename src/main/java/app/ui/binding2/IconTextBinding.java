@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout2.iconText. icon is read from ViewIds.iconImage and text from
  * ViewIds.labelText.
  */
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -45,10 +45,10 @@ public final class IconTextBinding implements a_2 {
         int id;
 
         id = ViewIds.iconImage;
-        AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = ViewIds.labelText;
-            AppCompatTextView text = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 return new IconTextBinding((LinearLayout) view, icon, text);
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.image. imageContainer is the root itself, so it and rootView are the same
  * ConstraintLayout.
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ImageBinding implements a_2 {
             ConstraintLayout imageContainer = (ConstraintLayout) rootView;
 
             id = ViewIds.fileImageView;
-            AppCompatImageView fileImageView = b_2.a(rootView, id);
+            AppCompatImageView fileImageView = ViewBindings.findChildViewById(rootView, id);
             if (fileImageView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.image_item. imageContainer is the root itself, so it and rootView are the
  * same ConstraintLayout.
  */
-public final class ImageItemBinding implements a_2 {
+public final class ImageItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ImageItemBinding implements a_2 {
             ConstraintLayout imageContainer = (ConstraintLayout) rootView;
 
             id = ViewIds.itemImageView;
-            ImageView itemImageView = b_2.a(rootView, id);
+            ImageView itemImageView = ViewBindings.findChildViewById(rootView, id);
             if (itemImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.replyImageView;
-            ImageView replyImageView = b_2.a(rootView, id);
+            ImageView replyImageView = ViewBindings.findChildViewById(rootView, id);
             if (replyImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.replyTextView;
-            TextView replyTextView = b_2.a(rootView, id);
+            TextView replyTextView = ViewBindings.findChildViewById(rootView, id);
             if (replyTextView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout2.itemOverlay. titleText is read from ViewIds.labelText.
  */
-public final class ItemOverlayBinding implements a_2 {
+public final class ItemOverlayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -54,13 +54,13 @@ public final class ItemOverlayBinding implements a_2 {
         id = ViewIds.divider;
         // divider is kept as a plain View with no cast, so a view of any type under
         // ViewIds.divider is accepted.
-        View divider = b_2.a(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = ViewIds.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                 id = ViewIds.labelText;
-                AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     // The root is cast only after all three children exist. A root that is not a
                     // ConstraintLayout throws ClassCastException.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.itemPanel. contentLayout is the root itself, so it and rootView are the same
  * object.
  */
-public final class ItemPanelBinding implements a_2 {
+public final class ItemPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,25 +68,25 @@ public final class ItemPanelBinding implements a_2 {
     // only the first missing id is reported.
     missingId: {
       id = ViewIds.actionButton;
-      AppCompatImageButton actionButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.badgeImage;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemPanelBinding implements a_2 {
       // subtitleText comes from the generic primaryText id. If the layout moves that id to another
       // view, a different text view lands here, or bind throws if the id is dropped.
       id = ViewIds.primaryText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

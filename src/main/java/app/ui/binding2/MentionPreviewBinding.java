@@ -12,13 +12,13 @@ import com.sendbird.uikit.widgets.SuggestedMentionPreview;
 import java.util.Objects;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single SuggestedMentionPreview. rootView and suggestedMentionPreview
  * are always the same object.
  */
-public final class MentionPreviewBinding implements a_2 {
+public final class MentionPreviewBinding implements ViewBinding {
     @NonNull
     public final SuggestedMentionPreview rootView;
 

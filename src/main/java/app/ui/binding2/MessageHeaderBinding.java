@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.message_header. This class has no getRoot, so the root is reachable only
  * through the rootView field.
  */
-public final class MessageHeaderBinding implements a_2 {
+public final class MessageHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -89,49 +89,49 @@ public final class MessageHeaderBinding implements a_2 {
             // The timeBarrier field is filled from the headerBarrier id, so a missing barrier is
             // reported under that id's name.
             id = ViewIds.headerBarrier;
-            Barrier timeBarrier = b_2.a(rootView, id);
+            Barrier timeBarrier = ViewBindings.findChildViewById(rootView, id);
             if (timeBarrier == null) {
                 break missingId;
             }
 
             id = ViewIds.profileView;
-            AppCompatImageView profileView = b_2.a(rootView, id);
+            AppCompatImageView profileView = ViewBindings.findChildViewById(rootView, id);
             if (profileView == null) {
                 break missingId;
             }
 
             id = ViewIds.eventImageView;
-            AppCompatImageView eventImageView = b_2.a(rootView, id);
+            AppCompatImageView eventImageView = ViewBindings.findChildViewById(rootView, id);
             if (eventImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.profileOnly;
-            Placeholder profileOnly = b_2.a(rootView, id);
+            Placeholder profileOnly = ViewBindings.findChildViewById(rootView, id);
             if (profileOnly == null) {
                 break missingId;
             }
 
             id = ViewIds.profileWithOperator;
-            Placeholder profileWithOperator = b_2.a(rootView, id);
+            Placeholder profileWithOperator = ViewBindings.findChildViewById(rootView, id);
             if (profileWithOperator == null) {
                 break missingId;
             }
 
             id = ViewIds.nicknameText;
-            AppCompatTextView nicknameText = b_2.a(rootView, id);
+            AppCompatTextView nicknameText = ViewBindings.findChildViewById(rootView, id);
             if (nicknameText == null) {
                 break missingId;
             }
 
             id = ViewIds.dateText;
-            AppCompatTextView dateText = b_2.a(rootView, id);
+            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ViewIds.operatorText;
-            AppCompatTextView operatorText = b_2.a(rootView, id);
+            AppCompatTextView operatorText = ViewBindings.findChildViewById(rootView, id);
             if (operatorText == null) {
                 break missingId;
             }

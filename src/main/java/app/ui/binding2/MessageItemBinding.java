@@ -18,14 +18,14 @@ import com.sendbird.uikit.widgets.MyQuotedMessageView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.message_item. Eleven views are looked up by id; bodyContainer is the root
  * itself, so it and rootView are the same ConstraintLayout.
  */
-public final class MessageItemBinding implements a_2 {
+public final class MessageItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -114,49 +114,49 @@ public final class MessageItemBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.timeBarrier;
-            Barrier timeBarrier = b_2.a(rootView, id);
+            Barrier timeBarrier = ViewBindings.findChildViewById(rootView, id);
             if (timeBarrier == null) {
                 break missingId;
             }
 
             id = ViewIds.avatarFrameView;
-            View avatarFrameView = b_2.a(rootView, id);
+            View avatarFrameView = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrameView == null) {
                 break missingId;
             }
 
             id = ViewIds.messageLayout;
-            ConstraintLayout messageLayout = b_2.a(rootView, id);
+            ConstraintLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.leanView;
-            View leanView = b_2.a(rootView, id);
+            View leanView = ViewBindings.findChildViewById(rootView, id);
             if (leanView == null) {
                 break missingId;
             }
 
             id = ViewIds.messageStatusView;
-            MyMessageStatusView messageStatusView = b_2.a(rootView, id);
+            MyMessageStatusView messageStatusView = ViewBindings.findChildViewById(rootView, id);
             if (messageStatusView == null) {
                 break missingId;
             }
 
             id = ViewIds.line;
-            View line = b_2.a(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = ViewIds.messageContainerLayout;
-            FrameLayout messageContainerLayout = b_2.a(rootView, id);
+            FrameLayout messageContainerLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageContainerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.quotedMessageView;
-            MyQuotedMessageView quotedMessageView = b_2.a(rootView, id);
+            MyQuotedMessageView quotedMessageView = ViewBindings.findChildViewById(rootView, id);
             if (quotedMessageView == null) {
                 break missingId;
             }
@@ -167,19 +167,19 @@ public final class MessageItemBinding implements a_2 {
             ConstraintLayout bodyContainer = (ConstraintLayout) rootView;
 
             id = ViewIds.emojiReactionListView;
-            EmojiReactionListView emojiReactionListView = b_2.a(rootView, id);
+            EmojiReactionListView emojiReactionListView = ViewBindings.findChildViewById(rootView, id);
             if (emojiReactionListView == null) {
                 break missingId;
             }
 
             id = ViewIds.messageText;
-            AutoLinkTextView messageText = b_2.a(rootView, id);
+            AutoLinkTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ViewIds.timeText;
-            AppCompatTextView timeText = b_2.a(rootView, id);
+            AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import com.sendbird.uikit.widgets.MyMessageStatusView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eight children of Layout2.messageStatus plus the root. Field names do not match their ids:
  * avatar comes from ViewIds.avatarImage, iconView from ViewIds.profileImage, and subtitleText from
  * ViewIds.nameText.
  */
-public final class MessageStatusBinding implements a_2 {
+public final class MessageStatusBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -80,32 +80,32 @@ public final class MessageStatusBinding implements a_2 {
         int id;
 
         id = ViewIds.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline) b_2.a(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = ViewIds.avatarImage;
-                AppCompatImageView avatar = (AppCompatImageView) b_2.a(view, id);
+                AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (avatar != null) {
                     id = ViewIds.profileImage;
                     // iconView is read from ViewIds.profileImage. A layout change to that id moves
                     // this field.
-                    AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, id);
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (iconView != null) {
                         id = ViewIds.messageStatus;
-                        MyMessageStatusView statusView = (MyMessageStatusView) b_2.a(view, id);
+                        MyMessageStatusView statusView = (MyMessageStatusView) ViewBindings.findChildViewById(view, id);
                         if (statusView != null) {
                             id = ViewIds.titleText;
-                            AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 id = ViewIds.nameText;
                                 // subtitleText is read from ViewIds.nameText, not from a subtitle
                                 // id.
-                                AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, id);
+                                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (subtitleText != null) {
                                     id = ViewIds.timeText;
-                                    AppCompatTextView timeText = (AppCompatTextView) b_2.a(view, id);
+                                    AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (timeText != null) {
                                         // The root cast happens only after all eight children
                                         // exist. A root that is not a ConstraintLayout throws

@@ -15,8 +15,8 @@ import com.sendbird.uikit.widgets.AutoLinkTextView;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.OpenChannelOgtagView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Layout2;
 import app.res.ViewIds;
 
@@ -24,7 +24,7 @@ import app.res.ViewIds;
  * Binding for an open channel message row. Layout helpers such as the barrier and the guideline
  * are required like any visible child. Removing their ids from the layout makes bind throw.
  */
-public final class OpenChannelMessageBinding implements a_2 {
+public final class OpenChannelMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,19 +98,19 @@ public final class OpenChannelMessageBinding implements a_2 {
     // that yields null.
     missingId: {
       id = ViewIds.topBarrier;
-      Barrier topBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class OpenChannelMessageBinding implements a_2 {
       // The image view is looked up under ViewIds.messageImageView, the same id that
       // OtherQuotedMessageBinding uses for its avatar view.
       id = ViewIds.messageImageView;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.statusView;
-      MyMessageStatusView statusView = (MyMessageStatusView) b_2.a(rootView, id);
+      MyMessageStatusView statusView = (MyMessageStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds.ogtagView;
-      OpenChannelOgtagView ogtagView = (OpenChannelOgtagView) b_2.a(rootView, id);
+      OpenChannelOgtagView ogtagView = (OpenChannelOgtagView) ViewBindings.findChildViewById(rootView, id);
       if (ogtagView == null) {
         break missingId;
       }
 
       id = ViewIds.messageView;
-      AutoLinkTextView messageView = (AutoLinkTextView) b_2.a(rootView, id);
+      AutoLinkTextView messageView = (AutoLinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = ViewIds.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.timeView;
-      AppCompatTextView timeView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

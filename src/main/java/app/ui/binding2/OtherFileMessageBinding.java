@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.OtherFileMessageView;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the message view, so rootView and messageView always refer to the same
  * object.
  */
-public final class OtherFileMessageBinding implements a_2 {
+public final class OtherFileMessageBinding implements ViewBinding {
   @NonNull
   public final OtherFileMessageView rootView;
 
@@ -30,7 +30,7 @@ public final class OtherFileMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public OtherFileMessageView b() {
+  public OtherFileMessageView getRoot() {
     return rootView;
   }
 

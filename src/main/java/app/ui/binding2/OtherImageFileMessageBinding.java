@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.OtherImageFileMessageView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.Layout2;
 
 /**
  * The layout is a single OtherImageFileMessageView. rootView, rootAlias and getRoot all hold that
  * same object.
  */
-public final class OtherImageFileMessageBinding implements a_2 {
+public final class OtherImageFileMessageBinding implements ViewBinding {
   @NonNull
   public final OtherImageFileMessageView rootView;
 

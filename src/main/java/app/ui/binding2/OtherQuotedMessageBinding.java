@@ -14,8 +14,8 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.OtherQuotedMessageView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Layout2;
 import app.res.ViewIds;
 
@@ -23,7 +23,7 @@ import app.res.ViewIds;
  * In this binding, reactionLayout is not a separate child. It is the root itself, so rootView and
  * reactionLayout are the same object.
  */
-public final class OtherQuotedMessageBinding implements a_2 {
+public final class OtherQuotedMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -117,31 +117,31 @@ public final class OtherQuotedMessageBinding implements a_2 {
     // the exception.
     missingId: {
       id = ViewIds.topBarrier;
-      Barrier topBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footerBarrier;
-      Barrier footerBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier footerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (footerBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class OtherQuotedMessageBinding implements a_2 {
       id = ViewIds.messageImageView;
       // The avatar field is looked up under ViewIds.messageImageView, the id that
       // OpenChannelMessageBinding uses for its image view, not under an avatar-specific id.
-      AppCompatImageView avatarView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -157,25 +157,25 @@ public final class OtherQuotedMessageBinding implements a_2 {
       // This uses ViewIds.quotedRoundCornerView, not the ViewIds.roundCornerView id that
       // RoundCornerTextBinding looks up.
       id = ViewIds.quotedRoundCornerView;
-      RoundCornerView roundCornerView = (RoundCornerView) b_2.a(rootView, id);
+      RoundCornerView roundCornerView = (RoundCornerView) ViewBindings.findChildViewById(rootView, id);
       if (roundCornerView == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnailView;
-      AppCompatImageView thumbnailView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView thumbnailView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = ViewIds.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.quotedMessageView;
-      OtherQuotedMessageView quotedMessageView = (OtherQuotedMessageView) b_2.a(rootView, id);
+      OtherQuotedMessageView quotedMessageView = (OtherQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quotedMessageView == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class OtherQuotedMessageBinding implements a_2 {
       ConstraintLayout reactionLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.reactionListView;
-      EmojiReactionListView reactionListView = (EmojiReactionListView) b_2.a(rootView, id);
+      EmojiReactionListView reactionListView = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (reactionListView == null) {
         break missingId;
       }
 
       id = ViewIds.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.timeView;
-      AppCompatTextView timeView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.sendbird.uikit.widgets.OtherQuotedMessageView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.otherQuotedMessage. All fifteen fields are non-null once bind returns, and
  * messageLayout is the root itself.
  */
-public final class OtherQuotedMessageBinding2 implements a_2 {
+public final class OtherQuotedMessageBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -96,7 +96,7 @@ public final class OtherQuotedMessageBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,13 +108,13 @@ public final class OtherQuotedMessageBinding2 implements a_2 {
     // Lookups stop at the first null, and only that id is reported.
     missingId: {
       id = ViewIds.topBarrier;
-      Barrier topBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class OtherQuotedMessageBinding2 implements a_2 {
       // contentPanel must be a LinearLayout and bodyPanel a ConstraintLayout in this layout. A
       // different type throws ClassCastException instead of the missing-view error.
       id = ViewIds.contentPanel;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.bodyPanel;
-      ConstraintLayout bodyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.endBarrier;
-      Barrier endBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.dividerView;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class OtherQuotedMessageBinding2 implements a_2 {
       // thumbnailImage takes secondaryImage. The id, not the field name, decides which view lands
       // where.
       id = ViewIds.primaryImage;
-      AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryImage;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = ViewIds.quotedMessage;
-      OtherQuotedMessageView quotedMessageView = (OtherQuotedMessageView) b_2.a(rootView, id);
+      OtherQuotedMessageView quotedMessageView = (OtherQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quotedMessageView == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class OtherQuotedMessageBinding2 implements a_2 {
       ConstraintLayout messageLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.emojiReactionList;
-      EmojiReactionListView emojiReactionList = (EmojiReactionListView) b_2.a(rootView, id);
+      EmojiReactionListView emojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (emojiReactionList == null) {
         break missingId;
       }
@@ -179,19 +179,19 @@ public final class OtherQuotedMessageBinding2 implements a_2 {
       // The text ids pair out of order: timeText takes secondaryText, nameText takes primaryText,
       // and messageText takes tertiaryText.
       id = ViewIds.secondaryText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ViewIds.tertiaryText;
-      AppCompatTextView messageText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

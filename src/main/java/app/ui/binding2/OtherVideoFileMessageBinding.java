@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.OtherVideoFileMessageView;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the video message view, so rootView and messageView always refer to
  * the same object.
  */
-public final class OtherVideoFileMessageBinding implements a_2 {
+public final class OtherVideoFileMessageBinding implements ViewBinding {
   @NonNull
   public final OtherVideoFileMessageView rootView;
 
@@ -30,7 +30,7 @@ public final class OtherVideoFileMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public OtherVideoFileMessageView b() {
+  public OtherVideoFileMessageView getRoot() {
     return rootView;
   }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.Layout2;
 import app.res.ViewIds;
 
@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * Holds the inflated round-corner text row and its four required views. Each field is set once in
  * the constructor and never replaced.
  */
-public final class RoundCornerTextBinding implements a_2 {
+public final class RoundCornerTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,25 +63,25 @@ public final class RoundCornerTextBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.roundCornerView;
-      RoundCornerView roundCornerView = (RoundCornerView) b_2.a(rootView, id);
+      RoundCornerView roundCornerView = (RoundCornerView) ViewBindings.findChildViewById(rootView, id);
       if (roundCornerView == null) {
         break missingId;
       }
 
       id = ViewIds.roundCornerTitle;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.roundCornerSubtitle;
-      AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.roundCornerTime;
-      AppCompatTextView timeView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

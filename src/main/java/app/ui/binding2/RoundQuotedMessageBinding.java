@@ -16,14 +16,14 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.roundQuotedMessage. It adds a round corner view and overlay icon and has no
  * contentLayout or messageText. messageLayout is the root itself.
  */
-public final class RoundQuotedMessageBinding implements a_2 {
+public final class RoundQuotedMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -96,7 +96,7 @@ public final class RoundQuotedMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,13 +108,13 @@ public final class RoundQuotedMessageBinding implements a_2 {
     // views, so removing one makes bind throw.
     missingId: {
       id = ViewIds.topBarrier;
-      Barrier topBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class RoundQuotedMessageBinding implements a_2 {
       // OtherQuotedMessageBinding2 casts the same id to LinearLayout. Each layout must use the
       // type its binding expects.
       id = ViewIds.contentPanel;
-      ConstraintLayout bodyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.endBarrier;
-      Barrier endBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.dividerView;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -143,31 +143,31 @@ public final class RoundQuotedMessageBinding implements a_2 {
       // avatarImage takes secondaryImage here, while OtherQuotedMessageBinding2 gives avatarImage
       // the primaryImage id.
       id = ViewIds.secondaryImage;
-      AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.roundCornerView;
-      RoundCornerView roundCornerView = (RoundCornerView) b_2.a(rootView, id);
+      RoundCornerView roundCornerView = (RoundCornerView) ViewBindings.findChildViewById(rootView, id);
       if (roundCornerView == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnailImage;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = ViewIds.overlayIcon;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.quotedMessage;
-      OtherQuotedMessageView quotedMessageView = (OtherQuotedMessageView) b_2.a(rootView, id);
+      OtherQuotedMessageView quotedMessageView = (OtherQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quotedMessageView == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class RoundQuotedMessageBinding implements a_2 {
       ConstraintLayout messageLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.emojiReactionList;
-      EmojiReactionListView emojiReactionList = (EmojiReactionListView) b_2.a(rootView, id);
+      EmojiReactionListView emojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (emojiReactionList == null) {
         break missingId;
       }
@@ -185,13 +185,13 @@ public final class RoundQuotedMessageBinding implements a_2 {
       // timeText takes primaryText and nameText takes tertiaryText. These pairings differ from
       // OtherQuotedMessageBinding2, so copying lines between the two would swap the texts.
       id = ViewIds.primaryText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ViewIds.tertiaryText;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.text, holding only the root and its messageText child.
  */
-public final class TextBinding implements a_2 {
+public final class TextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class TextBinding implements a_2 {
         // ClassCastException.
         missingId: {
             id = ViewIds.messageText;
-            AppCompatTextView messageText = b_2.a(rootView, id);
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout2.textItem. root is the inflated view itself, and textView is the child
  * found under ViewIds.itemText.
  */
-public final class TextItemBinding implements a_2 {
+public final class TextItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -43,7 +43,7 @@ public final class TextItemBinding implements a_2 {
         int id;
 
         id = ViewIds.itemText;
-        AppCompatTextView textView = (AppCompatTextView) b_2.a(view, id);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (textView == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -11,13 +11,13 @@ import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.themeableList. Its only required child is the recycler view.
  */
-public final class ThemeableListBinding implements a_2 {
+public final class ThemeableListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ThemeableListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class ThemeableListBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.recyclerView;
-      ThemeableRecyclerView recyclerView = (ThemeableRecyclerView) b_2.a(rootView, id);
+      ThemeableRecyclerView recyclerView = (ThemeableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's only view is its root, so root and list always hold the same ThemeableRecyclerView
  * object.
  */
-public final class ThemeableRecyclerBinding implements a_2 {
+public final class ThemeableRecyclerBinding implements ViewBinding {
     @NonNull
     public final ThemeableRecyclerView root;
 

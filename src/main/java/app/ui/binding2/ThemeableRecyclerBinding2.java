@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.Layout2;
 
 /**
  * The recycler view is the whole layout, so rootView and recyclerView refer to the same object.
  */
-public final class ThemeableRecyclerBinding2 implements a_2 {
+public final class ThemeableRecyclerBinding2 implements ViewBinding {
   @NonNull
   public final ThemeableRecyclerView rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout2.thumbnail with three required children. Unlike the message bindings, no
  * field is aliased to the root.
  */
-public final class ThumbnailBinding implements a_2 {
+public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ThumbnailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,19 +54,19 @@ public final class ThumbnailBinding implements a_2 {
       // thumbnailImage takes the generic primaryImage id, which other bindings here pair with
       // other fields. The id, not the field name, decides which view lands here.
       id = ViewIds.primaryImage;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = ViewIds.previewImage;
-      AppCompatImageView previewImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = ViewIds.captionText;
-      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.sendbird.uikit.widgets.MyUserMessageView;
 import java.util.Objects;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single MyUserMessageView. rootView and messageItemView are always the
  * same object.
  */
-public final class UserMessageBinding2 implements a_2 {
+public final class UserMessageBinding2 implements ViewBinding {
     @NonNull
     public final MyUserMessageView rootView;
 

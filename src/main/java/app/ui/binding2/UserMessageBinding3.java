@@ -15,14 +15,14 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 
 import app.res.Layout2;
 import app.res.ViewIds;
-import c3.a_2;
-import c3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nine children of Layout2.userMessage plus the root. Every field is non-null, because bind
  * only constructs an instance after every lookup has succeeded.
  */
-public final class UserMessageBinding3 implements a_2 {
+public final class UserMessageBinding3 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -86,31 +86,31 @@ public final class UserMessageBinding3 implements a_2 {
         int id;
 
         id = ViewIds.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline) b_2.a(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = ViewIds.profileImage;
-                AppCompatImageView profileImage = (AppCompatImageView) b_2.a(view, id);
+                AppCompatImageView profileImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (profileImage != null) {
                     id = ViewIds.messageStatus;
-                    MyMessageStatusView statusView = (MyMessageStatusView) b_2.a(view, id);
+                    MyMessageStatusView statusView = (MyMessageStatusView) ViewBindings.findChildViewById(view, id);
                     if (statusView != null) {
                         id = ViewIds.cornerView;
-                        RoundCornerView cornerView = (RoundCornerView) b_2.a(view, id);
+                        RoundCornerView cornerView = (RoundCornerView) ViewBindings.findChildViewById(view, id);
                         if (cornerView != null) {
                             id = ViewIds.firstImage;
-                            AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(view, id);
+                            AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (imageFirst != null) {
                                 id = ViewIds.secondImage;
-                                AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(view, id);
+                                AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageSecond != null) {
                                     id = ViewIds.nameText;
-                                    AppCompatTextView nameText = (AppCompatTextView) b_2.a(view, id);
+                                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (nameText != null) {
                                         id = ViewIds.timeText;
-                                        AppCompatTextView timeText = (AppCompatTextView) b_2.a(view, id);
+                                        AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (timeText != null) {
                                             // The root is cast only here, after all nine children
                                             // were found. A root that is not a ConstraintLayout

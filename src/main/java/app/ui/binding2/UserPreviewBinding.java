@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.UserPreview;
 
 import app.res.Layout2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single UserPreview, so root and preview always refer to the same object.
  */
-public final class UserPreviewBinding implements a_2 {
+public final class UserPreviewBinding implements ViewBinding {
     @NonNull
     public final UserPreview root;
 

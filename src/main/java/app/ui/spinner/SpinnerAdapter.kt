@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import app.ui.binding.SpinnerDropdownBinding
 import com.quavivik.services.consumer.R
-import g1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class SpinnerAdapter<T>(
     context: Context,
@@ -27,8 +27,8 @@ class SpinnerAdapter<T>(
             textView.text = values[position].toString()
             // Compared by equality, so any entry equal to the selected value is also bold.
             textView.typeface = if (values[position] == values[selectedItemPosition.invoke()]) {
-                h_2.h(context, R.font.montserrat_semi_bold)
-            } else h_2.h(context, R.font.montserrat_regular)
+                ResourcesCompat.getFont(context, R.font.montserrat_semi_bold)
+            } else ResourcesCompat.getFont(context, R.font.montserrat_regular)
         }
 
         return binding.root

@@ -3,14 +3,14 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteByAreaQuery(
     private val routeRepository: RouteRepository,
     errorTransformer: ErrorHandlingSingle<List<Route>>
 ) : TypedSingleUseCase<List<Route>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
         // KEYWORD, SUB_ADMIN and ADMIN must all hold Strings; a missing key or other type makes
         // its cast throw.
         return routeRepository.searchRoutes(

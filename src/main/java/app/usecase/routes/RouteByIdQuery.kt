@@ -3,7 +3,7 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteByIdQuery(
@@ -14,7 +14,7 @@ class RouteByIdQuery(
     /**
      * "ROUTE_ID" must hold a boxed Long; an Int fails the cast instead of widening.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<Route> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Route> {
         return routeRepository.getRouteById(data["ROUTE_ID"] as Long)
     }
 }

@@ -3,7 +3,7 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 import route.cache.RouteCache
 
@@ -12,7 +12,7 @@ class RouteCachedListQuery(
     errorTransformer: ErrorHandlingSingle<List<Route>>
 ) : TypedSingleUseCase<List<Route>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         // init runs on every build, before fetchRoutes, so the cache always has this repository
         // first.
         RouteCache.init(routeRepository)

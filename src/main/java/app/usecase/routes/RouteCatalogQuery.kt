@@ -3,7 +3,7 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteCatalogQuery(
@@ -14,7 +14,7 @@ class RouteCatalogQuery(
      * Ignores data and delegates to getAllRoutes, unlike the queries using getRoutes or
      * getRouteCodes.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
         return routeRepository.getAllRoutes()
     }
 }

@@ -3,7 +3,7 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteKeywordSearchQuery(
@@ -15,7 +15,7 @@ class RouteKeywordSearchQuery(
      * Requires a String under "KEYWORD"; searches destinations, while RouteByKeywordQuery uses the
      * same key for origins.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
         return routeRepository.searchDestinationRoutes(data["KEYWORD"] as String)
     }
 }

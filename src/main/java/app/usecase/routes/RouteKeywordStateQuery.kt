@@ -3,7 +3,7 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteKeywordStateQuery(
@@ -18,7 +18,7 @@ class RouteKeywordStateQuery(
     /**
      * The data map is ignored; only the keyword set through setKeyword is used.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
         return routeRepository.getRoutesByTariffElement(keyword)
     }
 

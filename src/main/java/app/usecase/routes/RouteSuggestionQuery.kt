@@ -3,7 +3,7 @@ package app.usecase.routes
 import app.route.RouteRepository
 import app.usecase.TypedSingleUseCase
 import com.quavivik.services.consumer.domain.route.entity.Route
-import c10.w_2
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class RouteSuggestionQuery(
@@ -14,7 +14,7 @@ class RouteSuggestionQuery(
     /**
      * Requires a String under "KEYWORD"; searches by name rather than by origin or destination.
      */
-    override fun buildSingle(data: Map<String, Any>): w_2<List<Route>> {
+    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
         return routeRepository.searchRoutesByName(data["KEYWORD"] as String)
     }
 }

@@ -1,7 +1,7 @@
 package personal.data.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import app.account.progress.PersonalDataProgress
 import app.auth2.RequestOtp
@@ -43,14 +43,14 @@ class PersonalDataViewModel(
     private val redeemPointGamificationUseCase: GetDeferStatusUseCase,
     private val getPersonalDataProgressUseCase: GetAccountInfoUseCase
 ) : BaseViewModel() {
-    private val routesLiveData = u<StatusResult<List<Route>>>()
+    private val routesLiveData = MutableLiveData<StatusResult<List<Route>>>()
     private val personalDataUpdateLiveData = SingleLiveEvent<StatusResult<UpdatePersonalData>>()
     private val messageLiveData = SingleLiveEvent<Pair<Boolean, String>>()
-    private val accountLiveData = u<StatusResult<Account>>()
+    private val accountLiveData = MutableLiveData<StatusResult<Account>>()
     private val emailVerificationLiveData = SingleLiveEvent<StatusResult<Unit>>()
     private val otpLiveData = SingleLiveEvent<StatusResult<Otp>>()
     private val redeemPointLiveData = SingleLiveEvent<StatusResult<Boolean>>()
-    private val progressLiveData = u<StatusResult<PersonalDataProgress>>()
+    private val progressLiveData = MutableLiveData<StatusResult<PersonalDataProgress>>()
     private var shouldLoadCities = true
     private var otpType = OtpType.PASSWORD_RESET
 
@@ -73,69 +73,69 @@ class PersonalDataViewModel(
     }
 
     private fun postRoutesError(throwable: Throwable) {
-        routesLiveData.p(StatusResult(Status.ERROR, throwable))
+        routesLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
      * The response body is dropped; observers get SUCCESS with no data.
      */
     private fun postEmailVerificationSuccess(response: SuccessResponse) {
-        emailVerificationLiveData.p(StatusResult(Status.SUCCESS))
+        emailVerificationLiveData.setValue(StatusResult(Status.SUCCESS))
     }
 
     private fun postEmailVerificationError(throwable: Throwable) {
-        emailVerificationLiveData.p(StatusResult(Status.ERROR, throwable))
+        emailVerificationLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun postAccountSuccess(account: Account) {
-        accountLiveData.p(StatusResult(Status.SUCCESS, account))
+        accountLiveData.setValue(StatusResult(Status.SUCCESS, account))
         // Progress is refetched after every successful account load, so each loadAccount call also
         // starts a progress request. An account error starts none.
         loadPersonalDataProgress()
     }
 
     private fun postAccountError(throwable: Throwable) {
-        accountLiveData.p(StatusResult(Status.ERROR, throwable))
+        accountLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun postOtpSuccess(otp: Otp) {
-        otpLiveData.p(StatusResult(Status.SUCCESS, otp))
+        otpLiveData.setValue(StatusResult(Status.SUCCESS, otp))
     }
 
     private fun postOtpError(throwable: Throwable) {
-        otpLiveData.p(StatusResult(Status.ERROR, throwable))
+        otpLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun postProgressSuccess(progress: PersonalDataProgress) {
-        progressLiveData.p(StatusResult(Status.SUCCESS, progress))
+        progressLiveData.setValue(StatusResult(Status.SUCCESS, progress))
     }
 
     private fun postProgressError(throwable: Throwable) {
-        progressLiveData.p(StatusResult(Status.ERROR, throwable))
+        progressLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun postPersonalDataSuccess(personalDataUpdate: UpdatePersonalData) {
-        personalDataUpdateLiveData.p(StatusResult(Status.SUCCESS, personalDataUpdate))
+        personalDataUpdateLiveData.setValue(StatusResult(Status.SUCCESS, personalDataUpdate))
     }
 
     private fun postPersonalDataError(throwable: Throwable) {
-        personalDataUpdateLiveData.p(StatusResult(Status.ERROR, throwable))
+        personalDataUpdateLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun postRedeemSuccess(status: Boolean) {
-        redeemPointLiveData.p(StatusResult(Status.SUCCESS, status))
+        redeemPointLiveData.setValue(StatusResult(Status.SUCCESS, status))
     }
 
     private fun postRedeemError(throwable: Throwable) {
-        redeemPointLiveData.p(StatusResult(Status.ERROR, throwable))
+        redeemPointLiveData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun postRoutesSuccess(routes: List<Route>) {
-        routesLiveData.p(StatusResult(Status.SUCCESS, routes))
+        routesLiveData.setValue(StatusResult(Status.SUCCESS, routes))
     }
 
     fun requestEmailVerification() {
-        emailVerificationLiveData.p(StatusResult(Status.LOADING))
+        emailVerificationLiveData.setValue(StatusResult(Status.LOADING))
         val adapter = requestEmailVerificationUseCase.execute().asPageLoadEventSource()
         val disposable = adapter.subscribe(
             this@PersonalDataViewModel::postEmailVerificationSuccess,
@@ -156,7 +156,7 @@ class PersonalDataViewModel(
     }
 
     fun loadAccount() {
-        accountLiveData.p(StatusResult(Status.LOADING))
+        accountLiveData.setValue(StatusResult(Status.LOADING))
         val adapter = getAccountUseCase.execute().asPageLoadEventSource()
         val disposable = adapter.subscribe(
             this@PersonalDataViewModel::postAccountSuccess,
@@ -167,7 +167,7 @@ class PersonalDataViewModel(
 
     fun requestOtp(phoneNumber: PhoneNumber, otpType: OtpType) {
         this.otpType = otpType
-        otpLiveData.p(StatusResult(Status.LOADING))
+        otpLiveData.setValue(StatusResult(Status.LOADING))
         // The messaging type is fixed to WhatsApp whatever otpType is passed.
         val params = mapOf(
             "PHONE_NUMBER" to phoneNumber,
@@ -182,7 +182,7 @@ class PersonalDataViewModel(
     }
 
     fun loadPersonalDataProgress() {
-        progressLiveData.p(StatusResult(Status.LOADING))
+        progressLiveData.setValue(StatusResult(Status.LOADING))
         val disposable = getPersonalDataProgressUseCase.execute()
             .subscribe(
                 this@PersonalDataViewModel::postProgressSuccess,
@@ -193,7 +193,7 @@ class PersonalDataViewModel(
     }
 
     fun updatePersonalData(email: String, fullname: String, gender: String, birthDate: String, origin: Long) {
-        personalDataUpdateLiveData.p(StatusResult(Status.LOADING))
+        personalDataUpdateLiveData.setValue(StatusResult(Status.LOADING))
         // Gender is uppercased with the device's default locale. The birth date goes through
         // formatBirthDate, and an empty one is sent as an empty string. The origin value is sent
         // under the CITY key.
@@ -215,7 +215,7 @@ class PersonalDataViewModel(
     }
 
     fun showMessage(isShow: Boolean, message: String) {
-        messageLiveData.p(Pair(isShow, message))
+        messageLiveData.setValue(Pair(isShow, message))
     }
 
     // Turns "day/month/year" into "year-month-dayT00:00:00Z"; empty input gives an empty string
@@ -234,7 +234,7 @@ class PersonalDataViewModel(
     }
 
     fun redeemPoint() {
-        redeemPointLiveData.p(StatusResult(Status.LOADING))
+        redeemPointLiveData.setValue(StatusResult(Status.LOADING))
         redeemPointGamificationUseCase.execute()
             .subscribe(
                 this@PersonalDataViewModel::postRedeemSuccess,
@@ -246,7 +246,7 @@ class PersonalDataViewModel(
     // Cities are fetched only on the first call
     fun loadCities() {
         if (shouldLoadCities) {
-            routesLiveData.p(StatusResult(Status.LOADING))
+            routesLiveData.setValue(StatusResult(Status.LOADING))
             val adapter = getCityUseCase.execute().asPageLoadEventSource()
             val disposable = adapter.subscribe(
                 this@PersonalDataViewModel::postRoutesSuccess,

@@ -189,8 +189,8 @@ class LPStepperNumber @JvmOverloads constructor(
                 }
 
                 // Two-step mode: pin the second icon to the parent's end
-                constraintSet.q(containerLayout)
-                constraintSet.o(ViewIds.llStepperNumberSecondIcon,
+                constraintSet.clone(containerLayout)
+                constraintSet.clear(ViewIds.llStepperNumberSecondIcon,
                     ConstraintSet.END)
                 // The margin is truncated to whole pixels, so 16.5px becomes 16.
                 constraintSet.connect(
@@ -200,7 +200,7 @@ class LPStepperNumber @JvmOverloads constructor(
                     ConstraintSet.END,
                     resources.getDimension(DimenRes.stepperNumberSpacing).toInt()
                 )
-                constraintSet.i(containerLayout)
+                constraintSet.applyTo(containerLayout)
                 // Redraws and re-measures so the changed constraints and visibility take effect at
                 // once.
                 this.invalidate()

@@ -19,8 +19,8 @@ class AddressManagerActivity : BaseActivity() {
 	}
 
 	override fun setupActionBar(actionBar: ActionBar) {
-		actionBar.x(true)
-		actionBar.u(true)
+		actionBar.setHomeButtonEnabled(true)
+		actionBar.setDisplayHomeAsUpEnabled(true)
 	}
 
 	// Hands the selected address back as the result before back navigation proceeds, but only from

@@ -9,11 +9,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.splash.BrandingActivity
 import com.midtrans.sdk.corekit.core.UIKitCustomSetting
-import com.mixpanel.android.mpmetrics.e_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.sendbird.android.push.SendbirdPushHelper
 import com.sendbird.uikit.SendbirdUIKit
 import com.useinsider.insider.InsiderCallbackType
-import com.useinsider.insider.a_2
+import com.useinsider.insider.Insider
 import org.json.JSONObject
 import app.chat2.SendbirdConfigProvider
 import app.ids.UiKitBuilder
@@ -23,16 +23,16 @@ import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
 import app.notification.injection.SendbirdPushTokenCallback
 import analytics.AnalyticsTracker
-import logging.ErrorLogger
-import configuration.RemoteConfig
-import remoteconfig.RemoteConfigFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.holder.InstanceHolder
 import notification.NotificationHelper
-import reactive.ReactivePlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 class App : MultiDexApplication() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var mixpanelInstance: e_2
+    lateinit var mixpanelInstance: MixpanelAPI
     var startTime = 0L
     val lock = Any()
     var initialized = false
@@ -89,7 +89,7 @@ class App : MultiDexApplication() {
         super.onCreate()
         instance = this
         initFirebaseAnalytics()
-        NotificationHelper.createChannels(this)
+        NotificationHelper.createNotificationChannels(this)
         initTrackingHooks()
         initPaymentSdk()
         initMonitoring()
@@ -102,9 +102,9 @@ class App : MultiDexApplication() {
         chatComponent = SendbirdComponent.builder().build()
         // This handler is installed after the earlier init calls. ErrorLogger was already enabled
         // in initFirebaseAnalytics, so the handler can log through it.
-        ReactivePlugins.setErrorHandler { e ->
-            ErrorLogger.getInstance().log("RxErrorHandler")
-            ErrorLogger.getInstance().recordException(e)
+        RxJavaPlugins.setErrorHandler { e ->
+            FirebaseCrashlytics.getInstance().log("RxErrorHandler")
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         initInsider()
         // Forces the light theme whatever the system night-mode setting is.
@@ -112,24 +112,24 @@ class App : MultiDexApplication() {
     }
 
     fun initModule() {
-        AppsFlyerTracker(applicationContext = this).init()
+        AppsFlyerTracker(context = this).initialize()
     }
 
     fun initFirebaseAnalytics() {
         // Also enables ErrorLogger, which the Rx error handler set in onCreate depends on.
-        firebaseAnalytics = AnalyticsTracker.getFirebaseAnalytics(appContext = this)
-        val errorLogger: ErrorLogger = ErrorLogger.getInstance()
-        errorLogger.setEnabled(true)
+        firebaseAnalytics = AnalyticsTracker.getFirebaseAnalytics(context = this)
+        val errorLogger: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        errorLogger.setCrashlyticsCollectionEnabled(true)
     }
 
     fun initRemoteConfig() {
-        val remoteConfigApi: RemoteConfig =
-            RemoteConfigFactory.create(InstanceHolder)
-        remoteConfigApi.setConfigSettings(
-            RemoteConfigFactory.createSettings { minimumFetchIntervalInSeconds = 43200L }
+        val remoteConfigApi: FirebaseRemoteConfig =
+            FirebaseRemoteConfig.getInstance()
+        remoteConfigApi.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(43200L).build()
         )
         // These XML defaults supply values until a fetch succeeds.
-        remoteConfigApi.setDefaultsXml(R.xml.remote_config_defaults)
+        remoteConfigApi.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     fun initTrackingHooks() {
@@ -143,15 +143,15 @@ class App : MultiDexApplication() {
             return "YOUR_INSIDER_PARTNER_NAME"
         }
 
-    lateinit var insiderInstance: a_2
+    lateinit var insiderInstance: Insider
     fun initInsider() {
-        val insider = a_2.d
+        val insider = Insider.Instance
         insiderInstance = insider
-        insider.g(this, insiderAppId)
-        insider.x { json, type ->
+        insider.init(this, insiderAppId)
+        insider.registerInsiderCallback { json, type ->
             logInsiderCallback(json, type)
         }
-        insider.B(BrandingActivity::class.java)
+        insider.setSplashActivity(BrandingActivity::class.java)
     }
 
     fun initPaymentSdk() {
@@ -173,10 +173,10 @@ class App : MultiDexApplication() {
     lateinit var chatComponent: SendbirdUserInfoInjector
         private set
     fun initSendbird() {
-        SendbirdUIKit.v(
+        SendbirdUIKit.init(
             SendbirdConfigProvider(),
             this
         )
-        SendbirdPushHelper.o(SendbirdPushTokenCallback())
+        SendbirdPushHelper.registerPushHandler(SendbirdPushTokenCallback())
     }
 }

@@ -21,7 +21,7 @@ import app.ui.binding.AuthenticationBinding
 import app.format.TextSpanHelper
 import app.navigation.AuthenticationNavigationArgs
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import util.setStatusBarColor
 
 /**
@@ -90,9 +90,9 @@ class AuthenticationActivity : BaseActivity(), ViewBindingProvider<Authenticatio
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     override fun configureNavGraph(navGraph: NavGraph) {
@@ -112,7 +112,7 @@ class AuthenticationActivity : BaseActivity(), ViewBindingProvider<Authenticatio
         }
 
         // The graph is only changed when an authentication type was supplied.
-        startDestination?.let { navGraph.P(it) }
+        startDestination?.let { navGraph.setStartDestination(it) }
     }
 
     override fun getToolbar(): Toolbar {
@@ -129,7 +129,7 @@ class AuthenticationActivity : BaseActivity(), ViewBindingProvider<Authenticatio
         }
         // Every destination change refreshes the title, the toolbar card visibility and the status
         // bar colour.
-        navHostFragment.k().a { _, destination, _ ->
+        navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ ->
             updateToolbarForDestination(destination)
         }
     }

@@ -3,18 +3,18 @@ package com.quavivik.services.consumer.view.authentication
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.events.BadgeBus
-import g10.b_2
-import i10.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Subscribes the observer to the badge subject from the owner's onCreate and disposes the
  * subscription in onDestroy.
  */
 class ShowProfileBadgeSubscriber(
-    private val observer: f_2<Boolean>
+    private val observer: Consumer<Boolean>
 ) : DefaultLifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

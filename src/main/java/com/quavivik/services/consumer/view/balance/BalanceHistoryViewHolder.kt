@@ -33,7 +33,7 @@ class BalanceHistoryViewHolder(
         llEmptyState.isVisible = false
         llShimmerHeader.isVisible = status == Status.LOADING
         if (llShimmerHeader.isVisible) {
-            sflHeader.c()
+            sflHeader.startShimmer()
         }
         clContainer.isVisible = item.status == Status.SUCCESS
         if (clContainer.isVisible) {

@@ -62,7 +62,7 @@ class CalreZaActivity : BaseActivity(), ViewBindingProvider<CalreZaActivityBindi
         } else {
             R.id.calreZaFragment
         }
-        navGraph.P(startDestination)
+        navGraph.setStartDestination(startDestination)
     }
 
     override val layoutResource: Int = -1

@@ -1,10 +1,10 @@
 package com.quavivik.services.consumer.view.common
 
-import androidx.lifecycle.u
-import c10.n_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import f10.a_2
-import g10.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
  */
 object SingletonTimer {
     private var duration: Long = 0
-    private val durationLiveData = u<Long>()
-    var timerDisposable: b_2? = null
+    private val durationLiveData = MutableLiveData<Long>()
+    var timerDisposable: Disposable? = null
         private set
 
     fun startTimer() {
@@ -22,19 +22,19 @@ object SingletonTimer {
         // increment duration.
         timerDisposable?.dispose()
 
-        val observable = n_2.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(a_2.a())
+        val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { duration++ }
 
         timerDisposable = observable.safeSubscribe {
-            durationLiveData.p(duration)
+            durationLiveData.setValue(duration)
         }
     }
 
     fun resetTimer() {
         duration = 0
-        durationLiveData.p(duration)
+        durationLiveData.setValue(duration)
     }
 
     fun getElapsedSeconds(): Long {

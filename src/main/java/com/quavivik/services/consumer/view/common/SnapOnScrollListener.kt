@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.view.common
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.SnapHelper
 import app.ui3.OnPositionSelectedListener
 import util.findSnapPosition
 
 class SnapOnScrollListener(
-    private val snapHelper: y_2,
+    private val snapHelper: SnapHelper,
     var behavior: Behavior,
     var onSnapPositionChangeListener: OnPositionSelectedListener?,
     private var computeVerticalOffset: ((offSet: Int) -> Unit)

@@ -59,11 +59,11 @@ class DanaWebViewActivity : BaseActivity(), ViewBindingProvider<DanaWebviewActiv
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(actionBar.l() != null)
-        supportActionBar?.w(R.drawable.ics_o_arrow_left_alt)
-        actionBar.A(getString(R.string.general_dana))
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(actionBar.getTitle() != null)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ics_o_arrow_left_alt)
+        actionBar.setTitle(getString(R.string.general_dana))
     }
 
     override fun getToolbar(): Toolbar = binding.incToolbar.toolbar

@@ -19,9 +19,9 @@ class DangerousGoodsActivity : BaseActivity(), ViewBindingProvider<DangerousGood
         get() = binding.incToolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun setupContentView() {

@@ -1,8 +1,8 @@
 package com.quavivik.services.consumer.view.favoritepostpartners
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.w_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.account.entity.DeleteFavoritePostRequest
 import com.quavivik.services.consumer.data.shipment.entity.FavoritesPostRequest
@@ -46,11 +46,11 @@ class FavoritePostPartnersRevampViewModel(
         private set
     private var listPos = mutableListOf<ListPos>()
 
-    private val _listPosState = u<StatusResult<List<ListPos>>>()
+    private val _listPosState = MutableLiveData<StatusResult<List<ListPos>>>()
     private val _favoritesPostState = SingleLiveEvent<StatusResult<Unit>>()
     private val _showSysaLinBadge = SingleLiveEvent<Boolean>()
-    private val _accountState = u<StatusResult<Account>>()
-    private val _sysaLinListState = u<StatusResult<List<SysaLinList>>>()
+    private val _accountState = MutableLiveData<StatusResult<Account>>()
+    private val _sysaLinListState = MutableLiveData<StatusResult<List<SysaLinList>>>()
     private val _deleteFavoritePostState = SingleLiveEvent<StatusResult<Unit>>()
 
     val favoritesPostState: LiveData<StatusResult<Unit>>
@@ -81,7 +81,7 @@ class FavoritePostPartnersRevampViewModel(
     }
 
     fun loadSysaLinList() {
-        _sysaLinListState.p(
+        _sysaLinListState.setValue(
             StatusResult(
                 status = Status.LOADING
             )
@@ -91,16 +91,16 @@ class FavoritePostPartnersRevampViewModel(
         // fails at once.
         val disposable = getFavoritePostUseCase.execute()
             .asPageLoadEventSource(377)
-            .d(NonEmptyListTransformer())
-            .u({
-                _sysaLinListState.p(
+            .compose(NonEmptyListTransformer())
+            .subscribe({
+                _sysaLinListState.setValue(
                     StatusResult(
                         status = Status.SUCCESS,
                         data = it
                     )
                 )
             }, {
-                _sysaLinListState.p(
+                _sysaLinListState.setValue(
                     StatusResult(
                         status = Status.ERROR,
                         error = it
@@ -126,7 +126,7 @@ class FavoritePostPartnersRevampViewModel(
         // Pages are numbered from 1. A refresh always restarts there, whatever page held before.
         if (clearingPage) page = 1
 
-        _listPosState.p(
+        _listPosState.setValue(
             StatusResult(
                 status = Status.LOADING
             )
@@ -142,16 +142,16 @@ class FavoritePostPartnersRevampViewModel(
         // are already updated when SUCCESS is posted.
         getListPosUseCase.execute(parameter).toDistanceListPos(clearingPage)
             .asPageLoadEventSource(577)
-            .d(NonEmptyListTransformer())
-            .u({
-                _listPosState.p(
+            .compose(NonEmptyListTransformer())
+            .subscribe({
+                _listPosState.setValue(
                     StatusResult(
                         status = Status.SUCCESS,
                         data = it
                     )
                 )
             }, {
-                _listPosState.p(
+                _listPosState.setValue(
                     StatusResult(
                         status = Status.ERROR,
                         error = it
@@ -167,7 +167,7 @@ class FavoritePostPartnersRevampViewModel(
                 mapOf("KEY_OF_TOUR" to HAS_TOUR_BEEN_SHOWN_PARTNER_POS)
             )
         ) {
-            _showSysaLinBadge.p(it)
+            _showSysaLinBadge.setValue(it)
         }.let { addDisposable(it) }
     }
 
@@ -179,7 +179,7 @@ class FavoritePostPartnersRevampViewModel(
         ) {
             // After the tour is stored as shown, the badge flag is posted as true without checking
             // what the use case emitted.
-            _showSysaLinBadge.p(true)
+            _showSysaLinBadge.setValue(true)
         }.let { addDisposable(it) }
     }
 
@@ -193,22 +193,22 @@ class FavoritePostPartnersRevampViewModel(
     }
 
     fun deleteFavoritePost(agentId: Long) {
-        _deleteFavoritePostState.p(
+        _deleteFavoritePostState.setValue(
             StatusResult(
                 status = Status.LOADING
             )
         )
         deleteFavoritePostUseCase.execute(mapOf(DELETE_FAVORITE_POST to DeleteFavoritePostRequest(agentId)))
-            .l(
+            .subscribe(
                 {
-                    _deleteFavoritePostState.p(
+                    _deleteFavoritePostState.setValue(
                         StatusResult(
                             status = Status.SUCCESS
                         )
                     )
                 },
                 {
-                    _deleteFavoritePostState.p(
+                    _deleteFavoritePostState.setValue(
                         StatusResult(
                             status = Status.ERROR,
                             error = it
@@ -220,16 +220,16 @@ class FavoritePostPartnersRevampViewModel(
     }
 
     fun favoritesPost(agentId: Long, bindingCode: String) {
-        _favoritesPostState.p(StatusResult(Status.LOADING))
+        _favoritesPostState.setValue(StatusResult(Status.LOADING))
         val postRequest = FavoritesPostRequest(agentId, bindingCode)
 
         favoritesPostUseCase.execute(mapOf("FAVORITES_POST" to postRequest))
-            .l(
+            .subscribe(
                 {
-                    _favoritesPostState.p(StatusResult(Status.SUCCESS))
+                    _favoritesPostState.setValue(StatusResult(Status.SUCCESS))
                 },
                 {
-                    _favoritesPostState.p(
+                    _favoritesPostState.setValue(
                         StatusResult(
                             status = Status.ERROR,
                             error = it
@@ -246,7 +246,7 @@ class FavoritePostPartnersRevampViewModel(
      * Emits the whole accumulated list, not just the newest page, so observers should replace
      * their data rather than append.
      */
-    fun w_2<ListPosPage>.toDistanceListPos(clearingPage: Boolean) = k {
+    fun Single<ListPosPage>.toDistanceListPos(clearingPage: Boolean) = k {
         // Clearing here rather than before the request keeps old entries visible until the new
         // first page arrives.
         if (clearingPage) clearListPos()
@@ -255,7 +255,7 @@ class FavoritePostPartnersRevampViewModel(
         listPos.addAll(it.totalItem)
         // This counts every entry added since the last clear, across all pages.
         loadedCount = listPos.size
-        w_2.n(
+        Single.just(
             listPos.map {
                 it.copy(
                     distance = DecimalFormat("#.##").apply {
@@ -269,9 +269,9 @@ class FavoritePostPartnersRevampViewModel(
     fun loadAccount() {
         getAccountUseCase.execute()
             .asPageLoadEventSource()
-            .u(
+            .subscribe(
                 {
-                    _accountState.p(
+                    _accountState.setValue(
                         StatusResult(
                             status = Status.SUCCESS,
                             data = it
@@ -279,7 +279,7 @@ class FavoritePostPartnersRevampViewModel(
                     )
                 },
                 {
-                    _accountState.p(
+                    _accountState.setValue(
                         StatusResult(
                             status = Status.ERROR,
                             error = it

@@ -4,14 +4,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.injection2.LatLngBus
 import com.google.android.gms.maps.model.LatLng
-import g10.b_2
-import i10.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class LatitudeLongitudeSubjectObserver(
-    private val observer: f_2<LatLng>
+    private val observer: Consumer<LatLng>
 ) : DefaultLifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * The subscription lives from onCreate to onDestroy of the owner, so updates stop once it is

@@ -4,14 +4,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.injection2.ListPosBus
 import com.quavivik.services.consumer.domain.shipment.entity.ListPos
-import g10.b_2
-import i10.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ListPosSubjectObserver(
-    private val observer: f_2<List<ListPos>>
+    private val observer: Consumer<List<ListPos>>
 ) : DefaultLifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Every emission reaches the observer between onCreate and onDestroy. There is no

@@ -3,14 +3,14 @@ package com.quavivik.services.consumer.view.favoritepostpartners
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.injection2.BadgeBus
-import g10.b_2
-import i10.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ShowSysaLinBadgeSubjectObserver(
-    private val observer: f_2<Boolean>
+    private val observer: Consumer<Boolean>
 ) : DefaultLifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Tied to the owner lifecycle: subscribed in onCreate, disposed in onDestroy. Repeated equal

@@ -14,9 +14,9 @@ class FeedbackActivity : BaseActivity(), ViewBindingProvider<FeedbackActivityBin
     lateinit var binding: FeedbackActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getToolbar(): Toolbar {

@@ -53,12 +53,12 @@ public class FeedbackViewModel(
         addDisposable(
             getFeedbackCategoriesUseCase.execute()
                 .asPageLoadEventSource()
-                .u(
+                .subscribe(
                     { categories ->
-                        feedbackCategoriesData.p(categories)
+                        feedbackCategoriesData.setValue(categories)
                     },
                     { throwable ->
-                        feedbackCategoriesData.p(emptyList())
+                        feedbackCategoriesData.setValue(emptyList())
                         throwable.printStackTrace()
                     },
                 ),
@@ -79,7 +79,7 @@ public class FeedbackViewModel(
             getMyAccountUseCase.execute()
                 .asPageLoadEventSource()
                 .subscribeSuccess { account ->
-                    myAccount.p(account)
+                    myAccount.setValue(account)
                 },
         )
     }
@@ -114,7 +114,7 @@ public class FeedbackViewModel(
     ) {
         // LOADING is set before the request starts, so the UI shows progress first. It is then
         // replaced by SUCCESS, or by ERROR carrying the throwable.
-        submitStatusData.p(StatusResult(Status.LOADING))
+        submitStatusData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             submitFeedbackUseCase.buildUseCase(
                 mapOf(
@@ -125,12 +125,12 @@ public class FeedbackViewModel(
                     FeedbackKeys.OS to osVersion,
                     FeedbackKeys.APP_VERSION to appVersion,
                 ),
-            ).u(
+            ).subscribe(
                 { response ->
-                    submitStatusData.p(StatusResult(Status.SUCCESS))
+                    submitStatusData.setValue(StatusResult(Status.SUCCESS))
                 },
                 { throwable ->
-                    submitStatusData.p(StatusResult(Status.ERROR, throwable))
+                    submitStatusData.setValue(StatusResult(Status.ERROR, throwable))
                 },
             ),
         )

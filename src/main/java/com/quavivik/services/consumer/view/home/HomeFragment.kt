@@ -714,7 +714,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             // the grid so that old menus stay visible.
             Status.LOADING -> {
                 binding.run {
-                    shimmerMenus.c()
+                    shimmerMenus.startShimmer()
                     llShimmerMenus.visibility = View.VISIBLE
                     rvMenus.visibility = View.INVISIBLE
                 }
@@ -723,7 +723,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             Status.SUCCESS -> resource.data?.let { showHomeMenus(it) }
             Status.ERROR -> {
                 binding.run {
-                    shimmerMenus.d()
+                    shimmerMenus.stopShimmer()
                     llShimmerMenus.visibility = View.GONE
                     rvMenus.visibility = View.VISIBLE
                 }
@@ -736,7 +736,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun showHomeMenus(homeMenus: List<HomeMenu>) {
         binding.run {
-            shimmerMenus.d()
+            shimmerMenus.stopShimmer()
             llShimmerMenus.visibility = View.GONE
             rvMenus.visibility = View.VISIBLE
         }
@@ -1487,7 +1487,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             binding.rvProductList.scrollToPosition(0)
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.svContent.post {
-                    binding.svContent.N(0, binding.llMainSection.bottom + dpToPx(100), 500)
+                    binding.svContent.smoothScrollTo(0, binding.llMainSection.bottom + dpToPx(100), 500)
                 }
             }, 0L)
             Handler(Looper.getMainLooper()).postDelayed({
@@ -1779,7 +1779,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun resetHomeAfterTour() {
         binding.rvMenus.smoothScrollToPosition(0)
         binding.svContent.post {
-            binding.svContent.M(0, binding.svContent.top)
+            binding.svContent.smoothScrollTo(0, binding.svContent.top)
         }
         viewModel.ongoingShipments.value?.data?.let { ongoingShipments ->
             binding.vOngoingShipment.root.visibility =
@@ -2126,7 +2126,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                     binding.svContent.post {
                         // Posted so that it runs after layout, using llMainSection.top. This step
                         // also hides the mission widget during the tour.
-                        binding.svContent.M(0, binding.llMainSection.top)
+                        binding.svContent.smoothScrollTo(0, binding.llMainSection.top)
                     }
                     binding.widgetMission.root.visibility = View.GONE
                 }
@@ -2142,13 +2142,13 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                 override fun onNext() {
                     // Forward and back use the bottom and top of clHomeContent respectively.
                     binding.svContent.post {
-                        binding.svContent.M(0, binding.clHomeContent.bottom)
+                        binding.svContent.smoothScrollTo(0, binding.clHomeContent.bottom)
                     }
                 }
 
                 override fun onPrevious() {
                     binding.svContent.post {
-                        binding.svContent.M(0, binding.clHomeContent.top)
+                        binding.svContent.smoothScrollTo(0, binding.clHomeContent.top)
                     }
                 }
             })
@@ -2162,7 +2162,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             .setListener(object : WalkThroughListener {
                 override fun onPrevious() {
                     binding.svContent.post {
-                        binding.svContent.M(0, binding.llMainSection.top)
+                        binding.svContent.smoothScrollTo(0, binding.llMainSection.top)
                     }
                 }
             })

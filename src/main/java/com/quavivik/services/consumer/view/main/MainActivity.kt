@@ -64,9 +64,9 @@ import app.ui4.ViewBindingProvider
 import app.ui.binding.MainActivityBinding
 import app.ui.binding.RedBadgeIndicatorBinding
 import app.ui.binding.ShipmentCounterBinding
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import util.longOrZero
-import util.observeLiveData
+import app.util.observeLiveData
 import util.showIconCloseSnackbarWithDefaults
 import java.net.URLDecoder
 import java.util.Calendar
@@ -560,7 +560,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
                 val medium = params["utm_medium"] ?: params["af_channel"] ?: ""
                 val term = params["utm_term"] ?: ""
                 val campaign = params["utm_campaign"] ?: params["c"] ?: ""
-                App.instance.mixpanelInstance.B().h(
+                App.instance.mixpanelInstance.people.setMap(
                     mapOf(
                         "\$utm_source" to source,
                         "\$utm_medium" to medium,

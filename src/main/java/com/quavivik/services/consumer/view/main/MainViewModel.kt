@@ -8,12 +8,12 @@ import app.auth2.CheckSessionValidity
 import app.auth2.FetchPushToken
 import app.auth2.GetSavedToken
 import app.auth2.HasPendingVerification
-import auth.SetProfileBadgeUseCase
+import app.auth2.SetProfileBadgeUseCase
 import app.auth2.UpdateFcmTokenUseCase
-import c10.a_2
-import c10.n_2
-import c10.p_2
-import c10.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.AppUpdateType
@@ -37,7 +37,7 @@ import app.ui3.SingleLiveEvent2
 import app.notification.usecase.UpdateReadNotificationUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.home.preference.GetDraftDetailUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetPairUseCase
 import app.home.preference.GetTourUseCase
 import app.home.preference.RemoveTourUseCase
@@ -52,7 +52,7 @@ import shipment.usecase.VoucherCountRequest
 import app.version2.CheckLatestVersionUseCase
 
 class MainViewModel(
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getUserSessionUseCase: GetDraftDetailUseCase,
     private val getFcmTokenUseCase: FetchPushToken,
     private val sendFcmTokenUseCase: UpdateFcmTokenUseCase,
@@ -81,11 +81,11 @@ class MainViewModel(
     // These five are assigned only inside the lambdas in observeLoginState and
     // observeBadgeVisibility. Calling onNext on one before its lambda has run throws
     // UninitializedPropertyAccessException.
-    private lateinit var isForceLoginEmitter: p_2<Boolean>
-    private lateinit var isUserHasAccessTokenEmitter: p_2<Boolean>
-    private lateinit var isProfileBadgeEnabledEmitter: p_2<Boolean>
-    private lateinit var isActiveVoucherExistEmitter: p_2<Boolean>
-    private lateinit var daldaZaStatusEmitter: p_2<Boolean>
+    private lateinit var isForceLoginEmitter: ObservableEmitter<Boolean>
+    private lateinit var isUserHasAccessTokenEmitter: ObservableEmitter<Boolean>
+    private lateinit var isProfileBadgeEnabledEmitter: ObservableEmitter<Boolean>
+    private lateinit var isActiveVoucherExistEmitter: ObservableEmitter<Boolean>
+    private lateinit var daldaZaStatusEmitter: ObservableEmitter<Boolean>
     private val loggedInData = MutableLiveData<Boolean>()
     private val userSessionData = MutableLiveData<UserSession?>()
     private val combinedStatusData: MutableLiveData<Boolean> = MutableLiveData()
@@ -155,7 +155,7 @@ class MainViewModel(
                     "CURRENT_VERSION" to "2.81.0".getPrefixBeforeDash(),
                     "IS_LOGIN" to isLoggedIn
                 )
-            ).u(
+            ).subscribe(
                 {
                     // A failed check always posts FLEXIBLE but leaves updateType unchanged, so
                     // getUpdateType can then differ from the posted pair (0 before any success).
@@ -227,7 +227,7 @@ class MainViewModel(
 
     private fun checkForceLogin() {
         addDisposable(
-            getForceLoginUseCase.execute().u(
+            getForceLoginUseCase.execute().subscribe(
                 {
                     // isFirstLaunch takes the force-login result. On error it keeps its value and
                     // requestIsUserLogged is not called.
@@ -243,9 +243,9 @@ class MainViewModel(
     }
 
     private fun observeLoginState() {
-        val badgeNotifications = n_2.zip(
-            n_2.create<Boolean> { emitter -> isUserHasAccessTokenEmitter = emitter },
-            n_2.create<Boolean> { emitter -> isForceLoginEmitter = emitter },
+        val badgeNotifications = Observable.zip(
+            Observable.create<Boolean> { emitter -> isUserHasAccessTokenEmitter = emitter },
+            Observable.create<Boolean> { emitter -> isForceLoginEmitter = emitter },
             { userHasAccessToken: Boolean, _: Boolean -> userHasAccessToken }
         ).subscribe { loggedIn ->
             combinedStatusData.value = loggedIn
@@ -255,10 +255,10 @@ class MainViewModel(
     }
 
     private fun observeBadgeVisibility() {
-        val badgeVisibility = n_2.zip(
-            n_2.create<Boolean> { emitter -> isProfileBadgeEnabledEmitter = emitter },
-            n_2.create<Boolean> { emitter -> isActiveVoucherExistEmitter = emitter },
-            n_2.create<Boolean> { emitter -> daldaZaStatusEmitter = emitter },
+        val badgeVisibility = Observable.zip(
+            Observable.create<Boolean> { emitter -> isProfileBadgeEnabledEmitter = emitter },
+            Observable.create<Boolean> { emitter -> isActiveVoucherExistEmitter = emitter },
+            Observable.create<Boolean> { emitter -> daldaZaStatusEmitter = emitter },
             { profileBadgeEnabled: Boolean, voucherExist: Boolean, voucherEnabled: Boolean ->
                 voucherExistData.postValue(voucherExist)
                 // The badge shows for the profile badge, or for an active voucher while vouchers are enabled
@@ -300,7 +300,7 @@ class MainViewModel(
 
     fun checkUserHasAccessToken() {
         addDisposable(
-            isUserLoggedUseCase.execute().u(
+            isUserLoggedUseCase.execute().subscribe(
                 {
                     isUserHasAccessTokenEmitter.onNext(it)
                 },
@@ -324,7 +324,7 @@ class MainViewModel(
         currentYear: Int
     ) {
         addDisposable(
-            getSenderFormWalkthroughLastShownUseCase.execute().u({ lastShownDate ->
+            getSenderFormWalkthroughLastShownUseCase.execute().subscribe({ lastShownDate ->
                 if (formLinkWalkthrough.interval > 0) {
                     if (lastShownDate != null) {
                         when {
@@ -377,7 +377,7 @@ class MainViewModel(
         val loggedInSingle = isUserLoggedUseCase.execute()
         // Logged-out users get an empty list without a request, and INDOPAKET shipments are always
         // dropped.
-        addDisposable(loggedInSingle.k { isLoggedIn ->
+        addDisposable(loggedInSingle.flatMap { isLoggedIn ->
             fetchOngoingShipments(isLoggedIn)
         }.safeSubscribeSingle { shipments ->
             ongoingShipmentsData.value = shipments.filter { shipment ->
@@ -389,7 +389,7 @@ class MainViewModel(
     fun loadOutstandingPaymentCount() {
         // Logged-out users and failed requests both report a count of 0.
         if (isLoggedIn) {
-            addDisposable(getOutstandingPaymentUseCase.execute().u({
+            addDisposable(getOutstandingPaymentUseCase.execute().subscribe({
                 outstandingPaymentCountData.value = it.size
             }, {
                 outstandingPaymentCountData.value = 0
@@ -435,10 +435,10 @@ class MainViewModel(
     }
 
     private fun connectSendbird() {
-        SendbirdUIKit.k { _, e ->
+        SendbirdUIKit.connect { _, e ->
             if (e == null) {
                 // The push callback is registered only when the callback's error argument is null.
-                SendbirdPushHelper.o(SendbirdPushTokenCallback())
+                SendbirdPushHelper.registerPushHandler(SendbirdPushTokenCallback())
             }
         }
     }
@@ -491,8 +491,8 @@ class MainViewModel(
                     mapOf(
                         "SHIPMENT_TO_ME" to 1
                     )
-                ).k { posShipmentsPage ->
-                    w_2.n(posShipmentsPage.data.count { it.isRedeemAble })
+                ).flatMap { posShipmentsPage ->
+                    Single.just(posShipmentsPage.data.count { it.isRedeemAble })
                 }.safeSubscribeSingle { statusCount ->
                     shipmentToMeCountData.value = statusCount
                 }
@@ -514,7 +514,7 @@ class MainViewModel(
 
     private fun loadShouldRequestReferrer() {
         addDisposable(
-            shouldRequestReferrerUseCase.execute().u(
+            shouldRequestReferrerUseCase.execute().subscribe(
                 { shouldRequestReferrerData.value = it },
                 { shouldRequestReferrerData.value = false }
             )
@@ -529,15 +529,15 @@ class MainViewModel(
         installStateEvents.postValue(installState)
     }
 
-    private fun fetchOngoingShipments(isLoggedIn: Boolean): w_2<List<Shipment>> = when (isLoggedIn) {
+    private fun fetchOngoingShipments(isLoggedIn: Boolean): Single<List<Shipment>> = when (isLoggedIn) {
         true -> getOngoingShipmentUseCase.execute()
-        else -> w_2.n(emptyList())
+        else -> Single.just(emptyList())
     }
 
     private fun sendFcmToken() {
         addDisposable(
             getFcmTokenUseCase.execute()
-                .l { token ->
+                .flatMapCompletable { token ->
                     when (isLoggedIn) {
                         // The token is sent only while isLoggedIn is true at the moment the token
                         // arrives.
@@ -551,7 +551,7 @@ class MainViewModel(
                                 )
                             )
                         }
-                        else -> a_2.e()
+                        else -> Completable.complete()
                     }
                 }.safeSubscribeNoOp()
         )

@@ -3,8 +3,8 @@ package com.quavivik.services.consumer.view.main
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import g10.b_2
-import i10.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 
 object RedeemAbleSubject {
@@ -19,8 +19,8 @@ object RedeemAbleSubject {
     }
 
     // Subscribes when the lifecycle is created and disposes when it is destroyed.
-    fun subscribe(lifecycle: Lifecycle, onEvent: f_2<Unit>) {
-        var disposable : b_2? = null
+    fun subscribe(lifecycle: Lifecycle, onEvent: Consumer<Unit>) {
+        var disposable : Disposable? = null
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             // If the lifecycle is already past CREATED when the observer is added, onCreate is
             // still delivered, so late callers subscribe too.

@@ -18,11 +18,11 @@ import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.NetworkAndLocationStates
 import com.quavivik.services.consumer.view.common.dialog.BottomAlertDialogFragment
 import app.dialog.AlertDialogFragment2
-import g10.b_2
+import io.reactivex.disposables.Disposable
 import app.ui3.LocationLiveData
 import app.format.TextSpanHelper
-import u6.CameraUpdateFactory
-import u6.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import util.isLocationEnabled
 import util.isOnline
 import util.observeNonNull
@@ -33,7 +33,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 
 	lateinit var networkAndLocationStates: NetworkAndLocationStates
 
-	var disposable: b_2? = null
+	var disposable: Disposable? = null
 
 	private val locationPermissions by lazy {
 		arrayOf(
@@ -85,20 +85,20 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 
 	@SuppressLint("MissingPermission")
 	open fun configureMap(googleMap: GoogleMap) {
-		googleMap.k(true)
+		googleMap.isMyLocationEnabled = true
 		val settings = googleMap.uiSettings
-		settings.a(false)
-		settings.b(false)
-		settings.c(false)
+		settings.isCompassEnabled = false
+		settings.isMapToolbarEnabled = false
+		settings.isMyLocationButtonEnabled = false
 
 		@Suppress("MagicNumber")
 		val bottomPadding = resources.getDimensionPixelSize(R.dimen.map_bottom_padding)
 		// Bottom padding keeps the map's controls and centering above the bottom area.
 		googleMap.setPadding(0, 0, 0, bottomPadding)
 
-		googleMap.l(this::refreshMapState)
-		googleMap.i(22f)
-		googleMap.j(5f)
+		googleMap.setOnCameraIdleListener(this::refreshMapState)
+		googleMap.setMaxZoomPreference(22f)
+		googleMap.setMinZoomPreference(5f)
 	}
 
 	override fun onPause() {
@@ -195,7 +195,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 				onCameraPositionReady(target)
 			}
 		}
-		googleMap?.m(this::onCameraIdle)
+		googleMap?.setOnMapLoadedCallback(this::onCameraIdle)
 	}
 
 	open fun showNoLocationDialog() {
@@ -390,7 +390,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 
 	fun moveCameraToLatLng(latLng: LatLng) {
 		val zoomLevel = 16f
-		googleMap?.g(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
+		googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.membership
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import app.auth2.Logout
 import app.balance.usecase.GetBalanceSummary
@@ -52,15 +52,15 @@ class MembershipViewModel(
     private val getNewMembershipPageUseCase: GetNewMembershipPageUseCase
 ) : BaseLoggedViewModel(isUserLoggedUseCase, logoutUseCase) {
 
-    private val accountData = u<StatusResult<Account>>()
-    private val voucherCategoriesData = u<StatusResult<List<MembershipVoucherCategory>>>()
-    private val transactionMenusData = u<StatusResult<List<MembershipTransactionMenu>>>()
-    private val membershipBenefitsData = u<StatusResult<List<MembershipLevelBenefit>>>()
-    private val parcelPointData = u<ParcelPoint>()
-    private val membershipLevelData = u<StatusResult<MembershipLevel>>()
-    private val membershipMastersData = u<StatusResult<List<MembershipMaster>>>()
-    private val faqCategoryLinkData = u<FaqCategoryLink>()
-    private val bannerConfigData = u<MembershipBannerConfig>()
+    private val accountData = MutableLiveData<StatusResult<Account>>()
+    private val voucherCategoriesData = MutableLiveData<StatusResult<List<MembershipVoucherCategory>>>()
+    private val transactionMenusData = MutableLiveData<StatusResult<List<MembershipTransactionMenu>>>()
+    private val membershipBenefitsData = MutableLiveData<StatusResult<List<MembershipLevelBenefit>>>()
+    private val parcelPointData = MutableLiveData<ParcelPoint>()
+    private val membershipLevelData = MutableLiveData<StatusResult<MembershipLevel>>()
+    private val membershipMastersData = MutableLiveData<StatusResult<List<MembershipMaster>>>()
+    private val faqCategoryLinkData = MutableLiveData<FaqCategoryLink>()
+    private val bannerConfigData = MutableLiveData<MembershipBannerConfig>()
 
     /**
      * This is a plain field, not LiveData, so nothing is notified when it changes. It reads false
@@ -72,8 +72,8 @@ class MembershipViewModel(
     fun loadMembershipBenefits() {
         // LOADING is set before subscribing so observers can show progress before the result
         // arrives. Each loader with a StatusResult follows this pattern.
-        membershipBenefitsData.p(StatusResult(Status.LOADING))
-        addDisposable(getMembershipBenefitUseCase.execute().subscribe({ membershipBenefitsData.p(StatusResult(Status.SUCCESS, it)) }, { membershipBenefitsData.p(StatusResult(Status.ERROR, it)) }))
+        membershipBenefitsData.setValue(StatusResult(Status.LOADING))
+        addDisposable(getMembershipBenefitUseCase.execute().subscribe({ membershipBenefitsData.setValue(StatusResult(Status.SUCCESS, it)) }, { membershipBenefitsData.setValue(StatusResult(Status.ERROR, it)) }))
     }
 
     fun getMembershipBenefitsLiveData(): LiveData<StatusResult<List<MembershipLevelBenefit>>> = membershipBenefitsData
@@ -83,8 +83,8 @@ class MembershipViewModel(
     fun getMasterDataLiveData(): LiveData<StatusResult<List<MembershipMaster>>> = membershipMastersData
 
     fun loadTransactionMenus() {
-        transactionMenusData.p(StatusResult(Status.LOADING))
-        addDisposable(getMembershipTransactionMenuUseCase.execute().subscribe({ transactionMenusData.p(StatusResult(Status.SUCCESS, it)) }, { transactionMenusData.p(StatusResult(Status.ERROR, it)) }))
+        transactionMenusData.setValue(StatusResult(Status.LOADING))
+        addDisposable(getMembershipTransactionMenuUseCase.execute().subscribe({ transactionMenusData.setValue(StatusResult(Status.SUCCESS, it)) }, { transactionMenusData.setValue(StatusResult(Status.ERROR, it)) }))
     }
 
     fun getTransactionMenusLiveData(): LiveData<StatusResult<List<MembershipTransactionMenu>>> = transactionMenusData
@@ -116,12 +116,12 @@ class MembershipViewModel(
     }
 
     fun loadMembershipLevel() {
-        membershipLevelData.p(StatusResult(Status.LOADING))
-        addDisposable(getMembershipLevelUseCase.execute().subscribe({ membershipLevelData.p(StatusResult(Status.SUCCESS, it)) }, { membershipLevelData.p(StatusResult(Status.ERROR, it)) }))
+        membershipLevelData.setValue(StatusResult(Status.LOADING))
+        addDisposable(getMembershipLevelUseCase.execute().subscribe({ membershipLevelData.setValue(StatusResult(Status.SUCCESS, it)) }, { membershipLevelData.setValue(StatusResult(Status.ERROR, it)) }))
     }
 
     fun loadMasterData() {
-        membershipMastersData.p(StatusResult(Status.LOADING))
+        membershipMastersData.setValue(StatusResult(Status.LOADING))
         addDisposable(getMembershipMasterDataUseCase.execute().subscribe({ data ->
             // Only the first levels have their own drawables and colors
             val enrichedMasters = data.masters.mapIndexed { index, master ->
@@ -139,23 +139,23 @@ class MembershipViewModel(
                     master
                 }
             }
-            membershipMastersData.p(StatusResult(Status.SUCCESS, enrichedMasters))
-        }, { membershipMastersData.p(StatusResult(Status.ERROR, it)) }))
+            membershipMastersData.setValue(StatusResult(Status.SUCCESS, enrichedMasters))
+        }, { membershipMastersData.setValue(StatusResult(Status.ERROR, it)) }))
     }
 
     fun loadAccount() {
-        accountData.p(StatusResult(Status.LOADING))
+        accountData.setValue(StatusResult(Status.LOADING))
         addDisposable(getMyAccountUseCase.execute().subscribe({
-            accountData.p(StatusResult(Status.SUCCESS, it))
+            accountData.setValue(StatusResult(Status.SUCCESS, it))
         }, {
-            accountData.p(StatusResult(Status.ERROR, it))
+            accountData.setValue(StatusResult(Status.ERROR, it))
         }))
     }
 
     fun loadParcelPoints() {
         addDisposable(getParcelPointUseCase.execute().subscribe(
-            { parcelPointData.p(it) },
-            { parcelPointData.p(ParcelPoint(0.0, 0.0, Date())) }
+            { parcelPointData.setValue(it) },
+            { parcelPointData.setValue(ParcelPoint(0.0, 0.0, Date())) }
         ))
     }
 
@@ -169,7 +169,7 @@ class MembershipViewModel(
 
     fun loadFaqCategoryLink() {
         // Only a success reaches this LiveData, and no loading or error state is ever set.
-        addDisposable(getFaqCategoryLinkUseCase.execute().subscribeSuccess { faqCategoryLinkData.p(it) })
+        addDisposable(getFaqCategoryLinkUseCase.execute().subscribeSuccess { faqCategoryLinkData.setValue(it) })
     }
 
     fun getFaqCategoryLinkLiveData(): LiveData<FaqCategoryLink> = faqCategoryLinkData
@@ -177,7 +177,7 @@ class MembershipViewModel(
     fun loadBannerConfig() {
         // As with the FAQ link, there is no loading or error state, so the banner LiveData is only
         // ever set with a result.
-        addDisposable(getMembershipBannerConfigUseCase.execute().subscribeSuccess { bannerConfigData.p(it) })
+        addDisposable(getMembershipBannerConfigUseCase.execute().subscribeSuccess { bannerConfigData.setValue(it) })
     }
 
     fun getBannerConfigLiveData(): LiveData<MembershipBannerConfig> = bannerConfigData

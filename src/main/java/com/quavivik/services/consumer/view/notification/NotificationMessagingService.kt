@@ -14,11 +14,11 @@ import com.quavivik.services.consumer.view.common.extensions.getPrefixBeforeDash
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
 import com.quavivik.services.consumer.view.payment.pager.ShowPaymentSuccessBadgeSubject
-import com.useinsider.insider.a_2
+import com.useinsider.insider.Insider
 import app.config.ConfigResetUseCase
 import app.dialog2.DaggerConsumerAppComponent
 import app.insider.tracking.InsiderProduct
-import insider.InsiderTracker
+import tracking.InsiderTracker
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import notification.NotificationHelper
 import app.payment.usecase.ShowPaymentSuccessBadgeUseCase
 import preference.GetIsOnRoomChatUseCase
-import preference.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 import app.notification.injection.SaleItem
 import usecase.ClaimApprovalBadgeUseCase
 
@@ -125,7 +125,7 @@ class NotificationMessagingService : FirebaseMessagingServiceListener() {
 
         // A non-null i() skips key routing. The message is broadcast to NotificationLiveData
         // receivers and then handled as an event.
-        if (remoteMessage.i() != null) {
+        if (remoteMessage.notification != null) {
             broadcastRemoteMessage(REMOTE_MESSAGE_RECEIVED, remoteMessage)
             handleNotificationEvent(notificationEvent, remoteMessage.data)
         } else {
@@ -144,7 +144,7 @@ class NotificationMessagingService : FirebaseMessagingServiceListener() {
                     }
                     remoteMessage.data.containsKey(INSIDER_STATE) &&
                         remoteMessage.data[INSIDER_STATE].equals("Insider", false) -> {
-                        a_2.d.f(
+                        Insider.Instance.handleFCMNotification(
                             applicationContext,
                             remoteMessage
                         )
@@ -186,7 +186,7 @@ class NotificationMessagingService : FirebaseMessagingServiceListener() {
             .safeSubscribeNoOp()
 
         addDisposable(sendNewTokenDisposable)
-        FirebaseMessaging.getInstance().G("PUSH_RC")
+        FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC")
     }
 
     private fun handleNotificationEvent(notificationEvent: NotificationEvent?, data: Map<String, String>) {

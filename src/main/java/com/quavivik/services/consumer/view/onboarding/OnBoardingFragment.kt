@@ -27,11 +27,11 @@ import app.ui.binding.OnboardingBinding
 import app.ui3.MemoryStore
 import app.ui3.NotificationNavigator
 import app.ui4.ViewBindingProvider
-import util.observe
+import app.util.observe
 import util.showIconSnackbarWithDefaults
 import activity.result.PassThroughIntentContract
 import analytics.AnalyticsTracker
-import ext.orZero
+import app.util.orZero
 import signin.GoogleSignInHelper
 import session.ContinueAsGuestEvent
 import snackbar.makeSnackbarWithButton
@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
 import com.quavivik.services.consumer.view.common.AuthenticationType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.Resource
 import com.quavivik.services.consumer.view.common.SingletonTimer
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment

@@ -5,19 +5,19 @@ import account2.RegisterDeviceUseCase
 import affiliate.session.AffiliateSessionQuery
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.analytics3.AppsFlyerTracker
-import app.home.preference.GetFlagBigG
+import app.home.preference.GetOnboardingShownUseCase
 import app.home.preference.GetPopUpBannerUseCase
 import app.home.preference.GetSessionUseCase
 import app.auth2.CheckSessionValidity
 import app.auth2.FetchPushToken
 import app.auth2.Logout
 import app.auth2.RegisterDeviceToken
-import auth.SetProfileBadgeUseCase
+import app.auth2.SetProfileBadgeUseCase
 import app.auth2.UpdateFcmTokenUseCase
 import app.events.BadgeBus
-import c10.a_2
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.config.entity.OnBoardingContent
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.common.Status
@@ -55,23 +55,23 @@ class OnBoardingViewModel(
     private val insiderTracker: TrackingView,
     private val setProfileBadgeUseCase: SetProfileBadgeUseCase,
     private val getOnBoardingContentsUseCase: GetOnBoardingContents,
-    private val privacyPolicyHasBeenAgreedBeforeUseCase: GetFlagBigG,
+    private val privacyPolicyHasBeenAgreedBeforeUseCase: GetOnboardingShownUseCase,
     private val setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetPopUpBannerUseCase,
     private val getPrivacyPolicyPopUpContentUseCase: PrivacyPolicyListFetcher
 ) : BaseViewModel() {
-    private val _onBoardingContents = u<StatusResult<List<OnBoardingContent>>>()
+    private val _onBoardingContents = MutableLiveData<StatusResult<List<OnBoardingContent>>>()
     val onBoardingContents: LiveData<StatusResult<List<OnBoardingContent>>>
         get() = _onBoardingContents
 
-    private val _forceLogin = u<Boolean>()
+    private val _forceLogin = MutableLiveData<Boolean>()
     val forceLogin: LiveData<Boolean>
         get() = _forceLogin
 
-    private val _privacyPolicyAgreed = u<Boolean>()
+    private val _privacyPolicyAgreed = MutableLiveData<Boolean>()
     val privacyPolicyAgreed: LiveData<Boolean>
         get() = _privacyPolicyAgreed
 
-    private val _privacyPolicyPopUps = u<List<PrivacyPolicy>>()
+    private val _privacyPolicyPopUps = MutableLiveData<List<PrivacyPolicy>>()
     val privacyPolicyPopUps: LiveData<List<PrivacyPolicy>>
         get() = _privacyPolicyPopUps
 
@@ -112,25 +112,25 @@ class OnBoardingViewModel(
     fun requestOnBoardingContents() {
         // LOADING is posted before subscribing, so a retry replaces the previous success or error
         // straight away.
-        _onBoardingContents.p(StatusResult(Status.LOADING))
+        _onBoardingContents.setValue(StatusResult(Status.LOADING))
         val disposable = getOnBoardingContentsUseCase.execute()
-            .u(
+            .subscribe(
                 {
-                    _onBoardingContents.p(StatusResult(Status.SUCCESS, it))
+                    _onBoardingContents.setValue(StatusResult(Status.SUCCESS, it))
                 },
                 {
-                    _onBoardingContents.p(StatusResult(Status.ERROR, it))
+                    _onBoardingContents.setValue(StatusResult(Status.ERROR, it))
                 }
             )
         addDisposable(disposable)
     }
 
     fun requestPrivacyPolicyAgreed() {
-        addDisposable(safeSubscribe(privacyPolicyHasBeenAgreedBeforeUseCase.execute()) { _privacyPolicyAgreed.p(it) })
+        addDisposable(safeSubscribe(privacyPolicyHasBeenAgreedBeforeUseCase.execute()) { _privacyPolicyAgreed.setValue(it) })
     }
 
     fun requestPrivacyPolicyPopUps() {
-        addDisposable(safeSubscribe(getPrivacyPolicyPopUpContentUseCase.execute()) { _privacyPolicyPopUps.p(it) })
+        addDisposable(safeSubscribe(getPrivacyPolicyPopUpContentUseCase.execute()) { _privacyPolicyPopUps.setValue(it) })
     }
 
     fun requestRoutes() {
@@ -139,7 +139,7 @@ class OnBoardingViewModel(
     }
 
     fun requestForceLogin() {
-        addDisposable(safeSubscribe(getForceLoginUseCase.execute()) { _forceLogin.p(it) })
+        addDisposable(safeSubscribe(getForceLoginUseCase.execute()) { _forceLogin.setValue(it) })
     }
 
     fun setAppOpened() {
@@ -166,18 +166,18 @@ class OnBoardingViewModel(
     }
 
     fun emitLoginSuccess() {
-        _loginResult.p(StatusResult(Status.SUCCESS))
+        _loginResult.setValue(StatusResult(Status.SUCCESS))
     }
 
     fun emitLoginError(throwable: Throwable) {
-        _loginResult.p(StatusResult(Status.ERROR, throwable))
+        _loginResult.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     fun loginWithToken(token: String) {
         // LOADING goes out first, then the token login, the push-token step and the account load
         // are chained in that order. The first callback of the last call posts success and the
         // second posts the error.
-        _loginResult.p(StatusResult(Status.LOADING))
+        _loginResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
             loginWithGoogleUseCase
                 .execute(
@@ -186,9 +186,9 @@ class OnBoardingViewModel(
                         Pair("TOKEN", token)
                     )
                 )
-                .c(fetchFcmToken())
-                .c(loadAccount())
-                .l(
+                .andThen(fetchFcmToken())
+                .andThen(loadAccount())
+                .subscribe(
                     { emitLoginSuccess() },
                     { emitLoginError(it) }
                 )
@@ -240,8 +240,8 @@ class OnBoardingViewModel(
      * An account whose email is unverified gets the profile badge. Each tracker is given the same
      * account, and AppsFlyer takes the id as a string.
      */
-    fun loadAccount(): a_2 = getMyAccountUseCase.execute()
-        .o {
+    fun loadAccount(): Completable = getMyAccountUseCase.execute()
+        .map {
             if (!it.isEmailVerified) {
                 setProfileBadge()
             }
@@ -250,20 +250,20 @@ class OnBoardingViewModel(
             appsFlyerTracker.setCustomerId(it.id.toString())
             insiderTracker.setUser(it)
         }
-        .l { a_2.e() }
-        .k {
-            // Logout is chained ahead of a_2.h(it) here, the same as in fetchFcmToken.
+        .flatMapCompletable { Completable.complete() }
+        .onErrorResumeNext {
+            // Logout is chained ahead of Completable.error(it) here, the same as in fetchFcmToken.
             logoutUseCase.execute()
-                .c(a_2.h(it))
+                .andThen(Completable.error(it))
         }
 
     /**
      * The push token is fetched first and then sent together with the OS and the app version
      * prefix.
      */
-    fun fetchFcmToken(): a_2 = getFcmTokenUseCase
+    fun fetchFcmToken(): Completable = getFcmTokenUseCase
         .execute()
-        .l {
+        .flatMapCompletable {
             sendFcmTokenUseCase
                 .execute(
                     mapOf(
@@ -273,8 +273,8 @@ class OnBoardingViewModel(
                     )
                 )
         }
-        .k {
+        .onErrorResumeNext {
             logoutUseCase.execute()
-                .c(a_2.h(it))
+                .andThen(Completable.error(it))
         }
 }

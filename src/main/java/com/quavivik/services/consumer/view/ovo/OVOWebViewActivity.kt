@@ -31,7 +31,7 @@ class OVOWebViewActivity : BaseActivity(), ViewBindingProvider<ActivityOvoWebVie
             x(true)
             u(true)
             v(l() != null)
-            supportActionBar?.w(com.quavivik.services.consumer.R.drawable.ics_o_arrow_left_alt)
+            supportActionBar?.setHomeAsUpIndicator(com.quavivik.services.consumer.R.drawable.ics_o_arrow_left_alt)
             A(getString(com.quavivik.services.consumer.R.string.general_ovo))
         }
     }

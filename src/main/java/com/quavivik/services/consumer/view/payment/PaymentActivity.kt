@@ -23,9 +23,9 @@ class PaymentActivity : BaseActivity(), ViewBindingProvider<PaymentActivityBindi
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun setupContentView() {
@@ -49,7 +49,7 @@ class PaymentActivity : BaseActivity(), ViewBindingProvider<PaymentActivityBindi
 
     override fun setupViews() {
         super.setupViews()
-        getNavHostFragment().k().a { _, destination, _ ->
+        getNavHostFragment().navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.appBar.txtTitle.visibility = View.VISIBLE
             // The adjustment title is the starting value. The when below may replace it.
             binding.appBar.txtTitle.text = getString(R.string.general_adjustment)

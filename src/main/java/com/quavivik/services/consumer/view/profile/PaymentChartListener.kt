@@ -52,6 +52,6 @@ class PaymentChartListener(
 
     // Keeps the last selected slice highlighted when the selection is cleared
     override fun onNothingSelected() {
-        binding.paymentTypeChart.n(fragment.selectedPayment, 0)
+        binding.paymentTypeChart.highlightValue(fragment.selectedPayment.toFloat(), 0)
     }
 }

@@ -38,8 +38,8 @@ import account2.SetIsShowHelpBadgeUseCase
 import account2.SetIsShowInterpackTNCBadgeUseCase
 import account2.UpdateMembershipLevelUseCase
 import shipment.GetMonthlyReportUseCase
-import c10.n_2
-import c10.p_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
 import com.quavivik.services.consumer.data.config.entity.MissionStatus
@@ -155,14 +155,14 @@ class ProfileViewModel(
     private val _subscriptionState = MutableLiveData<Subscription>()
     val subscriptionState: LiveData<Subscription> get() = _subscriptionState
 
-    private lateinit var referralEmitter: p_2<Boolean>
-    private lateinit var daldaZaEmitter: p_2<Boolean>
-    private lateinit var profileTourEmitter: p_2<Boolean>
-    private lateinit var loyaltyPointEmitter: p_2<Boolean>
-    private lateinit var membershipLevelEmitter: p_2<MembershipLevel>
-    private lateinit var membershipMasterEmitter: p_2<List<MembershipMaster>>
-    private lateinit var referralPageAccessEmitter: p_2<Boolean>
-    private lateinit var calreZaEmitter: p_2<Boolean>
+    private lateinit var referralEmitter: ObservableEmitter<Boolean>
+    private lateinit var daldaZaEmitter: ObservableEmitter<Boolean>
+    private lateinit var profileTourEmitter: ObservableEmitter<Boolean>
+    private lateinit var loyaltyPointEmitter: ObservableEmitter<Boolean>
+    private lateinit var membershipLevelEmitter: ObservableEmitter<MembershipLevel>
+    private lateinit var membershipMasterEmitter: ObservableEmitter<List<MembershipMaster>>
+    private lateinit var referralPageAccessEmitter: ObservableEmitter<Boolean>
+    private lateinit var calreZaEmitter: ObservableEmitter<Boolean>
 
     init {
         setRetryEnabled(false)
@@ -214,7 +214,7 @@ class ProfileViewModel(
         addDisposable(
             getParcelPointUseCase
                 .execute()
-                .u({
+                .subscribe({
                     _parcelPointState.value = it
                 }, {
                     // On failure the parcel point state falls back to zero values stamped with the
@@ -264,7 +264,7 @@ class ProfileViewModel(
         addDisposable(
             getSubscriptionUseCase
                 .execute()
-                .u({
+                .subscribe({
                     _subscriptionState.value = it
                 }, {
                     // On failure observers receive null rather than keeping the previous
@@ -341,7 +341,7 @@ class ProfileViewModel(
         // LOADING is posted synchronously before the request, so an observer sees it before any
         // SUCCESS or ERROR.
         _balanceState.value = StatusResult(Status.LOADING)
-        addDisposable(getBalanceUseCase.execute().u({ balance ->
+        addDisposable(getBalanceUseCase.execute().subscribe({ balance ->
             _balanceState.value = StatusResult(Status.SUCCESS, balance)
         }, {
             _balanceState.value = StatusResult(Status.ERROR, it)
@@ -382,11 +382,11 @@ class ProfileViewModel(
     // Pairs the current membership level with the master list once both have been emitted
     fun observeMembershipLevelAndMaster() {
         addDisposable(
-            n_2.zip(
-                n_2.create<MembershipLevel> {
+            Observable.zip(
+                Observable.create<MembershipLevel> {
                     membershipLevelEmitter = it
                 },
-                n_2.create<List<MembershipMaster>> {
+                Observable.create<List<MembershipMaster>> {
                     membershipMasterEmitter = it
                 }, { membershipLevel, membershipMaster ->
                     updateMembershipMaster(membershipLevel, membershipMaster)
@@ -421,7 +421,7 @@ class ProfileViewModel(
         // pinSetState carries only the isPinSet flag of the fetched account, not the account
         // itself.
         _pinSetState.value = StatusResult(Status.LOADING)
-        addDisposable(getAccountUseCase.execute().withRetry().u({ account ->
+        addDisposable(getAccountUseCase.execute().withRetry().subscribe({ account ->
             _pinSetState.value = StatusResult(Status.SUCCESS, account.isPinSet)
         }, {
             _pinSetState.value = StatusResult(Status.ERROR, it)
@@ -431,17 +431,17 @@ class ProfileViewModel(
     // Waits for mission, voucher promo, profile tour and loyalty point results before deciding on the tour
     fun observeProfileTourState() {
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> {
+            Observable.zip(
+                Observable.create<Boolean> {
                     calreZaEmitter = it
                 },
-                n_2.create<Boolean> {
+                Observable.create<Boolean> {
                     daldaZaEmitter = it
                 },
-                n_2.create<Boolean> {
+                Observable.create<Boolean> {
                     profileTourEmitter = it
                 },
-                n_2.create<Boolean> {
+                Observable.create<Boolean> {
                     loyaltyPointEmitter = it
                 },
                 { calreZa, daldaZa, profile, loyaltyPoint ->
@@ -487,7 +487,7 @@ class ProfileViewModel(
 
     fun logout() {
         _logoutState.value = StatusResult(Status.LOADING)
-        addDisposable(logoutUseCase.execute().l({
+        addDisposable(logoutUseCase.execute().subscribe({
             _logoutState.value = StatusResult(Status.SUCCESS)
         }, {
             _logoutState.value = StatusResult(Status.ERROR, it)
@@ -498,11 +498,11 @@ class ProfileViewModel(
     // page access results must not arrive before this method runs.
     fun observeReferralEntry() {
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> {
+            Observable.zip(
+                Observable.create<Boolean> {
                     referralEmitter = it
                 },
-                n_2.create<Boolean> {
+                Observable.create<Boolean> {
                     referralPageAccessEmitter = it
                 }, { job, feature ->
                     job && feature
@@ -518,7 +518,7 @@ class ProfileViewModel(
             getLoyaltyPointStatusUseCase
                 .execute()
                 .withRetry()
-                .u({
+                .subscribe({
                     _loyaltyPointState.value = it
                     loyaltyPointEmitter.onNext(it)
                 }, {
@@ -533,7 +533,7 @@ class ProfileViewModel(
         // The loading and error states go to membershipMasterState because the level is only shown
         // through the master it matches in updateMembershipMaster.
         _membershipMasterState.value = StatusResult(Status.LOADING)
-        addDisposable(getMembershipLevelUseCase.execute().u({
+        addDisposable(getMembershipLevelUseCase.execute().subscribe({
             // The level name is stored before the level is emitted for pairing with the master
             // list.
             setMembershipLevelName(it.currentLevelName)
@@ -577,7 +577,7 @@ class ProfileViewModel(
     }
 
     fun requestMissionStatus() {
-        addDisposable(getMissionStatusUseCase.execute().u({ status ->
+        addDisposable(getMissionStatusUseCase.execute().subscribe({ status ->
             _missionStatusState.value = status
             calreZaEmitter.onNext(status.isEnabled)
         }, {
@@ -602,7 +602,7 @@ class ProfileViewModel(
         addDisposable(
             getMonthlyReportUseCase
                 .execute()
-                .u({
+                .subscribe({
                     _monthlyReportState.value = StatusResult(Status.SUCCESS, it)
                 }, {
                     _monthlyReportState.value = StatusResult(Status.ERROR, it)
@@ -618,7 +618,7 @@ class ProfileViewModel(
 
     fun requestUpdatedAccount() {
         _accountState.value = StatusResult(Status.LOADING)
-        addDisposable(getMyUpdatedAccount.execute().withRetry().u({ account ->
+        addDisposable(getMyUpdatedAccount.execute().withRetry().subscribe({ account ->
             _accountState.value = StatusResult(Status.SUCCESS, account)
         }, { throwable ->
             _accountState.value = StatusResult(Status.ERROR, throwable)

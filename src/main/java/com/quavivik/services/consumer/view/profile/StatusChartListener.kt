@@ -51,6 +51,6 @@ class StatusChartListener(
 
     // Keeps the last selected slice highlighted when the selection is cleared
     override fun onNothingSelected() {
-        binding.shipmentReportChart.n(fragment.selectedStatus, 0)
+        binding.shipmentReportChart.highlightValue(fragment.selectedStatus.toFloat(), 0)
     }
 }

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PosData
 import com.quavivik.services.consumer.view.common.widget.map.MapWrapperLayout
 import app.infowindow.InfoWindowTouchListener
-import w6.c_2
+import com.google.android.gms.maps.model.Marker
 
 /**
  * items is held by reference and changed in place by addItems and clear.
@@ -24,17 +24,17 @@ class QuataVoInfoWindowAdapter(
     val onTelephoneClicked: (PosData) -> Unit,
     val onFavoriteClicked: () -> Unit,
     val onUnFavoriteClicked: (PosData) -> Unit
-) : u6.c_2.a_2 {
+) : com.google.android.gms.maps.GoogleMap.InfoWindowAdapter {
 
     @SuppressLint("InflateParams", "ClickableViewAccessibility")
-    override fun a(marker: c_2): View {
+    override fun getInfoContents(marker: Marker): View {
         val mContext = LayoutInflater.from(context)
         // There is no parent at this point, hence the null root and the InflateParams suppression.
         val mContentView = mContext.inflate(R.layout.nearby_pos_info_window_view, null)
         val mci = FavoriteItemBinding.bind(mContentView)
         // Markers are matched by agentId as a string; with no match, the bare layout is returned
         // without text or click handling.
-        val posData = items.find { it.agentId.toString() == marker.b() }
+        val posData = items.find { it.agentId.toString() == marker.title }
 
         if (posData != null) {
             mci.txtName.text = posData.name
@@ -72,7 +72,7 @@ class QuataVoInfoWindowAdapter(
         return mci.root
     }
 
-    override fun b(marker: c_2): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 

@@ -21,9 +21,9 @@ class RatingActivity : BaseActivity(), ViewBindingProvider<RatingActivityBinding
     override lateinit var binding: RatingActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getToolbar(): Toolbar = binding.appBar.toolbar

@@ -127,7 +127,7 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
         when (resource.status) {
             Status.LOADING -> {
                 showLoadingPage()
-                binding.pageLoadingView.c()
+                binding.pageLoadingView.startShimmer()
             }
             Status.ERROR -> {
                 resource.throwable?.let {

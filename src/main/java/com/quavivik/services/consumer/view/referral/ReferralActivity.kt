@@ -14,9 +14,9 @@ class ReferralActivity : BaseActivity(), ViewBindingProvider<ReferralActivityBin
     lateinit var binding: ReferralActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     override fun getToolbar(): Toolbar {

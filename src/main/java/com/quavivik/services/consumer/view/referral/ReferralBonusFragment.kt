@@ -191,22 +191,22 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
         }
 
         val tooltip = Balloon.Builder(binding.root.context).apply {
-            e(10)
-            h(8f)
-            x(Int.MIN_VALUE)
-            l(Int.MIN_VALUE)
-            o(16)
-            s(8)
+            setArrowSize(10)
+            setCornerRadius(8f)
+            setWidth(Int.MIN_VALUE)
+            setHeight(Int.MIN_VALUE)
+            setPadding(16)
+            setPaddingVertical(8)
             FontLoader.loadFont(binding.root.context, R.font.montserrat_regular)?.let {
-                w(it)
+                setTextTypeface(it)
             }
-            t(label)
-            u(R.color.white)
-            g(R.color.shades5)
-            f(2000L)
-            j(true)
-            v(Gravity.START)
-            d(ArrowPositionRules.ALIGN_ANCHOR)
+            setText(label)
+            setTextColorResource(R.color.white)
+            setBackgroundColorResource(R.color.shades5)
+            setAutoDismissDuration(2000L)
+            setDismissWhenTouchOutside(true)
+            setTextGravity(Gravity.START)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         }.build()
 
         tooltip.i0(binding.imgTooltip)

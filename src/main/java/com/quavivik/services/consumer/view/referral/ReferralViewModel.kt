@@ -4,10 +4,10 @@ import account2.GetInviteeInfoUseCase
 import account2.GetReferralDetailUseCase
 import account2.ValidateReferralCodeUseCase
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
-import c10.w_2
-import c10.x_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
 import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import com.quavivik.services.consumer.domain.account.entity.InviteeInfo
@@ -56,27 +56,27 @@ class ReferralViewModel(
      * These are assigned inside the lambdas passed in createEmitterWTReferral. They are read by
      * the request callbacks.
      */
-    private lateinit var referralDetailSubmittedEmitter: x_2<ReferralDetail>
-    private lateinit var commonReferralDetailSubmittedEmitter: x_2<Unit>
-    private lateinit var referralActivitiesSubmittedEmitter: x_2<ReferralActivities>
-    private lateinit var referralBonusSubmittedEmitter: x_2<ReferralBonus>
+    private lateinit var referralDetailSubmittedEmitter: SingleEmitter<ReferralDetail>
+    private lateinit var commonReferralDetailSubmittedEmitter: SingleEmitter<Unit>
+    private lateinit var referralActivitiesSubmittedEmitter: SingleEmitter<ReferralActivities>
+    private lateinit var referralBonusSubmittedEmitter: SingleEmitter<ReferralBonus>
 
-    private val referralDetailData = u<ReferralDetail>()
-    private val commonReferralDetailData = u<StatusResult<CommonReferralDetail>>()
-    private val inviteeInfoData = u<InviteeInfo>()
-    private val faqCategoryLinkData = u<FaqCategoryLink>()
-    private val referralActivitiesData = u<ReferralActivities>()
-    private val referralBonusData = u<ReferralBonus>()
+    private val referralDetailData = MutableLiveData<ReferralDetail>()
+    private val commonReferralDetailData = MutableLiveData<StatusResult<CommonReferralDetail>>()
+    private val inviteeInfoData = MutableLiveData<InviteeInfo>()
+    private val faqCategoryLinkData = MutableLiveData<FaqCategoryLink>()
+    private val referralActivitiesData = MutableLiveData<ReferralActivities>()
+    private val referralBonusData = MutableLiveData<ReferralBonus>()
     /**
      * first is the walkthrough tour flag and second is the pop-up banner flag, in the order the
      * combiner builds them.
      */
-    private val tourShownStatusData = u<Pair<Boolean, Boolean>>()
+    private val tourShownStatusData = MutableLiveData<Pair<Boolean, Boolean>>()
     private val referralSummarySubject = SingleLiveEvent<Triple<ReferralDetail, ReferralActivities, ReferralBonus>>()
-    private val quaviVikBenefitsData = u<QuaviVikBenefits>()
-    private val userTestimonialsData = u<UserTestimonials>()
+    private val quaviVikBenefitsData = MutableLiveData<QuaviVikBenefits>()
+    private val userTestimonialsData = MutableLiveData<UserTestimonials>()
     private val referralCodeUpdateSubject = SingleLiveEvent<StatusResult<Boolean>>()
-    private val referralProgramHighlightData = u<ReferralProgramHighlight>()
+    private val referralProgramHighlightData = MutableLiveData<ReferralProgramHighlight>()
 
     override fun onInitialLoad() {
         super.onInitialLoad()
@@ -140,23 +140,23 @@ class ReferralViewModel(
     fun getFaqCategoryLink() {
         addDisposable(
             getFaqCategoryLinkUseCase.buildSingle()
-                .safeSubscribe { faqCategoryLinkData.p(it) }
+                .safeSubscribe { faqCategoryLinkData.setValue(it) }
         )
     }
 
     fun loadCommonReferralDetail() {
         // LOADING is posted before subscribing, so observers see it before SUCCESS or ERROR.
-        commonReferralDetailData.p(StatusResult(Status.LOADING))
+        commonReferralDetailData.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            getCommonReferralDetailUseCase.buildSingle().asPageLoadEventSource().u(
+            getCommonReferralDetailUseCase.buildSingle().asPageLoadEventSource().subscribe(
                 { commonReferralDetail ->
-                    commonReferralDetailData.p(StatusResult(Status.SUCCESS, commonReferralDetail))
+                    commonReferralDetailData.setValue(StatusResult(Status.SUCCESS, commonReferralDetail))
                     // Only the arrival of this signal matters. The combiner discards the Unit
                     // value.
                     commonReferralDetailSubmittedEmitter.onSuccess(Unit)
                 },
                 { errorResponse ->
-                    commonReferralDetailData.p(StatusResult(Status.ERROR, errorResponse))
+                    commonReferralDetailData.setValue(StatusResult(Status.ERROR, errorResponse))
                     // The emitter still fires so the combined referral stream is not blocked
                     commonReferralDetailSubmittedEmitter.onSuccess(Unit)
                 }
@@ -167,7 +167,7 @@ class ReferralViewModel(
     fun requestQuaviVikBenefits() {
         addDisposable(
             getQuaviVikBenefitsUseCase.buildSingle()
-                .safeSubscribe { quaviVikBenefitsData.p(it) }
+                .safeSubscribe { quaviVikBenefitsData.setValue(it) }
         )
     }
 
@@ -180,7 +180,7 @@ class ReferralViewModel(
         val params = mapOf("period" to formattedTime)
         addDisposable(
             getReferralActivitiesUseCase.build(params).asPageLoadEventSource().safeSubscribe {
-                referralActivitiesData.p(it)
+                referralActivitiesData.setValue(it)
                 // The value goes both to the LiveData and to the combined summary stream.
                 referralActivitiesSubmittedEmitter.onSuccess(it)
             }
@@ -198,7 +198,7 @@ class ReferralViewModel(
         val params = mapOf("period" to formattedTime)
         addDisposable(
             getReferralBonusUseCase.build(params).asPageLoadEventSource().safeSubscribe {
-                referralBonusData.p(it)
+                referralBonusData.setValue(it)
                 referralBonusSubmittedEmitter.onSuccess(it)
             }
         )
@@ -207,15 +207,15 @@ class ReferralViewModel(
     fun updateReferralCode(referralCode: String) {
         // LOADING is posted first, so the observer can show progress while the code is sent under
         // the REFERRAL_CODE key.
-        referralCodeUpdateSubject.p(StatusResult(Status.LOADING))
+        referralCodeUpdateSubject.setValue(StatusResult(Status.LOADING))
         addDisposable(
             referralCodeUpdateUseCase.build(mapOf("REFERRAL_CODE" to referralCode))
-                .u(
+                .subscribe(
                     {
-                        referralCodeUpdateSubject.p(StatusResult(Status.SUCCESS, it))
+                        referralCodeUpdateSubject.setValue(StatusResult(Status.SUCCESS, it))
                     },
                     { throwable ->
-                        referralCodeUpdateSubject.p(
+                        referralCodeUpdateSubject.setValue(
                             StatusResult(Status.ERROR, throwable)
                         )
                     }
@@ -228,7 +228,7 @@ class ReferralViewModel(
             getReferralDetailUseCase.buildSingle().safeSubscribe {
                 // The same value feeds the summary stream and the detail LiveData.
                 referralDetailSubmittedEmitter.onSuccess(it)
-                referralDetailData.p(it)
+                referralDetailData.setValue(it)
             }
         )
     }
@@ -236,21 +236,21 @@ class ReferralViewModel(
     fun requestDradaNexInfo() {
         addDisposable(
             getDradaNexInfoUseCase.buildSingle().safeSubscribe {
-                inviteeInfoData.p(it)
+                inviteeInfoData.setValue(it)
             }
         )
     }
 
     fun requestReferralProgramHighlight() {
         getReferralProgramHighlightUseCase.buildSingle().safeSubscribe {
-            referralProgramHighlightData.p(it)
+            referralProgramHighlightData.setValue(it)
         }
     }
 
     fun requestSetUserAlreadyGetReferralPopUpBanner() {
         // Before the combined stream has posted, this value is null and orFalse turns the missing
         // flag into false.
-        val tourStatusPair = tourShownStatusData.f()
+        val tourStatusPair = tourShownStatusData.value
         // The walkthrough flag is carried over unchanged, so only the banner half of the pair
         // changes.
         val isReferralWTBeenShown = tourStatusPair?.first.orFalse()
@@ -259,13 +259,13 @@ class ReferralViewModel(
                 .safeSubscribeComplete {
                     // This is posted only after the flag is stored, so the LiveData never shows
                     // the banner as shown before the store completes.
-                    tourShownStatusData.p(Pair(isReferralWTBeenShown, true))
+                    tourShownStatusData.setValue(Pair(isReferralWTBeenShown, true))
                 }
         )
     }
 
     fun requestSetUserAlreadyGetReferralTour() {
-        val tourStatusPair = tourShownStatusData.f()
+        val tourStatusPair = tourShownStatusData.value
         // The banner flag is carried over unchanged, so only the walkthrough half of the pair
         // changes.
         val isReferralPopUpBeenShown = tourStatusPair?.second.orFalse()
@@ -274,7 +274,7 @@ class ReferralViewModel(
                 .safeSubscribeComplete {
                     // This is posted only after the flag is stored. The walkthrough flag becomes
                     // true and the banner flag keeps its earlier value.
-                    tourShownStatusData.p(Pair(true, isReferralPopUpBeenShown))
+                    tourShownStatusData.setValue(Pair(true, isReferralPopUpBeenShown))
                 }
         )
     }
@@ -282,7 +282,7 @@ class ReferralViewModel(
     fun requestUserTestimonials() {
         addDisposable(
             getUserTestimonialsUseCase.buildSingle().safeSubscribe {
-                userTestimonialsData.p(it)
+                userTestimonialsData.setValue(it)
             }
         )
     }
@@ -294,13 +294,13 @@ class ReferralViewModel(
         // pushed through their emitters. Common detail pushes on error as well. The other three
         // push only from their success handlers.
         addDisposable(
-            w_2.z(
+            Single.zip(
                 hasTourBeenShownUseCase.build(mapOf("KEY_OF_TOUR" to "KEY_HAS_WALKTHROUGH_REFERRAL_TOUR_BEEN_SHOWN")),
                 hasTourBeenShownUseCase.build(mapOf("KEY_OF_TOUR" to "KEY_HAS_REFERRAL_POP_UP_BANNER_BEEN_SHOWN")),
-                w_2.e<ReferralDetail> { referralDetailSubmittedEmitter = it },
-                w_2.e<Unit> { commonReferralDetailSubmittedEmitter = it },
-                w_2.e<ReferralActivities> { referralActivitiesSubmittedEmitter = it },
-                w_2.e<ReferralBonus> { referralBonusSubmittedEmitter = it }
+                Single.create<ReferralDetail> { referralDetailSubmittedEmitter = it },
+                Single.create<Unit> { commonReferralDetailSubmittedEmitter = it },
+                Single.create<ReferralActivities> { referralActivitiesSubmittedEmitter = it },
+                Single.create<ReferralBonus> { referralBonusSubmittedEmitter = it }
             ) { isTourBeenShown,
                 isPopUpBannerBeenShown,
                 referralDetail,
@@ -316,8 +316,8 @@ class ReferralViewModel(
                 val summary = data.second
                 // The tour flags are posted before the summary event, so an observer of the
                 // summary can already read them.
-                tourShownStatusData.p(tourStatusPair)
-                referralSummarySubject.p(summary)
+                tourShownStatusData.setValue(tourStatusPair)
+                referralSummarySubject.setValue(summary)
             }
         )
     }

@@ -28,7 +28,7 @@ import m.StartActivityForResult
 import mm.observeData
 import pn.InsiderReorderDetailViewed
 import pn.InsiderReorderSelected
-import q2.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import qh.ReorderAllBinding
 import vj.Reorder
 import vn.MixpanelTracker
@@ -62,8 +62,8 @@ class ReorderAllListFragment(
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a RESULT_OK result copies the edited shipment data and parcel detail back into
             // the shared ViewModel.
-            viewModel.shipmentData.p(result?.data?.getParcelableExtra<ShipmentData>("EDITED_SHIPMENT_DATA"))
-            viewModel.alleTor.p(result?.data?.getParcelableExtra<AlleTor>("EDITED_PARCEL_DETAIL"))
+            viewModel.shipmentData.setValue(result?.data?.getParcelableExtra<ShipmentData>("EDITED_SHIPMENT_DATA"))
+            viewModel.alleTor.setValue(result?.data?.getParcelableExtra<AlleTor>("EDITED_PARCEL_DETAIL"))
         }
     }
 
@@ -226,8 +226,8 @@ class ReorderAllListFragment(
     private fun proceedToReorder(shipment: Reorder.ReorderDetail) {
         // The selection is stored before launching, so it is set even when no intent is available
         // for this shipmentType.
-        viewModel.selectedPackageId.p(shipment.packageId)
-        viewModel.selectedShipmentType.p(shipment.shipmentType)
+        viewModel.selectedPackageId.setValue(shipment.packageId)
+        viewModel.selectedShipmentType.setValue(shipment.shipmentType)
         // getIntent may return null; then nothing is launched.
         shipment.shipmentType.getIntent(requireContext())?.let {
             activityResultLauncher.launch(it.putExtra("PACKAGE_ID", shipment.packageId))

@@ -61,9 +61,9 @@ class SameDayActivity : BaseActivity(), ViewBindingProvider<SameDayActivityBindi
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     private fun updateForDestination(destination: NavDestination) {

@@ -17,7 +17,7 @@ import app.di2.GlideHelper
 import app.insider.tracking.TrackingView
 import app.splash.SplashViewModelFactory
 import app.ui.binding.SplashActivityBinding
-import util.observe
+import app.util.observe
 import analytics.event4.FirstOpenEvent
 import session.FirstLaunchEvent
 import com.bumptech.glide.request.target.CustomTarget
@@ -30,14 +30,15 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
-import format.Resource
+import app.ui3.StatusResult
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ui4.ViewBindingProvider
 
 class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
     ViewBindingProvider<SplashActivityBinding> {
     lateinit var insiderTracker: TrackingView
     lateinit var mixpanelTracker: MixpanelTracker
-    private lateinit var splashScreen: n1.c_2
+    private lateinit var splashScreen: androidx.core.splashscreen.SplashScreen
     private var isPermissionPending = false
 
     override fun getCurrentScreen(): Screen {
@@ -46,8 +47,7 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
 
     override lateinit var binding: SplashActivityBinding
 
-    override val layoutResource: Int
-        get() = R.layout.splash_activity
+    override fun getLayoutResource(): Int = R.layout.splash_activity
 
     override fun setupContentView() {
         val layoutInflater = layoutInflater
@@ -57,8 +57,8 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.splashImageLiveData.observe(this, ::handleImageSplashScreen)
-        viewModel.destinationLiveData.observe(this) { navigateTo(it) }
-        viewModel.openingToneLiveData.observe(this, ::handleOpeningTone)
+        viewModel.getDestinationLiveData().observe(this) { navigateTo(it) }
+        viewModel.getOpeningToneLiveData().observe(this, ::handleOpeningTone)
     }
 
     override fun createViewModel(): SplashViewModel {
@@ -85,7 +85,7 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
         }
     }
 
-    private fun handleImageSplashScreen(result: Resource<Bitmap>) {
+    private fun handleImageSplashScreen(result: StatusResult<Bitmap>) {
         when (result.status) {
             Status.SUCCESS -> {
                 result.data?.let {
@@ -97,10 +97,10 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                binding.splashImage.setImageBitmap(resource)
+                                binding.ivSplash.setImageBitmap(resource)
                                 // Releasing the keep-on-screen condition lets the system splash
                                 // dismiss once the image is shown.
-                                splashScreen.c {
+                                splashScreen.setKeepOnScreenCondition {
                                     false
                                 }
                             }
@@ -112,7 +112,7 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
                 }
             }
             Status.ERROR -> {
-                binding.splashImage.setImageResource(R.drawable.bg_pattern_tosca20)
+                binding.ivSplash.setImageResource(R.drawable.bg_pattern_tosca20)
             }
             else -> {
                 // NO OP
@@ -125,15 +125,15 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
         // The tone plays only in normal ringer mode, never on silent or vibrate, and only when the
         // config enables it.
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL && openingTone.isEnabled) {
-            App.getInstance().mediaPlayer.start()
+            App.instance.mediaPlayer.start()
         }
     }
 
     private fun requestNotificationPermission() {
         // The destination is retried whether or not permission was granted.
-        registerForActivityResult(i.c_2()) { isGranted ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { isGranted ->
             isPermissionPending = false
-            viewModel.destinationLiveData.value?.let { navigateTo(it) }
+            viewModel.getDestinationLiveData().value?.let { navigateTo(it) }
         }
             .launch(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -149,17 +149,17 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // The lateinit trackers must be injected before use; createViewModel passes
         // mixpanelTracker to the factory.
-        getComponent().inject(this)
-        splashScreen = n1.c_2.b.a(this)
+        getComponent().injectBrandingActivity(this)
+        splashScreen = installSplashScreen()
         // This holds the system splash on screen until the branded image is ready.
-        splashScreen.c {
+        splashScreen.setKeepOnScreenCondition {
             true
         }
         super.onCreate(savedInstanceState)
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val hasPermission =
-                e1.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) ==
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
                         PackageManager.PERMISSION_GRANTED
             if (!hasPermission) {
                 isPermissionPending = true

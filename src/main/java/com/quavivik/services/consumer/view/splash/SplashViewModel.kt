@@ -17,13 +17,13 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import app.usecase.routes.RouteCachedListQuery
-import app.home.preference.AppHasBeenOpenedBeforeUseCase
-import app.home.preference.IsShowBosspackAsMainProductUseCase
+import app.home.preference.GetFirstRunUseCase
+import app.home.preference.GetBannerShownUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.SetShowMainProductUseCase
 import app.config.ConfigCompletableUseCase
 import app.config.ConfigResetUseCase
-import app.config.GetLionMapsBaseUrlUseCase
+import app.config.GetMapsBaseUrlUseCase
 import app.config.GetOpeningTone
 import app.analytics4.MixpanelTracker
 import account2.ClearSessionUseCase
@@ -36,7 +36,7 @@ import app.auth2.GetAuthenticationUseCase
 import app.ui3.StatusResult
 
 class SplashViewModel(
-    private val appHasBeenOpenedBeforeUseCase: AppHasBeenOpenedBeforeUseCase,
+    private val appHasBeenOpenedBeforeUseCase: GetFirstRunUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val checkForceLoginUseCase: GetAuthenticationUseCase,
     private val storeForceLoginUseCase: ForceLoginUseCase,
@@ -49,10 +49,10 @@ class SplashViewModel(
     private val getSplashScreenImageUrlUseCase: ConfigCompletableUseCase,
     private val updateRemoteConfigDataUseCase: ConfigResetUseCase,
     private val mixpanelTracker: MixpanelTracker,
-    private val isShowBosspackAsMainProductUseCase: IsShowBosspackAsMainProductUseCase,
+    private val isShowBosspackAsMainProductUseCase: GetBannerShownUseCase,
     private val getOpeningToneUseCase: GetOpeningTone,
     private val handler: Handler,
-    private val getLionMapsBaseUrlUseCase: GetLionMapsBaseUrlUseCase,
+    private val getLionMapsBaseUrlUseCase: GetMapsBaseUrlUseCase,
 ) : BaseViewModel() {
 
     private val destinationLiveData = MutableLiveData<Class<out BaseActivity>>()
@@ -301,7 +301,7 @@ class SplashViewModel(
     }
 
     private fun onForceLoginChecked(checkForceLogin: CheckForceLogin) {
-        storeForceLogin(checkForceLogin.forceLogin)
+        storeForceLogin(checkForceLogin.isForceLogin)
     }
 
     private fun onForceLoginCheckError(err: Throwable) {

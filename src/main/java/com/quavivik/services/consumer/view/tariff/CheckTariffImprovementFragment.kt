@@ -316,7 +316,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         binding.ctaToFaqView.apply {
             vDivider.visibility = View.GONE
             Glide.with(requireContext()).load(checkTariffInfo.iconUrl).into(ivCtaIcon)
-            ctaCard.background = e1.a_2.f(requireContext(), R.drawable.cek_tarif_bg)
+            ctaCard.background = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.cek_tarif_bg)
             descriptionText.text = checkTariffInfo.description
             faqText.text = checkTariffInfo.ctaText
 
@@ -487,11 +487,11 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             }
         }
 
-        addDisposable(jc.a_2.a(binding.edtOriginAddress).subscribeSafely {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(binding.edtOriginAddress).subscribeSafely {
             openOriginRouteSearch()
         })
 
-        addDisposable(jc.a_2.a(binding.edtDestinationAddress).subscribeSafely {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(binding.edtDestinationAddress).subscribeSafely {
             openDestinationRouteSearch()
         })
     }
@@ -769,7 +769,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 spans = spannableStrings,
         )
         if (isFlatRate) {
-            binding.sflFlatRate.c()
+            binding.sflFlatRate.startShimmer()
         }
 
         binding.clFlatRateInfo.setOnClickListener {
@@ -1276,7 +1276,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun showWeightHelperError(invalidMessage: String) {
         binding.tlTotalWeight.apply {
             helperText = invalidMessage
-            setHelperTextColor(e1.a_2.e(requireContext(), R.color.interpack7))
+            setHelperTextColor(androidx.core.content.ContextCompat.getColorStateList(requireContext(), R.color.interpack7))
         }
     }
 
@@ -1396,23 +1396,23 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun showEtaTooltip(targetView: View, isOdd: Boolean) {
         context?.let {
             val builder = Balloon.Builder(it).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8.0f)
-                x(Int.MIN_VALUE)
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
-                t(it.getString(R.string.general_eta_info))
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
-                d(ArrowPositionRules.ALIGN_ANCHOR)
-                v(Gravity.START)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8.0f)
+                setWidth(Int.MIN_VALUE)
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
+                setText(it.getString(R.string.general_eta_info))
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
+                setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                setTextGravity(Gravity.START)
                 if (isOdd) {
-                    c(0.5f)
+                    setArrowPosition(0.5f)
                 }
             }
             builder.a().j0(targetView, if (isOdd) -200 else 0, 0)

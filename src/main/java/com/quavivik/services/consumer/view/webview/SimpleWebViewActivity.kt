@@ -17,10 +17,10 @@ open class SimpleWebViewActivity : BaseActivity() {
   }
 
   override fun setupActionBar(actionBar: ActionBar) {
-    actionBar.x(true)
+    actionBar.setHomeButtonEnabled(true)
 
-    actionBar.u(true)
-    actionBar.v(actionBar.l() != null)
+    actionBar.setDisplayHomeAsUpEnabled(true)
+    actionBar.setDisplayShowTitleEnabled(actionBar.getTitle() != null)
 
   }
 
@@ -34,7 +34,7 @@ open class SimpleWebViewActivity : BaseActivity() {
   override fun setupViews() {
     super.setupViews()
 
-    _title?.let { supportActionBar?.A(it) }
+    _title?.let { supportActionBar?.setTitle(it) }
 
     if (_title != null) {
       findViewById<AppBarLayout>(R.id.appBar)

@@ -8,9 +8,9 @@ import android.util.Base64
 import com.google.gson.Gson
 import com.quavivik.services.consumer.data.common.entity.MetaData
 import com.quavivik.services.consumer.view.common.extensions.getPrefixBeforeDash
-import ex.b_2
-import q20.a0_2
-import q20.u
+import com.scottyab.rootbeer.RootBeer
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -21,7 +21,7 @@ import java.util.TimeZone
 
 class MetaDataInterceptor(
     private val context: Context
-) : u {
+) : Interceptor {
 
     companion object
 
@@ -29,8 +29,8 @@ class MetaDataInterceptor(
      * HardwareIds is suppressed because ANDROID_ID and the wlan0 hardware address are read below.
      */
     @SuppressLint("HardwareIds")
-    override fun a(chain: u.a_2): a0_2 {
-        val checkBooleanRoot = b_2(context).n()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val checkBooleanRoot = RootBeer(context).isRooted()
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val devicename = getDeviceName()
         val deviceSystemVersion = Build.VERSION.SDK_INT.toString()
@@ -54,12 +54,12 @@ class MetaDataInterceptor(
         val bytes = json.toByteArray(Charsets.UTF_8)
         val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
         val origin = chain.request()
-        val response = origin.h().a(
+        val response = origin.newBuilder().addHeader(
             "Metadata",
             base64
-        ).b()
+        ).build()
 
-        return chain.a(response)
+        return chain.proceed(response)
     }
 
     fun capitalize(s: String?): String {

@@ -2,14 +2,14 @@ package com.quavivik.services.consumer.data.config.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BossPackInactiveDates(
-    @field:c_2("disabled_weekend")
+    @field:SerializedName("disabled_weekend")
     val inactiveDays: List<Int>,
-    @field:c_2("disabled_dates")
+    @field:SerializedName("disabled_dates")
     val inactiveDates: List<String>,
-    @field:c_2("disabled_shipment_type")
+    @field:SerializedName("disabled_shipment_type")
     val inactiveShipmentType: List<String>
 ) : Parcelable {
     // The day list is stored as its size followed by each value

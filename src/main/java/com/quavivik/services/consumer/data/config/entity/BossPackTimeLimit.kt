@@ -2,12 +2,12 @@ package com.quavivik.services.consumer.data.config.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BossPackTimeLimit(
-    @field:c_2("is_limit_time_bosspack")
+    @field:SerializedName("is_limit_time_bosspack")
     val isTimeLimitActive: Boolean,
-    @field:c_2("limit_time")
+    @field:SerializedName("limit_time")
     val timeLimit: String
 ) : Parcelable {
     /**

@@ -2,24 +2,24 @@ package com.quavivik.services.consumer.data.config.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CodValue(
-    @field:c_2("min_value")
+    @field:SerializedName("min_value")
     val minValue: Long,
-    @field:c_2("max_value")
+    @field:SerializedName("max_value")
     val maxValue: Long,
-    @field:c_2("min_charge_value")
+    @field:SerializedName("min_charge_value")
     val minChargeValue: Long,
-    @field:c_2("charge_percentage")
+    @field:SerializedName("charge_percentage")
     val chargePercentage: Double,
-    @field:c_2("pop_up_title")
+    @field:SerializedName("pop_up_title")
     val popUpTitle: String,
-    @field:c_2("pop_up_description")
+    @field:SerializedName("pop_up_description")
     val popUpDescription: String,
-    @field:c_2("pop_up_title_dfod")
+    @field:SerializedName("pop_up_title_dfod")
     val popUpTitleDfod: String,
-    @field:c_2("pop_up_description_dfod")
+    @field:SerializedName("pop_up_description_dfod")
     val popUpDescriptionDfod: String
 ) : Parcelable {
     /**

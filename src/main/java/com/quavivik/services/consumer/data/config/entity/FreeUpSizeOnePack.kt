@@ -2,14 +2,14 @@ package com.quavivik.services.consumer.data.config.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FreeUpSizeOnePack(
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: Boolean,
-    @field:c_2("start_date")
+    @field:SerializedName("start_date")
     val startDate: String?,
-    @field:c_2("end_date")
+    @field:SerializedName("end_date")
     val endDate: String?
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.quavivik.services.consumer.data.config.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HomePageShopBanner(
-    @field:c_2("banner")
+    @field:SerializedName("banner")
     val banner: String,
-    @field:c_2("background")
+    @field:SerializedName("background")
     val background: String
 ) : Parcelable {
     /**

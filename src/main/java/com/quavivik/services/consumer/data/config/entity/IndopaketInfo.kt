@@ -2,16 +2,16 @@ package com.quavivik.services.consumer.data.config.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class IndopaketInfo(
-    @field:c_2("start_hour")
+    @field:SerializedName("start_hour")
     val startHour: Int?,
-    @field:c_2("end_hour")
+    @field:SerializedName("end_hour")
     val endHour: Int?,
-    @field:c_2("menu_title")
+    @field:SerializedName("menu_title")
     val menuTitle: String?,
-    @field:c_2("menu_description")
+    @field:SerializedName("menu_description")
     val menuDescription: String?
 ) : Parcelable {
 

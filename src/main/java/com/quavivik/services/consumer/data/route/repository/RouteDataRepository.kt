@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.data.route.repository
 
-import c10.w_2
+import io.reactivex.Single
 import route.cache.RouteCache
 import com.quavivik.services.consumer.domain.route.RouteType
 import com.quavivik.services.consumer.domain.route.entity.Route
@@ -21,11 +21,11 @@ class RouteDataRepository(
     private val lastUpdateRouteMapper: LastUpdateRouteMapper
 ) : RouteRepository {
 
-    override fun getCity(): w_2<List<Route>> {
+    override fun getCity(): Single<List<Route>> {
         return filterRoutesSingle(routeDao.getRoutesByType(), ::originCityFilter)
     }
 
-    override fun getRouteById(id: Long): w_2<Route> {
+    override fun getRouteById(id: Long): Single<Route> {
         return routeDao.getRouteById(id)
     }
 
@@ -33,72 +33,72 @@ class RouteDataRepository(
         keyword: String,
         subAdmin: String,
         admin: String
-    ): w_2<List<Route>> {
+    ): Single<List<Route>> {
         return routeDao.searchRoutesByAdmin(keyword, subAdmin, admin)
     }
 
-    override fun getTitleCaseOriginRoutes(): w_2<List<Route>> {
+    override fun getTitleCaseOriginRoutes(): Single<List<Route>> {
         // Title-casing applies to whatever filterRoutesSingle returns, whether DB rows or filtered
         // cache rows.
         return filterRoutesSingle(routeDao.getOriginRoute(), ::originFilter)
-            .k { routes ->
-                w_2.n(routes.map { it.copy(name = it.name.toTitleCase()) })
+            .flatMap { routes ->
+                Single.just(routes.map { it.copy(name = it.name.toTitleCase()) })
             }
     }
 
-    override fun searchOriginRoutes(keyword: String): w_2<List<Route>> {
+    override fun searchOriginRoutes(keyword: String): Single<List<Route>> {
         return routeDao.searchRoutesByKeyword(keyword)
     }
 
-    override fun searchDestinationRoutes(keyword: String): w_2<List<Route>> {
+    override fun searchDestinationRoutes(keyword: String): Single<List<Route>> {
         // A blank keyword never reaches the DAO and yields an empty list.
         return if (keyword.isNotBlank()) {
             routeDao.searchRoutesByName(keyword)
         } else {
-            w_2.n(emptyList())
+            Single.just(emptyList())
         }
     }
 
-    override fun searchRoutesByName(keyword: String): w_2<List<Route>> {
+    override fun searchRoutesByName(keyword: String): Single<List<Route>> {
         return routeDao.searchRoutes(keyword)
     }
 
-    override fun getActiveRoutes(): w_2<List<Route>> {
+    override fun getActiveRoutes(): Single<List<Route>> {
         return routeApi.getLastUpdateRoutes()
-            .o {
+            .map {
                 lastUpdateRouteMapper.map(it)
             }
-            .k { lastUpdateRoutes ->
+            .flatMap { lastUpdateRoutes ->
                 if (lastUpdateRoutes.updateAt != preference.getRefreshToken()) {
                     fetchAndSaveRoutes(lastUpdateRoutes.updateAt)
                 } else {
                     routeDao.getPendingRoutes()
-                        .k {
+                        .flatMap {
                             if (it.isEmpty()) {
                                 // Refetch without updateAt, so resetKey is not called on this
                                 // path.
                                 fetchAndSaveRoutes()
                             } else {
-                                w_2.n<List<Route>>(it)
+                                Single.just<List<Route>>(it)
                             }
                         }
                 }
             }
     }
 
-    override fun getSupportedRoutes(): w_2<List<Route>> {
+    override fun getSupportedRoutes(): Single<List<Route>> {
         return filterRoutesSingle(routeDao.getActiveRoutes(), ::supportedRouteFilter)
     }
 
-    override fun getDestinationRoutes(): w_2<List<Route>> {
+    override fun getDestinationRoutes(): Single<List<Route>> {
         return filterRoutesSingle(routeDao.getOriginRoutes(), ::destinationFilter)
     }
 
-    override fun getRoutesByTariffElement(tariffApiElement: String): w_2<List<Route>> {
+    override fun getRoutesByTariffElement(tariffApiElement: String): Single<List<Route>> {
         return routeDao.getRoutesByTariffElement(tariffApiElement)
     }
 
-    override fun getOriginRoutes(shipmentType: ShipmentType): w_2<List<Route>> {
+    override fun getOriginRoutes(shipmentType: ShipmentType): Single<List<Route>> {
         // PICKUP, PICKUP_COD and DROPOFF_COD each pair their own query with their own filter.
         // Every other shipment type uses getOriginRoute with originFilter.
         return when (shipmentType) {
@@ -192,32 +192,32 @@ class RouteDataRepository(
 
     // Falls back to the route cache when the local query returns nothing
     private fun filterRoutesSingle(
-        dbQuery: w_2<List<Route>>,
+        dbQuery: Single<List<Route>>,
         filter: (List<Route>) -> List<Route>
-    ): w_2<List<Route>> {
+    ): Single<List<Route>> {
         // Only the cache fallback goes through filter. When the DAO query returns any rows,
         // callers get them unfiltered, so the rows each query selects are what the caller sees.
-        return dbQuery.k { routes ->
+        return dbQuery.flatMap { routes ->
             if (routes.isEmpty()) {
                 // RouteCache is initialised with this repository before every fetch from it.
                 RouteCache.init(this)
-                RouteCache.fetchRoutes().k {
-                    w_2.n(filter(it))
+                RouteCache.fetchRoutes().flatMap {
+                    Single.just(filter(it))
                 }
             } else {
-                w_2.n(routes)
+                Single.just(routes)
             }
         }
     }
 
     /* endregion */
 
-    private fun fetchAndSaveRoutes(updateAt: String? = null): w_2<List<Route>> {
+    private fun fetchAndSaveRoutes(updateAt: String? = null): Single<List<Route>> {
         return routeApi.getRoute()
-            .o { response ->
+            .map { response ->
                 response.data.map { routeMapper.map(it) }
             }
-            .h { routes ->
+            .doOnSuccess { routes ->
                 routeDao.deleteAllRoutes()
                 routeDao.insert(routes)
                 // resetKey runs only after the insert, and only when a timestamp was given.

@@ -1,18 +1,18 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle absent merchants and paging values.
  */
 data class MerchantSearchResultResponse(
 
-    @c_2("from")
+    @SerializedName("from")
     val from: Int?,
 
-    @c_2("size")
+    @SerializedName("size")
     val size: Int?,
 
-    @c_2("merchants")
+    @SerializedName("merchants")
     val merchants: List<ShopMerchantResponse>?
 )

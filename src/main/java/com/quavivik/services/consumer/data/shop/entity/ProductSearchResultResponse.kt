@@ -1,18 +1,18 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle absent products and paging values.
  */
 data class ProductSearchResultResponse(
 
-    @c_2("from")
+    @SerializedName("from")
     val from: Int?,
 
-    @c_2("size")
+    @SerializedName("size")
     val size: Int?,
 
-    @c_2("products")
+    @SerializedName("products")
     val products: List<ShopProductResponse>?
 )

@@ -1,18 +1,18 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId is required, while qty and additionQty are nullable and may be left unset.
  */
 data class ShopAddProductRequest(
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: Long,
 
-    @c_2("qty")
+    @SerializedName("qty")
     val qty: Int?,
 
-    @c_2("addition_qty")
+    @SerializedName("addition_qty")
     val additionQty: Int?
 )

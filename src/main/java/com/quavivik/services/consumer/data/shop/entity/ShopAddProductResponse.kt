@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId is a nullable Int here, whereas ShopAddProductRequest sends it as a Long.
  */
 data class ShopAddProductResponse(
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: Int?
 )

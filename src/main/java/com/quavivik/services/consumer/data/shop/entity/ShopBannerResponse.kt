@@ -1,21 +1,21 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so the image and link may each be missing.
  */
 data class ShopBannerResponse(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @c_2("url_link")
+    @SerializedName("url_link")
     val urlLink: String?,
 )

@@ -1,27 +1,27 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and prices and fees are Doubles rather than whole amounts.
  */
 data class ShopCartItemResponse(
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: Long?,
 
-    @c_2("product_name")
+    @SerializedName("product_name")
     val productName: String?,
 
-    @c_2("product_price")
+    @SerializedName("product_price")
     val productPrice: Double?,
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     val qty: Int?,
 
-    @c_2("sub_total_item")
+    @SerializedName("sub_total_item")
     val subtotalItem: Double?,
 
-    @c_2("delivery_fee_item")
+    @SerializedName("delivery_fee_item")
     val deliveryFeeItem: Double?
 )

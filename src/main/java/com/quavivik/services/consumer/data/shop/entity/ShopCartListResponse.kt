@@ -1,13 +1,13 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data itself is non-null, but every field of each entry may be null.
  */
 data class ShopCartListResponse(
 
-    @c_2("data")
+    @SerializedName("data")
     val data: List<ShopCartResponse>
 ) {
 
@@ -16,25 +16,25 @@ data class ShopCartListResponse(
      */
     data class ShopCartResponse(
 
-        @c_2("merchant_id")
+        @SerializedName("merchant_id")
         val merchantId: Long?,
 
-        @c_2("merchant_name")
+        @SerializedName("merchant_name")
         val merchantName: String?,
 
-        @c_2("city")
+        @SerializedName("city")
         val city: String?,
 
-        @c_2("delivery_fee")
+        @SerializedName("delivery_fee")
         val deliveryFee: Double?,
 
-        @c_2("convenience_fee")
+        @SerializedName("convenience_fee")
         val convenienceFee: Double?,
 
-        @c_2("product_list")
+        @SerializedName("product_list")
         val productList: List<ShopProductItemResponse>?,
 
-        @c_2("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean?
     )
 }

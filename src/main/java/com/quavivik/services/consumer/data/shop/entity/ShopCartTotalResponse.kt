@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is a non-null Int, unlike the nullable Double amounts elsewhere.
  */
 data class ShopCartTotalResponse(
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int
 )

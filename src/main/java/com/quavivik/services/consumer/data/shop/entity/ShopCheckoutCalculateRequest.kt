@@ -1,15 +1,15 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, though detailProduct may still be an empty list.
  */
 data class ShopCheckoutCalculateRequest(
 
-    @c_2("detail_product")
+    @SerializedName("detail_product")
     val detailProduct: List<ShopCheckoutDetailRequest>,
 
-    @c_2("destination")
+    @SerializedName("destination")
     val destination: String
 )

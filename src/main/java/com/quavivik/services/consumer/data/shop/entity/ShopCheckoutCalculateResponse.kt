@@ -1,24 +1,24 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and product entries reuse ShopCartItemResponse.
  */
 data class ShopCheckoutCalculateResponse(
 
-    @c_2("list_products")
+    @SerializedName("list_products")
     val productList: List<ShopCartItemResponse>?,
 
-    @c_2("convenience_fee")
+    @SerializedName("convenience_fee")
     val convenienceFee: Double?,
 
-    @c_2("sub_total")
+    @SerializedName("sub_total")
     val subTotal: Double?,
 
-    @c_2("list_shipping_type")
+    @SerializedName("list_shipping_type")
     val shippingTypeList: List<ShippingTypeResponse>?,
 
-    @c_2("origin")
+    @SerializedName("origin")
     val origin: String?
 )

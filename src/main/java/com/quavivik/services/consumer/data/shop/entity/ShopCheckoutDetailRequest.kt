@@ -1,15 +1,15 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, unlike the nullable qty in ShopAddProductRequest.
  */
 data class ShopCheckoutDetailRequest(
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: Long,
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     val qty: Int
 )

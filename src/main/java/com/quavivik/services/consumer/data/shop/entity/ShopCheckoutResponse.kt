@@ -1,23 +1,23 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must cope with any of them being absent.
  */
 data class ShopCheckoutResponse(
-    @c_2("shipment_channel")
+    @SerializedName("shipment_channel")
     val shipmentChannel: String?,
-    @c_2("shipment_id")
+    @SerializedName("shipment_id")
     val shipmentId: String?,
-    @c_2("invoice_id")
+    @SerializedName("invoice_id")
     val invoiceId: String?,
-    @c_2("invoice_type")
+    @SerializedName("invoice_type")
     val invoiceType: String?,
-    @c_2("shipment_type")
+    @SerializedName("shipment_type")
     val shipmentType: String?,
-    @c_2("expired_at")
+    @SerializedName("expired_at")
     val expiredAt: String?,
-    @c_2("origin")
+    @SerializedName("origin")
     val origin: String?
 )

@@ -1,13 +1,13 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the merchant list and section may be null.
  */
 data class ShopMerchantListResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<ShopMerchantResponse>?,
-    @c_2("section")
+    @SerializedName("section")
     val section: String?
 )

@@ -1,32 +1,32 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, including merchantId and lowPrice, so code that keys or prices by them
  * must handle null.
  */
 data class ShopMerchantResponse(
-    @c_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: Long?,
-    @c_2("merchant_name")
+    @SerializedName("merchant_name")
     val merchantName: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("address")
+    @SerializedName("address")
     val address: String?,
-    @c_2("district")
+    @SerializedName("district")
     val district: String?,
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @c_2("brand_image_url")
+    @SerializedName("brand_image_url")
     val brandImageUrl: String?,
-    @c_2("image_banner_url")
+    @SerializedName("image_banner_url")
     val imageBannerUrl: String?,
-    @c_2("low_price")
+    @SerializedName("low_price")
     val lowPrice: Double?,
-    @c_2("category")
+    @SerializedName("category")
     val category: String?
 )

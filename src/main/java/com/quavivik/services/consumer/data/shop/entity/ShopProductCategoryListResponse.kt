@@ -1,11 +1,11 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null as well as empty, so check both.
  */
 data class ShopProductCategoryListResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<ShopProductCategoryResponse>?
 )

@@ -1,20 +1,20 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null rather than empty, so callers must null-check before iterating.
  */
 data class ShopProductVariantResponse(
-    @c_2("list_product_variant")
+    @SerializedName("list_product_variant")
     val listProductVariant: List<ShopProductResponse>? = null,
-    @c_2("variant_list")
+    @SerializedName("variant_list")
     val variantList: List<VariantResponse>? = null
 ) {
     data class VariantResponse(
-        @c_2("key")
+        @SerializedName("key")
         val key: String? = null,
-        @c_2("value")
+        @SerializedName("value")
         val value: List<String>? = null
     )
 }

@@ -10,9 +10,9 @@ import java.util.Date
  * expiredAt, type, refreshToken.
  */
 class AccessToken(
-    val value: String,
+    val tokenValue: String,
     val expiredAt: Date,
-    val type: String,
+    val tokenType: String,
     val refreshToken: String
 ) : Parcelable {
 
@@ -22,11 +22,11 @@ class AccessToken(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeString(value)
+            writeString(tokenValue)
             // The Date is written as a Serializable. The creator reads it back with a cast to
             // Date.
             writeSerializable(expiredAt)
-            writeString(type)
+            writeString(tokenType)
             writeString(refreshToken)
         }
     }
@@ -34,27 +34,27 @@ class AccessToken(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AccessToken) return false
-        if (value != other.value) return false
+        if (tokenValue != other.tokenValue) return false
         if (expiredAt != other.expiredAt) return false
-        if (type != other.type) return false
+        if (tokenType != other.tokenType) return false
         if (refreshToken != other.refreshToken) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = value.hashCode()
+        var result = tokenValue.hashCode()
         result = 31 * result + expiredAt.hashCode()
-        result = 31 * result + type.hashCode()
+        result = 31 * result + tokenType.hashCode()
         result = 31 * result + refreshToken.hashCode()
         return result
     }
 
     override fun toString(): String {
         return "AccessToken(" +
-            "value=$value, " +
+            "value=$tokenValue, " +
             "expiredAt=$expiredAt, " +
-            "type=$type, " +
+            "type=$tokenType, " +
             "refreshToken=$refreshToken" +
             ")"
     }

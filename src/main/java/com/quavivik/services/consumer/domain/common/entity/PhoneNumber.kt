@@ -17,19 +17,19 @@ data class PhoneNumber(
      * Values shorter than three characters make substring throw. For example, "081234567890"
      * becomes "****-****-*890".
      */
-    fun getMaskedValue(): String {
+    val maskedValue: String get() {
         val number = value.substring(value.length - 3, value.length)
         return "****-****-*$number"
     }
 
-    fun getInternationalNumber(): String {
+    val internationalNumber: String get() {
         return if (value.isEmpty()) "" else "${phoneCode.countryCode}${getSubscriberNumber()}"
     }
 
     /**
      * The local form always starts with "0" followed by the subscriber digits, such as "081234".
      */
-    fun getLocalNumber(): String {
+    val localNumber: String get() {
         return if (value.isEmpty()) "" else "0${getSubscriberNumber()}"
     }
 
@@ -37,7 +37,7 @@ data class PhoneNumber(
      * For the default code, "081234", "+6281234" and "6281234" all give "81234". The leading "0"
      * is stripped before the country code.
      */
-    fun getSubscriberNumber(): String {
+    val subscriberNumber: String get() {
         if (value.isEmpty()) return ""
 
         val newValue = value.removePrefix("0").removePrefix(phoneCode.countryCode)

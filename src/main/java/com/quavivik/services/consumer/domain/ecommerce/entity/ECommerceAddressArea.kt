@@ -2,17 +2,17 @@ package com.quavivik.services.consumer.domain.ecommerce.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ECommerceAddressArea(
     val id: Long,
-    @field:c_2("postalCode")
+    @field:SerializedName("postalCode")
     val postalCode: String,
-    @field:c_2("region")
+    @field:SerializedName("region")
     val region: String,
-    @field:c_2("district")
+    @field:SerializedName("district")
     val district: String,
-    @field:c_2("province")
+    @field:SerializedName("province")
     val province: String
 ) : Parcelable {
     /**
@@ -28,7 +28,7 @@ data class ECommerceAddressArea(
     )
 
     /**
-     * The parcel holds no field names, so the c_2 names on the fields have no effect on this
+     * The parcel holds no field names, so the SerializedName names on the fields have no effect on this
      * format. Only the write order matters.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {

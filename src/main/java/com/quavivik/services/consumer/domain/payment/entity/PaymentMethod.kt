@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.domain.payment.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import payment.isMidtransFamily
+import app.payment10.isMidtransFamily
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
 
 data class PaymentMethod(

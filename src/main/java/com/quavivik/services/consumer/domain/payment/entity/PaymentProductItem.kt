@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 data class PaymentProductItem(
     val amount: Double,

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import app.content.DisabledProductType
 import app.tariff4.TariffFinder
-import util.orFalse
-import util.orZero
+import app.util.orFalse
+import app.util.orZero
 
 import com.google.gson.annotations.SerializedName
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.claim.entity.DetailInvoice
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.domain.shop.entity
 
 import android.content.Context
 import android.os.Parcelable
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName

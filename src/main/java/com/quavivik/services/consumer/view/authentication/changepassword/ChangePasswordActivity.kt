@@ -19,9 +19,9 @@ class ChangePasswordActivity : BaseActivity(), ViewBindingProvider<ChangePasswor
     override lateinit var binding: ChangePasswordActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun setupViews() {

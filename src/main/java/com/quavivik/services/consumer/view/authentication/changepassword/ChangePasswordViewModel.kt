@@ -62,7 +62,7 @@ class ChangePasswordViewModel(
     fun requestForceLogin() {
         addDisposable(
             getForceLoginUseCase.execute()
-                .subscribeOnSuccess { forceLoginLiveData.p(it) }
+                .subscribeOnSuccess { forceLoginLiveData.setValue(it) }
         )
     }
 
@@ -75,10 +75,10 @@ class ChangePasswordViewModel(
     fun changePassword(currentPassword: String, password: String) {
         // LOADING is posted before the request starts so observers can show progress while it
         // runs.
-        resultLiveData.p(StatusResult(Status.LOADING))
+        resultLiveData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             changePasswordUseCase.execute(mapOf("CURRENT_PASSWORD" to currentPassword, "PASSWORD" to password))
-                .l(
+                .subscribe(
                     { onPasswordChanged(password) },
                     ::onPasswordChangeError
                 )
@@ -94,7 +94,7 @@ class ChangePasswordViewModel(
         this.password = newPassword
         // A successful change always ends the current user session.
         getUserSessionUseCase.logout()
-        resultLiveData.p(StatusResult(Status.SUCCESS))
+        resultLiveData.setValue(StatusResult(Status.SUCCESS))
     }
 
     /**
@@ -102,6 +102,6 @@ class ChangePasswordViewModel(
      */
     private fun onPasswordChangeError(e: Throwable) {
         // The throwable travels with the ERROR status so observers can inspect the cause.
-        resultLiveData.p(StatusResult(Status.ERROR, e))
+        resultLiveData.setValue(StatusResult(Status.ERROR, e))
     }
 }

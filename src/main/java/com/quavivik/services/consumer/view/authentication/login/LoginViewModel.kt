@@ -4,7 +4,7 @@ import account2.CheckVerifiedUseCase
 import account2.GetAccountUseCase2
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.analytics3.AppsFlyerTracker
 import app.auth2.FetchPushToken
 import app.auth2.Logout
@@ -64,7 +64,7 @@ class LoginViewModel(
         private set
     private var unusedText: String = ""
 
-    val location = u<LatLng>()
+    val location = MutableLiveData<LatLng>()
 
     private val _loginStatus = SingleLiveEvent<StatusResult<Unit>>()
     val loginStatus: LiveData<StatusResult<Unit>> get() = _loginStatus
@@ -72,7 +72,7 @@ class LoginViewModel(
     private val _loginMessage = SingleLiveEvent<Pair<Boolean, String>>()
     val loginMessage: LiveData<Pair<Boolean, String>> get() = _loginMessage
 
-    private val _loginRegisterMessage = u<LoginRegisterMessage>()
+    private val _loginRegisterMessage = MutableLiveData<LoginRegisterMessage>()
     val loginRegisterMessage: LiveData<LoginRegisterMessage> get() = _loginRegisterMessage
 
     private val _otpResult = SingleLiveEvent<StatusResult<Otp>>()
@@ -91,7 +91,7 @@ class LoginViewModel(
     }
 
     private fun publishLoginError(throwable: Throwable) {
-        _loginStatus.p(
+        _loginStatus.setValue(
             StatusResult(
                 Status.ERROR,
                 throwable
@@ -100,7 +100,7 @@ class LoginViewModel(
     }
 
     private fun publishLoginSuccess() {
-        _loginStatus.p(
+        _loginStatus.setValue(
             StatusResult(
                 Status.SUCCESS
             )
@@ -111,7 +111,7 @@ class LoginViewModel(
         // Stored before the request, so requestOtp can reuse this number even when the login
         // itself fails.
         this.phoneNumber = phoneNumber
-        _loginStatus.p(StatusResult(Status.LOADING))
+        _loginStatus.setValue(StatusResult(Status.LOADING))
 
         val loginParam = mapOf(
             "PHONE_NUMBER" to phoneNumber,
@@ -121,9 +121,9 @@ class LoginViewModel(
         // Log in, register the push token, then load the account.
         val loginSubscription = loginUseCase
             .execute(loginParam)
-            .c(loadFcmToken())
-            .c(loadMyAccount())
-            .l(
+            .andThen(loadFcmToken())
+            .andThen(loadMyAccount())
+            .subscribe(
                 { publishLoginSuccess() },
                 { publishLoginError(it) }
             )
@@ -136,7 +136,7 @@ class LoginViewModel(
      * setRegistrationData.
      */
     fun loginWithGoogle(token: String) {
-        _loginStatus.p(StatusResult(Status.LOADING))
+        _loginStatus.setValue(StatusResult(Status.LOADING))
         val param = mapOf(
             "OS" to "android",
             "TOKEN" to token
@@ -144,9 +144,9 @@ class LoginViewModel(
 
         addDisposable(
             loginWithGoogleUseCase.execute(param)
-                .c(loadFcmToken())
-                .c(loadMyAccount())
-                .l(
+                .andThen(loadFcmToken())
+                .andThen(loadMyAccount())
+                .subscribe(
                     { publishLoginSuccess() },
                     { publishLoginError(it) }
                 )
@@ -157,7 +157,7 @@ class LoginViewModel(
         addDisposable(
             getLoginRegisterMessageUseCase.buildSingle()
                 .safeSubscribe {
-                    _loginRegisterMessage.p(it)
+                    _loginRegisterMessage.setValue(it)
                 }
         )
     }
@@ -167,21 +167,21 @@ class LoginViewModel(
      * has stored a number.
      */
     fun requestOtp() {
-        _otpResult.p(StatusResult(Status.LOADING))
+        _otpResult.setValue(StatusResult(Status.LOADING))
         val param = mapOf(
             "PHONE_NUMBER" to phoneNumber,
             "OTP_TYPE" to OtpType.REGISTER,
             "MESSAGING_TYPE" to MessagingType.WHATSAPP
         )
-        val requestSubscription = requestOtpUseCase.execute(param).u(
-            { t -> _otpResult.p(StatusResult(Status.SUCCESS, t)) },
-            { t -> _otpResult.p(StatusResult(Status.ERROR, t)) }
+        val requestSubscription = requestOtpUseCase.execute(param).subscribe(
+            { t -> _otpResult.setValue(StatusResult(Status.SUCCESS, t)) },
+            { t -> _otpResult.setValue(StatusResult(Status.ERROR, t)) }
         )
         addDisposable(requestSubscription)
     }
 
     fun publishLoginMessage(isShow: Boolean, message: String) {
-        _loginMessage.p(Pair(isShow, message))
+        _loginMessage.setValue(Pair(isShow, message))
     }
 
     /**
@@ -213,9 +213,9 @@ class LoginViewModel(
     }
 
     // Loads the account for the trackers; on failure logs out and passes the original error on.
-    private fun loadMyAccount(): c10.a_2 {
+    private fun loadMyAccount(): io.reactivex.Completable {
         return getMyAccountUseCase.buildSingle()
-            .o { account ->
+            .map { account ->
                 if (!account.isEmailVerified) setProfileBadge()
                 // These tracker calls run only after the account has loaded, so each one receives
                 // the same account.
@@ -226,14 +226,14 @@ class LoginViewModel(
                 appsFlyerTracker.setCustomerId(account.id.toString())
                 insiderTracker.showEvent(account)
             }
-            .l { c10.a_2.e() }
-            .k { logoutUseCase.buildCompletable().c(c10.a_2.h(it)) }
+            .flatMapCompletable { io.reactivex.Completable.complete() }
+            .onErrorResumeNext { logoutUseCase.buildCompletable().andThen(io.reactivex.Completable.error(it)) }
     }
 
     // Sends the push token to the backend; on failure logs out and passes the original error on.
-    private fun loadFcmToken(): c10.a_2 {
+    private fun loadFcmToken(): io.reactivex.Completable {
         return getFcmTokenUseCase.buildSingle()
-            .l {
+            .flatMapCompletable {
                 val param = mapOf(
                     "TOKEN" to it,
                     "OS" to "android",
@@ -243,18 +243,18 @@ class LoginViewModel(
                 // "android" as in the Google login.
                 sendFcmTokenUseCase.execute(param)
             }
-            .k { logoutUseCase.buildCompletable().c(c10.a_2.h(it)) }
+            .onErrorResumeNext { logoutUseCase.buildCompletable().andThen(io.reactivex.Completable.error(it)) }
     }
 
     /**
      * The result carries a Boolean. Its meaning comes from CheckVerifiedUseCase.
      */
     fun checkPendingReferral() {
-        _referralResult.p(StatusResult(Status.LOADING))
+        _referralResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            getCheckedPendingReferral.buildSingle().u(
-                { referral -> _referralResult.p(StatusResult(Status.SUCCESS, referral)) },
-                { error -> _referralResult.p(StatusResult(Status.ERROR, error)) }
+            getCheckedPendingReferral.buildSingle().subscribe(
+                { referral -> _referralResult.setValue(StatusResult(Status.SUCCESS, referral)) },
+                { error -> _referralResult.setValue(StatusResult(Status.ERROR, error)) }
             )
         )
     }

@@ -100,9 +100,9 @@ class OtpViewModel(
         private set
 
     // Exposed so the screen can read it; only initiateCountDown replaces it.
-    var countdownDisposable: g10.b_2? = null
+    var countdownDisposable: io.reactivex.disposables.Disposable? = null
         private set
-    private var tokenDisposable: g10.b_2? = null
+    private var tokenDisposable: io.reactivex.disposables.Disposable? = null
 
     private val otpRequestState = MutableLiveData<StatusResult<Unit>>()
     private val remainingSecondsLive = MutableLiveData<Long>()
@@ -178,9 +178,9 @@ class OtpViewModel(
         // remainingSeconds drops by more than one per second.
         countdownDisposable?.dispose()
 
-        countdownDisposable = c10.n_2.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(f10.a_2.a())
+        countdownDisposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext {
                 // The decrement runs before the value is published, so every emitted value already
                 // includes this tick.
@@ -233,7 +233,7 @@ class OtpViewModel(
 
         val disposable = otpUseCase
             .execute(data)
-            .u(
+            .subscribe(
                 { onOtpRequested(it) },
                 { onOtpRequestError(it) }
             )
@@ -252,7 +252,7 @@ class OtpViewModel(
         )
         val disposable = requestOtpWithdrawUseCase
             .execute(data)
-            .u(
+            .subscribe(
                 { onRequestOtpWithdrawSuccess(it) },
                 { onRequestOtpWithdrawError(it) }
             )
@@ -266,7 +266,7 @@ class OtpViewModel(
             "REDEEM_EXTERNAL_VOUCHER" to redeemExternalVoucherRequest
         )
         val disposable = redeemExternalVoucherUseCase.execute(data)
-            .u(
+            .subscribe(
                 { onVoucherRedeemSuccess(it) },
                 { onVoucherRedeemError(it) }
             )
@@ -278,7 +278,7 @@ class OtpViewModel(
         deferState.value = StatusResult<Boolean>(Status.LOADING)
         val data = mapOf("IS_DEFER" to isDefer)
         val disposable = referralCodeDeferUseCase.execute(data)
-            .u(
+            .subscribe(
                 { onReferralDeferSuccess(it) },
                 { onReferralDeferError(it) }
             )
@@ -289,7 +289,7 @@ class OtpViewModel(
     fun requestReferralStatus() {
         val disposable = getReferralStatusUseCase
             .execute()
-            .u(
+            .subscribe(
                 { onReferralStatusSuccess(it) },
                 { onReferralStatusError(it) }
             )
@@ -341,7 +341,7 @@ class OtpViewModel(
 
         tokenDisposable = registerUseCase
             .execute(data)
-            .u(
+            .subscribe(
                 { onRegisterSuccess(it) },
                 { onRegisterError(it) }
             )
@@ -364,7 +364,7 @@ class OtpViewModel(
 
         tokenDisposable = registerWithGoogleUseCase
             .execute(data)
-            .u(
+            .subscribe(
                 { onGoogleRegisterSuccess(it) },
                 { onGoogleRegisterError(it) }
             )
@@ -387,7 +387,7 @@ class OtpViewModel(
                     "OTP_ID" to otpId
                 )
             )
-            .u(
+            .subscribe(
                 { onSaveBankAccountSuccess(it) },
                 { onSaveBankAccountError(it) }
             )
@@ -422,7 +422,7 @@ class OtpViewModel(
         // The use case keeps the details from setDetails, so setDetails must run right before
         // execute; two overlapping withdrawals would share one set of details.
         val disposable = createBalanceWithdrawalUseCase.execute()
-            .l(
+            .subscribe(
                 { onWithdrawalSuccess() },
                 { onWithdrawalError(it) }
             )
@@ -439,7 +439,7 @@ class OtpViewModel(
         )
 
         val disposable = changePhoneNumberUseCase.execute(data)
-            .l(
+            .subscribe(
                 { onChangePhoneSuccess() },
                 { onChangePhoneError(it) }
             )
@@ -480,7 +480,7 @@ class OtpViewModel(
         )
         // Same pattern as the withdrawal: execute uses whatever setDetails stored just before it.
         val disposable = getWithdrawalValidateUseCase.execute()
-            .u(
+            .subscribe(
                 { onWithdrawalValidateSuccess(it) },
                 { onWithdrawalValidateError(it) }
             )
@@ -495,7 +495,7 @@ class OtpViewModel(
             "PIN_NUMBER_CONFIRM" to pinNumber
         )
         val disposable = createPinUseCase.execute(data)
-            .u(
+            .subscribe(
                 { onCreatePinSuccess(it) },
                 { onCreatePinError(it) }
             )
@@ -508,7 +508,7 @@ class OtpViewModel(
         // against the new OTP, not the first one.
         submitOtpUseCase.setParams(otpId, otpNumber)
         val disposable = submitOtpUseCase.execute()
-            .u(
+            .subscribe(
                 { onSubmitOtpSuccess(it) },
                 { onSubmitOtpError(it) }
             )
@@ -532,9 +532,9 @@ class OtpViewModel(
         // Success means handleLoginSuccess and any error means handleLoginFail; the FCM token and
         // account steps are chained after the login call.
         val disposable = loginUseCase.execute(data)
-            .c(buildFcmTokenCompletable())
-            .c(loadAccountCompletable())
-            .l(
+            .andThen(buildFcmTokenCompletable())
+            .andThen(loadAccountCompletable())
+            .subscribe(
                 { handleLoginSuccess() },
                 { handleLoginFail() }
             )
@@ -550,9 +550,9 @@ class OtpViewModel(
         )
 
         val disposable = loginWithGoogleUseCase.execute(data)
-            .c(buildFcmTokenCompletable())
-            .c(loadAccountCompletable())
-            .l(
+            .andThen(buildFcmTokenCompletable())
+            .andThen(loadAccountCompletable())
+            .subscribe(
                 { handleLoginSuccess() },
                 { handleLoginFail() }
             )
@@ -631,30 +631,30 @@ class OtpViewModel(
         createPinState.value = StatusResult<Unit>(Status.ERROR, ex)
     }
 
-    fun buildFcmTokenCompletable(): c10.a_2 {
+    fun buildFcmTokenCompletable(): io.reactivex.Completable {
         return getFcmTokenUseCase.execute()
-            .l { registerFcmToken(it) }
-            .k { logoutOnFcmError(it) }
+            .flatMapCompletable { registerFcmToken(it) }
+            .onErrorResumeNext { logoutOnFcmError(it) }
     }
 
-    private fun logoutOnFcmError(originalError: Throwable): c10.a_2 {
+    private fun logoutOnFcmError(originalError: Throwable): io.reactivex.Completable {
         return logoutUseCase.execute()
-            .c(c10.a_2.h(originalError))
+            .andThen(io.reactivex.Completable.error(originalError))
     }
 
-    fun loadAccountCompletable(): c10.a_2 {
+    fun loadAccountCompletable(): io.reactivex.Completable {
         return getMyAccountUseCase.execute()
-            .f { onGetAccountSuccess(it) }
-            .l { emptyCompletable(it) }
-            .k { logoutOnAccountError(it) }
+            .doAfterSuccess { onGetAccountSuccess(it) }
+            .flatMapCompletable { emptyCompletable(it) }
+            .onErrorResumeNext { logoutOnAccountError(it) }
     }
 
     // The account value is ignored here because onGetAccountSuccess has already stored it.
-    private fun emptyCompletable(it: Account): c10.e_2 = c10.a_2.e()
+    private fun emptyCompletable(it: Account): io.reactivex.CompletableSource = io.reactivex.Completable.complete()
 
-    private fun logoutOnAccountError(originalError: Throwable): c10.a_2 {
+    private fun logoutOnAccountError(originalError: Throwable): io.reactivex.Completable {
         return logoutUseCase.execute()
-            .c(c10.a_2.h(originalError))
+            .andThen(io.reactivex.Completable.error(originalError))
     }
 
     fun requestMyAccount() {
@@ -688,12 +688,12 @@ class OtpViewModel(
     fun requestVoucherConfig() {
         voucherConfigState.value = StatusResult<RedeemVoucherConfig>(Status.LOADING)
         val disposable = getRedeemVoucherConfigUseCase.execute()
-            .u({ onVoucherConfigSuccess(it) }, { onVoucherConfigError(it) })
+            .subscribe({ onVoucherConfigSuccess(it) }, { onVoucherConfigError(it) })
 
         addDisposable(disposable)
     }
 
-    private fun registerFcmToken(it: String): c10.e_2 {
+    private fun registerFcmToken(it: String): io.reactivex.CompletableSource {
         val data = mapOf(
             "TOKEN" to it,
             "OS" to "android",
@@ -774,7 +774,7 @@ class OtpViewModel(
         )
         val disposable = registerReferralCodeUseCase
             .execute(data)
-            .u(
+            .subscribe(
                 { onRegisterReferralSuccess(registerFromLogin, it) },
                 { onRegisterReferralError(it) }
             )

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.authentication.register
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.ui3.StatusResult
 import app.usecase.routes.RouteByKeywordQuery
 import app.usecase.routes.RouteCachedListQuery
@@ -15,23 +15,23 @@ class ChooseCityViewModel(
     private val getRoutesUseCase: RouteCachedListQuery
 ) : BaseViewModel() {
 
-    private val _routes = u<List<Route>>()
+    private val _routes = MutableLiveData<List<Route>>()
     val routes: LiveData<List<Route>>
         get() = _routes
 
-    private val _status = u<StatusResult<Unit>>()
+    private val _status = MutableLiveData<StatusResult<Unit>>()
     val status: LiveData<StatusResult<Unit>>
         get() = _status
 
-    private val _keyword = u<String>()
+    private val _keyword = MutableLiveData<String>()
     val keyword: LiveData<String> = _keyword
 
     private fun onRoutesLoaded(routes: List<Route>) {
-        _status.p(StatusResult(Status.SUCCESS))
+        _status.setValue(StatusResult(Status.SUCCESS))
     }
 
     private fun onRoutesLoadError(throwable: Throwable) {
-        _status.p(StatusResult(Status.ERROR, throwable))
+        _status.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
@@ -49,9 +49,9 @@ class ChooseCityViewModel(
     fun loadRoutes() {
         // LOADING is set before subscribing, so observers see it ahead of the SUCCESS or ERROR set
         // by the callbacks.
-        _status.p(StatusResult(Status.LOADING))
+        _status.setValue(StatusResult(Status.LOADING))
         val r = getRoutesUseCase.execute()
-            .u(this::onRoutesLoaded, this::onRoutesLoadError)
+            .subscribe(this::onRoutesLoaded, this::onRoutesLoadError)
         addDisposable(r)
     }
 
@@ -63,12 +63,12 @@ class ChooseCityViewModel(
             // Results are ordered by city before being exposed; routes with equal city keep the
             // order the query returned.
             val sortedData = it.sortedBy { route -> route.city }
-            _routes.p(sortedData)
+            _routes.setValue(sortedData)
         }
         addDisposable(disposable)
     }
 
     fun setKeyword(keyword: String) {
-        _keyword.m(keyword)
+        _keyword.postValue(keyword)
     }
 }

@@ -132,8 +132,8 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.userExistResult.i(viewLifecycleOwner, ::onUserExistResult)
-        viewModel.otpResult.i(viewLifecycleOwner, ::onOtpResult)
+        viewModel.userExistResult.observe(viewLifecycleOwner, ::onUserExistResult)
+        viewModel.otpResult.observe(viewLifecycleOwner, ::onOtpResult)
     }
 
     private fun buildAgreementTextSpannable() {

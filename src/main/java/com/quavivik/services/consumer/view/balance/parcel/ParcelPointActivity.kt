@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.balance.parcel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.m_2
+import androidx.navigation.NavGraph
 import app.navigation.parcelpoint.ParcelPointActivityArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
@@ -28,12 +28,12 @@ class ParcelPointActivity : BaseActivity(), ViewBindingProvider<ParcelPointBindi
         setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun configureNavGraph(navGraph: m_2) {
+    override fun configureNavGraph(navGraph: NavGraph) {
         val currentPageId = intent.extras?.let {
             ParcelPointActivityArgs.fromBundle(it).destination
         }
         // -1 or a missing destination falls back to the history pager
-        navGraph.P(currentPageId?.takeIf { it != -1 } ?: R.id.parcelPointHistoryPagerFragment)
+        navGraph.setStartDestination(currentPageId?.takeIf { it != -1 } ?: R.id.parcelPointHistoryPagerFragment)
     }
 
     override fun inflateBinding(

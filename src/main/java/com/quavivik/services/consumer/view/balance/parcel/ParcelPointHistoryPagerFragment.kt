@@ -117,7 +117,7 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
         // The header background follows the user's membership tier. Null emissions are skipped, so
         // the layout's default header stays until a tier arrives.
         viewModel.membershipMasterLiveData.observeNonNull(viewLifecycleOwner) { master ->
-            binding.clHeader.background = e1.a_2.f(requireContext(), master.background)
+            binding.clHeader.background = androidx.core.content.ContextCompat.getDrawable(requireContext(), master.background)
         }
     }
 
@@ -132,12 +132,12 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
         binding.toolbar.title = getString(R.string.parcel_point_history_title)
         binding.toolbar.setTitleTextAppearance(requireContext(), R.style.TextAppearance_ActionBar_Bold_Title)
         binding.toolbar.navigationIcon?.setColorFilter(
-            h1.a_2.a(
-                e1.a_2.d(binding.toolbar.context, R.color.white),
+            androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                androidx.core.content.ContextCompat.getColor(binding.toolbar.context, R.color.white),
                 BlendModeCompat.SRC_ATOP
             )
         )
-        binding.toolbar.setTitleTextColor(e1.a_2.d(binding.toolbar.context, R.color.white))
+        binding.toolbar.setTitleTextColor(androidx.core.content.ContextCompat.getColor(binding.toolbar.context, R.color.white))
     }
 
     private fun bindParcelPoint(data: ParcelPoint) {

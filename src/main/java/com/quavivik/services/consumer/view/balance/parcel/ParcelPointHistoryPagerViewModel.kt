@@ -3,8 +3,8 @@ package com.quavivik.services.consumer.view.balance.parcel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.balance.usecase.GetBalanceSummary
-import c10.a0_2
-import c10.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.membership.entity.MembershipLevel
 import com.quavivik.services.consumer.domain.membership.entity.MembershipMaster
@@ -59,9 +59,9 @@ class ParcelPointHistoryPagerViewModel(
     fun requestCurrentMembershipLevel() {
         // The header tier needs both the user's level and the master list with visuals assigned.
         // The tier is resolved only when both are available.
-        val currentMembership = w_2.D(
+        val currentMembership = Single.zip(
             getMembershipLevelUseCase.execute(),
-            getMembershipMasterDataUseCase.execute().k { assignMembershipBackgrounds(it) }
+            getMembershipMasterDataUseCase.execute().flatMap { assignMembershipBackgrounds(it) }
         ) { level, membershipMasters ->
             findCurrentMembership(level, membershipMasters)
         }
@@ -72,7 +72,7 @@ class ParcelPointHistoryPagerViewModel(
 
     fun requestUserLoggedIn() {
         // If the check fails, the user is treated as logged out, so the flag always gets a value.
-        isUserLoggedUseCase.execute().u(
+        isUserLoggedUseCase.execute().subscribe(
             { mutableIsUserLoggedInLiveData.value = it },
             { mutableIsUserLoggedInLiveData.value = false }
         ).also { addDisposable(it) }
@@ -90,7 +90,7 @@ class ParcelPointHistoryPagerViewModel(
             .also { addDisposable(it) }
     }
 
-    private fun assignMembershipBackgrounds(it: MembershipMasterData): a0_2<List<MembershipMaster>> {
+    private fun assignMembershipBackgrounds(it: MembershipMasterData): SingleSource<List<MembershipMaster>> {
         val membershipMasters = arrayListOf<MembershipMaster>()
 
         // Tier visuals come from list position, and only five are defined. From the sixth master
@@ -104,7 +104,7 @@ class ParcelPointHistoryPagerViewModel(
 
             membershipMasters.add(membershipMaster)
         }
-        return w_2.n(membershipMasters)
+        return Single.just(membershipMasters)
     }
 
     // Falls back to the first tier, then to a placeholder with the default header background

@@ -38,7 +38,7 @@ class BalanceWithdrawActivity : BaseActivity(), ViewBindingProvider<WithdrawBala
     }
 
     override fun configureNavGraph(navGraph: NavGraph) {
-        navGraph.P(R.id.savedBankAccountFragment)
+        navGraph.setStartDestination(R.id.savedBankAccountFragment)
     }
 
     override fun getToolbar(): Toolbar = binding.appBar.toolbar
@@ -123,7 +123,7 @@ class BalanceWithdrawActivity : BaseActivity(), ViewBindingProvider<WithdrawBala
                 }
 
                 R.id.successWithdrawFragment -> {
-                    supportActionBar?.u(false)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
                     binding.appBar.apply {
                         txtToolbarTitle.apply {
                             this.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.balance.withdraw
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.balance.usecase.GetBankAccountsWithFlag
 import app.balance.usecase.GetWithdrawalBankBalance
 import app.balance.usecase.GetWithdrawalInfo
@@ -32,25 +32,25 @@ class BalanceWithdrawViewModel(
     private val deleteBankAccountUseCase: GetWithdrawalBankBalance
 ) : BaseViewModel() {
 
-    private val withdrawalStatus = u<StatusResult<Unit>>()
-    private val withdrawalInfo = u<WithdrawalInfo>()
+    private val withdrawalStatus = MutableLiveData<StatusResult<Unit>>()
+    private val withdrawalInfo = MutableLiveData<WithdrawalInfo>()
     private var account: Account? = null
     private var pinStatus: PinStatus? = null
-    private val withdrawalBank = u<WithdrawalBank>()
+    private val withdrawalBank = MutableLiveData<WithdrawalBank>()
     /**
      * Stays 0.0 until setWithdrawalAmount is called. submitWithdrawal takes its own Long amount
      * and does not read this field.
      */
     private var withdrawalAmount: Double = 0.0
-    private val selectedBankAccount = u<BankAccount>()
-    private val bankAccounts = u<List<BankAccount>>()
+    private val selectedBankAccount = MutableLiveData<BankAccount>()
+    private val bankAccounts = MutableLiveData<List<BankAccount>>()
     private var hasBankAccounts: Boolean = false
     /**
      * Each delete result is paired with the withdrawalBankId it belongs to, so an observer can
      * tell which row changed. It is sent as a SingleLiveEvent.
      */
     private val deleteStatus = SingleLiveEvent<Pair<StatusResult<Unit>, Long>>()
-    private val reachedMax = u<Boolean>()
+    private val reachedMax = MutableLiveData<Boolean>()
 
     private var pendingValue: String = ""
     private var shouldRefresh: Boolean = true
@@ -96,7 +96,7 @@ class BalanceWithdrawViewModel(
             getWithdrawalInfoUseCase.execute()
                 .asPageLoad()
                 .subscribeSuccess {
-                    withdrawalInfo.p(it)
+                    withdrawalInfo.setValue(it)
                 }
         )
     }
@@ -106,7 +106,7 @@ class BalanceWithdrawViewModel(
             getBankAccountsUseCase.execute()
                 .asPageLoad()
                 .subscribeSuccess { (accounts, hasAccounts) ->
-                    bankAccounts.p(accounts)
+                    bankAccounts.setValue(accounts)
                     // This value comes from the use case's flag, not from the list size. Later
                     // calls to removeBankAccountFromList leave it unchanged.
                     hasBankAccounts = hasAccounts
@@ -123,11 +123,11 @@ class BalanceWithdrawViewModel(
     }
 
     fun setSelectedBankAccount(bankAccount: BankAccount? = null) {
-        this.selectedBankAccount.p(bankAccount)
+        this.selectedBankAccount.setValue(bankAccount)
     }
 
     fun setReachedMax(reachedMax: Boolean) {
-        this.reachedMax.p(reachedMax)
+        this.reachedMax.setValue(reachedMax)
     }
 
     fun setShouldRefresh(should: Boolean) {
@@ -139,7 +139,7 @@ class BalanceWithdrawViewModel(
     }
 
     fun setWithdrawalBank(bank: WithdrawalBank? = null) {
-        this.withdrawalBank.p(bank)
+        this.withdrawalBank.setValue(bank)
     }
 
     fun setWithdrawalAmount(amount: Double) {
@@ -157,7 +157,7 @@ class BalanceWithdrawViewModel(
     ) {
         // LOADING is posted before the use case is configured and run, so observers see it before
         // any result arrives.
-        withdrawalStatus.p(StatusResult(Status.LOADING))
+        withdrawalStatus.setValue(StatusResult(Status.LOADING))
 
         // The parameter following amount keeps its default value
         createBalanceWithdrawalUseCase.setDetails(
@@ -174,12 +174,12 @@ class BalanceWithdrawViewModel(
         // the StatusResult.
         addDisposable(
             createBalanceWithdrawalUseCase.execute()
-                .l(
+                .subscribe(
                     {
-                        withdrawalStatus.p(StatusResult(Status.SUCCESS))
+                        withdrawalStatus.setValue(StatusResult(Status.SUCCESS))
                     },
                     {
-                        withdrawalStatus.p(StatusResult(Status.ERROR, it))
+                        withdrawalStatus.setValue(StatusResult(Status.ERROR, it))
                     }
                 )
         )
@@ -191,8 +191,8 @@ class BalanceWithdrawViewModel(
      * posted back as an empty list.
      */
     fun removeBankAccountFromList(withdrawalBankId: Long) {
-        val currentList = bankAccounts.f().orEmpty()
-        bankAccounts.p(currentList.filter { it.withdrawalBankId != withdrawalBankId })
+        val currentList = bankAccounts.value.orEmpty()
+        bankAccounts.setValue(currentList.filter { it.withdrawalBankId != withdrawalBankId })
     }
 
     fun getAccount(): Account? = this.account
@@ -227,7 +227,7 @@ class BalanceWithdrawViewModel(
         addDisposable(
             deleteBankAccountUseCase.buildUseCase(
                 mapOf("WITHDRAWAL_BANK_ID" to withdrawalBankId)
-            ).l(
+            ).subscribe(
                 {
                     // Remove the bank account from the local list
                     removeBankAccountFromList(withdrawalBankId)

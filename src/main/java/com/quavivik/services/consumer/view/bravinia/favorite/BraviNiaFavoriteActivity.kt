@@ -36,8 +36,8 @@ class BraviNiaFavoriteActivity : BaseActivity(), ViewBindingHost<BraviNiaFavorit
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 }

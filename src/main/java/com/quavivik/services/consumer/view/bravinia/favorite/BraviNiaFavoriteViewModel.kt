@@ -28,7 +28,7 @@ import formatting.RouteFinder
 import preference.HasTourBeenShownUseCase
 import preference.IsUserLoggedUseCase
 import preference.SetTourShownUseCase
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import resultstate.EventLiveData
 import resultstate.Resource
 import resultstate.ResourceMapper
@@ -37,9 +37,9 @@ import route.GetOriginSearchRoutesUseCase
 import session.LogoutUseCase
 import shipment.CreateNewShipmentUseCase
 import shipment.GetFavoritePostUseCase
-import w20.m_2
-import w20.o_2
-import w20.t_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Locale
 
@@ -64,21 +64,21 @@ class BraviNiaFavoriteViewModel(
     logoutUseCase
 ) {
 
-    private lateinit var braviNiaFavoriteIsEmptyEmitter: o_2<Boolean>
-    private lateinit var showTourBraviNiaFavoriteEmitter: o_2<Boolean>
+    private lateinit var braviNiaFavoriteIsEmptyEmitter: ObservableEmitter<Boolean>
+    private lateinit var showTourBraviNiaFavoriteEmitter: ObservableEmitter<Boolean>
 
-    private val accountResult: r_2<Resource<Account>> =
-        r_2()
-    private val favoritePostsResult: r_2<Resource<List<SysaLinList>>> =
-        r_2()
+    private val accountResult: MutableLiveData<Resource<Account>> =
+        MutableLiveData()
+    private val favoritePostsResult: MutableLiveData<Resource<List<SysaLinList>>> =
+        MutableLiveData()
     private val shipmentResult: EventLiveData<Resource<Shipment>> =
         EventLiveData()
-    private val canShowTourResult: r_2<Boolean> = r_2()
-    private val reasonsResult: r_2<List<String>> = r_2()
+    private val canShowTourResult: MutableLiveData<Boolean> = MutableLiveData()
+    private val reasonsResult: MutableLiveData<List<String>> = MutableLiveData()
     private val deleteFavoritePostResult: EventLiveData<Resource<String>> =
         EventLiveData()
 
-    private val routeResult: r_2<Resource<Route>> = r_2()
+    private val routeResult: MutableLiveData<Resource<Route>> = MutableLiveData()
     private val addressFilterList: MutableList<String> = mutableListOf()
 
     /**
@@ -130,13 +130,13 @@ class BraviNiaFavoriteViewModel(
     }
 
     fun deleteFavoritePost(reason: String) {
-        deleteFavoritePostResult.p(Resource(Status.LOADING))
+        deleteFavoritePostResult.setValue(Resource(Status.LOADING))
         // Only the first post in the last loaded favorite list is deleted. If no list with data
         // has been loaded, nothing is sent.
         val favoritePostId = getFavoritePostsLiveData().value?.data?.first()?.id ?: return
         addDisposable(
             deleteFavoritePostUseCase.execute(mapOf("DELETE_FAVORITE_POST" to DeleteFavoritePostRequest(favoritePostId)))
-                .m(
+                .subscribe(
                     {
                         // The success payload is the reason the caller gave, not a value returned
                         // by the server.
@@ -166,13 +166,13 @@ class BraviNiaFavoriteViewModel(
     fun searchOriginRoutes(locality: String, shortLocality: String) {
         val params = mapOf("SHIPMENT_TYPE" to ShipmentType.PICKUP)
         val disposable =
-            t_2.A(
+            Single.zip(
                 getSimilarityMinPercentageUseCase.asSingle(),
                 getOriginRoutesUseCase.execute(params)
             ) { percentage: Double, listRoute: List<Route> ->
                 selectRoute(locality, shortLocality, percentage, listRoute)
             }
-                .u(
+                .subscribe(
                     { onRouteLoaded(it) },
                     { onRouteError(it) }
                 )
@@ -192,7 +192,7 @@ class BraviNiaFavoriteViewModel(
         addDisposable(
             getMyAccountUseCase.asSingle()
                 .trackRequest()
-                .u(::onAccountLoaded, ::onAccountError)
+                .subscribe(::onAccountLoaded, ::onAccountError)
         )
     }
 
@@ -207,7 +207,7 @@ class BraviNiaFavoriteViewModel(
         }
         addDisposable(
             getAddressFiltersUseCase.asSingle()
-                .u(
+                .subscribe(
                     { onAddressFiltersLoaded(it, onReady) },
                     { onAddressFiltersError(onReady) }
                 )
@@ -218,7 +218,7 @@ class BraviNiaFavoriteViewModel(
         addDisposable(
             subscribeSingle(
                 getChangeFavPosReasonUseCase.asSingle()
-            ) { reasonsResult.p(it) }
+            ) { reasonsResult.setValue(it) }
         )
     }
 
@@ -271,7 +271,7 @@ class BraviNiaFavoriteViewModel(
                                 // along with the matched locality.
                                 addDisposable(
                                     getOriginSearchRoutesUseCase.execute(params)
-                                        .u(
+                                        .subscribe(
                                             { list ->
                                                 onRouteSearchResult(
                                                     it,
@@ -284,14 +284,14 @@ class BraviNiaFavoriteViewModel(
                                 )
                             }
                     },
-                    onError = { routeResult.p(Resource(Status.ERROR)) }
+                    onError = { routeResult.setValue(Resource(Status.ERROR)) }
                 )
             )
         }
     }
 
     fun createShipment(addressId: Long) {
-        shipmentResult.p(Resource(Status.LOADING))
+        shipmentResult.setValue(Resource(Status.LOADING))
         // A favorite drop-off is identified only by addressId. The three null fields are left
         // unset for this shipment type.
         val params = mapOf(
@@ -307,7 +307,7 @@ class BraviNiaFavoriteViewModel(
         )
         addDisposable(
             createNewShipmentUseCase.execute(params)
-                .u(::onShipmentCreated, ::onShipmentError)
+                .subscribe(::onShipmentCreated, ::onShipmentError)
         )
     }
 
@@ -338,19 +338,19 @@ class BraviNiaFavoriteViewModel(
     }
 
     private fun onRouteLoaded(route: Route) {
-        routeResult.p(Resource(Status.SUCCESS, route))
+        routeResult.setValue(Resource(Status.SUCCESS, route))
     }
 
     private fun onRouteError(throwable: Throwable) {
-        routeResult.p(Resource(Status.ERROR))
+        routeResult.setValue(Resource(Status.ERROR))
     }
 
     private fun onAccountLoaded(account: Account) {
-        accountResult.p(Resource(Status.SUCCESS, account))
+        accountResult.setValue(Resource(Status.SUCCESS, account))
     }
 
     private fun onAccountError(throwable: Throwable) {
-        accountResult.p(Resource(Status.ERROR, throwable))
+        accountResult.setValue(Resource(Status.ERROR, throwable))
     }
 
     /**
@@ -373,11 +373,11 @@ class BraviNiaFavoriteViewModel(
     }
 
     private fun onShipmentCreated(shipment: Shipment) {
-        shipmentResult.p(Resource(Status.SUCCESS, shipment))
+        shipmentResult.setValue(Resource(Status.SUCCESS, shipment))
     }
 
     private fun onShipmentError(throwable: Throwable) {
-        shipmentResult.p(Resource(Status.ERROR, throwable))
+        shipmentResult.setValue(Resource(Status.ERROR, throwable))
     }
 
     fun markTourShown() {
@@ -394,7 +394,7 @@ class BraviNiaFavoriteViewModel(
             hasTourBeenShownUseCase
                 .execute(mapOf("KEY_OF_TOUR" to KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE))
                 .trackRequest()
-                .u(::emitShowTour, ::emitShowTourOnError)
+                .subscribe(::emitShowTour, ::emitShowTourOnError)
         )
     }
 
@@ -412,23 +412,23 @@ class BraviNiaFavoriteViewModel(
      * replaces it.
      */
     fun loadFavoritePosts() {
-        favoritePostsResult.p(Resource(Status.LOADING))
+        favoritePostsResult.setValue(Resource(Status.LOADING))
         addDisposable(
             trackSuccessEvent(getFavoritePostUseCase.asSingle(), 0)
-                .d(ResourceMapper())
-                .u(::onFavoritePostsLoaded, ::onFavoritePostsError)
+                .compose(ResourceMapper())
+                .subscribe(::onFavoritePostsLoaded, ::onFavoritePostsError)
         )
     }
 
     private fun onFavoritePostsLoaded(favoritePosts: List<SysaLinList>) {
         braviNiaFavoriteIsEmptyEmitter.onNext(false)
-        favoritePostsResult.p(Resource(Status.SUCCESS, favoritePosts))
+        favoritePostsResult.setValue(Resource(Status.SUCCESS, favoritePosts))
     }
 
     private fun onFavoritePostsError(throwable: Throwable) {
         // A failed load counts as an empty list, which also keeps the tour hidden.
         braviNiaFavoriteIsEmptyEmitter.onNext(true)
-        favoritePostsResult.p(Resource(Status.ERROR, throwable))
+        favoritePostsResult.setValue(Resource(Status.ERROR, throwable))
     }
 
     /**
@@ -437,17 +437,17 @@ class BraviNiaFavoriteViewModel(
      */
     fun observeTourState() {
         addDisposable(
-            m_2.zip(
-                m_2.create<Boolean> {
+            Observable.zip(
+                Observable.create<Boolean> {
                     braviNiaFavoriteIsEmptyEmitter = it
                 },
-                m_2.create<Boolean> {
+                Observable.create<Boolean> {
                     showTourBraviNiaFavoriteEmitter = it
                 }
             ) { isEmpty: Boolean, showTour: Boolean ->
                 !isEmpty && !showTour
             }.subscribe { canShowTour ->
-                canShowTourResult.p(canShowTour)
+                canShowTourResult.setValue(canShowTour)
                 // Once the tour is allowed, both emitters are completed, so later reloads and tour
                 // checks can no longer change canShowTourResult for this ViewModel.
                 if (canShowTour) {
@@ -470,21 +470,21 @@ class BraviNiaFavoriteViewModel(
             searchOriginRoutes(keyword, subAdmin)
         } else {
             // Only the first route from a non-empty keyword search is posted.
-            routeResult.p(
+            routeResult.setValue(
                 Resource(Status.SUCCESS, listRoute.first())
             )
         }
     }
 
     private fun onRouteSearchError(throwable: Throwable) {
-        routeResult.p(Resource(Status.ERROR))
+        routeResult.setValue(Resource(Status.ERROR))
     }
 
     private fun onDeleteFavoriteSuccess(reason: String) {
-        deleteFavoritePostResult.p(Resource(Status.SUCCESS, reason))
+        deleteFavoritePostResult.setValue(Resource(Status.SUCCESS, reason))
     }
 
     private fun onDeleteFavoriteError(throwable: Throwable) {
-        deleteFavoritePostResult.p(Resource(Status.ERROR, throwable))
+        deleteFavoritePostResult.setValue(Resource(Status.ERROR, throwable))
     }
 }

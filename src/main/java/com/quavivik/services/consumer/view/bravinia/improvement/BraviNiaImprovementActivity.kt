@@ -14,8 +14,8 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.BraviNiaImprovementBinding
-import extensions.hideKeyboardOnOutsideTouch
-import extensions.setStatusBarColor2
+import app.util.hideKeyboardOnOutsideTouch
+import app.util.setStatusBarColor2
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider
 
@@ -31,9 +31,9 @@ class BraviNiaImprovementActivity : BaseActivity(), ViewBindingProvider<BraviNia
     override lateinit var binding: BraviNiaImprovementBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     // Edit flows skip ahead to the matching step instead of the default start destination

@@ -54,12 +54,12 @@ class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun setupNavGraph(navGraph: NavGraph) {
-        navGraph.O(R.id.indopaketSenderDetailFragment)
+        navGraph.setStartDestination(R.id.indopaketSenderDetailFragment)
     }
 }

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
 import im.Resource
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import jj.GetOutstandingPaymentUseCase
 import qj.GetDestinationRoutesUseCase
 import qj.GetIndopaketRoutesUseCase
@@ -155,7 +155,7 @@ class IndopaketViewModel(
     private val indopaketRoutesUseCase: GetIndopaketRoutesUseCase = getIndopaketRoutesUseCase
     private val createNewShipmentUseCase: CreateNewShipmentUseCase = createNewShipmentUseCase
 
-    private val shipmentResultLiveData = r_2<Resource<Shipment>>()
+    private val shipmentResultLiveData = MutableLiveData<Resource<Shipment>>()
     val shipmentResult: LiveData<Resource<Shipment>> = shipmentResultLiveData
 
     // Does nothing here; this class sends shipments through submitNewShipment.
@@ -171,7 +171,7 @@ class IndopaketViewModel(
     fun loadIndopaketRoutes() {
         // Only a successful result replaces the origin routes; on failure the current routes stay.
         indopaketRoutesUseCase.execute().subscribeOnSuccess {
-            getOriginRoutesMutable().p(it)
+            getOriginRoutesMutable().setValue(it)
         }
     }
 
@@ -277,18 +277,18 @@ class IndopaketViewModel(
     fun submitNewShipment(newShipmentRequest: NewShipmentRequest) {
         // LOADING is emitted before the call starts, so observers can block a second submit until
         // SUCCESS or ERROR arrives.
-        shipmentResultLiveData.m(Resource(Status.LOADING))
+        shipmentResultLiveData.postValue(Resource(Status.LOADING))
 
         // The request travels to the use case in the extras map under the "SHIPMENT" key.
         val extra = mapOf("SHIPMENT" to newShipmentRequest)
         addDisposable(
             createNewShipmentUseCase.execute(extra)
-                .u({ shipment ->
+                .subscribe({ shipment ->
                     saveSuggestionData()
                     saveDropShipData()
-                    shipmentResultLiveData.m(Resource(Status.SUCCESS, shipment))
+                    shipmentResultLiveData.postValue(Resource(Status.SUCCESS, shipment))
                 }, { error ->
-                    shipmentResultLiveData.m(Resource(Status.ERROR, error))
+                    shipmentResultLiveData.postValue(Resource(Status.ERROR, error))
                 })
         )
     }

@@ -24,10 +24,10 @@ class BraviNiaOngoingActivity : BaseActivity(), ViewBindingProvider<BraviNiaOngo
     get() = binding.toolbarSection.toolbar
 
   override fun setupActionBar(actionBar: ActionBar) {
-    actionBar.x(true)
-    actionBar.u(true)
-    actionBar.v(false)
-    actionBar.w(R.drawable.ics_o_arrow_left_alt)
+    actionBar.setHomeButtonEnabled(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
+    actionBar.setDisplayShowTitleEnabled(false)
+    actionBar.setHomeAsUpIndicator(R.drawable.ics_o_arrow_left_alt)
   }
 
   override fun setupContentView() {

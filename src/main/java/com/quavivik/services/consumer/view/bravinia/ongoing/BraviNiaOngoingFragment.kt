@@ -118,7 +118,7 @@ class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
     // Does nothing unless the last shipment load succeeded. With no last history, an empty status
     // code is passed.
     viewModel.shipment?.also {
-      findNavController().s(
+      findNavController().navigate(
         PickupCancellationDirections.actionToPickupCancellationActivity(
           it.id,
           it.lastHistory?.statusCode?.value.orEmpty(),

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.bravinia.ongoing
 
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.format.BarcodeGenerator
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.Status
@@ -24,7 +24,7 @@ class BraviNiaOngoingViewModel(
    * Holds the latest shipment load state, which starts with LOADING and ends with SUCCESS or
    * ERROR.
    */
-  private val shipmentResource: u<Resource<Shipment>> = u()
+  private val shipmentResource: MutableLiveData<Resource<Shipment>> = MutableLiveData()
   /**
    * A single-fire event, so an update result is not replayed to a recreated view.
    */
@@ -42,7 +42,7 @@ class BraviNiaOngoingViewModel(
    */
   val shipment: Shipment?
     get() = shipmentLiveData
-      .f()
+      .value
       ?.takeIf { it.status == Status.SUCCESS }?.data
 
   override fun onLoadFinished() {
@@ -56,15 +56,15 @@ class BraviNiaOngoingViewModel(
 
   private fun loadShipmentDetail() {
     // LOADING is posted before subscribing, so observers see it ahead of the result.
-    shipmentResource.p(Resource(Status.LOADING))
+    shipmentResource.setValue(Resource(Status.LOADING))
     addDisposable(
       getShipmentDetailUseCase.execute(
         mapOf("SHIPMENT_ID" to shipmentId)
       )
         .loadSingle()
-        .u(
-          { shipmentResource.p(Resource(Status.SUCCESS, it)) },
-          { shipmentResource.p(Resource(Status.ERROR, it)) }
+        .subscribe(
+          { shipmentResource.setValue(Resource(Status.SUCCESS, it)) },
+          { shipmentResource.setValue(Resource(Status.ERROR, it)) }
         )
     )
   }
@@ -73,13 +73,13 @@ class BraviNiaOngoingViewModel(
    * Only LOADING and SUCCESS are posted here; the fragment shows the loading page for LOADING.
    */
   fun requestUpdateDropOff() {
-    updateDropOffResult.p(Resource(Status.LOADING))
+    updateDropOffResult.setValue(Resource(Status.LOADING))
     addDisposable(
       updateDropOffUseCase.execute(
         mapOf("SHIPMENT_ID" to shipmentId)
       )
         .safeSubscribe {
-          updateDropOffResult.p(Resource(Status.SUCCESS))
+          updateDropOffResult.setValue(Resource(Status.SUCCESS))
         }
     )
   }

@@ -45,9 +45,9 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override val toolbar: Toolbar
@@ -68,7 +68,7 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
             .subscribe()
         addDisposable(searchDisposable)
         // Tapping the end (clear) drawable resets the search
-        val clearDisposable = jc.a_2.c(binding.toolbarLayout.edtCategorySearch) {
+        val clearDisposable = com.jakewharton.rxbinding2.view.RxView.touches(binding.toolbarLayout.edtCategorySearch) {
             EditTextDrawableHelper.isTouchOnEndDrawable(binding.toolbarLayout.edtCategorySearch, it)
         }
             .filter { it.action == MotionEvent.ACTION_UP }
@@ -136,10 +136,10 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
 
     private fun updateSearchIcon(hasInput: Boolean) {
         binding.toolbarLayout.run {
-            val leftDrawable = e1.a_2.f(root.context, R.drawable.ics_o_search)
+            val leftDrawable = androidx.core.content.ContextCompat.getDrawable(root.context, R.drawable.ics_o_search)
             EditTextDrawableHelper.setLeftDrawable(edtCategorySearch, leftDrawable)
             val rightDrawable = if (hasInput) {
-                e1.a_2.f(root.context, R.drawable.ics_f_close_circle)
+                androidx.core.content.ContextCompat.getDrawable(root.context, R.drawable.ics_f_close_circle)
             } else {
                 null
             }
@@ -194,7 +194,7 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
         with(binding.toolbarLayout.txtErrorMessage) {
             visibility = if (message.isNotEmpty()) View.VISIBLE else View.GONE
             text = message
-            setTextColor(e1.a_2.d(context, textColor))
+            setTextColor(androidx.core.content.ContextCompat.getColor(context, textColor))
         }
     }
 

@@ -43,9 +43,9 @@ class BraviNiaRegularActivity : BaseActivity(),
   }
 
   override fun configureActionBar(actionBar: ActionBar) {
-    actionBar.x(true)
-    actionBar.u(true)
-    actionBar.v(false)
+    actionBar.setHomeButtonEnabled(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
+    actionBar.setDisplayShowTitleEnabled(false)
   }
 
   /**

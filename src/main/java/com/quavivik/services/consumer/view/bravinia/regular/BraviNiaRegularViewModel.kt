@@ -189,7 +189,7 @@ class BraviNiaRegularViewModel(
     // The request is passed as a keyed map, so this key string decides what the use case receives.
     val params = mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest)
     addDisposable(
-      createNewDropOffUseCase.execute(params).u(
+      createNewDropOffUseCase.execute(params).subscribe(
         {
           // Suggestion and drop-ship data are saved and the listener notified before SUCCESS is
           // published, so observers reacting to SUCCESS run after these steps.
@@ -231,7 +231,7 @@ class BraviNiaRegularViewModel(
   override fun onReceiverRouteSelected(id: Long, position: Int) {
     addDisposable(
       getPostalCodeUseCase.execute(mapOf("ROUTE_ID" to id))
-        .u(
+        .subscribe(
           {
             // The index is read when the lookup completes, not when it was requested, so a
             // shipments list changed in between receives the result at whatever sits at that

@@ -51,7 +51,7 @@ class BraviNiaSuccessViewModel constructor(
     fun fetchInfoDropImmediately() {
         addDisposable(
             getInfoDropImmediatelyUseCase.execute().observeSingle {
-                infoDropImmediately.p(it)
+                infoDropImmediately.setValue(it)
             }
         )
     }
@@ -62,17 +62,17 @@ class BraviNiaSuccessViewModel constructor(
 
     fun fetchQuataVo(currentLocation: LatLng) {
         // LOADING is posted before the request so observers can show progress at once.
-        quataVoResult.p(StatusResult(Status.LOADING))
+        quataVoResult.setValue(StatusResult(Status.LOADING))
         // The search must be set on the use case before execute(). It asks for the first page, at
         // most three points, across all POS.
         getQuataVoUseCase.updateSearch(currentLocation, page = 1, limit = 3, allPos = true)
         addDisposable(
             getQuataVoUseCase.execute().subscribe(
                 {
-                    quataVoResult.p(StatusResult(Status.SUCCESS, it))
+                    quataVoResult.setValue(StatusResult(Status.SUCCESS, it))
                 },
                 {
-                    quataVoResult.p(StatusResult(Status.ERROR, it))
+                    quataVoResult.setValue(StatusResult(Status.ERROR, it))
                 }
             )
         )
@@ -86,14 +86,14 @@ class BraviNiaSuccessViewModel constructor(
         val parameter =
             mapOf("SHIPMENT_ID" to groupId, "IS_BY_GROUP_ID" to true)
 
-        shipmentResult.p(StatusResult(Status.LOADING))
+        shipmentResult.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             getShipmentDetailUseCase.buildUseCaseSingle(parameter).subscribe(
                 {
                     // The caller's groupId and quataVo are copied onto the result, so later
                     // screens keep them. quataVo may be null.
-                    shipmentResult.p(
+                    shipmentResult.setValue(
                         StatusResult(
                             Status.SUCCESS,
                             it.copy(groupId = groupId, quataVo = quataVo)
@@ -101,7 +101,7 @@ class BraviNiaSuccessViewModel constructor(
                     )
                 },
                 {
-                    shipmentResult.p(StatusResult(Status.ERROR, it))
+                    shipmentResult.setValue(StatusResult(Status.ERROR, it))
                 }
             )
         )

@@ -96,17 +96,17 @@ class CalreZaFragment :
 
         val activity = activity
         val baseActivity = activity as BaseActivity?
-        baseActivity?.supportActionBar?.A("")
+        baseActivity?.supportActionBar?.setTitle("")
 
         binding.rvRatingToday.adapter = currentRankWinnerCalreZaAdapter
         binding.rvRatingToday.layoutManager = LinearLayoutManager(binding.rvRatingToday.context)
 
         binding.llRulesMission.setOnClickListener {
-            findNavController().n(R.id.action_to_calreZaRulesRewardFragment)
+            findNavController().navigate(R.id.action_to_calreZaRulesRewardFragment)
         }
 
         binding.doDeliveryButton.setOnClickListener {
-            findNavController().n(R.id.action_to_selectTransactionFragment)
+            findNavController().navigate(R.id.action_to_selectTransactionFragment)
         }
     }
 
@@ -199,9 +199,9 @@ class CalreZaFragment :
         val title = item.title
         // A null or empty title falls back to the default board title.
         if (title.isNullOrEmpty()) {
-            actionBar?.z(R.string.board_of_sender_title)
+            actionBar?.setTitle(R.string.board_of_sender_title)
         } else {
-            actionBar?.A(title)
+            actionBar?.setTitle(title)
         }
 
         // When remainingDays is null, the expiry text keeps its current value.

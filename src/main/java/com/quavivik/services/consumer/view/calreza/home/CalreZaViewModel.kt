@@ -31,15 +31,15 @@ class CalreZaViewModel(
 
     private fun requestCurrentRank() {
         // LOADING is posted before subscribing so observers show loading before any result.
-        _currentRankLiveData.p(Resource(Status.LOADING))
+        _currentRankLiveData.setValue(Resource(Status.LOADING))
         val disposable = getCurrentRankCalreZaUseCase.execute()
             .withRetry()
             .subscribe({
-                _currentRankLiveData.p(Resource(Status.SUCCESS, it))
+                _currentRankLiveData.setValue(Resource(Status.SUCCESS, it))
             }, {
                 // Errors that remain after the retries reach observers as an ERROR resource
                 // instead of being thrown.
-                _currentRankLiveData.p(Resource(Status.ERROR, it))
+                _currentRankLiveData.setValue(Resource(Status.ERROR, it))
             })
         // Registered so the subscription ends with the view model.
         addDisposable(disposable)

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.calreza.rulesreward
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.MissionRewardDetail
 import com.quavivik.services.consumer.domain.shipment.entity.RulesAndMissionRewardCalreZa
 import com.quavivik.services.consumer.view.common.Status
@@ -16,8 +16,8 @@ class CalreZaRulesRewardViewModel(
     private val getMissionRewardDetailUseCase: MissionRewardDetailUseCase
 ) : BaseViewModel() {
 
-    private val rulesAndMissionRewardLiveData = u<StatusResult<RulesAndMissionRewardCalreZa>>()
-    private val missionRewardDetailLiveData = u<MissionRewardDetail>()
+    private val rulesAndMissionRewardLiveData = MutableLiveData<StatusResult<RulesAndMissionRewardCalreZa>>()
+    private val missionRewardDetailLiveData = MutableLiveData<MissionRewardDetail>()
 
     /**
      * The two requests are independent, so a failure in one does not stop the other.
@@ -38,20 +38,20 @@ class CalreZaRulesRewardViewModel(
         // request.
         getMissionRewardDetailUseCase.execute()
             .asPageLoadEventSource()
-            .subscribeSuccess { missionRewardDetailLiveData.p(it) }
+            .subscribeSuccess { missionRewardDetailLiveData.setValue(it) }
     }
 
     fun requestRulesAndMissionReward() {
         // LOADING is posted before the request starts, so observers see it before SUCCESS or
         // ERROR.
-        rulesAndMissionRewardLiveData.p(StatusResult(Status.LOADING))
+        rulesAndMissionRewardLiveData.setValue(StatusResult(Status.LOADING))
         // Each outcome becomes a StatusResult, and the subscription is added to the view model's
         // disposables.
         getRulesMissionAndRewardCalreZaUseCase.execute()
             .asPageLoadEventSource()
             .subscribe(
                 { rulesMissionAndRewardCalreZa ->
-                    rulesAndMissionRewardLiveData.p(
+                    rulesAndMissionRewardLiveData.setValue(
                         StatusResult(
                             Status.SUCCESS,
                             rulesMissionAndRewardCalreZa
@@ -59,7 +59,7 @@ class CalreZaRulesRewardViewModel(
                     )
                 },
                 { throwable ->
-                    rulesAndMissionRewardLiveData.p(StatusResult(Status.ERROR, throwable))
+                    rulesAndMissionRewardLiveData.setValue(StatusResult(Status.ERROR, throwable))
                 }
             )
             .also(::addDisposable)

@@ -7,7 +7,7 @@ import com.sendbird.uikit.activities.MemberListActivity
 import members.ChannelMembersFragment
 
 class MemberChannelActivity : MemberListActivity() {
-    override fun x0(): Fragment {
+    override fun createFragment(): Fragment {
         // A missing channel URL becomes an empty string, so the fragment is still built instead of
         // failing on null.
         val channelUrl = intent.getStringExtra("KEY_CHANNEL_URL") ?: ""

@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.R
 import com.sendbird.uikit.activities.MessageSearchActivity
 
 class ChatSearchActivity : MessageSearchActivity() {
-    override fun x0(): Fragment {
+    override fun createFragment(): Fragment {
         // A missing channel URL becomes an empty string. The fragment receives every setting only
         // through this Bundle.
         val channelUrl = intent.getStringExtra("KEY_CHANNEL_URL") ?: ""

@@ -13,14 +13,14 @@ import app.ui.binding.ClaimDetailMainBinding
 class ClaimDetailActivity : BaseActivity(), ViewBindingProvider<ClaimDetailMainBinding> {
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
 
         val title = getString(R.string.claim_detail_title)
         // The span string equals the whole title, so all of it is coloured shades5 and set in
         // Montserrat bold.
-        actionBar.A(
+        actionBar.setTitle(
             TextSpanHelper.buildSpannedText(
                 applicationContext,
                 title,

@@ -1,10 +1,10 @@
 package com.quavivik.services.consumer.view.claim.detail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import auth.LogoutUseCase
-import c10.w_2
-import c10.x_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.quavivik.services.consumer.data.config.entity.ClaimFeedback
 import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import com.quavivik.services.consumer.data.config.entity.InfoTotalClaimFunds
@@ -53,28 +53,28 @@ class ClaimDetailViewModel(
      * Assigned inside createEmitterClaimFeedback's source callback. Calling onSuccess before that
      * assignment throws UninitializedPropertyAccessException.
      */
-    private lateinit var isFeedbackAlreadySubmittedEmitter: x_2<Boolean>
+    private lateinit var isFeedbackAlreadySubmittedEmitter: SingleEmitter<Boolean>
     var submitFeedbackRequest: SubmitClaimFeedbackRequest? = null
         private set
 
     private val claimDetailEmitter =
-        u<StatusResult<ClaimDetail>>()
+        MutableLiveData<StatusResult<ClaimDetail>>()
     fun getClaimDetailLiveData(): LiveData<StatusResult<ClaimDetail>> = claimDetailEmitter
 
     private val feedbackVisibilityEmitter = SingleLiveEvent<Boolean>()
     fun getFeedbackVisibilityLiveData(): LiveData<Boolean> = feedbackVisibilityEmitter
 
-    private val submitFeedbackStatusEmitter = u<StatusResult<Unit>>()
+    private val submitFeedbackStatusEmitter = MutableLiveData<StatusResult<Unit>>()
     val submitFeedbackStatusLiveData: LiveData<StatusResult<Unit>>
         get() = submitFeedbackStatusEmitter
 
-    private val faqCategoryLinkEmitter = u<FaqCategoryLink>()
+    private val faqCategoryLinkEmitter = MutableLiveData<FaqCategoryLink>()
     val faqCategoryLinkLiveData: LiveData<FaqCategoryLink>
         get() = faqCategoryLinkEmitter
 
-    private val shipmentServicesEmitter = u<List<ShipmentService>>()
+    private val shipmentServicesEmitter = MutableLiveData<List<ShipmentService>>()
 
-    private val dateTimeNowEmitter = u<DateTimeNow>()
+    private val dateTimeNowEmitter = MutableLiveData<DateTimeNow>()
     val dateTimeNowLiveData: LiveData<DateTimeNow>
         get() = dateTimeNowEmitter
 
@@ -101,8 +101,8 @@ class ClaimDetailViewModel(
      */
     fun createEmitterClaimFeedback() {
         addDisposable(
-            w_2.D(
-                w_2.e<Boolean> {
+            Single.zip(
+                Single.create<Boolean> {
                     isFeedbackAlreadySubmittedEmitter = it
                 },
                 getClaimFeedbackUseCase.execute(),
@@ -121,7 +121,7 @@ class ClaimDetailViewModel(
 
         // With no loaded detail, orTrue treats feedback as submitted, so false is pushed and the
         // section stays hidden.
-        val isFeedbackSubmitted = getClaimDetailLiveData().f()?.data?.isFeedbackSubmitted.orTrue()
+        val isFeedbackSubmitted = getClaimDetailLiveData().value?.data?.isFeedbackSubmitted.orTrue()
 
         isFeedbackAlreadySubmittedEmitter.onSuccess(!isFeedbackSubmitted)
     }
@@ -140,7 +140,7 @@ class ClaimDetailViewModel(
 
     fun requestFaqCategoryLink() {
         val disposable = getFaqCategoryLinkUseCase.execute().subscribeOnSuccess { data ->
-            faqCategoryLinkEmitter.p(data)
+            faqCategoryLinkEmitter.setValue(data)
         }
 
         addDisposable(disposable)
@@ -152,9 +152,9 @@ class ClaimDetailViewModel(
      */
     fun getShipmentServices() {
         addDisposable(
-            w_2.B(
-                getHomeMenusUseCase.execute().k { homeMenus ->
-                    w_2.n(
+            Single.zip(
+                getHomeMenusUseCase.execute().flatMap { homeMenus ->
+                    Single.just(
                         homeMenus.map { homeMenu ->
                             homeMenu.shipmentType
                         }.filter { shipmentType ->
@@ -173,22 +173,22 @@ class ClaimDetailViewModel(
             )
                 .schedule()
                 .subscribeOnSuccess { (services, dateTimeNow) ->
-                    shipmentServicesEmitter.p(services)
-                    dateTimeNowEmitter.p(dateTimeNow)
+                    shipmentServicesEmitter.setValue(services)
+                    dateTimeNowEmitter.setValue(dateTimeNow)
                 }
         )
     }
 
     fun loadClaimDetail() {
         // LOADING is posted before the request so observers can show progress.
-        claimDetailEmitter.p(StatusResult(Status.LOADING))
+        claimDetailEmitter.setValue(StatusResult(Status.LOADING))
 
         val params = mapOf("CLAIM_ID" to claimId)
 
         addDisposable(
             getClaimDetailUseCase.execute(params)
                 .schedule()
-                .u(
+                .subscribe(
                     { claimDetail ->
                         // Feedback is possible only when it was not submitted yet and the claim has one of these statuses.
                         val isFeedbackVisible = claimDetail.isFeedbackSubmitted.not() &&
@@ -200,13 +200,13 @@ class ClaimDetailViewModel(
                                 )
                         // Visibility is pushed before the success result is published.
                         isFeedbackAlreadySubmittedEmitter.onSuccess(isFeedbackVisible)
-                        claimDetailEmitter.p(StatusResult(Status.SUCCESS, claimDetail))
+                        claimDetailEmitter.setValue(StatusResult(Status.SUCCESS, claimDetail))
                     },
                     { throwable ->
                         isFeedbackAlreadySubmittedEmitter.onSuccess(false)
                         // A failed load pushes false above, so feedback stays hidden, then the
                         // error is published.
-                        claimDetailEmitter.p(StatusResult(Status.ERROR, throwable))
+                        claimDetailEmitter.setValue(StatusResult(Status.ERROR, throwable))
                     }
                 )
         )
@@ -216,7 +216,7 @@ class ClaimDetailViewModel(
         // Stored before sending, so the request remains readable through submitFeedbackRequest
         // whatever the outcome.
         submitFeedbackRequest = submitClaimFeedbackRequest
-        submitFeedbackStatusEmitter.p(StatusResult(Status.LOADING))
+        submitFeedbackStatusEmitter.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             submitFeedbackClaimUseCase.execute(
@@ -224,12 +224,12 @@ class ClaimDetailViewModel(
                     "SUBMIT_FEEDBACK_CLAIM_REQUEST" to submitClaimFeedbackRequest
                 )
             )
-                .l(
+                .subscribe(
                     {
-                        submitFeedbackStatusEmitter.p(StatusResult(Status.SUCCESS))
+                        submitFeedbackStatusEmitter.setValue(StatusResult(Status.SUCCESS))
                     },
                     { throwable ->
-                        submitFeedbackStatusEmitter.p(StatusResult(Status.ERROR, throwable))
+                        submitFeedbackStatusEmitter.setValue(StatusResult(Status.ERROR, throwable))
                     }
                 )
         )
@@ -240,6 +240,6 @@ class ClaimDetailViewModel(
      * single event.
      */
     fun setFeedbackVisible(isShow: Boolean) {
-        feedbackVisibilityEmitter.p(isShow)
+        feedbackVisibilityEmitter.setValue(isShow)
     }
 }

@@ -37,7 +37,7 @@ class TermsConditionClaimActivity : BaseActivity(), ViewBindingProvider<Activity
         }
         // The general type picks the pager fragment, and every other type picks the single terms
         // fragment.
-        navGraph.P(
+        navGraph.setStartDestination(
             if (termsType == TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL) {
                 R.id.termsConditionClaimPagerFragment
             } else {
@@ -51,9 +51,9 @@ class TermsConditionClaimActivity : BaseActivity(), ViewBindingProvider<Activity
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     override fun inflateBinding(

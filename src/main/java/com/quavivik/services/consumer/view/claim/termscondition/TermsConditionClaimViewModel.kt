@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.claim.termscondition
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.config.ClaimProvisionsUseCase
 import app.config.TncClaimContentQuery
 import com.quavivik.services.consumer.data.config.entity.ClaimProvisions
@@ -14,8 +14,8 @@ class TermsConditionClaimViewModel(
   private val getTncClaimContentUseCase: TncClaimContentQuery
 ) : BaseViewModel() {
 
-  private val claimProvisionsLiveData: u<ClaimProvisions> = u()
-  private val tncClaimContentLiveData: u<TncClaimContent> = u()
+  private val claimProvisionsLiveData: MutableLiveData<ClaimProvisions> = MutableLiveData()
+  private val tncClaimContentLiveData: MutableLiveData<TncClaimContent> = MutableLiveData()
 
   val tncClaimContent: LiveData<TncClaimContent>
     get() = tncClaimContentLiveData
@@ -38,19 +38,19 @@ class TermsConditionClaimViewModel(
   fun loadClaimProvisions() = addDisposable(
     getClaimProvisionsUseCase.execute()
       .asPageLoadEventSource()
-      .u(
+      .subscribe(
         ::onClaimProvisionsLoaded,
         ::onClaimProvisionsError
       )
   )
 
   private fun onClaimProvisionsLoaded(claimProvisions: ClaimProvisions) {
-    claimProvisionsLiveData.p(claimProvisions)
+    claimProvisionsLiveData.setValue(claimProvisions)
   }
 
   // On failure, fall back to empty provisions
   private fun onClaimProvisionsError(throwable: Throwable) {
-    claimProvisionsLiveData.p(
+    claimProvisionsLiveData.setValue(
       ClaimProvisions(
         arrayListOf(),
         arrayListOf(),
@@ -73,6 +73,6 @@ class TermsConditionClaimViewModel(
   }
 
   private fun onTncClaimContentLoaded(content: TncClaimContent) {
-    tncClaimContentLiveData.p(content)
+    tncClaimContentLiveData.setValue(content)
   }
 }

@@ -42,9 +42,9 @@ class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBin
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getOptionsMenuId(): Int = -1

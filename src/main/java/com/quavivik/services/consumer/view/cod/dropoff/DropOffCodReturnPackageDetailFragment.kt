@@ -27,7 +27,7 @@ import jm.ViewBindingHost
 import javax.inject.Inject
 import om.FirebaseAnalyticsWrapper
 import pm.ShipmentCreatedEvent
-import q2.x_2
+import androidx.lifecycle.ViewModelProvider
 import qh.PackageDetailDummyBinding
 import vn.MixpanelTracker
 import wo.CreateShipmentEvent
@@ -52,7 +52,7 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
             activity?.intent?.getStringExtra("EDIT_SHIPMENT_GROUP_ID"),
             activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")?.toList().orEmpty()
         )
-        return x_2(requireActivity(), factory).a(DropOffCodViewModel::class.java)
+        return ViewModelProvider(requireActivity(), factory).a(DropOffCodViewModel::class.java)
     }
 
     lateinit var binding: PackageDetailDummyBinding
@@ -158,7 +158,7 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
      * Does nothing when the terms data or its item is still null.
      */
     fun showTermsAndConditions() {
-        val terms = viewModel.termsAndConditionsData.f()
+        val terms = viewModel.termsAndConditionsData.value
         if (terms != null) {
             val item = terms.item
             if (item != null) {

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.extensions.sanitize
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import im.Resource
 import jj.GetOutstandingPaymentUseCase
-import q2.WritableLiveData
+import androidx.lifecycle.MutableLiveData
 import qj.GetDestinationRoutesUseCase
 import qj.GetOriginRoutesUseCase
 import qj.GetOriginSearchRoutesUseCase
@@ -163,8 +163,8 @@ class DropOffCodViewModel(
 
     // These writable holders are kept private and exposed only as read-only LiveData through the
     // getters below.
-    private val codValueLiveData = WritableLiveData<CodValue>()
-    private val codTermsAndConditionsLiveData = WritableLiveData<CodTermsAndConditions>()
+    private val codValueLiveData = MutableLiveData<CodValue>()
+    private val codTermsAndConditionsLiveData = MutableLiveData<CodTermsAndConditions>()
 
     // super.onInitialize() runs first so base setup completes before the COD requests. The three
     // fetches run independently, and their results may arrive in any order.

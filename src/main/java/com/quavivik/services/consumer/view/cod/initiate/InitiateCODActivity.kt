@@ -185,7 +185,7 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
             // visible.
             if (faqCategoryLink.isEnabled) {
                 ctaToFaqView.imgBadge.setImageResource(R.drawable.ill_badge_paket_cod)
-                ctaToFaqView.clContent.background = l1.a_2.f(this@InitiateCODActivity, R.drawable.cod_bg)
+                ctaToFaqView.clContent.background = androidx.core.content.ContextCompat.getDrawable(this@InitiateCODActivity, R.drawable.cod_bg)
                 ctaToFaqView.txtDescription.text = getString(R.string.cod_cta_to_faq_description)
                 ctaToFaqView.btnCta.setOnClickListener {
                     Router.openLink(this@InitiateCODActivity, faqCategoryLink.category.url, "")
@@ -212,8 +212,8 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 }

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 
 import configusecase.GetFaqCategoryLinkUseCase
 import configusecase.GetCodMenuEntryUseCase
@@ -22,10 +22,10 @@ class InitiateCODViewModel(
 ) : BaseViewModel() {
 
     private val _codMenuEntries =
-        r_2<List<CodMenuEntry>>()
+        MutableLiveData<List<CodMenuEntry>>()
 
     private val _faqCategoryLink =
-        r_2<FaqCategoryLink>()
+        MutableLiveData<FaqCategoryLink>()
 
     override fun initialize() {
         super.initialize()
@@ -48,7 +48,7 @@ class InitiateCODViewModel(
             getCodMenuEntryUseCase
                 .execute()
                 .subscribeSuccess { data ->
-                    _codMenuEntries.p(data)
+                    _codMenuEntries.setValue(data)
                 }
         )
     }
@@ -58,7 +58,7 @@ class InitiateCODViewModel(
             getFaqCategoryLinkUseCase
                 .execute()
                 .subscribeSuccess { data ->
-                    _faqCategoryLink.p(data)
+                    _faqCategoryLink.setValue(data)
                 }
         )
     }

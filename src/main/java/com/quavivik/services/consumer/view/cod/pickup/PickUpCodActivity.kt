@@ -40,9 +40,9 @@ class PickUpCodActivity : BaseActivity(), ViewBindingHost<ActivityPickUpCodBindi
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     // No layout resource; the content view comes from the binding.

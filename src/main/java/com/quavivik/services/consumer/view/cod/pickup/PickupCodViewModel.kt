@@ -20,7 +20,7 @@ import payment.GetOutstandingPaymentUseCase
 import place.GetConfirmedShipmentPlacesUseCase
 import place.SavePlaceUseCase
 import navigation.distance
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import route.GetDestinationRoutesUseCase
 import route.GetOriginRoutesUseCase
 import route.GetOriginSearchRoutesUseCase
@@ -51,8 +51,8 @@ import preference.HasTourBeenShownUseCase
 import preference.IsUserLoggedUseCase
 import preference.SaveDraftShipmentDataUseCase
 import preference.SetTourShownUseCase
-import w20.t_2
-import w20.u_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import shipment.CompareShipmentUseCase
 import shipment.CreateNewCodShipmentUseCase
 import shipment.EditShipmentUseCase
@@ -167,8 +167,8 @@ class PickupCodViewModel(
     getBossPackTimeLimitUseCase = getBossPackTimeLimitUseCase,
 ) {
 
-    private val codValueMutable: r_2<CodValue> = r_2()
-    private val termsAndConditionsMutable: r_2<CodTermsAndConditions> = r_2()
+    private val codValueMutable: MutableLiveData<CodValue> = MutableLiveData()
+    private val termsAndConditionsMutable: MutableLiveData<CodTermsAndConditions> = MutableLiveData()
     // Default limit in meters, used by isWithinMaxDistance until loadMaxDistanceDeviation delivers
     // the configured value.
     private var maxDistanceDeviation: Double = 100.0
@@ -193,8 +193,8 @@ class PickupCodViewModel(
 
     // Assigned only by the lambdas in loadPickupResult. Calling onCreateShipment before they run
     // throws UninitializedPropertyAccessException.
-    private lateinit var postPickupCreatedEmitter: u_2<ShipmentPIA>
-    private lateinit var postPlaceSavedEmitter: u_2<Unit>
+    private lateinit var postPickupCreatedEmitter: SingleEmitter<ShipmentPIA>
+    private lateinit var postPlaceSavedEmitter: SingleEmitter<Unit>
 
     // super.initialize runs first. loadPickupResult must have run before any onCreateShipment,
     // because it sets both emitters.
@@ -218,7 +218,7 @@ class PickupCodViewModel(
         addDisposable(
             getRejectDestinationRouteUseCase.execute(mapOf("LC" to rejectedCode))
                 .subscribeOnSuccess { result ->
-                    originSearchRoutesMutable.p(result)
+                    originSearchRoutesMutable.setValue(result)
                 }
         )
     }
@@ -239,7 +239,7 @@ class PickupCodViewModel(
         addDisposable(
             getCodTermsAndConditionsUseCase.execute()
                 .subscribeOnSuccess { codTermsAndConditions ->
-                    termsAndConditionsMutable.p(codTermsAndConditions)
+                    termsAndConditionsMutable.setValue(codTermsAndConditions)
                 }
         )
     }
@@ -248,7 +248,7 @@ class PickupCodViewModel(
         addDisposable(
             getCodValueUseCase.execute()
                 .subscribeOnSuccess { codValue ->
-                    codValueMutable.p(codValue)
+                    codValueMutable.setValue(codValue)
                 }
         )
     }
@@ -278,17 +278,17 @@ class PickupCodViewModel(
         // The combining lambda drops the place-save value, so the published success carries only
         // the created shipment. An error from either side is posted as Status.ERROR.
         addDisposable(
-            t_2.A(
-                t_2.e<ShipmentPIA> { emitter -> postPickupCreatedEmitter = emitter },
-                t_2.e<Unit> { emitter -> postPlaceSavedEmitter = emitter },
+            Single.zip(
+                Single.create<ShipmentPIA> { emitter -> postPickupCreatedEmitter = emitter },
+                Single.create<Unit> { emitter -> postPlaceSavedEmitter = emitter },
             ) { result, _ ->
                 result
-            }.u(
+            }.subscribe(
                 { result ->
-                    shipmentPiaMutable.p(Resource(Status.SUCCESS, result))
+                    shipmentPiaMutable.setValue(Resource(Status.SUCCESS, result))
                 },
                 { error ->
-                    shipmentPiaMutable.p(Resource(Status.ERROR, error))
+                    shipmentPiaMutable.setValue(Resource(Status.ERROR, error))
                 }
             )
         )
@@ -297,14 +297,14 @@ class PickupCodViewModel(
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
         // LOADING is posted before either request starts, so the screen shows progress even when
         // no place needs saving.
-        shipmentPiaMutable.p(Resource(Status.LOADING))
+        shipmentPiaMutable.setValue(Resource(Status.LOADING))
         // The origin place is saved as the primary place.
         val place = originPlaceData.value?.data?.copy(isPrimary = true)
         if (place != null) {
             addDisposable(
                 savePlaceUseCase.execute(
                     mapOf("PLACE" to place)
-                ).u(
+                ).subscribe(
                     { postPlaceSavedEmitter.onSuccess(Unit) },
                     { error -> postPlaceSavedEmitter.onError(error) }
                 )
@@ -319,7 +319,7 @@ class PickupCodViewModel(
         addDisposable(
             createNewCodShipmentUseCase.execute(
                 mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest)
-            ).u(
+            ).subscribe(
                 { result ->
                     saveSuggestionData()
                     // Suggestion and drop-ship data are saved before the result is emitted.

@@ -25,9 +25,9 @@ class CodTermsAndConditionsActivity : BaseActivity(), ViewBindingProvider<TermsA
   lateinit var binding: TermsAndConditionsBinding
 
   override fun setupActionBar(actionBar: ActionBar) {
-    actionBar.x(true)
-    actionBar.u(true)
-    actionBar.v(false)
+    actionBar.setHomeButtonEnabled(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
+    actionBar.setDisplayShowTitleEnabled(false)
   }
 
   override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar

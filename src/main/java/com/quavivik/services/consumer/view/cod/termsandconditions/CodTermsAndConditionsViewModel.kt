@@ -43,7 +43,7 @@ class CodTermsAndConditionsViewModel(
         getCodTermsAndConditionsUseCase.execute()
             .applySchedulers()
             .subscribeSuccess { response ->
-                codTermsAndConditionsData.p(response)
+                codTermsAndConditionsData.setValue(response)
             }
             .also(::addDisposable)
     }
@@ -51,16 +51,16 @@ class CodTermsAndConditionsViewModel(
     private fun loadUserSession() {
         // LOADING is emitted before the request starts, so observers get a state before SUCCESS or
         // ERROR arrives.
-        accountData.p(StatusResult(Status.LOADING))
+        accountData.setValue(StatusResult(Status.LOADING))
 
         getUserSessionUseCase.execute()
             .applySchedulers()
             .subscribe(
                 { session ->
-                    accountData.p(StatusResult(Status.SUCCESS, session.account))
+                    accountData.setValue(StatusResult(Status.SUCCESS, session.account))
                 },
                 {
-                    accountData.p(StatusResult(Status.ERROR, it))
+                    accountData.setValue(StatusResult(Status.ERROR, it))
                 }
             )
             .also(::addDisposable)

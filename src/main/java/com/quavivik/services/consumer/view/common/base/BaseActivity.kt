@@ -18,7 +18,7 @@ import app.di2.ActivityComponent
 import app.di2.ActivityInjector
 import app.di2.ActivityModule
 import app.ui4.ScreenProvider
-import util.BindingFragmentContract
+import util.LocaleHelper
 import app.ui3.MemoryStore
 
 /**
@@ -30,12 +30,12 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
     /**
      * Everything registered through addDisposable is disposed in onDestroy.
      */
-    private val disposables = g10.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val navController: NavController by lazy { createNavController() }
     private val component: ActivityInjector by lazy {
         ActivityComponent
             .builder()
-            .activityModule(ActivityModule(this))
+            .setDependency(ActivityModule(this))
             .build()
     }
 
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
 
     abstract fun getLayoutResource(): Int
 
-    override fun getCurrentScreen(): Screen? = super.getCurrentScreen()
+    open fun getCurrentScreen(): Screen? = getScreen()
 
     fun enableFullscreenLayout(view: View) {
         view.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
         // Every activity is forced to the "en" locale. A null base context is passed on to super
         // as null.
         val context = newBase?.let {
-            BindingFragmentContract.setLocale(it, "en")
+            LocaleHelper.setLocale(it, "en")
         }
         super.attachBaseContext(context)
     }
@@ -113,7 +113,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
 
         preSetup()
         setupContentView()
-        androidx.appcompat.app.a_2.A(true)
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Runs after setupContentView so getToolbar can find views in the inflated layout. A null
         // toolbar is accepted.
@@ -178,5 +178,5 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
     /**
      * Ties the disposable's lifetime to this activity.
      */
-    fun g10.b_2.addDisposable() = disposables.b(this)
+    fun io.reactivex.disposables.Disposable.addDisposable() = disposables.add(this)
 }

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.home.preference.GetFlagR
@@ -15,7 +15,7 @@ abstract class BaseLoggedViewModel(
         observeUserLogged()
     }
 
-    private val isUserLogged = u<Boolean>()
+    private val isUserLogged = MutableLiveData<Boolean>()
 
     fun getIsUserLogged() = isUserLogged
 
@@ -25,7 +25,7 @@ abstract class BaseLoggedViewModel(
     fun observeUserLogged() {
         addDisposable(
             safeSubscribe(isUserLoggedUseCase.execute()) {
-                isUserLogged.p(it)
+                isUserLogged.setValue(it)
             }
         )
     }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.format.DpConverter
-import ic.a_2
+import com.jakewharton.rxbinding2.support.v4.view.RxViewPager
 import app.ui4.BasePagerAdapter
 
 /**
@@ -68,7 +68,7 @@ abstract class BasePagerFragment<T : BaseViewModel> : BaseSimpleFragment<T>() {
         styleTabs()
 
         addDisposable(
-            safeSubscribe(a_2.a(getViewPager()), ::onPageSelected)
+            safeSubscribe(RxViewPager.pageSelections(getViewPager()), ::onPageSelected)
         )
     }
 

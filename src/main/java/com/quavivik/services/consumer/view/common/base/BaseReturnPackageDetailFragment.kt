@@ -879,7 +879,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     fun scrollUp() {
         getScrollView().post {
-            getScrollView().o(33)
+            getScrollView().fullScroll(33)
         }
     }
 
@@ -918,7 +918,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      */
     fun onDestinationCitySelected(event: AdapterViewItemClickEvent?, position: Int? = null) {
         if (event != null) {
-            destinationCiyAdapter.selectItem(event.d())
+            destinationCiyAdapter.selectItem(event.position())
         }
         if (position != null) {
             destinationCiyAdapter.selectPosition(position)

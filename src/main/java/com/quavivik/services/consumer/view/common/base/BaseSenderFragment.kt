@@ -550,7 +550,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             })
             // The search key commits whatever the adapter currently has selected.
             editText.setOnImeAction(EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.getSelectedOriginRouteData().p(originRouteAdapter.getSelectedItem())
+                viewModel.getSelectedOriginRouteData().setValue(originRouteAdapter.getSelectedItem())
                 editText.clearFocus()
                 hideKeyboard()
             }
@@ -562,8 +562,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * Route-dependent data is then reset and refreshed.
      */
     private fun onOriginRouteItemClicked(event: AdapterViewItemClickEvent) {
-        originRouteAdapter.selectItem(event.d())
-        viewModel.getSelectedOriginRouteData().p(originRouteAdapter.getSelectedItem())
+        originRouteAdapter.selectItem(event.position())
+        viewModel.getSelectedOriginRouteData().setValue(originRouteAdapter.getSelectedItem())
         viewModel.resetRouteDependentData()
         viewModel.refreshOriginRouteData()
         routeAutoComplete?.clearFocus()

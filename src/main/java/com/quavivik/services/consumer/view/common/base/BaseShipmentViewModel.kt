@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import a30.b_2
+import io.reactivex.disposables.Disposable
 import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
@@ -63,7 +63,7 @@ import mj.GetConfirmedShipmentPlacesUseCase
 import mp.GeocoderHelper
 import mp.TariffHelper
 import oi.DateFormatter
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import qi.PickupSchedule
 import qj.GetDestinationRoutesUseCase
 import qj.GetOriginRoutesUseCase
@@ -92,9 +92,9 @@ import tj.SaveDraftShipmentDataUseCase
 import tj.SetTourShownUseCase
 import vj.PackageListResult
 import vj.ReceiverListResult
-import w20.m_2
-import w20.o_2
-import w20.t_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import wj.CompareShipmentUseCase
 import wj.EditShipmentUseCase
 import wj.GetDateTimeNowUseCase
@@ -160,59 +160,59 @@ abstract class BaseShipmentViewModel(
     private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseViewModel() {
 
-    private val hasTourBeenShown = r_2<Boolean>()
-    private val originPlaceData = r_2<Resource<Place>>()
-    private val accountData = r_2<Account>()
+    private val hasTourBeenShown = MutableLiveData<Boolean>()
+    private val originPlaceData = MutableLiveData<Resource<Place>>()
+    private val accountData = MutableLiveData<Account>()
     private val dateTimeData = EventLiveData<Resource<DateTimeNow>>()
     private val senderNameData = EventLiveData<String>()
     private val senderPhoneData = EventLiveData<PhoneNumber>()
-    private val destinationRoutesData = r_2<List<Route>>()
+    private val destinationRoutesData = MutableLiveData<List<Route>>()
     val tariffStatusData = EventLiveData<Resource<Unit>>()
     private val insuranceData = EventLiveData<Boolean>()
     private val insurancePercentData = EventLiveData<Int>()
     private val shipmentCategoryData = EventLiveData<ShipmentCategoryItem>()
-    private val productTypesData = r_2<List<ProductType>>()
-    private val insurancePercentage = r_2<String>()
-    private val needToKnowData = r_2<ShipmentNeedToKnow>()
-    private val submitStatusData = r_2<Resource<Unit>>()
-    val originRouteData = r_2<Route>()
-    private val destinationRouteData = r_2<Route>()
-    val shipmentPiaData = r_2<Resource<ShipmentPIA>>()
-    private val jagoPackData = r_2<Boolean>()
-    val originRoutesData = r_2<List<Route>>()
-    val originSearchRoutesData = r_2<List<Route>>()
-    private val reorderDetailData = r_2<Resource<ReorderDetail>>()
+    private val productTypesData = MutableLiveData<List<ProductType>>()
+    private val insurancePercentage = MutableLiveData<String>()
+    private val needToKnowData = MutableLiveData<ShipmentNeedToKnow>()
+    private val submitStatusData = MutableLiveData<Resource<Unit>>()
+    val originRouteData = MutableLiveData<Route>()
+    private val destinationRouteData = MutableLiveData<Route>()
+    val shipmentPiaData = MutableLiveData<Resource<ShipmentPIA>>()
+    private val jagoPackData = MutableLiveData<Boolean>()
+    val originRoutesData = MutableLiveData<List<Route>>()
+    val originSearchRoutesData = MutableLiveData<List<Route>>()
+    private val reorderDetailData = MutableLiveData<Resource<ReorderDetail>>()
     private val hasTariffData = EventLiveData<Boolean>()
     private val tariffCheckData = EventLiveData<Resource<Unit>>()
-    private val receiverListData = r_2<ReceiverListResult>()
-    private val packageListData = r_2<PackageListResult>()
+    private val receiverListData = MutableLiveData<ReceiverListResult>()
+    private val packageListData = MutableLiveData<PackageListResult>()
     private val phoneCodeData = EventLiveData<PhoneCode>()
     private val isInternationalData = EventLiveData<Boolean>()
     private val postalCodeData = EventLiveData<String>()
-    private val productTypeOptionsData = r_2<List<TariffProductType>>()
-    private val draftShipmentData = r_2<Resource<DraftShipmentData>>()
-    private val dropShipperData = r_2<DropShipperData>()
-    private val dropShipInfoData = r_2<DropShipInfo>()
-    private val editShipmentDetailData = r_2<Resource<EditShipmentDetail>>()
-    private val compareResultData = r_2<Resource<CompareShipmentResult>>()
-    private val masterPaymentMethodsData = r_2<Resource<List<MasterPaymentMethod>>>()
+    private val productTypeOptionsData = MutableLiveData<List<TariffProductType>>()
+    private val draftShipmentData = MutableLiveData<Resource<DraftShipmentData>>()
+    private val dropShipperData = MutableLiveData<DropShipperData>()
+    private val dropShipInfoData = MutableLiveData<DropShipInfo>()
+    private val editShipmentDetailData = MutableLiveData<Resource<EditShipmentDetail>>()
+    private val compareResultData = MutableLiveData<Resource<CompareShipmentResult>>()
+    private val masterPaymentMethodsData = MutableLiveData<Resource<List<MasterPaymentMethod>>>()
 
     // These emitters are set only inside the create blocks of checkShipmentRequirements and
     // observeOriginPlace. Any onNext or onError sent before those blocks have run throws
     // UninitializedPropertyAccessException. Every request path that skips its request still sends
     // false, so each argument of the combining block gets a value.
-    private lateinit var isUserLoggedInEmitter: o_2<Boolean>
-    private lateinit var accountEmitter: o_2<Boolean>
-    private lateinit var ongoingShipmentEmitter: o_2<Boolean>
-    private lateinit var outstandingPaymentEmitter: o_2<Boolean>
-    private lateinit var multiplePickupStatusEmitter: o_2<Boolean>
-    private lateinit var destinationRoutesEmitter: o_2<Boolean>
-    private lateinit var dateTimeEmitter: o_2<Boolean>
-    private lateinit var landmarkEmitter: o_2<Place>
-    private lateinit var originRouteEmitter: o_2<Boolean>
+    private lateinit var isUserLoggedInEmitter: ObservableEmitter<Boolean>
+    private lateinit var accountEmitter: ObservableEmitter<Boolean>
+    private lateinit var ongoingShipmentEmitter: ObservableEmitter<Boolean>
+    private lateinit var outstandingPaymentEmitter: ObservableEmitter<Boolean>
+    private lateinit var multiplePickupStatusEmitter: ObservableEmitter<Boolean>
+    private lateinit var destinationRoutesEmitter: ObservableEmitter<Boolean>
+    private lateinit var dateTimeEmitter: ObservableEmitter<Boolean>
+    private lateinit var landmarkEmitter: ObservableEmitter<Place>
+    private lateinit var originRouteEmitter: ObservableEmitter<Boolean>
     // Kept apart from the other disposables so a new similarity search can dispose the previous
     // one before starting.
-    private var routeSearchDisposable: b_2? = null
+    private var routeSearchDisposable: Disposable? = null
 
     var shouldSaveDropShip = false
     var isPickupConfirmed = false
@@ -287,7 +287,7 @@ abstract class BaseShipmentViewModel(
     // stay null without an origin place.
     fun getDetailSenderRequest(): CreateNewShipmentRequest.DetailSenderRequest {
         val isDropShipperFilled = isDropShipperFilled()
-        getReorderDetailLiveData().f()?.data?.toDetailSenderRequest(senderEmail, senderNotes)?.let { return it }
+        getReorderDetailLiveData().value?.data?.toDetailSenderRequest(senderEmail, senderNotes)?.let { return it }
         val name = if (isDropShipperFilled) {
             dropShipperName ?: ""
         } else {
@@ -297,7 +297,7 @@ abstract class BaseShipmentViewModel(
         val phone = if (isDropShipperFilled) {
             dropShipperPhone?.fullNumber ?: ""
         } else {
-            getAccountLiveData().f()?.phoneNumber?.number ?: ""
+            getAccountLiveData().value?.phoneNumber?.number ?: ""
         }
         val timeZoneId = TimeZone.getDefault().id
         val latitude = originPlace?.latitude
@@ -316,7 +316,7 @@ abstract class BaseShipmentViewModel(
         if (shipmentType.isDropOff) {
             ongoingShipmentEmitter.onNext(false)
         } else {
-            addDisposable(getOngoingShipmentsUseCase.execute().u({ list ->
+            addDisposable(getOngoingShipmentsUseCase.execute().subscribe({ list ->
                 ongoingShipmentEmitter.onNext(list.firstOrNull { it.isOngoing(shipmentType) } != null)
             }, {
                 ongoingShipmentEmitter.onError(it)
@@ -335,21 +335,21 @@ abstract class BaseShipmentViewModel(
 
     // When a comparison carries a PIA, it is also published as the shipment PIA.
     fun compareShipment() {
-        compareResultData.p(Resource(Status.LOADING))
+        compareResultData.setValue(Resource(Status.LOADING))
         val request = getEditShipmentRequest() ?: return
-        addDisposable(compareShipmentUseCase.execute(mapOf("EDIT_SHIPMENT_REQUEST" to request)).u({ result ->
-            compareResultData.p(Resource(Status.SUCCESS, result))
+        addDisposable(compareShipmentUseCase.execute(mapOf("EDIT_SHIPMENT_REQUEST" to request)).subscribe({ result ->
+            compareResultData.setValue(Resource(Status.SUCCESS, result))
             val pia = result.pia
             if (pia != null) {
-                shipmentPiaData.p(Resource(Status.SUCCESS, pia))
+                shipmentPiaData.setValue(Resource(Status.SUCCESS, pia))
             }
         }, {
-            compareResultData.p(Resource(Status.ERROR, it))
+            compareResultData.setValue(Resource(Status.ERROR, it))
         }))
     }
 
     fun getShipperPhoneNumber(): PhoneNumber? =
-        if (hasDropShipperData()) dropShipperPhone else getAccountLiveData().f()?.phoneNumber
+        if (hasDropShipperData()) dropShipperPhone else getAccountLiveData().value?.phoneNumber
 
     // Drop-shipper fields are copied only if isDropShipper is already true when this runs. For non
     // drop-off types the origin short name is the text before the first comma, e.g. "Jl. A 1,
@@ -386,10 +386,10 @@ abstract class BaseShipmentViewModel(
     }
 
     fun getShipperName(): String? =
-        if (hasDropShipperData()) dropShipperName else getAccountLiveData().f()?.name
+        if (hasDropShipperData()) dropShipperName else getAccountLiveData().value?.name
 
     fun setHasTariff() {
-        hasTariffData.m(true)
+        hasTariffData.postValue(true)
     }
 
     // observeOriginPlace must come before the search, because the search reports through the
@@ -402,23 +402,23 @@ abstract class BaseShipmentViewModel(
 
     fun getShipmentNeedToKnow() {
         getShipmentNeedToKnowUseCase.execute().subscribe { needToKnow: ShipmentNeedToKnow ->
-            needToKnowData.p(needToKnow)
+            needToKnowData.setValue(needToKnow)
         }
     }
 
     fun setInsuranceChecked(isChecked: Boolean) {
-        insuranceData.m(isChecked)
+        insuranceData.postValue(isChecked)
     }
 
     // Pairs a route-found flag with the landmark place. A false flag becomes an
     // UnsupportedAddressException at the place's coordinates. An EmptyAddressException sent by
     // onOriginRouteNotFound ends the pairing as ERROR.
     fun observeOriginPlace() {
-        originPlaceData.p(Resource(Status.LOADING))
+        originPlaceData.setValue(Resource(Status.LOADING))
         addDisposable(
-            m_2.zip(
-                m_2.create<Boolean> { originRouteEmitter = it },
-                m_2.create<Place> { landmarkEmitter = it },
+            Observable.zip(
+                Observable.create<Boolean> { originRouteEmitter = it },
+                Observable.create<Place> { landmarkEmitter = it },
                 { isOriginFound: Boolean, place: Place ->
                     if (!isOriginFound) {
                         throw UnsupportedAddressException(LatLng(place.latitude, place.longitude))
@@ -426,9 +426,9 @@ abstract class BaseShipmentViewModel(
                     place
                 }
             ).subscribe({ place ->
-                originPlaceData.p(Resource(Status.SUCCESS, place))
+                originPlaceData.setValue(Resource(Status.SUCCESS, place))
             }, {
-                originPlaceData.p(Resource(Status.ERROR, it))
+                originPlaceData.setValue(Resource(Status.ERROR, it))
             })
         )
     }
@@ -439,7 +439,7 @@ abstract class BaseShipmentViewModel(
     fun setShipmentList(list: List<ShipmentData>) {
         shipments.clear()
         for (data in list) {
-            val productTypes = getProductTypesLiveData().f()
+            val productTypes = getProductTypesLiveData().value
             if (productTypes != null) {
                 val productType = productTypes.firstOrNull { it.productType == data.packageData.productType }
                 if (productType != null) {
@@ -454,8 +454,8 @@ abstract class BaseShipmentViewModel(
     // Case-insensitive match using Locale.ROOT, so the user's locale cannot change the letter
     // mapping.
     fun findEditOriginRoute(): Route? {
-        val editOriginRoute = getEditShipmentDetailLiveData().f()?.data?.sender?.originRoute ?: return null
-        val routes = getOriginRoutesLiveData().f() ?: return null
+        val editOriginRoute = getEditShipmentDetailLiveData().value?.data?.sender?.originRoute ?: return null
+        val routes = getOriginRoutesLiveData().value ?: return null
         return routes.firstOrNull {
             it.name.uppercase(Locale.ROOT) == editOriginRoute.uppercase(Locale.ROOT)
         }
@@ -478,11 +478,11 @@ abstract class BaseShipmentViewModel(
     fun getDestinationRoutes() {
         val params = mapOf("IS_COD" to shipmentType.isCOD)
         addDisposable(getDestinationRoutesUseCase.execute(params)
-            .k { routes: List<Route> ->
-                t_2.n(routes.map { it.copy(name = it.name.trimmedCapitalize()) })
+            .flatMap { routes: List<Route> ->
+                Single.just(routes.map { it.copy(name = it.name.trimmedCapitalize()) })
             }
-            .u({ routes ->
-                destinationRoutesData.p(routes)
+            .subscribe({ routes ->
+                destinationRoutesData.setValue(routes)
                 destinationRoutesEmitter.onNext(true)
             }, {
                 destinationRoutesEmitter.onError(it)
@@ -491,7 +491,7 @@ abstract class BaseShipmentViewModel(
 
     fun getEditOriginRouteIndex(): Int? {
         val route = findEditOriginRoute() ?: return null
-        return getOriginRoutesLiveData().f()?.indexOf(route)
+        return getOriginRoutesLiveData().value?.indexOf(route)
     }
 
     // The insured flag is always stored. When insurance is available the tariff is re-checked and
@@ -507,12 +507,12 @@ abstract class BaseShipmentViewModel(
 
     // Precedence: reorder origin, then the chosen origin route, then the edit detail's origin.
     fun getOriginRouteName(): String? {
-        getReorderDetailLiveData().f()?.data?.origin?.let { return it }
-        val route = getOriginRouteLiveData().f()
+        getReorderDetailLiveData().value?.data?.origin?.let { return it }
+        val route = getOriginRouteLiveData().value
         return if (route != null) {
             route.name
         } else {
-            getEditShipmentDetailLiveData().f()?.data?.sender?.originRoute
+            getEditShipmentDetailLiveData().value?.data?.sender?.originRoute
         }
     }
 
@@ -521,7 +521,7 @@ abstract class BaseShipmentViewModel(
 
     fun setOriginPlace(place: Place) {
         originPlace = place
-        originPlaceData.p(Resource(Status.SUCCESS, place))
+        originPlaceData.setValue(Resource(Status.SUCCESS, place))
     }
 
     fun getReceiversToSave(): List<ReceiverData> =
@@ -532,16 +532,16 @@ abstract class BaseShipmentViewModel(
     // fails it. The other five values only have to arrive, and an error from any of them ends in
     // ERROR.
     fun checkShipmentRequirements() {
-        submitStatusData.p(Resource(Status.LOADING))
+        submitStatusData.setValue(Resource(Status.LOADING))
         addDisposable(
-            m_2.zip(
-                m_2.create<Boolean> { isUserLoggedInEmitter = it },
-                m_2.create<Boolean> { accountEmitter = it },
-                m_2.create<Boolean> { ongoingShipmentEmitter = it },
-                m_2.create<Boolean> { outstandingPaymentEmitter = it },
-                m_2.create<Boolean> { destinationRoutesEmitter = it },
-                m_2.create<Boolean> { dateTimeEmitter = it },
-                m_2.create<Boolean> { multiplePickupStatusEmitter = it },
+            Observable.zip(
+                Observable.create<Boolean> { isUserLoggedInEmitter = it },
+                Observable.create<Boolean> { accountEmitter = it },
+                Observable.create<Boolean> { ongoingShipmentEmitter = it },
+                Observable.create<Boolean> { outstandingPaymentEmitter = it },
+                Observable.create<Boolean> { destinationRoutesEmitter = it },
+                Observable.create<Boolean> { dateTimeEmitter = it },
+                Observable.create<Boolean> { multiplePickupStatusEmitter = it },
                 { _: Boolean, _: Boolean, haveOngoingShipment: Boolean, haveOutstandingPayment: Boolean,
                   _: Boolean, _: Boolean, multiplePickupStatus: Boolean ->
                     if (haveOngoingShipment && !multiplePickupStatus) {
@@ -553,15 +553,15 @@ abstract class BaseShipmentViewModel(
                     Unit
                 }
             ).subscribe({
-                submitStatusData.p(Resource(Status.SUCCESS))
+                submitStatusData.setValue(Resource(Status.SUCCESS))
             }, {
-                submitStatusData.p(Resource(Status.ERROR, it))
+                submitStatusData.setValue(Resource(Status.ERROR, it))
             })
         )
     }
 
     fun getOutstandingPayment() {
-        addDisposable(getOutstandingPaymentUseCase.execute().u({ payments ->
+        addDisposable(getOutstandingPaymentUseCase.execute().subscribe({ payments ->
             outstandingPayment = payments.firstOrNull { it.isInvoiceType(shipmentType.paymentInvoiceType) }
             outstandingPaymentEmitter.onNext(outstandingPayment != null)
         }, {
@@ -595,11 +595,11 @@ abstract class BaseShipmentViewModel(
     // return is why place and route are non-null where they are forced below.
     fun getDraftSenderData(): DraftSenderData? {
         val place = originPlace
-        val route = getOriginRouteLiveData().f()
-        if (getReorderDetailLiveData().f()?.data == null && (place == null || route == null)) {
+        val route = getOriginRouteLiveData().value
+        if (getReorderDetailLiveData().value?.data == null && (place == null || route == null)) {
             return null
         }
-        val reorderDetail = getReorderDetailLiveData().f()?.data
+        val reorderDetail = getReorderDetailLiveData().value?.data
         if (reorderDetail != null) {
             // Reorder detail supplies the whole sender. Drop-shipper fields stay blank unless the
             // reorder sender was a drop shipper.
@@ -622,7 +622,7 @@ abstract class BaseShipmentViewModel(
                 if (sender.isDropShipper) sender.phoneNumber else PhoneNumber("")
             )
         }
-        val phone = getAccountLiveData().f()?.phoneNumber ?: PhoneNumber("")
+        val phone = getAccountLiveData().value?.phoneNumber ?: PhoneNumber("")
         return DraftSenderData(
             senderName ?: "",
             phone,
@@ -641,8 +641,8 @@ abstract class BaseShipmentViewModel(
     // before the landmark, as both feed observeOriginPlace.
     fun onOriginRouteFound(route: Route, address: Address) {
         originRouteEmitter.onNext(true)
-        originRouteData.p(route)
-        destinationRouteData.p(route)
+        originRouteData.setValue(route)
+        destinationRouteData.setValue(route)
         val place = originPlace ?: Place(
             "",
             address.getAddressLine(0).toShortAddress(addressPartCount, address.featureName),
@@ -676,7 +676,7 @@ abstract class BaseShipmentViewModel(
         addDisposable(
             getDraftShipmentDataUseCase.execute(mapOf("KEY_OF_DRAFT" to shipmentType.draftKey))
                 .subscribe { data: DraftShipmentData? ->
-                    draftShipmentData.p(if (data != null) Resource(Status.SUCCESS, data) else null)
+                    draftShipmentData.setValue(if (data != null) Resource(Status.SUCCESS, data) else null)
                 }
         )
     }
@@ -723,15 +723,15 @@ abstract class BaseShipmentViewModel(
     // Drop-off types post the error directly.
     private fun onOriginRouteNotFound(latitude: Double, longitude: Double) {
         if (!shipmentType.isDropOff) {
-            originRouteEmitter.a(EmptyAddressException(LatLng(latitude, longitude)))
+            originRouteEmitter.onError(EmptyAddressException(LatLng(latitude, longitude)))
         } else {
-            originPlaceData.p(Resource(Status.ERROR, UnsupportedAddressException(LatLng(latitude, longitude))))
+            originPlaceData.setValue(Resource(Status.ERROR, UnsupportedAddressException(LatLng(latitude, longitude))))
         }
     }
 
     // historyIndex outside the loaded list throws. A list that is not loaded does nothing.
     fun selectPackageHistory(index: Int, historyIndex: Int) {
-        val data = packageListData.f()?.packages?.get(historyIndex)
+        val data = packageListData.value?.packages?.get(historyIndex)
         if (data != null) {
             setPackageFromHistory(data, index)
         }
@@ -743,7 +743,7 @@ abstract class BaseShipmentViewModel(
         addDisposable(
             getDropShipperHistoryUseCase.execute(mapOf("PER_PAGE" to 3)).subscribe { data: DropShipperData ->
                 hasDropShipHistory = data.hasHistory
-                dropShipperData.p(data)
+                dropShipperData.setValue(data)
                 callback?.invoke()
             }
         )
@@ -753,10 +753,10 @@ abstract class BaseShipmentViewModel(
     // product option, the shipment gets no tariffs and an embargo error, and nothing else runs.
     fun onTariffLoaded(index: Int, tariffs: List<Tariff>) {
         if (tariffs.firstOrNull { it.productType == TariffProductType.INTERPACK } != null) {
-            val interpack = getProductTypeOptionsLiveData().f()?.firstOrNull { it == TariffProductType.INTERPACK }
+            val interpack = getProductTypeOptionsLiveData().value?.firstOrNull { it == TariffProductType.INTERPACK }
             if (interpack == null) {
                 shipments[index].tariffs = emptyList()
-                tariffStatusData.m(Resource(Status.ERROR, EmbargoAddressException()))
+                tariffStatusData.postValue(Resource(Status.ERROR, EmbargoAddressException()))
                 return
             }
         }
@@ -778,7 +778,7 @@ abstract class BaseShipmentViewModel(
                 interpackShipment.packageData.isTermsAccepted = true
             }
         }
-        val reorderDetail = getReorderDetailLiveData().f()?.data
+        val reorderDetail = getReorderDetailLiveData().value?.data
         if (reorderDetail != null) {
             // A reordered ONEPACK or BOSSPACK is swapped to whichever of the two is currently
             // active.
@@ -806,31 +806,31 @@ abstract class BaseShipmentViewModel(
         if (!TariffHelper.isCodAvailable(tariffs, isBeforeCutoff) && shipmentType == ShipmentType.PICKUP_COD &&
             tariffs.isNotEmpty()
         ) {
-            tariffStatusData.m(Resource(Status.ERROR, EmbargoAddressException()))
+            tariffStatusData.postValue(Resource(Status.ERROR, EmbargoAddressException()))
         } else {
-            isInternationalData.p(shipments[index].isInternational)
+            isInternationalData.setValue(shipments[index].isInternational)
             // International DROPOFF hands control to onReceiverRouteSelected and does not publish
             // SUCCESS here.
             if (shipmentType == ShipmentType.DROPOFF && shipments[index].isInternational) {
                 onReceiverRouteSelected(shipments[index].receiverData.routeId, index)
             } else {
-                tariffStatusData.m(Resource(Status.SUCCESS))
+                tariffStatusData.postValue(Resource(Status.SUCCESS))
             }
         }
     }
 
     // Only e-wallet methods are published.
     fun getMasterPaymentMethod() {
-        masterPaymentMethodsData.p(Resource(Status.LOADING))
-        addDisposable(getMasterPaymentMethodUseCase.execute().u({ methods ->
-            masterPaymentMethodsData.p(
+        masterPaymentMethodsData.setValue(Resource(Status.LOADING))
+        addDisposable(getMasterPaymentMethodUseCase.execute().subscribe({ methods ->
+            masterPaymentMethodsData.setValue(
                 Resource(
                     Status.SUCCESS,
                     methods.filter { it.type == MasterPaymentMethod.MasterPaymentMethodType.E_WALLET.value }
                 )
             )
         }, {
-            masterPaymentMethodsData.p(Resource(Status.ERROR, it))
+            masterPaymentMethodsData.setValue(Resource(Status.ERROR, it))
         }))
     }
 
@@ -849,23 +849,23 @@ abstract class BaseShipmentViewModel(
     }
 
     fun setPhoneCode(phoneCode: PhoneCode) {
-        phoneCodeData.m(phoneCode)
+        phoneCodeData.postValue(phoneCode)
     }
 
     fun getDropShipInfo() {
         addDisposable(getDropShipInfoUseCase.execute().subscribe { info: DropShipInfo ->
-            dropShipInfoData.p(info)
+            dropShipInfoData.setValue(info)
         })
     }
 
     fun setInsurancePercent(percent: Int) {
-        insurancePercentData.m(percent)
+        insurancePercentData.postValue(percent)
     }
 
     // Null until a comparison result with compare data exists. The refund flag is set on OVERPAY
     // or on any refundAmount above 0.
     fun getPaymentMethodRequest(): PaymentChargeRequest.PaymentMethodRequest? {
-        val data = getCompareResultLiveData().f()?.data?.compareData ?: return null
+        val data = getCompareResultLiveData().value?.data?.compareData ?: return null
         return PaymentChargeRequest.PaymentMethodRequest(
             paymentMethodType == PaymentMethodType.MIDTRANS.type,
             paymentMethodType == PaymentMethodType.DANA.type,
@@ -886,15 +886,15 @@ abstract class BaseShipmentViewModel(
     fun hasDropShipperData(): Boolean = isDropShipper && dropShipperName != null && dropShipperPhone != null
 
     fun setSenderData(pair: Pair<String, PhoneNumber>) {
-        senderNameData.m(pair.first)
-        senderPhoneData.m(pair.second)
+        senderNameData.postValue(pair.first)
+        senderPhoneData.postValue(pair.second)
     }
 
     fun deleteDraftShipmentData() {
         addDisposable(
             deleteDraftShipmentDataUseCase.execute(mapOf("KEY_OF_DRAFT" to shipmentType.draftKey))
                 .subscribeCompletable {
-                    draftShipmentData.p(Resource(Status.SUCCESS))
+                    draftShipmentData.setValue(Resource(Status.SUCCESS))
                 }
         )
     }
@@ -920,7 +920,7 @@ abstract class BaseShipmentViewModel(
     ) {
         val params = mapOf("SHIPMENT_TYPE" to shipmentType)
         routeSearchDisposable?.dispose()
-        routeSearchDisposable = t_2.A(
+        routeSearchDisposable = Single.zip(
             getSimilarityMinPercentageUseCase.execute(),
             getOriginRoutesUseCase.execute(params),
             { minPercentage: Double, routes: List<Route> ->
@@ -931,7 +931,7 @@ abstract class BaseShipmentViewModel(
                 PlaceHelper.findSimilarRoute(locality, subAdminArea, routes, threshold)
                     ?: throw UnsupportedAddressTypeException()
             }
-        ).u({ route ->
+        ).subscribe({ route ->
             onOriginRouteFound(route, address)
         }, {
             onOriginRouteNotFound(latitude, longitude)
@@ -941,22 +941,22 @@ abstract class BaseShipmentViewModel(
     // Product types are posted in the combining block before setEditShipmentDetail runs, so
     // setShipmentList can rename tariffs. Ids are joined with commas, e.g. A and B give "A,B".
     fun getEditShipmentDetail() {
-        editShipmentDetailData.p(Resource(Status.LOADING))
+        editShipmentDetailData.setValue(Resource(Status.LOADING))
         addDisposable(
-            t_2.A(
+            Single.zip(
                 getEditShipmentDetailUseCase.execute(
                     mapOf("GROUP_ID" to groupId, "SHIPMENT_ID" to shipmentIds.joinToString(","))
                 ),
                 getProductTypeUseCase.execute(),
                 { detail: EditShipmentDetail, productTypes: List<ProductType> ->
-                    productTypesData.p(productTypes)
+                    productTypesData.setValue(productTypes)
                     detail
                 }
-            ).u({ detail ->
+            ).subscribe({ detail ->
                 setEditShipmentDetail(detail)
-                editShipmentDetailData.p(Resource(Status.SUCCESS, detail))
+                editShipmentDetailData.setValue(Resource(Status.SUCCESS, detail))
             }, {
-                editShipmentDetailData.p(Resource(Status.ERROR, it))
+                editShipmentDetailData.setValue(Resource(Status.ERROR, it))
             })
         )
     }
@@ -972,7 +972,7 @@ abstract class BaseShipmentViewModel(
     }
 
     fun selectReceiverHistory(index: Int, historyIndex: Int) {
-        val data = receiverListData.f()?.receivers?.get(historyIndex)
+        val data = receiverListData.value?.receivers?.get(historyIndex)
         if (data != null) {
             setReceiverFromHistory(data, index)
         }
@@ -986,8 +986,8 @@ abstract class BaseShipmentViewModel(
         }
 
     fun getAccount() {
-        addDisposable(getAccountUseCase.execute().u({ account ->
-            accountData.p(account)
+        addDisposable(getAccountUseCase.execute().subscribe({ account ->
+            accountData.setValue(account)
             accountEmitter.onNext(true)
         }, {
             accountEmitter.onError(it)
@@ -996,11 +996,11 @@ abstract class BaseShipmentViewModel(
 
     // Loads once; later calls do nothing once a list is present.
     fun getProductType() {
-        if (getProductTypesLiveData().f() != null) {
+        if (getProductTypesLiveData().value != null) {
             return
         }
         addDisposable(getProductTypeUseCase.execute().subscribe { productTypes: List<ProductType> ->
-            productTypesData.p(productTypes)
+            productTypesData.setValue(productTypes)
         })
     }
 
@@ -1016,7 +1016,7 @@ abstract class BaseShipmentViewModel(
             return null
         }
         val paymentMethod = getPaymentMethodRequest() ?: return null
-        val data = getCompareResultLiveData().f()?.data?.compareData ?: return null
+        val data = getCompareResultLiveData().value?.data?.compareData ?: return null
         val paymentMethodJson = Gson().toJson(paymentMethod)
         return EditShipmentRequest.EditShipmentPaymentRequest(
             paymentId, data.refundAmount, data.additionalPayment, "", paymentMethodJson
@@ -1033,7 +1033,7 @@ abstract class BaseShipmentViewModel(
     // the edit detail. A missing drop-shipper phone code becomes 0. COD return fields are sent as
     // "" rather than omitted.
     fun getEditShipmentRequest(paymentId: String? = null): EditShipmentRequest? {
-        val detail = getEditShipmentDetailLiveData().f()?.data ?: return null
+        val detail = getEditShipmentDetailLiveData().value?.data ?: return null
         val isDropShipperFilled = isDropShipperFilled()
         val shipmentGroupId = groupId ?: return null
         val address = originPlace?.address ?: detail.sender.address
@@ -1082,7 +1082,7 @@ abstract class BaseShipmentViewModel(
     // BOSSPACK otherwise. The time limit is stored only when enabled; otherwise the earlier value
     // stays.
     fun getActiveProductType() {
-        val activeProductTypes = t_2.B(
+        val activeProductTypes = Single.zip(
             getActiveProductTypeUseCase.execute(),
             getIsBossPackActiveUseCase.execute(),
             getBossPackTimeLimitUseCase.execute(),
@@ -1097,7 +1097,7 @@ abstract class BaseShipmentViewModel(
             }
         )
         addDisposable(activeProductTypes.subscribe { data: List<TariffProductType> ->
-            productTypeOptionsData.p(
+            productTypeOptionsData.setValue(
                 data.filter { it != TariffProductType.OTOPACK150 }.filter { it != TariffProductType.OTOPACK250 }
             )
             // A non-silent date-time refresh also feeds dateTimeEmitter, which the requirements
@@ -1136,14 +1136,14 @@ abstract class BaseShipmentViewModel(
     // Returns without a request, and without posting LOADING, when no edit request can be built.
     fun requestEditShipment(paymentId: String? = null, isAfterPayment: Boolean = false) {
         val request = getEditShipmentRequest(paymentId) ?: return
-        shipmentPiaData.p(Resource(Status.LOADING))
+        shipmentPiaData.setValue(Resource(Status.LOADING))
         addDisposable(
             editShipmentUseCase.execute(
                 mapOf("EDIT_SHIPMENT_REQUEST" to request, "EDIT_SHIPMENT_AFTER_PAYMENT" to isAfterPayment)
-            ).u({ pia ->
-                shipmentPiaData.p(Resource(Status.SUCCESS, pia))
+            ).subscribe({ pia ->
+                shipmentPiaData.setValue(Resource(Status.SUCCESS, pia))
             }, {
-                shipmentPiaData.p(Resource(Status.ERROR, it))
+                shipmentPiaData.setValue(Resource(Status.ERROR, it))
             })
         )
     }
@@ -1151,7 +1151,7 @@ abstract class BaseShipmentViewModel(
     fun getHasTourBeenShow() {
         val params = mapOf("KEY_OF_TOUR" to tourKey)
         addDisposable(hasTourBeenShownUseCase.execute(params).subscribe { isShown: Boolean ->
-            hasTourBeenShown.p(isShown)
+            hasTourBeenShown.setValue(isShown)
         })
     }
 
@@ -1162,7 +1162,7 @@ abstract class BaseShipmentViewModel(
             callback()
             return
         }
-        addDisposable(getAddressFiltersUseCase.execute().u({ result ->
+        addDisposable(getAddressFiltersUseCase.execute().subscribe({ result ->
             addressFilters.addAll(result.filters)
             callback()
         }, {
@@ -1172,12 +1172,12 @@ abstract class BaseShipmentViewModel(
 
     fun getInsurancePercentage() {
         addDisposable(getInsurancePercentageUseCase.execute().subscribe { percentage: String ->
-            insurancePercentage.p(percentage)
+            insurancePercentage.setValue(percentage)
         })
     }
 
     fun setPostalCode(postalCode: String) {
-        postalCodeData.p(postalCode)
+        postalCodeData.setValue(postalCode)
     }
 
     // Requires isDropShipper and non-empty name and phone number. This decides whether sender
@@ -1221,7 +1221,7 @@ abstract class BaseShipmentViewModel(
 
     fun getJagoPackStatus() {
         addDisposable(getJagoPackStatusUseCase.execute().subscribe { isActive: Boolean ->
-            jagoPackData.p(isActive)
+            jagoPackData.setValue(isActive)
         })
     }
 
@@ -1229,18 +1229,18 @@ abstract class BaseShipmentViewModel(
     // destination route id is looked up by name in the loaded destination routes and is null if
     // they are not loaded. The draft is saved before the subclass hook runs.
     fun getReorderDetail(packageId: String, keepShipments: Boolean) {
-        reorderDetailData.p(Resource(Status.LOADING))
+        reorderDetailData.setValue(Resource(Status.LOADING))
         val params = mapOf("PACKAGE_ID" to packageId, "SHIPMENT_TYPE" to shipmentType)
-        addDisposable(getReorderDetailUseCase.execute(params).u({ detail ->
+        addDisposable(getReorderDetailUseCase.execute(params).subscribe({ detail ->
             if (!keepShipments) {
                 shipments.clear()
                 shipments.add(detail.toShipmentData(findDestinationRouteId(detail.destination), isBossPackActive))
             }
-            reorderDetailData.p(Resource(Status.SUCCESS, detail))
+            reorderDetailData.setValue(Resource(Status.SUCCESS, detail))
             saveDraftShipmentData()
             onReorderDetailLoaded()
         }, {
-            reorderDetailData.p(Resource(Status.ERROR, it))
+            reorderDetailData.setValue(Resource(Status.ERROR, it))
         }))
     }
 
@@ -1260,7 +1260,7 @@ abstract class BaseShipmentViewModel(
     }
 
     fun setShipmentCategory(shipmentCategory: ShipmentCategoryItem) {
-        shipmentCategoryData.m(shipmentCategory)
+        shipmentCategoryData.postValue(shipmentCategory)
     }
 
     // Only acts when a COD return was selected. The address becomes "", not null.
@@ -1317,7 +1317,7 @@ abstract class BaseShipmentViewModel(
     }
 
     fun findDestinationRouteById(id: Long): Route? =
-        getDestinationRoutesLiveData().f()?.firstOrNull { it.id == id }
+        getDestinationRoutesLiveData().value?.firstOrNull { it.id == id }
 
     // Drafts are never saved in edit mode or without sender data. Names lose every "-", e.g.
     // "Ana-Maria" becomes "AnaMaria". Tariffs and historyId are dropped, so a restored draft must
@@ -1341,7 +1341,7 @@ abstract class BaseShipmentViewModel(
             saveDraftShipmentDataUseCase.execute(
                 mapOf("KEY_OF_DRAFT" to shipmentType.draftKey, "DRAFT_SHIPMENT_DATA" to draft)
             ).subscribeCompletable {
-                draftShipmentData.p(Resource(Status.SUCCESS))
+                draftShipmentData.setValue(Resource(Status.SUCCESS))
             }
         )
     }
@@ -1366,12 +1366,12 @@ abstract class BaseShipmentViewModel(
     fun getListPackageData() {
         val params = mapOf("PAGE" to 1, "LIMIT" to 3)
         addDisposable(getListPackageDataUseCase.execute(params).subscribe { result: PackageListResult ->
-            packageListData.p(result)
+            packageListData.setValue(result)
         })
     }
 
     fun findDestinationRouteId(name: String?): Long? =
-        getDestinationRoutesLiveData().f()?.firstOrNull { it.name == name }?.id
+        getDestinationRoutesLiveData().value?.firstOrNull { it.name == name }?.id
 
     // Needs both name and phone, plus all three flags.
     fun saveDropShipData() {
@@ -1393,7 +1393,7 @@ abstract class BaseShipmentViewModel(
             if (locality != null && subAdminArea != null) {
                 findOriginRouteBySimilarity(latitude, longitude, locality, subAdminArea, address)
             } else {
-                addDisposable(getOriginSearchRoutesUseCase.execute().u({ routes ->
+                addDisposable(getOriginSearchRoutesUseCase.execute().subscribe({ routes ->
                     onOriginRoutesLoaded(routes, address)
                 }, {
                     onOriginRouteNotFound(latitude, longitude)
@@ -1436,7 +1436,7 @@ abstract class BaseShipmentViewModel(
     fun getListReceiverData() {
         val params = mapOf("PAGE" to 1, "LIMIT" to 3)
         addDisposable(getListReceiverDataUseCase.execute(params).subscribe { result: ReceiverListResult ->
-            receiverListData.p(result)
+            receiverListData.setValue(result)
         })
     }
 
@@ -1478,7 +1478,7 @@ abstract class BaseShipmentViewModel(
     fun setWalkThroughHasBeenShow() {
         val params = mapOf("KEY_OF_TOUR" to tourKey)
         addDisposable(setTourShownUseCase.execute(params).subscribeCompletable {
-            hasTourBeenShown.p(true)
+            hasTourBeenShown.setValue(true)
         })
     }
 
@@ -1486,9 +1486,9 @@ abstract class BaseShipmentViewModel(
     // is priced, so an empty list throws. SUCCESS means no returned tariff is above zero; an empty
     // tariff list also counts as SUCCESS.
     fun checkDestinationTariff(destination: Route) {
-        tariffCheckData.m(Resource(Status.LOADING))
-        if (destination == getOriginRouteLiveData().f()) {
-            tariffCheckData.m(Resource(Status.SUCCESS))
+        tariffCheckData.postValue(Resource(Status.LOADING))
+        if (destination == getOriginRouteLiveData().value) {
+            tariffCheckData.postValue(Resource(Status.SUCCESS))
             return
         }
         val shipment = shipments.first()
@@ -1507,14 +1507,14 @@ abstract class BaseShipmentViewModel(
             "PAGE_TYPE" to "",
             "COD_VALUE" to getCodValue(shipment, isCodValueIncluded)
         )
-        addDisposable(checkTariffUseCase.execute(params).u({ tariffs ->
+        addDisposable(checkTariffUseCase.execute(params).subscribe({ tariffs ->
             if (tariffs.any { it.totalTariff > 0.0 }) {
-                tariffCheckData.m(Resource(Status.ERROR))
+                tariffCheckData.postValue(Resource(Status.ERROR))
             } else {
-                tariffCheckData.m(Resource(Status.SUCCESS))
+                tariffCheckData.postValue(Resource(Status.SUCCESS))
             }
         }, {
-            tariffCheckData.m(Resource(Status.ERROR, it))
+            tariffCheckData.postValue(Resource(Status.ERROR, it))
         }))
     }
 
@@ -1540,10 +1540,10 @@ abstract class BaseShipmentViewModel(
     fun getDateTimeNow(isSilent: Boolean = true) {
         isSilentDateTimeRequest = isSilent
         if (!isSilent) {
-            dateTimeData.m(Resource(Status.LOADING))
+            dateTimeData.postValue(Resource(Status.LOADING))
         }
         addDisposable(
-            t_2.C(
+            Single.zip(
                 getCurrentTimeScheduleStateUseCase.execute(),
                 getPickupScheduleBufferUseCase.execute(),
                 getDateTimeNowUseCase.execute(),
@@ -1554,12 +1554,12 @@ abstract class BaseShipmentViewModel(
                     scheduleList = schedules
                     now
                 }
-            ).u({ now ->
+            ).subscribe({ now ->
                 dateTimeEmitter.onNext(true)
-                dateTimeData.m(Resource(Status.SUCCESS, now))
+                dateTimeData.postValue(Resource(Status.SUCCESS, now))
             }, {
                 dateTimeEmitter.onError(it)
-                dateTimeData.m(Resource(Status.ERROR, it))
+                dateTimeData.postValue(Resource(Status.ERROR, it))
             })
         )
     }
@@ -1567,7 +1567,7 @@ abstract class BaseShipmentViewModel(
     // A failed status request counts as multiple pickup not allowed, instead of failing the
     // requirements check.
     fun getMultiplePickupStatus() {
-        addDisposable(getMultiplePickupStatusUseCase.execute().u({ status ->
+        addDisposable(getMultiplePickupStatusUseCase.execute().subscribe({ status ->
             multiplePickupStatusEmitter.onNext(status)
         }, {
             multiplePickupStatusEmitter.onNext(false)
@@ -1577,10 +1577,10 @@ abstract class BaseShipmentViewModel(
     // Does nothing without draft data. deleteDraftShipmentData posts SUCCESS with no data, so a
     // later restore is a no-op. COD amounts are re-validated against the current COD config.
     fun restoreDraftShipment() {
-        val draft = draftShipmentData.f()?.data ?: return
+        val draft = draftShipmentData.value?.data ?: return
         senderName = draft.senderData.name
         setOriginPlace(draft.senderData.place)
-        originRouteData.p(draft.senderData.route)
+        originRouteData.setValue(draft.senderData.route)
         senderAddressNote = draft.senderData.addressNote
         isDropShipper = draft.senderData.isDropShipper
         dropShipperName = draft.senderData.dropShipperName
@@ -1606,11 +1606,11 @@ abstract class BaseShipmentViewModel(
         if (includeCodValue != null) {
             isCodValueIncluded = includeCodValue
         }
-        val reorderDetail = reorderDetailData.f()?.data
-        val origin = originRouteData.f()?.name ?: if (reorderDetail != null) {
+        val reorderDetail = reorderDetailData.value?.data
+        val origin = originRouteData.value?.name ?: if (reorderDetail != null) {
             reorderDetail.origin
         } else {
-            getEditShipmentDetailLiveData().f()?.data?.sender?.originRoute ?: return
+            getEditShipmentDetailLiveData().value?.data?.sender?.originRoute ?: return
         }
         val resetShipment = shipments[index]
         // Tariffs and product type are cleared before the request, so a failed request leaves the
@@ -1618,7 +1618,7 @@ abstract class BaseShipmentViewModel(
         resetShipment.tariffs = emptyList()
         resetShipment.packageData.productType = null
         val shipment = shipments[index]
-        tariffStatusData.m(Resource(Status.LOADING))
+        tariffStatusData.postValue(Resource(Status.LOADING))
         val params = mapOf(
             "ORIGIN" to origin,
             "DESTINATION" to shipment.receiverData.routeName,
@@ -1634,11 +1634,11 @@ abstract class BaseShipmentViewModel(
             "PAGE_TYPE" to shipmentType.checkTariffPageType,
             "COD_VALUE" to getCodValue(shipment, isCodValueIncluded)
         )
-        addDisposable(checkTariffUseCase.execute(params).u({ tariffList ->
+        addDisposable(checkTariffUseCase.execute(params).subscribe({ tariffList ->
             onTariffLoaded(index, tariffList)
         }, {
             shipments[index].tariffs = emptyList()
-            tariffStatusData.m(Resource(Status.ERROR, it))
+            tariffStatusData.postValue(Resource(Status.ERROR, it))
         }))
     }
 

@@ -15,6 +15,7 @@ abstract class BaseSimpleActivity<T : BaseViewModel> : BaseActivity() {
 
         // Runs after super.onCreate, and before viewModel is created unless setupContent reads it.
         setupContent()
+        initLiveDataObservers()
     }
 
     override fun onResume() {
@@ -25,6 +26,13 @@ abstract class BaseSimpleActivity<T : BaseViewModel> : BaseActivity() {
     }
 
     protected open fun setupContent() {
+
+    }
+
+    /**
+     * Observers are registered once, after setupContent; the first one creates viewModel.
+     */
+    protected open fun initLiveDataObservers() {
 
     }
 }

@@ -25,9 +25,9 @@ import java.net.UnknownHostException
 import notification.NotificationHelper
 import app.ui3.NotificationNavigator
 import app.ui3.StatusResult
-import util.highlightStrings
-import util.orFalse
-import util.orTrue
+import app.util.highlightStrings
+import app.util.orFalse
+import app.util.orTrue
 
 /**
  * Base Fragment that manages the loading, content and error page states of a single view model

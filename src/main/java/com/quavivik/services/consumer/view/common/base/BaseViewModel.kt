@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui3.StatusResult
 import com.quavivik.services.consumer.view.common.Status
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlin.random.Random
 
 /**
@@ -21,6 +21,8 @@ abstract class BaseViewModel : ViewModel() {
     val disposables = CompositeDisposable()
 
     fun Disposable.addDisposable() = disposables.add(this)
+
+    fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
     private val _pageStatus = MutableLiveData<StatusResult<Unit>>()
     val pageStatus: LiveData<StatusResult<Unit>> get() = _pageStatus

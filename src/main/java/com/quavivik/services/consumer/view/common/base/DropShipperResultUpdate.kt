@@ -18,7 +18,7 @@ class DropShipperResultUpdate(
         val dropShipperList = arrayListOf<DropShipper>()
         dropShipperList.add(dropShipper)
 
-        val data = viewModel.dropShipperData.f()
+        val data = viewModel.dropShipperData.value
         // Defaults to false when nothing is stored yet.
         val isSender = data?.isSender ?: false
 
@@ -32,7 +32,7 @@ class DropShipperResultUpdate(
             }
         }
         // The result is published to originPlace, not written back to dropShipperData.
-        viewModel.originPlace.p(
+        viewModel.originPlace.setValue(
             DropShipperData(
                 dropShipperList,
                 isSender

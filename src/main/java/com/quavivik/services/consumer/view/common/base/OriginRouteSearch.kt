@@ -39,7 +39,7 @@ class OriginRouteSearch(
                     "ADMIN" to admin
                 )
                 viewModel.originSearchRoutesUseCase.execute(query)
-                    .u({ routes ->
+                    .subscribe({ routes ->
                         handleRouteList(viewModel, lat, lng, locality, subAdmin, address, routes)
                     }, { throwable ->
                         handleRouteError(viewModel, lat, lng, throwable)

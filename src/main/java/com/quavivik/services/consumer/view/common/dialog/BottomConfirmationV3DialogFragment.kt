@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import utils.orZero
 import app.ui3.HtmlFormatter
-import kc.l_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<BottomConfirmationDialogBinding> {
@@ -111,7 +111,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         }
         // The subscription is handed to the base class so it is disposed with the dialog
         addDisposable(
-            l_2.b(binding.edtOtherCommodities)
+            RxTextView.textChanges(binding.edtOtherCommodities)
                 .safeSubscribe {
                     // The 3 here must match minLength in getCommodityErrorMessage and the check in
                     // onEditTextFocusChanged, or the button and the helper text will disagree.

@@ -134,22 +134,22 @@ class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBind
         // No tooltip is shown when the fragment has no context.
         context?.let {
             val balloon = Balloon.Builder(it).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8.0f)
-                x(225)
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
-                c(0.9f)
-                t(getString(com.quavivik.services.consumer.R.string.general_product_type_embargo_info))
-                u(com.quavivik.services.consumer.R.color.white)
-                g(com.quavivik.services.consumer.R.color.shades5)
-                f(2000L)
-                j(true)
-            }.a()
-            balloon?.h0(view, -240, 0)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8.0f)
+                setWidth(225)
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
+                setArrowPosition(0.9f)
+                setText(getString(com.quavivik.services.consumer.R.string.general_product_type_embargo_info))
+                setTextColorResource(com.quavivik.services.consumer.R.color.white)
+                setBackgroundColorResource(com.quavivik.services.consumer.R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
+            }.build()
+            balloon?.showAlignBottom(view, -240, 0)
         }
     }
 

@@ -77,17 +77,17 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
         when (resource.status) {
             Status.LOADING -> {
                 binding.llShimmerLoading.visibility = View.VISIBLE
-                binding.sflShipmentStatus.c()
-                binding.sflDetailShipmentOne.c()
-                binding.sflDetailShipmentTwo.c()
+                binding.sflShipmentStatus.startShimmer()
+                binding.sflDetailShipmentOne.startShimmer()
+                binding.sflDetailShipmentTwo.startShimmer()
                 binding.llErrorState.visibility = View.GONE
                 binding.nsvContent.visibility = View.GONE
             }
             Status.SUCCESS -> {
                 binding.llShimmerLoading.visibility = View.GONE
-                binding.sflShipmentStatus.d()
-                binding.sflDetailShipmentOne.d()
-                binding.sflDetailShipmentTwo.d()
+                binding.sflShipmentStatus.stopShimmer()
+                binding.sflDetailShipmentOne.stopShimmer()
+                binding.sflDetailShipmentTwo.stopShimmer()
                 binding.nsvContent.visibility = View.VISIBLE
                 binding.llErrorState.visibility = View.GONE
                 // With SUCCESS but null data, the content is already visible yet left unbound.
@@ -95,9 +95,9 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
             }
             Status.ERROR -> {
                 binding.llShimmerLoading.visibility = View.GONE
-                binding.sflShipmentStatus.d()
-                binding.sflDetailShipmentOne.d()
-                binding.sflDetailShipmentTwo.d()
+                binding.sflShipmentStatus.stopShimmer()
+                binding.sflDetailShipmentOne.stopShimmer()
+                binding.sflDetailShipmentTwo.stopShimmer()
                 binding.llErrorState.visibility = View.VISIBLE
                 binding.nsvContent.visibility = View.GONE
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.PrivacyPolicyDialogBinding
+import app.ui.binding.PrivacyPolicyDialogBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.profile.privacypolicy.PrivacyPolicyContentsAdapter

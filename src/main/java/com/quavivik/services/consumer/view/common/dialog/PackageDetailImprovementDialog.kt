@@ -175,22 +175,22 @@ class PackageDetailImprovementDialog :
     private fun showBalloon(anchorView: View, message: String) {
         val balloon = context?.let {
             Balloon.Builder(it).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8f)
-                x(Int.MIN_VALUE)
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
-                t(message)
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8f)
+                setWidth(Int.MIN_VALUE)
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
+                setText(message)
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
             }.build()
         }
-        balloon?.k0(anchorView)
+        balloon?.showAsDropDown(anchorView)
     }
 
     private fun setWeightAndDimensionListener() {

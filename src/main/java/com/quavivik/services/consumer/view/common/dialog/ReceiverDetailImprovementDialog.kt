@@ -192,7 +192,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   private fun setOptionalAddressListener() {
     binding.addressOptionalInput.also { optionalAddressInput ->
       addDisposable(
-        kc.l_2.b(optionalAddressInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(optionalAddressInput)
           .safeSubscribe {
             optionalAddressInput.setStartDrawableWithClearIcon()
           }
@@ -262,8 +262,8 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       it.setOnContactClick { onContactClicked() }
 
       addDisposable(
-        jc.a_2.b(it.editText)
-          .e()
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(it.editText)
+          .skipInitialValue()
           .safeSubscribe { hasFocus ->
             if (!hasFocus) {
               // The error only appears when focus leaves the field. The submit state is rechecked
@@ -276,8 +276,8 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       )
 
       addDisposable(
-        kc.l_2.b(it.editText)
-          .e()
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(it.editText)
+          .skipInitialValue()
           .safeSubscribe { _ ->
             updateNameErrorState()
             it.editText.setStartDrawableWithClearIcon()
@@ -422,8 +422,8 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   private fun setAddressDetailListener() {
     binding.addressInput.also { addressInput ->
       addDisposable(
-        jc.a_2.b(addressInput)
-          .e()
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(addressInput)
+          .skipInitialValue()
           .safeSubscribe { hasFocus ->
             if (!hasFocus) {
               fireValidation { buildFieldValidations() }
@@ -434,8 +434,8 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       )
 
       addDisposable(
-        kc.l_2.b(addressInput)
-          .e()
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(addressInput)
+          .skipInitialValue()
           .safeSubscribe {
             addressInput.setStartDrawableWithClearIcon()
             updateSubmitButtonState()
@@ -451,8 +451,8 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   private fun setDestinationRouteListener() {
     binding.destinationInput.also { destinationEditText ->
       // This subscription is not added to the disposables.
-      jc.a_2.b(destinationEditText)
-        .e()
+      com.jakewharton.rxbinding2.view.RxView.focusChanges(destinationEditText)
+        .skipInitialValue()
         .safeSubscribe { hasFocus ->
           if (!hasFocus) {
             syncDestinationText()
@@ -461,7 +461,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
         }
 
       addDisposable(
-        jc.a_2.c(destinationEditText) {
+        com.jakewharton.rxbinding2.view.RxView.touches(destinationEditText) {
           InputValidator.isEndDrawableTouched(destinationEditText, it)
         }.filter { it.action == MotionEvent.ACTION_UP }
           .safeSubscribe {
@@ -471,14 +471,14 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
           }
       )
 
-      val itemClickEvents = kc.i_2.a(destinationEditText)
+      val itemClickEvents = com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView.itemClickEvents(destinationEditText)
       addDisposable(itemClickEvents.safeSubscribe(::onDestinationItemClicked))
 
-      val afterTextChangeEvents = kc.l_2.a(destinationEditText)
+      val afterTextChangeEvents = com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(destinationEditText)
       // The search runs only after text changes pause for 100 ms, so fast typing sends one query.
       addDisposable(
         afterTextChangeEvents.debounce(100L, TimeUnit.MILLISECONDS)
-          .observeOn(f10.a_2.a())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .safeSubscribe {
             onDestinationSearch(destinationEditText.text.toString())
           }
@@ -522,10 +522,10 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
     }
   }
 
-  private fun onDestinationItemClicked(event: kc.a_2) {
+  private fun onDestinationItemClicked(event: com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent) {
     // Clearing focus triggers the focus-loss handler, which calls syncDestinationText and rewrites
     // the text from the selected item.
-    destinationCityAdapter.selectItem(event.d())
+    destinationCityAdapter.selectItem(event.position())
     binding.destinationInput.also {
       it.clearFocus()
       hideKeyboard()

@@ -252,9 +252,9 @@ class SuccessDialogFragment : BaseDialogFragment() {
                 // The duration is counted in seconds (3 by default). The subscription goes to the
                 // disposables, and its callback goes through onDialogDismiss.
                 addToDisposables(
-                    c10.a_2.o(autoDismissDuration, TimeUnit.SECONDS)
-                        .n(z10.a_2.b())
-                        .j(f10.a_2.a())
+                    io.reactivex.Completable.timer(autoDismissDuration, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .safeSubscribe { onDialogDismiss() }
                 )
             }

@@ -100,7 +100,7 @@ class SuccessDialogV2Fragment : BaseDialogFragment() {
                 successAnimation.repeatMode = LottieDrawable.RESTART
                 successAnimation.repeatCount = LottieDrawable.INFINITE
                 successAnimation.setAnimation(lottieRes)
-                successAnimation.u()
+                successAnimation.playAnimation()
             }
 
             titleText.text = title
@@ -115,9 +115,9 @@ class SuccessDialogV2Fragment : BaseDialogFragment() {
 
             if (autoDismiss) {
                 // Dismiss automatically once the timer fires, delivered on the main thread
-                c10.a_2.o(autoDismissDuration, TimeUnit.SECONDS)
-                    .n(z10.a_2.b())
-                    .j(f10.a_2.a())
+                io.reactivex.Completable.timer(autoDismissDuration, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .safeSubscribe { onDialogDismiss() }.addToDisposables()
             }
         }

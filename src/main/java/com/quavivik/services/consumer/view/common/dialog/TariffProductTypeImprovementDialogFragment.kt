@@ -117,19 +117,19 @@ class TariffProductTypeImprovementDialogFragment : BaseSheetDialogFragment(),
         // Without an attached context no tooltip is built, and the show calls below do nothing.
         context?.let { ctx ->
             tooltip = Balloon.Builder(ctx).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8f)
-                x(70.dp)
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
-                c(if (disabledProductType == null && isEtaInfo) 0.3f else 0.85f)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8f)
+                setWidth(70.dp)
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
+                setArrowPosition(if (disabledProductType == null && isEtaInfo) 0.3f else 0.85f)
                 // The checks run in a fixed priority: a disabled product type first, then ETA
                 // info, then the bosspack limit, then the embargo wording. A disabled type missing
                 // from disabledProductTypes gives empty text.
-                t(
+                setText(
                     if (disabledProductType != null) {
                         disabledProductTypes.find { it.productType == disabledProductType }?.tooltipWording.orEmpty()
                     } else if (isEtaInfo) {
@@ -140,12 +140,12 @@ class TariffProductTypeImprovementDialogFragment : BaseSheetDialogFragment(),
                         getString(R.string.general_product_type_embargo_info_improvement)
                     }
                 )
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
-                v(Gravity.START)
-            }.a()
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
+                setTextGravity(Gravity.START)
+            }.build()
         }
 
         // ETA info and the last item use j0, with offsets 104 and -185. Every other item uses h0

@@ -6,8 +6,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.quavivik.services.consumer.R
 import format.CurrencyFormatter
-import g10.b_2
-import jc.a_2
+import io.reactivex.disposables.Disposable
+import com.jakewharton.rxbinding2.view.RxView
 import number.intOrZero
 import app.ui3.InputValidator
 import util.longOrZero
@@ -21,8 +21,8 @@ fun android.widget.EditText.textToLong() = CurrencyFormatter.parsePrice(text.toS
 /**
  * Clears the text, requests focus and calls [callback] when the end (clear) icon is released.
  */
-fun EditText.handleOnClearIconClick(callback: () -> Unit): b_2 =
-    a_2.c(this) {
+fun EditText.handleOnClearIconClick(callback: () -> Unit): Disposable =
+    RxView.touches(this) {
         InputValidator.isEndDrawableTouched(this, it)
     }.filter {
         // Only ACTION_UP passes, so one tap clears the text once instead of on down, move and up.

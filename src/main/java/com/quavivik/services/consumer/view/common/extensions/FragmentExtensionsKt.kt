@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
-import util.showErrorSnackbar
+import app.util.showErrorSnackbar
 import util.showIconCloseSnackbarWithDefaults
 import util.showSuccessSnackbarWithDefaults
 import util.showSuccessV2SnackbarWithDefaults

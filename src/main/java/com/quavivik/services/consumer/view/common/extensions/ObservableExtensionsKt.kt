@@ -1,19 +1,19 @@
 package com.quavivik.services.consumer.view.common.extensions
 
 import android.util.Log
-import c10.n_2
-import g10.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * Subscribes without a success action; errors are only logged.
  */
-fun <T> n_2<T>.dispose() = safeSubscribe {}
+fun <T> Observable<T>.dispose() = safeSubscribe {}
 
 /**
  * The error consumer only logs, so an error ends the stream without a crash; success sees every
  * emitted item.
  */
-fun <T> n_2<T>.safeSubscribe(success: (T) -> Unit): b_2 {
+fun <T> Observable<T>.safeSubscribe(success: (T) -> Unit): Disposable {
     return subscribe({
         success(it)
     }) {

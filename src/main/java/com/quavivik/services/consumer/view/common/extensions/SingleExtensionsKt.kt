@@ -1,21 +1,31 @@
 package com.quavivik.services.consumer.view.common.extensions
 
-import c10.w_2
-import g10.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Subscribes and ignores the result.
  *
  * @return a disposable for the subscription
  */
-fun <T> w_2<T>.subscribeIgnoringResult(): b_2 = subscribeSuccess {}
+fun <T> Single<T>.subscribeIgnoringResult(): Disposable = subscribeSuccess {}
 
 /**
  * Subscribes with [success] only to simplify disposable management.
  * Errors are ignored.
  */
-fun <T> w_2<T>.subscribeSuccess(success: (T) -> Unit): b_2 = u({
+fun <T> Single<T>.subscribeSuccess(success: (T) -> Unit): Disposable = u({
     // The error handler is empty, so a failing source is dropped silently and success is never
     // called.
     success(it)
 }, {})
+
+/**
+ * Same as [subscribeSuccess]: errors are ignored.
+ */
+fun <T> Single<T>.safeSubscribe(success: (T) -> Unit): Disposable = subscribeSuccess(success)
+
+/**
+ * Same as [subscribeIgnoringResult].
+ */
+fun <T> Single<T>.safeSubscribeNoOp(): Disposable = subscribeIgnoringResult()

@@ -6,10 +6,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.quavivik.services.consumer.R
 import decimals.orZero
 import decimals.toStringWithoutTrailingZero
-import g10.b_2
+import io.reactivex.disposables.Disposable
 import integers.orZero
-import jc.a_2
-import kc.l_2
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.InputValidator
 
 // Removes one trailing zero from the decimal part, or the whole decimal part when it is zero.
@@ -52,8 +52,8 @@ val TextInputEditText.textOrDash: String
 /**
  * Clears the text and calls [callback] when the clear icon is clicked.
  */
-fun TextInputEditText.handleOnClearIconClick(callback: () -> Unit): b_2 {
-    return a_2.c(this) { InputValidator.instance.isEndDrawableTouched(this, it) }
+fun TextInputEditText.handleOnClearIconClick(callback: () -> Unit): Disposable {
+    return RxView.touches(this) { InputValidator.instance.isEndDrawableTouched(this, it) }
         .filter { it.action == MotionEvent.ACTION_UP }
         .safeSubscribe {
             text?.clear()
@@ -89,9 +89,9 @@ fun TextInputEditText.setStartDrawableWithClearIcon(startDrawable: Int? = null) 
  * Apply decimal validation for a text input, also take account of max decimal
  * to prevent value above maxValue happened.
  */
-fun TextInputEditText.setDecimalValidation(maxValue: Double? = null, callback: (() -> Unit)? = null): b_2 {
-    return l_2.b(this)
-        .e()
+fun TextInputEditText.setDecimalValidation(maxValue: Double? = null, callback: (() -> Unit)? = null): Disposable {
+    return RxTextView.textChanges(this)
+        .skipInitialValue()
         .doOnNext {
             if (it.isNotEmpty()) {
                 var newSequence = it.toString().formatDecimalValue()
@@ -131,8 +131,8 @@ fun TextInputEditText.setEndDrawable(imgRes: Int?) {
     )
 }
 
-fun TextInputEditText.setPhoneNumberListener(phoneNumberLength: Int? = null, callback: ((CharSequence) -> Unit)? = null): b_2 {
-    return l_2.b(this).e().safeSubscribe {
+fun TextInputEditText.setPhoneNumberListener(phoneNumberLength: Int? = null, callback: ((CharSequence) -> Unit)? = null): Disposable {
+    return RxTextView.textChanges(this).skipInitialValue().safeSubscribe {
         // Defaults to 13 characters when no length is given.
         val maxNumberLength = phoneNumberLength ?: 13
         val maxNumberValue = it.toString().stripNonDigits()

@@ -3,15 +3,15 @@ package com.quavivik.services.consumer.view.common.subjects
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.quavivik.services.consumer.domain.route.entity.Route
-import g10.b_2
-import i10.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import route.cache.RouteCache
 
 class RoutesSubjectSubscriber(
-    private val observer: f_2<List<Route>>
+    private val observer: Consumer<List<Route>>
 ) : DefaultLifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

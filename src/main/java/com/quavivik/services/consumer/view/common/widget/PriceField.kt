@@ -34,7 +34,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     val textInputEditText: TextInputEditText get() = binding.edtPriceField
     val textInputLayout: TextInputLayout get() = binding.tflPriceField
     override lateinit var binding: PriceFieldBinding
-    private val disposables = g10.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var hintText = ""
     private var label = ""
@@ -70,7 +70,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // -1 means no color was set, so the layout's default is kept.
         val labelColor = typedArray.getResourceId(0, -1)
         if (labelColor != -1) {
-            binding.priceLabel.setTextColor(e1.a_2.d(context, labelColor))
+            binding.priceLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, labelColor))
         }
 
         // Each change has one leading "0" stripped and is written back, e.g. "05" becomes "5" and
@@ -102,7 +102,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     }
 
-    fun g10.b_2.addDisposable(): Boolean = disposables.b(this)
+    fun io.reactivex.disposables.Disposable.addDisposable(): Boolean = disposables.add(this)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PriceFieldBinding {
         binding = PriceFieldBinding.inflate(

@@ -37,7 +37,7 @@ class RedBadge @JvmOverloads constructor(
 
             val paint = Paint()
             paint.isAntiAlias = true
-            paint.color = e1.a_2.d(context, R.color.interpack7)
+            paint.color = androidx.core.content.ContextCompat.getColor(context, R.color.interpack7)
             paint.style = Paint.Style.FILL
             paint.strokeWidth = 0F
             canvas?.drawCircle(lengthBadge, lengthBadge, lengthBG, paint)

@@ -116,27 +116,27 @@ class ReportTransactionParcelPointGainAndSpendSectionView @JvmOverloads construc
         // Each tap builds a new balloon anchored to the tapped icon, with the given message.
         val balloon = context?.let { ctx ->
             Balloon.Builder(ctx).apply {
-                e(10)
-                h(8f)
-                x(DimensionUtils.dpToPx(70))
-                l(Int.MIN_VALUE)
-                o(16)
-                s(12)
+                setArrowSize(10)
+                setCornerRadius(8f)
+                setWidth(DimensionUtils.dpToPx(70))
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(12)
                 ResourcesCompat.getFont(ctx, R.font.montserrat_regular)?.let {
                     setTextTypeface(it)
                 }
-                t(message)
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
-                v(8388611)
+                setText(message)
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
+                setTextGravity(8388611)
                 setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                c(0.7f)
-            }.a()
+                setArrowPosition(0.7f)
+            }.build()
         }
         if (balloon != null) {
-            Balloon.k0(balloon, targetView, 0, 0, 6, null)
+            balloon.showAsDropDown(targetView)
         }
     }
 }

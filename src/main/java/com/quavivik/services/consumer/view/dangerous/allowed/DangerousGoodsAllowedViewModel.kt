@@ -26,7 +26,7 @@ class DangerousGoodsAllowedViewModel(
     fun getJagoPack() {
         addDisposable(
             getJagoPackStatusUseCase.execute().subscribeOnSuccess {
-                _jagoPackStatus.p(it)
+                _jagoPackStatus.setValue(it)
             }
         )
     }

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.dashboard.pager
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.dashboard.DashboardFilter
@@ -16,14 +16,14 @@ class DashboardPagerViewModel(
     private val setTourShownUseCase: RemoveTourUseCase
 ) : BaseViewModel() {
 
-    private val tourVisible: u<Boolean> = u()
-    private val loadingState: u<Boolean> = u()
-    private val pageIndex: u<Int> = u()
-    private val filter = u<DashboardFilter>(DashboardFilter())
+    private val tourVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    private val pageIndex: MutableLiveData<Int> = MutableLiveData()
+    private val filter = MutableLiveData<DashboardFilter>(DashboardFilter())
     /**
      * This starts with the same 7-day range as the default DashboardFilter.
      */
-    private val selectedDate = u<Pair<Date, Date>>(DateUtils2.add(Date(), Calendar.DAY_OF_YEAR, -6) to Date())
+    private val selectedDate = MutableLiveData<Pair<Date, Date>>(DateUtils2.add(Date(), Calendar.DAY_OF_YEAR, -6) to Date())
 
     fun getFilterValue(): DashboardFilter? {
         return getFilter().value
@@ -42,7 +42,7 @@ class DashboardPagerViewModel(
                 mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOW_DASHBOARD")
             ).safeSubscribe {
                 // The tour shows only while the stored flag is false.
-                tourVisible.p(!it)
+                tourVisible.setValue(!it)
             }
         )
     }
@@ -69,14 +69,14 @@ class DashboardPagerViewModel(
     fun setFilter(value: DashboardFilter) {
         // The stored filter is a copy that carries the resolved range, and the caller's object is
         // not changed.
-        this@DashboardPagerViewModel.filter.p(value.copy(selectedDate = resolveSelectedDate(value)))
+        this@DashboardPagerViewModel.filter.setValue(value.copy(selectedDate = resolveSelectedDate(value)))
     }
 
     fun setDashboardTourShown() {
         setTourShownUseCase.execute(
             mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOW_DASHBOARD")
         ).safeSubscribe {
-            tourVisible.p(false)
+            tourVisible.setValue(false)
         }
     }
 
@@ -84,18 +84,18 @@ class DashboardPagerViewModel(
      * This changes only selectedDate and leaves the stored filter as it was.
      */
     fun updateSelectedDate(value: DashboardFilter) {
-        selectedDate.p(resolveSelectedDate(value))
+        selectedDate.setValue(resolveSelectedDate(value))
     }
 
     fun setSelectedDate(date: Pair<Date, Date>) {
-        selectedDate.p(date)
+        selectedDate.setValue(date)
     }
 
     fun setPageIndex(index: Int) {
-        pageIndex.p(index)
+        pageIndex.setValue(index)
     }
 
     fun setLoadingState(state: Boolean) {
-        loadingState.p(state)
+        loadingState.setValue(state)
     }
 }

@@ -570,26 +570,26 @@ class DashboardTransactionFragment :
         // Int.MIN_VALUE, and a null offset goes through nullableDpToPx.
         val fontStyle = context?.let {
             Balloon.Builder(it)
-                .e(10)
-                .h(8F)
-                .x(width ?: Int.MIN_VALUE)
-                .l(Int.MIN_VALUE)
-                .o(16)
-                .s(8)
+                .setArrowSize(10)
+                .setCornerRadius(8F)
+                .setWidth(width ?: Int.MIN_VALUE)
+                .setHeight(Int.MIN_VALUE)
+                .setPadding(16)
+                .setPaddingVertical(8)
                 .apply {
                     FontLoader.getFont(it, R.font.montserrat_regular)?.let { font ->
-                        w(
+                        setTextTypeface(
                             font
                         )
                     }
                 }
-                .t(message)
-                .u(R.color.white)
-                .g(R.color.shades5)
-                .f(2_000L)
-                .j(true)
-                .v(Gravity.START)
-                .a()
+                .setText(message)
+                .setTextColorResource(R.color.white)
+                .setBackgroundColorResource(R.color.shades5)
+                .setAutoDismissDuration(2_000L)
+                .setDismissWhenTouchOutside(true)
+                .setTextGravity(Gravity.START)
+                .build()
         }
         fontStyle?.j0(
             targetView,

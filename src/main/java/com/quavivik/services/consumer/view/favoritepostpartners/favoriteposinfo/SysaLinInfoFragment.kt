@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.content.SubscriptionPosInfo
 import app.content.SubscriptionPosInfoItem
@@ -124,8 +124,8 @@ class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
      * Shared by the button and the login result, so both paths end on the same destination.
      */
     private fun navigateBack() {
-        a_2.a(this)
-            .s(
+        NavHostFragment.findNavController(this)
+            .navigate(
                 SysaLinInfoFragmentDirections.actionToBradeTor()
             )
     }

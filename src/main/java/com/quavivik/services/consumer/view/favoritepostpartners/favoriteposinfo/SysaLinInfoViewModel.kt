@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.favoritepostpartners.favoriteposinfo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.content.SubscriptionPosInfo
 import usecase.GetSubscriptionPosInfoUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -11,7 +11,7 @@ class SysaLinInfoViewModel(
     private val getSubscriptionPosInfoUseCase: GetSubscriptionPosInfoUseCase
 ) : BaseViewModel() {
 
-    private val _subscriptionPosInfo = u<SubscriptionPosInfo>()
+    private val _subscriptionPosInfo = MutableLiveData<SubscriptionPosInfo>()
 
     val subscriptionPosInfo: LiveData<SubscriptionPosInfo>
         get() = _subscriptionPosInfo
@@ -30,7 +30,7 @@ class SysaLinInfoViewModel(
         addDisposable(
             handleLoading(getSubscriptionPosInfoUseCase.execute())
                 .subscribeOnSuccess { data ->
-                    _subscriptionPosInfo.p(data)
+                    _subscriptionPosInfo.setValue(data)
                 }
         )
     }

@@ -172,9 +172,9 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
      * reports no error.
      */
     private fun registerSendbird() {
-        SendbirdUIKit.k { user, e ->
+        SendbirdUIKit.connect { user, e ->
             if (e == null) {
-                SendbirdPushHelper.o(SendbirdPushTokenCallback())
+                SendbirdPushHelper.registerPushHandler(SendbirdPushTokenCallback())
             }
         }
     }

@@ -31,7 +31,7 @@ public class HelpAnswerViewModel(private val getHelpLinkUseCase: HelpLinkQuery) 
             getHelpLinkUseCase
                 .execute()
                 .subscribeSuccess {
-                    helpLinkData.p(it)
+                    helpLinkData.setValue(it)
                 },
         )
     }

@@ -30,9 +30,9 @@ class HelpCenterActivity : BaseActivity(),
     override fun getLayoutResource(): Int = -1
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getNavGraphResource(): Int = R.navigation.help_navigation
@@ -52,10 +52,10 @@ class HelpCenterActivity : BaseActivity(),
         // helpFragment.
         when (isFaqCategory) {
             true -> {
-                navGraph.P(R.id.helpQuestionFragment)
+                navGraph.setStartDestination(R.id.helpQuestionFragment)
             }
             else -> {
-                navGraph.P(R.id.helpFragment)
+                navGraph.setStartDestination(R.id.helpFragment)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.help.home
 
 import account.GetMyAccountUseCase
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.LogoutUseCase
 import app.auth2.RefreshTokenUseCase
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -33,11 +33,11 @@ class HelpViewModel(
 ) :
     BaseViewModel() {
 
-    val accountLiveData = u<Account>()
-    val faqCategoriesLiveData = u<StatusResult<List<FaqCategory>>>()
-    val faqItemsLiveData = u<StatusResult<List<FaqItem>>>()
-    val isUserLoggedLiveData = u<Boolean>()
-    val accountDeletionInFaqLiveData = u<Boolean>()
+    val accountLiveData = MutableLiveData<Account>()
+    val faqCategoriesLiveData = MutableLiveData<StatusResult<List<FaqCategory>>>()
+    val faqItemsLiveData = MutableLiveData<StatusResult<List<FaqItem>>>()
+    val isUserLoggedLiveData = MutableLiveData<Boolean>()
+    val accountDeletionInFaqLiveData = MutableLiveData<Boolean>()
     val accountDeletionResult = SingleLiveEvent<StatusResult<Unit>>()
     val deleteAccountResult = SingleLiveEvent<StatusResult<Unit>>()
 
@@ -67,7 +67,7 @@ class HelpViewModel(
     }
 
     private fun onFaqCategoriesLoaded(result: List<FaqCategory>) {
-        faqCategoriesLiveData.p(
+        faqCategoriesLiveData.setValue(
             StatusResult(
                 Status.SUCCESS, result
             )
@@ -75,7 +75,7 @@ class HelpViewModel(
     }
 
     private fun onFaqCategoriesError(error: Throwable) {
-        faqCategoriesLiveData.p(
+        faqCategoriesLiveData.setValue(
             StatusResult(
                 Status.ERROR, error
             )
@@ -89,7 +89,7 @@ class HelpViewModel(
         val sortedData = result.sortedWith(Comparator { item1, item2 ->
             compareValues(item1.order, item2.order)
         })
-        faqItemsLiveData.p(
+        faqItemsLiveData.setValue(
             StatusResult(
                 Status.SUCCESS,
                 sortedData
@@ -98,7 +98,7 @@ class HelpViewModel(
     }
 
     private fun onStarredFaqsError(error: Throwable) {
-        faqItemsLiveData.p(
+        faqItemsLiveData.setValue(
             StatusResult(
                 Status.ERROR, error
             )
@@ -106,7 +106,7 @@ class HelpViewModel(
     }
 
     private fun onAccountDeletionAvailable(result: Boolean) {
-        accountDeletionResult.p(
+        accountDeletionResult.setValue(
             StatusResult(
                 Status.SUCCESS
             )
@@ -114,7 +114,7 @@ class HelpViewModel(
     }
 
     private fun onAccountDeletionAvailabilityError(error: Throwable) {
-        accountDeletionResult.p(
+        accountDeletionResult.setValue(
             StatusResult(
                 Status.ERROR, error
             )
@@ -122,7 +122,7 @@ class HelpViewModel(
     }
 
     private fun onAccountDeleted() {
-        deleteAccountResult.p(
+        deleteAccountResult.setValue(
             StatusResult(
                 Status.SUCCESS
             )
@@ -130,7 +130,7 @@ class HelpViewModel(
     }
 
     private fun onAccountDeleteError(error: Throwable) {
-        deleteAccountResult.p(
+        deleteAccountResult.setValue(
             StatusResult(
                 Status.ERROR, error
             )
@@ -141,7 +141,7 @@ class HelpViewModel(
         // The account is requested only after a positive login check. For a logged-out user
         // accountLiveData never receives a value.
         withRetry(isUserLoggedUseCase.execute()).subscribeSuccess { isLogged ->
-            isUserLoggedLiveData.p(isLogged)
+            isUserLoggedLiveData.setValue(isLogged)
 
             if (isLogged) {
                 requestMyAccount()
@@ -151,7 +151,7 @@ class HelpViewModel(
 
     fun requestMyAccount() {
         getMyAccountUseCase.execute().subscribeSuccess {
-            accountLiveData.p(it)
+            accountLiveData.setValue(it)
         }.also(::addDisposable)
     }
 
@@ -169,34 +169,34 @@ class HelpViewModel(
     fun requestFaqCategories() {
         // LOADING is set before the use case runs, and the SUCCESS or ERROR callback then replaces
         // it. The same pattern is used in the other request methods.
-        faqCategoriesLiveData.p(
+        faqCategoriesLiveData.setValue(
             StatusResult(
                 Status.LOADING
             )
         )
-        getFaqsUseCase.execute().u(this::onFaqCategoriesLoaded, this::onFaqCategoriesError).also(::addDisposable)
+        getFaqsUseCase.execute().subscribe(this::onFaqCategoriesLoaded, this::onFaqCategoriesError).also(::addDisposable)
     }
 
     fun requestStarredFaqs() {
-        faqItemsLiveData.p(
+        faqItemsLiveData.setValue(
             StatusResult(
                 Status.LOADING
             )
         )
-        getStarredFaqsUseCase.execute().u(this::onStarredFaqsLoaded, this::onStarredFaqsError).also(::addDisposable)
+        getStarredFaqsUseCase.execute().subscribe(this::onStarredFaqsLoaded, this::onStarredFaqsError).also(::addDisposable)
     }
 
     /**
      * This request is not part of onInitialLoad; it runs only when called explicitly.
      */
     fun requestAccountDeletionAvailability() {
-        accountDeletionResult.p(
+        accountDeletionResult.setValue(
             StatusResult(
                 Status.LOADING
             )
         )
         getAccountDeletionAvailabilityUseCase.execute()
-            .u(this::onAccountDeletionAvailable, this::onAccountDeletionAvailabilityError)
+            .subscribe(this::onAccountDeletionAvailable, this::onAccountDeletionAvailabilityError)
             .also(::addDisposable)
     }
 
@@ -204,17 +204,17 @@ class HelpViewModel(
         // No LOADING or ERROR state is set here, so accountDeletionInFaqLiveData changes only when
         // a value arrives.
         getAccountDeletionInFaqStatusUseCase.execute().subscribeSuccess {
-            accountDeletionInFaqLiveData.p(it)
+            accountDeletionInFaqLiveData.setValue(it)
         }.also(::addDisposable)
     }
 
     fun deleteAccount() {
-        deleteAccountResult.p(
+        deleteAccountResult.setValue(
             StatusResult(
                 Status.LOADING
             )
         )
-        deleteAccountUseCase.execute().l(
+        deleteAccountUseCase.execute().subscribe(
             this::onAccountDeleted,
             this::onAccountDeleteError
         ).also(::addDisposable)

@@ -75,9 +75,9 @@ class CategoryFilterView : FrameLayout, ViewBindingProvider<CategoryFilterLayout
 
     private fun updateFilterTextColor() {
         if (expanded) {
-            binding.tvCategorySelected.setTextColor(e1.a_2.d(context, R.color.shades5))
+            binding.tvCategorySelected.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.shades5))
         } else {
-            binding.tvCategorySelected.setTextColor(e1.a_2.d(context, R.color.shades3))
+            binding.tvCategorySelected.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.shades3))
         }
     }
 

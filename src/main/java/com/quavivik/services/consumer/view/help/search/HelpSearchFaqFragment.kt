@@ -98,7 +98,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
         addDisposable(searchInputStream)
 
         // Clears the input when the end (clear) drawable is tapped
-        val searchInputClearDisposable = jc.a_2.c(binding.edtSearch) { event ->
+        val searchInputClearDisposable = com.jakewharton.rxbinding2.view.RxView.touches(binding.edtSearch) { event ->
             TextSpanHelper.isTouchOnEndDrawable(binding.edtSearch, event)
         }.filter {
             // Only the finger lift clears the field, so one tap clears it once rather than on down
@@ -137,7 +137,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
 
     private fun TextView.applyClearIcon(isVisible: Boolean) {
         val rightDrawable = if (isVisible) {
-            e1.a_2.f(requireContext(), R.drawable.ics_f_close_circle)
+            androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
         } else {
             null
         }

@@ -80,9 +80,9 @@ open class HomePopupBannerFragment : BaseDialogFragment(), ViewBindingProvider<H
     }
 
     // Dismiss the banner automatically once its timer runs out
-    val timer = c10.a_2.o(autoDismissDuration, TimeUnit.SECONDS)
-      .n(z10.a_2.b())
-      .j(f10.a_2.a())
+    val timer = io.reactivex.Completable.timer(autoDismissDuration, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     // The timer fires once after autoDismissDuration seconds.
     addToDisposables(timer.safeSubscribe {
       dismiss()

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.balance2.ParcelPoint
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -82,7 +82,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
         MembershipImprovementAdapter(requireContext())
     }
 
-    private val snapHelper = o_2()
+    private val snapHelper = PagerSnapHelper()
 
     private var scrollRange: Int = 0
 
@@ -315,11 +315,11 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun setupRecyclerView() {
         binding.apply {
             vpHeader.apply {
-                val helper = o_2()
+                val helper = PagerSnapHelper()
                 // The header list is laid out vertically in reverse, so position 0 is at the
                 // bottom.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
-                helper.b(this)
+                helper.attachToRecyclerView(this)
             }
         }
     }
@@ -483,8 +483,8 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun showAccountLoadingShimmers() {
         binding.apply {
-            sflUsername.c()
-            sflParcelPoin.c()
+            sflUsername.startShimmer()
+            sflParcelPoin.startShimmer()
 
             llShimmerUsername.visibility = View.VISIBLE
             llShimmerParcelPoin.visibility = View.VISIBLE
@@ -493,8 +493,8 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun hideAccountLoadingShimmers() {
         binding.apply {
-            sflUsername.d()
-            sflParcelPoin.d()
+            sflUsername.stopShimmer()
+            sflParcelPoin.stopShimmer()
 
             llShimmerUsername.visibility = View.INVISIBLE
             llShimmerParcelPoin.visibility = View.INVISIBLE
@@ -503,10 +503,10 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun showLoadingShimmers() {
         binding.apply {
-            sflMembershipLevel.c()
-            sflBenefitTitle.c()
-            sflBenefitBenefitContentLeft.c()
-            sflBenefitBenefitContentRight.c()
+            sflMembershipLevel.startShimmer()
+            sflBenefitTitle.startShimmer()
+            sflBenefitBenefitContentLeft.startShimmer()
+            sflBenefitBenefitContentRight.startShimmer()
 
             llShimmerMembershipLevel.visibility = View.VISIBLE
             llShimmerBenefitTitle.visibility = View.VISIBLE
@@ -517,10 +517,10 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun hideLoadingShimmers() {
         binding.apply {
-            sflMembershipLevel.d()
-            sflBenefitTitle.d()
-            sflBenefitBenefitContentLeft.d()
-            sflBenefitBenefitContentRight.d()
+            sflMembershipLevel.stopShimmer()
+            sflBenefitTitle.stopShimmer()
+            sflBenefitBenefitContentLeft.stopShimmer()
+            sflBenefitBenefitContentRight.stopShimmer()
 
             llShimmerMembershipLevel.visibility = View.INVISIBLE
             llShimmerBenefitTitle.visibility = View.INVISIBLE

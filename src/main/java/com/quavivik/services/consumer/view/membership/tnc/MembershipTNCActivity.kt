@@ -18,9 +18,9 @@ class MembershipTNCActivity : BaseActivity(), ViewBindingProvider<MembershipTncB
     lateinit var binding: MembershipTncBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.membership.tnc
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.TNCContent
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
@@ -11,7 +11,7 @@ class MembershipTNCViewModel(
     private val getMembershipTNCUseCase: TncContentListQuery
 ) : BaseViewModel() {
 
-    private val contentsLiveData = u<List<TNCContent>>()
+    private val contentsLiveData = MutableLiveData<List<TNCContent>>()
 
     override fun onInitialLoad() {
         super.onInitialLoad()
@@ -23,7 +23,7 @@ class MembershipTNCViewModel(
         // Only the success value reaches contents. The subscription is registered through
         // addDisposable.
         addDisposable(getMembershipTNCUseCase.execute().subscribeSuccess {
-            contentsLiveData.p(it)
+            contentsLiveData.setValue(it)
         })
     }
 

@@ -1,8 +1,8 @@
 package com.quavivik.services.consumer.view.notification.all
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.w_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadMultipleNotificationsRequest
 import com.quavivik.services.consumer.data.notification.entity.UpdateReadNotificationRequest
 import com.quavivik.services.consumer.domain.config.entity.SlotTimeData
@@ -51,12 +51,12 @@ class NotificationAllListViewModel(
     private var slotTimes: List<SlotTimeData> = arrayListOf()
     private var pickupBoosterLateInfo: String = ""
 
-    private val categoryNotifications = u<StatusResult<List<NotificationHistory>>>()
-    private val promotionNotifications = u<StatusResult<List<NotificationHistory>>>()
-    private val shipmentDetail = u<StatusResult<Shipment>>()
+    private val categoryNotifications = MutableLiveData<StatusResult<List<NotificationHistory>>>()
+    private val promotionNotifications = MutableLiveData<StatusResult<List<NotificationHistory>>>()
+    private val shipmentDetail = MutableLiveData<StatusResult<Shipment>>()
     private val markAllReadResult = SingleLiveEvent<StatusResult<Unit>>()
     private val markReadResult = SingleLiveEvent<StatusResult<Unit>>()
-    private val unreadCount = u<UnreadNotificationCount>()
+    private val unreadCount = MutableLiveData<UnreadNotificationCount>()
 
     init {
         isRetryEnabled = false
@@ -95,26 +95,26 @@ class NotificationAllListViewModel(
         // non-empty page arrives, so a second call made before then requests the same page again.
         val page = categoryPage
 
-        categoryNotifications.p(StatusResult(status = Status.LOADING))
+        categoryNotifications.setValue(StatusResult(status = Status.LOADING))
 
         val requestMap = isUserLoggedUseCase.execute()
-            .k { isUserLogged ->
+            .flatMap { isUserLogged ->
                 if (isUserLogged) {
                     val categoryNotificationRequest = mapOf(
                         "NOTIFICATION_HISTORY_CATEGORY_ID" to notificationCategory,
                         "PER_PAGE" to NOTIFICATION_PAGE_SIZE,
                         "PAGE" to page
                     )
-                    return@k getNotificationHistoryUseCase.execute(categoryNotificationRequest)
+                    return@flatMap getNotificationHistoryUseCase.execute(categoryNotificationRequest)
                 }
                 // A logged-out user triggers no history request. An empty list stands in for the
                 // response.
-                return@k w_2.n(emptyList<NotificationHistory>())
+                return@flatMap Single.just(emptyList<NotificationHistory>())
             }
 
         val disposable = requestMap
-            .d(NonEmptyListTransformer())
-            .u(
+            .compose(NonEmptyListTransformer())
+            .subscribe(
                 { notifications ->
                     if (notifications.isNotEmpty()) {
                         // An empty page leaves the counter where it is, so that page number is not
@@ -125,10 +125,10 @@ class NotificationAllListViewModel(
                     }
                     // A page shorter than the page size is the last one
                     isLastNotificationPage = notifications.size < NOTIFICATION_PAGE_SIZE
-                    categoryNotifications.m(StatusResult(Status.SUCCESS, notifications))
+                    categoryNotifications.postValue(StatusResult(Status.SUCCESS, notifications))
                 },
                 { error ->
-                    categoryNotifications.p(StatusResult(Status.ERROR, error))
+                    categoryNotifications.setValue(StatusResult(Status.ERROR, error))
                 }
             )
         addDisposable(disposable)
@@ -139,24 +139,24 @@ class NotificationAllListViewModel(
         // from it so that the two lists page independently.
         val page = promotionPage
 
-        promotionNotifications.p(StatusResult(status = Status.LOADING))
+        promotionNotifications.setValue(StatusResult(status = Status.LOADING))
 
         val requestMap = isUserLoggedUseCase.execute()
-            .k { isUserLogged ->
+            .flatMap { isUserLogged ->
                 if (isUserLogged) {
                     val promotionNotificationRequest = mapOf(
                         "NOTIFICATION_HISTORY_CATEGORY_ID" to PROMOTION_NOTIFICATION_TYPE,
                         "PER_PAGE" to NOTIFICATION_PAGE_SIZE,
                         "PAGE" to page
                     )
-                    return@k getNotificationHistoryUseCase.execute(promotionNotificationRequest)
+                    return@flatMap getNotificationHistoryUseCase.execute(promotionNotificationRequest)
                 }
-                return@k w_2.n(emptyList<NotificationHistory>())
+                return@flatMap Single.just(emptyList<NotificationHistory>())
             }
 
         val disposable = requestMap
-            .d(NonEmptyListTransformer())
-            .u(
+            .compose(NonEmptyListTransformer())
+            .subscribe(
                 { notifications ->
                     if (notifications.isNotEmpty()) {
                         // The rule matches the category list: only a non-empty page moves the
@@ -165,26 +165,26 @@ class NotificationAllListViewModel(
                     }
                     // A page shorter than the page size is the last one
                     isLastPromotionPage = notifications.size < NOTIFICATION_PAGE_SIZE
-                    promotionNotifications.p(StatusResult(Status.SUCCESS, notifications))
+                    promotionNotifications.setValue(StatusResult(Status.SUCCESS, notifications))
                 },
                 { error ->
-                    promotionNotifications.p(StatusResult(Status.ERROR, error))
+                    promotionNotifications.setValue(StatusResult(Status.ERROR, error))
                 }
             )
         addDisposable(disposable)
     }
 
     fun markAllAsRead(categoryList: Array<String>) {
-        markAllReadResult.p(StatusResult(status = Status.LOADING))
+        markAllReadResult.setValue(StatusResult(status = Status.LOADING))
         // All categories go in one request, so they succeed or fail together.
         val request = UpdateReadMultipleNotificationsRequest(categoryList)
         val requestMap = mapOf("UPDATE_READ_MULTIPLE_NOTIFICATIONS_REQUEST" to request)
-        val disposable = updateReadMultipleNotificationsUseCase.execute(requestMap).u(
+        val disposable = updateReadMultipleNotificationsUseCase.execute(requestMap).subscribe(
             {
-                markAllReadResult.p(StatusResult(Status.SUCCESS))
+                markAllReadResult.setValue(StatusResult(Status.SUCCESS))
             },
             { error ->
-                markAllReadResult.p(StatusResult(Status.ERROR, error))
+                markAllReadResult.setValue(StatusResult(Status.ERROR, error))
             }
         )
         addDisposable(disposable)
@@ -195,18 +195,18 @@ class NotificationAllListViewModel(
      * required.
      */
     fun markNotificationAsRead(notificationHistoryId: Long, notificationId: Long) {
-        markReadResult.p(StatusResult(status = Status.LOADING))
+        markReadResult.setValue(StatusResult(status = Status.LOADING))
         val request = UpdateReadNotificationRequest(notificationId = notificationId)
         val requestMap = mapOf(
             "NOTIFICATION_HISTORY_ID" to notificationHistoryId,
             "UPDATE_READ_NOTIFICATION_REQUEST" to request
         )
-        val disposable = updateReadNotificationHistoyUseCase.execute(requestMap).u(
+        val disposable = updateReadNotificationHistoyUseCase.execute(requestMap).subscribe(
             {
-                markReadResult.p(StatusResult(Status.SUCCESS))
+                markReadResult.setValue(StatusResult(Status.SUCCESS))
             },
             { error ->
-                markReadResult.p(StatusResult(Status.ERROR, error))
+                markReadResult.setValue(StatusResult(Status.ERROR, error))
             }
         )
         addDisposable(disposable)
@@ -223,10 +223,10 @@ class NotificationAllListViewModel(
         )
 
         val disposable = getShipmentDetailUseCase.execute(params)
-            .u({ response ->
-                shipmentDetail.p(StatusResult(Status.SUCCESS, response.copy(groupId = groupId)))
+            .subscribe({ response ->
+                shipmentDetail.setValue(StatusResult(Status.SUCCESS, response.copy(groupId = groupId)))
             }, { error ->
-                shipmentDetail.p(StatusResult(Status.ERROR, error))
+                shipmentDetail.setValue(StatusResult(Status.ERROR, error))
             })
         addDisposable(disposable)
     }
@@ -237,7 +237,7 @@ class NotificationAllListViewModel(
     fun loadUnreadNotificationCount() {
         addDisposable(
             getUnreadNotificationCountUseCase.execute().subscribe {
-                unreadCount.p(it)
+                unreadCount.setValue(it)
             }
         )
     }

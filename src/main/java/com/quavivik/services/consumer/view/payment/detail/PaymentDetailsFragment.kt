@@ -646,7 +646,7 @@ class PaymentDetailsFragment :
             !payment.isBkdAdjustment && !payment.isPpob
         configureFinishInLabel(binding.includeHeader.txtFinishInLabel, isPIAOrShopOrPPOBOrPending, payment)
         binding.clPaymentDetail.background = if (payment.isWaitingPayment && !viewModel.isGuestMode) {
-            e1.a_2.f(requireContext(), R.color.pensive1)
+            androidx.core.content.ContextCompat.getDrawable(requireContext(), R.color.pensive1)
         } else {
             null
         }
@@ -696,7 +696,7 @@ class PaymentDetailsFragment :
         }
         if (isEstimatedPrice) {
             binding.includeHeader.txtExpirationCountDown.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_white_rounded_4)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_white_rounded_4)
             binding.bottomBar.container.isVisible = false
             binding.paymentMethodView.bind(payment)
         }
@@ -876,7 +876,7 @@ class PaymentDetailsFragment :
         with(binding.includeHeader.txtCodStatus) {
             isVisible = true
             textSize = 10.0f
-            background = e1.a_2.f(
+            background = androidx.core.content.ContextCompat.getDrawable(
                 requireContext(),
                 if (isPaid) {
                     R.drawable.bg_rounded_green1_4
@@ -892,7 +892,7 @@ class PaymentDetailsFragment :
                 }
             )
             setTextColor(
-                e1.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     if (isPaid) {
                         R.color.green6
@@ -1053,9 +1053,9 @@ class PaymentDetailsFragment :
      * added to the disposables so it ends with the fragment.
      */
     private fun subscribeToTextChanges(binding: FragmentPaymentDetailsBinding) {
-        kc.l_2.b(binding.edtReceiverNameSearch)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(f10.a_2.a())
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtReceiverNameSearch)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .flatMap { searchText ->
                 setSearchWarningColor(R.color.shades3)
                 searchShipments(searchText.toString())
@@ -1537,7 +1537,7 @@ class PaymentDetailsFragment :
             l(Int.MIN_VALUE)
             o(16)
             s(8)
-            val font = g1.h_2.h(requireContext(), R.font.montserrat_regular)
+            val font = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             if (font != null) {
                 w(font)
             }
@@ -1639,13 +1639,13 @@ class PaymentDetailsFragment :
      * filters by receiver name, ignoring case, so "abc" matches "xABCy". Shorter or blank input
      * returns the full list.
      */
-    private fun searchShipments(searchText: String): c10.n_2<List<PaymentPickupDetail>> {
+    private fun searchShipments(searchText: String): io.reactivex.Observable<List<PaymentPickupDetail>> {
         val payment = viewModel.payment.value?.data
         val paymentDetails = payment?.shipments?.flatMap { shipment ->
             shipment.details
         }?.filterIsInstance<PaymentPickupDetail>() ?: emptyList()
 
-        return c10.n_2.just(
+        return io.reactivex.Observable.just(
             if (searchText.isNotBlank() && searchText.length >= 3) {
                 paymentDetails.filter { it.receiver.name.contains(searchText, true) }
             } else {
@@ -1655,7 +1655,7 @@ class PaymentDetailsFragment :
     }
 
     private fun setSearchWarningColor(color: Int) {
-        binding.txtSearchWarning.setTextColor(e1.a_2.d(requireContext(), color))
+        binding.txtSearchWarning.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), color))
     }
 
     private fun handleActionStatus(resource: Resource<Unit>) {
@@ -1806,12 +1806,12 @@ class PaymentDetailsFragment :
      * them.
      */
     private fun getStatusBackground(paymentStatus: PaymentStatus?) = when (paymentStatus) {
-        PaymentStatus.PAID -> e1.a_2.f(requireContext(), R.drawable.bg_text_green5_solid_rounded)
-        PaymentStatus.PENDING -> e1.a_2.f(
+        PaymentStatus.PAID -> androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_text_green5_solid_rounded)
+        PaymentStatus.PENDING -> androidx.core.content.ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_text_yellow6_solid_rounded
         )
-        PaymentStatus.CANCELED, PaymentStatus.EXPIRED -> e1.a_2.f(
+        PaymentStatus.CANCELED, PaymentStatus.EXPIRED -> androidx.core.content.ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_orange5_rounded_4
         )
@@ -1833,9 +1833,9 @@ class PaymentDetailsFragment :
     private fun renderNonCodHeader() {
         binding.apply {
             clDiscountDetail.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
             incUnderPayDetail.root.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
             includeHeader.apply {
                 imgCategoryIcon.setSize(26, 26)
                 txtCategoryName.apply {
@@ -2036,7 +2036,7 @@ class PaymentDetailsFragment :
 
     private fun setCodBackground(binding: FragmentPaymentDetailsBinding) {
         binding.clPaymentDetail.background =
-            e1.a_2.f(requireContext(), R.drawable.bg_rounded_white_border_shades2)
+            androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_white_border_shades2)
     }
 
     /**
@@ -2084,12 +2084,12 @@ class PaymentDetailsFragment :
     private fun renderGuestLayout(payment: Payment) {
         with(binding) {
             clDiscountDetail.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
             incUnderPayDetail.root.background =
-                e1.a_2.f(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
 
             llCountDownGuestShipment.isVisible = payment.isWaitingPayment
-            val bgDash = e1.a_2.f(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
+            val bgDash = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_outline_dash_shades2_4)
             paymentMethodView.background = bgDash
             clPendingInitPayment.background = bgDash
             includeHeader.apply {

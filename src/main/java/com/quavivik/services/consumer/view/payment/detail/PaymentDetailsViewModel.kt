@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.payment.detail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.n_2
-import c10.w_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.google.gson.Gson
 import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import com.quavivik.services.consumer.data.shipment.entity.GuestShipmentWebSocketResponse
@@ -33,7 +33,7 @@ import app.util.DimensionUtils
 import app.util2.ScheduleUtils
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import g10.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -62,42 +62,42 @@ class PaymentDetailsViewModel(
     isUserLoggedUseCase: GetFlagR,
 ) : BaseViewModel() {
 
-    private var countDownDisposable: b_2? = null
+    private var countDownDisposable: Disposable? = null
 
-    private val _paymentLiveData: u<StatusResult<Payment>> = u()
+    private val _paymentLiveData: MutableLiveData<StatusResult<Payment>> = MutableLiveData()
     val paymentLiveData: LiveData<StatusResult<Payment>> get() = _paymentLiveData
 
-    private val _countDownTick: u<Unit> = u()
+    private val _countDownTick: MutableLiveData<Unit> = MutableLiveData()
     val countDownTick: LiveData<Unit> get() = _countDownTick
 
-    private val _codValueLiveData: u<CodValue> = u()
+    private val _codValueLiveData: MutableLiveData<CodValue> = MutableLiveData()
     val codValue: LiveData<CodValue> get() = _codValueLiveData
 
-    private val _faqCategoryLinkLiveData: u<FaqCategoryLink> = u()
+    private val _faqCategoryLinkLiveData: MutableLiveData<FaqCategoryLink> = MutableLiveData()
     val faqCategoryLink: LiveData<FaqCategoryLink> get() = _faqCategoryLinkLiveData
 
-    private val _cellularProviderPrefixesLiveData: u<List<CellularProviderPrefix>> =
-        u()
+    private val _cellularProviderPrefixesLiveData: MutableLiveData<List<CellularProviderPrefix>> =
+        MutableLiveData()
     val cellularProviderPrefixesLive: LiveData<List<CellularProviderPrefix>> =
         _cellularProviderPrefixesLiveData
 
-    private val _estimationPointLiveData: u<Double> = u()
+    private val _estimationPointLiveData: MutableLiveData<Double> = MutableLiveData()
     val estimationPoint: LiveData<Double> get() = _estimationPointLiveData
 
     private val _loadingLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val loading: LiveData<Boolean> get() = _loadingLiveData
 
-    private val _guestShipmentWebSocketLiveData: u<GuestShipmentWebSocketResponse?> =
-        u()
+    private val _guestShipmentWebSocketLiveData: MutableLiveData<GuestShipmentWebSocketResponse?> =
+        MutableLiveData()
     val guestShipmentWebSocketResponse: LiveData<GuestShipmentWebSocketResponse?>
         get() = _guestShipmentWebSocketLiveData
 
     private val _countDownStatus =
-        u<StatusResult<Unit>>()
+        MutableLiveData<StatusResult<Unit>>()
     val countDownStatus: LiveData<StatusResult<Unit>> get() = _countDownStatus
 
     private val _subscriptionMessage =
-        u<String>()
+        MutableLiveData<String>()
     val subscriptionMessage: LiveData<String> get() = _subscriptionMessage
 
     var timeLimit: String = ""
@@ -157,7 +157,7 @@ class PaymentDetailsViewModel(
             safeSubscribe(
                 getEstimationPointUseCase.execute()
             ) { balance ->
-                _estimationPointLiveData.p(balance)
+                _estimationPointLiveData.setValue(balance)
             }
         )
     }
@@ -167,7 +167,7 @@ class PaymentDetailsViewModel(
         // subscriptionInfo stays null when the info fetch fails.
         addDisposable(
             getInfoPotentialDfodFreeUseCase.execute().asPageLoadEventSource()
-                .u({
+                .subscribe({
                     subscriptionInfo = it
                     requestPayment()
                 }, {
@@ -179,7 +179,7 @@ class PaymentDetailsViewModel(
     fun getCodValue() {
         addDisposable(
             safeSubscribe(getCodValueUseCase.execute()) { codValue ->
-                _codValueLiveData.p(codValue)
+                _codValueLiveData.setValue(codValue)
             }
         )
     }
@@ -194,7 +194,7 @@ class PaymentDetailsViewModel(
      * requested, then page 3, and LOADING is posted again for every page.
      */
     fun requestCodPaymentPage(page: Int) {
-        _paymentLiveData.p(StatusResult(Status.LOADING))
+        _paymentLiveData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getCODPaymentUseCase.execute(
                 mapOf(
@@ -203,13 +203,13 @@ class PaymentDetailsViewModel(
                     "INVOICE_TYPE" to (shipmentType.orEmpty())
                 )
             )
-                .u({ payments ->
+                .subscribe({ payments ->
                     payments.find { it.invoiceId == invoiceId }
                         ?.also { payment ->
-                            _paymentLiveData.p(StatusResult(Status.SUCCESS, payment))
+                            _paymentLiveData.setValue(StatusResult(Status.SUCCESS, payment))
                         } ?: loadCodPaymentPage(page.plus(1))
                 }, { error ->
-                    _paymentLiveData.p(StatusResult(Status.ERROR, error))
+                    _paymentLiveData.setValue(StatusResult(Status.ERROR, error))
                 })
         )
     }
@@ -218,36 +218,36 @@ class PaymentDetailsViewModel(
         // Disposing the previous interval keeps repeated calls from stacking timers.
         countDownDisposable?.dispose()
         countDownDisposable = safeSubscribe(
-            n_2
+            Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(z10.a_2.b())
-                .observeOn(f10.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         ) {
-            _countDownTick.m(Unit)
+            _countDownTick.postValue(Unit)
         }
     }
 
     private fun requestOutstandingPayment() {
-        _paymentLiveData.p(StatusResult(Status.LOADING))
+        _paymentLiveData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getOutstandingPaymentUseCase.execute()
-                .o { payments ->
+                .map { payments ->
                     payments.find { it.invoiceId == invoiceId }
                 }
-                .h {
+                .doOnSuccess {
                     // An invoice missing from the outstanding list becomes PaymentNullException
                     // and reaches the ERROR branch.
                     if (it == null) {
                         throw PaymentNullException()
                     }
                 }
-                .u({ payment ->
+                .subscribe({ payment ->
                     payment?.also {
-                        _paymentLiveData.p(StatusResult(Status.SUCCESS, payment))
+                        _paymentLiveData.setValue(StatusResult(Status.SUCCESS, payment))
                         getEstimationPoint(payment)
                     }
                 }, { error ->
-                    _paymentLiveData.p(StatusResult(Status.ERROR, error))
+                    _paymentLiveData.setValue(StatusResult(Status.ERROR, error))
                 })
         )
     }
@@ -271,8 +271,8 @@ class PaymentDetailsViewModel(
                 }
                 else -> {
                     addDisposable(
-                        safeSubscribe(w_2.n(payment)) {
-                            _paymentLiveData.p(StatusResult(Status.SUCCESS, it))
+                        safeSubscribe(Single.just(payment)) {
+                            _paymentLiveData.setValue(StatusResult(Status.SUCCESS, it))
                             getEstimationPoint(it)
                         }
                     )
@@ -282,18 +282,18 @@ class PaymentDetailsViewModel(
     }
 
     fun requestPaymentDetail() {
-        _paymentLiveData.p(StatusResult(Status.LOADING))
+        _paymentLiveData.setValue(StatusResult(Status.LOADING))
 
         val parameters = mapOf("INVOICE_ID" to invoiceId)
         getPaymentDetailUseCase.setInvoiceId(invoiceId)
         addDisposable(
             getPaymentDetailUseCase
                 .execute(parameters)
-                .u({
-                    _paymentLiveData.p(StatusResult(Status.SUCCESS, it))
+                .subscribe({
+                    _paymentLiveData.setValue(StatusResult(Status.SUCCESS, it))
                     getEstimationPoint(it)
                 }, {
-                    _paymentLiveData.p(StatusResult(Status.ERROR, it))
+                    _paymentLiveData.setValue(StatusResult(Status.ERROR, it))
                 })
         )
     }
@@ -303,8 +303,8 @@ class PaymentDetailsViewModel(
             // Polling calls count themselves. LOADING is posted only once an earlier call has left
             // totalLoopPending true, and not again while it is already LOADING. The first polling
             // call therefore posts nothing.
-            if (totalLoopPending && _countDownStatus.f()?.status != Status.LOADING) {
-                _countDownStatus.p(
+            if (totalLoopPending && _countDownStatus.value?.status != Status.LOADING) {
+                _countDownStatus.setValue(
                     StatusResult(Status.LOADING)
                 )
             }
@@ -313,30 +313,30 @@ class PaymentDetailsViewModel(
             // gives count 1 and pending true, and the second gives count 2 and pending false.
             totalLoopPending = totalLoopCount < 2
         } else {
-            _paymentLiveData.p(StatusResult(Status.LOADING))
+            _paymentLiveData.setValue(StatusResult(Status.LOADING))
         }
 
         getPaymentDetailGuestShipmentUseCase.setParameters(invoiceId, hash, key)
         addDisposable(
             getPaymentDetailGuestShipmentUseCase.execute()
-                .u({
+                .subscribe({
                     // SUCCESS on the countdown status waits for the response of the call that
                     // cleared totalLoopPending, which is the second polling call.
                     if (shouldCountTotalLoop && !totalLoopPending) {
-                        _countDownStatus.p(
+                        _countDownStatus.setValue(
                             StatusResult(Status.SUCCESS)
                         )
                     }
 
                     guestShipmentCreated =
                         it.second
-                    _paymentLiveData.p(StatusResult(Status.SUCCESS, it.first))
+                    _paymentLiveData.setValue(StatusResult(Status.SUCCESS, it.first))
                     // shipmentCreated is only ever set to true and never reset by this class.
                     if (it.first.isShipmentCreated) {
                         shipmentCreated = true
                     }
                 }, {
-                    _paymentLiveData.p(StatusResult(Status.ERROR, it))
+                    _paymentLiveData.setValue(StatusResult(Status.ERROR, it))
                 })
         )
     }
@@ -345,14 +345,14 @@ class PaymentDetailsViewModel(
         addDisposable(
             safeSubscribe(getSubscriptionUseCase.execute()) {
                 // A missing subscription payment list posts an empty string.
-                _subscriptionMessage.p(it.subscriptionPaymentList?.icon.orEmpty())
+                _subscriptionMessage.setValue(it.subscriptionPaymentList?.icon.orEmpty())
             }
         )
     }
 
     fun requestTimeLimitCheck(dispatchAt: Date?) {
         addDisposable(
-            w_2.D(
+            Single.zip(
                 getDateTimeNowUseCase.execute(),
                 getSameDayTimeLimitUseCase.execute()
             ) { serverTimeResult, timeLimitResult ->
@@ -393,11 +393,11 @@ class PaymentDetailsViewModel(
                 }
 
                 isAllowedTodaySchedule
-            }.u({
+            }.subscribe({
                 // The check result goes out on the loading event, and an error posts false.
-                _loadingLiveData.p(it)
+                _loadingLiveData.setValue(it)
             }, {
-                _loadingLiveData.p(false)
+                _loadingLiveData.setValue(false)
             })
         )
     }
@@ -405,7 +405,7 @@ class PaymentDetailsViewModel(
     fun onGuestShipmentWebSocketMessage(message: String?) {
         // A null message posts null.
         val data = message?.let { parseSubscriptionMessage(it) }
-        _guestShipmentWebSocketLiveData.m(data)
+        _guestShipmentWebSocketLiveData.postValue(data)
     }
 
     // Extracts the escaped JSON payload from a "subscribe" socket frame
@@ -431,7 +431,7 @@ class PaymentDetailsViewModel(
             safeSubscribe(
                 getCellularProviderPrefixUseCase.execute().asPageLoadEventSource()
             ) { prefixes ->
-                _cellularProviderPrefixesLiveData.p(prefixes)
+                _cellularProviderPrefixesLiveData.setValue(prefixes)
             }
         )
     }
@@ -439,7 +439,7 @@ class PaymentDetailsViewModel(
     fun requestFaqCategoryLink() {
         addDisposable(
             safeSubscribe(getFaqCategoryLinkUseCase.execute()) { link ->
-                _faqCategoryLinkLiveData.p(link)
+                _faqCategoryLinkLiveData.setValue(link)
             }
         )
     }

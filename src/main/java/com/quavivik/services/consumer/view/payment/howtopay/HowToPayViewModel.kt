@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.howtopay
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.HowToPay
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
@@ -20,7 +20,7 @@ internal class HowToPayViewModel(
     private val getHowToPayContentsUseCase: HowToPayDataListQuery
 ) : BaseViewModel() {
 
-    private val contentsData = u<List<HowToPay.HowToPayData>>()
+    private val contentsData = MutableLiveData<List<HowToPay.HowToPayData>>()
 
     internal val contents: LiveData<List<HowToPay.HowToPayData>>
         get() = contentsData
@@ -41,7 +41,7 @@ internal class HowToPayViewModel(
             ).subscribeSuccess {
                 // Only a successful result reaches contentsData. A failure does not post a value
                 // here, so observers keep the previous list or none.
-                contentsData.p(it)
+                contentsData.setValue(it)
             }
         )
     }

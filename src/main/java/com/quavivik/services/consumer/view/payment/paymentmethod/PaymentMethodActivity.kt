@@ -83,7 +83,7 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
                     }
                 }
                 imgClose.visibility = View.GONE
-                supportActionBar?.u(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
 
             when (destination.id) {
@@ -98,7 +98,7 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
                                 else -> {
                                     // Runs only in the binding case, because it sits inside the
                                     // non-unbind branch of the title choice.
-                                    supportActionBar?.u(false)
+                                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
                                     // provide padding when hide back button
                                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                                         marginStart = dpToPx(24)
@@ -113,9 +113,9 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
                                 else -> View.VISIBLE
                             }
                             setOnClickListener {
-                                // When navController.u() returns false, onBackPressed handles the
+                                // When navController.navigateUp() returns false, onBackPressed handles the
                                 // tap instead.
-                                if (!navController.u()) onBackPressed()
+                                if (!navController.navigateUp()) onBackPressed()
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
                 }
                 R.id.topUpOVOFragment -> {
                     with(binding.appBar) {
-                        supportActionBar?.u(false)
+                        supportActionBar?.setDisplayHomeAsUpEnabled(false)
                         txtToolbarTitle.apply {
                             // provide padding when hide back button
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -136,7 +136,7 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
                         imgClose.apply {
                             visibility = View.VISIBLE
                             setOnClickListener {
-                                if (!navController.u()) onBackPressed()
+                                if (!navController.navigateUp()) onBackPressed()
                             }
                         }
                     }

@@ -64,14 +64,14 @@ class ChangePersonalDataActivity : BaseActivity(), ViewBindingProvider<ChangePer
         // colour resource instead.
         if (destination.id == R.id.changePersonalDataFragment) {
             binding.ivBackground.setImageDrawable(
-                e1.a_2.f(
+                androidx.core.content.ContextCompat.getDrawable(
                     this,
                     R.drawable.bg_header
                 )
             )
         } else {
             binding.ivBackground.setImageDrawable(
-                e1.a_2.f(
+                androidx.core.content.ContextCompat.getDrawable(
                     this,
                     R.color.transparent
                 )

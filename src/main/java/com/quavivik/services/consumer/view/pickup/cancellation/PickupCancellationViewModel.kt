@@ -3,9 +3,9 @@ package com.quavivik.services.consumer.view.pickup.cancellation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
-import c10.n_2
-import c10.p_2
-import c10.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.shipment.entity.CancelShipment
 import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
@@ -91,18 +91,18 @@ class PickupCancellationViewModel(
 
     // Each emitter feeds one input of the combination in loadInitialData or
     // loadCancellationOptions and is assigned there, not here.
-    private lateinit var shipmentDetailEmitter: p_2<Boolean>
-    private lateinit var pickupCancellationReasonEmitter: p_2<List<PickupCancellationReason>>
-    private lateinit var editShipmentAfterPaymentStateEmitter: p_2<Boolean>
-    private lateinit var getCancellationReasonIdEmitter: p_2<RescheduleAndEditCancellationReasonId>
-    private lateinit var outStandingPaymentEmitter: p_2<Unit>
-    private lateinit var isScheduleAvailableEmitter: p_2<Boolean>
-    private lateinit var disabledProductTypeEmitter: p_2<List<DisabledProductType>>
-    private lateinit var bossPackTimeLimitEmitter: p_2<BossPackTimeLimit>
-    private lateinit var todayScheduleEmitter: p_2<List<PickupSchedule>>
-    private lateinit var tomorrowScheduleEmitter: p_2<List<PickupSchedule>>
-    private lateinit var dateTimeNowEmitter: p_2<DateTimeNow>
-    private lateinit var pickupScheduleBufferEmitter: p_2<Int>
+    private lateinit var shipmentDetailEmitter: ObservableEmitter<Boolean>
+    private lateinit var pickupCancellationReasonEmitter: ObservableEmitter<List<PickupCancellationReason>>
+    private lateinit var editShipmentAfterPaymentStateEmitter: ObservableEmitter<Boolean>
+    private lateinit var getCancellationReasonIdEmitter: ObservableEmitter<RescheduleAndEditCancellationReasonId>
+    private lateinit var outStandingPaymentEmitter: ObservableEmitter<Unit>
+    private lateinit var isScheduleAvailableEmitter: ObservableEmitter<Boolean>
+    private lateinit var disabledProductTypeEmitter: ObservableEmitter<List<DisabledProductType>>
+    private lateinit var bossPackTimeLimitEmitter: ObservableEmitter<BossPackTimeLimit>
+    private lateinit var todayScheduleEmitter: ObservableEmitter<List<PickupSchedule>>
+    private lateinit var tomorrowScheduleEmitter: ObservableEmitter<List<PickupSchedule>>
+    private lateinit var dateTimeNowEmitter: ObservableEmitter<DateTimeNow>
+    private lateinit var pickupScheduleBufferEmitter: ObservableEmitter<Int>
 
     private var detailPackages: List<DetailPackage> = listOf()
 
@@ -124,7 +124,7 @@ class PickupCancellationViewModel(
     }
 
     fun cancelShipment(reasonId: String, note: String, shipmentId: List<String>) {
-        cancelShipmentResult.p(StatusResult(Status.LOADING))
+        cancelShipmentResult.setValue(StatusResult(Status.LOADING))
 
         val params = mapOf(
             "SHIPMENT_ID" to shipmentId,
@@ -132,12 +132,12 @@ class PickupCancellationViewModel(
             "NOTE" to note
         )
         val disposable = cancelShipmentUseCase.execute(params)
-            .u(
+            .subscribe(
                 {
-                    cancelShipmentResult.p(StatusResult(status = Status.SUCCESS, data = it))
+                    cancelShipmentResult.setValue(StatusResult(status = Status.SUCCESS, data = it))
                 },
                 {
-                    cancelShipmentResult.p(StatusResult(status = Status.ERROR, throwable = it))
+                    cancelShipmentResult.setValue(StatusResult(status = Status.ERROR, throwable = it))
                 }
             )
 
@@ -149,8 +149,8 @@ class PickupCancellationViewModel(
     }
 
     fun loadEarliestPickupDate() {
-        earliestPickupDateResult.p(StatusResult(Status.LOADING))
-        val disposable = w_2.D(
+        earliestPickupDateResult.setValue(StatusResult(Status.LOADING))
+        val disposable = Single.zip(
             getDateTimeNowUseCase.buildSingle2(),
             getPickupScheduleBufferUseCase.buildSingle2()
         ) { dateTime, buffer ->
@@ -160,9 +160,9 @@ class PickupCancellationViewModel(
             calenderToday.time = dateTime.local_time
             calenderToday.add(Calendar.MINUTE, buffer)
             calenderToday.time
-        }.u(
+        }.subscribe(
             {
-                earliestPickupDateResult.p(
+                earliestPickupDateResult.setValue(
                     StatusResult(
                         Status.SUCCESS,
                         data = it
@@ -170,7 +170,7 @@ class PickupCancellationViewModel(
                 )
             },
             {
-                earliestPickupDateResult.p(StatusResult(Status.ERROR, throwable = it))
+                earliestPickupDateResult.setValue(StatusResult(Status.ERROR, throwable = it))
             }
         )
         addDisposable(disposable)
@@ -190,7 +190,7 @@ class PickupCancellationViewModel(
 
     fun loadCancellationReasons() {
         val disposable = getPickupCancellationReasonsUseCase.buildSingle2()
-            .u(
+            .subscribe(
                 {
                     pickupCancellationReasonEmitter.onNext(it)
                 },
@@ -203,7 +203,7 @@ class PickupCancellationViewModel(
 
     fun loadDateTimeNow() {
         val disposable = getDateTimeNowUseCase.buildSingle2()
-            .u(
+            .subscribe(
                 {
                     dateTimeNowEmitter.onNext(it)
                 },
@@ -217,7 +217,7 @@ class PickupCancellationViewModel(
     fun loadShipmentDetail() {
         val param = mapOf("SHIPMENT_ID" to cancelledShipmentId)
         val disposable = getShipmentDetailUseCase.execute(param)
-            .u(
+            .subscribe(
                 {
                     // A null package list keeps the previously stored list, which starts empty,
                     // and the branch below reads the stored list.
@@ -247,7 +247,7 @@ class PickupCancellationViewModel(
     fun loadDisabledProductTypes() {
         val disposable = getDisabledProductTypeUseCase
             .buildSingle2()
-            .u(
+            .subscribe(
                 { disableProductType ->
                     disableProductType.forEach {
                         // Each entry is marked for today and tomorrow against the pickup shipment
@@ -289,7 +289,7 @@ class PickupCancellationViewModel(
         )
 
         val disposable = getOriginSearchRoutesUseCase.execute(params)
-            .u(
+            .subscribe(
                 { routes ->
                     if (routes.isEmpty()) {
                         isScheduleAvailableEmitter.onError(
@@ -312,7 +312,7 @@ class PickupCancellationViewModel(
         // an id, originRouteId is still 0.
         getDynamicPickupScheduleUseCase.setRoute(originRouteId, findSameDayProductType())
         val disposable = getDynamicPickupScheduleUseCase.buildSingle2()
-            .u(
+            .subscribe(
                 {
 
                     // A day flagged as disabled gets no slots, whatever the dynamic schedule
@@ -345,7 +345,7 @@ class PickupCancellationViewModel(
     fun loadScheduleState(origin: String) {
         val disposable = getDynamicPickupScheduleStateUseCase
             .buildSingle2()
-            .u(
+            .subscribe(
                 { state ->
                     isRouteAvailable = state
                     // True goes through the origin routes to the dynamic schedule; false falls
@@ -382,7 +382,7 @@ class PickupCancellationViewModel(
     fun loadOutstandingPayment() {
         val disposable = getOutstandingPaymentUseCase
             .buildSingle2()
-            .u(
+            .subscribe(
                 {
                     // UNPAID, PENDING and ADJUSTED count as outstanding. An empty payment list
                     // leaves the flag false.
@@ -470,15 +470,15 @@ class PickupCancellationViewModel(
     }
 
     fun loadInitialData() {
-        cancellationReasonsResult.p(StatusResult(Status.LOADING))
+        cancellationReasonsResult.setValue(StatusResult(Status.LOADING))
         // Emits the reasons that fit the shipment type once every initial request has answered
-        val disposable = n_2.zip(
-            n_2.create<Boolean> { shipmentDetailEmitter = it },
-            n_2.create<List<PickupCancellationReason>> { pickupCancellationReasonEmitter = it },
-            n_2.create<Boolean> { editShipmentAfterPaymentStateEmitter = it },
-            n_2.create<RescheduleAndEditCancellationReasonId> { getCancellationReasonIdEmitter = it },
-            n_2.create<Unit> { outStandingPaymentEmitter = it },
-            n_2.create<Boolean> { isScheduleAvailableEmitter = it }
+        val disposable = Observable.zip(
+            Observable.create<Boolean> { shipmentDetailEmitter = it },
+            Observable.create<List<PickupCancellationReason>> { pickupCancellationReasonEmitter = it },
+            Observable.create<Boolean> { editShipmentAfterPaymentStateEmitter = it },
+            Observable.create<RescheduleAndEditCancellationReasonId> { getCancellationReasonIdEmitter = it },
+            Observable.create<Unit> { outStandingPaymentEmitter = it },
+            Observable.create<Boolean> { isScheduleAvailableEmitter = it }
         ) { _, cancellationReasons, _, rescheduleSecondaryReasonsId, _, isScheduleAvailable ->
             this.cancellationReasons = rescheduleSecondaryReasonsId
             // Until this runs, isCancellable keeps its initial true.
@@ -496,14 +496,14 @@ class PickupCancellationViewModel(
                 }
             }
         }.subscribe({
-            cancellationReasonsResult.p(
+            cancellationReasonsResult.setValue(
                 StatusResult(
                     Status.SUCCESS,
                     it
                 )
             )
         }) {
-            cancellationReasonsResult.p(StatusResult(Status.ERROR, it))
+            cancellationReasonsResult.setValue(StatusResult(Status.ERROR, it))
         }
 
         addDisposable(disposable)
@@ -516,7 +516,7 @@ class PickupCancellationViewModel(
 
     fun loadPickupSchedule() {
         val disposable = getPickupScheduleUseCase.buildSingle2()
-            .u(
+            .subscribe(
                 {
                     // The static list serves as the slots for both today and tomorrow.
                     todayScheduleEmitter.onNext(it)
@@ -531,7 +531,7 @@ class PickupCancellationViewModel(
 
     fun loadPickupScheduleBuffer() {
         val disposable = getPickupScheduleBufferUseCase.buildSingle2()
-            .u(
+            .subscribe(
                 {
                     pickupScheduleBufferEmitter.onNext(it)
                 },
@@ -543,19 +543,19 @@ class PickupCancellationViewModel(
     }
 
     fun reorderCancelledShipment(cancelledGroupId: String) {
-        editShipmentDetailResult.p(StatusResult(Status.LOADING))
+        editShipmentDetailResult.setValue(StatusResult(Status.LOADING))
 
         val disposable = getReorderCancelledShipmentUseCase.execute(
             mapOf("GROUP_ID" to cancelledGroupId)
         )
-            .u(
+            .subscribe(
                 {
-                    editShipmentDetailResult.p(
+                    editShipmentDetailResult.setValue(
                         StatusResult(Status.SUCCESS, it)
                     )
                 },
                 {
-                    editShipmentDetailResult.p(StatusResult(Status.ERROR, it))
+                    editShipmentDetailResult.setValue(StatusResult(Status.ERROR, it))
                 }
             )
         addDisposable(disposable)
@@ -567,23 +567,23 @@ class PickupCancellationViewModel(
 
     fun loadCancellationOptions() {
         // Decides whether a pickup can still be scheduled once all schedule data has arrived
-        val disposable = n_2.zip(
-            n_2.create<List<DisabledProductType>> {
+        val disposable = Observable.zip(
+            Observable.create<List<DisabledProductType>> {
                 disabledProductTypeEmitter = it
             },
-            n_2.create<BossPackTimeLimit> {
+            Observable.create<BossPackTimeLimit> {
                 bossPackTimeLimitEmitter = it
             },
-            n_2.create<List<PickupSchedule>> {
+            Observable.create<List<PickupSchedule>> {
                 todayScheduleEmitter = it
             },
-            n_2.create<List<PickupSchedule>> {
+            Observable.create<List<PickupSchedule>> {
                 tomorrowScheduleEmitter = it
             },
-            n_2.create<DateTimeNow> {
+            Observable.create<DateTimeNow> {
                 dateTimeNowEmitter = it
             },
-            n_2.create<Int> {
+            Observable.create<Int> {
                 pickupScheduleBufferEmitter = it
             },
         ) { disabledProductType, bossPackTimeLimit, todaySchedules, tomorrowSchedules, dateTimeNow, pickupBufferSchedule ->
@@ -611,7 +611,7 @@ class PickupCancellationViewModel(
     fun loadRescheduleReasonId() {
         val disposable = getRescheduleAndCancellationReasonIdUseCase
             .buildSingle2()
-            .u(
+            .subscribe(
                 {
                     getCancellationReasonIdEmitter.onNext(it)
                 },
@@ -670,7 +670,7 @@ class PickupCancellationViewModel(
         shipmentId: List<String>,
         groupId: String
     ) {
-        cancelShipmentResult.p(StatusResult(Status.LOADING))
+        cancelShipmentResult.setValue(StatusResult(Status.LOADING))
 
         // Reports through the same result as cancelShipment and adds the group id to the request.
         val params = mapOf(
@@ -680,12 +680,12 @@ class PickupCancellationViewModel(
             "NOTE" to note
         )
         val disposable = cancelCodShipmentUseCase.execute(params)
-            .u(
+            .subscribe(
                 {
-                    cancelShipmentResult.p(StatusResult(Status.SUCCESS, data = it))
+                    cancelShipmentResult.setValue(StatusResult(Status.SUCCESS, data = it))
                 },
                 {
-                    cancelShipmentResult.p(StatusResult(Status.ERROR, throwable = it))
+                    cancelShipmentResult.setValue(StatusResult(Status.ERROR, throwable = it))
                 }
             )
 
@@ -694,7 +694,7 @@ class PickupCancellationViewModel(
 
     fun loadBossPackTimeLimit() {
         val disposable = getBossPackTimeLimitUseCase.buildSingle2()
-            .u(
+            .subscribe(
                 {
                     bossPackTimeLimitEmitter.onNext(it)
                 },
@@ -706,7 +706,7 @@ class PickupCancellationViewModel(
     }
 
     fun cancelPickup(reasonId: String, note: String) {
-        cancelPickupResult.p(StatusResult(Status.LOADING))
+        cancelPickupResult.setValue(StatusResult(Status.LOADING))
 
         val params = mapOf(
             "SHIPMENT_ID" to (cancelledGroupId ?: cancelledShipmentId),
@@ -714,12 +714,12 @@ class PickupCancellationViewModel(
             "NOTE" to note
         )
         val disposable = cancelPickupUseCase.execute(params)
-            .l(
+            .subscribe(
                 {
-                    cancelPickupResult.p(StatusResult(status = Status.SUCCESS))
+                    cancelPickupResult.setValue(StatusResult(status = Status.SUCCESS))
                 },
                 {
-                    cancelPickupResult.p(StatusResult(status = Status.ERROR, throwable = it))
+                    cancelPickupResult.setValue(StatusResult(status = Status.ERROR, throwable = it))
                 }
             )
 

@@ -75,14 +75,14 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                 // Set left icon
                 TextSpanHelper.setLeftDrawable(
                     activity.binding.toolbarSection.edtCategorySearch,
-                    e1.a_2.f(requireContext(), R.drawable.ics_o_search)
+                    androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search)
                 )
 
                 // Set right icon based on show
                 TextSpanHelper.setRightDrawable(
                     activity.binding.toolbarSection.edtCategorySearch,
                     if (show) {
-                        e1.a_2.f(requireContext(), R.drawable.ics_f_close_circle)
+                        androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
                     } else {
                         null
                     }
@@ -183,7 +183,7 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                 // Touches elsewhere in the field pass through.
                 addDisposable(
                     safeSubscribe(
-                        jc.a_2.c(activity.binding.toolbarSection.edtCategorySearch) {
+                        com.jakewharton.rxbinding2.view.RxView.touches(activity.binding.toolbarSection.edtCategorySearch) {
                             isSearchFieldTouched(activity, it)
                         }
                             .filter(::isActionUp)

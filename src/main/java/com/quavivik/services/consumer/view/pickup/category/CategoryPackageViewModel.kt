@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.category
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.CommodityInfo
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategory
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
@@ -26,11 +26,11 @@ class CategoryPackageViewModel(
     private val deleteShipmentCategoryHistoryByIdUseCase: GetCategoryById,
     private val deleteAllShipmentCategoryHistoryUseCase: ClearSearchHistory
 ) : BaseViewModel() {
-    private val resultStatus = u<StatusResult<Unit>>()
+    private val resultStatus = MutableLiveData<StatusResult<Unit>>()
 
-    private val commodityInfoList = u<List<CommodityInfo>>()
-    private val loading = u<Boolean>()
-    val shipmentCategoryHistoryList = u<List<ShipmentCategoryItem>>()
+    private val commodityInfoList = MutableLiveData<List<CommodityInfo>>()
+    private val loading = MutableLiveData<Boolean>()
+    val shipmentCategoryHistoryList = MutableLiveData<List<ShipmentCategoryItem>>()
     var keyword = ""
     var hasMoreCategories = false
         private set
@@ -78,7 +78,7 @@ class CategoryPackageViewModel(
         } else {
             addDisposable(
                 deleteAllShipmentCategoryHistoryUseCase().safeSubscribe {
-                    shipmentCategoryHistoryList.p(listOf())
+                    shipmentCategoryHistoryList.setValue(listOf())
                 }
             )
         }
@@ -87,7 +87,7 @@ class CategoryPackageViewModel(
     private fun requestCommodityInfo() {
         addDisposable(
             getCommodityInfoUseCase().safeSubscribe {
-                commodityInfoList.p(it)
+                commodityInfoList.setValue(it)
             }
         )
     }
@@ -95,14 +95,14 @@ class CategoryPackageViewModel(
     private fun requestShipmentCategoryHistory() {
         addDisposable(
             getShipmentCategoryHistoryUseCase().safeSubscribe {
-                shipmentCategoryHistoryList.p(it)
+                shipmentCategoryHistoryList.setValue(it)
             }
         )
     }
 
     // Loads the next page of all categories, or of the search results when a keyword is given
     fun search(keyword: String) {
-        resultStatus.p(StatusResult(Status.LOADING))
+        resultStatus.setValue(StatusResult(Status.LOADING))
         // Only a new non-empty keyword resets the search list and its page, so repeating the same
         // keyword keeps paging it. An empty keyword leaves the stored keyword and search state
         // untouched.
@@ -125,14 +125,14 @@ class CategoryPackageViewModel(
                     if (response.data.isEmpty() && page == 1) {
                         // An empty first page is reported as an EmptyListException error; an empty
                         // later page adds nothing and still counts as success.
-                        resultStatus.p(StatusResult(Status.ERROR, EmptyListException()))
+                        resultStatus.setValue(StatusResult(Status.ERROR, EmptyListException()))
                     } else {
                         addCategoryItems(keyword, response)
-                        resultStatus.p(StatusResult(Status.SUCCESS))
+                        resultStatus.setValue(StatusResult(Status.SUCCESS))
                     }
                 },
                 { errorObj ->
-                    resultStatus.p(StatusResult(Status.ERROR, errorObj))
+                    resultStatus.setValue(StatusResult(Status.ERROR, errorObj))
                 }
             )
         )
@@ -159,7 +159,7 @@ class CategoryPackageViewModel(
         }
         // Nothing is published while the history has not been loaded yet.
         if (newList != null) {
-            shipmentCategoryHistoryList.p(newList)
+            shipmentCategoryHistoryList.setValue(newList)
         }
     }
 

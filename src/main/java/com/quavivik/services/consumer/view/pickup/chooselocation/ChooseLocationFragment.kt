@@ -689,16 +689,16 @@ class ChooseLocationFragment :
         if (viewModel.selectedPlace() != null) {
             viewModel.selectedPlace()?.let { place ->
                 LatLng(place.latitude, place.longitude).let { placeLatLng ->
-                    map?.g(
+                    map?.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             placeLatLng,
                             DEFAULT_ZOOM_LEVEL
                         )
                     )
                 }
-                map?.l {
+                map?.setOnCameraIdleListener {
                     viewModel.loadLandmark(latLng)
-                    map?.l { onMapLoaded() }
+                    map?.setOnCameraIdleListener { onMapLoaded() }
                 }
             }
         } else {

@@ -30,15 +30,15 @@ import placeusecase.GetSearchPlaceHistoryUseCase
 import placeusecase.GetSearchPlaceUseCase
 import placeusecase.SaveFavoriteLocationUseCase
 import placeusecase.SavePlaceUseCase
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import resultstate.EventLiveData
 import resultstate.Resource
 import routeusecase.GetOriginRoutesUseCase
 import routeusecase.GetOriginSearchRoutesUseCase
 import routeusecase.GetSupportedRoutesUseCase
 import userusecase.IsUserLoggedUseCase
-import w20.t_2
-import w20.u_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class ChooseLocationViewModel(
     private val geocoder: Geocoder,
@@ -63,13 +63,13 @@ class ChooseLocationViewModel(
     private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseInitiateMapViewModel(logoutUseCase, getSupportedRoutesUseCase) {
 
-    private val _placeResult = r_2<Resource<Place>>()
-    private val _favoritePlaces = r_2<Resource<List<Place>>>()
-    private val _historyPlaces = r_2<Resource<List<Place>>>()
+    private val _placeResult = MutableLiveData<Resource<Place>>()
+    private val _favoritePlaces = MutableLiveData<Resource<List<Place>>>()
+    private val _historyPlaces = MutableLiveData<Resource<List<Place>>>()
     private val _maxFavoriteReached = EventLiveData<Place>()
     private val _favoriteSaveStatus = EventLiveData<Resource<Place>>()
-    private val _searchResults = r_2<Resource<List<Place>>>()
-    private val _savePlaceResult = r_2<Resource<Boolean>>()
+    private val _searchResults = MutableLiveData<Resource<List<Place>>>()
+    private val _savePlaceResult = MutableLiveData<Resource<Boolean>>()
     private val _locationRelay = LocationRelay()
 
     /**
@@ -99,7 +99,7 @@ class ChooseLocationViewModel(
                         "SHIPMENT_TYPE" to if (isCod) ShipmentType.PICKUP_COD else ShipmentType.PICKUP
                     )
                 )
-                .u(
+                .subscribe(
                     { routes ->
                         updateOriginRoutes(routes)
                         // The pending point is replayed whether the route load succeeds or fails,
@@ -114,13 +114,13 @@ class ChooseLocationViewModel(
     }
 
     fun savePlace(place: Place) {
-        _savePlaceResult.p(Resource(Status.LOADING))
+        _savePlaceResult.setValue(Resource(Status.LOADING))
         addDisposable(
             savePlaceUseCase
                 .execute(mapOf("PLACE" to place))
-                .u(
-                    { result -> _savePlaceResult.p(Resource(Status.SUCCESS, result)) },
-                    { throwable -> _savePlaceResult.p(Resource(Status.ERROR, throwable)) }
+                .subscribe(
+                    { result -> _savePlaceResult.setValue(Resource(Status.SUCCESS, result)) },
+                    { throwable -> _savePlaceResult.setValue(Resource(Status.ERROR, throwable)) }
                 )
         )
     }
@@ -134,19 +134,19 @@ class ChooseLocationViewModel(
     }
 
     fun loadSearchHistory() {
-        _historyPlaces.p(Resource(Status.LOADING))
+        _historyPlaces.setValue(Resource(Status.LOADING))
         addDisposable(
             getSearchPlaceHistoryUseCase
                 .execute(mapOf("LIMIT" to 5))
-                .u(
-                    { history -> _historyPlaces.p(Resource(Status.SUCCESS, history)) },
-                    { throwable -> _historyPlaces.p(Resource(Status.ERROR, throwable)) }
+                .subscribe(
+                    { history -> _historyPlaces.setValue(Resource(Status.SUCCESS, history)) },
+                    { throwable -> _historyPlaces.setValue(Resource(Status.ERROR, throwable)) }
                 )
         )
     }
 
     fun markPlaceSuccess() {
-        _placeResult.p(Resource(Status.SUCCESS))
+        _placeResult.setValue(Resource(Status.SUCCESS))
     }
 
     override fun onResume() {
@@ -182,7 +182,7 @@ class ChooseLocationViewModel(
         // Favorites are capped at 5, and a missing list counts as 0. At the cap, the place goes to
         // _maxFavoriteReached and nothing is added or saved.
         if ((_favoritePlaces.value?.data?.size ?: 0) >= 5) {
-            _maxFavoriteReached.p(place)
+            _maxFavoriteReached.setValue(place)
             return
         }
         // A favoriteId of -1 marks an optimistic entry that has no saved id yet. removeFavorite
@@ -191,14 +191,14 @@ class ChooseLocationViewModel(
         val newPlace = place.copy(favoriteId = -1)
         val updatedFavorites = (_favoritePlaces.value?.data?.toMutableList() ?: mutableListOf())
             .apply { add(newPlace) }
-        _favoritePlaces.p(Resource(Status.SUCCESS, updatedFavorites))
-        _favoriteSaveStatus.p(Resource(Status.LOADING))
+        _favoritePlaces.setValue(Resource(Status.SUCCESS, updatedFavorites))
+        _favoriteSaveStatus.setValue(Resource(Status.LOADING))
         addDisposable(
             saveFavoriteLocationUseCase
                 .execute(mapOf("PLACE" to place))
-                .u(
-                    { result -> _favoriteSaveStatus.p(Resource(Status.SUCCESS, result)) },
-                    { throwable -> _favoriteSaveStatus.p(Resource(Status.ERROR, throwable)) }
+                .subscribe(
+                    { result -> _favoriteSaveStatus.setValue(Resource(Status.SUCCESS, result)) },
+                    { throwable -> _favoriteSaveStatus.setValue(Resource(Status.ERROR, throwable)) }
                 )
         )
     }
@@ -212,16 +212,16 @@ class ChooseLocationViewModel(
         // Only the first entry with the same addressLine is updated. The copied list still holds
         // the same Place objects, so they are changed in place before the list is re-posted.
         favorites.firstOrNull { it.addressLine == place.addressLine }?.favoriteId = place.favoriteId
-        _favoritePlaces.p(Resource(Status.SUCCESS, favorites))
+        _favoritePlaces.setValue(Resource(Status.SUCCESS, favorites))
 
         val previousResults = _searchResults.value?.data?.toMutableList() ?: mutableListOf()
         previousResults.firstOrNull { it.addressLine == place.addressLine }?.favoriteId = place.favoriteId
         // Search results are re-posted as SUCCESS even when nothing matched, so observers refresh
         // the favorite markers.
-        _searchResults.p(Resource(Status.SUCCESS, previousResults))
+        _searchResults.setValue(Resource(Status.SUCCESS, previousResults))
     }
 
-    fun buildAddressSingle(latLng: LatLng): t_2<Address> = t_2
+    fun buildAddressSingle(latLng: LatLng): Single<Address> = Single
         .e<Address> { emitter ->
             try {
                 ensureAddressFilters {
@@ -255,7 +255,7 @@ class ChooseLocationViewModel(
                                                     "ADMIN" to admin
                                                 )
                                             )
-                                            .u(
+                                            .subscribe(
                                                 { routes ->
                                                     if (routes.isNotEmpty()) {
                                                         // Routes matched by keyword go straight to
@@ -267,35 +267,35 @@ class ChooseLocationViewModel(
                                                         resolveAddressRoute(emitter, latLng, address, keyword, subAdmin)
                                                     }
                                                 },
-                                                { emitter.a(EmptyAddressException(latLng)) }
+                                                { emitter.onError(EmptyAddressException(latLng)) }
                                             )
                                     )
                                 } else {
-                                    emitter.a(EmptyAddressException(latLng))
+                                    emitter.onError(EmptyAddressException(latLng))
                                 }
                             },
-                            errorListener = { emitter.a(EmptyAddressException(latLng)) }
+                            errorListener = { emitter.onError(EmptyAddressException(latLng)) }
                         )
                     )
                 }
             } catch (e: Exception) {
                 // Exceptions thrown while setting up the lookup are forwarded to the same emitter,
                 // not thrown to the caller.
-                emitter.a(e)
+                emitter.onError(e)
             }
-        }.w(t30.a_2.b())
-        .p(z20.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     private fun resolveAddressRoute(
-        emitter: u_2<Address>,
+        emitter: SingleEmitter<Address>,
         latLng: LatLng,
         address: Address,
         keyword: String,
         subAdmin: String
     ) {
         addDisposable(
-            t_2
-                .A(
+            Single
+                .zip(
                     getSimilarityMinPercentageUseCase.execute(),
                     getOriginRoutesUseCase.execute(
                         mapOf(
@@ -310,9 +310,9 @@ class ChooseLocationViewModel(
                             ?: throw UnsupportedAddressTypeException()
                     }
                 )
-                .u(
+                .subscribe(
                     { route -> completeAddress(emitter, address, latLng, route) },
-                    { emitter.a(EmptyAddressException(latLng)) }
+                    { emitter.onError(EmptyAddressException(latLng)) }
                 )
         )
     }
@@ -324,7 +324,7 @@ class ChooseLocationViewModel(
             callback()
         } else {
             addDisposable(
-                getAddressFiltersUseCase.execute().u(
+                getAddressFiltersUseCase.execute().subscribe(
                     { filters ->
                         addressKeywords.addAll(filters.keywords)
                         // The callback runs on success and on failure. Geocoding goes on with
@@ -357,18 +357,18 @@ class ChooseLocationViewModel(
     fun getMaxFavoriteReached(): LiveData<Place> = _maxFavoriteReached
     fun getLocationRelay(): LocationRelay = _locationRelay
 
-    private fun filterRoutes(routes: List<Route>, emitter: u_2<Address>, latLng: LatLng, address: Address) {
+    private fun filterRoutes(routes: List<Route>, emitter: SingleEmitter<Address>, latLng: LatLng, address: Address) {
         // Availability depends on the isCod mode. Only the first available route is used.
         val available = routes.filter { if (isCod) it.isCodAvailable() else it.isPickupAvailable() }
         if (available.isEmpty()) {
-            emitter.a(EmptyAddressException(latLng))
+            emitter.onError(EmptyAddressException(latLng))
         } else {
             completeAddress(emitter, address, latLng, available.first())
         }
     }
 
     private fun completeAddress(
-        emitter: u_2<Address>,
+        emitter: SingleEmitter<Address>,
         address: Address,
         latLng: LatLng,
         route: Route
@@ -388,14 +388,14 @@ class ChooseLocationViewModel(
         currentFavorites.firstOrNull { it.addressLine == place.addressLine }?.let {
             currentFavorites.remove(it)
         }
-        _favoritePlaces.p(Resource(Status.SUCCESS, currentFavorites))
+        _favoritePlaces.setValue(Resource(Status.SUCCESS, currentFavorites))
 
         val history = _historyPlaces.value?.data?.toMutableList() ?: mutableListOf()
         history.firstOrNull { it.addressLine == place.addressLine }?.let {
             // History is re-posted only when a matching entry was found and its favorite mark
             // cleared.
             it.favoriteId = null
-            _historyPlaces.p(Resource(Status.SUCCESS, history))
+            _historyPlaces.setValue(Resource(Status.SUCCESS, history))
         }
         // Only ids above -1 go to the delete use case. Null and the -1 placeholder are removed
         // locally only.
@@ -403,25 +403,25 @@ class ChooseLocationViewModel(
             addDisposable(
                 deleteFavoriteLocationUseCase
                     .execute(mapOf("FAVORITE_PLACE_ID" to place.favoriteId))
-                    .l()
+                    .subscribe()
             )
         }
     }
 
     fun loadFavorites() {
-        _favoritePlaces.p(Resource(Status.LOADING))
+        _favoritePlaces.setValue(Resource(Status.LOADING))
         addDisposable(
             getFavoriteLocationListUseCase
                 .execute()
-                .u(
-                    { favorites -> _favoritePlaces.p(Resource(Status.SUCCESS, favorites)) },
-                    { throwable -> _favoritePlaces.p(Resource(Status.ERROR, throwable)) }
+                .subscribe(
+                    { favorites -> _favoritePlaces.setValue(Resource(Status.SUCCESS, favorites)) },
+                    { throwable -> _favoritePlaces.setValue(Resource(Status.ERROR, throwable)) }
                 )
         )
     }
 
     fun search(keyword: String) {
-        _searchResults.p(Resource(Status.LOADING))
+        _searchResults.setValue(Resource(Status.LOADING))
         // Search is biased toward the last resolved place, or toward the last tapped point if none
         // has resolved yet.
         val location = _placeResult.value?.data?.let { LatLng(it.latitude, it.longitude) } ?: lastLatLng
@@ -436,9 +436,9 @@ class ChooseLocationViewModel(
                         "LATLNG" to location
                     )
                 )
-                .u(
-                    { results -> _searchResults.p(Resource(Status.SUCCESS, results)) },
-                    { throwable -> _searchResults.p(Resource(Status.ERROR, throwable)) }
+                .subscribe(
+                    { results -> _searchResults.setValue(Resource(Status.SUCCESS, results)) },
+                    { throwable -> _searchResults.setValue(Resource(Status.ERROR, throwable)) }
                 )
         )
     }
@@ -453,7 +453,7 @@ class ChooseLocationViewModel(
 
     fun selectLatLng(latLng: LatLng) {
         lastLatLng = LatLng(latLng.latitude, latLng.longitude)
-        _placeResult.p(Resource(Status.LOADING))
+        _placeResult.setValue(Resource(Status.LOADING))
         // With no supported routes yet, the point is handed to loadOriginRoutes, which calls
         // selectLatLng again with the same point after the load.
         if (getSupportedRoutes().isEmpty()) {
@@ -461,7 +461,7 @@ class ChooseLocationViewModel(
         } else {
             addDisposable(
                 buildAddressSingle(latLng)
-                    .k { address ->
+                    .flatMap { address ->
                         val line = formatAddressLine(
                             address.getAddressLine(0),
                             minCharForLandmark,
@@ -469,7 +469,7 @@ class ChooseLocationViewModel(
                         )
                         // A place the user already selected takes precedence over the geocoded
                         // one. Without an address url, the formatted line serves as the id.
-                        t_2.n(
+                        Single.just(
                             selectedPlace ?: Place(
                                 id = address.url ?: line,
                                 address = line,
@@ -484,9 +484,9 @@ class ChooseLocationViewModel(
                             )
                         )
                     }
-                    .u(
-                        { place -> _placeResult.p(Resource(Status.SUCCESS, place)) },
-                        { throwable -> _placeResult.p(Resource(Status.ERROR, throwable)) }
+                    .subscribe(
+                        { place -> _placeResult.setValue(Resource(Status.SUCCESS, place)) },
+                        { throwable -> _placeResult.setValue(Resource(Status.ERROR, throwable)) }
                     )
             )
         }

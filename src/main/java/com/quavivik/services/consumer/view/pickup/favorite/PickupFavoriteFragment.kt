@@ -217,7 +217,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         if (!shouldContinueWalkThrough) {
             binding.run {
                 nsvContent.post {
-                    nsvContent.J(0, nsvContent.top)
+                    nsvContent.smoothScrollBy(0, nsvContent.top)
                 }
             }
         }
@@ -913,7 +913,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 .setListener(object : WalkThroughCallback {
                     override fun onNext() {
                         // 130 = View.FOCUS_DOWN
-                        binding.nsvContent.o(130)
+                        binding.nsvContent.fullScroll(130)
                     }
                 })
         )
@@ -925,7 +925,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 .setListener(object : WalkThroughCallback {
                     override fun onPrevious() {
                         // 33 = View.FOCUS_UP
-                        binding.nsvContent.o(33)
+                        binding.nsvContent.fullScroll(33)
                     }
                 })
         )
@@ -1018,7 +1018,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     }
 
     private fun navigateToFavoritePostPartners() {
-        z2.a_2.a(this).o(R.id.action_to_favoritePostPartnersActivity)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_to_favoritePostPartnersActivity)
     }
 
     private fun openLocationSettings() {

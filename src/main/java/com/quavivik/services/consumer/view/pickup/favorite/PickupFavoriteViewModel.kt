@@ -45,16 +45,16 @@ import places.SavePlaceUseCase
 import preferences.HasTourBeenShownUseCase
 import preferences.IsUserLoggedUseCase
 import preferences.SetTourShownUseCase
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import routes.GetOriginRoutesUseCase
 import routes.GetOriginSearchRoutesUseCase
 import shipments.CreateNewShipmentUseCase
 import shipments.GetFavoritePostUseCase
 import shipments.GetOngoingShipmentsUseCase
-import w20.m_2
-import w20.o_2
-import w20.t_2
-import w20.u_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * ViewModel for handling pickup favorite operations, including shipment creation,
@@ -85,15 +85,15 @@ class PickupFavoriteViewModel(
 
     companion object
 
-    private val sysaLinListResult = r_2<Resource<List<SysaLinList>>>()
-    private val placeResult = r_2<Resource<Place>>()
+    private val sysaLinListResult = MutableLiveData<Resource<List<SysaLinList>>>()
+    private val placeResult = MutableLiveData<Resource<Place>>()
     private val shipmentResult = EventLiveData<Resource<Shipment>>()
     private val ongoingShipmentResult = EventLiveData<Resource<Shipment>>()
     private val hasShownInfo = EventLiveData<Boolean>()
-    private val isTourReady = r_2<Boolean>()
-    private val favoriteChangeReasons = r_2<List<String>>()
+    private val isTourReady = MutableLiveData<Boolean>()
+    private val favoriteChangeReasons = MutableLiveData<List<String>>()
     private val deleteFavoriteResult = EventLiveData<Resource<String>>()
-    private val routeResult = r_2<Resource<Route>>()
+    private val routeResult = MutableLiveData<Resource<Route>>()
     private val addressFilters: MutableList<String> = mutableListOf()
     /**
      * Used by toLandmarkName when naming a found address. It stays 3 until getMinCharForLandmark
@@ -101,10 +101,10 @@ class PickupFavoriteViewModel(
      */
     private var minCharForLandmark = 3
 
-    private lateinit var pickupFavoriteIsEmptyEmitter: o_2<Boolean>
-    private lateinit var showTourPickupFavoriteEmitter: o_2<Boolean>
-    private lateinit var postPickupCreatedEmitter: u_2<Shipment>
-    private lateinit var postPlaceSavedEmitter: u_2<Unit>
+    private lateinit var pickupFavoriteIsEmptyEmitter: ObservableEmitter<Boolean>
+    private lateinit var showTourPickupFavoriteEmitter: ObservableEmitter<Boolean>
+    private lateinit var postPickupCreatedEmitter: SingleEmitter<Shipment>
+    private lateinit var postPlaceSavedEmitter: SingleEmitter<Unit>
 
     var pendingShipmentRequest: NewShipmentRequest? = null
         private set
@@ -126,7 +126,7 @@ class PickupFavoriteViewModel(
             hasInfoBeenShownUseCase.execute(
                 mapOf("KEY_OF_TOUR" to "KEY_HAS_SHOWN_PICKUP_FAVORITE_INFO")
             ).subscribeSuccess {
-                hasShownInfo.p(it)
+                hasShownInfo.setValue(it)
             }
         )
     }
@@ -173,7 +173,7 @@ class PickupFavoriteViewModel(
                     confirmedShipmentPlacesUseCase,
                     maxDistanceDeviationUseCase,
                     { address ->
-                        placeResult.p(Resource(Status.LOADING))
+                        placeResult.setValue(Resource(Status.LOADING))
                         // Coordinates come from the address only when it carries extras; otherwise
                         // the requested point is used. The chosen point goes into both the Place
                         // and the UnsupportedAddressException.
@@ -183,7 +183,7 @@ class PickupFavoriteViewModel(
                         }
 
                         if (address != null) {
-                            placeResult.p(
+                            placeResult.setValue(
                                 Resource(
                                     Status.SUCCESS,
                                     Place(
@@ -208,7 +208,7 @@ class PickupFavoriteViewModel(
                         }
 
                         if (address == null) {
-                            placeResult.p(
+                            placeResult.setValue(
                                 Resource(
                                     Status.ERROR,
                                     UnsupportedAddressException(location)
@@ -216,17 +216,17 @@ class PickupFavoriteViewModel(
                             )
                             // A missing address also fails the route, so route observers still get
                             // an answer for this lookup.
-                            routeResult.p(Resource(Status.ERROR))
+                            routeResult.setValue(Resource(Status.ERROR))
                         }
                     },
                     { error ->
                         error?.let { exception ->
-                            placeResult.p(Resource(Status.ERROR, exception))
+                            placeResult.setValue(Resource(Status.ERROR, exception))
                         }
 
                         // The route fails even when error is null; only the place update is
                         // skipped in that case.
-                        routeResult.p(Resource(Status.ERROR))
+                        routeResult.setValue(Resource(Status.ERROR))
                     }
                 )
             )
@@ -237,19 +237,19 @@ class PickupFavoriteViewModel(
      * Fetches the list of favorite pickup locations.
      */
     fun fetchSysaLinList() {
-        sysaLinListResult.p(Resource(Status.LOADING))
+        sysaLinListResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
             getFavoritePostUseCase.execute().applyScheduler(0)
-                .d(ResponseTransformer())
-                .u(
+                .compose(ResponseTransformer())
+                .subscribe(
                     { list ->
                         pickupFavoriteIsEmptyEmitter.onNext(false)
-                        sysaLinListResult.p(Resource(Status.SUCCESS, list))
+                        sysaLinListResult.setValue(Resource(Status.SUCCESS, list))
                     },
                     { error ->
                         pickupFavoriteIsEmptyEmitter.onNext(true)
-                        sysaLinListResult.p(Resource(Status.ERROR, error))
+                        sysaLinListResult.setValue(Resource(Status.ERROR, error))
                     }
                 )
         )
@@ -308,7 +308,7 @@ class PickupFavoriteViewModel(
      * @param newShipmentRequest Shipment creation request
      */
     fun submitNewShipment(newShipmentRequest: NewShipmentRequest) {
-        shipmentResult.p(Resource(Status.LOADING))
+        shipmentResult.setValue(Resource(Status.LOADING))
         // Uses the place held in placeResult, copied with isFavorite = true. Saving it runs
         // alongside shipment creation rather than before it.
         val placeValue = placeResult.value?.data?.copy(isFavorite = true)
@@ -317,7 +317,7 @@ class PickupFavoriteViewModel(
             addDisposable(
                 savePlaceUseCase.execute(mapOf(
                     "PLACE" to placeValue
-                )).u(
+                )).subscribe(
                     {
                         postPlaceSavedEmitter.onSuccess(Unit)
                     },
@@ -336,7 +336,7 @@ class PickupFavoriteViewModel(
             createNewShipmentUseCase.execute(mapOf(
                 "SHIPMENT" to newShipmentRequest.copy(appsFlyerUid = getAppsFlyerUid())
             ))
-                .u(
+                .subscribe(
                     { shipment ->
                         pendingShipmentRequest = newShipmentRequest
                         postPickupCreatedEmitter.onSuccess(shipment)
@@ -355,7 +355,7 @@ class PickupFavoriteViewModel(
         addDisposable(
             hasInfoBeenShownUseCase.execute(
                 mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_PICKUP_FAVORITE")
-            ).applyScheduler().u(
+            ).applyScheduler().subscribe(
                 {
                     showTourPickupFavoriteEmitter.onNext(it)
                 },
@@ -373,17 +373,17 @@ class PickupFavoriteViewModel(
      * or an error when there is none.
      */
     fun fetchOngoingShipments() {
-        ongoingShipmentResult.p(Resource(Status.LOADING))
+        ongoingShipmentResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
             getOngoingShipmentsUseCase.execute().applyScheduler()
-                .o(::findFirstAvailableShipment)
-                .u(
+                .map(::findFirstAvailableShipment)
+                .subscribe(
                     {
-                        ongoingShipmentResult.p(Resource(Status.SUCCESS, it))
+                        ongoingShipmentResult.setValue(Resource(Status.SUCCESS, it))
                     },
                     {
-                        ongoingShipmentResult.p(Resource(Status.ERROR, it))
+                        ongoingShipmentResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -395,7 +395,7 @@ class PickupFavoriteViewModel(
      * @param reason Reason for deletion
      */
     fun deleteSysaLin(reason: String) {
-        deleteFavoriteResult.p(Resource(Status.LOADING))
+        deleteFavoriteResult.setValue(Resource(Status.LOADING))
         // Only the first entry of the current favorites list is targeted. The reason is not sent
         // with the request; it is echoed back in the SUCCESS resource. If no id is known, the
         // return inside the request argument exits before any delete is issued.
@@ -408,12 +408,12 @@ class PickupFavoriteViewModel(
                         reference ?: return
                     )
                 )
-            ).m(
+            ).subscribe(
                 {
-                    deleteFavoriteResult.p(Resource(Status.SUCCESS, reason))
+                    deleteFavoriteResult.setValue(Resource(Status.SUCCESS, reason))
                 },
                 {
-                    deleteFavoriteResult.p(Resource(Status.ERROR, it))
+                    deleteFavoriteResult.setValue(Resource(Status.ERROR, it))
                 }
             )
         )
@@ -436,7 +436,7 @@ class PickupFavoriteViewModel(
      * @param place Place entity
      */
     fun setPlace(place: Place) {
-        placeResult.p(Resource(Status.SUCCESS, place))
+        placeResult.setValue(Resource(Status.SUCCESS, place))
     }
 
     /**
@@ -487,18 +487,18 @@ class PickupFavoriteViewModel(
         // UninitializedPropertyAccessException. Each call to this method, from init and again from
         // onResume, replaces the pair with new emitters.
         addDisposable(
-            m_2.zip(
-                m_2.create<Boolean> { emitter ->
+            Observable.zip(
+                Observable.create<Boolean> { emitter ->
                     pickupFavoriteIsEmptyEmitter = emitter
                 },
-                m_2.create<Boolean> { emitter ->
+                Observable.create<Boolean> { emitter ->
                     showTourPickupFavoriteEmitter = emitter
                 },
                 { bool1, bool2 ->
                     !bool1 && !bool2
                 }
             ).subscribe { isObservableComplete ->
-                isTourReady.p(isObservableComplete)
+                isTourReady.setValue(isObservableComplete)
 
                 // Only a ready result, meaning favorites are present and the tour is not yet
                 // shown, completes both emitters. A false result leaves them open.
@@ -525,7 +525,7 @@ class PickupFavoriteViewModel(
     fun getChangeFavPosReason() {
         addDisposable(
             getChangeFavPosReasonUseCase.execute().subscribeSuccess {
-                favoriteChangeReasons.p(it)
+                favoriteChangeReasons.setValue(it)
             }
         )
     }
@@ -574,7 +574,7 @@ class PickupFavoriteViewModel(
                     "SUB_ADMIN" to subAdmin,
                     "ADMIN" to admin
                 )
-            ).u(
+            ).subscribe(
                 { listRoute ->
                     if (listRoute.isEmpty()) {
                         // An empty search result falls back to similarity matching against all
@@ -587,16 +587,16 @@ class PickupFavoriteViewModel(
                         }
 
                         if (routes.isEmpty()) {
-                            routeResult.p(Resource(Status.ERROR))
+                            routeResult.setValue(Resource(Status.ERROR))
                         } else {
                             // When several routes are active, the first in the returned order is
                             // chosen.
-                            routeResult.p(Resource(Status.SUCCESS, routes.first()))
+                            routeResult.setValue(Resource(Status.SUCCESS, routes.first()))
                         }
                     }
                 },
                 {
-                    routeResult.p(Resource(Status.ERROR))
+                    routeResult.setValue(Resource(Status.ERROR))
                 }
             )
         )
@@ -611,7 +611,7 @@ class PickupFavoriteViewModel(
     private fun findMatchingRoute(locality: String, subAdmin: String) {
         val params = mapOf("SHIPMENT_TYPE" to ShipmentType.PICKUP)
         addDisposable(
-            t_2.A(
+            Single.zip(
                 getSimilarityMinPercentageUseCase.execute(),
                 getOriginRoutesUseCase.execute(params),
                 { minSimilarityPercentage, listRoute ->
@@ -622,12 +622,12 @@ class PickupFavoriteViewModel(
                         listRoute = listRoute
                     )
                 }
-            ).u(
+            ).subscribe(
                 { route ->
-                    routeResult.p(Resource(Status.SUCCESS, route))
+                    routeResult.setValue(Resource(Status.SUCCESS, route))
                 },
                 {
-                    routeResult.p(Resource(Status.ERROR))
+                    routeResult.setValue(Resource(Status.ERROR))
                 }
             )
         )
@@ -641,22 +641,22 @@ class PickupFavoriteViewModel(
         // The saved-place value is dropped and only the shipment is posted. A save failure reaches
         // this chain through postPlaceSavedEmitter.onError.
         addDisposable(
-            t_2.A(
-                t_2.e<Shipment> { emitter ->
+            Single.zip(
+                Single.create<Shipment> { emitter ->
                     postPickupCreatedEmitter = emitter
                 },
-                t_2.e<Unit> { emitter ->
+                Single.create<Unit> { emitter ->
                     postPlaceSavedEmitter = emitter
                 },
                 { shipment, _ ->
                     shipment
                 }
-            ).u(
+            ).subscribe(
                 { shipment ->
-                    shipmentResult.p(Resource(Status.SUCCESS, shipment))
+                    shipmentResult.setValue(Resource(Status.SUCCESS, shipment))
                 },
                 {
-                    shipmentResult.p(Resource(Status.ERROR, it))
+                    shipmentResult.setValue(Resource(Status.ERROR, it))
                 }
             )
         )
@@ -673,7 +673,7 @@ class PickupFavoriteViewModel(
         // no filters, the next call fetches again.
         if (addressFilters.isEmpty()) {
             addDisposable(
-                getAddressFiltersUseCase.execute().u(
+                getAddressFiltersUseCase.execute().subscribe(
                     {
                         addressFilters.addAll(it.filters)
                         callback.invoke()

@@ -183,7 +183,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         // Centers the camera on the first location fix only, then stops observing.
         myLocationLiveData.observeValue(viewLifecycleOwner) {
             val latLng = LatLng(it.latitude, it.longitude)
-            googleMap?.b(CameraUpdateFactory.newLatLngZoom(latLng, CAMERA_ZOOM))
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, CAMERA_ZOOM))
             myLocationLiveData.removeObservers(viewLifecycleOwner)
         }
 
@@ -276,11 +276,11 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
 
     private fun onMapReady(mapFragment: SupportMapFragment, map: GoogleMap) {
         googleMap = map
-        map.k(true)
-        map.f().apply {
-            a(false)
-            b(false)
-            c(false)
+        map.isMyLocationEnabled = true
+        map.uiSettings.apply {
+            isCompassEnabled = false
+            isMapToolbarEnabled = false
+            isMyLocationButtonEnabled = false
         }
         // The bottom padding keeps map controls and the camera center clear of the content drawn
         // over the lower part of the map.
@@ -517,7 +517,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             )
             // The camera moves to the pickup point on each bind, and a pickup marker is added
             // there.
-            googleMap?.g(
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     destination,
                     CAMERA_ZOOM
@@ -609,7 +609,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         // If the map isn't ready yet, driverMarker stays null and the next fix tries to create it
         // again.
         driverMarker = googleMap?.addMarker(markerOptions)
-        googleMap?.b(
+        googleMap?.animateCamera(
             CameraUpdateFactory.newLatLng(latLng)
         )
     }
@@ -620,7 +620,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         rotation: Float
     ) {
         marker?.position = target
-        marker?.f(rotation)
+        marker?.rotation = rotation
     }
 
     private fun dismissWarningAndNavigate(

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.foundcourier
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.config.BooleanFlagFetcher
 import app.config.ConfigDataQuery
@@ -50,7 +50,7 @@ class FoundCourierPickupViewModel(
 	private val getCrrotwArrivalDurationUseCase: CountConfigQuery
 ) : ResourceViewModel(logoutUseCase) {
 
-	private var trackDisposable: g10.b_2? = null
+	private var trackDisposable: io.reactivex.disposables.Disposable? = null
 
 	var shipment: Shipment? = null
 		private set
@@ -58,20 +58,20 @@ class FoundCourierPickupViewModel(
 	var currentCourier: Courier? = null
 		private set
 
-	private lateinit var shipmentDetailEmitter: c10.p_2<Shipment>
-	private lateinit var courierAccountEmitter: c10.p_2<Boolean>
-	private lateinit var barcodeMessageEmitter: c10.p_2<Boolean>
-	private lateinit var cancelStateEmitter: c10.p_2<Boolean>
-	private lateinit var crrotwWaitDurationEmitter: c10.p_2<Boolean>
-	private lateinit var minimumDriverRatingEmitter: c10.p_2<Boolean>
-	private lateinit var crrotwArrivalDurationEmitter: c10.p_2<Boolean>
+	private lateinit var shipmentDetailEmitter: io.reactivex.ObservableEmitter<Shipment>
+	private lateinit var courierAccountEmitter: io.reactivex.ObservableEmitter<Boolean>
+	private lateinit var barcodeMessageEmitter: io.reactivex.ObservableEmitter<Boolean>
+	private lateinit var cancelStateEmitter: io.reactivex.ObservableEmitter<Boolean>
+	private lateinit var crrotwWaitDurationEmitter: io.reactivex.ObservableEmitter<Boolean>
+	private lateinit var minimumDriverRatingEmitter: io.reactivex.ObservableEmitter<Boolean>
+	private lateinit var crrotwArrivalDurationEmitter: io.reactivex.ObservableEmitter<Boolean>
 
-	private val shipmentResultLiveData = u<StatusResult<Shipment>>()
-	private val courierLiveData = u<Courier>()
+	private val shipmentResultLiveData = MutableLiveData<StatusResult<Shipment>>()
+	private val courierLiveData = MutableLiveData<Courier>()
 	private val latLngLiveData = SingleLiveEvent<LatLng>()
-	private val barcodeMessageLiveData = u<BarcodeMessage>()
-	private val buttonVisibilityLiveData = u<Boolean>()
-	private val snackbarVisibilityLiveData = u<Boolean>()
+	private val barcodeMessageLiveData = MutableLiveData<BarcodeMessage>()
+	private val buttonVisibilityLiveData = MutableLiveData<Boolean>()
+	private val snackbarVisibilityLiveData = MutableLiveData<Boolean>()
 
 	/**
 	 * Defaults stay in use until the matching config request succeeds.
@@ -98,7 +98,7 @@ class FoundCourierPickupViewModel(
 
 	private fun loadBarcodeMessage() {
 		getBarcodeMessageUseCase.buildSingle().safeSubscribe {
-			barcodeMessageLiveData.p(it)
+			barcodeMessageLiveData.setValue(it)
 			barcodeMessageEmitter.onNext(true)
 		}.run { addDisposable(this) }
 	}
@@ -112,7 +112,7 @@ class FoundCourierPickupViewModel(
 			setCancelState(it)
 			cancelStateEmitter.onNext(true)
 			// The cancel button starts hidden; it only becomes visible from the per-minute timer.
-			buttonVisibilityLiveData.p(false)
+			buttonVisibilityLiveData.setValue(false)
 		}.run {
 			addDisposable(this)
 		}
@@ -193,17 +193,17 @@ class FoundCourierPickupViewModel(
 	}
 
 	fun initiateButtonVisibilityTimer() {
-		c10.n_2
+		io.reactivex.Observable
 			.interval(
 				0,
 				1,
 				TimeUnit.MINUTES
 			)
 			.subscribeOn(
-				z10.a_2.b()
+				io.reactivex.schedulers.Schedulers.io()
 			)
 			.observeOn(
-				f10.a_2.a()
+				io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 			)
 			.safeSubscribe {
 				val currentDate = Calendar
@@ -225,28 +225,28 @@ class FoundCourierPickupViewModel(
 
 				// Visible once the current time passes the shipment date plus crrotwWaitDuration
 				// (90 by default). Rechecked every minute, starting immediately.
-				buttonVisibilityLiveData.p(currentDate.after(shipmentPickupDate))
+				buttonVisibilityLiveData.setValue(currentDate.after(shipmentPickupDate))
 			}.run { addDisposable(this) }
 	}
 
 	fun initiateSnackbarTimer() {
-		c10.n_2
+		io.reactivex.Observable
 			.interval(
 				0,
 				1,
 				TimeUnit.SECONDS
 			)
 			.subscribeOn(
-				z10.a_2.b()
+				io.reactivex.schedulers.Schedulers.io()
 			)
 			.observeOn(
-				f10.a_2.a()
+				io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 			)
 			.safeSubscribe {
 				// Ticks are 0, 1, 2, 3…, so the snackbar is hidden from the fourth tick on, about
 				// 3 seconds after start. It is re-posted as hidden every second after that.
 				if (it >= 3) {
-					snackbarVisibilityLiveData.p(false)
+					snackbarVisibilityLiveData.setValue(false)
 				}
 			}.run { addDisposable(this) }
 	}
@@ -257,7 +257,7 @@ class FoundCourierPickupViewModel(
 				"SHIPMENT_ID" to shipmentId
 			)
 		).safeSubscribe {
-			snackbarVisibilityLiveData.p(it)
+			snackbarVisibilityLiveData.setValue(it)
 			// Marking the id as shown means a later check for the same shipment should not show
 			// the snackbar again.
 			if (it) {
@@ -277,9 +277,9 @@ class FoundCourierPickupViewModel(
 					"COURIER_ID" to courierId
 				)
 			)
-			.u(
+			.subscribe(
 				{ courier ->
-					courierLiveData.p(courier)
+					courierLiveData.setValue(courier)
 					currentCourier = courier
 
 					courierAccountEmitter.onNext(true)
@@ -303,7 +303,7 @@ class FoundCourierPickupViewModel(
 					"IS_BY_GROUP_ID" to isByGroupId,
 				)
 			)
-			.u(
+			.subscribe(
 				{ shp ->
 					shipment = shp.copy(
 						groupId = groupId
@@ -346,7 +346,7 @@ class FoundCourierPickupViewModel(
 
 		// Polls immediately and then every 10 seconds until disposed.
 		val disposableTrackPickup =
-			c10.n_2.interval(
+			io.reactivex.Observable.interval(
 				/* initialDelay = */ 0,
 				/* period = */ 10,
 				/* unit = */ TimeUnit.SECONDS
@@ -363,15 +363,15 @@ class FoundCourierPickupViewModel(
 						)
 					)
 			}.subscribeOn(
-				/* scheduler = */ z10.a_2.b()
+				/* scheduler = */ io.reactivex.schedulers.Schedulers.io()
 			).observeOn(
-				/* scheduler = */ f10.a_2.a()
+				/* scheduler = */ io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 			)
 
 		// trackDisposable is not passed to addDisposable, so onCleared and disposeTrack dispose it
 		// directly.
 		trackDisposable = disposableTrackPickup.safeSubscribe {
-			latLngLiveData.m(it)
+			latLngLiveData.postValue(it)
 		}
 	}
 
@@ -400,39 +400,39 @@ class FoundCourierPickupViewModel(
 	}
 
 	private fun loadInitialData() {
-		shipmentResultLiveData.p(StatusResult(Status.LOADING))
+		shipmentResultLiveData.setValue(StatusResult(Status.LOADING))
 
 		// Emits the shipment once every initial request has reported through its emitter
-		val disposables = c10.n_2.zip(
-			c10.n_2.create<Shipment> {
+		val disposables = io.reactivex.Observable.zip(
+			io.reactivex.Observable.create<Shipment> {
 				shipmentDetailEmitter = it
 			},
-			c10.n_2.create<Boolean> {
+			io.reactivex.Observable.create<Boolean> {
 				courierAccountEmitter = it
 			},
-			c10.n_2.create<Boolean> {
+			io.reactivex.Observable.create<Boolean> {
 				barcodeMessageEmitter = it
 			},
-			c10.n_2.create<Boolean> {
+			io.reactivex.Observable.create<Boolean> {
 				cancelStateEmitter = it
 			},
-			c10.n_2.create<Boolean> {
+			io.reactivex.Observable.create<Boolean> {
 				crrotwWaitDurationEmitter = it
 			},
-			c10.n_2.create<Boolean> {
+			io.reactivex.Observable.create<Boolean> {
 				minimumDriverRatingEmitter = it
 			},
-			c10.n_2.create<Boolean> {
+			io.reactivex.Observable.create<Boolean> {
 				crrotwArrivalDurationEmitter = it
 			},
 			combineShipment
 		)
 			.subscribe(
 				{ shp ->
-					shipmentResultLiveData.p(StatusResult(Status.SUCCESS, shp))
+					shipmentResultLiveData.setValue(StatusResult(Status.SUCCESS, shp))
 				},
 				{
-					shipmentResultLiveData.p(StatusResult(Status.ERROR, it))
+					shipmentResultLiveData.setValue(StatusResult(Status.ERROR, it))
 				}
 			)
 		addDisposable(disposables)
@@ -440,7 +440,7 @@ class FoundCourierPickupViewModel(
 
 	private fun loadMinimumDriverRating() {
 		getMinimumDriverRatingToShowUseCase.buildSingle()
-			.u(
+			.subscribe(
 				{
 					minimumDriverRating = it
 					minimumDriverRatingEmitter.onNext(true)

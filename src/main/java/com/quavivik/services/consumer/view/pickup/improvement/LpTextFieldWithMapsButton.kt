@@ -19,7 +19,7 @@ import app.ui4.ViewBindingProvider
 class LpTextFieldWithMapsButton : FrameLayout, ViewBindingProvider<TextFieldsWithMapsButtonBinding> {
 
     override lateinit var binding: TextFieldsWithMapsButtonBinding
-    private val disposables = g10.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Callbacks default to no-ops, so events that arrive before a listener is set are dropped.
@@ -38,18 +38,18 @@ class LpTextFieldWithMapsButton : FrameLayout, ViewBindingProvider<TextFieldsWit
         inflateBinding(layoutInflater, this)
 
         addDisposable(
-            jc.a_2.b(binding.edtWithMapsButton)
-                .e()
+            com.jakewharton.rxbinding2.view.RxView.focusChanges(binding.edtWithMapsButton)
+                .skipInitialValue()
                 .safeSubscribe { onFocusChange(it) }
         )
 
-        val textChangeEvents = kc.l_2.b(binding.edtWithMapsButton).e()
+        val textChangeEvents = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtWithMapsButton).skipInitialValue()
 
         textChangeEvents.safeSubscribe {
             binding.apply {
                 errorMessage.text = getErrorMessage()
                 separator.setBackgroundColor(
-                    e1.a_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         if (getErrorMessage().isEmpty()) {
                             R.color.shades2
@@ -76,7 +76,7 @@ class LpTextFieldWithMapsButton : FrameLayout, ViewBindingProvider<TextFieldsWit
         }
     }
 
-    fun addDisposable(disposable: g10.b_2) = this.disposables.b(disposable)
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) = this.disposables.add(disposable)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextFieldsWithMapsButtonBinding {
         // Attaching to the parent adds the inflated layout directly into this FrameLayout.

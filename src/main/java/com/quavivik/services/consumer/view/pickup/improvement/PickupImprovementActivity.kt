@@ -15,8 +15,8 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.PickupImprovementBinding
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
-import util.setStatusBarColor2
+import app.util.hideKeyboardOnOutsideTouch
+import app.util.setStatusBarColor2
 
 class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImprovementBinding> {
     override lateinit var binding: PickupImprovementBinding
@@ -29,9 +29,9 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     /**
@@ -43,11 +43,11 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
         val consigneeFormTypeString = intent.getStringExtra("CONSIGNEE_FORM_TYPE")
 
         if (consigneeFormTypeString != null && consigneeFormTypeString != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name) {
-            navGraph.P(R.id.pickupSenderDetailFragment)
+            navGraph.setStartDestination(R.id.pickupSenderDetailFragment)
         } else if (editGroupId == null && consigneeFormTypeString != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name) {
             super.configureNavGraph(navGraph)
         } else {
-            navGraph.P(R.id.pickupSummaryFragment)
+            navGraph.setStartDestination(R.id.pickupSummaryFragment)
         }
     }
 
@@ -64,7 +64,7 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
         super.setupViews()
 
         // The title, app bar and status bar are recomputed on every destination change.
-        getNavHostFragment().k().a { _, destination, _ ->
+        getNavHostFragment().navController.addOnDestinationChangedListener { _, destination, _ ->
             updateTitleForDestination(destination)
         }
     }
@@ -121,8 +121,8 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
         // Only these two destinations get a transparent status bar, and every other destination
         // passes null.
         val statusBarColor = when (destination.id) {
-            R.id.chooseLocationImprovementFragment -> e1.a_2.d(this, R.color.transparent)
-            R.id.pickupReceiverDetailFragment -> e1.a_2.d(this, R.color.transparent)
+            R.id.chooseLocationImprovementFragment -> androidx.core.content.ContextCompat.getColor(this, R.color.transparent)
+            R.id.pickupReceiverDetailFragment -> androidx.core.content.ContextCompat.getColor(this, R.color.transparent)
             else -> {
                 null
             }

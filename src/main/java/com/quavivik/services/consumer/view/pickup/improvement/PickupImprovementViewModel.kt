@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.pickup.improvement
 
 import androidx.lifecycle.LiveData
-import c10.n_2
-import c10.p_2
-import c10.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.config.entity.HeaderContent
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
@@ -223,9 +223,9 @@ class PickupImprovementViewModel(
      * These are assigned inside loadCheckoutData and written to by the three loaders. Reading one
      * before loadCheckoutData has assigned it throws, because it is lateinit.
      */
-    private lateinit var ongoingShipmentEmitter: p_2<Boolean>
-    private lateinit var outstandingPaymentEmitter: p_2<Boolean>
-    private lateinit var multiplePickupStatusEmitter: p_2<Boolean>
+    private lateinit var ongoingShipmentEmitter: ObservableEmitter<Boolean>
+    private lateinit var outstandingPaymentEmitter: ObservableEmitter<Boolean>
+    private lateinit var multiplePickupStatusEmitter: ObservableEmitter<Boolean>
 
     private val debugLog = ArrayList<String>()
 
@@ -343,13 +343,13 @@ class PickupImprovementViewModel(
         )
         addDisposable(
             checkIsFlatRateRouteUseCase.execute()
-                .u(
+                .subscribe(
                     {
                         shipmentViewModel.setFlatRateShipment(it)
-                        checkTariffLiveData.p(StatusResult(Status.SUCCESS))
+                        checkTariffLiveData.setValue(StatusResult(Status.SUCCESS))
                     }, {
                         shipmentViewModel.setFlatRateShipment(false)
-                        checkTariffLiveData.p(StatusResult(Status.SUCCESS))
+                        checkTariffLiveData.setValue(StatusResult(Status.SUCCESS))
                     }
                 )
         )
@@ -361,7 +361,7 @@ class PickupImprovementViewModel(
     fun loadMultiplePickupStatus() {
         addDisposable(
             getMultiplePickupStatusUseCase.execute()
-                .u(
+                .subscribe(
                     { isStatusActive ->
                         multiplePickupStatusEmitter.onNext(isStatusActive)
                     },
@@ -430,7 +430,7 @@ class PickupImprovementViewModel(
             item.packageData.isWeightInvalid = true
         }
         shipmentViewModel.updateShipment(item)
-        checkTariffLiveData.p(StatusResult(Status.ERROR, it))
+        checkTariffLiveData.setValue(StatusResult(Status.ERROR, it))
     }
 
     /**
@@ -457,14 +457,14 @@ class PickupImprovementViewModel(
         }
         // Tariffs are cleared before the request, so a stale price never shows while loading.
         item.tariffList = emptyList()
-        checkTariffLiveData.p(StatusResult(Status.LOADING))
+        checkTariffLiveData.setValue(StatusResult(Status.LOADING))
         // Both flags are set before subscribing, so a trigger that arrives during the request is
         // seen as pending.
         isTariffRequestInFlight = true
         isTariffCheckInProgress = true
         addDisposable(
             checkTariffUseCase.execute(getCheckTariffParams(isReceiverPage, item))
-                .u(
+                .subscribe(
                     { tariffList ->
                         isTariffRequestInFlight = false
                         // The rerun uses default arguments, with isChangeDestination and
@@ -505,7 +505,7 @@ class PickupImprovementViewModel(
         }
         shipmentViewModel.updateShipment(item)
         if (tariffList.isEmpty()) {
-            checkTariffLiveData.p(StatusResult(Status.ERROR, EmbargoAddressException()))
+            checkTariffLiveData.setValue(StatusResult(Status.ERROR, EmbargoAddressException()))
             return
         }
         // The flat-rate lookup runs only when it is enabled and either this is the receiver page
@@ -513,7 +513,7 @@ class PickupImprovementViewModel(
         if (flatRateCheckEnabled == true && (isReceiverPage || item.packageData.flatRateStatus == null)) {
             checkFlatRateRoute(item)
         } else {
-            checkTariffLiveData.p(StatusResult(Status.SUCCESS))
+            checkTariffLiveData.setValue(StatusResult(Status.SUCCESS))
         }
     }
 
@@ -523,7 +523,7 @@ class PickupImprovementViewModel(
     fun loadOngoingShipments() {
         addDisposable(
             getOngoingShipmentsUseCase.execute()
-                .u(
+                .subscribe(
                     { shipments ->
 
                         val senderStatusPickupShipment = shipments.find {
@@ -710,17 +710,17 @@ class PickupImprovementViewModel(
      * The thrown exceptions carry the reason to the error branch.
      */
     fun loadCheckoutData() {
-        checkoutLiveData.p(StatusResult(Status.LOADING))
+        checkoutLiveData.setValue(StatusResult(Status.LOADING))
         // Each source is fed later by its loader through the emitter captured here
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> {
+            Observable.zip(
+                Observable.create<Boolean> {
                     ongoingShipmentEmitter = it
                 },
-                n_2.create<Boolean> {
+                Observable.create<Boolean> {
                     multiplePickupStatusEmitter = it
                 },
-                n_2.create<Boolean> {
+                Observable.create<Boolean> {
                     outstandingPaymentEmitter = it
                 },
                 { haveOngoingShipment: Boolean, multiplePickupStatus: Boolean, haveOutstandingPayment: Boolean ->
@@ -733,10 +733,10 @@ class PickupImprovementViewModel(
                 }
             ).subscribe(
                 {
-                    checkoutLiveData.p(StatusResult(Status.SUCCESS, it))
+                    checkoutLiveData.setValue(StatusResult(Status.SUCCESS, it))
                 },
                 {
-                    checkoutLiveData.p(StatusResult(Status.ERROR, it))
+                    checkoutLiveData.setValue(StatusResult(Status.ERROR, it))
                 }
             )
         )
@@ -822,7 +822,7 @@ class PickupImprovementViewModel(
     fun loadOutstandingPayment() {
         addDisposable(
             getOutstandingPaymentUseCase.execute()
-                .u(
+                .subscribe(
                     { payments ->
                         val hasOutstandingPayment = payments.any {
                             it.isInvoiceType(ShipmentType.PICKUP.paymentInvoiceType)
@@ -846,11 +846,11 @@ class PickupImprovementViewModel(
         consigneeFormItemRequests: List<ConsigneeFormItemRequest>,
         originRoutes: List<Route>
     ) {
-        validationLiveData.p(StatusResult(Status.LOADING))
-        val single = w_2.n(originRoutes)
-            .w(z10.a_2.b())
-            .p(f10.a_2.a())
-            .k { routes ->
+        validationLiveData.setValue(StatusResult(Status.LOADING))
+        val single = Single.just(originRoutes)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .flatMap { routes ->
                 val senderOrigin = consigneeFormItemRequests.first().sender?.origin?.uppercase()
                 val route = routes.firstOrNull { item ->
                     item.name.uppercase() == senderOrigin
@@ -873,11 +873,11 @@ class PickupImprovementViewModel(
                 destinationStatuses = consigneeFormItemRequests.map { item ->
                     item.status.toString()
                 }
-                w_2.n(Unit)
+                Single.just(Unit)
             }
         addDisposable(
             single.subscribeOnSuccess {
-                validationLiveData.p(StatusResult(Status.SUCCESS))
+                validationLiveData.setValue(StatusResult(Status.SUCCESS))
             }
         )
     }
@@ -1016,19 +1016,19 @@ class PickupImprovementViewModel(
      */
     fun loadDestinationRoutes(shipmentDetail: EditShipmentDetail?, shouldUpdateLiveData: Boolean = true) {
         if (shouldUpdateLiveData) {
-            shipmentDetailLiveData.p(StatusResult(Status.LOADING))
+            shipmentDetailLiveData.setValue(StatusResult(Status.LOADING))
         }
         addDisposable(
             getDestinationRoutesUseCase.execute()
-                .u(
+                .subscribe(
                     { listRoute ->
                         shipmentViewModel.setDestinationRoutes(listRoute)
                         if (shouldUpdateLiveData) {
-                            shipmentDetailLiveData.p(StatusResult(Status.SUCCESS, shipmentDetail))
+                            shipmentDetailLiveData.setValue(StatusResult(Status.SUCCESS, shipmentDetail))
                         }
                     }, {
                         if (shouldUpdateLiveData) {
-                            shipmentDetailLiveData.p(StatusResult(Status.ERROR, it))
+                            shipmentDetailLiveData.setValue(StatusResult(Status.ERROR, it))
                         }
                     }
                 )
@@ -1164,7 +1164,7 @@ class PickupImprovementViewModel(
         )
         addDisposable(
             getOriginSearchRoutesUseCase.execute(params)
-                .u(
+                .subscribe(
                     { listRoute ->
                         val route = listRoute.firstOrNull {
                             it.name.uppercase() == origin.uppercase()
@@ -1250,14 +1250,14 @@ class PickupImprovementViewModel(
         if (isDefaultPage) {
             addDisposable(saveSenderDataUseCase.execute(params).subscribeSilently())
         } else {
-            saveSenderLiveData.p(StatusResult(Status.LOADING))
+            saveSenderLiveData.setValue(StatusResult(Status.LOADING))
             addDisposable(
                 saveSenderDataUseCase.execute(params)
-                    .l(
+                    .subscribe(
                         {
-                            saveSenderLiveData.p(StatusResult(Status.SUCCESS))
+                            saveSenderLiveData.setValue(StatusResult(Status.SUCCESS))
                         }, {
-                            saveSenderLiveData.p(StatusResult(Status.ERROR, it))
+                            saveSenderLiveData.setValue(StatusResult(Status.ERROR, it))
                         }
                     )
             )
@@ -1418,15 +1418,15 @@ class PickupImprovementViewModel(
      * "no match".
      */
     fun searchDestination(destination: String) {
-        routeLiveData.p(StatusResult(Status.LOADING))
+        routeLiveData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getDestinationSearchRoutesUseCase.execute(mapOf("KEYWORD" to destination))
-                .o { it.firstOrNull() }
-                .u(
+                .map { it.firstOrNull() }
+                .subscribe(
                     {
-                        routeLiveData.p(StatusResult(Status.SUCCESS, it))
+                        routeLiveData.setValue(StatusResult(Status.SUCCESS, it))
                     }, {
-                        routeLiveData.p(StatusResult(Status.SUCCESS, null as Route?))
+                        routeLiveData.setValue(StatusResult(Status.SUCCESS, null as Route?))
                     }
                 )
         )
@@ -1440,15 +1440,15 @@ class PickupImprovementViewModel(
      * Same handling as searchDestination: an error is posted as SUCCESS with no route.
      */
     fun searchOrigin(origin: String) {
-        routeLiveData.p(StatusResult(Status.LOADING))
+        routeLiveData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getOriginSearchUseCase.execute(mapOf("KEYWORD" to origin))
-                .o { it.firstOrNull() }
-                .u(
+                .map { it.firstOrNull() }
+                .subscribe(
                     {
-                        routeLiveData.p(StatusResult(Status.SUCCESS, it))
+                        routeLiveData.setValue(StatusResult(Status.SUCCESS, it))
                     }, {
-                        routeLiveData.p(StatusResult(Status.SUCCESS, null as Route?))
+                        routeLiveData.setValue(StatusResult(Status.SUCCESS, null as Route?))
                     }
                 )
         )

@@ -26,9 +26,9 @@ class PickupRegularActivity : BaseActivity() {
     override fun provideToolbar(): Toolbar? = findCachedView(ViewIds.toolbar) as Toolbar?
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     // Looks up a view by id once and keeps it for later calls

@@ -11,8 +11,8 @@ import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribe
 import location.distanceKm
 import resource.Resource
-import w20.t_2
-import w20.u_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import account.GetAccountUseCase
 import shipment.GetOngoingShipmentsUseCase
 import payment.GetOutstandingPaymentUseCase
@@ -160,8 +160,8 @@ class PickupRegularImprovementViewModel(
 
     // Both emitters are lateinit and only assigned inside observePickupCreation. onCreateShipment
     // reads them, so calling it before onInitialize throws UninitializedPropertyAccessException.
-    lateinit var postPickupCreatedEmitter: u_2<ShipmentPIA>
-    lateinit var postPlaceSavedEmitter: u_2<Unit>
+    lateinit var postPickupCreatedEmitter: SingleEmitter<ShipmentPIA>
+    lateinit var postPlaceSavedEmitter: SingleEmitter<Unit>
 
     override fun onInitialize() {
         super.onInitialize()
@@ -190,19 +190,19 @@ class PickupRegularImprovementViewModel(
     fun observePickupCreation() {
         // Posts the created pickup only once the origin place has been saved as well
         addDisposable(
-            t_2.A(
-                t_2.e<ShipmentPIA> {
+            Single.zip(
+                Single.create<ShipmentPIA> {
                     postPickupCreatedEmitter = it
                 },
-                t_2.e<Unit> {
+                Single.create<Unit> {
                     postPlaceSavedEmitter = it
                 },
                 { pia: ShipmentPIA, _: Unit -> pia }
-            ).u({
-                shipmentPiaMutable.p(Resource(Status.SUCCESS, it))
+            ).subscribe({
+                shipmentPiaMutable.setValue(Resource(Status.SUCCESS, it))
             }, {
                 // An error from either the place save or the pickup creation ends up here.
-                shipmentPiaMutable.p(Resource(Status.ERROR, it))
+                shipmentPiaMutable.setValue(Resource(Status.ERROR, it))
             })
         )
     }
@@ -222,9 +222,9 @@ class PickupRegularImprovementViewModel(
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
         // The loading state is posted before either request starts. The success or error state
         // replaces it once both emitters have been signalled.
-        shipmentPiaMutable.p(Resource(Status.LOADING))
-        (originPlaceData.f()?.data)?.copy(isRegistered = true)?.let { place ->
-            addDisposable(savePlaceUseCase.execute(mapOf("PLACE" to place)).u(
+        shipmentPiaMutable.setValue(Resource(Status.LOADING))
+        (originPlaceData.value?.data)?.copy(isRegistered = true)?.let { place ->
+            addDisposable(savePlaceUseCase.execute(mapOf("PLACE" to place)).subscribe(
                 { postPlaceSavedEmitter.onSuccess(Unit) },
                 { postPlaceSavedEmitter.onError(it) }
             ))
@@ -236,7 +236,7 @@ class PickupRegularImprovementViewModel(
 
         // This request runs alongside the place save, not after it. Either may finish first.
         addDisposable(createNewPickUpUseCase.execute(mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest))
-            .u({
+            .subscribe({
                 // The suggestion data, drop-ship data and draft deletion run only after the pickup
                 // is created. A failed creation leaves the draft in place.
                 saveSuggestionData()

@@ -46,9 +46,9 @@ class SearchSavedPickUpDataActivity :
   }
 
   override fun setupActionBar(actionBar: ActionBar) {
-    actionBar.x(true)
-    actionBar.u(true)
-    actionBar.v(false)
+    actionBar.setHomeButtonEnabled(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
+    actionBar.setDisplayShowTitleEnabled(false)
   }
 
   fun handlePageTypeIntent() {
@@ -70,7 +70,7 @@ class SearchSavedPickUpDataActivity :
   }
 
   fun setStatusBarWhite() {
-    window.statusBarColor = e1.a_2.d(this, R.color.white)
+    window.statusBarColor = androidx.core.content.ContextCompat.getColor(this, R.color.white)
   }
 
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

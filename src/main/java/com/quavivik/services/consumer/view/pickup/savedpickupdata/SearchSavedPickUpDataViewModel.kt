@@ -1,8 +1,8 @@
 package com.quavivik.services.consumer.view.pickup.savedpickupdata
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.w_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.SavePickUpDataRequest
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.config.entity.ProductType
@@ -63,22 +63,22 @@ class SearchSavedPickUpDataViewModel(
 ) : BaseViewModel() {
     private val inputSearchText = SingleLiveEvent<String>()
     private val inputSearchPhoneNumber = SingleLiveEvent<PhoneNumber>()
-    private val destinationRoutes = u<List<Route>>()
-    private val savePickUpDataResult = u<Resource<Unit>>()
-    private val listReceiverDataResult = u<Resource<ReceiverDataList>>()
-    private val searchReceiverDataResult = u<Resource<ReceiverDataList>>()
-    private val receiverDataSearchHistoryList = u<List<ReceiverDataSearchHistory>>()
-    private val deleteDataResult = u<Resource<Unit>>()
-    private val limitData = u<LimitData>()
+    private val destinationRoutes = MutableLiveData<List<Route>>()
+    private val savePickUpDataResult = MutableLiveData<Resource<Unit>>()
+    private val listReceiverDataResult = MutableLiveData<Resource<ReceiverDataList>>()
+    private val searchReceiverDataResult = MutableLiveData<Resource<ReceiverDataList>>()
+    private val receiverDataSearchHistoryList = MutableLiveData<List<ReceiverDataSearchHistory>>()
+    private val deleteDataResult = MutableLiveData<Resource<Unit>>()
+    private val limitData = MutableLiveData<LimitData>()
     private val isAllFieldsInput = SingleLiveEvent<Boolean>()
-    private val listPackageDataResult = u<Resource<PackageDataList>>()
+    private val listPackageDataResult = MutableLiveData<Resource<PackageDataList>>()
     private val quantityLiveData = SingleLiveEvent<Int>()
     private val shipmentCategoryLiveData = SingleLiveEvent<ShipmentCategoryItem>()
-    private val searchPackageDataResult = u<Resource<PackageDataList>>()
-    private val packageDataSearchHistoryList = u<List<PackageDataSearchHistory>>()
-    private val selectedReceiverData = u<ReceiverData>()
-    private val selectedPackageData = u<PackageData>()
-    private val productTypes = u<List<ProductType>>()
+    private val searchPackageDataResult = MutableLiveData<Resource<PackageDataList>>()
+    private val packageDataSearchHistoryList = MutableLiveData<List<PackageDataSearchHistory>>()
+    private val selectedReceiverData = MutableLiveData<ReceiverData>()
+    private val selectedPackageData = MutableLiveData<PackageData>()
+    private val productTypes = MutableLiveData<List<ProductType>>()
     private val isSearchPhoneCode = SingleLiveEvent<Boolean>()
     private val phoneCodeLiveData = SingleLiveEvent<PhoneCode>()
     /**
@@ -129,13 +129,13 @@ class SearchSavedPickUpDataViewModel(
             deleteAllPackageDataSearchHistoryUseCase.execute()
                 .subscribeOnComplete {
                     // Clearing all history empties the list directly without reading it back.
-                    packageDataSearchHistoryList.p(emptyList())
+                    packageDataSearchHistoryList.setValue(emptyList())
                 }
         )
     }
 
     fun updatePhoneCode(phoneCode: PhoneCode) {
-        phoneCodeLiveData.m(phoneCode)
+        phoneCodeLiveData.postValue(phoneCode)
     }
 
     /**
@@ -149,12 +149,12 @@ class SearchSavedPickUpDataViewModel(
 
         // LOADING is set inside the let, so it appears only when a request could be built.
         currentReceiverData?.toSavePickUpDataRequest()?.let { request ->
-            savePickUpDataResult.p(Resource(Status.LOADING))
+            savePickUpDataResult.setValue(Resource(Status.LOADING))
 
             savePickUpData(mapOf(SAVE_PICK_UP_DATA_REQUEST to request)) { page ->
                 getListReceiverData(page)
 
-                currentReceiverData?.let { selectedReceiverData.p(it) }
+                currentReceiverData?.let { selectedReceiverData.setValue(it) }
             }
         }
     }
@@ -163,7 +163,7 @@ class SearchSavedPickUpDataViewModel(
         addDisposable(
             getProductTypeUseCase.execute()
                 .subscribeOnSuccess { list ->
-                    productTypes.p(list)
+                    productTypes.setValue(list)
                 }
         )
     }
@@ -172,7 +172,7 @@ class SearchSavedPickUpDataViewModel(
         addDisposable(
             getReceiverDataSearchHistoryUseCase.execute()
                 .subscribeOnSuccess { list ->
-                    receiverDataSearchHistoryList.p(list)
+                    receiverDataSearchHistoryList.setValue(list)
                 }
         )
     }
@@ -209,17 +209,17 @@ class SearchSavedPickUpDataViewModel(
             deleteAllReceiverDataSearchHistoryUseCase.execute()
                 .subscribeOnComplete {
                     // Clearing all history empties the list directly without reading it back.
-                    receiverDataSearchHistoryList.p(emptyList())
+                    receiverDataSearchHistoryList.setValue(emptyList())
                 }
         )
     }
 
     fun updateQuantity(quantity: Int) {
-        quantityLiveData.m(quantity)
+        quantityLiveData.postValue(quantity)
     }
 
     fun updateShipmentCategory(shipmentCategory: ShipmentCategoryItem) {
-        shipmentCategoryLiveData.m(shipmentCategory)
+        shipmentCategoryLiveData.postValue(shipmentCategory)
     }
 
     /**
@@ -262,19 +262,19 @@ class SearchSavedPickUpDataViewModel(
 
         val map = mapOf(PACKAGE_ID to selectedDataId)
 
-        deleteDataResult.p(Resource(Status.LOADING))
+        deleteDataResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
             deletePackageDataUseCase.execute(map)
-                .l(
+                .subscribe(
                     {
-                        deleteDataResult.p(Resource(Status.SUCCESS))
+                        deleteDataResult.setValue(Resource(Status.SUCCESS))
                         // After a successful delete the package list reloads from page 1, not from
                         // the current page. On error the loaded list is left as it is.
                         getListPackageData()
                     },
                     {
-                        deleteDataResult.p(Resource(Status.ERROR, it))
+                        deleteDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -284,7 +284,7 @@ class SearchSavedPickUpDataViewModel(
         addDisposable(
             getPackageDataSearchHistoryUseCase.execute()
                 .subscribeOnSuccess { list ->
-                    packageDataSearchHistoryList.p(list)
+                    packageDataSearchHistoryList.setValue(list)
                 }
         )
     }
@@ -324,8 +324,8 @@ class SearchSavedPickUpDataViewModel(
      * The phone number may be null and is passed on unchanged next to the text.
      */
     fun updateInputSearchDestination(pair: Pair<String, PhoneNumber?>) {
-        inputSearchText.m(pair.first)
-        inputSearchPhoneNumber.m(pair.second)
+        inputSearchText.postValue(pair.first)
+        inputSearchPhoneNumber.postValue(pair.second)
     }
 
     /**
@@ -337,11 +337,11 @@ class SearchSavedPickUpDataViewModel(
             currentPackageData = packageData
         }
 
-        savePickUpDataResult.p(Resource(Status.LOADING))
+        savePickUpDataResult.setValue(Resource(Status.LOADING))
 
         currentPackageData?.toSavePickUpDataRequest()?.let { request ->
             savePickUpData(mapOf(SAVE_PICK_UP_DATA_REQUEST to request)) { page ->
-                selectedPackageData.p(getSelectedPackageData())
+                selectedPackageData.setValue(getSelectedPackageData())
                 getListPackageData(page)
             }
         }
@@ -351,7 +351,7 @@ class SearchSavedPickUpDataViewModel(
         // The result goes to limitData, which searchHasMoreData needs before it can return true.
         checkLimitReceiverDataUseCase.execute(mapOf(SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE to pageType))
             .subscribeOnSuccess {
-                limitData.p(it)
+                limitData.setValue(it)
             }
     }
 
@@ -364,19 +364,19 @@ class SearchSavedPickUpDataViewModel(
             selectedDataId = addressId
         }
 
-        deleteDataResult.p(Resource(Status.LOADING))
+        deleteDataResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
             deleteReceiverDataUseCase.execute(mapOf(ADDRESS_ID to selectedDataId))
-                .l(
+                .subscribe(
                     {
-                        deleteDataResult.p(Resource(Status.SUCCESS))
+                        deleteDataResult.setValue(Resource(Status.SUCCESS))
                         // After a successful delete the receiver list reloads from page 1. On
                         // error the loaded list is left as it is.
                         getListReceiverData()
                     },
                     {
-                        deleteDataResult.p(Resource(Status.ERROR, it))
+                        deleteDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -387,7 +387,7 @@ class SearchSavedPickUpDataViewModel(
      * data, so the unfiltered list in listReceiverDataResult stays as it was.
      */
     fun searchReceiverData(page: Int? = 1, keyword: String? = null) {
-        searchReceiverDataResult.p(Resource(Status.LOADING))
+        searchReceiverDataResult.setValue(Resource(Status.LOADING))
 
         if (keyword != null) {
             searchKeyword = keyword
@@ -399,12 +399,12 @@ class SearchSavedPickUpDataViewModel(
 
         addDisposable(
             withSearchDelay(getListReceiverDataUseCase.execute(mapOf(PAGE to page, SEARCH to keyword)))
-                .u(
+                .subscribe(
                     {
-                        searchReceiverDataResult.p(Resource(Status.SUCCESS, it))
+                        searchReceiverDataResult.setValue(Resource(Status.SUCCESS, it))
                     },
                     {
-                        searchReceiverDataResult.p(Resource(Status.ERROR, it))
+                        searchReceiverDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -415,7 +415,7 @@ class SearchSavedPickUpDataViewModel(
      * data, so the unfiltered list in listPackageDataResult stays as it was.
      */
     fun searchPackageData(page: Int? = 1, keyword: String? = null) {
-        searchPackageDataResult.p(Resource(Status.LOADING))
+        searchPackageDataResult.setValue(Resource(Status.LOADING))
 
         if (keyword != null) {
             searchKeyword = keyword
@@ -425,12 +425,12 @@ class SearchSavedPickUpDataViewModel(
 
         addDisposable(
             withSearchDelay(getListPackageDataUseCase.execute(mapOf(PAGE to page, SEARCH to keyword)))
-                .u(
+                .subscribe(
                     {
-                        searchPackageDataResult.p(Resource(Status.SUCCESS, it))
+                        searchPackageDataResult.setValue(Resource(Status.SUCCESS, it))
                     },
                     {
-                        searchPackageDataResult.p(Resource(Status.ERROR, it))
+                        searchPackageDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -440,8 +440,8 @@ class SearchSavedPickUpDataViewModel(
         // Only non-COD routes are requested. Each destinationDistrict is passed through
         // capitalizeWords before the list is exposed.
         val routes = getDestinationRoutesUseCase.execute(mapOf(IS_COD to false))
-            .k { list ->
-                w_2.n(
+            .flatMap { list ->
+                Single.just(
                     list.map { route ->
                         route.copy(destinationDistrict = route.destinationDistrict.capitalizeWords())
                     }
@@ -450,7 +450,7 @@ class SearchSavedPickUpDataViewModel(
 
         addDisposable(
             routes.subscribeOnSuccess { list ->
-                destinationRoutes.p(list)
+                destinationRoutes.setValue(list)
             }
         )
     }
@@ -539,16 +539,16 @@ class SearchSavedPickUpDataViewModel(
      * A plain list request sends only PAGE, with no SEARCH key, so results are unfiltered.
      */
     fun getListPackageData(page: Int? = 1) {
-        listPackageDataResult.p(Resource(Status.LOADING))
+        listPackageDataResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
             getListPackageDataUseCase.execute(mapOf(PAGE to page))
-                .u(
+                .subscribe(
                     {
-                        listPackageDataResult.p(Resource(Status.SUCCESS, it))
+                        listPackageDataResult.setValue(Resource(Status.SUCCESS, it))
                     },
                     {
-                        listPackageDataResult.p(Resource(Status.ERROR, it))
+                        listPackageDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -558,16 +558,16 @@ class SearchSavedPickUpDataViewModel(
      * A plain list request sends only PAGE, with no SEARCH key, so results are unfiltered.
      */
     fun getListReceiverData(page: Int? = 1) {
-        listReceiverDataResult.p(Resource(Status.LOADING))
+        listReceiverDataResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
             getListReceiverDataUseCase.execute(mapOf(PAGE to page))
-                .u(
+                .subscribe(
                     {
-                        listReceiverDataResult.p(Resource(Status.SUCCESS, it))
+                        listReceiverDataResult.setValue(Resource(Status.SUCCESS, it))
                     },
                     {
-                        listReceiverDataResult.p(Resource(Status.ERROR, it))
+                        listReceiverDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )
@@ -583,13 +583,13 @@ class SearchSavedPickUpDataViewModel(
     ) {
         addDisposable(
             savePickUpDataUseCase.execute(data)
-                .l(
+                .subscribe(
                     {
-                        savePickUpDataResult.p(Resource(Status.SUCCESS))
+                        savePickUpDataResult.setValue(Resource(Status.SUCCESS))
                         successCallBack(1)
                     },
                     {
-                        savePickUpDataResult.p(Resource(Status.ERROR, it))
+                        savePickUpDataResult.setValue(Resource(Status.ERROR, it))
                     }
                 )
         )

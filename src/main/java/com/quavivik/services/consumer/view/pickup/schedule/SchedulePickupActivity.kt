@@ -19,9 +19,9 @@ class SchedulePickupActivity : BaseActivity(), ViewBindingProvider<SchedulePicku
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getToolbar(): Toolbar {

@@ -24,9 +24,9 @@ class SearchPlacePickupActivity : BaseActivity(), ViewBindingProvider<PickupSear
     override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun setupContentView() {

@@ -3,8 +3,8 @@ package com.quavivik.services.consumer.view.pickup.searchplace
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
-import c10.w_2
-import c10.x_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.config.entity.AddressFilters
 import com.quavivik.services.consumer.domain.place.entity.Place
@@ -141,7 +141,7 @@ class SearchPlacePickupViewModel(
             val params = mapOf("FAVORITE_PLACE_ID" to place.favoriteLocationId)
             addDisposable(
                 deleteFavoriteLocationUseCase.buildUseCase(params)
-                    .l(
+                    .subscribe(
                         { onDeleteFavoritePlaceSuccess() },
                         { onDeleteFavoritePlaceError(it) }
                     )
@@ -153,7 +153,7 @@ class SearchPlacePickupViewModel(
         favoritePlaces.value = StatusResult(Status.LOADING)
         addDisposable(
             getFavoriteLocationListUseCase.execute()
-                .u(
+                .subscribe(
                     { onFavoritePlacesLoaded(it) },
                     { onFavoritePlacesError(it) }
                 )
@@ -175,7 +175,7 @@ class SearchPlacePickupViewModel(
         )
         addDisposable(
             getSearchPlaceUseCase.execute()
-                .u(
+                .subscribe(
                     { onSearchPlacesLoaded(it) },
                     { onSearchPlacesError(it) }
                 )
@@ -188,7 +188,7 @@ class SearchPlacePickupViewModel(
         val params = mapOf("LIMIT" to 5)
         addDisposable(
             getSearchPlaceHistoryUseCase.buildUseCase(params)
-                .u(
+                .subscribe(
                     { onHistoryPlacesLoaded(it) },
                     { onHistoryPlacesError(it) }
                 )
@@ -200,8 +200,8 @@ class SearchPlacePickupViewModel(
         // The place reaches selectedPlace only after its address matches a supported route;
         // otherwise selectedPlace ends in ERROR.
         val disposable = buildAddressSingle(place)
-            .k { buildPlaceAddressSingle(place, it) }
-            .u(
+            .flatMap { buildPlaceAddressSingle(place, it) }
+            .subscribe(
                 { onSelectedPlaceLoaded(it) },
                 { onSelectedPlaceError(it) }
             )
@@ -240,26 +240,26 @@ class SearchPlacePickupViewModel(
         val params = mapOf("PLACE" to place)
         addDisposable(
             saveFavoriteLocationUseCase.buildUseCase(params)
-                .u(
+                .subscribe(
                     { onSaveFavoritePlaceSuccess(it) },
                     { onSaveFavoritePlaceError(it) }
                 )
         )
     }
 
-    private fun buildAddressSingle(place: Place): w_2<String> =
-        w_2.e<String> { emitter ->
+    private fun buildAddressSingle(place: Place): Single<String> =
+        Single.create<String> { emitter ->
             emitAddressDetail(place, emitter)
         }
-            .w(z10.a_2.b())
-            .p(f10.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * Each path ends the emitter once: success when a route matches, UnsupportedAddressException
      * with the place coordinates when none does, or any exception thrown while starting the
      * lookup.
      */
-    private fun emitAddressDetail(place: Place, emitter: x_2<String>) {
+    private fun emitAddressDetail(place: Place, emitter: SingleEmitter<String>) {
         try {
             fetchAddressFilters { addressFilters ->
                 val addressDetail = place.address
@@ -289,7 +289,7 @@ class SearchPlacePickupViewModel(
     private fun fetchAddressFilters(callback: (List<String>) -> Unit) {
         addDisposable(
             getAddressFiltersUseCase.execute()
-                .u(
+                .subscribe(
                     { onAddressFiltersLoaded(callback, it) },
                     { onAddressFiltersError(callback, it) }
                 )
@@ -299,7 +299,7 @@ class SearchPlacePickupViewModel(
     /**
      * The resolved address is not used; the place is emitted as it came in.
      */
-    private fun buildPlaceAddressSingle(place: Place, address: String): w_2<Place> = w_2.n(place)
+    private fun buildPlaceAddressSingle(place: Place, address: String): Single<Place> = Single.just(place)
 
     private fun onAddressFiltersLoaded(callback: (List<String>) -> Unit, addressFilters: AddressFilters) {
         callback(addressFilters.filters)

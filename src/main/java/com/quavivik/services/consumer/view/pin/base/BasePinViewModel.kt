@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pin.base
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import app.auth2.Logout
 import app.auth2.RequestPinUseCase
@@ -25,7 +25,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError403Exception
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 
-import g10.b_2
+import io.reactivex.disposables.Disposable
 
 import app.ui4.ResourceViewModel
 
@@ -50,19 +50,19 @@ open class BasePinViewModel(
      * Readable from outside but assigned only by startCountDown, which disposes the previous value
      * first, so only one countdown runs at a time.
      */
-    var countDownDisposable: b_2? = null
+    var countDownDisposable: Disposable? = null
         private set
     private var remainingSeconds: Long = 0L
 
-    private val countDownTicks = u<Long>()
+    private val countDownTicks = MutableLiveData<Long>()
     private val pinValidationResult = SingleLiveEvent<StatusResult<String>>()
     private val pinCheckResult = SingleLiveEvent<StatusResult<Unit>>()
     val otpResult = SingleLiveEvent<StatusResult<Otp>>()
-    private val balanceWithdrawalResult = u<StatusResult<Unit>>()
+    private val balanceWithdrawalResult = MutableLiveData<StatusResult<Unit>>()
     private val withdrawalValidationResult = SingleLiveEvent<StatusResult<Boolean>>()
     private val otpRequestResult = SingleLiveEvent<StatusResult<Otp>>()
     private val voucherConfigResult = SingleLiveEvent<StatusResult<RedeemVoucherConfig>>()
-    private val redeemVoucherResult = u<StatusResult<Long>>()
+    private val redeemVoucherResult = MutableLiveData<StatusResult<Long>>()
 
     var currentPin: String = ""
 
@@ -115,9 +115,9 @@ open class BasePinViewModel(
         // the same remainingSeconds.
         countDownDisposable?.dispose()
 
-        countDownDisposable = c10.n_2.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(f10.a_2.a())
+        countDownDisposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext {
                 // The decrement runs before the subscriber publishes the value, so from a duration
                 // of 3 the first value shown is 2. The guard keeps the value at 0 on later ticks
@@ -125,7 +125,7 @@ open class BasePinViewModel(
                 if (remainingSeconds > 0) remainingSeconds--
             }
             .safeSubscribe {
-                countDownTicks.p(remainingSeconds)
+                countDownTicks.setValue(remainingSeconds)
             }
     }
 
@@ -136,7 +136,7 @@ open class BasePinViewModel(
         email: String,
         amount: Long
     ) {
-        withdrawalValidationResult.p(StatusResult(Status.LOADING))
+        withdrawalValidationResult.setValue(StatusResult(Status.LOADING))
 
         // execute() takes no arguments and works from the details stored here, so this call must
         // come first.
@@ -149,7 +149,7 @@ open class BasePinViewModel(
         )
 
         addDisposable(
-            getWithdrawalValidateUseCase.execute().u(
+            getWithdrawalValidateUseCase.execute().subscribe(
                 { result -> onWithdrawalValidateSuccess(result) },
                 { throwable -> onWithdrawalValidateError(throwable) }
             )
@@ -160,7 +160,7 @@ open class BasePinViewModel(
      * Validates the PIN.
      */
     fun validatePin(pinNumber: String) {
-        pinValidationResult.p(StatusResult(Status.LOADING))
+        pinValidationResult.setValue(StatusResult(Status.LOADING))
 
         // The key name must match what the use case reads from the map.
         addDisposable(
@@ -168,7 +168,7 @@ open class BasePinViewModel(
                 mapOf(
                     "PIN_NUMBER" to pinNumber,
                 )
-            ).u(
+            ).subscribe(
                 { success -> onPinValidateSuccess(pinNumber, success) },
                 { error -> onPinValidateError(error) }
             )
@@ -179,11 +179,11 @@ open class BasePinViewModel(
      * Check PIN Availability.
      */
     open fun checkPinAvailability(pinType: PinRequestType) {
-        pinCheckResult.p(StatusResult(Status.LOADING))
+        pinCheckResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
             checkPinAvailabilityUseCase.execute(
                 mapOf("REQUEST_TYPE" to pinType)
-            ).u(
+            ).subscribe(
                 { response -> onPinCheckSuccess(response) },
                 { error -> onPinCheckError(error) }
             )
@@ -197,7 +197,7 @@ open class BasePinViewModel(
         otpType: OtpType,
         phoneNumber: PhoneNumber
     ) {
-        otpRequestResult.p(StatusResult(Status.LOADING))
+        otpRequestResult.setValue(StatusResult(Status.LOADING))
 
         // The OTP is always requested over WhatsApp, whatever the caller passes.
         addDisposable(
@@ -207,7 +207,7 @@ open class BasePinViewModel(
                     "OTP_TYPE" to otpType,
                     "MESSAGING_TYPE" to MessagingType.WHATSAPP
                 )
-            ).u(
+            ).subscribe(
                 { success -> onOtpSuccess(success) },
                 { error -> onOtpError(error) }
             )
@@ -225,7 +225,7 @@ open class BasePinViewModel(
         amount: Long,
         pinNumber: String?
     ) {
-        balanceWithdrawalResult.p(StatusResult(Status.LOADING))
+        balanceWithdrawalResult.setValue(StatusResult(Status.LOADING))
 
         // pinNumber may be null and is passed on unchanged. As with validation, execute() reads
         // these stored details.
@@ -239,7 +239,7 @@ open class BasePinViewModel(
         )
 
         addDisposable(
-            createBalanceWithdrawalUseCase.execute().l(
+            createBalanceWithdrawalUseCase.execute().subscribe(
                 { onBalanceWithdrawalSuccess() },
                 { throwable -> onBalanceWithdrawalError(throwable) }
             )
@@ -250,10 +250,10 @@ open class BasePinViewModel(
      * Request Redeem Voucher Config
      */
     fun requestVoucherConfig() {
-        voucherConfigResult.p(StatusResult(Status.LOADING))
+        voucherConfigResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getRedeemVoucherConfigUseCase.execute()
-                .u(
+                .subscribe(
                     { result -> onVoucherConfigSuccess(result) },
                     { error -> onVoucherConfigError(error) }
                 )
@@ -264,11 +264,11 @@ open class BasePinViewModel(
      * Redeem External Voucher
      */
     fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest) {
-        redeemVoucherResult.p(StatusResult(Status.LOADING))
+        redeemVoucherResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
             redeemExternalVoucherUseCase.execute(
                 mapOf("REDEEM_EXTERNAL_VOUCHER" to redeemExternalVoucherRequest)
-            ).u(
+            ).subscribe(
                 { result -> onRedeemVoucherSuccess(result) },
                 { error -> onRedeemVoucherError(error) }
             )
@@ -276,27 +276,27 @@ open class BasePinViewModel(
     }
 
     private fun onVoucherConfigSuccess(result: RedeemVoucherConfig) {
-        voucherConfigResult.p(StatusResult(Status.SUCCESS, result))
+        voucherConfigResult.setValue(StatusResult(Status.SUCCESS, result))
     }
 
     private fun onVoucherConfigError(error: Throwable) {
-        voucherConfigResult.p(StatusResult(Status.ERROR, error))
+        voucherConfigResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     private fun onOtpSuccess(success: Otp) {
-        otpRequestResult.p(StatusResult(Status.SUCCESS, success))
+        otpRequestResult.setValue(StatusResult(Status.SUCCESS, success))
     }
 
     private fun onOtpError(error: Throwable) {
-        otpRequestResult.p(StatusResult(Status.ERROR, error))
+        otpRequestResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     private fun onRedeemVoucherSuccess(result: Long) {
-        redeemVoucherResult.p(StatusResult(Status.SUCCESS, result))
+        redeemVoucherResult.setValue(StatusResult(Status.SUCCESS, result))
     }
 
     private fun onRedeemVoucherError(error: Throwable) {
-        redeemVoucherResult.p(StatusResult(Status.ERROR, error))
+        redeemVoucherResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     /**
@@ -304,11 +304,11 @@ open class BasePinViewModel(
      * PIN even when the flag is false.
      */
     private fun onPinValidateSuccess(pin: String, success: Boolean) {
-        pinValidationResult.p(StatusResult(Status.SUCCESS, pin))
+        pinValidationResult.setValue(StatusResult(Status.SUCCESS, pin))
     }
 
     private fun onPinValidateError(error: Throwable) {
-        pinValidationResult.p(StatusResult(Status.ERROR, error))
+        pinValidationResult.setValue(StatusResult(Status.ERROR, error))
         // ERROR is published before the countdown starts, so observers see the failure before the
         // first countdown value.
         handleAlgoError(error)
@@ -318,33 +318,33 @@ open class BasePinViewModel(
      * SUCCESS is published without data whatever the returned boolean is.
      */
     private fun onPinCheckSuccess(success: Boolean) {
-        pinCheckResult.p(StatusResult(Status.SUCCESS))
+        pinCheckResult.setValue(StatusResult(Status.SUCCESS))
     }
 
     private fun onPinCheckError(error: Throwable) {
-        pinCheckResult.p(StatusResult(Status.ERROR, error))
+        pinCheckResult.setValue(StatusResult(Status.ERROR, error))
         handleAlgoError(error)
     }
 
     private fun onBalanceWithdrawalSuccess() {
-        balanceWithdrawalResult.p(StatusResult(Status.SUCCESS))
+        balanceWithdrawalResult.setValue(StatusResult(Status.SUCCESS))
     }
 
     private fun onBalanceWithdrawalError(error: Throwable) {
-        balanceWithdrawalResult.p(StatusResult(Status.ERROR, error))
+        balanceWithdrawalResult.setValue(StatusResult(Status.ERROR, error))
         // A lockout returned during withdrawal starts the same countdown as a PIN failure.
         handleAlgoError(error)
     }
 
     private fun onWithdrawalValidateSuccess(isValid: Boolean) {
-        withdrawalValidationResult.p(StatusResult(Status.SUCCESS, isValid))
+        withdrawalValidationResult.setValue(StatusResult(Status.SUCCESS, isValid))
     }
 
     /**
      * Unlike the PIN and withdrawal paths, a validation error never starts the countdown.
      */
     private fun onWithdrawalValidateError(error: Throwable) {
-        withdrawalValidationResult.p(StatusResult(Status.ERROR, error))
+        withdrawalValidationResult.setValue(StatusResult(Status.ERROR, error))
     }
 
 }

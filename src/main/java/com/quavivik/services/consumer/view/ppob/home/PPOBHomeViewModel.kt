@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.ppob.home
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.banner.usecase.GetBannerUseCase
 import app.ui3.StatusResult
 import com.quavivik.services.consumer.domain.banner.entity.Banner
@@ -19,9 +19,9 @@ class PPOBHomeViewModel(
     private val getOrderDigitalProductUseCase: OrderDigitalProductPagingUseCase
 ) : BaseViewModel() {
 
-    private val bannerResult = u<StatusResult<List<Banner>>>()
-    private val menuResult = u<List<PPOBMenu>>()
-    private val orderDigitalProductResult = u<List<OrderDigitalProductPaging>>()
+    private val bannerResult = MutableLiveData<StatusResult<List<Banner>>>()
+    private val menuResult = MutableLiveData<List<PPOBMenu>>()
+    private val orderDigitalProductResult = MutableLiveData<List<OrderDigitalProductPaging>>()
 
     fun getBanners(): LiveData<StatusResult<List<Banner>>> = bannerResult
     fun getOrderDigitalProducts(): LiveData<List<OrderDigitalProductPaging>> = orderDigitalProductResult
@@ -40,7 +40,7 @@ class PPOBHomeViewModel(
     fun loadBanners() {
         // Observers get LOADING before the request starts, then exactly one SUCCESS or ERROR
         // carrying the data or the throwable.
-        bannerResult.p(StatusResult(Status.LOADING))
+        bannerResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getBannerUseCase
                 .execute(
@@ -48,8 +48,8 @@ class PPOBHomeViewModel(
                 )
                 .asPageLoadEventSource()
                 .subscribe(
-                    { bannerResult.p(StatusResult(Status.SUCCESS, it)) },
-                    { bannerResult.p(StatusResult(Status.ERROR, it)) }
+                    { bannerResult.setValue(StatusResult(Status.SUCCESS, it)) },
+                    { bannerResult.setValue(StatusResult(Status.ERROR, it)) }
                 )
         )
     }
@@ -69,7 +69,7 @@ class PPOBHomeViewModel(
                     "SORT" to "desc"
                 )
             ).asPageLoadEventSource()
-                .subscribeSuccess { orderDigitalProductResult.p(it) }
+                .subscribeSuccess { orderDigitalProductResult.setValue(it) }
         )
     }
 
@@ -83,7 +83,7 @@ class PPOBHomeViewModel(
                     PRODUCT_CATEGORY_NAME to PPOB_PRODUCT_CATEGORY_NAME
                 )
             ).asPageLoadEventSource()
-                .subscribeSuccess { menuResult.p(it) }
+                .subscribeSuccess { menuResult.setValue(it) }
         )
     }
 

@@ -13,9 +13,9 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 class DeleteAccountReasonsActivity : BaseActivity(), ViewBindingProvider<DeleteAccountReasonsActivityBinding> {
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getToolbar(): Toolbar {

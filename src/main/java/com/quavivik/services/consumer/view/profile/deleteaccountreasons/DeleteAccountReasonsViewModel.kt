@@ -43,7 +43,7 @@ class DeleteAccountReasonsViewModel(
     fun requestAccountDeletionReasons() {
         addDisposable(
             subscribeSuccess(getAccountDeletionReasonsUseCase.execute()) {
-                accountDeletionReasons.p(it)
+                accountDeletionReasons.setValue(it)
             }
         )
     }
@@ -51,7 +51,7 @@ class DeleteAccountReasonsViewModel(
     fun requestMyAccount() {
         addDisposable(
             subscribeSuccess(getMyAccountUseCase.execute()) {
-                myAccount.p(it)
+                myAccount.setValue(it)
             }
         )
     }

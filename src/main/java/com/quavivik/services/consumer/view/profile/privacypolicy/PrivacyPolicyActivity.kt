@@ -19,9 +19,9 @@ class PrivacyPolicyActivity : BaseActivity(), ViewBindingProvider<PrivacyPolicyA
     lateinit var binding: PrivacyPolicyActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getLayoutResource(): Int {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentsWebViewBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
-import extensions.orZero
+import app.util.orZero
 
 class PrivacyPolicyContentsAdapter constructor(
     private val context: Context,

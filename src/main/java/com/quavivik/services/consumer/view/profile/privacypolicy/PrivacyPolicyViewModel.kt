@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.profile.privacypolicy
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
@@ -11,7 +11,7 @@ class PrivacyPolicyViewModel(
   private val getPrivacyPolicyUseCase: PrivacyPolicyAltListFetcher
 ) : BaseViewModel() {
 
-  private val policies = u<List<PrivacyPolicy>>()
+  private val policies = MutableLiveData<List<PrivacyPolicy>>()
 
   override fun onInitialLoad() {
     super.onInitialLoad()
@@ -25,7 +25,7 @@ class PrivacyPolicyViewModel(
     // Only the success result is handled here, and the subscription is registered with
     // addDisposable.
     addDisposable(subscribeSuccess(getPrivacyPolicyUseCase.execute()) {
-      policies.p(it)
+      policies.setValue(it)
     })
   }
 }

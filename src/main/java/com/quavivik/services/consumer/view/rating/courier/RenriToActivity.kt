@@ -18,9 +18,9 @@ class RenriToActivity : BaseActivity(), ViewBindingProvider<RenriToActivityBindi
     override lateinit var binding: RenriToActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getToolbar(): Toolbar = binding.appBar.toolbar

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.rating.courier
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.config.GetFeedbackList
 import com.quavivik.services.consumer.domain.shipment.entity.Feedback
 import com.quavivik.services.consumer.domain.shipment.entity.RatingCourierStatus
@@ -23,10 +23,10 @@ class RenriToViewModel(
     private val getRatingCourierStatusUseCase: RatingCourierStatusUseCase
 ) : BaseViewModel() {
 
-    private val feedbackReasonsLiveData = u<List<Feedback>>()
+    private val feedbackReasonsLiveData = MutableLiveData<List<Feedback>>()
     private val submitResultEvent = SingleLiveEvent<StatusResult<Unit>>()
     private val ratingStatusLiveData =
-        u<StatusResult<RatingCourierStatus>>()
+        MutableLiveData<StatusResult<RatingCourierStatus>>()
 
     val feedbackReasons: LiveData<List<Feedback>>
         get() = feedbackReasonsLiveData
@@ -49,7 +49,7 @@ class RenriToViewModel(
             subscribeSingle(
                 getFeedbackCourierReasonUseCase.execute()
             ) {
-                feedbackReasonsLiveData.p(it)
+                feedbackReasonsLiveData.setValue(it)
             }
         )
     }
@@ -59,17 +59,17 @@ class RenriToViewModel(
      * Repeated calls are not cancelled, so their results may arrive out of order.
      */
     fun loadRatingStatus(shipmentIdentifier: String) {
-        ratingStatusLiveData.p(StatusResult(Status.LOADING))
+        ratingStatusLiveData.setValue(StatusResult(Status.LOADING))
         // The keys are plain strings, so they must match the ones the use case reads.
         val params = mapOf(
             "SHIPMENT_IDENTIFIER" to shipmentIdentifier
         )
-        val disposable = getRatingCourierStatusUseCase.getStatus(params).u(
+        val disposable = getRatingCourierStatusUseCase.getStatus(params).subscribe(
             { ratingStatus ->
-                ratingStatusLiveData.p(StatusResult(Status.SUCCESS, ratingStatus))
+                ratingStatusLiveData.setValue(StatusResult(Status.SUCCESS, ratingStatus))
             },
             { throwable ->
-                ratingStatusLiveData.p(StatusResult(Status.ERROR, throwable))
+                ratingStatusLiveData.setValue(StatusResult(Status.ERROR, throwable))
             }
         )
         addDisposable(disposable)
@@ -86,7 +86,7 @@ class RenriToViewModel(
         reason: String,
         comment: String
     ) {
-        submitResultEvent.p(StatusResult(Status.LOADING))
+        submitResultEvent.setValue(StatusResult(Status.LOADING))
         val params = mapOf(
             "SHIPMENT_IDENTIFIER" to shipmentIdentifier,
             "COURIER_ID" to courierId,
@@ -94,13 +94,13 @@ class RenriToViewModel(
             "REASON" to reason,
             "COMMENT" to comment
         )
-        val disposable = submitRatingCourierUseCase.submit(params).u(
+        val disposable = submitRatingCourierUseCase.submit(params).subscribe(
             {
                 // Success carries no payload, only the status.
-                submitResultEvent.p(StatusResult(Status.SUCCESS))
+                submitResultEvent.setValue(StatusResult(Status.SUCCESS))
             },
             { throwable ->
-                submitResultEvent.p(StatusResult(Status.ERROR, throwable))
+                submitResultEvent.setValue(StatusResult(Status.ERROR, throwable))
             }
         )
         addDisposable(disposable)

@@ -17,8 +17,8 @@ import app.ui.binding.FilterBinding
 import app.ui.binding.RankingHeaderBinding
 import app.domain.voucher.ReferralInviteesRank.ReferralInviteesRankItem
 import app.ui3.StatusResult
-import g1.h_2
-import g10.b_2
+import androidx.core.content.res.ResourcesCompat
+import io.reactivex.disposables.Disposable
 import numbers.coerceCount
 import text.CurrencyFormatter
 import text.TextViewTouchHelper
@@ -31,7 +31,7 @@ import viewevents.touches
 class DradaNexRankAdapter(
     val invitees: MutableList<StatusResult<ReferralInviteesRankItem>>,
     private val showFilterDialog: () -> Unit,
-    private val collectDispose: (b_2) -> Unit
+    private val collectDispose: (Disposable) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -144,7 +144,7 @@ class DradaNexRankAdapter(
 
                 // A status other than LOADING or SUCCESS hides both shimmer and content.
                 llShimmerHeader.isVisible = item.status == Status.LOADING
-                if (llShimmerHeader.isVisible) sflHeader.c()
+                if (llShimmerHeader.isVisible) sflHeader.startShimmer()
 
                 clContent.isVisible = item.status == Status.SUCCESS
                 if (clContent.isVisible) {
@@ -182,26 +182,26 @@ class DradaNexRankAdapter(
         private fun showBalloon(message: String) {
             val ballon =
                 Balloon.Builder(binding.root.context)
-                    .e(10)
-                    .h(8f)
-                    .x(Int.MIN_VALUE)
-                    .l(Int.MIN_VALUE)
-                    .o(16)
-                    .s(8)
+                    .setArrowSize(10)
+                    .setCornerRadius(8f)
+                    .setWidth(Int.MIN_VALUE)
+                    .setHeight(Int.MIN_VALUE)
+                    .setPadding(16)
+                    .setPaddingVertical(8)
                     .run {
-                        h_2.h(binding.root.context, R.font.montserrat_regular)
+                        ResourcesCompat.getFont(binding.root.context, R.font.montserrat_regular)
                             ?.let { font ->
-                                w(font)
+                                setTextTypeface(font)
                             }
-                        t(message)
-                        u(R.color.white)
-                        g(R.color.shades5)
-                        f(2000L)
-                        j(true)
-                        v(Gravity.START)
-                        d(ArrowPositionRules.ALIGN_ANCHOR)
-                        c(0.9f)
-                        a()
+                        setText(message)
+                        setTextColorResource(R.color.white)
+                        setBackgroundColorResource(R.color.shades5)
+                        setAutoDismissDuration(2000L)
+                        setDismissWhenTouchOutside(true)
+                        setTextGravity(Gravity.START)
+                        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                        setArrowPosition(0.9f)
+                        build()
                     }
             ballon.i0(binding.txtName)
         }

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.referral.invitee
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import config.GetCommonReferralDetailUseCase
 
@@ -22,10 +22,10 @@ class DradaNexTransactionViewModel(
     private val getReferralInviteesRankUseCase: GetReferralInviteesRankUseCase
 ) : BaseViewModel() {
 
-    private val commonReferralDetailData = u<CommonReferralDetail>()
+    private val commonReferralDetailData = MutableLiveData<CommonReferralDetail>()
     val commonReferralDetail: LiveData<CommonReferralDetail> get() = commonReferralDetailData
 
-    private val inviteesRankData = u<StatusResult<List<ReferralInviteesRank.Item>>>()
+    private val inviteesRankData = MutableLiveData<StatusResult<List<ReferralInviteesRank.Item>>>()
     val inviteesRank: LiveData<StatusResult<List<ReferralInviteesRank.Item>>> get() = inviteesRankData
 
     /**
@@ -54,7 +54,7 @@ class DradaNexTransactionViewModel(
             getCommonReferralDetailUseCase.build()
                 .prepareSingle()
                 .subscribeOnSuccess {
-                    commonReferralDetailData.p(it)
+                    commonReferralDetailData.setValue(it)
                 }
         )
     }
@@ -62,8 +62,8 @@ class DradaNexTransactionViewModel(
     fun requestReferralInviteesRank() {
         // Read the loaded list before posting LOADING, because that post replaces the value and
         // the pages already shown would be lost when appending.
-        val oldData = inviteesRankData.f()?.data
-        inviteesRankData.p(StatusResult(Status.LOADING))
+        val oldData = inviteesRankData.value?.data
+        inviteesRankData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getReferralInviteesRankUseCase.execute(
                 mapOf(
@@ -82,7 +82,7 @@ class DradaNexTransactionViewModel(
                     // An empty first page is posted as an ERROR carrying EmptyListException, and
                     // page and hasMore are left as they were.
                     if (itemList.isEmpty() && page == 1) {
-                        inviteesRankData.p(StatusResult(Status.ERROR, EmptyListException()))
+                        inviteesRankData.setValue(StatusResult(Status.ERROR, EmptyListException()))
                     } else {
                         hasMore = rank.pagination.hasMore
                         // Page advances only when items came back, so an empty later page leaves
@@ -90,10 +90,10 @@ class DradaNexTransactionViewModel(
                         if (rank.data.isNotEmpty()) {
                             page++
                         }
-                        inviteesRankData.p(StatusResult(Status.SUCCESS, itemList))
+                        inviteesRankData.setValue(StatusResult(Status.SUCCESS, itemList))
                     }
                 }, {
-                    inviteesRankData.p(StatusResult(Status.ERROR, it))
+                    inviteesRankData.setValue(StatusResult(Status.ERROR, it))
                 })
         )
     }

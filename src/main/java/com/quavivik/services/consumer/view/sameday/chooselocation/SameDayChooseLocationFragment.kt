@@ -146,9 +146,9 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
 
         // Text changes are debounced by one second, so only the text left after a pause is
         // searched. Registering the disposable ties the subscription to the fragment's cleanup.
-        val searchTextChanges = kc.l_2.a(binding.edtSearchLocation)
+        val searchTextChanges = com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(binding.edtSearchLocation)
             .debounce(1, TimeUnit.SECONDS)
-            .observeOn(f10.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .safeSubscribe {
                 searchKeyword(binding.edtSearchLocation.text.toString())
             }
@@ -213,7 +213,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
             clLocationDetailSection.visibility = View.VISIBLE
             clLocationDetail.visibility = View.INVISIBLE
             llShimmerLocationDetail.visibility = View.VISIBLE
-            sflShimmerLocationDetail.c()
+            sflShimmerLocationDetail.startShimmer()
             btnSave.isEnabled = false
         }
     }
@@ -226,7 +226,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         if (place != null) {
             with(binding) {
                 llShimmerLocationDetail.visibility = View.INVISIBLE
-                sflShimmerLocationDetail.d()
+                sflShimmerLocationDetail.stopShimmer()
 
                 llChooseLocation.visibility = View.INVISIBLE
                 clLocationDetailSection.visibility = View.VISIBLE
@@ -441,14 +441,14 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
      */
     private fun moveToPlace(place: Place) {
         val updatedLatLng = LatLng(place.latitude, place.longitude)
-        googleMap?.g(
-            u6.b_2.b(updatedLatLng, 16f)
+        googleMap?.moveCamera(
+            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(updatedLatLng, 16f)
         )
-        googleMap?.l {
+        googleMap?.setOnCameraIdleListener {
             // The address is looked up for the place's own coordinates, not for wherever the
             // camera ends up.
             viewModel.onLatLngChanged(updatedLatLng)
-            googleMap?.l {
+            googleMap?.setOnCameraIdleListener {
                 refreshMapState()
             }
         }

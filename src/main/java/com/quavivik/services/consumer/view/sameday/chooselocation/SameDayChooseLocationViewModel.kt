@@ -1,11 +1,11 @@
 package com.quavivik.services.consumer.view.sameday.chooselocation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import auth.LogoutUseCase
-import c10.p_2
-import c10.w_2
-import c10.x_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.domain.route.entity.Route
@@ -56,8 +56,8 @@ class SameDayChooseLocationViewModel(
     var selectedPlace: Place? = null
     var pickupPlace: Place? = null
     private val placesResult = SingleLiveEvent<StatusResult<List<Place>>>()
-    private val addressResult = u<StatusResult<Place>>()
-    lateinit var landmarkEmitter: p_2<Boolean>
+    private val addressResult = MutableLiveData<StatusResult<Place>>()
+    lateinit var landmarkEmitter: ObservableEmitter<Boolean>
     /**
      * Search centre used until a landmark is requested or an address resolves.
      */
@@ -94,7 +94,7 @@ class SameDayChooseLocationViewModel(
             callback.invoke()
         } else {
             addDisposable(
-                getAddressFiltersUseCase.execute().u(
+                getAddressFiltersUseCase.execute().subscribe(
                     { addressFilters ->
                         filterKeywords.addAll(addressFilters.filters)
                         callback.invoke()
@@ -109,14 +109,14 @@ class SameDayChooseLocationViewModel(
 
     private fun searchOriginRoutes(
         data: Map<String, String>,
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place,
         city: String,
         subAdminArea: String
     ): Boolean {
         return addDisposable(
-            getOriginSearchRoutesUseCase.execute(data).u(
+            getOriginSearchRoutesUseCase.execute(data).subscribe(
                 { listRoute ->
                     if (listRoute.isNotEmpty()) {
                         // A single area match is used directly if it allows origin pickup. Several
@@ -140,7 +140,7 @@ class SameDayChooseLocationViewModel(
 
     private fun selectFirstValidRoute(
         listRoute: List<Route>,
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place
     ) {
@@ -154,7 +154,7 @@ class SameDayChooseLocationViewModel(
     }
 
     private fun emitSelectedPlace(
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         place: Place,
         latLng: LatLng,
         route: Route
@@ -168,9 +168,9 @@ class SameDayChooseLocationViewModel(
     }
 
     fun searchPlaces(keyword: String) {
-        placesResult.p(StatusResult(Status.LOADING))
+        placesResult.setValue(StatusResult(Status.LOADING))
         // Search is biased around the last resolved address, falling back to defaultLatLng.
-        val lositionCurrentResult = addressLiveData.f()
+        val lositionCurrentResult = addressLiveData.value
         val loc = lositionCurrentResult?.data
         getSearchPlaceUseCase.setSearchParams(
             packageName,
@@ -181,12 +181,12 @@ class SameDayChooseLocationViewModel(
             useQuaviVikMapsApi
         )
         addDisposable(
-            getSearchPlaceUseCase.execute().u(
+            getSearchPlaceUseCase.execute().subscribe(
                 {
-                    placesResult.p(StatusResult(Status.SUCCESS, it))
+                    placesResult.setValue(StatusResult(Status.SUCCESS, it))
                 },
                 {
-                    placesResult.p(StatusResult(Status.ERROR, it))
+                    placesResult.setValue(StatusResult(Status.ERROR, it))
                 }
             )
         )
@@ -196,7 +196,7 @@ class SameDayChooseLocationViewModel(
         // Remembering the point keeps later searches centred here while no address has resolved
         // yet.
         defaultLatLng = LatLng(latLng.latitude, latLng.longitude)
-        addressResult.p(StatusResult(Status.LOADING))
+        addressResult.setValue(StatusResult(Status.LOADING))
 
         // Routes load lazily on the first request. fetchOriginRoutes calls requestLandmark again
         // with the same point on both success and failure, so this branch only defers the lookup.
@@ -204,19 +204,19 @@ class SameDayChooseLocationViewModel(
             fetchOriginRoutes(latLng)
         } else {
             addDisposable(
-                buildAddressSingle(latLng).u(
+                buildAddressSingle(latLng).subscribe(
                     { place ->
                         val newPlace = place.copy(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude
                         )
-                        addressResult.p(StatusResult(Status.SUCCESS, newPlace))
+                        addressResult.setValue(StatusResult(Status.SUCCESS, newPlace))
                         // landmarkEmitter must be assigned before any requestLandmark resolves, or
                         // this access throws.
                         landmarkEmitter.onNext(true)
                     },
                     { error ->
-                        addressResult.p(StatusResult(Status.ERROR, error))
+                        addressResult.setValue(StatusResult(Status.ERROR, error))
                         landmarkEmitter.onError(error)
                     }
                 )
@@ -224,7 +224,7 @@ class SameDayChooseLocationViewModel(
         }
     }
 
-    private fun buildAddressSingle(latLng: LatLng): w_2<Place> = w_2.e<Place> { emitter ->
+    private fun buildAddressSingle(latLng: LatLng): Single<Place> = Single.create<Place> { emitter ->
         try {
             fetchAddressFiltersIfNeeded {
                 addDisposable(
@@ -285,14 +285,14 @@ class SameDayChooseLocationViewModel(
             // instead of escaping the subscriber.
             emitter.a(error)
         }
-    }.w(z10.a_2.b())
-        .p(f10.a_2.a())
+    }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     private fun fetchOriginRoutes(latLng: LatLng?) {
         // set default filter to pickup
         val filterList = mapOf(Pair("SHIPMENT_TYPE", ShipmentType.PICKUP))
         addDisposable(
-            getOriginRoutesUseCase.execute(filterList).u(
+            getOriginRoutesUseCase.execute(filterList).subscribe(
                 {
                     routes = it
                     latLng?.let(::requestLandmark)
@@ -315,7 +315,7 @@ class SameDayChooseLocationViewModel(
      * @param listRoute list of route which for comparison result
      */
     private fun resolveSimilarRoutes(
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         location: Place,
         city: String,
@@ -324,20 +324,20 @@ class SameDayChooseLocationViewModel(
     ) {
         val subscription =
             getSimilarityMinPercentageUseCase.execute()
-                .k { percentage ->
+                .flatMap { percentage ->
                     val realPercent = (100.toDouble() - percentage) / 100
                     val route =
                         RouteMatcher
                             .findClosestRoute(city, subAdminArea, listRoute, realPercent)
                     if (route != null) {
-                        w_2.n(route)
+                        Single.just(route)
                     } else {
                         // A missing match becomes an error here, so the error branch below reports
                         // EmptyAddressException for the point.
                         throw UnsupportedAddressTypeException()
                     }
                 }
-                .u(
+                .subscribe(
                     {
                         emitSelectedPlace(emitter, location, latLng, it)
                     },
@@ -358,7 +358,7 @@ class SameDayChooseLocationViewModel(
      * @param subAdminArea fallback query city to do comparison
      */
     private fun resolveZipRoute(
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         location: Place,
         city: String,
@@ -368,7 +368,7 @@ class SameDayChooseLocationViewModel(
 
         // Both requests must succeed. A failure in either one rejects the address.
         val subscription =
-            w_2.D(
+            Single.zip(
                 getSimilarityMinPercentageUseCase.execute(),
                 getOriginRoutesUseCase.execute(filterList)
             ) { minSimilarity, listRoute ->
@@ -379,7 +379,7 @@ class SameDayChooseLocationViewModel(
                 // No close enough route fails the zipped Single, which the error branch turns into
                 // EmptyAddressException.
                 route ?: throw UnsupportedAddressTypeException()
-            }.u(
+            }.subscribe(
                 {
                     emitSelectedPlace(emitter, location, latLng, it)
                 },

@@ -68,7 +68,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    * the fragment reaches CREATED.
    */
   private val savedAddressLauncher = registerForActivityResult(
-      i.d_2(),
+      androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
       ::onSavedAddressResult
   )
 
@@ -104,7 +104,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   private fun setAddressDetailListener() {
     with(binding.addressInput) {
       addDisposable(
-          jc.a_2.b(this).e()
+          com.jakewharton.rxbinding2.view.RxView.focusChanges(this).skipInitialValue()
               .safeSubscribe {
                 if (it.not()) {
                   fireValidation { buildValidations() }
@@ -114,7 +114,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
       )
 
       addDisposable(
-          kc.l_2.b(this).e()
+          com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this).skipInitialValue()
               .safeSubscribe {
                 clearError()
                 updateSubmitButton()
@@ -127,7 +127,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
 
   private fun setDestinationRouteListener() {
     with(binding.destinationInput) {
-      jc.a_2.b(this).e()
+      com.jakewharton.rxbinding2.view.RxView.focusChanges(this).skipInitialValue()
           .safeSubscribe {
             if (it.not()) {
               syncDestinationField()
@@ -136,7 +136,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
           }
 
       addDisposable(
-          jc.a_2.c(this) { InputValidator.isEndDrawableTouched(this, it) }
+          com.jakewharton.rxbinding2.view.RxView.touches(this) { InputValidator.isEndDrawableTouched(this, it) }
               .filter { it.action == MotionEvent.ACTION_UP }
               .safeSubscribe {
                 setText("")
@@ -146,16 +146,16 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
       )
 
       addDisposable(
-          kc.i_2.a(this)
+          com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView.itemClickEvents(this)
               .safeSubscribe(onDestinationRouteSelected)
       )
 
       // Search starts only once the text reaches 3 characters. The 100 ms debounce sends one query
       // for the latest text when keys come in quickly.
       addDisposable(
-          kc.l_2.a(this)
+          com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(this)
               .debounce(100, TimeUnit.MILLISECONDS)
-              .observeOn(f10.a_2.a())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .safeSubscribe {
                 if (text.length >= MINIMUM_ITEM_TO_DISPLAY_DROPDOWN) {
                   onDestinationSearch(text.toString())
@@ -168,7 +168,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   private fun setOptionalAddressListener() {
     with(binding.addressOptionalInput) {
       addDisposable(
-          kc.l_2.b(this)
+          com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this)
               .safeSubscribe { clearError() }
       )
       addDisposable(observeDoneAction { clearFocus() })
@@ -226,8 +226,8 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    * Selects the route at the event's position and shows its title-cased name, then drops focus and
    * the keyboard.
    */
-  private val onDestinationRouteSelected: (kc.a_2) -> Unit = {
-    destinationCityAdapter.selectItem(it.d())
+  private val onDestinationRouteSelected: (com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent) -> Unit = {
+    destinationCityAdapter.selectItem(it.position())
     binding.destinationInput.setText(destinationCityAdapter.selectedItem?.tariffApiElement?.toTitleCase())
     binding.destinationInput.clearFocus()
     hideKeyboard()
@@ -386,7 +386,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
         onContactClicked()
       }
       addDisposable(
-          jc.a_2.b(editText).e()
+          com.jakewharton.rxbinding2.view.RxView.focusChanges(editText).skipInitialValue()
               .safeSubscribe {
                 if (it.not()) {
                   showReceiverNameError()
@@ -395,7 +395,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
               }
       )
       addDisposable(
-          kc.l_2.b(editText).e()
+          com.jakewharton.rxbinding2.widget.RxTextView.textChanges(editText).skipInitialValue()
               .safeSubscribe {
                 showReceiverNameError()
                 editText.clearError()

@@ -43,8 +43,8 @@ import app.ui4.ViewBindingProvider
 import reactive.TextChanges
 import walkthrough.OnActionListener
 import walkthrough.WalkThroughBuilder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.shipment.barcode
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.Single
-import c10.SingleEmitter
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
@@ -28,7 +28,7 @@ class BarcodeListViewModel(
 ) : BaseViewModel() {
 
     private lateinit var shipmentDetailEmitter: SingleEmitter<Shipment>
-    private val shipmentDetailState = u<StatusResult<Shipment>>()
+    private val shipmentDetailState = MutableLiveData<StatusResult<Shipment>>()
     val shipmentDetailLiveData: LiveData<StatusResult<Shipment>> = shipmentDetailState
 
     private val tourShownEvent = SingleLiveEvent<Boolean>()
@@ -111,7 +111,7 @@ class BarcodeListViewModel(
             )
         }
 
-        shipmentDetailState.p(StatusResult(Status.LOADING))
+        shipmentDetailState.setValue(StatusResult(Status.LOADING))
 
         val productTypesSource = getProductTypeUseCase.execute()
 
@@ -130,7 +130,7 @@ class BarcodeListViewModel(
         val disposable = composedSource
             .asPageLoadEventSource()
             .subscribe({ shipmentDetail ->
-                shipmentDetailState.p(StatusResult(Status.SUCCESS, shipmentDetail))
+                shipmentDetailState.setValue(StatusResult(Status.SUCCESS, shipmentDetail))
 
                 // Skips delivery if the tour zip was already disposed, for example after it failed
                 // or was cleared.
@@ -138,7 +138,7 @@ class BarcodeListViewModel(
                     shipmentDetailEmitter.onSuccess(shipmentDetail)
                 }
             }, { error ->
-                shipmentDetailState.p(StatusResult(Status.ERROR, error))
+                shipmentDetailState.setValue(StatusResult(Status.ERROR, error))
             })
 
         addDisposable(disposable)

@@ -6,7 +6,7 @@ import app.auth2.Logout
 import app.config.LimitConfigQuery2
 import app.domain.voucher.ConsigneeFormRequest
 import app.home.preference.GetFlagR
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
 import com.quavivik.services.consumer.view.common.Status
@@ -79,7 +79,7 @@ class WaitingToBeProcessedFormViewModel(
                 .buildUseCase(
                     mapOf("CONSIGNEE_ID" to item.id)
                 )
-                .l(
+                .subscribe(
                     {
                         deleteResult.setEvent(StatusResult(Status.SUCCESS, item))
                     },
@@ -111,7 +111,7 @@ class WaitingToBeProcessedFormViewModel(
             this.keyword = keyword ?: ""
             items.clear()
         }
-        consigneeForms.p(
+        consigneeForms.setValue(
             StatusResult(Status.LOADING)
         )
         // The page in force now is captured, because page is only advanced later, in the success
@@ -121,7 +121,7 @@ class WaitingToBeProcessedFormViewModel(
         addDisposable(
             asPageLoadEventSource(
                 this.isUserLoggedUseCase.execute()
-                    .k { logged ->
+                    .flatMap { logged ->
                         if (logged) {
                             getConsigneeFormRequestUseCase.buildUseCase(
                                 mapOf(
@@ -134,7 +134,7 @@ class WaitingToBeProcessedFormViewModel(
                         } else {
                             // A user who is not logged in gets an empty result with zero
                             // pagination, which on page 1 shows as the empty-list error.
-                            w_2.n(
+                            Single.just(
                                 ConsigneeFormRequest(
                                     pagination = Pagination(0, 0, 0),
                                     data = emptyList()
@@ -143,12 +143,12 @@ class WaitingToBeProcessedFormViewModel(
                         }
                     }
             )
-                .u(
+                .subscribe(
                     {
                         // Only an empty first page counts as "no results"; an empty later page
                         // falls through and keeps the items already loaded.
                         if (it.data.isEmpty() && page == 1) {
-                            consigneeForms.p(
+                            consigneeForms.setValue(
                                 StatusResult(
                                     Status.ERROR,
                                     EmptyListException()
@@ -162,7 +162,7 @@ class WaitingToBeProcessedFormViewModel(
                                 page++
                             }
                             items.addAll(it.data)
-                            consigneeForms.p(
+                            consigneeForms.setValue(
                                 StatusResult(
                                     Status.SUCCESS,
                                     items
@@ -171,7 +171,7 @@ class WaitingToBeProcessedFormViewModel(
                         }
                     },
                     {
-                        consigneeForms.p(
+                        consigneeForms.setValue(
                             StatusResult(Status.ERROR, it)
                         )
                     }

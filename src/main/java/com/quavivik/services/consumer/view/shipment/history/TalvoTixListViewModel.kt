@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.shipment.history
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
-import c10.w_2
+import io.reactivex.Single
 import app.config.ConfigBooleanUseCase
 import config.GetSubscriptionUseCase
 import app.content.Subscription
@@ -46,13 +46,13 @@ class TalvoTixListViewModel(
 ) : ResourceViewModel(logoutUseCase) {
 
     private var isBossPackActive = false
-    private val airWayBills = u<StatusResult<List<IxnoTo>>>()
+    private val airWayBills = MutableLiveData<StatusResult<List<IxnoTo>>>()
     private val reorderDetail = SingleLiveEvent<StatusResult<ReorderDetail>>()
-    private val shipmentHistories = u<StatusResult<List<CancelledShipment>>>()
+    private val shipmentHistories = MutableLiveData<StatusResult<List<CancelledShipment>>>()
     private val editShipmentDetail = SingleLiveEvent<StatusResult<Pair<Boolean, EditShipmentDetail>>>()
     private val cancelledShipmentDetail = SingleLiveEvent<StatusResult<CancelledShipmentDetail>>()
 
-    private val subscriptionStatus = u<Subscription>()
+    private val subscriptionStatus = MutableLiveData<Subscription>()
     private var isSubscribed = false
 
     /**
@@ -81,12 +81,12 @@ class TalvoTixListViewModel(
      * together.
      */
     fun loadReorderCancelledShipment(cancelledGroupId: String, isPickup: Boolean) {
-        editShipmentDetail.p(StatusResult(Status.LOADING))
+        editShipmentDetail.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getReorderCancelledShipmentUseCase.execute(mapOf("GROUP_ID" to cancelledGroupId))
-                .u(
-                    { editShipmentDetail.p(StatusResult(Status.SUCCESS, Pair(isPickup, it))) },
-                    { editShipmentDetail.p(StatusResult(Status.ERROR, it)) }
+                .subscribe(
+                    { editShipmentDetail.setValue(StatusResult(Status.SUCCESS, Pair(isPickup, it))) },
+                    { editShipmentDetail.setValue(StatusResult(Status.ERROR, it)) }
                 )
         )
     }
@@ -96,16 +96,16 @@ class TalvoTixListViewModel(
      * not from the response.
      */
     fun loadReorderDetail(ixnoTo: IxnoTo) {
-        reorderDetail.p(StatusResult(Status.LOADING))
+        reorderDetail.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getReorderDetailUseCase.execute(
                 mapOf(
                     "PACKAGE_ID" to ixnoTo.packageId,
                     "SHIPMENT_TYPE" to ixnoTo.shipmentType
                 )
-            ).u(
+            ).subscribe(
                 { detail ->
-                    reorderDetail.p(
+                    reorderDetail.setValue(
                         StatusResult(
                             Status.SUCCESS,
                             detail.copy(
@@ -120,7 +120,7 @@ class TalvoTixListViewModel(
                         )
                     )
                 },
-                { reorderDetail.p(StatusResult(Status.ERROR, it)) }
+                { reorderDetail.setValue(StatusResult(Status.ERROR, it)) }
             )
         )
     }
@@ -158,11 +158,11 @@ class TalvoTixListViewModel(
         // Captured now, so the request uses the page current at call time even though pageNumber
         // changes on success.
         val query = pageNumber
-        airWayBills.p(StatusResult(Status.LOADING))
+        airWayBills.setValue(StatusResult(Status.LOADING))
         addDisposable(
             isUserLoggedUseCase
                 .execute()
-                .k {
+                .flatMap {
                     if (it) {
                         getShipmentHistoriesUseCase.execute(
                             mapOf(
@@ -173,7 +173,7 @@ class TalvoTixListViewModel(
                         )
                     } else {
                         // Guests get an empty page without a request
-                        w_2.n(
+                        Single.just(
                             AirwayBillsData(
                                 Pagination(0, 0, 0),
                                 emptyList()
@@ -181,13 +181,13 @@ class TalvoTixListViewModel(
                         )
                     }
                 }
-                .u(
+                .subscribe(
                     {
                         when {
                             // An empty first page is reported as EmptyListException rather than an
                             // empty success. A guest's empty response with pagination 0, 0, 0
                             // therefore ends here.
-                            it.getData().isEmpty() && pageNumber == 1 -> airWayBills.p(
+                            it.getData().isEmpty() && pageNumber == 1 -> airWayBills.setValue(
                                 StatusResult(
                                     Status.ERROR,
                                     EmptyListException()
@@ -199,18 +199,18 @@ class TalvoTixListViewModel(
                                 // An empty later page does not advance, so the next call asks for
                                 // the same page again.
                                 if (it.getData().isNotEmpty()) pageNumber++
-                                airWayBills.p(StatusResult(Status.SUCCESS, it.getData()))
+                                airWayBills.setValue(StatusResult(Status.SUCCESS, it.getData()))
                             }
                         }
                     },
-                    { airWayBills.p(StatusResult(Status.ERROR, it)) }
+                    { airWayBills.setValue(StatusResult(Status.ERROR, it)) }
                 )
         )
     }
 
     fun requestSubscription() {
         addDisposable(observeSingle(getSubscriptionUseCase.execute()) {
-            subscriptionStatus.p(it)
+            subscriptionStatus.setValue(it)
         })
     }
 
@@ -223,21 +223,21 @@ class TalvoTixListViewModel(
     }
 
     fun loadCancelledShipmentList() {
-        shipmentHistories.p(StatusResult(Status.LOADING))
+        shipmentHistories.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            isUserLoggedUseCase.execute().k {
+            isUserLoggedUseCase.execute().flatMap {
                 // Guests get an empty list as SUCCESS with no request, unlike the history list,
                 // where an empty first page is an error.
-                if (it) getCancelledShipmentUseCase.execute() else w_2.n(emptyList())
-            }.asPageLoadEventSource().u(
-                { shipmentHistories.p(StatusResult(Status.SUCCESS, it)) },
-                { shipmentHistories.p(StatusResult(Status.ERROR, it)) }
+                if (it) getCancelledShipmentUseCase.execute() else Single.just(emptyList())
+            }.asPageLoadEventSource().subscribe(
+                { shipmentHistories.setValue(StatusResult(Status.SUCCESS, it)) },
+                { shipmentHistories.setValue(StatusResult(Status.ERROR, it)) }
             )
         )
     }
 
     fun loadCancelledShipmentDetail(cancelledGroupId: String) {
-        cancelledShipmentDetail.p(StatusResult(Status.LOADING))
+        cancelledShipmentDetail.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             getCancelledShipmentDetailUseCase
@@ -246,9 +246,9 @@ class TalvoTixListViewModel(
                         "GROUP_ID" to cancelledGroupId
                     )
                 )
-                .u(
+                .subscribe(
                     {
-                        cancelledShipmentDetail.p(
+                        cancelledShipmentDetail.setValue(
                             StatusResult(
                                 Status.SUCCESS,
                                 it
@@ -256,7 +256,7 @@ class TalvoTixListViewModel(
                         )
                     },
                     {
-                        cancelledShipmentDetail.p(
+                        cancelledShipmentDetail.setValue(
                             StatusResult(
                                 Status.ERROR,
                                 it
@@ -274,7 +274,7 @@ class TalvoTixListViewModel(
     fun loadBossPackActive() {
         addDisposable(
             getIsBossPackActiveUseCase.execute()
-                .u(
+                .subscribe(
                     {
                         this.isBossPackActive = it
                     },

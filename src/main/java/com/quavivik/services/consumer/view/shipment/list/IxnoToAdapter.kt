@@ -109,12 +109,12 @@ class IxnoToAdapter(
         private val diffCallback = object : DiffUtil.ItemCallback<IxnoTo>() {
 
             // Returns true only when the two items are equal as whole objects.
-            override fun a(oldItem: IxnoTo, newItem: IxnoTo): Boolean {
+            override fun areContentsTheSame(oldItem: IxnoTo, newItem: IxnoTo): Boolean {
                 return oldItem == newItem
             }
 
             // Items with the same sttCode count as the same entry.
-            override fun b(oldItem: IxnoTo, newItem: IxnoTo): Boolean {
+            override fun areItemsTheSame(oldItem: IxnoTo, newItem: IxnoTo): Boolean {
                 return oldItem.sttCode == newItem.sttCode
             }
         }

@@ -104,9 +104,9 @@ class OngoingShipmentAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Shipment>() {
             // Returns true only when the two shipments are fully equal.
-            override fun a(oldItem: Shipment, newItem: Shipment) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Shipment, newItem: Shipment) = oldItem == newItem
             // Returns true only when the two shipments share the same id.
-            override fun b(oldItem: Shipment, newItem: Shipment) = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Shipment, newItem: Shipment) = oldItem.id == newItem.id
         }
     }
 }

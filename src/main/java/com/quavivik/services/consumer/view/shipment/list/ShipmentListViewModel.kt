@@ -2,10 +2,10 @@ package com.quavivik.services.consumer.view.shipment.list
 
 import app.domain.voucher.AirwayBillsData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.ui4.ResourceViewModel
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
@@ -82,12 +82,12 @@ class ShipmentListViewModel(
     private var bossPackActive: Boolean = false
     var maximumPickupPlusTime: Int = 0
 
-    private val shipmentsLiveData = u<StatusResult<List<Shipment>>>()
-    private val airWayBillsLiveData = u<StatusResult<List<IxnoTo>>>()
-    private val shipmentLiveData = u<StatusResult<Shipment>>()
+    private val shipmentsLiveData = MutableLiveData<StatusResult<List<Shipment>>>()
+    private val airWayBillsLiveData = MutableLiveData<StatusResult<List<IxnoTo>>>()
+    private val shipmentLiveData = MutableLiveData<StatusResult<Shipment>>()
     private val paymentPickupDetailsLiveData = SingleLiveEvent<List<PaymentPickupDetail>>()
     private val reorderDetailLiveData = SingleLiveEvent<StatusResult<ReorderDetail>>()
-    private val subscriptionLiveData = u<Subscription>()
+    private val subscriptionLiveData = MutableLiveData<Subscription>()
 
     var slotTimeData: List<SlotTimeData> = ArrayList()
     var lateInfo: String = ""
@@ -104,11 +104,11 @@ class ShipmentListViewModel(
     fun fetchPaymentPickupDetail(shipment: Shipment) {
         // Each detail package becomes one PaymentPickupDetail. A shipment with null detailPackages
         // yields an empty list, and SUCCESS is still posted.
-        val disposable = w_2.n(shipment)
-            .w(z10.a_2.b())
-            .p(f10.a_2.a())
-            .k { item ->
-                w_2.n(item.detailPackages?.map { detail ->
+        val disposable = Single.just(shipment)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .flatMap { item ->
+                Single.just(item.detailPackages?.map { detail ->
                     val account = Account(
                         0L,
                         detail.receiverName.orEmpty(),
@@ -158,7 +158,7 @@ class ShipmentListViewModel(
                 // The details event is set before SUCCESS is posted for the shipment, so it is
                 // already in place by the time the shipment is delivered.
                 paymentPickupDetailsLiveData.setEvent(it)
-                shipmentLiveData.p(StatusResult(Status.SUCCESS, shipment))
+                shipmentLiveData.setValue(StatusResult(Status.SUCCESS, shipment))
             }
         addDisposable(disposable)
     }
@@ -184,7 +184,7 @@ class ShipmentListViewModel(
     }
 
     fun requestPickupBoosterLateInfo() {
-        addDisposable(getPickupBoosterLateInfoUseCase.execute().u(
+        addDisposable(getPickupBoosterLateInfoUseCase.execute().subscribe(
             {
                 lateInfo = it
             },
@@ -211,12 +211,12 @@ class ShipmentListViewModel(
     }
 
     fun requestReorderDetail(ixnoTo: IxnoTo) {
-        reorderDetailLiveData.p(StatusResult(Status.LOADING))
+        reorderDetailLiveData.setValue(StatusResult(Status.LOADING))
         val params = mapOf(
             "PACKAGE_ID" to ixnoTo.packageId,
             "SHIPMENT_TYPE" to ixnoTo.shipmentType
         )
-        addDisposable(getReorderDetailUseCase.execute(params).u(
+        addDisposable(getReorderDetailUseCase.execute(params).subscribe(
             { reorderDetail ->
                 val originalProductType = reorderDetail.productType
                 // ONEPACK becomes BOSSPACK only when requestBossPackActive has already reported
@@ -232,10 +232,10 @@ class ShipmentListViewModel(
                     shipmentType = ixnoTo.shipmentType,
                     packageId = ixnoTo.packageId
                 )
-                reorderDetailLiveData.p(StatusResult(Status.SUCCESS, detailRef))
+                reorderDetailLiveData.setValue(StatusResult(Status.SUCCESS, detailRef))
             },
             {
-                reorderDetailLiveData.p(StatusResult(Status.ERROR, it))
+                reorderDetailLiveData.setValue(StatusResult(Status.ERROR, it))
             }
         ))
     }
@@ -248,7 +248,7 @@ class ShipmentListViewModel(
 
     fun requestSubscription() {
         addDisposable(getSubscriptionUseCase.execute().safeSubscribe {
-            subscriptionLiveData.p(it)
+            subscriptionLiveData.setValue(it)
         })
     }
 
@@ -271,7 +271,7 @@ class ShipmentListViewModel(
     fun getReorderDetailLiveData(): LiveData<StatusResult<ReorderDetail>> = reorderDetailLiveData
 
     fun requestBossPackActive() {
-        addDisposable(getIsBossPackActiveUseCase.execute().u(
+        addDisposable(getIsBossPackActiveUseCase.execute().subscribe(
             {
                 this@ShipmentListViewModel.bossPackActive = it
             },
@@ -292,7 +292,7 @@ class ShipmentListViewModel(
     fun loadAirWayBills(filterQuery: ShipmentFilter? = ShipmentFilter()) {
         // Read the current list before the LOADING result below replaces it, so a later page can
         // be appended to it.
-        val airWayBillsRef = airWayBillsLiveData.f()?.data.orEmpty()
+        val airWayBillsRef = airWayBillsLiveData.value?.data.orEmpty()
 
         // The page resets to 1 unless a non-null filter equal to the new query is already stored.
         // A stored null filter always resets.
@@ -301,13 +301,13 @@ class ShipmentListViewModel(
             filter = filterQuery
         }
 
-        airWayBillsLiveData.p(StatusResult(Status.LOADING))
+        airWayBillsLiveData.setValue(StatusResult(Status.LOADING))
         val disposable = isUserLoggedUseCase.execute()
-            .k {
+            .flatMap {
                 fetchAirWayBillsPage(filterQuery, it)
             }
             .asPageLoadEventSource(1)
-            .u(
+            .subscribe(
                 {
                     onAirWayBillsLoaded(airWayBillsRef, it)
                 },
@@ -319,12 +319,12 @@ class ShipmentListViewModel(
     }
 
     fun requestOngoingShipments() {
-        shipmentsLiveData.p(StatusResult(Status.LOADING))
+        shipmentsLiveData.setValue(StatusResult(Status.LOADING))
         val disposable = isUserLoggedUseCase.execute()
-            .k { fetchOngoingShipments(it) }
+            .flatMap { fetchOngoingShipments(it) }
             .asPageLoadEventSource(0)
-            .d(NonEmptyListTransformer())
-            .u(
+            .compose(NonEmptyListTransformer())
+            .subscribe(
                 {
                     onOngoingShipmentsLoaded(it)
                 },
@@ -339,13 +339,13 @@ class ShipmentListViewModel(
         // A non-blank groupId takes priority over shipmentId, and the flag tells the use case
         // which kind of id it received.
         val byGroupId = groupId.isNullOrBlank().not()
-        shipmentLiveData.p(StatusResult(Status.LOADING))
+        shipmentLiveData.setValue(StatusResult(Status.LOADING))
         val disposable = getShipmentDetailUseCase.execute(
             mapOf(
                 "SHIPMENT_ID" to (groupId.takeUnless { it.isNullOrBlank() } ?: shipmentId),
                 "IS_BY_GROUP_ID" to byGroupId
             )
-        ).u(
+        ).subscribe(
             {
                 onShipmentDetailLoaded(groupId, it)
             },
@@ -357,7 +357,7 @@ class ShipmentListViewModel(
     }
 
     private fun onShipmentDetailError(it: Throwable) {
-        shipmentLiveData.p(StatusResult(Status.ERROR, it))
+        shipmentLiveData.setValue(StatusResult(Status.ERROR, it))
     }
 
     private fun onShipmentDetailLoaded(groupId: String?, it: Shipment) {
@@ -369,23 +369,23 @@ class ShipmentListViewModel(
     private fun onOngoingShipmentsLoaded(it: List<Shipment>) {
         // INDOPAKET shipments are dropped after loading, so a successful result can still be an
         // empty list.
-        shipmentsLiveData.p(StatusResult(Status.SUCCESS,
+        shipmentsLiveData.setValue(StatusResult(Status.SUCCESS,
             it.filterNot { shipment -> shipment.shipmentType == ShipmentType.INDOPAKET }))
     }
 
     private fun onShipmentsError(it: Throwable) {
-        shipmentsLiveData.p(StatusResult(Status.ERROR, it))
+        shipmentsLiveData.setValue(StatusResult(Status.ERROR, it))
     }
 
     private fun fetchOngoingShipments(isLogged: Boolean) = if (isLogged) {
         getOngoingShipmentsUseCase.execute()
     } else {
         // A logged-out user gets an empty list instead of a request.
-        w_2.n<List<Shipment>>(emptyList())
+        Single.just<List<Shipment>>(emptyList())
     }
 
     private fun onAirWayBillsError(it: Throwable) {
-        airWayBillsLiveData.p(StatusResult(Status.ERROR, it))
+        airWayBillsLiveData.setValue(StatusResult(Status.ERROR, it))
     }
 
     private fun onAirWayBillsLoaded(
@@ -395,7 +395,7 @@ class ShipmentListViewModel(
         // An empty page is published as an error with EmptyListException, even past page 1.
         // hasNextPage and maxPickupMinutes then keep their previous values.
         if (it.data.isEmpty())
-            airWayBillsLiveData.p(
+            airWayBillsLiveData.setValue(
                 StatusResult(Status.ERROR, EmptyListException()))
         else {
             val airWayBillsList =
@@ -407,7 +407,7 @@ class ShipmentListViewModel(
             // A missing intervalDay falls back to 60, the same as the initial value.
             maxPickupMinutes = it.pagination.intervalDay ?: 60
             hasNextPage = it.pagination.hasNextPage
-            airWayBillsLiveData.m(StatusResult(Status.SUCCESS, airWayBillsList))
+            airWayBillsLiveData.postValue(StatusResult(Status.SUCCESS, airWayBillsList))
         }
     }
 
@@ -425,7 +425,7 @@ class ShipmentListViewModel(
     } else {
         // A logged-out user gets an empty page, which onAirWayBillsLoaded turns into
         // EmptyListException.
-        w_2.n(AirwayBillsData(Pagination(0, 0, 0), emptyList()))
+        Single.just(AirwayBillsData(Pagination(0, 0, 0), emptyList()))
     }
 
     fun refreshShipments() {

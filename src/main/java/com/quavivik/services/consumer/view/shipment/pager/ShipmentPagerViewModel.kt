@@ -8,9 +8,9 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import app.ui3.SingleLiveEvent
 import app.ui3.SingleLiveEvent2
 import app.home.preference.GetFlagR

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.shipment.shipmenttome
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import auth.LogoutUseCase
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.shipment.entity.RedeemPoint
 import com.quavivik.services.consumer.domain.shipment.entity.RedeemPointStatus
@@ -74,7 +74,7 @@ class ShipmentToMeListViewModel(
         pageSize: Int,
         filterQuery: ShipmentFilter?,
         it: Boolean
-    ): w_2<PackageToMePage> {
+    ): Single<PackageToMePage> {
         return if (it) {
             getShipmentToMeUseCase.execute(
                 mapOf<String, Any?>(
@@ -87,7 +87,7 @@ class ShipmentToMeListViewModel(
         } else {
             // A logged-out user gets an empty page with zeroed pagination. On the first page this
             // ends up as EmptyListException in onShipmentsLoaded.
-            w_2.n(
+            Single.just(
                 PackageToMePage(
                     pagination = Pagination(0, 0, 0),
                     data = emptyList()
@@ -169,7 +169,7 @@ class ShipmentToMeListViewModel(
                 "PACKAGE_ID" to packageId
             )
         )
-            .u({ result ->
+            .subscribe({ result ->
                 onRedeemPointSuccess(result)
             }, { t: Throwable ->
                 onRedeemPointError(t)
@@ -193,12 +193,12 @@ class ShipmentToMeListViewModel(
         _shipmentsResult.postValue(Resource(Status.LOADING))
         val shipmentsObs = isUserLoggedUseCase
             .execute()
-            .k {
+            .flatMap {
                 fetchShipmentsIfLoggedIn(page, pageSize, filterQuery, it)
             }
 
         val disposable = asPageLoadEventSource(shipmentsObs, 0)
-            .u({ result ->
+            .subscribe({ result ->
                 onShipmentsLoaded(page, list, result)
             }, { t: Throwable ->
                 onShipmentsError(t)

@@ -53,10 +53,10 @@ class ShopCartViewModel(
 ) : ShopBaseViewModel(isUserLoggedUseCase, getOutstandingShopPaymentUseCase = getOutstandingShopPaymentUseCase) {
 
     /** Full shop cart with grouped products **/
-    private val _cartList = q2.r_2<Resource<List<ShopCart>>>()
+    private val _cartList = androidx.lifecycle.MutableLiveData<Resource<List<ShopCart>>>()
     val cartList: LiveData<Resource<List<ShopCart>>> = _cartList
 
-    private val _merchantCartTotal = q2.r_2<Resource<ShopMerchantCartTotal>>()
+    private val _merchantCartTotal = androidx.lifecycle.MutableLiveData<Resource<ShopMerchantCartTotal>>()
     val merchantCartTotal: LiveData<Resource<ShopMerchantCartTotal>> = _merchantCartTotal
 
     private val deleteMerchantResult = EventLiveData<Resource<Unit>>()
@@ -66,22 +66,22 @@ class ShopCartViewModel(
      * Tracks which merchant's cart is checked out or updated. It is re-evaluated only on
      * successful cart loads.
      */
-    private val selectedCartId = q2.p_2<Long>().apply {
+    private val selectedCartId = androidx.lifecycle.MediatorLiveData<Long>().apply {
         // Keeps the current merchant selected while it is still in the cart, else selects the first one
-        q(cartList) { data ->
+        addSource(cartList) { data ->
             val currentId = value
             if (data.status != Status.SUCCESS) {
-                return@q
+                return@addSource
             }
             val carts = data.data
             if (currentId != null && carts?.firstOrNull { it.merchantId == currentId } != null) {
                 setSelectedCartId(currentId)
-                return@q
+                return@addSource
             }
             setSelectedCartId(carts?.firstOrNull()?.merchantId)
         }
     }
-    private val _paymentData = q2.r_2<Payment>()
+    private val _paymentData = androidx.lifecycle.MutableLiveData<Payment>()
     private val checkoutResult = EventLiveData<Resource<ShopCheckout>>()
     private val cancelPaymentResult = EventLiveData<Resource<Unit>>()
 
@@ -99,8 +99,8 @@ class ShopCartViewModel(
      */
     private val subscription = addProductSubject
         .debounce(BATCH_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-        .subscribeOn(t30.a_2.b())
-        .observeOn(z20.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe { merchantId -> submitAddProducts(batchUpdate, merchantId) }
 
     override fun onInit() {
@@ -188,7 +188,7 @@ class ShopCartViewModel(
         merchantId: Long? = null,
         refreshCart: Boolean = false
     ) {
-        val requests = mutableListOf<w20.t_2<ShopAddProductResponse>>()
+        val requests = mutableListOf<io.reactivex.Single<ShopAddProductResponse>>()
         batch.forEach { (productId, stock) ->
             if (stock.first != 0 && !(stock.first == null && stock.second == null)) {
                 val request = ShopAddProductRequest(
@@ -196,7 +196,7 @@ class ShopCartViewModel(
                     validateStock = stock.first,
                     onHandStock = stock.second
                 )
-                val data: w20.t_2<ShopAddProductResponse> = addProductToCartUseCase.execute(
+                val data: io.reactivex.Single<ShopAddProductResponse> = addProductToCartUseCase.execute(
                     mapOf(
                         SHOP_ADD_PRODUCT_REQUEST to request
                     )
@@ -210,12 +210,12 @@ class ShopCartViewModel(
         // The caller's map is emptied before the requests finish. When the debounced subscriber
         // passes batchUpdate, this clears the shared queue.
         batch.clear()
-        addProductResult.m(Resource(Status.LOADING))
-        val disposable = w20.t_2.z(requests) { data ->
+        addProductResult.postValue(Resource(Status.LOADING))
+        val disposable = io.reactivex.Single.zip(requests) { data ->
             data.first() as ShopAddProductResponse
-        }.u({ addProductResponse ->
+        }.subscribe({ addProductResponse ->
             if (merchantId == null || merchantId == -1L) {
-                addProductResult.m(
+                addProductResult.postValue(
                     Resource(
                         Status.SUCCESS,
                         addProductResponse
@@ -225,7 +225,7 @@ class ShopCartViewModel(
                 setMerchantCartRequest(merchantId, refreshCart)
             }
         }, { error ->
-            addProductResult.m(
+            addProductResult.postValue(
                 Resource(
                     Status.ERROR,
                     error
@@ -248,7 +248,7 @@ class ShopCartViewModel(
                 }
             }
         }
-        _cartList.m(
+        _cartList.postValue(
             Resource(
                 Status.SUCCESS,
                 cartList
@@ -257,7 +257,7 @@ class ShopCartViewModel(
     }
 
     fun setSelectedCartId(merchantId: Long?) {
-        this.selectedCartId.m(merchantId)
+        this.selectedCartId.postValue(merchantId)
     }
 
     fun getSelectedCartId(): LiveData<Long> = selectedCartId
@@ -267,7 +267,7 @@ class ShopCartViewModel(
         // merchant found in the list, nothing is requested.
         val cart = getCheckoutCart(selectedCartId.value) ?: return
         val products = cart.products
-        checkoutResult.m(Resource(Status.LOADING))
+        checkoutResult.postValue(Resource(Status.LOADING))
         val details = products.filter { it.selected }.map {
             ShopCheckoutDetailRequest(
                 productId = it.productId,
@@ -280,7 +280,7 @@ class ShopCartViewModel(
         )
         val parameter = mapOf(SHOP_CHECKOUT_CALCULATE_REQUEST to checkoutRequest)
         val disposable = calculateDeliveryFeeUseCase.execute(parameter)
-            .u({ shopCheckout ->
+            .subscribe({ shopCheckout ->
                 val items = shopCheckout.items.map { item ->
                     val selectedProduct = products.firstOrNull {
                         it.productId == item.product.productId
@@ -289,9 +289,9 @@ class ShopCartViewModel(
                     item.enabled = selectedProduct?.enabled ?: false
                     item
                 }
-                checkoutResult.m(Resource(Status.SUCCESS, shopCheckout.copy(items = items)))
+                checkoutResult.postValue(Resource(Status.SUCCESS, shopCheckout.copy(items = items)))
             }, { error ->
-                checkoutResult.m(Resource(Status.ERROR, error))
+                checkoutResult.postValue(Resource(Status.ERROR, error))
             })
         addDisposable(disposable)
     }
@@ -376,7 +376,7 @@ class ShopCartViewModel(
         val user = getSessionUseCase() ?: return
         user.execute()?.let { data ->
             val d = data.subscribeOnSuccess {
-                _paymentData.p(it)
+                _paymentData.setValue(it)
             }
             if (d != null) {
                 addDisposable(d)
@@ -411,15 +411,15 @@ class ShopCartViewModel(
         // Without a loaded payment invoice there is nothing to cancel. On success the stored
         // payment is cleared.
         val invoiceId = getPayment().value?.invoiceId ?: return
-        cancelPaymentResult.m(Resource(Status.LOADING))
+        cancelPaymentResult.postValue(Resource(Status.LOADING))
 
         val parameter = mapOf(INVOICE_ID to invoiceId)
         val disposable = cancelPaymentUseCase.execute(parameter)
-            .m({
-                cancelPaymentResult.m(Resource(Status.SUCCESS))
-                _paymentData.p(null)
+            .subscribe({
+                cancelPaymentResult.postValue(Resource(Status.SUCCESS))
+                _paymentData.setValue(null)
             }, { error ->
-                cancelPaymentResult.m(Resource(Status.ERROR, error))
+                cancelPaymentResult.postValue(Resource(Status.ERROR, error))
             })
         addDisposable(disposable)
     }
@@ -433,13 +433,13 @@ class ShopCartViewModel(
         val value = _cartList.value?.data
         val contents = value ?: emptyList()
 
-        _cartList.p(Resource(Status.LOADING, contents))
-        val disposable = getShopCartUseCase.execute().withRetry().d(SchedulerTransformer()).u({ data ->
-            _cartList.p(Resource(Status.SUCCESS, data))
+        _cartList.setValue(Resource(Status.LOADING, contents))
+        val disposable = getShopCartUseCase.execute().withRetry().compose(SchedulerTransformer()).subscribe({ data ->
+            _cartList.setValue(Resource(Status.SUCCESS, data))
             // Every successful load is also validated, which emits a validation code.
             validateAndUpdateCarts(data)
         }, { error ->
-            _cartList.p(Resource(Status.ERROR, error))
+            _cartList.setValue(Resource(Status.ERROR, error))
         })
         addDisposable(disposable)
     }
@@ -516,7 +516,7 @@ class ShopCartViewModel(
         }
         // The list is posted as SUCCESS whether or not validation passed. The validation code
         // event carries the result.
-        _cartList.p(
+        _cartList.setValue(
             Resource(
                 Status.SUCCESS,
                 contents
@@ -529,7 +529,7 @@ class ShopCartViewModel(
         val parameter = mapOf(PRODUCT_ID to paramId)
         deleteProductResult.sendEvent(Resource(Status.LOADING))
         val disposable = deleteProductFromCartUseCase.execute(parameter)
-            .m({
+            .subscribe({
                 // Tracking runs only after the server confirms the deletion.
                 trackCartItems(productId = paramId)
                 deleteProductResult.sendEvent(Resource(Status.SUCCESS))
@@ -543,7 +543,7 @@ class ShopCartViewModel(
         val parameter = mapOf(MERCHANT_ID to merchantId)
         deleteMerchantResult.sendEvent(Resource(Status.LOADING))
         val disposable = deleteMerchantFromCartUseCase.execute(parameter)
-            .m({
+            .subscribe({
                 deleteMerchantResult.sendEvent(Resource(Status.SUCCESS))
                 trackCartItems(merchantId = merchantId)
             }, { error ->
@@ -553,17 +553,17 @@ class ShopCartViewModel(
     }
 
     fun setMerchantCartRequest(merchantId: Long, isRefreshCart: Boolean) {
-        checkoutResult.m(Resource(Status.LOADING))
+        checkoutResult.postValue(Resource(Status.LOADING))
         val disposable = getShopMerchantCartUseCase.execute(
             mapOf(MERCHANT_ID to merchantId)
-        ).u({ freshCart ->
+        ).subscribe({ freshCart ->
             val contents = _cartList.value?.data?.toMutableList() ?: arrayListOf()
             val index = contents.indexOfFirst { freshCart.merchantId == it.merchantId }
             // The merchant must already be in the loaded list, otherwise checkout reports an
             // error.
             if (index == -1) {
-                checkoutResult.m(Resource(Status.ERROR))
-                return@u
+                checkoutResult.postValue(Resource(Status.ERROR))
+                return@subscribe
             }
             // Only products that were selected in the current cart stay in the refreshed one
             val products = freshCart.products.filter { product ->
@@ -578,7 +578,7 @@ class ShopCartViewModel(
                 checkoutSelected()
             }
         }, { error ->
-            checkoutResult.m(Resource(Status.ERROR, error))
+            checkoutResult.postValue(Resource(Status.ERROR, error))
         })
         addDisposable(disposable)
     }

@@ -7,7 +7,7 @@ import resource.EventLiveData
 import resource.Resource
 import payment.GetOutstandingPaymentUseCase
 import affiliatedata.GetAffiliateDataUseCase
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import session.HasTourBeenShownUseCase
 import session.IsUserLoggedUseCase
 import session.SetTourShownUseCase
@@ -43,11 +43,11 @@ class ShopHomeViewModel(
     getOutstandingPaymentUseCase,
     getTotalQtyInCartUseCase,
 ) {
-    private val banners = r_2<Resource<List<ShopBanner>>>()
-    private val merchants = r_2<Resource<List<ShopMerchant>>>()
-    private val productSections = r_2<Resource<List<ShopProductSection>>>()
+    private val banners = MutableLiveData<Resource<List<ShopBanner>>>()
+    private val merchants = MutableLiveData<Resource<List<ShopMerchant>>>()
+    private val productSections = MutableLiveData<Resource<List<ShopProductSection>>>()
 
-    private val productCategories = r_2<Resource<List<ProductCategory>>>()
+    private val productCategories = MutableLiveData<Resource<List<ProductCategory>>>()
 
     private val tourEvent = EventLiveData<Unit>()
 
@@ -92,11 +92,11 @@ class ShopHomeViewModel(
 
     private fun onBannersLoaded(data: List<ShopBanner>) {
         // Caps banners at ten: 14 loaded shows the first 10, and 3 loaded shows all 3.
-        banners.p(Resource(Status.SUCCESS, data.subList(0, data.size.coerceAtMost(10))))
+        banners.setValue(Resource(Status.SUCCESS, data.subList(0, data.size.coerceAtMost(10))))
     }
 
     private fun onBannersError(exception: Throwable) {
-        banners.p(Resource(Status.ERROR, exception))
+        banners.setValue(Resource(Status.ERROR, exception))
     }
 
     // When paging on from a previous order, the new page is appended to the sections already shown.
@@ -108,30 +108,30 @@ class ShopHomeViewModel(
         } else {
             data
         }
-        productSections.m(Resource(Status.SUCCESS, results))
+        productSections.postValue(Resource(Status.SUCCESS, results))
         // The next request continues after the last section's sortOrder. An empty page leaves the
         // cursor where it was.
         data.lastOrNull()?.let { lastOrderId = it.sortOrder }
     }
 
     private fun onSectionsError(exception: Throwable) {
-        productSections.p(Resource(Status.ERROR, exception))
+        productSections.setValue(Resource(Status.ERROR, exception))
     }
 
     private fun onCategoriesLoaded(data: List<ProductCategory>) {
-        productCategories.p(Resource(Status.SUCCESS, data))
+        productCategories.setValue(Resource(Status.SUCCESS, data))
     }
 
     private fun onCategoriesError(exception: Throwable) {
-        productCategories.p(Resource(Status.ERROR, exception))
+        productCategories.setValue(Resource(Status.ERROR, exception))
     }
 
     private fun onMerchantsLoaded(data: List<ShopMerchant>) {
-        merchants.m(Resource(Status.SUCCESS, data))
+        merchants.postValue(Resource(Status.SUCCESS, data))
     }
 
     private fun onMerchantsError(exception: Throwable) {
-        merchants.m(Resource(Status.ERROR, exception))
+        merchants.postValue(Resource(Status.ERROR, exception))
     }
 
     fun checkAffiliateClick() {
@@ -186,7 +186,7 @@ class ShopHomeViewModel(
     }
 
     fun loadProductCategories() {
-        productCategories.p(Resource(Status.LOADING))
+        productCategories.setValue(Resource(Status.LOADING))
         val disposable = prepareSingle(productCategoriesUseCase
             .execute())
             .subscribe(
@@ -196,7 +196,7 @@ class ShopHomeViewModel(
     }
 
     fun loadMerchants() {
-        merchants.m(Resource(Status.LOADING))
+        merchants.postValue(Resource(Status.LOADING))
         val disposable = prepareSingle(selectedMerchantListUseCase
             .execute())
             .subscribe(
@@ -208,8 +208,8 @@ class ShopHomeViewModel(
     fun loadProductSections() {
         // Read before the LOADING value below replaces it, since that value carries no data and
         // the next page is appended to what this captures.
-        val oldData = productSections.f()?.data
-        productSections.p(Resource(Status.LOADING))
+        val oldData = productSections.value?.data
+        productSections.setValue(Resource(Status.LOADING))
         val disposable = prepareSingle(productSectionsUseCase
             .buildUseCase(
                 mapOf(

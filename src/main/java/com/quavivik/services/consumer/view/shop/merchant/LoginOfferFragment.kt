@@ -19,7 +19,7 @@ import javax.inject.Inject
 import jm.ViewBindingHost
 import mm.observeValue
 import po.PreviousClickEvent
-import q2.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import qh.LoginOfferBinding
 import to.LoginClickEvent
 import to.RegisterClickEvent

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
-import com.jakewharton.rxbinding4.view.touches
+import com.jakewharton.rxbinding2.view.touches
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct

@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.ShopProductVariantDialogBinding
 import formatting.CurrencyFormatter
-import l1.a_2
+import androidx.core.content.ContextCompat
 
 class ShopProductVariantDialogFragment(
     private val viewModel: ShopProductDetailViewModel,
@@ -135,7 +135,7 @@ class ShopProductVariantDialogFragment(
                     productQty.toString()
                 )
                 binding.tvQty.setTextColor(
-                    a_2.d(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.shades5
                     )
@@ -143,7 +143,7 @@ class ShopProductVariantDialogFragment(
             } else {
                 binding.tvQty.text = getString(R.string.shop_empty_stock_label)
                 binding.tvQty.setTextColor(
-                    a_2.d(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.interpack7
                     )

@@ -4,7 +4,7 @@ import android.view.View
 import base.SelectableAdapter
 import com.quavivik.services.consumer.R
 import databinding.ChipRowItemBinding
-import l1.a_2
+import androidx.core.content.ContextCompat
 
 class VariantAdapter(
     value: List<String>,
@@ -26,7 +26,7 @@ class VariantAdapter(
             // Matching is by string equality, so duplicate values in the list all highlight.
             if (selectedValue != null && item == selectedValue) {
                 tvText.setTextColor(
-                    a_2.d(
+                    ContextCompat.getColor(
                         view.context,
                         R.color.blue3
                     )
@@ -34,7 +34,7 @@ class VariantAdapter(
                 tvText.isSelected = true
             } else {
                 tvText.setTextColor(
-                    a_2.d(
+                    ContextCompat.getColor(
                         view.context,
                         R.color.shades5
                     )

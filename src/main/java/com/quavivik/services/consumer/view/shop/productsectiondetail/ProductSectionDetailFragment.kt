@@ -132,7 +132,7 @@ class ProductSectionDetailFragment :
             btnReload.setText(R.string.shop_cart_empty_cta_label)
 
             btnReload.setOnClickListener {
-                findNavController().v()
+                findNavController().popBackStack()
             }
         }
     }
@@ -243,14 +243,14 @@ class ProductSectionDetailFragment :
 
         // An invalid shop or shipment error is consumed here. The list is emptied and reloaded,
         // since the adapter outlives the view and would otherwise keep stale items. Any other
-        // Exception leads to findNavController().v().
+        // Exception leads to findNavController().popBackStack().
         val throwable = ErrorCache.get("productErrorThrowable")
         if (throwable is ShopOrShipmentInvalidException) {
             ErrorCache.remove("productErrorThrowable")
             productListAdapter.resetProducts(emptyList())
             viewModel.reload()
         } else if (throwable is Exception) {
-            findNavController().v()
+            findNavController().popBackStack()
         }
     }
 

@@ -18,9 +18,9 @@ import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeUseCase
 import account2.PurchaseSubscriptionUseCase
 import shipment.usecase.GetAvailableBalanceUseCase
-import c10.n_2
-import c10.p_2
-import c10.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import util.groupPaymentMethods
 import util.longOrZero
 import util.orZero
@@ -64,10 +64,10 @@ class SubscriptionDetailViewModel(
   private val miniDanaLiveData = SingleLiveEvent<StatusResult<String>>()
   private val bindingDanaLiveData = SingleLiveEvent<StatusResult<String>>()
 
-  lateinit var pinStatusEmitter: p_2<PinStatus>
-  lateinit var balanceAndPointMethodEmitter: p_2<List<MasterPaymentMethod>>
-  lateinit var masterPaymentMethodEmitter: p_2<List<PaymentMethodGroup>>
-  lateinit var applicableBalanceAndPointEmitter: p_2<AvailableBalanceAndPoint>
+  lateinit var pinStatusEmitter: ObservableEmitter<PinStatus>
+  lateinit var balanceAndPointMethodEmitter: ObservableEmitter<List<MasterPaymentMethod>>
+  lateinit var masterPaymentMethodEmitter: ObservableEmitter<List<PaymentMethodGroup>>
+  lateinit var applicableBalanceAndPointEmitter: ObservableEmitter<AvailableBalanceAndPoint>
 
   private var isLoggedIn: Boolean = false
   private var selectedPaymentMethodType: MasterPaymentMethod? = null
@@ -133,7 +133,7 @@ class SubscriptionDetailViewModel(
       .run {
         addDisposable(
           execute()
-            .u(
+            .subscribe(
               {
                 applicableBalanceAndPointEmitter.onNext(it)
               }, {
@@ -170,7 +170,7 @@ class SubscriptionDetailViewModel(
 
   fun loadOutstandingPayments() {
     getOutstandingPaymentUseCase.execute()
-      .u(
+      .subscribe(
         {
           // True when at least one outstanding payment carries a SUBSCRIPTION invoice; an empty
           // list gives false.
@@ -236,7 +236,7 @@ class SubscriptionDetailViewModel(
   fun loadPinStatus() {
     getPinStatusUseCase.execute()
       .asPageLoadEventSource()
-      .u(
+      .subscribe(
         {
           pinStatusEmitter.onNext(it)
         }, {
@@ -267,17 +267,17 @@ class SubscriptionDetailViewModel(
    */
   fun loadCheckoutData() {
     // Each source only captures its emitter; the load methods push values into them later.
-    n_2.zip(
-      n_2.create<List<MasterPaymentMethod>> {
+    Observable.zip(
+      Observable.create<List<MasterPaymentMethod>> {
         balanceAndPointMethodEmitter = it
       },
-      n_2.create<List<PaymentMethodGroup>> {
+      Observable.create<List<PaymentMethodGroup>> {
         masterPaymentMethodEmitter = it
       },
-      n_2.create<AvailableBalanceAndPoint> {
+      Observable.create<AvailableBalanceAndPoint> {
         applicableBalanceAndPointEmitter = it
       },
-      n_2.create<PinStatus> {
+      Observable.create<PinStatus> {
         pinStatusEmitter = it
       },
       { balanceMethod, paymentMethods, balanceAndPoint, pinStatus ->
@@ -309,7 +309,7 @@ class SubscriptionDetailViewModel(
       .let {
         purchaseSubscriptionUseCase.setPurchaseDetails(pin, it)
         purchaseSubscriptionUseCase.execute()
-          .u(
+          .subscribe(
             {
               // Reset on both success and error so a failed charge does not block a retry.
               chargeInProgress = false
@@ -326,7 +326,7 @@ class SubscriptionDetailViewModel(
   fun bindDana() {
     bindingDanaLiveData.value = StatusResult(Status.LOADING)
     getBindingDanaUseCase.execute()
-      .u({
+      .subscribe({
         bindingDanaLiveData.value = StatusResult(Status.SUCCESS, it)
       }, {
         bindingDanaLiveData.value = StatusResult(Status.ERROR, it)
@@ -340,7 +340,7 @@ class SubscriptionDetailViewModel(
     groupPaymentMethods(
       getMasterPaymentMethodUseCase.execute().asPageLoadEventSource()
     )
-      .u(
+      .subscribe(
         {
           // The pair's second half holds the balance and point methods and the first half the
           // grouped methods.
@@ -361,7 +361,7 @@ class SubscriptionDetailViewModel(
   fun loadMiniDana() {
     miniDanaLiveData.value = StatusResult(Status.LOADING)
     getMiniDanaUseCase.execute()
-      .u({
+      .subscribe({
         miniDanaLiveData.value = StatusResult(Status.SUCCESS, it)
       }, {
         miniDanaLiveData.value = StatusResult(Status.ERROR, it)
@@ -373,17 +373,17 @@ class SubscriptionDetailViewModel(
 
   fun loadSubscriptionData() {
     subscriptionLiveData.value = StatusResult(Status.LOADING)
-    w_2.C(
+    Single.zip(
       getSubscriptionUseCase.execute(),
-      getSubscriptionActiveUseCase.execute().q {
-        w_2.n(SubscriptionActive.empty)
+      getSubscriptionActiveUseCase.execute().onErrorResumeNext {
+        Single.just(SubscriptionActive.empty)
       },
-      getSubscriptionMeLatestUseCase.execute().q {
-        w_2.n(SubscriptionMe.empty)
+      getSubscriptionMeLatestUseCase.execute().onErrorResumeNext {
+        Single.just(SubscriptionMe.empty)
       },
       { t1, t2, t3 -> Triple(t1, t2, t3) }
     )
-      .u(
+      .subscribe(
         {
           subscriptionLiveData.value = StatusResult(Status.SUCCESS, it)
         },

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.subscription.my
 
-import androidx.lifecycle.u
-import c10.w_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import com.quavivik.services.consumer.view.common.Resource
@@ -25,11 +25,11 @@ class MySubscriptionViewModel(
      * Triple order is config, active package, then user subscription; the fragment reads first,
      * second and third in that order.
      */
-    private val mutableSubscriptionData = u<Triple<Subscription, SubscriptionActive, SubscriptionMe>>()
-    val subscriptionData: u<Triple<Subscription, SubscriptionActive, SubscriptionMe>> = mutableSubscriptionData
+    private val mutableSubscriptionData = MutableLiveData<Triple<Subscription, SubscriptionActive, SubscriptionMe>>()
+    val subscriptionData: MutableLiveData<Triple<Subscription, SubscriptionActive, SubscriptionMe>> = mutableSubscriptionData
 
-    private val mutableCancelRenewalResult = u<Resource<Unit>>()
-    val cancelRenewalResult: u<Resource<Unit>> = mutableCancelRenewalResult
+    private val mutableCancelRenewalResult = MutableLiveData<Resource<Unit>>()
+    val cancelRenewalResult: MutableLiveData<Resource<Unit>> = mutableCancelRenewalResult
 
     /**
      * Subscription data is requested only after the base load has finished.
@@ -42,27 +42,27 @@ class MySubscriptionViewModel(
     fun cancelRenewalSubscription() {
         // LOADING is posted before the call starts, so the fragment shows its loader while the
         // cancel runs.
-        mutableCancelRenewalResult.p(Resource(Status.LOADING))
-        cancelRenewalSubscriptionUseCase.execute().l(
+        mutableCancelRenewalResult.setValue(Resource(Status.LOADING))
+        cancelRenewalSubscriptionUseCase.execute().subscribe(
             {
-                mutableCancelRenewalResult.p(Resource(Status.SUCCESS))
+                mutableCancelRenewalResult.setValue(Resource(Status.SUCCESS))
             },
             {
-                mutableCancelRenewalResult.p(Resource(Status.ERROR, it))
+                mutableCancelRenewalResult.setValue(Resource(Status.ERROR, it))
             }
         ).also { addDisposable(it) }
     }
 
     private fun requestSubscriptionData() {
         // Unlike the other two sources, the subscription config source gets no EMPTY value.
-        w_2.C(
+        Single.zip(
             getSubscriptionUseCase.execute(),
             // Fall back to an empty value so the other sources can still be shown
-            getSubscriptionActiveUseCase.execute().q {
-                w_2.n(SubscriptionActive.EMPTY)
+            getSubscriptionActiveUseCase.execute().onErrorResumeNext {
+                Single.just(SubscriptionActive.EMPTY)
             },
-            getSubscriptionMeLatestUseCase.execute().q {
-                w_2.n(SubscriptionMe.EMPTY)
+            getSubscriptionMeLatestUseCase.execute().onErrorResumeNext {
+                Single.just(SubscriptionMe.EMPTY)
             },
             { subscription, subscriptionActive, subscriptionMe ->
                 Triple(subscription, subscriptionActive, subscriptionMe)
@@ -70,7 +70,7 @@ class MySubscriptionViewModel(
         ).composeSingle().subscribeOnSuccess {
             // Each emission replaces the whole Triple, so the fragment rebuilds every view from
             // it.
-            mutableSubscriptionData.p(it)
+            mutableSubscriptionData.setValue(it)
         }.also { addDisposable(it) }
     }
 }

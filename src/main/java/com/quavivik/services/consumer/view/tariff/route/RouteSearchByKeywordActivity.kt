@@ -11,9 +11,9 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class RouteSearchByKeywordActivity : BaseActivity(), ViewBindingProvider<RouteSearchKeywordBinding> {
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun getLayoutResource(): Int {

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.tariff.route
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.domain.route.entity.RouteHistory
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -59,12 +59,12 @@ class RouteSearchByKeywordViewModel(
      */
     var flatRateEnabled = false
 
-    private fun mapOriginRoutes(keyword: String, routes: List<Route>): w_2<List<Route>> {
-        return w_2.n(RouteSearcher.searchRoutes(keyword, routes))
+    private fun mapOriginRoutes(keyword: String, routes: List<Route>): Single<List<Route>> {
+        return Single.just(RouteSearcher.searchRoutes(keyword, routes))
     }
 
-    private fun mapDestinationRoutes(keyword: String, routes: List<Route>): w_2<List<Route>> {
-        return w_2.n(RouteSearcher.searchRoutes(keyword, routes))
+    private fun mapDestinationRoutes(keyword: String, routes: List<Route>): Single<List<Route>> {
+        return Single.just(RouteSearcher.searchRoutes(keyword, routes))
     }
 
     fun requestOriginRoutesHistory() {
@@ -113,7 +113,7 @@ class RouteSearchByKeywordViewModel(
             getOriginSearchUseCase
                 .execute(data)
                 .asPageLoadEventSource()
-                .k { mapOriginRoutes(keyword, it) }
+                .flatMap { mapOriginRoutes(keyword, it) }
                 .safeSubscribe { routes ->
                     _originRoutes.value = routes
                 }
@@ -130,7 +130,7 @@ class RouteSearchByKeywordViewModel(
             getDestinationSearchRoutesUseCase
                 .execute(data)
                 .asPageLoadEventSource()
-                .k { mapDestinationRoutes(keyword, it) }
+                .flatMap { mapDestinationRoutes(keyword, it) }
                 .safeSubscribe { routes ->
                     _destinationRoutes.value = routes
                 }
@@ -143,7 +143,7 @@ class RouteSearchByKeywordViewModel(
         addDisposable(
             checkIsFlatRateRouteUseCase
                 .execute()
-                .u(
+                .subscribe(
                     {
                         _flatRateState.postValue(it)
                     },

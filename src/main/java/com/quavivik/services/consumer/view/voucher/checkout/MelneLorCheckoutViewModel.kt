@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.voucher.checkout
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.balance.usecase.GetBalanceSummary
 import app.balance2.ParcelPoint
 import app.config.GetFlagH1
@@ -28,9 +28,9 @@ class MelneLorCheckoutViewModel(
     private val getNewMembershipPageUseCase: GetFlagH1,
     private val getMyAccountUseCase: GetAccountUseCase2
 ) : BaseViewModel() {
-    private val balanceAndPoint: u<ParcelPoint> = u()
-    private val redeemResult: u<StatusResult<Long>> = u()
-    private val newMembershipPage: u<Boolean> = u()
+    private val balanceAndPoint: MutableLiveData<ParcelPoint> = MutableLiveData()
+    private val redeemResult: MutableLiveData<StatusResult<Long>> = MutableLiveData()
+    private val newMembershipPage: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Null until requestMyAccount succeeds.
      */
@@ -83,7 +83,7 @@ class MelneLorCheckoutViewModel(
         addDisposable(
             getNewMembershipPageUseCase.execute().subscribeSuccess(
                 onSuccess = {
-                    newMembershipPage.p(it)
+                    newMembershipPage.setValue(it)
                 }
             )
         )
@@ -93,7 +93,7 @@ class MelneLorCheckoutViewModel(
         addDisposable(
             getParcelPointUseCase.execute().prepareRequest().subscribeSuccess(
                 onSuccess = {
-                    balanceAndPoint.p(it)
+                    balanceAndPoint.setValue(it)
                 }
             )
         )
@@ -109,15 +109,15 @@ class MelneLorCheckoutViewModel(
 
     private fun redeemExternalVoucher() {
         // LOADING is posted before subscribing, so observers see it ahead of SUCCESS or ERROR.
-        redeemResult.p(StatusResult(Status.LOADING))
+        redeemResult.setValue(StatusResult(Status.LOADING))
         // The request is copied with status replaced, leaving the constructor's request unchanged,
         // and is sent under the REDEEM_EXTERNAL_VOUCHER key.
         addDisposable(
             redeemExternalVoucherUseCase.execute(
                 mapOf(REDEEM_EXTERNAL_VOUCHER to redeemExternalVoucherRequest.copy(status = status))
-            ).u(
+            ).subscribe(
                 {
-                    redeemResult.p(
+                    redeemResult.setValue(
                         StatusResult(
                             Status.SUCCESS,
                             it
@@ -125,7 +125,7 @@ class MelneLorCheckoutViewModel(
                     )
                 },
                 {
-                    redeemResult.p(
+                    redeemResult.setValue(
                         StatusResult(
                             Status.ERROR,
                             it

@@ -35,9 +35,9 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
 import app.format.ScreenUtils
-import uc.g_2
-import uc.m_2
-import vc.b_2
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendarview.utils.Size
 
 class DatePickerDialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<DatePickerDialogFragmentBinding> {
@@ -124,13 +124,13 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
     private val localeID: Locale by lazy { Locale("id", "ID") }
 
     private val startBackground: GradientDrawable by lazy {
-        e1.a_2.f(
+        androidx.core.content.ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_date_picker_continous_selected_start
         ) as GradientDrawable
     }
     private val endBackground: GradientDrawable by lazy {
-        e1.a_2.f(
+        androidx.core.content.ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_date_picker_continous_selected_end
         ) as GradientDrawable
@@ -151,16 +151,16 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
 
     private fun bindPrevMonthButton() {
         binding.imgChevronDown.setOnClickListener {
-            binding.calendarView.d()?.let { currMonth ->
-                binding.calendarView.q(vc.a_2.a(currMonth.k()))
+            binding.calendarView.findFirstVisibleMonth()?.let { currMonth ->
+                binding.calendarView.smoothScrollToMonth(currMonth.yearMonth.next)
             }
         }
     }
 
     private fun bindNextMonthButton() {
         binding.imgChevronUp.setOnClickListener {
-            binding.calendarView.d()?.let { currMonth ->
-                binding.calendarView.q(vc.a_2.b(currMonth.k()))
+            binding.calendarView.findFirstVisibleMonth()?.let { currMonth ->
+                binding.calendarView.smoothScrollToMonth(currMonth.yearMonth.previous)
             }
         }
     }
@@ -174,8 +174,8 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
     }
 
     private fun setupDayBinder() {
-        binding.calendarView.setDayBinder(object : g_2<DayContainer> {
-            override fun b(container: DayContainer, day: CalendarDay) {
+        binding.calendarView.setDayBinder(object : DayBinder<DayContainer> {
+            override fun bind(container: DayContainer, day: CalendarDay) {
                 container.day = day
                 val dayText = container.binding.txtDay
                 val dayBackground = container.binding.vRoundBackground
@@ -206,13 +206,13 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                 endLayout.isVisible = false
                 startLayout.isVisible = false
 
-                when (day.k()) {
+                when (day.owner) {
                     DayOwner.THIS_MONTH -> {
-                        dayText.text = day.j().toString()
+                        dayText.text = day.day.toString()
 
                         // Future days and days past the limit are only greyed. styleDay is
                         // skipped, so they never show selection styling.
-                        if (day.h().isAfter(today)) {
+                        if (day.date.isAfter(today)) {
                             dayText.setTextColorRes(R.color.shades3)
                         } else if (!isDayWithinLimit(day)) {
                             dayText.setTextColorRes(R.color.shades3)
@@ -226,7 +226,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                 }
             }
 
-            override fun a(view: View): DayContainer {
+            override fun create(view: View): DayContainer {
                 return DayContainer(view)
             }
         })
@@ -268,7 +268,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
     }
 
     private fun styleRangeDay(container: DayContainer, day: CalendarDay) {
-        val date = day.h()
+        val date = day.date
         val dayItem = container.binding
 
         // Weeks start on Monday (daysOfWeek.first()), so Sunday ends a row. A middle day at the
@@ -315,38 +315,38 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         // strictly between start and end. Today gets its own colour only when it is not part of
         // the selection.
         when {
-            startDate == day.h() && endDate == null -> {
+            startDate == day.date && endDate == null -> {
                 dayItem.txtDay.styleSelectedText()
                 dayItem.vRoundBackground.isVisible = true
                 dayItem.vRoundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
 
-            startDate == day.h() -> {
+            startDate == day.date -> {
                 dayItem.txtDay.styleSelectedText()
                 // The connector toward the next day is hidden when the start sits at the end of a
                 // row or month, since nothing follows it on that row.
                 dayItem.llBgEnd.isVisible =
-                    day.h().dayOfWeek != DayOfWeek.SUNDAY && day.h().dayOfMonth != day.h().month.maxLength()
+                    day.date.dayOfWeek != DayOfWeek.SUNDAY && day.date.dayOfMonth != day.date.month.maxLength()
                 dayItem.vRoundBackground.isVisible = true
                 dayItem.vRoundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
 
-            startDate != null && endDate != null && day.h() > startDate && day.h() < endDate -> { // Middle
+            startDate != null && endDate != null && day.date > startDate && day.date < endDate -> { // Middle
                 dayItem.txtDay.setTextColorRes(R.color.shades5)
                 styleRangeDay(container, day)
             }
 
-            day.h() == endDate -> { // End Date
+            day.date == endDate -> { // End Date
                 dayItem.txtDay.styleSelectedText()
                 // Likewise, the connector from the previous day is hidden when the end falls on a
                 // Monday or the 1st.
                 dayItem.llBgStart.isVisible =
-                    day.h().dayOfWeek != DayOfWeek.MONDAY && day.h().dayOfMonth != 1
+                    day.date.dayOfWeek != DayOfWeek.MONDAY && day.date.dayOfMonth != 1
                 dayItem.vRoundBackground.isVisible = true
                 dayItem.vRoundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
 
-            day.h() == today -> {
+            day.date == today -> {
                 dayItem.txtDay.setTextColorRes(R.color.interpack7)
                 dayItem.vRoundBackground.isVisible = false
             }
@@ -368,18 +368,18 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
      */
     private fun isDayWithinLimit(day: CalendarDay): Boolean {
         if (!limitToToday) return true
-        val dateOnly = day.h()
+        val dateOnly = day.date
         return dateOnly.isAfter(shipmentFilterLimitDate)
     }
 
     private fun selectDay(day: CalendarDay) {
-        val isToday = day.h() == today
-        val isBefore = day.h().isBefore(today)
+        val isToday = day.date == today
+        val isBefore = day.date.isBefore(today)
 
         // Only days of the displayed month, up to and including today and inside the limit, react
         // to taps. The binder greys out the same days, so what is shown matches what is accepted.
-        if (day.k() == DayOwner.THIS_MONTH && (isToday || isBefore) && isDayWithinLimit(day)) {
-            val curDate = day.h()
+        if (day.owner == DayOwner.THIS_MONTH && (isToday || isBefore) && isDayWithinLimit(day)) {
+            val curDate = day.date
             val sameStartDate = startDate?.isEqual(curDate).orFalse()
             val sameEndDate = endDate?.isEqual(curDate).orFalse()
 
@@ -423,7 +423,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                     endDate = curDate
                 }
 
-                binding.calendarView.l()
+                binding.calendarView.notifyCalendarChanged()
                 updateSelectionUi()
             }
         }
@@ -434,7 +434,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         // cells.
         val dayWidth = ScreenUtils.getScreenWidth(requireActivity()) / 7
         binding.calendarView.apply {
-            setDaySize(b_2(dayWidth, dayWidth)) // Consistent height and width
+            setDaySize(Size(dayWidth, dayWidth)) // Consistent height and width
 
             setMonthPadding(
                 monthPaddingStart,
@@ -473,15 +473,15 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         startDate = if (limitToToday) DateUtils2.toLocalDate(Date()) else null
         endDate = null
 
-        binding.calendarView.l()
+        binding.calendarView.notifyCalendarChanged()
         updateSelectionUi()
     }
 
     private fun updateMonthTitle() {
-        binding.calendarView.d()?.let {
+        binding.calendarView.findFirstVisibleMonth()?.let {
             // Month abbreviation in the Indonesian locale, followed by the year.
-            val currentMonth = monthFormatter.withLocale(localeID).format(it.k())
-            binding.txtMonth.text = "$currentMonth ${it.k().year}"
+            val currentMonth = monthFormatter.withLocale(localeID).format(it.yearMonth)
+            binding.txtMonth.text = "$currentMonth ${it.yearMonth.year}"
         }
     }
 
@@ -507,10 +507,10 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
     private fun scrollToSelectedMonth(month: YearMonth) {
         // Opens on the end date's month, else the start's, else the current month.
         val end = this.endDate ?: startDate
-        binding.calendarView.p(if (end != null) YearMonth.from(end) else month)
+        binding.calendarView.scrollToMonth(if (end != null) YearMonth.from(end) else month)
     }
 
-    inner class DayContainer(view: View) : m_2(view) {
+    inner class DayContainer(view: View) : ViewContainer(view) {
         /**
          * Assigned in the binder before the view is shown, so the click handler can read it.
          */

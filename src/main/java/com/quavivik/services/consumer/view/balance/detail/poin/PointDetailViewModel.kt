@@ -12,13 +12,13 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeBy
 import java.util.Calendar
-import q2.r
+import androidx.lifecycle.MutableLiveData
 import resultstate.Resource
 import config.GetCodMenuEntryUseCase
 import config.GetHomeMenusUseCase
 import config.GetIndopaketInfoUseCase
 import config.GetShipmentServicesUseCase
-import w20.t
+import io.reactivex.Single
 import shipment.GetDateTimeNowUseCase
 import balance.GetBalanceUseCase
 import balance.GetPointDetailUseCase
@@ -34,9 +34,9 @@ class PointDetailViewModel(
 ) : BaseViewModel() {
 
     private var page = 1
-    private val balance = r<Balance>()
-    private val pointDetails = r<Resource<List<PointDetail>>>()
-    private val shipmentServices = r<Resource<List<ShipmentService>>>()
+    private val balance = MutableLiveData<Balance>()
+    private val pointDetails = MutableLiveData<Resource<List<PointDetail>>>()
+    private val shipmentServices = MutableLiveData<Resource<List<ShipmentService>>>()
 
     override fun reload() {
         super.reload()
@@ -62,11 +62,11 @@ class PointDetailViewModel(
     fun loadShipmentServices() {
         // The loading state is shown before the five sources are requested, and either success or
         // error replaces it.
-        shipmentServices.p(Resource(Status.LOADING))
-        val source = t.D(
-            getHomeMenusUseCase.get().k { homeMenus ->
+        shipmentServices.setValue(Resource(Status.LOADING))
+        val source = Single.zip(
+            getHomeMenusUseCase.get().flatMap { homeMenus ->
                 // Keeps only the menus that match a known shipment type
-                t.n(
+                Single.just(
                     homeMenus.map { it.type }.filter { menu ->
                         ShipmentType.values().firstOrNull { it.value == menu } != null
                     }
@@ -83,12 +83,12 @@ class PointDetailViewModel(
             }
         )
         addDisposable(
-            withExtra(source).u(
+            withExtra(source).subscribe(
                 {
-                    shipmentServices.p(Resource(Status.SUCCESS, it))
+                    shipmentServices.setValue(Resource(Status.SUCCESS, it))
                 },
                 {
-                    shipmentServices.p(Resource(Status.ERROR, it))
+                    shipmentServices.setValue(Resource(Status.ERROR, it))
                 }
             )
         )
@@ -97,7 +97,7 @@ class PointDetailViewModel(
     fun requestBalance() {
         addDisposable(
             withExtra(getBalanceUseCase.get()).subscribeBy {
-                balance.p(it)
+                balance.setValue(it)
             }
         )
     }
@@ -105,20 +105,20 @@ class PointDetailViewModel(
     fun loadPointDetails() {
         // Read before the loading state replaces it, because that state carries no list. Later
         // pages are appended to this snapshot.
-        val currentPointDetails = pointDetails.f()?.data
-        pointDetails.p(Resource(Status.LOADING))
+        val currentPointDetails = pointDetails.value?.data
+        pointDetails.setValue(Resource(Status.LOADING))
         // Pages hold 15 entries each, and the current page is applied before every request.
         val source = getPointDetailUseCase
             .apply { setPaging(page, 15) }
-            .get().k { list ->
-                t.n(
+            .get().flatMap { list ->
+                Single.just(
                     list.map { pointDetail ->
                         pointDetail.copy(shipmentTypes = pointDetail.shipmentTypes.filterMenuTypes())
                     }
                 )
             }
         addDisposable(
-            withExtra(source).u(
+            withExtra(source).subscribe(
                 { result ->
                     val successList =
                         if (page == 1) {
@@ -126,7 +126,7 @@ class PointDetailViewModel(
                         } else {
                             (currentPointDetails ?: listOf()).plus(result)
                         }
-                    pointDetails.p(Resource(Status.SUCCESS, successList))
+                    pointDetails.setValue(Resource(Status.SUCCESS, successList))
                     // The page advances only when this page returned items. An empty result leaves
                     // the page where it is, so the next call asks for the same page again.
                     if (result.isNotEmpty()) {
@@ -134,7 +134,7 @@ class PointDetailViewModel(
                     }
                 },
                 {
-                    pointDetails.p(Resource(Status.ERROR))
+                    pointDetails.setValue(Resource(Status.ERROR))
                 }
             )
         )

@@ -80,7 +80,7 @@ class ParcelPointDetailViewModel(
 
         // With an initial delay of 0, the first tick fires at once and then every second.
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe {
                 countDownLiveData.postValue(Unit)

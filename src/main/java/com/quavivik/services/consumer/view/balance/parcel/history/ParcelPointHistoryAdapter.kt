@@ -197,7 +197,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
             llEmptyState.visibility = View.GONE
             llShimmerHeader.isVisible = item.status == Status.LOADING
             if(llShimmerHeader.isVisible){
-                sflHeader.c()
+                sflHeader.startShimmer()
             }
             llContainer.isVisible = item.status == Status.SUCCESS
             if(llContainer.isVisible){

@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import app.di.injector.ParcelPointHistoryDateFilter
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.config.ConfigDataInvoiceTypeFiltersUseCase
 import app.config.LoyaltyPointExpirationDaysNoticeQuery
 import app.config.LoyaltyPointsFilterListQuery

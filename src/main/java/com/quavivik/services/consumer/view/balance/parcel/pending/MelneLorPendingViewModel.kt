@@ -1,15 +1,15 @@
 package com.quavivik.services.consumer.view.balance.parcel.pending
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.Observable
-import f10.AndroidSchedulers
-import g10.Disposable
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import shipment.usecase.GetTalvoTix
 import app.domain.voucher.RedeemVoucherPending
-import z10.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class MelneLorPendingViewModel(
@@ -22,10 +22,10 @@ class MelneLorPendingViewModel(
      */
     private var disposable: Disposable? = null
 
-    private val _redeemVoucherPendings = u<List<RedeemVoucherPending>>()
+    private val _redeemVoucherPendings = MutableLiveData<List<RedeemVoucherPending>>()
     val redeemVoucherPendings: LiveData<List<RedeemVoucherPending>> get() = _redeemVoucherPendings
 
-    private val _countDownTick = u<Unit>()
+    private val _countDownTick = MutableLiveData<Unit>()
     val countDownTick: LiveData<Unit> get() = _countDownTick
 
     override fun onInitialLoad() {
@@ -47,10 +47,10 @@ class MelneLorPendingViewModel(
         disposable?.dispose()
         disposable = Observable
             .interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe {
-                _countDownTick.m(Unit)
+                _countDownTick.postValue(Unit)
             }
     }
 
@@ -60,7 +60,7 @@ class MelneLorPendingViewModel(
                 .execute()
                 .asPageLoadEventSource()
                 .safeSubscribe {
-                    _redeemVoucherPendings.p(it)
+                    _redeemVoucherPendings.setValue(it)
                 }
         )
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.balance5.BalanceWithdrawViewModelFactory
-import c10.n_2
+import io.reactivex.Observable
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
 import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawViewModel
@@ -124,7 +124,7 @@ class SearchBankWithdrawBalanceFragment :
     @SuppressLint("ClickableViewAccessibility")
     private fun setBankSearch() {
         // Tapping the end drawable of the search field clears the query
-        jc.a_2.c(binding.edtBankSearch) {
+        com.jakewharton.rxbinding2.view.RxView.touches(binding.edtBankSearch) {
             TextSpanHelper.isTouchOnEndDrawable(binding.edtBankSearch, it)
         }
             .filter {
@@ -137,15 +137,15 @@ class SearchBankWithdrawBalanceFragment :
             }
             .addTo()
 
-        kc.l_2.b(binding.edtBankSearch)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(f10.a_2.a())
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtBankSearch)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext { query ->
                 TextSpanHelper.setRightDrawable(
                     binding.edtBankSearch,
                     if (query.isNotBlank()) {
                         // The clear icon appears only when the query has non-whitespace text.
-                        e1.a_2.f(requireContext(), R.drawable.ics_o_close_circle)
+                        androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_close_circle)
                     } else {
                         null
                     }
@@ -161,7 +161,7 @@ class SearchBankWithdrawBalanceFragment :
                         // bank.
                         it.bankName.contains(query.toString(), ignoreCase = true)
                     } ?: emptyList()
-                n_2.just(filteredBank)
+                Observable.just(filteredBank)
             }
             .safeSubscribe {
                 updateEmptyState(it.isEmpty())

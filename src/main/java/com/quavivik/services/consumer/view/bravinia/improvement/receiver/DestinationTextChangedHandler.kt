@@ -2,13 +2,13 @@ package com.quavivik.services.consumer.view.bravinia.improvement.receiver
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
-import kc.m_2
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 
 internal class DestinationTextChangedHandler(
     private val view: LionAppCompatAutoCompleteTextView,
     private val fragment: BraviNiaReceiverFragment
-) : (m_2?) -> Unit {
-    override fun invoke(event: m_2?) {
+) : (TextViewAfterTextChangeEvent?) -> Unit {
+    override fun invoke(event: TextViewAfterTextChangeEvent?) {
         // Search only while the field is focused and holds more than two characters
         if (view.hasFocus() && view.text.length > 2) {
             fragment.destinationCityAdapter.setSearchKeyword(view.text.toString())

@@ -42,12 +42,12 @@ import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.maps.model.LatLng
-import com.jakewharton.rxbinding4.view.focusChanges
-import com.jakewharton.rxbinding4.view.touches
-import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent
-import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
-import com.jakewharton.rxbinding4.widget.itemClickEvents
-import com.jakewharton.rxbinding4.widget.textChanges
+import com.jakewharton.rxbinding2.view.focusChanges
+import com.jakewharton.rxbinding2.view.touches
+import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent
+import com.jakewharton.rxbinding2.widget.afterTextChangeEvents
+import com.jakewharton.rxbinding2.widget.itemClickEvents
+import com.jakewharton.rxbinding2.widget.textChanges
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.preference.entity.DraftShipmentData
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
@@ -103,11 +103,11 @@ import com.quavivik.services.consumer.view.pickup.improvement.sender.PickupSende
 import com.quavivik.services.consumer.view.pickup.improvement.sender.SenderListPageType
 import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 import analytics.events.ShipmentCreatedEvent
-import e1.ColorResolver
+import androidx.core.content.ContextCompat
 import ei.orZero
 import app.analytics2.FavoriteShipmentCreatedEvent
 import activity.result.PassThroughIntentContract
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -634,7 +634,7 @@ class BraviNiaSenderFragment :
                 // Only the first favourite point is used.
                 val sysaLin = items.first()
                 tvFavPosName.text = sysaLin.name.uppercase(Locale.ROOT)
-                swFavorite.trackTintList = ColorResolver.getColorStateList(
+                swFavorite.trackTintList = ContextCompat.getColorStateList(
                     requireContext(),
                     if (swFavorite.isChecked) R.color.interpack6 else R.color.shades2
                 )
@@ -859,7 +859,7 @@ class BraviNiaSenderFragment :
     }
 
     private fun selectOriginRoute(event: AdapterViewItemClickEvent) {
-        originCityAdapter.selectItem(event.position)
+        originCityAdapter.selectItem(event.position())
         originCityAdapter.selectedItem?.let { route ->
             braviNiaViewModel.setOriginRoute(route)
         }
@@ -1233,7 +1233,7 @@ class BraviNiaSenderFragment :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSafely {
                         if (isFocused) {
-                            viewModel.searchOriginRoutes(it.editable.toString())
+                            viewModel.searchOriginRoutes(it.editable().toString())
                         }
                     }
             )
@@ -1557,7 +1557,7 @@ class BraviNiaSenderFragment :
                 btnContinue.text = getString(R.string.general_button_continue)
                 tvFavoriteInfo.text = getString(R.string.drop_package_sender_favorite_agent_general_info)
             }
-            swFavorite.trackTintList = ColorResolver.getColorStateList(
+            swFavorite.trackTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 if (isChecked) R.color.interpack6 else R.color.shades2
             )

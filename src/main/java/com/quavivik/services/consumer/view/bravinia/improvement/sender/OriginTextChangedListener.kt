@@ -2,14 +2,14 @@ package com.quavivik.services.consumer.view.bravinia.improvement.sender
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
-import kc.m_2
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 
 internal class OriginTextChangedListener(
   private val view: LionAppCompatAutoCompleteTextView,
   private val fragment: BraviNiaSenderFragment
-) : (m_2?) -> Unit {
+) : (TextViewAfterTextChangeEvent?) -> Unit {
 
-  override fun invoke(p1: m_2?) {
+  override fun invoke(p1: TextViewAfterTextChangeEvent?) {
     // This only runs when focused with three or more characters, so unfocused text changes skip
     // filtering and fetching.
     if (view.hasFocus() && view.text.length > 2) {

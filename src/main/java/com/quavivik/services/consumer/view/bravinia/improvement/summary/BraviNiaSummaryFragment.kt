@@ -775,24 +775,24 @@ class BraviNiaSummaryFragment :
         val context = context
         val balloon = if (context != null) {
             Balloon.Builder(context).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8f)
-                x(dpToPx(70))
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
-                t(message)
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8f)
+                setWidth(dpToPx(70))
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
+                setText(message)
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
             }.build()
         } else {
             null
         }
-        balloon?.j0(targetView, 0, 0)
+        balloon?.showAlignTop(targetView, 0, 0)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeOnResult
 import core.EventLiveData
 import core.Resource
 import payment.GetOutstandingPaymentUseCase
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import config.GetShipmentServicesUseCase
 import config.GetIndopaketInfoUseCase
 import config.GetFaqCategoryLinkUseCase
@@ -24,8 +24,8 @@ import user.HasTourBeenShownUseCase
 import user.IsUserLoggedUseCase
 import user.SetBraviNiaBadgeUseCase
 import time.GetDateTimeNowUseCase
-import w20.m_2
-import w20.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import java.util.Calendar
 
 class InitiateBraviNiaFavRegViewModel
@@ -51,21 +51,21 @@ class InitiateBraviNiaFavRegViewModel
         private val shipmentServicesState: LiveData<Resource<List<ShipmentService>>>
             get() = shipmentServicesSubject
 
-        private val indopaketInfoSubject = r_2<Resource<IndopaketInfo>>()
+        private val indopaketInfoSubject = MutableLiveData<Resource<IndopaketInfo>>()
         private val indopaketInfoState: LiveData<Resource<IndopaketInfo>>
             get() = indopaketInfoSubject
 
-        private val braviNiaVisibleSubject: r_2<Boolean> = r_2()
+        private val braviNiaVisibleSubject: MutableLiveData<Boolean> = MutableLiveData()
         val braviNiaVisible: LiveData<Boolean>
             get() = braviNiaVisibleSubject
 
         private val braviNiaEligibilitySubject: EventLiveData<Boolean> = EventLiveData()
 
-        private val codMenuEntrySubject: r_2<CodMenuEntry> = r_2()
+        private val codMenuEntrySubject: MutableLiveData<CodMenuEntry> = MutableLiveData()
         val codMenuEntryState: LiveData<CodMenuEntry>
             get() = codMenuEntrySubject
 
-        private val faqCategoryLinkSubject: r_2<FaqCategoryLink> = r_2()
+        private val faqCategoryLinkSubject: MutableLiveData<FaqCategoryLink> = MutableLiveData()
         val faqCategoryLink: LiveData<FaqCategoryLink>
             get() = faqCategoryLinkSubject
 
@@ -99,7 +99,7 @@ class InitiateBraviNiaFavRegViewModel
             return filtered
         }
 
-        private lateinit var dateTimeNowEmitter: o_2<DateTimeNow>
+        private lateinit var dateTimeNowEmitter: ObservableEmitter<DateTimeNow>
 
         fun fetchAllData() {
             fetchShipmentServices()
@@ -108,11 +108,11 @@ class InitiateBraviNiaFavRegViewModel
             fetchFaqCategoryLink()
         }
 
-        private lateinit var shipmentServicesEmitter: o_2<List<ShipmentService>>
+        private lateinit var shipmentServicesEmitter: ObservableEmitter<List<ShipmentService>>
         fun fetchShipmentServices() {
             addDisposable(
                 getShipmentServicesUseCase.execute()
-                    .u({
+                    .subscribe({
                         shipmentServicesEmitter.onNext(it)
                     }, {
                         // A failure is turned into an empty list so the zip still fires.
@@ -122,12 +122,12 @@ class InitiateBraviNiaFavRegViewModel
             )
         }
 
-        private lateinit var indopaketInfoEmitter: o_2<IndopaketInfo>
+        private lateinit var indopaketInfoEmitter: ObservableEmitter<IndopaketInfo>
         fun fetchIndopaketInfo() {
             addDisposable(
                 getIndopaketInfoUseCase.execute()
                     .subscribeOnResult { indopaket ->
-                        indopaketInfoSubject.m(Resource(Status.SUCCESS, indopaket))
+                        indopaketInfoSubject.postValue(Resource(Status.SUCCESS, indopaket))
                         indopaketInfoEmitter.onNext(indopaket)
                     }
             )
@@ -136,20 +136,20 @@ class InitiateBraviNiaFavRegViewModel
         fun fetchDateTimeNow() {
             addDisposable(
                 getDateTimeNowUseCase.execute()
-                    .u({
+                    .subscribe({
                         dateTimeNowEmitter.onNext(it)
                     }, {
-                        dateTimeNowEmitter.a(it)
+                        dateTimeNowEmitter.onNext(it)
                     })
             )
         }
 
-        private lateinit var showTourBraviNiaEmitter: o_2<Boolean>
+        private lateinit var showTourBraviNiaEmitter: ObservableEmitter<Boolean>
         private fun fetchShowTour() {
             addDisposable(
                 hasTourBeenShownUseCase.buildUseCase(
                     mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE")
-                ).applySingle().u(
+                ).applySingle().subscribe(
                     { showTourBraviNiaEmitter.onNext(it) },
                     { showTourBraviNiaEmitter.onNext(true) }
                 )
@@ -172,9 +172,9 @@ class InitiateBraviNiaFavRegViewModel
         fun requestOutstandingPaymentAmount() {
             addDisposable(
                 getOutstandingPaymentUseCase.execute()
-                    .o { payments -> payments.sumOf { it.amount } }
-                    .s(0.0)
-                    .subscribeOnResult { outstandingPaymentSubject.p(it) }
+                    .map { payments -> payments.sumOf { it.amount } }
+                    .onErrorReturnItem(0.0)
+                    .subscribeOnResult { outstandingPaymentSubject.setValue(it) }
             )
         }
 
@@ -190,24 +190,24 @@ class InitiateBraviNiaFavRegViewModel
         private fun loadInitialDataStreams() {
             // LOADING is set before any source delivers, so observers see loading until the
             // combined value or an error arrives.
-            shipmentServicesSubject.m(Resource(Status.LOADING))
+            shipmentServicesSubject.postValue(Resource(Status.LOADING))
 
             // Each emitter is captured when its create lambda runs. Until then, calling onNext on
             // it fails.
-            val disposable = m_2.zip(
-                m_2.create { subscriber: o_2<List<ShipmentService>> ->
+            val disposable = Observable.zip(
+                Observable.create { subscriber: ObservableEmitter<List<ShipmentService>> ->
                     shipmentServicesEmitter = subscriber
                 },
-                m_2.create { subscriber: o_2<Boolean> ->
+                Observable.create { subscriber: ObservableEmitter<Boolean> ->
                     showTourBraviNiaEmitter = subscriber
                 },
-                m_2.create { subscriber: o_2<IndopaketInfo> ->
+                Observable.create { subscriber: ObservableEmitter<IndopaketInfo> ->
                     indopaketInfoEmitter = subscriber
                 },
-                m_2.create { subscriber: o_2<Boolean> ->
+                Observable.create { subscriber: ObservableEmitter<Boolean> ->
                     codMenuEmitter = subscriber
                 },
-                m_2.create { subscriber: o_2<DateTimeNow> ->
+                Observable.create { subscriber: ObservableEmitter<DateTimeNow> ->
                     dateTimeNowEmitter = subscriber
                 },
                 { servicesList, showTourAvailability, indopaketInfo, _, dateTime ->
@@ -215,13 +215,13 @@ class InitiateBraviNiaFavRegViewModel
                         servicesList,
                         shipmentTypes
                     )
-                    shipmentServicesSubject.p(
+                    shipmentServicesSubject.setValue(
                         Resource(
                             Status.SUCCESS,
                             filteredServices
                         )
                     )
-                    braviNiaVisibleSubject.m(isWithinOperatingHours(indopaketInfo, dateTime))
+                    braviNiaVisibleSubject.postValue(isWithinOperatingHours(indopaketInfo, dateTime))
                     // Eligible only when at least one allowed, enabled service remains and the
                     // tour-shown flag is false. An empty service list or a shown tour makes it
                     // false.
@@ -230,7 +230,7 @@ class InitiateBraviNiaFavRegViewModel
             )
                 .subscribe(
                     {
-                        braviNiaEligibilitySubject.p(
+                        braviNiaEligibilitySubject.setValue(
                             it
                         )
                         // Every source is completed after the first combined value, so this
@@ -244,8 +244,8 @@ class InitiateBraviNiaFavRegViewModel
                     {
                         // On failure the drop package is hidden and the error goes to the services
                         // state, replacing LOADING.
-                        braviNiaVisibleSubject.m(false)
-                        shipmentServicesSubject.m(Resource(Status.ERROR, it))
+                        braviNiaVisibleSubject.postValue(false)
+                        shipmentServicesSubject.postValue(Resource(Status.ERROR, it))
                     }
                 )
             addDisposable(disposable)
@@ -280,14 +280,14 @@ class InitiateBraviNiaFavRegViewModel
             return dateTime.date.after(startTime.time) && dateTime.date.before(endTime.time)
         }
 
-        private lateinit var codMenuEmitter: o_2<Boolean>
+        private lateinit var codMenuEmitter: ObservableEmitter<Boolean>
         fun fetchCodMenuEntry() {
             addDisposable(
                 getCodMenuEntryUseCase.execute()
-                    .u({ list ->
+                    .subscribe({ list ->
                         val cod = list.firstOrNull { it.shipmentType == ShipmentType.DROPOFF_COD }
                         if (cod != null) {
-                            codMenuEntrySubject.p(cod)
+                            codMenuEntrySubject.setValue(cod)
                             codMenuEmitter.onNext(cod.isEnabled)
                         } else {
                             codMenuEmitter.onNext(false)
@@ -302,7 +302,7 @@ class InitiateBraviNiaFavRegViewModel
         fun fetchFaqCategoryLink() {
             addDisposable(
                 getFaqCategoryLinkUseCase.execute()
-                    .subscribeOnResult { faqCategoryLinkSubject.p(it) }
+                    .subscribeOnResult { faqCategoryLinkSubject.setValue(it) }
             )
         }
     }

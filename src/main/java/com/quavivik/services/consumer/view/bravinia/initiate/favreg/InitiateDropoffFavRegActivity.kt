@@ -39,8 +39,8 @@ class InitiateDropoffFavRegActivity : BaseActivity(), ViewBindingHost<InitiateDr
     }
     
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 }

@@ -165,21 +165,21 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
         val rotation = viewFinder.display.rotation
         cameraProvider?.let {
             preview = Preview.Builder()
-                .j(Size(1024, 768))
-                .k(rotation)
+                .setTargetResolution(Size(1024, 768))
+                .setTargetRotation(rotation)
                 .build()
             imageCapture = ImageCapture.Builder()
-                .k(Size(1024, 768))
-                .l(rotation)
+                .setTargetResolution(Size(1024, 768))
+                .setTargetRotation(rotation)
                 .build()
             imageAnalysis = ImageAnalysis.Builder()
-                .l(Size(1024, 768))
-                .m(rotation)
-                .f(0)
+                .setTargetResolution(Size(1024, 768))
+                .setTargetRotation(rotation)
+                .setBackpressureStrategy(0)
                 .build().apply {
                     setupImageAnalysis(this)
                 }
-            it.m()
+            it.unbindAll()
             bindUseCases(it, viewFinder)
         } ?: kotlin.run {
             throw IllegalStateException("Camera initialization failed.")
@@ -225,10 +225,10 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
             // already has.
             if (formType.isOtopack) {
                 layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                    S(0)
-                    U(2)
-                    this.R(2)
-                    V(1)
+                    setFlexDirection(0)
+                    setFlexWrap(2)
+                    this.setAlignItems(2)
+                    setJustifyContent(1)
                 }
             }
         }
@@ -296,7 +296,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
                 .show()
         }
     } else {
-        findNavController().u()
+        findNavController().navigateUp()
     }
 }
 

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import analyticsevents.ClaimSubmittedEvent
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
-import com.jakewharton.rxbinding3.view.touches
+import com.jakewharton.rxbinding2.view.touches
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.account.entity.Account

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui3.InputValidator
-import g10.b_2
-import jc.a_2
+import io.reactivex.disposables.Disposable
+import com.jakewharton.rxbinding2.view.RxView
 import utils.DimensionUtils
 
 class LionAppCompatAutoCompleteTextView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class LionAppCompatAutoCompleteTextView @JvmOverloads constructor(
    * The lambda reports whether a touch landed on the end drawable. Only ACTION_UP events pass the
    * filter, so one tap clears once rather than on every touch event.
    */
-  fun observeClearIconClicks(callback: () -> Unit): b_2 = a_2.c(this) {
+  fun observeClearIconClicks(callback: () -> Unit): Disposable = RxView.touches(this) {
     forwardTouch(this, it)
   }.filter { isActionUp(it) }
     .safeSubscribe {

@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import com.quavivik.services.consumer.R
 import app.ui.binding.LionRatingBinding
-import e1.a_2
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
 import app.navigation.AutoSerialNumberStyleable
 
@@ -60,11 +60,11 @@ class LionRatingView @JvmOverloads constructor(
     ).apply {
       binding.oneStarCheckBox.buttonDrawable = this.let {
         when (it) {
-          1 -> a_2.f(
+          1 -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating_small
           )
-          else -> a_2.f(
+          else -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating
           )
@@ -73,11 +73,11 @@ class LionRatingView @JvmOverloads constructor(
 
       binding.twoStarCheckBox.buttonDrawable = this.let {
         when (it) {
-          1 -> a_2.f(
+          1 -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating_small
           )
-          else -> a_2.f(
+          else -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating
           )
@@ -86,11 +86,11 @@ class LionRatingView @JvmOverloads constructor(
 
       binding.threeStarCheckBox.buttonDrawable = this.let {
         when (it) {
-          1 -> a_2.f(
+          1 -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating_small
           )
-          else -> a_2.f(
+          else -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating
           )
@@ -99,11 +99,11 @@ class LionRatingView @JvmOverloads constructor(
 
       binding.fourStarCheckBox.buttonDrawable = this.let {
         when (it) {
-          1 -> a_2.f(
+          1 -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating_small
           )
-          else -> a_2.f(
+          else -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating
           )
@@ -112,11 +112,11 @@ class LionRatingView @JvmOverloads constructor(
 
       binding.fiveStarCheckBox.buttonDrawable = this.let {
         when (it) {
-          1 -> a_2.f(
+          1 -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating_small
           )
-          else -> a_2.f(
+          else -> ContextCompat.getDrawable(
             context,
             R.drawable.selector_rating
           )

@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import u6.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap
 import app.format.DpConverter
-import w6.Marker
+import com.google.android.gms.maps.model.Marker
 
 @SuppressLint("MissingPermission")
 class MapWrapperLayout : RelativeLayout {
 
-    private var map: GoogleMapWrapper? = null
+    private var map: GoogleMap? = null
 
     private var bottomOffset: Int = 0
 
@@ -31,7 +31,7 @@ class MapWrapperLayout : RelativeLayout {
         defStyleAttr
     )
 
-    fun setMap(map: GoogleMapWrapper?) {
+    fun setMap(map: GoogleMap?) {
         this.map = map
     }
 

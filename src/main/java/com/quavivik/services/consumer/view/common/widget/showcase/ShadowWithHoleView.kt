@@ -8,11 +8,11 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.widget.RelativeLayout
 import com.quavivik.services.consumer.R
-import e1.ColorResolver
+import androidx.core.content.ContextCompat
 
 class ShadowWithHoleView : RelativeLayout {
 
-    private val shadowColor = ColorResolver.getColor(context, R.color.black50)
+    private val shadowColor = ContextCompat.getColor(context, R.color.black50)
     private lateinit var eraser: Paint
     private var radius: Float = 0f
     private var canvas: Canvas? = null

@@ -111,9 +111,9 @@ class SelectSttAdjustmentFragment :
         // The clear-icon step runs before skip(1), so it sees every emission. Only the filtering
         // ignores the first one, since onRefresh has already put the full pickupDetails list into
         // the adapter.
-        val sttFilterDisposable = kc.l_2.b(binding.edtSearchStt)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(f10.a_2.a())
+        val sttFilterDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtSearchStt)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext {
                 val showClear = !binding.edtSearchStt.text.isNullOrBlank()
                 setClearIconVisible(showClear)
@@ -135,7 +135,7 @@ class SelectSttAdjustmentFragment :
         addDisposable(sttFilterDisposable)
 
         // Clears the search text when the clear icon at the end of the field is tapped.
-        val deleteIconDisposable = jc.a_2.c(binding.edtSearchStt) { motionEvent ->
+        val deleteIconDisposable = com.jakewharton.rxbinding2.view.RxView.touches(binding.edtSearchStt) { motionEvent ->
             TextSpanHelper.isTouchOnEndDrawable(binding.edtSearchStt, motionEvent)
         }.filter {
             // Only ACTION_UP clears the text, so one tap on the end icon clears it once, not on
@@ -311,7 +311,7 @@ class SelectSttAdjustmentFragment :
     // UI
     private fun setClearIconVisible(show: Boolean) {
         val icon = if (show) {
-            e1.a_2.f(
+            androidx.core.content.ContextCompat.getDrawable(
                 requireContext(), R.drawable.ics_f_close_circle
             )
         } else {
@@ -358,7 +358,7 @@ class SelectSttAdjustmentFragment :
             pageErrorView.txtErrorPageMessage.highlightStrings(
                 txt = getString(R.string.payment_adjustment_server_error_message),
                 strings = arrayOf(getString(R.string.general_reload)),
-                typeface = context?.let { g1.h_2.h(it, R.font.montserrat_bold) }
+                typeface = context?.let { androidx.core.content.res.ResourcesCompat.getFont(it, R.font.montserrat_bold) }
             )
             context?.let { context ->
                 Glide.with(context)
@@ -387,7 +387,7 @@ class SelectSttAdjustmentFragment :
             pageErrorView.txtErrorPageMessage.highlightStrings(
                 txt = getString(R.string.general_no_internet_error_message2),
                 strings = arrayOf(getString(R.string.general_reload)),
-                typeface = context?.let { g1.h_2.h(it, R.font.montserrat_bold) }
+                typeface = context?.let { androidx.core.content.res.ResourcesCompat.getFont(it, R.font.montserrat_bold) }
             )
         }
 

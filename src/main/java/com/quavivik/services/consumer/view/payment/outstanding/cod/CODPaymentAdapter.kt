@@ -32,7 +32,7 @@ class CODPaymentAdapter(
             val isLoading = item.status == Status.LOADING
             openedPaymentBinding.llShimmerHeader.isVisible = isLoading
             if (openedPaymentBinding.llShimmerHeader.isVisible) {
-                openedPaymentBinding.sflHeader.c()
+                openedPaymentBinding.sflHeader.startShimmer()
             }
 
             // Content State

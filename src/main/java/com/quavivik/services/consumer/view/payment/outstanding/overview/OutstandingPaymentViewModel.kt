@@ -15,8 +15,8 @@ import app.payment.usecase.PayInvoiceUseCase
 import app.payment.usecase.ShowMessageUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import c10.Observable
-import c10.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.EditShipmenState
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.domain.payment.entity.Payment
@@ -27,10 +27,10 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
 import com.quavivik.services.consumer.view.payment.outstanding.PaymentSortingType
 import com.quavivik.services.consumer.view.payment.pager.TotalPaymentOngoingSubject
-import f10.AndroidSchedulers
-import g10.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.ui4.ResourceViewModel
-import z10.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class OutstandingPaymentViewModel(

@@ -349,7 +349,7 @@ class ChoosePaymentMethodFragment :
         with(binding) {
             bottomBar.payButton.isEnabled = false
             clPageContainer.isVisible = true
-            sflLoading.c()
+            sflLoading.startShimmer()
             bottomBar.shimmer.apply {
                 isVisible = true
                 c()

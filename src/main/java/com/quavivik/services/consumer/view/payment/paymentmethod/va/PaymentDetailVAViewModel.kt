@@ -42,7 +42,7 @@ class PaymentDetailVAViewModel(
      * Kept outside addDisposable so initiateCountDown can dispose and replace it. onCleared
      * releases the last one.
      */
-    private var disposable: g10.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var pollCount: Int = 0
     private var canPoll: Boolean = true
     private var subscriptionIcon: String = ""
@@ -86,7 +86,7 @@ class PaymentDetailVAViewModel(
             // A payment passed in is reused, so the pending list is only fetched when none was
             // given.
             payment?.let {
-                paymentStatus.p(StatusResult(
+                paymentStatus.setValue(StatusResult(
                     Status.SUCCESS,
                     it))
             } ?: run {
@@ -98,13 +98,13 @@ class PaymentDetailVAViewModel(
                         val existingPayment = it.find {existingPayment -> existingPayment.invoiceId == invoiceId }
                         if (existingPayment != null) {
                             setPayment(existingPayment)
-                            paymentStatus.p(StatusResult(
+                            paymentStatus.setValue(StatusResult(
                                 Status.SUCCESS,
                                 existingPayment))
                         } else {
                             // The invoice is not in the pending list, so SUCCESS is posted with no
                             // payment.
-                            paymentStatus.p(StatusResult(Status.SUCCESS))
+                            paymentStatus.setValue(StatusResult(Status.SUCCESS))
                         }
                     }
             }
@@ -134,11 +134,11 @@ class PaymentDetailVAViewModel(
     fun initiateCountDown() {
         disposable?.dispose()
         // The first delay is 0, so a tick arrives immediately and then every second.
-        disposable = c10.n_2.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(z10.a_2.b())
-            .observeOn(f10.a_2.a())
+        disposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .safeSubscribe {
-                countDownTick.m(Unit)
+                countDownTick.postValue(Unit)
             }
     }
 
@@ -158,7 +158,7 @@ class PaymentDetailVAViewModel(
                 .execute(map)
                 .asPageLoadEventSource()
                 .safeSubscribe {
-                    paymentResult.p(it)
+                    paymentResult.setValue(it)
                 }
         )
     }
@@ -166,7 +166,7 @@ class PaymentDetailVAViewModel(
     fun onWebSocketMessage(message: String?) {
         // A null message becomes "", which never matches, so null is posted.
         val result = parseWebSocketMessage(message.orEmpty())
-        webSocketResponse.m(result)
+        webSocketResponse.postValue(result)
     }
 
     // Extracts the escaped JSON payload of a "subscribe" frame on the payment channel.
@@ -200,7 +200,7 @@ class PaymentDetailVAViewModel(
             .safeSubscribe {
                 // The shipment from the response replaces the one passed in.
                 setGuestShipment(it.second)
-                paymentStatus.p(StatusResult(Status.SUCCESS, it.first))
+                paymentStatus.setValue(StatusResult(Status.SUCCESS, it.first))
             })
     }
 }

@@ -71,7 +71,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
 
             // Tapping the clear icon empties the input
             addDisposable(
-                jc.a_2.c(edtPhoneNumber) { TextViewStyler.isClearIconTouched(edtPhoneNumber, it) }
+                com.jakewharton.rxbinding2.view.RxView.touches(edtPhoneNumber) { TextViewStyler.isClearIconTouched(edtPhoneNumber, it) }
                     .filter { it.action == MotionEvent.ACTION_UP }
                     .subscribeNext {
                         // Clearing fires onTextChange with empty text, which removes the error and
@@ -113,7 +113,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
     private fun updateClearIcon(isShow: Boolean) {
         TextViewStyler.hideClearIcon(
             binding.edtPhoneNumber,
-            if (isShow) e1.a_2.f(
+            if (isShow) androidx.core.content.ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ics_f_close_circle
             ) else null

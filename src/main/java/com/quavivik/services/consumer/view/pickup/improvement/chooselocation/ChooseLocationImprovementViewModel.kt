@@ -19,10 +19,10 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
 import com.quavivik.services.consumer.view.common.extensions.subscribeQuietly
 import com.quavivik.services.consumer.view.map.BaseInitiateMapViewModel
 import com.quavivik.services.consumer.view.map.EmptyAddressException
-import c10.n_2
-import c10.p_2
-import c10.w_2
-import c10.x_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import place.usecase.SearchPlaces
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
@@ -135,14 +135,14 @@ class ChooseLocationImprovementViewModel(
     private val mapCamera = CityCoverageTracker()
 
     private var draftShipmentRequested: Boolean = false
-    private lateinit var draftShipmentEmitter: p_2<DraftShipmentData>
-    private lateinit var pickupScheduleEmitter: p_2<List<PickupSchedule>>
-    private lateinit var pickupScheduleBufferEmitter: p_2<Int>
-    private lateinit var dynamicPickupScheduleStateEmitter: p_2<Boolean>
-    private lateinit var shouldUseQuaviVikMapsApiEmitter: p_2<Boolean>
-    private lateinit var dynamicPickupScheduleEmitter: p_2<DynamicPickupSchedule>
-    private lateinit var dateTimeNowEmitter: p_2<DateTimeNow>
-    private lateinit var landmarkEmitter: p_2<Boolean>
+    private lateinit var draftShipmentEmitter: ObservableEmitter<DraftShipmentData>
+    private lateinit var pickupScheduleEmitter: ObservableEmitter<List<PickupSchedule>>
+    private lateinit var pickupScheduleBufferEmitter: ObservableEmitter<Int>
+    private lateinit var dynamicPickupScheduleStateEmitter: ObservableEmitter<Boolean>
+    private lateinit var shouldUseQuaviVikMapsApiEmitter: ObservableEmitter<Boolean>
+    private lateinit var dynamicPickupScheduleEmitter: ObservableEmitter<DynamicPickupSchedule>
+    private lateinit var dateTimeNowEmitter: ObservableEmitter<DateTimeNow>
+    private lateinit var landmarkEmitter: ObservableEmitter<Boolean>
 
     override fun onCreate() {
         super.onCreate()
@@ -173,12 +173,12 @@ class ChooseLocationImprovementViewModel(
         // emitters are assigned inside the create blocks, so pushing to them before this runs
         // fails on an uninitialised lateinit.
         addDisposable(
-            n_2.zip(
-                n_2.create<List<PickupSchedule>> { pickupScheduleEmitter = it },
-                n_2.create<Int> { pickupScheduleBufferEmitter = it },
-                n_2.create<Boolean> { dynamicPickupScheduleStateEmitter = it },
-                n_2.create<DynamicPickupSchedule> { dynamicPickupScheduleEmitter = it },
-                n_2.create<DateTimeNow> { dateTimeNowEmitter = it }
+            Observable.zip(
+                Observable.create<List<PickupSchedule>> { pickupScheduleEmitter = it },
+                Observable.create<Int> { pickupScheduleBufferEmitter = it },
+                Observable.create<Boolean> { dynamicPickupScheduleStateEmitter = it },
+                Observable.create<DynamicPickupSchedule> { dynamicPickupScheduleEmitter = it },
+                Observable.create<DateTimeNow> { dateTimeNowEmitter = it }
             ) { pickupSchedule: List<PickupSchedule>, pickupScheduleBuffer: Int,
                 dynamicPickupScheduleActive: Boolean, dynamicPickupSchedule: DynamicPickupSchedule,
                 dateTimeNow: DateTimeNow ->
@@ -239,7 +239,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun getDynamicPickupScheduleState(pickupSchedule: List<PickupSchedule>?, routeId: Long?) {
-        addDisposable(getDynamicPickupScheduleStateUseCase.execute().u({
+        addDisposable(getDynamicPickupScheduleStateUseCase.execute().subscribe({
             dynamicPickupScheduleActive.value = it
             handleDynamicPickupScheduleState(it, pickupSchedule, routeId)
         }, {
@@ -272,7 +272,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun getPickupSchedule() {
-        addDisposable(getPickupScheduleUseCase.execute().u({
+        addDisposable(getPickupScheduleUseCase.execute().subscribe({
             pickupSchedule.value = it
             emitStaticPickupSchedule(it)
         }, {
@@ -281,7 +281,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun getPickupScheduleBuffer() {
-        addDisposable(getPickupScheduleBufferUseCase.execute().u({
+        addDisposable(getPickupScheduleBufferUseCase.execute().subscribe({
             pickupScheduleBuffer.value = it
             pickupScheduleBufferEmitter.onNext(it)
         }, {
@@ -299,7 +299,7 @@ class ChooseLocationImprovementViewModel(
             return
         }
         getDynamicPickupScheduleUseCase.setRouteId(id)
-        addDisposable(getDynamicPickupScheduleUseCase.execute().u({
+        addDisposable(getDynamicPickupScheduleUseCase.execute().subscribe({
             dynamicPickupSchedule.value = it
             dynamicPickupScheduleEmitter.onNext(it)
         }, {
@@ -308,7 +308,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun getDateTimeNow() {
-        addDisposable(getDateTimeNowUseCase.execute().u({
+        addDisposable(getDateTimeNowUseCase.execute().subscribe({
             dateTimeNowEmitter.onNext(it)
         }, {
             dateTimeNowEmitter.onError(it)
@@ -338,7 +338,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun getSenderDataList() {
-        addDisposable(getSenderDataListUseCase.execute().u({ list ->
+        addDisposable(getSenderDataListUseCase.execute().subscribe({ list ->
             val activeSenders = list.filter { it.isActive }
             // Only active senders are kept, capped at three. For example, five active senders show
             // the first three.
@@ -415,10 +415,10 @@ class ChooseLocationImprovementViewModel(
         // draftShipmentResult gets SUCCESS only after the landmark, the draft and the maps-api
         // flag have each emitted. A draft alone is held until the map has resolved a place.
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> { landmarkEmitter = it },
-                n_2.create<DraftShipmentData> { draftShipmentEmitter = it },
-                n_2.create<Boolean> { shouldUseQuaviVikMapsApiEmitter = it }
+            Observable.zip(
+                Observable.create<Boolean> { landmarkEmitter = it },
+                Observable.create<DraftShipmentData> { draftShipmentEmitter = it },
+                Observable.create<Boolean> { shouldUseQuaviVikMapsApiEmitter = it }
             ) { _: Boolean, draftShipment: DraftShipmentData, _: Boolean ->
                 draftShipment
             }.subscribe {
@@ -432,7 +432,7 @@ class ChooseLocationImprovementViewModel(
         // Passing false forces another fetch.
         if (!shouldRequestOnce || !draftShipmentRequested) {
             addDisposable(
-                getDraftShipmentDataUseCase.execute(mapOf("KEY_OF_DRAFT" to "KEY_DRAFT_SHIPMENT_PICKUP")).u({ data ->
+                getDraftShipmentDataUseCase.execute(mapOf("KEY_OF_DRAFT" to "KEY_DRAFT_SHIPMENT_PICKUP")).subscribe({ data ->
                     draftShipmentRequested = true
                     // A null draft pushes nothing, so draftShipmentResult is never set for users
                     // without a draft.
@@ -454,7 +454,7 @@ class ChooseLocationImprovementViewModel(
 
     fun checkPendingPayment(phoneNumber: String) {
         pendingPaymentResult.value = StatusResult(Status.LOADING)
-        addDisposable(pendingPaymentUseCase.execute(mapOf("PHONE_NUMBER" to phoneNumber)).u({
+        addDisposable(pendingPaymentUseCase.execute(mapOf("PHONE_NUMBER" to phoneNumber)).subscribe({
             pendingPaymentResult.value = StatusResult(Status.SUCCESS, it)
         }, {
             pendingPaymentResult.value = StatusResult(Status.ERROR, it)
@@ -467,7 +467,7 @@ class ChooseLocationImprovementViewModel(
         // to getLandmark, or the default below.
         val latLng = getPlaceResult().value?.data?.let { LatLng(it.latitude, it.longitude) } ?: selectedLatLng
         getSearchPlaceUseCase.setParams(packageName, signature, googleMapsKey, keyword, latLng, shouldUseQuaviVikMapsApi)
-        addDisposable(getSearchPlaceUseCase.execute().u({
+        addDisposable(getSearchPlaceUseCase.execute().subscribe({
             searchResults.value = StatusResult(Status.SUCCESS, it)
         }, {
             searchResults.value = StatusResult(Status.ERROR, it)
@@ -481,7 +481,7 @@ class ChooseLocationImprovementViewModel(
         if (landmarkMode) {
             // Landmark mode searches the destination catalogue, which is not filtered by the
             // page's shipment type.
-            addDisposable(getDestinationRoutesUseCase.execute().u({
+            addDisposable(getDestinationRoutesUseCase.execute().subscribe({
                 setSupportedRoutes(it)
                 // Both success and failure continue to the landmark when a point was given; null
                 // only loads routes.
@@ -490,7 +490,7 @@ class ChooseLocationImprovementViewModel(
                 latLng?.let(::getLandmark)
             }))
         } else {
-            addDisposable(getOriginRoutesUseCase.execute(data).u({
+            addDisposable(getOriginRoutesUseCase.execute(data).subscribe({
                 setSupportedRoutes(it)
                 latLng?.let(::getLandmark)
             }, {
@@ -507,7 +507,7 @@ class ChooseLocationImprovementViewModel(
         if (getSupportedRoutes().isEmpty()) {
             requestRoutes(latLng)
         } else {
-            addDisposable(buildAddressSingle(latLng).u({ place ->
+            addDisposable(buildAddressSingle(latLng).subscribe({ place ->
                 placeResult.value = StatusResult(
                     Status.SUCCESS,
                     place.copy(latitude = latLng.latitude, longitude = latLng.longitude)
@@ -522,8 +522,8 @@ class ChooseLocationImprovementViewModel(
         }
     }
 
-    fun buildAddressSingle(latLng: LatLng): w_2<Place> =
-        w_2.e<Place> { emitter ->
+    fun buildAddressSingle(latLng: LatLng): Single<Place> =
+        Single.create<Place> { emitter ->
             try {
                 getAddressFilters {
                     val place = reverseGeocodeUseCase.reverseGeocode(latLng, searchPlacesKeys)
@@ -541,7 +541,7 @@ class ChooseLocationImprovementViewModel(
             } catch (e: Exception) {
                 emitter.a(e)
             }
-        }.w(z10.a_2.b()).p(f10.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     // Loads the address filters only once; the callback runs even if loading fails.
     fun getAddressFilters(callback: () -> Unit) {
@@ -550,7 +550,7 @@ class ChooseLocationImprovementViewModel(
         if (searchPlacesKeys.isNotEmpty()) {
             callback()
         } else {
-            addDisposable(getAddressFiltersUseCase.execute().u({ filters: AddressFilters ->
+            addDisposable(getAddressFiltersUseCase.execute().subscribe({ filters: AddressFilters ->
                 searchPlacesKeys.addAll(filters.keywords)
                 callback()
             }, {
@@ -562,12 +562,12 @@ class ChooseLocationImprovementViewModel(
 
     private fun searchDestinationRoutes(
         data: Map<String, String>,
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place,
         locality: String,
         subAdmin: String
-    ): Boolean = addDisposable(getDestinationSearchRoutesUseCase.execute(data).u({ list ->
+    ): Boolean = addDisposable(getDestinationSearchRoutesUseCase.execute(data).subscribe({ list ->
         if (list.isNotEmpty()) {
             // Destination matches take the first result as-is; no shipment-type check is applied.
             onRouteFound(emitter, place, latLng, list.first())
@@ -580,12 +580,12 @@ class ChooseLocationImprovementViewModel(
 
     private fun searchOriginRoutes(
         data: Map<String, String>,
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place,
         locality: String,
         subAdmin: String
-    ): Boolean = addDisposable(getOriginSearchRoutesUseCase.execute(data).u({ list ->
+    ): Boolean = addDisposable(getOriginSearchRoutesUseCase.execute(data).subscribe({ list ->
         if (list.isNotEmpty()) {
             // A single keyword match is still checked against the page's shipment type. Several
             // matches are instead picked by similarity, without that filter.
@@ -604,20 +604,20 @@ class ChooseLocationImprovementViewModel(
     }))
 
     fun findDestinationRouteBySimilarity(
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place,
         locality: String,
         subAdmin: String
     ) {
         addDisposable(
-            w_2.D(
+            Single.zip(
                 getSimilarityMinPercentageUseCase.execute(),
                 getDestinationRoutesUseCase.execute()
             ) { minPercentage: Double, listRoute: List<Route> ->
                 RouteMatcher.findSimilarRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
                     ?: throw UnsupportedAddressTypeException()
-            }.u({
+            }.subscribe({
                 onRouteFound(emitter, place, latLng, it)
             }, {
                 emitter.a(EmptyAddressException(latLng))
@@ -626,7 +626,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun findOriginRouteBySimilarity(
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place,
         locality: String,
@@ -634,13 +634,13 @@ class ChooseLocationImprovementViewModel(
     ) {
         val data = mapOf("SHIPMENT_TYPE" to if (isDropOffPage) ShipmentType.DROPOFF else ShipmentType.PICKUP)
         addDisposable(
-            w_2.D(
+            Single.zip(
                 getSimilarityMinPercentageUseCase.execute(),
                 getOriginRoutesUseCase.execute(data)
             ) { minPercentage: Double, listRoute: List<Route> ->
                 RouteMatcher.findSimilarRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
                     ?: throw UnsupportedAddressTypeException()
-            }.u({
+            }.subscribe({
                 onRouteFound(emitter, place, latLng, it)
             }, {
                 emitter.a(EmptyAddressException(latLng))
@@ -649,7 +649,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun findRouteFromCandidates(
-        emitter: x_2<Place>,
+        emitter: SingleEmitter<Place>,
         latLng: LatLng,
         place: Place,
         locality: String,
@@ -657,11 +657,11 @@ class ChooseLocationImprovementViewModel(
         listRoute: List<Route>
     ) {
         addDisposable(
-            getSimilarityMinPercentageUseCase.execute().k { minPercentage: Double ->
+            getSimilarityMinPercentageUseCase.execute().flatMap { minPercentage: Double ->
                 RouteMatcher.findSimilarRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
-                    ?.let { w_2.n(it) }
+                    ?.let { Single.just(it) }
                     ?: throw UnsupportedAddressTypeException()
-            }.u({ route: Route ->
+            }.subscribe({ route: Route ->
                 onRouteFound(emitter, place, latLng, route)
             }, {
                 emitter.a(EmptyAddressException(latLng))
@@ -669,7 +669,7 @@ class ChooseLocationImprovementViewModel(
         )
     }
 
-    fun filterRouteByShipmentType(routes: List<Route>, emitter: x_2<Place>, latLng: LatLng, place: Place) {
+    fun filterRouteByShipmentType(routes: List<Route>, emitter: SingleEmitter<Place>, latLng: LatLng, place: Place) {
         val filteredRoutes = routes.filter { if (isDropOffPage) it.isDropOffAvailable else it.isPickupAvailable }
         if (filteredRoutes.isEmpty()) {
             emitter.a(EmptyAddressException(latLng))
@@ -678,7 +678,7 @@ class ChooseLocationImprovementViewModel(
         }
     }
 
-    fun onRouteFound(emitter: x_2<Place>, place: Place, latLng: LatLng, route: Route) {
+    fun onRouteFound(emitter: SingleEmitter<Place>, place: Place, latLng: LatLng, route: Route) {
         // Set before success is emitted, so code reacting to the new place already sees this route
         // from getSelectedRoute.
         selectedRoute = route
@@ -707,7 +707,7 @@ class ChooseLocationImprovementViewModel(
 
     fun findExactRoute(senderData: SenderData) {
         findExactRouteUseCase.setKeyword(senderData.route)
-        addDisposable(findExactRouteUseCase.execute().u({ list ->
+        addDisposable(findExactRouteUseCase.execute().subscribe({ list ->
             if (list.isNotEmpty()) {
                 updateSenderDataRoute(senderData, list.first())
             } else {

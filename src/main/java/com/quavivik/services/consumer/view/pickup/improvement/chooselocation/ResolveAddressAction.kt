@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
 
-import c10.x_2
+import io.reactivex.SingleEmitter
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
@@ -12,7 +12,7 @@ import java.util.Locale
 private class ResolveAddressAction(
     private val viewModel: ChooseLocationImprovementViewModel,
     private val latLng: LatLng,
-    private val emitter: x_2<Place>
+    private val emitter: SingleEmitter<Place>
 ) : () -> Unit {
 
     override fun invoke() = resolveAddress()

@@ -1,8 +1,8 @@
 package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
 
 import com.google.android.gms.maps.model.LatLng
-import u6.b_2
-import u6.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Moves the map camera to the selected place, then stores the location in the ViewModel
@@ -18,11 +18,11 @@ internal class SelectedPlaceMapCallback(
    * Zoom level 16 is applied to selectedPlaceLatLng, which can differ from the latLng later stored
    * in the ViewModel.
    */
-  fun moveCameraToSelectedPlace(map: c_2) {
-    map.g(b_2.b(selectedPlaceLatLng, 16f))
+  fun moveCameraToSelectedPlace(map: GoogleMap) {
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedPlaceLatLng, 16f))
     // The ViewModel update waits for this callback, so the stored location changes only after the
     // map has called back.
-    map.l {
+    map.setOnCameraIdleListener {
       updateSelectedPlace(fragment, latLng, map)
     }
   }
@@ -30,11 +30,11 @@ internal class SelectedPlaceMapCallback(
   /**
    * The fragment argument shadows the field; the caller passes the same instance.
    */
-  private fun updateSelectedPlace(fragment: ChooseLocationImprovementFragment, latLng: LatLng, map: c_2) {
+  private fun updateSelectedPlace(fragment: ChooseLocationImprovementFragment, latLng: LatLng, map: GoogleMap) {
     fragment.bridgeGetChooseLocationViewModel().setSelectedLatLng(latLng)
     // A second callback is registered, so the refresh runs on the next map callback rather than
     // straight after storing latLng.
-    map.l { onSelectedPlaceCameraMoved(fragment) }
+    map.setOnCameraIdleListener { onSelectedPlaceCameraMoved(fragment) }
   }
 
   private fun onSelectedPlaceCameraMoved(fragment: ChooseLocationImprovementFragment) {

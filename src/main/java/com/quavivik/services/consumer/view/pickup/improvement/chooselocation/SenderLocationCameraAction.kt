@@ -1,38 +1,38 @@
 package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
 
 import com.google.android.gms.maps.model.LatLng
-import u6.b_2
-import u6.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 private class SenderLocationCameraAction(
     val selectedLatLng: LatLng,
     val fragment: ChooseLocationImprovementFragment
-) : (c_2) -> Unit {
+) : (GoogleMap) -> Unit {
 
-    override fun invoke(it: c_2) {
+    override fun invoke(it: GoogleMap) {
         moveCameraToSender(it)
     }
 
     private fun moveCameraToSender(
-        it: c_2
+        it: GoogleMap
     ) {
-        it.g(b_2.b(
+        it.moveCamera(CameraUpdateFactory.newLatLngZoom(
             selectedLatLng,
             16.0f
         ))
 
         // The refresh is nested two l callbacks deep, so refreshMapState runs only after the
         // second callback fires, not straight after g.
-        it.l { moveCameraWhenReady(it, fragment) }
+        it.setOnCameraIdleListener { moveCameraWhenReady(it, fragment) }
     }
 
     companion object {
         // Waits for one more map callback before refreshing the fragment's map state.
         private fun moveCameraWhenReady(
-            it: c_2,
+            it: GoogleMap,
             fragment: ChooseLocationImprovementFragment
         ) {
-            it.l { refreshAfterCameraMove(fragment) }
+            it.setOnCameraIdleListener { refreshAfterCameraMove(fragment) }
         }
 
         private fun refreshAfterCameraMove(fragment: ChooseLocationImprovementFragment) {

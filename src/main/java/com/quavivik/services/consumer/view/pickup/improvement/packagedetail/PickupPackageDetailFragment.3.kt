@@ -31,7 +31,7 @@ import ei.dpToPx
 import app.analytics.event.ConsigneeFormCreatedInsiderEvent
 import java.net.URI
 import app.ui.binding.PickupPackageDetailBinding
-import kc.textChanges
+import com.jakewharton.rxbinding2.widget.textChanges
 import app.analytics4.MixpanelTracker
 import analytics.event2.ConsigneeFormCreatedEvent
 import app.format.ScreenUtils
@@ -126,22 +126,22 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // The balloon is null when the fragment has no context, and then nothing is shown.
         val balloon = context?.let {
             Balloon.Builder(it).apply {
-                e(10)
-                j(false)
-                i(false)
-                h(8f)
-                x(dpToPx(70))
-                l(Int.MIN_VALUE)
-                o(16)
-                s(8)
-                t(message)
-                u(R.color.white)
-                g(R.color.shades5)
-                f(2000L)
-                j(true)
+                setArrowSize(10)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenClicked(false)
+                setCornerRadius(8f)
+                setWidth(dpToPx(70))
+                setHeight(Int.MIN_VALUE)
+                setPadding(16)
+                setPaddingVertical(8)
+                setText(message)
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.shades5)
+                setAutoDismissDuration(2000L)
+                setDismissWhenTouchOutside(true)
                 if (isFlatRateWeightInfo) {
-                    v(Gravity.START)
-                    c(0.3f)
+                    setTextGravity(Gravity.START)
+                    setArrowPosition(0.3f)
                 }
                 if (isBasePriceInfo) {
                     setArrowOrientation(ArrowOrientation.TOP)
@@ -154,9 +154,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val xOffset = if (isFlatRateWeightInfo) 90 else 0
 
         if (isBasePriceInfo) {
-            balloon?.h0(targetView, xOffset, 0)
+            balloon?.showAlignBottom(targetView, xOffset, 0)
         } else {
-            balloon?.j0(targetView, xOffset, 0)
+            balloon?.showAlignTop(targetView, xOffset, 0)
         }
     }
 

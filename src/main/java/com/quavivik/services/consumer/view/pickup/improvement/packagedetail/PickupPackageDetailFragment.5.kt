@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.savedpackage.SavedPackageDetailActivity
 import com.quavivik.services.consumer.view.profile.dropshipper.DropShipperManagementActivity
 import com.quavivik.services.consumer.view.webview.SimpleWebViewActivity
-import e1.ColorResolver
+import androidx.core.content.ContextCompat
 import app.util2.ScheduleUtils
 import app.ui.binding.PickupPackageDetailBinding
 import app.content.LinkFormCashbackTNC
@@ -444,19 +444,19 @@ class PickupPackageDetailFragment :
         }
         getBinding().apply {
             txtSelectOthersCommodity.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     if (isCategoryEmpty && !isCategoryNull) R.color.blue3 else R.color.shades5
                 )
             )
             ivArrowCommodity.setColorFilter(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     if (isCategoryEmpty && !isCategoryNull) R.color.blue3 else R.color.shades5
                 )
             )
 
-            llOtherCommodity.background = ColorResolver.getDrawable(
+            llOtherCommodity.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (isCategoryEmpty && !isCategoryNull) R.drawable.bg_rounded_blue2_outline_blue3_16 else R.drawable.bg_rounded_outlined_shades2_16
             )

@@ -2,9 +2,9 @@ package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c10.n_2
-import c10.p_2
-import c10.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.DropShipInfo
 import com.quavivik.services.consumer.data.config.entity.GoodsValueAmount
 import com.quavivik.services.consumer.data.config.entity.ProductRecommendationInfo
@@ -136,39 +136,39 @@ class PickupPackageDetailViewModel constructor(
     // One emitter per initial lookup. They are assigned inside the create lambdas in the
     // observe*Emitters methods. They are lateinit, so touching one before its group has been built
     // throws UninitializedPropertyAccessException.
-    private lateinit var listPackageEmitter: p_2<Boolean>
-    private lateinit var commoditySuggestionEmitter: p_2<Boolean>
-    private lateinit var codValueEmitter: p_2<Boolean>
-    private lateinit var goodsValueAmountEmitter: p_2<Boolean>
-    private lateinit var codNeedToKnowEmitter: p_2<Boolean>
-    private lateinit var shouldShowCodNeedToKnowEmitter: p_2<Boolean>
-    private lateinit var dropShipperHistoryEmitter: p_2<Boolean>
-    private lateinit var dropShipInfoEmitter: p_2<Boolean>
-    private lateinit var disableProductTypeEmitter: p_2<Boolean>
-    private lateinit var pickupScheduleEmitter: p_2<Boolean>
-    private lateinit var pickupScheduleBufferEmitter: p_2<Boolean>
-    private lateinit var dateTimeNowEmitter: p_2<Boolean>
-    private lateinit var flatRateCategoryEmitter: p_2<Boolean>
-    private lateinit var flatRateMessageEmitter: p_2<Boolean>
-    private lateinit var wordingCodToggleEmitter: p_2<Boolean>
-    private lateinit var productTypeEmitter: p_2<Boolean>
-    private lateinit var recommendationInfoEmitter: p_2<Boolean>
-    private lateinit var productTypeRecommendationOrderEmitter: p_2<Boolean>
-    private lateinit var linkFormCashbackTNCEmitter: p_2<Boolean>
-    private lateinit var dynamicPickupScheduleStateObserver: p_2<Boolean>
-    private lateinit var dfodFeePercentageEmitter: p_2<Boolean>
-    private lateinit var weightBaseProductRecommendationEmitter: p_2<Boolean>
-    private lateinit var shouldShowJumboPackNeedToKnowEmitter: p_2<Boolean>
-    private lateinit var consigneeFormProductInfoEmitter: p_2<Boolean>
-    private lateinit var jumboPackConfigurationEmitter: p_2<Boolean>
-    private lateinit var infoDfodFreeEmitter: p_2<Boolean>
-    private lateinit var subscriptionEmitter: p_2<Boolean>
+    private lateinit var listPackageEmitter: ObservableEmitter<Boolean>
+    private lateinit var commoditySuggestionEmitter: ObservableEmitter<Boolean>
+    private lateinit var codValueEmitter: ObservableEmitter<Boolean>
+    private lateinit var goodsValueAmountEmitter: ObservableEmitter<Boolean>
+    private lateinit var codNeedToKnowEmitter: ObservableEmitter<Boolean>
+    private lateinit var shouldShowCodNeedToKnowEmitter: ObservableEmitter<Boolean>
+    private lateinit var dropShipperHistoryEmitter: ObservableEmitter<Boolean>
+    private lateinit var dropShipInfoEmitter: ObservableEmitter<Boolean>
+    private lateinit var disableProductTypeEmitter: ObservableEmitter<Boolean>
+    private lateinit var pickupScheduleEmitter: ObservableEmitter<Boolean>
+    private lateinit var pickupScheduleBufferEmitter: ObservableEmitter<Boolean>
+    private lateinit var dateTimeNowEmitter: ObservableEmitter<Boolean>
+    private lateinit var flatRateCategoryEmitter: ObservableEmitter<Boolean>
+    private lateinit var flatRateMessageEmitter: ObservableEmitter<Boolean>
+    private lateinit var wordingCodToggleEmitter: ObservableEmitter<Boolean>
+    private lateinit var productTypeEmitter: ObservableEmitter<Boolean>
+    private lateinit var recommendationInfoEmitter: ObservableEmitter<Boolean>
+    private lateinit var productTypeRecommendationOrderEmitter: ObservableEmitter<Boolean>
+    private lateinit var linkFormCashbackTNCEmitter: ObservableEmitter<Boolean>
+    private lateinit var dynamicPickupScheduleStateObserver: ObservableEmitter<Boolean>
+    private lateinit var dfodFeePercentageEmitter: ObservableEmitter<Boolean>
+    private lateinit var weightBaseProductRecommendationEmitter: ObservableEmitter<Boolean>
+    private lateinit var shouldShowJumboPackNeedToKnowEmitter: ObservableEmitter<Boolean>
+    private lateinit var consigneeFormProductInfoEmitter: ObservableEmitter<Boolean>
+    private lateinit var jumboPackConfigurationEmitter: ObservableEmitter<Boolean>
+    private lateinit var infoDfodFreeEmitter: ObservableEmitter<Boolean>
+    private lateinit var subscriptionEmitter: ObservableEmitter<Boolean>
 
     // Group-level emitters assigned in loadInitialData. Each observe*Emitters method forwards its
     // group's success or failure to one of these.
-    private lateinit var firstObserver: p_2<Boolean>
-    private lateinit var secondObserver: p_2<Boolean>
-    private lateinit var thirdObserver: p_2<Boolean>
+    private lateinit var firstObserver: ObservableEmitter<Boolean>
+    private lateinit var secondObserver: ObservableEmitter<Boolean>
+    private lateinit var thirdObserver: ObservableEmitter<Boolean>
 
     private val listPackageData = SingleLiveEvent<List<PackageData>>()
     private val shipmentCategories = SingleLiveEvent<List<ShipmentCategoryItem>>()
@@ -212,14 +212,14 @@ class PickupPackageDetailViewModel constructor(
         loadingStatus.value = StatusResult(Status.LOADING)
         // The combiner ignores its values. Only the arrival of signals from firstObserver,
         // secondObserver and thirdObserver matters here.
-        n_2.zip(
-            n_2.create<Boolean> {
+        Observable.zip(
+            Observable.create<Boolean> {
                 firstObserver = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 secondObserver = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 thirdObserver = it
             },
             { _, _, _ ->
@@ -249,32 +249,32 @@ class PickupPackageDetailViewModel constructor(
     // rate category and message, COD wording toggle, product types and jumbo pack configuration.
     // The nine-argument combiner must match the number of sources if one is added or removed.
     fun observePickupEmitters() {
-        n_2.zip(
-            n_2.create<Boolean> {
+        Observable.zip(
+            Observable.create<Boolean> {
                 pickupScheduleEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 pickupScheduleBufferEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 disableProductTypeEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 dateTimeNowEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 flatRateCategoryEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 flatRateMessageEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 wordingCodToggleEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 productTypeEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 jumboPackConfigurationEmitter = it
             },
             { _, _, _, _, _, _, _, _, _ ->
@@ -302,32 +302,32 @@ class PickupPackageDetailViewModel constructor(
     // flag, drop shipper history, drop ship info, goods value amount and subscription. The
     // combiner arity must match the nine sources.
     fun observeListEmitters() {
-        n_2.zip(
-            n_2.create<Boolean> {
+        Observable.zip(
+            Observable.create<Boolean> {
                 listPackageEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 commoditySuggestionEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 codValueEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 codNeedToKnowEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 shouldShowCodNeedToKnowEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 dropShipperHistoryEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 dropShipInfoEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 goodsValueAmountEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 subscriptionEmitter = it
             },
             { _, _, _, _, _, _, _, _, _ ->
@@ -349,32 +349,32 @@ class PickupPackageDetailViewModel constructor(
     // pickup schedule, DFOD fee, weight-based recommendation, jumbo pack need-to-know, consignee
     // form product info and free-DFOD info. The combiner arity must match the nine sources.
     fun observeProductEmitters() {
-        n_2.zip(
-            n_2.create<Boolean> {
+        Observable.zip(
+            Observable.create<Boolean> {
                 recommendationInfoEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 productTypeRecommendationOrderEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 linkFormCashbackTNCEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 dynamicPickupScheduleStateObserver = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 dfodFeePercentageEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 weightBaseProductRecommendationEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 shouldShowJumboPackNeedToKnowEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 consigneeFormProductInfoEmitter = it
             },
-            n_2.create<Boolean> {
+            Observable.create<Boolean> {
                 infoDfodFreeEmitter = it
             },
             { _, _, _, _, _, _, _, _, _ ->
@@ -657,7 +657,7 @@ class PickupPackageDetailViewModel constructor(
                 "LIMIT" to 3
             )
         )
-            .u(
+            .subscribe(
                 {
                     // Here the emitter is signalled before the LiveData is set. Some other loaders
                     // use the opposite order.
@@ -675,7 +675,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadCommoditySuggestions() {
         getFavoriteShipmentCategoryUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     commoditySuggestionEmitter.onNext(true)
                     shipmentCategories.value = it
@@ -691,7 +691,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadCodValue() {
         getCodValueUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     codValueEmitter.onNext(true)
                     codValue.value = it
@@ -707,7 +707,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadShouldShowCodNeedToKnow() {
         getShouldShowCodNeedToKnowUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     shouldShowCodNeedToKnowEmitter.onNext(true)
                     shouldShowCodNeedToKnow.value = it
@@ -727,7 +727,7 @@ class PickupPackageDetailViewModel constructor(
                 "IS_DROP_OFF" to isDropOff
             )
         )
-            .u(
+            .subscribe(
                 {
                     codNeedToKnowEmitter.onNext(true)
                     codNeedToKnow.value = it
@@ -760,7 +760,7 @@ class PickupPackageDetailViewModel constructor(
                 "PER_PAGE" to 3
             )
         )
-            .u(
+            .subscribe(
                 {
                     dropShipperHistoryEmitter.onNext(true)
                     dropShipperData.value = it
@@ -776,7 +776,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadDropShipInfo() {
         getDropShipInfoUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     dropShipInfoEmitter.onNext(true)
                     dropShipInfo.value = it
@@ -796,7 +796,7 @@ class PickupPackageDetailViewModel constructor(
         val execute =
             if (isDropOff) getDropOffGoodsValueAmountUseCase.execute() else getGoodsValueAmountUseCase.execute()
         execute
-            .u(
+            .subscribe(
                 {
                     goodsValueAmountEmitter.onNext(true)
                     goodsValueAmount.value = it
@@ -815,7 +815,7 @@ class PickupPackageDetailViewModel constructor(
     // empty result is still published and still signals the emitter.
     fun loadDisabledProductTypes() {
         getDisabledProductTypeUseCase.execute()
-            .u(
+            .subscribe(
                 { ldp ->
                     // Keep only the product types disabled for the current shipment type
                     val filtered = ldp.filter {
@@ -839,7 +839,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadPickupSchedule() {
         getPickupScheduleUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     pickupScheduleEmitter.onNext(true)
                     pickupSchedules.value = it
@@ -855,7 +855,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadPickupScheduleBuffer() {
         getPickupScheduleBufferUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     pickupScheduleBufferEmitter.onNext(true)
                     pickupScheduleBuffer.value = it
@@ -873,7 +873,7 @@ class PickupPackageDetailViewModel constructor(
     // the second group is signalled.
     fun loadDateTimeNow() {
         getDateTimeNowUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     dateTimeNow.value = it
                     dateTimeNowEmitter.onNext(true)
@@ -915,7 +915,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadFlatRateCategories() {
         getFlatRateCategoryUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     flatRateCategoryEmitter.onNext(true)
                     flatRateCategories.value = it
@@ -931,7 +931,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadFlatRateMessage() {
         getFlatRateMessageUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     flatRateMessageEmitter.onNext(true)
                     flatRateMessage.value = it
@@ -947,7 +947,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadWordingCodToggle() {
         getWordingCodToggleUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     wordingCodToggle.value = it
                     wordingCodToggleEmitter.onNext(true)
@@ -963,7 +963,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadProductTypes() {
         getProductTypeUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     productTypeEmitter.onNext(true)
                     productTypes.value = it
@@ -979,7 +979,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadRecommendationInfo() {
         getProductRecommendationInfoUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     recommendationInfoEmitter.onNext(true)
                     recommendationInfo.value = it
@@ -995,7 +995,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadLinkFormCashbackTnc() {
         getLinkFormCashbackTNCUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     linkFormCashbackTNCEmitter.onNext(true)
                     linkFormCashbackTnc.value = it
@@ -1013,7 +1013,7 @@ class PickupPackageDetailViewModel constructor(
     // here. When it is enabled, it completes only when loadDynamicPickupSchedule finishes.
     fun loadDynamicPickupState(originRouteId: Long) {
          getDynamicPickupScheduleStateUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     // The enabled flag is published before either branch, so observers see it even
                     // when the schedule fetch later fails.
@@ -1040,7 +1040,7 @@ class PickupPackageDetailViewModel constructor(
     fun loadDynamicPickupSchedule(originRouteId: Long) {
         getDynamicPickupScheduleUseCase.execute(originRouteId)
         getDynamicPickupScheduleUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     dynamicPickupScheduleState.value = it
                     dynamicPickupScheduleStateObserver.onNext(true)
@@ -1056,7 +1056,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadDfodFeePercentage() {
         getDfodFeePercentageUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     dfodFeePercentage.value = it
                     dfodFeePercentageEmitter.onNext(true)
@@ -1072,7 +1072,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadWeightBaseProductRecommendation() {
         getWeightBaseProductRecommendationUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     weightBaseProductRecommendation.value = it
                     weightBaseProductRecommendationEmitter.onNext(true)
@@ -1088,7 +1088,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadConsigneeFormProductInfo() {
         getConsigneeFormProductInfoUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     consigneeFormProductInfo.value = it
                     consigneeFormProductInfoEmitter.onNext(true)
@@ -1110,7 +1110,7 @@ class PickupPackageDetailViewModel constructor(
                 "KEY_OF_TOUR" to "KEY_SHOULD_SHOW_JUMBOPACK_NEED_TO_KNOW"
             )
         )
-            .u(
+            .subscribe(
                 {
                     // Inverted: a tour that has not been shown yet means the need-to-know should
                     // be displayed.
@@ -1136,7 +1136,7 @@ class PickupPackageDetailViewModel constructor(
     // outcomes.
     fun loadJumboPackNeedToKnow() {
         getJumboPackNeedToKnowUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     jumboPackNeedToKnow.value = it
                     shouldShowJumboPackNeedToKnowEmitter.onNext(true)
@@ -1152,7 +1152,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadJumboPackConfiguration() {
         getJumboPackConfigurationUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     jumboPackConfigurationEmitter.onNext(true)
                     jumboPackConfiguration.value = it
@@ -1187,7 +1187,7 @@ class PickupPackageDetailViewModel constructor(
         // the combiner itself. Inside the combiner, isBossPackActive and
         // productTypeRecommendationOrder are the lambda parameters (the lookup results), not the
         // LiveData fields of the same names.
-        w_2.C(
+        Single.zip(
             getIsBossPackActiveUseCase.execute(),
             getProductTypeRecommendationOrderUseCase.execute(),
             getBossPackTimeLimitUseCase.execute(),
@@ -1207,7 +1207,7 @@ class PickupPackageDetailViewModel constructor(
                     }
                 )
             }
-        ).u(
+        ).subscribe(
             {
                 // Outside the combiner these names refer to the LiveData fields again.
                 isBossPackActive.value = it.first
@@ -1224,7 +1224,7 @@ class PickupPackageDetailViewModel constructor(
 
     fun loadInfoDfodFree() {
         getInfoDfodFreeCreateShipmentUseCase.execute()
-            .u(
+            .subscribe(
                 {
                     infoDfodFreeEmitter.onNext(true)
                     infoDfodFree.value = it
@@ -1240,13 +1240,13 @@ class PickupPackageDetailViewModel constructor(
 
     // The two lookups are combined into one Pair, and subscription receives that Pair.
     fun loadSubscription() {
-        w_2.D(
+        Single.zip(
             getSubscriptionUseCase.execute(),
             getSubscriptionMeUseCase.execute(),
             { subscription, subscriptionMe ->
                 Pair(subscription, subscriptionMe)
             }
-        ).u(
+        ).subscribe(
             {
                 subscriptionEmitter.onNext(true)
                 subscription.value = it
@@ -1267,7 +1267,7 @@ class PickupPackageDetailViewModel constructor(
     fun submitCreateFormLink(createFormLinkRequest: CreateFormLinkRequest) {
         createFormLinkResult.value = StatusResult(Status.LOADING)
         createFormLinkUseCase.execute(mapOf("CREATE_FORM_LINK_REQUEST" to createFormLinkRequest))
-            .u(
+            .subscribe(
                 {
                     createFormLinkResult.value = StatusResult(Status.SUCCESS, it)
                 },
@@ -1292,7 +1292,7 @@ class PickupPackageDetailViewModel constructor(
                 "CONSIGNEE_ID" to consigneeFormItem.id
             )
         )
-            .u(
+            .subscribe(
                 {
                     // The response is built locally from the existing form token; a null token
                     // becomes an empty string.
@@ -1327,7 +1327,7 @@ class PickupPackageDetailViewModel constructor(
         // Both calls use the CONSIGNEE_ID key with different ids: the response id goes to the
         // response edit, and the consignee id goes to the form edit. The combiner keeps the first
         // result and discards the second.
-        w_2.D(
+        Single.zip(
             editConsigneeFormResponseUseCase.execute(
                 mapOf(
                     "EDIT_CONSIGNEE_FORM_RESPONSE_REQUEST" to editConsigneeFormResponseRequest,
@@ -1342,7 +1342,7 @@ class PickupPackageDetailViewModel constructor(
             ),
             { t1, _ -> t1 }
         )
-            .u(
+            .subscribe(
                 {
                     editConsigneeFormStatus.value = StatusResult(Status.SUCCESS)
                 },

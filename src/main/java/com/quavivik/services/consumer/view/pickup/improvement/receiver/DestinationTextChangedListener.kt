@@ -2,16 +2,16 @@ package com.quavivik.services.consumer.view.pickup.improvement.receiver
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
-import kc.m_2
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 
 internal class DestinationTextChangedListener(
     private val view: LionAppCompatAutoCompleteTextView,
     private val fragment: PickupReceiverDetailFragment
-) : (m_2?) -> Unit {
+) : (TextViewAfterTextChangeEvent?) -> Unit {
     /**
      * The change argument is ignored and may be null; text is read from the view.
      */
-    override fun invoke(change: m_2?) {
+    override fun invoke(change: TextViewAfterTextChangeEvent?) {
         // Searches only while focused and after more than two characters are typed
         if (view.hasFocus() && view.text.length > 2) {
             fragment.destinationCityAdapter.filterRoutes(view.text.toString())

@@ -18,12 +18,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.jakewharton.rxbinding4.view.focusChanges
-import com.jakewharton.rxbinding4.view.touches
-import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent
-import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
-import com.jakewharton.rxbinding4.widget.itemClickEvents
-import com.jakewharton.rxbinding4.widget.textChanges
+import com.jakewharton.rxbinding2.view.focusChanges
+import com.jakewharton.rxbinding2.view.touches
+import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent
+import com.jakewharton.rxbinding2.widget.afterTextChangeEvents
+import com.jakewharton.rxbinding2.widget.itemClickEvents
+import com.jakewharton.rxbinding2.widget.textChanges
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.route.entity.Route
@@ -65,7 +65,7 @@ import app.format.PhoneNumberFormatter
 import app.di2.GlideHelper
 import analytics.events.SenderDetailsEvent
 import analytics.events.ShipmentItemDetailsEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -687,7 +687,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun onDestinationCityClicked(itemClickEvent: AdapterViewItemClickEvent) {
         // Choosing a new city clears the embargo block. The next tariff check decides again.
         embargoErrorShown = false
-        destinationCityAdapter.setSelectedPosition(itemClickEvent.position)
+        destinationCityAdapter.setSelectedPosition(itemClickEvent.position())
         binding.destinationInput.setText(getSelectedRouteName()?.toTitleCase())
         destinationCityAdapter.selectedItem?.let { route ->
             shipmentViewModel.applyRouteToReceiver(route)

@@ -21,9 +21,9 @@ import app.home.preference.IsUserLoggedUseCase
 import app.usecase.routes.RouteKeywordSearchQuery
 import app.usecase.routes.RouteKeywordStateQuery
 import account2.GetAccountUseCase
-import c10.n_2
-import c10.p_2
-import c10.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import com.quavivik.services.consumer.data.config.entity.HeaderContent
 import com.quavivik.services.consumer.data.config.entity.ProductRecommendationInfo
@@ -64,20 +64,20 @@ class PickupReceiverDetailViewModel(
 ) : BaseViewModel() {
 
     // Each emitter reports when its part of the initial load has finished
-    private lateinit var listReceiverDataEmitter: p_2<Boolean>
-    private lateinit var accountEmitter: p_2<Boolean>
-    private lateinit var productTypeEmitter: p_2<Boolean>
-    private lateinit var productTypeRecommendationOrderEmitter: p_2<Boolean>
-    private lateinit var headerContentEmitter: p_2<Boolean>
-    private lateinit var selectMapsPickupStateEmitter: p_2<Boolean>
-    private lateinit var faqLinkEmitter: p_2<Boolean>
-    private lateinit var recommendationInfoEmitter: p_2<Boolean>
-    private lateinit var flatRateCategoryEmitter: p_2<Boolean>
-    private lateinit var flatRateMessageEmitter: p_2<Boolean>
-    private lateinit var isFlatRateEnabledEmitter: p_2<Boolean>
+    private lateinit var listReceiverDataEmitter: ObservableEmitter<Boolean>
+    private lateinit var accountEmitter: ObservableEmitter<Boolean>
+    private lateinit var productTypeEmitter: ObservableEmitter<Boolean>
+    private lateinit var productTypeRecommendationOrderEmitter: ObservableEmitter<Boolean>
+    private lateinit var headerContentEmitter: ObservableEmitter<Boolean>
+    private lateinit var selectMapsPickupStateEmitter: ObservableEmitter<Boolean>
+    private lateinit var faqLinkEmitter: ObservableEmitter<Boolean>
+    private lateinit var recommendationInfoEmitter: ObservableEmitter<Boolean>
+    private lateinit var flatRateCategoryEmitter: ObservableEmitter<Boolean>
+    private lateinit var flatRateMessageEmitter: ObservableEmitter<Boolean>
+    private lateinit var isFlatRateEnabledEmitter: ObservableEmitter<Boolean>
 
-    private lateinit var firstObserver: p_2<Boolean>
-    private lateinit var secondObserver: p_2<Boolean>
+    private lateinit var firstObserver: ObservableEmitter<Boolean>
+    private lateinit var secondObserver: ObservableEmitter<Boolean>
 
     private val loadingStatus = SingleLiveEvent<StatusResult<Unit>>()
     private val receiverDataList = MutableLiveData<List<ReceiverData>>()
@@ -121,12 +121,12 @@ class PickupReceiverDetailViewModel(
     fun setReceiverDataList(receiverDataList: List<ReceiverData>) {
         // Lets the caller supply a list it already holds, so handleInitialLoad can be told not to
         // fetch it.
-        this.receiverDataList.p(receiverDataList)
+        this.receiverDataList.setValue(receiverDataList)
     }
 
     fun checkIsUserLoggedIn() {
         addDisposable(isUserLoggedUseCase.execute().safeSubscribe {
-            isUserLogged.p(it)
+            isUserLogged.setValue(it)
         })
     }
 
@@ -141,78 +141,78 @@ class PickupReceiverDetailViewModel(
             getPickupHeaderContentUseCase.execute()
         }
         addDisposable(
-            observable.u({ result ->
+            observable.subscribe({ result ->
                 headerContentEmitter.onNext(true)
-                headerContent.p(result)
+                headerContent.setValue(result)
             }, {
                 headerContentEmitter.onError(it)
             })
         )
     }
 
-    private fun bindFirstObserver(it: p_2<Boolean>) {
+    private fun bindFirstObserver(it: ObservableEmitter<Boolean>) {
         firstObserver = it
     }
 
-    private fun bindSecondObserver(it: p_2<Boolean>) {
+    private fun bindSecondObserver(it: ObservableEmitter<Boolean>) {
         secondObserver = it
     }
 
-    private fun bindListReceiverDataEmitter(it: p_2<Boolean>) {
+    private fun bindListReceiverDataEmitter(it: ObservableEmitter<Boolean>) {
         listReceiverDataEmitter = it
     }
 
-    private fun bindAccountEmitter(it: p_2<Boolean>) {
+    private fun bindAccountEmitter(it: ObservableEmitter<Boolean>) {
         accountEmitter = it
     }
 
-    private fun bindProductTypeEmitter(it: p_2<Boolean>) {
+    private fun bindProductTypeEmitter(it: ObservableEmitter<Boolean>) {
         productTypeEmitter = it
     }
 
-    private fun bindProductTypeRecommendationOrderEmitter(it: p_2<Boolean>) {
+    private fun bindProductTypeRecommendationOrderEmitter(it: ObservableEmitter<Boolean>) {
         productTypeRecommendationOrderEmitter = it
     }
 
-    private fun bindHeaderContentEmitter(it: p_2<Boolean>) {
+    private fun bindHeaderContentEmitter(it: ObservableEmitter<Boolean>) {
         headerContentEmitter = it
     }
 
-    private fun bindSelectMapsPickupStateEmitter(it: p_2<Boolean>) {
+    private fun bindSelectMapsPickupStateEmitter(it: ObservableEmitter<Boolean>) {
         selectMapsPickupStateEmitter = it
     }
 
-    private fun bindFaqLinkEmitter(it: p_2<Boolean>) {
+    private fun bindFaqLinkEmitter(it: ObservableEmitter<Boolean>) {
         faqLinkEmitter = it
     }
 
-    private fun bindRecommendationInfoEmitter(it: p_2<Boolean>) {
+    private fun bindRecommendationInfoEmitter(it: ObservableEmitter<Boolean>) {
         recommendationInfoEmitter = it
     }
 
-    private fun bindFlatRateCategoryEmitter(it: p_2<Boolean>) {
+    private fun bindFlatRateCategoryEmitter(it: ObservableEmitter<Boolean>) {
         flatRateCategoryEmitter = it
     }
 
-    private fun bindFlatRateMessageEmitter(it: p_2<Boolean>) {
+    private fun bindFlatRateMessageEmitter(it: ObservableEmitter<Boolean>) {
         flatRateMessageEmitter = it
     }
 
-    private fun bindIsFlatRateEnabledEmitter(it: p_2<Boolean>) {
+    private fun bindIsFlatRateEnabledEmitter(it: ObservableEmitter<Boolean>) {
         isFlatRateEnabledEmitter = it
     }
 
     private fun subscribeToSetupEmitters() {
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> { bindListReceiverDataEmitter(it) },
-                n_2.create<Boolean> { bindAccountEmitter(it) },
-                n_2.create<Boolean> { bindProductTypeEmitter(it) },
-                n_2.create<Boolean> { bindProductTypeRecommendationOrderEmitter(it) },
-                n_2.create<Boolean> { bindHeaderContentEmitter(it) },
-                n_2.create<Boolean> { bindSelectMapsPickupStateEmitter(it) },
-                n_2.create<Boolean> { bindFaqLinkEmitter(it) },
-                n_2.create<Boolean> { bindRecommendationInfoEmitter(it) },
+            Observable.zip(
+                Observable.create<Boolean> { bindListReceiverDataEmitter(it) },
+                Observable.create<Boolean> { bindAccountEmitter(it) },
+                Observable.create<Boolean> { bindProductTypeEmitter(it) },
+                Observable.create<Boolean> { bindProductTypeRecommendationOrderEmitter(it) },
+                Observable.create<Boolean> { bindHeaderContentEmitter(it) },
+                Observable.create<Boolean> { bindSelectMapsPickupStateEmitter(it) },
+                Observable.create<Boolean> { bindFaqLinkEmitter(it) },
+                Observable.create<Boolean> { bindRecommendationInfoEmitter(it) },
                 { _, _, _, _, _, _, _, _ -> Unit }
             )
                 .subscribe({
@@ -229,17 +229,17 @@ class PickupReceiverDetailViewModel(
      * earlier throws UninitializedPropertyAccessException.
      */
     private fun startLoading() {
-        loadingStatus.p(StatusResult(Status.LOADING))
+        loadingStatus.setValue(StatusResult(Status.LOADING))
         // Loading succeeds once both emitter groups have reported
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> { bindFirstObserver(it) },
-                n_2.create<Boolean> { bindSecondObserver(it) },
+            Observable.zip(
+                Observable.create<Boolean> { bindFirstObserver(it) },
+                Observable.create<Boolean> { bindSecondObserver(it) },
                 { _, _ -> Unit }
             ).subscribe({
-                loadingStatus.p(StatusResult(Status.SUCCESS))
+                loadingStatus.setValue(StatusResult(Status.SUCCESS))
             }, {
-                loadingStatus.p(StatusResult(Status.ERROR, it))
+                loadingStatus.setValue(StatusResult(Status.ERROR, it))
             })
         )
 
@@ -261,7 +261,7 @@ class PickupReceiverDetailViewModel(
             if (it.tariffApiElement != receiverData.route) {
                 updateReceiverRoute(receiverData, it)
             } else {
-                receiverSelection.p(true to receiverData)
+                receiverSelection.setValue(true to receiverData)
             }
         } ?: kotlin.run {
             findExactRoute(receiverData)
@@ -275,7 +275,7 @@ class PickupReceiverDetailViewModel(
     private fun findExactRoute(receiverData: ReceiverData) {
         findExactRouteUseCase.setKeyword(receiverData.route)
         addDisposable(
-            findExactRouteUseCase.execute().u({
+            findExactRouteUseCase.execute().subscribe({
                 // Only the first match is used when several routes fit.
                 if (it.isNotEmpty())
                     updateReceiverRoute(receiverData, it.first())
@@ -306,7 +306,7 @@ class PickupReceiverDetailViewModel(
         // On success, selection posts (false, null) and the entry is also dropped from the local
         // list, so the list updates without a reload.
         addDisposable(deleteReceiverDataUseCase.execute(mapOf("ADDRESS_ID" to addressId)).safeSubscribe {
-            receiverSelection.p(false to null)
+            receiverSelection.setValue(false to null)
             removeReceiverData(addressId)
         })
     }
@@ -319,20 +319,20 @@ class PickupReceiverDetailViewModel(
         )
         addDisposable(
             getDestinationSearchRoutesUseCase.execute(params).onLoadEventSourceFirstPage()
-                .k {
+                .flatMap {
                     // Server results are filtered again locally against the same keyword.
-                    w_2.n(RouteSearcher.searchRoutes(keyword, it))
+                    Single.just(RouteSearcher.searchRoutes(keyword, it))
                 }.safeSubscribe {
-                    destinationSearchRoutes.p(it)
+                    destinationSearchRoutes.setValue(it)
                 }
         )
     }
 
     private fun loadSelectMapsPickupState() {
         addDisposable(
-            getSelectMapsPickupStateUseCase.execute().u({
+            getSelectMapsPickupStateUseCase.execute().subscribe({
                 selectMapsPickupStateEmitter.onNext(true)
-                selectMapsPickupState.p(it)
+                selectMapsPickupState.setValue(it)
             }, {
                 selectMapsPickupStateEmitter.onError(it)
             })
@@ -341,9 +341,9 @@ class PickupReceiverDetailViewModel(
 
     private fun loadFaqLinks() {
         addDisposable(
-            getFaqCategoryLinkUseCase.execute().u({
+            getFaqCategoryLinkUseCase.execute().subscribe({
                 faqLinkEmitter.onNext(true)
-                faqLink.p(it)
+                faqLink.setValue(it)
             }, {
                 faqLinkEmitter.onError(it)
             })
@@ -352,9 +352,9 @@ class PickupReceiverDetailViewModel(
 
     private fun loadProductTypes() {
         addDisposable(
-            getProductTypeUseCase.execute().u({
+            getProductTypeUseCase.execute().subscribe({
                 productTypeEmitter.onNext(true)
-                productTypes.p(it)
+                productTypes.setValue(it)
             }, {
                 productTypeEmitter.onError(it)
             })
@@ -363,8 +363,8 @@ class PickupReceiverDetailViewModel(
 
     private fun loadFlatRateEnabled() {
         addDisposable(
-            isFlatRateEnabledUseCase.execute().u({
-                isFlatRateEnabled.p(it)
+            isFlatRateEnabledUseCase.execute().subscribe({
+                isFlatRateEnabled.setValue(it)
                 isFlatRateEnabledEmitter.onNext(true)
             }, {
                 isFlatRateEnabledEmitter.onError(it)
@@ -374,8 +374,8 @@ class PickupReceiverDetailViewModel(
 
     private fun loadFlatRateCategories() {
         addDisposable(
-            getFlatRateCategoryUseCase.execute().u({
-                flatRateCategories.p(it)
+            getFlatRateCategoryUseCase.execute().subscribe({
+                flatRateCategories.setValue(it)
                 flatRateCategoryEmitter.onNext(true)
             }, {
                 flatRateCategoryEmitter.onError(it)
@@ -385,8 +385,8 @@ class PickupReceiverDetailViewModel(
 
     private fun loadFlatRateMessage() {
         addDisposable(
-            getFlatRateMessageUseCase.execute().u({
-                flatRateMessage.p(it)
+            getFlatRateMessageUseCase.execute().subscribe({
+                flatRateMessage.setValue(it)
                 flatRateMessageEmitter.onNext(true)
             }, {
                 flatRateMessageEmitter.onError(it)
@@ -396,9 +396,9 @@ class PickupReceiverDetailViewModel(
 
     private fun loadAccount() {
         addDisposable(
-            getAccountUseCase.execute().u({
+            getAccountUseCase.execute().subscribe({
                 accountEmitter.onNext(true)
-                accountLiveData.p(it)
+                accountLiveData.setValue(it)
             }, {
                 accountEmitter.onError(it)
             })
@@ -496,10 +496,10 @@ class PickupReceiverDetailViewModel(
 
     private fun loadFlatRateMessageEmitters() {
         addDisposable(
-            n_2.zip(
-                n_2.create<Boolean> { bindFlatRateCategoryEmitter(it) },
-                n_2.create<Boolean> { bindFlatRateMessageEmitter(it) },
-                n_2.create<Boolean> { bindIsFlatRateEnabledEmitter(it) },
+            Observable.zip(
+                Observable.create<Boolean> { bindFlatRateCategoryEmitter(it) },
+                Observable.create<Boolean> { bindFlatRateMessageEmitter(it) },
+                Observable.create<Boolean> { bindIsFlatRateEnabledEmitter(it) },
                 { _, _, _ -> Unit }
             )
                 .subscribe({
@@ -516,11 +516,11 @@ class PickupReceiverDetailViewModel(
      */
     private fun loadBossPackAndOrder() {
         addDisposable(
-            w_2.C(getIsBossPackActiveUseCase.execute(),
+            Single.zip(getIsBossPackActiveUseCase.execute(),
                 getProductTypeRecommendationOrderUseCase.execute(),
                 getBossPackTimeLimitUseCase.execute(),
                 { isBossPackActive, productTypeRecommendationOrder, timeLimit ->
-                    this.timeLimit.p(timeLimit)
+                    this.timeLimit.setValue(timeLimit)
                     // ONEPACK and BOSSPACK never both stay in the order. An active BossPack drops
                     // ONEPACK, so [ONEPACK, BOSSPACK] becomes [BOSSPACK]; otherwise it becomes
                     // [ONEPACK].
@@ -533,10 +533,10 @@ class PickupReceiverDetailViewModel(
                             it == TariffProductType.BOSSPACK
                         }
                     }
-                }).u({
+                }).subscribe({
                 // it.first is the active flag and it.second the filtered order.
-                isBossPackActive.p(it.first)
-                tariffProductTypes.p(it.second)
+                isBossPackActive.setValue(it.first)
+                tariffProductTypes.setValue(it.second)
                 productTypeRecommendationOrderEmitter.onNext(true)
             }, {
                 productTypeRecommendationOrderEmitter.onError(it)
@@ -546,9 +546,9 @@ class PickupReceiverDetailViewModel(
 
     private fun loadRecommendationInfo() {
         addDisposable(
-            getProductRecommendationInfoUseCase.execute().u({
+            getProductRecommendationInfoUseCase.execute().subscribe({
                 recommendationInfoEmitter.onNext(true)
-                recommendationInfo.p(it)
+                recommendationInfo.setValue(it)
             }, {
                 recommendationInfoEmitter.onError(it)
             })
@@ -564,9 +564,9 @@ class PickupReceiverDetailViewModel(
             "LIMIT" to 3
         )
         addDisposable(
-            getListReceiverDataUseCase.execute(params).u({
+            getListReceiverDataUseCase.execute(params).subscribe({
                 listReceiverDataEmitter.onNext(true)
-                receiverDataList.p(it.listData)
+                receiverDataList.setValue(it.listData)
             }, {
                 listReceiverDataEmitter.onError(it)
             })
@@ -592,10 +592,10 @@ class PickupReceiverDetailViewModel(
             }
         } ?: return
 
-        receiverDataList.p(updatedList)
+        receiverDataList.setValue(updatedList)
         // With no matching entry the list is reposted unchanged, and the receiver passed in is
         // selected with its old route.
-        receiverSelection.p(true to (updatedReceiver ?: receiverData))
+        receiverSelection.setValue(true to (updatedReceiver ?: receiverData))
     }
 
     /**
@@ -604,7 +604,7 @@ class PickupReceiverDetailViewModel(
     private fun removeReceiverData(receiverAddressId: Long) {
         val currentList = receiverDataList.value ?: return
         val updatedList = currentList.filter { it.receiverId != receiverAddressId }
-        receiverDataList.p(updatedList)
+        receiverDataList.setValue(updatedList)
     }
 
 }

@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.pickup.improvement.savedaddress
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
-import c10.w_2
+import io.reactivex.Single
 
 import com.quavivik.services.consumer.data.shipment.entity.SavePickUpDataRequest
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
@@ -46,11 +46,11 @@ class SavedReceiverViewModel(
     var selectedAddressId: Long? = null
 
     private val destinationRoutesEvent = SingleLiveEvent<List<Route>>()
-    private val receiverPageStatus = u<StatusResult<ReceiverPage>>()
-    private val deleteStatus = u<StatusResult<Unit>>()
-    private val saveStatus = u<StatusResult<Unit>>()
-    private val dataLimitLiveData = u<DataLimit>()
-    private val selectedReceiverLiveData = u<ReceiverData>()
+    private val receiverPageStatus = MutableLiveData<StatusResult<ReceiverPage>>()
+    private val deleteStatus = MutableLiveData<StatusResult<Unit>>()
+    private val saveStatus = MutableLiveData<StatusResult<Unit>>()
+    private val dataLimitLiveData = MutableLiveData<DataLimit>()
+    private val selectedReceiverLiveData = MutableLiveData<ReceiverData>()
     private val nameEventLiveData = SingleLiveEvent<String>()
     private val phoneEventLiveData = SingleLiveEvent<PhoneNumber>()
     private val phoneCodeEventLiveData = SingleLiveEvent<PhoneCode>()
@@ -86,11 +86,11 @@ class SavedReceiverViewModel(
         )
         addDisposable(
             wrapSingle(getDestinationSearchRoutesUseCase.execute(params))
-                .k { routes ->
+                .flatMap { routes ->
                     val searchRoutes = RouteSearcher.searchRoutes(keyword, routes)
-                    w_2.n(searchRoutes)
+                    Single.just(searchRoutes)
                 }.subscribeOnSuccess {
-                    destinationRoutesEvent.p(it)
+                    destinationRoutesEvent.setValue(it)
                 }
         )
     }
@@ -110,7 +110,7 @@ class SavedReceiverViewModel(
         if (data != null) selectedReceiverData = data
         selectedReceiverData?.let { item ->
             item.toSavePickUpDataRequest()?.let { request ->
-                saveStatus.p(StatusResult(Status.LOADING))
+                saveStatus.setValue(StatusResult(Status.LOADING))
                 savePickUpData(
                     mapOf("SAVE_PICK_UP_DATA_REQUEST" to request)
                 ) {
@@ -128,11 +128,11 @@ class SavedReceiverViewModel(
     fun savePickUpData(data: Map<String, SavePickUpDataRequest>, successCallBack: (Int) -> Unit) {
         addDisposable(
             savePickUpDataUseCase.execute(data)
-                .l({
-                    saveStatus.p(StatusResult(Status.SUCCESS))
+                .subscribe({
+                    saveStatus.setValue(StatusResult(Status.SUCCESS))
                     successCallBack(1)
                 }, {
-                    saveStatus.p(StatusResult(Status.ERROR, it))
+                    saveStatus.setValue(StatusResult(Status.ERROR, it))
                 })
         )
     }
@@ -151,31 +151,31 @@ class SavedReceiverViewModel(
             searchPageNumber++
         } else return
 
-        receiverPageStatus.p(StatusResult(Status.LOADING))
+        receiverPageStatus.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getListReceiverDataUseCase.execute(
                 mapOf(
                     "PAGE" to searchPageNumber,
                     "SEARCH" to searchKeyword
                 )
-            ).u({ page ->
+            ).subscribe({ page ->
                 searchResultList.addAll(page.listData)
                 // This decides whether the next call with the same keyword fetches another page.
                 hasMoreSearch = page.pagination.hasNextPage
-                receiverPageStatus.p(StatusResult(Status.SUCCESS, page))
+                receiverPageStatus.setValue(StatusResult(Status.SUCCESS, page))
             }, {
-                receiverPageStatus.p(StatusResult(Status.ERROR, it))
+                receiverPageStatus.setValue(StatusResult(Status.ERROR, it))
             })
         )
     }
 
     fun setPhoneCode(phoneCode: PhoneCode) {
-        phoneCodeEventLiveData.m(phoneCode)
+        phoneCodeEventLiveData.postValue(phoneCode)
     }
 
     fun setContactPair(pair: Pair<String, PhoneNumber>) {
-        nameEventLiveData.m(pair.first)
-        phoneEventLiveData.m(pair.second)
+        nameEventLiveData.postValue(pair.first)
+        phoneEventLiveData.postValue(pair.second)
     }
 
     fun checkReceiverDataLimit() {
@@ -184,7 +184,7 @@ class SavedReceiverViewModel(
                 SearchSavedPickUpDataPageType.SEARCH_RECEIVER
         )
         checkLimitReceiverDataUseCase.execute(params).subscribeOnSuccess {
-            dataLimitLiveData.p(it)
+            dataLimitLiveData.setValue(it)
         }
     }
 
@@ -193,13 +193,13 @@ class SavedReceiverViewModel(
      */
     fun deleteReceiverData(addressId: Long? = null) {
         if (addressId != null) selectedAddressId = addressId
-        deleteStatus.p(StatusResult(Status.LOADING))
+        deleteStatus.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             deleteReceiverDataUseCase.execute(
                 mapOf("ADDRESS_ID" to selectedAddressId)
-            ).l({
-                deleteStatus.p(StatusResult(Status.SUCCESS))
+            ).subscribe({
+                deleteStatus.setValue(StatusResult(Status.SUCCESS))
                 if (searchKeyword.isEmpty()) {
                     loadReceiverPage(resetPage = true)
                 } else {
@@ -212,7 +212,7 @@ class SavedReceiverViewModel(
                     searchReceivers(searchKeyword)
                 }
             }, {
-                deleteStatus.p(StatusResult(Status.ERROR, it))
+                deleteStatus.setValue(StatusResult(Status.ERROR, it))
             })
         )
     }
@@ -232,18 +232,18 @@ class SavedReceiverViewModel(
         // call asks for page 2. While the list is still empty, page 1 is requested again.
         if (receiverItems.isNotEmpty()) receiverPageNumber++
 
-        receiverPageStatus.p(StatusResult(Status.LOADING))
+        receiverPageStatus.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getListReceiverDataUseCase.execute(
                 mapOf(
                     "PAGE" to receiverPageNumber
                 )
-            ).u({ page ->
+            ).subscribe({ page ->
                 receiverItems.addAll(page.listData)
                 hasMoreReceivers = page.pagination.hasNextPage
-                receiverPageStatus.p(StatusResult(Status.SUCCESS, page))
+                receiverPageStatus.setValue(StatusResult(Status.SUCCESS, page))
             }, {
-                receiverPageStatus.p(StatusResult(Status.ERROR, it))
+                receiverPageStatus.setValue(StatusResult(Status.ERROR, it))
             })
         )
     }

@@ -20,9 +20,9 @@ class SavedPackageDetailActivity : BaseActivity(), ViewBindingProvider<SavedPack
     lateinit var binding: SavedPackageDetailBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
 

@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.pickup.improvement.savedpackage
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.n_2
-import c10.p_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.data.config.entity.GoodsValueAmount
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
@@ -45,11 +45,11 @@ internal class SavedPackageDetailViewModel(
      * This stays null until the goods value request succeeds.
      */
     private var goodsValueAmount: GoodsValueAmount? = null
-    private lateinit var listPackageDataEmitter: p_2<PackagePage>
-    private lateinit var codValueEmitter: p_2<Boolean>
-    private lateinit var commoditySuggestionEmitter: p_2<Boolean>
-    private lateinit var dataLimitEmitter: p_2<Boolean>
-    private lateinit var searchHistoryEmitter: p_2<Boolean>
+    private lateinit var listPackageDataEmitter: ObservableEmitter<PackagePage>
+    private lateinit var codValueEmitter: ObservableEmitter<Boolean>
+    private lateinit var commoditySuggestionEmitter: ObservableEmitter<Boolean>
+    private lateinit var dataLimitEmitter: ObservableEmitter<Boolean>
+    private lateinit var searchHistoryEmitter: ObservableEmitter<Boolean>
     private val packageDataList = mutableListOf<PackageData>()
     private val commoditySuggestions = mutableListOf<ShipmentCategoryItem>()
     private var page = 1
@@ -59,10 +59,10 @@ internal class SavedPackageDetailViewModel(
     private var hasMoreSearch = true
     private val searchResults = mutableListOf<PackageData>()
     private val packageDataState = SingleLiveEvent<StatusResult<PackagePage>>()
-    private val receiverLimitState = u<DataLimit>()
+    private val receiverLimitState = MutableLiveData<DataLimit>()
     private val savePickUpState = SingleLiveEvent<StatusResult<Unit>>()
     private val deletePackageDataState = SingleLiveEvent<StatusResult<Unit>>()
-    private val searchHistoryState = u<List<PackageDataSearchHistory>>()
+    private val searchHistoryState = MutableLiveData<List<PackageDataSearchHistory>>()
     private val shipmentCategorySelected = SingleLiveEvent<ShipmentCategoryItem>()
     private val selectedPage = SingleLiveEvent<Int>()
 
@@ -79,17 +79,17 @@ internal class SavedPackageDetailViewModel(
     }
 
     private fun loadPackageDataStreams() {
-        packageDataState.p(StatusResult(Status.LOADING))
+        packageDataState.setValue(StatusResult(Status.LOADING))
 
-        val packageDataStream = n_2.create(::bindListPackageDataEmitter)
-        val codValueStream = n_2.create(::bindCodValueEmitter)
-        val commoditySuggestionStream = n_2.create(::bindCommoditySuggestionEmitter)
-        val dataLimitStream = n_2.create(::bindDataLimitEmitter)
-        val searchHistoryStream = n_2.create(::bindSearchHistoryEmitter)
+        val packageDataStream = Observable.create(::bindListPackageDataEmitter)
+        val codValueStream = Observable.create(::bindCodValueEmitter)
+        val commoditySuggestionStream = Observable.create(::bindCommoditySuggestionEmitter)
+        val dataLimitStream = Observable.create(::bindDataLimitEmitter)
+        val searchHistoryStream = Observable.create(::bindSearchHistoryEmitter)
 
         // The first page is only published once every initial request has reported back
         addDisposable(
-            n_2.zip(
+            Observable.zip(
                 packageDataStream,
                 codValueStream,
                 commoditySuggestionStream,
@@ -100,28 +100,28 @@ internal class SavedPackageDetailViewModel(
         )
     }
 
-    private fun bindListPackageDataEmitter(emitter: p_2<PackagePage>) {
+    private fun bindListPackageDataEmitter(emitter: ObservableEmitter<PackagePage>) {
         listPackageDataEmitter = emitter
     }
 
-    private fun bindCodValueEmitter(emitter: p_2<Boolean>) {
+    private fun bindCodValueEmitter(emitter: ObservableEmitter<Boolean>) {
         codValueEmitter = emitter
     }
 
-    private fun bindCommoditySuggestionEmitter(emitter: p_2<Boolean>) {
+    private fun bindCommoditySuggestionEmitter(emitter: ObservableEmitter<Boolean>) {
         commoditySuggestionEmitter = emitter
     }
 
-    private fun bindDataLimitEmitter(emitter: p_2<Boolean>) {
+    private fun bindDataLimitEmitter(emitter: ObservableEmitter<Boolean>) {
         dataLimitEmitter = emitter
     }
 
-    private fun bindSearchHistoryEmitter(emitter: p_2<Boolean>) {
+    private fun bindSearchHistoryEmitter(emitter: ObservableEmitter<Boolean>) {
         searchHistoryEmitter = emitter
     }
 
     private fun onPackageDataLoaded(packagePage: PackagePage) {
-        packageDataState.p(StatusResult(Status.SUCCESS, packagePage))
+        packageDataState.setValue(StatusResult(Status.SUCCESS, packagePage))
     }
 
     /**
@@ -129,13 +129,13 @@ internal class SavedPackageDetailViewModel(
      * error even when only goods value, suggestions, limit or history failed.
      */
     private fun onPackageDataFailed(throwable: Throwable) {
-        packageDataState.p(StatusResult(Status.ERROR, throwable))
+        packageDataState.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     private fun loadGoodsValueAmount() {
         addDisposable(
             getGoodsValueAmountUseCase.execute()
-                .u(
+                .subscribe(
                     { amount ->
                         goodsValueAmount = amount
                         codValueEmitter.onNext(true)
@@ -148,7 +148,7 @@ internal class SavedPackageDetailViewModel(
     private fun loadCommoditySuggestions() {
         addDisposable(
             getCommoditySuggestionUseCase.execute()
-                .u(
+                .subscribe(
                     { items ->
                         commoditySuggestions.addAll(items)
                         commoditySuggestionEmitter.onNext(true)
@@ -166,9 +166,9 @@ internal class SavedPackageDetailViewModel(
                         SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE to SearchSavedPickUpDataPageType.SEARCH_PACKAGE
                     )
                 )
-                .u(
+                .subscribe(
                     { dataLimit ->
-                        receiverLimitState.p(dataLimit)
+                        receiverLimitState.setValue(dataLimit)
                         dataLimitEmitter.onNext(true)
                     },
                     { dataLimitEmitter.onError(it) }
@@ -226,22 +226,22 @@ internal class SavedPackageDetailViewModel(
         // after page 1 the next call asks for page 2.
         if (packageDataList.isNotEmpty()) page += 1
         // On first load, LOADING was already posted when the streams were set up.
-        if (!firstLoad) packageDataState.p(StatusResult(Status.LOADING))
+        if (!firstLoad) packageDataState.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             getListPackageDataUseCase.buildUseCase(mapOf(PAGE to page))
-                .u(
+                .subscribe(
                     { packagePage ->
                         packageDataList.addAll(packagePage.listData.map { it.also { it.prepare() } })
                         hasMore = packagePage.pagination.isNextPageAvailable
                         // The first-load result goes through the combined stream rather than
                         // straight to the state, so it waits for the other initial requests.
                         if (firstLoad) listPackageDataEmitter.onNext(packagePage)
-                        else packageDataState.p(StatusResult(Status.SUCCESS, packagePage))
+                        else packageDataState.setValue(StatusResult(Status.SUCCESS, packagePage))
                     },
                     {
                         if (firstLoad) listPackageDataEmitter.onError(it)
-                        else packageDataState.p(StatusResult(Status.ERROR, it))
+                        else packageDataState.setValue(StatusResult(Status.ERROR, it))
                     }
                 )
         )
@@ -259,18 +259,18 @@ internal class SavedPackageDetailViewModel(
     }
 
     fun deletePackageData(packageId: Long?) {
-        deletePackageDataState.p(StatusResult(Status.LOADING))
+        deletePackageDataState.setValue(StatusResult(Status.LOADING))
         addDisposable(
             deletePackageDataUseCase.buildUseCase(mapOf(PACKAGE_ID to packageId))
-                .l(
+                .subscribe(
                     {
-                        deletePackageDataState.p(StatusResult(Status.SUCCESS))
+                        deletePackageDataState.setValue(StatusResult(Status.SUCCESS))
                         // Only the keyword and search page are reset here, and searchResults is
                         // kept. Any later search differs from null and clears it.
                         resetSearchKeyword()
                         fetchPackageDataPage(resetPage = true)
                     },
-                    { deletePackageDataState.p(StatusResult(Status.ERROR, it)) }
+                    { deletePackageDataState.setValue(StatusResult(Status.ERROR, it)) }
                 )
         )
     }
@@ -278,17 +278,17 @@ internal class SavedPackageDetailViewModel(
     fun getSavePickUpState(): LiveData<StatusResult<Unit>> = savePickUpState
 
     fun savePickUpData(packageData: PackageData) {
-        savePickUpState.p(StatusResult(Status.LOADING))
+        savePickUpState.setValue(StatusResult(Status.LOADING))
         addDisposable(
             savePickUpDataUseCase.buildUseCase(mapOf(SAVE_PICK_UP_DATA_REQUEST to packageData.toSavePickUpDataRequest()))
-                .l(
+                .subscribe(
                     {
-                        savePickUpState.p(StatusResult(Status.SUCCESS))
+                        savePickUpState.setValue(StatusResult(Status.SUCCESS))
                         // The keyword is kept, so a view in search mode still reads searchResults
                         // after this reload.
                         fetchPackageDataPage(resetPage = true)
                     },
-                    { savePickUpState.p(StatusResult(Status.ERROR)) }
+                    { savePickUpState.setValue(StatusResult(Status.ERROR)) }
                 )
         )
     }
@@ -296,9 +296,9 @@ internal class SavedPackageDetailViewModel(
     fun loadSearchHistory() {
         addDisposable(
             getPackageDataSearchHistoryUseCase.execute()
-                .u(
+                .subscribe(
                     {
-                        searchHistoryState.p(it)
+                        searchHistoryState.setValue(it)
                         // This runs on every history reload, including those after a search or a
                         // history delete, so this source can emit more than once.
                         searchHistoryEmitter.onNext(true)
@@ -322,7 +322,7 @@ internal class SavedPackageDetailViewModel(
             if (!hasMoreSearch) return
             searchPage += 1
         }
-        packageDataState.p(StatusResult(Status.LOADING))
+        packageDataState.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getListPackageDataUseCase.buildUseCase(
                 mapOf(
@@ -330,17 +330,17 @@ internal class SavedPackageDetailViewModel(
                     SEARCH to searchKeyword
                 )
             )
-                .u(
+                .subscribe(
                     {
                         // History is written only after a search page succeeds, and again for
                         // every later page of the same keyword. Each write reloads the history.
                         savePackageDataSearchHistory(keyword)
                         searchResults.addAll(it.listData)
                         hasMoreSearch = it.pagination.isNextPageAvailable
-                        packageDataState.p(StatusResult(Status.SUCCESS, it))
+                        packageDataState.setValue(StatusResult(Status.SUCCESS, it))
                     },
                     {
-                        packageDataState.p(StatusResult(Status.ERROR, it))
+                        packageDataState.setValue(StatusResult(Status.ERROR, it))
                     }
                 )
         )
@@ -351,7 +351,7 @@ internal class SavedPackageDetailViewModel(
             deleteAllPackageDataSearchHistoryUseCase.execute()
                 .safeSubscribe {
                     // Only the local list is emptied here. History is not reloaded.
-                    searchHistoryState.p(listOf())
+                    searchHistoryState.setValue(listOf())
                 }
         )
     }

@@ -33,14 +33,14 @@ import common.Resource
 import app.ui.binding.ChooseSenderLocationBinding
 import dialog.AlertDialogFragment
 import app.bravinia.BraviNiaImprovementFactory
-import f10.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import pickup2.PickupImprovementViewModelFactory
 import pickup2.ShipmentViewModelFactory
 import app.format.SignatureHelper
 import app.format.TextSpanHelper
-import kc.l_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.navigation.PickupImprovementDirections
-import u6.b_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import util.isEllipsized
 import util.observeNonNull
 import app.ui4.ViewBindingProvider
@@ -137,9 +137,9 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
     }
     // The text is read again when the debounced event fires, so the search uses whatever was typed
     // during the last second of quiet.
-    l_2.a(binding.edtSearchLocation)
+    RxTextView.afterTextChangeEvents(binding.edtSearchLocation)
       .debounce(1L, TimeUnit.SECONDS)
-      .observeOn(a_2.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .safeSubscribe {
         searchByKeywordOf(binding.edtSearchLocation.text.toString())
       }.also { addDisposable(it) }
@@ -476,10 +476,10 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
     val latLng = LatLng(place.latitude, place.longitude)
     // Center the map on the place, resolve it once the map has loaded, then refresh the map state
     runIfMapReady { map ->
-      map.g(b_2.b(latLng, 16f))
-      map.l {
+      map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+      map.setOnCameraIdleListener {
         viewModel.onLatLngChanged(latLng)
-        map.l {
+        map.setOnCameraIdleListener {
           refreshMapState()
         }
       }

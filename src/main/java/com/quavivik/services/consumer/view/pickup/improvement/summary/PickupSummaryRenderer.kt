@@ -296,23 +296,23 @@ class PickupSummaryRenderer(
     fun showBalloon(targetView: View, message: String) {
         val balloon = this.context?.let {
             Balloon.Builder(it)
-                .e(10)
-                .j(false)
-                .i(false)
-                .h(8f)
-                .x(DimensionUtils.dp(70))
-                .l(0x80000000.toInt())
-                .o(16)
-                .s(8)
-                .t(message)
-                .u(R.color.white)
-                .g(R.color.shades5)
-                .f(2000)
-                .j(true)
+                .setArrowSize(10)
+                .setDismissWhenTouchOutside(false)
+                .setDismissWhenClicked(false)
+                .setCornerRadius(8f)
+                .setWidth(DimensionUtils.dp(70))
+                .setHeight(0x80000000.toInt())
+                .setPadding(16)
+                .setPaddingVertical(8)
+                .setText(message)
+                .setTextColorResource(R.color.white)
+                .setBackgroundColorResource(R.color.shades5)
+                .setAutoDismissDuration(2000)
+                .setDismissWhenTouchOutside(true)
                 .build()
         }
 
-        balloon?.j0(targetView, 0, 0)
+        balloon?.showAlignTop(targetView, 0, 0)
     }
 
     fun updateScheduleVisibility(

@@ -2,9 +2,9 @@ package com.quavivik.services.consumer.view.pickup.improvement.summary
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c10.Observable
-import c10.ObservableEmitter
-import c10.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import checkout.TariffPaymentMethod
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRequest

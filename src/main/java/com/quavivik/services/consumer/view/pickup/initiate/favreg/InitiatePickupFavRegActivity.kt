@@ -21,9 +21,9 @@ class InitiatePickupFavRegActivity : BaseActivity() {
     override fun getToolbar(): Toolbar = findViewById(ViewIds.toolbar)
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(false)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun initViews() {

@@ -13,13 +13,13 @@ import configusecase.GetCodMenuEntryUseCase
 import configusecase.GetFaqCategoryLinkUseCase
 import configusecase.GetShipmentServicesUseCase
 import paymentusecase.GetOutstandingPaymentUseCase
-import q2.r_2
+import androidx.lifecycle.MutableLiveData
 import resultstate.Resource
 import userusecase.HasTourBeenShownUseCase
 import userusecase.IsUserLoggedUseCase
 import userusecase.SetTourShownUseCase
-import w20.m_2
-import w20.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class InitiatePickupFavRegViewModel(
     private val getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
@@ -31,19 +31,19 @@ class InitiatePickupFavRegViewModel(
     private val getFaqCategoryLinkUseCase: GetFaqCategoryLinkUseCase
 ) : BaseViewModel() {
 
-    private val outstandingPaymentAmount: r_2<Double> = r_2()
-    private val pickupFavoriteState: r_2<Resource<Boolean>> = r_2()
-    private val pickupFavoriteEnabled: r_2<Boolean> = r_2()
-    private val codMenuEntry: r_2<CodMenuEntry> = r_2()
-    private val faqCategoryLink: r_2<FaqCategoryLink> = r_2()
+    private val outstandingPaymentAmount: MutableLiveData<Double> = MutableLiveData()
+    private val pickupFavoriteState: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    private val pickupFavoriteEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    private val codMenuEntry: MutableLiveData<CodMenuEntry> = MutableLiveData()
+    private val faqCategoryLink: MutableLiveData<FaqCategoryLink> = MutableLiveData()
 
     /**
      * These three are assigned only inside the create lambdas in subscribeFavoriteEnabledState.
      * Any onNext before that throws, so onStart must call it before the requests that emit.
      */
-    private lateinit var pickupFavoriteIsEnabledEmitter: o_2<Boolean>
-    private lateinit var pickupCodIsEnabledEmitter: o_2<Boolean>
-    private lateinit var showTourPickupEmitter: o_2<Boolean>
+    private lateinit var pickupFavoriteIsEnabledEmitter: ObservableEmitter<Boolean>
+    private lateinit var pickupCodIsEnabledEmitter: ObservableEmitter<Boolean>
+    private lateinit var showTourPickupEmitter: ObservableEmitter<Boolean>
 
     /**
      * This stays false until requestIsUserLoggedIn or setUserLogged sets it.
@@ -66,7 +66,7 @@ class InitiatePickupFavRegViewModel(
 
     private fun requestOutstandingPaymentAmount() {
         val getOutstandingPaymentAmountSingle = getOutstandingPaymentUseCase.execute()
-            .o { listPayment: List<Payment> ->
+            .map { listPayment: List<Payment> ->
                 var sumValue: Double = 0.toDouble()
                 // An empty list sums to 0; for example, amounts 15000 and 25000 give 40000.
                 listPayment.forEach {
@@ -74,12 +74,12 @@ class InitiatePickupFavRegViewModel(
                 }
                 sumValue
             }
-            .s(0.toDouble())
+            .onErrorReturnItem(0.toDouble())
 
         addDisposable(
             getOutstandingPaymentAmountSingle
                 .subscribeSingle {
-                    outstandingPaymentAmount.p(it)
+                    outstandingPaymentAmount.setValue(it)
                 }
         )
     }
@@ -87,7 +87,7 @@ class InitiatePickupFavRegViewModel(
     fun requestFaqCategoryLink() {
         addDisposable(
             getFaqCategoryLinkUseCase.execute().subscribeSingle {
-                faqCategoryLink.p(it)
+                faqCategoryLink.setValue(it)
             }
         )
     }
@@ -111,20 +111,20 @@ class InitiatePickupFavRegViewModel(
      * favorite flag and a tour flag, before any combined result is produced.
      */
     private fun subscribeFavoriteEnabledState() {
-        val getFavoriteRegisteredObservable = m_2.create<Boolean> {
+        val getFavoriteRegisteredObservable = Observable.create<Boolean> {
             pickupFavoriteIsEnabledEmitter = it
         }
 
-        val getCodIsEnabledObservable = m_2.create<Boolean> {
+        val getCodIsEnabledObservable = Observable.create<Boolean> {
             pickupCodIsEnabledEmitter = it
         }
 
-        val getTourObservable = m_2.create<Boolean> {
+        val getTourObservable = Observable.create<Boolean> {
             showTourPickupEmitter = it
         }
 
         // Favorite pickup is enabled when the service is on and the pickup tour has not been shown yet
-        val observable = m_2.zip(
+        val observable = Observable.zip(
             getFavoriteRegisteredObservable,
             getCodIsEnabledObservable,
             getTourObservable
@@ -135,7 +135,7 @@ class InitiatePickupFavRegViewModel(
         addDisposable(
             observable
                 .subscribe {
-                    pickupFavoriteEnabled.p(it)
+                    pickupFavoriteEnabled.setValue(it)
                     if (it) {
                         // Once the feature is enabled, the favorite and tour sources are
                         // completed, so later flags no longer change the published state.
@@ -149,7 +149,7 @@ class InitiatePickupFavRegViewModel(
     fun requestCodMenuEntry() {
         addDisposable(
             getCodMenuEntryUseCase.execute()
-                .u(
+                .subscribe(
                     { list: List<CodMenuEntry> ->
                         val entry = list.firstOrNull { it.shipmentType == ShipmentType.PICKUP_COD }
 
@@ -157,7 +157,7 @@ class InitiatePickupFavRegViewModel(
                         // outcome, including failure, still sends a COD flag so the combined
                         // result is not held back.
                         if (entry != null) {
-                            codMenuEntry.p(entry)
+                            codMenuEntry.setValue(entry)
                             pickupCodIsEnabledEmitter.onNext(entry.isEnabled)
                         } else {
                             pickupCodIsEnabledEmitter.onNext(false)
@@ -187,23 +187,23 @@ class InitiatePickupFavRegViewModel(
 
     fun requestShipmentServices() {
         // Loading is published before the request, so observers see it until a result arrives.
-        pickupFavoriteState.m(Resource(Status.LOADING))
+        pickupFavoriteState.postValue(Resource(Status.LOADING))
 
         addDisposable(
             getShipmentServicesUseCase.execute()
-                .u(
+                .subscribe(
                     { list: List<ShipmentService> ->
                         val favoriteEnabled = list.find {
                             it.shipmentType == ShipmentType.PICKUP_FAVORITE
                         }?.isEnabled ?: false
                         pickupFavoriteIsEnabledEmitter.onNext(favoriteEnabled)
-                        pickupFavoriteState.m(Resource(Status.SUCCESS, favoriteEnabled))
+                        pickupFavoriteState.postValue(Resource(Status.SUCCESS, favoriteEnabled))
                     },
                     {
                         pickupFavoriteIsEnabledEmitter.onNext(false)
                         // A failed request is reported as SUCCESS with false rather than as an
                         // error, so the feature simply appears off.
-                        pickupFavoriteState.m(Resource(Status.SUCCESS, false))
+                        pickupFavoriteState.postValue(Resource(Status.SUCCESS, false))
                     }
                 )
         )

@@ -1,9 +1,9 @@
 package com.quavivik.services.consumer.view.ppob.payment.detail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.w_2
-import c10.x_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.quavivik.services.consumer.data.shop.entity.SubmitFeedbackRequest
 import com.quavivik.services.consumer.domain.shop.entity.OrderDetailStatus
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDetail
@@ -26,22 +26,22 @@ class PPOBPaymentDetailViewModel(
     private val submitFeedbackUseCase: SubmitFeedbackUseCase
 ) : BaseViewModel() {
 
-    private val orderDetailData = u<OrderDigitalProductDetail>()
-    private val cellularProviderPrefixesData = u<List<CellularProviderPrefix>>()
+    private val orderDetailData = MutableLiveData<OrderDigitalProductDetail>()
+    private val cellularProviderPrefixesData = MutableLiveData<List<CellularProviderPrefix>>()
     var feedbackRequest: SubmitFeedbackRequest? = null
         private set
 
     /**
-     * Set only by the w_2.e block in checkClaimFeedback. It must be assigned before
+     * Set only by the Single.create block in checkClaimFeedback. It must be assigned before
      * loadOrderDetail's result arrives, since it is lateinit.
      */
-    private lateinit var isFeedbackAlreadySubmittedEmitter: x_2<Boolean>
+    private lateinit var isFeedbackAlreadySubmittedEmitter: SingleEmitter<Boolean>
 
     val orderDetail: LiveData<OrderDigitalProductDetail> = orderDetailData
     val cellularProviderPrefixes: LiveData<List<CellularProviderPrefix>> = cellularProviderPrefixesData
 
     private val showFeedbackEventData = SingleLiveEvent<Boolean>()
-    private val submitFeedbackStatusData = u<StatusResult<Unit>>()
+    private val submitFeedbackStatusData = MutableLiveData<StatusResult<Unit>>()
 
     val showFeedbackEvent: LiveData<Boolean> = showFeedbackEventData
     val submitFeedbackStatus: LiveData<StatusResult<Unit>> = submitFeedbackStatusData
@@ -59,8 +59,8 @@ class PPOBPaymentDetailViewModel(
 
     fun checkClaimFeedback() {
         val checkResponse =
-            w_2.D(
-                w_2.e<Boolean> {
+            Single.zip(
+                Single.create<Boolean> {
                     isFeedbackAlreadySubmittedEmitter = it
                 },
                 getClaimFeedbackUseCase.execute()
@@ -74,21 +74,21 @@ class PPOBPaymentDetailViewModel(
 
     fun loadCellularProviderPrefixes() {
         addDisposable(getCellularProviderPrefixUseCase.execute().asPageLoadEventSource().subscribeSingle {
-            cellularProviderPrefixesData.p(it)
+            cellularProviderPrefixesData.setValue(it)
         })
     }
 
     fun loadOrderDetail() {
         addDisposable(getOrderDigitalProductDetailUseCase.execute(
             mapOf("ORDER_ID" to orderId)
-        ).asPageLoadEventSource().u({
+        ).asPageLoadEventSource().subscribe({
             // Emits true only if no feedback was submitted yet and the order is COMPLETED or
             // FAILED.
             isFeedbackAlreadySubmittedEmitter.onSuccess(
                 !it.isFeedbackSubmitted && (it.orderDetail.status == OrderDetailStatus.COMPLETED.value || it.orderDetail.status == OrderDetailStatus.FAILED.value)
             )
 
-            orderDetailData.p(it)
+            orderDetailData.setValue(it)
         }, {
             // On a load error false is emitted, so the combined check yields false.
             isFeedbackAlreadySubmittedEmitter.onSuccess(false)
@@ -100,16 +100,16 @@ class PPOBPaymentDetailViewModel(
         feedbackRequest = submitFeedbackRequest
         // LOADING is posted first. SUCCESS or ERROR, carrying the throwable, replaces it when the
         // call ends.
-        submitFeedbackStatusData.p(StatusResult(Status.LOADING))
-        addDisposable(submitFeedbackUseCase.execute(mapOf("SUBMIT_FEEDBACK_REQUEST" to submitFeedbackRequest)).l({
-            submitFeedbackStatusData.p(StatusResult(Status.SUCCESS))
+        submitFeedbackStatusData.setValue(StatusResult(Status.LOADING))
+        addDisposable(submitFeedbackUseCase.execute(mapOf("SUBMIT_FEEDBACK_REQUEST" to submitFeedbackRequest)).subscribe({
+            submitFeedbackStatusData.setValue(StatusResult(Status.SUCCESS))
         }, {
-            submitFeedbackStatusData.p(StatusResult(Status.ERROR, it))
+            submitFeedbackStatusData.setValue(StatusResult(Status.ERROR, it))
         }))
     }
 
     fun showFeedback(isShow: Boolean) {
-        showFeedbackEventData.p(isShow)
+        showFeedbackEventData.setValue(isShow)
     }
 
     companion object

@@ -44,14 +44,14 @@ class PPOBCreditViewModel(
      * carrying the order, or with ERROR carrying the throwable.
      */
     fun createOrder(orderDigitalProductRequest: OrderDigitalProductRequest) {
-        mutableOrderDigitalProduct.p(StatusResult(Status.LOADING))
+        mutableOrderDigitalProduct.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             createOrderDigitalProductUseCase.execute(
                 mapOf("ORDER_DIGITAL_PRODUCT_REQUEST" to orderDigitalProductRequest)
             ).subscribe(
                 { orderDigitalProduct: OrderDigitalProduct ->
-                    mutableOrderDigitalProduct.p(
+                    mutableOrderDigitalProduct.setValue(
                         StatusResult(
                             Status.SUCCESS,
                             orderDigitalProduct
@@ -59,7 +59,7 @@ class PPOBCreditViewModel(
                     )
                 },
                 { error: Throwable ->
-                    mutableOrderDigitalProduct.p(
+                    mutableOrderDigitalProduct.setValue(
                         StatusResult(
                             Status.ERROR,
                             error
@@ -79,7 +79,7 @@ class PPOBCreditViewModel(
             getCellularProviderPrefixUseCase.execute()
                 .withPageStatus()
                 .subscribeSuccess { cellularProviderPrefixList: List<CellularProviderPrefix> ->
-                    mutableCellularProviderPrefixes.p(
+                    mutableCellularProviderPrefixes.setValue(
                         cellularProviderPrefixList
                     )
                 }

@@ -61,7 +61,7 @@ class ElectricityPLNViewModel(
      * order product id, group, meter number.
      */
     fun createInquiry(noMeter: String, productId: Long) {
-        mutableOrderDigitalProduct.p(StatusResult(Status.LOADING))
+        mutableOrderDigitalProduct.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
             createOrderInquiryDigitalProductUseCase.execute(
@@ -75,7 +75,7 @@ class ElectricityPLNViewModel(
                 )
             ).subscribe(
                 { orderDigitalProduct: OrderDigitalProduct ->
-                    mutableOrderDigitalProduct.p(
+                    mutableOrderDigitalProduct.setValue(
                         StatusResult(
                             Status.SUCCESS,
                             orderDigitalProduct
@@ -83,7 +83,7 @@ class ElectricityPLNViewModel(
                     )
                 },
                 { error: Throwable ->
-                    mutableOrderDigitalProduct.p(
+                    mutableOrderDigitalProduct.setValue(
                         StatusResult(
                             Status.ERROR,
                             error
@@ -103,7 +103,7 @@ class ElectricityPLNViewModel(
             getElectricityPlnInfoUseCase.execute()
                 .withPageStatus()
                 .subscribeSuccess { strings: List<String> ->
-                    mutableElectricityPlnInfo.p(strings)
+                    mutableElectricityPlnInfo.setValue(strings)
                 }
         )
     }
@@ -113,7 +113,7 @@ class ElectricityPLNViewModel(
      * observers cannot tell which path ran.
      */
     fun requestProducts() {
-        mutableProducts.p(StatusResult(Status.LOADING))
+        mutableProducts.setValue(StatusResult(Status.LOADING))
 
         // The PLN product type id falls back to 1 when no matching menu is found
         if (ppobMenus.isNotEmpty()) {
@@ -129,10 +129,10 @@ class ElectricityPLNViewModel(
                     )
                 ).subscribe(
                     { ppobCreditProducts: List<PpobCreditProduct> ->
-                        mutableProducts.p(StatusResult(Status.SUCCESS, ppobCreditProducts))
+                        mutableProducts.setValue(StatusResult(Status.SUCCESS, ppobCreditProducts))
                     },
                     { error: Throwable ->
-                        mutableProducts.p(StatusResult(Status.ERROR, error))
+                        mutableProducts.setValue(StatusResult(Status.ERROR, error))
                     }
                 )
             )
@@ -157,7 +157,7 @@ class ElectricityPLNViewModel(
                     }
                     .subscribe(
                         { ppobCreditProducts: List<PpobCreditProduct> ->
-                            mutableProducts.p(
+                            mutableProducts.setValue(
                                 StatusResult(
                                     Status.SUCCESS,
                                     ppobCreditProducts
@@ -165,7 +165,7 @@ class ElectricityPLNViewModel(
                             )
                         },
                         { error: Throwable ->
-                            mutableProducts.p(StatusResult(Status.ERROR, error))
+                            mutableProducts.setValue(StatusResult(Status.ERROR, error))
                         }
                     )
             )

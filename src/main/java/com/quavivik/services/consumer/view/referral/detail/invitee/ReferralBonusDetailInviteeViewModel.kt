@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.referral.detail.invitee
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import app.domain.voucher.ReferralBonusDetailInvitee
 import app.ui3.StatusResult
@@ -27,14 +27,14 @@ class ReferralBonusDetailInviteeViewModel(
 
     private val bonusDetailUseCase = getReferralBonusDetailUseCase
 
-    private val bonusDetailData = u<StatusResult<ReferralBonusDetail>>()
+    private val bonusDetailData = MutableLiveData<StatusResult<ReferralBonusDetail>>()
 
     val bonusDetailLiveData: LiveData<StatusResult<ReferralBonusDetail>>
         get() = bonusDetailData
 
     private val inviteeUseCase = getReferralBonusDetailInviteeUseCase
 
-    private val bonusDetailListData = u<StatusResult<List<ReferralBonusDetailList>>>()
+    private val bonusDetailListData = MutableLiveData<StatusResult<List<ReferralBonusDetailList>>>()
 
     val bonusDetailListLiveData: LiveData<StatusResult<List<ReferralBonusDetailList>>>
         get() = bonusDetailListData
@@ -47,7 +47,7 @@ class ReferralBonusDetailInviteeViewModel(
 
     private val referralDetailUseCase = getReferralDetailUseCase
 
-    private val referralDetailData = u<ReferralDetail>()
+    private val referralDetailData = MutableLiveData<ReferralDetail>()
 
     val referralDetailLiveData: LiveData<ReferralDetail>
         get() = referralDetailData
@@ -68,12 +68,12 @@ class ReferralBonusDetailInviteeViewModel(
     fun loadBonusDetail() {
         // LOADING goes out before the request so observers can show progress before either
         // callback runs.
-        bonusDetailData.p(StatusResult(Status.LOADING))
+        bonusDetailData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             bonusDetailUseCase.execute(
                 mapOf("SOURCE" to "inviter")
             )
-                .u(
+                .subscribe(
                     {
                         onBonusDetailSuccess(it)
                     },
@@ -88,18 +88,18 @@ class ReferralBonusDetailInviteeViewModel(
         // Set before SUCCESS is published, so an observer reacting to it already sees the new
         // bonusId.
         bonusId = data.bonusPurpose
-        bonusDetailData.p(StatusResult(Status.SUCCESS, data))
+        bonusDetailData.setValue(StatusResult(Status.SUCCESS, data))
     }
 
     private fun onBonusDetailError(throwable: Throwable) {
-        bonusDetailData.p(StatusResult(Status.ERROR, throwable))
+        bonusDetailData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
      * Either filter may be null and is put into the request map unchanged.
      */
     fun loadBonusDetailList(dateFilter: String?, selectedBonusStatusFilter: String?) {
-        bonusDetailListData.p(StatusResult(Status.LOADING))
+        bonusDetailListData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             inviteeUseCase.execute(
                 mapOf(
@@ -107,7 +107,7 @@ class ReferralBonusDetailInviteeViewModel(
                     "BONUS_STATUS" to selectedBonusStatusFilter
                 )
             )
-                .u(
+                .subscribe(
                     {
                         onBonusDetailListSuccess(it)
                     },
@@ -122,7 +122,7 @@ class ReferralBonusDetailInviteeViewModel(
      * Only the item list is exposed; the rest of the response is dropped.
      */
     private fun onBonusDetailListSuccess(data: ReferralBonusDetailInvitee) {
-        bonusDetailListData.p(
+        bonusDetailListData.setValue(
             StatusResult(
                 Status.SUCCESS,
                 data.referralBonusDetailInviteeItem
@@ -131,13 +131,13 @@ class ReferralBonusDetailInviteeViewModel(
     }
 
     private fun onBonusDetailListError(throwable: Throwable) {
-        bonusDetailListData.p(StatusResult(Status.ERROR, throwable))
+        bonusDetailListData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     fun loadReferralDetail() = addDisposable(
         referralDetailUseCase.executeSingle()
             .subscribeSingle {
-                referralDetailData.p(it)
+                referralDetailData.setValue(it)
             }
     )
 

@@ -179,30 +179,30 @@ class ReferralBonusDetailInviterFragment :
     private fun showPotentialBonusBalloon() {
         val balloon = context?.let {
             Balloon.Builder(it)
-                .e(10)
-                .j(false)
-                .i(false)
-                .h(8f)
-                .x(70.dpToPx)
-                .l(Int.MIN_VALUE)
-                .o(16)
-                .s(8)
+                .setArrowSize(10)
+                .setDismissWhenTouchOutside(false)
+                .setDismissWhenClicked(false)
+                .setCornerRadius(8f)
+                .setWidth(70.dpToPx)
+                .setHeight(Int.MIN_VALUE)
+                .setPadding(16)
+                .setPaddingVertical(8)
                 .apply {
                     // The font is set only when the loader returns one; otherwise the balloon
                     // keeps its default typeface.
                     FontLoader.loadFont(it, R.font.montserrat_regular)?.let { font -> setTextTypeface(font) }
                 }
-                .t(parentViewModel.tooltipContent.value?.inviterWording.toString())
-                .u(R.color.white)
-                .g(R.color.shades5)
-                .f(2000L)
-                .j(true)
-                .v(Gravity.START)
+                .setText(parentViewModel.tooltipContent.value?.inviterWording.toString())
+                .setTextColorResource(R.color.white)
+                .setBackgroundColorResource(R.color.shades5)
+                .setAutoDismissDuration(2000L)
+                .setDismissWhenTouchOutside(true)
+                .setTextGravity(Gravity.START)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .build()
         }
 
-        balloon?.i0(binding.header.totalPotentialBonusInfoImage, Gravity.BOTTOM)
+        balloon?.showAlignLeft(binding.header.totalPotentialBonusInfoImage, Gravity.BOTTOM)
     }
 
     private fun trackBonusSummary(totalBonus: Int, potentialBonus: Int) {

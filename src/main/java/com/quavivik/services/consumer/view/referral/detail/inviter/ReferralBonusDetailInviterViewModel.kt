@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.referral.detail.inviter
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import app.domain.voucher.ReferralBonusDetailInviter
 import app.ui3.StatusResult
@@ -27,14 +27,14 @@ class ReferralBonusDetailInviterViewModel(
 
     private val bonusDetailUseCase = getReferralBonusDetailUseCase
 
-    private val bonusDetailData = u<StatusResult<ReferralBonusDetail>>()
+    private val bonusDetailData = MutableLiveData<StatusResult<ReferralBonusDetail>>()
 
     val bonusDetailLiveData: LiveData<StatusResult<ReferralBonusDetail>>
         get() = bonusDetailData
 
     private val inviterUseCase = getReferralBonusDetailInviterUseCase
 
-    private val bonusDetailListData = u<StatusResult<List<ReferralBonusDetailList>>>()
+    private val bonusDetailListData = MutableLiveData<StatusResult<List<ReferralBonusDetailList>>>()
 
     val bonusDetailListLiveData: LiveData<StatusResult<List<ReferralBonusDetailList>>>
         get() = bonusDetailListData
@@ -47,7 +47,7 @@ class ReferralBonusDetailInviterViewModel(
 
     private val referralDetailUseCase = getReferralDetailUseCase
 
-    private val referralDetailData = u<ReferralDetail>()
+    private val referralDetailData = MutableLiveData<ReferralDetail>()
 
     val referralDetailLiveData: LiveData<ReferralDetail>
         get() = referralDetailData
@@ -67,14 +67,14 @@ class ReferralBonusDetailInviterViewModel(
 
     fun loadBonusDetail() {
         // Observers see LOADING first, then SUCCESS or ERROR from the callbacks below.
-        bonusDetailData.p(StatusResult(Status.LOADING))
+        bonusDetailData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             bonusDetailUseCase.execute(
                 mapOf(
                     "SOURCE" to "invitee"
                 )
             )
-                .u(
+                .subscribe(
                     {
                         onBonusDetailSuccess(it)
                     },
@@ -88,18 +88,18 @@ class ReferralBonusDetailInviterViewModel(
     private fun onBonusDetailSuccess(data: ReferralBonusDetail) {
         // Assigned ahead of the SUCCESS post so bonusId is current when observers react.
         bonusId = data.bonusPurpose
-        bonusDetailData.p(StatusResult(Status.SUCCESS, data))
+        bonusDetailData.setValue(StatusResult(Status.SUCCESS, data))
     }
 
     private fun onBonusDetailError(throwable: Throwable) {
-        bonusDetailData.p(StatusResult(Status.ERROR, throwable))
+        bonusDetailData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
      * A null month or status is sent as a null map value, not omitted.
      */
     fun loadBonusDetailList(dateFilter: String?, selectedBonusStatus: String?) {
-        bonusDetailListData.p(StatusResult(Status.LOADING))
+        bonusDetailListData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             inviterUseCase.execute(
                 mapOf(
@@ -107,7 +107,7 @@ class ReferralBonusDetailInviterViewModel(
                     "BONUS_STATUS" to selectedBonusStatus
                 )
             )
-                .u(
+                .subscribe(
                     {
                         onBonusDetailListSuccess(it)
                     },
@@ -122,7 +122,7 @@ class ReferralBonusDetailInviterViewModel(
      * Publishes just referralBonusDetailInviterItem; other response fields are not kept.
      */
     private fun onBonusDetailListSuccess(data: ReferralBonusDetailInviter) {
-        bonusDetailListData.p(
+        bonusDetailListData.setValue(
             StatusResult(
                 Status.SUCCESS,
                 data.referralBonusDetailInviterItem
@@ -131,7 +131,7 @@ class ReferralBonusDetailInviterViewModel(
     }
 
     private fun onBonusDetailListError(throwable: Throwable) {
-        bonusDetailListData.p(StatusResult(Status.ERROR, throwable))
+        bonusDetailListData.setValue(StatusResult(Status.ERROR, throwable))
     }
 
     /**
@@ -141,7 +141,7 @@ class ReferralBonusDetailInviterViewModel(
     fun loadReferralDetail() = addDisposable(
         referralDetailUseCase.executeSingle()
             .subscribeSingle {
-                referralDetailData.p(it)
+                referralDetailData.setValue(it)
             }
     )
 

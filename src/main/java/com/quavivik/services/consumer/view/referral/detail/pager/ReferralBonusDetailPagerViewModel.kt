@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.referral.detail.pager
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c10.w_2
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailMonthly
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -49,7 +49,7 @@ class ReferralBonusDetailPagerViewModel(
   fun getDateFilter(): LiveData<ReferralBonusDetailDateFilter> = dateFilterParam
 
   fun loadInviterMonthly(month: String) {
-    monthlyResult.p(StatusResult(Status.LOADING))
+    monthlyResult.setValue(StatusResult(Status.LOADING))
     val params = mapOf(
       "MONTH" to month,
       "PAGE" to page,
@@ -57,7 +57,7 @@ class ReferralBonusDetailPagerViewModel(
     )
     val disposable = getReferralBonusDetailInviterMonthlyUseCase
       .execute(params)
-      .k {
+      .flatMap {
         // Page 1 starts a new list and later pages append to it. The page number only advances on
         // a non-empty response. For example, after pages 1 and 2 return 10 items each, page is 3
         // and the list holds 20. An empty page 3 leaves page at 3 and sets endReached.
@@ -71,20 +71,20 @@ class ReferralBonusDetailPagerViewModel(
           page++
         }
         endReached = it.data.isEmpty()
-        w_2.n(monthlyList)
+        Single.just(monthlyList)
       }
-      .u({
+      .subscribe({
         // Set only on success, so month names the data last loaded, not the last month requested.
         this.month = month
-        monthlyResult.p(StatusResult(Status.SUCCESS, it))
+        monthlyResult.setValue(StatusResult(Status.SUCCESS, it))
       }, { e ->
-        monthlyResult.p(StatusResult(Status.ERROR, e))
+        monthlyResult.setValue(StatusResult(Status.ERROR, e))
       })
     addDisposable(disposable)
   }
 
   fun loadInviteeMonthly(month: String) {
-    monthlyResult.p(StatusResult(Status.LOADING))
+    monthlyResult.setValue(StatusResult(Status.LOADING))
     val params = mapOf(
       "MONTH" to month,
       "PAGE" to page,
@@ -92,7 +92,7 @@ class ReferralBonusDetailPagerViewModel(
     )
     val disposable = getReferralBonusDetailInviteeMonthlyUseCase
       .execute(params)
-      .k {
+      .flatMap {
         if (page == 1) {
           monthlyList = mutableListOf()
           monthlyList.addAll(it.data)
@@ -103,13 +103,13 @@ class ReferralBonusDetailPagerViewModel(
           page++
         }
         endReached = it.data.isEmpty()
-        w_2.n(monthlyList)
+        Single.just(monthlyList)
       }
-      .u({
+      .subscribe({
         this.month = month
-        monthlyResult.p(StatusResult(Status.SUCCESS, it))
+        monthlyResult.setValue(StatusResult(Status.SUCCESS, it))
       }, { e ->
-        monthlyResult.p(StatusResult(Status.ERROR, e))
+        monthlyResult.setValue(StatusResult(Status.ERROR, e))
       })
     addDisposable(disposable)
   }
@@ -130,16 +130,16 @@ class ReferralBonusDetailPagerViewModel(
 
   fun requestTooltipContent() {
     subscribeSuccess(getReferralBonusDetailTooltipUseCase.executeDefault()) {
-      tooltipContent.p(it)
+      tooltipContent.setValue(it)
     }
   }
 
   fun triggerRefresh() {
-    refreshTrigger.p(Unit)
+    refreshTrigger.setValue(Unit)
   }
 
   fun setDateFilter(dateFilter: ReferralBonusDetailDateFilter) {
-    dateFilterParam.p(dateFilter)
+    dateFilterParam.setValue(dateFilter)
   }
 
   /**

@@ -26,8 +26,8 @@ class DeliveryProofActivity : BaseActivity(), ViewBindingProvider<DeliveryProofA
         }
         // Styles supportActionBar rather than the actionBar parameter, and each call is skipped
         // when it is null.
-        supportActionBar?.s(ColorResolver.resolve(this, R.color.black))
-        supportActionBar?.w(R.drawable.ics_o_arrow_left_alt_white)
+        supportActionBar?.setBackgroundDrawable(ColorResolver.resolve(this, R.color.black))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ics_o_arrow_left_alt_white)
     }
 
     override fun setupContentView() {

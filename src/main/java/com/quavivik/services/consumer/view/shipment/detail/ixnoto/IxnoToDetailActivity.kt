@@ -32,11 +32,11 @@ class IxnoToDetailActivity : BaseActivity(), ViewBindingProvider<IxnoToDetailBin
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
 
-        actionBar.A(
+        actionBar.setTitle(
             TextSpanHelper.buildSpannableText(
                 applicationContext,
                 getString(R.string.shipment_detail_air_way_bill_title),

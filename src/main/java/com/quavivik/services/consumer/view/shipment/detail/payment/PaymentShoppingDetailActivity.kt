@@ -21,10 +21,10 @@ class PaymentShoppingDetailActivity : BaseActivity(), ViewBindingProvider<Paymen
         get() = binding.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
-        actionBar.v(true)
-        actionBar.A(
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
+        actionBar.setTitle(
             getString(R.string.shipment_detail_shopping_title)
         )
     }

@@ -19,10 +19,10 @@ class ShipmentDetailActivity : BaseActivity(), ViewBindingProvider<ShipmentDetai
         get() = binding.incToolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.x(true)
-        actionBar.u(true)
+        actionBar.setHomeButtonEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         // Called with false here, whereas the payment shopping detail screen passes true.
-        actionBar.v(false)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 
     override fun setupContentView() {

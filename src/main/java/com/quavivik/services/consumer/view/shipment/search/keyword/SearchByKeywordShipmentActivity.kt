@@ -36,9 +36,9 @@ class SearchByKeywordShipmentActivity :
   override fun getNavGraphResource(): Int = R.navigation.shipment_search_by_keyword_navigation
 
   override fun setupActionBar(actionBar: ActionBar) {
-    actionBar.x(true)
-    actionBar.u(true)
-    actionBar.v(false)
+    actionBar.setHomeButtonEnabled(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
+    actionBar.setDisplayShowTitleEnabled(false)
   }
 
   override fun setupViews() {

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.shipment.search.keyword
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.ui3.NonEmptyListTransformer
 import app.ui3.StatusResult
@@ -39,10 +39,10 @@ class SearchByKeywordShipmentViewModel(
   /**
    * Holds the search outcome: LOADING, then SUCCESS with the matched shipment, or ERROR.
    */
-  private val searchResult = u<StatusResult<SearchResultModel>>()
-  private val faqCategoryLink = u<FaqCategoryLink>()
-  private val promoInfoTrackingPage = u<PromoInfoCard>()
-  private val airWayBills = u<StatusResult<List<IxnoTo>>>()
+  private val searchResult = MutableLiveData<StatusResult<SearchResultModel>>()
+  private val faqCategoryLink = MutableLiveData<FaqCategoryLink>()
+  private val promoInfoTrackingPage = MutableLiveData<PromoInfoCard>()
+  private val airWayBills = MutableLiveData<StatusResult<List<IxnoTo>>>()
 
   override fun onInitialLoad() {
     super.onInitialLoad()
@@ -76,7 +76,7 @@ class SearchByKeywordShipmentViewModel(
         deleteIxnoToHistoriesUseCase.execute()
       ) {
         // With the history cleared, the list is reported as an empty-list error
-        airWayBills.p(
+        airWayBills.setValue(
           StatusResult(
             Status.ERROR,
             EmptyListException()
@@ -105,7 +105,7 @@ class SearchByKeywordShipmentViewModel(
       safeSubscribe(
         getFaqCategoryLinkUseCase.execute()
       ) {
-        faqCategoryLink.p(it)
+        faqCategoryLink.setValue(it)
       }
     )
   }
@@ -115,7 +115,7 @@ class SearchByKeywordShipmentViewModel(
       safeSubscribe(
         getPromoInfoTrackingPageUseCase.execute()
       ) {
-        promoInfoTrackingPage.p(it)
+        promoInfoTrackingPage.setValue(it)
       }
     )
   }
@@ -125,7 +125,7 @@ class SearchByKeywordShipmentViewModel(
    * straight away.
    */
   fun searchByKeyword(keyword: String, isUserLogged: Boolean) {
-    searchResult.p(
+    searchResult.setValue(
       StatusResult(
         Status.LOADING
       )
@@ -138,9 +138,9 @@ class SearchByKeywordShipmentViewModel(
     val useCase = if (isUserLogged) getShipmentOrPackageSearchUseCase else getAuthlessShipmentOrPackageSearchUseCase
     addDisposable(
       useCase.execute(data)
-        .u(
+        .subscribe(
           { shipment ->
-            searchResult.p(
+            searchResult.setValue(
               StatusResult(
                 Status.SUCCESS,
                 SearchResultModel(
@@ -151,7 +151,7 @@ class SearchByKeywordShipmentViewModel(
             )
           },
           { e ->
-            searchResult.p(
+            searchResult.setValue(
               StatusResult(
                 Status.ERROR,
                 e
@@ -167,7 +167,7 @@ class SearchByKeywordShipmentViewModel(
    * ends as ERROR.
    */
   fun loadAirWayBills() {
-    airWayBills.p(
+    airWayBills.setValue(
       StatusResult(
         Status.LOADING
       )
@@ -175,10 +175,10 @@ class SearchByKeywordShipmentViewModel(
 
     addDisposable(
       retrieveAirWayBillsUseCase.execute()
-        .d(NonEmptyListTransformer())
-        .u(
+        .compose(NonEmptyListTransformer())
+        .subscribe(
           { listIxnoTo ->
-            airWayBills.p(
+            airWayBills.setValue(
               StatusResult(
                 Status.SUCCESS,
                 listIxnoTo
@@ -186,7 +186,7 @@ class SearchByKeywordShipmentViewModel(
             )
           },
           { e ->
-            airWayBills.p(
+            airWayBills.setValue(
               StatusResult(
                 Status.ERROR,
                 e

@@ -168,7 +168,7 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
               val widthInDp = floor(
                 width.toDouble() / DimensionUtils.dpToPx(18)
               )
-              (layoutManager as GridLayoutManager).B(
+              (layoutManager as GridLayoutManager).setSpanCount(
                 if (widthInDp <= 0.0) 3 else widthInDp.toInt()
               )
             }

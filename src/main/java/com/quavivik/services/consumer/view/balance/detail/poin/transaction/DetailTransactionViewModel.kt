@@ -1,8 +1,8 @@
 package com.quavivik.services.consumer.view.balance.detail.poin.transaction
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u
-import c10.w_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.CodMenuEntry
 import com.quavivik.services.consumer.data.config.entity.ShipmentService
 import com.quavivik.services.consumer.domain.referral.ReferralDetail
@@ -21,9 +21,9 @@ class DetailTransactionViewModel(
     private val getReferralDetailUseCase: GetReferralDetailUseCase
 ) : BaseViewModel() {
 
-    private val shipmentServicesData: u<List<ShipmentService>> =
-        u()
-    private val referralDetailData = u<ReferralDetail>()
+    private val shipmentServicesData: MutableLiveData<List<ShipmentService>> =
+        MutableLiveData()
+    private val referralDetailData = MutableLiveData<ReferralDetail>()
 
     override fun onInitialLoad() {
         super.onInitialLoad()
@@ -38,17 +38,17 @@ class DetailTransactionViewModel(
     fun getShipmentServices() {
         // Keep only the home menu entries that name a known shipment type
         val combinedHomeMenusUseCase = getHomeMenusUseCase.execute()
-            .k { homeMenus ->
+            .flatMap { homeMenus ->
                 val shipmentTypeMenus = homeMenus.map { it.shipmentType }
                 // Strings matching no ShipmentType value are dropped. Repeats are kept, which is
                 // harmless because the flags below only test presence.
-                w_2.n(shipmentTypeMenus.filter {
+                Single.just(shipmentTypeMenus.filter {
                     ShipmentType.values()
                         .any { shipmentType -> shipmentType.value == it }
                 })
             }
 
-        val single = w_2.C(
+        val single = Single.zip(
             combinedHomeMenusUseCase,
             getShipmentServicesUseCase.execute(),
             getCodMenuEntryUseCase.execute()
@@ -57,7 +57,7 @@ class DetailTransactionViewModel(
         }.pageLoading()
 
         addDisposable(
-            single.subscribeSingle { shipmentServicesData.p(it) }
+            single.subscribeSingle { shipmentServicesData.setValue(it) }
         )
     }
 
@@ -68,7 +68,7 @@ class DetailTransactionViewModel(
     fun requestReferralDetail() {
         addDisposable(
             getReferralDetailUseCase.execute()
-                .subscribeSingle { referralDetailData.p(it) }
+                .subscribeSingle { referralDetailData.setValue(it) }
         )
     }
 

@@ -96,7 +96,7 @@ class BraviNiaSuccessGuestShipmentFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showQuataVoList(postList: List<PosData>) {
-        binding.mitraShimmer.d()
+        binding.mitraShimmer.stopShimmer()
         binding.llShimmerMitraSection.visibility = View.GONE
         binding.llMitraSection.visibility = View.VISIBLE
         binding.rvQuataVoList.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class BraviNiaSuccessGuestShipmentFragment :
             }
 
             Status.LOADING -> {
-                binding.mitraShimmer.c()
+                binding.mitraShimmer.startShimmer()
                 binding.llShimmerMitraSection.visibility = View.VISIBLE
                 binding.llMitraSection.visibility = View.GONE
                 binding.lPosPartnerDefault.root.visibility = View.GONE
@@ -186,7 +186,7 @@ class BraviNiaSuccessGuestShipmentFragment :
             }
 
             Status.ERROR -> {
-                binding.mitraShimmer.d()
+                binding.mitraShimmer.stopShimmer()
                 showEmptyPosState()
             }
 

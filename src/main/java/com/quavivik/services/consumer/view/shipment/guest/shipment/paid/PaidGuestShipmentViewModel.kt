@@ -63,7 +63,7 @@ class PaidGuestShipmentViewModel(
                     // Keep banners meant for everyone or for the current guest/logged-in state
                     val filteredBanner =
                         benefitSection.banner.filter { it.isGuest == null || it.isGuest == !isLoggedIn }
-                    _benefitSectionLiveData.p(benefitSection.copy(banner = filteredBanner))
+                    _benefitSectionLiveData.setValue(benefitSection.copy(banner = filteredBanner))
                 }
         )
     }
@@ -83,7 +83,7 @@ class PaidGuestShipmentViewModel(
             )
                 .applyErrorHandling()
                 .onSuccess {
-                    _shipmentLiveData.p(it)
+                    _shipmentLiveData.setValue(it)
                 }
         )
     }
@@ -100,7 +100,7 @@ class PaidGuestShipmentViewModel(
             )
                 .applyErrorHandling()
                 .onSuccess {
-                    _shipmentLiveData.p(it)
+                    _shipmentLiveData.setValue(it)
                 }
         )
     }

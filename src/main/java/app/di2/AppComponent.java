@@ -1,0 +1,650 @@
+package app.di2;
+
+import account.AccountApi;
+import account.AccountApiModule;
+import account2.ClearSessionUseCase;
+import account2.GetAccountUseCase2;
+import account2.GetProfileImageUseCase;
+import account2.GetUserTokenUseCase;
+import account2.IsPasswordSetUseCase;
+import account2.RegisterDeviceUseCase;
+import account2.UpdateReferrerRequestUseCase;
+import affiliate.session.AffiliateSessionQuery;
+import android.content.SharedPreferences;
+import app.account.AccountRepository;
+import app.auth2.CheckSessionValidity;
+import app.auth2.FetchPushToken;
+import app.auth2.ForceLoginUseCase;
+import app.auth2.GetAuthenticationUseCase;
+import app.auth2.GetSavedToken;
+import app.auth2.HasPendingVerification;
+import app.auth2.Logout;
+import app.auth2.RegisterDeviceToken;
+import app.auth2.SetProfileBadgeUseCase;
+import app.auth2.UpdateFcmTokenUseCase;
+import app.authentication.AuthRepository;
+import app.config.ConfigCompletableUseCase;
+import app.config.ConfigResetUseCase;
+import app.config.EnabledConfigQuery;
+import app.config.FormLinkWalkthroughUseCase;
+import app.config.GetMapsBaseUrlUseCase;
+import app.config.GetOnBoardingContents;
+import app.config.GetOpeningTone;
+import app.config.PrivacyPolicyListFetcher;
+import app.config.factory.ConfigRepositoryFactory;
+import app.config.repository.ConfigRepository;
+import app.di.VersionModule;
+import app.di.mapper.PreferenceProvider;
+import app.di.provider.RouteModule;
+import app.di.service.AuthenticationApi;
+import app.di.service.AuthenticationHelper;
+import app.di.service.AuthenticationModule;
+import app.di4.PreferenceModule;
+import app.gson.GsonProvider;
+import app.home.preference.GetBannerShownUseCase;
+import app.home.preference.GetDraftDetailUseCase;
+import app.home.preference.GetFirstRunUseCase;
+import app.home.preference.GetOnboardingShownUseCase;
+import app.home.preference.GetPairUseCase;
+import app.home.preference.GetPopUpBannerUseCase;
+import app.home.preference.GetSessionUseCase;
+import app.home.preference.GetTourUseCase;
+import app.home.preference.IsUserLoggedUseCase;
+import app.home.preference.RemoveTourUseCase;
+import app.home.preference.SetShowMainProductUseCase;
+import app.main.MainFieldSetters;
+import app.main.MainViewModelFactory;
+import app.notification.usecase.UpdateReadNotificationUseCase;
+import app.onboarding.BindingFieldSetters;
+import app.onboarding.OnBoardingViewModelFactory;
+import app.payment.PaymentApi;
+import app.payment.PaymentModule;
+import app.payment.usecase.GetAllPaymentsUseCase;
+import app.payment8.PaymentRepository;
+import app.preference.PreferenceDataSource;
+import app.preferences.PreferenceStore;
+import app.retrofit.services.ApiRetrofitProvider;
+import app.retrofit.services.AuthRetrofitProvider;
+import app.retrofit.services.CdnRetrofitProvider;
+import app.retrofit.services.DatabaseModule;
+import app.retrofit.services.DownloadRetrofitProvider;
+import app.retrofit.services.LegacyRetrofitProvider;
+import app.retrofit.services.NetworkModule;
+import app.retrofit.services.StreamRetrofitProvider;
+import app.retrofit.services.UploadRetrofitProvider;
+import app.route.RouteRepository;
+import app.secure.CryptoStorage;
+import app.shipment.repository.ShipmentRepositoryImpl;
+import app.shipment5.ShipmentRepository;
+import app.database.ShipmentApi;
+import app.database.ShipmentModule;
+import app.splash.ActivityComponentInjector;
+import app.splash.SplashViewModelFactory;
+import app.usecase.routes.RouteByIdQuery;
+import app.usecase.routes.RouteCachedListQuery;
+import app.version2.CheckLatestVersionUseCase;
+import com.google.gson.Gson;
+import com.quavivik.services.consumer.data.RoomDatabase;
+import com.quavivik.services.consumer.view.app.App;
+import configsource.RemoteConfigSource;
+import dagger.internal.DoubleCheck;
+import error.handler.ErrorHandlingCompletable;
+import error.handler.ErrorHandlingSingle;
+import error.handler.ErrorResponseMapper;
+import java.util.ArrayList;
+import javax.inject.Provider;
+import notification.api.NotificationApi;
+import notification.repository.NotificationRepositoryImpl;
+import notification2.NotificationService;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import shipment.usecase.GetShipmentsUseCase;
+import shipment.usecase.GetSysaLinList;
+import shipment.usecase.ShipmentToMeUseCase;
+import shipment.usecase.SyncShipmentUseCase;
+import shipment.usecase.VoucherCountRequest;
+import version.LatestVersionRepository;
+
+/**
+ * Injects the ViewModel factories (BaseViewModelFactory builds one per factory). Repositories,
+ * Retrofit instances, the database and the preference store are singletons of one component; use
+ * cases and their error transformers are made anew for every injection.
+ */
+public final class AppComponent {
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    public PreferenceModule preferenceModule;
+
+    public PreferenceProvider preferenceProvider;
+
+    public GsonProvider gsonModule;
+
+    public DatabaseModule databaseModule;
+
+    public NetworkModule networkModule;
+
+    public AuthenticationModule authenticationModule;
+
+    public AccountApiModule accountModule;
+
+    public ShipmentModule shipmentModule;
+
+    public RouteModule routeModule;
+
+    public PaymentModule paymentModule;
+
+    public VersionModule versionModule;
+
+    public ConfigRepositoryFactory configModule;
+
+    public Builder() {
+    }
+
+    /**
+     * A module left null is replaced with a new default instance.
+     */
+    public Visitor build() {
+      if (preferenceModule == null) {
+        this.preferenceModule = new PreferenceModule();
+      }
+      if (preferenceProvider == null) {
+        this.preferenceProvider = new PreferenceProvider();
+      }
+      if (gsonModule == null) {
+        this.gsonModule = new GsonProvider();
+      }
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (authenticationModule == null) {
+        this.authenticationModule = new AuthenticationModule();
+      }
+      if (accountModule == null) {
+        this.accountModule = new AccountApiModule();
+      }
+      if (shipmentModule == null) {
+        this.shipmentModule = new ShipmentModule();
+      }
+      if (routeModule == null) {
+        this.routeModule = new RouteModule();
+      }
+      if (paymentModule == null) {
+        this.paymentModule = new PaymentModule();
+      }
+      if (versionModule == null) {
+        this.versionModule = new VersionModule();
+      }
+      if (configModule == null) {
+        this.configModule = new ConfigRepositoryFactory();
+      }
+      return new AppComponentImpl(this);
+    }
+  }
+
+  public static final class AppComponentImpl implements Visitor {
+    public final AppComponentImpl self = this;
+
+    public Provider<Gson> gsonProvider;
+
+    public Provider<ErrorResponseMapper> errorResponseMapperProvider;
+
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+
+    public Provider<PreferenceStore> preferenceStoreProvider;
+
+    public Provider<PreferenceDataSource> preferenceDataSourceProvider;
+
+    public Provider<RoomDatabase> roomDatabaseProvider;
+
+    public Provider<AuthenticationHelper> authenticationHelperProvider;
+
+    public Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+    public Provider<RxJava2CallAdapterFactory> callAdapterFactoryProvider;
+
+    public Provider<ArrayList<Interceptor>> interceptorsProvider;
+
+    public Provider<OkHttpClient> httpClientProvider;
+
+    public Provider<Retrofit> retrofitProvider;
+
+    public Provider<Retrofit> secondRetrofitProvider;
+
+    public Provider<Retrofit> thirdRetrofitProvider;
+
+    public Provider<Retrofit> fourthRetrofitProvider;
+
+    public Provider<Retrofit> fifthRetrofitProvider;
+
+    public Provider<Retrofit> sixthRetrofitProvider;
+
+    public Provider<Retrofit> seventhRetrofitProvider;
+
+    public Provider<AuthenticationApi> authenticationApiV1Provider;
+
+    public Provider<AuthenticationApi> authenticationApiV2Provider;
+
+    public Provider<AuthenticationApi> authenticationApiV3Provider;
+
+    public Provider<AuthenticationApi> authenticationApiV4Provider;
+
+    public Provider<AuthenticationApi> authenticationApiV5Provider;
+
+    public Provider<AccountApi> accountApiV1Provider;
+
+    public Provider<AccountApi> accountApiV2Provider;
+
+    public Provider<AccountApi> accountApiV3Provider;
+
+    public Provider<ShipmentApi> shipmentApiV1Provider;
+
+    public Provider<ShipmentApi> shipmentApiV2Provider;
+
+    public Provider<ShipmentApi> shipmentApiV3Provider;
+
+    public Provider<ShipmentApi> shipmentApiV4Provider;
+
+    public Provider<ShipmentApi> shipmentApiV5Provider;
+
+    public Provider<ShipmentApi> shipmentApiV6Provider;
+
+    public Provider<ShipmentApi> shipmentApiV7Provider;
+
+    public Provider<PaymentApi> paymentApiV1Provider;
+
+    public Provider<PaymentApi> paymentApiV2Provider;
+
+    public Provider<PaymentApi> paymentApiV3Provider;
+
+    public Provider<PaymentApi> paymentApiV5Provider;
+
+    public Provider<NotificationApi> notificationApiV1Provider;
+
+    public Provider<NotificationApi> notificationApiV2Provider;
+
+    public Provider<NotificationApi> notificationApiV3Provider;
+
+    public Provider<AuthRepository> authRepositoryProvider;
+
+    public Provider<AccountRepository> accountRepositoryProvider;
+
+    public Provider<ShipmentRepository> shipmentRepositoryProvider;
+
+    public Provider<RouteRepository> routeRepositoryProvider;
+
+    public Provider<PaymentRepository> paymentRepositoryProvider;
+
+    public Provider<NotificationService> notificationServiceProvider;
+
+    public Provider<LatestVersionRepository> latestVersionRepositoryProvider;
+
+    public Provider<RemoteConfigSource> remoteConfigSourceProvider;
+
+    public Provider<ConfigRepository> configRepositoryProvider;
+
+    /**
+     * Only wires the providers; nothing is built until an inject method calls get().
+     */
+    public AppComponentImpl(Builder builder) {
+      initCoreBindings(builder);
+      initRepositoryBindings(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initCoreBindings(final Builder builder) {
+      this.gsonProvider = singleton(() -> builder.gsonModule.createGson());
+      this.errorResponseMapperProvider = singleton(() -> new ErrorResponseMapper(gsonProvider.get()));
+      this.sharedPreferencesProvider = singleton(() -> builder.preferenceModule.provideSharedPreferences());
+      // The store and the CryptoStorage helper both use the application context.
+      this.preferenceStoreProvider = singleton(() -> builder.preferenceModule.createPreferenceStore(
+          sharedPreferencesProvider.get(), new CryptoStorage(App.instance)));
+      this.preferenceDataSourceProvider = singleton(() -> builder.preferenceProvider.providePreferenceRepository(preferenceStoreProvider.get()));
+      this.roomDatabaseProvider = singleton(() -> builder.databaseModule.provideDatabase());
+      this.authenticationHelperProvider = singleton(() -> new AuthenticationHelper(preferenceStoreProvider.get(), roomDatabaseProvider.get()));
+      this.gsonConverterFactoryProvider = singleton(() -> builder.networkModule.provideGsonConverterFactory());
+      this.callAdapterFactoryProvider = singleton(() -> builder.networkModule.provideCallAdapterFactory());
+      this.interceptorsProvider = singleton(() -> builder.networkModule.provideInterceptors(
+          preferenceStoreProvider.get(), authenticationHelperProvider.get(), gsonConverterFactoryProvider.get(),
+          callAdapterFactoryProvider.get()));
+      this.httpClientProvider = singleton(() -> builder.networkModule.provideHttpClient(interceptorsProvider.get()));
+      // Seven Retrofit instances share one OkHttp client; each has its own versioned base URL.
+      this.retrofitProvider = DoubleCheck.provider(ApiRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.secondRetrofitProvider = DoubleCheck.provider(UploadRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.thirdRetrofitProvider = DoubleCheck.provider(DownloadRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.fourthRetrofitProvider = DoubleCheck.provider(AuthRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.fifthRetrofitProvider = DoubleCheck.provider(StreamRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.sixthRetrofitProvider = DoubleCheck.provider(CdnRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.seventhRetrofitProvider = DoubleCheck.provider(LegacyRetrofitProvider.create(builder.networkModule, httpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initRepositoryBindings(final Builder builder) {
+      this.authenticationApiV1Provider = singleton(() -> builder.authenticationModule.provideAuthenticationApi(retrofitProvider.get()));
+      this.authenticationApiV2Provider = singleton(() -> builder.authenticationModule.provideAuthenticationApiV2(secondRetrofitProvider.get()));
+      this.authenticationApiV3Provider = singleton(() -> builder.authenticationModule.provideAuthenticationApiV3(thirdRetrofitProvider.get()));
+      this.authenticationApiV4Provider = singleton(() -> builder.authenticationModule.provideAuthenticationApiV4(fourthRetrofitProvider.get()));
+      this.authenticationApiV5Provider = singleton(() -> builder.authenticationModule.provideAuthenticationApiV5(fifthRetrofitProvider.get()));
+      this.accountApiV1Provider = singleton(() -> builder.accountModule.provideAccountApi(retrofitProvider.get()));
+      this.accountApiV2Provider = singleton(() -> builder.accountModule.provideAccountApiV2(secondRetrofitProvider.get()));
+      this.accountApiV3Provider = singleton(() -> builder.accountModule.provideAccountApiV3(thirdRetrofitProvider.get()));
+      this.shipmentApiV1Provider = singleton(() -> builder.shipmentModule.provideShipmentApi(retrofitProvider.get()));
+      this.shipmentApiV2Provider = singleton(() -> builder.shipmentModule.provideShipmentApiV2(secondRetrofitProvider.get()));
+      this.shipmentApiV3Provider = singleton(() -> builder.shipmentModule.provideShipmentApiV3(thirdRetrofitProvider.get()));
+      this.shipmentApiV4Provider = singleton(() -> builder.shipmentModule.provideShipmentApiV4(fourthRetrofitProvider.get()));
+      this.shipmentApiV5Provider = singleton(() -> builder.shipmentModule.provideShipmentApiV5(fifthRetrofitProvider.get()));
+      this.shipmentApiV6Provider = singleton(() -> builder.shipmentModule.provideShipmentApiV6(sixthRetrofitProvider.get()));
+      this.shipmentApiV7Provider = singleton(() -> builder.shipmentModule.provideShipmentApiV7(seventhRetrofitProvider.get()));
+      this.paymentApiV1Provider = singleton(() -> builder.paymentModule.providePaymentApi(retrofitProvider.get()));
+      this.paymentApiV2Provider = singleton(() -> builder.paymentModule.providePaymentApiV2(secondRetrofitProvider.get()));
+      this.paymentApiV3Provider = singleton(() -> builder.paymentModule.providePaymentApiV3(thirdRetrofitProvider.get()));
+      this.paymentApiV5Provider = singleton(() -> builder.paymentModule.providePaymentApiV5(fifthRetrofitProvider.get()));
+      this.notificationApiV1Provider = singleton(() -> retrofitProvider.get().create(NotificationApi.class));
+      this.notificationApiV2Provider = singleton(() -> secondRetrofitProvider.get().create(NotificationApi.class));
+      this.notificationApiV3Provider = singleton(() -> thirdRetrofitProvider.get().create(NotificationApi.class));
+      this.authRepositoryProvider = singleton(() -> builder.authenticationModule.provideAuthenticationRepository(
+          roomDatabaseProvider.get(), authenticationApiV1Provider.get(), authenticationApiV2Provider.get(),
+          authenticationApiV3Provider.get(), authenticationApiV4Provider.get(), authenticationApiV5Provider.get(),
+          preferenceStoreProvider.get(), new app.factory2.OtpMapper(), new app.factory2.AccessTokenMapper(),
+          new app.factory2.ForceLoginMapper(), authenticationHelperProvider.get(), new app.factory2.RegisterMapper()));
+      this.accountRepositoryProvider = singleton(() -> builder.accountModule.provideAccountRepository(
+          accountApiV1Provider.get(), accountApiV2Provider.get(), accountApiV3Provider.get(),
+          preferenceStoreProvider.get(), new app.account.mapper.AccountMapper(), new app.account.mapper.CourierMapper(),
+          new app.account.mapper.ReferralDetailMapper(), new app.account.mapper.PersonalDataProgressMapper(),
+          new app.account.mapper.UpdatePersonalDataMapper(),
+          new app.account.mapper.InviteeInfoMapper(new app.account.mapper.InviteeMapper()),
+          new app.account.mapper.MembershipLevelMapper(),
+          new app.account.mapper.MembershipMasterDataMapper(new app.account.mapper.MembershipMasterMapper()),
+          new app.account.mapper.SubscriptionActiveMapper(new app.account.mapper.SubscriptionExtraBenefitMapper()),
+          new app.account.mapper.SubscriptionMeMapper(new app.account.mapper.SubscriptionExtraBenefitMapper()),
+          new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper()),
+          new app.account.mapper.SubscriptionMeLatestMapper(new app.account.mapper.SubscriptionExtraBenefitMapper(),
+              new app.account.mapper.SubscriptionActiveMapper(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+          roomDatabaseProvider.get()));
+      // The arguments follow the ShipmentRepositoryImpl constructor, so apiV5 comes second.
+      this.shipmentRepositoryProvider = singleton(() -> new ShipmentRepositoryImpl(
+          shipmentApiV1Provider.get(),
+          shipmentApiV5Provider.get(),
+          shipmentApiV2Provider.get(),
+          shipmentApiV3Provider.get(),
+          shipmentApiV6Provider.get(),
+          shipmentApiV7Provider.get(),
+          shipmentApiV4Provider.get(),
+          roomDatabaseProvider.get().getSessionDao(),
+          new app.mapper.ShipmentMapper2(
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
+              new app.mapper.ShopItemMapper(),
+              new app.account.mapper.SimpleAccountMapper(),
+              new app.mapper.OngoingShipmentHomeInvoiceMapper(),
+              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+          new app.mapper.ShipmentMapper(
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
+              new app.mapper.ShipmentPickupMapper(new app.mapper.TimeSlotMapper()),
+              new app.mapper.ShopItemMapper(),
+              new app.account.mapper.SimpleAccountMapper(),
+              new app.mapper.DetailPackageMapper(),
+              new app.mapper.MerchantInfoMapper()),
+          new app.mapper.CreateNewShipmentMapper(new app.mapper.PickupMapper()),
+          new app.mapper.CreateShipmentMapper(),
+          new app.mapper.IxnoToMapper2(
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
+              new app.account.mapper.SimpleAccountMapper(),
+              new app.mapper.ShopItemMapper(),
+              new app.mapper.NearestAgentMapper2(),
+              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+          new app.mapper.IxnoToMapper(
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
+              new app.account.mapper.SimpleAccountMapper(),
+              new app.mapper.IxnoToInvoiceMapper(),
+              new app.mapper.ShopItemMapper(),
+              new app.mapper.RedeemPointMapper(),
+              new app.mapper.AvailableClaimMapper(),
+              new app.mapper.PackageCodRejectMapper(),
+              new app.mapper.RatingPickupShipmentMapper(),
+              new app.mapper.PackageShipmentMapper(),
+              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+          new app.mapper.ShipmentAgentMapper(),
+          new app.mapper.FeedbackMapper(new app.mapper.FeedbackReasonMapper()),
+          new app.mapper.StatusFeedbackMapper(),
+          new app.mapper.DateTimeNowMapper(),
+          preferenceStoreProvider.get(),
+          new app.mapper.ShipmentCategoryMapper(new app.mapper.ShipmentCategoryItemMapper(), /*MISSING app.mapper.PaginationMapper*/null),
+          new app.mapper.ShipmentItemMapper(
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
+              new app.mapper.ShopItemMapper(),
+              new app.mapper.OngoingShipmentHomeInvoiceMapper()),
+          new app.mapper.ClaimDetailMapper(
+              new app.mapper.ClaimDetailShipmentMapper(
+                  new app.mapper.ClaimShipmentMapper(),
+                  new app.mapper.ClaimHistoryMapper2(),
+                  new app.mapper.PackageHistoryMapper(),
+                  new app.mapper.PackageItemMapper()),
+              new app.mapper.DetailInvoiceMapper(),
+              new app.mapper.ClaimHistoryMapper()),
+          new app.mapper.ClaimablePackageMapper(),
+          new app.mapper.ClaimListMapper(new app.mapper.PaginationMapper(), new app.mapper.ClaimDetailMapper(
+                  new app.mapper.ClaimDetailShipmentMapper(
+                      new app.mapper.ClaimShipmentMapper(),
+                      new app.mapper.ClaimHistoryMapper2(),
+                      new app.mapper.PackageHistoryMapper(),
+                      new app.mapper.PackageItemMapper()),
+                  new app.mapper.DetailInvoiceMapper(),
+                  new app.mapper.ClaimHistoryMapper())),
+          new app.mapper.MembershipDataMapper(new app.mapper.MembershipMapper()),
+          new app.mapper.ListPostResultMapper(new app.mapper.ListPosMapper()),
+          new app.mapper.SysaLinListMapper(),
+          new app.mapper.AvailableBalanceAndPointMapper(),
+          new app.mapper.QuataVoMapper(/*MISSING app.mapper.NearbyPaginationMapper*/null, new app.mapper.QuataVoDataMapper()),
+          new app.mapper.PackageToMeMapper2(
+              new app.mapper.RedeemPointMapper(),
+              new app.mapper.NearestAgentMapper2(),
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper())),
+          new app.mapper.RedeemPointMapper(),
+          new app.mapper.FaqCategoryMapper(new app.mapper.FaqItemMapper(), new app.mapper.FaqSubCategoryMapper(new app.mapper.FaqItemMapper())),
+          new app.mapper.FaqItemMapper(),
+          new app.mapper.RulesAndMissionRewardBoardMapper(new app.mapper.PrizeDistributionItemMapper()),
+          new app.mapper.CurrentRankCalreZaMapper(new app.mapper.BriefWordingMapper(), new app.mapper.TopSenderBoardMapper()),
+          new app.mapper.PreviousRankCalreZaMapper(/*MISSING app.mapper.TopSenderMapper*/null),
+          new app.search.KeywordSearchHistoryStore(),
+          new app.mapper.SyvoVelListMapper(),
+          new app.mapper.ActiveVoucherListMapper(),
+          new app.mapper.ShipmentPIAMapper(),
+          new app.mapper.RedeemVoucherMapper(new app.mapper.VoucherDataMapper()),
+          new app.mapper.PaginatedReceiverDataMapper(/*MISSING app.mapper.PaginationMapper*/null, new app.mapper.ReceiverDataMapper()),
+          roomDatabaseProvider.get().getTokenDao(),
+          new app.mapper.CalculateInvoiceUsingVoucherMapper2(),
+          new app.mapper.DataLimitMapper(),
+          new app.mapper.PackageDataPageMapper(/*MISSING app.mapper.PaginationMapper*/null, new app.mapper.PackageDataMapper()),
+          roomDatabaseProvider.get().getNotificationDao(),
+          new app.mapper.CancelShipmentMapper(),
+          new app.mapper.LastShipmentMapper(new app.mapper.LastShipmentItemMapper()),
+          new app.mapper.ReorderDetailMapper(
+              new app.mapper.ReorderReceiverDetailMapper(),
+              new app.mapper.ReorderSenderDetailMapper(),
+              new app.mapper.ReorderCommodityDetailMapper()),
+          new app.mapper.PackageMapper(/*MISSING app.mapper.PaginationMapper*/null, /*MISSING app.mapper.PackageDetailMapper*/null),
+          new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), /*MISSING app.mapper.PackageToMeDataMapper*/null),
+          roomDatabaseProvider.get().getCourierDao(),
+          new app.mapper.PhoneCodeMapper2(new app.mapper.PhoneCodeMapper()),
+          /*TODO ShipmentCategoryHistoryDao*/null,
+          new app.mapper.DropShipperHistoryMapper(/*MISSING app.mapper.DropShipperHistoryItemMapper*/null),
+          new app.mapper.PopUpBannerMapper(),
+          new app.mapper.EditShipmentDetailMapper(
+              new app.mapper.ShipmentDataMapper(),
+              new app.mapper.EditShipmentSenderDetailMapper(),
+              new app.mapper.EditShipmentCodReturnDetailMapper()),
+          new app.mapper.SenderDataListMapper(),
+          new app.mapper.RedeemVoucherPendingMapper(),
+          new app.mapper.RenriToMapper(),
+          new app.mapper.RatingCourierStatusMapper(),
+          new app.mapper.ClaimSubmitMapper(),
+          new app.mapper.ConsigneeFormMapper(/*MISSING app.mapper.PaginationMapper*/null, new app.mapper.ConsigneeFormItemMapper2(new app.mapper.ShipmentCategoryFormMapper())),
+          new app.mapper.ConsigneeFormPageMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemMapper(new app.mapper.DetailSenderMapper(), new app.mapper.ConsigneeFormDetailShipmentMapper(new app.mapper.ConsigneeDropShipperMapper()))),
+          new app.mapper.ShipmentCategoryItemMapper2(),
+          new app.mapper.CancelledShipmentMapper(new app.mapper.CancelledShipmentItemMapper()),
+          new app.mapper.CancelledShipmentDetailMapper(new app.mapper.CancelledShipmentSenderDetailMapper(), new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper())),
+          new app.mapper.DynamicPickupScheduleMapper(new app.mapper.PickupScheduleMapper()),
+          new app.mapper.YearlyRecapMapper(),
+          new app.mapper.ShipmentDashboardMapper(
+              new app.mapper.PackageDashboardMapper(),
+              new app.mapper.ShipmentTypeDashboardMapper(),
+              new app.mapper.ProductTypeDashboardMapper(),
+              new app.mapper.TopRouteDashboardMapper()),
+          new app.mapper.MonthlyReportMapper(new app.mapper.StatusReportMapper(), new app.mapper.PaymentTypeReportMapper()),
+          new app.mapper.TransactionDashboardStatsMapper(),
+          new app.mapper.TransactionDashboardBalancePointMapper(),
+          new app.mapper.PerformanceDashboardMapper(new app.mapper.StatusReportMapper()),
+          new app.mapper.TopRecipientRankMapper(/*MISSING app.mapper.PaginationMapper*/null),
+          new app.mapper.ReferralInviteesRankMapper(/*MISSING app.mapper.PaginationMapper*/null),
+          new app.mapper.ReferralActivitiesMapper(),
+          new app.mapper.ReferralBonusMapper(),
+          new app.mapper.ReferralBonusDetailMapper(),
+          new app.mapper.ReferralBonusDetailMapper2(),
+          new app.mapper.ReferralBonusDetailMonthlyMapper(),
+          new app.mapper.ReferralBonusDetailInviterMapper(new app.mapper.ReferralBonusDetailMapper3()),
+          new app.mapper.ReferralBonusDetailInviterMonthlyMapper(),
+          new app.mapper.PickupPosMapper2(/*MISSING app.mapper.PickupPosDataMapper*/null),
+          new app.retrofit.factories.PlaceResponseMapper(),
+          new app.mapper.CalculateInvoiceUsingVoucherMapper(),
+          new app.mapper.CreateSameDayShipmentMapper(new app.mapper.ShipmentPIAMapper(), new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper())),
+          new app.mapper.SameDayPickupFeeMapper2(/*MISSING app.mapper.SameDayPickupFeeItemMapper*/null),
+          new app.mapper.GuestShipmentCreatedMapper(),
+          new app.mapper.NearestAgentMapper(new app.mapper.NearestAgentMapper2()),
+          new app.mapper.RedeemVoucherConfigMapper()));
+      this.routeRepositoryProvider = singleton(() -> builder.routeModule.provideRouteRepository(
+          builder.routeModule.provideRouteApi(retrofitProvider.get()),
+          builder.routeModule.provideRouteDao(roomDatabaseProvider.get()), preferenceStoreProvider.get(),
+          new app.di.singletons.RouteMapper(), new app.di.singletons.LastUpdateRouteMapper()));
+      this.paymentRepositoryProvider = singleton(() -> builder.paymentModule.providePaymentRepository(
+          paymentApiV1Provider.get(), paymentApiV2Provider.get(), paymentApiV3Provider.get(), paymentApiV5Provider.get(),
+          preferenceStoreProvider.get(), new payment.mapper.PaymentHistoryMapper(),
+          new payment.mapper.PaymentDataMapper(createPaymentMapper()),
+          new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper()), createPaymentMapper(),
+          new payment.mapper.EWalletMapper(), new payment.mapper.OvoTopUpMenuMapper(),
+          new payment.mapper.PaymentCodResponseMapper(), new payment.mapper.PendingPaymentMapper()));
+      this.notificationServiceProvider = singleton(() -> new NotificationRepositoryImpl(
+          notificationApiV1Provider.get(), notificationApiV2Provider.get(), notificationApiV3Provider.get(),
+          new notification.mapper.NotificationHistoryMapper(new notification.mapper.NotificationHistoryDataMapper()),
+          new notification.mapper.UnreadNotificationCountMapper()));
+      this.latestVersionRepositoryProvider = singleton(() -> builder.versionModule.createVersionRepository(
+          builder.versionModule.createVersionApi(retrofitProvider.get()), new app.version.LatestVersionMapper()));
+      this.remoteConfigSourceProvider = singleton(() -> builder.configModule.provideRemoteConfigSource());
+      this.configRepositoryProvider = singleton(() -> builder.configModule.provideRepository(
+          remoteConfigSourceProvider.get(), preferenceStoreProvider.get(), gsonProvider.get()));
+    }
+
+    /**
+     * Wraps a binding so that its first get() result is kept for the life of this component.
+     */
+    public static <T> Provider<T> singleton(Provider<T> delegate) {
+      return DoubleCheck.provider(delegate);
+    }
+
+    public final payment.mapper.PaymentMapper createPaymentMapper() {
+      return new payment.mapper.PaymentMapper(
+          new payment.mapper.PaymentShipmentMapper(new payment.mapper.PaymentDetailMapper(),
+              new com.quavivik.services.consumer.app.mapper.ShipmentPickupMapper()),
+          new payment.mapper.PaymentMethodMapper(),
+          new payment.mapper.PaymentShopMapper(new payment.mapper.PaymentShopDetailMapper()),
+          new payment.mapper.PaymentProductItemMapper(), new payment.mapper.PaymentSubscriptionMapper());
+    }
+
+    public final <T> ErrorHandlingSingle<T> createErrorHandlingSingle() {
+      return new ErrorHandlingSingle<>(errorResponseMapperProvider.get());
+    }
+
+    public final ErrorHandlingCompletable createErrorHandlingCompletable() {
+      return new ErrorHandlingCompletable(errorResponseMapperProvider.get());
+    }
+
+    @Override
+    public void inject(SplashViewModelFactory factory) {
+      injectSplashViewModelFactory(factory);
+    }
+
+    @Override
+    public void inject(OnBoardingViewModelFactory factory) {
+      injectOnBoardingViewModelFactory(factory);
+    }
+
+    @Override
+    public void inject(MainViewModelFactory factory) {
+      injectMainViewModelFactory(factory);
+    }
+
+    public final SplashViewModelFactory injectSplashViewModelFactory(SplashViewModelFactory instance) {
+      ActivityComponentInjector.injectFirstComponent(instance, new GetFirstRunUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectSecondComponent(instance, new GetAuthenticationUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectThirdComponent(instance, new GetUserTokenUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectFourthComponent(instance, new GetMapsBaseUrlUseCase(configRepositoryProvider.get(), createErrorHandlingCompletable()));
+      ActivityComponentInjector.injectFifthComponent(instance, new GetOpeningTone(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectSixthComponent(instance, new RouteCachedListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectSeventhComponent(instance, new ConfigCompletableUseCase(configRepositoryProvider.get(), createErrorHandlingCompletable()));
+      ActivityComponentInjector.injectEighthComponent(instance, new GetProfileImageUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectNinthComponent(instance, new GetBannerShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectTenthComponent(instance, new IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      ActivityComponentInjector.injectEleventhComponent(instance, new ClearSessionUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable()));
+      ActivityComponentInjector.injectTwelfthComponent(instance, new SetShowMainProductUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      ActivityComponentInjector.injectThirteenthComponent(instance, new SyncShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      ActivityComponentInjector.injectFourteenthComponent(instance, new ForceLoginUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      ActivityComponentInjector.injectFifteenthComponent(instance, new ConfigResetUseCase(configRepositoryProvider.get(), createErrorHandlingCompletable()));
+      return instance;
+    }
+
+    public final OnBoardingViewModelFactory injectOnBoardingViewModelFactory(OnBoardingViewModelFactory instance) {
+      BindingFieldSetters.injectRoutesUseCase(instance, new RouteCachedListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      BindingFieldSetters.injectSetAppHasBeenOpenedBeforeUseCase(instance, new GetSessionUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectForceLoginUseCase(instance, new CheckSessionValidity(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      BindingFieldSetters.injectStoreGuestDataUseCase(instance, new RegisterDeviceUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectSetAffiliateUseCase(instance, new AffiliateSessionQuery(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectLoginWithGoogleUseCase(instance, new RegisterDeviceToken(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectLogoutUseCase(instance, new Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectSendFcmTokenUseCase(instance, new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectFcmTokenUseCase(instance, new FetchPushToken(createErrorHandlingSingle()));
+      BindingFieldSetters.injectMyAccountUseCase(instance, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      BindingFieldSetters.injectSetProfileBadgeUseCase(instance, new SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectOnBoardingContentsUseCase(instance, new GetOnBoardingContents(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      BindingFieldSetters.injectPrivacyPolicyHasBeenAgreedBeforeUseCase(instance, new GetOnboardingShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      BindingFieldSetters.injectSetPrivacyPolicyHasBeenAgreedBeforeUseCase(instance, new GetPopUpBannerUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectPrivacyPolicyPopUpContentUseCase(instance, new PrivacyPolicyListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      return instance;
+    }
+
+    public final MainViewModelFactory injectMainViewModelFactory(MainViewModelFactory instance) {
+      MainFieldSetters.setIsUserLoggedUseCase(instance, new IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setUserSessionUseCase(instance, new GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setFcmTokenUseCase(instance, new FetchPushToken(createErrorHandlingSingle()));
+      MainFieldSetters.setSendFcmTokenUseCase(instance, new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      MainFieldSetters.setInstanceIdUseCase(instance, new GetSavedToken(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setUpdateReadNotificationUseCase(instance, new UpdateReadNotificationUseCase(notificationServiceProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setForceLoginUseCase(instance, new CheckSessionValidity(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setOngoingShipmentsUseCase(instance, new GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setProfileBadgeUseCase(instance, new HasPendingVerification(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setSetProfileBadgeUseCase(instance, new SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      MainFieldSetters.setShipmentToMeUseCase(instance, new ShipmentToMeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setOutstandingPaymentUseCase(instance, new GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setActiveVoucherCountCase(instance, new VoucherCountRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setDaldaZaStatusUseCase(instance, new EnabledConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setShouldRequestReferrerUseCase(instance, new IsPasswordSetUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setSetShouldRequestReferrerUseCase(instance, new UpdateReferrerRequestUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable()));
+      MainFieldSetters.setRoutesUseCase(instance, new RouteCachedListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setFavoritePostUseCase(instance, new GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setLatestVersionUseCase(instance, new CheckLatestVersionUseCase(latestVersionRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setRouteByIdUseCase(instance, new RouteByIdQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setFormLinkWalkthroughConfigUseCase(instance, new FormLinkWalkthroughUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setSenderFormWalkthroughLastShownUseCase(instance, new GetPairUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      MainFieldSetters.setSetTourShownUseCase(instance, new RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      MainFieldSetters.setResetTourShownUseCase(instance, new GetTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (a device library; no camera here): only the members this app calls; it binds nothing and delivers no frame or photo.
+package androidx.camera.core;
+
+public interface CameraControl {
+    void enableTorch(boolean torch);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the fused location provider (run by the Play services app, which is not here): only the members this app calls; it knows no location.
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Core in-app updates (it talks to the Play Store app, which is not here): only the members this app calls; no update is ever available.
+package com.google.android.play.core.appupdate;
+
+public class AppUpdateInfo {
+    private final int updateAvailability;
+
+    AppUpdateInfo(int updateAvailability) {
+        this.updateAvailability = updateAvailability;
+    }
+
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+}

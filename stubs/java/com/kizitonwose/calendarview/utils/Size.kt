@@ -1,0 +1,4 @@
+// Stand-in for the kizitonwose CalendarView 1.x library (not served here): only the members this app calls; a plain month pager that shows the days it is set up with.
+package com.kizitonwose.calendarview.utils
+
+data class Size(val width: Int, val height: Int)

@@ -1,0 +1,12 @@
+// Stand-in for the Midtrans payment SDK (not served here): only the members this app calls. It never reports a payment as made.
+package com.midtrans.sdk.corekit.core;
+
+import com.midtrans.sdk.corekit.models.CustomerDetails;
+
+public class TransactionRequest {
+    private CustomerDetails customerDetails;
+
+    public CustomerDetails getCustomerDetails() {
+        return customerDetails;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Midtrans payment SDK (not served here): only the members this app calls. It never reports a payment as made.
+package com.midtrans.sdk.corekit.models;
+
+public class AccountNumber {
+    private String bank;
+
+    public String getBank() {
+        return bank;
+    }
+}

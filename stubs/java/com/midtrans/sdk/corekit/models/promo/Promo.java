@@ -1,0 +1,5 @@
+// Stand-in for the Midtrans payment SDK (not served here): only the members this app calls. It never reports a payment as made.
+package com.midtrans.sdk.corekit.models.promo;
+
+public class Promo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Sendbird Chat SDK (not served here): only the members this app calls.
+package com.sendbird.android.internal.user;
+
+public final class CurrentUserManager {
+}

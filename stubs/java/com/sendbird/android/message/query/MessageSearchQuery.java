@@ -1,0 +1,8 @@
+// Stand-in for the Sendbird Chat SDK (not served here): only the members this app calls.
+package com.sendbird.android.message.query;
+
+public final class MessageSearchQuery {
+    private MessageSearchQuery() {}
+
+    public enum Order { SCORE }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Sendbird Chat SDK (not served here): only the members this app calls.
+package com.sendbird.android.scheduled;
+
+public enum ScheduledStatus { PENDING, SENT, FAILED, CANCELED }
