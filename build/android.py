@@ -137,7 +137,7 @@ def unpack(aars, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if not n.startswith("META-INF/") or n.startswith("META-INF/services/"):
+                        if not n.startswith("META-INF/") or n.startswith("META-INF/services/") or n.endswith(".kotlin_module"):
                             if not os.path.exists(os.path.join(classes_dir, n)) or n.endswith("/"):
                                 z.extract(n, classes_dir)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()

@@ -9,9 +9,8 @@ import app.config.CountConfigQuery2;
 import app.config.DropShipInfoFetcher;
 import app.config.EnabledFlagFetcher;
 import app.config.GetCodNeedToKnow;
-import app.config.GoodsValueAmountQuery;
 import app.config.GoodsValueAmountUseCase;
-import app.config.ItemConfigQuery;
+import app.config.GetBossPackTimeLimitUseCase;
 import app.config.JumboPackConfigUseCase;
 import app.config.PickupScheduleInfoUseCase;
 import app.config.ProductRecommendationInfoListFetcher;
@@ -148,7 +147,7 @@ public final class MainScreenMembersInjector {
   }
 
   public static void injectBossPackTimeLimitUseCase(PickupPackageDetailViewModelFactory instance,
-      ItemConfigQuery bossPackTimeLimitUseCase) {
+      GetBossPackTimeLimitUseCase bossPackTimeLimitUseCase) {
     instance.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
   }
 
@@ -163,11 +162,11 @@ public final class MainScreenMembersInjector {
   }
 
   /**
-   * GoodsValueAmountQuery fills disabledProductTypeUseCase. Keep it apart from
+   * GoodsValueAmountUseCase fills disabledProductTypeUseCase. Keep it apart from
    * GoodsValueAmountUseCase, which fills dropOffGoodsValueAmountUseCase.
    */
   public static void injectDisabledProductTypeUseCase(PickupPackageDetailViewModelFactory instance,
-      GoodsValueAmountQuery disabledProductTypeUseCase) {
+      GoodsValueAmountUseCase disabledProductTypeUseCase) {
     instance.disabledProductTypeUseCase = disabledProductTypeUseCase;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.config.ConfigBooleanUseCase
 import app.config.ConfigListQuery
 import app.config.JumboPackNeedToKnowUseCase
-import app.config.LinkFormCashbackTncUseCase
+import app.config.LinkFormCashbackTNCUseCase
 import app.config.SubscriptionUseCase
 import app.config.CodValueUseCase
 import app.config.CodPreferenceResetUseCase
@@ -15,9 +15,8 @@ import app.config.GetCodNeedToKnow
 import app.config.FlatRateMessageUseCase
 import app.config.GetDropOffPoints
 import app.config.FlatRateCategoryUseCase
-import app.config.GoodsValueAmountQuery
 import app.config.GoodsValueAmountUseCase
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.ConsigneeFormProductInfoUseCase
 import app.config.JumboPackConfigUseCase
 import app.config.ProductRecommendationInfoListFetcher
@@ -76,7 +75,7 @@ class PickupPackageDetailViewModelFactory (
     lateinit var editConsigneeFormResponseUseCase: EditConsigneeFormUseCase
 
     @Inject
-    lateinit var linkFormCashbackTNCUseCase: LinkFormCashbackTncUseCase
+    lateinit var linkFormCashbackTNCUseCase: LinkFormCashbackTNCUseCase
 
     @Inject
     lateinit var dynamicPickupScheduleStateUseCase: EnabledFlagFetcher
@@ -146,7 +145,7 @@ class PickupPackageDetailViewModelFactory (
     lateinit var goodsValueAmountUseCase: GoodsValueAmountUseCase
 
     @Inject
-    lateinit var dropOffGoodsValueAmountUseCase: GoodsValueAmountQuery
+    lateinit var dropOffGoodsValueAmountUseCase: GoodsValueAmountUseCase
 
     @Inject
     lateinit var disabledProductTypeUseCase: ConfigListQuery
@@ -182,7 +181,7 @@ class PickupPackageDetailViewModelFactory (
     lateinit var isBossPackActiveUseCase: ConfigBooleanUseCase
 
     @Inject
-    lateinit var bossPackTimeLimitUseCase: ItemConfigQuery
+    lateinit var bossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 
     @Inject
     lateinit var productTypeRecommendationOrderUseCase: TariffProductTypesUseCase

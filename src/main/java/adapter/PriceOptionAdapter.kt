@@ -9,7 +9,7 @@ import app.content.FlatRateCategory
 import app.ui.binding.FlatRateItemBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class PriceOptionAdapter(
     val items: List<FlatRateCategory>,
@@ -49,14 +49,14 @@ class PriceOptionAdapter(
             nameText.text = item.name
             rangeText.text = item.weightRangeToShow
             val inverseColor = if (isSame) R.color.blue3 else R.color.shades5
-            nameText.setTextColor(ColorResolver.getColor(context, inverseColor))
-            rangeText.setTextColor(ColorResolver.getColor(context, inverseColor))
+            nameText.setTextColor(ContextCompat.getColor(context, inverseColor))
+            rangeText.setTextColor(ContextCompat.getColor(context, inverseColor))
             val backgroundDrawable = if (isSame) {
                 R.drawable.bg_rounded_blue1_outlined_blue3_4
             } else {
                 R.drawable.bg_rounded_outlined_pensive3_4
             }
-            contentLayout.background = ColorResolver.getDrawable(context, backgroundDrawable)
+            contentLayout.background = ContextCompat.getDrawable(context, backgroundDrawable)
             contentLayout.setOnClickListener {
                 onItemClicked(position)
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.content.BossPackTimeLimit
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 
 class TariffProductAdapter(
     private val tariffList: List<Tariff>,
@@ -95,7 +95,7 @@ class TariffProductAdapter(
             bindProductLongImage(binding, context, productType)
         }
 
-        binding.etaInfoIcon.imageTintList = ColorResolver.getColorStateList(context, if (isBossPack) R.color.purple4 else R.color.shades3)
+        binding.etaInfoIcon.imageTintList = ContextCompat.getColorStateList(context, if (isBossPack) R.color.purple4 else R.color.shades3)
         binding.etaInfoIcon.setOnClickListener { showTooltipInfo(binding.etaInfoIcon, lastPosition, true, null, false) }
         // The embargo check comes first because an embargoed Boss Pack still has a tariff and
         // would otherwise reach onItemClick.
@@ -155,7 +155,7 @@ class TariffProductAdapter(
     }
 
     private fun setItemBackground(binding: TariffProductTypeBinding, context: Context, isBossPack: Boolean, isRecommendation: Boolean, isJumboPack: Boolean) {
-        binding.content.background = ColorResolver.getDrawable(context,
+        binding.content.background = ContextCompat.getDrawable(context,
             when {
                 isBossPack && isRecommendation -> R.drawable.ill_background_bosspack
                 isJumboPack && isRecommendation -> R.drawable.ill_background_jumbopack
@@ -193,7 +193,7 @@ class TariffProductAdapter(
     }
 
     private fun bindProductLongImage(binding: TariffProductTypeBinding, context: Context, productType: ProductType) {
-        binding.content.background = ColorResolver.getDrawable(context, R.drawable.bg_rounded_pensive1_outlined_pensive3_10)
+        binding.content.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_pensive1_outlined_pensive3_10)
         productType.disabledLongImageUrl?.let { imageUrl ->
             Glide.with(context)
                 .load(imageUrl)
@@ -229,7 +229,7 @@ class TariffProductAdapter(
     }
 
     private fun bindProductLabel(binding: TariffProductTypeBinding, context: Context, isRecommendation: Boolean, isBossPack: Boolean, type: ProductType) {
-        binding.productLongMessage.background = ColorResolver.getDrawable(context, if (isRecommendation) R.drawable.bg_white_rounded_outline_shades1_8 else
+        binding.productLongMessage.background = ContextCompat.getDrawable(context, if (isRecommendation) R.drawable.bg_white_rounded_outline_shades1_8 else
             R.drawable.bg_rounded_yellow1_8
         )
         // A non-Boss Pack type with no long message returns here and leaves the label text
@@ -271,12 +271,12 @@ class TariffProductAdapter(
         binding.recommendBadge.visibility = View.GONE
         binding.embargoInfoIcon.visibility = View.VISIBLE
         binding.embargoMessage.visibility = View.VISIBLE
-        binding.etaLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_rounded_shades3_10)
-        binding.etaText.setTextColor(ColorResolver.getColor(context, R.color.white))
-        binding.etaBadge.setColorFilter(ColorResolver.getColor(context, R.color.white))
-        binding.priceText.setTextColor(ColorResolver.getColor(context, R.color.shades3))
-        binding.discountPrice.setTextColor(ColorResolver.getColor(context, R.color.shades3))
-        binding.etaInfoIcon.setColorFilter(ColorResolver.getColor(context, R.color.shades3))
+        binding.etaLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_shades3_10)
+        binding.etaText.setTextColor(ContextCompat.getColor(context, R.color.white))
+        binding.etaBadge.setColorFilter(ContextCompat.getColor(context, R.color.white))
+        binding.priceText.setTextColor(ContextCompat.getColor(context, R.color.shades3))
+        binding.discountPrice.setTextColor(ContextCompat.getColor(context, R.color.shades3))
+        binding.etaInfoIcon.setColorFilter(ContextCompat.getColor(context, R.color.shades3))
         binding.productLongMessage.visibility = View.GONE
         binding.productShortMessage.visibility = View.GONE
     }

@@ -78,11 +78,11 @@ class AuthenticationRepositoryImpl(
     api.validatePin(ValidatePinRequest(pinNumber))
       .map { it.isSuccess }
       .doOnSuccess {
-        preference.setPin(setPin = pinNumber)
+        preference.setPin(pin = pinNumber)
       }
 
   override fun validateReferralCode(referralCode: String): Single<Boolean> =
-    api.registerReferralCode(request = RegisterReferralCodeRequest(referralCode))
+    api.registerReferralCode(registerReferralCodeRequest = RegisterReferralCodeRequest(referralCode))
       .map { it.isSuccess }
 
   /**

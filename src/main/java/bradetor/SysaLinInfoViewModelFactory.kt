@@ -1,7 +1,7 @@
 package bradetor
 
 import androidx.lifecycle.ViewModel
-import app.config.GetSubscriptionPosInfoUseCase
+import app.config.SubscriptionPosInfoUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.favoritepostpartners.favoriteposinfo.SysaLinInfoViewModel
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import javax.inject.Inject
 class SysaLinInfoViewModelFactory : BaseViewModelFactory() {
 
   @Inject
-  lateinit var getSubscriptionPosInfoUseCase: GetSubscriptionPosInfoUseCase
+  lateinit var getSubscriptionPosInfoUseCase: SubscriptionPosInfoUseCase
 
   init {
     component.inject(this)

@@ -9,7 +9,7 @@ import app.ui.binding.CustomerRankItemBinding
 import com.quavivik.commonandroid.form.utils.toTitleCase
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.TopSenderCalreZa
-import content.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Leaderboard row with two styles: a highlighted one for the user's own spot and a plain one for
@@ -28,10 +28,10 @@ class TopSenderBoardViewHolder(val containerView: View) : RecyclerView.ViewHolde
 
         with(containerView.context) {
             if (item.isMySpot) {
-                containerView.background = ColorResolver.getBackground(this, R.drawable.bg_bos_reward_prize)
+                containerView.background = ContextCompat.getDrawable(this, R.drawable.bg_bos_reward_prize)
                 binding.rankRectangle.setBackgroundResource(R.drawable.bg_rounded_white_12)
 
-                binding.rankRectangle.setTextColor(ColorResolver.getColor(this, R.color.interpack7))
+                binding.rankRectangle.setTextColor(ContextCompat.getColor(this, R.color.interpack7))
                 binding.rankRectangle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     getDrawable(R.drawable.ics_o_trophy_20),
                     null,
@@ -45,16 +45,16 @@ class TopSenderBoardViewHolder(val containerView: View) : RecyclerView.ViewHolde
                 // The session user name, in title case, wins over the entry's name. The entry's
                 // name is used when userName is null.
                 binding.customerName.text = userName?.toTitleCase() ?: item.customerName
-                binding.customerName.setTextColor(ColorResolver.getColor(this, R.color.white))
+                binding.customerName.setTextColor(ContextCompat.getColor(this, R.color.white))
 
-                binding.totalDelivery.setTextColor(ColorResolver.getColor(this, R.color.white))
+                binding.totalDelivery.setTextColor(ContextCompat.getColor(this, R.color.white))
                 binding.totalDelivery.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_12))
             } else {
-                containerView.background = ColorResolver.getBackground(this, R.color.white)
+                containerView.background = ContextCompat.getDrawable(this, R.color.white)
 
                 binding.rankRectangle.setBackgroundResource(R.drawable.bg_rounded_8_shades5)
 
-                binding.rankRectangle.setTextColor(ColorResolver.getColor(this, R.color.white))
+                binding.rankRectangle.setTextColor(ContextCompat.getColor(this, R.color.white))
                 binding.rankRectangle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     getDrawable(R.drawable.ics_o_trophy),
                     null,
@@ -64,9 +64,9 @@ class TopSenderBoardViewHolder(val containerView: View) : RecyclerView.ViewHolde
                 binding.rankRectangle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_10))
 
                 binding.customerName.text = item.customerName
-                binding.customerName.setTextColor(ColorResolver.getColor(this, R.color.shades5))
+                binding.customerName.setTextColor(ContextCompat.getColor(this, R.color.shades5))
 
-                binding.totalDelivery.setTextColor(ColorResolver.getColor(this, R.color.shades5))
+                binding.totalDelivery.setTextColor(ContextCompat.getColor(this, R.color.shades5))
                 binding.totalDelivery.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_10))
             }
         }

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.BottomChooseVoucherDialogBinding
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
 import com.quavivik.services.consumer.view.common.base.BaseSheetPagerDialogFragment
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
 import app.voucher3.DaldaZaPagerAdapter
@@ -155,19 +155,19 @@ class DaldaZaDialogFragment : BaseSheetPagerDialogFragment(), ViewBindingProvide
             title.setTextSize(12f)
 
             if (i == position) {
-                title.typeface = FontLoader.loadTypeface(
+                title.typeface = ResourcesCompat.getFont(
                     requireContext(),
                     R.font.montserrat_semi_bold
                 )
 
-                title.setTextColor(ColorResolver.resolveColor(requireContext(), R.color.blue3))
+                title.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue3))
             } else {
-                title.typeface = FontLoader.loadTypeface(
+                title.typeface = ResourcesCompat.getFont(
                     requireContext(),
                     R.font.montserrat_semi_bold
                 )
 
-                title.setTextColor(ColorResolver.resolveColor(requireContext(), R.color.shades5))
+                title.setTextColor(ContextCompat.getColor(requireContext(), R.color.shades5))
             }
         }
     }

@@ -1,9 +1,9 @@
 package message
 
-import json.JsonArray
-import json.JsonNull
-import json.JsonObject2
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import app.log.Logger
 import util.HashCodes
 
@@ -11,8 +11,8 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
         val name: String = "default",
         val volume: Double = 1.0,
 ) {
-    fun toJson(): JsonObject2 {
-        val json = JsonObject2()
+    fun toJson(): JsonObject {
+        val json = JsonObject()
         json.addStringProperty("name", name)
         json.addNumberProperty("volume", volume)
         return json
@@ -39,7 +39,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
     companion object {
         // Missing or malformed values fall back to the constructor defaults.
         @JvmStatic
-        fun fromJson(jsonObject: JsonObject2): AppleCriticalAlertOptions {
+        fun fromJson(jsonObject: JsonObject): AppleCriticalAlertOptions {
             // A missing or unreadable "name" becomes null here, and the constructor default then
             // applies.
             val name: String? = if (jsonObject.has("name")) {
@@ -57,7 +57,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
                             }
                             null
                         }
-                    } else if (element is JsonObject2) {
+                    } else if (element is JsonObject) {
                         // A nested object or array fails this cast; the outer catch logs it at
                         // debug level and yields null.
                         jsonObject.get("name") as String
@@ -89,7 +89,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
                             }
                             null
                         }
-                    } else if (element is JsonObject2) {
+                    } else if (element is JsonObject) {
                         jsonObject.get("volume") as Double
                     } else if (element is JsonArray) {
                         jsonObject.get("volume") as Double

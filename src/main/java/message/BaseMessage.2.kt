@@ -8,7 +8,7 @@ import com.sendbird.android.message.ReactionEventAction
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.user.User
 import filter.MessageFilter
-import json.JsonObject2
+import com.google.gson.JsonObject
 import app.log.Logger
 import app.params.ScheduledUserMessageCreateParams
 import app.params.UserMessageCreateParams
@@ -372,8 +372,8 @@ abstract class BaseMessage {
      * The mentioned_user_ids key holds the stored mentions2 list, not the derived
      * mentionedUserIds. The extension writes its own keys into the same object.
      */
-    open fun toJson(): JsonObject2 {
-        val json = JsonObject2()
+    open fun toJson(): JsonObject {
+        val json = JsonObject()
         json.addProperty("channel_url", channelUrl)
         json.addProperty("channel_type", channelType.value)
         JsonUtils.addNullable(json, "req_id", reqId)

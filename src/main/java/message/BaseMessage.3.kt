@@ -14,11 +14,11 @@ import com.sendbird.android.user.User
 import app.command.BaseCommand
 import java.math.BigDecimal
 import java.math.BigInteger
-import json.JsonArray
-import json.JsonElement2
-import json.JsonNull
-import json.JsonObject2
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlin.reflect.KClass
 import app.log.Logger
 import ws.command.Command
@@ -33,7 +33,7 @@ import app.restriction.Sender
  */
 abstract class BaseMessage internal constructor(
     var context: AppClient,
-    obj: JsonObject2
+    obj: JsonObject
 ) {
     var version: Int = 0
     var extension: MessageExtension? = null
@@ -72,7 +72,7 @@ abstract class BaseMessage internal constructor(
         createdAt: Long,
         sender: Sender?,
         sendingStatus: SendingStatus
-    ) : this(context, JsonObject2()) {
+    ) : this(context, JsonObject()) {
         channelUrl = channel.url
         channelType = channel.channelType
         reqId = requestId
@@ -135,7 +135,7 @@ abstract class BaseMessage internal constructor(
         private fun createByType(
             context: AppClient,
             messageType: String,
-            payload: JsonObject2
+            payload: JsonObject
         ): BaseMessage? {
             var c: BaseMessage? = null
             try {
@@ -167,7 +167,7 @@ abstract class BaseMessage internal constructor(
         @JvmStatic
         fun createFromJson(
             context: AppClient,
-            obj: JsonObject2,
+            obj: JsonObject,
             channelUrl: String,
             channelType: ChannelType?
         ): BaseMessage? {
@@ -182,7 +182,7 @@ abstract class BaseMessage internal constructor(
                 try {
                     when (obj["type"]) {
                         is JsonPrimitive -> {
-                            val element: JsonElement2 = obj["type"]
+                            val element: JsonElement = obj["type"]
                             try {
                                 val kClass: KClass<*> = String::class
                                 when (kClass) {
@@ -197,11 +197,11 @@ abstract class BaseMessage internal constructor(
                                     Char::class -> element.asCharacter as String
                                     String::class -> element.asString as String
                                     Boolean::class -> element.asBoolean as String
-                                    JsonObject2::class -> element.asJsonObject as String
+                                    JsonObject::class -> element.asJsonObject as String
                                     JsonPrimitive::class -> element.asJsonPrimitive as String
                                     JsonArray::class -> element.asJsonArray as String
                                     JsonNull::class -> element.asJsonNull as String
-                                    JsonElement2::class -> element as String
+                                    JsonElement::class -> element as String
                                     else -> null
                                 }
                             } catch (e: Exception) {
@@ -213,7 +213,7 @@ abstract class BaseMessage internal constructor(
                                 null
                             }
                         }
-                        is JsonObject2 -> obj["type"] as String
+                        is JsonObject -> obj["type"] as String
                         is JsonArray -> obj["type"] as String
                         else -> null
                     }

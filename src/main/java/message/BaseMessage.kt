@@ -9,11 +9,11 @@ import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.user.User
 import app.core.ObjectSerializer
-import json.JsonArray
-import json.JsonElement2
-import json.JsonNull
-import json.JsonObject2
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import app.log.Logger
 import app.restriction.Sender
 import app.sendbird.scheduled.MessageExtension
@@ -32,7 +32,7 @@ public abstract class BaseMessage constructor(
             // Builds a message only when "channel_url" holds a string, and returns null otherwise;
             // the channel type is read the same way, and both go to BaseMessage.from with the
             // current client.
-            override fun fromJson(jsonObject: JsonObject2): BaseMessage? {
+            override fun fromJson(jsonObject: JsonObject): BaseMessage? {
                 // Extract channel Url
                 val channelUrl: String? = if (jsonObject.has("channel_url")) {
                     try {
@@ -56,11 +56,11 @@ public abstract class BaseMessage constructor(
                                     Char::class -> value.getAsCharacter() as String
                                     String::class -> value.getAsString() as String
                                     Boolean::class -> value.getAsBoolean() as String
-                                    JsonObject2::class -> value.getAsJsonObject() as String
+                                    JsonObject::class -> value.getAsJsonObject() as String
                                     JsonPrimitive::class -> value.getAsJsonPrimitive() as String
                                     JsonArray::class -> value.getAsJsonArray() as String
                                     JsonNull::class -> value.getAsJsonNull() as String
-                                    JsonElement2::class -> value as String
+                                    JsonElement::class -> value as String
                                     else -> null
                                 }
                             } catch (e: Exception) {
@@ -70,8 +70,8 @@ public abstract class BaseMessage constructor(
                                 }
                                 null
                             }
-                        } else if (element is JsonObject2) {
-                            // A JsonObject2 is not a String, so this cast throws and the outer
+                        } else if (element is JsonObject) {
+                            // A JsonObject is not a String, so this cast throws and the outer
                             // catch logs the exception and yields null.
                             jsonObject.get("channel_url") as String
                         } else if (element is JsonArray) {
@@ -115,11 +115,11 @@ public abstract class BaseMessage constructor(
                                     Char::class -> value.getAsCharacter() as String
                                     String::class -> value.getAsString() as String
                                     Boolean::class -> value.getAsBoolean() as String
-                                    JsonObject2::class -> value.getAsJsonObject() as String
+                                    JsonObject::class -> value.getAsJsonObject() as String
                                     JsonPrimitive::class -> value.getAsJsonPrimitive() as String
                                     JsonArray::class -> value.getAsJsonArray() as String
                                     JsonNull::class -> value.getAsJsonNull() as String
-                                    JsonElement2::class -> value as String
+                                    JsonElement::class -> value as String
                                     else -> null
                                 }
                             } catch (e: Exception) {
@@ -128,7 +128,7 @@ public abstract class BaseMessage constructor(
                                 }
                                 null
                             }
-                        } else if (element is JsonObject2) {
+                        } else if (element is JsonObject) {
                             jsonObject.get("channel_type") as String
                         } else if (element is JsonArray) {
                             jsonObject.get("channel_type") as String
@@ -154,7 +154,7 @@ public abstract class BaseMessage constructor(
                 )
             }
 
-            override fun toJson(instance: BaseMessage): JsonObject2 {
+            override fun toJson(instance: BaseMessage): JsonObject {
                 return instance.toJsonObject()
             }
         }

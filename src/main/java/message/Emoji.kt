@@ -4,14 +4,14 @@ import app.core.ObjectSerializer
 import app.log.Logger
 import java.math.BigDecimal
 import java.math.BigInteger
-import json.JsonArray
-import json.JsonElement2
-import json.JsonNull
-import json.JsonObject2
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import util.HashCodes
 
-class Emoji(obj: JsonObject2) {
+class Emoji(obj: JsonObject) {
     val key: String
     val url: String
 
@@ -22,8 +22,8 @@ class Emoji(obj: JsonObject2) {
         url = obj.getAsOrNull<String>("url") ?: ""
     }
 
-    fun toJson(): JsonElement2 {
-        val json = JsonObject2()
+    fun toJson(): JsonElement {
+        val json = JsonObject()
         json.addProperty("key", key)
         json.addProperty("url", url)
         return json
@@ -53,12 +53,12 @@ class Emoji(obj: JsonObject2) {
     companion object {
         @JvmField
         val CONVERTER = object : ObjectSerializer<Emoji>() {
-            override fun fromJson(jsonObject: JsonObject2): Emoji {
+            override fun fromJson(jsonObject: JsonObject): Emoji {
                 return Emoji(jsonObject)
             }
 
-            override fun toJsonObject(instance: Emoji): JsonObject2 {
-                // toJson always builds a JsonObject2, so this conversion holds.
+            override fun toJsonObject(instance: Emoji): JsonObject {
+                // toJson always builds a JsonObject, so this conversion holds.
                 return instance.toJson().asJsonObject
             }
         }
@@ -69,7 +69,7 @@ class Emoji(obj: JsonObject2) {
  * Reads the value stored under [key] as [T], or returns null when the key is missing
  * or the value cannot be converted.
  */
-private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
+private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
     if (!this.has(key)) return null
     return try {
         when (this[key]) {
@@ -88,11 +88,11 @@ private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
                         Char::class -> element.asCharacter as T
                         String::class -> element.asString as T
                         Boolean::class -> element.asBoolean as T
-                        JsonObject2::class -> element.asJsonObject as T
+                        JsonObject::class -> element.asJsonObject as T
                         JsonPrimitive::class -> element.asJsonPrimitive as T
                         JsonArray::class -> element.asJsonArray as T
                         JsonNull::class -> element.asJsonNull as T
-                        JsonElement2::class -> element as T
+                        JsonElement::class -> element as T
                         else -> null
                     }
                 } catch (e: Exception) {
@@ -102,7 +102,7 @@ private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
                     null
                 }
             }
-            is JsonObject2 -> this[key] as T
+            is JsonObject -> this[key] as T
             is JsonArray -> this[key] as T
             else -> null
         }

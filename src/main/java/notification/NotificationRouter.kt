@@ -33,7 +33,7 @@ object NotificationRouter {
         // Null when the intent has no action, or its action matches no NotificationEvent value.
         // The else branch then opens nothing.
         val action = NotificationEvent.values().firstOrNull {
-            it.value == activity.intent.action
+            it.eventName == activity.intent.action
         }
         when(action) {
             NotificationEvent.CRROTW -> {

@@ -6,8 +6,8 @@ import app.payment10.OvoTopUpInstruction
 import app.payment10.PendingPayment
 import app.preferences.PreferenceStore
 import app.util.orZero
-import app.log.Completable
-import app.log.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import com.quavivik.services.consumer.data.common.entity.CallbackOVOResponse
@@ -214,7 +214,7 @@ class PaymentRepositoryImpl(
 
     override fun getOvoAccount(phone: String): Single<PendingPayment> {
         return paymentApi.getPendingPayment(phone)
-            .map(pendingPaymentMapper::toDomain)
+            .map(pendingPaymentMapper::map)
     }
 
     override fun chargePayment(
@@ -230,7 +230,7 @@ class PaymentRepositoryImpl(
         // A missing AppsFlyer UID gives Single.error(NullPointerException) and a missing access
         // token gives Single.error(IllegalArgumentException). Both arrive through the Single and
         // are never thrown to the caller.
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance().applicationContext)?.let { afID ->
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)?.let { afID ->
             preference.accessToken?.tokenValue?.let { tokenValue ->
                 paymentApiV5.chargePayment(
                     PaymentChargeRequest(
@@ -304,7 +304,7 @@ class PaymentRepositoryImpl(
         val targetHash = hash ?: guestShipment?.hashInvoice ?: throw Resources.NotFoundException()
         val targetKey = key ?: guestShipment?.keyInvoice ?: throw Resources.NotFoundException()
         return paymentApiV3.getPaymentHistoryDetail(
-            invoice = invoiceId,
+            invoiceId = invoiceId,
             hash = targetHash,
             key = targetKey
         ).map { paymentHistoryDetailMapper.map(it) }.map { it to guestShipment }

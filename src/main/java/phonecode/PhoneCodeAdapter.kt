@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PhoneCodeItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui4.ViewBindingProvider
 
 /**
@@ -51,7 +51,7 @@ class PhoneCodeAdapter(
         val isSelected = selectedPhoneCode?.id == item.id
         holder.itemBinding.run {
             txtPhoneCode.text = item.getCountryWithCode()
-            txtPhoneCode.typeface = FontLoader.loadTypeface(
+            txtPhoneCode.typeface = ResourcesCompat.getFont(
                 root.context,
                 if(isSelected) R.font.montserrat_semi_bold else R.font.montserrat_regular
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.config.ConfigSettingsUseCase
 import app.config.StringListFetcher
 import app.config.VersionedItemQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveWalkthroughShownUseCase
@@ -44,7 +44,7 @@ class PickupSenderDetailViewModelFactory : BaseViewModelFactory() {
     lateinit var getOngoingShipmentsUseCase: GetShipmentsUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getChangeFavPosReasonUseCase: StringListFetcher

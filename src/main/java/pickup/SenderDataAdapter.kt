@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.SenderData
 import androidx.core.content.ContextCompat
-import ei.dpToPx
+import dimension.dpToPx
 
 internal class SenderDataAdapter(
     private val context: Context,

@@ -8,7 +8,7 @@ import app.balance.usecase.GetBalanceSummary
 import app.config.ActiveFlagFetcher
 import app.config.BooleanQuery
 import app.config.CommonReferralDetailQuery
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.EnabledConfigQuery
 import app.config.GetReferralPageAccessUseCase
 import app.config.GetCodTNCStatusUseCase
@@ -183,5 +183,5 @@ class ProfileViewModelFactory : BaseViewModelFactory() {
     lateinit var getReferralPageAccessUseCase: GetReferralPageAccessUseCase
 
     @Inject
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 }

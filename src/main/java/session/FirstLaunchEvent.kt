@@ -3,7 +3,7 @@ package session
 import app.analytics4.TrackableEvent
 
 class FirstLaunchEvent: TrackableEvent {
-    override fun getParameters(): Map<String, Any> {
+    override fun getParameters(): Map<String, *>? {
         // Uses the interface's default parameters; this event adds none of its own.
         return super.getParameters()
     }

@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import res.StyleResources
-import res.ViewIds
+import com.quavivik.services.consumer.R.style as StyleResources
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Base for bottom sheets: subclasses supply the layout, and onContentReady runs once the inflated

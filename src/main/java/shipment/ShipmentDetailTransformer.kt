@@ -13,7 +13,7 @@ import consumer.shipment.view.IxnoToModel
 
 import shipment.usecase.ShipmentByIdAndGroup
 
-import util.orFalse
+import app.util.orFalse
 
 import shipment.transformer.ShipmentModelTransformer
 

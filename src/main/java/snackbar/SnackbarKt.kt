@@ -13,9 +13,9 @@ import androidx.core.view.get
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.quavivik.commonandroid.snackbartoast.MessageType
-import resources.DrawableRes
-import resources.LayoutIds
-import resources.ViewIds
+import com.quavivik.services.consumer.R.drawable as DrawableRes
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 private fun inflateMessageView(
     context: Context,
@@ -25,7 +25,7 @@ private fun inflateMessageView(
     // Passing false keeps the view detached so buildSnackbar can insert it into the snackbar
     // layout. The group only supplies layout params.
     val view = LayoutInflater.from(context).inflate(
-        LayoutIds.snackbarMessage,
+        LayoutIds.snackbar_message,
         viewGroup,
         false
     )

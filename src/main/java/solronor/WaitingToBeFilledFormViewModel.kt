@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.domain.voucher.ConsigneeForm
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
@@ -18,7 +18,7 @@ import shipment.usecase.PagedPackageSearch
 
 class WaitingToBeFilledFormViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getConsigneeFormUseCase: PagedPackageSearch,
     private val deleteConsigneeFormUseCase: ConsigneeShipmentsUseCase
 ) : ResourceViewModel(logoutUseCase) {

@@ -2,7 +2,7 @@ package solronor
 
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
 import shipment.usecase.ConsigneeShipmentsUseCase
@@ -13,7 +13,7 @@ class WaitingToBeFilledFormViewModelFactory : BaseViewModelFactory() {
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getConsigneeFormUseCase: PagedPackageSearch

@@ -3,7 +3,7 @@ package solronor
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.LimitConfigQuery2
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.form.WaitingToBeProcessedFormViewModel
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class WaitingToBeProcessedFormViewModelFactory : BaseViewModelFactory() {
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getConsigneeFormRequestUseCase: PagedShipmentSearch

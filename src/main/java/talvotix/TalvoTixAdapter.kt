@@ -11,7 +11,7 @@ import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
-import com.quavivik.services.consumer.view.common.extensions.truncateWithEllipsis
+import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 import app.ui4.ViewBindingProvider
 import app.format.TextSpanHelper
 

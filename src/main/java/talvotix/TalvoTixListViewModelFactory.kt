@@ -3,7 +3,7 @@ package talvotix
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.ConfigBooleanUseCase
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.history.TalvoTixListViewModel
@@ -49,7 +49,7 @@ class TalvoTixListViewModelFactory : BaseViewModelFactory() {
     lateinit var getCancelledShipmentDetailUseCase: GetCancelledShipmentDetailUseCase
 
     @Inject
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     /**
      * The argument order differs from the field order, for example isUserLoggedUseCase comes

@@ -40,7 +40,7 @@ class TariffRepository(
         return api.bulkCheckTariff(
             bulkCheckTariffRequest
         ).map {
-            bulkCheckTariffMapper.apply(it)
+            bulkCheckTariffMapper.map(it)
         }
     }
 

@@ -13,29 +13,29 @@ import java.util.Locale
 
 /**
  * Implements TrackingView by forwarding each call to the app's insiderInstance, which is looked up
- * again through App.requireInstance() on every call.
+ * again through App.instance on every call.
  */
 class InsiderTracker : TrackingView {
 
     override fun showProduct(product: InsiderProduct) {
-        val insiderProduct = product.toInsiderProduct(App.requireInstance().insiderInstance)
-        App.requireInstance().insiderInstance.visitProductDetailPage(insiderProduct)
+        val insiderProduct = product.toInsiderProduct(App.instance.insiderInstance)
+        App.instance.insiderInstance.visitProductDetailPage(insiderProduct)
     }
 
     override fun showCompleted(isCompleted: String) {
-        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("is_profile_complete", isCompleted)
+        App.instance.insiderInstance.getCurrentUser().setCustomAttributeWithString("is_profile_complete", isCompleted)
     }
 
     override fun showParcelPoint(parcelPoin: String) {
-        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("parcel_point_available", parcelPoin)
+        App.instance.insiderInstance.getCurrentUser().setCustomAttributeWithString("parcel_point_available", parcelPoin)
     }
 
     override fun showBalance(balance: String) {
-        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("total_saldo", balance)
+        App.instance.insiderInstance.getCurrentUser().setCustomAttributeWithString("total_saldo", balance)
     }
 
     override fun showName(name: String) {
-        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("user_short_name", name)
+        App.instance.insiderInstance.getCurrentUser().setCustomAttributeWithString("user_short_name", name)
     }
 
     override fun showEvent(event: InsiderEvent2) {
@@ -46,7 +46,7 @@ class InsiderTracker : TrackingView {
             return
         }
 
-        val customEvent = App.requireInstance().insiderInstance.tagEvent(event.eventName)
+        val customEvent = App.instance.insiderInstance.tagEvent(event.eventName)
         // Only values of the supported attribute types are attached; others are skipped
         event.customProperties?.forEach { (k, v) ->
             when (v) {
@@ -70,7 +70,7 @@ class InsiderTracker : TrackingView {
     }
 
     override fun setLoading(value: Boolean) {
-        App.requireInstance().insiderInstance.getCurrentUser().setLocationOptin(value)
+        App.instance.insiderInstance.getCurrentUser().setLocationOptin(value)
     }
 
     override fun showPaymentShipments(shipments: List<PaymentShipment>) {
@@ -83,15 +83,15 @@ class InsiderTracker : TrackingView {
     }
 
     override fun showCity(city: String) {
-        App.requireInstance().insiderInstance.getCurrentUser().setCustomAttributeWithString("user_kota_domisili", city)
+        App.instance.insiderInstance.getCurrentUser().setCustomAttributeWithString("user_kota_domisili", city)
     }
 
     override fun setEmptyState(value: Boolean) {
-        App.requireInstance().insiderInstance.getCurrentUser().setPushOptin(value)
+        App.instance.insiderInstance.getCurrentUser().setPushOptin(value)
     }
 
     override fun clearData() {
-        App.requireInstance().insiderInstance.getCurrentUser().logout()
+        App.instance.insiderInstance.getCurrentUser().logout()
     }
 
     override fun setIdentify(account: Account, levelName: String?) {
@@ -102,7 +102,7 @@ class InsiderTracker : TrackingView {
             addUserID(account.id.toString())
             addEmail(account.email)
         }
-        App.requireInstance().insiderInstance.getCurrentUser().apply {
+        App.instance.insiderInstance.getCurrentUser().apply {
             login(insiderIdentifierInstance)
             // The country comes from the device's default locale, not from the account.
             setLocale(Locale.getDefault().country)
@@ -139,9 +139,9 @@ class InsiderTracker : TrackingView {
     }
 
     fun addSaleProduct(saleId: String, product: InsiderProduct) {
-        product.toInsiderProduct(App.requireInstance().insiderInstance)
+        product.toInsiderProduct(App.instance.insiderInstance)
             .run {
-                App.requireInstance().insiderInstance.itemPurchased(saleId, this)
+                App.instance.insiderInstance.itemPurchased(saleId, this)
             }
     }
 

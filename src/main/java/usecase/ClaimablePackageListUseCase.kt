@@ -5,7 +5,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.ClaimablePackage
 import error.handler.ErrorHandlingSingle
 import app.shipment5.ShipmentRepository
-import util.orFalse
+import app.util.orFalse
 
 class ClaimablePackageListUseCase(
     private val repository: ShipmentRepository,

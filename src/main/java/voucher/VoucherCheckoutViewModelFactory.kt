@@ -1,10 +1,10 @@
 package voucher
 
-import account.GetAccountUseCase
+import account2.GetAccountUseCase
 import account2.GetUsernameUseCase
 import androidx.lifecycle.ViewModel
 import app.balance.usecase.GetBalanceSummary
-import app.config.GetFlagH1
+import app.config.GetNewMembershipPageUseCase
 import com.quavivik.services.consumer.data.shipment.entity.RedeemExternalVoucherRequest
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.voucher.checkout.MelneLorCheckoutViewModel
@@ -22,7 +22,7 @@ class VoucherCheckoutViewModelFactory(
     @Inject
     lateinit var getMembershipLevelNameUseCase: GetUsernameUseCase
     @Inject
-    lateinit var getNewMembershipPageUseCase: GetFlagH1
+    lateinit var getNewMembershipPageUseCase: GetNewMembershipPageUseCase
     @Inject
     lateinit var getMyAccountUseCase: GetAccountUseCase
 

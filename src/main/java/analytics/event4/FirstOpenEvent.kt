@@ -7,5 +7,5 @@ import app.insider.tracking.InsiderEvent2
  */
 class FirstOpenEvent : InsiderEvent2 {
 
-    override fun getEventName(): String = "first_open"
+    override val eventName: String = "first_open"
 }

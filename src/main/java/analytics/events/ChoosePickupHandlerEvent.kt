@@ -1,6 +1,6 @@
 package analytics.events
 
-import tracking.TrackingEvent
+import app.insider.tracking.InsiderEvent2 as TrackingEvent
 
 /**
  * Records the handler picked and how many options were offered.

@@ -1,6 +1,6 @@
 package analytics.events
 
-import tracking.TrackingEvent
+import app.insider.tracking.InsiderEvent2 as TrackingEvent
 
 /**
  * Carries no properties of its own; it inherits whatever TrackingEvent provides.

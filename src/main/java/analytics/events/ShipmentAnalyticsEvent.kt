@@ -7,7 +7,7 @@ import app.util.toStringWithoutTrailingZero
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import dimension.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Builds the tracking properties for a shipment request. The event name is pickup_requested when

@@ -2,7 +2,7 @@ package app.alletor
 
 import androidx.lifecycle.ViewModel
 import app.balance.usecase.GetParcelPointDetail
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import com.quavivik.services.consumer.view.balance.parcel.detail.ParcelPointDetailViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class ParcelPointDetailViewModelFactory(
 
     @Inject lateinit var getParcelPointDetailUseCase: GetParcelPointDetail
     @Inject lateinit var redeemExternalVoucherUseCase: RedeemVoucherRequest
-    @Inject lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    @Inject lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // The cast throws unless modelClass is ParcelPointDetailViewModel or a supertype; the

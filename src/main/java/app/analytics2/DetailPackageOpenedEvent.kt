@@ -24,7 +24,7 @@ class DetailPackageOpenedEvent(
     override val parameters get() = mutableMapOf<String, Any>(
         "receiver_address" to receiverAddress,
         "receiver_name" to receiverName,
-        "receiver_phone" to receiverPhone.getLocalNumber(),
+        "receiver_phone" to receiverPhone.localNumber,
         "saved_receiver_used" to isUsingSavedReceiver.toYesNo(),
         "is_receiver_saved" to isReceiverSaved.toYesNo(),
         "label" to label,

@@ -21,7 +21,7 @@ class PickupReceiverOpenedEvent(
     override val parameters get() = mutableMapOf<String, Any>(
         "sender_address" to senderAddress,
         "sender_name" to senderName,
-        "sender_phone" to senderPhone.getLocalNumber(),
+        "sender_phone" to senderPhone.localNumber,
         "previous_screen" to previousScreen,
         "login_status" to loginStatus.toYesNo()
     )

@@ -58,7 +58,7 @@ class PickupRequestedEvent(
         }
         shipmentRequest.detailSenderRequest?.let {
             // The raw request number is wrapped so it is logged in local form.
-            put("sender_phone", PhoneNumber(it.phoneNumber).getLocalNumber())
+            put("sender_phone", PhoneNumber(it.phoneNumber).localNumber)
             put("origin", it.origin.orEmpty())
         }
         shipmentRequest.detailCodReturn?.let {

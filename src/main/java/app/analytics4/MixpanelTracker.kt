@@ -16,7 +16,7 @@ class MixpanelTracker {
         get() = App.instance.mixpanelInstance
 
     fun trackAnalyticsEvent(event: TrackableEvent) {
-        mixpanel.track(event.getEventName(), JSONObject(event.getParameters()))
+        mixpanel.track(event.getEventName(), JSONObject(event.getParameters() ?: emptyMap<String, Any>()))
     }
 
     fun trackEvent(eventName: String) {
@@ -29,6 +29,26 @@ class MixpanelTracker {
     fun trackEventImmediate(eventName: String) {
         mixpanel.track(eventName)
         mixpanel.flush()
+    }
+
+    /**
+     * Starts the timer of the event; the next track of the same name carries its duration.
+     */
+    fun timeEvent(eventName: String) {
+        mixpanel.timeEvent(eventName)
+    }
+
+    /**
+     * Identifies the account and sets its profile with the platform and the date it was active.
+     */
+    fun trackAccount(account: Account, appPlatform: String, dateActive: String) {
+        mixpanel.identify(account.id.toString())
+        val properties = JSONObject()
+            .put("\$name", account.fullname)
+            .put("\$email", account.email)
+            .put("app_platform", appPlatform)
+            .put("date_active", dateActive)
+        mixpanel.people.set(properties)
     }
 
     /**

@@ -10,5 +10,5 @@ interface TrackableEvent {
     /**
      * No properties unless the event adds its own.
      */
-    fun getParameters(): Map<String, Any> = emptyMap()
+    fun getParameters(): Map<String, *>? = emptyMap<String, Any>()
 }

@@ -15,6 +15,6 @@ class SetProfileBadgeUseCase(
      */
     override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.setBadgeVisibility(
-            isBadgeVisible = data["PROFILE_BADGE"] as Boolean
+            showBadge = data["PROFILE_BADGE"] as Boolean
         )
 }

@@ -2,8 +2,8 @@ package app.balance
 
 import app.balance2.BalanceHistoryPendingDetail
 import app.balance2.ParcelPoint
-import app.log.Completable
-import app.log.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.balance.entity.SaveBankAccountRequest
 import com.quavivik.services.consumer.data.balance.entity.UpdateBankAccountRequest
 import com.quavivik.services.consumer.domain.balance.entity.Balance

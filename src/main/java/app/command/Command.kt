@@ -2,7 +2,7 @@ package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.utils.e
-import json.JsonObject2
+import com.google.gson.JsonObject
 import utils.toJsonString
 import app.binding2.Command as WsCommand
 
@@ -42,5 +42,5 @@ internal abstract class Command(
      */
     fun hasRequestId(): Boolean = requestId.length > 0
 
-    abstract fun buildJson(): JsonObject2
+    abstract fun buildJson(): JsonObject
 }

@@ -3,11 +3,11 @@ package app.command
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.utils.e
 import app.log.Logger
-import json.JsonArray
-import json.JsonElement2
-import json.JsonNull
-import json.JsonObject2
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -21,11 +21,11 @@ internal class DeliveryCommand(payload: String) : BaseCommand(CommandType.DELIVE
      */
     val updatedTimestamps: Map<String, Long>
         get() {
-            val updated = json?.getAsOrNull<JsonObject2>("updated") ?: JsonObject2()
+            val updated = json?.getAsOrNull<JsonObject>("updated") ?: JsonObject()
             val map = mutableMapOf<String, Long>()
             for (entry in updated.entrySet()) {
                 val key: String = entry.key
-                val value: JsonElement2 = entry.value
+                val value: JsonElement = entry.value
                 // A value that can't be read as Long reaches e as null.
                 map.e(key, value.coerceAsOrNull<Long>())
             }
@@ -36,13 +36,13 @@ internal class DeliveryCommand(payload: String) : BaseCommand(CommandType.DELIVE
 /**
  * Reads the element under [key] as [T], or null when it is missing or can't be read as [T].
  */
-private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
+private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
     // A missing key returns null without logging.
     if (!has(key)) return null
     return try {
         when (get(key)) {
             is JsonPrimitive -> this[key].coerceAsOrNull<T>()
-            is JsonObject2 -> get(key) as T
+            is JsonObject -> get(key) as T
             is JsonArray -> get(key) as T
             else -> null
         }
@@ -57,7 +57,7 @@ private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
 /**
  * Converts this element to [T], logging and returning null when the conversion fails.
  */
-private inline fun <reified T> JsonElement2.coerceAsOrNull(): T? {
+private inline fun <reified T> JsonElement.coerceAsOrNull(): T? {
     return try {
         // Target types not listed below return null without throwing.
         when (T::class) {
@@ -72,11 +72,11 @@ private inline fun <reified T> JsonElement2.coerceAsOrNull(): T? {
             Char::class -> asCharacter as T
             String::class -> asString as T
             Boolean::class -> asBoolean as T
-            JsonObject2::class -> asJsonObject as T
+            JsonObject::class -> asJsonObject as T
             JsonPrimitive::class -> asJsonPrimitive as T
             JsonArray::class -> asJsonArray as T
             JsonNull::class -> asJsonNull as T
-            JsonElement2::class -> this as T
+            JsonElement::class -> this as T
             else -> null
         }
     } catch (e: Exception) {

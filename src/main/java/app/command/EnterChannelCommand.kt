@@ -1,8 +1,7 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import json.JsonObject2
-
+import com.google.gson.JsonObject
 /**
  * Command to enter certain channel.
  */
@@ -12,7 +11,7 @@ internal class EnterChannelCommand(val channelUrl: String) :
     /**
      * The body holds only channel_url; the ENTER_CHANNEL type goes to the Command constructor.
      */
-    override fun buildJson(): JsonObject2 {
-        return JsonObject2().apply { addProperty("channel_url", channelUrl) }
+    override fun buildJson(): JsonObject {
+        return JsonObject().apply { addProperty("channel_url", channelUrl) }
     }
 }

@@ -1,12 +1,11 @@
 package app.command
 
-import json.JsonObject2
-
+import com.google.gson.JsonObject
 /**
  * Holds the raw JSON object together with the channel URL and timestamp taken from it.
  */
 internal data class GroupChannelMemberCountData(
-    val obj: JsonObject2,
+    val obj: JsonObject,
     val channelUrl: String,
     val ts: Long,
 )

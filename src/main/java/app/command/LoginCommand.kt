@@ -1,8 +1,7 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import json.JsonObject2
-
+import com.google.gson.JsonObject
 internal class LoginCommand(
     val token: String?,
     val expiringSession: Boolean,
@@ -10,7 +9,7 @@ internal class LoginCommand(
     /**
      * expiring_session is sent as the number 1 or 0, not as a boolean.
      */
-    override fun buildJson() = JsonObject2().apply {
+    override fun buildJson() = JsonObject().apply {
         addString("token", token)
         addNumber("expiring_session", if (expiringSession) 1 else 0)
     }

@@ -1,8 +1,7 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import json.JsonObject2
-
+import com.google.gson.JsonObject
 internal class MessageAckCommand(
     val channelUrl: String,
     val msgId: Long,
@@ -10,7 +9,7 @@ internal class MessageAckCommand(
     /**
      * Identifies the acknowledged message by its channel URL and message id.
      */
-    override fun buildJson() = JsonObject2().apply {
+    override fun buildJson() = JsonObject().apply {
         addString("channel_url", channelUrl)
         addNumber("msg_id", msgId)
     }

@@ -3,7 +3,7 @@ package app.command
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
-import json.JsonObject2
+import com.google.gson.JsonObject
 import message.AppleCriticalAlertOptions
 import message.MetaArray
 import utils.put
@@ -28,7 +28,7 @@ internal abstract class MessageCommand(
      * Shared fields for all message commands. Subclasses call this first and then add their own
      * keys.
      */
-    fun buildBaseJson() = JsonObject2().apply {
+    fun buildBaseJson() = JsonObject().apply {
         // A parent id of zero or less means there is no parent, so the key is left out.
         if (parentMessageId > 0.toLong()) {
             put("parent_message_id", parentMessageId)
@@ -44,7 +44,7 @@ internal abstract class MessageCommand(
         }
         // A null or empty list leaves out "metaarray" entirely, so no empty array is sent.
         metaArrays?.takeIf { it.isNotEmpty() }?.let {
-            val result = mutableListOf<JsonObject2>()
+            val result = mutableListOf<JsonObject>()
             it.forEach { element -> result.add(element.toJson()) }
             add("metaarray", toJsonArray(result))
         }
@@ -53,7 +53,7 @@ internal abstract class MessageCommand(
             put("push_option", "suppress")
         }
         metaArrays?.takeIf { it.isNotEmpty() }?.let {
-            val result = mutableListOf<JsonObject2>()
+            val result = mutableListOf<JsonObject>()
             it.forEach { element -> result.add(element.toJson()) }
             add("metaarray", toJsonArray(result))
         }

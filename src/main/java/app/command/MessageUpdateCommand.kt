@@ -3,7 +3,7 @@ package app.command
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.params.BaseMessageUpdateParams
-import json.JsonObject2
+import com.google.gson.JsonObject
 import message.MetaArray
 import util.putNullable
 import util.putNullableList
@@ -24,8 +24,8 @@ internal abstract class MessageUpdateCommand(
 ) : Command(commandType) {
     abstract val params: BaseMessageUpdateParams?
 
-    fun buildJson2(): JsonObject2 {
-        val json = JsonObject2()
+    fun buildJson2(): JsonObject {
+        val json = JsonObject()
         json.addProperty("channel_url", channelUrl)
         json.addNumber("msg_id", messageId)
         json.putNullable("data", params?.b())
@@ -38,7 +38,7 @@ internal abstract class MessageUpdateCommand(
         }
         // A null or empty meta array list adds no "metaarray" field at all.
         if (!metaArrays.isNullOrEmpty()) {
-            val metaArrayJson = JsonObject2()
+            val metaArrayJson = JsonObject()
             val array = metaArrays.map { it.values }
             metaArrayJson.add("array", array.toJsonArray())
             if (isAddMetaArray) {

@@ -1,12 +1,11 @@
 package app.command
 
-import json.JsonObject2
-
+import com.google.gson.JsonObject
 /**
  * Holds the raw JSON with its channel URL, timestamp and participant count.
  */
 internal data class OpenChannelMemberCountData(
-    val obj: JsonObject2,
+    val obj: JsonObject,
     val channelUrl: String,
     val ts: Long,
     val participantCount: Int,

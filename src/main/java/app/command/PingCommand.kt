@@ -1,10 +1,9 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import json.JsonObject2
-
+import com.google.gson.JsonObject
 internal class PingCommand(val isActive: Boolean) : Command(CommandType.PING) {
-    override fun buildJson() = JsonObject2().apply {
+    override fun buildJson() = JsonObject().apply {
         // The active state is sent as 1 or 0, not as a boolean.
         addNumber("active", if (isActive) 1 else 0)
     }

@@ -1,10 +1,10 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import json.JsonArray
-import json.JsonNull
-import json.JsonObject2
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import app.log.Logger
 
 /**
@@ -33,7 +33,7 @@ internal class ReadCommand(json: String) : BaseCommand(CommandType.READ, json) {
                                 }
                             }
                         }
-                        is JsonObject2 -> ts = obj.get("ts") as Long
+                        is JsonObject -> ts = obj.get("ts") as Long
                         is JsonArray -> ts = obj.get("ts") as Long
                     }
                 } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import json.JsonObject2
+import com.google.gson.JsonObject
 import message.MetaArray
 import app.params.UserMessageUpdateParams
 import util.putNullable
@@ -26,7 +26,7 @@ internal class UpdateUserMessageCommand2(
      * The shared update fields are built first, and the user-message fields are then added to the
      * same object.
      */
-    override fun buildJson(): JsonObject2 {
+    override fun buildJson(): JsonObject {
         val json = buildJson2()
         json.putNullable("message", params?.message)
         json.putNullable("poll_id", params?.pollId)

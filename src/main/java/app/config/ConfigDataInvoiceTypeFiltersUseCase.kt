@@ -3,7 +3,7 @@ package app.config
 import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
-import com.quavivik.services.consumer.data.config.repository.ConfigDataRepository
+import app.config.repository.ConfigDataRepository
 import error.handler.ErrorHandlingSingle
 
 /**

@@ -1,6 +1,6 @@
 package app.content
 
-import app.util.orDefault
+import app.util.orZero
 
 data class SameDayWhiteList(
     val isWhiteListActive: Boolean,
@@ -13,7 +13,7 @@ data class SameDayWhiteList(
         if (isWhiteListActive) {
             if (whiteListUsers.isNotEmpty()) {
                 whiteListUsers.forEach { whiteListUser ->
-                    if (whiteListUser == accountId?.toInt().orDefault()) {
+                    if (whiteListUser == accountId?.toInt().orZero()) {
                         return true
                     }
                 }

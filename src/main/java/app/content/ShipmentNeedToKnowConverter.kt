@@ -1,7 +1,7 @@
 package app.content
 
 import app.config.mapper.ShipmentNeedToKnowItemMapper
-import app.mapper.Mapper
+import app.base.Mapper
 import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnowConfig
 
 class ShipmentNeedToKnowConverter (
@@ -14,13 +14,13 @@ class ShipmentNeedToKnowConverter (
      */
     override fun map(item: ShipmentNeedToKnowConfig): ShipmentNeedToKnowLists {
         return ShipmentNeedToKnowLists(
-            pickupRegular = item.pickupRegular?.map { shipmentNeedToKnowItemMapper.transform(it) }
+            pickupRegular = item.pickupRegular?.map { shipmentNeedToKnowItemMapper.map(it) }
                 ?: emptyList(),
-            cod = item.cod?.map { shipmentNeedToKnowItemMapper.transform(it) } ?: emptyList(),
-            dropOffRegular = item.dropOffRegular?.map { shipmentNeedToKnowItemMapper.transform(it) }
+            cod = item.cod?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList(),
+            dropOffRegular = item.dropOffRegular?.map { shipmentNeedToKnowItemMapper.map(it) }
                 ?: emptyList(),
-            interPack = item.interPack?.map { shipmentNeedToKnowItemMapper.transform(it) } ?: emptyList(),
-            pickup = item.pickup?.map { shipmentNeedToKnowItemMapper.transform(it) } ?: emptyList()
+            interPack = item.interPack?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList(),
+            pickup = item.pickup?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.database
 
 import io.reactivex.Maybe
 import com.quavivik.services.consumer.domain.shipment.entity.ShowedSnackbarShipmentId
-import dao.EntityDao
+import app.base.EntityDao
 
 interface ShowedSnackbarShipmentIdDao: EntityDao<ShowedSnackbarShipmentId> {
     /**

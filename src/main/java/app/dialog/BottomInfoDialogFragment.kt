@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui4.ViewBindingProvider
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui3.HtmlFormatter
 import app.ui.binding.BottomInfoDialogBinding
 import com.quavivik.services.consumer.R
@@ -115,7 +115,7 @@ open class BottomInfoDialogFragment(
 
 		if (isButtonTextSemiBold) {
 			binding.positiveButton.typeface =
-				FontLoader.getFont(requireContext(), R.font.montserrat_semi_bold)
+				ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
 		}
 	}
 

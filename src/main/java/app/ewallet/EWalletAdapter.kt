@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.format.CurrencyFormatter
 import app.ui.binding.EwalletSettingsRowBinding
 import com.quavivik.services.consumer.domain.payment.entity.EWallet
@@ -75,12 +75,12 @@ class EWalletAdapter(
                     if (!item.isActivated) {
                         text = context.getString(com.quavivik.services.consumer.R.string.general_activate)
                         background =
-                            ColorResolver.getDrawable(context, com.quavivik.services.consumer.R.drawable.bg_text_interpack7_solid_rounded_12)
+                            ContextCompat.getDrawable(context, com.quavivik.services.consumer.R.drawable.bg_text_interpack7_solid_rounded_12)
 
                         elevation = 4f
 
                         setTextColor(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 com.quavivik.services.consumer.R.color.white
                             )
@@ -97,7 +97,7 @@ class EWalletAdapter(
                         background = null
                         elevation = 0f
                         setTextColor(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 com.quavivik.services.consumer.R.color.interpack7
                             )

@@ -2,7 +2,7 @@ package app.feedback
 
 import app.pickup4.Category
 import app.pickup4.PickupCancellationReason
-import app.log.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.master.entity.SubmitFeedbackRequest
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod

@@ -24,8 +24,35 @@ object CurrencyFormatter {
   fun formatPrice(price: Double): String =
     formatWithCurrency("", price)
 
+  fun formatPrice(price: Number): String =
+    formatPrice(price.toDouble())
+
+  fun format(price: Number): String =
+    formatPrice(price.toDouble())
+
+  fun format(currencyCode: String, price: Number): String =
+    formatWithCurrency(currencyCode, price.toDouble())
+
+  fun formatAmount(amount: Number): String =
+    formatPrice(amount.toDouble())
+
+  fun formatNumber(number: Number): String =
+    formatPrice(number.toDouble())
+
+  fun formatPoint(point: Number): String =
+    formatPrice(point.toDouble())
+
+  fun formatPriceParcelPoint(point: Number): String =
+    formatPrice(point.toDouble())
+
+  fun parse(priceString: String): Double? =
+    parsePrice(priceString)
+
   fun formatFloorPrice(price: Double): String =
     formatWithCurrency("", floor(price))
+
+  fun formatFloorPrice(price: Number): String =
+    formatFloorPrice(price.toDouble())
 
   /**
    * The pattern has no fraction digits, so values round to whole numbers, e.g. 1234567.0 gives
@@ -34,6 +61,18 @@ object CurrencyFormatter {
   fun formatWithCurrency(currencyCode: String, price: Double): String =
     DecimalFormat(currencyCode + "#,###", createDecimalFormatSymbols())
       .format(price)
+
+  fun formatWithCurrency(currencyCode: String, price: Number): String =
+    formatWithCurrency(currencyCode, price.toDouble())
+
+  fun formatWithSymbol(symbol: String, price: Number): String =
+    formatWithCurrency(symbol, price.toDouble())
+
+  fun formatCurrency(currencySymbol: String, price: Number): String =
+    formatWithCurrency(currencySymbol, price.toDouble())
+
+  fun formatCurrencyWithPrice(currencySymbol: String, price: Number): String =
+    formatWithCurrency(currencySymbol, price.toDouble())
 
   /**
    * Fixed separators ignore the device locale.

@@ -1,6 +1,6 @@
 package app.format
 
-import com.quavivik.services.consumer.view.common.extensions.stripNonDigits
+import com.quavivik.services.consumer.view.common.extensions.onlyDigits as stripNonDigits
 
 object PhoneNumberFormatter {
 

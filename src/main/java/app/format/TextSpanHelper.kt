@@ -14,9 +14,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.ui3.ClickSpanBase
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.view.common.TypefaceSpanCompat
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Stateless helpers for input filtering, compound drawables and multi-span text built from plain
@@ -128,7 +128,7 @@ object TextSpanHelper {
                 )
 
             val spanTypeface = spanFont?.let {
-                FontLoader.getFont(context, it)?.let { type ->
+                ResourcesCompat.getFont(context, it)?.let { type ->
                     TypefaceSpanCompat("", type)
                 }
             }
@@ -146,7 +146,7 @@ object TextSpanHelper {
                     0
                 )
             } else if (spanColor != null) {
-                val color = ColorResolver.getColor(context, spanColor)
+                val color = ContextCompat.getColor(context, spanColor)
                 span.setSpan(ForegroundColorSpan(color), 0, spanString.length, 0)
             }
 

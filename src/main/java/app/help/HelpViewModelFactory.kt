@@ -3,8 +3,8 @@ package app.help
 import androidx.lifecycle.ViewModel
 import app.auth2.LogoutUseCase
 import app.auth2.RefreshTokenUseCase
-import app.config.GetFlagG1
-import app.home.preference.GetFlagR
+import app.config.GetAccountDeletionInFaqStatusUseCase
+import app.home.preference.IsUserLoggedUseCase
 import account2.GetAccountUseCase2
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.help.home.HelpViewModel
@@ -18,7 +18,7 @@ import shipment.usecase.GetFaqItems
 class HelpViewModelFactory : BaseViewModelFactory() {
 
   @Inject
-  lateinit var isUserLoggedUseCase: GetFlagR
+  lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
   @Inject
   lateinit var getMyAccountUseCase: GetAccountUseCase2
@@ -31,7 +31,7 @@ class HelpViewModelFactory : BaseViewModelFactory() {
 
 
   @Inject
-  lateinit var getAccountDeletionInFaqStatusUseCase: GetFlagG1
+  lateinit var getAccountDeletionInFaqStatusUseCase: GetAccountDeletionInFaqStatusUseCase
 
   @Inject
   lateinit var getAccountDeletionAvailabilityUseCase: RefreshTokenUseCase

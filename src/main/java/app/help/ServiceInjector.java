@@ -1,7 +1,7 @@
 package app.help;
 
-import app.home.preference.GetFlagR;
-import app.config.GetFlagG1;
+import app.home.preference.IsUserLoggedUseCase;
+import app.config.GetAccountDeletionInFaqStatusUseCase;
 import app.auth2.LogoutUseCase;
 import app.auth2.RefreshTokenUseCase;
 import account2.GetAccountUseCase2;
@@ -13,7 +13,7 @@ public final class ServiceInjector {
      * Each method overwrites one field with no null check, and a later call replaces the earlier
      * value.
      */
-    public static void injectFormatter(HelpViewModelFactory target, GetFlagR getFlagR) {
+    public static void injectFormatter(HelpViewModelFactory target, IsUserLoggedUseCase getFlagR) {
         target.faqsUseCase = getFlagR;
     }
 
@@ -21,7 +21,7 @@ public final class ServiceInjector {
      * HelpViewModelFactory is in this package, so package-private fields are enough for these
      * assignments.
      */
-    public static void injectHandler(HelpViewModelFactory target, GetFlagG1 getFlagG1) {
+    public static void injectHandler(HelpViewModelFactory target, GetAccountDeletionInFaqStatusUseCase getFlagG1) {
         target.isUserLoggedUseCase = getFlagG1;
     }
 

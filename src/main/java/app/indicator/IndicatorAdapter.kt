@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Space
 import androidx.recyclerview.widget.RecyclerView
-import res.LayoutIds
-import res.ViewIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Draws a row of page dots where only the dot at the selected index uses the active image.

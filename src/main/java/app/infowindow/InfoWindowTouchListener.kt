@@ -3,7 +3,7 @@ package app.infowindow
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import util.orZero
+import app.util.orZero
 
 /**
  * Routes touches on an info window to per-view callbacks; the map's keys are the tappable views.

@@ -79,7 +79,7 @@ class CalculateInvoiceUsingVoucherMapper2 :
             voucherDiscountPercentage = item.voucherDiscountPercentage!!,
             voucherPercentageAmount = item.voucherPercentageAmount!!,
             cashbackPercentage = item.cashbackPercentage!!,
-            cashbackAmount = item.amountCashback!!,
+            amountCashback = item.amountCashback!!,
             actualVoucherDiscountAmount = item.actualVoucherDiscountAmount!!,
             wordingTitle = item.wordingTitle!!
         )

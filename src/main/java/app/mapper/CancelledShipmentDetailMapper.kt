@@ -49,7 +49,7 @@ class CancelledShipmentDetailMapper(
                     it
                 )
             },
-            talvoTix = item.histories!!.map { talvoTixMapper.map(it) }
+            histories = item.histories!!.map { talvoTixMapper.map(it) }
         )
     }
 }

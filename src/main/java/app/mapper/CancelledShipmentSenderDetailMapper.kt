@@ -25,10 +25,10 @@ class CancelledShipmentSenderDetailMapper : Mapper<CancelledShipmentDetailRespon
         }
 
         return CancelledShipmentSenderDetail(
-            name = item.fullName!!,
+            fullName = item.fullName!!,
             address = item.address!!,
             phoneNumber = PhoneNumber(
-                phoneNumber = item.phoneNumber!!
+                parcel = item.phoneNumber!!
             )
         )
     }

@@ -55,23 +55,23 @@ class ClaimDetailMapper(
             claimType = ClaimType.values().find { it.value == item.claimType }!!,
             createdAt = ScheduleUtils.parseDate(
                 dateString = item.createdAt!!,
-                pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
             ),
             expiredAt = ScheduleUtils.parseDate(
                 dateString = item.expiredAt!!,
-                pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
             ),
             claimStatusId = ClaimStatus.values().find { it.value == item.claimStatusId }!!,
             claimHistoryCreatedAt = ScheduleUtils.parseDate(
                 dateString = item.claimHistoryCreatedAt!!,
-                pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
             ),
-            detailShipment = item.detailShipment?.let(detailShipmentMapper::convert),
-            detailInvoice = item.detailInvoice?.map(detailInvoiceMapper::convert) ?: emptyList(),
+            detailShipment = item.detailShipment?.let(detailShipmentMapper::map),
+            detailInvoice = item.detailInvoice?.map(detailInvoiceMapper::map) ?: emptyList(),
             isFeedbackSubmitted = item.isFeedbackSubmitted.orTrue(),
             packageImages = item.packageImages ?: listOf(),
             externalClaimId = item.externalClaimId,
-            claimHistory = (item.claimHistory ?: emptyList()).map(claimHistoryMapper::convert),
+            claimHistory = (item.claimHistory ?: emptyList()).map(claimHistoryMapper::map),
             totalPoint = item.totalPoint.orZero(),
             totalParcelPoint = item.totalParcelPoint.orZero(),
             pointPurpose = item.pointPurpose ?: emptyList(),

@@ -32,7 +32,7 @@ class ClaimDetailShipmentMapper(
         return DetailShipment(
             shipment = item.shipment?.let { claimShipmentMapper.map(it) },
             talvoTix = item.talvoTix?.map { claimTalvoTixMapper.map(it) }.orEmpty(),
-            jsonMemberPackage = claimPackageMapper.map(item.jsonMemberPackage!!),
+            packageItem = claimPackageMapper.map(item.jsonMemberPackage!!),
             packageHistory = item.packageHistory?.map { claimPackageHistoryMapper.map(it) }.orEmpty()
         )
     }

@@ -18,7 +18,7 @@ class ClaimSubmitMapper: Mapper<SubmitClaimResponse, SubmitClaim>() {
         }
         return SubmitClaim(
             claimId = item.claimId!!,
-            externalId = item.externalClaimId
+            externalClaimId = item.externalClaimId
         )
     }
 }

@@ -24,7 +24,7 @@ class ConsigneeFormPageMapper(
         // an empty data list yields an empty itemList.
         ConsigneeFormRequest(
             pagination = paginationMapper.map(paginationResponse!!),
-            itemList = data?.map { consigneeFormRequestMapper.map(it) } ?: emptyList()
+            data = data?.map { consigneeFormRequestMapper.map(it) } ?: emptyList()
         )
     }
 

@@ -23,7 +23,7 @@ class DropShipperHistoryMapper(
         }
 
         return DropShipperData(
-            items = item.data?.map { dropShipperMapper.map(it) }.orEmpty(),
+            data = item.data?.map { dropShipperMapper.map(it) }.orEmpty(),
             isExceedLimit = item.isExceedLimit!!
         )
     }

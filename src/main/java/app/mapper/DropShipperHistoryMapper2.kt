@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.DropShipperHistoryItemResponse
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
-import base.Mapper
+import app.base.Mapper
 
 class DropShipperHistoryMapper2 : Mapper<DropShipperHistoryItemResponse, DropShipper>() {
     /**

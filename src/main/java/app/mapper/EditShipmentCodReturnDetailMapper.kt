@@ -28,7 +28,7 @@ class EditShipmentCodReturnDetailMapper :
         return EditShipmentCodReturnDetail(
             item.fullName!!,
             address = item.address!!,
-            postcode = item.destination!!,
+            destination = item.destination!!,
             phoneNumber = PhoneNumber(item.phoneNumber!!),
         )
     }

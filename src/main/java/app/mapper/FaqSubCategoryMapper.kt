@@ -15,7 +15,7 @@ class FaqSubCategoryMapper(
             id = item.id,
             subCategoryName = item.subCategoryName,
             order = item.order,
-            items = item.data.map(faqItemMapper::transform)
+            items = item.data.map(faqItemMapper::map)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.account.mapper.SimpleAccountMapper
 import app.account.mapper.SubscriptionMeMapper2
-import app.util.longOrZero
+import app.util.orZero
 import app.util.orFalse
 import app.util.orTrue
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
@@ -98,7 +98,7 @@ internal class IxnoToMapper2(
                 histories = listOf(talvoTixMapper.map(history!!)),
                 deliveryFee = null,
                 isReorder = isReorder.orTrue(),
-                customerId = packageShipmentResponse?.customerId.longOrZero(),
+                customerId = packageShipmentResponse?.customerId.orZero(),
                 shipmentDate = createdAt,
                 estimatedDepartureDate = estimatedDepartureDate.orEmpty(),
                 estimatedArrivalDate = estimatedArrivalDate.orEmpty(),

@@ -1,7 +1,6 @@
 package app.mapper
 
 import app.base.Mapper
-import app.util.longOrZero
 import app.util.orZero
 import com.quavivik.services.consumer.data.shipment.entity.NearestAgentResponse
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
@@ -15,7 +14,7 @@ class NearestAgentMapper2 :
      */
     override fun map(item: NearestAgentResponse.AgentResponse): Agent {
         return Agent(
-            agentId = item.agentId.longOrZero(),
+            agentId = item.agentId.orZero(),
             agentCode = item.agentCode.orEmpty(),
             nameLabel = item.nameLabel.orEmpty(),
             address = item.address.orEmpty(),

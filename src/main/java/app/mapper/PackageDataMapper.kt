@@ -1,7 +1,6 @@
 package app.mapper
 
 import app.base.Mapper
-import app.util.longOrZero
 import app.util.orFalse
 import app.util.orZero
 import app.util2.ScheduleUtils
@@ -51,7 +50,7 @@ class PackageDataMapper : Mapper<ListPackageDataResponse.PackageDataResponse, Pa
             updatedAt = ScheduleUtils.parseDate(item.updatedAt!!, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"),
             lastUsed = item.lastUsed?.let { if (it.isNotEmpty()) ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZZZZZ") else Date() },
             content = item.otherCommodities.orEmpty(),
-            declaredPrice = item.goodValue?.toLong().longOrZero(),
+            declaredPrice = item.goodValue?.toLong().orZero(),
             isFragile = item.isFragile.orFalse()
         )
     }

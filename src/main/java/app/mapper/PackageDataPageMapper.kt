@@ -32,7 +32,7 @@ class PackageDataPageMapper(
 
         return PackagePage(
             pagination = voucherPagination,
-            data = listPackages
+            listData = listPackages
         )
     }
 }

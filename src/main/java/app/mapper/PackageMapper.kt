@@ -21,7 +21,7 @@ class PackageMapper(
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return AirwayBillsData(
             pagination = paginationMapper.map(item.paginationResponse!!),
-            data = item.data?.map(packageMapper::convert) ?: emptyList()
+            data = item.data?.map(packageMapper::map) ?: emptyList()
         )
     }
 }

@@ -22,7 +22,7 @@ class PackageToMeMapper(
         }
         return PackageToMePage(
             pagination = item.pagination?.let { paginationMapper.map(it) } ?: Pagination(),
-            data = item.data?.map(packageToMeMapper::transform) ?: emptyList()
+            data = item.data?.map(packageToMeMapper::map) ?: emptyList()
         )
     }
 }

@@ -34,7 +34,7 @@ class PaginatedReceiverDataMapper(
 
         return ReceiverPage(
             pagination = paginationMapper.map(item.paginationResponse!!),
-            listReceiverData = item.data.orEmpty().map(receiverDataMapper::transform)
+            listReceiverData = item.data.orEmpty().map(receiverDataMapper::map)
         )
     }
 }

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.balance.entity.ParcelPointResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import app.balance2.ParcelPoint
 import app.util2.ScheduleUtils
-import app.common.Mapper
+import app.base.Mapper
 import kotlin.math.floor
 
 class ParcelPointMapper : Mapper<ParcelPointResponse, ParcelPoint>() {

@@ -16,7 +16,7 @@ class PreviousRankCalreZaMapper(
         return PreviousRankCalreZa(
             period = item.period,
             numberOfWinner = item.numberOfWinner,
-            topSender = item.topSender?.let(topSenderMapper::mapList) ?: emptyList(),
+            topSenderCalreZa = item.topSender?.let(topSenderMapper::mapList) ?: emptyList(),
         )
     }
 }

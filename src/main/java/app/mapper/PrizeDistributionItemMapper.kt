@@ -22,7 +22,7 @@ class PrizeDistributionItemMapper : Mapper<RulesAndMissionRewardCalreZaResponse.
 					title = title!!,
 					prize = prize,
 					rank = rank,
-					imageUrl = imageUrl
+					imagerUrl = imageUrl
 				)
 		}
 }

@@ -26,7 +26,7 @@ class ProductTypeDashboardMapper : Mapper<ProductTypeDashboardResponse, ProductR
         // IllegalArgumentException. An unknown rank falls back to EQUAL.
         return ProductRankEntry(
             // a plain "OTOPACK" name maps to OTOPACK150
-            name = if (item.productType == "OTOPACK") TariffProductType.OTOPACK150 else TariffProductType.valueOf(item.productType!!),
+            productType = if (item.productType == "OTOPACK") TariffProductType.OTOPACK150 else TariffProductType.valueOf(item.productType!!),
             quantity = item.quantity!!,
             rank = DashboardRank.values().find { it.value == item.rank } ?: DashboardRank.EQUAL
         )

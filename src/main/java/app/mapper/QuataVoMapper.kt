@@ -21,7 +21,7 @@ class QuataVoMapper(
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return QuataVo(
             pagination = paginationNearbyMapper.map(item.pagination!!),
-            quataVoList = item.data?.map(quataVoDataMapper::convert) ?: emptyList()
+            quataVoList = item.data?.map(quataVoDataMapper::map) ?: emptyList()
         )
     }
 }

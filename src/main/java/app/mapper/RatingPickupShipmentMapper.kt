@@ -2,7 +2,7 @@ package app.mapper
 
 import com.quavivik.services.consumer.data.shipment.entity.PackageDetailResponse
 import com.quavivik.services.consumer.domain.shipment.entity.RatingPickupShipment
-import app.util.longOrZero
+import app.util.orZero
 import app.util.orTrue
 import app.util2.ScheduleUtils
 import app.base.Mapper
@@ -15,7 +15,7 @@ class RatingPickupShipmentMapper :
         return RatingPickupShipment(
             item.shipmentIdentifier.orEmpty(),
             item.isPickupRated.orTrue(),
-            item.courierId.longOrZero(),
+            item.courierId.orZero(),
             item.courierName.orEmpty(),
             if (item.pickupTime.isNullOrEmpty()) null
             else ScheduleUtils.parseDate(item.pickupTime!!, "yyyy-MM-dd'T'HH:mm:ss'Z'")

@@ -11,7 +11,7 @@ class ReferralBonusDetailInviterMapper(
 	override fun map(item: ReferralBonusDetailInviterResponse): ReferralBonusDetailInviter = item.run {
 		// A null data list gives an empty itemList; mapList is called only when data is present.
 		ReferralBonusDetailInviter(
-			itemList = data?.run {
+			referralBonusDetailInviterItem = data?.run {
 				referralBonusDetailInviterItemMapper.mapList(this)
 			}.orEmpty()
 		)

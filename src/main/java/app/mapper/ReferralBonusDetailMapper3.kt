@@ -20,7 +20,7 @@ class ReferralBonusDetailMapper3 :
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return ReferralBonusDetailList(
             month = item.month!!,
-            totalPackage = item.totalPackage!!,
+            totalItem = item.totalPackage!!,
             bonusStatus = item.bonusStatus!!,
             amount = item.amount!!,
         )

@@ -34,7 +34,7 @@ class ReorderCommodityDetailMapper :
         return ReorderDetail.CommodityDetail(
             id = item.id!!,
             name = item.name!!,
-            otherCommodityName = item.otherCommodityName!!
+            otherCommodityDetail = item.otherCommodityName!!
         )
     }
 }

@@ -65,7 +65,7 @@ class ReorderDetailMapper(
           destination = item.destination!!,
           isValidOrigin = item.isValidOrigin!!,
           isDfod = item.isDfod.orFalse(),
-          agentDropoffId = item.agentDropOffId,
+          agentDropOffId = item.agentDropOffId,
           pickupBoosterAmount = item.pickupBoosterAmount.toPickupBoosterAmount()
         )
     }

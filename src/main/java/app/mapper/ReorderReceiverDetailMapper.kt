@@ -47,7 +47,7 @@ class ReorderReceiverDetailMapper :
         return ReorderReceiverDetail(
             name = item.name!!,
             address = item.address!!,
-            phoneNumber = PhoneNumber(
+            phone = PhoneNumber(
                 // The stored phone includes the country code; keep only the local part
                 phoneNumberValue = item.phone!!.removePrefix(item.phoneCountryCode!!),
                 phoneCode = PhoneCode(

@@ -24,7 +24,7 @@ class ShipmentAgentMapper : Mapper<ShipmentAgentResponse, ShipmentAgent>() {
             agentId = item.agentId!!,
             name = item.name!!,
             address = item.address!!,
-            phoneNumber = PhoneNumber(item.phone!!),
+            phone = PhoneNumber(item.phone!!),
             latitude = item.latitude!!,
             longitude = item.longitude!!
         )

@@ -31,7 +31,7 @@ class ShipmentCategoryItemMapper(
             shipmentCategoryId = item.shipmentCategoryId!!,
             shipmentCategoryName = item.shipmentCategoryName!!,
             commodityName = item.commodityName!!,
-            displayName = "",
+            otherCommodities = "",
         )
     }
 }

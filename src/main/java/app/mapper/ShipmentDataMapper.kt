@@ -75,7 +75,7 @@ class ShipmentDataMapper : Mapper<EditShipmentDetailShipmentResponse, ShipmentDa
         isFragile = item.isFragile.orFalse(),
         isDropShipperUsed = item.isDropShipper!!,
         dropShipperName = item.dropShipper?.name.orEmpty(),
-        dropShipperPhoneNumber = PhoneNumber(number = item.dropShipper?.phoneNumber.orEmpty()),
+        dropShipperPhoneNumber = PhoneNumber(parcel = item.dropShipper?.phoneNumber.orEmpty()),
         agentDropoffId = item.agentDropoffId
       ),
       receiverDataValid = true,

@@ -47,13 +47,13 @@ class ShipmentItemMapper(
                 ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             },
             pickupAddress = null,
-            status = listOf(item.history!!).map(talvoTixMapper::transform),
-            commerceItems = item.commerceItems?.map(shopItemMapper::transform) ?: emptyList(),
+            status = listOf(item.history!!).map(talvoTixMapper::map),
+            commerceItems = item.commerceItems?.map(shopItemMapper::map) ?: emptyList(),
             loyaltyAttributes = emptyList(),
             productType = null,
             basePrice = null,
             groupId = item.groupId,
-            invoice = item.invoice?.let(ongoingShipmentHomeInvoiceMapper::transform),
+            invoice = item.invoice?.let(ongoingShipmentHomeInvoiceMapper::map),
             tariffProductType = item.productType?.takeIf { it.isNotBlank() }?.let { TariffProductType.valueOf(it) }
         )
     }

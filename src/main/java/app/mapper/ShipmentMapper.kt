@@ -2,7 +2,6 @@ package app.mapper
 
 import app.account.mapper.SimpleAccountMapper
 import app.base.Mapper
-import app.util.longOrZero
 import app.util.orTrue
 import app.util.orZero
 import app.util2.ScheduleUtils
@@ -61,13 +60,13 @@ class ShipmentMapper(
             agentCode = item.groupId,
             lastHistory = item.lastHistory!!.let(talvoTixMapper::map),
             productType = item.shippingType,
-            courierId = item.courierId.longOrZero(),
+            courierId = item.courierId.orZero(),
             courierNumber = item.courierName.orEmpty(),
             shipmentRatingIsSubmitted = item.ratingIsSubmitted.orTrue(),
             shipmentRating = item.renriTo.orZero(),
             courierDetailRate = null,
             pickupBoosterStatus = item.pickupBoosterStatus.orEmpty(),
-            pickupBoosterFee = item.pickupBoosterAmount.longOrZero(),
+            pickupBoosterFee = item.pickupBoosterAmount.orZero(),
             photos = null
         )
     }

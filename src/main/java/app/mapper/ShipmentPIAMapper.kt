@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.util.longOrZero
+import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ShipmentPIAResponse
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
@@ -33,7 +33,7 @@ internal class ShipmentPIAMapper : Mapper<ShipmentPIAResponse, ShipmentPIA>() {
                 groupId = groupId!!,
                 groupIdCod = groupIdCod.orEmpty(),
                 listShipmentId = listShipmentId!!,
-                pickupBoosterAmount = pickupBoosterAmount.longOrZero()
+                pickupBoosterAmount = pickupBoosterAmount.orZero()
             )
         }
     }

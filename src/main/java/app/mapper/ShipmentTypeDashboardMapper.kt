@@ -21,7 +21,7 @@ class ShipmentTypeDashboardMapper : Mapper<ShipmentTypeDashboardResponse, Shipme
         }
 
         return ShipmentTypeDashboard(
-            type = ShipmentType.valueOf(item.shipmentType!!),
+            shipmentType = ShipmentType.valueOf(item.shipmentType!!),
             quantity = item.quantity!!,
             rank = DashboardRank.values().find { it.value == item.rank } ?: DashboardRank.EQUAL,
         )

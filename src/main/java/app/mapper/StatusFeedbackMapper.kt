@@ -12,7 +12,7 @@ class StatusFeedbackMapper : Mapper<StatusFeedbackResponse, StatusFeedback>() {
     verify(item)
 
     return StatusFeedback(
-      statusFeedback = item.statusFeedback!!
+      status = item.statusFeedback!!
     )
   }
 

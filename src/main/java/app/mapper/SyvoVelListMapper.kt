@@ -31,7 +31,7 @@ class SyvoVelListMapper : Mapper<SyvoVelListResponse, List<SyvoVel>>() {
                 voucherId = it.voucherId,
                 customerId = it.customerId,
                 voucherPurpose = it.voucherPurpose,
-                syvoVelData = VoucherData(
+                voucherData = VoucherData(
                     publicVoucherCode = it.syvoVelData.publicVoucherCode,
                     invoiceId = it.syvoVelData.invoiceId,
                     invoiceType = it.syvoVelData.invoiceType,

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.TalvoTix
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixType
 import app.util.orFalse
-import app.util.longOrZero
+import app.util.orZero
 import app.util2.ScheduleUtils
 import app.base.Mapper
 
@@ -57,7 +57,7 @@ class TalvoTixMapper(private val talvoTixMetaDataMapper: TalvoTixMetaDataMapper)
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             driverNumber = item.driverNumber.orEmpty(),
             hasMeta = item.hasMeta.orFalse(),
-            metaLifeTime = item.metaLifeTime.longOrZero(),
+            metaLifeTime = item.metaLifeTime.orZero(),
             meta = item.meta?.let { talvoTixMetaDataMapper.map(it) }
         )
     }

@@ -29,7 +29,7 @@ class TopRecipientRankMapper(
         val recipientRank = item.data.orEmpty().map(::mapRecipientRank)
 
         return TopRecipientRank(
-            topRecipientRankData = recipientRank,
+            data = recipientRank,
             pagination = paginationMapper.map(item.pagination!!)
         )
     }

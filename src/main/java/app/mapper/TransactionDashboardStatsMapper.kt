@@ -79,7 +79,7 @@ class TransactionDashboardStatsMapper: Mapper<TransactionDashboardStatsResponse,
         }
 
         return TransactionDashboardStats.TransactionStatsData.TotalOngkir(
-            date = ScheduleUtils.parseDate(item.label!!, "yyyy-MM-dd"),
+            label = ScheduleUtils.parseDate(item.label!!, "yyyy-MM-dd"),
             totalTransaction = item.totalTransaction!!
         )
     }

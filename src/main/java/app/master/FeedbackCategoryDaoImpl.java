@@ -128,7 +128,7 @@ public final class FeedbackCategoryDaoImpl implements FeedbackCategoryDao {
   }
 
   @Override
-  public List<Long> insertAll(final List<? extends Category> item) {
+  public List<Long> insert(final List<? extends Category> item) {
     // This is a blocking method and must not be called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     // The whole batch is one transaction, so if any row fails, none of the batch is committed.

@@ -1,13 +1,12 @@
 package app.membership;
 
-import app.config.GetFlagH1;
-
+import app.config.GetNewMembershipPageUseCase;
 public final class CheckoutFieldSetter {
   /**
    * Writes the given flag use case into the membership activity factory.
    */
   public static void setCheckoutItem(MembershipActivityViewModelFactory instance,
-      GetFlagH1 newMembershipPageUseCase) {
+      GetNewMembershipPageUseCase newMembershipPageUseCase) {
     instance.newMembershipPageUseCase = newMembershipPageUseCase;
   }
 }

@@ -1,7 +1,7 @@
 package app.membership
 
 import androidx.lifecycle.ViewModel
-import app.config.GetFlagH1
+import app.config.GetNewMembershipPageUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.membership.MembershipActivityViewModel
 
@@ -15,7 +15,7 @@ class MembershipActivityViewModelFactory : BaseViewModelFactory() {
         getComponent().inject(this)
     }
 
-    lateinit var newMembershipPageUseCase: GetFlagH1
+    lateinit var newMembershipPageUseCase: GetNewMembershipPageUseCase
 
     /**
      * Every modelClass gets the same view model. The cast throws for any other class.

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.dimens.dpToPx
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.format.CurrencyFormatter
 import app.ui.binding.MembershipBinding
 import app.util.highlightStrings
@@ -86,7 +86,7 @@ class MembershipHeaderAdapter(private val context: Context) :
     }
 
     private fun bindBackgroundTint(binding: MembershipBinding, color: Int) {
-        binding.clMaintainLevel.backgroundTintList = ColorResolver.resolve(context, color)
+        binding.clMaintainLevel.backgroundTintList = ContextCompat.getColorStateList(context, color)
     }
 
     private fun bindLockedLevel(
@@ -228,7 +228,7 @@ class MembershipHeaderAdapter(private val context: Context) :
                             ),
                             expiryDate
                         ).toTypedArray(),
-                        typeface = FontLoader.loadFont(
+                        typeface = ResourcesCompat.getFont(
                             context,
                             R.font.montserrat_bold
                         )

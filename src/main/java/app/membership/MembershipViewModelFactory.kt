@@ -7,12 +7,12 @@ import account2.GetMembershipMasterDataUseCase
 import app.auth2.Logout
 import app.balance.usecase.GetBalanceSummary
 import app.config.FaqCategoryLinkUseCase
-import app.config.GetFlagH1
+import app.config.GetNewMembershipPageUseCase
 import app.config.MembershipBannerQuery
 import app.config.MembershipLevelBenefitListQuery
 import app.config.MembershipTransactionMenuListFetcher
 import app.config.MembershipVoucherCategoryListFetcher
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.membership.MembershipViewModel
 
@@ -28,7 +28,7 @@ class MembershipViewModelFactory : BaseViewModelFactory() {
 
     lateinit var logoutUseCase: Logout
     lateinit var myAccountUseCase: GetAccountUseCase2
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
     lateinit var membershipVoucherCategoryUseCase: MembershipVoucherCategoryListFetcher
     lateinit var membershipTransactionMenuUseCase: MembershipTransactionMenuListFetcher
     lateinit var membershipBenefitUseCase: MembershipLevelBenefitListQuery
@@ -37,7 +37,7 @@ class MembershipViewModelFactory : BaseViewModelFactory() {
     lateinit var membershipMasterDataUseCase: GetMembershipMasterDataUseCase
     lateinit var faqCategoryLinkUseCase: FaqCategoryLinkUseCase
     lateinit var membershipBannerConfigUseCase: MembershipBannerQuery
-    lateinit var newMembershipPageUseCase: GetFlagH1
+    lateinit var newMembershipPageUseCase: GetNewMembershipPageUseCase
 
     /**
      * Arguments are passed by position. The order must match the MembershipViewModel constructor,

@@ -6,12 +6,12 @@ import account2.GetMembershipMasterDataUseCase;
 import app.auth2.Logout;
 import app.balance.usecase.GetBalanceSummary;
 import app.config.FaqCategoryLinkUseCase;
-import app.config.GetFlagH1;
+import app.config.GetNewMembershipPageUseCase;
 import app.config.MembershipBannerQuery;
 import app.config.MembershipLevelBenefitListQuery;
 import app.config.MembershipTransactionMenuListFetcher;
 import app.config.MembershipVoucherCategoryListFetcher;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 /**
  * Each method writes exactly one MembershipViewModelFactory field, the one named in its body. No
@@ -63,7 +63,7 @@ public final class OrderFieldSetter {
    * MembershipViewModelFactory rather than MembershipActivityViewModelFactory.
    */
   public static void setOrderPayment(MembershipViewModelFactory instance,
-      GetFlagH1 newMembershipPageUseCase) {
+      GetNewMembershipPageUseCase newMembershipPageUseCase) {
     instance.newMembershipPageUseCase = newMembershipPageUseCase;
   }
 
@@ -76,7 +76,7 @@ public final class OrderFieldSetter {
   }
 
   public static void setOrderRecipient(MembershipViewModelFactory instance,
-      GetFlagR isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

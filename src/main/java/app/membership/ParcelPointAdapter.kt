@@ -10,7 +10,7 @@ import app.ui.binding.FaqBulletItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 
 /**
  * Shows one bullet row per string. Assigning points does not notify the adapter.

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.MembershipVoucherCategory
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * After items is replaced, the adapter must be notified before the list shows the new entries.
@@ -64,9 +64,9 @@ class VoucherCategoryAdapter(
             // A category with an empty deeplinkUrl gets the shades background. Any other value
             // gets the red one.
             if (category.deeplinkUrl.isEmpty()) {
-                binding.categoryLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_rounded_shades1_12)
+                binding.categoryLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_shades1_12)
             } else {
-                binding.categoryLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_rounded_red1_12)
+                binding.categoryLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_red1_12)
             }
             loadIcon(category, binding)
             // The position is captured at bind time, and a click reports that index into items.

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 import app.log.Logger
 import app.params.MessageChangeLogsParams
 import app.sendbird.storage.TokenStore
-import util.AuthCredential
+import app.util.Either
 import util.FutureProvider
 import util.TaskExecutor
 
@@ -77,7 +77,7 @@ internal class ChangelogSyncer(
                     Logger.devFormat("++ changelogs default timestamp=$defaultTimestamp")
                     val result = context.messageManager.fetchMessageChangeLogs(
                         channel,
-                        AuthCredential.FileSource(defaultTimestamp),
+                        Either.Right(defaultTimestamp),
                         config.messagePayloadFilter,
                         config.replyType,
                         true
@@ -91,7 +91,7 @@ internal class ChangelogSyncer(
                     val result = try {
                         context.messageManager.fetchMessageChangeLogs(
                             channel,
-                            AuthCredential.Left(currentToken.get()),
+                            Either.Left(currentToken.get()),
                             config.messagePayloadFilter,
                             config.replyType,
                             true

@@ -3,11 +3,11 @@ package app.message
 import app.client.AppClient
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.exception.SendbirdMalformedDataException
-import json.JsonArray
-import json.JsonElement
-import json.JsonNull
-import json.JsonObject
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import app.log.Logger
 import message.BaseMessage
 import util.ChangeTimestamp

@@ -15,7 +15,7 @@ import app.log.Logger
 import app.params.MessageListParams
 import message.BaseMessage
 import util.ApiResult
-import util.AuthCredential
+import app.util.Either
 import util.HashCodes
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -306,7 +306,7 @@ internal class MessageSync(
             false,
             channel.url,
             messageListToken = 0L,
-            auth = AuthCredential.FileSource(loadFrom),
+            auth = Either.Right(loadFrom),
             params = params,
             replyType = params.replyType,
             false,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import okhttp3.Interceptor
 import okhttp3.Response
-import util.isOnline
+import app.util.isOnline
 
 class NetworkConnectivityInterceptor(
     private val context: Context

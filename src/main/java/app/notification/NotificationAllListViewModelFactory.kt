@@ -6,7 +6,7 @@ import app.config.ConfigFlagUseCase
 import app.config.PickupStringConfigQuery
 import app.config.SlotTimeListQuery
 import app.config.TextConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.notification.usecase.NotificationHistoryUseCase
 import app.notification.usecase.UnreadNotificationCountUseCase
 import app.notification.usecase.UpdateReadMultipleNotificationsUseCase
@@ -25,7 +25,7 @@ class NotificationAllListViewModelFactory : BaseViewModelFactory() {
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getNotificationHistoryUseCase: NotificationHistoryUseCase

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.di2.GlideHelper
 import app.ui.binding.NotificationItemBinding
 import app.ui3.LinkClickableSpan
@@ -170,7 +170,7 @@ class NotificationViewHolder(
                 // switches to the read look.
                 divider.visibility = View.INVISIBLE
 
-                contentLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.interpack1))
+                contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.interpack1))
             }
 
             when (item.notificationCategoryId) {
@@ -228,7 +228,7 @@ class NotificationViewHolder(
         binding.run {
             divider.visibility = View.VISIBLE
 
-            contentLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.white))
+            contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
     }
 
@@ -324,9 +324,9 @@ class NotificationViewHolder(
             shimmerImage.visibility = View.GONE
             if (isSuccess) {
                 imageInfo.scaleType = ImageView.ScaleType.CENTER_CROP
-                imageInfo.background = ColorResolver.getDrawable(context, R.color.transparent)
+                imageInfo.background = ContextCompat.getDrawable(context, R.color.transparent)
             } else {
-                imageInfo.background = ColorResolver.getDrawable(context, R.color.pensive2)
+                imageInfo.background = ContextCompat.getDrawable(context, R.color.pensive2)
                 imageInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
         }

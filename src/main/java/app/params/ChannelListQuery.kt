@@ -9,8 +9,8 @@ import com.sendbird.android.channel.query.PublicChannelFilter
 import com.sendbird.android.channel.query.QueryType
 import com.sendbird.android.channel.query.SearchField
 import com.sendbird.android.channel.query.UnreadChannelFilter
-import json.JsonElement2
-import json.JsonObject2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import util.addIfNotNull
 
 // Parameters of a group channel list query and their conversion to the request JSON.
@@ -94,8 +94,8 @@ public class ChannelListQuery @JvmOverloads constructor(
 
     public fun getQueryType(): QueryType = queryType
 
-    internal fun toJson(): JsonElement2 {
-        val json = JsonObject2()
+    internal fun toJson(): JsonElement {
+        val json = JsonObject()
         json.addNumberProperty("limit", limit)
         json.addBooleanProperty("include_empty", includeEmpty)
         json.addBooleanProperty("include_frozen", includeFrozen)

@@ -1,10 +1,10 @@
 package app.params
 
 import app.json.FieldKey
-import app.json.JsonAdapter2
+import com.google.gson.annotations.JsonAdapter
 import app.serializer.PairTypeAdapter
-import app.util.AuthCredential
-import app.util.Fallbacks
+import app.util.Either
+import util.Fallbacks
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.params.BaseMessageCreateParams
@@ -16,24 +16,24 @@ import message.ThumbnailSize
 
 class FileMessageCreateParams : BaseMessageCreateParams {
     // FileUrl and File cannot be set at the same time.
-    @JsonAdapter2(UrlOrFileTypeToken::class)
+    @JsonAdapter(UrlOrFileTypeToken::class)
     @FieldKey("fileUrlOrFile")
-    private var fileUrlOrFile: AuthCredential<String, out File>? = null
+    private var fileUrlOrFile: Either<String, out File>? = null
     /**
      * Returns null when the slot holds a URL. Setting null clears the slot, including any URL.
      */
     var file: File?
-        get() = (fileUrlOrFile as? AuthCredential.FileSource)?.value
+        get() = (fileUrlOrFile as? Either.Right)?.value
         set(value) {
-            fileUrlOrFile = value?.let { AuthCredential.FileSource(it) }
+            fileUrlOrFile = value?.let { Either.Right(it) }
         }
     /**
      * Returns null when the slot holds a file. Setting either accessor replaces the other.
      */
     var fileUrl: String?
-        get() = (fileUrlOrFile as? AuthCredential.Left)?.value
+        get() = (fileUrlOrFile as? Either.Left)?.value
         set(value) {
-            fileUrlOrFile = value?.let { AuthCredential.Left(it) }
+            fileUrlOrFile = value?.let { Either.Left(it) }
         }
     @FieldKey("fileName")
     var fileName: String? = null

@@ -2,7 +2,7 @@ package app.params
 
 import com.sendbird.android.user.User
 import java.io.File
-import util.AuthCredential
+import app.util.Either
 import util.Fallbacks
 
 /**
@@ -14,17 +14,17 @@ class GroupChannelCreateParams {
      * coverImage or coverUrl replaces whatever the other setter stored, and assigning null clears
      * both.
      */
-    internal var cover: AuthCredential<String, File>? = null
+    internal var cover: Either<String, File>? = null
         private set
     /**
      * users and userIds share this field the same way, so the last one assigned wins.
      */
-    internal var userPair: AuthCredential<List<String>, List<User>>? = null
+    internal var userPair: Either<List<String>, List<User>>? = null
         private set
     /**
      * operators and operatorUserIds share this field, so the last one assigned wins.
      */
-    internal var operatorPair: AuthCredential<List<String>, List<User>>? = null
+    internal var operatorPair: Either<List<String>, List<User>>? = null
         private set
     var isSuper: Boolean? = null
     var isBroadcast: Boolean? = null
@@ -43,27 +43,27 @@ class GroupChannelCreateParams {
     var messageSurvivalSeconds: Int? = null
     var coverImage: File?
         get() = cover?.second()
-        set(value) { cover = value?.let { AuthCredential.FileSource(it) } }
+        set(value) { cover = value?.let { Either.Right(it) } }
     var coverUrl: String?
         get() = cover?.first()
-        set(value) { cover = value?.let { AuthCredential.Left(it) } }
+        set(value) { cover = value?.let { Either.Left(it) } }
 
     var operators: List<User>?
         get() = operatorPair?.second()
-        set(value) { operatorPair = value?.filter { user -> user.f().isNotEmpty() }?.let { AuthCredential.FileSource(it) } }
+        set(value) { operatorPair = value?.filter { user -> user.f().isNotEmpty() }?.let { Either.Right(it) } }
     var operatorUserIds: List<String>?
         get() = operatorPair?.first()
-        set(value) { operatorPair = value?.filter { userId -> userId.isNotEmpty() }?.let { AuthCredential.Left(it) } }
+        set(value) { operatorPair = value?.filter { userId -> userId.isNotEmpty() }?.let { Either.Left(it) } }
 
     /**
      * This is never null. It reads as an empty list when nothing has been assigned.
      */
     var users: List<User>
         get() = userPair?.second() ?: emptyList()
-        set(value) { userPair = value.filter { user -> user.f().isNotEmpty() }.let { AuthCredential.FileSource(it) } }
+        set(value) { userPair = value.filter { user -> user.f().isNotEmpty() }.let { Either.Right(it) } }
     var userIds: List<String>
         get() = userPair?.first() ?: emptyList()
-        set(value) { userPair = value.filter { userId -> userId.isNotEmpty() }.let { AuthCredential.Left(it) } }
+        set(value) { userPair = value.filter { userId -> userId.isNotEmpty() }.let { Either.Left(it) } }
 
     override fun toString(): String {
         return "GroupChannelCreateParams(" +

@@ -2,7 +2,7 @@ package app.params
 
 import com.sendbird.android.user.User
 import java.io.File
-import util.AuthCredential
+import app.util.Either
 import util.Fallbacks
 
 /**
@@ -14,13 +14,13 @@ class GroupChannelUpdateParams {
      * coverImage and coverUrl share this one field, so the last assignment wins and null clears
      * both.
      */
-    internal var cover: AuthCredential<String, File>? = null
+    internal var cover: Either<String, File>? = null
         private set
     /**
      * Despite its name, this holds only the operators, because both operators and operatorUserIds
      * write here.
      */
-    internal var userPair: AuthCredential<List<String>, List<User>>? = null
+    internal var userPair: Either<List<String>, List<User>>? = null
         private set
     var isPublic: Boolean? = null
     var isDistinct: Boolean? = null
@@ -33,17 +33,17 @@ class GroupChannelUpdateParams {
     var messageSurvivalSeconds: Int? = null
     var coverImage: File?
         get() = cover?.second()
-        set(value) { cover = value?.let { AuthCredential.FileSource(it) } }
+        set(value) { cover = value?.let { Either.Right(it) } }
     var coverUrl: String?
         get() = cover?.first()
-        set(value) { cover = value?.let { AuthCredential.Left(it) } }
+        set(value) { cover = value?.let { Either.Left(it) } }
 
     var operators: List<User>?
         get() = userPair?.second()
-        set(value) { userPair = value?.filter { it.f().isNotEmpty() }?.let { AuthCredential.FileSource(it) } }
+        set(value) { userPair = value?.filter { it.f().isNotEmpty() }?.let { Either.Right(it) } }
     var operatorUserIds: List<String>?
         get() = userPair?.first()
-        set(value) { userPair = value?.filter { userId -> userId.isNotEmpty() }?.let { AuthCredential.Left(it) } }
+        set(value) { userPair = value?.filter { userId -> userId.isNotEmpty() }?.let { Either.Left(it) } }
 
     override fun toString(): String {
         return "GroupChannelUpdateParams(" +

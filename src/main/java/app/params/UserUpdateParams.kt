@@ -1,7 +1,7 @@
 package app.params
 
-import app.util.AuthCredential
-import app.util.Fallbacks
+import app.util.Either
+import util.Fallbacks
 import java.io.File
 
 /**
@@ -9,20 +9,20 @@ import java.io.File
  * the other.
  */
 class UserUpdateParams {
-    var profileImage: AuthCredential<String, out File>? = null
+    var profileImage: Either<String, out File>? = null
     var nickname: String? = null
 
     var profileImageFile: File?
         get() = profileImage?.right()
         set(value) {
             // Assigning null clears the shared slot, which also drops any URL already set.
-            profileImage = value?.let { AuthCredential.FileSource(it) }
+            profileImage = value?.let { Either.Right(it) }
         }
 
     var profileImageUrl: String?
         get() = profileImage?.left()
         set(value) {
-            profileImage = value?.let { AuthCredential.Left(it) }
+            profileImage = value?.let { Either.Left(it) }
         }
 
     fun copy(

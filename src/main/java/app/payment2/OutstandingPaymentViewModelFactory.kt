@@ -2,7 +2,7 @@ package app.payment2
 
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.config.ConfigModelF0UseCase
 import app.config.EditShipmentStateListFetcher
 import app.config.InvoiceTypeFiltersListFetcher
@@ -25,7 +25,7 @@ class OutstandingPaymentViewModelFactory (
     ) : BaseViewModelFactory() {
 
     @Inject lateinit var logoutUseCase: Logout
-    @Inject lateinit var isUserLoggedUseCase: GetFlagR
+    @Inject lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
     @Inject lateinit var getOutstandingPaymentUseCase: GetAllPaymentsUseCase
     @Inject lateinit var cancelPaymentUseCase: PayInvoiceUseCase
     @Inject lateinit var getInvoiceTypeFiltersUseCase: InvoiceTypeFiltersListFetcher

@@ -2,7 +2,7 @@ package app.paymentdetail;
 
 import app.config.ConfigModelF0UseCase;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.payment.usecase.GetPaymentAndShipmentUseCase;
 import app.payment.usecase.GetPaymentListUseCase;
@@ -34,7 +34,7 @@ public final class HandlerFieldInjector {
     instance.configModelF0UseCase = source;
   }
 
-  public static void injectFifthService(PaymentDetailViewModelFactory instance, GetFlagR source) {
+  public static void injectFifthService(PaymentDetailViewModelFactory instance, IsUserLoggedUseCase source) {
     instance.getFlagR = source;
   }
 }

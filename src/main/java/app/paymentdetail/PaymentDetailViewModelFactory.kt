@@ -1,7 +1,7 @@
 package app.paymentdetail
 
 import androidx.lifecycle.ViewModel
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.payment.usecase.GetPaymentAndShipmentUseCase
 import app.payment.usecase.GetPaymentListUseCase
@@ -28,7 +28,7 @@ class PaymentDetailViewModelFactory(
   lateinit var getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase
 
   @Inject
-  lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+  lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
   @Inject
   lateinit var isUserLoggedUseCase: IsUserLoggedUseCase

@@ -2,11 +2,11 @@ package app.pickup;
 
 import app.auth2.Logout;
 import app.config.ConfigListQuery;
-import app.config.LoginWithGoogleUseCase;
+import app.auth2.RegisterDeviceToken;
 import app.config.RegionListQuery;
 import app.config.ThresholdQuery;
 import app.config.VisibilityConfigQuery;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import shipment.usecase.RequestPickupTimeSlot;
 import shipment.usecase.RouteTariffUseCase;
@@ -15,12 +15,12 @@ import shipment.usecase.ServerTimeUseCase;
 /**
  * Each method sets one dependency field on SchedulePickupViewModelFactory and nothing else. Method
  * names match neither fields nor argument types: for example, injectNavigator stores a
- * LoginWithGoogleUseCase in getBossPackTimeLimitUseCase, so find a dependency by field name. A
+ * RegisterDeviceToken in getBossPackTimeLimitUseCase, so find a dependency by field name. A
  * repeated call replaces the earlier value, and null is stored as given.
  */
 public final class ComponentInjector {
 
-    public static void injectNavigator(SchedulePickupViewModelFactory instance, LoginWithGoogleUseCase argument) {
+    public static void injectNavigator(SchedulePickupViewModelFactory instance, RegisterDeviceToken argument) {
         instance.getBossPackTimeLimitUseCase = argument;
     }
 
@@ -48,7 +48,7 @@ public final class ComponentInjector {
         instance.getPickupScheduleUseCase = argument;
     }
 
-    public static void injectConfig(SchedulePickupViewModelFactory instance, GetFlagR argument) {
+    public static void injectConfig(SchedulePickupViewModelFactory instance, IsUserLoggedUseCase argument) {
         instance.isUserLoggedUseCase = argument;
     }
 

@@ -3,11 +3,11 @@ package app.pickup
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.ConfigListQuery
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.RegionListQuery
 import app.config.ThresholdQuery
 import app.config.VisibilityConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.pickup.schedule.SchedulePickupViewModel
@@ -34,7 +34,7 @@ class SchedulePickupViewModelFactory(
     lateinit var getDateTimeNowUseCase: ServerTimeUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var shipmentRescheduleUseCase: RequestPickupTimeSlot
@@ -55,7 +55,7 @@ class SchedulePickupViewModelFactory(
     lateinit var getDisabledProductTypeUseCase: ConfigListQuery
 
     @Inject
-    lateinit var getBossPackTimeLimitUseCase: ItemConfigQuery
+    lateinit var getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 
     init {
         // This must complete before create(), because every lateinit field below is read there.

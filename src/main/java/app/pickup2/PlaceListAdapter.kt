@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
-import extensions.orZero
+import app.util.orZero
 
 class PlaceListAdapter(
     private val myLocation: LatLng,

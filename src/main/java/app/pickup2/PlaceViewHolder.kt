@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.place.entity.Place
 import java.text.DecimalFormat
-import util.orZero
+import app.util.orZero
 
 class PlaceViewHolder(
     val containerView: View,

@@ -6,10 +6,10 @@ import app.config.ConfigListQuery
 import app.config.ConfigModelU1UseCase
 import app.config.ConstantFalseFetcher
 import app.config.EnabledFlagFetcher
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.RegionListQuery
 import app.config.ThresholdQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterSecondaryListUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.usecase.routes.RouteByAreaQuery
@@ -49,7 +49,7 @@ class PickupCancellationViewModelFactory(
     lateinit var cancelPickupUseCase: CreateShipmentCancellation
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var cancelShipmentUseCase: CancelShipmentUseCase
@@ -94,7 +94,7 @@ class PickupCancellationViewModelFactory(
     lateinit var getDisabledProductTypeUseCase: ConfigListQuery
 
     @Inject
-    lateinit var getBossPackTimeLimitUseCase: ItemConfigQuery
+    lateinit var getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 
     /**
      * This must run before create. Any field left uninjected throws

@@ -2,13 +2,13 @@ package app.pickup3;
 
 import app.usecase.routes.RouteByAreaQuery;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.config.ConfigModelU1UseCase;
 import app.config.ConfigListQuery;
 import app.config.ThresholdQuery;
 import app.config.RegionListQuery;
-import app.config.ItemConfigQuery;
+import app.config.GetBossPackTimeLimitUseCase;
 import app.config.EnabledFlagFetcher;
 import app.config.ConstantFalseFetcher;
 
@@ -72,11 +72,11 @@ public final class ServiceFieldInjector {
         target.dateTimeNowUseCase = dateTimeNowUseCase;
     }
 
-    public static void injectBossPackTimeLimitUseCase(PickupCancellationViewModelFactory target, ItemConfigQuery bossPackTimeLimitUseCase) {
+    public static void injectBossPackTimeLimitUseCase(PickupCancellationViewModelFactory target, GetBossPackTimeLimitUseCase bossPackTimeLimitUseCase) {
         target.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
     }
 
-    public static void injectIsUserLoggedUseCase(PickupCancellationViewModelFactory target, GetFlagR isUserLoggedUseCase) {
+    public static void injectIsUserLoggedUseCase(PickupCancellationViewModelFactory target, IsUserLoggedUseCase isUserLoggedUseCase) {
         target.isUserLoggedUseCase = isUserLoggedUseCase;
     }
 

@@ -12,7 +12,7 @@ import app.config.FlatRateFlagFetcher;
 import app.config.FlatRateMessageUseCase;
 import app.config.FlatRateCategoryUseCase;
 import app.config.HeaderContentQuery;
-import app.config.ItemConfigQuery;
+import app.config.GetBossPackTimeLimitUseCase;
 import app.config.ProductRecommendationInfoListFetcher;
 import app.config.ProductTypesUseCase;
 import app.config.SecondaryFlagFetcher;
@@ -50,11 +50,11 @@ public final class PickupComponentFieldSetters {
   }
 
   /**
-   * Both boss pack fields take config types: the time limit is an ItemConfigQuery, and the active
+   * Both boss pack fields take config types: the time limit is an GetBossPackTimeLimitUseCase, and the active
    * flag is a ConfigBooleanUseCase.
    */
   public static void setBossPackTimeLimitUseCase(PickupReceiverDetailViewModelFactory instance,
-      ItemConfigQuery bossPackTimeLimitUseCase) {
+      GetBossPackTimeLimitUseCase bossPackTimeLimitUseCase) {
     instance.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
   }
 

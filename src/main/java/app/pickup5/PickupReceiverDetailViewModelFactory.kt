@@ -5,10 +5,10 @@ import app.config.BannerContentQuery
 import app.config.ConfigBooleanUseCase
 import app.config.FaqCategoryLinkUseCase
 import app.config.FlatRateFlagFetcher
-import app.config.GetFlatRateMessageUseCase
-import app.config.GetFlatRateCategoryUseCase
+import app.config.GetFlatRateMessage
+import app.config.GetFlatRateCategories
 import app.config.HeaderContentQuery
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.ProductRecommendationInfoListFetcher
 import app.config.ProductTypesUseCase
 import app.config.SecondaryFlagFetcher
@@ -59,16 +59,16 @@ class PickupReceiverDetailViewModelFactory : BaseViewModelFactory() {
     lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase
 
     @Inject
-    lateinit var getBossPackTimeLimitUseCase: ItemConfigQuery
+    lateinit var getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 
     @Inject
     lateinit var getProductRecommendationInfoUseCase: ProductRecommendationInfoListFetcher
 
     @Inject
-    lateinit var getFlatRateMessageUseCase: GetFlatRateMessageUseCase
+    lateinit var getFlatRateMessageUseCase: GetFlatRateMessage
 
     @Inject
-    lateinit var getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase
+    lateinit var getFlatRateCategoryUseCase: GetFlatRateCategories
 
     @Inject
     lateinit var findExactRouteUseCase: RouteKeywordStateQuery

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SavedAddressItemBinding
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.format.TimeFormatter
 import app.ui.binding.PinBinding
 import app.ui4.ViewBindingProvider
-import app.ui.state.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.authentication.entity.Otp
 import com.quavivik.services.consumer.view.common.Status
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.view.common.exceptions.AlgoError440Excepti
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import com.quavivik.services.consumer.view.pin.base.BasePinViewModel
 

@@ -39,7 +39,7 @@ class PlaceRepositoryImpl(
     override fun getFavoritePlaces(): Single<List<Place>> {
         return accountApi.getFavoriteLocations()
             .map {
-                favoritePlaceMapper.apply(it)
+                favoritePlaceMapper.map(it)
             }
     }
 
@@ -59,7 +59,7 @@ class PlaceRepositoryImpl(
                 longitude = latLng.longitude,
                 query = keyword
             ).map {
-                searchPlaceMapper.apply(it)
+                searchPlaceMapper.map(it)
             }
         } else {
             // Location is sent as one "lat,lng" string, e.g. -6.2 and 106.8 give "-6.2,106.8". The
@@ -71,7 +71,7 @@ class PlaceRepositoryImpl(
                 query = keyword,
                 location = "${latLng.latitude},${latLng.longitude}"
             ).map {
-                placeMapper.apply(it)
+                placeMapper.map(it)
             }
         }
     }

@@ -5,9 +5,8 @@ import app.core.ObjectSerializer
 import app.log.Logger
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.poll.PollStatus
-import json.JsonArray
-import json.JsonObject2
-
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 /**
  * An immutable poll.
  */
@@ -87,8 +86,8 @@ data class Poll internal constructor(
 
     fun serialize(): ByteArray = serializer.serialize(this)
 
-    fun toJsonObject(): JsonObject2 {
-        val jsonObject = JsonObject2()
+    fun toJsonObject(): JsonObject {
+        val jsonObject = JsonObject()
         jsonObject.addProperty("id", id)
         jsonObject.addProperty("title", title)
 
@@ -128,13 +127,13 @@ data class Poll internal constructor(
         }
 
         private class PollSerializer : ObjectSerializer<Poll>() {
-            override fun fromJson(jsonObject: JsonObject2): Poll {
+            override fun fromJson(jsonObject: JsonObject): Poll {
                 return SendbirdChat.a.e0(false)
                     .F()
                     .e(jsonObject, false)
             }
 
-            override fun toJson(instance: Poll): JsonObject2 {
+            override fun toJson(instance: Poll): JsonObject {
                 return instance.toJsonObject()
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentItemBinding
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 

@@ -5,7 +5,7 @@ import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import ws.command.ReadableRequest
 import http.JsonBody
-import json.JsonObject2
+import com.google.gson.JsonObject
 import network.JsonUtils
 
 /**
@@ -29,7 +29,7 @@ internal class UserProfileUpdateRequest(
      * JsonUtils.put.
      */
     override fun getRequest(): JsonBody {
-        val body = JsonObject2()
+        val body = JsonObject()
         JsonUtils.put(body, "nickname", nickname)
         JsonUtils.put(body, "profile_url", profileUrl)
         JsonUtils.put(body, "preferred_languages", preferredLanguages)

@@ -3,7 +3,7 @@ package app.quatavo
 import account2.DeleteFavoritePostUseCase
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.usecase.routes.RouteDefaultListQuery
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.quatavo.QuataVoViewModel
@@ -36,7 +36,7 @@ class QuataVoViewModelFactory(
     lateinit var getQuataVoAuthlessUseCase: QuataVoRequest
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var deleteFavoritePostUseCase: DeleteFavoritePostUseCase

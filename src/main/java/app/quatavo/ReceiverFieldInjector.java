@@ -4,7 +4,7 @@ import account2.DeleteFavoritePostUseCase;
 
 import app.auth2.Logout;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.usecase.routes.RouteDefaultListQuery;
 
@@ -43,7 +43,7 @@ public final class ReceiverFieldInjector {
     instance.routeDefaultListQuery = source;
   }
 
-  public static void injectSixthHandler(QuataVoViewModelFactory instance, GetFlagR source) {
+  public static void injectSixthHandler(QuataVoViewModelFactory instance, IsUserLoggedUseCase source) {
     instance.getFlagR = source;
   }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RatingReasonItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Feedback
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
 
 class FeedbackReasonAdapter : RecyclerView.Adapter<FeedbackReasonAdapter.ReasonViewHolder>(),
@@ -34,9 +34,9 @@ class FeedbackReasonAdapter : RecyclerView.Adapter<FeedbackReasonAdapter.ReasonV
             // Text colour and background are both keyed on isSelected, so a toggle must rebind
             // both.
             txtReason.setTextColor(
-                ColorResolver.getColorCompat(context, if (reasons[position].isSelected) R.color.blue3 else R.color.shades5)
+                ContextCompat.getColor(context, if (reasons[position].isSelected) R.color.blue3 else R.color.shades5)
             )
-            txtReason.background = ColorResolver.getDrawableCompat(
+            txtReason.background = ContextCompat.getDrawable(
                 context,
                 if (reasons[position].isSelected) R.drawable.bg_rounded_blue2_outline_blue3_16 else R.drawable.bg_rounded_outline_shades3_16
             )

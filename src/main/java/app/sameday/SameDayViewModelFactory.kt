@@ -13,7 +13,6 @@ import app.config.GetSameDayInsuranceInfoUseCase
 import app.config.ChannelListQuery
 import app.config.EnabledFlagFetcher
 import app.config.LongListConfigQuery
-import app.config.LongListQuery
 import app.config.PackageDataMapper
 import app.config.PageConfigQuery
 import app.config.PinStatusQuery
@@ -39,7 +38,7 @@ import app.payment.usecase.GetGuestShipmentsUseCase
 import app.payment.usecase.VerifyPhoneNumberUseCase
 import app.tariff.usecase.CheckBulkTariffUseCase
 import app.tariff.usecase.GetTariffListUseCase
-import account.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import place.usecase.GetAllPlaces
 import shipment.usecase.CreateSameDayShipmentUseCase
 import shipment.usecase.GetAvailableBalanceUseCase
@@ -119,7 +118,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDaySupportedRouteIdsUseCase: LongListConfigQuery
 
     @Inject
-    lateinit var getSameDayPotentialRouteIdsUseCase: LongListQuery
+    lateinit var getSameDayPotentialRouteIdsUseCase: LongListConfigQuery
 
     @Inject
     lateinit var getSameDayInsuranceInfoUseCase: GetSameDayInsuranceInfoUseCase
@@ -140,7 +139,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDayTNCWithReceiverDetailsUseCase: SecondaryConfigQuery
 
     @Inject
-    lateinit var getMyAccountUseCase: GetMyAccountUseCase
+    lateinit var getMyAccountUseCase: GetAccountUseCase2
 
     @Inject
     lateinit var getCreateSameDayOptionsUseCase: GetCreateSameDayOptionsUseCase

@@ -10,7 +10,7 @@ import app.ui4.ViewBindingProvider
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 
 /**
  * Terms list for same-day; the list is used as given and never changes here.

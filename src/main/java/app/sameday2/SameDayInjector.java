@@ -3,7 +3,7 @@ package app.sameday2;
 import app.auth2.Logout;
 
 import app.config.AddressFiltersUseCase;
-import app.config.GetDoubleT1;
+import app.config.GetSimilarityMinPercentageUseCase;
 import app.config.GetFlagV;
 
 import app.usecase.routes.RouteByAreaQuery;
@@ -47,7 +47,7 @@ public final class SameDayInjector {
   }
 
   public static void injectSixthService(SameDayChooseLocationViewModelFactory instance,
-      GetDoubleT1 source) {
+      GetSimilarityMinPercentageUseCase source) {
     instance.getDoubleT1 = source;
   }
 

@@ -3,7 +3,7 @@ package app.selecttransaction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.ServiceListQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.data.config.entity.Service
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -11,7 +11,7 @@ import app.ui3.StatusResult
 
 class SelectTransactionViewModel(
     private val getTransactionMenuListUseCase: ServiceListQuery,
-    private val isUserLoggedUseCase: GetFlagR
+    private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseViewModel() {
 
     private val menuListState = MutableLiveData<StatusResult<List<Service>>>()

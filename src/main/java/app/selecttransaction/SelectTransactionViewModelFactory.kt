@@ -2,7 +2,7 @@ package app.selecttransaction
 
 import androidx.lifecycle.ViewModel
 import app.config.ServiceListQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class SelectTransactionViewModelFactory : BaseViewModelFactory() {
     lateinit var getTransactionMenuListUseCase: ServiceListQuery
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     init {
         // Injection runs in init, so both lateinit fields are set before create() can use them.

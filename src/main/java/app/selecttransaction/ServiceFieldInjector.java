@@ -1,6 +1,6 @@
 package app.selecttransaction;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.config.ServiceListQuery;
 
@@ -9,7 +9,7 @@ public final class ServiceFieldInjector {
    * The factory is in this package, so isUserLoggedUseCase needs at least package access.
    */
   public static void setDispatcher(SelectTransactionViewModelFactory instance,
-      GetFlagR dispatcher) {
+      IsUserLoggedUseCase dispatcher) {
     instance.isUserLoggedUseCase = dispatcher;
   }
 

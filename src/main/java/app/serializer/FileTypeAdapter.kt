@@ -5,15 +5,15 @@ import java.io.File
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.math.BigInteger
-import json.JsonArray
-import json.JsonDeserializationContext
-import json.JsonDeserializer
-import json.JsonElement
-import json.JsonNull
-import json.JsonObject
-import json.JsonPrimitive
-import json.JsonSerializationContext
-import json.JsonSerializer
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import kotlin.reflect.KClass
 
 /**

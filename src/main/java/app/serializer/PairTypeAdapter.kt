@@ -1,12 +1,11 @@
 package app.serializer
 
-import json.JsonDeserializer
-import json.JsonSerializer
-import auth.AuthCredential
-
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonSerializer
+import app.util.Either
 /**
- * Both directions for AuthCredential. The out projections let a credential with narrower A or B
+ * Both directions for Either. The out projections let a credential with narrower A or B
  * types pass through.
  */
-abstract class PairTypeAdapter<A, B> : JsonDeserializer<AuthCredential<out A, out B>>,
-    JsonSerializer<AuthCredential<out A, out B>>
+abstract class PairTypeAdapter<A, B> : JsonDeserializer<Either<out A, out B>>,
+    JsonSerializer<Either<out A, out B>>

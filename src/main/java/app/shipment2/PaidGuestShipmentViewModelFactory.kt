@@ -3,7 +3,7 @@ package app.shipment2
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.FlagConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGuestShipmentViewModel
@@ -23,7 +23,7 @@ class PaidGuestShipmentViewModelFactory(
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getBenefitSectionGuestShipmentBannerUseCase: FlagConfigQuery

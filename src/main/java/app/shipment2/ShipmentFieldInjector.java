@@ -2,7 +2,7 @@ package app.shipment2;
 
 import app.auth2.Logout;
 import app.config.FlagConfigQuery;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 import shipment.usecase.SaveGuestShipment;
 import shipment.usecase.ShipmentByIdAndGroup;
 
@@ -28,7 +28,7 @@ public final class ShipmentFieldInjector {
     }
 
     public static void injectIsUserLoggedUseCase(PaidGuestShipmentViewModelFactory instance,
-            GetFlagR isUserLoggedUseCase) {
+            IsUserLoggedUseCase isUserLoggedUseCase) {
         instance.isUserLoggedUseCase = isUserLoggedUseCase;
     }
 

@@ -1,6 +1,6 @@
 package app.shipment3;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.config.ConfigBooleanUseCase;
 import app.config.ConfigFlagUseCase;
@@ -76,7 +76,7 @@ public final class FragmentStateSetters {
         obj.subscriptionUseCase = value;
     }
 
-    public static void setValidator(ShipmentListViewModelFactory obj, GetFlagR value) {
+    public static void setValidator(ShipmentListViewModelFactory obj, IsUserLoggedUseCase value) {
         obj.isUserLoggedUseCase = value;
     }
 

@@ -1,6 +1,6 @@
 package app.shipment3
 
-import account.GetAccountUseCase
+import account2.GetAccountUseCase
 import androidx.lifecycle.ViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import app.config.ConfigBooleanUseCase

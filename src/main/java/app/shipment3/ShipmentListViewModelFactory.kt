@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.ConfigBooleanUseCase
 import app.config.ConfigFlagUseCase
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.OrderCountConfigQuery
 import app.config.PickupInfoQuery
 import app.config.PickupStringConfigQuery
 import app.config.SlotTimeListQuery
 import app.config.TextConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.list.ShipmentListViewModel
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class ShipmentListViewModelFactory : BaseViewModelFactory() {
     lateinit var getAirWayBillsUseCase: ShipmentFilterPageUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getShipmentDetailUseCase: ShipmentByIdAndGroup
@@ -65,7 +65,7 @@ class ShipmentListViewModelFactory : BaseViewModelFactory() {
     lateinit var getPickupBoosterLateInfoUseCase: PickupStringConfigQuery
 
     @Inject
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     init {
         // Runs at construction so none of the lateinit fields is read uninitialised in create.

@@ -3,7 +3,7 @@ package app.shipping
 import account2.GetAccountUseCase2
 import androidx.lifecycle.ViewModel
 import app.analytics4.MixpanelTracker
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterItemsUseCase
 import app.master.usecase.SubmitFeedbackUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
@@ -30,7 +30,7 @@ class FeedbackViewModelFactory(
     lateinit var getMyAccountUseCase: GetAccountUseCase2
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     /**
      * modelClass is ignored: every call builds a new FeedbackViewModel, and cast throws

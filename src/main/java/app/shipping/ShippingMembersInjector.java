@@ -1,7 +1,7 @@
 package app.shipping;
 
 import account2.GetAccountUseCase2;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 import app.master.usecase.GetMasterItemsUseCase;
 import app.master.usecase.SubmitFeedbackUseCase;
 
@@ -26,7 +26,7 @@ public final class ShippingMembersInjector {
   }
 
   public static void injectIsUserLoggedUseCase(FeedbackViewModelFactory instance,
-      GetFlagR isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 }

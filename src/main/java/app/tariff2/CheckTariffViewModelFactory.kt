@@ -5,11 +5,11 @@ import app.config.AddressFiltersUseCase
 import app.config.ConfigBooleanUseCase
 import app.config.ConfigResultUseCase
 import app.config.DropShipSettingsFetcher
-import app.config.GetCheckTariffButtonStateUseCase
-import app.config.GetFlatRateCategoryUseCase
-import app.config.GetFlatRateMessageUseCase
+import app.config.CheckTariffButtonStateListFetcher
+import app.config.GetFlatRateCategories
+import app.config.GetFlatRateMessage
 import app.config.GetSimilarityMinPercentageUseCase
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.JumboPackConfigUseCase
 import app.config.PrimaryConfigQuery
 import app.config.ProductTypesUseCase
@@ -70,13 +70,13 @@ class CheckTariffViewModelFactory : BaseViewModelFactory() {
     lateinit var getCheckTariffPageInfoUseCase: ConfigResultUseCase
 
     @Inject
-    lateinit var getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase
+    lateinit var getFlatRateCategoryUseCase: GetFlatRateCategories
 
     @Inject
-    lateinit var getFlatRateMessageUseCase: GetFlatRateMessageUseCase
+    lateinit var getFlatRateMessageUseCase: GetFlatRateMessage
 
     @Inject
-    lateinit var getCheckTariffButtonStateUseCase: GetCheckTariffButtonStateUseCase
+    lateinit var getCheckTariffButtonStateUseCase: CheckTariffButtonStateListFetcher
 
     @Inject
     lateinit var getBannerPromoCheckTariffUseCase: PrimaryConfigQuery
@@ -94,7 +94,7 @@ class CheckTariffViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDayWhiteListUseCase: DropShipSettingsFetcher
 
     @Inject
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     @Inject
     lateinit var getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase

@@ -1,6 +1,6 @@
 package app.tariff3
 
-import app.log.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffRequest
 import com.quavivik.services.consumer.domain.tariff.entity.BulkCheckTariff
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff

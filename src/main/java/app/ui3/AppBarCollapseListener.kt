@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.extensions.DimensionUtils
+import util.DimensionUtils
 import com.google.android.material.appbar.AppBarLayout
 
 /**

@@ -3,7 +3,7 @@ package app.ui3
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.orZero
+import app.util.orZero
 
 /**
  * bottomPercentageThreshold is a percentage from 0 to 100 of the vertical scroll range.

@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import com.quavivik.services.consumer.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -79,7 +79,7 @@ object ImageExporter {
     fun captureViewBitmap(context: Context, view: View, color: Int = R.color.interpack7): Bitmap{
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        canvas.drawColor(ColorResolver.getColor(context, color))
+        canvas.drawColor(ContextCompat.getColor(context, color))
         view.draw(canvas)
         return bitmap
     }

@@ -9,7 +9,7 @@ import app.ui.binding.MonthPickerItemRowBinding
 import app.ui4.ViewBindingProvider
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class MonthAdapter : RecyclerView.Adapter<MonthAdapter.MonthViewHolder>(), ViewBindingProvider<MonthPickerItemRowBinding>{
 
@@ -56,10 +56,10 @@ class MonthAdapter : RecyclerView.Adapter<MonthAdapter.MonthViewHolder>(), ViewB
     private fun bindSelection(binding: MonthPickerItemRowBinding, position: Int) {
         if (position + 1 == selectedMonth){
             binding.vRoundBackground.setBackgroundResource(R.drawable.bg_text_interpack7_solid_rounded_8)
-            binding.txtMonth.setTextColor(ColorResolver.getColor(binding.root.context, R.color.white))
+            binding.txtMonth.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
         }else{
             binding.vRoundBackground.setBackgroundResource(R.color.white)
-            binding.txtMonth.setTextColor(ColorResolver.getColor(binding.root.context, R.color.shades5))
+            binding.txtMonth.setTextColor(ContextCompat.getColor(binding.root.context, R.color.shades5))
         }
     }
 

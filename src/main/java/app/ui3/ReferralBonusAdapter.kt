@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.DimensionUtils
+import util.DimensionUtils
 import app.extensions.NumberFormatter
 import app.format.CurrencyFormatter
 import app.ui.binding.HeaderShimmerBinding

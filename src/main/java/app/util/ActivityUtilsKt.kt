@@ -49,6 +49,13 @@ inline fun Activity.hideKeyboardOnOutsideTouch(ev: MotionEvent) {
     }
 }
 
+/**
+ * Same as [Activity.hideKeyboardOnOutsideTouch], with the activity passed as the first argument.
+ */
+fun hideKeyboardOnOutsideTouch(activity: Activity, ev: MotionEvent) {
+    activity.hideKeyboardOnOutsideTouch(ev)
+}
+
 inline fun Activity.hideKeyboard() {
     val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     val currentFocus = currentFocus

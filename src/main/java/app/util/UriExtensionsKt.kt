@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.view.common.extensions.stripNonAlphabetic
+import com.quavivik.services.consumer.view.common.extensions.textOnly as stripNonAlphabetic
 
 /**
  * Path, query and fragment are kept. Only the scheme and host are replaced with the app's own

@@ -3,8 +3,8 @@ package app.util2
 import app.content.DisabledProductType
 import app.content.DynamicPickupSchedule
 import app.content.PickupSchedule
-import app.util.DateFormatter
-import app.util.DateUtils2
+import datetime.DateFormatter
+import util.DateUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

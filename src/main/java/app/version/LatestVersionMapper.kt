@@ -7,7 +7,7 @@ import app.base.Mapper
 
 class LatestVersionMapper: Mapper<LatestVersionResponse, LatestVersion>(){
     @Throws(MissingFieldsException::class)
-    override fun toLatestVersion(item: LatestVersionResponse): LatestVersion {
+    override fun map(item: LatestVersionResponse): LatestVersion {
         // Every missing field is collected before throwing, so one exception names all of them by
         // their response keys, e.g. "url" and "is_force_update".
         val exceptions = mutableListOf<String>()

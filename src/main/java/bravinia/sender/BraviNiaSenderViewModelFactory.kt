@@ -7,12 +7,12 @@ import app.balance.usecase.GetBalanceSummary
 import app.config.AddressFiltersUseCase
 import app.config.BannerContentQuery
 import app.config.ConfigSettingsUseCase
-import app.config.GetDoubleT1
+import app.config.GetSimilarityMinPercentageUseCase
 import app.config.StringListFetcher
 import app.config.ToggleFlagFetcher
 import app.config.VersionedItemQuery
 import app.home.preference.GetDraftShipmentUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveDraftShipmentUseCase
@@ -82,7 +82,7 @@ class BraviNiaSenderViewModelFactory : BaseViewModelFactory() {
     lateinit var getSelectMapsDropOffStateUseCase: ToggleFlagFetcher
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getParcelPointUseCase: GetBalanceSummary
@@ -109,7 +109,7 @@ class BraviNiaSenderViewModelFactory : BaseViewModelFactory() {
     lateinit var getBraviNiaHeaderContentUseCase: BannerContentQuery
 
     @Inject
-    lateinit var getSimilarityMinPercentageUseCase: GetDoubleT1
+    lateinit var getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase
 
     @Inject
     lateinit var senderFormWalkthroughUseCase: SaveDraftShipmentUseCase

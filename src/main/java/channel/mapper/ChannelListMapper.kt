@@ -3,7 +3,7 @@ package channel.mapper
 import app.channel2.Channel
 import com.quavivik.services.consumer.data.chat.entity.ListChannelResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
-import mapper.Mapper
+import app.base.Mapper
 
 class ChannelListMapper(
     val channelMapper: ChannelMapper,

@@ -4,8 +4,8 @@ import app.channel2.Channel
 import app.channel2.GeoPoint
 import com.quavivik.services.consumer.data.chat.entity.ListChannelResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
-import mapper.Mapper
-import network.JsonParser
+import app.base.Mapper
+import network.fromJson
 
 class ChannelMapper : Mapper<ListChannelResponse.ChannelResponse, Channel>() {
 
@@ -25,7 +25,7 @@ class ChannelMapper : Mapper<ListChannelResponse.ChannelResponse, Channel>() {
         val unreadMessageCount = item.unreadMessageCount!!
         val unreadMentionCount = item.unreadMentionCount!!
         // item.data is not among the required fields; it is parsed as JSON into a GeoPoint.
-        val posLocation = JsonParser.fromJson(item.data, GeoPoint::class.java)
+        val posLocation = fromJson(item.data, GeoPoint::class.java)
 
         return Channel(
             name = name,

@@ -12,7 +12,7 @@ import com.sendbird.uikit.activities.MessageSearchActivity
 import com.sendbird.uikit.modules.components.ChannelSettingsMenuComponent
 import fragments.BaseChannelSettingsFragment
 import modules.ModuleRegistry
-import network.JsonParser
+import network.fromJson
 import viewmodels.ChannelSettingsViewModel
 
 /**
@@ -103,7 +103,7 @@ class ChannelSettingsFragment(
     private fun openMapForChannel(channel: GroupChannel) {
         // If the result of channel.E() does not parse into a GeoPoint, the chain stops and no
         // location screen opens.
-        JsonParser.fromJson(channel.data, GeoPoint::class.java)
+        fromJson(channel.data, GeoPoint::class.java)
             ?.let {
                 it.toLatLng()
             }?.let {

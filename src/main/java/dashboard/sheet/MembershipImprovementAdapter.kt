@@ -11,7 +11,7 @@ import app.format.CurrencyFormatter
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.membership.entity.MembershipLevel
 import com.quavivik.services.consumer.domain.membership.entity.MembershipMaster
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.MembershipBadgeBinding
 
 /**
@@ -175,15 +175,15 @@ internal class MembershipImprovementAdapter(
         binding.run {
             if (isActive) {
                 badge.setBackgroundResource(R.drawable.bg_interpack7_rounded_52)
-                level.setTextColor(ColorResolver.getColor(context, R.color.interpack7))
-                description.setTextColor(ColorResolver.getColor(context, R.color.shades5))
+                level.setTextColor(ContextCompat.getColor(context, R.color.interpack7))
+                description.setTextColor(ContextCompat.getColor(context, R.color.shades5))
             } else {
                 // Default text for inactive rows. The state branch in bind may replace it.
                 description.text =
                     context.getString(R.string.membership_improvement_current_level_regular_description)
                 badge.setBackgroundResource(R.drawable.bg_membership_badge_inactive)
 
-                val textColor = ColorResolver.getColor(context, R.color.white)
+                val textColor = ContextCompat.getColor(context, R.color.white)
 
                 level.setTextColor(textColor)
                 description.setTextColor(textColor)

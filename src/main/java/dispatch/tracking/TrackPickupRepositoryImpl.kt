@@ -19,7 +19,7 @@ class TrackPickupRepositoryImpl(
      */
     override fun getCourierLocation(shipmentId: String, courierId: String): Single<LatLng> {
         return api.trackPickup(shipmentId, courierId).map {
-            trackPickupMapper.apply(it)
+            trackPickupMapper.map(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package map.coverage
 
-import util.isSameLocation
+import app.util.isSameLocation
 import com.google.android.gms.maps.model.LatLng
 import location.MarkerState
 

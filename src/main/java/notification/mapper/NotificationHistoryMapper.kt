@@ -1,6 +1,6 @@
 package notification.mapper
 
-import app.util.longOrZero
+import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.notification.entity.NotificationHistoryResponse
 import com.quavivik.services.consumer.domain.notification.entity.NotificationHistory
@@ -44,7 +44,7 @@ class NotificationHistoryMapper(
             notificationHistoryTitle = item.notificationHistoryTitle!!,
             notificationHistoryBody = item.notificationHistoryBody!!,
             notificationHistoryData = item.notificationHistoryData!!
-                .let(notificationHistoryDataMapper::transform),
+                .let(notificationHistoryDataMapper::map),
             notificationCategoryId = item.notificationCategoryId!!,
             accountId = item.accountId!!,
             shipmentId = item.shipmentId!!,
@@ -53,7 +53,7 @@ class NotificationHistoryMapper(
             statusId = item.statusId!!,
             isRead = item.isRead!!,
             createdAt = item.createdAt!!,
-            notificationId = item.notificationId.longOrZero()
+            notificationId = item.notificationId.orZero()
         )
     }
 }

@@ -15,7 +15,7 @@ class PaymentChargeMapper(
         return PaymentCharge(
             item.redirectUrl,
             item.token,
-            item.action.orEmpty().map { res -> paymentActionMapper.apply(res) },
+            item.action.orEmpty().map { res -> paymentActionMapper.map(res) },
             item.vaNumber,
             item.invoiceId,
             item.groupId,

@@ -21,7 +21,7 @@ import app.base.Mapper
  * pickup detail. If required fields are absent, it throws MissingFieldsException with their names.
  */
 class PaymentCodResponseMapper : Mapper<PaymentCodResponse.Data, Payment>() {
-    override fun toPayment(item: PaymentCodResponse.Data): Payment {
+    override fun map(item: PaymentCodResponse.Data): Payment {
         // Collect the names of all required fields that are absent
         val missingFields = ArrayList<String>()
         // Every check runs before any throw, so one exception reports all absent fields together

@@ -27,7 +27,7 @@ class PaymentDataMapper(
         // Only subscriptions are sorted. The sort is stable and ascending, and compareValues puts
         // a null createdAt first.
         val subscriptionList = item.subscription.orEmpty().sortedWith(PaymentSortComparator())
-        return (shipmentList + subscriptionList).map { paymentMapper.apply(it) }
+        return (shipmentList + subscriptionList).map { paymentMapper.map(it) }
     }
 
     class PaymentSortComparator : Comparator<PaymentResponse> {

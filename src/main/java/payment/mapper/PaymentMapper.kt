@@ -1,6 +1,5 @@
 package payment.mapper
 
-import com.quavivik.services.consumer.app.util.longOrZero
 import app.util.orFalse
 import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
@@ -10,7 +9,6 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import date.DateUtils
 import app.base.Mapper
-import app.util.orZero
 
 class PaymentMapper(
     private val paymentShipmentMapper: PaymentShipmentMapper,
@@ -64,7 +62,7 @@ class PaymentMapper(
             paymentShipments = paymentShipments?.map(paymentShipmentMapper::map).orEmpty(),
             paymentShop = paymentShop?.let(paymentShopMapper::map),
             totalItem = totalItem.orZero(),
-            remainingTime = remainingTime.longOrZero(),
+            remainingTime = remainingTime.orZero(),
             totalPriceBase = totalPriceBase.orZero(),
             totalDiscountMembership = discountMembership.orZero(),
             totalPrice = totalPrice.orZero(),

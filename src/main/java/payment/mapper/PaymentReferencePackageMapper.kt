@@ -4,7 +4,7 @@ import app.account.mapper.SimpleAccountMapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.payment.entity.PaymentReferencePackageResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentReferencePackage
-import mapper.Mapper
+import app.base.Mapper
 
 class PaymentReferencePackageMapper(
     private val simpleAccountMapper: SimpleAccountMapper,
@@ -13,7 +13,7 @@ class PaymentReferencePackageMapper(
      * The four fields are required and reported together. recipient is checked here, so
      * simpleAccountMapper never receives null.
      */
-    override fun toDomain(item: PaymentReferencePackageResponse): PaymentReferencePackage = with(item) {
+    override fun map(item: PaymentReferencePackageResponse): PaymentReferencePackage = with(item) {
         val missingFields = mutableListOf<String>()
 
         if (createdAt == null) missingFields += "createdAt"

@@ -80,7 +80,7 @@ class PaymentShopMapper(
             item.deliveryFeeBase.orZero(),
             item.convenienceFee!!,
             item.note.orEmpty(),
-            item.productDetail?.map { detail -> paymentShopDetailMapper.apply(detail) }.orEmpty(),
+            item.productDetail?.map { detail -> paymentShopDetailMapper.map(detail) }.orEmpty(),
             item.shippingType!!
         )
     }

@@ -3,7 +3,7 @@ package paymentlist.viewmodel
 import androidx.lifecycle.ViewModel
 
 import app.home.preference.IsUserLoggedUseCase
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.InvoiceTypeFiltersListFetcher
 import app.config.PaymentMethodFiltersUseCase
 import app.auth2.Logout
@@ -32,7 +32,7 @@ class PaidPaymentListViewModelFactory : BaseViewModelFactory() {
     lateinit var getPaymentMethodFiltersUseCase: PaymentMethodFiltersUseCase
 
     @Inject
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     /**
      * Injection runs in init so that every lateinit field is set before create() reads them.

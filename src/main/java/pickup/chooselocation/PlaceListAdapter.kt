@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.place.entity.Place
 import app.ui3.RouteMatcher
 import java.text.DecimalFormat
-import util.orZero
+import app.util.orZero
 
 /**
  * A null items list is treated as empty. Reassigning items does not notify the adapter, so the

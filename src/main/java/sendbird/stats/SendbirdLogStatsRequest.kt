@@ -3,7 +3,7 @@ package sendbird.stats
 import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.user.User
-import json.JsonObject2
+import com.google.gson.JsonObject
 import request.JsonBody
 import util.JsonUtils
 import ws.command.RetryableRequest
@@ -16,7 +16,7 @@ import ws.command.RetryableRequest
  */
 class SendbirdLogStatsRequest(
     private val deviceId: String,
-    val stats: Collection<JsonObject2>
+    val stats: Collection<JsonObject>
 ) : RetryableRequest {
 
     override val isTrusted: Boolean = false
@@ -25,7 +25,7 @@ class SendbirdLogStatsRequest(
      * The body is rebuilt on each call, so a retry sends whatever stats holds at that moment.
      */
     override fun getRequest(): JsonBody {
-        val json = JsonObject2()
+        val json = JsonObject()
         json.put("device_id", deviceId)
         // Body shape is {"device_id": ..., "log_entries": [...]}, entries in stats iteration
         // order.

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ActiveVoucher
 import error.handler.ErrorHandlingSingle
 
@@ -14,7 +14,7 @@ class ActiveVouchersRequest(
     /**
      * Arguments go to getActiveVouchers by position, so this order must match its parameters.
      */
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<List<ActiveVoucher>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ActiveVoucher>> {
         // PAGE and PER_PAGE are required Ints. The other four keys may be absent and then pass
         // null.
         val page = data["PAGE"] as Int

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import reactive.AsyncCompletion
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.shipment.entity.FavoritesPostRequest
 import error.handler.ErrorHandlingCompletable
 
@@ -11,7 +11,7 @@ class AddFavoritesRequest(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncCompletion {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // FAVORITES_POST must hold a ready-built FavoritesPostRequest. If it is absent or of
         // another type, the cast throws before saving.
         val favoritesPostRequest = data["FAVORITES_POST"] as FavoritesPostRequest

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ReferralBonusDetailInviter
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class BonusRecapByMonthRequest(
@@ -11,7 +11,7 @@ class BonusRecapByMonthRequest(
     errorTransformer: ErrorHandlingSingle<ReferralBonusDetailInviter>
 ) : TypedSingleUseCase<ReferralBonusDetailInviter>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ReferralBonusDetailInviter> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralBonusDetailInviter> {
         // Both keys are optional. An absent MONTH or BONUS_STATUS is passed as null, but a present
         // non-String value makes the cast throw.
         val month = data["MONTH"] as String?

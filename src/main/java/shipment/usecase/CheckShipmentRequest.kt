@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class CheckShipmentRequest(
@@ -10,7 +10,7 @@ class CheckShipmentRequest(
     errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         // SHIPMENT_ID is required. The result is the repository's eligibility answer for that
         // shipment.
         return shipmentRepository.isShipmentEligible(

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import reactive.Completable
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ClearShipmentDraftUseCase(

@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ShipmentSameDay
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.CreateSameDayShipmentRequest
 import error.handler.ErrorHandlingSingle
 

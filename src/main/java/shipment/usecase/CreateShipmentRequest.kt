@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
 import error.handler.ErrorHandlingSingle
@@ -16,7 +16,7 @@ class CreateShipmentRequest(
      * CREATE_NEW_SHIPMENT_REQUEST must hold a built CreateNewShipmentRequest. An absent or
      * mistyped value throws before the repository creates the PIA shipment.
      */
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ShipmentPIA> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ShipmentPIA> {
         val createNewShipmentRequest =
             data["CREATE_NEW_SHIPMENT_REQUEST"] as CreateNewShipmentRequest
         return shipmentRepository.createPiaShipment(createNewShipmentRequest)

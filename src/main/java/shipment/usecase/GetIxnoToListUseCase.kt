@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.Single
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import error.handler.ErrorHandlingSingle
 

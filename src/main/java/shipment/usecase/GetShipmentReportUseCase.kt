@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.PerformanceDashboard
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.Single
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class GetShipmentReportUseCase(

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.MonthlyReport
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class MonthlyReportRequest(
     errorTransformer: ErrorHandlingSingle<MonthlyReport>
 ) : TypedSingleUseCase<MonthlyReport>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<MonthlyReport> {
+    override fun buildSingle(data: Map<String, Any?>): Single<MonthlyReport> {
         // The data map is ignored. The monthly report is fetched from the repository without
         // parameters.
         return shipmentRepository.getMonthlyReport()

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
 import error.handler.ErrorHandlingSingle
@@ -23,7 +23,7 @@ class QuataVoRequest(
     /**
      * Ignores the data map and uses the current field values.
      */
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<QuataVo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<QuataVo> {
         return shipmentRepository.getQuataVoPage(
             latLng.latitude,
             latLng.longitude,

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.RedeemExternalVoucherRequest
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class RedeemVoucherRequest(
      * REDEEM_EXTERNAL_VOUCHER must hold a built RedeemExternalVoucherRequest, or the cast throws.
      * The repository's Long result is passed through unchanged.
      */
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<Long> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Long> {
         val redeemExternalVoucherRequest =
             data["REDEEM_EXTERNAL_VOUCHER"] as RedeemExternalVoucherRequest
         return shipmentRepository.redeemExternalVoucher(redeemExternalVoucherRequest)

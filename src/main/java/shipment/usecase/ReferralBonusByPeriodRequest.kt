@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonus
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class ReferralBonusByPeriodRequest(
     errorTransformer: ErrorHandlingSingle<ReferralBonus>
 ) : TypedSingleUseCase<ReferralBonus>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ReferralBonus> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralBonus> {
         // The key is lowercase "period", unlike the uppercase keys used elsewhere. It is required
         // and must be a String.
         return shipmentRepository.getReferralBonus(data["period"] as String)

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetail
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class ReferralBonusDetailRequest(
     errorTransformer: ErrorHandlingSingle<ReferralBonusDetail>
 ) : TypedSingleUseCase<ReferralBonusDetail>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ReferralBonusDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralBonusDetail> {
         // SOURCE is required. A missing value makes the non-null String cast throw before the
         // repository is called.
         return shipmentRepository.getReferralBonusDetail(

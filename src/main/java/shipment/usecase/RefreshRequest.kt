@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import reactive.AsyncCompletion
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class RefreshRequest(
@@ -10,7 +10,7 @@ class RefreshRequest(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncCompletion {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Ignores the data map and only asks the repository to clear its cache.
         return shipmentRepository.clearCache()
     }

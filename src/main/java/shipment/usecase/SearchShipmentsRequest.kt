@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ReceiverPage
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class SearchShipmentsRequest(
@@ -11,7 +11,7 @@ class SearchShipmentsRequest(
     errorTransformer: ErrorHandlingSingle<ReceiverPage>
 ) : TypedSingleUseCase<ReceiverPage>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ReceiverPage> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReceiverPage> {
         // PAGE is required and must be boxed as an Int. LIMIT and SEARCH may be absent and are
         // then passed as null.
         val page = data["PAGE"] as Int

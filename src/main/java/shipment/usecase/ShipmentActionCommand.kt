@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import reactive.AsyncCompletion
+import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class ShipmentActionCommand(
@@ -10,7 +10,7 @@ class ShipmentActionCommand(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncCompletion {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // SHIPMENT_ID is required. The command removes that shipment and completes without a
         // value.
         return shipmentRepository.removeShipment(data["SHIPMENT_ID"] as String)

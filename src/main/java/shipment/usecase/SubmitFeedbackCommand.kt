@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.SingleUseCase
-import reactive.AsyncCompletion
+import io.reactivex.Completable
 import com.quavivik.services.consumer.data.shipment.entity.FeedbackPackageRequest
 import error.handler.ErrorHandlingCompletable
 
@@ -11,7 +11,7 @@ class SubmitFeedbackCommand(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncCompletion {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Every key is required. A missing or mistyped value throws here, before the repository is
         // called.
         return shipmentRepository.submitPackageFeedback(

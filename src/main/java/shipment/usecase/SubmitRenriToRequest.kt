@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.common.entity.SuccessResponse
 import com.quavivik.services.consumer.data.shipment.entity.SubmitRatingCourierRequest
 import error.handler.ErrorHandlingSingle
@@ -12,7 +12,7 @@ class SubmitRenriToRequest(
     errorTransformer: ErrorHandlingSingle<SuccessResponse>
 ) : TypedSingleUseCase<SuccessResponse>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<SuccessResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SuccessResponse> {
         // All keys are required. COURIER_ID must be stored as a Long and RATING as an Int, so a
         // boxed Int for COURIER_ID or a Long for RATING fails the cast.
         return shipmentRepository.submitRenriTo(

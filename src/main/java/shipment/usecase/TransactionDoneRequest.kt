@@ -3,7 +3,7 @@ package shipment.usecase
 import app.domain.voucher.ReferralInviteesRank
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
 class TransactionDoneRequest(
@@ -11,7 +11,7 @@ class TransactionDoneRequest(
     errorTransformer: ErrorHandlingSingle<ReferralInviteesRank>
 ) : TypedSingleUseCase<ReferralInviteesRank>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<ReferralInviteesRank> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralInviteesRank> {
         // PAGE and PER_PAGE are required Ints. TRANSACTION_DONE may be absent and is then passed
         // to the repository as null.
         val page = data["PAGE"] as Int

@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.data.shipment.entity.VoucherCountResponse
 import error.handler.ErrorHandlingSingle
 
@@ -11,7 +11,7 @@ class VoucherCountRequest(
     errorTransformer: ErrorHandlingSingle<VoucherCountResponse>
 ) : TypedSingleUseCase<VoucherCountResponse>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<VoucherCountResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<VoucherCountResponse> {
         // Takes no parameters. The data map is ignored and the count comes straight from the
         // repository.
         return shipmentRepository.getVoucherCount()

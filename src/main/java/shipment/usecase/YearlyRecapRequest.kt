@@ -2,7 +2,7 @@ package shipment.usecase
 
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.YearlyRecap
 import error.handler.ErrorHandlingSingle
 
@@ -15,7 +15,7 @@ class YearlyRecapRequest(
      * Ignores the data map. Every call asks the repository for the yearly recap with no
      * parameters.
      */
-    override fun buildSingle(data: Map<String, Any?>): AsyncResult<YearlyRecap> {
+    override fun buildSingle(data: Map<String, Any?>): Single<YearlyRecap> {
         return shipmentRepository.getYearlyRecap()
     }
 }

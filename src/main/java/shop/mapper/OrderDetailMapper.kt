@@ -3,7 +3,7 @@ package shop.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductResponse
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
-import common.Mapper
+import app.base.Mapper
 
 class OrderDetailMapper : Mapper<OrderDigitalProductResponse.OrderDetailResponse, OrderDigitalProduct.OrderDetail>() {
 

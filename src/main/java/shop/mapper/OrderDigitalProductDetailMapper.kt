@@ -5,7 +5,7 @@ import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductDetailResponse
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDetail
-import common.Mapper
+import app.base.Mapper
 
 class OrderDigitalProductDetailMapper(
     private val orderMapper: OrderMapper,

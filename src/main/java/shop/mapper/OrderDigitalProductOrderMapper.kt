@@ -3,7 +3,7 @@ package shop.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductResponse
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
-import mapper.Mapper
+import app.base.Mapper
 import java.io.UnsupportedEncodingException
 import java.text.ParseException
 
@@ -14,7 +14,7 @@ class OrderDigitalProductOrderMapper(val orderDigitalProductPagingDetailMapper: 
 
 
     @Throws(MissingFieldsException::class, UnsupportedEncodingException::class, ParseException::class)
-    override fun mapItem(item: OrderDigitalProductResponse.OrderResponse): OrderDigitalProduct.Order {
+    override fun map(item: OrderDigitalProductResponse.OrderResponse): OrderDigitalProduct.Order {
         // All five required fields are checked before any is read, so the exception lists every
         // absent one together.
         val missingFields = mutableListOf<String>()

@@ -3,7 +3,7 @@ package shop.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductPagingResponse
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
-import common.Mapper
+import app.base.Mapper
 
 class OrderDigitalProductPagingDetailMapper : Mapper<OrderDigitalProductPagingResponse.Detail, OrderDigitalProductPaging.Detail>() {
     override fun map(item: OrderDigitalProductPagingResponse.Detail): OrderDigitalProductPaging.Detail {

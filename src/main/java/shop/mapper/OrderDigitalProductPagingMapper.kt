@@ -3,7 +3,7 @@ package shop.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductPagingResponse
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
-import mapper.Mapper
+import app.base.Mapper
 import java.io.UnsupportedEncodingException
 import java.text.ParseException
 
@@ -14,7 +14,7 @@ class OrderDigitalProductPagingMapper(
     val orderDigitalProductPagingDetailMapper: OrderDigitalProductPagingDetailMapper
 ) : Mapper<OrderDigitalProductPagingResponse.Data, OrderDigitalProductPaging>() {
     @Throws(MissingFieldsException::class, UnsupportedEncodingException::class, ParseException::class)
-    override fun mapItem(item: OrderDigitalProductPagingResponse.Data): OrderDigitalProductPaging {
+    override fun map(item: OrderDigitalProductPagingResponse.Data): OrderDigitalProductPaging {
         // Every required field is checked before any is read, so one MissingFieldsException names
         // all absent fields at once instead of stopping at the first.
         val missingFields = mutableListOf<String>()

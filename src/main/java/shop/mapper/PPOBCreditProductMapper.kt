@@ -1,7 +1,7 @@
 package shop.mapper
 
 import com.quavivik.services.consumer.data.shop.entity.PPOBCreditProductResponse
-import mapper.Mapper
+import app.base.Mapper
 import ppob.PpobCreditProduct
 
 /**
@@ -10,7 +10,7 @@ import ppob.PpobCreditProduct
  */
 class PPOBCreditProductMapper : Mapper<PPOBCreditProductResponse.PPOBCreditProductItemReponse, PpobCreditProduct>() {
 
-    override fun mapItem(item: PPOBCreditProductResponse.PPOBCreditProductItemReponse): PpobCreditProduct {
+    override fun map(item: PPOBCreditProductResponse.PPOBCreditProductItemReponse): PpobCreditProduct {
         // Missing fields are collected but not thrown; absent values fail at the !! below.
         val missingFields = mutableListOf<String>()
         if (item.amount == null) missingFields.add("amount")

@@ -2,11 +2,11 @@ package shop.mapper
 
 import com.quavivik.services.consumer.data.shop.entity.PPOBMenuResponse
 import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
-import mapper.Mapper
+import app.base.Mapper
 
 class PPOBMenuMapper : Mapper<PPOBMenuResponse, PPOBMenu>() {
 
-    override fun mapItem(item: PPOBMenuResponse): PPOBMenu {
+    override fun map(item: PPOBMenuResponse): PPOBMenu {
         // Missing fields are collected but not thrown; absent values fail at the !! below.
         val missingFields = mutableListOf<String>()
         if (item.productCategoryId == null) missingFields.add("productCategoryId")

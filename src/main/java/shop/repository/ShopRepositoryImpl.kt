@@ -56,7 +56,7 @@ class ShopRepositoryImpl(
             orderDetailStatus,
             sortBy,
             sort
-        ).map { response -> orderDigitalProductPagingMapper.apply(response.data.orEmpty()) }
+        ).map { response -> orderDigitalProductPagingMapper.map(response.data.orEmpty()) }
     }
 
     override fun orderProduct(orderDigitalProductRequest: OrderDigitalProductRequest): Single<OrderDigitalProduct> {

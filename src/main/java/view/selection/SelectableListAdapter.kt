@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CommodityLayoutBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows plain strings and marks the one equal to selectedItem. The selection is fixed at
@@ -48,7 +48,7 @@ class SelectableListAdapter(
 
         holder.binding.apply {
             txtCommodity.text = item
-            txtCommodity.typeface = FontLoader.getFont(
+            txtCommodity.typeface = ResourcesCompat.getFont(
                 root.context,
                 if (isSelected) {
                     R.font.montserrat_semi_bold

@@ -1,6 +1,6 @@
 package app.account.mapper
 
-import util.longOrZero
+import app.util.orZero
 import app.util.orFalse
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.data.account.entity.AccountResponse
@@ -34,7 +34,7 @@ class AccountMapper : Mapper<AccountResponse, Account>() {
         // upper-cased in the default locale before matching, and a null or unmatched level gives
         // BASIC.
         return Account(
-            customerId = item.customerId.longOrZero(),
+            customerId = item.customerId.orZero(),
             fullname = item.fullname!!,
             phoneNumber = PhoneNumber(item.phoneNumber!!),
             role = Role.valueOf(item.role!!),

@@ -1,6 +1,6 @@
 package app.account.mapper
 
-import app.util.longOrZero
+import app.util.orZero
 import com.quavivik.services.consumer.data.account.entity.SubscriptionActiveResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
@@ -28,7 +28,7 @@ class SubscriptionActiveMapper(
         // activeBannerUrl as bannerWizard. id goes through longOrZero, and a missing status or tnc
         // becomes an empty string. The nested extra benefit is handed to extraBenefitMapper.
         return SubscriptionActive(
-                id = longOrZero(item.id),
+                id = item.id.orZero(),
                 name = item.name!!,
                 status = item.status ?: "",
                 paketExpiredDate = item.duration!!,

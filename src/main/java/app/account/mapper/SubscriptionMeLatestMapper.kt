@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.account.entity.SubscriptionMeLatestRe
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import app.base.Mapper
-import extension.toIntOrZero
+import app.util.orZero
 import java.util.Date
 
 /**
@@ -39,7 +39,7 @@ class SubscriptionMeLatestMapper(
             item.customerSubscriptionResponse?.startDate ?: Date(),
             item.customerSubscriptionResponse?.endDate ?: Date(),
             item.customerSubscriptionResponse?.isAutoRenewal.orFalse(),
-            item.customerSubscriptionResponse?.durationLeft.toIntOrZero(),
+            item.customerSubscriptionResponse?.durationLeft.orZero(),
             subscriptionActiveMapper.map(item.subscriptionResponse!!)
         )
     }

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.account.entity.SubscriptionMeResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import app.base.Mapper
-import extension.toIntOrZero
+import app.util.orZero
 import java.util.Date
 
 /**
@@ -33,7 +33,7 @@ class SubscriptionMeMapper(
             item.startDate ?: Date(),
             item.endDate ?: Date(),
             item.isAutoRenewal.orFalse(),
-            item.durationLeft.toIntOrZero()
+            item.durationLeft.orZero()
         )
     }
 }

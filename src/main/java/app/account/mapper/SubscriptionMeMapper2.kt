@@ -4,7 +4,7 @@ import app.util.orFalse
 import com.quavivik.services.consumer.data.account.entity.SubscriptionResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
-import dimension.DimensionUtils
+import util.DimensionUtils
 import java.util.Date
 import app.base.Mapper
 

@@ -126,7 +126,7 @@ class AccountRepositoryImpl(
                 email = email,
                 city = city,
                 gender = gender,
-                dob = birthDate
+                birthdate = birthDate
             )
         ).doOnSuccess {
             preference.saveProfile(fullname, email, city, gender, birthDate)
@@ -149,7 +149,7 @@ class AccountRepositoryImpl(
     override fun acceptTerms(): Completable {
         // Sends reenable = false and returns the api Completable as is, so its completion and
         // errors pass through unchanged.
-        return api.cancelSubscriptionRenewal(CancelRenewalSubscriptionRequest(reenable = false))
+        return api.cancelSubscriptionRenewal(CancelRenewalSubscriptionRequest(isAutoRenewal = false))
     }
 
     override fun fetchAccountData(shouldRequest: Boolean): Completable {

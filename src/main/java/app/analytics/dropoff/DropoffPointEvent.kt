@@ -1,6 +1,6 @@
 package app.analytics.dropoff
 
-import app.insider.tracking.TrackingEvent
+import app.insider.tracking.InsiderEvent2 as TrackingEvent
 
 class DropoffPointEvent(
     private val parcelPoint: Double

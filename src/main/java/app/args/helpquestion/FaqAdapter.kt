@@ -9,8 +9,8 @@ import app.faq.FaqViewModel
 import app.ui.binding.FaqItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.FaqItem
-import font.FontLoader
-import util.highlightWords
+import androidx.core.content.res.ResourcesCompat
+import app.util.highlightWords
 
 /**
  * items is read only at bind time. After reassigning it, the caller must notify the adapter so the
@@ -64,11 +64,11 @@ class FaqAdapter(
                 // Search results use the regular font and show up to 10 lines. Normal lists use
                 // medium and cut off at 2 lines.
                 if (isSearchResult){
-                    val fontQuestion = FontLoader.getFont(context, R.font.montserrat_regular)
+                    val fontQuestion = ResourcesCompat.getFont(context, R.font.montserrat_regular)
                     tvFaqQuestion.typeface = fontQuestion
                     tvFaqQuestion.maxLines = 10
                 }else{
-                    val fontQuestion = FontLoader.getFont(context, R.font.montserrat_medium)
+                    val fontQuestion = ResourcesCompat.getFont(context, R.font.montserrat_medium)
                     tvFaqQuestion.typeface = fontQuestion
                     tvFaqQuestion.maxLines = 2
                 }

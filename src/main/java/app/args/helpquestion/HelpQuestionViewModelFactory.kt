@@ -1,7 +1,7 @@
 package app.args.helpquestion
 
 import androidx.lifecycle.ViewModel
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.help.question.HelpQuestionViewModel
 import javax.inject.Inject
@@ -12,7 +12,7 @@ class HelpQuestionViewModelFactory : BaseViewModelFactory() {
     @set:Inject
     lateinit var getFaqsUseCase: GetFaqCategories
     @set:Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
 
     /**

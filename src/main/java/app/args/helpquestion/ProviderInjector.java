@@ -1,12 +1,12 @@
 package app.args.helpquestion;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import shipment.usecase.GetFaqCategories;
 
 /**
  * Fills the two use case fields of a HelpQuestionViewModelFactory; isUserLoggedUseCase receives a
- * GetFlagR.
+ * IsUserLoggedUseCase.
  */
 public final class ProviderInjector {
 
@@ -14,7 +14,7 @@ public final class ProviderInjector {
         helpQuestionViewModelFactory.faqsUseCase = getFaqCategories;
     }
 
-    public static void injectIsUserLoggedUseCase(HelpQuestionViewModelFactory helpQuestionViewModelFactory, GetFlagR getFlagR) {
+    public static void injectIsUserLoggedUseCase(HelpQuestionViewModelFactory helpQuestionViewModelFactory, IsUserLoggedUseCase getFlagR) {
         helpQuestionViewModelFactory.isUserLoggedUseCase = getFlagR;
     }
 }

@@ -1,7 +1,7 @@
 package app.bravinia.ongoing
 
 import androidx.lifecycle.ViewModel
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.bravinia.ongoing.BraviNiaOngoingViewModel
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class BraviNiaOngoingViewModelFactory(private val shipmentId: String) : BaseView
     lateinit var updateDropOffUseCase: ShipmentActionCommand
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     /**
      * Injection must run before create(), because reading an uninjected lateinit property throws.

@@ -1,6 +1,6 @@
 package app.bravinia.ongoing;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import shipment.usecase.ShipmentActionCommand;
 
@@ -12,7 +12,7 @@ import shipment.usecase.ShipmentByIdAndGroup;
  */
 public final class OngoingFieldInjector {
   public static void injectRepository(OngoingViewModelFactory factory,
-      GetFlagR isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     factory.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

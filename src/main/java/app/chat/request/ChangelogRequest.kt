@@ -6,12 +6,11 @@ import com.sendbird.android.internal.utils.e
 import com.sendbird.android.message.ReplyType
 import ws.command.ParamsRequestView
 import filter.MessageFilter
-import util.AuthCredential
-
+import app.util.Either
 class ChangelogRequest(
     isOpenChannel: Boolean,
     channelUrl: String,
-    private val tokenOrTimestamp: AuthCredential<String, Long>,
+    private val tokenOrTimestamp: Either<String, Long>,
     val messagePayloadFilter: MessageFilter,
     val replyType: ReplyType
 ) : ParamsRequestView {
@@ -31,8 +30,8 @@ class ChangelogRequest(
     override val params: Map<String, String>
         get() = HashMap<String, String>().also { params ->
             when (tokenOrTimestamp) {
-                is AuthCredential.Left -> params.e("token", tokenOrTimestamp.value)
-                is AuthCredential.FileSource -> params["change_ts"] = tokenOrTimestamp.value.toString()
+                is Either.Left -> params.e("token", tokenOrTimestamp.value)
+                is Either.Right -> params["change_ts"] = tokenOrTimestamp.value.toString()
             }
             // Sent on every request, alongside whichever cursor was chosen.
             params["include_reply_type"] = replyType.value

@@ -3,7 +3,7 @@ package app.chat.request
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import ws.command.ParamsRequest
-import json.JsonObject2
+import com.google.gson.JsonObject
 import network.JsonBody
 import util.toJsonBody
 
@@ -27,5 +27,5 @@ class ChannelUrlRequest(
     /**
      * The body is an empty JSON object, built once per instance.
      */
-    override val request: JsonBody = JsonObject2().toJsonBody()
+    override val request: JsonBody = JsonObject().toJsonBody()
 }

@@ -8,7 +8,7 @@ import com.sendbird.android.user.User
 import ws.command.RetryableRequest
 import http.JsonBody
 import json.Base64Encoder
-import json.JsonObject2
+import com.google.gson.JsonObject
 import message.AppleCriticalAlertOptions
 import message.MetaArray
 import util.addIfNonNull
@@ -47,7 +47,7 @@ internal class FileMessageRequest(
     )
 
     override val request: JsonBody
-        get() = JsonObject2().apply {
+        get() = JsonObject().apply {
             addProperty("message_type", MessageTypeFilter.FILE.value)
 
             // With no current user, user_id is omitted.

@@ -8,7 +8,7 @@ import com.sendbird.android.internal.utils.c
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.message.ReplyType
 import ws.command.ParamsRequestView
-import util.Either
+import app.util.Either
 
 /**
  * Request for a page of messages around one anchor in an open or group channel, sent as query
@@ -60,7 +60,7 @@ internal class MessageListRequest @JvmOverloads constructor(
             // message_id or message_ts is sent.
             when (idOrTimestamp) {
                 is Either.Left -> put("message_id", idOrTimestamp.value.toString())
-                is Either.FileSource -> put("message_ts", idOrTimestamp.value.toString())
+                is Either.Right -> put("message_ts", idOrTimestamp.value.toString())
             }
             put("prev_limit", messageListParams.previousResultSize.toString())
             put("next_limit", messageListParams.nextResultSize.toString())

@@ -3,7 +3,7 @@ package app.chat.request
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import ws.command.ParamsRequest
-import json.JsonObject2
+import com.google.gson.JsonObject
 import network.JsonBody
 import util.toJsonBody
 
@@ -29,5 +29,5 @@ class MessageRequest(
      * Unlike ChannelUrlRequest, a new empty body is built on each read.
      */
     override val request: JsonBody
-        get() = JsonObject2().toJsonBody()
+        get() = JsonObject().toJsonBody()
 }

@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import ws.command.ParamsRequest
-import json.JsonObject2
+import com.google.gson.JsonObject
 import network.JsonBody
 import util.putString
 import util.toJsonBody
@@ -25,7 +25,7 @@ class ReactionUpdateRequest(
         else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
 
     override val request: JsonBody
-        get() = JsonObject2().apply {
+        get() = JsonObject().apply {
             addProperty("user_id", currentUser?.f())
             addProperty("msg_id", messageId)
             putString("reaction", key)

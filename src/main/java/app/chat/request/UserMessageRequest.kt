@@ -8,7 +8,7 @@ import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
 import http.JsonBody
-import json.JsonObject2
+import com.google.gson.JsonObject
 import util.addIfNonNull
 import util.addList
 import util.addValue
@@ -31,7 +31,7 @@ internal class UserMessageRequest(
     )
 
     override val request: JsonBody
-        get() = JsonObject2().apply {
+        get() = JsonObject().apply {
             addProperty("message_type", MessageTypeFilter.USER.value)
 
             addIfNonNull("user_id", currentUser?.f())

@@ -1,6 +1,6 @@
 package app.chat.transport
 
-import json.JsonObject
+import com.google.gson.JsonObject
 import ws.command.SessionInfo
 
 /**

@@ -12,7 +12,7 @@ import com.sendbird.android.internal.eventdispatcher.EventDispatcher
 import com.sendbird.android.internal.log.InternalLogLevel
 import com.sendbird.android.internal.log.PredefinedTag
 import com.sendbird.android.internal.network.ws.WebSocketClient
-import json.JsonObject
+import com.google.gson.JsonObject
 import ws.command.CommandParser
 import ws.command.SessionInfo
 

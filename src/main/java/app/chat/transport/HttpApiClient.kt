@@ -8,7 +8,7 @@ import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.internal.log.PredefinedTag
 import com.sendbird.android.internal.network.client.OkHttpType
 import compression.CompressionInterceptor
-import json.JsonObject
+import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package app.claim.history;
 
 import app.auth2.Logout;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import usecase.ClaimListUseCase;
 
@@ -17,7 +17,7 @@ public final class BraviNiaFieldInjector {
   }
 
   public static void injectRepository(ClaimHistoryListViewModelFactory factory,
-      GetFlagR isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     factory.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

@@ -2,7 +2,7 @@ package app.claim.history
 
 import androidx.lifecycle.ViewModel
 import app.auth2.LogoutUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.claim.history.ClaimHistoryListViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class ClaimHistoryListViewModelFactory : BaseViewModelFactory() {
     lateinit var logoutUseCase: LogoutUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getClaimListUseCase: ClaimListUseCase

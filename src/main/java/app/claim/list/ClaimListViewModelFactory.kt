@@ -2,7 +2,7 @@ package app.claim.list
 
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.claim.list.ClaimListViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class ClaimListViewModelFactory : BaseViewModelFactory() {
     lateinit var getClaimListUseCase: ClaimListUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var logoutUseCase: Logout

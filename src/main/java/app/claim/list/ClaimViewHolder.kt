@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.number.NumberFormatter
-import app.resource.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.ClaimListBinding
 import app.util.copyToClipboard
 import app.util.showIconCloseSnackbar
@@ -183,7 +183,7 @@ class ClaimViewHolder(
     fun setStatus(@DrawableRes bgResId: Int, @StringRes textResId: Int) {
         binding.claimStatusText.text = containerView.context.resources.getString(textResId)
         binding.claimStatusText.background =
-            ColorResolver.getDrawable(containerView.context, bgResId)
+            ContextCompat.getDrawable(containerView.context, bgResId)
     }
 
     fun getTypeText(context: Context, item: ClaimDetail): String {

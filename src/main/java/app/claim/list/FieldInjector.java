@@ -3,11 +3,11 @@ package app.claim.list;
 import usecase.ClaimListUseCase;
 
 import app.auth2.Logout;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 /**
  * Each method writes one ClaimListViewModelFactory field, so the call order does not matter. Note
- * that GetFlagR fills isUserLoggedUseCase.
+ * that IsUserLoggedUseCase fills isUserLoggedUseCase.
  */
 public final class FieldInjector {
   public static void injectD(ClaimListViewModelFactory instance,
@@ -16,7 +16,7 @@ public final class FieldInjector {
   }
 
   public static void injectC(ClaimListViewModelFactory instance,
-      GetFlagR isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

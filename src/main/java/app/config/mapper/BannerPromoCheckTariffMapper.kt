@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.TitledImageLink
 import com.quavivik.services.consumer.data.config.entity.BannerPromoCheckTariffConfig
-import common.Mapper
+import app.base.Mapper
 
 class BannerPromoCheckTariffMapper :
     Mapper<BannerPromoCheckTariffConfig, TitledImageLink>() {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.BarcodeMessage
 import com.quavivik.services.consumer.data.config.entity.BarcodeMessageConfig
-import common.Mapper
+import app.base.Mapper
 
 class BarcodeMessageMapper : Mapper<BarcodeMessageConfig, BarcodeMessage>() {
     /**

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.BenefitSectionGuestShipment
 import com.quavivik.services.consumer.data.config.entity.BenefitSectionGuestShipmentConfig
-import common.Mapper
+import app.base.Mapper
 
 class BenefitSectionBannerMapper :
     Mapper<BenefitSectionGuestShipmentConfig.Banner, BenefitSectionGuestShipment.Banner2>() {

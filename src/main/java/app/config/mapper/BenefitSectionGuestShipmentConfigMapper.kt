@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.BenefitSectionGuestShipment
 import com.quavivik.services.consumer.data.config.entity.BenefitSectionGuestShipmentConfig
-import base.Mapper
+import app.base.Mapper
 
 class BenefitSectionGuestShipmentConfigMapper(val benefitSectionGuestShipmentBannerMapper: BenefitSectionBannerMapper) : Mapper<BenefitSectionGuestShipmentConfig, BenefitSectionGuestShipment>() {
 

@@ -1,10 +1,10 @@
 package app.config.mapper
 
 import app.content.BossPackTimeLimit
-import util.orFalse
+import app.util.orFalse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.BossPackTimeLimitConfig
-import base.Mapper
+import app.base.Mapper
 
 class BossPackTimeLimitMapper : Mapper<BossPackTimeLimitConfig, BossPackTimeLimit>() {
     override fun map(item: BossPackTimeLimitConfig): BossPackTimeLimit {

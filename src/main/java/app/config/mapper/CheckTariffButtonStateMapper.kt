@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.CheckTariffButtonState
 import com.quavivik.services.consumer.data.config.entity.CheckTariffButtonStateConfig
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps the tariff button state for one product type.

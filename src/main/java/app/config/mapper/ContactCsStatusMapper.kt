@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.ContactCsStatus
 import com.quavivik.services.consumer.data.config.entity.ContactCsStatusConfig
-import common.Mapper
+import app.base.Mapper
 
 class ContactCsStatusMapper : Mapper<ContactCsStatusConfig, ContactCsStatus>() {
     /**

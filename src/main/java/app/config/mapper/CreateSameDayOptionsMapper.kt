@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.CreateSameDayOptions
 import com.quavivik.services.consumer.data.config.entity.CreateSameDayOptionsConfig
-import common.Mapper
+import app.base.Mapper
 
 class CreateSameDayOptionsMapper :
     Mapper<CreateSameDayOptionsConfig, CreateSameDayOptions>() {

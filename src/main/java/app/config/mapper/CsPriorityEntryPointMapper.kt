@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.Subscription
 import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Copies the CS priority entry point config field by field into the domain model, without changing

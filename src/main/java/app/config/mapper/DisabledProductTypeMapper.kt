@@ -4,7 +4,7 @@ import app.content.DisabledProductType
 import com.quavivik.services.consumer.data.config.entity.DisabledProductTypeConfig
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
-import common.Mapper
+import app.base.Mapper
 
 class DisabledProductTypeMapper :
     Mapper<DisabledProductTypeConfig, DisabledProductType>() {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.FlatRateCategory
 import com.quavivik.services.consumer.data.config.entity.FlatRateCategoryConfig
-import base.Mapper
+import app.base.Mapper
 
 class FlatRateCategoryConfigMapper : Mapper<FlatRateCategoryConfig, FlatRateCategory>() {
 

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.FlatRateMessage
 import com.quavivik.services.consumer.data.config.entity.FlatRateMessageConfig
-import base.Mapper
+import app.base.Mapper
 
 class FlatRateMessageDetailMapper(val flatRateProductTypeMapper: FlatRateProductTypeMapper) : Mapper<FlatRateMessageConfig.DetailMessageConfig, FlatRateMessage.DetailMessage>() {
 
@@ -13,7 +13,7 @@ class FlatRateMessageDetailMapper(val flatRateProductTypeMapper: FlatRateProduct
     override fun map(item: FlatRateMessageConfig.DetailMessageConfig): FlatRateMessage.DetailMessage = FlatRateMessage.DetailMessage(
         title = item.title, message = item.message,
         productTypes = item.productType.map { checkedProductType ->
-            flatRateProductTypeMapper.transform(checkedProductType)
+            flatRateProductTypeMapper.map(checkedProductType)
         }
     )
 }

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.FlatRateMessage
 import com.quavivik.services.consumer.data.config.entity.FlatRateMessageConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Builds a flat rate message from its front and detail parts, each handled by its own mapper.
@@ -14,6 +14,6 @@ class FlatRateMessageMapper(
     override
     fun map(item: FlatRateMessageConfig): FlatRateMessage {
         // Neither part is null-checked here, so both must be present in the config.
-        return FlatRateMessage(frontMessage = frontMessageMapper.transform(item.frontMessage), detailMessage = detailMessageMapper.transform(item.detailMessage))
+        return FlatRateMessage(frontMessage = frontMessageMapper.map(item.frontMessage), detailMessage = detailMessageMapper.map(item.detailMessage))
     }
 }

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.FlatRateMessage
 import com.quavivik.services.consumer.data.config.entity.FlatRateMessageConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps one flat rate price entry, copying its label and price unchanged.

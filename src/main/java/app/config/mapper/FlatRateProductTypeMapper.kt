@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.FlatRateMessage
 import com.quavivik.services.consumer.data.config.entity.FlatRateMessageConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps a product type's icon and its price list, delegating each price entry.
@@ -15,7 +15,7 @@ class FlatRateProductTypeMapper(
         return FlatRateMessage.FlatRateProductType(
             productTypeIcon = item.productTypeIcon,
             productPrice = item.productTypePrice.map {
-                flatRatePriceMapper.transform(it)
+                flatRatePriceMapper.map(it)
             }
         )
     }

@@ -1,7 +1,7 @@
 package app.config.mapper
 
 import app.content.CellularProviderPrefix
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Turns a provider icon config into a cellular provider prefix, copying the prefix list unchanged.

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.InfoDropImmediately
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.InfoDropImmediatelyConfig
-import common.Mapper
+import app.base.Mapper
 
 class InfoDropImmediatelyMapper :
     Mapper<InfoDropImmediatelyConfig, InfoDropImmediately>() {

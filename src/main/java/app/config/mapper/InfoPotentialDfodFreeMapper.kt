@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.InfoPotentialDfodFree
 import com.quavivik.services.consumer.data.config.entity.InfoPotentialDfodFreeConfig
-import common.Mapper
+import app.base.Mapper
 
 class InfoPotentialDfodFreeMapper :
     Mapper<InfoPotentialDfodFreeConfig, InfoPotentialDfodFree>() {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import com.quavivik.services.consumer.data.config.entity.JumboPackConfig
 import com.quavivik.services.consumer.domain.config.entity.JumboPackConfiguration
-import common.Mapper
+import app.base.Mapper
 
 class JumboPackConfigMapper : Mapper<JumboPackConfig, JumboPackConfiguration>() {
     override fun map(item: JumboPackConfig): JumboPackConfiguration {

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.JumboPackNeedToKnow
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.JumboPackNeedToKnowConfig
-import common.Mapper
+import app.base.Mapper
 
 class JumboPackNeedToKnowMapper(
     private val needToKnowMapper: NeedToKnowMapper
@@ -25,7 +25,7 @@ class JumboPackNeedToKnowMapper(
         // Each data entry goes through needToKnowMapper; an empty list stays empty.
         return JumboPackNeedToKnow(
             isActive = item.isActive!!,
-            data = item.data!!.map { needToKnowMapper.transform(it) }
+            data = item.data!!.map { needToKnowMapper.map(it) }
         )
     }
 }

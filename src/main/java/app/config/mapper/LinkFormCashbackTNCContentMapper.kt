@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.LinkFormCashbackTNC
 import com.quavivik.services.consumer.data.config.entity.LinkFormCashbackTNCConfig
-import base.Mapper
+import app.base.Mapper
 
 /**
  * Maps a single tncContent entry, copying imageUrl and message unchanged.

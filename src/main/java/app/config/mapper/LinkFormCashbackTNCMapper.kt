@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.LinkFormCashbackTNC
 import com.quavivik.services.consumer.data.config.entity.LinkFormCashbackTNCConfig
-import base.Mapper
+import app.base.Mapper
 
 class LinkFormCashbackTNCMapper(val linkFormCashbackTNCContentMapper: LinkFormCashbackTNCContentMapper) : Mapper<LinkFormCashbackTNCConfig, LinkFormCashbackTNC>() {
 
@@ -12,6 +12,6 @@ class LinkFormCashbackTNCMapper(val linkFormCashbackTNCContentMapper: LinkFormCa
      */
     override fun map(item: LinkFormCashbackTNCConfig): LinkFormCashbackTNC = LinkFormCashbackTNC(
         isShown = item.isShown, title = item.title, subTitle = item.subtitle,
-        tncLabel = item.tncLabel, tncContent = item.tncContent?.map { config -> linkFormCashbackTNCContentMapper.transform(config) }
+        tncLabel = item.tncLabel, tncContent = item.tncContent?.map { config -> linkFormCashbackTNCContentMapper.map(config) }
     )
 }

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.NeedToKnow
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.NeedToKnowConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps the need-to-know entry and requires a description.

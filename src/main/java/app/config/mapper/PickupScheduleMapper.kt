@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.PickupSchedule
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.PickupScheduleConfig
-import common.Mapper
+import app.base.Mapper
 
 class PickupScheduleMapper : Mapper<PickupScheduleConfig, PickupSchedule>() {
     override fun map(item: PickupScheduleConfig): PickupSchedule {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.Subscription
 import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
-import common.Mapper
+import app.base.Mapper
 
 /**
  * Maps the nested package config of SubscriptionConfig to its Subscription counterpart.

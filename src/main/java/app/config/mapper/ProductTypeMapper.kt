@@ -2,7 +2,7 @@ package app.config.mapper
 
 import com.quavivik.services.consumer.data.config.entity.ProductTypeConfig
 import com.quavivik.services.consumer.domain.config.entity.ProductType
-import common.Mapper
+import app.base.Mapper
 
 class ProductTypeMapper : Mapper<ProductTypeConfig, ProductType>() {
     /**

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.PromoInfoCard
 import com.quavivik.services.consumer.data.config.entity.PromoInfoTrackingPageConfig
-import common.Mapper
+import app.base.Mapper
 
 class PromoInfoTrackingPageMapper :
     Mapper<PromoInfoTrackingPageConfig, PromoInfoCard>() {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.QuaviVikBenefits
 import com.quavivik.services.consumer.data.config.entity.QuaviVikBenefitsConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps the benefits config, turning each item into a domain benefit item.

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.ReferralBonusDetailTooltip
 import com.quavivik.services.consumer.data.config.entity.ReferralBonusDetailTooltipConfig
-import base.Mapper
+import app.base.Mapper
 
 class ReferralBonusDetailTooltipMapper : Mapper<ReferralBonusDetailTooltipConfig, ReferralBonusDetailTooltip>() {
 

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.ReferralProgramHighlight
 import com.quavivik.services.consumer.data.config.entity.ReferralProgramHighlightConfig
-import base.Mapper
+import app.base.Mapper
 
 class ReferralProgramHighlightMapper : Mapper<ReferralProgramHighlightConfig, ReferralProgramHighlight>() {
 

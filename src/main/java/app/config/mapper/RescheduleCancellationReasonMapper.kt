@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.RescheduleAndEditCancellationReasonId
 import com.quavivik.services.consumer.data.config.entity.RescheduleAndEditCancellationReasonIdConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Copies the cancellation reason ids for reschedule and for edit into the domain model.

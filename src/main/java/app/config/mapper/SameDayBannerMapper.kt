@@ -3,7 +3,7 @@ package app.config.mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.SameDayBannerConfig
 import com.quavivik.services.consumer.domain.banner.entity.Banner
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Builds a banner from the same-day banner config and rejects configs missing the required fields.

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.SameDayInsuranceInfo
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.SameDayInsuranceInfoConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps the same-day insurance info. All three fields are required and have no defaults.

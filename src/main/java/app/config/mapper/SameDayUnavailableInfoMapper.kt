@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.SameDayUnavailableInfo
 import com.quavivik.services.consumer.data.config.entity.SameDayUnavailableInfoConfig
-import common.Mapper
+import app.base.Mapper
 
 class SameDayUnavailableInfoMapper :
     Mapper<SameDayUnavailableInfoConfig, SameDayUnavailableInfo>() {

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.SameDayWhiteList
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.SameDayWhiteListConfig
-import common.Mapper
+import app.base.Mapper
 
 class SameDayWhiteListMapper : Mapper<SameDayWhiteListConfig, SameDayWhiteList>() {
     override fun map(item: SameDayWhiteListConfig): SameDayWhiteList {

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.NeedToKnow
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnowConfig
-import common.Mapper
+import app.base.Mapper
 
 class ShipmentNeedToKnowItemMapper :
     Mapper<ShipmentNeedToKnowConfig.ShipmentNeedToKnowItem, NeedToKnow>() {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import com.quavivik.services.consumer.data.config.entity.SlotTimeDataConfig
 import com.quavivik.services.consumer.domain.config.entity.SlotTimeData
-import common.Mapper
+import app.base.Mapper
 
 class SlotTimeDataMapper : Mapper<SlotTimeDataConfig, SlotTimeData>() {
     /**

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.Subscription
 import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Assembles the subscription content from its config sections, giving each section its own mapper.

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.Subscription.SubscriptionDetailsInfoPage
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig.SubscriptionDetailsInfoPageConfig
-import base.Mapper
+import app.base.Mapper
 
 class SubscriptionDetailsInfoPageMapper :
     Mapper<SubscriptionDetailsInfoPageConfig, SubscriptionDetailsInfoPage>() {

@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.Subscription.SubscriptionInfo
 import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig.SubscriptionInfoConfig
-import base.Mapper
+import app.base.Mapper
 
 class SubscriptionInfoMapper() :
     Mapper<SubscriptionInfoConfig, SubscriptionInfo>() {

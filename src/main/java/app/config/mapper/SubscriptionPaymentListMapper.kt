@@ -2,7 +2,7 @@ package app.config.mapper
 
 import app.content.Subscription
 import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps the payment list config; the icon is its only field.

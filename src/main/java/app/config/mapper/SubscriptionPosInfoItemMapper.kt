@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.SubscriptionPosInfoItem
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.SubscriptionPosInfoItemConfig
-import mapping.Mapper
+import app.base.Mapper
 
 /**
  * Maps one subscription POS info item. Title, description and image URL are all required.

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.WarningPromoWeekend
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.WarningPromoWeekendConfig
-import common.Mapper
+import app.base.Mapper
 
 class WarningPromoWeekendMapper :
     Mapper<WarningPromoWeekendConfig, WarningPromoWeekend>() {

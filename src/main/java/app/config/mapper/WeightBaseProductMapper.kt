@@ -4,7 +4,7 @@ import app.content.WeightBaseProductRecommendation
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.WeightBaseProductRecommendationConfig
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
-import common.Mapper
+import app.base.Mapper
 
 /**
  * Maps one entry of the weight-based recommendation list.

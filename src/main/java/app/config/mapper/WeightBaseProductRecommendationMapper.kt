@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.WeightBaseProductRecommendation
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.WeightBaseProductRecommendationConfig
-import common.Mapper
+import app.base.Mapper
 
 class WeightBaseProductRecommendationMapper(
     private val weightBaseProductMapper: WeightBaseProductMapper
@@ -25,7 +25,7 @@ class WeightBaseProductRecommendationMapper(
         }
         return WeightBaseProductRecommendation(
             data = item.data!!.map {
-                weightBaseProductMapper.transform(it)
+                weightBaseProductMapper.map(it)
             },
             isActive = item.isActive!!
         )

@@ -3,7 +3,7 @@ package app.config.mapper
 import app.content.WhatsNew
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.WhatsNewConfig
-import base.Mapper
+import app.base.Mapper
 
 class WhatsNewConfigMapper : Mapper<WhatsNewConfig, WhatsNew>() {
 

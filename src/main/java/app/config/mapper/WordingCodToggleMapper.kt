@@ -2,7 +2,7 @@ package app.config.mapper
 
 import com.quavivik.services.consumer.data.config.entity.WordingCodToggleConfig
 import com.quavivik.services.consumer.domain.config.entity.WordingCodToggle
-import base.Mapper
+import app.base.Mapper
 
 class WordingCodToggleMapper : Mapper<WordingCodToggleConfig, WordingCodToggle>() {
 

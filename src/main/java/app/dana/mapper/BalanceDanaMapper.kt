@@ -1,13 +1,13 @@
 package app.dana.mapper
 
-import app.common.Mapper
+import app.base.Mapper
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.dana.entity.BalanceDanaResponse
 import com.quavivik.services.consumer.domain.dana.entity.BalanceDana
 
 class BalanceDanaMapper : Mapper<BalanceDanaResponse, BalanceDana>() {
 
-    override fun toDomain(item: BalanceDanaResponse): BalanceDana {
+    override fun map(item: BalanceDanaResponse): BalanceDana {
         // Collects every absent field first so one exception names all of them, not just the first
         // found.
         val missing = mutableListOf<String>().apply {

@@ -1,18 +1,18 @@
 package app.dangerousgoods.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.config.GetFlagO
+import app.config.GetJagoPackStatusUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.dangerous.allowed.DangerousGoodsAllowedViewModel
 import javax.inject.Inject
 
 /**
- * Builds DangerousGoodsAllowedViewModel with an injected GetFlagO.
+ * Builds DangerousGoodsAllowedViewModel with an injected GetJagoPackStatusUseCase.
  */
 class DangerousGoodsAllowedViewModelFactory: BaseViewModelFactory() {
 
     @Inject
-    lateinit var getJagoPackStatusUseCase: GetFlagO
+    lateinit var getJagoPackStatusUseCase: GetJagoPackStatusUseCase
 
     /**
      * Injection runs in init, so the lateinit field is set before create reads it.

@@ -1,14 +1,13 @@
 package app.dangerousgoods.viewmodel;
 
-import app.config.GetFlagO;
-
+import app.config.GetJagoPackStatusUseCase;
 public final class SessionInjector {
   /**
    * Writes jagoPackStatusUseCase directly. The factory shares this package, so the field may be
    * package-private.
    */
   public static void setSessionStore(DangerousGoodsAllowedViewModelFactory instance,
-      GetFlagO sessionStore) {
+      GetJagoPackStatusUseCase sessionStore) {
     instance.jagoPackStatusUseCase = sessionStore;
   }
 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.voucher.ProductRankEntry
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.DashboardProductTypeItemBinding
 import app.ui4.ViewBindingProvider
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
@@ -87,14 +87,14 @@ internal class TariffProgressAdapter : RecyclerView.Adapter<TariffProgressAdapte
             // is something to show.
             if (percentage != 0) {
                 progressBar.setProgressBarBackground(
-                    ColorResolver.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         item.productType.dashboardProgressBarBackground
                     )
                 )
             } else {
                 progressBar.setProgressBarBackground(
-                    ColorResolver.getDrawable(context, R.drawable.bg_progress_bar_transparent)
+                    ContextCompat.getDrawable(context, R.drawable.bg_progress_bar_transparent)
                 )
             }
             progressBar.progress = percentage

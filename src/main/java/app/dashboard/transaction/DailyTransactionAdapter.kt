@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.dp
+import dimension.dp
 import app.common.toPx
 import app.domain.voucher.TransactionDashboardStats
 import app.format.CurrencyFormatter

@@ -2,7 +2,7 @@ package app.di.provider
 
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.Route
-import dao.BaseDao
+import app.base.BaseDao
 
 /**
  * Generic writes are inherited from BaseDao<Route>; this interface adds the reads, the keyword

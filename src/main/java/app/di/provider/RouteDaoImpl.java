@@ -225,7 +225,7 @@ public final class RouteDaoImpl implements RouteDao {
    * not rejected.
    */
   @Override
-  public List<Long> insertRoutes(final List<? extends Route> routes) {
+  public List<Long> insert(final List<? extends Route> routes) {
     // Fails fast when called inside a suspending transaction, before any blocking work starts.
     __db.assertNotSuspendingTransaction();
     // One transaction covers the whole list. If any row throws, setTransactionSuccessful is

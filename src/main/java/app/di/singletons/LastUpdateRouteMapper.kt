@@ -18,7 +18,7 @@ class LastUpdateRouteMapper : Mapper<LastUpdateRouteResponse, LastUpdateRoute>()
         }
 
         return LastUpdateRoute(
-            updatedAt = item.updateAt!!
+            updateAt = item.updateAt!!
         )
     }
 }

@@ -3,7 +3,7 @@ package app.di.viewmodel
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.dispatch.entity.TrackPickupResponse
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Converts a pickup tracking response into map coordinates, throwing instead of returning a LatLng

@@ -11,7 +11,7 @@ import app.ui4.ViewBindingProvider
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 
 /**
  * Lists WhatsNew items with icon and description. Semi-bold fragments of a description are shown

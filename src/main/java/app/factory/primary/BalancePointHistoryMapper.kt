@@ -3,7 +3,7 @@ package app.factory.primary
 import com.quavivik.services.consumer.data.balance.entity.BalancePointHistoryResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistoryPoin
-import app.mapper.Mapper
+import app.base.Mapper
 
 class BalancePointHistoryMapper(
     balancePointHistoryItemMapper: BalancePointHistoriesItemListMapper

@@ -2,7 +2,7 @@ package app.factory.primary
 
 import com.quavivik.services.consumer.data.balance.entity.BankAccountResponse.Data
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
-import app.mapper.Mapper
+import app.base.Mapper
 import java.util.Date
 
 /**

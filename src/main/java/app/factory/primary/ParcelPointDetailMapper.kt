@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.ClaimDetailResponse
 import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
 import com.quavivik.services.consumer.domain.claim.entity.ClaimDetail
-import app.mapper.Mapper
+import app.base.Mapper
 import app.util2.ScheduleUtils
 
 class ParcelPointDetailMapper :

@@ -2,7 +2,7 @@ package app.factory.primary
 
 import com.quavivik.services.consumer.data.balance.entity.ValidateBankAccountResponse
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
-import app.mapper.Mapper
+import app.base.Mapper
 
 class ValidateBankAccountMapper : Mapper<ValidateBankAccountResponse, BankAccount>() {
     override fun map(item: ValidateBankAccountResponse): BankAccount {

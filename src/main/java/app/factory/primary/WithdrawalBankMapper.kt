@@ -3,7 +3,7 @@ package app.factory.primary
 import com.quavivik.services.consumer.data.balance.entity.WithdrawalBankResponse.WithdrawalBankItemResponse
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
-import app.mapper.Mapper
+import app.base.Mapper
 
 class WithdrawalBankMapper : Mapper<WithdrawalBankItemResponse,WithdrawalBank >() {
     override fun map(item: WithdrawalBankItemResponse): WithdrawalBank {

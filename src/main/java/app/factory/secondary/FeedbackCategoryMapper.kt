@@ -3,7 +3,7 @@ package app.factory.secondary
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.master.entity.FeedbackCategoriesResponse.FeedbackCategoryItemResponse
 import app.pickup4.Category
-import app.mapper.Mapper
+import app.base.Mapper
 
 class FeedbackCategoryMapper :
     Mapper<FeedbackCategoryItemResponse, Category>() {

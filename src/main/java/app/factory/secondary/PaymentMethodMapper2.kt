@@ -3,7 +3,7 @@ package app.factory.secondary
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.master.entity.MasterPaymentMethodResponse.MasterPaymentMethodItemResponse
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
-import app.mapper.Mapper
+import app.base.Mapper
 
 class PaymentMethodMapper2 :
     Mapper<MasterPaymentMethodItemResponse, MasterPaymentMethod>() {

@@ -3,7 +3,7 @@ package app.factory.secondary
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.master.entity.PickupCancellationReasonsResponse.PickupCancellationReasonItemResponse
 import app.pickup4.PickupCancellationReason
-import app.mapper.Mapper
+import app.base.Mapper
 
 class PickupCancellationReasonMapper :
     Mapper<PickupCancellationReasonItemResponse, PickupCancellationReason>() {

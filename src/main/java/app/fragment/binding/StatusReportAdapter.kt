@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.StatusDashboardItemBinding
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.StatusReport
 import app.ui4.ViewBindingProvider
@@ -98,10 +98,10 @@ class StatusReportAdapter :
             // A zero share gets a transparent bar, so the status color is looked up only for a
             // non-zero share.
             if (percentage != 0) {
-                val itemRes = ColorResolver.getDrawable(userContext, getStatusBackgroundRes(item.name))
+                val itemRes = ContextCompat.getDrawable(userContext, getStatusBackgroundRes(item.name))
                 statusProgressBar.setProgressBarBackground(itemRes)
             } else {
-                val emptyBackground = ColorResolver.getDrawable(userContext, R.drawable.bg_progress_bar_transparent)
+                val emptyBackground = ContextCompat.getDrawable(userContext, R.drawable.bg_progress_bar_transparent)
                 statusProgressBar.setProgressBarBackground(emptyBackground)
             }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ClaimDashboardItemBinding
-import app.util.DimensionUtils
+import util.DimensionUtils
 import app.ui4.ViewBindingProvider
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 class TariffInfoAdapter :
     RecyclerView.Adapter<TariffInfoAdapter.TariffInfoViewHolder>(),

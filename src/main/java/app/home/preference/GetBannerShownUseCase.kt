@@ -12,7 +12,7 @@ class GetBannerShownUseCase(
   /**
    * No input is read; the result depends only on the stored banner-shown state.
    */
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     return sessionRepository.observeBannerShown()
   }
 

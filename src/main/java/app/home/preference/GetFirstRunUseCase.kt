@@ -12,7 +12,7 @@ class GetFirstRunUseCase(
   /**
    * Ignores the data map entirely; the stored first-run flag is returned as is.
    */
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     return sessionRepository.observeFirstRun()
   }
 

@@ -12,7 +12,7 @@ class GetOnboardingShownUseCase(
   /**
    * Ignores the data map; the stored onboarding-shown flag is returned unchanged.
    */
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     return sessionRepository.observeOnboardingShown()
   }
 

@@ -15,7 +15,7 @@ import app.config.CodMenuEntriesUseCase
 import app.config.DropShipSettingsFetcher
 import config.GetContactCSStatusUseCase
 import app.config.GetMetaConfig
-import config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.HelpLinkQuery
 import app.config.HomeBannerConfigQuery
 import app.config.HomeInfoBarQuery
@@ -34,9 +34,9 @@ import preference.GetCodMenuBadgeHasBeenShownUseCase
 import app.home.preference.GetCurrentPopUpBannerUseCase
 import app.home.preference.GetPopUpBannerUseCase
 import app.home.preference.GetTourFlagUseCase
-import preference.GetUserSessionUseCase
+import app.home.preference.GetDraftDetailUseCase
 import preference.IsShowMainProductUseCase
-import preference.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 import preference.PrivacyPolicyHasBeenAgreedBeforeUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveCurrentPopUpBannerUseCase
@@ -76,7 +76,7 @@ class HomeViewModelFactory : BaseViewModelFactory() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var getUserSessionUseCase: GetUserSessionUseCase
+    lateinit var getUserSessionUseCase: GetDraftDetailUseCase
 
     @Inject
     lateinit var getOutstandingPaymentUseCase: GetAllPaymentsUseCase
@@ -99,7 +99,7 @@ class HomeViewModelFactory : BaseViewModelFactory() {
     @Inject
     lateinit var getQuataVoAuthlessUseCase: QuataVoRequest
     @Inject
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     @Inject
     lateinit var getListChannelUseCase: ChatListUseCase

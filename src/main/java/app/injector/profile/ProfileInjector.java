@@ -1,13 +1,13 @@
 package app.injector.profile;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 public final class ProfileInjector {
 
     /**
-     * The isUserLoggedUseCase field receives a GetFlagR; null is not rejected.
+     * The isUserLoggedUseCase field receives a IsUserLoggedUseCase; null is not rejected.
      */
-    public static void injectIsUserLoggedUseCase(ProfileNotLoggedViewModelFactory profileNotLoggedViewModelFactory, GetFlagR getFlagR2) {
+    public static void injectIsUserLoggedUseCase(ProfileNotLoggedViewModelFactory profileNotLoggedViewModelFactory, IsUserLoggedUseCase getFlagR2) {
         profileNotLoggedViewModelFactory.isUserLoggedUseCase = getFlagR2;
     }
 }

@@ -1,7 +1,7 @@
 package app.injector.profile
 
 import androidx.lifecycle.ViewModel
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.profile.notlogged.ProfileNotLoggedViewModel
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class ProfileNotLoggedViewModelFactory : BaseViewModelFactory() {
     }
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     /**
      * Always builds ProfileNotLoggedViewModel, so cast throws for any other requested class.

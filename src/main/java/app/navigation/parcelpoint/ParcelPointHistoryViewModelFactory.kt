@@ -2,7 +2,7 @@ package app.navigation.parcelpoint
 
 import androidx.lifecycle.ViewModel
 import app.balance.usecase.GetBalanceSummary
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointHistoryPagerViewModel
@@ -26,7 +26,7 @@ class ParcelPointHistoryViewModelFactory : BaseViewModelFactory() {
   lateinit var getRedeemVoucherPendingUseCase: GetTalvoTix
 
   @Inject
-  lateinit var isUserLoggedUseCase: GetFlagR
+  lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
   /**
    * Injection runs here, before create can read the lateinit fields. Reading them earlier throws

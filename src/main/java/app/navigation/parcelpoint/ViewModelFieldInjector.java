@@ -4,7 +4,7 @@ import account2.GetMembershipLevelUseCase;
 import account2.GetMembershipMasterDataUseCase;
 
 import app.balance.usecase.GetBalanceSummary;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import shipment.usecase.GetTalvoTix;
 
@@ -34,7 +34,7 @@ public final class ViewModelFieldInjector {
 	}
 
 	@SuppressWarnings("WeakerAccess")
-	public static void injectIsUserLoggedUseCase(ParcelPointHistoryViewModelFactory target, GetFlagR isUserLoggedUseCase) {
+	public static void injectIsUserLoggedUseCase(ParcelPointHistoryViewModelFactory target, IsUserLoggedUseCase isUserLoggedUseCase) {
 		target.isUserLoggedUseCase = isUserLoggedUseCase;
 	}
 }

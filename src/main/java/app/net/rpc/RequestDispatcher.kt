@@ -20,7 +20,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
-import json.JsonObject
+import com.google.gson.JsonObject
 import app.log.Logger
 import message.BaseMessage
 import processor.CommandProcessor

@@ -14,13 +14,13 @@ import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import databinding.PaymentMethodBinding
-import dimension.DimensionUtils
-import format.CurrencyFormatter
+import util.DimensionUtils
+import app.format.CurrencyFormatter
 import app.di2.GlideHelper
-import payment.isDana
-import payment.isOvo
+import app.payment10.isDana
+import app.payment10.isOvo
 import app.ui3.Resource
-import util.orZero
+import app.util.orZero
 
 class PaymentMethodViewHolder(
     val containerView: View,

@@ -5,7 +5,7 @@ import app.payment10.toLookupKey
 import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
-import util.orZero
+import app.util.orZero
 import java.util.Locale
 
 class PaymentCancellationEvent(val payment: Payment) : TrackableEvent {

@@ -4,7 +4,7 @@ import app.analytics4.TrackableEvent
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
-import extension.orZero
+import app.util.orZero
 
 /**
  * Shared payment parameters. Subclasses supply only the event name.

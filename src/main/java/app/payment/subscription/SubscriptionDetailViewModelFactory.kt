@@ -5,7 +5,7 @@ import app.config.ConfigModelF0UseCase
 import app.config.PinStatusQuery
 import app.dana.usecase.GetDanaAuthUrlUseCase
 import app.dana.usecase.GetDanaBindingUrlUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import account2.GetAccountUseCase2
@@ -33,7 +33,7 @@ class SubscriptionDetailViewModelFactory : BaseViewModelFactory() {
     lateinit var getSubscriptionMeLatestUseCase: GetSubscriptionMeUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase

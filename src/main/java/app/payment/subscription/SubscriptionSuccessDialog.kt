@@ -8,7 +8,7 @@ import app.ui.binding.SubscriptionSuccessDialogBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import dateutil.DateUtils2
+import util.DateUtils2
 import app.util2.ScheduleUtils
 import app.ui4.ViewBindingProvider
 import java.util.Calendar

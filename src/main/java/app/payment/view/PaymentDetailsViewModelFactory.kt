@@ -7,7 +7,7 @@ import app.config.ConfigRecordListFetcher
 import app.config.FaqCategoryLinkUseCase
 import app.config.RateConfigQuery
 import app.config.StringConfigQuery2
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.payment.usecase.GetBalanceUseCase
 import app.payment.usecase.GetPaymentAndShipmentUseCase
@@ -59,7 +59,7 @@ class PaymentDetailsViewModelFactory(
     lateinit var getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getInfoPotentialDfodFreeUseCase: RateConfigQuery

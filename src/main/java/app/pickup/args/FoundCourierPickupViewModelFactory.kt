@@ -8,7 +8,7 @@ import app.config.ConfigDataQuery
 import app.config.CountConfigQuery
 import app.config.DoubleConfigFetcher
 import app.config.LimitConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPickupPageType
@@ -50,7 +50,7 @@ class FoundCourierPickupViewModelFactory(
     lateinit var trackPickupUseCase: TrackShipmentUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var getBarcodeMessageUseCase: ConfigDataQuery

@@ -12,7 +12,7 @@ import shipment.usecase.ConfirmShipment;
 import shipment.usecase.CheckShipmentRequest;
 import shipment.usecase.ShipmentByIdAndGroup;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 import tracking.usecase.TrackShipmentUseCase;
 
@@ -89,10 +89,10 @@ public final class PickupFieldSetters {
     }
 
     /**
-     * Fills isUserLoggedUseCase with the GetFlagR.
+     * Fills isUserLoggedUseCase with the IsUserLoggedUseCase.
      */
     public static void setPickupHistory(
-            FoundCourierPickupViewModelFactory factory, GetFlagR isUserLoggedUseCase) {
+            FoundCourierPickupViewModelFactory factory, IsUserLoggedUseCase isUserLoggedUseCase) {
         factory.isUserLoggedUseCase = isUserLoggedUseCase;
     }
 

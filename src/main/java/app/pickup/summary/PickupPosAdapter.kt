@@ -9,7 +9,7 @@ import app.util.formatDecimal
 import app.util.orZero
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PickupPosData
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
 
 class PickupPosAdapter(
@@ -42,16 +42,16 @@ class PickupPosAdapter(
         with(holder.binding) {
             // Rows are greyed when the courier is inactive or too far. This is the same condition
             // that disables btnChoose.
-            mcvContent.background = ColorResolver.getDrawable(
+            mcvContent.background = ContextCompat.getDrawable(
                 localContext,
                 if (!data.isCourierStatus || isTooFar) R.drawable.bg_rounded_shades1_12 else R.drawable.bg_rounded_white_12
             )
-            txtCourierStatus.background = ColorResolver.getDrawable(
+            txtCourierStatus.background = ContextCompat.getDrawable(
                 localContext,
                 if (!data.isCourierStatus || isTooFar) R.drawable.bg_shades2_rounded_16 else R.drawable.bg_green1_rounded_16
             )
             txtCourierStatus.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     localContext,
                     if (!data.isCourierStatus || isTooFar) R.color.shades6 else R.color.green6
                 )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.content.PickupSchedule
 import app.ui.binding.OptionButtonBinding
 import app.ui4.ViewBindingProvider
@@ -66,7 +66,7 @@ class PickupScheduleAdapter(
                 selectedTimeToCalendarValue.before(timeLimitToCalendarObject)
             } ?: true
 
-            llOption.background = ColorResolver.resolveDrawable(
+            llOption.background = ContextCompat.getDrawable(
                 context,
                 if (currentHour < schedules[position].startHour && isAvailableDate) {
                     if (schedules[position] == selectedSchedule) {
@@ -80,7 +80,7 @@ class PickupScheduleAdapter(
             )
 
             txtContent.setTextColor(
-               ColorResolver.resolveColor(
+               ContextCompat.getColor(
                     context,
                     if (currentHour < schedules[position].startHour && isAvailableDate) {
                         if (schedules[position] == selectedSchedule) {

@@ -7,20 +7,20 @@ import app.config.BooleanConfigUseCase
 import app.config.ConfigBooleanUseCase
 import app.config.ConfigDataUseCase
 import app.config.ConfigListQuery
-import app.config.GetPickupBoosterAmountUseCase
-import app.config.GetSubscriptionUseCase
-import app.config.GetAddPickupBoosterModalUseCase
+import app.config.PickupBoosterAmountUseCase
+import app.config.SubscriptionUseCase
+import app.config.AddPickupBoosterModalUseCase
 import app.config.CountConfigQuery2
 import app.config.DeliveryConfigQuery
 import app.config.DoubleQuery
 import app.config.EnabledFlagFetcher
 import app.config.FallbackListConfigQuery
-import app.config.GetFlatRateMessageUseCase
+import app.config.GetFlatRateMessage
 import app.config.GetIsPickupAvailable
-import app.config.GetFlatRateCategoryUseCase
+import app.config.GetFlatRateCategories
 import app.config.GetCodSummaryMessageUseCase
-import app.config.ItemConfigQuery
-import app.config.ItemListQueryV5
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.GetSummaryProductInfoUseCase
 import app.config.GetAutoAssignPosInfoUseCase
 import app.config.BooleanFlagQuery
 import app.config.PickupPointQuery
@@ -87,14 +87,14 @@ class PickupSummaryViewModelFactory constructor(
     @Inject lateinit var hasNeedToKnowDialogShownUseCase: HasNeedToKnowDialogShownUseCase
     @Inject lateinit var setNeedToKnowDialogShownUseCase: GetDraftUseCase
 
-    @Inject lateinit var getBossPackTimeLimitUseCase: ItemConfigQuery
+    @Inject lateinit var getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
     @Inject lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase
     @Inject lateinit var getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase
     @Inject lateinit var getCodSummaryMessageUseCase: GetCodSummaryMessageUseCase
-    @Inject lateinit var getSummaryProductInfoUseCase: ItemListQueryV5
+    @Inject lateinit var getSummaryProductInfoUseCase: GetSummaryProductInfoUseCase
     @Inject lateinit var getDisabledProductTypeUseCase: ConfigListQuery
-    @Inject lateinit var getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase
-    @Inject lateinit var getFlatRateMessageUseCase: GetFlatRateMessageUseCase
+    @Inject lateinit var getFlatRateCategoryUseCase: GetFlatRateCategories
+    @Inject lateinit var getFlatRateMessageUseCase: GetFlatRateMessage
     @Inject lateinit var getOriginRoutesUseCase: RouteByShipmentTypeQuery
     @Inject lateinit var getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher
     @Inject lateinit var getDynamicPickupScheduleUseCase: RouteTariffUseCase
@@ -116,13 +116,13 @@ class PickupSummaryViewModelFactory constructor(
     @Inject lateinit var getIsPickupBoosterActiveUseCase: GetIsPickupAvailable
     @Inject lateinit var getPickupBoosterEntryPointUseCase: PickupPointQuery
     @Inject lateinit var getPickupBoosterWalkThroughUseCase: FallbackListConfigQuery
-    @Inject lateinit var getPickupBoosterAmountUseCase: GetPickupBoosterAmountUseCase
-    @Inject lateinit var getAddPickupBoosterModalUseCase: GetAddPickupBoosterModalUseCase
+    @Inject lateinit var getPickupBoosterAmountUseCase: PickupBoosterAmountUseCase
+    @Inject lateinit var getAddPickupBoosterModalUseCase: AddPickupBoosterModalUseCase
     @Inject lateinit var getSuggestPickupBoosterUseCase: BooleanConfigUseCase
 
     @Inject lateinit var getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase
     @Inject lateinit var getSubscriptionMeUseCase: GetSubscriptionMeCachedUseCase
-    @Inject lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    @Inject lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every call returns a new view model, but all of them share the collaborators held by

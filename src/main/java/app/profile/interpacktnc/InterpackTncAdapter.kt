@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.InterpackTNC
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.TableItemBinding
 
 /**
@@ -52,7 +52,7 @@ class InterpackTncAdapter(
         }
 
         private fun setStyleBackgroundRow(binding: TableItemBinding) {
-            binding.llTableItem.background = ColorResolver.getDrawable(context, R.drawable.bg_porcelain_rounded_5)
+            binding.llTableItem.background = ContextCompat.getDrawable(context, R.drawable.bg_porcelain_rounded_5)
             when {
                 // The single-argument setTextAppearance exists only from API 23; older devices use
                 // the context overload and get the Regular style instead of Semibold.

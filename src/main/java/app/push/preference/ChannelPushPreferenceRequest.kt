@@ -4,7 +4,7 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
-import json.JsonObject2
+import com.google.gson.JsonObject
 import network.JsonBody
 import serialization.JsonUtils
 import ws.command.ReadableRequest
@@ -32,7 +32,7 @@ internal class ChannelPushPreferenceRequest(
         get() = currentUser
 
     override fun getRequest(): JsonBody {
-        val body = JsonObject2()
+        val body = JsonObject()
         // The body carries only this one field, holding the enum's value.
         body.addProperty("push_trigger_option", pushTriggerOption.value)
         return JsonUtils.toRequestBody(body)

@@ -1,6 +1,6 @@
 package app.referral.bonus
 
-import app.common.DimensionUtils
+import util.DimensionUtils
 import java.time.Year
 import java.time.YearMonth
 

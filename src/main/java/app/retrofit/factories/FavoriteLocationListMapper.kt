@@ -3,7 +3,7 @@ package app.retrofit.factories
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.data.place.entity.FavoriteLocationListResponse
 import com.quavivik.services.consumer.domain.place.entity.Place
-import mapper.Mapper
+import app.base.Mapper
 import java.util.Date
 
 /**

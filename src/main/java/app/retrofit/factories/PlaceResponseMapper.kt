@@ -42,7 +42,7 @@ class PlaceResponseMapper : Mapper<PlaceResponse, Place>() {
         }
 
         if (missingFieldsException.isNotEmpty()) {
-            throw MissingFieldsException(fields = missingFieldsException)
+            throw MissingFieldsException(missingFields = missingFieldsException)
         }
 
         // A null or empty placeName falls back to the first valid segment of formattedAddress,

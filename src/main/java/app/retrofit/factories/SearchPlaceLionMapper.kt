@@ -3,7 +3,7 @@ package app.retrofit.factories
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.place.entity.SearchPlaceLionResponse
 import com.quavivik.services.consumer.domain.place.entity.Place
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * Each item goes through PlaceResponseMapper, so any incomplete item fails the whole list.
@@ -15,6 +15,6 @@ class SearchPlaceLionMapper(private val geocodeReverseMapper: PlaceResponseMappe
      */
     override fun map(item: SearchPlaceLionResponse): List<Place> =
         item.items?.map {
-            geocodeReverseMapper.transform(it)
+            geocodeReverseMapper.map(it)
         } ?: throw MissingFieldsException(listOf("searchPlaceData"))
 }

@@ -3,7 +3,7 @@ package app.retrofit.factories
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.place.entity.SearchPlacesResponse
 import com.quavivik.services.consumer.domain.place.entity.Place
-import mapper.Mapper
+import app.base.Mapper
 import java.util.Date
 
 class SearchPlacesMapper : Mapper<SearchPlacesResponse, List<Place>>() {

@@ -1,6 +1,6 @@
 package app.route.history
 
-import app.common.BaseDao
+import app.base.BaseDao
 import io.reactivex.Completable
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.route.entity.RouteHistory

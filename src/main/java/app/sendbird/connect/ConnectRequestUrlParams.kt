@@ -1,7 +1,7 @@
 package app.sendbird.connect
 
 import app.client.AppClient
-import app.sendbird.util.AuthCredential
+import app.util.Either
 import com.sendbird.android.internal.utils.e
 
 internal data class ConnectRequestUrlParams(
@@ -11,7 +11,7 @@ internal data class ConnectRequestUrlParams(
     val appVersion: String?,
     val extensionUserAgent: String?,
     val additionalData: String?,
-    val tokenOrKey: AuthCredential<Pair<String, String?>, String>,
+    val tokenOrKey: Either<Pair<String, String?>, String>,
     val active: Int,
     val expiringSession: Int?,
     val includePollDetails: Int?,
@@ -35,9 +35,9 @@ internal data class ConnectRequestUrlParams(
                     // The session key is sent only when a current user exists and sessionKey is
                     // non-null. Otherwise the user id and optional auth token are sent.
                     context.getCurrentUser() == null || sessionKey == null ->
-                        AuthCredential.Left(userId.e() to authToken?.e())
+                        Either.Left(userId.e() to authToken?.e())
                     else ->
-                        AuthCredential.FileSource(sessionKey)
+                        Either.Right(sessionKey)
                 },
             active = if (context.getActive()) 1 else 0,
             expiringSession = if (context.getConnection() != null) 1 else null,

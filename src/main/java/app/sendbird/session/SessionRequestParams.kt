@@ -5,7 +5,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import http.JsonBody
-import json.JsonObject2
+import com.google.gson.JsonObject
 import jsonutil.JsonUtils
 import ws.command.RetryableRequest
 
@@ -24,7 +24,7 @@ internal class SessionRequestParams(
 
     override val request: JsonBody
         get() {
-            val obj = JsonObject2()
+            val obj = JsonObject()
             // Asks for an expiring session only when sessionHandler is set; otherwise the body is
             // an empty JSON object.
             if (sessionHandler != null) {

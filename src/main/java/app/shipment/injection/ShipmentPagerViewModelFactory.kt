@@ -2,7 +2,7 @@ package app.shipment.injection
 
 import androidx.lifecycle.ViewModel
 import app.config.InvoiceTypeFilterListUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveWalkthroughShownUseCase
@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.shipment.pager.ShipmentPagerViewModel
 import shipment.usecase.ShipmentToMeUseCase
 
 class ShipmentPagerViewModelFactory : BaseViewModelFactory() {
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
     lateinit var getShipmentToMeUseCase: ShipmentToMeUseCase
     lateinit var hasTourBeenShownUseCase: GetTourFlagUseCase
     lateinit var setTourShownUseCase: RemoveTourUseCase

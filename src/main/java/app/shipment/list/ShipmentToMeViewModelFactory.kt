@@ -3,7 +3,7 @@ package app.shipment.list
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.OrderCountConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.shipmenttome.ShipmentToMeListViewModel
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class ShipmentToMeViewModelFactory(
     lateinit var getShipmentToMeUseCase: ShipmentToMeUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     @Inject
     lateinit var redeemPointUseCase: RedeemPointByPackage

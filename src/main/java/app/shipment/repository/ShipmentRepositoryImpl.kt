@@ -696,10 +696,10 @@ class ShipmentRepositoryImpl constructor(
             // only if the typed call itself yields null.
             productType != null -> api.getPickupScheduleByProductType(
                 routeId = routeId.toInt(),
-                timezone = timezone,
+                timeZone = timezone,
                 productType = productType.value,
-            ) ?: api.getPickupSchedule(routeId = routeId.toInt(), timezone = timezone)
-            else -> api.getPickupSchedule(routeId = routeId.toInt(), timezone = timezone)
+            ) ?: api.getPickupSchedule(routeId = routeId.toInt(), timeZone = timezone)
+            else -> api.getPickupSchedule(routeId = routeId.toInt(), timeZone = timezone)
         }
         return request.map(dynamicPickupScheduleMapper::apply)
     }

@@ -1,14 +1,14 @@
 package app.shipment.scan;
 
 import app.auth2.Logout;
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 
 /**
  * injectScanner sets isUserLoggedUseCase and injectRepository sets logoutUseCase on the scan
  * view-model factory.
  */
 public final class ScanInjector {
-    public static void injectScanner(SearchByScanShipmentViewModelFactory searchByScanShipmentPresenter, GetFlagR scanner) {
+    public static void injectScanner(SearchByScanShipmentViewModelFactory searchByScanShipmentPresenter, IsUserLoggedUseCase scanner) {
         searchByScanShipmentPresenter.isUserLoggedUseCase = scanner;
     }
 

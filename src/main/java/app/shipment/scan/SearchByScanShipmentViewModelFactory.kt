@@ -2,7 +2,7 @@ package app.shipment.scan
 
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.search.scan.SearchByScanShipmentViewModel
 
@@ -10,7 +10,7 @@ class SearchByScanShipmentViewModelFactory :
     BaseViewModelFactory() {
 
     lateinit var logoutUseCase: Logout
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
 
     /**

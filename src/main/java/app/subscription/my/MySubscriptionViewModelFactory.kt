@@ -4,13 +4,13 @@ import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeUseCase
 import account2.GetUserInfoUseCase
 import androidx.lifecycle.ViewModel
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.subscription.my.MySubscriptionViewModel
 
 class MySubscriptionViewModelFactory : BaseViewModelFactory() {
     lateinit var getSubscriptionMeLatestUseCase: GetSubscriptionMeUseCase
-    lateinit var getSubscriptionUseCase: GetSubscriptionUseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
     lateinit var getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase
     lateinit var cancelRenewalSubscriptionUseCase: GetUserInfoUseCase
 

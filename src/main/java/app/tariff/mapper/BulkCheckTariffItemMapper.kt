@@ -2,7 +2,7 @@ package app.tariff.mapper
 
 import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffResponse
 import com.quavivik.services.consumer.domain.tariff.entity.NullableTariff
-import mapper.Mapper
+import app.base.Mapper
 
 /**
  * A null id throws a NullPointerException when the id is read below. A null error or tariff stays
@@ -26,7 +26,7 @@ class BulkCheckTariffItemMapper(
                 )
             },
             tariff = item.tariff?.let {
-                tariffMapper.convert(it)
+                tariffMapper.map(it)
             }
         )
     }

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffResponse
 import com.quavivik.services.consumer.domain.tariff.entity.BulkCheckTariff
 import com.quavivik.services.consumer.domain.tariff.entity.NullableTariff
-import mapper.Mapper
+import app.base.Mapper
 
 class BulkCheckTariffMapper(
     private val bulkCheckTariffItemMapper: BulkCheckTariffItemMapper
@@ -28,7 +28,7 @@ class BulkCheckTariffMapper(
         // Items keep response order. Each one goes through the item mapper, so a null id stops the
         // whole bulk mapping.
         item.tariffItems.forEach {
-            nullableTariffs.add(bulkCheckTariffItemMapper.convert(it))
+            nullableTariffs.add(bulkCheckTariffItemMapper.map(it))
         }
 
         return BulkCheckTariff(

@@ -6,7 +6,7 @@ import app.mapper.NearestAgentMapper2
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
-import mapper.Mapper
+import app.base.Mapper
 
 class TariffMapper(
     private val agentMapper: NearestAgentMapper2
@@ -64,7 +64,7 @@ class TariffMapper(
             isEmbargo = item.isEmbargo!!,
             isFlatRate = item.isFlatRate,
             upsizePromo = item.discount ?: "",
-            detailAgent = item.detailAgent?.let { agentMapper.convert(it) }
+            detailAgent = item.detailAgent?.let { agentMapper.map(it) }
         )
     }
 }

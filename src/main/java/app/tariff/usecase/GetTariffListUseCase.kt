@@ -2,7 +2,7 @@ package app.tariff.usecase
 
 import app.tariff3.TariffService
 import app.usecase.TypedSingleUseCase
-import app.util.longOrZero
+import app.util.orZero
 import app.util.orFalse
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
@@ -48,7 +48,7 @@ class GetTariffListUseCase(
             isFromCheckTariffPage.orFalse(),
             checkTariffPage.orFalse(),
             pageType.orEmpty(),
-            codValue.longOrZero(),
+            codValue.orZero(),
             isValidNewCod.orFalse(),
             shipmentType.orEmpty(),
             isDfod.orFalse()

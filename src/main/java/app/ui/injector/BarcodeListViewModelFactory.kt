@@ -2,7 +2,7 @@ package app.ui.injector
 
 import androidx.lifecycle.ViewModel
 import app.config.ProductTypesUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
@@ -36,7 +36,7 @@ class BarcodeListViewModelFactory(
     lateinit var getProductTypeUseCase: ProductTypesUseCase
 
     @Inject
-    lateinit var isUserLoggedUseCase: GetFlagR
+    lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
     /**
      * A null shipment is passed through unchanged. The cast throws if modelClass cannot hold a

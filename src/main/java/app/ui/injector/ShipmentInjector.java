@@ -1,6 +1,6 @@
 package app.ui.injector;
 
-import app.home.preference.GetFlagR;
+import app.home.preference.IsUserLoggedUseCase;
 import app.home.preference.RemoveTourUseCase;
 import app.home.preference.GetTourFlagUseCase;
 
@@ -11,7 +11,7 @@ import shipment.usecase.ShipmentByIdAndGroup;
 /**
  * There is one setter per BarcodeListViewModelFactory field. Names and types diverge:
  * GetTourFlagUseCase fills hasTourBeenShownUseCase, RemoveTourUseCase fills setTourShownUseCase,
- * and GetFlagR fills isUserLoggedUseCase.
+ * and IsUserLoggedUseCase fills isUserLoggedUseCase.
  */
 public final class ShipmentInjector {
   public static void injectF(BarcodeListViewModelFactory instance,
@@ -30,7 +30,7 @@ public final class ShipmentInjector {
   }
 
   public static void injectG(BarcodeListViewModelFactory instance,
-      GetFlagR isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.annotation.StringRes
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThrough
 import java.lang.ref.WeakReference

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.AccordionBinding
-import res.DrawableRes
-import res.Styleables
+import com.quavivik.services.consumer.R.drawable as DrawableRes
+import com.quavivik.services.consumer.R.styleable as Styleables
 
 /**
  * Starts collapsed because expanded is false until the first click.

@@ -8,9 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import rd.DrawableRes
+import com.quavivik.services.consumer.R.drawable as DrawableRes
 import rd.InsiderTracker
-import rd.StyleResources
+import com.quavivik.services.consumer.R.style as StyleResources
 
 class LPAutoCompleteTextView : AppCompatAutoCompleteTextView {
     constructor(context: Context) : this(context, null)

@@ -3,9 +3,9 @@ package com.quavivik.commonandroid.loading
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import content.ColorResolver
-import res.DrawableRes
-import res.StepperStyleables
+import androidx.core.content.ContextCompat
+import com.quavivik.services.consumer.R.drawable as DrawableRes
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
 
 /**
  * attrs is read here only for the drawable and is not passed on to the ProgressBar constructor.
@@ -22,9 +22,9 @@ class LPCustomRefreshSpinner @JvmOverloads constructor(
 
         // Pakai drawable bawaan bila resource dari atribut tidak bisa dimuat
         indeterminateDrawable = try {
-            ColorResolver.getDrawable(context, spinnerDrawableResource)
+            ContextCompat.getDrawable(context, spinnerDrawableResource)
         } catch (e: Exception) {
-            ColorResolver.getDrawable(context, DrawableRes.default_refresh_spinner)
+            ContextCompat.getDrawable(context, DrawableRes.default_refresh_spinner)
         }
 
         typedArray.recycle()

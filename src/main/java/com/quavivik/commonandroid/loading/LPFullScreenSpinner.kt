@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import res.LayoutIds
-import res.ViewIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 open class LPFullScreenSpinner protected constructor() : Dialog(null) {
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.LayoutIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
 
 class LPShimmerLarge @JvmOverloads constructor(
     mContext: Context,

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import res.LayoutIds
-import res.StepperStrings
-import res.StepperStyleables
-import res.ViewIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.string as StepperStrings
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class LPSpinnerLoadingPage @JvmOverloads constructor(
     context: Context,

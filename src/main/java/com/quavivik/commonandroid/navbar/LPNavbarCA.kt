@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.commonandroid.navbar.utils.BaseNavigationBarView
-import content.ColorResolver
+import androidx.core.content.ContextCompat
 import res.MenuIds
-import res.StepperStyleables
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
 
 class LPNavbarCA @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class LPNavbarCA @JvmOverloads constructor(
         }
 
         // Mengambil drawable untuk background
-        background = ColorResolver.getDrawable(context, setBackground)
+        background = ContextCompat.getDrawable(context, setBackground)
 
         // Ambil ukuran untuk padding
         setPadding(0, paddingVertical.toInt(), 0, paddingVertical.toInt())
@@ -51,7 +51,7 @@ class LPNavbarCA @JvmOverloads constructor(
         itemIconSize = iconSize.toInt()
 
         // Ambil warna untuk ikon
-        itemIconTintList = ColorResolver.getColorStateList(context, iconTint)
+        itemIconTintList = ContextCompat.getColorStateList(context, iconTint)
 
         // Menentukan typegraphi ketika active dan typegraphi ketika ketika inActive
         itemTextAppearanceActive = activeTextAppearance

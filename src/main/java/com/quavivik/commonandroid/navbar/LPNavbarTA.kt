@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.commonandroid.navbar.utils.BaseNavigationBarView
-import content.ColorResolver
+import androidx.core.content.ContextCompat
 import res.MenuIds
 
 /**
@@ -31,7 +31,7 @@ class LPNavbarTA @JvmOverloads constructor(
      */
     init {
         // Mengambil drawable untuk background
-        background = ColorResolver.getDrawable(context, setBackground)
+        background = ContextCompat.getDrawable(context, setBackground)
 
         // Ambil ukuran untuk padding
         setPadding(0, paddingVertical.toInt(), 0, paddingVertical.toInt())
@@ -40,7 +40,7 @@ class LPNavbarTA @JvmOverloads constructor(
         itemIconSize = iconSize.toInt()
 
         // Ambil warna untuk ikon
-        itemIconTintList = ColorResolver.getColorStateList(context, iconTint)
+        itemIconTintList = ContextCompat.getColorStateList(context, iconTint)
 
         // Menentukan typegraphi ketika active dan typegraphi ketika ketika inActive
         itemTextAppearanceActive = activeTextAppearance

@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import com.quavivik.commonandroid.stepper.utils.BaseCarouselIndicator
 import app.ui.ColorTrackingDrawable
 import app.ui.PageOffsetTracker
-import res.ColorRes
-import res.LayoutIds
-import res.StepperStyleables
-import res.ViewIds
+import com.quavivik.services.consumer.R.color as ColorRes
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class LPStepperCarousel @JvmOverloads constructor(
     context: Context,

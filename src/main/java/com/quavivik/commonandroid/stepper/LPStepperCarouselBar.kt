@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import res.DrawableRes
-import res.StepperStyleables
+import com.quavivik.services.consumer.R.drawable as DrawableRes
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
 
 class LPStepperCarouselBar @JvmOverloads constructor(
     context: Context,

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavivik.commonandroid.stepper.utils.StepperDotPosition
-import res.LayoutIds
-import res.StepperStyleables
-import res.ViewIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Dot with connecting lines. Orientation picks the vertical or the horizontal pair, and direction

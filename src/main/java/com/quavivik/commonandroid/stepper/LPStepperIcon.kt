@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.LayoutIds
-import res.StepperStrings
-import res.StepperStyleables
-import res.ViewIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.string as StepperStrings
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Fixed four-step stepper with an icon, a badge and a title per step, and three lines between the

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import res.DimenRes
-import res.LayoutIds
-import res.StepperStrings
-import res.StepperStyleables
-import res.ViewIds
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.string as StepperStrings
+import com.quavivik.services.consumer.R.styleable as StepperStyleables
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Stepper of up to three numbered steps. mStepperMode 0 uses all three steps and mode 1 uses two.
@@ -65,7 +65,7 @@ class LPStepperNumber @JvmOverloads constructor(
      * The layout is inflated first so that the findViewById lookups below find its children.
      */
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.layoutStepperNumber, this, true)
+        LayoutInflater.from(context).inflate(LayoutIds.layout_stepper_number, this, true)
 
         context.theme.obtainStyledAttributes(
             attrs,

@@ -4,9 +4,9 @@ import adapter.TabAdapter
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
-import compat.ColorResolver
-import res.ColorRes
-import res.DrawableRes
+import androidx.core.content.ContextCompat
+import com.quavivik.services.consumer.R.color as ColorRes
+import com.quavivik.services.consumer.R.drawable as DrawableRes
 
 class LPTabLayout @JvmOverloads constructor(
     context: Context,
@@ -21,14 +21,14 @@ class LPTabLayout @JvmOverloads constructor(
         val density = resources.displayMetrics.density
         setSelectedTabIndicatorHeight((density * 4).toInt())
         // The ripple and the background are both taken from the same tabBackground color resource.
-        tabRippleColor = ColorResolver.getColorStateList(context, ColorRes.tabBackground)
-        background = ColorResolver.getDrawable(context, ColorRes.tabBackground)
+        tabRippleColor = ContextCompat.getColorStateList(context, ColorRes.tabBackground)
+        background = ContextCompat.getDrawable(context, ColorRes.tabBackground)
 
         // Sets the indicator color before the indicator drawable is set.
         setSelectedTabIndicatorColor(
-            ColorResolver.getColor(context, ColorRes.tabIndicator)
+            ContextCompat.getColor(context, ColorRes.tabIndicator)
         )
-        setSelectedTabIndicator(ColorResolver.getDrawable(context, DrawableRes.tabIndicator))
+        setSelectedTabIndicator(ContextCompat.getDrawable(context, DrawableRes.tabIndicator))
     }
 
     fun setTabViewMargin(adapter: TabAdapter) {

@@ -25,8 +25,8 @@ import tour.OnSkipListener
 import tour.WalkThroughBuilder
 import java.lang.ref.WeakReference
 import kotlin.math.max
-import res.ColorRes
-import compat.ColorResolver
+import com.quavivik.services.consumer.R.color as ColorRes
+import androidx.core.content.ContextCompat
 import view.animation.AnimationFactory
 import view.animation.ViewUtils
 
@@ -590,7 +590,7 @@ open class WalkThrough(
         }
         if (dimBackground) {
             backgroundDimLayout.setBackgroundColor(
-                ColorResolver.resolve(
+                ContextCompat.getColor(
                     activity,
                     ColorRes.DIM_BACKGROUND
                 )

@@ -6,7 +6,7 @@ import com.quavivik.commonandroid.walkthrough.WalkThrough.SequencePosition
 import walkthrough.FinishListener
 import walkthrough.NavigationListener
 import walkthrough.OnSkipListener
-import walkthrough.WalkThroughBuilder
+import tour.WalkThroughBuilder
 
 /**
  * Shows the builders one after another. A builder's index in the list is its step position.

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.indicator.IndicatorAdapter
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import com.quavivik.services.consumer.R.drawable as DrawableRes
+import com.quavivik.services.consumer.R.layout as LayoutIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Row of indicator items laid out horizontally in a RecyclerView.
@@ -34,7 +34,7 @@ class PositionIndicatorView @JvmOverloads constructor(
     }
 
     init {
-        inflate(context, LayoutIds.positionIndicatorView, this)
+        inflate(context, LayoutIds.position_indicator_view, this)
 
         val recyclerView = findViewById<RecyclerView>(ViewIds.indicatorList)
 

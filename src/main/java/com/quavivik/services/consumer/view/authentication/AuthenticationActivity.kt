@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
 import com.quavivik.services.consumer.view.common.AuthenticationType
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.AuthenticationBinding
 import app.format.TextSpanHelper
 import app.navigation.AuthenticationNavigationArgs
@@ -186,7 +186,7 @@ class AuthenticationActivity : BaseActivity(), ViewBindingProvider<Authenticatio
         // Only the referral screen passes a transparent colour. All other screens pass null.
         setStatusBarColor(
             if (destination.id == R.id.nortaTraFragment) {
-                ColorResolver.getColor(this, R.color.transparent)
+                ContextCompat.getColor(this, R.color.transparent)
             } else {
                 null
             }

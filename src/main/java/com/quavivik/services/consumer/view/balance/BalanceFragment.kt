@@ -47,15 +47,15 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.notification.NotificationEvent
 import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import app.dialog.BottomInfoDialogFragment
-import util.observeData
-import util.orFalse
-import util.setTextColorRes
+import app.util.observeLiveData as observeData
+import app.util.orFalse
+import app.util.setTextColorRes
 import app.analytics4.MixpanelTracker
 import app.ui.binding.BalancePagerBinding
 import app.balance2.ParcelPoint
 import app.di.injector.ParcelPointHistoryDateFilter
 import app.payment.view.PaymentDetailsActivityArgs
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import balance.BalanceNavDirections
 import balance.BalanceViewModelFactory
 import balance.SaldoInformationDialogFragment

@@ -17,10 +17,10 @@ import com.quavivik.services.consumer.domain.balance.entity.BalanceHistoryPoinIt
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
-import compat.ColorResolver
-import currency.CurrencyFormatter
+import androidx.core.content.ContextCompat
+import app.format.CurrencyFormatter
 import app.ui.binding.BalanceHistorySectionBinding
-import dimension.DimensionUtils
+import util.DimensionUtils
 import kotlin.math.floor
 import app.util2.ScheduleUtils
 import app.ui4.ViewBindingProvider
@@ -263,8 +263,8 @@ class BalanceHistorySectionView : FrameLayout, ViewBindingProvider<BalanceHistor
         // an earlier item.
         txtDeltaLabel.text = context.getString(R.string.balance_history_additional_poin_label)
         txtHistoryType.apply {
-            background = ColorResolver.getDrawable(context, R.drawable.bg_text_yellow2_solid_rounded_4)
-            setTextColor(ColorResolver.getColor(context, R.color.yellow7))
+            background = ContextCompat.getDrawable(context, R.drawable.bg_text_yellow2_solid_rounded_4)
+            setTextColor(ContextCompat.getColor(context, R.color.yellow7))
         }
         txtType.text = context.getString(R.string.balance_point)
 
@@ -291,8 +291,8 @@ class BalanceHistorySectionView : FrameLayout, ViewBindingProvider<BalanceHistor
 
             BalanceType.EXPIRED.value -> {
                 txtHistoryType.apply {
-                    background = ColorResolver.getDrawable(context, R.drawable.bg_text_shades3_solid_rounded)
-                    setTextColor(ColorResolver.getColor(context, R.color.white))
+                    background = ContextCompat.getDrawable(context, R.drawable.bg_text_shades3_solid_rounded)
+                    setTextColor(ContextCompat.getColor(context, R.color.white))
                     text = context.getString(R.string.balance_expired_label)
                 }
                 txtDeltaLabel.text = context.getString(R.string.balance_point)

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ShipmentService
 import app.ui.binding.ServiceChecklistItemBinding
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class ShipmentServiceAdapter(
     services: List<ShipmentService> = emptyList(),
@@ -38,8 +38,8 @@ class ShipmentServiceAdapter(
 
             // The selected row is shown in semi-bold
             binding.title.typeface = if (binding.imgChecklist.isVisible)
-                FontLoader.getFont(view.context, R.font.montserrat_semi_bold)
-            else FontLoader.getFont(view.context, R.font.montserrat_regular)
+                ResourcesCompat.getFont(view.context, R.font.montserrat_semi_bold)
+            else ResourcesCompat.getFont(view.context, R.font.montserrat_regular)
         }
     }
 }

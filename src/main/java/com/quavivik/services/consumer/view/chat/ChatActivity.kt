@@ -12,7 +12,7 @@ import app.channel2.Channel
 import chatkit.BaseChatFragment
 import app.chat2.ChannelSettingsFragment
 import app.chat2.ChatViewModelFactory
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -79,8 +79,8 @@ class ChatActivity : BaseSimpleActivity<ChatViewModel>(), ViewBindingProvider<Ch
             // The info button in the right of the header is shown only when no channel URL came in
             // the intent, that is, when the channel was picked from the account's channel list.
             putBoolean("KEY_USE_HEADER_RIGHT_BUTTON", this@ChatActivity.channelUrl == null)
-            putParcelable("KEY_HEADER_LEFT_BUTTON_ICON_TINT", ColorResolver.getColorStateList(this@ChatActivity, R.color.interpack7))
-            putParcelable("KEY_HEADER_RIGHT_BUTTON_ICON_TINT", ColorResolver.getColorStateList(this@ChatActivity, R.color.shades6))
+            putParcelable("KEY_HEADER_LEFT_BUTTON_ICON_TINT", ContextCompat.getColorStateList(this@ChatActivity, R.color.interpack7))
+            putParcelable("KEY_HEADER_RIGHT_BUTTON_ICON_TINT", ContextCompat.getColorStateList(this@ChatActivity, R.color.shades6))
             if (startingPoint != 0L) {
                 putLong(KEY_STARTING_POINT, startingPoint)
             }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import core.Observable
-import disposables.Disposable
-import disposables.DisposableContainer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import subjects.PublishSubject
 
 /**
@@ -21,7 +21,7 @@ class NetworkAndLocationStates(
     private val permissionHelper: PermissionHelper
 ) : DefaultLifecycleObserver {
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private val locationPermissions by lazy {
         arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import device.isOnline
+import app.util.isOnline
 import subjects.PublishSubject
 
 /**

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.createClickableSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.content.NeedToKnow
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider

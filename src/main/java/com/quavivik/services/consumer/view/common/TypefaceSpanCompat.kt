@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
-import utils.DimensionUtils
+import util.DimensionUtils
 
 class TypefaceSpanCompat(family: String, private val newTypeface: Typeface) :
     TypefaceSpan(family) {

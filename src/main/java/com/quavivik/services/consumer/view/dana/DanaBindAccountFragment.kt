@@ -17,9 +17,9 @@ import app.dana.DanaAuthViewModel
 import app.dana.DanaWebViewFragment
 import webview.DanaWebViewFragmentArgs
 import app.payment.binding.PaymentMethodActivityArgs
-import extensions.observeLiveData
+import app.util.observeLiveData
 import app.ui3.NotificationNavigator
-import common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.exceptions.HasDanaPendingPaymentException
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType

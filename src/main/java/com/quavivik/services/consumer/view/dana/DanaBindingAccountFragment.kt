@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.paymentmethod.ewallet.EWalletActivateSuccessSubject
 import app.ui3.NotificationNavigator
-import format.Resource
+import app.ui3.StatusResult as Resource
 import javax.inject.Inject
 import app.format.UrlParamUtil
 

@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.shipment.entity.ListPos
 import com.quavivik.services.consumer.domain.shipment.entity.PostPartners
 import com.quavivik.services.consumer.view.app.App
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.request
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
@@ -66,10 +66,10 @@ import insiderevent.InsiderSysaLinLandedEvent
 import insiderevent.InsiderSysaLinSuccessEvent
 import app.analytics4.MixpanelTracker
 import app.notification.injection.SendbirdPushTokenCallback
-import util.hasLocationPermission
-import util.isLocationEnabled
-import util.observeNonNull
-import util.orFalse
+import app.util.hasLocationPermission
+import app.util.isLocationEnabled
+import app.util.observeNonNull
+import app.util.orFalse
 import walkthrough.OnActionListener
 import walkthrough.WalkThroughBuilder
 import java.net.ConnectException

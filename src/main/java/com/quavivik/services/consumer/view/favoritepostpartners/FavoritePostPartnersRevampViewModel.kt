@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ListPos
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui4.ResourceViewModel
-import auth.LogoutUseCase
+import app.auth2.LogoutUseCase
 import app.domain.voucher.ListPosPage
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase

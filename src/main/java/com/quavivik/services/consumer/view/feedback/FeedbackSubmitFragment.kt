@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics4.MixpanelTracker
 import app.ui3.ClickSpanBase
 import app.ui3.InputValidator
-import app.common.Resource
+import app.ui3.StatusResult as Resource
 import app.dialog.PrivacyPolicyDialogFragment
 import app.shipping.FeedbackViewModelFactory
 import app.ui.binding.FeedbackSubmitBinding
 import app.ui4.ViewBindingProvider
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.TypefaceSpanCompat
@@ -30,11 +30,11 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
-import fonts.FontLoader
-import livedata.observeNotNull
+import androidx.core.content.res.ResourcesCompat
+import app.util.observeNonNull as observeNotNull
 import text.filter.EmojiInputFilter
 import validation.FieldValidator
-import validation.Validation
+import validation.FieldValidation as Validation
 import viewevents.CheckedChangeObservables.checkedChanges
 
 class FeedbackSubmitFragment :
@@ -111,7 +111,7 @@ class FeedbackSubmitFragment :
 
         val privacyPolicy = getString(R.string.feedback_privacy_policy)
         val spannableText = SpannableString(privacyPolicy)
-        val semiBoldFont = FontLoader.getFont(requireContext(), R.font.montserrat_semi_bold)
+        val semiBoldFont = ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
         spannableText.setSpan(
             TypefaceSpanCompat("", semiBoldFont!!),
             0,
@@ -120,7 +120,7 @@ class FeedbackSubmitFragment :
         )
 
         // Apply different color to a specific text using ForegroundColorSpan
-        val specificColor = ColorResolver.getColor(requireContext(), R.color.interpack7)
+        val specificColor = ContextCompat.getColor(requireContext(), R.color.interpack7)
         spannableText.setSpan(ForegroundColorSpan(specificColor), 0, privacyPolicy.length, 0)
 
         spannableText.setSpan(privacyPolicyClickListener, 0, privacyPolicy.length, 0)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import account2.GetAccountUseCase2
 import app.analytics4.MixpanelTracker
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterItemsUseCase
 import app.master.usecase.SubmitFeedbackUseCase
 import app.pickup4.Category
@@ -22,7 +22,7 @@ public class FeedbackViewModel(
     private val getFeedbackCategoriesUseCase: GetMasterItemsUseCase,
     private val submitFeedbackUseCase: SubmitFeedbackUseCase,
     private val getMyAccountUseCase: GetAccountUseCase2,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val mixpanelTracker: MixpanelTracker,
 ) : BaseViewModel() {
 

@@ -90,18 +90,18 @@ import confirmation.ConfirmationDialog
 import decoration.HorizontalMarginItemDecoration
 import entity.HomeMissionWidget
 import app.content.WhatsNew
-import extensions.isLocationEnabled
+import app.util.isLocationEnabled
 import extensions.isLocationPermissionGranted
-import extensions.observe
-import extensions.orFalse
-import extensions.orTrue
-import extensions.orZero
+import app.util.observe
+import app.util.orFalse
+import app.util.orTrue
+import app.util.orZero
 import extensions.orZeroLong
 import extensions.setHighlightedText
 import app.ui3.LocationLiveData
-import format.Resource
+import app.ui3.StatusResult as Resource
 import format.SessionCache
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import home.HomeMenuItemAdapter
 import app.home.viewmodel.HomeViewModelFactory
@@ -138,7 +138,7 @@ import tourevent.TourNextEvent
 import tourevent.TourSkipEvent
 import trackevent.SearchMenuClickEvent
 import app.ui.binding.HomeFragmentBinding
-import util.dpToPx
+import dimension.dpToPx
 import util.getTimeDiff
 import app.ui4.ViewBindingProvider
 import app.voucher.VoucherActivityArgs

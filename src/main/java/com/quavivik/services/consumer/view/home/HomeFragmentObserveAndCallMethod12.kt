@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.home
 
 import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Follows the same pattern: the Resource<ReorderDetail> reaches handleReorder without being

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.home
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * The amount stays wrapped in Resource<Double>, and handleOutstandingPaymentAmount receives it

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.home
 
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * The list is passed on inside its Resource, so an empty list reaches handleOngoingShipmentsHome

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.home
 
 import com.quavivik.services.consumer.domain.config.entity.ProductType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Product types arrive as Resource<List<ProductType>> and are passed on without filtering.

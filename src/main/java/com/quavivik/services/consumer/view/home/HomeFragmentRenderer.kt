@@ -38,10 +38,10 @@ import java.util.Calendar
 import app.domain.voucher.LastShipment
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import app.util2.ScheduleUtils
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
-import util.orZero
-import util.setStrikeThrough
+import app.util.orZero
+import app.util.setStrikeThrough
 
 class HomeFragmentRenderer(
     var binding: HomeFragmentBinding,

@@ -59,13 +59,13 @@ import status.StatusHandler
 import analytics.AnalyticsTracker
 import app.ui3.MemoryStore
 import app.ui3.NotificationNavigator
-import dimens.DimensionUtils
+import util.DimensionUtils
 import app.ui4.ViewBindingProvider
 import app.ui.binding.MainActivityBinding
 import app.ui.binding.RedBadgeIndicatorBinding
 import app.ui.binding.ShipmentCounterBinding
 import app.util.hideKeyboardOnOutsideTouch
-import util.longOrZero
+import app.util.orZero
 import app.util.observeLiveData
 import util.showIconCloseSnackbarWithDefaults
 import java.net.URLDecoder
@@ -122,7 +122,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         RemoteConfigUpdateBroadcastReceiver(
             context = this,
             lifecycle = lifecycle,
-            onUpdateReceived = {
+            onReceive = {
                 viewModel.loadProfileBadgeStatus()
             }
         )
@@ -526,7 +526,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
             val idParts = notificationHistoryIdString.split("-")
             // Only the text after the last '-' is parsed. For example, "abc-123" gives 123, and a
             // string with no '-' is parsed whole. A non-numeric part gives null before longOrZero.
-            val notificationHistoryId = idParts[idParts.size - 1].toLongOrNull().longOrZero()
+            val notificationHistoryId = idParts[idParts.size - 1].toLongOrNull().orZero()
             viewModel.readNotification(notificationHistoryId, notificationId)
         } catch (e: Exception) {
             Log.d(MainActivity::class.java.simpleName, e.localizedMessage ?: "")

@@ -23,9 +23,9 @@ import app.ui3.LocationLiveData
 import app.format.TextSpanHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import util.isLocationEnabled
-import util.isOnline
-import util.observeNonNull
+import app.util.isLocationEnabled
+import app.util.isOnline
+import app.util.observeNonNull
 
 abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResourceFragment<T>() {
 

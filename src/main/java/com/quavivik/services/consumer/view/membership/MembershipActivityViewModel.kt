@@ -2,11 +2,11 @@ package com.quavivik.services.consumer.view.membership
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.config.GetFlagH1
+import app.config.GetNewMembershipPageUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 
-class MembershipActivityViewModel(private val getNewMembershipPageUseCase: GetFlagH1) : BaseViewModel() {
+class MembershipActivityViewModel(private val getNewMembershipPageUseCase: GetNewMembershipPageUseCase) : BaseViewModel() {
     /**
      * Holds no value until the flag request completes, so no graph is set before then.
      */

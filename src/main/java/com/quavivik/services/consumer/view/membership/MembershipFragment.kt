@@ -49,7 +49,7 @@ import app.balance2.ParcelPoint
 import com.quavivik.services.consumer.domain.membership.entity.MembershipLevel
 import com.quavivik.services.consumer.domain.membership.entity.MembershipMaster
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
@@ -57,14 +57,14 @@ import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import com.quavivik.services.consumer.view.voucher.uv.MelneLorPathUrl
 import com.quavivik.services.consumer.view.webview.FullScreenWebViewActivity
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui4.ViewBindingProvider
-import text.CurrencyFormatter
-import util.highlightStrings
+import app.format.CurrencyFormatter
+import app.util.highlightStrings
 // Aliased so that the LiveData member observe() does not shadow the extension.
-import util.observe as observeLiveData
-import util.orFalse
-import util.orZero
+import app.util.observeLiveData
+import app.util.orFalse
+import app.util.orZero
 
 class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     ViewBindingProvider<FragmentMembershipBinding> {
@@ -563,7 +563,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
         binding.tvPendingParcelPoint.highlightStrings(
             text,
             arrayOf(highlights),
-            FontLoader.getFont(requireContext(), R.font.montserrat_bold)
+            ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
         )
     }
 

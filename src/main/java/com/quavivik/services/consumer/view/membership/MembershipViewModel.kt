@@ -7,12 +7,12 @@ import app.auth2.Logout
 import app.balance.usecase.GetBalanceSummary
 import app.balance2.ParcelPoint
 import app.config.FaqCategoryLinkUseCase
-import config.GetNewMembershipPageUseCase
+import app.config.GetNewMembershipPageUseCase
 import app.config.MembershipBannerQuery
 import app.config.MembershipLevelBenefitListQuery
 import app.config.MembershipTransactionMenuListFetcher
 import app.config.MembershipVoucherCategoryListFetcher
-import login.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 import app.ui3.StatusResult
 
 import account2.GetAccountUseCase2

@@ -19,7 +19,7 @@ import app.ui.binding.WebViewFragmentBinding
 import com.quavivik.services.consumer.data.common.entity.CallbackOVOResponse
 import com.quavivik.services.consumer.domain.common.exceptions.HasOVOPendingPaymentException
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.isSafe
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import ovo.OvoWebViewArgs
 import app.ovo.OvoWebViewModel
 import app.ovo.OvoWebViewModelFactory
-import util.observeWith
+import app.util.observeLiveData as observeWith
 import util.showIconSnackbarWithDefaults
 import app.ui4.ViewBindingProvider
 

@@ -22,25 +22,24 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.createClickableSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
 import app.content.CodValue
 import app.content.InfoPotentialDfodFree
 import app.ui.binding.ShipmentDetailIncludeBinding
 import dimension.px
-import helper.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.ScreenUtils
 import app.format.TextSpanHelper
 import app.belvitia.IxnoToDetailActivityArgs
-import paymentmethod.isCod
+import app.payment10.isCod
 import app.util2.ScheduleUtils
-import util.longOrZero
-import util.observe
-import util.orFalse
-import util.orZero
-import util.setStrikeThrough
-import util.toStringWithoutTrailingZero
+import app.util.orZero
+import app.util.observe
+import app.util.orFalse
+import app.util.setStrikeThrough
+import app.util.toStringWithoutTrailingZero
 
 /**
  * Binds one payment detail row: a pickup shipment in either the legacy or the new layout, or a
@@ -254,7 +253,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 "${codValueModel?.chargePercentage?.toStringWithoutTrailingZero()?.toDoubleOrNull().orZero()}%",
                 CurrencyFormatter.formatWithCurrency(
                     detailCodFeeValue.context.getString(R.string.general_rupiah_symbol),
-                    codValueModel?.minChargeValue.longOrZero()
+                    codValueModel?.minChargeValue.orZero()
                 )
             )
         }

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.MonthlyReport
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import kotlin.math.roundToInt
 
 /**

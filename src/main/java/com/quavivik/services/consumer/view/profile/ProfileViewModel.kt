@@ -10,12 +10,12 @@ import app.balance.usecase.GetBalance
 import app.balance.usecase.GetBalanceSummary
 import app.balance2.ParcelPoint
 import app.config.BooleanQuery
-import config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.CommonReferralDetailQuery
 import app.config.EnabledConfigQuery
-import config.GetReferralPageAccessUseCase
-import config.GetCodTNCStatusUseCase
-import config.GetFlatRateTNCStatusUseCase
+import app.config.GetReferralPageAccessUseCase
+import app.config.GetCodTNCStatusUseCase
+import app.config.GetFlatRateTNCStatusUseCase
 import app.config.MissionStatusUseCase
 import app.config.PinStatusQuery
 import app.config.ActiveFlagFetcher
@@ -30,14 +30,14 @@ import account2.GetAccountUseCase
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
 import account2.GetMyUpdatedAccountUseCase
-import account2.GetPersonalDataProgressUseCase
-import account2.GetIsShowInterpackTNCBadgeUseCase
-import account2.GetIsShowFlatRateTNCBadgeUseCase
-import account2.GetIsShowHelpBadgeUseCase
+import account2.GetAccountInfoUseCase
+import account2.IsEmailVerifiedUseCase
+import account2.IsLoggedInUseCase
+import account2.IsPhoneVerifiedUseCase
 import account2.SetIsShowHelpBadgeUseCase
 import account2.SetIsShowInterpackTNCBadgeUseCase
 import account2.UpdateMembershipLevelUseCase
-import shipment.GetMonthlyReportUseCase
+import shipment.usecase.MonthlyReportRequest
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.R
@@ -64,14 +64,14 @@ class ProfileViewModel(
     private val getReferralStatusUseCase: ReferralStatusUseCase,
     private val getMissionStatusUseCase: MissionStatusUseCase,
     private val getDaldaZaStatusUseCase: EnabledConfigQuery,
-    private val getPersonalDataProgressUseCase: GetPersonalDataProgressUseCase,
+    private val getPersonalDataProgressUseCase: GetAccountInfoUseCase,
     private val getCodTNCStatusUseCase: GetCodTNCStatusUseCase,
     private val getPinStatusUseCase: PinStatusQuery,
     private val getAccountUseCase: GetAccountUseCase,
-    private val getIsShowHelpBadgeUseCase: GetIsShowHelpBadgeUseCase,
+    private val getIsShowHelpBadgeUseCase: IsPhoneVerifiedUseCase,
     private val setIsShowHelpBadgeUseCase: SetIsShowHelpBadgeUseCase,
     private val getInterpackTNCStatusUseCase: ActiveFlagFetcher,
-    private val getIsShowInterpackTNCBadgeUseCase: GetIsShowInterpackTNCBadgeUseCase,
+    private val getIsShowInterpackTNCBadgeUseCase: IsEmailVerifiedUseCase,
     private val setIsShowInterpackTNCBadgeUseCase: SetIsShowInterpackTNCBadgeUseCase,
     private val getLoyaltyPointStatusUseCase: BooleanQuery,
     private val getMembershipLevelUseCase: GetMembershipLevelUseCase,
@@ -80,11 +80,11 @@ class ProfileViewModel(
     private val setMembershipLevelNameUseCase: UpdateMembershipLevelUseCase,
     private val getFlatRateTNCStatusUseCase: GetFlatRateTNCStatusUseCase,
     private val setFlatRateTNCBadgeUseCase: SetFlatRateTNCBadgeUseCase,
-    private val getIsShowFlatRateTNCBadgeUseCase: GetIsShowFlatRateTNCBadgeUseCase,
-    private val getMonthlyReportUseCase: GetMonthlyReportUseCase,
+    private val getIsShowFlatRateTNCBadgeUseCase: IsLoggedInUseCase,
+    private val getMonthlyReportUseCase: MonthlyReportRequest,
     private val getCommonReferralDetailUseCase: CommonReferralDetailQuery,
     private val getReferralPageAccessUseCase: GetReferralPageAccessUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase
+    private val getSubscriptionUseCase: SubscriptionUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     companion object {

@@ -43,7 +43,7 @@ import com.quavivik.services.consumer.view.profile.notlogged.LoginOfferActivity
 
 import app.injection2.BadgeBus
 import app.ui3.NotificationNavigator
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.QuataVoBinding
 import app.dialog.BottomInfoDialogFragment
 import app.nearby.NearbyPositionEvent
@@ -54,7 +54,7 @@ import app.quatavo.QuataVoFragmentArgs
 import app.quatavo.QuataVoViewModelFactory
 import app.analytics4.MixpanelTracker
 import app.ui4.ViewBindingProvider
-import util.observeData
+import app.util.observeLiveData as observeData
 
 import javax.inject.Inject
 

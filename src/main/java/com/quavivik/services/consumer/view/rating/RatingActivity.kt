@@ -10,7 +10,7 @@ import app.ui.binding.RatingActivityBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 
 /**
  * Hosts the rating screen's toolbar and content. The binding is created in setupContentView, so

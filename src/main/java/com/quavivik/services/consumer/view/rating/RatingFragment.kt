@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Feedback
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.ConfirmationDialog

@@ -11,22 +11,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorException
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setEndDrawable
 import app.ui.binding.ChangeReferralCodeBinding
-import ext.orZero
-import font.FontLoader
+import app.util.orZero
+import androidx.core.content.res.ResourcesCompat
 import reactive.SubscriptionHandle
 import touch.ViewTouchHelper
 import app.ui4.ViewBindingProvider
 import util.reduceBoolean
-import util.showIconSnackbarWithDefaults
-import util.showSuccessSnackbarWithDefaults
-import viewevents.touches
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
+import app.util.showSuccessSnackbar as showSuccessSnackbarWithDefaults
+import com.jakewharton.rxbinding2.view.RxView.touches
 import app.referral.ReferralViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -81,7 +81,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
             }
         binding.edtReferralCode.addTextChangedListener(ReferralCodeTextWatcher(binding, this))
 
-        val typeface = FontLoader.getFont(requireContext(), R.font.montserrat_regular)
+        val typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
         binding.tflReferralCode.typeface = typeface
 
         val initialCode = referralViewModel.referralDetailData.value?.referralCode.orEmpty()
@@ -163,9 +163,9 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
 
     private fun showSnackbarMessage(message: String, isSuccess: Boolean) {
         if (isSuccess) {
-            requireContext().showSuccessSnackbarWithDefaults(coordinatorLayout = binding.parent, message = message)
+            requireContext().showSuccessSnackbarWithDefaults(viewGroup = binding.parent, message = message)
         } else {
-            requireContext().showIconSnackbarWithDefaults(coordinatorLayout = binding.parent, message = message, iconRes = R.drawable.ics_f_warning_circle)
+            requireContext().showIconSnackbarWithDefaults(viewGroup = binding.parent, message = message, drawable = R.drawable.ics_f_warning_circle)
         }
     }
 

@@ -16,9 +16,9 @@ import cu.InviteeListAdapter
 import cu.ReferralViewModelFactory
 import jm.ReferralBaseViewModel
 import jm.ReferralBaseViewModelFactory
-import jm.ViewBindingHost
-import mm.observe
-import oi.DateFormatter
+import app.ui4.ViewBindingProvider as ViewBindingHost
+import app.util.observe
+import datetime.DateFormatter
 import qh.DradaNexListBinding
 
 class DradaNexListFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBindingHost<DradaNexListBinding> {
@@ -57,7 +57,7 @@ class DradaNexListFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBi
         ReferralBaseViewModelFactory()
     )[ReferralBaseViewModel::class.java]
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DradaNexListBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DradaNexListBinding {
         binding = DradaNexListBinding.inflate(inflater, container, false)
         return binding
     }
@@ -65,7 +65,7 @@ class DradaNexListFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBi
     override fun getLayoutId(): Int = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = createBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         return rootView
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.ReferralActivityBinding
 import app.ui4.ViewBindingProvider
-import uiutils.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 
 class ReferralActivity : BaseActivity(), ViewBindingProvider<ReferralActivityBinding> {
     lateinit var binding: ReferralActivityBinding

@@ -15,15 +15,15 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonus
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.ReferralBonusBinding
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import numberformat.NumberFormatter
 import app.analytics4.MixpanelTracker
 import app.ui4.EmptyViewModel
 import app.ui4.EmptyViewModelFactory
 import app.ui4.ViewBindingProvider
-import uiutils.observe
+import app.util.observe
 import app.referral.ReferralViewModelFactory
 
 /**
@@ -197,7 +197,7 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
             setHeight(Int.MIN_VALUE)
             setPadding(16)
             setPaddingVertical(8)
-            FontLoader.loadFont(binding.root.context, R.font.montserrat_regular)?.let {
+            ResourcesCompat.getFont(binding.root.context, R.font.montserrat_regular)?.let {
                 setTextTypeface(it)
             }
             setText(label)

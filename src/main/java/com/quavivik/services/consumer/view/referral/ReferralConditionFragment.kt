@@ -8,15 +8,15 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import cu.ReferralViewModelFactory
 import cu.TermViewHolder
 import jm.ReferralBaseViewModel
 import jm.ReferralBaseViewModelFactory
-import jm.ViewBindingHost
-import mm.observe
+import app.ui4.ViewBindingProvider as ViewBindingHost
+import app.util.observe
 import qh.ReferralConditionBinding
 
 class ReferralConditionFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBindingHost<ReferralConditionBinding> {
@@ -40,7 +40,7 @@ class ReferralConditionFragment : BaseSimpleFragment<ReferralBaseViewModel>(), V
         ReferralBaseViewModelFactory()
     )[ReferralBaseViewModel::class.java]
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReferralConditionBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ReferralConditionBinding {
         binding = ReferralConditionBinding.inflate(inflater, container, false)
         return binding
     }
@@ -54,7 +54,7 @@ class ReferralConditionFragment : BaseSimpleFragment<ReferralBaseViewModel>(), V
      * getLayoutId is never used for inflation here.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = createBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         return rootView
     }
 

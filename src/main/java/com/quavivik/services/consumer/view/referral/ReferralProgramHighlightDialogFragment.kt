@@ -29,7 +29,7 @@ import referral.analytics.ReferralStoryClose
 import referral.analytics.ReferralStoryShare
 import app.ui4.BaseDialogFragment
 import app.ui4.ViewBindingProvider
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBindingProvider<ReferralHighlightBinding> {
 
@@ -192,7 +192,7 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
 
             progressBar.layoutParams = params
             progressBar.isIndeterminate = false
-            progressBar.progressDrawable = ColorResolver.getDrawable(
+            progressBar.progressDrawable = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.bg_horizontal_progress_bar_rounded
             )

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.domain.referral.ReferralDetail
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonus
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribeComplete
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as safeSubscribeComplete
 import app.config.CommonReferralDetailQuery
 import app.config.FaqCategoryLinkUseCase
 import app.config.GetMetaConfig
@@ -32,7 +32,7 @@ import app.home.preference.RemoveTourUseCase
 import shipment.usecase.GetPeriodSummary
 import shipment.usecase.ReferralBonusByPeriodRequest
 import app.util2.ScheduleUtils
-import util.orFalse
+import app.util.orFalse
 import app.domain.voucher.ReferralActivities
 import java.util.Date
 

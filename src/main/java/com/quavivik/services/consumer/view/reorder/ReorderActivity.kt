@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import mm.TouchEventTracker
 import qh.ActivityReorderBinding
 
 class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> {
 
-    lateinit var binding: ActivityReorderBinding
+    override lateinit var binding: ActivityReorderBinding
 
     override val toolbar: Toolbar
         get() = binding.appBar.toolbar
@@ -21,12 +21,12 @@ class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> 
         get() = -1
 
     override fun setupContentView() {
-        // getViewBinding assigns the lateinit binding here, so toolbar can only be read after this
+        // inflateBinding assigns the lateinit binding here, so toolbar can only be read after this
         // call; reading it earlier throws.
-        setContentView(getViewBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): ActivityReorderBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ActivityReorderBinding {
         binding = ActivityReorderBinding.inflate(inflater)
         return binding
     }

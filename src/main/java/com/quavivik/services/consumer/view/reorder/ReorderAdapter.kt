@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import du.ReorderViewHolder
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import qh.ReorderItemLayoutBinding
 import vj.ReorderModels.ReorderShipment
 
@@ -16,9 +16,9 @@ class ReorderAdapter(
 
     private val items: MutableList<ReorderShipment> = mutableListOf()
 
-    lateinit var binding: ReorderItemLayoutBinding
+    override lateinit var binding: ReorderItemLayoutBinding
 
-    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): ReorderItemLayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ReorderItemLayoutBinding {
         // Each call overwrites binding, so it refers only to the most recently created row, not to
         // whichever row is bound.
         binding = ReorderItemLayoutBinding.inflate(inflater, group, false)
@@ -37,7 +37,7 @@ class ReorderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReorderViewHolder =
-        ReorderViewHolder.create(parent, ::getViewBinding)
+        ReorderViewHolder.create(parent, ::inflateBinding)
 
     override fun getItemCount(): Int = items.size
 

@@ -19,19 +19,19 @@ import cp.ReorderDetailViewed
 import cp.ReorderSelected
 import du.ReorderViewModel
 import du.ReorderViewModelFactory
-import im.Resource
+import app.ui3.StatusResult as Resource
 import javax.inject.Inject
 import jm.BaseFragment
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import lm.ReorderDetailDialogFragment
 import m.StartActivityForResult
-import mm.observeData
+import app.util.observeLiveData as observeData
 import pn.InsiderReorderDetailViewed
 import pn.InsiderReorderSelected
 import androidx.lifecycle.ViewModelProvider
 import qh.ReorderAllBinding
 import vj.Reorder
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 
 class ReorderAllListFragment(
     private val shipmentType: ShipmentType,
@@ -85,7 +85,7 @@ class ReorderAllListFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        rootView = createViewBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         return rootView
     }
 
@@ -96,7 +96,7 @@ class ReorderAllListFragment(
         return ViewModelProvider(requireActivity(), factory)[ReorderViewModel::class.java]
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ReorderAllBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ReorderAllBinding {
         binding = ReorderAllBinding.inflate(inflater, container, false)
         return binding
     }
@@ -243,12 +243,12 @@ class ReorderAllListFragment(
     }
 
     private fun trackReorderSelected(shipmentType: ShipmentType) {
-        mixpanelTracker.track(ReorderSelected(shipmentType))
+        mixpanelTracker.trackAnalyticsEvent(ReorderSelected(shipmentType))
         insiderTracker.track(InsiderReorderSelected(shipmentType))
     }
 
     private fun trackReorderDetailView(shipmentType: ShipmentType) {
-        mixpanelTracker.track(ReorderDetailViewed(shipmentType))
+        mixpanelTracker.trackAnalyticsEvent(ReorderDetailViewed(shipmentType))
         insiderTracker.track(InsiderReorderDetailViewed(shipmentType))
     }
 }

@@ -16,15 +16,15 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment
 import databinding.ReorderBinding
-import formatting.DimensionUtils
-import navigation.observeValue
+import util.DimensionUtils
+import app.util.observeLiveData as observeValue
 import reorder.ReorderPagerAdapter
 import reorder.ReorderPagerFragmentArgs
 import reorder.ReorderViewModel
 import reorder.ReorderViewModelFactory
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import viewbase.TabPagerAdapter
-import viewbase.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 /**
  * ReorderPagerFragment responsible to handle tab filter logic by shipment type
@@ -50,7 +50,7 @@ class ReorderPagerFragment :
     override val viewPager
         get() = binding.vpReorder
 
-    lateinit var binding: ReorderBinding
+    override lateinit var binding: ReorderBinding
 
     @Suppress("DEPRECATION")
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.sameday
 
-import format.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each DANA binding Resource to the fragment unchanged.

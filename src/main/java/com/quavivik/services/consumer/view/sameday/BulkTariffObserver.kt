@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.sameday
 
 import com.quavivik.services.consumer.domain.tariff.entity.BulkCheckTariff
-import format.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each bulk tariff Resource to the fragment, where handleBulkTariff deals with its state.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.sameday
 
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
-import format.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Every Resource emission goes to the fragment's handler without filtering, whatever its state.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.sameday
 
 import app.payment10.PendingPayment
-import format.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes every Resource state for the pending payment to the fragment, with nothing filtered here.

@@ -13,13 +13,13 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.SameDayActivityBinding
 import app.ui4.ViewBindingProvider
 import app.format.TextSpanHelper
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import util.setStatusBarColor
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class SameDayActivity : BaseActivity(), ViewBindingProvider<SameDayActivityBinding> {
 
@@ -91,7 +91,7 @@ class SameDayActivity : BaseActivity(), ViewBindingProvider<SameDayActivityBindi
         // The landing destination draws behind a transparent status bar
         setStatusBarColor(
             if (destination.id == R.id.sameDayFragment)
-                ColorResolver.getColor(this, R.color.transparent) else null
+                ContextCompat.getColor(this, R.color.transparent) else null
         )
     }
 

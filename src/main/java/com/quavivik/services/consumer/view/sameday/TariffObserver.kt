@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.sameday
 
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
-import format.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each tariff Resource to the fragment, and this class adds no state handling.

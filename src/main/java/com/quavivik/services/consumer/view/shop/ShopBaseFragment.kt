@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
 import dialogs.ErrorDialogFragment
-import navigation.observeData
+import app.util.observeLiveData as observeData
 import navigation.showSnackbar
 
 abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>() {

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import im.EventLiveData
-import jj.GetOutstandingPaymentUseCase
-import tj.IsUserLoggedUseCase
+import app.ui3.SingleLiveEvent
+import app.payment.usecase.GetAllPaymentsUseCase
+import app.home.preference.IsUserLoggedUseCase
 import zj.GetOutstandingShopPaymentUseCase
 import zj.GetTotalQtyInCartUseCase
 
@@ -17,7 +17,7 @@ import zj.GetTotalQtyInCartUseCase
  */
 abstract class ShopBaseViewModel(
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
-    private val paymentListUseCase: GetOutstandingPaymentUseCase? = null,
+    private val paymentListUseCase: GetAllPaymentsUseCase? = null,
     private val cartQtyUseCase: GetTotalQtyInCartUseCase? = null,
     val sessionUseCase: GetOutstandingShopPaymentUseCase? = null,
 ) : BaseViewModel() {
@@ -25,7 +25,7 @@ abstract class ShopBaseViewModel(
     private val mutableIsLoggedIn = MutableLiveData<Boolean>()
     val isLoggedIn: LiveData<Boolean> = mutableIsLoggedIn
 
-    private val mutableTotalAmount = EventLiveData<Double>()
+    private val mutableTotalAmount = SingleLiveEvent<Double>()
     val totalAmount: LiveData<Double> = mutableTotalAmount
 
     private val mutableTotalQty = MutableLiveData<Int>()

@@ -21,16 +21,16 @@ import com.quavivik.services.consumer.view.common.extensions.isSafe
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodAdapter
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
 import app.ui.binding.ShipmentPaymentMethodDialogBinding
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
-import paymenttype.isDana
-import paymenttype.isOvo
-import resource.Resource
+import app.payment10.isDana
+import app.payment10.isOvo
+import app.ui3.StatusResult as Resource
 import app.ui3.StatusResult
 import app.subscription.SubscriptionPurchaseNeeds
-import util.observeChanges
-import util.orZero
-import util.showIconSnackbar
+import app.util.observeLiveData as observeChanges
+import app.util.orZero
+import app.util.showIconSnackbar
 import app.ui4.ViewBindingProvider
 
 /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.CheckTariffActivityBinding
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import app.ui4.ViewBindingProvider
 
 class CheckTariffActivity : BaseActivity(), ViewBindingProvider<CheckTariffActivityBinding> {

@@ -47,10 +47,10 @@ import com.quavivik.services.consumer.view.common.extensions.isAmountValid
 import com.quavivik.services.consumer.view.common.extensions.observeMaxValue
 import com.quavivik.services.consumer.view.common.extensions.observeTextChange
 import com.quavivik.services.consumer.view.common.extensions.onFocusLost
-import com.quavivik.services.consumer.view.common.extensions.setOnDoneListener
-import com.quavivik.services.consumer.view.common.extensions.setTextAndSelection
+import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick as setOnDoneListener
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd as setTextAndSelection
 import com.quavivik.services.consumer.view.common.extensions.showMessage
-import com.quavivik.services.consumer.view.common.extensions.subscribeSafely
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
 import com.quavivik.services.consumer.view.common.extensions.toCheckTariffAddress
 import com.quavivik.services.consumer.view.common.extensions.withinParentheses
 import com.quavivik.services.consumer.view.common.extensions.withoutParentheses
@@ -59,18 +59,18 @@ import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivi
 import com.quavivik.services.consumer.view.tariff.route.RouteSearchByKeywordActivity
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import common.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.LocationLiveData
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.CheckTariffFragmentBinding
 import dimen.toPx
 import app.analytics.event2.ClickDropoffEvent
-import extension.observeNonNull
-import extension.orFalse
-import extension.orZero
+import app.util.observeNonNull
+import app.util.orFalse
+import app.util.orZero
 import extension.toDecimalString
 import adapter.PriceOptionAdapter
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import formatter.SpannableHelper
 import app.insider.tracking.InsiderProduct
 import app.insider.tracking.TrackingView
@@ -557,7 +557,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         }
 
         addDisposable(
-            EditableRxTextView.textChanges(binding.layoutOptional.edtInsurancePrice)
+            RxTextView.textChanges(binding.layoutOptional.edtInsurancePrice)
             .compose(debouncedMaxValueTransformer)
             .doOnNext {
                 // Each value coming out of debouncedMaxValueTransformer is written back into the

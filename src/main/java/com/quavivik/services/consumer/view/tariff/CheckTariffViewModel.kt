@@ -19,11 +19,11 @@ import app.config.AddressFiltersUseCase
 import app.config.ConfigBooleanUseCase
 import app.config.ConfigResultUseCase
 import app.config.DropShipSettingsFetcher
-import config.GetCheckTariffButtonStateUseCase
-import config.GetFlatRateCategoryUseCase
-import config.GetFlatRateMessageUseCase
-import config.GetSimilarityMinPercentageUseCase
-import config.GetSubscriptionUseCase
+import app.config.CheckTariffButtonStateListFetcher
+import app.config.GetFlatRateCategories
+import app.config.GetFlatRateMessage
+import app.config.GetSimilarityMinPercentageUseCase
+import app.config.SubscriptionUseCase
 import app.config.JumboPackConfigUseCase
 import app.config.PrimaryConfigQuery
 import app.config.ProductTypesUseCase
@@ -48,11 +48,11 @@ import maps.PlaceFinder
 import app.usecase.routes.RouteByAreaQuery
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.home.preference.GetDraftDetailUseCase
-import session.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeCachedUseCase
 import app.tariff.usecase.GetTariffListUseCase
-import notification2.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.RouteMatcher
 import app.ui3.SingleLiveEvent
 import java.nio.channels.UnsupportedAddressTypeException
@@ -77,15 +77,15 @@ class CheckTariffViewModel(
     private val getMaximumMBGAmountUseCase: StringConfigQuery,
     private val getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase,
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
-    private val getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase,
-    private val getFlatRateMessageUseCase: GetFlatRateMessageUseCase,
-    private val getCheckTariffButtonStateUseCase: GetCheckTariffButtonStateUseCase,
+    private val getFlatRateCategoryUseCase: GetFlatRateCategories,
+    private val getFlatRateMessageUseCase: GetFlatRateMessage,
+    private val getCheckTariffButtonStateUseCase: CheckTariffButtonStateListFetcher,
     private val getBannerPromoCheckTariffUseCase: PrimaryConfigQuery,
     private val getJumboPackConfigurationUseCase: JumboPackConfigUseCase,
     private val reverseGeocodeUseCase: ReverseGeocodePlace,
     private val getUserSessionUseCase: GetDraftDetailUseCase,
     private val getSameDayWhiteListUseCase: DropShipSettingsFetcher,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase,
+    private val getSubscriptionUseCase: SubscriptionUseCase,
     private val getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase,
     private val getSubscriptionMeUseCase: GetSubscriptionMeCachedUseCase
 ) : BaseViewModel() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.args.webview.SimpleWebViewFragmentArgs
 
 open class SimpleWebViewActivity : BaseActivity() {
@@ -38,7 +38,7 @@ open class SimpleWebViewActivity : BaseActivity() {
 
     if (_title != null) {
       findViewById<AppBarLayout>(R.id.appBar)
-          .setBackgroundColor(ColorResolver.getColor(this, R.color.transparent))
+          .setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
     }
     _title?.let {
       findViewById<RelativeLayout>(R.id.rlQuaviVikHeader)?.let { view ->

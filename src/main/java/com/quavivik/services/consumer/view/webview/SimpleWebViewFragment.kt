@@ -19,7 +19,7 @@ import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseFragment
 import com.quavivik.services.consumer.view.common.extensions.setBackgroundColorAnimated
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import activity.result.PassThroughIntentContract
 import app.ui.binding.WebViewFragmentBinding
 import app.args.webview.JsBridge
@@ -224,8 +224,8 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
         isScrolledDown = if (scrollY > 75) {
           if (!isScrolledDown) {
             activity.appBar.setBackgroundColorAnimated(
-                ColorResolver.getColor(binding.webView.context, R.color.transparent),
-                ColorResolver.getColor(binding.webView.context, R.color.interpack7)
+                ContextCompat.getColor(binding.webView.context, R.color.transparent),
+                ContextCompat.getColor(binding.webView.context, R.color.interpack7)
             )
           }
 
@@ -233,8 +233,8 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
         } else {
           if (isScrolledDown) {
             activity.appBar.setBackgroundColorAnimated(
-                ColorResolver.getColor(binding.webView.context, R.color.interpack7),
-                ColorResolver.getColor(binding.webView.context, R.color.transparent)
+                ContextCompat.getColor(binding.webView.context, R.color.interpack7),
+                ContextCompat.getColor(binding.webView.context, R.color.transparent)
             )
           }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.domain.shipment.entity.YearlyRecap
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.observeSingle
-import app.home.preference.GetFlagR
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle as observeSingle
+import app.home.preference.IsUserLoggedUseCase
 import app.ui3.StatusResult
 import shipment.usecase.YearlyRecapRequest
 
 class YearlyRecapViewModel(
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getYearlyRecapUseCase: YearlyRecapRequest
 ) : BaseViewModel(){
 

@@ -5,9 +5,9 @@ import com.quavivik.services.consumer.data.payment.entity.PaymentMethodResponse
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.view.common.extensions.capitalizeFirstLetter
-import extension.orFalse
-import extension.orZero
-import mapper.Mapper
+import app.util.orFalse
+import app.util.orZero
+import app.base.Mapper
 import payment.mapper.PaymentActionMapper
 import shipment.CalculateInvoiceUsingVoucherMapper
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an absent key leaves null. The JSON keys

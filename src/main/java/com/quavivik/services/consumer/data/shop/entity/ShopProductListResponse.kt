@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data default is null, not an empty list, so callers must handle both null and empty.

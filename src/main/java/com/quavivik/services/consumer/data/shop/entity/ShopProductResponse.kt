@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Some JSON keys differ from their property names. "is_active" binds to isVariantActive.

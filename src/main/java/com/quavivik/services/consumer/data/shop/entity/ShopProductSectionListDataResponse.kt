@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ShopProductListResponse, the data default here is an empty list rather than null.

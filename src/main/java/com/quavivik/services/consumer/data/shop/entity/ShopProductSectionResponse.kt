@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.data.shop.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "category_name" binds to sectionName. orderProduct is Int here but Long in

@@ -23,14 +23,14 @@ data class PhoneNumber(
     }
 
     val internationalNumber: String get() {
-        return if (value.isEmpty()) "" else "${phoneCode.countryCode}${getSubscriberNumber()}"
+        return if (value.isEmpty()) "" else "${phoneCode.countryCode}${subscriberNumber}"
     }
 
     /**
      * The local form always starts with "0" followed by the subscriber digits, such as "081234".
      */
     val localNumber: String get() {
-        return if (value.isEmpty()) "" else "0${getSubscriberNumber()}"
+        return if (value.isEmpty()) "" else "0${subscriberNumber}"
     }
 
     /**

@@ -35,7 +35,7 @@ data class NotificationHistoryData(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ShipmentType.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else ShipmentType.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         parcel.readString(),

@@ -7,8 +7,8 @@ import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import ext.NumberUtils
-import utils.DateUtils2
-import utils.DimensionUtils
+import util.DateUtils2
+import util.DimensionUtils
 import java.util.Date
 
 data class Payment(

@@ -34,7 +34,7 @@ open class PaymentDetail(
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readSerializable() as Date,
-        if (parcel.readInt() != 0) ShipmentType.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) ShipmentType.valueOf(parcel.readString()!!) else null,
         parcel.readDouble(),
         parcel.readString()!!,
         parcel.readInt() != 0,

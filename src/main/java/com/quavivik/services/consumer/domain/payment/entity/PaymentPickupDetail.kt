@@ -146,7 +146,7 @@ data class PaymentPickupDetail(
                 recipientAccount = Account.CREATOR.createFromParcel(parcel),
                 productType = if (parcel.readInt() != 0) TariffProductType.valueOf(parcel.readString()!!) else null,
                 serviceType = if (parcel.readInt() != 0) TariffServiceType.valueOf(parcel.readString()!!) else null,
-                shipmentType = if (parcel.readInt() != 0) ShipmentType.CREATOR.createFromParcel(parcel) else null,
+                shipmentType = if (parcel.readInt() != 0) ShipmentType.valueOf(parcel.readString()!!) else null,
                 createdAt = parcel.readSerializable() as Date,
                 pickup = if (parcel.readInt() != 0) Pickup.CREATOR.createFromParcel(parcel) else null,
                 deliveryFee = parcel.readDouble(),

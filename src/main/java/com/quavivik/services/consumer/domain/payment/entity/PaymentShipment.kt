@@ -59,7 +59,7 @@ data class PaymentShipment(
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(
       parcel.readString()!!,
-      if (parcel.readInt() == 0) null else ShipmentType.CREATOR.createFromParcel(parcel),
+      if (parcel.readInt() == 0) null else ShipmentType.valueOf(parcel.readString()!!),
       parcel.readDouble(),
       if (parcel.readInt() == 0) null else Pickup.CREATOR.createFromParcel(parcel),
       mutableListOf<PaymentDetail?>().apply {

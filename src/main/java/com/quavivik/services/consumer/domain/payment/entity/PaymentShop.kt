@@ -29,7 +29,7 @@ data class PaymentShop(
      */
     constructor(parcel: Parcel) : this(
       parcel.readString()!!,
-      ShipmentType.CREATOR.createFromParcel(parcel),
+      ShipmentType.valueOf(parcel.readString()!!),
       parcel.readString()!!,
       parcel.readString()!!,
       parcel.readString()!!,

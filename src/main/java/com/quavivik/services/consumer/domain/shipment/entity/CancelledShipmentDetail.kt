@@ -45,7 +45,7 @@ class CancelledShipmentDetail(
         override fun createFromParcel(parcel: Parcel): CancelledShipmentDetail {
             return CancelledShipmentDetail(
                 groupId = parcel.readString()!!,
-                shipmentType = ShipmentType.CREATOR.createFromParcel(parcel),
+                shipmentType = ShipmentType.valueOf(parcel.readString()!!),
                 totalShipmentCancelled = parcel.readInt(),
                 createdAt = parcel.readSerializable() as Date,
                 detailSender = CancelledShipmentSenderDetail.CREATOR.createFromParcel(parcel),

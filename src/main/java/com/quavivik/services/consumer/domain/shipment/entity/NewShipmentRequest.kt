@@ -17,7 +17,7 @@ data class NewShipmentRequest(
      * in front; 0 means null and nothing else follows for that field.
      */
     constructor(parcel: Parcel) : this(
-        shipmentType = ShipmentType.CREATOR.createFromParcel(parcel),
+        shipmentType = ShipmentType.valueOf(parcel.readString()!!),
         quantity = parcel.readInt(),
         detailSender =
             if (parcel.readInt() != 0) DetailSender.CREATOR.createFromParcel(parcel) else null,

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.domain.shipment.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.longOrZero
+import app.util.orZero
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import kotlinx.parcelize.Parcelize
@@ -58,7 +58,7 @@ data class ReorderDetail(
         val receiverData = ReceiverData(
             name = receiverName,
             phoneNumber = receiverPhone,
-            routeId = routeId.longOrZero(),
+            routeId = routeId.orZero(),
             destination = destinationName,
             address = receiverAddress,
             isValid = true,

@@ -265,7 +265,7 @@ data class Shipment(
                 // id is non-null on the write side, so the !! only fails on a parcel not produced
                 // by writeToParcel.
                 val shipmentId = parcel.readString()!!
-                val shipmentType = ShipmentType.CREATOR.createFromParcel(parcel)
+                val shipmentType = ShipmentType.valueOf(parcel.readString()!!)
                 val customerId = parcel.readLong()
                 val quantity = parcel.readInt()
                 val deliveryFee = parcel.readDouble()

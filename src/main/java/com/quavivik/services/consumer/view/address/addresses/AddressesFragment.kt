@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.showPopupMenu
 import kotlinx.android.synthetic.main.addresses_fragment.*
-import resultstate.Resource2
+import app.ui3.StatusResult as Resource2
 
 class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 

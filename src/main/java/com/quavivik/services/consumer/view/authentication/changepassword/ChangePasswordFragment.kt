@@ -15,26 +15,26 @@ import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
 import com.quavivik.services.consumer.view.common.AuthenticationType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import app.ui3.TextChangesFactory
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogV2Fragment
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 import com.quavivik.services.consumer.view.common.validation.ValidationHelper
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import app.ui.binding.ChangePasswordFragmentBinding
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.injector.ChangePasswordViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import util.observe
-import util.setHelperMessage
+import app.util.observe
+import app.util.setHelperMessage
 
 class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
     ViewBindingProvider<ChangePasswordFragmentBinding> {
@@ -94,9 +94,9 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
     override fun initViews() {
         super.initViews()
 
-        binding.tflCurrentPassword.setTypeface(FontLoader.getFont(requireContext(), R.font.montserrat_regular))
-        binding.tflNewPassword.setTypeface(FontLoader.getFont(requireContext(), R.font.montserrat_regular))
-        binding.tflConfirmPassword.setTypeface(FontLoader.getFont(requireContext(), R.font.montserrat_regular))
+        binding.tflCurrentPassword.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular))
+        binding.tflNewPassword.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular))
+        binding.tflConfirmPassword.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular))
 
         addDisposable(
             TextChangesFactory.textChanges(binding.edtCurrentPassword).safeSubscribe {

@@ -1,24 +1,24 @@
 package com.quavivik.services.consumer.view.authentication.changepassword
 
-import accounts.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import androidx.lifecycle.LiveData
 import app.auth2.ChangePasswordUseCase
 import app.auth2.CheckSessionValidity
 import app.auth2.Logout
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import session.GetUserSessionUseCase
+import app.home.preference.GetDraftDetailUseCase
 import app.ui4.ResourceViewModel
 
 class ChangePasswordViewModel(
     logoutUseCase: Logout,
     private val changePasswordUseCase: ChangePasswordUseCase,
-    private val getMyAccountUseCase: GetMyAccountUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
     private val getForceLoginUseCase: CheckSessionValidity,
-    private val getUserSessionUseCase: GetUserSessionUseCase
+    private val getUserSessionUseCase: GetDraftDetailUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     private val resultLiveData = SingleLiveEvent<StatusResult<Unit>>()

@@ -16,17 +16,17 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.onTextChanged
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.ChangePhoneNumberBinding
 import helper.EditTextDrawableHelper
 import personal.data.viewmodel.PhoneVerificationDirections
 import phonechange.ChangePhoneNumberFragmentArgs
 import app.phonechange.ChangePhoneViewModel
 import app.phonechange.ChangePhoneViewModelFactory
-import resources.ColorResolver
-import util.allValid
-import util.observeData
-import util.setHelperMessage
+import androidx.core.content.ContextCompat
+import app.util.allValid
+import app.util.observeLiveData as observeData
+import app.util.setHelperMessage
 import validation.FieldValidation
 import validation.FieldValidator
 import app.ui4.ViewBindingProvider
@@ -63,7 +63,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
         )
         // Recomputed on every edit, including short input, so submit is enabled only while all
         // four validations pass.
-        binding.submit.isEnabled = allValid(getValidations())
+        binding.submit.isEnabled = getValidations().allValid()
         setClearIconVisible(binding.edtNewPhoneNumber.text.isNullOrBlank().not())
       }
       // Clear the field when the end drawable is tapped
@@ -124,7 +124,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     EditTextDrawableHelper.setRightDrawable(
       binding.edtNewPhoneNumber,
       if (visible) {
-        ColorResolver.resolveDrawable(
+        ContextCompat.getDrawable(
           requireContext(),
           R.drawable.ics_f_close_circle
         )

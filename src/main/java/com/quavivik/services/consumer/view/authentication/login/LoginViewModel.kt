@@ -11,7 +11,7 @@ import app.auth2.Logout
 import app.auth2.ReactivateAccountByPhone
 import app.auth2.RegisterDeviceToken
 import app.auth2.RequestOtp
-import auth.SetProfileBadgeUseCase
+import app.auth2.SetProfileBadgeUseCase
 import app.auth2.UpdateFcmTokenUseCase
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.config.entity.LoginRegisterMessage

@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setOnClearFocusListener
 import com.quavivik.services.consumer.view.common.extensions.setOnTextChangedListener
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -81,10 +81,10 @@ import app.ui4.BindingFragmentContract
 import activity.result.PassThroughIntentContract
 import java.util.Date
 import javax.inject.Inject
-import util.allValid
-import util.observe
-import util.isOnline
-import util.setHelperMessage
+import app.util.allValid
+import app.util.observe
+import app.util.isOnline
+import app.util.setHelperMessage
 import validation.FieldValidation
 import validation.PhoneInputValidations
 

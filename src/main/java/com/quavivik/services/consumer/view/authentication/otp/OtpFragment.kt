@@ -47,14 +47,14 @@ import analytics.register.RegisterSuccessEvent
 import pin.settings.ChangePinSuccessEvent
 import personal.data.viewmodel.PhoneVerificationDirections
 import app.ui3.NotificationNavigator
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.TextChangesFactory
 import app.ui4.ViewBindingProvider
 
-import util.highlightStrings
-import util.observeLiveData
-import util.orFalse
-import util.orZero
+import app.util.highlightStrings
+import app.util.observeLiveData
+import app.util.orFalse
+import app.util.orZero
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
@@ -78,7 +78,7 @@ import com.quavivik.services.consumer.view.common.exceptions.AlgoError412Excepti
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError440Exception
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
@@ -288,7 +288,7 @@ class OtpFragment :
       if (messagingType == MessagingType.EMAIL) {
         viewModel.email?.maskEmail()
       } else {
-        viewModel.phoneNumber.getMaskedValue()
+        viewModel.phoneNumber.maskedValue
       }
     val text = getString(
       messageTemplate,

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics4.MixpanelTracker
 import app.auth2.ChangePhoneNumberUseCase
 import app.auth2.FetchPushToken
-import auth.LoginUseCase
-import auth.LoginWithGoogleUseCase
+import app.auth2.ReactivateAccountByPhone
+import app.auth2.RegisterDeviceToken
 import app.auth2.Logout
 import auth.RefreshTokenUseCase
 import auth.RegisterReferralCodeUseCase
@@ -15,7 +15,7 @@ import app.auth2.RegisterWithPhone
 import app.auth2.RequestOtp
 import auth.RequestOtpWithdrawUseCase
 import app.auth2.SetPinUseCase
-import auth.SetProfileBadgeUseCase
+import app.auth2.SetProfileBadgeUseCase
 import app.auth2.UpdateFcmTokenUseCase
 import app.auth2.VerifyOtpUseCase
 import app.balance.usecase.CheckWithdrawal
@@ -26,12 +26,12 @@ import app.config.ReferralStatusUseCase
 import app.events.BadgeBus
 import insider.InsiderTracker
 import insiderevents.RegistrationResultEvent
-import myaccount.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import account2.UpdateDeferStatusUseCase
 import referral.analytics.RegisterWithReferral
 import registration.RegistrationSubmittedEvent
 import app.usecase.routes.AllRoutesQuery
-import shipment.GetRedeemVoucherConfigUseCase
+import shipment.usecase.GetShipmentOverview
 import shipment.RedeemExternalVoucherUseCase
 import tracking.PhoneChangeEvent
 import app.ui3.SingleLiveEvent
@@ -52,10 +52,10 @@ import com.quavivik.services.consumer.view.common.SingletonTimer
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.getPrefixBeforeDash
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnNext
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import com.quavivik.services.consumer.view.common.extensions.subscribeSilently
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp as subscribeSilently
 import java.util.concurrent.TimeUnit
 
 class OtpViewModel(
@@ -66,10 +66,10 @@ class OtpViewModel(
     private val registerWithGoogleUseCase: RegisterWithEmail,
     private val changePhoneNumberUseCase: ChangePhoneNumberUseCase,
     private val createPinUseCase: SetPinUseCase,
-    private val loginUseCase: LoginUseCase,
-    private val loginWithGoogleUseCase: LoginWithGoogleUseCase,
+    private val loginUseCase: ReactivateAccountByPhone,
+    private val loginWithGoogleUseCase: RegisterDeviceToken,
     private val logoutUseCase: Logout,
-    private val getMyAccountUseCase: GetMyAccountUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
     private val sendFcmTokenUseCase: UpdateFcmTokenUseCase,
     private val getFcmTokenUseCase: FetchPushToken,
     private val getCityUseCase: AllRoutesQuery,
@@ -90,7 +90,7 @@ class OtpViewModel(
     private val getNortaTraBenefitsUseCase: NortaTraBenefitsFetcher,
     private val referralCodeDeferUseCase: UpdateDeferStatusUseCase,
     private val redeemExternalVoucherUseCase: RedeemExternalVoucherUseCase,
-    private val getRedeemVoucherConfigUseCase: GetRedeemVoucherConfigUseCase
+    private val getRedeemVoucherConfigUseCase: GetShipmentOverview
 ) : BaseViewModel() {
 
     var account: Account? = null

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.authentication.otp
 
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each bank-account save state to the fragment's handler, keeping a strong reference to

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.authentication.otp
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each validation state to the fragment and keeps a strong reference to it.

@@ -17,7 +17,7 @@ import app.ui3.StatusResult
 import app.ui3.TextChangesFactory
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider
-import livedata.observe
+import app.util.observe
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.route.entity.Route
@@ -26,8 +26,8 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleSheetDialogFrag
 import com.quavivik.services.consumer.view.common.dialog.LoadingDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
-import resources.ColorResolver
-import rxview.RxViewHelper
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 
 open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityViewModel>(), ViewBindingProvider<ChooseCityDialogBinding> {
 
@@ -245,7 +245,7 @@ open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityVi
     private fun TextView.showClearIcon(isVisible: Boolean) {
         TextSpanHelper.setLeftDrawable(
             this,
-            if (isVisible) ColorResolver.resolveDrawable(requireContext(), R.drawable.ics_f_close_circle)
+            if (isVisible) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
             else null
         )
     }

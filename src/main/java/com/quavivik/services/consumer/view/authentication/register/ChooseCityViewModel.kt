@@ -8,7 +8,7 @@ import app.usecase.routes.RouteCachedListQuery
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.observeSingle
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle as observeSingle
 
 class ChooseCityViewModel(
     private val getCitySearchUseCase: RouteByKeywordQuery,

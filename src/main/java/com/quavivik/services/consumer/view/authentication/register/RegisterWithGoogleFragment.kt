@@ -20,8 +20,8 @@ import app.format.TextSpanHelper
 import app.ui.binding.RegisterWithGoogleFragmentBinding
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import util.allValid
-import util.setHelperMessage
+import app.util.allValid
+import app.util.setHelperMessage
 import analytics2.RegistrationOpenedEvent
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.authentication.entity.Otp
@@ -34,7 +34,7 @@ import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorExce
 import com.quavivik.services.consumer.view.common.extensions.addOnTextChangedListener
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.moveCursorToEnd
-import com.quavivik.services.consumer.view.common.extensions.setOnClearListener
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearListener
 import com.quavivik.services.consumer.view.profile.termsandconditions.TermsAndConditionsActivity
 import validation.FieldValidation
 import validation.PhoneInputValidations
@@ -112,7 +112,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
         // nothing here.
         binding.btnVerify.setOnClickListener {
             when{
-                allValid(buildPhoneNumberValidation()) -> submitPhoneNumber()
+                buildPhoneNumberValidation().allValid() -> submitPhoneNumber()
             }
         }
         binding.ivClose.setOnClickListener { navigateBack() }

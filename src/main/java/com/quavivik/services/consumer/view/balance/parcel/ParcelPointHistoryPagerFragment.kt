@@ -13,18 +13,18 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.balance.parcel.history.ParcelPointHistoryErrorSubject
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment
 import app.ui.binding.FragmentParcelPointHistoryPagerBinding
-import date.DateFormatter
+import datetime.DateFormatter
 import app.dialog.BottomInfoDialogFragment
 import analytics.balance.LoyaltyHistoryOpenedEvent
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import javax.inject.Inject
 import app.balance2.ParcelPoint
 import app.navigation.parcelpoint.ParcelPointHistoryPagerAdapter
 import app.navigation.parcelpoint.ParcelPointHistoryViewModelFactory
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
-import util.observeNonNull
-import util.orFalse
+import app.util.observeNonNull
+import app.util.orFalse
 
 class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPagerViewModel>(), ViewBindingProvider<FragmentParcelPointHistoryPagerBinding> {
 

@@ -15,15 +15,15 @@ import com.quavivik.services.consumer.view.membership.MembershipViewModel
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
 import app.balance2.ParcelPoint
-import redeem.GetRedeemVoucherPendingUseCase
-import session.IsUserLoggedUseCase
+import shipment.usecase.GetTalvoTix
+import app.home.preference.IsUserLoggedUseCase
 import app.domain.voucher.RedeemVoucherPending
 
 class ParcelPointHistoryPagerViewModel(
     private val getParcelPointUseCase: GetBalanceSummary,
     private val getMembershipLevelUseCase: GetMembershipLevelUseCase,
     private val getMembershipMasterDataUseCase: GetMembershipMasterDataUseCase,
-    private val getRedeemVoucherPendingUseCase: GetRedeemVoucherPendingUseCase,
+    private val getRedeemVoucherPendingUseCase: GetTalvoTix,
     private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseViewModel() {
 

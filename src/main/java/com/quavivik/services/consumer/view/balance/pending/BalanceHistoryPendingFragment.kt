@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.balance3.BalanceHistoryPendingFragmentDirections
 import app.balance3.BalanceHistoryPendingViewModelFactory
 import app.dialog.BottomInfoDialogFragment
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.BalanceHistoryPendingBinding
 import app.ui.binding.BalanceHistoryRowBinding
 import app.ui4.ItemAdapter
 import app.ui4.ViewBindingProvider
-import util.observeLiveData
+import app.util.observeLiveData
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment

@@ -32,23 +32,22 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pin.PinStatusType
-import common.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.InputValidator
-import common.Resource
+import app.ui3.StatusResult as Resource
 import activity.result.PassThroughIntentContract
-import databinding.WithdrawBalanceBinding
+import app.ui.binding.WithdrawBalanceBinding
 import analytics.balance.BalanceWithdrawProcessedEvent
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import javax.inject.Inject
 import app.navigation.WithdrawalDirections
 import app.numeric.MaxValueTransformer
 import app.obnoto.PinActivityArgs
-import rxandroid.AndroidSchedulers
-import util.longOrZero
-import util.observeLiveData
-import util.orZero
-import validation.Validation
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.util.orZero
+import app.util.observeLiveData
+import validation.FieldValidation as Validation
 import validation.Validator
 import app.ui4.ViewBindingProvider
 
@@ -157,7 +156,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun initListener() {
         binding.apply {
             val nominalDisposable =
-                EditableRxTextView.textChanges(actvNominal).compose(priceEditTextTransformer)
+                RxTextView.textChanges(actvNominal).compose(priceEditTextTransformer)
                     .doOnNext {
                         updateSubmitButtonState()
                         // setText resets the cursor, so the next step moves it to the end of the
@@ -172,9 +171,9 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             addDisposable(nominalDisposable)
 
             // These fields only refresh the button state. Their rules run when focus is lost.
-            EditableRxTextView.textChanges(actvAccountNumber).safeSubscribe { updateSubmitButtonState() }
-            EditableRxTextView.textChanges(actEmail).safeSubscribe { updateSubmitButtonState() }
-            EditableRxTextView.textChanges(actvNameReceiver).safeSubscribe { updateSubmitButtonState() }
+            RxTextView.textChanges(actvAccountNumber).safeSubscribe { updateSubmitButtonState() }
+            RxTextView.textChanges(actEmail).safeSubscribe { updateSubmitButtonState() }
+            RxTextView.textChanges(actvNameReceiver).safeSubscribe { updateSubmitButtonState() }
 
             actvAccountNumber.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
@@ -501,8 +500,8 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
 
     private fun showConfirmationDialog() {
         // With no withdrawal info loaded, both the day count and the fee fall back to 0.
-        val maxProcessDays = viewModel.withdrawalInfo.value?.maxProcessDays.longOrZero()
-        val fee = viewModel.withdrawalInfo.value?.chargeAmount.longOrZero()
+        val maxProcessDays = viewModel.withdrawalInfo.value?.maxProcessDays.orZero()
+        val fee = viewModel.withdrawalInfo.value?.chargeAmount.orZero()
         val feeInText = getString(R.string.balance_charge_value, CurrencyFormatter.formatPrice(fee.toDouble()))
         with(binding) {
             val bankName = bankNameInput.text.toString()

@@ -14,16 +14,15 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import app.ui.binding.TransferAmountViewBinding
-import disposable.Disposable
-import disposable.DisposableContainer
-import format.CurrencyFormatter
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.numeric.MaxValueTransformer
-import rxview.RxViewHelper
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import app.ui3.TextChangesFactory
 import app.ui4.ViewBindingProvider
-import util.longOrZero
-import util.orZero
+import app.util.orZero
 
 class InputTransferAmountView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +34,7 @@ class InputTransferAmountView @JvmOverloads constructor(
 
     private val priceEditTextTransformer by lazy { MaxValueTransformer() }
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
 
     private var minTransferAmount: Double = 0.0
 
@@ -157,6 +156,6 @@ class InputTransferAmountView @JvmOverloads constructor(
     fun setPriceToCurrentTotalBalance() {
         // toLong drops the fraction, so 1500.75 becomes "1500". With no balance the field shows
         // "0".
-        binding.edtTransferAmount.setText(balance?.balanceTotalCurrentAmount?.toLong().longOrZero().toString())
+        binding.edtTransferAmount.setText(balance?.balanceTotalCurrentAmount?.toLong().orZero().toString())
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import qh.BraviNiaFavoriteBinding
 
 class BraviNiaFavoriteActivity : BaseActivity(), ViewBindingHost<BraviNiaFavoriteBinding> {
-    lateinit var binding: BraviNiaFavoriteBinding
+    override lateinit var binding: BraviNiaFavoriteBinding
     override val toolbar: Toolbar
         get() = binding.toolbarSection.toolbar
 

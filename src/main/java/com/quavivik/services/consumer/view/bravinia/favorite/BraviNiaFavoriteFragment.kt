@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import base.BaseViewModelFragment
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.MyLocationLiveData
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.BottomSheetWithOption
@@ -50,15 +50,15 @@ import javax.inject.Inject
 import mixpanelevents.DropOffEvent
 import mixpanelevents.RequestOrderBookEvent
 import spannable.SpannableHelper
-import tracking.MixpanelTracker
-import util.isLocationEnabled
+import app.analytics4.MixpanelTracker
+import app.util.isLocationEnabled
 import util.isLocationPermitted
 import util.observeEvent
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
-import walkthroughevents.WalkThroughFinishedEvent
-import walkthroughevents.WalkThroughFinishedEvent2
-import walkthroughevents.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughNextEvent as WalkThroughFinishedEvent2
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
 class BraviNiaFavoriteFragment :
     BaseViewModelFragment<BraviNiaFavoriteViewModel>(),
@@ -381,7 +381,7 @@ class BraviNiaFavoriteFragment :
         val shipmentId = viewModel.account.value?.data?.id
 
         if (sysaLin != null && shipmentId != null) {
-            mixpanelTracker.track(FavoritePostEvent(shipmentId, sysaLin, reason))
+            mixpanelTracker.trackAnalyticsEvent(FavoritePostEvent(shipmentId, sysaLin, reason))
 
             reason?.run {
                 insiderTracker.trackEvent(
@@ -562,11 +562,11 @@ class BraviNiaFavoriteFragment :
             .setSteps(createWalkThroughItems())
             .setOnFinishListener {
                 viewModel.markTourShown()
-                mixpanelTracker.track(WalkThroughFinishedEvent("dropoff_favorite"))
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_favorite"))
             }
             .setOnSkipListener {
                 viewModel.markTourShown()
-                mixpanelTracker.track(WalkThroughSkippedEvent("dropoff_favorite"))
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_favorite"))
             }
             .start()
     }
@@ -586,7 +586,7 @@ class BraviNiaFavoriteFragment :
                     .setCallback(object : WalkThroughCallback {
                         // Sent as soon as the first step is shown, not when the tour ends.
                         override fun onStepShown() {
-                            mixpanelTracker.track(
+                            mixpanelTracker.trackAnalyticsEvent(
                                 WalkThroughFinishedEvent2("dropoff_favorite")
                             )
                         }
@@ -614,7 +614,7 @@ class BraviNiaFavoriteFragment :
         // Starts the timer for request_do_favorite. clearRequestTracking ends it when submit is
         // pressed.
         mixpanelTracker.timeEvent("request_do_favorite")
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             DropOffEvent(
                 option = "favorite",
                 dropoffType = getSource(),
@@ -627,8 +627,8 @@ class BraviNiaFavoriteFragment :
      * Ends full_create_do_favorite as well, which this fragment never starts.
      */
     private fun clearRequestTracking() {
-        mixpanelTracker.endTimedEvent("request_do_favorite")
-        mixpanelTracker.endTimedEvent("full_create_do_favorite")
+        mixpanelTracker.trackEvent("request_do_favorite")
+        mixpanelTracker.trackEvent("full_create_do_favorite")
     }
 
     /**
@@ -639,7 +639,7 @@ class BraviNiaFavoriteFragment :
         viewModel.account.value?.data?.let { account ->
             viewModel.sysaLinList.value?.data?.first()?.name?.let { favoritePostName ->
                 viewModel.route.value?.data?.let { route ->
-                    mixpanelTracker.track(
+                    mixpanelTracker.trackAnalyticsEvent(
                         RequestOrderBookEvent(
                             account = account,
                             doOrder = doOrder,

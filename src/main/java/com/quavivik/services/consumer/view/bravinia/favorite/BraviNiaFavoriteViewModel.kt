@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.bravinia.favorite
 
 import account.DeleteFavoritePostUseCase
-import account.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
@@ -20,23 +20,23 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.matchAddressFilter
 import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import config.GetAddressFiltersUseCase
-import config.GetChangeFavPosReasonUseCase
-import config.GetMaxShipmentFavoriteQuantityUseCase
-import config.GetSimilarityMinPercentageUseCase
+import app.config.AddressFiltersUseCase
+import app.config.StringListFetcher
+import app.config.GetMaxShipmentFavoriteQuantityUseCase
+import app.config.GetSimilarityMinPercentageUseCase
 import formatting.RouteFinder
-import preference.HasTourBeenShownUseCase
-import preference.IsUserLoggedUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import preference.SetTourShownUseCase
 import androidx.lifecycle.MutableLiveData
-import resultstate.EventLiveData
-import resultstate.Resource
-import resultstate.ResourceMapper
-import route.GetOriginRoutesUseCase
-import route.GetOriginSearchRoutesUseCase
-import session.LogoutUseCase
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
+import app.ui3.NonEmptyListTransformer as ResourceMapper
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
+import app.auth2.LogoutUseCase
 import shipment.CreateNewShipmentUseCase
-import shipment.GetFavoritePostUseCase
+import shipment.usecase.GetSysaLinList
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
@@ -48,15 +48,15 @@ class BraviNiaFavoriteViewModel(
     isUserLoggedUseCase: IsUserLoggedUseCase,
     logoutUseCase: LogoutUseCase,
     private val createNewShipmentUseCase: CreateNewShipmentUseCase,
-    private val getFavoritePostUseCase: GetFavoritePostUseCase,
-    private val getMyAccountUseCase: GetMyAccountUseCase,
-    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    private val getFavoritePostUseCase: GetSysaLinList,
+    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
-    private val getChangeFavPosReasonUseCase: GetChangeFavPosReasonUseCase,
+    private val getChangeFavPosReasonUseCase: StringListFetcher,
     private val deleteFavoritePostUseCase: DeleteFavoritePostUseCase,
-    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
-    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
-    private val getAddressFiltersUseCase: GetAddressFiltersUseCase,
+    private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
+    private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
+    private val getAddressFiltersUseCase: AddressFiltersUseCase,
     private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
     private val getMaxShipmentFavoriteQuantityUseCase: GetMaxShipmentFavoriteQuantityUseCase
 ) : BaseLoggedViewModel(
@@ -71,12 +71,12 @@ class BraviNiaFavoriteViewModel(
         MutableLiveData()
     private val favoritePostsResult: MutableLiveData<Resource<List<SysaLinList>>> =
         MutableLiveData()
-    private val shipmentResult: EventLiveData<Resource<Shipment>> =
-        EventLiveData()
+    private val shipmentResult: SingleLiveEvent<Resource<Shipment>> =
+        SingleLiveEvent()
     private val canShowTourResult: MutableLiveData<Boolean> = MutableLiveData()
     private val reasonsResult: MutableLiveData<List<String>> = MutableLiveData()
-    private val deleteFavoritePostResult: EventLiveData<Resource<String>> =
-        EventLiveData()
+    private val deleteFavoritePostResult: SingleLiveEvent<Resource<String>> =
+        SingleLiveEvent()
 
     private val routeResult: MutableLiveData<Resource<Route>> = MutableLiveData()
     private val addressFilterList: MutableList<String> = mutableListOf()

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
 import com.quavivik.services.consumer.view.common.base.BaseActivity
@@ -131,7 +131,7 @@ class BraviNiaImprovementActivity : BaseActivity(), ViewBindingProvider<BraviNia
         // null.
         val colorResource: Int? = when (destination.id) {
             R.id.braviNiaReceiverFragment,
-            R.id.braviNiaSenderFragment -> ColorResolver.resolveColor(
+            R.id.braviNiaSenderFragment -> ContextCompat.getColor(
                 this,
                 R.color.transparent
             )

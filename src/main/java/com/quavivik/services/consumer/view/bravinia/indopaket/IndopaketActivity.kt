@@ -9,13 +9,13 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import navigation.TouchEventTracker
 import qh.IndopaketBinding
 
 class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
 
-    lateinit var binding: IndopaketBinding
+    override lateinit var binding: IndopaketBinding
     override val toolbar: Toolbar
         get() = binding.appBar.toolbar
 

@@ -28,18 +28,18 @@ import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.common.extensions.showErrorMessage
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import insider.InsiderTracker
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 import io.DropoffPartnerParams
 import io.DropoffShipmentParams
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import dialogs.CommonDialog
 import dialogs.NeedToKnowDialog
-import livedata.observeData
+import app.util.observeLiveData as observeData
 import formatting.ScreenHelper
 import navigation.PackageDetailDirections
 import datetime.DateFormatter
 import databinding.DropPackageRegularBinding
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import factory.IndopaketViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -222,7 +222,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
     }
 
     private fun trackIndomaretSelected() {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             DropoffPartnerParams("indomaret", getEntryPoint(), true)
         )
     }
@@ -345,7 +345,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
     ) {
         // The return inside the argument list leaves the function before track runs. A missing
         // sender name, by contrast, is still sent as an empty string.
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             DropoffShipmentParams(
                 isDropoffCreatedSuccessfully = true,
                 waybillId = listOf(response.waybillId),

@@ -34,32 +34,32 @@ import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 
 import an.InsiderTracker
 
-import eo.WalkThroughFinishedEvent
-import eo.WalkThroughFinishedEvent2
-import eo.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughNextEvent as WalkThroughFinishedEvent2
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
 import gq.IndopaketViewModelFactory
 
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 import le.WalkThroughCallback
 import le.WalkThroughStep
 
-import mp.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 import oe.SenderDetailDirections
-import oe.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 import qh.FragmentDropOffCodSenderDetailBinding
 
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 
 import zs.ShipmentEventSender
 
 class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
   ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
 
-  lateinit var binding: FragmentDropOffCodSenderDetailBinding
+  override lateinit var binding: FragmentDropOffCodSenderDetailBinding
 
   private var walkThrough: WalkThrough? = null
 

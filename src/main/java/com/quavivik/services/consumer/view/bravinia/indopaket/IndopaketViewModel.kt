@@ -12,50 +12,49 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import im.Resource
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import app.ui3.StatusResult as Resource
 import androidx.lifecycle.MutableLiveData
-import jj.GetOutstandingPaymentUseCase
-import qj.GetDestinationRoutesUseCase
+import app.payment.usecase.GetAllPaymentsUseCase
+import app.usecase.routes.RouteCatalogQuery
 import qj.GetIndopaketRoutesUseCase
-import qj.GetOriginRoutesUseCase
-import qj.GetOriginSearchRoutesUseCase
-import ri.GetActiveProductTypeUseCase
-import ri.GetAddressFiltersUseCase
-import ri.GetBossPackTimeLimitUseCase
-import ri.GetCurrentTimeScheduleStateUseCase
-import ri.GetDropShipInfoUseCase
-import ri.GetInsurancePercentageUseCase
-import ri.GetIsBossPackActiveUseCase
-import ri.GetJagoPackStatusUseCase
-import ri.GetMultiplePickupStatusUseCase
-import ri.GetPickupScheduleBufferUseCase
-import ri.GetPickupScheduleUseCase
-import ri.GetProductTypeUseCase
-import ri.GetShipmentNeedToKnowUseCase
-import ri.GetSimilarityMinPercentageUseCase
-import th.GetAccountUseCase
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
+import app.config.TariffProductTypeUseCase
+import app.config.AddressFiltersUseCase
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.VisibilityConfigQuery
+import app.config.DropShipInfoFetcher
+import app.config.GetInsurancePercentageUseCase
+import app.config.ConfigBooleanUseCase
+import app.config.GetJagoPackStatusUseCase
+import app.config.ConfigFlagUseCase
+import app.config.GetPickupScheduleBufferUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.ProductTypesUseCase
+import app.config.ConfigDataUseCase
+import app.config.GetSimilarityMinPercentageUseCase
+import account2.GetAccountUseCase
 import tj.DeleteDraftShipmentDataUseCase
-import tj.GetDraftShipmentDataUseCase
-import tj.HasTourBeenShownUseCase
-import tj.IsUserLoggedUseCase
+import app.home.preference.GetDraftShipmentUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import tj.SaveDraftShipmentDataUseCase
 import tj.SetTourShownUseCase
 import wj.CompareShipmentUseCase
 import wj.CreateNewShipmentUseCase
 import wj.EditShipmentUseCase
-import wj.GetDateTimeNowUseCase
-import wj.GetDropShipperHistoryUseCase
-import wj.GetEditShipmentDetailUseCase
-import wj.GetListPackageDataUseCase
-import wj.GetListReceiverDataUseCase
-import wj.GetOngoingShipmentsUseCase
-import wj.GetReorderDetailUseCase
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.DropShipperListUseCase
+import shipment.usecase.EditShipmentDetailUseCase
+import shipment.usecase.SearchPageUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.GetShipmentsUseCase
+import shipment.usecase.ReorderDetailUseCase
 import wj.SaveDropShipUseCase
 import wj.SavePickUpDataUseCase
 import ck.CheckTariffUseCase
-import cj.GetMasterPaymentMethodUseCase
-
+import app.master.usecase.GetMasterPaymentMethodsUseCase
 /**
  * Passes null for three base-class dependencies and an empty list for another, and keeps the
  * routes and create-shipment use cases for this class's own use.
@@ -65,45 +64,45 @@ class IndopaketViewModel(
     tourKey: String,
     shipmentType: ShipmentType,
     getAccountUseCase: GetAccountUseCase,
-    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
-    getDateTimeNowUseCase: GetDateTimeNowUseCase,
-    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    getDestinationRoutesUseCase: RouteCatalogQuery,
+    getDateTimeNowUseCase: ServerTimeUseCase,
+    hasTourBeenShownUseCase: GetTourFlagUseCase,
     setTourShownUseCase: SetTourShownUseCase,
-    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    getOngoingShipmentsUseCase: GetShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     checkTariffUseCase: CheckTariffUseCase,
-    getProductTypeUseCase: GetProductTypeUseCase,
+    getProductTypeUseCase: ProductTypesUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
-    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
-    getReorderDetailUseCase: GetReorderDetailUseCase,
-    getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    getOriginSearchRoutesUseCase: RouteByAreaQuery,
+    getReorderDetailUseCase: ReorderDetailUseCase,
+    getOriginRoutesUseCase: RouteByShipmentTypeQuery,
     getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
-    getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    getListReceiverDataUseCase: GetListReceiverDataUseCase,
-    getListPackageDataUseCase: GetListPackageDataUseCase,
+    getAddressFiltersUseCase: AddressFiltersUseCase,
+    getListReceiverDataUseCase: SearchShipmentsRequest,
+    getListPackageDataUseCase: SearchPageUseCase,
     savePickUpDataUseCase: SavePickUpDataUseCase,
     getIndopaketRoutesUseCase: GetIndopaketRoutesUseCase,
     createNewShipmentUseCase: CreateNewShipmentUseCase,
-    getDropShipInfoUseCase: GetDropShipInfoUseCase,
-    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
-    getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    getDropShipInfoUseCase: DropShipInfoFetcher,
+    getMultiplePickupStatusUseCase: ConfigFlagUseCase,
+    getActiveProductTypeUseCase: TariffProductTypeUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
-    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
     saveDropShipUseCase: SaveDropShipUseCase,
-    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
-    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    getDropShipperHistoryUseCase: DropShipperListUseCase,
+    getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
     getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
     editShipmentUseCase: EditShipmentUseCase,
     compareShipmentUseCase: CompareShipmentUseCase,
-    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     getPickupScheduleUseCase: GetPickupScheduleUseCase,
     private val appsFlyerID: String,
-    getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    getIsBossPackActiveUseCase: ConfigBooleanUseCase,
     getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseShipmentViewModel(
     geocoder,

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
@@ -25,9 +25,9 @@ import app.bravinia.ongoing.BraviNiaOngoingViewModelFactory
 import app.analytics.event2.CancelDropoffRequestDetailEvent
 import app.analytics.event2.DropoffRequestDetailEvent
 import app.util2.ScheduleUtils
-import livedata.Resource
+import app.ui3.StatusResult as Resource
 import app.navigation.PickupCancellationDirections
-import observers.observe
+import app.util.observe
 import app.analytics3.AppsFlyerTracker
 import app.ui4.ViewBindingProvider
 
@@ -240,8 +240,8 @@ class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
         braviNiaContent.imgBraviNiaFavBackground.isVisible = true
         braviNiaContent.logoImage.setImageResource(R.drawable.ic_logo_lp_light)
         braviNiaContent.braviNiaIcon.setImageResource(R.drawable.ic_dp_fav)
-        braviNiaContent.txtOngoingMessage.setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
-        braviNiaContent.txtShipmentIdContent.setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
+        braviNiaContent.txtOngoingMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        braviNiaContent.txtShipmentIdContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         braviNiaContent.llChatPosContainer.setOnClickListener { openChat() }
       } else {
         braviNiaContent.imgBraviNiaFavBackground.isVisible = false

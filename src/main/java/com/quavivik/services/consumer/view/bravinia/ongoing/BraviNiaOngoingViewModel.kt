@@ -8,14 +8,14 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import livedata.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import shipment.usecase.ShipmentActionCommand
 import shipment.usecase.ShipmentByIdAndGroup
 
 class BraviNiaOngoingViewModel(
-  private val isUserLoggedUseCase: GetFlagR,
+  private val isUserLoggedUseCase: IsUserLoggedUseCase,
   private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
   private val updateDropOffUseCase: ShipmentActionCommand,
   private val shipmentId: String

@@ -15,9 +15,9 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui.binding.ChoosePostalCodeActivityBinding
 import app.ui4.ViewBindingProvider
 import java.util.concurrent.TimeUnit
-import app.log.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import view.selection.SelectableListAdapter
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import widget.EditTextDrawableHelper
 
 class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePostalCodeActivityBinding> {
@@ -56,7 +56,7 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
     override fun initViews() {
         super.initViews()
         binding.toolbarLayout.edtCategorySearch.hint = getString(R.string.general_find_postal_code)
-        val searchDisposable = EditableRxTextView.textChanges(binding.toolbarLayout.edtCategorySearch)
+        val searchDisposable = RxTextView.textChanges(binding.toolbarLayout.edtCategorySearch)
             .doOnNext {
                 searchKeyword = it.toString()
                 // Whitespace-only input hides the clear icon, yet "   " is still filtered as a

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 import mm.TouchEventTracker
 

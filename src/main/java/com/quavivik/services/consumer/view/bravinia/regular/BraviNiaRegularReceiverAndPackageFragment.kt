@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import bindinghost.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import bindings.DropPackageRegularBinding
 import com.appsflyer.AppsFlyerLib
 import com.quavivik.services.consumer.R
@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentFailedException
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentOutstandingPaymentException
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentPaymentExpiredException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import datetime.DateFormatter
 import dialogs.CommonDialog
@@ -40,14 +40,14 @@ import events.ReceiverListEvent
 import firebaseevent.ShipmentCreatedEvent
 import insider.InsiderTracker
 import insiderevent.EditDraftShipmentEvent
-import livedataext.observeData
-import mixpanel.MixpanelTracker
+import app.util.observeLiveData as observeData
+import app.analytics4.MixpanelTracker
 import mixpanelevent.CreateDraftShipmentEvent
 import resources.NavigationHelper
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import screen.ScreenHelper
 import shipmentresult.PiaDialogHelper
-import shipmentresult.Resource
+import app.ui3.StatusResult as Resource
 import viewmodelfactory.DropPackageViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -141,14 +141,14 @@ class BraviNiaRegularReceiverAndPackageFragment :
         val packages = viewModel.packageDataList
         // An empty package list sends no event.
         if (packages.isNotEmpty()) {
-            mixpanelTracker.trackEvent(PackageListEvent(packages))
+            mixpanelTracker.trackAnalyticsEvent(PackageListEvent(packages))
         }
     }
 
     private fun trackShipmentEvents() {
         // Only edit mode is tracked here, because without a groupId nothing is sent.
         val groupId = viewModel.groupId ?: return
-        mixpanelTracker.trackEvent(
+        mixpanelTracker.trackAnalyticsEvent(
             CreateDraftShipmentEvent(
                 editMode = true,
                 shipmentType = shipmentType,
@@ -213,8 +213,8 @@ class BraviNiaRegularReceiverAndPackageFragment :
         // A null or empty groupId means a new shipment is created. Otherwise existing shipments
         // are being edited.
         if (viewModel.groupId.isNullOrEmpty()) {
-            mixpanelTracker.trackStart("request_do_reguler")
-            mixpanelTracker.trackStart("full_create_do_reguler")
+            mixpanelTracker.trackEvent("request_do_reguler")
+            mixpanelTracker.trackEvent("full_create_do_reguler")
             val finalClaimData = viewModel.buildCreateShipmentRequest(appsFlyerId)
             viewModel.onCreateShipment(request = finalClaimData)
         } else {
@@ -241,7 +241,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
         val receiver = viewModel.receiverDataList
         // An empty receiver list sends no event.
         if (receiver.isNotEmpty()) {
-            mixpanelTracker.trackEvent(ReceiverListEvent(receiver))
+            mixpanelTracker.trackAnalyticsEvent(ReceiverListEvent(receiver))
         }
     }
 
@@ -295,7 +295,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
     }
 
     override fun onDateTimeNowLoaded(dateTimeNow: DateTimeNow) {
-        mixpanelTracker.trackTimedEvent("request_do_reguler")
+        mixpanelTracker.trackEvent("request_do_reguler")
         // The hour is taken from the loaded server time, while the zone offset comes from the
         // device clock.
         val hour = DateFormatter.format(dateTimeNow.date, "HH", true).toInt()

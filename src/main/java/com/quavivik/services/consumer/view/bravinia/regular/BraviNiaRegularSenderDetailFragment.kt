@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindinghost.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.commonandroid.walkthrough.WalkThrough
@@ -28,23 +28,23 @@ import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import databinding.FragmentDropOffCodSenderDetailBinding
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import insider.InsiderTracker
 import io.DropShipperSenderEvent
 import io.SolroNorEvent
 import io.ShipmentTypeEvent
 import javax.inject.Inject
-import mixpanel.MixpanelTracker
-import navigation.observeNonNull
+import app.analytics4.MixpanelTracker
+import app.util.observeNonNull
 import navigation.showInfoSnackbar
 import resources.NavigationHelper
 import shipmentlist.ShipmentEventSender
 import tour.WalkThroughCallback
 import tour.WalkThroughStep
 import viewmodelfactory.DropPackageViewModelFactory
-import walkthroughevent.WalkThroughFinishedEvent
-import walkthroughevent.WalkThroughSkippedEvent
-import walkthroughevent.WalkThroughStepFinishedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
+import analytics3.WalkthroughNextEvent as WalkThroughStepFinishedEvent
 
 class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularViewModel>(),
     ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
@@ -165,7 +165,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     }
 
     override fun trackSenderDetailSubmitted() {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             DropShipperSenderEvent(
                 true,
                 viewModel.accountData.value?.phoneNumber.orEmpty(),
@@ -179,7 +179,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     }
 
     override fun proceedNext() {
-        mixpanelTracker.trackClick("sender_detail_do_reguler")
+        mixpanelTracker.trackEvent("sender_detail_do_reguler")
         // Clearing the pending flag makes onResume show the "data saved" snackbar when the user
         // comes back to this screen.
         viewModel.setTutorialPending(false)
@@ -251,13 +251,13 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
                             // Finishing and skipping both go through resetForm. That marks the
                             // tour as shown and clears the demo input.
                             resetForm()
-                            mixpanelTracker.track(
+                            mixpanelTracker.trackAnalyticsEvent(
                                 WalkThroughFinishedEvent("dropoff_reguler")
                             )
                         }
                         .onSkip {
                             resetForm()
-                            mixpanelTracker.track(
+                            mixpanelTracker.trackAnalyticsEvent(
                                 WalkThroughSkippedEvent("dropoff_reguler")
                             )
                         }
@@ -295,7 +295,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
 
                 override fun onFinish() {
                     super.onFinish()
-                    mixpanelTracker.track(
+                    mixpanelTracker.trackAnalyticsEvent(
                         WalkThroughStepFinishedEvent("dropoff_reguler")
                     )
                     // Steps 2 and 3 highlight views inside dummyStep2, so that container is filled
@@ -373,11 +373,11 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     }
 
     private fun trackSenderDetailEvents() {
-        mixpanelTracker.trackScreen("sender_detail_do_reguler")
-        mixpanelTracker.trackScreen("full_create_do_reguler")
+        mixpanelTracker.trackEvent("sender_detail_do_reguler")
+        mixpanelTracker.trackEvent("full_create_do_reguler")
         // shipmentSource comes from the base fragment and is sent with both form events.
-        mixpanelTracker.track(SolroNorEvent("reguler", shipmentSource, true))
-        mixpanelTracker.track(ShipmentTypeEvent(shipmentSource))
+        mixpanelTracker.trackAnalyticsEvent(SolroNorEvent("reguler", shipmentSource, true))
+        mixpanelTracker.trackAnalyticsEvent(ShipmentTypeEvent(shipmentSource))
     }
 
     override fun initLiveDataObservers() {

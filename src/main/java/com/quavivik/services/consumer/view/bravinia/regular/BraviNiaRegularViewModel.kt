@@ -12,39 +12,34 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 
 import ck.CheckTariffUseCase
 
-import cj.GetMasterPaymentMethodUseCase
-
-import im.Resource
+import app.master.usecase.GetMasterPaymentMethodsUseCase
+import app.ui3.StatusResult as Resource
 
 import io.ShipmentSubmitRequest
 
-import jj.GetOutstandingPaymentUseCase
-
-import qj.GetDestinationRoutesUseCase
-import qj.GetOriginRoutesUseCase
-import qj.GetOriginSearchRoutesUseCase
-
-import ri.GetActiveProductTypeUseCase
-import ri.GetAddressFiltersUseCase
-import ri.GetBossPackTimeLimitUseCase
-import ri.GetCurrentTimeScheduleStateUseCase
-import ri.GetDropShipInfoUseCase
-import ri.GetInsurancePercentageUseCase
-import ri.GetIsBossPackActiveUseCase
-import ri.GetJagoPackStatusUseCase
-import ri.GetMultiplePickupStatusUseCase
-import ri.GetPickupScheduleBufferUseCase
-import ri.GetPickupScheduleUseCase
-import ri.GetProductTypeUseCase
-import ri.GetShipmentNeedToKnowUseCase
-import ri.GetSimilarityMinPercentageUseCase
-
-import th.GetAccountUseCase
-
+import app.payment.usecase.GetAllPaymentsUseCase
+import app.usecase.routes.RouteCatalogQuery
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
+import app.config.TariffProductTypeUseCase
+import app.config.AddressFiltersUseCase
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.VisibilityConfigQuery
+import app.config.DropShipInfoFetcher
+import app.config.GetInsurancePercentageUseCase
+import app.config.ConfigBooleanUseCase
+import app.config.GetJagoPackStatusUseCase
+import app.config.ConfigFlagUseCase
+import app.config.GetPickupScheduleBufferUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.ProductTypesUseCase
+import app.config.ConfigDataUseCase
+import app.config.GetSimilarityMinPercentageUseCase
+import account2.GetAccountUseCase
 import tj.DeleteDraftShipmentDataUseCase
-import tj.GetDraftShipmentDataUseCase
-import tj.HasTourBeenShownUseCase
-import tj.IsUserLoggedUseCase
+import app.home.preference.GetDraftShipmentUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import tj.SaveDraftShipmentDataUseCase
 import tj.SetTourShownUseCase
 
@@ -53,14 +48,14 @@ import vn.MixpanelTracker
 import wj.CompareShipmentUseCase
 import wj.CreateNewDropOffUseCase
 import wj.EditShipmentUseCase
-import wj.GetDateTimeNowUseCase
-import wj.GetDropShipperHistoryUseCase
-import wj.GetEditShipmentDetailUseCase
-import wj.GetListPackageDataUseCase
-import wj.GetListReceiverDataUseCase
-import wj.GetOngoingShipmentsUseCase
-import wj.GetPostalCodeUseCase
-import wj.GetReorderDetailUseCase
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.DropShipperListUseCase
+import shipment.usecase.EditShipmentDetailUseCase
+import shipment.usecase.SearchPageUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.GetShipmentsUseCase
+import shipment.usecase.ListRouteNames
+import shipment.usecase.ReorderDetailUseCase
 import wj.SaveDropShipUseCase
 import wj.SavePickUpDataUseCase
 
@@ -74,46 +69,46 @@ class BraviNiaRegularViewModel(
   tourKey: String,
   private val shipmentType: ShipmentType,
   getAccountUseCase: GetAccountUseCase,
-  getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
-  getDateTimeNowUseCase: GetDateTimeNowUseCase,
-  hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+  getDestinationRoutesUseCase: RouteCatalogQuery,
+  getDateTimeNowUseCase: ServerTimeUseCase,
+  hasTourBeenShownUseCase: GetTourFlagUseCase,
   setTourShownUseCase: SetTourShownUseCase,
-  getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-  getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+  getOngoingShipmentsUseCase: GetShipmentsUseCase,
+  getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
   isUserLoggedUseCase: IsUserLoggedUseCase,
   checkTariffUseCase: CheckTariffUseCase,
-  getProductTypeUseCase: GetProductTypeUseCase,
+  getProductTypeUseCase: ProductTypesUseCase,
   getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
-  getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+  getShipmentNeedToKnowUseCase: ConfigDataUseCase,
   getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-  getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
-  getDropShipInfoUseCase: GetDropShipInfoUseCase,
-  private val getOriginRouteUseCase: GetOriginRoutesUseCase,
+  getOriginSearchRoutesUseCase: RouteByAreaQuery,
+  getDropShipInfoUseCase: DropShipInfoFetcher,
+  private val getOriginRouteUseCase: RouteByShipmentTypeQuery,
   private val createNewDropOffUseCase: CreateNewDropOffUseCase,
-  getListReceiverDataUseCase: GetListReceiverDataUseCase,
-  getListPackageDataUseCase: GetListPackageDataUseCase,
+  getListReceiverDataUseCase: SearchShipmentsRequest,
+  getListPackageDataUseCase: SearchPageUseCase,
   savePickUpDataUseCase: SavePickUpDataUseCase,
-  getReorderDetailUseCase: GetReorderDetailUseCase,
+  getReorderDetailUseCase: ReorderDetailUseCase,
   getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
-  getAddressFiltersUseCase: GetAddressFiltersUseCase,
-  getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
-  private val getPostalCodeUseCase: GetPostalCodeUseCase,
-  getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
-  getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+  getAddressFiltersUseCase: AddressFiltersUseCase,
+  getMultiplePickupStatusUseCase: ConfigFlagUseCase,
+  private val getPostalCodeUseCase: ListRouteNames,
+  getActiveProductTypeUseCase: TariffProductTypeUseCase,
+  getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
   saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
   deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
   saveDropShipUseCase: SaveDropShipUseCase,
-  getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
-  getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+  getDropShipperHistoryUseCase: DropShipperListUseCase,
+  getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
   getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-  getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+  getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
   editShipmentUseCase: EditShipmentUseCase,
   editShipmentId: String?,
   editShipmentIds: List<String>,
   compareShipmentUseCase: CompareShipmentUseCase,
-  getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+  getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
   getPickupScheduleUseCase: GetPickupScheduleUseCase,
-  getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+  getIsBossPackActiveUseCase: ConfigBooleanUseCase,
   getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseShipmentViewModel(
   geocoder,

@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.view.common.extensions.plainTexts
 import com.quavivik.services.consumer.view.common.extensions.textWithoutLinks
 import com.quavivik.services.consumer.view.common.extensions.toClickableSpan
 import com.quavivik.services.consumer.view.common.extensions.toPlainText
-import common.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import databinding.ShipmentNeedToKnowItemBinding
 import formatting.MapViewUtils
 
@@ -27,7 +27,7 @@ class ShipmentNeedToKnowAdapter(
    * Each inflateBinding call overwrites this field, so it refers only to the most recently created
    * row; binding must go through holder.binding.
    */
-  lateinit var binding: ShipmentNeedToKnowItemBinding
+  override lateinit var binding: ShipmentNeedToKnowItemBinding
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShipmentNeedToKnowItemBinding {
     binding = ShipmentNeedToKnowItemBinding.inflate(inflater, container, false)

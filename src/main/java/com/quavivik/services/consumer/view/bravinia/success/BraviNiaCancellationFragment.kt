@@ -15,18 +15,18 @@ import com.quavivik.services.consumer.R
 import app.pickup4.PickupCancellationReason
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.navigateActivityNewTask
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import validation.PhoneInputValidations
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationViewModel
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.BraviNiaCancellationBinding
 import ui.recycler.decor.DividerDecoration
 import app.dialog.AlertDialogFragment2
@@ -205,7 +205,7 @@ class BraviNiaCancellationFragment :
         setupToolbar(binding.incToolbar.toolbar, false, false)
         binding.rvCancellationReasons.adapter = reasonsAdapter
         binding.rvCancellationReasons.layoutManager = LinearLayoutManager(context)
-        ColorResolver.getDrawable(requireContext(), R.drawable.divider_horizontal)?.let {
+        ContextCompat.getDrawable(requireContext(), R.drawable.divider_horizontal)?.let {
             DividerDecoration(it)
         }?.let {
             binding.rvCancellationReasons.addItemDecoration(it)

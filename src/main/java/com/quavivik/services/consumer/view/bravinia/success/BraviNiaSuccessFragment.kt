@@ -31,11 +31,11 @@ import app.ui.binding.BraviNiaSuccessBinding
 import app.ui3.ImageExporter
 import app.ui3.LocationLiveData
 import app.ui3.NotificationNavigator
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
-import extension.hasLocationPermission
-import extension.isLocationEnabled
-import extension.observe
+import app.util.hasLocationPermission
+import app.util.isLocationEnabled
+import app.util.observe
 import extension.showSuccessSnackbar
 import app.util2.ScheduleUtils
 import analytics.shipment.DropoffBarcodeOpenedEvent
@@ -54,7 +54,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.bravinia.ongoing.BraviNiaOngoingActivity
 import com.quavivik.services.consumer.view.home.quatavo.HomeQuataVoAdapter
 import com.quavivik.services.consumer.view.main.MainActivity

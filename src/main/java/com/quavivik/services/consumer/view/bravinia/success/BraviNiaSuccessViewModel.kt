@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.observeSingle
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle as observeSingle
 import app.config.SettingsQuery
 import app.content.InfoDropImmediately
 import shipment.usecase.QuataVoUseCase

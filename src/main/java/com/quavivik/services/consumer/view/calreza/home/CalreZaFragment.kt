@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.MixpanelTracker
 import app.ui.binding.CalreZaFragmentBinding
-import resource.Resource
-import dimens.DimensionUtils
-import helpers.longOrZero
-import helpers.observe
+import app.ui3.StatusResult as Resource
+import util.DimensionUtils
+import app.util.orZero
+import app.util.observe
 import calreza.CalreZaFragmentDirections
 import calreza.CalreZaViewModelFactory
 import calreza.RankAdapter
@@ -220,7 +220,7 @@ class CalreZaFragment :
         currentRankWinnerCalreZaAdapter.apply {
             items = topSenderCalreZaItems
             // A null spotSkip becomes 0.
-            spotSkip = item.spotSkip.longOrZero()
+            spotSkip = item.spotSkip.orZero()
             currentRankImageUrl = item.currentRankImageUrl
             // This may still be null if the session request has not finished yet.
             userSession = viewModel.getUser()

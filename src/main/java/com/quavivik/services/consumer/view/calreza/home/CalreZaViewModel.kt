@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.home.preference.GetDraftDetailUseCase
 import app.session.UserSession
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.domain.shipment.entity.CurrentRankCalreZa
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import shipment.usecase.CurrentRankBoard
 
 class CalreZaViewModel(

@@ -11,12 +11,12 @@ import ranking.BoardOfSenderRankFragmentArgs
 import ranking.BoardOfSenderRankViewModel
 import app.ranking.CurrentRankBoardViewModelFactory
 import app.ui.binding.CalreZaRankFragmentBinding
-import util.formatThousands
-import util.observe
+import app.util.formatThousands
+import app.util.observe
 import calreza.TopSenderBoardAdapter
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.CurrentRankCalreZa
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment

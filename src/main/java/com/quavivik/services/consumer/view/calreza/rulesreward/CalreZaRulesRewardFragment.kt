@@ -11,7 +11,7 @@ import app.reward.CalreZaRulesRewardViewModelFactory
 import app.reward.PrizeDistributionAdapter
 import app.reward.TermsAndConditionBosAdapter
 import app.ui.binding.CalreZaRulesRewardBinding
-import util.observeData
+import app.util.observeLiveData as observeData
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.MissionRewardDetail
 import com.quavivik.services.consumer.domain.shipment.entity.RulesAndMissionRewardCalreZa

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.Service
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseActivity
@@ -21,7 +21,7 @@ import app.analytics.transaction.ChooseTransactionOpenedEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import app.ui4.ViewBindingProvider
-import util.observeData
+import app.util.observeLiveData as observeData
 import app.selecttransaction.SelectTransactionViewModel
 import app.selecttransaction.SelectTransactionViewModelFactory
 

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.chat.member
 
 import androidx.fragment.app.Fragment
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.sendbird.uikit.activities.MemberListActivity
 import members.ChannelMembersFragment
@@ -16,7 +16,7 @@ class MemberChannelActivity : MemberListActivity() {
             .setUseHeader(true)
             .setHeaderTitle(getString(R.string.chat_member_list_tittle))
             .setUseHeaderRightButton(false)
-            .setHeaderLeftButtonIcon(R.drawable.ics_o_arrow_left_alt, ColorResolver.getColorStateList(this, R.color.interpack7))
+            .setHeaderLeftButtonIcon(R.drawable.ics_o_arrow_left_alt, ContextCompat.getColorStateList(this, R.color.interpack7))
             .build()
     }
 }

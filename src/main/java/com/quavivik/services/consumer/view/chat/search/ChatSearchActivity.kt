@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.chat.search
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import chat2.ChatArgumentsFragment
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.sendbird.uikit.activities.MessageSearchActivity
 
@@ -16,8 +16,8 @@ class ChatSearchActivity : MessageSearchActivity() {
         val args = Bundle()
         args.putString("KEY_CHANNEL_URL", channelUrl)
         args.putString("KEY_SEARCH_BAR_BUTTON_TEXT", getString(R.string.general_search))
-        args.putParcelable("KEY_HEADER_LEFT_BUTTON_ICON_TINT", ColorResolver.getColorStateList(this, R.color.interpack7))
-        args.putParcelable("KEY_HEADER_RIGHT_BUTTON_ICON_TINT", ColorResolver.getColorStateList(this, R.color.shades6))
+        args.putParcelable("KEY_HEADER_LEFT_BUTTON_ICON_TINT", ContextCompat.getColorStateList(this, R.color.interpack7))
+        args.putParcelable("KEY_HEADER_RIGHT_BUTTON_ICON_TINT", ContextCompat.getColorStateList(this, R.color.shades6))
 
         return ChatArgumentsFragment(args)
     }

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.chat.settings
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import chat.settings.ChannelSettingsFragment
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.sendbird.uikit.activities.ChannelSettingsActivity
 
@@ -20,8 +20,8 @@ class ChatSettingsActivity : ChannelSettingsActivity() {
         args.putBoolean("KEY_USE_HEADER", true)
         args.putBoolean("KEY_USE_HEADER_RIGHT_BUTTON", false)
         args.putString("KEY_HEADER_TITLE", getString(R.string.chat_settings_tittle))
-        args.putParcelable("KEY_HEADER_LEFT_BUTTON_ICON_TINT", ColorResolver.getColorStateList(this, R.color.interpack7))
-        args.putParcelable("KEY_HEADER_RIGHT_BUTTON_ICON_TINT", ColorResolver.getColorStateList(this, R.color.shades6))
+        args.putParcelable("KEY_HEADER_LEFT_BUTTON_ICON_TINT", ContextCompat.getColorStateList(this, R.color.interpack7))
+        args.putParcelable("KEY_HEADER_RIGHT_BUTTON_ICON_TINT", ContextCompat.getColorStateList(this, R.color.shades6))
 
         return ChannelSettingsFragment(args)
     }

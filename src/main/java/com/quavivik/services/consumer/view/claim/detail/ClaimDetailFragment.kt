@@ -39,7 +39,7 @@ import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import insider.InsiderTracker
 import app.ui3.NotificationNavigator
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.BaseResourceFragment
 import app.ui4.ViewBindingProvider
 import app.navigation.DeliveryProofArgs
@@ -47,8 +47,8 @@ import app.args.TermsConditionClaimActivityArgs
 import app.tracking.claim.ClaimDetailEvent
 import app.analytics.claim.ClaimDetailOpenedEvent
 import app.dialog.BottomInfoDialogFragment
-import extensions.invokeIfNotNull
-import extensions.orFalse
+import app.util.observeNonNull
+import app.util.orFalse
 
 class ClaimDetailFragment :
     BaseResourceFragment<ClaimDetailViewModel>(),
@@ -173,13 +173,13 @@ class ClaimDetailFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        viewModel.claimDetail.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.claimDetail.observeNonNull(viewLifecycleOwner) {
             handleClaimDetail(it)
         }
 
         // The value is in dp and is converted to pixels in setContentPaddingBottom. The extra
         // bottom padding keeps the feedback card from covering the last section.
-        viewModel.displayParticipationCardLiveData.invokeIfNotNull(viewLifecycleOwner) { displayParticipationCard ->
+        viewModel.displayParticipationCardLiveData.observeNonNull(viewLifecycleOwner) { displayParticipationCard ->
             if (displayParticipationCard) {
                 setContentPaddingBottom(170)
             } else {
@@ -188,13 +188,13 @@ class ClaimDetailFragment :
             binding.mcvFeedback.visibility = if (displayParticipationCard) View.VISIBLE else View.GONE
         }
 
-        viewModel.submitClaimFeedbackLiveData.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.submitClaimFeedbackLiveData.observeNonNull(viewLifecycleOwner) {
             handleSubmitFeedbackClaim(it)
         }
 
         // A new current time rebuilds every section from the cached claim detail. This does
         // nothing until the detail has loaded.
-        viewModel.dateTimeNowLiveData.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.dateTimeNowLiveData.observeNonNull(viewLifecycleOwner) {
             viewModel.claimDetail.value?.data?.let { detail ->
                 buildDefaultViews(detail)
             }

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.claim.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.LogoutUseCase
+import app.auth2.LogoutUseCase
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import com.quavivik.services.consumer.data.config.entity.ClaimFeedback
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.balance.detail.poin.transaction.DetailTransactionViewModel
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.config.ClaimFeedbackUseCase
 import app.config.CodMenuEntriesUseCase
 import app.config.FaqCategoryLinkUseCase
@@ -29,7 +29,7 @@ import shipment.usecase.SubmitClaimFeedbackUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import usecase.ClaimDetailUseCase
-import util.orTrue
+import app.util.orTrue
 
 /**
  * Backs the claim detail screen for one claimId. It loads the detail, feedback eligibility, FAQ

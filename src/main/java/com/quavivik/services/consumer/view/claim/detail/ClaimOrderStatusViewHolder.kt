@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.domain.claim.entity.ClaimStatus
 import com.quavivik.services.consumer.domain.claim.entity.History
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
-import databinding.TimelineItemBinding
+import app.ui.binding.TimelineItemBinding
 import datetime.DateFormatter
 import app.format.TextSpanHelper
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.ClaimPreviewImageBinding
-import network.isOnline
+import app.util.isOnline
 import app.ui4.ViewBindingProvider
 
 class ClaimPreviewImageActivity : BaseActivity(),

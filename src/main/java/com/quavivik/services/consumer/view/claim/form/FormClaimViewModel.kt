@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.claim.entity.ClaimablePackage
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.config.StringConfigQuery
 import app.claim.form.FormPackageImage
 import app.ui3.StatusResult

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claim.history.ClaimHistoryListViewModelFactory
 import app.date.DateConverter
-import app.date.DateFormatter
+import datetime.DateFormatter
 import app.filter.DateSortFilter
 import app.navigation.TermsConditionClaimDirections
 import app.ui.binding.ClaimHistoryListBinding
@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.balance.parcel.history.DateType
 import com.quavivik.services.consumer.view.claim.list.ClaimListAdapter
 import com.quavivik.services.consumer.view.claim.pager.ClaimFilterDialogFragment
 import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import app.ui4.BaseResourceFragment

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.claim.entity.ClaimDetail
 import databinding.ParcelPointHistoryHeaderBinding
-import util.dpToPx
-import util.orZero
+import dimension.dpToPx
+import app.util.orZero
 import app.claim.list.ClaimViewHolder
 
 class ClaimListAdapter(

@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.balance.detail.poin.DatePickerDialogF
 import com.quavivik.services.consumer.view.balance.parcel.history.DateType
 import com.quavivik.services.consumer.view.claim.pager.ClaimFilterDialogFragment
 import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import dateutil.toDate
 import dateutil.toLocalDate

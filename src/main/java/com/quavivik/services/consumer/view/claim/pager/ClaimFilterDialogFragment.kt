@@ -13,8 +13,8 @@ import com.quavivik.services.consumer.view.balance.parcel.history.DateType
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.widget.FilterItemView
 import app.di.injector.ParcelPointHistoryDateFilter
-import extension.observeNonNull
-import extension.orFalse
+import app.util.observeNonNull
+import app.util.orFalse
 import app.util2.ScheduleUtils
 import app.ui4.ViewBindingProvider
 import claim.ClaimBaseViewModel

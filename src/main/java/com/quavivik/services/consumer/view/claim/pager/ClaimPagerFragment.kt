@@ -11,7 +11,7 @@ import app.analytics4.MixpanelTracker
 import app.insider.tracking.TrackingView
 import app.tracking.claim.ClaimEvent
 import app.ui.binding.ClaimPagerBinding2
-import util.observe
+import app.util.observe
 import claim.ClaimPagerAdapter
 import claim.ClaimPagerViewModelFactory
 import com.google.android.material.tabs.TabLayout
@@ -98,7 +98,7 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     }
 
     override fun handleNotification(remoteMessage: RemoteMessage) {
-        val notificationEvent = NotificationEvent.from(remoteMessage)
+        val notificationEvent = NotificationEvent.fromRemoteMessage(remoteMessage)
         // Only refund notifications trigger a reload; other types are ignored.
         if (notificationEvent == NotificationEvent.REFUND) {
             viewModel.onRefresh()

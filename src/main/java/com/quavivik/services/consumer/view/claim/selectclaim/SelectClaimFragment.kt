@@ -23,12 +23,12 @@ import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import app.ui.binding.SelectClaimBinding
 import app.insider.tracking.TrackingView
 import javax.inject.Inject
-import lifecycle.observeNonNull
+import app.util.observeNonNull
 import app.analytics4.MixpanelTracker
 import navigation.ClaimDirections
 import app.analytics.claim.ClaimIntentEvent
 import app.ui4.ViewBindingProvider
-import utils.DimensionUtils
+import util.DimensionUtils
 import walkthrough.OnActionListener
 import walkthrough.WalkThroughBuilder
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import mm.TouchEventTracker
 import qh.DropOffCodActivityBinding
 
@@ -16,7 +16,7 @@ class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBin
      * Set only in inflateBinding. getToolbar called before setupContentView throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: DropOffCodActivityBinding
+    override lateinit var binding: DropOffCodActivityBinding
 
     override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
 

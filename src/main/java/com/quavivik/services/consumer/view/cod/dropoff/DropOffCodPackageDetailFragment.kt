@@ -33,19 +33,19 @@ import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionCl
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import common.NavDirectionFactory
-import common.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import databinding.DropPackageRegularBinding
-import event.WalkThroughFinishedEvent
-import event.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import factory.DropOffCodViewModelFactory
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import insider.InsiderTracker
 import javax.inject.Inject
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import shipment.ShipmentEventSender
 import util.NumberFormatter
-import util.observeData
-import viewbinding.ViewBindingHost
+import app.util.observeLiveData as observeData
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
 
@@ -172,11 +172,11 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                     // Finishing and skipping both mark the tour as shown in the view model. Only
                     // the analytics event differs.
                     viewModel.setWalkThroughShown()
-                    mixpanelTracker.track(WalkThroughFinishedEvent("dropoff_cod"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_cod"))
                 }
                 .setOnSkipListener {
                     viewModel.setWalkThroughShown()
-                    mixpanelTracker.track(WalkThroughSkippedEvent("dropoff_cod"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_cod"))
                 }
                 .start()
         }, 500L)

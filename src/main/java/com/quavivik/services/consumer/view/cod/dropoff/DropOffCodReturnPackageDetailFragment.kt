@@ -23,13 +23,13 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
 import com.quavivik.services.consumer.view.common.widget.lion.LionButton
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import em.DropOffCodViewModelFactory
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import javax.inject.Inject
 import om.FirebaseAnalyticsWrapper
 import pm.ShipmentCreatedEvent
 import androidx.lifecycle.ViewModelProvider
 import qh.PackageDetailDummyBinding
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import wo.CreateShipmentEvent
 
 class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<DropOffCodViewModel>(), ViewBindingHost<PackageDetailDummyBinding> {
@@ -55,7 +55,7 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
         return ViewModelProvider(requireActivity(), factory).a(DropOffCodViewModel::class.java)
     }
 
-    lateinit var binding: PackageDetailDummyBinding
+    override lateinit var binding: PackageDetailDummyBinding
 
     /**
      * The view comes from the binding in onCreateView, so no layout resource is used.
@@ -98,7 +98,7 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
 
         val senderName = getSenderName()
         val senderNote = getSenderNote()
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             CreateShipmentEvent(
                 request,
                 shipmentPIA,
@@ -187,7 +187,7 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
 
     override fun setupToolbar() {
         super.setupToolbar()
-        mixpanelTracker.trackScreen("return_detail_do_cod")
+        mixpanelTracker.trackEvent("return_detail_do_cod")
         // Throws ClassCastException if this fragment is hosted by any other activity.
         val activity = requireActivity() as DropOffCodActivity
         // The title and info icon belong to the activity's toolbar layout, not this fragment's

@@ -32,19 +32,19 @@ import databinding.FragmentDropOffCodSenderDetailBinding
 import factory.DropOffCodViewModelFactory
 import insider.InsiderTracker
 import javax.inject.Inject
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import navigation.SenderDirections
 import shipmentevent.ShipmentDetailEvent
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
-import walkthroughevent.WalkThroughFinishedEvent
-import walkthroughevent.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
 class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>(),
     ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
 
-    lateinit var binding: FragmentDropOffCodSenderDetailBinding
+    override lateinit var binding: FragmentDropOffCodSenderDetailBinding
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker

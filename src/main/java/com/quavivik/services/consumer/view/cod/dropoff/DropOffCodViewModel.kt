@@ -13,49 +13,49 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.common.extensions.sanitize
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import im.Resource
-import jj.GetOutstandingPaymentUseCase
+import app.ui3.StatusResult as Resource
+import app.payment.usecase.GetAllPaymentsUseCase
 import androidx.lifecycle.MutableLiveData
-import qj.GetDestinationRoutesUseCase
-import qj.GetOriginRoutesUseCase
-import qj.GetOriginSearchRoutesUseCase
+import app.usecase.routes.RouteCatalogQuery
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
 import qj.GetRejectDestinationRouteUseCase
-import ri.GetActiveProductTypeUseCase
-import ri.GetAddressFiltersUseCase
-import ri.GetBossPackTimeLimitUseCase
-import ri.GetCodTermsAndConditionsUseCase
-import ri.GetCodValueUseCase
-import ri.GetCurrentTimeScheduleStateUseCase
-import ri.GetDropShipInfoUseCase
-import ri.GetInsurancePercentageUseCase
-import ri.GetJagoPackStatusUseCase
-import ri.GetMultiplePickupStatusUseCase
-import ri.GetPickupScheduleBufferUseCase
-import ri.GetPickupScheduleUseCase
-import ri.GetProductTypeUseCase
-import ri.GetShipmentNeedToKnowUseCase
-import ri.GetSimilarityMinPercentageUseCase
-import ri.IsBossPackActiveUseCase
-import th.GetAccountUseCase
+import app.config.TariffProductTypeUseCase
+import app.config.AddressFiltersUseCase
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.GetCodTermsAndConditions
+import app.config.CodValueUseCase
+import app.config.VisibilityConfigQuery
+import app.config.DropShipInfoFetcher
+import app.config.GetInsurancePercentageUseCase
+import app.config.GetJagoPackStatusUseCase
+import app.config.ConfigFlagUseCase
+import app.config.GetPickupScheduleBufferUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.ProductTypesUseCase
+import app.config.ConfigDataUseCase
+import app.config.GetSimilarityMinPercentageUseCase
+import app.config.ConfigBooleanUseCase
+import account2.GetAccountUseCase
 import tj.DeleteDraftShipmentDataUseCase
-import tj.GetDraftShipmentDataUseCase
-import tj.HasTourBeenShownUseCase
-import tj.IsUserLoggedUseCase
+import app.home.preference.GetDraftShipmentUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import tj.SaveDraftShipmentDataUseCase
 import tj.SetTourShownUseCase
 import wj.CompareShipmentUseCase
 import wj.CreateNewCodShipmentUseCase
 import wj.EditShipmentUseCase
-import wj.GetDateTimeNowUseCase
-import wj.GetDropShipperHistoryUseCase
-import wj.GetEditShipmentDetailUseCase
-import wj.GetListPackageDataUseCase
-import wj.GetListReceiverDataUseCase
-import wj.GetOngoingShipmentsUseCase
-import wj.GetReorderDetailUseCase
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.DropShipperListUseCase
+import shipment.usecase.EditShipmentDetailUseCase
+import shipment.usecase.SearchPageUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.GetShipmentsUseCase
+import shipment.usecase.ReorderDetailUseCase
 import wj.SaveDropShipUseCase
 import wj.SavePickUpDataUseCase
-import cj.GetMasterPaymentMethodUseCase
+import app.master.usecase.GetMasterPaymentMethodsUseCase
 import ck.CheckTariffUseCase
 
 /**
@@ -68,50 +68,50 @@ class DropOffCodViewModel(
     tourKey: String,
     private val shipmentType: ShipmentType,
     getAccountUseCase: GetAccountUseCase,
-    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
-    getDateTimeNowUseCase: GetDateTimeNowUseCase,
-    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    getDestinationRoutesUseCase: RouteCatalogQuery,
+    getDateTimeNowUseCase: ServerTimeUseCase,
+    hasTourBeenShownUseCase: GetTourFlagUseCase,
     setTourShownUseCase: SetTourShownUseCase,
-    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    getOngoingShipmentsUseCase: GetShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     checkTariffUseCase: CheckTariffUseCase,
-    getProductTypeUseCase: GetProductTypeUseCase,
+    getProductTypeUseCase: ProductTypesUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
-    private val getCodValueUseCase: GetCodValueUseCase,
-    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val getCodValueUseCase: CodValueUseCase,
+    getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val createNewCodShipmentUseCase: CreateNewCodShipmentUseCase,
-    private val getCodTermsAndConditionsUseCase: GetCodTermsAndConditionsUseCase,
+    private val getCodTermsAndConditionsUseCase: GetCodTermsAndConditions,
     getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
-    getReorderDetailUseCase: GetReorderDetailUseCase,
-    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    getOriginSearchRoutesUseCase: RouteByAreaQuery,
+    getReorderDetailUseCase: ReorderDetailUseCase,
+    private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
 
     getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
-    getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    getListReceiverDataUseCase: GetListReceiverDataUseCase,
-    getListPackageDataUseCase: GetListPackageDataUseCase,
+    getAddressFiltersUseCase: AddressFiltersUseCase,
+    getListReceiverDataUseCase: SearchShipmentsRequest,
+    getListPackageDataUseCase: SearchPageUseCase,
     private val insiderTracker: InsiderTracker,
     savePickUpDataUseCase: SavePickUpDataUseCase,
     private val getRejectDestinationRouteUseCase: GetRejectDestinationRouteUseCase,
-    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
-    activeProductTypeUseCase: GetActiveProductTypeUseCase,
+    getMultiplePickupStatusUseCase: ConfigFlagUseCase,
+    activeProductTypeUseCase: TariffProductTypeUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
-    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
-    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    getDropShipInfoUseCase: DropShipInfoFetcher,
     saveDropShipUseCase: SaveDropShipUseCase,
-    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+    getDropShipperHistoryUseCase: DropShipperListUseCase,
     getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
-    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
+    getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
     editShipmentUseCase: EditShipmentUseCase,
     editShipmentId: String?,
     editShipmentIds: List<String>,
     compareShipmentUseCase: CompareShipmentUseCase,
-    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     getPickupScheduleUseCase: GetPickupScheduleUseCase,
-    isBossPackActiveUseCase:  IsBossPackActiveUseCase,
+    isBossPackActiveUseCase:  ConfigBooleanUseCase,
     getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseShipmentViewModel(
     geocoder,

@@ -25,15 +25,15 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
 
 import javax.inject.Inject
 
-import bindings.ViewBindingHolder
+import app.ui4.ViewBindingProvider as ViewBindingHolder
 
-import livedata.observeData
+import app.util.observeLiveData as observeData
 
 import factory.InitiateCodViewModelFactory
 
 import databinding.ActivityInitiateCodBinding
 
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 
 import insider.InsiderTracker
 
@@ -73,7 +73,7 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     }
 
     override fun inflateContentView() {
-        setContentView(bindViewBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
     override fun initLiveDataObservers() {
@@ -92,7 +92,7 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
      * Assigning binding here is required, because getToolbar and the handlers read it.
      * attachToParent is false because setContentView attaches the root.
      */
-    override fun bindViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ActivityInitiateCodBinding.inflate(inflater, container, false).also { binding = it }
 
     private fun handleCodEntryMenu(menuEntries: List<CodMenuEntry>) {
@@ -195,7 +195,7 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     }
 
     private fun sendInitialTracking() {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             InitiateCodMixpanelEvent()
         )
         insiderTracker.track(

@@ -9,15 +9,14 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 
 import androidx.lifecycle.MutableLiveData
 
-import configusecase.GetFaqCategoryLinkUseCase
-import configusecase.GetCodMenuEntryUseCase
-
+import app.config.FaqCategoryLinkUseCase
+import app.config.CodMenuEntriesUseCase
 import preferenceusecase.SetCodMenuHasBeenShownUseCase
 
 class InitiateCODViewModel(
-    private val getCodMenuEntryUseCase: GetCodMenuEntryUseCase,
+    private val getCodMenuEntryUseCase: CodMenuEntriesUseCase,
     private val setCodMenuHasBeenShownUseCase: SetCodMenuHasBeenShownUseCase,
-    private val getFaqCategoryLinkUseCase: GetFaqCategoryLinkUseCase
+    private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase
 
 ) : BaseViewModel() {
 

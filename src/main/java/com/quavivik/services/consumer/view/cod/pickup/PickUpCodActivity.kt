@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import binding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import databinding.ActivityPickUpCodBinding
 import touch.TouchEventTracker
@@ -22,12 +22,12 @@ class PickUpCodActivity : BaseActivity(), ViewBindingHost<ActivityPickUpCodBindi
     }
 
     override fun setupContentView() {
-        // createBinding assigns binding before the view is set; getToolbar reads binding, so
+        // inflateBinding assigns binding before the view is set; getToolbar reads binding, so
         // calling it before this runs throws UninitializedPropertyAccessException.
-        setContentView(createBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityPickUpCodBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityPickUpCodBinding {
         binding = ActivityPickUpCodBinding.inflate(inflater, container, false)
         return binding
     }

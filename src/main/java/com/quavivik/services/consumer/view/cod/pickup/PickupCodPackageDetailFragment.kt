@@ -32,18 +32,18 @@ import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionCl
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import common.TermsConditionDirections
-import common.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import databinding.DropPackageRegularBinding
 import factory.PickupCodViewModelFactory
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import insider.InsiderTracker
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import shipment.ShipmentEventSender
-import tracking.WalkThroughFinishedEvent
-import tracking.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import util.NumberFormatter
-import util.observeData
-import viewbinding.ViewBindingHost
+import app.util.observeLiveData as observeData
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
 
@@ -52,7 +52,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
     override val shipmentType: ShipmentType
         get() = ShipmentType.PICKUP_COD
 
-    lateinit var binding: DropPackageRegularBinding
+    override lateinit var binding: DropPackageRegularBinding
     private lateinit var insiderTracker: InsiderTracker
     private lateinit var mixpanelTracker: MixpanelTracker
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import binding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.appsflyer.AppsFlyerLib
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,11 +26,11 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
 import com.quavivik.services.consumer.view.common.widget.lion.LionButton
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import databinding.FragmentPickupCodReturnPackageDetailBinding
-import factory.ShipmentViewModelFactory
+import pickup2.ShipmentViewModelFactory
 import insider.InsiderTracker
 import insiderevents.CreateShipmentInsiderEvent
 import javax.inject.Inject
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import mixpanelevents.CreateShipmentMixpanelEvent
 
 class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<PickupCodViewModel>(),
@@ -64,7 +64,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
         return ViewModelProvider(requireActivity(), factory).get(PickupCodViewModel::class.java)
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentPickupCodReturnPackageDetailBinding {
@@ -101,7 +101,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
     override fun onShipmentCreated(shipmentPIA: ShipmentPIA) {
         val appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
 
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             CreateShipmentMixpanelEvent(
                 viewModel.createNewShipmentRequest(appsFlyerUid),
                 shipmentPIA,
@@ -201,7 +201,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
     ): View? {
         // rootView must be set here because it is what the base fragment uses as this fragment's
         // view.
-        rootView = createBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         return rootView
     }
 

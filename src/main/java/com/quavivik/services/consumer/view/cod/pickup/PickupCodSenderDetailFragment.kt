@@ -31,24 +31,24 @@ import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 
-import walkthroughevent.WalkThroughFinishedEvent
-import walkthroughevent.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
 import shipmentevent.ShipmentDetailEvent
 
 import viewmodelfactory.SenderDetailViewModelFactory
 
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
 
 import common.NavGraphDirections
-import common.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 import databinding.PickupCodSenderDetailBinding
 
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 
 import javax.inject.Inject
 
@@ -74,7 +74,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
             .setHighlightView(binding.vWalkThroughCod)
             .setCallback(object : WalkThroughCallback {
                 override fun onNextClicked() {
-                    mixpanelTracker.track(WalkThroughFinishedEvent("pickup_cod"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_cod"))
                     proceed()
                     // Dismissing runs the sequence's dismiss listener, resetSenderForm, which
                     // clears the sample text and marks the tour as shown.
@@ -283,7 +283,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         viewModel.saveDraftShipmentData()
         // The key must match one started in trackPageOpened, so it is picked from isCodEnabled in
         // the same way.
-        mixpanelTracker.endTimedEvent(
+        mixpanelTracker.trackEvent(
             if (viewModel.isCodEnabled) {
                 "sender_detail_cod_pu"
             } else {
@@ -305,7 +305,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
     }
 
     private fun trackPageOpened() {
-        mixpanelTracker.startTimedEvent(
+        mixpanelTracker.timeEvent(
             if (viewModel.isCodEnabled) {
                 "sender_detail_cod_pu"
             } else {
@@ -313,7 +313,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
             }
         )
 
-        mixpanelTracker.startTimedEvent(
+        mixpanelTracker.timeEvent(
             if (viewModel.isCodEnabled) {
                 "full_create_cod_pu"
             } else {
@@ -321,7 +321,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
             }
         )
 
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             ShipmentDetailEvent(
                 getShipmentType(),
                 isUserExperienced
@@ -384,7 +384,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         // The draft section comes back only when draft data exists, undoing the hiding done during
         // the tour.
         binding.clDraftSection.container.isVisible = viewModel.draftShipmentData.value?.data != null
-        mixpanelTracker.track(WalkThroughSkippedEvent("pickup_cod"))
+        mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_cod"))
     }
 
     companion object {

@@ -13,42 +13,42 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.common.extensions.nullIfBlank
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import tariff.CheckTariffUseCase
-import paymentmethod.GetMasterPaymentMethodUseCase
-import payment.GetOutstandingPaymentUseCase
-import place.GetConfirmedShipmentPlacesUseCase
+import app.master.usecase.GetMasterPaymentMethodsUseCase
+import app.payment.usecase.GetAllPaymentsUseCase
+import place.usecase.GetAllPlaces
 import place.SavePlaceUseCase
 import navigation.distance
 import androidx.lifecycle.MutableLiveData
-import route.GetDestinationRoutesUseCase
-import route.GetOriginRoutesUseCase
-import route.GetOriginSearchRoutesUseCase
+import app.usecase.routes.RouteCatalogQuery
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
 import route.GetRejectDestinationRouteUseCase
-import resultstate.Resource
-import config.GetActiveProductTypeUseCase
-import config.GetAddressFiltersUseCase
-import config.GetBossPackTimeLimitUseCase
-import config.GetCodTermsAndConditionsUseCase
-import config.GetCodValueUseCase
-import config.GetCurrentTimeScheduleStateUseCase
-import config.GetDropShipInfoUseCase
-import config.GetInsurancePercentageUseCase
-import config.GetIsBossPackActiveUseCase
-import config.GetJagoPackStatusUseCase
-import config.GetMaxDistanceDeviationUseCase
-import config.GetMinCharForLandmarkUseCase
-import config.GetMultiplePickupStatusUseCase
-import config.GetPickupScheduleBufferUseCase
-import config.GetPickupScheduleUseCase
-import config.GetProductTypeUseCase
-import config.GetShipmentNeedToKnowUseCase
-import config.GetSimilarityMinPercentageUseCase
-import account.GetAccountUseCase
+import app.ui3.StatusResult as Resource
+import app.config.TariffProductTypeUseCase
+import app.config.AddressFiltersUseCase
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.GetCodTermsAndConditions
+import app.config.CodValueUseCase
+import app.config.VisibilityConfigQuery
+import app.config.DropShipInfoFetcher
+import app.config.GetInsurancePercentageUseCase
+import app.config.ConfigBooleanUseCase
+import app.config.GetJagoPackStatusUseCase
+import app.config.DoubleConfigQuery
+import app.config.IntegerConfigFetcher
+import app.config.ConfigFlagUseCase
+import app.config.GetPickupScheduleBufferUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.ProductTypesUseCase
+import app.config.ConfigDataUseCase
+import app.config.GetSimilarityMinPercentageUseCase
+import account2.GetAccountUseCase
 import preference.DeleteDraftShipmentDataUseCase
-import preference.GetDraftShipmentDataUseCase
-import preference.HasTourBeenShownUseCase
-import preference.IsUserLoggedUseCase
+import app.home.preference.GetDraftShipmentUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import preference.SaveDraftShipmentDataUseCase
 import preference.SetTourShownUseCase
 import io.reactivex.Single
@@ -56,13 +56,13 @@ import io.reactivex.SingleEmitter
 import shipment.CompareShipmentUseCase
 import shipment.CreateNewCodShipmentUseCase
 import shipment.EditShipmentUseCase
-import shipment.GetDateTimeNowUseCase
-import shipment.GetDropShipperHistoryUseCase
-import shipment.GetEditShipmentDetailUseCase
-import shipment.GetListPackageDataUseCase
-import shipment.GetListReceiverDataUseCase
-import shipment.GetOngoingShipmentsUseCase
-import shipment.GetReorderDetailUseCase
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.DropShipperListUseCase
+import shipment.usecase.EditShipmentDetailUseCase
+import shipment.usecase.SearchPageUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.GetShipmentsUseCase
+import shipment.usecase.ReorderDetailUseCase
 import shipment.SaveDropShipUseCase
 import shipment.SavePickUpDataUseCase
 
@@ -71,53 +71,53 @@ class PickupCodViewModel(
     tourKey: String,
     shipmentType: ShipmentType,
     getAccountUseCase: GetAccountUseCase,
-    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
-    getDateTimeNowUseCase: GetDateTimeNowUseCase,
-    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    getDestinationRoutesUseCase: RouteCatalogQuery,
+    getDateTimeNowUseCase: ServerTimeUseCase,
+    hasTourBeenShownUseCase: GetTourFlagUseCase,
     setTourShownUseCase: SetTourShownUseCase,
-    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    getOngoingShipmentsUseCase: GetShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     checkTariffUseCase: CheckTariffUseCase,
-    getProductTypeUseCase: GetProductTypeUseCase,
+    getProductTypeUseCase: ProductTypesUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
-    private val getCodValueUseCase: GetCodValueUseCase,
-    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val getCodValueUseCase: CodValueUseCase,
+    getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val createNewCodShipmentUseCase: CreateNewCodShipmentUseCase,
-    private val getCodTermsAndConditionsUseCase: GetCodTermsAndConditionsUseCase,
+    private val getCodTermsAndConditionsUseCase: GetCodTermsAndConditions,
     getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
-    getReorderDetailUseCase: GetReorderDetailUseCase,
-    getConfirmedShipmentPlacesUseCase: GetConfirmedShipmentPlacesUseCase,
-    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
-    getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    getOriginSearchRoutesUseCase: RouteByAreaQuery,
+    getReorderDetailUseCase: ReorderDetailUseCase,
+    getConfirmedShipmentPlacesUseCase: GetAllPlaces,
+    private val getMaxDistanceDeviationUseCase: DoubleConfigQuery,
+    getOriginRoutesUseCase: RouteByShipmentTypeQuery,
     getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
     private val savePlaceUseCase: SavePlaceUseCase,
-    getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
-    getListReceiverDataUseCase: GetListReceiverDataUseCase,
-    getListPackageDataUseCase: GetListPackageDataUseCase,
+    getAddressFiltersUseCase: AddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: IntegerConfigFetcher,
+    getListReceiverDataUseCase: SearchShipmentsRequest,
+    getListPackageDataUseCase: SearchPageUseCase,
     private val insiderTracker: InsiderTracker,
     savePickUpDataUseCase: SavePickUpDataUseCase,
     private val getRejectDestinationRouteUseCase: GetRejectDestinationRouteUseCase,
-    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
-    getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    getMultiplePickupStatusUseCase: ConfigFlagUseCase,
+    getActiveProductTypeUseCase: TariffProductTypeUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
-    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
-    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    getDropShipInfoUseCase: DropShipInfoFetcher,
     saveDropShipUseCase: SaveDropShipUseCase,
-    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
+    getDropShipperHistoryUseCase: DropShipperListUseCase,
     getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
-    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
+    getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
     editShipmentUseCase: EditShipmentUseCase,
     editShipmentId: String?,
     editShipmentIds: List<String>,
     compareShipmentUseCase: CompareShipmentUseCase,
-    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     getPickupScheduleUseCase: GetPickupScheduleUseCase,
-    getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    getIsBossPackActiveUseCase: ConfigBooleanUseCase,
     getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseShipmentViewModel(
     geocoder = geocoder,

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.extensions.buildClickableSpans
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
 import com.quavivik.services.consumer.view.common.extensions.plainText
 import formatting.MapViewUtils
-import res.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Shows one row per terms item. The content becomes tappable text only when the item has a link

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.extensions.buildClickableSpans
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
 import com.quavivik.services.consumer.view.common.extensions.plainText
 import formatting.MapViewUtils
-import res.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Renders the nested contentList rows of one terms item, using the same link rule as the outer

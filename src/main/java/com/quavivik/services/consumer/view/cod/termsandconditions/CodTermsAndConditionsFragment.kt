@@ -12,7 +12,7 @@ import app.cod.CodTermsViewModelFactory
 import app.ui.binding.CodTermsAndConditionsBinding
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import livedata.observeData
+import app.util.observeLiveData as observeData
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditionsItem

@@ -3,11 +3,11 @@ package com.quavivik.services.consumer.view.common.base
 import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.ui4.ResourceViewModel
 
 abstract class BaseLoggedViewModel(
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     logoutUseCase: Logout,
 ) : ResourceViewModel(logoutUseCase) {
 

@@ -52,8 +52,8 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.normalizePhoneNumber
 import com.quavivik.services.consumer.view.common.extensions.onImeDone
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
-import com.quavivik.services.consumer.view.common.extensions.subscribePhoneTextChanges
-import com.quavivik.services.consumer.view.common.extensions.subscribeSafely
+import com.quavivik.services.consumer.view.common.extensions.setPhoneNumberListener as subscribePhoneTextChanges
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
@@ -64,11 +64,11 @@ import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pin.PinStatusType
 import common.DrawableTouchHelper
 import common.FilterAdapter
-import common.Resource
+import app.ui3.StatusResult as Resource
 import common.ShipmentCreatedHandler
 import contactanalytics.ReceiverContactAnalyticsEvent
 import contacttracking.ReceiverContactTrackingEvent
-import dates.DateFormatter
+import datetime.DateFormatter
 import dialogs.ImageInformationDialog
 import dialogs.ShipmentNeedToKnowDialog
 import dialogs.TermsAndConditionsDialog
@@ -77,16 +77,16 @@ import editshipmentanalytics.EditShipmentAnalyticsEvent
 import editshipmenttracking.EditShipmentTrackingEvent
 import helpers.isAllValid
 import helpers.navigateToMain
-import helpers.observeLiveData
+import app.util.observeLiveData
 import helpers.readContact
 import java.util.Date
 import obnoto.ObnoTo
 import tracking.EventTracker
-import utils.CurrencyFormatter
+import app.format.CurrencyFormatter
 import utils.ScreenUtils
 import validation.ValidationRule
 import validation.Validator
-import viewids.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import com.quavivik.services.consumer.R
 
 abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : BaseSimpleFragment<T>() {

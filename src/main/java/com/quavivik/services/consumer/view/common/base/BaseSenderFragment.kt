@@ -54,11 +54,11 @@ import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInval
 import com.quavivik.services.consumer.view.common.extensions.formatRouteName
 import com.quavivik.services.consumer.view.common.extensions.formatScheduleText
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.setClearIcon
+import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear as setClearIcon
 import com.quavivik.services.consumer.view.common.extensions.setOnPasteListener
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
-import com.quavivik.services.consumer.view.common.extensions.subscribeClearIconClick
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnNext
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as subscribeClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
 import com.quavivik.services.consumer.view.common.extensions.subscribeTextChanges
 import com.quavivik.services.consumer.view.common.extensions.toScheduleHour
 import com.quavivik.services.consumer.view.common.requestPermissions
@@ -79,17 +79,17 @@ import navigation.SchedulePickupArgs
 import shared.DropShipperHistoryAdapter
 import shared.LocationLiveData
 import shared.PhoneNumberTextWatcher
-import shared.Resource
-import shared.RouteAdapter
+import app.ui3.StatusResult as Resource
+import app.navdirections.RouteAdapter
 import tracking.EventTracker
 import trackingevent.DraftShipmentTrackingEvent
 import ui.ScreenUtils
 import ui.SpannableUtils
 import utils.getContactData
 import utils.isAllValid
-import utils.isLocationEnabled
+import app.util.isLocationEnabled
 import utils.isLocationPermissionGranted
-import utils.observeNonNull
+import app.util.observeNonNull
 import utils.setOnImeAction
 import utils.showSnackbar
 import utils.textString

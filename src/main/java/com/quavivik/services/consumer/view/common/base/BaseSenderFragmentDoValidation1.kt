@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 
 /**
  * Forwards every validation event unchanged to the fragment, which it holds strongly.

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 
 /**
  * Asks the fragment for origin-route validations on every call; nothing is cached here.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.place.entity.Place
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes the whole Resource wrapper; unwrapping is left to handleLandMarkState.

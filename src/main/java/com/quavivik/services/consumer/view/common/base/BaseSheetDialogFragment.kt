@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import common.orFalse
+import app.util.orFalse
 import app.dialog2.DaggerConsumerComponent
 import app.di2.FragmentInjector
 import app.di2.FragmentModule

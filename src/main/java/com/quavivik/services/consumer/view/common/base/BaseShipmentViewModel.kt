@@ -5,7 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import cj.GetMasterPaymentMethodUseCase
+import app.master.usecase.GetMasterPaymentMethodsUseCase
 import ck.CheckTariffUseCase
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -49,45 +49,44 @@ import com.quavivik.services.consumer.view.common.PlaceHelper
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
-import com.quavivik.services.consumer.view.common.extensions.subscribe
 import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
 import com.quavivik.services.consumer.view.common.extensions.toShortAddress
-import com.quavivik.services.consumer.view.common.extensions.trimmedCapitalize
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase as trimmedCapitalize
 import com.quavivik.services.consumer.view.map.EmptyAddressException
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
-import im.EventLiveData
-import im.Resource
-import jj.GetOutstandingPaymentUseCase
-import mj.GetConfirmedShipmentPlacesUseCase
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
+import app.payment.usecase.GetAllPaymentsUseCase
+import place.usecase.GetAllPlaces
 import mp.GeocoderHelper
 import mp.TariffHelper
-import oi.DateFormatter
+import datetime.DateFormatter
 import androidx.lifecycle.MutableLiveData
 import qi.PickupSchedule
-import qj.GetDestinationRoutesUseCase
-import qj.GetOriginRoutesUseCase
-import qj.GetOriginSearchRoutesUseCase
-import ri.GetActiveProductTypeUseCase
-import ri.GetAddressFiltersUseCase
-import ri.GetBossPackTimeLimitUseCase
-import ri.GetCurrentTimeScheduleStateUseCase
-import ri.GetDropShipInfoUseCase
-import ri.GetInsurancePercentageUseCase
-import ri.GetIsBossPackActiveUseCase
-import ri.GetJagoPackStatusUseCase
-import ri.GetMaxDistanceDeviationUseCase
-import ri.GetMultiplePickupStatusUseCase
-import ri.GetPickupScheduleBufferUseCase
-import ri.GetPickupScheduleUseCase
-import ri.GetProductTypeUseCase
-import ri.GetShipmentNeedToKnowUseCase
-import ri.GetSimilarityMinPercentageUseCase
-import th.GetAccountUseCase
+import app.usecase.routes.RouteCatalogQuery
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
+import app.config.TariffProductTypeUseCase
+import app.config.AddressFiltersUseCase
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.VisibilityConfigQuery
+import app.config.DropShipInfoFetcher
+import app.config.GetInsurancePercentageUseCase
+import app.config.ConfigBooleanUseCase
+import app.config.GetJagoPackStatusUseCase
+import app.config.DoubleConfigQuery
+import app.config.ConfigFlagUseCase
+import app.config.GetPickupScheduleBufferUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.ProductTypesUseCase
+import app.config.ConfigDataUseCase
+import app.config.GetSimilarityMinPercentageUseCase
+import account2.GetAccountUseCase
 import tj.DeleteDraftShipmentDataUseCase
-import tj.GetDraftShipmentDataUseCase
-import tj.HasTourBeenShownUseCase
-import tj.IsUserLoggedUseCase
+import app.home.preference.GetDraftShipmentUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import tj.SaveDraftShipmentDataUseCase
 import tj.SetTourShownUseCase
 import vj.PackageListResult
@@ -97,13 +96,13 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import wj.CompareShipmentUseCase
 import wj.EditShipmentUseCase
-import wj.GetDateTimeNowUseCase
-import wj.GetDropShipperHistoryUseCase
-import wj.GetEditShipmentDetailUseCase
-import wj.GetListPackageDataUseCase
-import wj.GetListReceiverDataUseCase
-import wj.GetOngoingShipmentsUseCase
-import wj.GetReorderDetailUseCase
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.DropShipperListUseCase
+import shipment.usecase.EditShipmentDetailUseCase
+import shipment.usecase.SearchPageUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.GetShipmentsUseCase
+import shipment.usecase.ReorderDetailUseCase
 import wj.SaveDropShipUseCase
 import wj.SavePickUpDataUseCase
 import java.nio.channels.UnsupportedAddressTypeException
@@ -117,60 +116,60 @@ abstract class BaseShipmentViewModel(
     private val tourKey: String,
     protected val shipmentType: ShipmentType,
     private val getAccountUseCase: GetAccountUseCase,
-    private val getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
-    private val getDateTimeNowUseCase: GetDateTimeNowUseCase,
-    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    private val getDestinationRoutesUseCase: RouteCatalogQuery,
+    private val getDateTimeNowUseCase: ServerTimeUseCase,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
-    private val getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-    private val getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
+    private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val checkTariffUseCase: CheckTariffUseCase,
-    private val getProductTypeUseCase: GetProductTypeUseCase,
+    private val getProductTypeUseCase: ProductTypesUseCase,
     private val getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
-    private val getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
-    private val getReorderDetailUseCase: GetReorderDetailUseCase,
-    private val locationHelper: GetConfirmedShipmentPlacesUseCase?,
-    private val placeUseCase: GetMaxDistanceDeviationUseCase?,
-    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
+    private val getReorderDetailUseCase: ReorderDetailUseCase,
+    private val locationHelper: GetAllPlaces?,
+    private val placeUseCase: DoubleConfigQuery?,
+    private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
     private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
-    private val getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    private val getListReceiverDataUseCase: GetListReceiverDataUseCase,
-    private val getListPackageDataUseCase: GetListPackageDataUseCase,
+    private val getAddressFiltersUseCase: AddressFiltersUseCase,
+    private val getListReceiverDataUseCase: SearchShipmentsRequest,
+    private val getListPackageDataUseCase: SearchPageUseCase,
     private val savePickUpDataUseCase: SavePickUpDataUseCase,
-    private val getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
-    private val getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    private val getMultiplePickupStatusUseCase: ConfigFlagUseCase,
+    private val getActiveProductTypeUseCase: TariffProductTypeUseCase,
     private val saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
-    private val getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    private val getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     private val deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
-    private val getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    private val getDropShipInfoUseCase: DropShipInfoFetcher,
     private val saveDropShipUseCase: SaveDropShipUseCase,
-    private val getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
-    private val getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    private val getDropShipperHistoryUseCase: DropShipperListUseCase,
+    private val getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
     private val getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-    private val getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    private val getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
     private val editShipmentUseCase: EditShipmentUseCase,
     val groupId: String?,
     private val shipmentIds: List<String>,
     private val compareShipmentUseCase: CompareShipmentUseCase,
-    private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
-    private val getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
     private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseViewModel() {
 
     private val hasTourBeenShown = MutableLiveData<Boolean>()
     private val originPlaceData = MutableLiveData<Resource<Place>>()
     private val accountData = MutableLiveData<Account>()
-    private val dateTimeData = EventLiveData<Resource<DateTimeNow>>()
-    private val senderNameData = EventLiveData<String>()
-    private val senderPhoneData = EventLiveData<PhoneNumber>()
+    private val dateTimeData = SingleLiveEvent<Resource<DateTimeNow>>()
+    private val senderNameData = SingleLiveEvent<String>()
+    private val senderPhoneData = SingleLiveEvent<PhoneNumber>()
     private val destinationRoutesData = MutableLiveData<List<Route>>()
-    val tariffStatusData = EventLiveData<Resource<Unit>>()
-    private val insuranceData = EventLiveData<Boolean>()
-    private val insurancePercentData = EventLiveData<Int>()
-    private val shipmentCategoryData = EventLiveData<ShipmentCategoryItem>()
+    val tariffStatusData = SingleLiveEvent<Resource<Unit>>()
+    private val insuranceData = SingleLiveEvent<Boolean>()
+    private val insurancePercentData = SingleLiveEvent<Int>()
+    private val shipmentCategoryData = SingleLiveEvent<ShipmentCategoryItem>()
     private val productTypesData = MutableLiveData<List<ProductType>>()
     private val insurancePercentage = MutableLiveData<String>()
     private val needToKnowData = MutableLiveData<ShipmentNeedToKnow>()
@@ -182,13 +181,13 @@ abstract class BaseShipmentViewModel(
     val originRoutesData = MutableLiveData<List<Route>>()
     val originSearchRoutesData = MutableLiveData<List<Route>>()
     private val reorderDetailData = MutableLiveData<Resource<ReorderDetail>>()
-    private val hasTariffData = EventLiveData<Boolean>()
-    private val tariffCheckData = EventLiveData<Resource<Unit>>()
+    private val hasTariffData = SingleLiveEvent<Boolean>()
+    private val tariffCheckData = SingleLiveEvent<Resource<Unit>>()
     private val receiverListData = MutableLiveData<ReceiverListResult>()
     private val packageListData = MutableLiveData<PackageListResult>()
-    private val phoneCodeData = EventLiveData<PhoneCode>()
-    private val isInternationalData = EventLiveData<Boolean>()
-    private val postalCodeData = EventLiveData<String>()
+    private val phoneCodeData = SingleLiveEvent<PhoneCode>()
+    private val isInternationalData = SingleLiveEvent<Boolean>()
+    private val postalCodeData = SingleLiveEvent<String>()
     private val productTypeOptionsData = MutableLiveData<List<TariffProductType>>()
     private val draftShipmentData = MutableLiveData<Resource<DraftShipmentData>>()
     private val dropShipperData = MutableLiveData<DropShipperData>()

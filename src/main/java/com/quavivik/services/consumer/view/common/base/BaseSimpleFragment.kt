@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.view.notification.NotificationLiveData
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPickupPageType
 import app.ui.binding.ErrorPageBinding
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import java.net.ConnectException
 import java.net.UnknownHostException
 import notification.NotificationHelper
@@ -167,7 +167,7 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
             getString(R.string.general_no_internet_error_message),
             getString(R.string.general_reload),
             fontStyle = context?.let {
-                FontLoader.loadFont(
+                ResourcesCompat.getFont(
                     it,
                     R.font.montserrat_bold
                 )
@@ -386,7 +386,7 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
             getString(R.string.general_error_server_message),
             getString(R.string.general_reload),
             fontStyle = context?.let {
-                FontLoader.loadFont(
+                ResourcesCompat.getFont(
                     it,
                     R.font.montserrat_bold
                 )

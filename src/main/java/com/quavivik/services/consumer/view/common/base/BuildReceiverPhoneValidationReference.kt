@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 
 /**
  * Each call runs buildReceiverPhoneValidation again; the result is never cached here.

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each tariff-check result to the fragment without filtering.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards each comparison result to the fragment without filtering or mapping.

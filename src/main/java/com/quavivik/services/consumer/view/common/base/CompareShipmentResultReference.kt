@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards every resource state, not just success, to the fragment's handleCompareShipmentResult.

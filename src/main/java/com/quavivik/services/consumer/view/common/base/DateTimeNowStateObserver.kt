@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes every current-time result to the fragment unchanged.

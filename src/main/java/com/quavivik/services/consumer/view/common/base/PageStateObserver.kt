@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards page-state results to the fragment and holds no state itself.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Hands the payment-method list result to the fragment without filtering it.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes each reorder-detail result straight to the fragment's handler.

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 
 /**
  * Holds the fragment strongly and passes each validation to onSingleEventValidation unchanged.

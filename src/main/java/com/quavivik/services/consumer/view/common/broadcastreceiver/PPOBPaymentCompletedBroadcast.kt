@@ -16,7 +16,7 @@ class PPOBPaymentCompletedBroadcast(
         fun sendPaymentCompletedBroadcast() {
             val intent = Intent()
             intent.action = "PPOB_PAYMENT_COMPLETE"
-            App.getInstance().sendBroadcast(intent)
+            App.instance.sendBroadcast(intent)
         }
     }
 }

@@ -18,7 +18,7 @@ class TokenExpiredOrInvalidBroadcast(
             val intent = Intent()
             intent.action = "com.quavivik.services.consumer.TOKEN_EXPIRED_RECEIVED"
 
-            val app = App.getInstance()
+            val app = App.instance
 
             // Drop repeated broadcasts sent within two seconds of the last one
             if (SystemClock.elapsedRealtime() - app.getStartTime() < 2000) return

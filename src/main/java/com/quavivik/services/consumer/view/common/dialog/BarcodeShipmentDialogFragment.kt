@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.BarcodeShipmentDialogBinding
 import com.quavivik.services.consumer.R
-import dimens.dp
+import dimension.dp
 import app.ui4.BaseDialogFragment
 import app.ui4.ViewBindingProvider
 import app.format.BarcodeGenerator

@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import app.ui.binding.BottomAlertDialogFragmentBinding
 import app.ui4.ViewBindingProvider
-import extensions.orFalse
-import extensions.orTrue
+import app.util.orFalse
+import app.util.orTrue
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment

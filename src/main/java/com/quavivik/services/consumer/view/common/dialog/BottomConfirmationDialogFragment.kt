@@ -14,9 +14,9 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.BottomConfirmationDialogFragmentBinding
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
-import extensions.orFalse
+import app.util.orFalse
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 
@@ -98,11 +98,11 @@ open class BottomConfirmationDialogFragment :
             // Rounded interpack7 button
             if (isRoundedButton) {
                 // Both backgrounds are swapped even when the negative button is hidden.
-                binding.btnNegative.background = ColorResolver.getDrawable(
+                binding.btnNegative.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_text_white_rounded_interpack7_outline
                 )
-                binding.btnPositive.background = ColorResolver.getDrawable(
+                binding.btnPositive.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_button_interpack7_rounded
                 )

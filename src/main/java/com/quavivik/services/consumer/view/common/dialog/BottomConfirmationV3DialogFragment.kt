@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import utils.orZero
+import app.util.orZero
 import app.ui3.HtmlFormatter
 import com.jakewharton.rxbinding2.widget.RxTextView
 

@@ -10,16 +10,16 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.setInputText
 import com.quavivik.services.consumer.view.common.extensions.textToLong
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.content.AddPickupBoosterModal
 import app.content.PickupBoosterAmount
 import app.ui.binding.BenefitItemBinding
 import app.ui.binding.PickupBoosterDriverTipDialogFragmentBinding
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.numeric.MaxValueTransformer
-import notification2.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.HtmlFormatter
-import util.orZero
+import app.util.orZero
 import app.ui4.ItemAdapter
 import app.ui4.ViewBindingProvider
 
@@ -182,7 +182,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 	 */
 	private fun observeNominalText() {
 		addDisposable(
-			EditableRxTextView.textChanges(binding.edtNominal).skipInitialValue().compose(getPriceTransformer())
+			RxTextView.textChanges(binding.edtNominal).skipInitialValue().compose(getPriceTransformer())
 				.doOnNext(::onPriceTextEdited)
 				.subscribe(::onPriceTextChanged)
 		)
@@ -235,8 +235,8 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 	)
 
 	private fun setTipOptionColor(textView: TextView, selected: Boolean) {
-		val primary = ColorResolver.getColor(textView.context, R.color.white)
-		val neutral = ColorResolver.getColor(textView.context, R.color.shades5)
+		val primary = ContextCompat.getColor(textView.context, R.color.white)
+		val neutral = ContextCompat.getColor(textView.context, R.color.shades5)
 		textView.setTextColor(
 			if (selected) {
 				primary

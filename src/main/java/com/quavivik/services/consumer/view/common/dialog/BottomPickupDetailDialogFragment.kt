@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.format.CurrencyFormatter
-import app.textchanges.textChanges
+import com.jakewharton.rxbinding2.widget.textChanges
 import app.ui.binding.PickupDetailBottomDialogBinding
 import app.ui.contract.BindingFragmentContract
 import app.util.toStringWithoutTrailingZero

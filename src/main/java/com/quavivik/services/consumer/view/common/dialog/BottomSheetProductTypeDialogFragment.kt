@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.pickup.newdetail.ShipmentTariffProductTypeAdapter
 import com.skydoves.balloon.Balloon
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import mm.setTextHtml
 import mm.showSnackbar
 import qh.BottomSheetProductTypeBinding
@@ -103,7 +103,7 @@ class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBind
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetProductTypeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetProductTypeBinding {
         binding = BottomSheetProductTypeBinding.inflate(inflater, container, false)
         return binding
     }
@@ -113,7 +113,7 @@ class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBind
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun onDismiss(dialog: DialogInterface) {

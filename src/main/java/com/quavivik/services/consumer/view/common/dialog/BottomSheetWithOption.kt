@@ -16,8 +16,8 @@ import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import app.ui.binding.BottomSheetWithOptionBinding
 import app.ui3.OptionAdapter
 import app.ui4.ViewBindingProvider
-import textevents.TextChanges.textChanges
-import util.orZero
+import com.jakewharton.rxbinding2.widget.RxTextView.textChanges
+import app.util.orZero
 import validation.FieldValidation
 import validation.PhoneInputValidations
 

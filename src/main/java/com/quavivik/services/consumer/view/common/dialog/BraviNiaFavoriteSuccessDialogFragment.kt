@@ -17,7 +17,7 @@ import app.ui.binding.BraviNiaFavoriteSuccessDialogBinding
 import app.ui3.ImageExporter
 import app.ui3.NotificationNavigator
 import app.ui4.ViewBindingProvider
-import snackbar.showSuccessSnackbarWithDefaults
+import app.util.showSuccessSnackbar as showSuccessSnackbarWithDefaults
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment

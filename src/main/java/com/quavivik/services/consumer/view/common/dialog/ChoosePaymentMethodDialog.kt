@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentData
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.PaymentMethodContentBinding
 import databinding.PaymentMethodDialogBinding
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import navigation.setSpannableText
 import payment.PaymentMethodAdapter
 
@@ -32,13 +32,13 @@ class ChoosePaymentMethodDialog : BaseSheetDialogFragment(), ViewBindingHost<Pay
     private var compareShipmentData: CompareShipmentData? = null
     private var onButtonClick: ((String) -> Unit)? = null
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentMethodDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentMethodDialogBinding {
         binding = PaymentMethodDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     /**

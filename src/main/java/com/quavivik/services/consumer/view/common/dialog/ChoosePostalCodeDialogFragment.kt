@@ -15,9 +15,9 @@ import app.ui.binding.ChooseCityDialogBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import reactive.EditableRxTextView
-import resource.ColorResolver
-import touch.RxViewHelper
+import com.jakewharton.rxbinding2.widget.RxTextView
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import app.ui4.ViewBindingProvider
 import viewutil.ViewUtils
 
@@ -99,7 +99,7 @@ internal class ChoosePostalCodeDialogFragment :
             // skipInitialValue stops the full list from being refiltered, and the clear icon set,
             // as soon as this subscribes.
             addDisposable(
-                EditableRxTextView.textChanges(edtSearch).skipInitialValue()
+                RxTextView.textChanges(edtSearch).skipInitialValue()
                     .safeSubscribe {
                         setClearIconVisible(edtSearch, !it.isNullOrBlank())
                         filterSuggestions(it.toString())
@@ -137,7 +137,7 @@ internal class ChoosePostalCodeDialogFragment :
     private fun setClearIconVisible(textView: TextView, isVisible: Boolean) {
         ViewUtils.setRightDrawable(
             textView,
-            if (isVisible) ColorResolver.resolveDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
+            if (isVisible) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
         )
     }
 

@@ -16,8 +16,8 @@ import app.content.WarningPromoWeekend
 import app.pickup.summary.PickupScheduleAdapter
 import app.util2.ScheduleUtils
 import app.ui4.ViewBindingProvider
-import util.highlightStrings
-import util.orFalse
+import app.util.highlightStrings
+import app.util.orFalse
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

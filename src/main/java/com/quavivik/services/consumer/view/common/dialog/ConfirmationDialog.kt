@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import app.ui4.BaseDialogFragment
 import app.ui4.ViewBindingProvider
 import app.ui.binding.ConfirmationPopUpDialogBinding
-import util.orTrue
+import app.util.orTrue
 import com.quavivik.services.consumer.R
 
 class ConfirmationDialog : BaseDialogFragment(), ViewBindingProvider<ConfirmationPopUpDialogBinding> {

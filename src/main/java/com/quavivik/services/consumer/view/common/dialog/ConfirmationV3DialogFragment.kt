@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui4.BaseDialogFragment
 import app.ui.binding.ConfirmDialogBinding2
-import util.orFalse
+import app.util.orFalse
 import com.quavivik.services.consumer.R
 
 class ConfirmationV3DialogFragment : BaseDialogFragment() {

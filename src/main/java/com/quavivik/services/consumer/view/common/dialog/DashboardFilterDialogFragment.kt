@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui4.ViewBindingProvider
 import app.ui.binding.DashboardFilterDialogBinding
 import app.util2.ScheduleUtils
-import livedata.observe
+import app.util.observe
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.dashboard.DashboardFilter

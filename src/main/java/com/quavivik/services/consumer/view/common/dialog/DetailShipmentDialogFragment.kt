@@ -24,7 +24,7 @@ import app.ui.binding.ShipmentDetailDialogBinding
 import app.util2.ScheduleUtils
 import app.format.DpConverter
 import app.di2.GlideHelper
-import livedata.observeLiveData
+import app.util.observeLiveData
 import app.shipment.TalvoTixSection
 import app.ui4.ViewBindingProvider
 

@@ -5,10 +5,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import dialogs.AlertDialogFragment
 import app.dialog.FailedRedeemPointDialog
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.ui3.NotificationNavigator
-import extensions.orZero
+import app.util.orZero
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ShipmentService

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import app.ui.binding.DropShipperDialogBinding
-import util.allValid
-import util.observeValue
-import util.showIconSnackbarWithDefaults
+import app.util.allValid
+import app.util.observeLiveData as observeValue
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipper

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.ui4.ItemAdapter
 import app.ui4.ViewBindingProvider
 import app.format.TextSpanHelper

@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Agent
 import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.quatavo.QuataVoFragment
-import display.DimensionUtils
+import util.DimensionUtils
 import app.ui3.NotificationNavigator
 import app.ui4.ViewBindingProvider
 

@@ -9,16 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import app.content.CodValue
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.ui.binding.PackageDetailDialogBinding
 import app.ui4.ViewBindingProvider
-import util.longOrZero
-import util.observeNonNull
-import util.orFalse
-import util.orTrue
-import util.orZero
-import util.toStringWithoutTrailingZero
+import app.util.orZero
+import app.util.observeNonNull
+import app.util.orFalse
+import app.util.orTrue
+import app.util.toStringWithoutTrailingZero
 import com.google.android.material.textfield.TextInputEditText
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
@@ -32,10 +31,10 @@ import com.quavivik.services.consumer.view.common.extensions.setIntegerInputFilt
 import com.quavivik.services.consumer.view.common.extensions.setMaxWeightLimit
 import com.quavivik.services.consumer.view.common.extensions.setMinWeightEnforcer
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
-import com.quavivik.services.consumer.view.common.extensions.setOnFocusLostAction
+import com.quavivik.services.consumer.view.common.extensions.setToDecimalOnFocusLost as setOnFocusLostAction
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import com.quavivik.services.consumer.view.common.extensions.trimDots
-import rxview.TextChanges.textChanges
+import com.jakewharton.rxbinding2.widget.RxTextView.textChanges
 
 /**
  * Bottom sheet for editing one package. It returns the form through onButtonSaveClicked on save
@@ -482,7 +481,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
 
         if (useLabelField) {
             resultData.setPackageLabel(binding.edtPackageLabel.text.toString())
-            resultData.setPackageId(packageData?.getPackageId().longOrZero())
+            resultData.setPackageId(packageData?.getPackageId().orZero())
         }
 
         return resultData
@@ -548,7 +547,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         val category = selectedCategory
         return PackageData(
             packageId = 0L,
-            categoryId = category?.getShipmentCategoryId().longOrZero(),
+            categoryId = category?.getShipmentCategoryId().orZero(),
             categoryName = category?.getShipmentCategoryName() ?: "",
             quantity = binding.edtPackageQuantity.text.toString().toIntOrNull() ?: 1,
             weight = binding.edtPackageWeight.getDecimalValue(),
@@ -566,7 +565,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         ).apply {
             if (useLabelField) {
                 setPackageLabel(binding.edtPackageLabel.text.toString())
-                setPackageId(packageData?.getPackageId().longOrZero())
+                setPackageId(packageData?.getPackageId().orZero())
             }
         }
     }

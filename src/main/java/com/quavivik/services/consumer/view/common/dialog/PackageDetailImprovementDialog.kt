@@ -16,20 +16,20 @@ import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.resetInputFilter
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setOnClearListener
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearListener
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
-import com.quavivik.services.consumer.view.common.extensions.setOnFocusLostListener
+import com.quavivik.services.consumer.view.common.extensions.setToDecimalOnFocusLost as setOnFocusLostListener
 import com.quavivik.services.consumer.view.common.extensions.textToLong
-import com.quavivik.services.consumer.view.common.extensions.toDoubleValue
-import com.quavivik.services.consumer.view.common.extensions.toIntValue
+import com.quavivik.services.consumer.view.common.extensions.getDoubleValue as toDoubleValue
+import com.quavivik.services.consumer.view.common.extensions.getIntValue as toIntValue
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.skydoves.balloon.Balloon
 import app.ui.binding.PackageDetailImprovementDialogBinding
-import format.CurrencyFormatter
-import reactive.textChanges
-import res.ResourceResolver
-import util.observeChanges
-import util.toStringWithoutTrailingZero
+import app.format.CurrencyFormatter
+import com.jakewharton.rxbinding2.widget.RxTextView.textChanges
+import androidx.core.content.ContextCompat as ResourceResolver
+import app.util.observeLiveData as observeChanges
+import app.util.toStringWithoutTrailingZero
 import app.ui4.ViewBindingProvider
 
 class PackageDetailImprovementDialog :

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import formatting.CurrencyFormatter
-import resources.ViewIds
+import app.format.CurrencyFormatter
+import com.quavivik.services.consumer.R.id as ViewIds
 import tariff.TariffCalculator
 
 /**

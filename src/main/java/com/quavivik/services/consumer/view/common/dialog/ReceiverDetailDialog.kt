@@ -31,10 +31,10 @@ import app.ui.binding.ReceiverDetailDialogBinding
 import app.format.PhoneNumberFormatter
 import app.ui3.FilterableDropdownAdapter
 import app.ui3.InputValidator
-import util.allValid
-import util.longOrZero
-import util.observeValue
-import util.orFalse
+import app.util.allValid
+import app.util.orZero
+import app.util.observeLiveData as observeValue
+import app.util.orFalse
 import validation.FieldValidation
 import validation.PhoneInputValidations
 import java.util.Locale
@@ -495,16 +495,16 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * locale. The postal code counts only while its field is visible, and a visible embargo notice
      * always blocks the form.
      */
-    private fun isFormValid(): Boolean = allValid(buildReceiverNameValidation()) &&
-        allValid(buildFieldValidationReceiverPhone()) &&
-        allValid(buildAddressValidations()) &&
+    private fun isFormValid(): Boolean = buildReceiverNameValidation().allValid() &&
+        buildFieldValidationReceiverPhone().allValid() &&
+        buildAddressValidations().allValid() &&
         destinationSupported &&
         (destinationCiyAdapter.getSelected() != null ||
             (!receiverData?.route.isNullOrEmpty() &&
                 binding.actvDestination.text.toString().uppercase(Locale.ROOT) ==
                 receiverData?.route?.uppercase(Locale.ROOT))) &&
         binding.txtEmbargoInfo.visibility != View.VISIBLE &&
-        (binding.tflPostalCode.visibility != View.VISIBLE || allValid(buildFieldValidationPostalCode()))
+        (binding.tflPostalCode.visibility != View.VISIBLE || buildFieldValidationPostalCode().allValid())
 
     private fun updateSubmitButton() {
         binding.saveButton.isEnabled = isFormValid()

@@ -10,8 +10,8 @@ import app.ui.binding.ReceiverDetailImprovementBinding
 import app.format.PhoneNumberFormatter
 import app.ui3.HighlightedDropdownAdapter
 import app.ui3.InputValidator
-import util.allValid
-import util.observeNonNull
+import app.util.allValid
+import app.util.observeNonNull
 import validation.FieldValidation
 import validation.PhoneInputValidations
 import app.ui4.ViewBindingProvider
@@ -25,7 +25,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClearIcon
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase

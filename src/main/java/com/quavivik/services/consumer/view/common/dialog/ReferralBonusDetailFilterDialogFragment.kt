@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.referral.detail.ReferralBonusDetailFilter
 import com.quavivik.services.consumer.view.referral.detail.pager.ReferralBonusDetailPagerViewModel
 import app.ui.binding.ReferralBonusFilterDialogBinding
-import livedata.observeData
+import app.util.observeLiveData as observeData
 import app.dialog.MonthPickerBottomSheet
 import app.referral.bonus.ReferralBonusAdapter
 import app.referral.bonus.ReferralBonusDetailDateFilter

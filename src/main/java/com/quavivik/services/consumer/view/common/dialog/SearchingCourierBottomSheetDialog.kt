@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.createColorStateSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.shipment6.CourierSearchItemViewHolder
 import app.ui.binding.SearchingCourierBottomSheetDialogBinding
 import dateformat.DateFormatUtils
@@ -35,7 +35,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.format.TextSpanHelper
-import textview.highlightStrings
+import app.util.highlightStrings
 import app.ui4.ViewBindingProvider
 
 class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),

@@ -11,18 +11,18 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.domain.voucher.GuestCreateShipmentNeeds
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
-import payment.isDana
-import payment.isOvo
+import app.payment10.isDana
+import app.payment10.isOvo
 import app.sameday.SameDayCreateShipmentNeeds
 import app.ui.binding.ShipmentPaymentMethodDialogBinding
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import util.observeChanges
-import util.orZero
-import util.showIconSnackbar
+import app.util.observeLiveData as observeChanges
+import app.util.orZero
+import app.util.showIconSnackbar
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus

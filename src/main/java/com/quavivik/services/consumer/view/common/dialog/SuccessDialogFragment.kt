@@ -14,8 +14,8 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setLayoutSize
 import app.ui.binding.ResultDialogBinding
-import livedata.observeData
-import resource.Resource
+import app.util.observeLiveData as observeData
+import app.ui3.StatusResult as Resource
 import java.util.concurrent.TimeUnit
 
 class SuccessDialogFragment : BaseDialogFragment() {

@@ -16,7 +16,7 @@ import com.skydoves.balloon.Balloon
 import app.content.BossPackTimeLimit
 import app.content.DisabledProductType
 import app.ui.binding.TariffProductTypeImprovementDialogBinding
-import extension.dp
+import dimension.dp
 import app.ui4.ViewBindingProvider
 
 /**

@@ -14,7 +14,7 @@ fun Completable.dispose() = safeSubscribe {}
  * tag is the runtime class name of the receiver.
  */
 fun Completable.safeSubscribe(success: () -> Unit): Disposable {
-    return l({
+    return subscribe({
         success()
     }) {
         Log.d(this::class.java.simpleName, it.localizedMessage, it)
@@ -25,3 +25,19 @@ fun Completable.safeSubscribe(success: () -> Unit): Disposable {
  * Subscribes without a success action; errors are only logged.
  */
 fun Completable.safeSubscribeNoOp(): Disposable = safeSubscribe {}
+
+/**
+ * Same as [safeSubscribe]: errors are only logged.
+ */
+fun Completable.subscribeCompletable(success: () -> Unit): Disposable = safeSubscribe(success)
+
+/**
+ * Same as [safeSubscribeNoOp].
+ */
+fun Completable.subscribeCompletable(): Disposable = safeSubscribeNoOp()
+
+/**
+ * Same as [safeSubscribe] on [completable]: errors are only logged.
+ */
+fun subscribeCompletable(completable: Completable, success: () -> Unit): Disposable =
+    completable.safeSubscribe(success)

@@ -5,18 +5,18 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.quavivik.services.consumer.R
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import io.reactivex.disposables.Disposable
 import com.jakewharton.rxbinding2.view.RxView
 import number.intOrZero
 import app.ui3.InputValidator
-import util.longOrZero
+import app.util.orZero
 
 /**
  * Parses the text as a price and converts it to a long.
  */
 fun android.widget.EditText.textToLong() = CurrencyFormatter.parsePrice(text.toString())?.toLong()
-    .longOrZero()
+    .orZero()
 
 /**
  * Clears the text, requests focus and calls [callback] when the end (clear) icon is released.
@@ -78,4 +78,8 @@ fun EditText.normalizePhoneNumber(
 
     // Runs even when the text is empty or unchanged.
     callback?.invoke()
+}
+
+fun EditText.clearError() {
+    error = null
 }

@@ -7,9 +7,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import app.util.showErrorSnackbar
-import util.showIconCloseSnackbarWithDefaults
-import util.showSuccessSnackbarWithDefaults
-import util.showSuccessV2SnackbarWithDefaults
+import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
+import app.util.showSuccessSnackbar as showSuccessSnackbarWithDefaults
+import app.util.showSuccessV2Snackbar as showSuccessV2SnackbarWithDefaults
 
 fun Fragment.hideKeyboard() {
     val imm = requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -76,7 +76,7 @@ fun Fragment.showSnackbarInView(message: String, duration: Int): Snackbar? {
     return (view as? ViewGroup)?.let { parentView ->
         return requireContext().showIconCloseSnackbarWithDefaults(
             message = message,
-            parentView = parentView,
+            viewGroup = parentView,
             duration = duration,
         )
     }
@@ -88,7 +88,7 @@ fun Fragment.showSnackbarInView(message: String, duration: Int): Snackbar? {
 fun Fragment.showSnackbarInParent(message: String, duration: Int, parentView: ViewGroup): Snackbar {
     return requireContext().showIconCloseSnackbarWithDefaults(
         message = message,
-        parentView = parentView,
+        viewGroup = parentView,
         duration = duration,
     )
 }

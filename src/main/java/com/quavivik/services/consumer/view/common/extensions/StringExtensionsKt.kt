@@ -347,3 +347,19 @@ fun String.createColorStateListSpanMap(colorStateList: ColorStateList): Map<Stri
     "SPAN_FACE" to R.font.montserrat_bold,
     "SPAN_COLOR_STATE" to colorStateList
 )
+
+fun String.createBoldSpanMap(colorRes: Int? = null): Map<String, Any> = getBoldSpannableMap(colorRes)
+
+fun createBoldSpanMap(text: String, colorRes: Int? = null): Map<String, Any> = text.getBoldSpannableMap(colorRes)
+
+fun String.extractSemiBoldTexts(): List<String> = getTextBetweenSemiBold()
+
+fun extractSemiBoldTexts(text: String?): List<String> = text?.getTextBetweenSemiBold().orEmpty()
+
+fun String.extractLinkTexts(): List<String> = getTextBetweenLink()
+
+fun extractLinkTexts(text: String?): List<String> = text?.getTextBetweenLink().orEmpty()
+
+fun String.toIntOrDefault(default: Int): Int = toIntOrNull() ?: default
+
+fun String.toBoldHtml(): String = "<b>$this</b>"

@@ -4,10 +4,9 @@ import android.view.MotionEvent
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.quavivik.services.consumer.R
-import decimals.orZero
-import decimals.toStringWithoutTrailingZero
+import app.util.orZero
+import app.util.toStringWithoutTrailingZero
 import io.reactivex.disposables.Disposable
-import integers.orZero
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.InputValidator
@@ -135,7 +134,7 @@ fun TextInputEditText.setPhoneNumberListener(phoneNumberLength: Int? = null, cal
     return RxTextView.textChanges(this).skipInitialValue().safeSubscribe {
         // Defaults to 13 characters when no length is given.
         val maxNumberLength = phoneNumberLength ?: 13
-        val maxNumberValue = it.toString().stripNonDigits()
+        val maxNumberValue = it.toString().onlyDigits()
 
         when {
             // Only the first matching branch runs. "62812" keeps "812" and becomes "0812", and

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.quavivik.services.consumer.R
 import resources.PickupMarkerStyleables
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class AmountView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import styleable.Styleables
+import com.quavivik.services.consumer.R.styleable as Styleables
 import app.ui.binding.FaqIndexItemBinding
 import com.quavivik.services.consumer.R
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.quavivik.services.consumer.R
 import resources.PickupMarkerStyleables
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class CommonEmptyView @JvmOverloads constructor(
     context: Context,

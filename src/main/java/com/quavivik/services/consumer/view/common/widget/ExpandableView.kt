@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.quavivik.services.consumer.R
 import resources.PickupMarkerStyleables
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class ExpandableView @JvmOverloads constructor(
     context: Context,

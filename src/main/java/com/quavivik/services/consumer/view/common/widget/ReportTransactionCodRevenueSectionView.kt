@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.utils.ColorTemplate
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.CustomTypefaceSpan
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.ReportCodRevenueSectionBinding
 import app.ui4.ViewBindingProvider
 import util.DimensionUtils

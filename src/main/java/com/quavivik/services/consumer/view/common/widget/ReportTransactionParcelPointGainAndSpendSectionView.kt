@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import com.quavivik.services.consumer.R
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.ReportTransactionParcelPointGainAndSpendSectionBinding
 import app.ui4.ViewBindingProvider
 import com.skydoves.balloon.ArrowPositionRules

@@ -13,12 +13,12 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
-import compat.ColorResolver
-import databinding.TariffProductTypeBinding
-import extensions.dpToPx
-import format.CurrencyFormatter
+import androidx.core.content.ContextCompat
+import app.ui.binding.TariffProductTypeBinding
+import dimension.dpToPx
+import app.format.CurrencyFormatter
 import app.ui4.ViewBindingProvider
-import util.setStrikeThrough
+import app.util.setStrikeThrough
 
 /**
  * Card for one tariff product. Selected and enabled state are kept in this class's own fields, and
@@ -93,7 +93,7 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         val isEmbargo = tariff.isEmbargo
         // An embargoed tariff always gets the grey price background, whatever its product type
         // says.
-        val etaBackground = ColorResolver.getDrawable(
+        val etaBackground = ContextCompat.getDrawable(
             context,
             if (isEmbargo) {
                 R.drawable.bg_rounded_shades3_4
@@ -144,7 +144,7 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         // productType is null.
         val tariffName = productType?.description ?: etaDay
         val tariffInfo = productType?.checkTariffInfo ?: ""
-        val etaBackground = ColorResolver.getDrawable(
+        val etaBackground = ContextCompat.getDrawable(
             context,
             R.drawable.bg_rounded_shades3_4
         )
@@ -199,7 +199,7 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         }
         binding.txtEta.text = etaDay
         binding.txtEta.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 if (enabled) {
                     R.color.shades5
@@ -216,13 +216,13 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         badgeUrl?.let { badgeUrl ->
             Glide.with(context).load(badgeUrl).into(binding.ivEtaBadge)
             binding.ivEtaBadge.setColorFilter(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     if (enabled) R.color.interpack7 else R.color.shades3
                 )
             )
         }
-        binding.llEta.background = ColorResolver.getDrawable(
+        binding.llEta.background = ContextCompat.getDrawable(
             context,
             if (enabled) {
                 R.drawable.bg_rounded_pensive1_10
@@ -233,7 +233,7 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         // The info icon and text turn white when disabled, which hides them against the white
         // background set above.
         binding.ivEtaInfo.setColorFilter(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 if (!enabled) {
                     R.color.white
@@ -244,7 +244,7 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         )
         binding.txtInfo.text = tariffInfo
         binding.txtInfo.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 if (!enabled) {
                     R.color.white
@@ -285,7 +285,7 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
             binding.txtEstimatedPrice.paddingBottom
         )
         binding.vSeparator.setBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 if (enabled) R.color.shades1 else R.color.white
             )

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui.binding.DangerousGoodsAllowedFragmentBinding
-import livedata.observeLiveData
+import app.util.observeLiveData
 import app.ui3.HtmlFormatter
 import app.ui4.ViewBindingProvider
 import app.dangerousgoods.viewmodel.DangerousGoodsAllowedViewModelFactory

@@ -3,9 +3,8 @@ package com.quavivik.services.consumer.view.dangerous.allowed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import usecase.GetJagoPackStatusUseCase
-
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import app.config.GetJagoPackStatusUseCase
 class DangerousGoodsAllowedViewModel(
     private val getJagoPackStatusUseCase: GetJagoPackStatusUseCase
 ) : BaseViewModel() {

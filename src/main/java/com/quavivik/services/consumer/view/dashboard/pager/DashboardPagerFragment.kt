@@ -19,19 +19,19 @@ import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThrough
 import app.binding.DashboardPagerViewModelFactory
 import app.binding.DashboardTabPagerAdapter
 import app.ui.binding.DashboardPagerFragmentBinding
-import display.DimensionUtils
-import extension.observeNonNull
-import extension.orFalse
+import util.DimensionUtils
+import app.util.observeNonNull
+import app.util.orFalse
 import app.insider.tracking.TrackingView
 import insiderevent.InsiderWalkthroughClosedEvent
 import insiderevent.InsiderWalkthroughDoneEvent
 import insiderevent.InsiderWalkthroughNextEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
-import mixpanelevent.WalkthroughClosedEvent
-import mixpanelevent.WalkthroughDoneEvent
-import mixpanelevent.WalkthroughNextEvent
-import resource.ColorResolver
+import analytics3.WalkthroughClosedEvent
+import analytics3.WalkthroughDoneEvent
+import analytics3.WalkthroughNextEvent
+import androidx.core.content.ContextCompat
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
 import app.ui.walkthrough.StepListener
@@ -148,7 +148,7 @@ class DashboardPagerFragment :
                 )
             }
 
-            view?.findViewById<TextView>(R.id.txtTitle)?.setTextColor(ColorResolver.getColor(requireContext(), colorId))
+            view?.findViewById<TextView>(R.id.txtTitle)?.setTextColor(ContextCompat.getColor(requireContext(), colorId))
         }
     }
 

@@ -33,7 +33,7 @@ import dateconversion.toLocalDate
 import app.util2.ScheduleUtils
 import app.domain.voucher.PerformanceDashboard
 import insider.InsiderTracker
-import livedata.observeNonNull
+import app.util.observeNonNull
 import app.analytics4.MixpanelTracker
 import app.ui3.StatusResult
 import app.format.TextSpanHelper

@@ -29,23 +29,23 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import app.domain.voucher.ShipmentTypeDashboard
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.balance.detail.poin.DatePickerDialogFragment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DashboardFilterDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.dashboard.DashboardFilter
 import com.quavivik.services.consumer.view.dashboard.pager.DashboardPagerViewModel
-import app.util.DateFormatter
+import datetime.DateFormatter
 import app.format.ScreenUtils
 import app.format.TextSpanHelper
-import app.extensions.dp
-import app.extensions.orDefault
+import dimension.dp
+import app.util.orZero
 import app.extensions.parseDateToLocalDate
 import app.extensions.toCalendar
 import app.extensions.toPx
-import app.resources.ColorResolver
-import app.binding.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.binding.DashboardPagerViewModelFactory
 import app.dashboard.shipment.DailyShipmentAdapter
 import app.dashboard.shipment.DashboardShipmentViewModel
@@ -244,7 +244,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     private fun onDailyShipmentClicked(data: PackageDashboard, index: Int) {
         val r = viewModel.dashboardResult.value
         val totalPackage =
-            r?.data?.totalPackage.orDefault()
+            r?.data?.totalPackage.orZero()
         val toStringDate =
             DateFormatter.formatDate(data.date, "MM/dd/yyyy")
 
@@ -398,7 +398,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             bindRankingList(it)
         }
 
-        val backgroundResource = ColorResolver.getDrawable(
+        val backgroundResource = ContextCompat.getDrawable(
             requireContext(),
             if (isDummyShipment) {
                 R.drawable.bg_rounded_outlined_shades2_8
@@ -526,7 +526,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         // distributePercentages returns the same list in the same order, so colors are added in
         // slice order and each slice gets the color of its own shipment type.
         dataSet.colors = ArrayList<Int>(shipmentTypes.size).apply {
-            shipmentTypes.forEach { add(ColorResolver.getColor(requireContext(), it.shipmentType.dashboardColor)) }
+            shipmentTypes.forEach { add(ContextCompat.getColor(requireContext(), it.shipmentType.dashboardColor)) }
         }
         dataSet.sliceSpace = 2f
         dataSet.setDrawValues(false)
@@ -537,7 +537,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             setDrawEntryLabels(true)
             description.isEnabled = false
             setTransparentCircleRadius(0f)
-            setEntryLabelTypeface(FontLoader.getFont(requireContext(), R.font.montserrat_semi_bold))
+            setEntryLabelTypeface(ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold))
             setEntryLabelTextSize(12f)
             legend.isEnabled = false
             isRotationEnabled = false
@@ -609,7 +609,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         listShipmentType.map {
             it.percentage = listShipmentType.find { shipment ->
                 shipment.shipmentType == it.shipmentType
-            }?.percentage.orDefault()
+            }?.percentage.orZero()
         }
 
         return listShipmentType

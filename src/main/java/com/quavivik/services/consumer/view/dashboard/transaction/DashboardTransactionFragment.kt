@@ -18,7 +18,7 @@ import app.domain.voucher.TransactionDashboardBalancePoint
 import app.domain.voucher.TransactionDashboardStats
 import com.quavivik.services.consumer.view.balance.detail.poin.DatePickerDialogFragment
 import app.ui3.EndlessScrollListener
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DashboardFilterDialogFragment
@@ -29,12 +29,12 @@ import com.skydoves.balloon.Balloon
 import app.analytics.dashboard.DashboardTabEvent
 import events.ShowDailyOngkirChartEvent
 import ext.dpToPixel
-import ext.dpToPx
+import dimension.dpToPx
 import ext.nullableDpToPx
 import ext.toDate
 import ext.toLocalDate
-import font.FontLoader
-import format.CurrencyFormatter
+import androidx.core.content.res.ResourcesCompat
+import app.format.CurrencyFormatter
 import app.format.ScreenUtils
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider
@@ -49,8 +49,8 @@ import app.dashboard.transaction.DailyTransactionAdapter
 import app.dashboard.transaction.DashboardTransactionViewModel
 import app.dashboard.transaction.DashboardTransactionViewModelFactory
 import app.dashboard.transaction.TopRecipientAdapter
-import util.observeChanges
-import util.orZero
+import app.util.observeLiveData as observeChanges
+import app.util.orZero
 import app.binding.DashboardPagerViewModelFactory
 import java.util.Calendar
 import java.util.Date
@@ -577,7 +577,7 @@ class DashboardTransactionFragment :
                 .setPadding(16)
                 .setPaddingVertical(8)
                 .apply {
-                    FontLoader.getFont(it, R.font.montserrat_regular)?.let { font ->
+                    ResourcesCompat.getFont(it, R.font.montserrat_regular)?.let { font ->
                         setTextTypeface(
                             font
                         )

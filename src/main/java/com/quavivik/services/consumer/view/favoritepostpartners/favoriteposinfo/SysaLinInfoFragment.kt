@@ -15,14 +15,14 @@ import app.format.TextSpanHelper
 import binding.BenefitsPosFavItemBinding
 import app.ui.binding.SysaLinInfoBinding
 import binding.SubscribePosFavItemBinding
-import util.observeValue
-import util.orFalse
+import app.util.observeLiveData as observeValue
+import app.util.orFalse
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.profile.notlogged.LoginOfferActivity
 import activity.result.PassThroughIntentContract
 import bradetor.SysaLinInfoFragmentArgs

@@ -3,12 +3,12 @@ package com.quavivik.services.consumer.view.favoritepostpartners.favoriteposinfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.content.SubscriptionPosInfo
-import usecase.GetSubscriptionPosInfoUseCase
+import app.config.SubscriptionPosInfoUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 
 class SysaLinInfoViewModel(
-    private val getSubscriptionPosInfoUseCase: GetSubscriptionPosInfoUseCase
+    private val getSubscriptionPosInfoUseCase: SubscriptionPosInfoUseCase
 ) : BaseViewModel() {
 
     private val _subscriptionPosInfo = MutableLiveData<SubscriptionPosInfo>()

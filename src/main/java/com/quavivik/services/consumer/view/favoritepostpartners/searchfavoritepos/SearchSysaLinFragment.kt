@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
 import com.quavivik.services.consumer.domain.shipment.entity.ListPos
 import com.quavivik.services.consumer.domain.shipment.entity.PostPartners
 import com.quavivik.services.consumer.view.app.App
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
@@ -61,14 +61,14 @@ import app.ui.binding.SearchSysaLinBinding
 import app.ui3.EndlessScrollListener
 import app.ui3.LocationLiveData
 import app.ui3.NotificationNavigator
-import livedata.observe
-import extension.orZero
-import resources.FontLoader
+import app.util.observe
+import app.util.orZero
+import androidx.core.content.res.ResourcesCompat
 import app.ui4.ViewBindingProvider
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import rxview.RxViewHelper
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 
 class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), ViewBindingProvider<SearchSysaLinBinding> {
 
@@ -319,7 +319,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
             binding.edtSearchPos.setCompoundDrawablesWithIntrinsicBounds(
                 binding.edtSearchPos.compoundDrawables[0],
                 null,
-                FontLoader.getDrawable(resources, R.drawable.ics_f_close_circle, null),
+                ResourcesCompat.getDrawable(resources, R.drawable.ics_f_close_circle, null),
                 null
             )
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics4.MixpanelTracker
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.format.TextSpanHelper
 import app.help.FaqAdapter
 import app.help.FaqCategoryAdapter
@@ -27,10 +27,10 @@ import app.help.HelpDirections
 import app.help.HelpViewModelFactory
 import insider.InsiderTracker
 import app.ui.binding.HelpCenterFragmentBinding
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
-import util.observeData
-import util.orFalse
+import app.util.observeLiveData as observeData
+import app.util.orFalse
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -270,9 +270,9 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         clFooter.isVisible = isShow
         ivFooterBackground.isVisible = isShow
         srlContent.background = if (isShow) {
-            ColorResolver.getDrawable(requireContext(), R.color.pensive1)
+            ContextCompat.getDrawable(requireContext(), R.color.pensive1)
         } else {
-            ColorResolver.getDrawable(requireContext(), R.color.white)
+            ContextCompat.getDrawable(requireContext(), R.color.white)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.help.home
 
-import account.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.LogoutUseCase
@@ -11,12 +11,12 @@ import com.quavivik.services.consumer.domain.shipment.entity.FaqItem
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
-import config.GetAccountDeletionInFaqStatusUseCase
+import app.config.GetAccountDeletionInFaqStatusUseCase
 import shipment.usecase.GetFaqCategories
 import shipment.usecase.GetFaqItems
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import preference.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 
 /**
  * Holds the help-page state. Each mutable live data is exposed as read-only LiveData through a
@@ -24,7 +24,7 @@ import preference.IsUserLoggedUseCase
  */
 class HelpViewModel(
     val isUserLoggedUseCase: IsUserLoggedUseCase,
-    val getMyAccountUseCase: GetMyAccountUseCase,
+    val getMyAccountUseCase: GetAccountUseCase2,
     val getStarredFaqsUseCase: GetFaqItems,
     val getFaqsUseCase: GetFaqCategories,
     val getAccountDeletionInFaqStatusUseCase: GetAccountDeletionInFaqStatusUseCase,

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
 import com.quavivik.services.consumer.domain.shipment.entity.FaqItem
 import com.quavivik.services.consumer.domain.shipment.entity.FaqSubCategory
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
@@ -28,8 +28,8 @@ import app.args.helpquestion.HelpQuestionViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import util.observe
-import util.orFalse
+import app.util.observe
+import app.util.orFalse
 import app.ui4.ViewBindingProvider
 
 class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),

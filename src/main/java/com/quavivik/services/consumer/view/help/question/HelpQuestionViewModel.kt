@@ -3,16 +3,16 @@ package com.quavivik.services.consumer.view.help.question
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.domain.shipment.entity.FaqCategory
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import shipment.usecase.GetFaqCategories
 
 class HelpQuestionViewModel(
     private val getFaqsUseCase: GetFaqCategories,
-    private val isUserLoggedUseCase: GetFlagR
+    private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseViewModel() {
 
     private val _faqsLiveData = MutableLiveData<Resource<List<FaqCategory>>>()

@@ -26,8 +26,8 @@ import app.faq.FaqItemMapper
 import app.faq.FaqViewModel
 import app.faq.FaqViewModelFactory
 import app.faq.HelpSearchFaqFragmentArgs
-import livedata.observe
-import rxtext.EditableRxTextView
+import app.util.observe
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui4.ViewBindingProvider
 import app.format.TextSpanHelper
 
@@ -90,7 +90,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
 
         // skipInitialValue keeps the text already in the field at subscription from starting a
         // search before the user types.
-        val searchInputStream = EditableRxTextView.textChanges(binding.edtSearch).skipInitialValue().safeSubscribe { text ->
+        val searchInputStream = RxTextView.textChanges(binding.edtSearch).skipInitialValue().safeSubscribe { text ->
             binding.edtSearch.applyClearIcon(!text.isNullOrBlank())
             viewModel.search(binding.edtSearch.text.toString())
             viewModel.updateKeyword(binding.edtSearch.text.toString())

@@ -52,25 +52,25 @@ import analytics.membership.MembershipTncClickedEvent
 import analytics.membership.UseLoyaltyPointIntentEvent
 import analytics.membership.UvMyVoucherEvent
 import app.ui3.OnPositionSelectedListener
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
 import app.di2.GlideHelper
 import kotlin.math.roundToInt
 import app.membership.MembershipViewModelFactory
 import app.membership.OptionSheetDialog
-import metrics.DimensionUtils
+import util.DimensionUtils
 import app.navigation.CalreZaNavigationArgs
 import app.analytics.uv.UvCtaClickEvent
 import dashboard.sheet.MembershipImprovementAdapter
 import dashboard.sheet.SendOrVoucherSheet
 import dashboard.sheet.TermsFaqSheet
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 import util.animateProgress
 import util.highlightText
-import util.observeData
-import util.orFalse
-import util.orTrue
-import util.orZero
+import app.util.observeLiveData as observeData
+import app.util.orFalse
+import app.util.orTrue
+import app.util.orZero
 import app.voucher.VoucherActivityArgs
 import app.args.webview.SimpleWebViewActivityArgs
 

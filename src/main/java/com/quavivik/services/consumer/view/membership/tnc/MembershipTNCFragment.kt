@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.TNCContent
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import livedata.observeNotNull
+import app.util.observeNonNull as observeNotNull
 import app.factory.membership.MembershipTNCViewModelFactory
 import app.ui4.ViewBindingProvider
 

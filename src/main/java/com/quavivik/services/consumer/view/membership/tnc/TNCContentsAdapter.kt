@@ -12,7 +12,7 @@ import binding.TncContentRowBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.TNCContent
 import app.ui3.HtmlFormatter
-import utils.orZero
+import app.util.orZero
 
 class TNCContentsAdapter(
     private val context: Context,

@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.TNCContent.ContentItem
 import com.quavivik.services.consumer.view.common.extensions.createSpanMapList
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.ui3.HtmlFormatter
 import app.format.TextSpanHelper
 

@@ -32,12 +32,12 @@ import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
 import com.quavivik.services.consumer.view.claim.detail.ClaimDetailActivity
 import com.quavivik.services.consumer.view.common.NotificationFilter
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.SearchingCourierBottomSheetDialog
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.membership.MembershipActivity
@@ -52,8 +52,8 @@ import com.quavivik.services.consumer.view.shipment.detail.pickup.ShipmentDetail
 import com.quavivik.services.consumer.view.shipment.list.ShipmentListPageType
 import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
-import commonext.observeData
-import commonext.startMainWithExtras
+import app.util.observeLiveData as observeData
+import app.util.startMainWithExtras
 import app.ui.binding.NotificationListBinding
 import app.navigation.ConsumerDirections
 import app.notification.IxnoToDirections
@@ -63,7 +63,7 @@ import notificationpromo.NotificationPromoAdapter
 import app.analytics.notification.NotificationClickedEvent
 import app.analytics.notification.NotificationDetailsProcessedEvent
 import notificationtracking.NotificationPageViewEvent
-import numberext.orZero
+import app.util.orZero
 import app.navigation.parcelpoint.ParcelPointActivityArgs
 import app.pickup3.PickupCancellationConfirmationDialog
 import app.analytics2.InteractMultiplePickupEvent

@@ -10,13 +10,12 @@ import com.quavivik.services.consumer.domain.notification.entity.NotificationHis
 import com.quavivik.services.consumer.domain.notification.entity.UnreadNotificationCount
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribe
 import app.auth2.Logout
 import app.config.ConfigFlagUseCase
 import app.config.PickupStringConfigQuery
 import app.config.SlotTimeListQuery
 import app.config.TextConfigQuery
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.notification.usecase.NotificationHistoryUseCase
 import app.notification.usecase.UnreadNotificationCountUseCase
 import app.notification.usecase.UpdateReadMultipleNotificationsUseCase
@@ -30,7 +29,7 @@ import shipment.usecase.ShipmentByIdAndGroup
 @Suppress("TooManyFunctions")
 class NotificationAllListViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getNotificationHistoryUseCase: NotificationHistoryUseCase,
     private val updateReadNotificationHistoyUseCase: UpdateReadNotificationUseCase,
     private val getShipmentDetailUseCase: ShipmentByIdAndGroup,

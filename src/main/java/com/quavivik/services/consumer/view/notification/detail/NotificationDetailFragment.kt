@@ -25,13 +25,13 @@ import app.ui.binding.NotificationDetailFragmentBinding
 import datetime.DateFormatter
 import dimension.dpToPx
 import app.ui3.HtmlFormatter
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
-import livedata.observeChanges
+import app.util.observeLiveData as observeChanges
 import notification.detail.NotificationDetailActivityArgs
 import notification.detail.NotificationReadViewModel
 import notification.detail.NotificationReadViewModelFactory
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.format.TextSpanHelper
 import app.analytics4.MixpanelTracker
 import java.util.Locale
@@ -293,7 +293,7 @@ class NotificationDetailFragment :
                     // replacing the shimmer.
                     binding.imgViewInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     binding.imgViewInfo.background =
-                        ColorResolver.resolveColor(requireContext(), R.color.pensive2)
+                        ContextCompat.getColor(requireContext(), R.color.pensive2)
                     Glide.with(requireActivity())
                         .load(R.drawable.ics_f_photo)
                         .into(binding.imgViewInfo)
@@ -343,7 +343,7 @@ class NotificationDetailFragment :
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     binding.flShimmerImage.visibility = View.GONE
                     binding.imgViewInfo.background =
-                        ColorResolver.resolveColor(requireContext(), R.color.pensive2)
+                        ContextCompat.getColor(requireContext(), R.color.pensive2)
                     binding.imgViewInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     Glide.with(requireActivity())
                         .load(R.drawable.ics_f_photo)

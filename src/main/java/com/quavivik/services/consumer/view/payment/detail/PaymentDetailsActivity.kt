@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import app.ui.binding.PaymentDetailsActivityBinding
 import app.ui4.ViewBindingProvider
-import util.hideKeyboard
+import app.util.hideKeyboard
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 

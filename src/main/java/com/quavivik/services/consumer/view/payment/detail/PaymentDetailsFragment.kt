@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.SimpleRecyclerAdapter
-import base.ViewBindingHolder
+import app.ui4.ViewBindingProvider as ViewBindingHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -49,7 +49,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.formatPlnMeterNumber
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.setSize
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnNext
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
 import com.quavivik.services.consumer.view.common.extensions.toPercentFormat
 import com.quavivik.services.consumer.view.dana.DanaWebViewActivity
 import com.quavivik.services.consumer.view.dana.DanaWebViewType
@@ -69,7 +69,7 @@ import com.midtrans.sdk.corekit.core.MidtransSDK
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import databinding.FragmentPaymentDetailsBinding
-import date.DateFormatter
+import datetime.DateFormatter
 import dialog.MessageDialog
 import dimension.toPx
 import app.shipment2.PaidGuestShipmentActivityArgs
@@ -83,25 +83,25 @@ import app.payment.view.PaymentDetailsActivityArgs
 import paymentdetail.PaymentDetailsFragmentDirections
 import app.payment.view.PaymentDetailsViewModelFactory
 import app.payment.view.ShipmentPaymentDetailAdapter
-import paymentmethod.isCod
-import paymentmethod.isDana
+import app.payment10.isCod
+import app.payment10.isDana
 import paymentmethod.isGopay
 import paymentmethod.isMoneyType
 import paymentmethod.isOpenPayUrl
-import paymentmethod.isOvo
+import app.payment10.isOvo
 import paymentmethod.isShipCash
 import paymentmethod.toParcelPointWords
 import ppobdetail.PPOBPaymentDetailFragmentArgs
 import ppobstatus.PpobStatusRenderer
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import theme.PaymentColorTheme
-import util.copyToClipboard
+import app.util.copyToClipboard
 import util.formatDecimal
-import util.isPackageInstalled
-import util.observeNonNull
+import app.util.isPackageInstalled
+import app.util.observeNonNull
 import util.setFont
 import util.setHighlightedText
-import util.setStrikeThrough
+import app.util.setStrikeThrough
 import util.showSnackbar
 import util.toggleExpandableList
 import websocket.WebSocketManager

@@ -23,13 +23,13 @@ import app.config.ConfigRecordListFetcher
 import app.config.FaqCategoryLinkUseCase
 import app.config.RateConfigQuery
 import app.config.StringConfigQuery2
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.payment.usecase.GetBalanceUseCase
 import app.payment.usecase.GetPaymentAndShipmentUseCase
 import app.payment.usecase.GetPaymentUseCase
 import app.payment.usecase.GetPaymentsUseCase
-import app.util.DimensionUtils
+import util.DimensionUtils
 import app.util2.ScheduleUtils
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
@@ -59,7 +59,7 @@ class PaymentDetailsViewModel(
     private val getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase,
     private val getInfoPotentialDfodFreeUseCase: RateConfigQuery,
     private val getSubscriptionUseCase: ConfigModelF0UseCase,
-    isUserLoggedUseCase: GetFlagR,
+    isUserLoggedUseCase: IsUserLoggedUseCase,
 ) : BaseViewModel() {
 
     private var countDownDisposable: Disposable? = null

@@ -9,26 +9,26 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import payment.isBcaVa
-import payment.isMidtransFamily
-import payment.isOtherVaFamily
-import payment.isOvoFamily
-import payment.isPermataVaFamily
-import payment.toDisplayBase
+import app.payment10.isBcaVa
+import app.payment10.isMidtransFamily
+import app.payment10.isOtherVaFamily
+import app.payment10.isOvoFamily
+import app.payment10.isPermataVaFamily
+import app.payment10.toDisplayBase
 
 import app.ui.binding.PaymentMethodLayoutBinding
 
 import app.ui4.ViewBindingProvider
 
-import util.copyToClipboard
-import util.orFalse
-import util.showIconCloseSnackbar
+import app.util.copyToClipboard
+import app.util.orFalse
+import app.util.showIconCloseSnackbar
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 
-import dimension.DimensionUtils
+import util.DimensionUtils
 
 class PaymentMethodView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

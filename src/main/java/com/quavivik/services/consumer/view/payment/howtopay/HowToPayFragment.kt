@@ -14,14 +14,14 @@ import com.quavivik.services.consumer.data.config.entity.HowToPay
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import dimens.dp
+import dimension.dp
 import app.navigation.payment.HowToPayActivityArgs
 import app.navigation.payment.HowToPayViewModelFactory
-import paymenttype.isMidtransFamily
-import paymenttype.isVirtualAccount
+import app.payment10.isMidtransFamily
+import app.payment10.isVirtualAccount
 import app.ui4.ViewBindingProvider
-import util.observeData
-import util.orFalse
+import app.util.observeLiveData as observeData
+import app.util.orFalse
 
 /**
  * Page explain on how to pay

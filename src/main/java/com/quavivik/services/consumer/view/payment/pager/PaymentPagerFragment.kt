@@ -13,7 +13,7 @@ import app.payment.view.PaymentDetailsActivityArgs
 import app.payment3.PaymentPagerAdapter
 import app.payment3.PaymentPagerViewModelFactory
 import app.ui.binding.PaymentPagerBinding
-import util.observeNonNull
+import app.util.observeNonNull
 import rxviewpager.pageSelections
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout

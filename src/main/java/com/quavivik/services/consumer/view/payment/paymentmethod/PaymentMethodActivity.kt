@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
 import databinding.PaymentMethodBinding
 import dimension.dpToPx
-import keyboard.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import app.payment.binding.PaymentMethodActivityArgs
 import payment.PaymentMethodViewModel
 import payment.PaymentMethodViewModelFactory

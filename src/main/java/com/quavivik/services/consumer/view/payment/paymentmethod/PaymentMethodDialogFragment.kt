@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import payment.isDana
-import payment.isOvo
+import app.payment10.isDana
+import app.payment10.isOvo
 import app.ui.binding.PaymentMethodDialogBinding
-import result.Resource
+import app.ui3.Resource
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import util.observeChanges
-import util.showIconSnackbar
+import app.util.observeLiveData as observeChanges
+import app.util.showIconSnackbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod

@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.domain.authentication.entity.Otp
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.view.authentication.register.ChooseCityDialogFragment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
@@ -32,7 +32,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
-import com.quavivik.services.consumer.view.common.validation.Validation
+import validation.FieldValidation as Validation
 import app.ui.binding.ChangePersonalDataFragmentBinding
 import app.format.TextSpanHelper
 import app.insider.tracking.TrackingView
@@ -47,16 +47,16 @@ import personal.data.viewmodel.PersonalDataViewModel
 import personal.data.viewmodel.PersonalDataViewModelFactory
 import personal.data.viewmodel.PhoneVerificationDirections
 import app.account.progress.PersonalDataProgress
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui3.TextChangesFactory
 import app.util2.ScheduleUtils
 import tracking.ProfileChangeEvent
 import tracking.ProfileEvent
 import tracking.SuccessGamificationPointRewardEvent
-import util.longOrZero
-import util.observeNotNull
-import util.setHelperMessage
-import util.showIconCloseSnackbar
+import app.util.orZero
+import app.util.observeNonNull as observeNotNull
+import app.util.setHelperMessage
+import app.util.showIconCloseSnackbar
 import validation.PhoneInputValidations
 
 class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
@@ -253,7 +253,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
                 fullName = binding.edtFullName.text.toString(),
                 gender = selectedGender,
                 birthDate = binding.edtDateBirth.text.toString(),
-                cityId = selectedRoute?.id ?: account.cityId.longOrZero()
+                cityId = selectedRoute?.id ?: account.cityId.orZero()
             )
         }
     }
@@ -549,13 +549,13 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
 
     private fun updateVerificationStatus(isVerified: Boolean) {
         if (isVerified) {
-            binding.llVerificationStatus.background = ColorResolver.getDrawable(
+            binding.llVerificationStatus.background = ContextCompat.getDrawable(
                 requireContext(), R.drawable.bg_green5_rounded_4
             )
             binding.tvVerificationStatus.text = getString(R.string.change_personal_data_email_is_verified)
             binding.ivVerificationStatus.setImageResource(R.drawable.ics_f_check_circle)
         } else {
-            binding.llVerificationStatus.background = ColorResolver.getDrawable(
+            binding.llVerificationStatus.background = ContextCompat.getDrawable(
                 requireContext(), R.drawable.bg_rounded_shades3_4
             )
             binding.tvVerificationStatus.text = getString(R.string.change_personal_data_email_is_not_verified)
@@ -571,7 +571,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             // Gender is lower-cased here, while hasChanges upper-cases it.
             val gender = selectedGender.toLowerCase(Locale.getDefault())
             val birthDate = viewModel.formatBirthDate(binding.edtDateBirth.text.toString())
-            val city = selectedRoute?.id ?: account.cityId.longOrZero()
+            val city = selectedRoute?.id ?: account.cityId.orZero()
             // The city is sent as the lower-cased route name found by id. It is empty when no
             // route matches or routes are not loaded.
             val route = routes.firstOrNull { it.id == city }?.city?.toLowerCase(Locale.getDefault()).orEmpty()
@@ -672,7 +672,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
 
     private fun updateEndIcon(textView: TextView, isEnd: Boolean) {
         val icon = if (isEnd) {
-            ColorResolver.getDrawable(requireContext(), R.drawable.ics_f_pencil)
+            ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_pencil)
         } else {
             null
         }

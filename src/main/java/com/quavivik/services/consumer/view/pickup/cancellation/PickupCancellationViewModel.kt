@@ -15,13 +15,13 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeWithAction
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWithAction
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import config.CancellationReasonIdQuery
 import app.config.ConfigListQuery
 import app.config.ConstantFalseFetcher
 import app.config.EnabledFlagFetcher
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.RegionListQuery
 import app.config.ThresholdQuery
 import app.content.BossPackTimeLimit
@@ -34,7 +34,7 @@ import app.ui4.ResourceViewModel
 import app.master.usecase.GetMasterSecondaryListUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.pickup4.PickupCancellationReason
-import preference.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 import app.usecase.routes.RouteByAreaQuery
 import shipment.usecase.CancelShipmentGroup
 import shipment.usecase.CancelShipmentUseCase
@@ -72,7 +72,7 @@ class PickupCancellationViewModel(
     private val getPickupScheduleUseCase: RegionListQuery,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDisabledProductTypeUseCase: ConfigListQuery,
-    private val getBossPackTimeLimitUseCase: ItemConfigQuery
+    private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     private var cancellationReasons: RescheduleAndEditCancellationReasonId? = null

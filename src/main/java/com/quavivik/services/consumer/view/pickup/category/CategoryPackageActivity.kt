@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.CategoryPackageActivityBinding
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 import app.ui4.ViewBindingProvider
 
 class CategoryPackageActivity : BaseActivity(), ViewBindingProvider<CategoryPackageActivityBinding> {

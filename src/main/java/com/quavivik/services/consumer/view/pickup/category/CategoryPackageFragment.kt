@@ -30,8 +30,8 @@ import com.quavivik.services.consumer.view.dangerous.DangerousGoodsActivity
 import app.ui3.StatusResult
 import app.ui3.TextChangesFactory
 import app.ui.binding.CategoryPackageBinding
-import ext.orZero
-import livedata.observeData
+import app.util.orZero
+import app.util.observeLiveData as observeData
 import app.ongoing.CategoryPackageViewModelFactory
 import app.ongoing.ShipmentCategoryAdapter
 import app.format.TextSpanHelper

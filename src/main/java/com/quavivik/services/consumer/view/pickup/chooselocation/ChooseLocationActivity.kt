@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import common.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import databinding.ChooseLocationBinding
 import navigation.TouchEventTracker
 
@@ -15,7 +15,7 @@ class ChooseLocationActivity : BaseActivity(), ViewBindingHost<ChooseLocationBin
    */
   override val contentResId = -1
 
-  lateinit var binding: ChooseLocationBinding
+  override lateinit var binding: ChooseLocationBinding
 
   override fun setupContentView() {
     setContentView(inflateBinding(layoutInflater).root)

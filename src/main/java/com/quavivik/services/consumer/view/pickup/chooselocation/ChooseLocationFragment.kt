@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.PlaceAdapter
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -28,18 +28,18 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.app.App
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
-import com.quavivik.services.consumer.view.common.extensions.subscribeBy
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeBy
 import com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularActivity
 import com.quavivik.services.consumer.view.map.BaseInitiateMapFragment
 import com.quavivik.services.consumer.view.pickup.favorite.FavoritePickupLocationActivity
 import databinding.FragmentChooseLocationBinding
 import dialog.DialogFactory
 import extension.calculateDistance
-import extension.observeLiveData
+import app.util.observeLiveData
 import factory.ChooseLocationViewModelFactory
 import util.MapViewUtils
 import util.PackageInfoUtils

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.pickup.chooselocation
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
-import authusecase.LogoutUseCase
+import app.auth2.LogoutUseCase
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.domain.route.entity.Route
@@ -15,28 +15,28 @@ import com.quavivik.services.consumer.view.common.extensions.formatAddressLine
 import com.quavivik.services.consumer.view.common.extensions.subscribeTo
 import com.quavivik.services.consumer.view.map.BaseInitiateMapViewModel
 import com.quavivik.services.consumer.view.map.EmptyAddressException
-import configusecase.GetAddressFiltersUseCase
-import configusecase.GetMaxDistanceDeviationUseCase
-import configusecase.GetMinCharForLandmarkUseCase
-import configusecase.GetSimilarityMinPercentageUseCase
+import app.config.AddressFiltersUseCase
+import app.config.DoubleConfigQuery
+import app.config.IntegerConfigFetcher
+import app.config.GetSimilarityMinPercentageUseCase
 import geocoding.RouteFinder
 import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Date
 import java.util.Locale
 import maplocation.LocationRelay
 import placeusecase.DeleteFavoriteLocationUseCase
-import placeusecase.GetFavoriteLocationListUseCase
-import placeusecase.GetSearchPlaceHistoryUseCase
-import placeusecase.GetSearchPlaceUseCase
+import place.usecase.GetRecentPlaces
+import place.usecase.GetPlacesByLimit
+import place.usecase.SearchPlaces
 import placeusecase.SaveFavoriteLocationUseCase
 import placeusecase.SavePlaceUseCase
 import androidx.lifecycle.MutableLiveData
-import resultstate.EventLiveData
-import resultstate.Resource
-import routeusecase.GetOriginRoutesUseCase
-import routeusecase.GetOriginSearchRoutesUseCase
-import routeusecase.GetSupportedRoutesUseCase
-import userusecase.IsUserLoggedUseCase
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
+import app.usecase.routes.RouteDefaultListQuery
+import app.home.preference.IsUserLoggedUseCase
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
@@ -47,18 +47,18 @@ class ChooseLocationViewModel(
     private val signature: String,
     private val isCod: Boolean,
     logoutUseCase: LogoutUseCase,
-    getSupportedRoutesUseCase: GetSupportedRoutesUseCase,
-    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
-    private val getSearchPlaceUseCase: GetSearchPlaceUseCase,
-    private val getSearchPlaceHistoryUseCase: GetSearchPlaceHistoryUseCase,
-    private val getFavoriteLocationListUseCase: GetFavoriteLocationListUseCase,
+    getSupportedRoutesUseCase: RouteDefaultListQuery,
+    private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
+    private val getSearchPlaceUseCase: SearchPlaces,
+    private val getSearchPlaceHistoryUseCase: GetPlacesByLimit,
+    private val getFavoriteLocationListUseCase: GetRecentPlaces,
     private val saveFavoriteLocationUseCase: SaveFavoriteLocationUseCase,
     private val deleteFavoriteLocationUseCase: DeleteFavoriteLocationUseCase,
     private val savePlaceUseCase: SavePlaceUseCase,
-    private val getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
-    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
-    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    private val getAddressFiltersUseCase: AddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: IntegerConfigFetcher,
+    private val getMaxDistanceDeviationUseCase: DoubleConfigQuery,
+    private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
     private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseInitiateMapViewModel(logoutUseCase, getSupportedRoutesUseCase) {
@@ -66,8 +66,8 @@ class ChooseLocationViewModel(
     private val _placeResult = MutableLiveData<Resource<Place>>()
     private val _favoritePlaces = MutableLiveData<Resource<List<Place>>>()
     private val _historyPlaces = MutableLiveData<Resource<List<Place>>>()
-    private val _maxFavoriteReached = EventLiveData<Place>()
-    private val _favoriteSaveStatus = EventLiveData<Resource<Place>>()
+    private val _maxFavoriteReached = SingleLiveEvent<Place>()
+    private val _favoriteSaveStatus = SingleLiveEvent<Resource<Place>>()
     private val _searchResults = MutableLiveData<Resource<List<Place>>>()
     private val _savePlaceResult = MutableLiveData<Resource<Boolean>>()
     private val _locationRelay = LocationRelay()

@@ -20,7 +20,7 @@ import app.ui.binding.FavoritePickupLocationFragmentBinding
 import app.ui3.HtmlFormatter
 import app.ui3.LocationLiveData
 import app.ui3.Resource
-import app.util.observeValue
+import app.util.observeLiveData as observeValue
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.place.entity.Place
@@ -32,7 +32,7 @@ import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.pickup.searchplace.SearchPlacePickupActivity
-import extensions.orZero
+import app.util.orZero
 import app.ui4.ViewBindingProvider
 import javax.inject.Inject
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import common.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import databinding.PickupFavoriteBinding
 
 class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBinding> {
 
   override val contentResId = -1
 
-  lateinit var binding: PickupFavoriteBinding
+  override lateinit var binding: PickupFavoriteBinding
 
   /**
    * binding is lateinit, so calling this before setupContentView throws

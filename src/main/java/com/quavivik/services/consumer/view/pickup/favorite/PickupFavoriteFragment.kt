@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingFragment
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxbinding2.view.RxView
@@ -43,7 +43,7 @@ import com.quavivik.services.consumer.view.common.dialog.NumberSelectorDialogFra
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.showActionSnackbar
 import com.quavivik.services.consumer.view.common.extensions.showMessage
-import com.quavivik.services.consumer.view.common.extensions.subscribeSafely
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
 import com.quavivik.services.consumer.view.common.extensions.toIntOrDefault
 import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPartnersActivity
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -63,23 +63,23 @@ import factory.GeocoderWrapper
 import favoriteevents.ChangeFavoritePosEvent
 import formatting.DistanceUtils
 import formatting.SpanUtils
-import helpers.hasLocationPermission
-import helpers.isLocationEnabled
-import helpers.observeNonNull
+import app.util.hasLocationPermission
+import app.util.isLocationEnabled
+import app.util.observeNonNull
 import insider.FavoriteTrackEvent
 import insider.InsiderTracker
 import insiderevents.ChangeSysaLinInsiderEvent
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import navargs.FoundCourierPickupActivityArgs
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import resultstate.LocationLiveData
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 import routeevents.PickupRouteEvent
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
-import walkthroughevents.WalkThroughFinishedEvent
-import walkthroughevents.WalkThroughNextEvent
-import walkthroughevents.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughNextEvent as WalkThroughNextEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import java.util.Date
 import javax.inject.Inject
 
@@ -174,7 +174,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         super.initViews()
         // The submit click listener stops this timer, so it measures from view setup to the
         // request tap.
-        mixpanelTracker.startEventTimer("request_pu_favorite")
+        mixpanelTracker.timeEvent("request_pu_favorite")
         with(binding) {
             // Both spans have no-op click handlers; they only change color and font.
             txtOnepackWarning.text = SpanUtils.createSpannable(
@@ -731,8 +731,8 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 // handleRequestNewShipment enables it again.
                 btnRequestPickup.isEnabled = false
                 viewModel.onSubmitClicked()
-                mixpanelTracker.stopEventTimer("request_pu_favorite")
-                mixpanelTracker.stopEventTimer("full_create_pu_favorite")
+                mixpanelTracker.trackEvent("request_pu_favorite")
+                mixpanelTracker.trackEvent("full_create_pu_favorite")
                 trackRouteSelected()
             }
             // The click subscriptions are held through addDisposable.
@@ -767,7 +767,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
 
         posList?.name?.let { posName ->
             viewModel.account?.name?.let { accountName ->
-                mixpanelTracker.track(
+                mixpanelTracker.trackAnalyticsEvent(
                     ChangeFavoritePosEvent(accountName, posName, reason)
                 )
                 if (reason != null) {
@@ -843,10 +843,10 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         val formattedNow = DateFormatter.formatDate(Date(), "dd MMMM yyyy")
 
         viewModel.account?.let { account ->
-            mixpanelTracker.updateUserProfile(account, "android", formattedNow)
+            mixpanelTracker.trackAccount(account, "android", formattedNow)
         }
 
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             ShipmentRequestEvent(
                 true,
                 shipmentWithDetail,
@@ -860,7 +860,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     }
 
     fun trackFavoriteEvent(city: String) {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             PickupLocationEvent("favorite", getSourcePage(), viewModel.isNewUser.value ?: false, city)
         )
     }
@@ -878,11 +878,11 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 .setSteps(createWalkThroughSequence())
                 .setOnFinishListener {
                     viewModel.setWalkThroughShown()
-                    mixpanelTracker.track(WalkThroughFinishedEvent("pickup_favorite"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_favorite"))
                 }
                 .setOnSkipListener {
                     viewModel.setWalkThroughShown()
-                    mixpanelTracker.track(WalkThroughSkippedEvent("pickup_favorite"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_favorite"))
                 }
                 .start()
         }, 500L)
@@ -901,7 +901,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 .setTarget(binding.clPosSection)
                 .setListener(object : WalkThroughCallback {
                     override fun onNext() {
-                        mixpanelTracker.track(WalkThroughNextEvent("pickup_favorite"))
+                        mixpanelTracker.trackAnalyticsEvent(WalkThroughNextEvent("pickup_favorite"))
                     }
                 })
         )

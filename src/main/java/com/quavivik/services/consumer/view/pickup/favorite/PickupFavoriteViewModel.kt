@@ -1,11 +1,11 @@
 package com.quavivik.services.consumer.view.pickup.favorite
 
 import accounts.DeleteFavoritePostUseCase
-import accounts.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
-import auth.LogoutUseCase
+import app.auth2.LogoutUseCase
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.account.entity.DeleteFavoritePostRequest
@@ -22,35 +22,35 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseLoggedViewModel
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.removeFilters
-import com.quavivik.services.consumer.view.common.extensions.subscribeComplete
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeComplete
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import com.quavivik.services.consumer.view.common.extensions.toLandmarkName
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import com.quavivik.services.consumer.view.shipment.exceptions.NoShipmentException
-import config.GetAddressFiltersUseCase
-import config.GetChangeFavPosReasonUseCase
-import config.GetMaxDistanceDeviationUseCase
-import config.GetMaxShipmentFavoriteQuantityUseCase
-import config.GetMinCharForLandmarkUseCase
-import config.GetSimilarityMinPercentageUseCase
+import app.config.AddressFiltersUseCase
+import app.config.StringListFetcher
+import app.config.DoubleConfigQuery
+import app.config.GetMaxShipmentFavoriteQuantityUseCase
+import app.config.IntegerConfigFetcher
+import app.config.GetSimilarityMinPercentageUseCase
 import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Date
 import java.util.Locale
 import landmark.RouteFinder
-import livedata.EventLiveData
-import livedata.Resource
-import livedata.ResponseTransformer
-import places.GetConfirmedShipmentPlacesUseCase
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
+import app.ui3.NonEmptyListTransformer as ResponseTransformer
+import place.usecase.GetAllPlaces
 import places.SavePlaceUseCase
-import preferences.HasTourBeenShownUseCase
-import preferences.IsUserLoggedUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import preferences.SetTourShownUseCase
 import androidx.lifecycle.MutableLiveData
-import routes.GetOriginRoutesUseCase
-import routes.GetOriginSearchRoutesUseCase
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.usecase.routes.RouteByAreaQuery
 import shipments.CreateNewShipmentUseCase
-import shipments.GetFavoritePostUseCase
-import shipments.GetOngoingShipmentsUseCase
+import shipment.usecase.GetSysaLinList
+import shipment.usecase.GetShipmentsUseCase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
@@ -62,24 +62,24 @@ import io.reactivex.SingleEmitter
  */
 class PickupFavoriteViewModel(
     private val geocoder: Geocoder,
-    private val getFavoritePostUseCase: GetFavoritePostUseCase,
+    private val getFavoritePostUseCase: GetSysaLinList,
     private val createNewShipmentUseCase: CreateNewShipmentUseCase,
-    private val getMyAccountUseCase: GetMyAccountUseCase,
-    private val getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-    private val hasInfoBeenShownUseCase: HasTourBeenShownUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
+    private val hasInfoBeenShownUseCase: GetTourFlagUseCase,
     private val setInfoShownUseCase: SetTourShownUseCase,
     logoutUseCase: LogoutUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
-    private val getChangeFavPosReasonUseCase: GetChangeFavPosReasonUseCase,
+    private val getChangeFavPosReasonUseCase: StringListFetcher,
     private val deleteFavoritePostUseCase: DeleteFavoritePostUseCase,
-    private val getConfirmedShipmentPlacesUseCase: GetConfirmedShipmentPlacesUseCase,
-    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
+    private val getConfirmedShipmentPlacesUseCase: GetAllPlaces,
+    private val getMaxDistanceDeviationUseCase: DoubleConfigQuery,
     private val savePlaceUseCase: SavePlaceUseCase,
-    private val getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
-    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    private val getAddressFiltersUseCase: AddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: IntegerConfigFetcher,
+    private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
     private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
-    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
     private val getMaxShipmentFavoriteQuantityUseCase: GetMaxShipmentFavoriteQuantityUseCase
 ) : BaseLoggedViewModel(isUserLoggedUseCase, logoutUseCase) {
 
@@ -87,12 +87,12 @@ class PickupFavoriteViewModel(
 
     private val sysaLinListResult = MutableLiveData<Resource<List<SysaLinList>>>()
     private val placeResult = MutableLiveData<Resource<Place>>()
-    private val shipmentResult = EventLiveData<Resource<Shipment>>()
-    private val ongoingShipmentResult = EventLiveData<Resource<Shipment>>()
-    private val hasShownInfo = EventLiveData<Boolean>()
+    private val shipmentResult = SingleLiveEvent<Resource<Shipment>>()
+    private val ongoingShipmentResult = SingleLiveEvent<Resource<Shipment>>()
+    private val hasShownInfo = SingleLiveEvent<Boolean>()
     private val isTourReady = MutableLiveData<Boolean>()
     private val favoriteChangeReasons = MutableLiveData<List<String>>()
-    private val deleteFavoriteResult = EventLiveData<Resource<String>>()
+    private val deleteFavoriteResult = SingleLiveEvent<Resource<String>>()
     private val routeResult = MutableLiveData<Resource<Route>>()
     private val addressFilters: MutableList<String> = mutableListOf()
     /**
@@ -160,8 +160,8 @@ class PickupFavoriteViewModel(
      */
     fun requestLandmark(
         latLng: LatLng,
-        confirmedShipmentPlacesUseCase: GetConfirmedShipmentPlacesUseCase = getConfirmedShipmentPlacesUseCase,
-        maxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase = getMaxDistanceDeviationUseCase
+        confirmedShipmentPlacesUseCase: GetAllPlaces = getConfirmedShipmentPlacesUseCase,
+        maxDistanceDeviationUseCase: DoubleConfigQuery = getMaxDistanceDeviationUseCase
     ) {
         // The lookup waits for the filters so that fetchOriginRoutes can strip them from the
         // address names.

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import common.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import databinding.FindingCourierPickupBinding
 
 class FindingCourierPickupActivity : BaseActivity(), ViewBindingHost<FindingCourierPickupBinding> {
 
   override val contentResId = -1
 
-  lateinit var binding: FindingCourierPickupBinding
+  override lateinit var binding: FindingCourierPickupBinding
 
   override val navGraphId: Int = R.navigation.pickup_finding_courier_navigation
 

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.pickup.findingcourier
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.cancelmenu.CancelMenuBus
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import functions.Consumer
 import kotlin.jvm.internal.Ref
 

@@ -42,7 +42,7 @@ import com.quavivik.services.consumer.view.balance.BalanceActivity
 import app.ui3.LocationLiveData
 import com.quavivik.services.consumer.view.common.MarkerIcon
 import app.ui3.NotificationNavigator
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
@@ -51,7 +51,7 @@ import com.quavivik.services.consumer.view.common.dialog.WarningDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.navigateActivityNewTask
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
@@ -61,9 +61,9 @@ import app.pickup.args.FoundCourierPickupViewModelFactory
 import app.pickup.args.PickupNavigation
 import databinding.PickupFoundCourierBinding
 import app.analytics2.PickupCancelIntentEvent
-import extensions.observeValue
-import extensions.startMainWithExtras
-import extensions.toStringWithoutTrailingZero
+import app.util.observeLiveData as observeValue
+import app.util.startMainWithExtras
+import app.util.toStringWithoutTrailingZero
 import app.format.TextSpanHelper
 import java.util.Calendar
 import javax.inject.Inject

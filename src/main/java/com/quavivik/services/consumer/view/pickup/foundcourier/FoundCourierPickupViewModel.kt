@@ -9,7 +9,7 @@ import app.config.CountConfigQuery
 import app.config.DoubleConfigFetcher
 import app.config.LimitConfigQuery
 import app.content.BarcodeMessage
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import account2.GetCourierUseCase
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 class FoundCourierPickupViewModel(
 	logoutUseCase: Logout,
-	private val isUserLoggedUseCase: GetFlagR,
+	private val isUserLoggedUseCase: IsUserLoggedUseCase,
 	private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
 	private val getCourierAccountUseCase: GetCourierUseCase,
 	private val trackPickupUseCase: TrackShipmentUseCase,

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import app.ui3.NotificationNavigator
 import app.ui.binding.FoundCourierShipmentDetailBinding
-import extensions.orZero
+import app.util.orZero
 import app.format.TextSpanHelper
 import app.pickup.args.FoundCourierPickupActivityArgs
 import app.pickup.args.FoundCourierPickupFragmentArgs

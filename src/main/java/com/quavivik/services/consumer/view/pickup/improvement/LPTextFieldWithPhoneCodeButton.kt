@@ -17,7 +17,7 @@ import app.ui.binding.TextFieldWithPhoneCodeButtonBinding
 import app.format.PhoneNumberFormatter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import reactive.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui4.ViewBindingProvider
 
 /**
@@ -77,7 +77,7 @@ class LPTextFieldWithPhoneCodeButton @JvmOverloads constructor(
         // skipInitialValue keeps the text callback from firing on subscribe; it fires only on real
         // edits.
         addDisposable(
-            EditableRxTextView.textChanges(binding.edtPhoneNumber)
+            RxTextView.textChanges(binding.edtPhoneNumber)
                 .skipInitialValue()
                 .safeSubscribe {
                     updateHintForFocus(it, true)

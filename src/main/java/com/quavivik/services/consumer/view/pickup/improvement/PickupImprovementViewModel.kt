@@ -42,19 +42,18 @@ import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightEx
 import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.common.extensions.extractBracketContent
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import com.quavivik.services.consumer.view.common.extensions.subscribeSilently
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp as subscribeSilently
 import com.quavivik.services.consumer.view.common.extensions.toShortAddress
 import com.quavivik.services.consumer.view.pickup.improvement.sender.PickupSenderDetailPageType
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import app.config.ConfigFlagUseCase
 import app.home.preference.RemoveDraftUseCase
 import app.home.preference.SaveDraftShipmentUseCase
-import extensions.orFalse
-import extensions.orZero
+import app.util.orFalse
+import app.util.orZero
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import numberextensions.orZero
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.content.AutoAssignPosInfo
 import app.content.BossPackTimeLimit
@@ -71,8 +70,8 @@ import pickupentity.PickupTip
 import pickupentity.SubscriptionPlan
 import app.content.SummaryProductInfo
 import app.content.WarningPromoWeekend
-import routeusecase.GetOriginSearchRoutesUseCase
-import routeusecase.GetOriginSearchUseCase
+import app.usecase.routes.RouteByAreaQuery
+import app.usecase.routes.RouteSuggestionQuery
 import app.usecase.routes.RouteByIdQuery
 import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteKeywordSearchQuery
@@ -99,10 +98,10 @@ class PickupImprovementViewModel(
     private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
     private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     private val getMultiplePickupStatusUseCase: ConfigFlagUseCase,
-    private val getOriginSearchUseCase: GetOriginSearchUseCase,
+    private val getOriginSearchUseCase: RouteSuggestionQuery,
     private val getDestinationRoutesUseCase: RouteCatalogQuery,
     private val checkIsFlatRateRouteUseCase: RouteCheckUseCase,
-    private val getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
     private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
     private val shipmentViewModel: ShipmentViewModel
 ) : BaseViewModel() {

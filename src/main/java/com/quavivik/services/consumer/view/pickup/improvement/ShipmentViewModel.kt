@@ -23,16 +23,15 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.NullableTariff
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.capitalizeWords
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import app.content.FlatRateCategory
 import app.content.InfoDfodFreeCreateShipment
 import content.ShipmentSetting
 import app.content.Subscription
 import app.content.WeightBaseProductRecommendation
-import ext.orZero
+import app.util.orZero
 import app.format.ValueSplitter
-import util.orFalse
-import util.orZero
+import app.util.orFalse
 
 /**
  * Holds the state of a multi-shipment create flow. selectedIndex points into shipments, and most
@@ -582,7 +581,7 @@ class ShipmentViewModel : BaseViewModel() {
                 it.name.uppercase() == shipment.receiverData.destination.uppercase()
             }
             if (route != null) {
-                shipment.receiverData.destination = route.name.capitalizeWords()
+                shipment.receiverData.destination = route.name.toTitleCase()
                 shipment.receiverData.destinationCode = route.code
             }
         }

@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import formatting.NumberFormatter
 import utils.MapViewUtils
 import resources.PickupMarkerStyleables
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Shows either package or receiver details with an empty state, an error state and an optional

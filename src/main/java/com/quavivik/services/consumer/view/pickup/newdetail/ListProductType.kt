@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import datetime.DateFormatter
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * Lists tariff product types. Collapsed, it shows only the selected type. Expanded, it shows the

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.toDisplayText
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import formatting.MapViewUtils
 import kotlinx.android.synthetic.main.package_detail_row.view.*
 import tariff.TariffCalculator

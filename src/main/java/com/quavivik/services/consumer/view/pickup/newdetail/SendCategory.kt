@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ProductType
-import formatting.CurrencyFormatter
-import resources.ViewIds
+import app.format.CurrencyFormatter
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * A card for one product type that renders price, estimate and badge. Its click behaviour follows

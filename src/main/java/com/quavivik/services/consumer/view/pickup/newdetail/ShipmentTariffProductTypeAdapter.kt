@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.data.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import databinding.ProductTypeItemBinding
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 internal class ShipmentTariffProductTypeAdapter(
     private val productTypeList: List<TariffProductType>,
@@ -27,7 +27,7 @@ internal class ShipmentTariffProductTypeAdapter(
 ) : RecyclerView.Adapter<ShipmentTariffProductTypeAdapter.ProductTypeViewHolder>(), ViewBindingHost<ProductTypeItemBinding> {
 
     /**
-     * Holds only the most recently inflated row binding; each createBinding call replaces it.
+     * Holds only the most recently inflated row binding; each inflateBinding call replaces it.
      */
     override lateinit var binding: ProductTypeItemBinding
 
@@ -40,7 +40,7 @@ internal class ShipmentTariffProductTypeAdapter(
     inner class ProductTypeViewHolder(val itemBinding: ProductTypeItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ProductTypeItemBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ProductTypeItemBinding {
         binding = ProductTypeItemBinding.inflate(inflater, parent, false)
         return binding
     }
@@ -49,7 +49,7 @@ internal class ShipmentTariffProductTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductTypeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = createBinding(inflater, parent)
+        val binding = inflateBinding(inflater, parent)
         return ProductTypeViewHolder(binding)
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import navigation.TouchEventTracker
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class PickupRegularActivity : BaseActivity() {
 

@@ -8,103 +8,101 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribe
 import location.distanceKm
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import account.GetAccountUseCase
-import shipment.GetOngoingShipmentsUseCase
-import payment.GetOutstandingPaymentUseCase
-import shipment.GetDateTimeNowUseCase
-import route.GetDestinationRoutesUseCase
+import account2.GetAccountUseCase
+import shipment.usecase.GetShipmentsUseCase
+import app.payment.usecase.GetAllPaymentsUseCase
+import shipment.usecase.ServerTimeUseCase
+import app.usecase.routes.RouteCatalogQuery
 import tariff.CheckTariffUseCase
-import config.GetInsurancePercentageUseCase
-import config.GetShipmentNeedToKnowUseCase
+import app.config.GetInsurancePercentageUseCase
+import app.config.ConfigDataUseCase
 import shipment.CreateNewPickUpUseCase
-import shipment.GetListReceiverDataUseCase
-import shipment.GetListPackageDataUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.SearchPageUseCase
 import shipment.SavePickUpDataUseCase
-import preference.HasTourBeenShownUseCase
+import app.home.preference.GetTourFlagUseCase
 import preference.SetTourShownUseCase
-import config.GetProductTypeUseCase
-import route.GetOriginSearchRoutesUseCase
-import config.GetJagoPackStatusUseCase
-import shipment.GetReorderDetailUseCase
+import app.config.ProductTypesUseCase
+import app.usecase.routes.RouteByAreaQuery
+import app.config.GetJagoPackStatusUseCase
+import shipment.usecase.ReorderDetailUseCase
 import place.SavePlaceUseCase
-import place.GetConfirmedShipmentPlacesUseCase
-import config.GetMaxDistanceDeviationUseCase
-import config.GetSimilarityMinPercentageUseCase
-import route.GetOriginRoutesUseCase
-import config.GetAddressFiltersUseCase
-import config.GetMinCharForLandmarkUseCase
-import config.GetMultiplePickupStatusUseCase
-import config.GetActiveProductTypeUseCase
-import preference.IsUserLoggedUseCase
+import place.usecase.GetAllPlaces
+import app.config.DoubleConfigQuery
+import app.config.GetSimilarityMinPercentageUseCase
+import app.usecase.routes.RouteByShipmentTypeQuery
+import app.config.AddressFiltersUseCase
+import app.config.IntegerConfigFetcher
+import app.config.ConfigFlagUseCase
+import app.config.TariffProductTypeUseCase
+import app.home.preference.IsUserLoggedUseCase
 import preference.SaveDraftShipmentDataUseCase
-import preference.GetDraftShipmentDataUseCase
+import app.home.preference.GetDraftShipmentUseCase
 import preference.DeleteDraftShipmentDataUseCase
-import config.GetDropShipInfoUseCase
+import app.config.DropShipInfoFetcher
 import shipment.SaveDropShipUseCase
-import shipment.GetDropShipperHistoryUseCase
-import config.GetCurrentTimeScheduleStateUseCase
-import config.GetPickupScheduleBufferUseCase
-import shipment.GetEditShipmentDetailUseCase
+import shipment.usecase.DropShipperListUseCase
+import app.config.VisibilityConfigQuery
+import app.config.GetPickupScheduleBufferUseCase
+import shipment.usecase.EditShipmentDetailUseCase
 import shipment.EditShipmentUseCase
 import shipment.CompareShipmentUseCase
-import paymentmethod.GetMasterPaymentMethodUseCase
-import config.GetPickupScheduleUseCase
-import config.GetIsBossPackActiveUseCase
-import config.GetBossPackTimeLimitUseCase
-
+import app.master.usecase.GetMasterPaymentMethodsUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.ConfigBooleanUseCase
+import app.config.GetBossPackTimeLimitUseCase
 class PickupRegularImprovementViewModel(
     geocoder: Geocoder,
     tourKey: String,
     shipmentType: ShipmentType,
     getAccountUseCase: GetAccountUseCase,
-    getOngoingShipmentsUseCase: GetOngoingShipmentsUseCase,
-    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
-    getDateTimeNowUseCase: GetDateTimeNowUseCase,
-    getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
+    getOngoingShipmentsUseCase: GetShipmentsUseCase,
+    getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
+    getDateTimeNowUseCase: ServerTimeUseCase,
+    getDestinationRoutesUseCase: RouteCatalogQuery,
     checkTariffUseCase: CheckTariffUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
-    getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val createNewPickUpUseCase: CreateNewPickUpUseCase,
-    getListReceiverDataUseCase: GetListReceiverDataUseCase,
-    getListPackageDataUseCase: GetListPackageDataUseCase,
+    getListReceiverDataUseCase: SearchShipmentsRequest,
+    getListPackageDataUseCase: SearchPageUseCase,
     savePickUpDataUseCase: SavePickUpDataUseCase,
-    hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    hasTourBeenShownUseCase: GetTourFlagUseCase,
     setTourShownUseCase: SetTourShownUseCase,
-    getProductTypeUseCase: GetProductTypeUseCase,
-    getOriginSearchRoutesUseCase: GetOriginSearchRoutesUseCase,
+    getProductTypeUseCase: ProductTypesUseCase,
+    getOriginSearchRoutesUseCase: RouteByAreaQuery,
     getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-    getReorderDetailUseCase: GetReorderDetailUseCase,
+    getReorderDetailUseCase: ReorderDetailUseCase,
     private val savePlaceUseCase: SavePlaceUseCase,
-    getConfirmedShipmentPlacesUseCase: GetConfirmedShipmentPlacesUseCase,
-    private val getMaxDistanceDeviationUseCase: GetMaxDistanceDeviationUseCase,
+    getConfirmedShipmentPlacesUseCase: GetAllPlaces,
+    private val getMaxDistanceDeviationUseCase: DoubleConfigQuery,
     getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
-    getOriginRoutesUseCase: GetOriginRoutesUseCase,
-    getAddressFiltersUseCase: GetAddressFiltersUseCase,
-    private val getMinCharForLandmarkUseCase: GetMinCharForLandmarkUseCase,
-    getMultiplePickupStatusUseCase: GetMultiplePickupStatusUseCase,
-    getActiveProductTypeUseCase: GetActiveProductTypeUseCase,
+    getOriginRoutesUseCase: RouteByShipmentTypeQuery,
+    getAddressFiltersUseCase: AddressFiltersUseCase,
+    private val getMinCharForLandmarkUseCase: IntegerConfigFetcher,
+    getMultiplePickupStatusUseCase: ConfigFlagUseCase,
+    getActiveProductTypeUseCase: TariffProductTypeUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
-    getDraftShipmentDataUseCase: GetDraftShipmentDataUseCase,
+    getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
-    getDropShipInfoUseCase: GetDropShipInfoUseCase,
+    getDropShipInfoUseCase: DropShipInfoFetcher,
     saveDropShipUseCase: SaveDropShipUseCase,
-    getDropShipperHistoryUseCase: GetDropShipperHistoryUseCase,
-    getCurrentTimeScheduleStateUseCase: GetCurrentTimeScheduleStateUseCase,
+    getDropShipperHistoryUseCase: DropShipperListUseCase,
+    getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
     getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-    getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
     editShipmentUseCase: EditShipmentUseCase,
     editShipmentId: String?,
     editShipmentIds: List<String>,
     compareShipmentUseCase: CompareShipmentUseCase,
-    getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     getPickupScheduleUseCase: GetPickupScheduleUseCase,
-    getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
+    getIsBossPackActiveUseCase: ConfigBooleanUseCase,
     getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
 ) : BaseShipmentViewModel(
     geocoder,

@@ -22,17 +22,17 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentFailedException
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentOutstandingPaymentException
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentPaymentExpiredException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import databinding.DropPackageRegularBinding
-import dateformat.DateFormatter
+import datetime.DateFormatter
 import dialog.NeedToKnowDialog
 import events.PackageListEvent
 import events.ReceiverListEvent
@@ -42,18 +42,18 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Date
 import javax.inject.Inject
-import livedata.observeData
-import mixpanel.MixpanelTracker
+import app.util.observeLiveData as observeData
+import app.analytics4.MixpanelTracker
 import navigation.ClaimNavigationDirections
 import pia.PiaDialogHelper
 import screen.ScreenHelper
 import tracking.MixpanelEvent
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodelfactory.PickupRegularViewModelFactory
 
 class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImprovementViewModel>(),
     ViewBindingHost<DropPackageRegularBinding> {
-    lateinit var binding: DropPackageRegularBinding
+    override lateinit var binding: DropPackageRegularBinding
 
     @Inject
     override lateinit var mixpanelTracker: MixpanelTracker
@@ -320,7 +320,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     private fun trackFormSubmitted() {
         // Skipped when groupId is null. The only caller is the edit branch, where it is set.
         viewModel.groupId?.let { groupId ->
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 MixpanelEvent(
                     isProtectionRequired = true,
                     shipmentType = shipmentType,
@@ -358,14 +358,14 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         val packageList = viewModel.packagesToPickup
         // Empty lists send no event.
         if (packageList.isNotEmpty()) {
-            mixpanelTracker.track(PackageListEvent(packageList))
+            mixpanelTracker.trackAnalyticsEvent(PackageListEvent(packageList))
         }
     }
 
     private fun trackReceivers() {
         val receivers = viewModel.receiverDataList
         if (receivers.isNotEmpty()) {
-            mixpanelTracker.track(ReceiverListEvent(receivers))
+            mixpanelTracker.trackAnalyticsEvent(ReceiverListEvent(receivers))
         }
     }
 

@@ -32,17 +32,17 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import an.InsiderTracker
 import at.ShipmentParams
-import eo.WalkThroughFinishedEvent
-import eo.WalkThroughNextClickedEvent
-import eo.WalkThroughSkippedEvent
+import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
+import analytics3.WalkthroughNextEvent as WalkThroughNextClickedEvent
+import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import im.Success
 import javax.inject.Inject
-import jm.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import le.WalkThroughCallback
 import le.WalkThroughStep
 import oe.PickupRegularSenderFragmentDirections
 import qh.PickupRegularSenderDetailBinding
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import zs.ShipmentEventSender
 
 class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprovementViewModel>(), ViewBindingHost<PickupRegularSenderDetailBinding> {
@@ -218,7 +218,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
 
     override fun configureToolbar() {
         super.configureToolbar()
-        mixpanelTracker.track("sender_detail_pu_reguler")
+        mixpanelTracker.trackEvent("sender_detail_pu_reguler")
         // This flow hides the third step indicator and its separator, leaving the first indicator
         // active.
         with(binding.header) {
@@ -235,7 +235,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     }
 
     override fun proceedNext() {
-        mixpanelTracker.trackClickNext("sender_detail_pu_reguler")
+        mixpanelTracker.trackEvent("sender_detail_pu_reguler")
         viewModel.saveDraftShipmentData()
         // The draft is saved before any branch, so it persists even when the dialog keeps the user
         // here. Within max distance, or with drop-ship checked, the flow goes straight on.
@@ -260,7 +260,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
             .setHighlightView(binding.vWalkThrough)
             .setCallback(object : WalkThroughCallback {
                 override fun onNext() {
-                    mixpanelTracker.trackEvent(WalkThroughNextClickedEvent("pickup_reguler"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughNextClickedEvent("pickup_reguler"))
                     // The demo package list is made visible before the sequence moves on to step
                     // two.
                     setDummyStep2()
@@ -319,11 +319,11 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
                 }
                 .onFinished {
                     resetForm()
-                    mixpanelTracker.trackEvent(WalkThroughFinishedEvent("pickup_reguler"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_reguler"))
                 }
                 .onSkipped {
                     resetForm()
-                    mixpanelTracker.trackEvent(WalkThroughSkippedEvent("pickup_reguler"))
+                    mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_reguler"))
                 }
                 .start()
         }, DELAY_TO_SHOW_WALKTHROUGH_MS)

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.savedpickupdata
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes each save-receiver status to the fragment unchanged and keeps a strong reference to it.

@@ -52,8 +52,8 @@ import pickup.savedpickup.adapter.SearchSavedPickUpDataViewModelFactory
 import savedpickup.isPackagePage
 import savedpickup.isReceiverPage
 import app.insider.tracking.TrackingView
-import util.getContactFromUri
-import util.observe
+import app.util.getContactFromUri
+import app.util.observe
 import app.ui4.ViewBindingProvider
 import java.net.ConnectException
 import java.net.UnknownHostException

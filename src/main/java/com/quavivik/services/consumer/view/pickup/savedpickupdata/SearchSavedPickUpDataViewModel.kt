@@ -15,10 +15,10 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReceiverDataSearchH
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.capitalizeWords
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import livedata.Resource
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
 import pagetype.isReceiverData
 import pickupdataresult.LimitData
@@ -31,35 +31,35 @@ import pickupdatausecase.DeletePackageDataSearchHistoryUseCase
 import pickupdatausecase.DeletePackageDataUseCase
 import pickupdatausecase.DeleteReceiverDataSearchHistoryUseCase
 import pickupdatausecase.DeleteReceiverDataUseCase
-import pickupdatausecase.GetListPackageDataUseCase
-import pickupdatausecase.GetListReceiverDataUseCase
-import pickupdatausecase.GetPackageDataSearchHistoryUseCase
-import pickupdatausecase.GetReceiverDataSearchHistoryUseCase
+import shipment.usecase.SearchPageUseCase
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.GetPackageSearchHistoryUseCase
+import shipment.usecase.GetReceiverDataSearchHistory
 import pickupdatausecase.SavePackageDataSearchHistoryUseCase
 import pickupdatausecase.SavePickUpDataUseCase
 import pickupdatausecase.SaveReceiverDataSearchHistoryUseCase
-import producttypeusecase.GetProductTypeUseCase
-import routeusecase.GetDestinationRoutesUseCase
+import app.config.ProductTypesUseCase
+import app.usecase.routes.RouteCatalogQuery
 import java.util.Date
 
 class SearchSavedPickUpDataViewModel(
     val pageType: SearchSavedPickUpDataPageType,
-    private val getDestinationRoutesUseCase: GetDestinationRoutesUseCase,
-    private val getListReceiverDataUseCase: GetListReceiverDataUseCase,
-    private val getReceiverDataSearchHistoryUseCase: GetReceiverDataSearchHistoryUseCase,
+    private val getDestinationRoutesUseCase: RouteCatalogQuery,
+    private val getListReceiverDataUseCase: SearchShipmentsRequest,
+    private val getReceiverDataSearchHistoryUseCase: GetReceiverDataSearchHistory,
     private val saveReceiverDataSearchHistoryUseCase: SaveReceiverDataSearchHistoryUseCase,
     private val deleteReceiverDataSearchHistoryUseCase: DeleteReceiverDataSearchHistoryUseCase,
     private val deleteAllReceiverDataSearchHistoryUseCase: DeleteAllReceiverDataSearchHistoryUseCase,
     private val deleteReceiverDataUseCase: DeleteReceiverDataUseCase,
     private val checkLimitReceiverDataUseCase: CheckLimitReceiverDataUseCase,
-    private val getListPackageDataUseCase: GetListPackageDataUseCase,
+    private val getListPackageDataUseCase: SearchPageUseCase,
     private val deletePackageDataUseCase: DeletePackageDataUseCase,
-    private val getPackageDataSearchHistoryUseCase: GetPackageDataSearchHistoryUseCase,
+    private val getPackageDataSearchHistoryUseCase: GetPackageSearchHistoryUseCase,
     private val deletePackageDataSearchHistoryUseCase: DeletePackageDataSearchHistoryUseCase,
     private val deleteAllPackageDataSearchHistoryUseCase: DeleteAllPackageDataSearchHistoryUseCase,
     private val savePackageDataSearchHistoryUseCase: SavePackageDataSearchHistoryUseCase,
     private val savePickUpDataUseCase: SavePickUpDataUseCase,
-    private val getProductTypeUseCase: GetProductTypeUseCase
+    private val getProductTypeUseCase: ProductTypesUseCase
 ) : BaseViewModel() {
     private val inputSearchText = SingleLiveEvent<String>()
     private val inputSearchPhoneNumber = SingleLiveEvent<PhoneNumber>()
@@ -443,7 +443,7 @@ class SearchSavedPickUpDataViewModel(
             .flatMap { list ->
                 Single.just(
                     list.map { route ->
-                        route.copy(destinationDistrict = route.destinationDistrict.capitalizeWords())
+                        route.copy(destinationDistrict = route.destinationDistrict.toTitleCase())
                     }
                 )
             }

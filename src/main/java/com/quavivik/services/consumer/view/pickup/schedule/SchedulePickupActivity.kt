@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.SchedulePickupActivityBinding
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 
 class SchedulePickupActivity : BaseActivity(), ViewBindingProvider<SchedulePickupActivityBinding> {
     override lateinit var binding: SchedulePickupActivityBinding
@@ -39,7 +39,7 @@ class SchedulePickupActivity : BaseActivity(), ViewBindingProvider<SchedulePicku
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Runs before normal dispatch, so the touch still reaches its target after the keyboard
         // check.
-        hideKeyboardOnOutsideTouch(event = ev)
+        hideKeyboardOnOutsideTouch(ev)
         return super.dispatchTouchEvent(ev)
     }
 }

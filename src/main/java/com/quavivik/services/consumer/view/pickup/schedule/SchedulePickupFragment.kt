@@ -19,16 +19,16 @@ import app.insider.tracking.TrackingView
 import app.pickup.SchedulePickupFragmentArgs
 import app.pickup.SchedulePickupViewModelFactory
 import app.ui.binding.SchedulePickupFragmentBinding
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.BaseResourceFragment
 import app.ui4.ViewBindingProvider
-import util.observe
-import util.orFalse
-import util.startMainWithExtras
+import app.util.observe
+import app.util.orFalse
+import app.util.startMainWithExtras
 import app.util2.ScheduleUtils
 import mixpanelevent.ReschedulePickupEvent
 import insiderevent.ReschedulePickupInsiderEvent
-import numbers.orZero
+import app.util.orZero
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import com.quavivik.services.consumer.domain.tariff.TariffProductType

@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import app.config.ConfigListQuery
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.RegionListQuery
 import app.config.ThresholdQuery
 import app.config.VisibilityConfigQuery
@@ -19,9 +19,9 @@ import app.content.BossPackTimeLimit
 import app.content.DisabledProductType
 import app.content.DynamicPickupSchedule
 import app.content.PickupSchedule
-import ext.orZero
+import app.util.orZero
 import io.reactivex.Single
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import shipment.usecase.RequestPickupTimeSlot
 import shipment.usecase.RouteTariffUseCase
 import shipment.usecase.ServerTimeUseCase
@@ -34,7 +34,7 @@ class SchedulePickupViewModel(
     logoutUseCase: Logout,
     private val getDateTimeNowUseCase: ServerTimeUseCase,
     val initiateData: String,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val senderName: String,
     private val shipmentRescheduleUseCase: RequestPickupTimeSlot,
     private val getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
@@ -43,7 +43,7 @@ class SchedulePickupViewModel(
     private val originRouteId: Int,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDisabledProductTypeUseCase: ConfigListQuery,
-    private val getBossPackTimeLimitUseCase: ItemConfigQuery,
+    private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase,
     private val productTypes: List<TariffProductType>
 ) : ResourceViewModel(logoutUseCase) {
 

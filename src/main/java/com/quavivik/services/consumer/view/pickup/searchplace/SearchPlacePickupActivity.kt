@@ -9,7 +9,7 @@ import app.ui.binding.PickupSearchPlaceBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 
 class SearchPlacePickupActivity : BaseActivity(), ViewBindingProvider<PickupSearchPlaceBinding> {
 

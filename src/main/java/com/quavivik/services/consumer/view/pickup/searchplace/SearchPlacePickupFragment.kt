@@ -26,18 +26,18 @@ import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.app.App
 import app.ui3.HtmlFormatter
 import app.ui3.LocationLiveData
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import app.format.SignatureHelper
-import util.observeNonNull
-import util.orFalse
-import util.orTrue
+import app.util.observeNonNull
+import app.util.orFalse
+import app.util.orTrue
 
 /**
  * Lets the user search for a place or pick one from the history or favorite

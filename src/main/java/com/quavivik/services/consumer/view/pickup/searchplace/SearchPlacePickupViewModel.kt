@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.config.entity.AddressFilters
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeWithSuccess
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWithSuccess
 import com.quavivik.services.consumer.view.map.BaseInitiateMapViewModel
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import app.config.AddressFiltersUseCase
@@ -24,7 +24,7 @@ import place.usecase.IsPlaceFavorite
 import place.usecase.SavePlace
 import place.usecase.SearchPlaces
 import app.usecase.routes.RouteDefaultListQuery
-import utils.orZero
+import app.util.orZero
 
 class SearchPlacePickupViewModel(
     private val mapsKey: String,

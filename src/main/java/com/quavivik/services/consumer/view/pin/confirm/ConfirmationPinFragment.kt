@@ -16,14 +16,14 @@ import com.quavivik.services.consumer.domain.authentication.OtpType
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import com.quavivik.services.consumer.domain.authentication.entity.Otp
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogV2Fragment
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError403Exception
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import com.quavivik.services.consumer.view.pin.PinStatusType
@@ -36,9 +36,9 @@ import app.auth.pin.PinViewModel
 import app.auth.pin.PinViewModelFactory
 import app.obnoto.PinActivityArgs
 import pin.settings.ChangePinSuccessEvent
-import util.observeLiveData
-import util.orFalse
-import util.orZero
+import app.util.observeLiveData
+import app.util.orFalse
+import app.util.orZero
 import app.ui4.ViewBindingProvider
 import app.domain.voucher.RedeemVoucherConfig
 

@@ -14,10 +14,10 @@ import app.navigation.AuthDirections
 import app.navigation.PinNavigationArgs
 import app.pin.BasePinFragment
 import app.obnoto.PinActivityArgs
-import resource.Resource
-import util.observeLiveData
-import util.orFalse
-import util.orZero
+import app.ui3.StatusResult as Resource
+import app.util.observeLiveData
+import app.util.orFalse
+import app.util.orZero
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.authentication.OtpType
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
@@ -27,7 +27,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError403Exception
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError445Exception
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError446Exception
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.pin.PinStatusType
 
 class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
 import com.quavivik.services.consumer.domain.shipment.entity.AvailableBalanceAndPoint
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeWithResult
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWithResult
 import com.quavivik.services.consumer.view.pin.base.BasePinViewModel
 import account2.GetAccountUseCase2
 import shipment.usecase.GetShipmentOverview

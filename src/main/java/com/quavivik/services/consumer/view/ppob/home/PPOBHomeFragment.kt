@@ -18,14 +18,14 @@ import app.lornetra.PPOBHomeFragmentDirections
 import app.lornetra.PPOBHomeViewModelFactory
 import app.ui.binding.PpobHomeBinding
 import app.ui4.ViewBindingProvider
-import util.observe
+import app.util.observe
 import com.quavivik.services.consumer.domain.banner.entity.Banner
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.ppob.PPOBActivity
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import javax.inject.Inject
 
 class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),

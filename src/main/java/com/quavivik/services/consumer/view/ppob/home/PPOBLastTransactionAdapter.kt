@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.ppob.home
 
 import androidx.recyclerview.widget.RecyclerView
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import binding.ProductItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging

@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.formatGroupedDigits
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 import databinding.CategorizedPaymentRowBinding
 

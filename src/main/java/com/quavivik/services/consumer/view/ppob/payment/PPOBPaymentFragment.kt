@@ -18,14 +18,14 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPagi
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.order.OrderDigitalProductViewModel
 import app.order.OrderDigitalProductViewModelFactory
 import app.order.PPOBPaymentNavDirections
 import app.ui4.ViewBindingProvider
-import util.copyToClipboard
-import util.observeLiveData
-import util.showIconCloseSnackbarWithDefaults
+import app.util.copyToClipboard
+import app.util.observeLiveData
+import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
 
 class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     ViewBindingProvider<PpobPaymentBinding> {
@@ -114,9 +114,9 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     private fun copyTokenNumber(tokenNumber: String) {
         requireContext().copyToClipboard("TOKEN_NUMBER_TEXT", tokenNumber)
         requireContext().run {
-            showIconCloseSnackbarWithDefaults(
+            requireContext().showIconCloseSnackbarWithDefaults(
                 message = getString(R.string.ppob_payment_token_number_copy_success_message),
-                anchorView = binding.root
+                viewGroup = binding.root
             )
         }
     }

@@ -26,8 +26,8 @@ import app.content.CellularProviderPrefix
 import app.dornelia.DigitalProductPagingArgs
 import app.dornelia.TopUpPagerAdapter
 import app.dornelia.TopUpViewModelFactory
-import utils.getContactFromUri
-import utils.observeLiveData
+import app.util.getContactFromUri
+import app.util.observeLiveData
 
 class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<TopUpBinding> {
     lateinit var binding: TopUpBinding

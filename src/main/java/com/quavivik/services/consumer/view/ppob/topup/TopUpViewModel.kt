@@ -6,12 +6,12 @@ import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductReques
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeWith
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWith
 import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.config.ConfigRecordListFetcher
 import app.content.CellularProviderPrefix
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import ppob.PpobCreditProduct

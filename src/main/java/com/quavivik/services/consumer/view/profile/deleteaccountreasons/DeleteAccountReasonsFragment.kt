@@ -12,7 +12,7 @@ import app.binding2.DeleteAccountReasonsAdapter
 import app.binding2.DeleteAccountReasonsViewModelFactory
 import app.ui.binding.DeleteAccountReasonsBinding
 import app.ui4.ViewBindingProvider
-import util.observeChanges
+import app.util.observeLiveData as observeChanges
 import com.quavivik.services.consumer.data.config.entity.AccountDeletionReasons
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DropShipperDialogFragment
@@ -26,16 +26,16 @@ import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.onEndIconClicked
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setStartDrawable
+import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear as setStartDrawable
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
-import common.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui.binding.DropShipperManagementBinding
 import databinding.PageErrorBinding
 import app.injection3.DropShipperAdapter
 import app.injection3.DropShipperManagementViewModel
 import app.injection3.DropShipperManagementViewModelFactory
-import util.observeValue
-import util.orFalse
+import app.util.observeLiveData as observeValue
+import app.util.orFalse
 import app.ui4.ViewBindingProvider
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -100,7 +100,7 @@ class DropShipperManagementFragment :
 
   private fun initSearchListener() {
     addDisposable(
-      EditableRxTextView.textChanges(binding.edtSearch)
+      RxTextView.textChanges(binding.edtSearch)
         .skipInitialValue()
         .safeSubscribe { text ->
           binding.edtSearch.setStartDrawable(R.drawable.ics_o_search)

@@ -18,9 +18,9 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.createClickableSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
-import util.dpToPx
-import util.orZero
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
+import dimension.dpToPx
+import app.util.orZero
 
 class InterpackTNCContentAdapter(
   private val context: Context,

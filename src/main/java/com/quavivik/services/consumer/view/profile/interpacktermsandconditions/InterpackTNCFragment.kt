@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profile.interpacktnc.InterpackTncViewModelFactory
 import app.ui.binding.InterpackTncBinding
 import app.ui4.ViewBindingProvider
-import util.observe
-import util.orFalse
+import app.util.observe
+import app.util.orFalse
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.InterpackTNC
 import com.quavivik.services.consumer.view.common.Router

@@ -14,7 +14,7 @@ import app.injector.profile.ProfileNotLoggedViewModelFactory
 import app.ui.binding.ProfileNotLoggedBinding
 import app.ui3.MemoryStore
 import app.ui4.ViewBindingProvider
-import util.observeSuccess
+import app.util.observeLiveData as observeSuccess
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType

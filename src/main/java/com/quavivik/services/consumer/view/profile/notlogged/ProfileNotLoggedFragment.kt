@@ -15,8 +15,8 @@ import app.injector.profile.ProfileNotLoggedViewModelFactory
 import app.ui.binding.ProfileNotLoggedBinding
 import app.ui3.MemoryStore
 import app.ui4.ViewBindingProvider
-import util.longOrZero
-import util.observeSuccess
+import app.util.orZero
+import app.util.observeLiveData as observeSuccess
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
@@ -167,7 +167,7 @@ class ProfileNotLoggedFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>()
     private fun trackPreviousScreen() {
         val previousScreen = MemoryStore.get("previous_screen") as String? ?: ""
         val previousClick = MemoryStore.get("previous_click") as String? ?: ""
-        val lastTrackTime: Long = (MemoryStore.get("LAST_TRACK_TIME") as Long?).longOrZero()
+        val lastTrackTime: Long = (MemoryStore.get("LAST_TRACK_TIME") as Long?).orZero()
 
         // Skips the event if another was sent less than 1000 ms earlier. elapsedRealtime is
         // monotonic and not affected by wall-clock changes. Example: stored 5000, now 5800 gives

@@ -2,12 +2,12 @@ package com.quavivik.services.consumer.view.profile.notlogged
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 
 class ProfileNotLoggedViewModel(
-    private val isUserLoggedUseCase: GetFlagR
+    private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseViewModel() {
 
     /**

@@ -12,7 +12,7 @@ import app.analytics4.MixpanelTracker
 import app.privacypolicy.PrivacyPolicyViewModelFactory
 import app.ui.binding.CodTermsAndConditionsBinding
 import app.ui4.ViewBindingProvider
-import livedata.observe
+import app.util.observe
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfigUpdateBroadcastReceiver

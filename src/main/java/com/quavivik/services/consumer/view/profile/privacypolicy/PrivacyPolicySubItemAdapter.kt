@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import app.ui.binding.ContentItemBinding2
-import utils.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Shows sub-items with a bullet, a number or no marker, and nests each sub-item's child contents

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics4.MixpanelTracker
 import app.ui.binding.CodTermsAndConditionsBinding
-import extensions.observeData
+import app.util.observeLiveData as observeData
 import termsandconditions.TermsAndConditionsViewModelFactory
 import app.ui4.ViewBindingProvider
 

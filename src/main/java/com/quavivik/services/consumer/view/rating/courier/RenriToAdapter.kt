@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CourierInfoBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
-import com.quavivik.services.consumer.view.common.extensions.truncateWithEllipsis
+import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 
 /**
  * Reassigning items notifies nothing. The caller must notify the adapter after replacing the list.

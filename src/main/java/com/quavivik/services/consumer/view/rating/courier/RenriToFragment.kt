@@ -20,8 +20,8 @@ import com.quavivik.services.consumer.domain.shipment.entity.RatingCourierStatus
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
-import com.quavivik.services.consumer.view.common.extensions.truncateWithEllipsis
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 import renrito.RenriToViewModelFactory
 import app.ui.binding.RatingFragmentBinding
 import datetime.DateTimeUtils
@@ -30,8 +30,8 @@ import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import javax.inject.Inject
 import app.analytics.rating.RatingCourierSubmittedEvent
-import util.longOrZero
-import util.observe
+import app.util.orZero
+import app.util.observe
 
 class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
     ViewBindingProvider<RatingFragmentBinding> {
@@ -285,7 +285,7 @@ class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
         viewModel.submitRenriTo(
                 shipmentIdentifier = renriTo?.shipmentId ?: shipmentIdentifier.orEmpty(),
                 courierId = renriTo?.courierId
-                        ?: viewModel.ratingStatus.value?.data?.courierId.longOrZero(),
+                        ?: viewModel.ratingStatus.value?.data?.courierId.orZero(),
                 rating = binding.ratingView.rating,
                 issueCode = reasons,
                 feedback = binding.edtRatingMessage.text.toString()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ext.formatMonthNumber
 import app.ext.orDefaultIf
 import app.format.CurrencyFormatter
@@ -327,7 +327,7 @@ class ReferralBonusDetailAdapter(
                     ReferralBonusDetailList.BonusStatus.APPROVED.value -> {
                         imgStatus.setImageResource(R.drawable.ics_f_check_circle)
                         txtStatus.text = context.getString(R.string.referral_status_withdrawal)
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.bg_text_green5_solid_rounded
                         )
@@ -335,7 +335,7 @@ class ReferralBonusDetailAdapter(
                     ReferralBonusDetailList.BonusStatus.WAITING_APPROVAL.value -> {
                         imgStatus.setImageResource(R.drawable.ics_f_clock2)
                         txtStatus.text = context.getString(R.string.referral_status_on_process)
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.bg_text_yellow7_solid_rounded_4
                         )
@@ -343,7 +343,7 @@ class ReferralBonusDetailAdapter(
                     else -> {
                         imgStatus.setImageResource(R.drawable.ics_f_close_circle)
                         txtStatus.text = context.getString(R.string.referral_status_failed)
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.bg_text_interpack7_solid_rounded_4
                         )

@@ -20,9 +20,9 @@ import app.ui3.StatusResult
 import androidx.core.content.res.ResourcesCompat
 import io.reactivex.disposables.Disposable
 import numbers.coerceCount
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 import text.TextViewTouchHelper
-import viewevents.touches
+import com.jakewharton.rxbinding2.view.RxView.touches
 
 /**
  * Adapter position 0 is always the filter header; invitee rows start at position 1, so position

@@ -9,17 +9,16 @@ import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 
 import app.domain.voucher.ReferralInviteesRank
 
-import referral.GetReferralInviteesRankUseCase
-
+import shipment.usecase.TransactionDoneRequest
 import app.ui3.StatusResult
 
 class DradaNexTransactionViewModel(
     private val getCommonReferralDetailUseCase: GetCommonReferralDetailUseCase,
-    private val getReferralInviteesRankUseCase: GetReferralInviteesRankUseCase
+    private val getReferralInviteesRankUseCase: TransactionDoneRequest
 ) : BaseViewModel() {
 
     private val commonReferralDetailData = MutableLiveData<CommonReferralDetail>()

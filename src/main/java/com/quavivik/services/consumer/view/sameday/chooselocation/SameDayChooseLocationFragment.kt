@@ -25,18 +25,18 @@ import com.quavivik.services.consumer.view.map.BaseInitiateMapFragment
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.sameday.SameDayViewModel
 import app.ui3.MemoryStore
-import core.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.ChooseSenderLocationBinding
 import analytics.sameday.SamedayOriginAddressEvent
-import factories.SameDayViewModelFactory
+import app.sameday.SameDayViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.navigation.PaymentNavDirections
 import app.format.SignatureHelper
-import util.isEllipsized
-import util.longOrZero
-import util.observe
-import util.startMainWithIntents
+import app.util.isEllipsized
+import app.util.orZero
+import app.util.observe
+import app.util.startMainWithIntents
 import app.ui4.ViewBindingProvider
 import app.sameday2.SameDayChooseLocationViewModelFactory
 
@@ -236,7 +236,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
                 tvLocationDetailTitle.text = place.name.takeIf { it.isNullOrBlank().not() } ?: place.address
                 tvLocationDetailDescription.text = place.address
 
-                ivChevron.visibility = if (tvLocationDetailDescription.isEllipsized()) {
+                ivChevron.visibility = if (tvLocationDetailDescription.isEllipsized) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -458,7 +458,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         mixpanelTracker.trackAnalyticsEvent(
             SamedayOriginAddressEvent(
                 eventName = eventName,
-                routeId = viewModel.selectedRoute?.id.longOrZero(),
+                routeId = viewModel.selectedRoute?.id.orZero(),
                 apiElement = viewModel.selectedRoute?.apiElement.orEmpty(),
                 address = viewModel.selectedPlace?.address.orEmpty()
             )

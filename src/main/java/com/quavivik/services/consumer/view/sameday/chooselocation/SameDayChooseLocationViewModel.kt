@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.sameday.chooselocation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.LogoutUseCase
+import app.auth2.LogoutUseCase
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -17,8 +17,8 @@ import com.quavivik.services.consumer.view.map.BaseInitiateMapViewModel
 import com.quavivik.services.consumer.view.map.EmptyAddressException
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import app.config.AddressFiltersUseCase
-import config.GetShouldUseLionParcelMapsApiUseCase
-import config.GetSimilarityMinPercentageUseCase
+import app.config.GetFlagV
+import app.config.GetSimilarityMinPercentageUseCase
 import map.coverage.CityCoverageTracker
 import shipment.usecase.ReverseGeocodePlace
 import java.nio.channels.UnsupportedAddressTypeException
@@ -44,7 +44,7 @@ class SameDayChooseLocationViewModel(
     private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
     private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
     private val getSearchPlaceUseCase: SearchPlaces,
-    private val getShouldUseQuaviVikMapsApiUseCase: GetShouldUseLionParcelMapsApiUseCase
+    private val getShouldUseQuaviVikMapsApiUseCase: GetFlagV
 ) : BaseInitiateMapViewModel(logoutUseCase, getSupportedRoutesUseCase) {
 
     /**

@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.observeDoneAction
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations

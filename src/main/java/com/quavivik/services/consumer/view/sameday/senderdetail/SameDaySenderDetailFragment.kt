@@ -19,14 +19,14 @@ import androidx.navigation.fragment.findNavController
 import app.content.GuestPhoneNumberValidInfo
 import app.format.PhoneNumberFormatter
 import app.format.TextSpanHelper
-import factory.SameDayViewModelFactory
+import app.sameday.SameDayViewModelFactory
 import app.ui.binding.PickupSenderDetailBinding
 import app.ui3.TextChangesFactory
 import app.ui4.EmptyViewModel
 import app.ui4.EmptyViewModelFactory
 import app.ui4.ViewBindingProvider
-import util.getContactFromUri
-import util.showIconSnackbar
+import app.util.getContactFromUri
+import app.util.showIconSnackbar
 import activity.result.PassThroughIntentContract
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
@@ -34,11 +34,11 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear
 import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.sameday.SameDayViewModel
 import validation.FieldValidation

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.BarcodeListActivityBinding
 import app.ui4.ViewBindingProvider
-import keyboard.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 
 class BarcodeListActivity : BaseActivity(), ViewBindingProvider<BarcodeListActivityBinding> {
     lateinit var binding: BarcodeListActivityBinding

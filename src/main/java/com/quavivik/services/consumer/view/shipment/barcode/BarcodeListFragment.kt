@@ -18,7 +18,7 @@ import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BarcodeShipmentDialogFragment
@@ -40,7 +40,7 @@ import app.ui.injector.BarcodeListViewModelFactory
 import app.util.observeLiveData
 import app.util.orFalse
 import app.ui4.ViewBindingProvider
-import reactive.TextChanges
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChanges
 import walkthrough.OnActionListener
 import walkthrough.WalkThroughBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.config.ProductTypesUseCase
@@ -24,7 +24,7 @@ class BarcodeListViewModel(
     private val setTourShownUseCase: RemoveTourUseCase,
     val shipment: Shipment?,
     private val getProductTypeUseCase: ProductTypesUseCase,
-    private val isUserLoggedUseCase: GetFlagR
+    private val isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseViewModel() {
 
     private lateinit var shipmentDetailEmitter: SingleEmitter<Shipment>

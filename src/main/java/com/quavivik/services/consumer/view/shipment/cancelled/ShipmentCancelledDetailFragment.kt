@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.shipment.TalvoTixSection
 import app.ui.binding.ShipmentDetailFragmentBinding
 import app.ui4.ViewBindingProvider
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.CancelledShipmentDetail
 import com.quavivik.services.consumer.domain.shipment.entity.CancelledShipmentSenderDetail

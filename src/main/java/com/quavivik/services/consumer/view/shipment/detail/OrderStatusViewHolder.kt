@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTix
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import databinding.TimelineItemBinding
+import app.ui.binding.TimelineItemBinding
 import app.format.TextSpanHelper
 import app.util2.ScheduleUtils
 
@@ -65,7 +65,7 @@ class OrderStatusViewHolder(
                 // number would otherwise pass.
                 val isShowDriverPhone =
                     item.driverNumber.isNotEmpty() && item.longStatus.contains(item.driverNumber)
-                val phoneNumber = PhoneNumber(item.driverNumber).getLocalNumber()
+                val phoneNumber = PhoneNumber(item.driverNumber).localNumber
 
                 if (isShowDriverPhone &&
                     item.statusCode == TalvoTixStatus.DEL &&

@@ -16,7 +16,7 @@ import app.analytics4.MixpanelTracker
 import app.format.TextSpanHelper
 import app.shipment.injection.ShipmentPagerViewModelFactory
 import app.ui.binding.SubcategoryFormBinding
-import app.ui3.EditableRxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
 import com.google.android.material.tabs.TabLayout
@@ -28,8 +28,8 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.shipment.pager.ShipmentPagerViewModel
 import javax.inject.Inject
-import resources.ColorResolver
-import app.log.RxViewHelper
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import solronor.SolroNorPagerAdapter
 
 /**
@@ -88,7 +88,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
 
             // The current text at subscription is skipped. The clear icon appears only after an
             // edit leaves non-blank text, and whitespace-only text keeps it hidden.
-            EditableRxTextView.textChanges(edtSearchShipment)
+            RxTextView.textChanges(edtSearchShipment)
                 .skipInitialValue()
                 .safeSubscribe { query -> setClearButtonVisible(edtSearchShipment, !query.isNullOrBlank()) }
                 .addToDisposables()
@@ -139,13 +139,13 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
                         txtTitle.setTextSize(12f)
                         if (i == position) {
                             txtTitle.setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     R.color.blue3
                                 )
                             )
                         } else {
-                            txtTitle.setTextColor(ColorResolver.getColor(requireContext(), R.color.shades5))
+                            txtTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.shades5))
                         }
                     }
                 }
@@ -200,7 +200,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
      */
     private fun setClearButtonVisible(textView: TextView, isVisible: Boolean) {
         val endDrawable = if (isVisible) {
-            ColorResolver.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
+            ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
         } else {
             null
         }
@@ -209,7 +209,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
 
     private fun setSearchIcon(textView: TextView) {
         TextSpanHelper.setDrawableStart(
-            textView, ColorResolver.getDrawable(requireContext(), R.drawable.ics_o_search_20)
+            textView, ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search_20)
         )
     }
 

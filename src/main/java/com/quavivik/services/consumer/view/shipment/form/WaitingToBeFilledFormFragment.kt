@@ -15,11 +15,11 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItem
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
 import app.ui3.EndlessScrollListener
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
@@ -37,8 +37,8 @@ import solronor.ConsigneeFormAdapter
 import solronor.WaitingToBeFilledFormViewModel
 import solronor.WaitingToBeFilledFormViewModelFactory
 import tracking.FormLinkSharedEvent
-import util.observeLiveData
-import util.orZero
+import app.util.observeLiveData
+import app.util.orZero
 
 class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledFormViewModel>(), ViewBindingProvider<WaitingToBeFilledFormBinding> {
 

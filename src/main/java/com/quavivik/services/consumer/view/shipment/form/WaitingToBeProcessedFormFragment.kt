@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.extensions.showInfoSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
@@ -29,17 +29,16 @@ import app.dialog.PickupOptionSheet
 import app.dialog.SimpleInfoBottomSheet
 import app.analytics.event.FilledLinkDeletedEvent
 import app.ui3.EndlessScrollListener
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
 import app.insider.tracking.TrackingView
 import java.util.Locale
 import javax.inject.Inject
 import solronor.WaitingToBeProcessedFormViewModelFactory
 import app.analytics4.MixpanelTracker
-import notification2.WaitingToBeProcessedFormBinding
-import util.longOrZero
+import app.ui.binding.WaitingToBeProcessedFormBinding
+import app.util.orZero
 import util.observeIfNotNull
-import util.orZero
 
 class WaitingToBeProcessedFormFragment :
     BaseYourPackageFragment<WaitingToBeProcessedFormViewModel>(),
@@ -597,8 +596,8 @@ class WaitingToBeProcessedFormFragment :
     private fun trackDeleteConsignee(item: ConsigneeFormItemRequest) {
         insiderTracker.showEvent(
             FilledLinkDeletedEvent(
-                linkFormId = item.consigneeFormId.longOrZero(),
-                recipientId = item.consigneeFormResponseId.longOrZero(),
+                linkFormId = item.consigneeFormId.orZero(),
+                recipientId = item.consigneeFormResponseId.orZero(),
                 formId = item.formId.orEmpty(),
             )
         )

@@ -12,12 +12,11 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
 import com.quavivik.services.consumer.view.common.extensions.setThrottledClickListener
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
-import common.intOrZero
+import number.intOrZero
 import app.ui.binding.OrderFormBinding
-import format.CurrencyFormatter
-import util.longOrZero
-import util.orZero
-import util.setStrikeThrough
+import app.format.CurrencyFormatter
+import app.util.orZero
+import app.util.setStrikeThrough
 
 class WaitingToBeProcessedFormViewHolder(val containerView: View) :
     RecyclerView.ViewHolder(containerView) {
@@ -41,7 +40,7 @@ class WaitingToBeProcessedFormViewHolder(val containerView: View) :
         val context = containerView.context ?: return
         // detailShipments must hold at least one entry. get(0) and first() both throw on an empty
         // list.
-        val isGoodsValuedByPrice = (consigneeForm.detailShipments?.get(0)?.goodsValue.longOrZero() > 0)
+        val isGoodsValuedByPrice = (consigneeForm.detailShipments?.get(0)?.goodsValue.orZero() > 0)
         // Photo valuation applies only without a positive goods value. For example, goodsValue 0
         // with isGoodsValueRequired true shows the error row.
         val isPhotoValued = !isGoodsValuedByPrice && consigneeForm.detailShipments?.first()?.isGoodsValueRequired == true

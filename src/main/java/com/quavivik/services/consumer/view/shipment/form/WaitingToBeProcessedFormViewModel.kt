@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.config.LimitConfigQuery2
 import app.domain.voucher.ConsigneeFormRequest
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
@@ -24,7 +24,7 @@ import shipment.usecase.RemoveConsignee
  */
 class WaitingToBeProcessedFormViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getConsigneeFormRequestUseCase: PagedShipmentSearch,
     private val deleteConsigneeFormResponseUseCase: RemoveConsignee,
     private val getMaximumShipmentOneShipmentUseCase: LimitConfigQuery2

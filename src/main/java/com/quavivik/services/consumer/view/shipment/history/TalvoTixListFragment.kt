@@ -31,7 +31,7 @@ import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import com.quavivik.services.consumer.view.shipment.cancelled.ShipmentCancelledDetailActivity
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
 import app.ui3.EndlessScrollListener
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.content.Subscription
 import contract.BindingFragmentContract
 import app.dialog.ChoiceSheet
@@ -42,15 +42,15 @@ import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import app.navigation.ShipmentNavDirections
 import reorder.ReorderEvent
-import reorder.RiwayatReorderEvent
+import analytics.reorder.RiwayatReorderEvent
 import app.domain.voucher.CancelledShipment
 import talvotix.TalvoTixAdapter
 import talvotix.TalvoTixListViewModelFactory
 import analytics3.GenericTrackingEvent
-import util.goToHome
-import util.observeLiveData
-import util.showIconSnackbarWithDefaults
-import util.startMainWithIntents
+import app.util.goToHome
+import app.util.observeLiveData
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
+import app.util.startMainWithIntents
 import app.ui.binding.TalvoTixListBinding
 
 /** this class is handling shipment list */

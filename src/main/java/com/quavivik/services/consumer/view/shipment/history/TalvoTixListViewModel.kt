@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import io.reactivex.Single
 import app.config.ConfigBooleanUseCase
-import config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.content.Subscription
 import app.domain.voucher.AirwayBillsData
 import app.domain.voucher.CancelledShipment
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.observeSingle
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle as observeSingle
 import shipment.usecase.GetCancelledShipmentDetailUseCase
 import shipment.usecase.GroupShipmentFetcher
 import shipment.usecase.ListShipments
@@ -35,14 +35,14 @@ import shipment.usecase.ShipmentSearchPagedUseCase
  */
 class TalvoTixListViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getShipmentHistoriesUseCase: ShipmentSearchPagedUseCase,
     private val getReorderDetailUseCase: ReorderDetailUseCase,
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
     private val getCancelledShipmentUseCase: ListShipments,
     private val getReorderCancelledShipmentUseCase: GroupShipmentFetcher,
     private val getCancelledShipmentDetailUseCase: GetCancelledShipmentDetailUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase
+    private val getSubscriptionUseCase: SubscriptionUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     private var isBossPackActive = false

@@ -12,7 +12,7 @@ import app.content.PickupBoosterBadgeInfo
 import app.content.Subscription
 import app.di2.GlideHelper
 import app.format.TextSpanHelper
-import app.graphics.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.ShipmentItemBinding
 import app.util2.ScheduleUtils
 import com.bumptech.glide.request.target.CustomTarget
@@ -147,7 +147,7 @@ class OngoingShipmentViewHolder(
             onShipmentSelected(item)
         }
 
-        binding.chevronRight.setColorFilter(ColorResolver.getColor(context, R.color.interpack7))
+        binding.chevronRight.setColorFilter(ContextCompat.getColor(context, R.color.interpack7))
 
         binding.imgCodBadge.isVisible = item.isCodShipment
     }

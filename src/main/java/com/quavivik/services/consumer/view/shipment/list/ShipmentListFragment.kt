@@ -36,14 +36,14 @@ import com.quavivik.services.consumer.view.balance.BalanceActivity
 import app.ui3.EndlessScrollListener
 import app.ui3.NotificationNavigator
 import com.quavivik.services.consumer.view.common.PermissionHelper
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.DetailShipmentDialogFragment
 import com.quavivik.services.consumer.view.common.dialog.SearchingCourierBottomSheetDialog
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
@@ -68,8 +68,8 @@ import app.analytics2.PickupCancelIntentEvent
 import reorderevent.ReorderEvent
 import analytics.event2.TrackShipmentDetailsOpenedEvent
 import app.analytics4.MixpanelTracker
-import util.observeNotNull
-import util.showIconCloseSnackbar
+import app.util.observeNonNull as observeNotNull
+import app.util.showIconCloseSnackbar
 import app.ui4.ViewBindingProvider
 import app.shipment3.ShipmentListViewModelFactory
 

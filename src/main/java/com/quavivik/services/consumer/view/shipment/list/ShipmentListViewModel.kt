@@ -29,12 +29,12 @@ import app.config.OrderCountConfigQuery
 import app.config.PickupInfoQuery
 import app.config.PickupStringConfigQuery
 import app.config.SlotTimeListQuery
-import config.SubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.TextConfigQuery
 import app.content.PickupBoosterBadgeInfo
 import app.content.Subscription
-import ext.orDefault
-import app.home.preference.GetFlagR
+import app.util.orZero
+import app.home.preference.IsUserLoggedUseCase
 import shipment.usecase.GetShipmentsUseCase
 import shipment.usecase.ReorderDetailUseCase
 import shipment.usecase.ShipmentByIdAndGroup
@@ -42,11 +42,10 @@ import shipment.usecase.ShipmentFilterPageUseCase
 import app.ui3.NonEmptyListTransformer
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import util.orZero
 
 class ShipmentListViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
     private val getAirWayBillsUseCase: ShipmentFilterPageUseCase,
     private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
@@ -148,7 +147,7 @@ class ShipmentListViewModel(
                         chargeableWeight = detail.chargeableWeight.orZero(),
                         heavyWeightSurcharge = detail.heavyWeightSurcharge.orZero(),
                         shippingInsurance = detail.shippingInsurance.orZero(),
-                        totalUniquePackage = detail.quantity?.toInt().orDefault(),
+                        totalUniquePackage = detail.quantity?.toInt().orZero(),
                         isInsured = false,
                         isCod = false
                     )

@@ -27,20 +27,20 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import com.quavivik.services.consumer.view.balance.detail.poin.DatePickerDialogFragment
-import com.quavivik.services.consumer.view.common.EditableRxTextView
-import com.quavivik.services.consumer.view.common.Resource
+import com.jakewharton.rxbinding2.widget.RxTextView
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.BottomShipmentFilterDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.rating.courier.RenriToActivity
 import com.quavivik.services.consumer.view.rating.courier.RenriToAdapter
 import com.quavivik.services.consumer.view.shipment.pager.ShipmentPagerViewModel
 import app.ui.binding.SubcategoryListBinding
-import dateutil.DateFormatter
+import datetime.DateFormatter
 import dateutil.DateUtils
 import app.insider.tracking.TrackingView
 import app.analytics.event.ActivePaketmuEvent
@@ -49,13 +49,13 @@ import insiderevent.PaketmuSearchIntentionEvent
 import app.analytics.event.PaketmuTypeEvent
 import app.analytics.event.PaketmuUntukmuEvent
 import java.util.Date
-import livedata.observe
+import app.util.observe
 import app.analytics4.MixpanelTracker
 import app.analytics.paketmu.PaketUntukmuEvent
 import app.analytics.paketmu.PaketmuAktifEvent
 import app.analytics.paketmu.PaketmuRiwayatEvent
 import mixpanelevent.PaketmuSearchClickEvent
-import rxview.RxViewHelper
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import shipmentlist.CourierRatingViewModel
 import app.shipment3.PackageViewModelFactory
 import app.shipment3.ShipmentPagerAdapter
@@ -151,7 +151,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
         setSearchIcon(binding.edtSearchShipment)
 
         addDisposable(
-            EditableRxTextView.textChanges(binding.edtSearchShipment)
+            RxTextView.textChanges(binding.edtSearchShipment)
                 .skipInitialValue()
                 .safeSubscribe {
                     setSearchClearIcon(binding.edtSearchShipment, !it.isNullOrBlank())

@@ -23,12 +23,12 @@ import com.quavivik.services.consumer.view.main.RedeemAbleSubject
 import com.quavivik.services.consumer.view.shipment.list.ShipmentListPageType
 import com.quavivik.services.consumer.view.shipment.list.SubCategoryListFragment
 import dialog.FormLinkShareDialog
-import extensions.orZero
+import app.util.orZero
 import app.insider.tracking.TrackingView
 import insiderevents.InsiderConsigneeLinkSharedEvent
 import java.net.URI
 import javax.inject.Inject
-import livedata.observeChanges
+import app.util.observeLiveData as observeChanges
 import sharingevents.ConsigneeLinkSharedEvent
 import sheets.FaqDialogFragment
 import app.shipment.injection.ShipmentPagerAdapter

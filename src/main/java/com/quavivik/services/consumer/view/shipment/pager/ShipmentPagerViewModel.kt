@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import app.ui3.SingleLiveEvent
 import app.ui3.SingleLiveEvent2
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveWalkthroughShownUseCase
@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 
 class ShipmentPagerViewModel(
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getShipmentToMeUseCase: ShipmentToMeUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: RemoveTourUseCase,

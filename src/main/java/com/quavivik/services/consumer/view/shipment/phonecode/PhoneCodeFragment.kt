@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CategorySearchToolbarBinding
 import app.ui.binding.PhoneCodeFragmentBinding
-import app.util.observeData
+import app.util.observeLiveData as observeData
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import com.quavivik.services.consumer.view.common.extensions.setDrawableIcon
+import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear as setDrawableIcon
 import com.quavivik.services.consumer.view.common.extensions.setOnDrawableClick
-import compat.ColorResolver
-import format.EditableRxTextView
-import format.Resource
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.widget.RxTextView
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
 import java.util.concurrent.TimeUnit
 import phonecode.PhoneCodeAdapter
@@ -144,10 +144,10 @@ class PhoneCodeFragment :
     private fun setupSearch() {
         (activity as? PhoneCodeActivity)?.also {
             val toolbarBinding = it.binding.appBar
-            toolbarBinding.txtErrorMessage.setTextColor(ColorResolver.getColor(requireContext(), R.color.shades3))
+            toolbarBinding.txtErrorMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.shades3))
             toolbarBinding.txtErrorMessage.text = getString(R.string.general_result_not_found_message)
             toolbarBinding.edtCategorySearch.hint = getString(R.string.general_search)
-            val disposable = EditableRxTextView
+            val disposable = RxTextView
                 .textChanges(toolbarBinding.edtCategorySearch)
                 .doOnNext { onSearchTextChanged(toolbarBinding, it) }
                 .debounce(500L, TimeUnit.MILLISECONDS)

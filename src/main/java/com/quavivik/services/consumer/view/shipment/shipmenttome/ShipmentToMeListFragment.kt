@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.main.RedeemAbleSubject
@@ -37,11 +37,11 @@ import com.quavivik.services.consumer.view.shipment.list.ShipmentListPageType
 import analytics3.GenericTrackingEvent
 import app.ui3.EndlessScrollListener
 import app.ui3.NotificationNavigator
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.ShipmentToMeListFragmentBinding
 import app.dialog.PickupNearAgentDialog
 import app.domain.voucher.PackageToMe
-import livedata.observeWith
+import app.util.observeLiveData as observeWith
 import app.navigation.ShipmentNavDirections
 import redeem.RedeemPointRequest
 import app.shipment.list.ShipmentListAdapter

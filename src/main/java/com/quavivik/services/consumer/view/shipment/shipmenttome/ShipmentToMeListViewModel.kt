@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.shipment.shipmenttome
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.LogoutUseCase
+import app.auth2.LogoutUseCase
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.shipment.entity.RedeemPoint
@@ -13,9 +13,9 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorException
 import com.quavivik.services.consumer.view.common.extensions.subscribeWithCallback
 import app.config.OrderCountConfigQuery
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ResourceViewModel
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.domain.voucher.PackageToMe
 import app.domain.voucher.PackageToMePage
 import shipment.usecase.RedeemPointByPackage
@@ -24,7 +24,7 @@ import shipment.usecase.ShipmentToMeUseCase
 class ShipmentToMeListViewModel(
     logoutUseCase: LogoutUseCase,
     private val pageType: Int,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getShipmentToMeUseCase: ShipmentToMeUseCase,
     private val redeemPointUseCase: RedeemPointByPackage,
     private val getMaximumPickupPlusTimeUseCase: OrderCountConfigQuery

@@ -24,11 +24,11 @@ import cv.ShopAllMerchantsViewModelFactory
 import dp.VisitPageEvent
 import im.EndlessScrollListener
 import im.ErrorHolder
-import im.Resource
+import app.ui3.StatusResult as Resource
 import javax.inject.Inject
-import mm.observeLiveData
-import oe.ViewIds
-import vn.MixpanelTracker
+import app.util.observeLiveData
+import com.quavivik.services.consumer.R.id as ViewIds
+import app.analytics4.MixpanelTracker
 
 class ShopAllMerchantsFragment : ShopBaseFragment<ShopAllMerchantsViewModel>() {
 
@@ -76,7 +76,7 @@ class ShopAllMerchantsFragment : ShopBaseFragment<ShopAllMerchantsViewModel>() {
     private val trackVisitPageTriggered by lazy {
         // The fallback to false covers a missing value, but on the observer path a value is
         // already set.
-        mixpanelTracker.track(VisitPageEvent(viewModel.isLoggedIn.value ?: false, pageName))
+        mixpanelTracker.trackAnalyticsEvent(VisitPageEvent(viewModel.isLoggedIn.value ?: false, pageName))
         true
     }
 

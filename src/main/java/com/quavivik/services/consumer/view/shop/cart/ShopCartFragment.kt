@@ -30,13 +30,13 @@ import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import shopcart.ShopCartFragmentDirections
 import shopcart.ViewModelFactory
 import orderdialog.OverwriteOrderDialogFragment
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import java.util.Calendar
-import bindinghost.ViewBindingHost
-import livedata.observeData
+import app.ui4.ViewBindingProvider as ViewBindingHost
+import app.util.observeLiveData as observeData
 import databinding.FragmentShopCartBinding
 import resultstate.ErrorCache
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<FragmentShopCartBinding> {
 

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopCart
 import com.quavivik.services.consumer.domain.shop.entity.ShopProductItem
 import productlist.ShopProductListAdapter
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 /**
  * Lists one row per merchant cart, each with its own nested list of products, and passes user

@@ -12,12 +12,12 @@ import com.quavivik.services.consumer.domain.shop.entity.ShopCheckout
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchantCartTotal
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import com.quavivik.services.consumer.view.shop.ShopBaseViewModel
 import dp.AddToCartEvent
 import dp.ProductRemovedEvent
-import im.EventLiveData
-import im.Resource
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
 import im.SchedulerTransformer
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -25,8 +25,8 @@ import jj.CancelPaymentUseCase
 import ni.GetAffiliateDataUseCase
 import rn.InsiderAddToCartEvent
 import rn.InsiderRemoveFromCartEvent
-import tj.IsUserLoggedUseCase
-import vn.MixpanelTracker
+import app.home.preference.IsUserLoggedUseCase
+import app.analytics4.MixpanelTracker
 import zj.AddProductToCartUseCase
 import zj.CalculateDeliveryFeeUseCase
 import zj.DeleteMerchantFromCartUseCase
@@ -59,8 +59,8 @@ class ShopCartViewModel(
     private val _merchantCartTotal = androidx.lifecycle.MutableLiveData<Resource<ShopMerchantCartTotal>>()
     val merchantCartTotal: LiveData<Resource<ShopMerchantCartTotal>> = _merchantCartTotal
 
-    private val deleteMerchantResult = EventLiveData<Resource<Unit>>()
-    private val deleteProductResult = EventLiveData<Resource<Unit>>()
+    private val deleteMerchantResult = SingleLiveEvent<Resource<Unit>>()
+    private val deleteProductResult = SingleLiveEvent<Resource<Unit>>()
 
     /**
      * Tracks which merchant's cart is checked out or updated. It is re-evaluated only on
@@ -82,11 +82,11 @@ class ShopCartViewModel(
         }
     }
     private val _paymentData = androidx.lifecycle.MutableLiveData<Payment>()
-    private val checkoutResult = EventLiveData<Resource<ShopCheckout>>()
-    private val cancelPaymentResult = EventLiveData<Resource<Unit>>()
+    private val checkoutResult = SingleLiveEvent<Resource<ShopCheckout>>()
+    private val cancelPaymentResult = SingleLiveEvent<Resource<Unit>>()
 
-    private val addProductResult = EventLiveData<Resource<ShopAddProductResponse>>()
-    private val validationCode = EventLiveData<Long>()
+    private val addProductResult = SingleLiveEvent<Resource<ShopAddProductResponse>>()
+    private val validationCode = SingleLiveEvent<Long>()
 
     private val addProductSubject = PublishSubject.create<Long>()
     private val batchUpdate = mutableMapOf<Long, Pair<Int?, Int?>>()
@@ -320,7 +320,7 @@ class ShopCartViewModel(
                     product.price
                 )
             )
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 ProductRemovedEvent(
                     product.productId
                 )
@@ -342,7 +342,7 @@ class ShopCartViewModel(
         )
 
         if (quantity != null) {
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 AddToCartEvent(
                     isLoggedIn = isLoggedIn.value ?: false,
                     productId = shopProduct.productId,

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.shop.checkout
 
 import com.quavivik.services.consumer.domain.shop.entity.ShopCheckout
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards Resource<ShopCheckout> to handleCalculatedCheckoutResource.

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopCartItem
 import adapter.SelectableAdapter
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 class CheckoutItemListAdapter(
   items: List<ShopCartItem>

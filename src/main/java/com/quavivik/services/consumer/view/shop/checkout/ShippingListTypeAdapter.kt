@@ -9,8 +9,8 @@ import com.quavivik.services.consumer.domain.shop.entity.ShippingType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import adapter.SelectableAdapter
-import formatter.CurrencyFormatter
-import res.ViewIds
+import app.format.CurrencyFormatter
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class ShippingListTypeAdapter(
   items: List<ShippingType>,

@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -48,10 +48,10 @@ import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressExcep
 import com.quavivik.services.consumer.view.common.exceptions.EmptyStockException
 import com.quavivik.services.consumer.view.common.exceptions.InsufficientStockException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
-import com.quavivik.services.consumer.view.common.extensions.capitalizeWords
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.showMessage
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnNext
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -59,8 +59,8 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataActivity
 import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataPageType
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
-import common.Resource
-import common.RouteAdapter
+import app.ui3.StatusResult as Resource
+import app.navdirections.RouteAdapter
 import common.TouchHelper
 import databinding.FragmentShopCheckoutBinding
 import firebase.FirebaseAnalyticsWrapper
@@ -71,16 +71,16 @@ import insider.InsiderEvent
 import insider.InsiderTracker
 import java.util.Locale
 import javax.inject.Inject
-import mixpanel.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import mixpanelevent.CheckoutPageViewEvent
 import receiverdata.ReceiverDataList
 import shopcheckout.AddNoteDialog
 import shopcheckout.ShopCheckoutFragmentArgs
 import shopcheckout.ShopCheckoutViewModelFactory
-import uihelper.CurrencyFormatter
+import app.format.CurrencyFormatter
 import uihelper.DrawableTouchHelper
-import utils.getContactFromUri
-import utils.observeData
+import app.util.getContactFromUri
+import app.util.observeLiveData as observeData
 
 class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     ViewBindingHost<FragmentShopCheckoutBinding> {
@@ -450,8 +450,8 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The view is inflated through createBinding, not from getLayoutResId.
-        layoutView = createBinding(inflater, container).root
+        // The view is inflated through inflateBinding, not from getLayoutResId.
+        layoutView = inflateBinding(inflater, container).root
         return layoutView
     }
 
@@ -464,7 +464,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     override val errorView: View
         get() = binding.pageErrorView.root
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentShopCheckoutBinding {
@@ -567,7 +567,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
             // The label gets the capitalized service type in parentheses.
             binding.tvDeliveryFee.text =
                 getString(R.string.shop_checkout_delivery_fee_label) + " (" +
-                    shopCheckout.selectedShippingType?.serviceType.toString().capitalizeWords() + ')'
+                    shopCheckout.selectedShippingType?.serviceType.toString().toTitleCase() + ')'
         }
 
         bindShippingTypes(shopCheckout.shippingTypeList, shopCheckout.selectedShippingType)
@@ -596,7 +596,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         if (singleShippingType) {
             binding.txtSingleShippingTypeNotice.text = getString(
                 R.string.shop_single_shipping_type_available,
-                shippingTypeList?.firstOrNull()?.serviceType.toString().capitalizeWords()
+                shippingTypeList?.firstOrNull()?.serviceType.toString().toTitleCase()
             )
         }
         binding.txtSingleShippingTypeNotice.visibility = if (singleShippingType) View.VISIBLE else View.GONE
@@ -1015,7 +1015,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
                         "with_insurance" to false,
                         "package_category" to "Lainnya",
                         "origin" to checkout.origin,
-                        "destination" to binding.actvReceiverCity.text.toString().capitalizeWords()
+                        "destination" to binding.actvReceiverCity.text.toString().toTitleCase()
                     )
                 )
             )
@@ -1037,7 +1037,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     }
 
     private fun trackCheckoutMixpanel(checkout: ShopCheckout) {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             CheckoutPageViewEvent(
                 checkout.checkoutItems.map { it.product.name.toString() }.toString(),
                 checkout.checkoutItems.map { it.quantity.toString() }.toString(),

@@ -21,18 +21,18 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import com.quavivik.services.consumer.view.shop.ShopBaseViewModel
-import im.Resource
-import im.EventLiveData
+import app.ui3.StatusResult as Resource
+import app.ui3.SingleLiveEvent
 import an.InsiderTracker
 import ni.GetAffiliateDataUseCase
 import ni.ClearAffiliateDataUseCase
-import qj.GetRoutesUseCase
+import app.usecase.routes.RouteCachedListQuery
 import rn.InsiderEvent
-import sj.UserSession
-import tj.IsUserLoggedUseCase
-import tj.GetOutstandingPaymentUseCase
+import app.session.UserSession
+import app.home.preference.IsUserLoggedUseCase
+import app.payment.usecase.GetAllPaymentsUseCase
 import vj.ReceiverListResult
-import wj.GetListReceiverDataUseCase
+import shipment.usecase.SearchShipmentsRequest
 import zj.CalculateDeliveryFeeUseCase
 import zj.DoCheckoutUseCase
 import zj.GetShopSupportedShippingTypesUseCase
@@ -41,25 +41,25 @@ class ShopCheckoutViewModel(
     shopCheckout: ShopCheckout,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     shopMerchant: ShopMerchant,
-    getUserSessionUseCase: GetOutstandingPaymentUseCase,
-    getShopRoutesUseCase: GetRoutesUseCase,
+    getUserSessionUseCase: GetAllPaymentsUseCase,
+    getShopRoutesUseCase: RouteCachedListQuery,
     doCheckoutUseCase: DoCheckoutUseCase,
     calculateDeliveryFeeUseCase: CalculateDeliveryFeeUseCase,
     getShopSupportedShippingTypesUseCase: GetShopSupportedShippingTypesUseCase,
-    getListReceiverDataUseCase: GetListReceiverDataUseCase,
+    getListReceiverDataUseCase: SearchShipmentsRequest,
     getAffiliateDataUseCase: GetAffiliateDataUseCase,
     clearAffiliateDataUseCase: ClearAffiliateDataUseCase,
     insiderTracker: InsiderTracker
 ) : ShopBaseViewModel(isUserLoggedUseCase) {
 
     private val merchant: ShopMerchant = shopMerchant
-    private val userSessionUseCase: GetOutstandingPaymentUseCase = getUserSessionUseCase
-    private val shopRoutesUseCase: GetRoutesUseCase = getShopRoutesUseCase
+    private val userSessionUseCase: GetAllPaymentsUseCase = getUserSessionUseCase
+    private val shopRoutesUseCase: RouteCachedListQuery = getShopRoutesUseCase
     private val doCheckoutUseCase: DoCheckoutUseCase = doCheckoutUseCase
     private val calculateDeliveryFeeUseCase: CalculateDeliveryFeeUseCase = calculateDeliveryFeeUseCase
     private val supportedShippingTypesUseCase: GetShopSupportedShippingTypesUseCase =
         getShopSupportedShippingTypesUseCase
-    private val listReceiverDataUseCase: GetListReceiverDataUseCase = getListReceiverDataUseCase
+    private val listReceiverDataUseCase: SearchShipmentsRequest = getListReceiverDataUseCase
     private val affiliateDataUseCase: GetAffiliateDataUseCase = getAffiliateDataUseCase
     private val clearAffiliateDataUseCase: ClearAffiliateDataUseCase = clearAffiliateDataUseCase
     private val insiderTracker: InsiderTracker = insiderTracker
@@ -71,7 +71,7 @@ class ShopCheckoutViewModel(
 
     private val routesData = MutableLiveData<Resource<List<Route>>>()
 
-    private val doCheckoutResponse = EventLiveData<Resource<ShopCheckoutResponse?>>()
+    private val doCheckoutResponse = SingleLiveEvent<Resource<ShopCheckoutResponse?>>()
     val checkoutResponse: LiveData<Resource<ShopCheckoutResponse?>> = doCheckoutResponse
 
     private val checkoutData = MutableLiveData<Resource<ShopCheckout?>>()
@@ -79,7 +79,7 @@ class ShopCheckoutViewModel(
     private val selectionFlagData = MutableLiveData<Boolean>()
     private val selectedReceiverData = MutableLiveData<ReceiverData?>()
     private val checkoutFlags = MediatorLiveData<Pair<Boolean, Boolean>>()
-    private val resetEvent = EventLiveData<Unit>()
+    private val resetEvent = SingleLiveEvent<Unit>()
     private var notes = ""
     var affiliateCode = String()
 
@@ -302,7 +302,7 @@ class ShopCheckoutViewModel(
         val isReceiverSelected = selectedReceiverData.value != null && receiverData.id == selectedReceiverData.value?.id
 
         if (isReceiverSelected) {
-            resetEvent.sendEvent(Unit)
+            resetEvent.setEvent(Unit)
             selectedReceiverData.value = null
         } else {
             selectedReceiverData.value = receiverData

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.shop.checkout
 
-import validation.Validation
+import validation.FieldValidation as Validation
 
 private class ValidationEventHandler(
     private val receiver: ShopCheckoutFragment

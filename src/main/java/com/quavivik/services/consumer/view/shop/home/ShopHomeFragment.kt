@@ -28,13 +28,13 @@ import com.quavivik.services.consumer.view.shop.ShopActivity
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import common.ErrorCache
 import common.LoadMoreScrollListener
-import common.Resource
+import app.ui3.StatusResult as Resource
 import databinding.ShopHomeFragmentBinding
 import insider.InsiderTracker
 import insiderevents.ShopHomeRefreshEvent
 import javax.inject.Inject
-import livedata.observeNonNull
-import mixpanel.MixpanelTracker
+import app.util.observeNonNull
+import app.analytics4.MixpanelTracker
 import model.ShopCategory
 import model.ShopProductCategory
 import shop.ShopHomeFragmentDirections
@@ -44,8 +44,8 @@ import shopevents.ShopBannerClickEvent
 import shopevents.ShopHomeAffiliateEvent
 import shopevents.ShopHomeViewEvent
 import tracking.SecondaryTracker
-import units.dp
-import viewbinding.ViewBindingHost
+import dimension.dp
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<ShopHomeFragmentBinding> {
 
@@ -373,7 +373,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     private fun trackBannerClick(bannerTitle: String?, bannerLink: String) {
         // An unknown login state is tracked as logged out.
         val isLoggedIn = viewModel.getUserLoggedIn().value ?: false
-        mixpanelTracker.track(ShopBannerClickEvent(isLoggedIn, bannerTitle.orEmpty(), bannerLink))
+        mixpanelTracker.trackAnalyticsEvent(ShopBannerClickEvent(isLoggedIn, bannerTitle.orEmpty(), bannerLink))
     }
 
     private fun trackShopHomeView(scrollPercentage: Double) {
@@ -383,11 +383,11 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         hasTrackedShopView = true
 
         val isLoggedIn = viewModel.getUserLoggedIn().value ?: false
-        mixpanelTracker.track(ShopHomeViewEvent(isLoggedIn, scrollPercentage, getSourceScreen(), viewModel.getAffiliateData()))
+        mixpanelTracker.trackAnalyticsEvent(ShopHomeViewEvent(isLoggedIn, scrollPercentage, getSourceScreen(), viewModel.getAffiliateData()))
         // The affiliate event is sent only once, and markAffiliateClicked records that it was
         // sent.
         if (!viewModel.isAffiliateClicked()) {
-            mixpanelTracker.track(ShopHomeAffiliateEvent(isLoggedIn, viewModel.getAffiliateData()))
+            mixpanelTracker.trackAnalyticsEvent(ShopHomeAffiliateEvent(isLoggedIn, viewModel.getAffiliateData()))
             viewModel.markAffiliateClicked()
         }
         insiderTracker.track(ShopHomeRefreshEvent())

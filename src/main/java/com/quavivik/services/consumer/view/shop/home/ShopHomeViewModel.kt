@@ -3,13 +3,13 @@ package com.quavivik.services.consumer.view.shop.home
 import androidx.lifecycle.LiveData
 import affiliate.GetAffiliateClickUseCase
 import affiliate.SetAffiliateClickedUseCase
-import resource.EventLiveData
-import resource.Resource
-import payment.GetOutstandingPaymentUseCase
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
+import app.payment.usecase.GetAllPaymentsUseCase
 import affiliatedata.GetAffiliateDataUseCase
 import androidx.lifecycle.MutableLiveData
-import session.HasTourBeenShownUseCase
-import session.IsUserLoggedUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import session.SetTourShownUseCase
 import shopentity.ProductCategory
 import shopentity.ShopBanner
@@ -29,7 +29,7 @@ class ShopHomeViewModel(
     private val shopHomeBannerUseCase: GetShopHomeBannerUseCase,
     private val selectedMerchantListUseCase: GetSelectedMerchantListUseCase,
     private val productSectionsUseCase: GetProductSectionsUseCase,
-    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     setTourShownUseCase: SetTourShownUseCase,
     private val productCategoriesUseCase: GetProductCategoriesUseCase,
     private val affiliateDataUseCase: GetAffiliateDataUseCase,
@@ -37,7 +37,7 @@ class ShopHomeViewModel(
     private val setAffiliateClickedUseCase: SetAffiliateClickedUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     getTotalQtyInCartUseCase: GetTotalQtyInCartUseCase,
-    getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
 ) : ShopBaseViewModel(
     isUserLoggedUseCase,
     getOutstandingPaymentUseCase,
@@ -49,7 +49,7 @@ class ShopHomeViewModel(
 
     private val productCategories = MutableLiveData<Resource<List<ProductCategory>>>()
 
-    private val tourEvent = EventLiveData<Unit>()
+    private val tourEvent = SingleLiveEvent<Unit>()
 
     private var lastOrderId: Long? = null
     private var affiliateData: String = ""
@@ -161,7 +161,7 @@ class ShopHomeViewModel(
             ).subscribeSuccess {
                 // Emits only while the tour is unshown. This method does not record it as shown.
                 if (!it) {
-                    tourEvent.emit(Unit)
+                    tourEvent.setEvent(Unit)
                 }
             }
         )

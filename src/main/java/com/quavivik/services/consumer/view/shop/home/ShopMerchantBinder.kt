@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchant
 import com.quavivik.services.consumer.view.common.extensions.toDisplayText
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 /**
  * Serves several merchant layouts. Every view is looked up by each layout's id and skipped when

@@ -14,16 +14,16 @@ import com.quavivik.services.consumer.view.common.AuthenticationType
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.profile.notlogged.ProfileNotLoggedViewModel
-import im.ResultStateStorage
+import app.ui3.MemoryStore as ResultStateStorage
 import javax.inject.Inject
-import jm.ViewBindingHost
-import mm.observeValue
+import app.ui4.ViewBindingProvider as ViewBindingHost
+import app.util.observeLiveData as observeValue
 import po.PreviousClickEvent
 import androidx.lifecycle.ViewModelProvider
 import qh.LoginOfferBinding
 import to.LoginClickEvent
 import to.RegisterClickEvent
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import xt.ViewModelFactory
 
 class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
@@ -51,7 +51,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = createBinding(inflater, container).root
+        val view = inflateBinding(inflater, container).root
         setFragmentView(view)
         return getFragmentView()
     }
@@ -115,7 +115,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
      * @param container the container.
      * @return the login offer binding.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginOfferBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoginOfferBinding {
         // Assigns the binding that setupViews later reads, so this must run before it.
         binding = LoginOfferBinding.inflate(inflater, container, false)
         return binding
@@ -189,7 +189,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
             Settings.Secure.ANDROID_ID
         ).orEmpty()
 
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             if (isClickFromLogin) LoginClickEvent(androidId)
             else RegisterClickEvent(androidId)
         )
@@ -199,7 +199,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         // Read and then reset to "" so the same previous click is not reported twice. A missing
         // value is tracked as "".
         val value = ResultStateStorage.get("previous_click") as String?
-        mixpanelTracker.track(PreviousClickEvent(previousScreen, value.orEmpty()))
-        ResultStateStorage.set("previous_click", "")
+        mixpanelTracker.trackAnalyticsEvent(PreviousClickEvent(previousScreen, value.orEmpty()))
+        ResultStateStorage.put("previous_click", "")
     }
 }

@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchant
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchantCartTotal
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.exceptions.BrandOrMerchantDeactivatedException
@@ -46,13 +46,12 @@ import shopmerchant.ShopMerchantViewModel
 import shopmerchant.ShopMerchantViewModelFactory
 import common.ErrorCache
 import common.LoadMoreScrollListener
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import decoration.GridSpacingItemDecoration
 import livedata.observeAsResource
-import util.ColorResolver
-import util.CurrencyFormatter
+import app.format.CurrencyFormatter
 import databinding.ShopMerchantDetailBinding
-import analytics.MixpanelTracker
+import app.analytics4.MixpanelTracker
 
 class ShopMerchantDetailFragment :
     ShopBaseFragment<ShopMerchantViewModel>(),
@@ -443,11 +442,10 @@ class ShopMerchantDetailFragment :
         val menuShare = menu.findItem(R.id.menuShare)
         val imgIcon = menuShare.actionView?.findViewById<ImageView>(R.id.imgIcon)
         imgIcon?.setImageDrawable(
-            ColorResolver.getTintedDrawable(
+            ContextCompat.getDrawable(
                 requireContext(),
-                R.drawable.ics_f_share,
-                R.color.shades5
-            )
+                R.drawable.ics_f_share
+            )?.mutate()?.apply { setTint(ContextCompat.getColor(requireContext(), R.color.shades5)) }
         )
         val txtCounter = menuShare.actionView?.findViewById<TextView>(R.id.txtCounter)
         // The share icon reuses a layout with a counter badge, and the badge is hidden.
@@ -502,7 +500,7 @@ class ShopMerchantDetailFragment :
 
     private fun trackMerchantVisit(merchant: ShopMerchant?, isLoginStateOpenPage: Boolean) {
         merchant?.let {
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 VisitMerchantEvent(
                     isLoginStateOpenPage,
                     it.merchantId,

@@ -30,14 +30,14 @@ import hv.ShopProductCategoryFragmentArgs
 import hv.ShopProductCategoryFragmentDirections
 import hv.ShopProductCategoryViewModel
 import hv.ShopProductCategoryViewModelFactory
-import im.LoadMoreScrollListener
-import im.Resource
+import common.LoadMoreScrollListener
+import app.ui3.StatusResult as Resource
 import javax.inject.Inject
-import jm.ViewBindingHost
-import km.GridSpacingItemDecoration
+import app.ui4.ViewBindingProvider as ViewBindingHost
+import decoration.GridSpacingItemDecoration
 import li.DisplayUtils
 import qh.FragmentShopProductCategoryBinding
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import yj.ShopProductCategory
 
 class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewModel>(), ViewBindingHost<FragmentShopProductCategoryBinding> {
@@ -348,7 +348,7 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
             if (it.level3Name.isNullOrEmpty()) ""
             else it.level2Name ?: ""
 
-        mixpanelTracker.trackShopProductCategoryView(
+        mixpanelTracker.trackAnalyticsEvent(
             ShopProductCategoryTrackingEvent(
                 categoryId,
                 categoryName,

@@ -22,12 +22,12 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
 import com.quavivik.services.consumer.view.common.ErrorCache
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.exceptions.BrandOrMerchantDeactivatedException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
-import com.quavivik.services.consumer.view.common.extensions.subscribeNext
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeNext
 import com.quavivik.services.consumer.view.common.extensions.toDisplayText
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import com.quavivik.services.consumer.view.shop.cart.ShopCartViewModel
@@ -40,13 +40,13 @@ import detail.ShopProductDetailFragmentDirections
 import detail.ShopProductDetailViewModelFactory
 import factory.ViewModelFactory
 import javax.inject.Inject
-import livedata.observeNotNull
+import app.util.observeNonNull as observeNotNull
 import share.ShopProductShareDialogFragment
-import tracker.MixpanelTracker
-import utils.CurrencyFormatter
+import app.analytics4.MixpanelTracker
+import app.format.CurrencyFormatter
 import utils.ViewTouchUtils
 import variant.ShopProductVariants
-import viewbinding.ViewBindingProvider
+import app.ui4.ViewBindingProvider
 
 /**
  * Fragment for displaying detailed information about a single shop product.
@@ -547,7 +547,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
         if (analyticsSent) return
         analyticsSent = true
 
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             ShopProductViewedEvent(
                 viewModel.isLoggedIn.value ?: false,
                 product.merchantId?.toLong() ?: -1L,
@@ -569,7 +569,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
         variantGroup2Parent: String,
         variantGroup2Values: String
     ) {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             ShopProductVariantEvent(
                 isLoggedIn,
                 productId,

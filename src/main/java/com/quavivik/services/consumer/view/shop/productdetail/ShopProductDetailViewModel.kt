@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import com.quavivik.services.consumer.view.shop.ShopBaseViewModel
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 import shopentity.ShopProductVariants
 import shopusecase.GetShopProductUseCase
 import shopusecase.GetShopProductVariantUseCase
 import shopusecase.GetTotalQtyInCartUseCase
-import user.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 
 class ShopProductDetailViewModel(
     isUserLoggedUseCase: IsUserLoggedUseCase,

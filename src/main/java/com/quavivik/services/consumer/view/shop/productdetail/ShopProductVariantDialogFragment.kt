@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.ShopProductVariantDialogBinding
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import androidx.core.content.ContextCompat
 
 class ShopProductVariantDialogFragment(
@@ -18,7 +18,7 @@ class ShopProductVariantDialogFragment(
     private val onProductVariantSelected: (ShopProduct) -> Unit
 ) : BaseSheetDialogFragment(), ViewBindingHost<ShopProductVariantDialogBinding> {
 
-    lateinit var binding: ShopProductVariantDialogBinding
+    override lateinit var binding: ShopProductVariantDialogBinding
     private val variantRecyclerViews: MutableMap<String, RecyclerView> = mutableMapOf()
 
     override fun initViews() {
@@ -71,10 +71,10 @@ class ShopProductVariantDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ShopProductVariantDialogBinding {

@@ -26,22 +26,22 @@ import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import common.AppBarOffsetListener
 import common.ErrorCache
 import common.LoadMoreScrollListener
-import common.Resource
+import app.ui3.StatusResult as Resource
 import databinding.ProductSectionDetailBinding
 import decoration.GridSpacingItemDecoration
 import dimension.dp
 import graphics.DrawableHelper
 import imageloading.ImageLoader
 import javax.inject.Inject
-import livedata.observeData
+import app.util.observeLiveData as observeData
 import productsection.ProductSectionDetailFragmentArgs
 import productsection.ProductSectionDetailFragmentDirections
 import productsection.ProductSectionDetailViewModel
 import productsection.ProductSectionDetailViewModelFactory
 import shop.ProductListAdapter
 import shop.ShopShareDialog
-import tracking.MixpanelTracker
-import viewbinding.ViewBindingHost
+import app.analytics4.MixpanelTracker
+import app.ui4.ViewBindingProvider as ViewBindingHost
 
 class ProductSectionDetailFragment :
     ShopBaseFragment<ProductSectionDetailViewModel>(),
@@ -73,7 +73,7 @@ class ProductSectionDetailFragment :
         // sent, and because the lazy value is cached, it is never retried.
         val categoryId = viewModel.sectionId ?: viewModel.section?.id
         if (categoryId != null) {
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 CategoryDetailVisited(
                     viewModel.isUserLoggedInLiveData.value ?: false,
                     getTrackingSource(),
@@ -99,7 +99,7 @@ class ProductSectionDetailFragment :
         return sectionViewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductSectionDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProductSectionDetailBinding {
         binding = ProductSectionDetailBinding.inflate(inflater, container, false)
         return binding
     }
@@ -255,7 +255,7 @@ class ProductSectionDetailFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentView = createBinding(inflater, container).root
+        fragmentView = inflateBinding(inflater, container).root
         // The binding root must be a CoordinatorLayout, or this cast throws.
         return (fragmentView as CoordinatorLayout).rootView
     }

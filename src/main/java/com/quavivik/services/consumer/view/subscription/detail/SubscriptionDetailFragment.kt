@@ -36,7 +36,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.dana.DanaWebViewActivity
 import com.quavivik.services.consumer.view.dana.DanaWebViewType
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
@@ -54,23 +54,23 @@ import app.ui.binding.SubscriptionCoreBenefitBinding
 import app.ui.binding.SubscriptionDetailFragmentBinding
 import app.dialog.BottomInfoDialogFragment
 import app.payment5.PaymentNavigation
-import entity.Subscription
-import format.CurrencyFormatter
+import app.content.Subscription
+import app.format.CurrencyFormatter
 import app.payment2.MidtransColorTheme
 import app.navigation.PaymentNavDirections
 import app.obnoto.PinActivityArgs
 import app.subscription.SubscriptionPurchaseNeeds
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.payment.subscription.PaymentArgsFactory
 import subscription.SubscriptionCoreBenefitAdapter
 import app.payment.subscription.SubscriptionDetailViewModelFactory
 import app.payment.subscription.SubscriptionSuccessDialog
-import util.isPackageInstalled
-import util.observe
-import util.orFalse
-import util.setStrikeThrough
-import util.startMainWithExtras
-import util.startMainWithExtrasAndIntents
+import app.util.isPackageInstalled
+import app.util.observe
+import app.util.orFalse
+import app.util.setStrikeThrough
+import app.util.startMainWithExtras
+import app.util.startMainWithExtrasAndIntents
 import app.ui4.ViewBindingProvider
 import kotlin.math.roundToInt
 

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.subscription.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.PinStatusQuery
 import app.content.Subscription
 import app.dana.usecase.GetDanaAuthUrlUseCase
@@ -21,9 +21,8 @@ import shipment.usecase.GetAvailableBalanceUseCase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
-import util.groupPaymentMethods
-import util.longOrZero
-import util.orZero
+import app.util.groupPaymentMethods
+import app.util.orZero
 import com.quavivik.services.consumer.data.account.entity.PurchaseSubscriptionRequest
 import com.quavivik.services.consumer.data.config.entity.PinStatus
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
@@ -44,7 +43,7 @@ import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGr
 
 class SubscriptionDetailViewModel(
   private val getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase,
-  private val getSubscriptionUseCase: GetSubscriptionUseCase,
+  private val getSubscriptionUseCase: SubscriptionUseCase,
   private val getSubscriptionMeLatestUseCase: GetSubscriptionMeUseCase,
   private val isUserLoggedUseCase: IsUserLoggedUseCase,
   private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
@@ -304,7 +303,7 @@ class SubscriptionDetailViewModel(
     // LOADING is set before the request is built so observers react at once.
     paymentChargeLiveData.value = StatusResult(Status.LOADING)
     buildPurchaseSubscriptionRequest(
-      getSubscriptionLiveData().value?.data?.second?.id.longOrZero()
+      getSubscriptionLiveData().value?.data?.second?.id.orZero()
     )
       .let {
         purchaseSubscriptionUseCase.setPurchaseDetails(pin, it)

@@ -11,7 +11,7 @@ import app.ui.binding.SubscriptionTncBinding
 import graphics.DrawableUtils
 import app.ui3.HtmlFormatter
 import app.payment.subscription.SubscriptionTncFragmentArgs
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
 
 class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<SubscriptionTncBinding> {
@@ -38,7 +38,7 @@ class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<Subscription
             // The tint is applied only when the toolbar already has a navigation icon.
             navigationIcon?.setColorFilter(
                 DrawableUtils.createBlendModeColorFilter(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.cardinal2
                     ),

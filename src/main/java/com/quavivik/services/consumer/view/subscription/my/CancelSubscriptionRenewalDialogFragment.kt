@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import app.ui.binding.CancelSubscriptionRenewalDialogBinding
 import app.ui.binding.SubscriptionCoreBenefitBinding
 import app.util2.ScheduleUtils
-import extensions.highlightStrings
+import app.util.highlightStrings
 import app.content.Subscription
 import app.ui4.ViewBindingProvider
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.content.Subscription
@@ -25,9 +25,9 @@ import app.ui.binding.MySubscriptionBinding
 import app.util2.ScheduleUtils
 import feature.MySubscriptionFragmentDirections
 import app.subscription.my.MySubscriptionViewModelFactory
-import format.CurrencyFormatter
-import util.observeNonNull
-import util.orFalse
+import app.format.CurrencyFormatter
+import app.util.observeNonNull
+import app.util.orFalse
 import app.ui4.ViewBindingProvider
 
 /**

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import config.GetSubscriptionUseCase
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import app.config.SubscriptionUseCase
 import app.content.Subscription
 import usecase.CancelRenewalSubscriptionUseCase
 import account2.GetActiveSubscriptionUseCase
@@ -17,7 +17,7 @@ import account2.GetSubscriptionMeUseCase
 class MySubscriptionViewModel(
     private val getSubscriptionMeLatestUseCase: GetSubscriptionMeUseCase,
     private val getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase,
+    private val getSubscriptionUseCase: SubscriptionUseCase,
     private val cancelRenewalSubscriptionUseCase: CancelRenewalSubscriptionUseCase
 ) : BaseViewModel() {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui4.ViewBindingProvider
 import app.ui.binding.RouteSearchBinding
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.route.RouteType
@@ -24,14 +24,14 @@ import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.format.TextSpanHelper
-import livedata.observe
+import app.util.observe
 import route.RouteHistoryMapper
 import route.RouteMapper
 import app.route.search.RouteSearchAdapter
 import app.route.search.RouteSearchByKeywordViewModelFactory
 import app.route.search.RouteSelectAdapter
-import rxtext.TextChanges
-import rxview.RxViewHelper
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChanges
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import app.ui3.TextChangesFactory
 import java.util.concurrent.TimeUnit
 
@@ -180,12 +180,12 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
             with(activity.binding.incToolbar) {
                 TextSpanHelper.setLeftDrawable(
                     edtRouteSearch,
-                    ColorResolver.getDrawable(requireContext(), R.drawable.ics_o_search)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search)
                 )
 
                 TextSpanHelper.setRightDrawable(
                     edtRouteSearch,
-                    if (hasText) ColorResolver.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
+                    if (hasText) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.balance.usecase.GetBalanceSummary
 import app.balance2.ParcelPoint
-import app.config.GetFlagH1
+import app.config.GetNewMembershipPageUseCase
 import app.ui3.StatusResult
 import account2.GetAccountUseCase2
 import account2.GetUsernameUseCase
@@ -25,7 +25,7 @@ class MelneLorCheckoutViewModel(
     val redeemExternalVoucherRequest: RedeemExternalVoucherRequest,
     private val isRedeemVoucherPending: Boolean,
     private val getMembershipLevelNameUseCase: GetUsernameUseCase,
-    private val getNewMembershipPageUseCase: GetFlagH1,
+    private val getNewMembershipPageUseCase: GetNewMembershipPageUseCase,
     private val getMyAccountUseCase: GetAccountUseCase2
 ) : BaseViewModel() {
     private val balanceAndPoint: MutableLiveData<ParcelPoint> = MutableLiveData()

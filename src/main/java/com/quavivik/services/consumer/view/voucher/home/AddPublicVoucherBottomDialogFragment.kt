@@ -14,8 +14,8 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setEndDrawable
-import disposables.Disposable
-import rxbinding.RxViewHelper
+import io.reactivex.disposables.Disposable
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 
 open class AddPublicVoucherBottomDialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<AddPublicVoucherBottomDialogBinding> {

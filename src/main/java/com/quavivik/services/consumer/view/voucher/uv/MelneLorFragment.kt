@@ -12,11 +12,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui.binding.MelneLorFragmentBinding
-import livedata.observeLiveData
+import app.util.observeLiveData
 import app.ui4.ViewBindingProvider
 import voucher.MelneLorArgs
 import voucher.MelneLorFragmentDirections

@@ -20,16 +20,16 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import app.ui3.PhonePrefixWatcher
 import app.ui3.StatusResult
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.ForgotPasswordInitiateFragmentBinding
 import app.navigation.AuthenticationNavigationArgs
 import navigation.InitiateForgotPasswordFragmentArgs
 import navigation.InitiateForgotPasswordFragmentDirections
 import navigation.RequestOtpViewModel
 import navigation.RequestOtpViewModelFactory
-import app.log.RxViewHelper
-import util.allValid
-import util.setHelperMessage
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
+import app.util.allValid
+import app.util.setHelperMessage
 import java.net.ConnectException
 import validation.FieldValidation
 import validation.PhoneInputValidations
@@ -92,7 +92,7 @@ class InitiateForgotPasswordFragment :
             else setHelperMessage(binding.tflPhoneNumber, false, "")
             // The button is enabled only when the empty, length and format checks all pass. Any
             // edit can disable it again.
-            binding.btnNext.isEnabled = allValid(createFieldValidations())
+            binding.btnNext.isEnabled = createFieldValidations().allValid()
             updateClearIcon(!binding.edtPhoneNumber.text.isNullOrBlank())
         }
 
@@ -238,7 +238,7 @@ class InitiateForgotPasswordFragment :
 
     private fun updateClearIcon(hasText: Boolean) {
         val drawable: Drawable? = if (hasText) {
-            ColorResolver.resolveDrawable(requireContext(), R.drawable.ics_f_close_circle)
+            ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
         } else {
             null
         }

@@ -16,7 +16,7 @@ import app.ui.binding.ForgotPasswordSubmitBinding
 import app.ui3.StatusResult
 import app.ui3.TextChangesFactory
 import app.ui4.ViewBindingProvider
-import util.observeNonNull
+import app.util.observeNonNull
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
 import tracking.PasswordCreatedEvent
 import tracking.PasswordResetEvent
@@ -80,8 +80,8 @@ class SubmitForgotPasswordFragment : BaseSimpleFragment<ResetPasswordViewModel>(
     override fun initViews() {
         super.initViews()
         with(binding) {
-            tflPassword.typeface = FontLoader.getFont(requireContext(), R.font.montserrat_regular)
-            tflConfirmPassword.typeface = FontLoader.getFont(requireContext(), R.font.montserrat_regular)
+            tflPassword.typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
+            tflConfirmPassword.typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             addToDisposables(
                 TextChangesFactory.textChanges(edtPassword)
                     .safeSubscribe { _ ->

@@ -17,10 +17,10 @@ import com.quavivik.services.consumer.domain.authentication.entity.Otp
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import app.ui3.InputValidator
-import core.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.OtpEmailVerificationBinding
 import app.format.TextSpanHelper
 import app.navigation.OtpFragmentDirections
@@ -28,8 +28,8 @@ import otp.OtpSharedViewModel
 import otp.OtpSharedViewModelFactory
 import app.ui4.EmptyViewModel
 import app.ui4.ViewBindingProvider
-import util.allValid
-import util.observeData
+import app.util.allValid
+import app.util.observeLiveData as observeData
 import validation.FieldValidation
 import validation.PhoneInputValidations
 

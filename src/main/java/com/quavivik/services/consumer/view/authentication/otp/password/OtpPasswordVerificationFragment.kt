@@ -9,17 +9,17 @@ import androidx.navigation.fragment.findNavController
 import app.ui4.EmptyViewModel
 import app.ui4.ViewBindingProvider
 import app.ui.binding.OtpPasswordVerificationBinding
-import livedata.observe
+import app.util.observe
 import otp.OtpSharedViewModel
 import app.injection.fields.OtpViewModelFactory
 import app.ui3.TextChangesFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.authentication.entity.Otp
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 
 class OtpPasswordVerificationFragment :
     BaseSimpleFragment<EmptyViewModel>(),

@@ -19,11 +19,11 @@ import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfig
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage
 import datetime.DateFormatter
-import formatting.CurrencyFormatter
-import navigation.observeData
-import resources.ViewIds
+import app.format.CurrencyFormatter
+import app.util.observeLiveData as observeData
+import com.quavivik.services.consumer.R.id as ViewIds
 import resultstate.EndlessScrollListener
-import resultstate.Resource
+import app.ui3.StatusResult as Resource
 import viewmodel.ViewModelFactory
 
 class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {

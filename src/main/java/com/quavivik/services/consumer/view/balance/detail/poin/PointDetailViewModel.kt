@@ -10,27 +10,27 @@ import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeBy
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeBy
 import java.util.Calendar
 import androidx.lifecycle.MutableLiveData
-import resultstate.Resource
-import config.GetCodMenuEntryUseCase
-import config.GetHomeMenusUseCase
-import config.GetIndopaketInfoUseCase
-import config.GetShipmentServicesUseCase
+import app.ui3.StatusResult as Resource
+import app.config.CodMenuEntriesUseCase
+import app.config.HomeMenuListQuery
+import app.config.GetIndopaketInfoUseCase
+import app.config.ShipmentServicesUseCase
 import io.reactivex.Single
-import shipment.GetDateTimeNowUseCase
-import balance.GetBalanceUseCase
+import shipment.usecase.ServerTimeUseCase
+import app.payment.usecase.GetBalanceUseCase
 import balance.GetPointDetailUseCase
 
 class PointDetailViewModel(
     private val getBalanceUseCase: GetBalanceUseCase,
     private val getPointDetailUseCase: GetPointDetailUseCase,
-    private val getHomeMenusUseCase: GetHomeMenusUseCase,
-    private val getShipmentServicesUseCase: GetShipmentServicesUseCase,
-    private val getCodMenuEntryUseCase: GetCodMenuEntryUseCase,
+    private val getHomeMenusUseCase: HomeMenuListQuery,
+    private val getShipmentServicesUseCase: ShipmentServicesUseCase,
+    private val getCodMenuEntryUseCase: CodMenuEntriesUseCase,
     private val getIndopaketInfoUseCase: GetIndopaketInfoUseCase,
-    private val getDateTimeNowUseCase: GetDateTimeNowUseCase
+    private val getDateTimeNowUseCase: ServerTimeUseCase
 ) : BaseViewModel() {
 
     private var page = 1

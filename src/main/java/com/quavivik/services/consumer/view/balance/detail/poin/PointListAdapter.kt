@@ -8,10 +8,10 @@ import com.quavivik.services.consumer.data.config.entity.ShipmentService
 import com.quavivik.services.consumer.domain.balance.entity.PointDetail
 import com.quavivik.services.consumer.view.common.extensions.formatDisplayName
 import jm.SelectableAdapter
-import li.dpToPx
-import mm.setTextColorRes
-import mp.CurrencyFormatter
-import oi.DateFormatter
+import dimension.dpToPx
+import app.util.setTextColorRes
+import app.format.CurrencyFormatter
+import datetime.DateFormatter
 import qh.PoinListRowBinding
 import kotlin.math.floor
 

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.balance.parcel.detail
 import app.ui4.BaseDialogFragment
 import com.quavivik.services.consumer.R
 import app.ui.binding.VoucherDialogBinding
-import util.orFalse
+import app.util.orFalse
 
 class CancelRedeemVoucherSuccessDialog : BaseDialogFragment() {
 

@@ -36,7 +36,7 @@ import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import com.quavivik.services.consumer.view.voucher.uv.MelneLorPathUrl
 import app.ui.binding.FragmentParcelPointDetailBinding
 import databinding.ParcelPointBinding
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import format.ViewHelper
 import javax.inject.Inject
@@ -51,12 +51,12 @@ import app.ui3.StatusResult
 import app.util2.ScheduleUtils
 import app.di.injector.BalanceStatusBinder
 import app.analytics4.MixpanelTracker
-import util.copyToClipboard
-import util.highlightStrings
-import util.longOrZero
-import util.observeNonNull
-import util.orFalse
-import util.showIconCloseSnackbar
+import app.util.copyToClipboard
+import app.util.highlightStrings
+import app.util.orZero
+import app.util.observeNonNull
+import app.util.orFalse
+import app.util.showIconCloseSnackbar
 import app.voucher.VoucherActivityArgs
 
 class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>(), ViewBindingProvider<FragmentParcelPointDetailBinding> {
@@ -233,7 +233,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
             "&amount=$amount"
         // longOrZero treats null as 0, so expired_at is added only for a positive remaining time.
         // An example result is ...?transaction_id=T1&order_no=O1&amount=15000.0&expired_at=120.
-        if (longOrZero(detail.expiredInSeconds) > 0) {
+        if (detail.expiredInSeconds.orZero() > 0) {
             checkoutUrl += "&expired_at=${detail.expiredInSeconds}"
         }
         val intent = Intent(requireContext(), VoucherActivity::class.java)
@@ -717,7 +717,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         detailBinding.txtExpirationCountDown.apply {
             isVisible = detailBinding.txtCountDownLabel.isVisible
             // A null or negative expiry is shown as zero.
-            val timeSeconds = longOrZero(item.expiredInSeconds?.coerceAtLeast(0))
+            val timeSeconds = item.expiredInSeconds?.coerceAtLeast(0).orZero()
             text = TimeFormatter.formatHoursMinutesSeconds(timeSeconds)
         }
 

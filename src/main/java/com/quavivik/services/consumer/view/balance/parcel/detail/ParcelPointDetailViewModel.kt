@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.balance.parcel.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.balance.usecase.GetParcelPointDetail
-import subscription.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.content.Subscription
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
@@ -23,7 +23,7 @@ class ParcelPointDetailViewModel(
     private val loyaltyPointHistoryId: Long,
     private val getParcelPointDetailUseCase: GetParcelPointDetail,
     private val redeemExternalVoucherUseCase: RedeemVoucherRequest,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase
+    private val getSubscriptionUseCase: SubscriptionUseCase
 ) : BaseViewModel() {
 
     private var countDownDisposable: Disposable? = null

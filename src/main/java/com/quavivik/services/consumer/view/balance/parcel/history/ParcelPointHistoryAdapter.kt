@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PointTypeId
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.InfoBarBinding
 import app.ui.binding.ParcelPointBinding2
 import app.ui.binding.ParcelPointDetailBinding
@@ -26,8 +26,8 @@ import number.removeTrailingZeros
 import app.ui3.StatusResult
 import app.util2.ScheduleUtils
 import app.di.injector.BalanceStatusBinder
-import util.highlightStrings
-import util.orFalse
+import app.util.highlightStrings
+import app.util.orFalse
 import app.domain.voucher.RedeemVoucherPending
 
 class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<ParcelPointHistory>>, private val onParcelPointClicked: (String)->Unit, private val showFilterDialog : () -> Unit, private val gotoMelneLorPending : () -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

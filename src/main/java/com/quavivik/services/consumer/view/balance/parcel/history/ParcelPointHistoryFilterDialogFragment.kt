@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import app.ui.binding.FilterItemBinding
 import app.ui.binding.ParcelPointHistoryFilterDialogBinding
-import extensions.observeNonNull
+import app.util.observeNonNull
 import java.util.Date
 import util.DateTimeUtils
 import app.di.injector.ParcelPointHistoryDateFilter

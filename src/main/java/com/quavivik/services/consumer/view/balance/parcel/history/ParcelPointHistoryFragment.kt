@@ -22,8 +22,8 @@ import parcelhistory.ParcelPointHistoryViewModelFactory
 import app.navigation.parcelpoint.ParcelPointHistoryPagerDirections
 import parcelpoint.ParcelPointHistoryPagerViewModelFactory
 import app.ui3.StatusResult
-import util.observeData
-import util.orFalse
+import app.util.observeLiveData as observeData
+import app.util.orFalse
 import app.ui4.ViewBindingProvider
 
 class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewModel>(),

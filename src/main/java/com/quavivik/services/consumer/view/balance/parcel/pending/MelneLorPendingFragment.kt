@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.MelneLorPendingBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import livedata.observeNotNull
+import app.util.observeNonNull as observeNotNull
 import nav.melnelor.MelneLorPendingDirections
 import nav.melnelor.VoucherPendingViewModelFactory
 import app.ui4.ViewBindingProvider

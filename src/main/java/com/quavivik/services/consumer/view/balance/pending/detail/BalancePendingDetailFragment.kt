@@ -19,10 +19,10 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.BalancePendingDetailBinding
-import dateformat.DateFormatter
-import livedata.observeData
+import datetime.DateFormatter
+import app.util.observeLiveData as observeData
 import app.ui4.ViewBindingProvider
 
 class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailViewModel>(),

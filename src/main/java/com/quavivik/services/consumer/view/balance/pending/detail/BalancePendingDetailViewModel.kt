@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.balance2.BalanceHistoryPendingDetail
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.balance.usecase.GetBalanceDetail
 
 class BalancePendingDetailViewModel(

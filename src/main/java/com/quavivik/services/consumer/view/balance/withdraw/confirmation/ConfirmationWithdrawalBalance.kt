@@ -10,14 +10,14 @@ import activity.result.PassThroughIntentContract
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.balance5.BalanceWithdrawViewModelFactory
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.navigation.WithdrawalDirections
 import app.obnoto.PinActivityArgs
 import app.ui.binding.FragmentConfirmationWithdrawalBalanceBinding
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
-import extensions.highlightStrings
-import extensions.observeData
+import app.util.highlightStrings
+import app.util.observeLiveData as observeData
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount

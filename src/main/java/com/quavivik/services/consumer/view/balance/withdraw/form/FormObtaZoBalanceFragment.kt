@@ -20,22 +20,22 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError411Exception
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
 import app.ui.binding.FormBankWithdrawBinding
 import app.navigation.WithdrawalDirections
 import app.obtazo.ObtaZoViewModelFactory
 import app.obtazo.FormObtaZoDirections
 import app.balance5.BalanceWithdrawViewModelFactory
-import util.highlightStrings
-import util.observe
+import app.util.highlightStrings
+import app.util.observe
 import dialog.AlertDialogFragment
 import app.dialog.BottomInfoDialogFragment
 import app.format.TextSpanHelper
 import app.ui3.InputValidator
 import app.ui4.ViewBindingProvider
-import viewevents.touches
-import compat.ResourceCompat
+import com.jakewharton.rxbinding2.view.RxView.touches
+import androidx.core.content.ContextCompat as ResourceCompat
 import java.net.ConnectException
 import java.net.UnknownHostException
 

@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.domain.balance.entity.WithdrawalInfo
 import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawViewModel
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Collects the amount to withdraw and then moves on to confirmation. The view model is shared
@@ -84,7 +84,7 @@ class InputTransferAmountWithdrawalFragment :
                         formattedBalance
                     ),
                     formattedBalance,
-                    typeface = FontLoader.getFont(requireContext(), R.font.montserrat_bold)
+                    typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
                 )
             }
 

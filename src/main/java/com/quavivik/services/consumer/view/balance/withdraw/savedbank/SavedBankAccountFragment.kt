@@ -12,9 +12,9 @@ import app.navigation.bank.SavedBankAccountDirections
 import app.ui.binding.BankAccountSavedBinding
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import util.highlightStrings
-import util.observeData
-import util.showIconCloseSnackbar
+import app.util.highlightStrings
+import app.util.observeLiveData as observeData
+import app.util.showIconCloseSnackbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawViewModel
@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 
 class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(), ViewBindingProvider<BankAccountSavedBinding> {
 
@@ -142,7 +142,7 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             // Drops the listener an earlier below-limit emission attached, so the row stops
             // responding at the limit.
             binding.transferNewBankAccountLayout.setOnClickListener(null)
-            binding.bankImage.setColorFilter(ColorResolver.getColor(requireContext(), R.color.shades6))
+            binding.bankImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.shades6))
         }
 
         // An empty list hides the RecyclerView and shows the empty-state layout instead.

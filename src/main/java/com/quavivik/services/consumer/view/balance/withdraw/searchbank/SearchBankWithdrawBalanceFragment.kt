@@ -15,13 +15,13 @@ import io.reactivex.Observable
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
 import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawViewModel
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui.binding.SearchBankBinding
 import app.format.TextSpanHelper
-import livedata.observe
+import app.util.observe
 import app.ui4.ViewBindingProvider
 import app.injector.service.BankListAdapter
 import withdrawbank.SearchBankWithdrawBalanceViewModel

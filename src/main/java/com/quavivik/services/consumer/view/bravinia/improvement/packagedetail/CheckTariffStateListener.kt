@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 private class CheckTariffStateListener(
     private val receiver: DropOffPackageDetailFragment

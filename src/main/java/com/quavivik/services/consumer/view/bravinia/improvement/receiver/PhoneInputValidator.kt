@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.receiver
 
 import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
-import com.quavivik.services.consumer.view.common.extensions.setupClearIcon
+import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear as setupClearIcon
 import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton
 import app.format.PhoneNumberFormatter
 

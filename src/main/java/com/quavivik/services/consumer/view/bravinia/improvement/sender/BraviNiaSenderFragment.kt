@@ -33,7 +33,7 @@ import app.util.getContactInfo
 import app.util.isConnectionError
 import app.util.isLocationEnabled
 import app.util.isNetworkAvailable
-import app.util.observeNotNull
+import app.util.observeNonNull as observeNotNull
 import app.util.openMainActivity
 import app.util.orZero
 import app.util.setErrorState
@@ -88,9 +88,9 @@ import com.quavivik.services.consumer.view.common.extensions.observeFocusChanges
 import com.quavivik.services.consumer.view.common.extensions.observeTextChanges
 import com.quavivik.services.consumer.view.common.extensions.removeUrlMarkup
 import com.quavivik.services.consumer.view.common.extensions.resetErrorState
-import com.quavivik.services.consumer.view.common.extensions.setOnImeDone
+import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick as setOnImeDone
 import com.quavivik.services.consumer.view.common.extensions.showToast
-import com.quavivik.services.consumer.view.common.extensions.subscribeSafely
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
 import com.quavivik.services.consumer.view.common.extensions.toLinkSpan
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThroughSequence
@@ -104,7 +104,6 @@ import com.quavivik.services.consumer.view.pickup.improvement.sender.SenderListP
 import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 import analytics.events.ShipmentCreatedEvent
 import androidx.core.content.ContextCompat
-import ei.orZero
 import app.analytics2.FavoriteShipmentCreatedEvent
 import activity.result.PassThroughIntentContract
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.AddressFiltersUseCase
 import app.config.BannerContentQuery
 import app.config.ConfigSettingsUseCase
-import app.config.GetDoubleT1
+import app.config.GetSimilarityMinPercentageUseCase
 import app.config.StringListFetcher
 import app.config.ToggleFlagFetcher
 import app.config.VersionedItemQuery
@@ -15,7 +15,7 @@ import app.balance.usecase.GetBalanceSummary
 import app.balance2.ParcelPoint
 import app.format.RouteSearcher
 import app.home.preference.GetDraftShipmentUseCase
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveWalkthroughShownUseCase
@@ -32,7 +32,7 @@ import app.usecase.routes.RouteKeywordStateQuery
 import app.usecase.routes.RouteSuggestionQuery
 import app.usecase.routes.RouteListLoader
 import account2.DeleteFavoritePostUseCase
-import account.usecase.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import shipment.usecase.GetFavoriteCodNeedToKnow
 import shipment.usecase.GetSysaLinList
 import shipment.usecase.GetSenderDataUseCase
@@ -55,7 +55,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.runCallback
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as runCallback
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
 import com.quavivik.services.consumer.view.map.EmptyAddressException
@@ -72,11 +72,11 @@ import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Calendar
 
 class BraviNiaSenderViewModel(
-    private val myAccountUseCase: GetMyAccountUseCase,
+    private val myAccountUseCase: GetAccountUseCase2,
     private val senderDataListUseCase: GetSenderDataUseCase,
     private val braviNiaHeaderContentUseCase: BannerContentQuery,
     private val titleCaseOriginUseCase: RouteListLoader,
-    private val similarityMinPercentageUseCase: GetDoubleT1,
+    private val similarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
     private val originSearchRoutesUseCase: RouteByAreaQuery,
     private val addressFiltersUseCase: AddressFiltersUseCase,
     private val favoritePostUseCase: GetSysaLinList,
@@ -84,7 +84,7 @@ class BraviNiaSenderViewModel(
     private val changeFavPosReasonUseCase: StringListFetcher,
     private val deleteFavoritePostUseCase: DeleteFavoritePostUseCase,
     private val selectMapsDropOffStateUseCase: ToggleFlagFetcher,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: RemoveTourUseCase,
     private val draftShipmentDataUseCase: GetDraftShipmentUseCase,

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.sender
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes every page-state Resource to the fragment without checking its state.

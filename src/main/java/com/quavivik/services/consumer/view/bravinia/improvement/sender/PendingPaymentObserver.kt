@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.sender
 
 import app.payment10.PendingPayment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes every pending-payment Resource to the fragment without checking its state first.

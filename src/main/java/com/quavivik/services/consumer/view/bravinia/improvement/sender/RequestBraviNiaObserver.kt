@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.sender
 
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes every shipment Resource to the fragment unfiltered, because no state check happens here.

@@ -59,7 +59,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EditShipmentFailedE
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentOutstandingPaymentException
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentPaymentExpiredException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementViewModel
 import com.quavivik.services.consumer.view.home.quatavo.HomeQuataVoAdapter
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -75,7 +75,7 @@ import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGues
 import com.skydoves.balloon.Balloon
 import core.IntentHelper
 import core.MyLocationLiveData
-import core.Resource
+import app.ui3.StatusResult as Resource
 import databinding.FragmentDropPackageSummaryBinding
 import dialog.ConfirmationDialog
 import dialog.InfoDialog
@@ -83,15 +83,15 @@ import dialog.NeedToKnowDialog
 import dialog.OnTimeGuaranteeTncDialog
 import dialog.SpannableMessageDialog
 import directions.DropPackageSummaryFragmentDirections
-import display.dpToPx
+import dimension.dpToPx
 import app.content.DisabledProductType
 import entity.NeedToKnowItem
 import entity.SubscriptionConfig
 import ext.isAppInstalled
 import ext.navigateToMain
-import ext.observeNotNull
-import ext.orFalse
-import ext.orZero
+import app.util.observeNonNull as observeNotNull
+import app.util.orFalse
+import app.util.orZero
 import ext.setHighlightedText
 import factory.ViewModelFactory
 import firebase.FirebaseAnalyticsTracker
@@ -111,7 +111,7 @@ import mixpanelshipment.CreateShipmentEvent
 import app.payment.view.PaymentDetailsActivityArgs
 import producttype.ProductTypeHelper
 import subscription.containsBenefit
-import util.CurrencyFormatter
+import app.format.CurrencyFormatter
 import util.ScreenHelper
 import util.SpanHelper
 import app.ui4.ViewBindingProvider

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.summary
 
-import util.startMainWithExtras
+import app.util.startMainWithExtras
 
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu

@@ -31,18 +31,18 @@ import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovem
 import com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularActivity
 import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
 import common.HtmlUtils
-import common.Resource
+import app.ui3.StatusResult as Resource
 import databinding.FragmentInitiateDropPackageFavRegFragmentBinding
 import dialog.Dialog
 import dropoffevent.TrackDropOffOpened
 import insider.InsiderTracker
 import insiderevent.InsiderEvent
 import kotlinx.android.synthetic.main.initiate_drop_package_fav_reg_fragment.pageLoadingView
-import livedata.observeValue
-import mixpanel.MixpanelTracker
+import app.util.observeLiveData as observeValue
+import app.analytics4.MixpanelTracker
 import mixpanelevent.MixpanelEvent
 import navigation.PickupNavActions
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodel.ViewModelFactory
 import java.util.Locale
 
@@ -194,7 +194,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
     }
 
     private fun navigateToInitiate() {
-        mixpanelTracker.track("select_dropoff")
+        mixpanelTracker.trackEvent("select_dropoff")
         findNavController()
             .navigate(R.id.action_to_initiateBraviNiaActivity)
     }
@@ -228,8 +228,8 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         // label, instead of the favorite flow.
         when (viewModel.isUserLogged()) {
             true -> {
-                mixpanelTracker.track("select_dropoff")
-                mixpanelTracker.trackFlow("full_create_do_favorite")
+                mixpanelTracker.trackEvent("select_dropoff")
+                mixpanelTracker.trackEvent("full_create_do_favorite")
                 navigateToAction(R.id.action_to_braviNiaFavoriteActivity)
             }
             else -> {
@@ -252,8 +252,8 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         // A visibility value that was never emitted counts as not visible, so the tap shows the
         // unavailable dialog instead of navigating.
         if (isValid(viewModel.getBraviNiaVisible().value ?: false)) {
-            mixpanelTracker.track("select_dropoff")
-            mixpanelTracker.trackFlow("full_create_do_favorite")
+            mixpanelTracker.trackEvent("select_dropoff")
+            mixpanelTracker.trackEvent("full_create_do_favorite")
             navigateToAction(R.id.action_to_braviNiaIndomaret)
         }
     }
@@ -262,7 +262,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
      * OnClick method for click listener of the DropOff COD menu
      */
     private fun onDropOffCodClick() {
-        mixpanelTracker.track("select_dropoff")
+        mixpanelTracker.trackEvent("select_dropoff")
         navigateToAction(R.id.action_to_dropOffCodActivity)
     }
 
@@ -424,7 +424,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
     }
 
     private fun trackReorderClick() {
-        mixpanelTracker.trackEvent(MixpanelEvent("riwayat_reorder_dropoff"))
+        mixpanelTracker.trackAnalyticsEvent(MixpanelEvent("riwayat_reorder_dropoff"))
         insiderTracker.trackEvent(InsiderEvent("riwayat_reorder_dropoff"))
     }
 
@@ -436,7 +436,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
             // Guests are always reported with an outstanding amount of 0.0, whatever value the
             // view model emits.
             val outstanding = if (viewModel.isUserLogged()) outstandingPaymentAmount else 0.0
-            mixpanelTracker.trackEvent(TrackDropOffOpened(outstanding, screenName, productType.orEmpty()))
+            mixpanelTracker.trackAnalyticsEvent(TrackDropOffOpened(outstanding, screenName, productType.orEmpty()))
         }
         hasTrackedDropOffOpened = true
     }

@@ -9,45 +9,45 @@ import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnResult
-import core.EventLiveData
-import core.Resource
-import payment.GetOutstandingPaymentUseCase
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnResult
+import app.ui3.SingleLiveEvent
+import app.ui3.StatusResult as Resource
+import app.payment.usecase.GetAllPaymentsUseCase
 import androidx.lifecycle.MutableLiveData
-import config.GetShipmentServicesUseCase
-import config.GetIndopaketInfoUseCase
-import config.GetFaqCategoryLinkUseCase
-import config.GetCodMenuEntryUseCase
+import app.config.ShipmentServicesUseCase
+import app.config.GetIndopaketInfoUseCase
+import app.config.FaqCategoryLinkUseCase
+import app.config.CodMenuEntriesUseCase
 import user.SetTourShownUseCase
-import user.HasTourBeenShownUseCase
-import user.IsUserLoggedUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import user.SetBraviNiaBadgeUseCase
-import time.GetDateTimeNowUseCase
+import shipment.usecase.ServerTimeUseCase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.util.Calendar
 
 class InitiateBraviNiaFavRegViewModel
     constructor(
-        private val getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+        private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
         private val isUserLoggedUseCase: IsUserLoggedUseCase,
-        private val getShipmentServicesUseCase: GetShipmentServicesUseCase,
-        private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+        private val getShipmentServicesUseCase: ShipmentServicesUseCase,
+        private val hasTourBeenShownUseCase: GetTourFlagUseCase,
         setTourShownUseCase: SetTourShownUseCase,
         private val getIndopaketInfoUseCase: GetIndopaketInfoUseCase,
-        private val getDateTimeNowUseCase: GetDateTimeNowUseCase,
+        private val getDateTimeNowUseCase: ServerTimeUseCase,
         private val setBraviNiaBadgeUseCase: SetBraviNiaBadgeUseCase,
-        private val getCodMenuEntryUseCase: GetCodMenuEntryUseCase,
-        private val getFaqCategoryLinkUseCase: GetFaqCategoryLinkUseCase
+        private val getCodMenuEntryUseCase: CodMenuEntriesUseCase,
+        private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase
     ) : BaseViewModel() {
 
         private var isUserLogged: Boolean = false
         // DROPOFF_COD is not in this list. It is handled through fetchCodMenuEntry instead.
         val shipmentTypes = listOf(ShipmentType.DROPOFF_FAVORITE, ShipmentType.INDOPAKET)
 
-        private val outstandingPaymentSubject: EventLiveData<Double> = EventLiveData()
-        private val shipmentServicesSubject: EventLiveData<Resource<List<ShipmentService>>> = EventLiveData()
+        private val outstandingPaymentSubject: SingleLiveEvent<Double> = SingleLiveEvent()
+        private val shipmentServicesSubject: SingleLiveEvent<Resource<List<ShipmentService>>> = SingleLiveEvent()
         private val shipmentServicesState: LiveData<Resource<List<ShipmentService>>>
             get() = shipmentServicesSubject
 
@@ -59,7 +59,7 @@ class InitiateBraviNiaFavRegViewModel
         val braviNiaVisible: LiveData<Boolean>
             get() = braviNiaVisibleSubject
 
-        private val braviNiaEligibilitySubject: EventLiveData<Boolean> = EventLiveData()
+        private val braviNiaEligibilitySubject: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
         private val codMenuEntrySubject: MutableLiveData<CodMenuEntry> = MutableLiveData()
         val codMenuEntryState: LiveData<CodMenuEntry>

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.widget.ShipmentStatusSummaryView
 import com.quavivik.services.consumer.view.common.widget.StatusStepper
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.ClaimCtaToFaqBinding
 import app.ui.binding.ClaimDetailInfoBinding
 import app.ui.binding.ClaimDetailInvoiceBinding
@@ -37,18 +37,18 @@ import app.ui.binding.ClaimDetailShipmentSectionBinding
 import app.ui.binding.ClaimDetailStatusBinding
 import app.ui.binding.ClaimShipmentDetailSectionBinding
 import app.ui.binding.ShipmentOrderStatusBinding
-import extensions.copyToClipboard
-import extensions.highlightStrings
-import extensions.orZero
-import extensions.showIconCloseSnackbar
-import fonts.FontLoader
-import formatting.CurrencyFormatter
+import app.util.copyToClipboard
+import app.util.highlightStrings
+import app.util.orZero
+import app.util.showIconCloseSnackbar
+import androidx.core.content.res.ResourcesCompat
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.claim.ClaimInvoiceViewHolder
 import app.util2.ScheduleUtils
 import app.shipment.ShipmentStatusColorMapper
 import utils.NumberFormatter
-import utils.dpToPx
+import dimension.dpToPx
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -212,12 +212,12 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         binding.txtParcelPointRefunded.highlightStrings(
             context.getString(R.string.claim_detail_parcel_point_refunded_bosspack, parcelPointRefunded),
             parcelPointRefunded,
-            typeface = FontLoader.getFont(context, R.font.montserrat_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         binding.txtParcelPointExpired.highlightStrings(
             context.getString(R.string.claim_detaiL_point_expired_bosspack, parcelPointExpired),
             parcelPointExpired,
-            typeface = FontLoader.getFont(context, R.font.montserrat_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         // Base amount is totalParcelPoint divided by claimRate. For example, 20000 at rate 2.0
         // shows 10000. With no rate, the full total is shown and the rate prints as 0 via orZero.
@@ -262,12 +262,12 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 amount
             ),
             amount,
-            typeface = FontLoader.getFont(context, R.font.montserrat_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         binding.txtPointExpired.highlightStrings(
             context.getString(R.string.claim_detaiL_point_expired, expiredAt),
             expiredAt,
-            typeface = FontLoader.getFont(context, R.font.montserrat_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         binding.useNow.setOnClickListener {
             showShipmentService()
@@ -343,9 +343,9 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
 
     private fun bindRejectedDescription(binding: ClaimDetailStatusBinding, context: Context, claimDetail: ClaimDetail) {
         binding.llClaimInfo.background =
-            ColorResolver.getDrawable(context, R.drawable.bg_rectangle_dot_interpack7_rounded)
-        binding.warning.setColorFilter(ColorResolver.getColor(context, R.color.interpack7))
-        binding.description.setTextColor(ColorResolver.getColor(context, R.color.interpack7))
+            ContextCompat.getDrawable(context, R.drawable.bg_rectangle_dot_interpack7_rounded)
+        binding.warning.setColorFilter(ContextCompat.getColor(context, R.color.interpack7))
+        binding.description.setTextColor(ContextCompat.getColor(context, R.color.interpack7))
         val descriptionRejected = context.getString(
             R.string.claim_detail_description_rejected,
             claimDetail.note.lowercase(Locale.getDefault())
@@ -387,15 +387,15 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
     }
 
     private fun bindParcelPointBosspack(view: ClaimDetailStatusBinding, isExpired: Boolean) {
-        val expiredColor = ColorResolver.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white)
+        val expiredColor = ContextCompat.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white)
         view.clParcelPointRefundedBosspack.background =
-            ColorResolver.getDrawable(view.root.context, if (isExpired) R.drawable.bg_gradient_pensive_white_rectangle_radius_4 else R.drawable.bg_gradient_purple4_white_rectangle_radius_4)
+            ContextCompat.getDrawable(view.root.context, if (isExpired) R.drawable.bg_gradient_pensive_white_rectangle_radius_4 else R.drawable.bg_gradient_purple4_white_rectangle_radius_4)
         view.bgParcelPointBosspackClaimTop.setImageResource(if (isExpired) R.drawable.ic_bg_parcel_point_bosspack_claim_top_disable else R.drawable.ic_bg_parcel_point_bosspack_claim_top)
         view.bgParcelPointBosspackClaimBottom.setImageResource(if (isExpired) R.drawable.ic_bg_parcel_point_bosspack_claim_bottom_disable else R.drawable.ic_bg_parcel_point_bosspack_claim_bottom)
         view.txtParcelPointRefunded.setTextColor(expiredColor)
         view.txtParcelPointExpired.setTextColor(expiredColor)
         view.refundBosspackInfo.background =
-            ColorResolver.getDrawable(view.root.context, if (isExpired) R.drawable.bg_rounded_shades3_4 else R.drawable.bg_rounded_purple5_4)
+            ContextCompat.getDrawable(view.root.context, if (isExpired) R.drawable.bg_rounded_shades3_4 else R.drawable.bg_rounded_purple5_4)
         view.bgParcelPointBosspack.apply {
             setImageResource(if (isExpired) R.drawable.bg_parcel_point_bosspack_disable else R.drawable.bg_parcel_point_bosspack)
             // The cast requires this image to sit directly in a ConstraintLayout. Expired state
@@ -408,9 +408,9 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             this.layoutParams = layoutParams
         }
         view.bosspack.setImageResource(if (isExpired) R.drawable.ic_bosspack_disable else R.drawable.ic_bosspack)
-        view.chevronRight.setColorFilter(ColorResolver.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white))
+        view.chevronRight.setColorFilter(ContextCompat.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white))
         view.useNowParcelPoint.apply {
-            setTextColor(ColorResolver.getColor(context, if (isExpired) R.color.shades4 else R.color.interpack7))
+            setTextColor(ContextCompat.getColor(context, if (isExpired) R.color.shades4 else R.color.interpack7))
             // An expired refund cannot be used, so the button is disabled as well as greyed.
             isEnabled = !isExpired
         }
@@ -433,7 +433,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             isExpired -> R.drawable.bg_gradient_pensive_white_rectangle_radius_4
             else -> R.drawable.bg_gradient_yellow_white_rectangle_radius_4
         }
-        binding.clPointRefundMBG.background = ColorResolver.getDrawable(context, currentBackground)
+        binding.clPointRefundMBG.background = ContextCompat.getDrawable(context, currentBackground)
     }
 
     private fun bindCoinTopIcon(
@@ -456,7 +456,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             // has.
             if (isParcelPointRefund) {
                 val colorRes = if (isExpired) R.color.shades3 else R.color.revamp_pickup_header_color
-                backgroundTintList = ColorResolver.getColorStateList(context, colorRes)
+                backgroundTintList = ContextCompat.getColorStateList(context, colorRes)
             }
         }
     }
@@ -471,14 +471,14 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
     }
 
     private fun bindAmountColors(binding: ClaimDetailStatusBinding, context: Context, isExpired: Boolean) {
-        val amountColor = ColorResolver.getColor(context, if (isExpired) R.color.shades4 else R.color.shades5)
+        val amountColor = ContextCompat.getColor(context, if (isExpired) R.color.shades4 else R.color.shades5)
         binding.txtPointRefunded.setTextColor(amountColor)
         binding.txtPointExpired.setTextColor(amountColor)
     }
 
     private fun bindExpireButton(binding: ClaimDetailStatusBinding, context: Context, isExpired: Boolean) {
         binding.useNow.apply {
-            setTextColor(ColorResolver.getColor(context, if (isExpired) R.color.shades4 else R.color.interpack7))
+            setTextColor(ContextCompat.getColor(context, if (isExpired) R.color.shades4 else R.color.interpack7))
             // Disabled once expired so the card offers no use action.
             isEnabled = !isExpired
         }
@@ -885,7 +885,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 with(rootView.context) {
                     // Copies packageId under a fixed clip label and confirms with a snackbar
                     // anchored to rootView.
-                    copyToClipboard(this, "STT_NUMBER_COPY_TEXT", claimDetail.packageId)
+                    copyToClipboard("STT_NUMBER_COPY_TEXT", claimDetail.packageId)
                     showIconCloseSnackbar(
                         rootView.context.getString(R.string.outstanding_payment_virtual_account_copied),
                         view = rootView

@@ -16,7 +16,7 @@ import app.ui.binding.ClaimDamagedFormBinding
 import app.ui.binding.PhotoDetailBinding
 import app.ui3.ImageExporter
 import app.ui4.ViewBindingProvider
-import util.orFalse
+import app.util.orFalse
 import claim.ClaimPagerArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.claim.form.BaseFormClaimFragment

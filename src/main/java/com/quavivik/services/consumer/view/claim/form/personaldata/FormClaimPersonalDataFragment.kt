@@ -47,9 +47,9 @@ import app.ui.binding.PhotoDetailBinding
 import app.util2.ScheduleUtils
 import app.dialog.ConfirmationDialog3
 import dimension.toPx
-import ktx.invokeIfNotNull
-import ktx.orFalse
-import ktx.showIconSnackbarWithDefaults
+import app.util.observeNonNull
+import app.util.orFalse
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import claim.personaldata.FormClaimPersonalDataFragmentArgs
 import claim.personaldata.FormClaimPersonalDataFragmentDirections
 import app.claim5.SubmitClaim
@@ -58,7 +58,7 @@ import app.format.TextSpanHelper
 import trackingevents.ClaimSubmittedTrackingEvent
 import app.ui3.ImageExporter
 import app.ui3.InputValidator
-import util.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.TextChangesFactory
 import app.ui4.ViewBindingProvider
 import java.io.File
@@ -156,17 +156,17 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.account.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.account.observeNonNull(viewLifecycleOwner) {
             prefillEmail(it)
         }
 
-        viewModel.submitClaimResult.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.submitClaimResult.observeNonNull(viewLifecycleOwner) {
             handleResource(it)
         }
 
         // Picks the guide text once the contact number is known and overrides the text set in
         // updateFormVisibility. Only the OVERDUE text is formatted with the number.
-        viewModel.contactPhoneNumber.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.contactPhoneNumber.observeNonNull(viewLifecycleOwner) {
             binding.txtGuideDescription.text = when {
                 claimType == ClaimType.OVERDUE.value -> getString(
                     R.string.form_claim_personal_data_guide_description_label_overdue,
@@ -179,7 +179,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             }
         }
 
-        viewModel.packageImageItems.invokeIfNotNull(viewLifecycleOwner) {
+        viewModel.packageImageItems.observeNonNull(viewLifecycleOwner) {
             handleFormPackageImage()
         }
     }

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.claim.form.personaldata
 
 import app.claim5.SubmitClaim
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Passes every submit result to the fragment unchanged, whatever its state.

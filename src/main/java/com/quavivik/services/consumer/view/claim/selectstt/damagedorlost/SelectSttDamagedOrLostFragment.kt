@@ -31,12 +31,12 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui3.StatusResult
 import app.ui3.TextChangesFactory
 import app.format.TextSpanHelper
-import livedata.observeLiveData
-import resources.ColorResolver
+import app.util.observeLiveData
+import androidx.core.content.ContextCompat
 import app.shipment4.TrackingNumberFormatWatcher
-import textwatch.TextChanges
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChanges
 import app.ui4.ViewBindingProvider
-import viewevents.RxViewHelper
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import java.net.ConnectException
 import java.net.UnknownHostException
 
@@ -206,8 +206,8 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
 
     private fun updateSearchIcons(isShow: Boolean) {
         val iconX =
-            if (isShow) ColorResolver.getDrawable(requireContext(), R.drawable.ics_o_close_circle) else null
-        val iconSearch = ColorResolver.getDrawable(requireContext(), R.drawable.ics_o_search)
+            if (isShow) ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_close_circle) else null
+        val iconSearch = ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search)
         TextSpanHelper.setRightDrawable(binding.edtSttSearch, iconX, iconSearch)
     }
 
@@ -361,11 +361,11 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
 
             edtSttSearch.addTextChangedListener(trackingNumberWatcher)
             addDisposable(
-                TextChanges.of(edtSttSearch).safeSubscribe { typedStt ->
+                TextChanges.textChanges(edtSttSearch).safeSubscribe { typedStt ->
                     if (typedStt.isNotBlank()) {
                         isValidStt = isValidTrackingNumber(typedStt)
                         txtInputHintLabel.setTextColor(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 if (isValidStt) {
                                     R.color.shades3
@@ -375,7 +375,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
                             )
                         )
                     } else {
-                        txtInputHintLabel.setTextColor(ColorResolver.getColor(requireContext(), R.color.shades3))
+                        txtInputHintLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.shades3))
                         isValidStt = false
                         restoreItems()
                     }

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui3.InputValidator
 import io.reactivex.disposables.Disposable
 import com.jakewharton.rxbinding2.view.RxView
-import utils.DimensionUtils
+import util.DimensionUtils
 
 class LionAppCompatAutoCompleteTextView @JvmOverloads constructor(
   context: Context,

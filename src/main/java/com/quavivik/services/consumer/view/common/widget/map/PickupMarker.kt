@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import resources.PickupMarkerStyleables
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 class PickupMarker : FrameLayout {
     constructor(context: Context) : this(context, null)

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import app.ui.walkthrough.StepListener
 import app.ui.walkthrough.WalkThroughBuilder
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
-import extension.DimensionUtils
+import util.DimensionUtils
 import app.format.AnimationHelper
 import app.format.ScreenUtils
 import java.lang.ref.WeakReference
@@ -629,7 +629,7 @@ open class WalkThrough(builder: WalkThroughBuilder) {
                 dimLayout.isClickable = true
             }
             if (dimBackground) {
-                dimLayout.setBackgroundColor(ColorResolver.getColor(activity, R.color.black50))
+                dimLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.black50))
             }
             return dimLayout
         }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.ui.walkthrough.FinishListener
 import app.ui.walkthrough.SequenceListener
-import walkthrough.SkipListener
+import app.ui.walkthrough.SkipListener
 import app.ui.walkthrough.WalkThroughBuilder
 
 /**

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.dialog.AlertDialogFragment2
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.navigation2.NavigationActions
 import app.payment.args.PaymentActivityArgs

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import app.ui4.ItemAdapter
 import payment.summary.PaymentTotals
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 import util.DimensionUtils
 
 class PaymentAdjustmentsAdapter(

@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import app.dialog.AlertDialogFragment2
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -31,8 +31,8 @@ import app.payment.args.RefuseAdjustmentViewModel
 import app.payment.args.RefuseAdjustmentViewModelFactory
 import sheets.SysaLinSheetDialogFragment
 import app.format.TextSpanHelper
-import util.highlightStrings
-import util.observe
+import app.util.highlightStrings
+import app.util.observe
 
 class SelectSttAdjustmentFragment :
     BaseSimpleFragment<RefuseAdjustmentViewModel>(),

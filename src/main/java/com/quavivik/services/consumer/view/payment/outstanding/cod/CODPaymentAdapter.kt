@@ -8,9 +8,9 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.view.common.Status
 import app.ui.binding.PaymentSummaryBinding
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui3.StatusResult
-import util.dp
+import dimension.dp
 
 class CODPaymentAdapter(
     payments: List<StatusResult<Payment>> = ArrayList(),

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.payment.outstanding.overview.OutstandingPaymentViewModel
 import app.ui.binding.OutstandingPaymentCodBinding
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.util.observeNonNull
 import app.payment.view.PaymentDetailsActivityArgs
 import app.ui3.StatusResult
 import analytics3.GenericTrackingEvent

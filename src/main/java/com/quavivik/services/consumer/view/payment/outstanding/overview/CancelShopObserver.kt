@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.outstanding.overview
 
-import common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Resource carries Unit, so the fragment sees only the cancel status, never a payload.

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.payment.outstanding.overview
 
 import android.view.View
 import com.quavivik.services.consumer.R
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.FilterTypeBinding
 import app.ui4.ItemAdapter
 
@@ -26,9 +26,9 @@ class FilterTypeAdapter(
 
             // The font follows the checkmark, so only the selected row is semi-bold.
             val typeface = if (binding.imgChecklist.visibility == View.VISIBLE) {
-                FontLoader.loadFont(context, R.font.montserrat_semi_bold)
+                ResourcesCompat.getFont(context, R.font.montserrat_semi_bold)
             } else {
-                FontLoader.loadFont(context, R.font.montserrat_regular)
+                ResourcesCompat.getFont(context, R.font.montserrat_regular)
             }
 
             binding.txtFilterType.typeface = typeface

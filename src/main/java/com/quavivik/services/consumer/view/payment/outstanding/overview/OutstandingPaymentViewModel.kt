@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.config.EditShipmentStateListFetcher
-import config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.InvoiceTypeFiltersListFetcher
-import preference.IsUserLoggedUseCase
+import app.home.preference.IsUserLoggedUseCase
 import app.insider.tracking.TrackingView
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.payment.usecase.GetPaymentIdUseCase
@@ -46,7 +46,7 @@ class OutstandingPaymentViewModel(
     private val setShowOVOPaymentErrorUseCase: ShowMessageUseCase,
     private val getShowOVOPaymentErrorUseCase: GetPaymentIdUseCase,
     private val getCODPaymentUseCase: GetPaymentsUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase
+    private val getSubscriptionUseCase: SubscriptionUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     private val pendingPaymentsData = MutableLiveData<StatusResult<List<Payment>>>()

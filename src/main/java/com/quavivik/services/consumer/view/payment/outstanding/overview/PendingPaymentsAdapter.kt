@@ -19,14 +19,14 @@ import com.quavivik.services.consumer.view.common.extensions.setThrottledClickLi
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.ui.binding.PendingPaymentBinding
 import drawables.DrawableLoader
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import numbers.applyIf
-import numbers.orZero
-import paymentmethods.isMidtransFamily
-import paymentmethods.isOtherVaFamily
-import util.orFalse
-import util.setStrikeThrough
+import app.util.orZero
+import app.payment10.isMidtransFamily
+import app.payment10.isOtherVaFamily
+import app.util.orFalse
+import app.util.setStrikeThrough
 
 class PendingPaymentsAdapter(
     private val payments: MutableList<Payment>,

@@ -25,12 +25,12 @@ import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.ui.binding.EmptyStateUnpaidBinding
 import app.ui.binding.PaymentSummaryBinding
 import extension.incrementIf
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.format.TimeFormatter
 import payment.summary.PaymentTotals
-import util.orZero
-import util.setStrikeThrough
+import app.util.orZero
+import app.util.setStrikeThrough
 
 /**
  * Owns the payments list it is given: updateItems clears and refills it, and decrementCountdown

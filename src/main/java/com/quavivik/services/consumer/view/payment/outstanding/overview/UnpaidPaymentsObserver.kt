@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.outstanding.overview
 
-import common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 
 /**

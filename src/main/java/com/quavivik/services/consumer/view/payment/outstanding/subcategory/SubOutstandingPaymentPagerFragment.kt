@@ -51,12 +51,12 @@ import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
 import com.quavivik.services.consumer.view.dana.DanaWebViewActivity
 import com.quavivik.services.consumer.view.dana.DanaWebViewType

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.DateFilterBinding
 import app.ui.binding.FilterItemBinding
 import app.ui.binding.PaidPaymentFilterDialogBinding
-import extension.observeNonNull
+import app.util.observeNonNull
 import balance.BalanceViewModelFactory
 import app.di.injector.ParcelPointHistoryDateFilter
 import app.util2.ScheduleUtils

@@ -25,12 +25,12 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.notification.NotificationEvent
 import app.content.Subscription
 import app.ui.binding.PaidPaymentListBinding
-import dates.DateFormatter
-import dates.DateUtils2
+import datetime.DateFormatter
+import util.DateUtils2
 import analytics.payment.PaymentHistoryDetailEvent
 import analytics.payment.PaymentHistoryEvent
 import app.di.injector.ParcelPointHistoryDateFilter
-import livedata.observeNotNull
+import app.util.observeNonNull as observeNotNull
 import navigation.PaidPaymentListFragmentDirections
 import app.ui3.StatusResult
 import app.analytics3.AppsFlyerTracker

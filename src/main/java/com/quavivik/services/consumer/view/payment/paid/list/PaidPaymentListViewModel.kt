@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.payment.paid.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.LogoutUseCase
+import app.auth2.LogoutUseCase
 import app.ui4.ResourceViewModel
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
@@ -15,9 +15,9 @@ import app.di.injector.ParcelPointHistoryDateFilter
 import app.payment.usecase.GetFilteredPaymentsUseCase
 import app.ui3.NonEmptyListTransformer
 import app.ui3.StatusResult
-import app.log.Single
-import session.IsUserLoggedUseCase
-import usecase.GetSubscriptionUseCase
+import io.reactivex.Single
+import app.home.preference.IsUserLoggedUseCase
+import app.config.SubscriptionUseCase
 import app.config.InvoiceTypeFiltersListFetcher
 import app.config.PaymentMethodFiltersUseCase
 import app.util2.ScheduleUtils
@@ -28,7 +28,7 @@ class PaidPaymentListViewModel(
   private val getInvoiceTypeFiltersUseCase: InvoiceTypeFiltersListFetcher,
   private val getPaymentHistoryPaginate: GetFilteredPaymentsUseCase,
   private val getPaymentMethodFiltersUseCase: PaymentMethodFiltersUseCase,
-  private val getSubscriptionUseCase: GetSubscriptionUseCase,
+  private val getSubscriptionUseCase: SubscriptionUseCase,
 ) : ResourceViewModel(logoutUseCase) {
 
   private val paymentHistoryState = MutableLiveData<StatusResult<List<Payment>>>()

@@ -4,7 +4,7 @@ import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.FilterItemBinding
 import app.ui.binding.FilterSectionBinding
 import app.ui4.ItemAdapter
@@ -66,7 +66,7 @@ class PaymentMethodFilterAdapter(
                             if (paymentMethod != PaymentMethodType.OTHER_VA && paymentMethod != PaymentMethodType.MIDTRANS) View.VISIBLE else View.GONE
                         paymentMethod?.let { icon.setImageResource(it.icon) }
                         if (paymentMethod == PaymentMethodType.BALANCE || paymentMethod == PaymentMethodType.POINT) {
-                            icon.setColorFilter(ColorResolver.getColor(this, R.color.interpack7))
+                            icon.setColorFilter(ContextCompat.getColor(this, R.color.interpack7))
                         }
                         txtPaymentMethodName.text = item.name
 

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Hands each voucher invoice Resource to the fragment as is; holding the fragment ties this

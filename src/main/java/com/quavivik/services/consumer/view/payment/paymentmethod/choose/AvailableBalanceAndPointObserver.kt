@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import com.quavivik.services.consumer.domain.shipment.entity.AvailableBalanceAndPoint
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards the whole Resource<AvailableBalanceAndPoint> to the fragment; any state it carries is

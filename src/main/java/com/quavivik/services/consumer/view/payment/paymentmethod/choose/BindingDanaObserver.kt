@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * The binding result arrives as a Resource<String>; it is passed to the fragment unchanged.

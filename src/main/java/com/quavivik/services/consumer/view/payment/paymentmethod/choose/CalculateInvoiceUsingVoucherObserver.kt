@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * The payload pairs the invoice result with a Long value; both reach the fragment inside one

@@ -16,7 +16,7 @@ import app.ui3.Resource
 import app.ui4.ViewBindingProvider
 import app.util.orFalse
 import app.util.orZero
-import app.util.showIconCloseSnackbarWithDefaults
+import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
@@ -173,9 +173,9 @@ class ChoosePaymentMethodFragment :
             }
         )
         context?.showIconCloseSnackbarWithDefaults(
-            text = getString(R.string.voucher_successfully_redeemed_automatically),
-            drawableStart = R.drawable.ics_f_check_circle,
-            view = getContentView() as ViewGroup
+            message = getString(R.string.voucher_successfully_redeemed_automatically),
+            drawable = R.drawable.ics_f_check_circle,
+            viewGroup = getContentView() as ViewGroup
         )
     }
 

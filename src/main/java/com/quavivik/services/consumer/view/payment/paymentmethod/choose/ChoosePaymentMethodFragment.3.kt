@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
 import app.payment5.PaymentNavigation
 import databinding.FragmentChoosePaymentMethodBinding
-import util.orFalse
-import util.orZero
-import util.setStrikeThrough
-import format.Resource
+import app.util.orFalse
+import app.util.orZero
+import app.util.setStrikeThrough
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.util.highlightTextColors
-import app.util.observeNotNull
+import app.util.observeNonNull as observeNotNull
 import app.util.orZero
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R

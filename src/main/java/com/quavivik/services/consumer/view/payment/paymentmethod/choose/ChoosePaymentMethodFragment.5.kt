@@ -15,10 +15,10 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodDialogFragment
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodPageType
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.dialog.BottomInfoDialogFragment
-import extension.orZero
-import format.CurrencyFormatter
+import app.util.orZero
+import app.format.CurrencyFormatter
 import app.payment5.PaymentNavigation
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
@@ -51,7 +51,7 @@ class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewMo
 
         if (isChecked) {
             // Balance is on -> normal state
-            updateHeaderColor(ColorResolver.getColor(requireContext(), R.color.shades5))
+            updateHeaderColor(ContextCompat.getColor(requireContext(), R.color.shades5))
 
             // 1) Point: auto-guard untuk METHOD disabled
             val shouldEnablePoint = (point > 0.0) && !isPointDisabled
@@ -75,7 +75,7 @@ class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewMo
             }
         } else {
             // Balance use OFF -> reset the used amounts
-            updateHeaderColor(ColorResolver.getColor(requireContext(), R.color.shades3))
+            updateHeaderColor(ContextCompat.getColor(requireContext(), R.color.shades3))
 
             // The used amounts are cleared before updateRemainingAmount() below, so the total is
             // recalculated without them.

@@ -19,18 +19,18 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.extractTextBetweenTags
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.payment.pager.PaymentSuccessSubject
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
 import com.quavivik.services.consumer.view.voucher.home.promo.VoucherRedeemResultDialogFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui3.NotificationNavigator
 import app.ui3.StatusResult
 import app.dialog.BottomInfoDialogFragment
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider
-import util.orFalse
+import app.util.orFalse
 import app.domain.voucher.RedeemVoucher
 
 class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewModel>(),
@@ -296,7 +296,7 @@ class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewMo
             imgActionVoucher.setImageResource(imgResActionVoucher)
             if (imgActionVoucherColorFilter != null) {
                 imgActionVoucher.setColorFilter(
-                    ColorResolver.getColor(requireContext(), imgActionVoucherColorFilter)
+                    ContextCompat.getColor(requireContext(), imgActionVoucherColorFilter)
                 )
             } else {
                 // The old tint is cleared so a previous color filter does not carry over to the
@@ -305,11 +305,11 @@ class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewMo
             }
             txtVoucherType.text = voucherTypeString
             txtVoucherType.setTextColor(
-                ColorResolver.getColor(requireContext(), voucherTypeColor)
+                ContextCompat.getColor(requireContext(), voucherTypeColor)
             )
             imgIconVoucher.setImageResource(imgResIconVoucher)
             clDaldaZa.background =
-                ColorResolver.getDrawable(requireContext(), backgroundVoucher)
+                ContextCompat.getDrawable(requireContext(), backgroundVoucher)
         }
     }
 

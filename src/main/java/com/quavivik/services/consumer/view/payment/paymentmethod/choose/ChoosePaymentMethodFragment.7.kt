@@ -10,10 +10,10 @@ import app.payment.event.PaymentMethodChangedEvent
 import app.payment.event.PaymentSelectedEvent
 import app.ui.binding.ChoosePaymentMethodBinding
 import app.analytics.events.PurchaseEvent
-import paymenttype.toLookupKey
+import app.payment10.toLookupKey
 import app.ui3.StatusResult
 import util.isPackageInstalledWithDefaults
-import util.orFalse
+import app.util.orFalse
 import app.ui4.ViewBindingProvider
 import app.domain.voucher.RedeemVoucher
 import com.quavivik.services.consumer.R

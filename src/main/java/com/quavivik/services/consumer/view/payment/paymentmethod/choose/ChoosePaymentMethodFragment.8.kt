@@ -32,13 +32,13 @@ import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodPa
 import com.quavivik.services.consumer.view.ppob.PPOBActivity
 import com.midtrans.sdk.corekit.core.MidtransSDK
 import app.ui.binding.ChoosePaymentMethodBinding
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui4.ViewBindingProvider
 import javax.inject.Inject
 import app.navigation.PaymentDirections
 import app.insider.tracking.TrackingView
-import util.highlightStrings
-import util.orZero
+import app.util.highlightStrings
+import app.util.orZero
 
 class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewModel>(), ViewBindingProvider<ChoosePaymentMethodBinding> {
 

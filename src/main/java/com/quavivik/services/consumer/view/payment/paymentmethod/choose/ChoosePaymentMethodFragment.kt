@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.payment5.PaymentNavigation
 import app.ui.binding.ChoosePaymentMethodBinding
 import app.ui4.ViewBindingProvider
-import util.orFalse
+import app.util.orFalse
 import insider.InsiderTracker
 import app.analytics4.MixpanelTracker
 import app.payment.binding.PaymentMethodActivityArgs

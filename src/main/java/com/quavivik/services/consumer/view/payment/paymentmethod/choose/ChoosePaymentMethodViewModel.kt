@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
-import account.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.BalancePointDialog
@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
 import app.config.BalancePointDialogQuery
-import config.GetSubscriptionUseCase
+import app.config.SubscriptionUseCase
 import app.config.PaymentInfoUseCase
 import app.config.PinStatusQuery
 import app.dana.usecase.GetDanaAuthUrlUseCase
@@ -33,16 +33,16 @@ import app.dana.usecase.GetDanaBindingUrlUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.payment.usecase.ChargePaymentUseCase
 import app.payment.usecase.GetBalanceUseCase
-import app.log.Single
+import io.reactivex.Single
 import shipment.usecase.CalculateInvoiceUsingVoucherUseCase
 import shipment.usecase.GetInvoiceBalanceUseCase
 import shipment.usecase.GetVoucherInvoiceCalculation
 import shipment.usecase.VoucherActionUseCase
 import shipment.usecase.VoucherCodeUseCase
-import notification2.Resource
+import app.ui3.Resource
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import util.orZero
+import app.util.orZero
 import app.domain.voucher.RedeemVoucher
 
 /**
@@ -55,7 +55,7 @@ class ChoosePaymentMethodViewModel(
     val payment: Payment,
     private val getAvailableBalanceAndPointUseCase: GetInvoiceBalanceUseCase,
     private val getPaymentChargeUseCase: ChargePaymentUseCase,
-    private val getMyAccountUseCase: GetMyAccountUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
     private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     private val getBindingDanaUseCase: GetDanaBindingUrlUseCase,
     private val getBalanceDanaUseCase: GetDanaBalanceUseCase,
@@ -68,7 +68,7 @@ class ChoosePaymentMethodViewModel(
     private val getApplicableLastExpireVoucherUseCase: CalculateInvoiceUsingVoucherUseCase,
     private val redeemPublicVoucherUseCase: VoucherCodeUseCase,
     private val calculateInvoiceUsingVoucherUseCase: GetVoucherInvoiceCalculation,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase
+    private val getSubscriptionUseCase: SubscriptionUseCase
 ) : BaseViewModel() {
 
     var account: Account? = null

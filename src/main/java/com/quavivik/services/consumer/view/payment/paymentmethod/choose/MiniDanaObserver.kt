@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Same shape as BindingDanaObserver, but routed to handleMiniDana; keep the two handlers distinct.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Every charge Resource goes to handlePaymentCharge unchanged; this class adds no retry or

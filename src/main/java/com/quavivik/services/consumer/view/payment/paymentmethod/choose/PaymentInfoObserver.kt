@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import com.quavivik.services.consumer.data.config.entity.PaymentInfo
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Relays each Resource<PaymentInfo> to the fragment as received; one fragment call per emission.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import com.quavivik.services.consumer.data.config.entity.PinStatus
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards every Resource<PinStatus> unchanged to the fragment; no state is filtered or unwrapped

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Resource<Unit> carries only a state, no payload; the fragment reacts to that state alone.

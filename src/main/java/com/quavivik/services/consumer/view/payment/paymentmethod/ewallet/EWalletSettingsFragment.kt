@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.EWallet
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogV2Fragment
@@ -32,9 +32,9 @@ import app.ewallet.EWalletSettingsViewModelFactory
 import javax.inject.Inject
 import app.payment.binding.PaymentBindingViewModel
 import app.payment.binding.PaymentBindingViewModelFactory
-import util.observeNonNull
-import util.showIconCloseSnackbarWithDefaults
-import util.showIconSnackbarWithDefaults
+import app.util.observeNonNull
+import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import app.ui4.ViewBindingProvider
 import viewmodel.ViewModelFactory
 
@@ -78,8 +78,8 @@ class EWalletSettingsFragment :
                         viewModel.clearState()
                         requireContext().showIconCloseSnackbarWithDefaults(
                             message = getString(R.string.ewallet_dana_deactivation_success_message),
-                            iconRes = R.drawable.ics_o_close,
-                            actionView = binding.root,
+                            drawableClose = R.drawable.ics_o_close,
+                            viewGroup = binding.root,
                         )
                     } else {
                         // This launcher only opens the DANA web view, so a failed unbind here is
@@ -197,7 +197,7 @@ class EWalletSettingsFragment :
                 // message that falls back to the generic one.
                 if (it.first) showSuccessActivateDialog(it.second) else {
                     requireContext().showIconSnackbarWithDefaults(
-                        anchorView = binding.root,
+                        viewGroup = binding.root,
                         message = it.third ?: getString(R.string.general_error_message),
                     )
                 }
@@ -223,8 +223,8 @@ class EWalletSettingsFragment :
                     it.first -> {
                         requireContext().showIconCloseSnackbarWithDefaults(
                             message = getString(R.string.ewallet_ovo_deactivation_success_message),
-                            iconRes = R.drawable.ics_o_close,
-                            actionView = binding.root,
+                            drawableClose = R.drawable.ics_o_close,
+                            viewGroup = binding.root,
                         )
                     }
                     it.second -> {

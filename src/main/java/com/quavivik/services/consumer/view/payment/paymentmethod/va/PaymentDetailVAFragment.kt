@@ -24,15 +24,15 @@ import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGues
 import app.ui3.NotificationNavigator
 import app.ui.binding.PaymentVaBinding
 import app.navigation.PaymentDirections
-import extensions.copyToClipboard
-import extensions.observeNonNull
-import extensions.showIconCloseSnackbarWithDefaults
+import app.util.copyToClipboard
+import app.util.observeNonNull
+import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
 import app.paymentdetail.PaymentDetailViewModelFactory
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import app.payment.binding.PaymentMethodActivityArgs
-import paymentchannel.isMidtransFamily
-import paymentchannel.stripSuffixTypes
+import app.payment10.isMidtransFamily
+import app.payment10.stripSuffixTypes
 import app.shipment2.PaidGuestShipmentActivityArgs
 import app.ui4.ViewBindingProvider
 import websocket.WebSocketManager
@@ -341,8 +341,8 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   private fun copyVaNumber(vaNumber: String) {
     requireContext().copyToClipboard("VA_NUMBER_TEXT", vaNumber)
     requireContext().showIconCloseSnackbarWithDefaults(
-      text = getString(R.string.outstanding_payment_virtual_account_copied),
-      view = binding.root
+      message = getString(R.string.outstanding_payment_virtual_account_copied),
+      viewGroup = binding.root
     )
   }
 
@@ -350,8 +350,8 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
     viewModel.payment?.let { payment ->
       requireContext().copyToClipboard("REMAINING_PAY_TEXT", payment.totalAmount.toInt().toString())
       requireContext().showIconCloseSnackbarWithDefaults(
-        text = getString(R.string.outstanding_payment_virtual_account_copied),
-        view = binding.root
+        message = getString(R.string.outstanding_payment_virtual_account_copied),
+        viewGroup = binding.root
       )
     }
   }

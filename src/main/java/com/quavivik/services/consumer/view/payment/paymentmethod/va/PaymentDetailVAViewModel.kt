@@ -12,8 +12,8 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.payment.usecase.GetPaymentAndShipmentUseCase
 import app.payment.usecase.GetPaymentListUseCase
 import app.payment.usecase.GetPaymentUseCase
-import session.IsUserLoggedUseCase
-import subscription.GetSubscriptionUseCase
+import app.home.preference.IsUserLoggedUseCase
+import app.config.SubscriptionUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class PaymentDetailVAViewModel(
     private val getPendingPaymentUseCase: GetPaymentListUseCase,
     private val getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase,
     private val getPaymentDetailUseCase: GetPaymentUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase,
+    private val getSubscriptionUseCase: SubscriptionUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase
 ) : BaseViewModel() {
 

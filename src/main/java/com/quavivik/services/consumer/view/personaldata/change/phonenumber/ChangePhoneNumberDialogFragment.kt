@@ -6,12 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import base.ViewBindingHolder
+import app.ui4.ViewBindingProvider as ViewBindingHolder
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.onTextChange
-import com.quavivik.services.consumer.view.common.extensions.subscribeNext
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeNext
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import databinding.DialogChangePhoneNumberBinding
 import helper.InputLayoutHelper

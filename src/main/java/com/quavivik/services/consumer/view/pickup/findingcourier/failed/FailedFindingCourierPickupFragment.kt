@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import args.FindingCourierPickupArgs
 import base.BaseViewModelFragment
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.google.firebase.messaging.RemoteMessage
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.Role
@@ -29,9 +29,9 @@ import databinding.FragmentFailedFindingCourierPickupBinding
 import dialog.ConfirmDialogFragment
 import events.CancelChoiceEvent
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.util.observeNonNull
 import resources.PickupDirections
-import tracker.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import viewmodel.FailedFindingCourierPickupViewModel
 import viewmodel.FailedFindingCourierPickupViewModelFactory
 
@@ -344,7 +344,7 @@ class FailedFindingCourierPickupFragment :
     private fun trackCancelChoice(readCancel: Int) {
         // No event is sent when no shipment has loaded.
         val shipment = viewModel.shipmentLiveData.value?.data ?: return
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             CancelChoiceEvent(
                 shipment,
                 readCancel

@@ -12,9 +12,9 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import analytics.MixpanelTracker
+import app.analytics4.MixpanelTracker
 import base.BaseViewModelFragment
-import base.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
@@ -30,7 +30,7 @@ import dialog.SwipeConfirmationDialog
 import events.SchedulingPickupCancellationEvent
 import java.util.Date
 import javax.inject.Inject
-import navigation.observeNonNull
+import app.util.observeNonNull
 import resources.OnRunningSchedulingPickupFragmentDirections
 import schedulingpickup.OnRunningSchedulingPickupActivityArgs
 import schedulingpickup.OnRunningSchedulingPickupViewModel
@@ -251,7 +251,7 @@ class OnRunningSchedulingPickupFragment : BaseViewModelFragment<OnRunningSchedul
         val pickupData = getViewModel().shipment.value
         val filledPickupData = pickupData?.data ?: return
 
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             SchedulingPickupCancellationEvent(
                 filledPickupData,
                 action

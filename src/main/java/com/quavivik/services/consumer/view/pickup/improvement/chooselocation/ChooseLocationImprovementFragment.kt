@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError404Exception
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThrough
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThroughSequence
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
@@ -82,12 +82,12 @@ import pickupanalytics.PickupEvent
 import app.ui3.StatusResult
 import schedulers.MainThreadSchedulers
 import app.format.SignatureHelper
-import textevents.TextChangeEvents
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChangeEvents
 import util.distanceKm
 import util.handOff
-import util.highlightStrings
-import util.isEllipsized
-import util.observeLiveData
+import app.util.highlightStrings
+import app.util.isEllipsized
+import app.util.observeLiveData
 import app.ui4.ViewBindingProvider
 import app.ui.walkthrough.StepListener
 import app.ui.walkthrough.WalkThroughBuilder
@@ -1202,7 +1202,7 @@ class ChooseLocationImprovementFragment :
                 edtAddress.setText(place.name.ifBlank { null } ?: place.address)
                 tvLocationDetailTitle.text = place.name.ifBlank { null } ?: place.address
                 tvLocationDetailDescription.text = place.address
-                if (tvLocationDetailDescription.isEllipsized()) {
+                if (tvLocationDetailDescription.isEllipsized) {
                     ivChevron.isVisible = true
                 } else {
                     ivChevron.isInvisible = true

@@ -14,9 +14,9 @@ import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreate
 import com.quavivik.services.consumer.domain.shipment.entity.SenderData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
-import com.quavivik.services.consumer.view.common.extensions.subscribeQuietly
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp as subscribeQuietly
 import com.quavivik.services.consumer.view.map.BaseInitiateMapViewModel
 import com.quavivik.services.consumer.view.map.EmptyAddressException
 import io.reactivex.Observable
@@ -45,7 +45,7 @@ import app.config.ThresholdQuery
 import app.config.RegionListQuery
 import app.config.EnabledFlagFetcher
 import app.config.IntegerConfigFetcher
-import account2.GetMyAccountUseCase
+import account2.GetAccountUseCase2
 import shipment.usecase.SelectSenderAddress
 import shipment.usecase.GetSenderDataUseCase
 import shipment.usecase.ReverseGeocodePlace
@@ -82,7 +82,7 @@ class ChooseLocationImprovementViewModel(
     private val getSenderDataListUseCase: GetSenderDataUseCase,
     private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
     private val getDestinationRoutesUseCase: RouteCatalogQuery,
-    private val getMyAccountUseCase: GetMyAccountUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
     private val getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
 
-import format.Resource
+import app.ui3.StatusResult as Resource
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.payment10.PendingPayment
 

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
 
 import com.quavivik.services.consumer.domain.place.entity.Place
-import format.Resource
+import app.ui3.StatusResult as Resource
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.chooselocation
 
 import app.ui.binding.FragmentPickupChooseLocationImprovementBinding
-import event.TextChangeEvent
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent as TextChangeEvent
 
 /**
  * Searches for places with the typed text, but only while the address field has focus.

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
 import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkResponse
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 internal class CreateFormLinkHandler(
     private val receiver: PickupPackageDetailFragment

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 internal class EditConsigneeFormResponseHandler(
     private val receiver: PickupPackageDetailFragment

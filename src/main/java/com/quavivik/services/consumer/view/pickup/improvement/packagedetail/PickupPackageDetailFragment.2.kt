@@ -15,9 +15,9 @@ import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3Dia
 import com.quavivik.services.consumer.view.common.dialog.LinkFormCashbackTNCDialogFragment
 import com.quavivik.services.consumer.view.common.dialog.OverweightWarningDialog
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.toDoubleValue
+import com.quavivik.services.consumer.view.common.extensions.getDoubleValue as toDoubleValue
 import app.content.Subscription
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui4.ViewBindingProvider
 
 class PickupPackageDetailFragment :

@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
-import app.util.longOrZero
 import app.util.orZero
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
@@ -24,10 +23,10 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.setOnTextFocusClear
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
-import com.quavivik.services.consumer.view.common.extensions.truncateWithEllipsis
+import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
-import ei.dpToPx
+import dimension.dpToPx
 import app.analytics.event.ConsigneeFormCreatedInsiderEvent
 import java.net.URI
 import app.ui.binding.PickupPackageDetailBinding
@@ -358,7 +357,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             isFormIdNull = shipmentViewModel.productRecommendations == null,
             isConsigneeNameUpdated = pickupViewModel.chosenTariff == null,
             isConsigneePhoneChecked = pickupViewModel.isTariffCheckDone == null,
-            hasFormLink = pickupViewModel.selectedRoute?.id.longOrZero(),
+            hasFormLink = pickupViewModel.selectedRoute?.id.orZero(),
             isHiddenFormlinkData = pickupViewModel.estimatedDuration == null,
             isSuggestionNull = shipmentViewModel.commoditySuggestion == null,
             shouldForcePickup = shipmentViewModel.flatRateOverride || formType != null,

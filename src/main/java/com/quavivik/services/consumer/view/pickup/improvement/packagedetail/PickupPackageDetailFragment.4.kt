@@ -18,8 +18,8 @@ import com.quavivik.services.consumer.view.common.extensions.toBoldHtml
 import com.quavivik.services.consumer.view.common.extensions.toHtml
 import app.ui.binding.PickupPackageDetailBinding
 import extension.mapBooleanToIntegerValue
-import extension.observeNonNull
-import extension.orZero
+import app.util.observeNonNull
+import app.util.orZero
 import extension.safeRound
 import insider.InsiderTracker
 import app.analytics.event.FilledLinkEditEvent
@@ -30,7 +30,7 @@ import app.content.ConsigneeFormProductInfo
 import adapter.PriceOptionAdapter
 import app.util2.ScheduleUtils
 import summaryevent.PickupSummaryEvent
-import textformat.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 
 class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewModel>(),

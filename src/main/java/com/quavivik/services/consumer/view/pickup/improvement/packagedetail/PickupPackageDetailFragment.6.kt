@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.content.ColorResolver
+import androidx.core.content.ContextCompat
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.ui.binding.PickupPackageDetailBinding
 import app.ui4.ViewBindingProvider
 import app.util.getContactFromUri
 import app.util.setStrikeThrough
-import app.widget.TextChanges
+import com.jakewharton.rxbinding2.widget.RxTextView as TextChanges
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.common.extensions.getIntValue
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 
@@ -134,11 +134,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         binding.apply {
             tvDimensionException.visibility = View.GONE
-            llTariff.background = ColorResolver.getDrawable(
+            llTariff.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (isBossPackProduct) R.drawable.ill_background_bosspack_selected else R.drawable.bg_rounded_outlined_pensive3_8
             )
-            llProductShortMessage.background = ColorResolver.getDrawable(
+            llProductShortMessage.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (isBossPackProduct) {
                     R.drawable.bg_white_rounded_outline_shades1_8

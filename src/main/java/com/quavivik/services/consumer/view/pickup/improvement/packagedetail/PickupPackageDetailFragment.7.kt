@@ -17,16 +17,16 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.maxValueWatcher
 import com.quavivik.services.consumer.view.common.extensions.onTextChanged
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
-import com.quavivik.services.consumer.view.common.extensions.textToDouble
-import com.quavivik.services.consumer.view.common.extensions.textToInt
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.getDoubleValue as textToDouble
+import com.quavivik.services.consumer.view.common.extensions.getIntValue as textToInt
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
 import app.ui.binding.PickupPackageDetailBinding
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.insider.tracking.TrackingView
-import util.orZero
-import util.toStringWithoutTrailingZero
+import app.util.orZero
+import app.util.toStringWithoutTrailingZero
 
 @SuppressLint("SetTextI18n")
 class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewModel>(), ViewBindingProvider<PickupPackageDetailBinding> {

@@ -10,9 +10,9 @@ import com.quavivik.services.consumer.view.common.dialog.CodNeedToKnowDialogFrag
 import com.quavivik.services.consumer.view.common.extensions.setMargins
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import app.ui.binding.PickupPackageDetailBinding
-import dimens.dpToPx
-import ext.observeNonNull
-import ext.orZero
+import dimension.dpToPx
+import app.util.observeNonNull
+import app.util.orZero
 import ext.setColoredText
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils

@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementV
 import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
 import app.ui4.ViewBindingProvider
 import pickup2.PickupImprovementViewModelFactory
-import util.orZero
+import app.util.orZero
 
 class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewModel>(),
     ViewBindingProvider<PickupPackageDetailBinding> {

@@ -15,16 +15,16 @@ import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.createClickableSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.ui.binding.PickupPackageDetailBinding
-import formatter.CurrencyFormatter
+import app.format.CurrencyFormatter
 import formatter.SpanHelper
 import app.content.FlatRateMessage
 import app.content.InfoDfodFreeCreateShipment
-import resource.ColorResolver
-import util.orZero
-import util.setStrikeThrough
-import util.toStringWithoutTrailingZero
+import androidx.core.content.ContextCompat
+import app.util.orZero
+import app.util.setStrikeThrough
+import app.util.toStringWithoutTrailingZero
 
 @Suppress("TooManyFunctions", "InvalidPackageDeclaration")
 class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
@@ -199,7 +199,7 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
         // null.
         messageView.text = spannableMessage ?: (message ?: "")
         context?.let {
-            contentView.background = ColorResolver.getDrawable(
+            contentView.background = ContextCompat.getDrawable(
                 it,
                 when {
                     // The disabled look wins over the checked look.
@@ -298,7 +298,7 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
             ivInsurance.isVisible = !packageData.isUseInsurance
             lavInsurance.isVisible = packageData.isUseInsurance
             context?.let {
-                val strokeDrawable = ColorResolver.getDrawable(
+                val strokeDrawable = ContextCompat.getDrawable(
                     it,
                     if (isInsuranceMandatory) R.drawable.bg_rounded_pensive1_outlined_pensive3_8
                     else R.drawable.bg_rounded_outlined_pensive3_8

@@ -43,30 +43,29 @@ import app.content.ConsigneeFormProductInfo
 import app.content.BossPackTimeLimit
 import app.home.preference.GetTourFlagUseCase
 import preference.SetTourShownUseCase
-import config.GetCodValueUseCase
+import app.config.CodValueUseCase
 import config.GetCodNeedToKnowUseCase
-import config.GetShouldShowCodNeedToKnowUseCase
+import app.config.GetCodNeedToKnow
 import app.config.CodPreferenceResetUseCase
 import app.config.DropShipInfoFetcher
 import app.config.GoodsValueAmountUseCase
-import app.config.GoodsValueAmountQuery
 import app.config.ConfigListQuery
-import config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleUseCase
 import app.config.ThresholdQuery
-import config.GetFlatRateCategoryUseCase
-import config.GetFlatRateMessageUseCase
+import app.config.GetFlatRateCategories
+import app.config.GetFlatRateMessage
 import app.config.WordingCodToggleFetcher
 import app.config.ProductTypesUseCase
 import app.config.ProductRecommendationInfoListFetcher
 import app.config.ConfigBooleanUseCase
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.TariffProductTypesUseCase
-import config.GetLinkFormCashbackTNCUseCase
+import app.config.LinkFormCashbackTNCUseCase
 import app.config.EnabledFlagFetcher
-import config.GetDfodFeePercentageUseCase
+import app.config.GetDfodFeePercentageUseCase
 import app.config.TypedConfigQuery
-import config.GetJumboPackNeedToKnowUseCase
-import config.GetSubscriptionUseCase
+import app.config.JumboPackNeedToKnowUseCase
+import app.config.SubscriptionUseCase
 import config.GetConsigneeFormProductInfoUseCase
 import app.config.JumboPackConfigUseCase
 import config.GetInfoDfodFreeCreateShipmentUseCase
@@ -79,7 +78,7 @@ import shipment.EditConsigneeFormResponseUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.PotentialPointUseCase
 import shipment.usecase.DropShipperListUseCase
-import shipment.GetDynamicPickupScheduleUseCase
+import shipment.usecase.RouteTariffUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 
@@ -94,42 +93,42 @@ class PickupPackageDetailViewModel constructor(
     private val isDropOff: Boolean,
     private val getListPackageDataUseCase: SearchPageUseCase,
     private val getFavoriteShipmentCategoryUseCase: GetShipmentCategories,
-    private val getCodValueUseCase: GetCodValueUseCase,
+    private val getCodValueUseCase: CodValueUseCase,
     private val getCodNeedToKnowUseCase: GetCodNeedToKnowUseCase,
-    private val getShouldShowCodNeedToKnowUseCase: GetShouldShowCodNeedToKnowUseCase,
+    private val getShouldShowCodNeedToKnowUseCase: GetCodNeedToKnow,
     private val setShouldShowCodNeedToKnowFalse: CodPreferenceResetUseCase,
     private val getDropShipperHistoryUseCase: DropShipperListUseCase,
     private val getDropShipInfoUseCase: DropShipInfoFetcher,
     private val getGoodsValueAmountUseCase: GoodsValueAmountUseCase,
-    private val getDropOffGoodsValueAmountUseCase: GoodsValueAmountQuery,
+    private val getDropOffGoodsValueAmountUseCase: GoodsValueAmountUseCase,
     private val getDisabledProductTypeUseCase: ConfigListQuery,
     private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
     private val getPickupScheduleBufferUseCase: ThresholdQuery,
     private val getDateTimeNowUseCase: ServerTimeUseCase,
     private val getPotentialPointUseCase: PotentialPointUseCase,
-    private val getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase,
-    private val getFlatRateMessageUseCase: GetFlatRateMessageUseCase,
+    private val getFlatRateCategoryUseCase: GetFlatRateCategories,
+    private val getFlatRateMessageUseCase: GetFlatRateMessage,
     private val getWordingCodToggleUseCase: WordingCodToggleFetcher,
     private val getProductTypeUseCase: ProductTypesUseCase,
     private val getProductRecommendationInfoUseCase: ProductRecommendationInfoListFetcher,
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
-    private val getBossPackTimeLimitUseCase: ItemConfigQuery,
+    private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase,
     private val getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase,
     private val createFormLinkUseCase: CreateFormLinkUseCase,
     private val editConsigneeFormUseCase: EditConsigneeFormUseCase,
     private val editConsigneeFormResponseUseCase: EditConsigneeFormResponseUseCase,
-    private val getLinkFormCashbackTNCUseCase: GetLinkFormCashbackTNCUseCase,
+    private val getLinkFormCashbackTNCUseCase: LinkFormCashbackTNCUseCase,
     private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
-    private val getDynamicPickupScheduleUseCase: GetDynamicPickupScheduleUseCase,
+    private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDfodFeePercentageUseCase: GetDfodFeePercentageUseCase,
     private val getWeightBaseProductRecommendationUseCase: TypedConfigQuery,
-    private val getJumboPackNeedToKnowUseCase: GetJumboPackNeedToKnowUseCase,
+    private val getJumboPackNeedToKnowUseCase: JumboPackNeedToKnowUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
     private val getConsigneeFormProductInfoUseCase: GetConsigneeFormProductInfoUseCase,
     private val getJumboPackConfigurationUseCase: JumboPackConfigUseCase,
     private val getInfoDfodFreeCreateShipmentUseCase: GetInfoDfodFreeCreateShipmentUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase,
+    private val getSubscriptionUseCase: SubscriptionUseCase,
     private val getSubscriptionMeUseCase: GetSubscriptionMeCachedUseCase,
 ) : BaseViewModel() {
 

@@ -48,7 +48,7 @@ import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.observeEditTextEvents
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setOnClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
@@ -74,9 +74,9 @@ import app.navigation.PickupImprovementDirections
 import pickup2.PickupImprovementViewModelFactory
 import app.pickup5.PickupReceiverDetailViewModelFactory
 import app.insider.tracking.TrackingView
-import util.getContactFromUri
-import util.observe
-import util.orFalse
+import app.util.getContactFromUri
+import app.util.observe
+import app.util.orFalse
 import app.ui4.ViewBindingProvider
 
 class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailViewModel>(),

@@ -6,10 +6,10 @@ import app.config.BannerContentQuery
 import app.config.ConfigBooleanUseCase
 import app.config.FaqCategoryLinkUseCase
 import app.config.FlatRateFlagFetcher
-import app.config.GetFlatRateCategoryUseCase
-import app.config.GetFlatRateMessageUseCase
+import app.config.GetFlatRateCategories
+import app.config.GetFlatRateMessage
 import app.config.HeaderContentQuery
-import app.config.ItemConfigQuery
+import app.config.GetBossPackTimeLimitUseCase
 import app.config.ProductRecommendationInfoListFetcher
 import app.config.ProductTypesUseCase
 import app.config.SecondaryFlagFetcher
@@ -53,10 +53,10 @@ class PickupReceiverDetailViewModel(
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase,
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
-    private val getBossPackTimeLimitUseCase: ItemConfigQuery,
+    private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase,
     private val getProductRecommendationInfoUseCase: ProductRecommendationInfoListFetcher,
-    private val getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase,
-    private val getFlatRateMessageUseCase: GetFlatRateMessageUseCase,
+    private val getFlatRateCategoryUseCase: GetFlatRateCategories,
+    private val getFlatRateMessageUseCase: GetFlatRateMessage,
     private val findExactRouteUseCase: RouteKeywordStateQuery,
     private val deleteReceiverDataUseCase: DeleteAddress,
     private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,

@@ -10,8 +10,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.SavedAddressBinding
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
-import util.orFalse
+import app.util.hideKeyboardOnOutsideTouch
+import app.util.orFalse
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 

@@ -14,7 +14,7 @@ import pager.SavedAddressPagerViewModelFactory
 import app.ui.binding.SavedAddressPagerBinding
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
-import util.orFalse
+import app.util.orFalse
 import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment

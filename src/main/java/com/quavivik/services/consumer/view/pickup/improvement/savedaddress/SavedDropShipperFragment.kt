@@ -15,17 +15,17 @@ import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DropShipperDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
-import databinding.SavedAddressBinding
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
+import app.ui.binding.SavedAddressBinding
 import java.net.ConnectException
 import java.net.UnknownHostException
-import util.highlightTextColors
-import util.observe
+import app.util.highlightTextColors
+import app.util.observe
 import app.ui4.ViewBindingProvider
 import app.pickup6.SavedDropShipperViewModelFactory
 import app.pickup6.SearchKeywordViewModel

@@ -30,25 +30,25 @@ import app.pickup6.SavedReceiverViewModelFactory
 import app.pickup6.SearchKeywordViewModel
 import app.pickup6.SearchKeywordViewModelFactory
 
-import databinding.SavedAddressBinding
+import app.ui.binding.SavedAddressBinding
 
-import util.getContactFromUri
-import util.highlightTextColors
-import util.observeData
-import util.orFalse
+import app.util.getContactFromUri
+import app.util.highlightTextColors
+import app.util.observeLiveData as observeData
+import app.util.orFalse
 
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.ReceiverDetailImprovementDialog
 import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 
-import notification2.DimensionUtils
+import util.DimensionUtils
 
 import app.ui4.ViewBindingProvider
 

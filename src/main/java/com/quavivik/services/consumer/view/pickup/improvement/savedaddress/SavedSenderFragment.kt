@@ -21,13 +21,13 @@ import pickup2.PickupImprovementViewModelFactory
 import pickup2.ShipmentViewModelFactory
 import app.ui.binding.SenderListBinding
 import app.util.highlightTextColors
-import app.util.observeData
-import app.format.Resource
+import app.util.observeLiveData as observeData
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.SenderData
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbarInView
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel

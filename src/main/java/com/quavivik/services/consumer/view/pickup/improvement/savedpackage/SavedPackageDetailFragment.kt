@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.NumberSelectorDialogFragment
@@ -34,7 +34,7 @@ import com.quavivik.services.consumer.view.common.dialog.PackageDetailImprovemen
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
 import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataPageType
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui3.TextChangesFactory
 import app.ui4.ViewBindingProvider
 import java.util.Locale
@@ -459,7 +459,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
             val shouldShow = searchTextLength in 1..2
             isVisible = shouldShow
             val colorRes = if (shouldShow) R.color.interpack7 else R.color.shades3
-            setTextColor(ColorResolver.resolve(requireContext(), colorRes))
+            setTextColor(ContextCompat.getColor(requireContext(), colorRes))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.sender
 
 import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Relays favorite agent list results without filtering, so an empty list is passed on as is.

@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementViewModel
 import com.quavivik.services.consumer.view.map.BaseInitiateMapFragment
@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementViewModel
 import pickup.chooselocation.ChooseLocationViewModelFactory
 import pickup.chooselocation.PlaceListAdapter
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.ChooseSenderLocationBinding
 import dialog.AlertDialogFragment
 import app.bravinia.BraviNiaImprovementFactory
@@ -41,8 +41,8 @@ import app.format.TextSpanHelper
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.navigation.PickupImprovementDirections
 import com.google.android.gms.maps.CameraUpdateFactory
-import util.isEllipsized
-import util.observeNonNull
+import app.util.isEllipsized
+import app.util.observeNonNull
 import app.ui4.ViewBindingProvider
 import java.util.concurrent.TimeUnit
 
@@ -381,7 +381,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
           location.name.takeIf { !it.isNullOrBlank() } ?: location.address
         tvLocationDetailDescription.text = location.address
 
-        if (tvLocationDetailDescription.isEllipsized()) {
+        if (tvLocationDetailDescription.isEllipsized) {
           ivChevron.visibility = View.VISIBLE
         } else {
           ivChevron.visibility = View.INVISIBLE

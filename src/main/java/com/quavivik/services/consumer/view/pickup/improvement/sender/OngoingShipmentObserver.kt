@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.sender
 
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Same Resource<Shipment> type as RequestNewShipmentObserver, but routed to the ongoing-shipment

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as safeSubscribeOnComplete
 import com.quavivik.services.consumer.view.shipment.exceptions.NoShipmentException
 
 import java.util.Calendar
@@ -21,7 +21,7 @@ import app.content.DynamicPickupSchedule
 import app.content.FavoriteCodNeedToKnow
 import app.content.GuestPhoneNumberValidInfo
 
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveWalkthroughShownUseCase
@@ -57,7 +57,7 @@ class PickupSenderDetailViewModel(
   private val getFavoritePostUseCase: GetSysaLinList,
   private val createNewShipmentUseCase: NewShipmentUseCase,
   private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
-  private val isUserLoggedUseCase: GetFlagR,
+  private val isUserLoggedUseCase: IsUserLoggedUseCase,
   private val getChangeFavPosReasonUseCase: StringListFetcher,
   private val deleteFavoritePostUseCase: DeleteFavoritePostUseCase,
   private val hasTourBeenShownUseCase: GetTourFlagUseCase,

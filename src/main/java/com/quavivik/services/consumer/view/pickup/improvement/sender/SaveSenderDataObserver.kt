@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.sender
 
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * Forwards every save result unchanged to the fragment, which owns all handling.

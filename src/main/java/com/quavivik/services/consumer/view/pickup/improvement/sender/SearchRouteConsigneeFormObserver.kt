@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.sender
 
 import com.quavivik.services.consumer.domain.route.entity.Route
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 
 /**
  * The route inside the result may be null, and the fragment must handle that.

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AlertDialogFragment2
 import app.bravinia.BraviNiaImprovementFactory
 import app.ui.binding.SenderListBinding
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.TextChangesFactory
-import util.observe as observeLiveData
+import app.util.observeLiveData
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.SenderData
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel

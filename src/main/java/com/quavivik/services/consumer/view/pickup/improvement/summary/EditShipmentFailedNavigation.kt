@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.summary
 
-import navigation.startMainWithExtras
+import app.util.startMainWithExtras
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 
 internal class EditShipmentFailedNavigation(

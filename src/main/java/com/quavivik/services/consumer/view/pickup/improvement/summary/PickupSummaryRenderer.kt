@@ -8,12 +8,12 @@ import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.progress.PriorityBenefitChecker
 import app.content.PickupBoosterEntryPoint
-import entity.Subscription
-import format.CurrencyFormatter
+import app.content.Subscription
+import app.format.CurrencyFormatter
 import databinding.PickupBoosterBinding
 import databinding.PickupSummaryBinding
-import textstyle.highlightStrings
-import textstyle.highlightTextsWithFont
+import app.util.highlightStrings
+import app.util.highlightTextsWithFont
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -23,8 +23,8 @@ import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Router
 import com.skydoves.balloon.Balloon
-import resources.ResourceResolver
-import dimension.DimensionUtils
+import androidx.core.content.ContextCompat as ResourceResolver
+import util.DimensionUtils
 
 /**
  * Binds pickup summary state onto PickupSummaryBinding; every method only touches views reachable

@@ -34,36 +34,36 @@ import com.quavivik.services.consumer.domain.tariff.entity.BulkCheckTariff
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.subscribeIgnoringCompletion
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp as subscribeIgnoringCompletion
 import com.quavivik.services.consumer.view.common.extensions.subscribeIgnoringResult
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnComplete
-import com.quavivik.services.consumer.view.common.extensions.subscribeOnSuccess
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnComplete
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
-import config.GetAddPickupBoosterModalUseCase
+import app.config.AddPickupBoosterModalUseCase
 import config.GetAutoAssignNearbyPosRadiusUseCase
-import config.GetAutoAssignPosInfoUseCase
-import config.GetAutoAssignPosStatusUseCase
-import config.GetBossPackTimeLimitUseCase
-import config.GetCodSummaryMessageUseCase
-import config.GetDfodFeePercentageUseCase
+import app.config.GetAutoAssignPosInfoUseCase
+import app.config.BooleanFlagQuery
+import app.config.GetBossPackTimeLimitUseCase
+import app.config.GetCodSummaryMessageUseCase
+import app.config.GetDfodFeePercentageUseCase
 import config.GetDisabledProductTypeUseCase
-import config.GetDynamicPickupScheduleStateUseCase
-import config.GetFlatRateCategoryUseCase
-import config.GetFlatRateMessageUseCase
-import config.GetIsBossPackActiveUseCase
-import config.GetIsPickupBoosterActiveUseCase
-import config.GetPickupBoosterAmountUseCase
+import app.config.EnabledFlagFetcher
+import app.config.GetFlatRateCategories
+import app.config.GetFlatRateMessage
+import app.config.ConfigBooleanUseCase
+import app.config.GetIsPickupAvailable
+import app.config.PickupBoosterAmountUseCase
 import config.GetPickupBoosterEntryPointUseCase
-import config.GetPickupBoosterWalkThroughUseCase
-import config.GetPickupScheduleBufferUseCase
-import config.GetPickupScheduleUseCase
-import config.GetProductTypeRecommendationOrderUseCase
-import config.GetProductTypeUseCase
-import config.GetShipmentNeedToKnowUseCase
-import config.GetSubscriptionUseCase
-import config.GetSuggestPickupBoosterUseCase
-import config.GetSummaryProductInfoUseCase
-import config.GetWarningPromoWeekendUseCase
+import app.config.FallbackListConfigQuery
+import app.config.GetPickupScheduleBufferUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.TariffProductTypesUseCase
+import app.config.ProductTypesUseCase
+import app.config.ConfigDataUseCase
+import app.config.SubscriptionUseCase
+import app.config.BooleanConfigUseCase
+import app.config.GetSummaryProductInfoUseCase
+import app.config.DeliveryConfigQuery
 import config.GetWeightBaseProductRecommendationUseCase
 import app.content.AddPickupBoosterModal
 import app.content.AutoAssignPosInfo
@@ -76,90 +76,90 @@ import app.content.PickupBoosterAmount
 import app.content.PickupBoosterEntryPoint
 import entity.PickupBoosterWalkThrough
 import app.content.PickupSchedule
-import entity.ShipmentNeedToKnow
-import entity.Subscription
+import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow
+import app.content.Subscription
 import app.content.SummaryProductInfo
 import app.content.WarningPromoWeekend
 import app.content.WeightBaseProductRecommendation
-import extension.groupPaymentMethods
-import extension.orZero
-import payment.GetMasterPaymentMethodUseCase
+import app.util.groupPaymentMethods
+import app.util.orZero
+import app.master.usecase.GetMasterPaymentMethodsUseCase
 import place.SavePlaceUseCase
 import preference.HasNeedToKnowDialogShownUseCase
-import preference.HasTourBeenShownUseCase
-import preference.IsUserLoggedUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import preference.SetNeedToKnowDialogShownUseCase
 import preference.SetTourShownUseCase
-import route.GetOriginRoutesUseCase
+import app.usecase.routes.RouteByShipmentTypeQuery
 import shipment.CreateDropOffV3UseCase
 import shipment.CreateGuestShipmentDropoffUseCase
 import shipment.CreateGuestShipmentPickupUseCase
 import shipment.CreatePickupImprovementUseCase
 import shipment.usecase.EditShipmentUseCase
-import shipment.GetDateTimeNowUseCase
-import shipment.GetDynamicPickupScheduleUseCase
-import shipment.GetEditShipmentDetailUseCase
-import shipment.GetQuataVoUseCase
-import shipment.GetPickupPosUseCase
+import shipment.usecase.ServerTimeUseCase
+import shipment.usecase.RouteTariffUseCase
+import shipment.usecase.EditShipmentDetailUseCase
+import shipment.usecase.QuataVoUseCase
+import shipment.usecase.PickupPositionByLatLng
 import shipment.SaveDropShipUseCase
 import shipment.SavePickUpDataUseCase
-import state.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
-import subscription.GetSubscriptionActiveUseCase
-import subscription.GetSubscriptionMeUseCase
+import account2.GetActiveSubscriptionUseCase
+import account2.GetSubscriptionMeUseCase
 import tariff.BulkCheckTariffUseCase
 
 class PickupSummaryViewModel(
-    private val getDateTimeNowUseCase: GetDateTimeNowUseCase,
+    private val getDateTimeNowUseCase: ServerTimeUseCase,
     private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
     private val getPickupScheduleBufferUseCase: GetPickupScheduleBufferUseCase,
-    private val getProductTypeUseCase: GetProductTypeUseCase,
+    private val getProductTypeUseCase: ProductTypesUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val createPickupImprovementUseCase: CreatePickupImprovementUseCase,
     private val savePickUpDataUseCase: SavePickUpDataUseCase,
     private val bulkCheckTariffUseCase: BulkCheckTariffUseCase,
     private val saveDropShipUseCase: SaveDropShipUseCase,
-    private val getShipmentNeedToKnowUseCase: GetShipmentNeedToKnowUseCase,
+    private val getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val createDropOffV3UseCase: CreateDropOffV3UseCase,
-    private val getEditShipmentDetailUseCase: GetEditShipmentDetailUseCase,
+    private val getEditShipmentDetailUseCase: EditShipmentDetailUseCase,
     private val editShipmentUseCase: EditShipmentUseCase,
     private val hasNeedToKnowDialogShownUseCase: HasNeedToKnowDialogShownUseCase,
     private val setNeedToKnowDialogShownUseCase: SetNeedToKnowDialogShownUseCase,
     private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase,
-    private val getIsBossPackActiveUseCase: GetIsBossPackActiveUseCase,
-    private val getProductTypeRecommendationOrderUseCase: GetProductTypeRecommendationOrderUseCase,
+    private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
+    private val getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase,
     private val getCodSummaryMessageUseCase: GetCodSummaryMessageUseCase,
     private val getSummaryProductInfoUseCase: GetSummaryProductInfoUseCase,
     private val getDisabledProductTypeUseCase: GetDisabledProductTypeUseCase,
-    private val getFlatRateCategoryUseCase: GetFlatRateCategoryUseCase,
-    private val getFlatRateMessageUseCase: GetFlatRateMessageUseCase,
-    private val getOriginRoutesUseCase: GetOriginRoutesUseCase,
+    private val getFlatRateCategoryUseCase: GetFlatRateCategories,
+    private val getFlatRateMessageUseCase: GetFlatRateMessage,
+    private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
     private val isPickup: Boolean,
-    private val getDynamicPickupScheduleStateUseCase: GetDynamicPickupScheduleStateUseCase,
-    private val getDynamicPickupScheduleUseCase: GetDynamicPickupScheduleUseCase,
+    private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
+    private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDfodFeePercentageUseCase: GetDfodFeePercentageUseCase,
-    private val getQuataVoUseCase: GetQuataVoUseCase,
+    private val getQuataVoUseCase: QuataVoUseCase,
     private val getWeightBaseProductRecommendationUseCase: GetWeightBaseProductRecommendationUseCase,
-    private val getPickupPosUseCase: GetPickupPosUseCase,
-    private val getAutoAssignPosStatusUseCase: GetAutoAssignPosStatusUseCase,
-    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    private val getPickupPosUseCase: PickupPositionByLatLng,
+    private val getAutoAssignPosStatusUseCase: BooleanFlagQuery,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
     private val getAutoAssignQuataVoRadiusUseCase: GetAutoAssignNearbyPosRadiusUseCase,
     private val getAutoAssignPosInfoUseCase: GetAutoAssignPosInfoUseCase,
     private val savePlaceUseCase: SavePlaceUseCase,
-    private val getWarningPromoWeekendUseCase: GetWarningPromoWeekendUseCase,
-    private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodUseCase,
+    private val getWarningPromoWeekendUseCase: DeliveryConfigQuery,
+    private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     private val createGuestShipmentDropoffUseCase: CreateGuestShipmentDropoffUseCase,
     private val createGuestShipmentPickupUseCase: CreateGuestShipmentPickupUseCase,
-    private val getIsPickupBoosterActiveUseCase: GetIsPickupBoosterActiveUseCase,
+    private val getIsPickupBoosterActiveUseCase: GetIsPickupAvailable,
     private val getPickupBoosterEntryPointUseCase: GetPickupBoosterEntryPointUseCase,
-    private val getPickupBoosterWalkThroughUseCase: GetPickupBoosterWalkThroughUseCase,
-    private val getPickupBoosterAmountUseCase: GetPickupBoosterAmountUseCase,
-    private val getAddPickupBoosterModalUseCase: GetAddPickupBoosterModalUseCase,
-    private val getSuggestPickupBoosterUseCase: GetSuggestPickupBoosterUseCase,
-    private val getSubscriptionActiveUseCase: GetSubscriptionActiveUseCase,
+    private val getPickupBoosterWalkThroughUseCase: FallbackListConfigQuery,
+    private val getPickupBoosterAmountUseCase: PickupBoosterAmountUseCase,
+    private val getAddPickupBoosterModalUseCase: AddPickupBoosterModalUseCase,
+    private val getSuggestPickupBoosterUseCase: BooleanConfigUseCase,
+    private val getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase,
     private val getSubscriptionMeUseCase: GetSubscriptionMeUseCase,
-    private val getSubscriptionUseCase: GetSubscriptionUseCase
+    private val getSubscriptionUseCase: SubscriptionUseCase
 ) : BaseViewModel() {
 
     // These emitters are assigned only when the zip that owns them is subscribed, which happens in

@@ -14,16 +14,16 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.content.Subscription
-import ext.dpToPx
-import format.CurrencyFormatter
+import dimension.dpToPx
+import app.format.CurrencyFormatter
 import kotlin.math.max
 import app.ui4.ViewBindingProvider
-import util.orFalse
-import util.orZero
-import util.setStrikeThrough
-import util.toStringWithoutTrailingZero
+import app.util.orFalse
+import app.util.orZero
+import app.util.setStrikeThrough
+import app.util.toStringWithoutTrailingZero
 
 class PriceDetailAdapter(
     private val onTooltipClicked: (View, String) -> Unit
@@ -245,7 +245,7 @@ class PriceDetailAdapter(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgMaxBadge)
 
-            llContainer.background = ColorResolver.getDrawable(
+            llContainer.background = ContextCompat.getDrawable(
                 context,
                 when {
                     isSingleGroupFirst(itemType) -> R.drawable.bg_rounded_outlined_shades2_8
@@ -256,7 +256,7 @@ class PriceDetailAdapter(
             )
 
             llContent.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     if (isLastInGroup(itemType, position) || isSingleGroupFirst(itemType)) R.color.transparent else R.color.white
                 )
@@ -287,7 +287,7 @@ class PriceDetailAdapter(
 
             // This call sets the content color that is finally shown. Only rows that count as last
             // in their group are transparent.
-            llContent.setBackgroundColor(ColorResolver.getColor(context, if (isLastInGroup(itemType, position)) R.color.transparent else R.color.white))
+            llContent.setBackgroundColor(ContextCompat.getColor(context, if (isLastInGroup(itemType, position)) R.color.transparent else R.color.white))
         }
     }
 

@@ -15,16 +15,16 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
-import com.quavivik.services.consumer.view.common.extensions.truncateWithEllipsis
+import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 import app.content.DisabledProductType
 import app.content.SummaryProductInfo
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.ui.binding.ReceiverPackageSummaryItemBinding
-import util.orZero
-import resources.ColorResolver
+import app.util.orZero
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
 
 class ReceiverAndPackageAdapter(
@@ -211,7 +211,7 @@ class ReceiverAndPackageAdapter(
 
             if (isLastOfGroup(itemType, position)) {
                 clContent.background =
-                    ColorResolver.getDrawable(context, R.drawable.bg_bottom_rounded_white_8)
+                    ContextCompat.getDrawable(context, R.drawable.bg_bottom_rounded_white_8)
             } else clContent.setBackgroundColor(Color.WHITE)
 
             // DFOD and COD groups both open with the same COD summary message. HTML tags are

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
  * The action bar setup, title and info icon live in this host activity; the info icon's click

@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.data.config.entity.FaqCategoryLink
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
@@ -25,13 +25,13 @@ import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
 import databinding.FragmentInitiatePickupAppbarContentBinding
 import insider.InsiderTracker
 import insiderevent.InsiderEvent
-import livedata.observeNonNull
-import mixpanel.MixpanelTracker
+import app.util.observeNonNull
+import app.analytics4.MixpanelTracker
 import resources.PickupNavActions
-import resources.ViewIds
+import com.quavivik.services.consumer.R.id as ViewIds
 import screenview.ScreenViewParams
 import tracking.MixpanelEvent
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class InitiatePickupFavRegFragment :
     private fun openFavoritePickup() {
         // All pickup options share the "select_pickup" click and add a distinct event for each
         // type.
-        mixpanelTracker.trackClick("select_pickup")
+        mixpanelTracker.trackEvent("select_pickup")
         mixpanelTracker.trackEvent("full_create_pu_favorite")
 
         // Favorites need an account, so guests get the login offer titled with the favorite pickup
@@ -137,13 +137,13 @@ class InitiatePickupFavRegFragment :
     }
 
     private fun openCodPickup() {
-        mixpanelTracker.trackClick("select_pickup")
+        mixpanelTracker.trackEvent("select_pickup")
         mixpanelTracker.trackEvent("full_create_pu_cod")
         startActivity(Intent(requireContext(), PickUpCodActivity::class.java))
     }
 
     private fun openRegularPickup() {
-        mixpanelTracker.trackClick("select_pickup")
+        mixpanelTracker.trackEvent("select_pickup")
         mixpanelTracker.trackEvent("full_create_pu_reguler")
         findNavController().navigate(R.id.action_to_pickupRegularActivity)
     }
@@ -239,12 +239,12 @@ class InitiatePickupFavRegFragment :
             productType = productTypeParam ?: ""
         )
 
-        mixpanelTracker.track(mixpanelEvent)
+        mixpanelTracker.trackAnalyticsEvent(mixpanelEvent)
     }
 
     private fun trackReorderPickup() {
         // The same event name goes to both Mixpanel and Insider.
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             MixpanelEvent("riwayat_reorder_pickup")
         )
 

@@ -9,26 +9,26 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import configusecase.GetCodMenuEntryUseCase
-import configusecase.GetFaqCategoryLinkUseCase
-import configusecase.GetShipmentServicesUseCase
-import paymentusecase.GetOutstandingPaymentUseCase
+import app.config.CodMenuEntriesUseCase
+import app.config.FaqCategoryLinkUseCase
+import app.config.ShipmentServicesUseCase
+import app.payment.usecase.GetAllPaymentsUseCase
 import androidx.lifecycle.MutableLiveData
-import resultstate.Resource
-import userusecase.HasTourBeenShownUseCase
-import userusecase.IsUserLoggedUseCase
+import app.ui3.StatusResult as Resource
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
 import userusecase.SetTourShownUseCase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 class InitiatePickupFavRegViewModel(
-    private val getOutstandingPaymentUseCase: GetOutstandingPaymentUseCase,
+    private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
-    private val getShipmentServicesUseCase: GetShipmentServicesUseCase,
-    private val hasTourBeenShownUseCase: HasTourBeenShownUseCase,
+    private val getShipmentServicesUseCase: ShipmentServicesUseCase,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     setTourShownUseCase: SetTourShownUseCase,
-    private val getCodMenuEntryUseCase: GetCodMenuEntryUseCase,
-    private val getFaqCategoryLinkUseCase: GetFaqCategoryLinkUseCase
+    private val getCodMenuEntryUseCase: CodMenuEntriesUseCase,
+    private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase
 ) : BaseViewModel() {
 
     private val outstandingPaymentAmount: MutableLiveData<Double> = MutableLiveData()

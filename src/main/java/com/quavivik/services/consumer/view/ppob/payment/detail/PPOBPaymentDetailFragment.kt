@@ -20,20 +20,20 @@ import app.ui4.ViewBindingProvider
 import app.claim.ClaimFeedbackEntity
 import databinding.FragmentPpobPaymentDetailBinding
 import app.dialog.BottomInfoDialogFragment
-import dimens.DimensionUtils
-import fonts.FontLoader
-import format.CurrencyFormatter
+import util.DimensionUtils
+import androidx.core.content.res.ResourcesCompat
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.analytics4.MixpanelTracker
 import app.order.OrderDetailStatusStyler
 import payment.summary.PaymentInfoBinder
 import app.melsato.PpobActivityArgs
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.util2.ScheduleUtils
-import util.copyToClipboard
-import util.observeData
-import util.setStrikeThrough
-import util.showIconCloseSnackbar
+import app.util.copyToClipboard
+import app.util.observeLiveData as observeData
+import app.util.setStrikeThrough
+import app.util.showIconCloseSnackbar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -469,7 +469,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
     }
 
     private fun handleRefund(orderDetail: OrderDigitalProductDetail) {
-        val montserratFont = FontLoader.getFont(requireContext(), R.font.montserrat_regular)
+        val montserratFont = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
         binding.txtTotalPaymentLabel.typeface = montserratFont
         binding.txtTotalPayment.typeface = montserratFont
         binding.clRefund.visibility = View.VISIBLE

@@ -10,19 +10,19 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDeta
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import config.GetCellularProviderPrefixUseCase
-import config.GetClaimFeedbackUseCase
+import app.config.ConfigRecordListFetcher
+import app.config.ClaimFeedbackUseCase
 import app.content.CellularProviderPrefix
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import shop.GetOrderDigitalProductDetailUseCase
+import shop.usecase.OrderDigitalProductDetailUseCase
 import shop.usecase.SubmitFeedbackUseCase
 
 class PPOBPaymentDetailViewModel(
     private val orderId: String,
-    private val getOrderDigitalProductDetailUseCase: GetOrderDigitalProductDetailUseCase,
-    private val getCellularProviderPrefixUseCase: GetCellularProviderPrefixUseCase,
-    private val getClaimFeedbackUseCase: GetClaimFeedbackUseCase,
+    private val getOrderDigitalProductDetailUseCase: OrderDigitalProductDetailUseCase,
+    private val getCellularProviderPrefixUseCase: ConfigRecordListFetcher,
+    private val getClaimFeedbackUseCase: ClaimFeedbackUseCase,
     private val submitFeedbackUseCase: SubmitFeedbackUseCase
 ) : BaseViewModel() {
 

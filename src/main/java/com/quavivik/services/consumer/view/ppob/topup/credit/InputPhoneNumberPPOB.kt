@@ -17,12 +17,12 @@ import com.bumptech.glide.request.transition.Transition
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.extensions.observeText
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.content.CellularProviderPrefix
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui4.ViewBindingProvider
-import app.log.Disposable
-import app.log.DisposableContainer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.ui3.PhonePrefixWatcher
 
 /**
@@ -38,7 +38,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
 
     override lateinit var binding: LayoutInputPhoneNumberPpobBinding
 
-    val compositeDisposableView = DisposableContainer()
+    val compositeDisposableView = CompositeDisposable()
 
     var cellularProviderPrefix: List<CellularProviderPrefix> = listOf()
 
@@ -83,7 +83,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         } else {
             R.font.montserrat_semi_bold
         }
-        val typeface = FontLoader.loadFont(context, fontRes)
+        val typeface = ResourcesCompat.getFont(context, fontRes)
         binding.edtPhoneNumber.setTypeface(typeface)
         onPhoneNumberChanged(text)
     }
@@ -144,7 +144,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         } else {
             R.drawable.bg_rounded_white_interpack7_outlined_8
         }
-        binding.contentLayout.background = ColorResolver.getDrawable(context, background)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, background)
         binding.txtErrorMessage.visibility = if (isError) View.VISIBLE else View.GONE
         // The callback receives true when no provider matched the number.
         callbackSetIsPhoneNumberValid?.invoke(isError)

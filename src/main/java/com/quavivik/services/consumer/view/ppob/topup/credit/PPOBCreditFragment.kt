@@ -25,13 +25,13 @@ import com.quavivik.services.consumer.view.ppob.PPOBActivity
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import com.quavivik.services.consumer.view.ppob.topup.TopUpViewModel
 import app.dornelia.TopUpViewModelFactory
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.analytics.ppob.PaymentIntentEvent
 import ppob.PPOBCreditProduct
-import resource.Resource
+import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
-import util.highlightStrings
-import util.observeData
+import app.util.highlightStrings
+import app.util.observeLiveData as observeData
 import app.evnonix.PPOBCreditViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException

@@ -7,13 +7,13 @@ import app.ui.binding.ProductSummaryBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
-import compat.ColorResolver
-import dimension.DimensionUtils
-import format.CurrencyFormatter
+import androidx.core.content.ContextCompat
+import util.DimensionUtils
+import app.format.CurrencyFormatter
 import app.ui4.ItemAdapter
 import ppob.PpobCreditProduct
 import app.ui3.StatusResult
-import util.setStrikeThrough
+import app.util.setStrikeThrough
 
 class PPOBCreditProductsAdapter(
     private val products: List<StatusResult<PpobCreditProduct>>,
@@ -149,7 +149,7 @@ class PPOBCreditProductsAdapter(
                 item.finalPrice,
             )
             setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     if (binding.txtDiscountPrice.visibility == View.VISIBLE) {
                         R.color.interpack7

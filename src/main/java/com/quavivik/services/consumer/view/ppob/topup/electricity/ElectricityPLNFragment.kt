@@ -30,8 +30,8 @@ import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.ppob.PPOBActivity
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import com.quavivik.services.consumer.view.ppob.topup.credit.PPOBCreditProductsAdapter
-import common.highlightStrings
-import common.observeLiveData
+import app.util.highlightStrings
+import app.util.observeLiveData
 import app.ui.binding.ElectricityPlnBinding
 import app.ui.binding.PpobElectricityInfoRowBinding
 import lornetra.ElectricityPLNFragmentArgs
@@ -44,7 +44,7 @@ import javax.inject.Inject
 import ppob.PpobCreditProduct
 import app.analytics.ppob.PaymentIntentEvent
 import app.ui4.ViewBindingProvider
-import util.CurrencyFormatter
+import app.format.CurrencyFormatter
 import util.EditTextDrawableHelper
 
 class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), ViewBindingProvider<ElectricityPlnBinding> {

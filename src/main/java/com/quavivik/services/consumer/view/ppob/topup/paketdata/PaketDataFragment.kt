@@ -24,18 +24,18 @@ import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import com.quavivik.services.consumer.view.ppob.topup.TopUpViewModel
 import com.quavivik.services.consumer.view.ppob.topup.credit.InputPhoneNumberPPOB
 import com.quavivik.services.consumer.view.ppob.topup.credit.PPOBCreditProductsAdapter
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.PaketDataBinding
 import app.dialog.AlertDialogFragment2
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.analytics.ppob.PaymentIntentEvent
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import product.PPOBCreditProduct
 import app.ui4.ViewBindingProvider
-import util.highlightStrings
-import util.observeNotNull
+import app.util.highlightStrings
+import app.util.observeNonNull as observeNotNull
 import app.dornelia.TopUpViewModelFactory
 
 class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvider<PaketDataBinding> {

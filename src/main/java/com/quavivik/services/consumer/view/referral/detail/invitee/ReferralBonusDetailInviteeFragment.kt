@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetail
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailList
 import com.quavivik.services.consumer.view.calreza.CalreZaActivity
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomReferralBonusDetailDialogFragment
@@ -25,17 +25,17 @@ import com.quavivik.services.consumer.view.referral.detail.pager.ReferralBonusDe
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import databinding.ReferralBonusDetailInviteeBinding
-import dimension.DimensionUtils
-import fonts.FontLoader
+import util.DimensionUtils
+import androidx.core.content.res.ResourcesCompat
 import app.ui4.ViewBindingProvider
 import javax.inject.Inject
 import app.navigation.CalreZaNavigationArgs
 import app.referral2.ReferralBonusDetailPagerViewModelFactory
 import dradanex.ReferralBonusDetailInviteeViewModelFactory
-import text.CurrencyFormatter
+import app.format.CurrencyFormatter
 import referral.analytics.ReferralBonusTemanmuDetail
-import util.observeData
-import util.orFalse
+import app.util.observeLiveData as observeData
+import app.util.orFalse
 
 class ReferralBonusDetailInviteeFragment :
     BaseSimpleFragment<ReferralBonusDetailInviteeViewModel>(), ViewBindingProvider<ReferralBonusDetailInviteeBinding> {
@@ -345,7 +345,7 @@ class ReferralBonusDetailInviteeFragment :
                 .setPadding(BALLOON_PADDING)
                 .setMargin(BALLOON_MARGIN)
                 .apply {
-                    val typefaceText = FontLoader.load(it, R.font.montserrat_regular)
+                    val typefaceText = ResourcesCompat.getFont(it, R.font.montserrat_regular)
                     typefaceText?.let { fontTypeface ->
                         setTextTypeface(fontTypeface)
                     }

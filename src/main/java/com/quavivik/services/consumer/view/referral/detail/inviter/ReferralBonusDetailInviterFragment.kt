@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetail
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailList
 import com.quavivik.services.consumer.view.calreza.CalreZaActivity
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomReferralBonusDetailDialogFragment
@@ -26,10 +26,10 @@ import com.skydoves.balloon.Balloon
 import app.ui.binding.ReferralBonusDetailBinding
 import dimension.dpToPx
 import events.ReferralBonusDetailEvent
-import extensions.observe
-import extensions.orFalse
-import font.FontLoader
-import formatter.CurrencyFormatter
+import app.util.observe
+import app.util.orFalse
+import androidx.core.content.res.ResourcesCompat
+import app.format.CurrencyFormatter
 import app.referral.binding.ReferralBonusDetailInviterViewModelFactory
 import app.navigation.CalreZaNavigationArgs
 import app.referral2.ReferralBonusDetailPagerViewModelFactory
@@ -183,14 +183,14 @@ class ReferralBonusDetailInviterFragment :
                 .setDismissWhenTouchOutside(false)
                 .setDismissWhenClicked(false)
                 .setCornerRadius(8f)
-                .setWidth(70.dpToPx)
+                .setWidth(70.dpToPx())
                 .setHeight(Int.MIN_VALUE)
                 .setPadding(16)
                 .setPaddingVertical(8)
                 .apply {
                     // The font is set only when the loader returns one; otherwise the balloon
                     // keeps its default typeface.
-                    FontLoader.loadFont(it, R.font.montserrat_regular)?.let { font -> setTextTypeface(font) }
+                    ResourcesCompat.getFont(it, R.font.montserrat_regular)?.let { font -> setTextTypeface(font) }
                 }
                 .setText(parentViewModel.tooltipContent.value?.inviterWording.toString())
                 .setTextColorResource(R.color.white)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.binding.DeliveryProofActivityBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
 
 class DeliveryProofActivity : BaseActivity(), ViewBindingProvider<DeliveryProofActivityBinding> {
@@ -26,7 +26,7 @@ class DeliveryProofActivity : BaseActivity(), ViewBindingProvider<DeliveryProofA
         }
         // Styles supportActionBar rather than the actionBar parameter, and each call is skipped
         // when it is null.
-        supportActionBar?.setBackgroundDrawable(ColorResolver.resolve(this, R.color.black))
+        supportActionBar?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.black))
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ics_o_arrow_left_alt_white)
     }
 

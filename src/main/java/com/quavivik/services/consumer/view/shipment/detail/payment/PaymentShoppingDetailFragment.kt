@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.args2.PaymentShoppingDetailFragmentArgs
 import app.args2.ShipmentDetailViewModel
 import app.args2.ShipmentDetailViewModelFactory
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.PaymentShoppingDetailBinding2
 import app.ui.binding.ShipmentDetailShoppingPriceBinding
 import app.ui.binding.ShipmentDetailShoppingSenderBinding

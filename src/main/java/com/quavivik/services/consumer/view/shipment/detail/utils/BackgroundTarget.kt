@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.shipment.detail.utils
 
 import android.graphics.drawable.Drawable
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.IxnoToPickupLateSectionBinding
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -33,6 +33,6 @@ class BackgroundTarget(
      */
     override fun onLoadStarted(placeholder: Drawable?) {
         binding.container.background =
-            ColorResolver.getDrawable(helper.context, R.drawable.ill_pickup_booster_background)
+            ContextCompat.getDrawable(helper.context, R.drawable.ill_pickup_booster_background)
     }
 }

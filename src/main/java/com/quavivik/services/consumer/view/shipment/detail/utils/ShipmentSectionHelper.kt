@@ -32,25 +32,25 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
-import com.quavivik.services.consumer.view.common.extensions.truncateWithEllipsis
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 import com.quavivik.services.consumer.view.common.widget.ShipmentStatusSummaryView
 import com.quavivik.services.consumer.view.home.quatavo.HomeQuataVoAdapter
 import com.quavivik.services.consumer.view.quatavo.QuataVoFragment
 import com.quavivik.services.consumer.view.shipment.detail.pickup.entity.ShipmentModel
 import app.util2.ScheduleUtils
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.shipment6.FoodItemViewHolder
 import app.format.BarcodeGenerator
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.shipment.TalvoTixSection
 import app.di2.GlideHelper
 import numbers.toSafeInt
 import app.shipment.args.ReceiverSectionViewHolder
 import app.shipment.args.RecipientSectionViewHolder
-import util.highlightStrings
-import util.orFalse
+import app.util.highlightStrings
+import app.util.orFalse
 import java.util.Locale
 
 /**
@@ -82,7 +82,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
             it.highlightStrings(
                 highlightStrings = arrayOf(shipmentAmountText),
                 newText = stringToBold,
-                typeface = FontLoader.getTypeface(
+                typeface = ResourcesCompat.getFont(
                     scanBarcodeSection.root.context,
                     R.font.montserrat_bold
                 )
@@ -127,7 +127,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
             it.highlightStrings(
                 highlightStrings = arrayOf(newText),
                 newText = stringToBold,
-                typeface = FontLoader.getTypeface(
+                typeface = ResourcesCompat.getFont(
                     binding.root.context,
                     R.font.montserrat_bold
                 )
@@ -303,7 +303,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
                     binding.root.context,
                     description.stripHtmlTags(),
                     semiBoldRanges.map {
-                        it.createBoldSpanMap(colorId = R.color.box7)
+                        it.createBoldSpanMap(colorRes = R.color.box7)
                     }
                 )
             )

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.config.entity.PromoInfoTrackingPage
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
@@ -29,12 +29,12 @@ import historyevents.ClearHistoriesClickEvent
 import insider.InsiderTracker
 import insiderevents.PromoInsiderEvent
 import javax.inject.Inject
-import livedata.observeWith
-import mixpanel.MixpanelTracker
+import app.util.observeLiveData as observeWith
+import app.analytics4.MixpanelTracker
 import navigation.NavController2
 import promoevents.PromoClickEvent
 import textformat.MapViewUtils
-import viewbinding.ViewBindingHost
+import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodel.ViewModelFactory
 
 class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryViewModel>(),
@@ -224,7 +224,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     }
 
     private fun onPromoClicked(promoInfoTrackingPage: PromoInfoTrackingPage) {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             PromoClickEvent(
                 hasHistories = shipmentSearchListAdapter.items.isNotEmpty(),
                 promoCode = promoInfoTrackingPage.code,
@@ -270,7 +270,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     }
 
     private fun trackClearHistoriesClick() {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             ClearHistoriesClickEvent()
         )
     }

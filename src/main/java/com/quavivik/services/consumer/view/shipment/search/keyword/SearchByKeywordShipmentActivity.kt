@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import dimension.dpToPx
 import app.ui4.ViewBindingProvider
-import util.hideKeyboardOnOutsideTouch
+import app.util.hideKeyboardOnOutsideTouch
 
 class SearchByKeywordShipmentActivity :
   BaseActivity(),

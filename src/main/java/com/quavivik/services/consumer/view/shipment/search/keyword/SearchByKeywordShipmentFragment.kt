@@ -27,14 +27,14 @@ import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorExce
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
-import com.quavivik.services.consumer.view.common.extensions.stripHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
 import com.quavivik.services.consumer.view.shipment.search.scan.SearchByScanShipmentActivity
 import app.belvitia.IxnoToDetailActivityArgs
 import app.analytics4.MixpanelTracker
 import drawables.DrawableProvider
-import format.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.TextChangesFactory
 import shipment.search.adapter.IxnoToAdapter
 import app.ui4.BaseResourceFragment
@@ -42,9 +42,9 @@ import app.ui4.ViewBindingProvider
 import app.insider.tracking.TrackingView
 import app.analytics.promo.PromoInfoEvent
 import app.content.PromoInfoCard
-import numbers.orZero
+import app.util.orZero
 import app.analytics.paketmu.ClickPromoInfoLacakEvent
-import rxview.touches
+import com.jakewharton.rxbinding2.view.touches
 import analytics.event2.TrackSearchEvent
 import app.shipment4.SearchByKeywordShipmentActivityArgs
 import app.shipment4.SearchByKeywordShipmentViewModelFactory
@@ -52,8 +52,8 @@ import app.shipment4.TrackingNumberFormatWatcher
 import app.format.TextSpanHelper
 import app.ui.binding.ErrorPageBinding
 import app.ui.binding.SearchByKeywordBinding
-import util.observe
-import util.orFalse
+import app.util.observe
+import app.util.orFalse
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject

@@ -2,16 +2,16 @@ package com.quavivik.services.consumer.view.shipment.search.scan
 
 import app.auth2.Logout
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import app.ui4.ResourceViewModel
 
 class SearchByScanShipmentViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase : GetFlagR
+    private val isUserLoggedUseCase : IsUserLoggedUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     /**
-     * Stays false until GetFlagR emits; the fragment reads it when navigating.
+     * Stays false until IsUserLoggedUseCase emits; the fragment reads it when navigating.
      */
     private var userLoggedIn = false
 

@@ -25,7 +25,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import ui.recycler.decor.DividerDecoration
 import syvovel.SyvoVelViewModel
 import syvovel.SyvoVelViewModelFactory
@@ -124,7 +124,7 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
                     }
                 }
             })
-            ResourceCompat.resolveDrawable(requireContext(), R.drawable.divider_horizontal)?.let { divider ->
+            ResourceCompat.getDrawable(requireContext(), R.drawable.divider_horizontal)?.let { divider ->
                 addItemDecoration(DividerDecoration(divider))
             }
         }

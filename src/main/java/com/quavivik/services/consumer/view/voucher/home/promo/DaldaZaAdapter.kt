@@ -3,18 +3,18 @@ package com.quavivik.services.consumer.view.voucher.home.promo
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import format.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.VoucherBinding
 import app.ui3.StatusResult
 import app.ui4.ItemAdapter
-import util.highlightStrings
-import util.longOrZero
+import app.util.highlightStrings
+import app.util.orZero
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
 import com.quavivik.services.consumer.domain.shipment.entity.ActiveVoucher
 import com.quavivik.services.consumer.view.common.Status
-import display.DimensionUtils
+import util.DimensionUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -160,7 +160,7 @@ internal class DaldaZaAdapter constructor(
                     voucherData.cashbackValue,
                     CurrencyFormatter.formatWithCurrency(
                         context.getString(R.string.general_rupiah_symbol),
-                        voucherData.cashbackAmount.longOrZero()
+                        voucherData.cashbackAmount.orZero()
                     )
                 )
                 VoucherPurposeType.DISCOUNT_BY_PERCENTAGE -> context.getString(
@@ -171,7 +171,7 @@ internal class DaldaZaAdapter constructor(
                     R.string.voucher_benefit_discount_by_amount,
                     CurrencyFormatter.formatWithCurrency(
                         context.getString(R.string.general_rupiah_symbol),
-                        voucherData.discountAmount.longOrZero()
+                        voucherData.discountAmount.orZero()
                     )
                 )
                 else -> context.getString(

@@ -17,8 +17,8 @@ import app.ui.binding.DaldaZaFragmentBinding
 import app.ui3.MemoryStore
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import util.observeNonNull
-import util.longOrZero
+import app.util.observeNonNull
+import app.util.orZero
 import app.voucher.event.VoucherOpenedEvent
 import app.voucher.event.VoucherRedeemedEvent
 import app.voucher3.PublicVoucherViewModel
@@ -224,7 +224,7 @@ class DaldaZaFragment :
             if (voucherDetail.voucherPurposeType.isVoucherRedeemPointOrParcelPoint()) {
                 historyViewModel.refresh()
             }
-            trackVoucherValue(voucherDetail.voucherData.voucherValue.longOrZero())
+            trackVoucherValue(voucherDetail.voucherData.voucherValue.orZero())
         }
         showRedeemResult(
             redeemVoucher.copy(
@@ -554,7 +554,7 @@ class DaldaZaFragment :
             this.shipmentType = shipmentType
             // The id goes through longOrZero before it is passed to the adapter as
             // selectedVoucherId.
-            this.voucherId = voucherId.longOrZero()
+            this.voucherId = voucherId.orZero()
             onVoucherSelected = onSelectedVoucher
         }
     }

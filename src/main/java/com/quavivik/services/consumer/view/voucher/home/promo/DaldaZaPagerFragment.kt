@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
 import com.quavivik.services.consumer.domain.shipment.entity.ActiveVoucher
 import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsingVoucher
 import app.ui3.MemoryStore
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment
 import com.quavivik.services.consumer.view.voucher.home.AddPublicVoucherBottomDialogFragment
@@ -34,9 +34,9 @@ import app.ui4.ViewBindingProvider
 import app.ui.binding.DaldaZaPagerBinding
 import app.voucher.event.VoucherPublicSuccessEvent
 import app.voucher.event.VoucherScreenEvent
-import extensions.longOrZero
-import extensions.observeNotNull
-import utils.dpToPx
+import app.util.orZero
+import app.util.observeNonNull as observeNotNull
+import dimension.dpToPx
 import syvovel.SyvoVelViewModel
 import syvovel.SyvoVelViewModelFactory
 import app.voucher3.DaldaZaPagerAdapter
@@ -192,7 +192,7 @@ class DaldaZaPagerFragment :
                 viewModel.voucherCode.value = null
                 trackVoucherApplied(
                     voucherCode = voucherCode,
-                    voucherValue = redeemVoucherResponse.publicVoucherData?.voucherValue.longOrZero()
+                    voucherValue = redeemVoucherResponse.publicVoucherData?.voucherValue.orZero()
                 )
                 // Only the payment flow records the redeem; analytics for an applied voucher are
                 // sent only outside it.

@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
 import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorException
 import app.ui.binding.VoucherRedeemResultDialogBinding
-import util.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.domain.voucher.RedeemVoucher
 
 class VoucherRedeemResultDialogFragment(

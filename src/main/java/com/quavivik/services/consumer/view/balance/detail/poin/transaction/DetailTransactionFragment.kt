@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.balance.navigation.DetailTransactionFragmentArgs
 import app.balance.navigation.DetailTransactionViewModelFactory
 import app.claim.ClaimDetailArgs
-import currency.CurrencyFormatter
+import app.format.CurrencyFormatter
 import app.ui.binding.DetailTransactionBinding
 import share.ShareUtils
 import app.ui4.ViewBindingProvider
-import extensions.observeValue
-import extensions.setTextColorRes
+import app.util.observeLiveData as observeValue
+import app.util.setTextColorRes
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ShipmentService
@@ -32,7 +32,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfigUpdateBroadcastReceiver
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.referral.IntentShareTermsConditionBroadcastReceiver
-import dimens.DimensionUtils
+import util.DimensionUtils
 import java.util.Locale
 import kotlin.math.floor
 

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.quatavo.QuataVoFragment
 import com.quavivik.services.consumer.view.shipment.barcode.BarcodeListActivity
 import app.ui3.ImageExporter
 import app.ui3.LocationLiveData
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui.binding.BraviNiaSuccessGuestShipmentBinding
 import app.util2.ScheduleUtils
 import app.dialog.AlertDialogFragment2
@@ -33,9 +33,9 @@ import app.bravinia.success.BraviNiaSuccessGuestShipmentViewModel
 import app.bravinia.success.BraviNiaSuccessGuestShipmentViewModelFactory
 import app.navigation.BarcodeListNavArgs
 import app.ui4.ViewBindingProvider
-import util.hasLocationPermission
-import util.isLocationEnabled
-import util.observeData
+import app.util.hasLocationPermission
+import app.util.isLocationEnabled
+import app.util.observeLiveData as observeData
 import java.util.Date
 
 class BraviNiaSuccessGuestShipmentFragment :

@@ -20,10 +20,10 @@ import app.format.TextSpanHelper
 import app.navigation.ClaimDirections2
 import app.shipment4.TrackingNumberFormatWatcher
 import app.ui.binding.SearchSttClaimAgentBinding
-import common.Resource
+import app.ui3.StatusResult as Resource
 import app.ui3.TextChangesFactory
 import app.ui4.ViewBindingProvider
-import livedata.observe
+import app.util.observe
 import claim.ClaimPagerArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
@@ -36,12 +36,12 @@ import com.quavivik.services.consumer.view.common.exceptions.PackageAlreadyClaim
 import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorException
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.shipment.search.scan.SearchByScanShipmentActivity
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Date
-import rxview.touches
-import rxwidget.textChanges
+import com.jakewharton.rxbinding2.view.touches
+import com.jakewharton.rxbinding2.widget.textChanges
 
 class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewModel>(), ViewBindingProvider<SearchSttClaimAgentBinding> {
 
@@ -253,7 +253,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
     private fun updateClearIcon(show: Boolean) {
         TextSpanHelper.setRightDrawable(
             binding.actvSttSearch,
-            drawable = if (show) ColorResolver.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
+            drawable = if (show) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
         )
     }
 

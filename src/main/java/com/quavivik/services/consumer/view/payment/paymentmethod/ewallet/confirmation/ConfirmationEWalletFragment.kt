@@ -14,15 +14,15 @@ import app.payment.binding.PaymentBindingViewModelFactory
 import app.payment.binding.PaymentMethodActivityArgs
 import app.ui.binding.ConfirmationEwalletBinding
 import app.ui4.ViewBindingProvider
-import helpers.highlightTextColors
-import helpers.observeLiveData
-import helpers.showIconSnackbarWithDefaults
+import app.util.highlightTextColors
+import app.util.observeLiveData
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import activity.result.PassThroughIntentContract
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.payment.entity.BindingOVOResponse
 import com.quavivik.services.consumer.domain.common.exceptions.HasOVOPendingPaymentException
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.dana.DanaWebViewActivity
@@ -207,9 +207,8 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
                     return
                 }
 
-                showIconSnackbarWithDefaults(
-                    context = requireContext(),
-                    rootView = binding.root,
+                requireContext().showIconSnackbarWithDefaults(
+                    viewGroup = binding.root,
                     message = getString(R.string.general_error_message)
                 )
             }

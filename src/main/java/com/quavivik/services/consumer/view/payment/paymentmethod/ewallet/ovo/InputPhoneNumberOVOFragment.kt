@@ -10,21 +10,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.factory.InputPhoneNumberOVOViewModelFactory
 import app.format.TextSpanHelper
-import app.res.ColorResolver
-import app.rx.RxViewHelper
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import app.ui3.PhonePrefixWatcher
 import app.ui3.TextChangesFactory
 import app.ui.binding.InputPhoneNumberOvoBinding
-import app.util.observeData
+import app.util.observeLiveData as observeData
 import app.util.setHelperMessage
-import app.util.showIconSnackbarWithDefaults
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.data.payment.entity.BindingOVOResponse
 import com.quavivik.services.consumer.data.payment.entity.CheckPhoneNumberOVOResponse
 import com.quavivik.services.consumer.domain.account.entity.Account
-import com.quavivik.services.consumer.view.common.Resource
+import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError404Exception
@@ -81,7 +81,7 @@ class InputPhoneNumberOVOFragment :
                     if (
                         !binding.edtPhoneNumber.text.isNullOrBlank()
                     ) {
-                        ColorResolver.resolveDrawable(requireContext(), R.drawable.ics_f_close_circle)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
                     } else {
                         null
                     }

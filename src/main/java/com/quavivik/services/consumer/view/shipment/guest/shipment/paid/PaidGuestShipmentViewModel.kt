@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
 import app.config.FlagConfigQuery
 import app.content.BenefitSectionGuestShipment
-import app.home.preference.GetFlagR
+import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.base.BaseLoggedViewModel
@@ -19,7 +19,7 @@ import shipment.usecase.ShipmentByIdAndGroup
  */
 class PaidGuestShipmentViewModel(
     logoutUseCase: Logout,
-    private val isUserLoggedUseCase: GetFlagR,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
     val guestShipmentCreated: GuestShipmentCreated?,
     private val getBenefitSectionGuestShipmentBannerUseCase: FlagConfigQuery,
     private val getShipmentDetailGuestShipmentUseCase: SaveGuestShipment,

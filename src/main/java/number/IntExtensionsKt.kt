@@ -1,0 +1,3 @@
+package number
+
+fun Int?.intOrZero(): Int = this ?: 0
