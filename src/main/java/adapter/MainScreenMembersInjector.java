@@ -23,7 +23,7 @@ import app.config.SubscriptionBenefitUseCase;
 import app.config.SubscriptionTypeDetailUseCase;
 import app.config.SubscriptionUseCase;
 import app.config.TariffProductTypesUseCase;
-import app.config.ThresholdQuery;
+import app.config.GetPickupScheduleBufferUseCase;
 import app.config.TypedConfigQuery;
 import app.config.WeightBaseProductRecommendationUseCase;
 import app.config.WordingCodToggleFetcher;
@@ -75,7 +75,7 @@ public final class MainScreenMembersInjector {
   }
 
   public static void injectDfodFeePercentageUseCase(PickupPackageDetailViewModelFactory instance,
-      ThresholdQuery dfodFeePercentageUseCase) {
+      GetPickupScheduleBufferUseCase dfodFeePercentageUseCase) {
     instance.dfodFeePercentageUseCase = dfodFeePercentageUseCase;
   }
 
@@ -251,7 +251,7 @@ public final class MainScreenMembersInjector {
   }
 
   /**
-   * ThresholdQuery and SecondaryConfigQuery2 each feed one dfod-named field. They are separate
+   * GetPickupScheduleBufferUseCase and SecondaryConfigQuery2 each feed one dfod-named field. They are separate
    * types, so neither can stand in for the other.
    */
   public static void injectInfoDfodFreeCreateShipmentUseCase(PickupPackageDetailViewModelFactory instance,

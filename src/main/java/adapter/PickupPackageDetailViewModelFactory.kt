@@ -8,23 +8,23 @@ import app.config.LinkFormCashbackTNCUseCase
 import app.config.SubscriptionUseCase
 import app.config.CodValueUseCase
 import app.config.CodPreferenceResetUseCase
-import app.config.CountConfigQuery2
+import app.config.GetDfodFeePercentageUseCase
 import app.config.DropShipInfoFetcher
 import app.config.EnabledFlagFetcher
 import app.config.GetCodNeedToKnow
-import app.config.FlatRateMessageUseCase
+import app.config.GetFlatRateMessage
 import app.config.GetDropOffPoints
-import app.config.FlatRateCategoryUseCase
+import app.config.GetFlatRateCategories
 import app.config.GoodsValueAmountUseCase
 import app.config.GetBossPackTimeLimitUseCase
 import app.config.ConsigneeFormProductInfoUseCase
 import app.config.JumboPackConfigUseCase
 import app.config.ProductRecommendationInfoListFetcher
 import app.config.ProductTypesUseCase
-import app.config.RegionListQuery
+import app.config.GetPickupScheduleUseCase
 import app.config.SecondaryConfigQuery2
 import app.config.TariffProductTypesUseCase
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.TypedConfigQuery
 import app.config.WordingCodToggleFetcher
 import app.home.preference.GetTourFlagUseCase
@@ -84,7 +84,7 @@ class PickupPackageDetailViewModelFactory (
     lateinit var dynamicPickupScheduleUseCase: RouteTariffUseCase
 
     @Inject
-    lateinit var dfodFeePercentageUseCase: CountConfigQuery2
+    lateinit var dfodFeePercentageUseCase: GetDfodFeePercentageUseCase
 
     @Inject
     lateinit var weightBaseProductRecommendationUseCase: TypedConfigQuery
@@ -151,7 +151,7 @@ class PickupPackageDetailViewModelFactory (
     lateinit var disabledProductTypeUseCase: ConfigListQuery
 
     @Inject
-    lateinit var pickupScheduleUseCase: RegionListQuery
+    lateinit var pickupScheduleUseCase: GetPickupScheduleUseCase
 
     @Inject
     lateinit var pickupScheduleBufferUseCase: ThresholdQuery
@@ -163,10 +163,10 @@ class PickupPackageDetailViewModelFactory (
     lateinit var potentialPointUseCase: PotentialPointUseCase
 
     @Inject
-    lateinit var flatRateCategoryUseCase: FlatRateCategoryUseCase
+    lateinit var flatRateCategoryUseCase: GetFlatRateCategories
 
     @Inject
-    lateinit var flatRateMessageUseCase: FlatRateMessageUseCase
+    lateinit var flatRateMessageUseCase: GetFlatRateMessage
 
     @Inject
     lateinit var wordingCodToggleUseCase: WordingCodToggleFetcher

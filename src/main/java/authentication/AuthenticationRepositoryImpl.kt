@@ -1,5 +1,6 @@
 package authentication
 
+import app.util.orZero
 import io.reactivex.Completable
 import io.reactivex.Single
 import com.quavivik.services.consumer.data.RoomDatabase
@@ -106,10 +107,10 @@ class AuthenticationRepositoryImpl(
   ): Completable =
     apiV3.login(
       LoginRequest(
-        username = phoneNumber.internationalNumber,
+        phoneNumber = phoneNumber.internationalNumber,
         password = password,
-        userType = CUSTOMER,
-        refreshToken = null,
+        role = CUSTOMER,
+        tokenReactivate = null,
       ),
     ).flatMapCompletable { Completable.complete() }
 
@@ -127,7 +128,7 @@ class AuthenticationRepositoryImpl(
   ): Completable =
     apiV2.updatePhoneNumber(
       token = token,
-      phoneNumber = phoneNumber.internationalNumber,
+      phone_number = phoneNumber.internationalNumber,
       beforeMobileChangeToken = beforeMobileChangeToken
     ).doOnSuccess {
       preference.setPhoneNumber(phoneNumber)
@@ -160,7 +161,7 @@ class AuthenticationRepositoryImpl(
       .map { it.isSuccess }
 
   override fun isPhoneRegistered(phoneNumber: String): Single<Boolean> =
-    api.checkUsernameAvailability(username = phoneNumber)
+    api.checkUsernameAvailability(phoneNumber = phoneNumber)
       .map { it.login }
 
   /**
@@ -174,7 +175,7 @@ class AuthenticationRepositoryImpl(
       })
 
   override fun hasPin(pinRequestType: PinRequestType): Single<Boolean> =
-    api.checkPin(pinRequestType = pinRequestType.value)
+    api.checkPin(requestType = pinRequestType.value)
       .map { it.isSuccess }
 
   override fun submitPin(
@@ -184,15 +185,15 @@ class AuthenticationRepositoryImpl(
     pinRequestType: PinRequestType
   ): Single<Boolean> =
     api.updatePin(
-      body = UpdatePinRequest(
+      updatePinRequest = UpdatePinRequest(
         token = token,
-        pin = pinNumber,
-        confirmPin = pinNumberConfirm,
-        pinType = pinRequestType.value,
+        pinNumber = pinNumber,
+        pinNumberConfirm = pinNumberConfirm,
+        requestType = pinRequestType.value,
       ),
     ).map { it.isSuccess }
       .doOnSuccess {
-        preference.setPin(setPin = pinNumber)
+        preference.setPin(pin = pinNumber)
       }
 
   override fun isFirstLogin(): Single<Boolean> =
@@ -219,11 +220,11 @@ class AuthenticationRepositoryImpl(
    */
   override fun login(phoneNumber: PhoneNumber, password: String, tokenReactivate: String?): Completable =
     apiV3.login(
-      body = LoginRequest(
-        username = phoneNumber.internationalNumber,
+      loginRequest = LoginRequest(
+        phoneNumber = phoneNumber.internationalNumber,
         password = password,
-        userType = CUSTOMER,
-        refreshToken = tokenReactivate
+        role = CUSTOMER,
+        tokenReactivate = tokenReactivate
       )
     ).map(accessTokenMapper::map)
       .map { preference.saveAccessToken(it) }
@@ -246,10 +247,10 @@ class AuthenticationRepositoryImpl(
     appVersion: String
   ): Single<Pair<AccessToken, Long>> =
     apiV3.registerWithGoogle(
-      body = RegisterWithGoogleRequest(
+      registerWithGoogleRequest = RegisterWithGoogleRequest(
         token = token,
         fullName = fullName,
-        mobileNumber = phoneNumber.internationalNumber,
+        phoneNumber = phoneNumber.internationalNumber,
         email = email,
         os = os,
         appVersion = appVersion
@@ -257,7 +258,7 @@ class AuthenticationRepositoryImpl(
     ).map {
       Pair(
         registerResponseMapper.map(it),
-        it.accountId
+        it.accountId.orZero()
       )
     }
 
@@ -270,11 +271,11 @@ class AuthenticationRepositoryImpl(
     otpType: OtpType,
     messagingType: MessagingType
   ): Single<Otp> = api.requestGeneralOtp(
-    body = OtpRequest(
-      username = phoneNumber.internationalNumber,
+    otpRequest = OtpRequest(
+      phoneNumber = phoneNumber.internationalNumber,
       otpType = otpType.value,
-      otpUserType = CUSTOMER,
-      otpMessagingType = messagingType.value,
+      role = CUSTOMER,
+      messagingType = messagingType.value,
       email = email
     )
   ).map {
@@ -291,14 +292,14 @@ class AuthenticationRepositoryImpl(
     val deviceId = preference.getDeviceName()
     val request = RefreshTokenRequest(
       refreshToken = refreshTokenRequest.refreshToken,
-      device = deviceId,
+      fcmToken = deviceId,
       os = ANDROID,
-      appVersion = getPrefixBeforeDash("2.81.0")
+      appVersion = "2.81.0".getPrefixBeforeDash()
     )
     // The stored token value goes out as the access token, and the refreshed token replaces it in
     // preferences.
     return apiV2.refreshToken(
-      accessToken = refreshTokenRequest.tokenValue,
+      oldToken = refreshTokenRequest.tokenValue,
       refreshTokenRequest = request
     ).map(accessTokenMapper::map)
       .map { preference.saveAccessToken(it) }
@@ -308,7 +309,7 @@ class AuthenticationRepositoryImpl(
   override fun setBadgeVisibility(showBadge: Boolean): Completable =
     Completable.fromCallable {
       // Despite the parameter name, this writes the guest mode flag.
-      preference.setGuestMode(hasGuest = showBadge)
+      preference.setGuestMode(showBadge = showBadge)
     }
 
   override fun setForceLogin(isForceLogin: Boolean): Completable =
@@ -328,24 +329,24 @@ class AuthenticationRepositoryImpl(
     appVersion: String
   ): Single<Pair<AccessToken, Long>> =
     apiV5.register(
-      body = RegisterRequest(
+      request = RegisterRequest(
         token = token,
         fullName = fullName,
-        mobileNumber = phoneNumber.internationalNumber,
+        phoneNumber = phoneNumber.internationalNumber,
         password = password,
-        retypePassword = password,
+        passwordConfirmation = password,
         os = os,
         appVersion = appVersion
       )
     ).map {
       Pair(
         registerResponseMapper.map(it),
-        it.accountId
+        it.accountId.orZero()
       )
     }
 
   override fun checkPin(pinNumber: String): Single<Boolean> =
-    api.validateAppPin(ValidatePinRequest(pin = pinNumber))
+    api.validateAppPin(ValidatePinRequest(pinNumber = pinNumber))
       .map { it.isSuccess }
 
   override fun resendOtp(
@@ -354,11 +355,11 @@ class AuthenticationRepositoryImpl(
     otpType: OtpType,
     messagingType: MessagingType
   ): Single<Otp> = apiV2.requestOtp(
-    body = OtpRequest(
-      username = phoneNumber.internationalNumber,
+    otpRequest = OtpRequest(
+      phoneNumber = phoneNumber.internationalNumber,
       otpType = otpType.value,
-      otpUserType = CUSTOMER,
-      otpMessagingType = messagingType.value,
+      role = CUSTOMER,
+      messagingType = messagingType.value,
       email = email
     )
   ).map {
@@ -377,16 +378,16 @@ class AuthenticationRepositoryImpl(
     pinNumberConfirm: String
   ): Single<Boolean> =
     api.createPin(
-      data = CreatePinRequest(
+      createPinRequest = CreatePinRequest(
         token = token,
-        newPin = pinNumber,
-        confirmPin = pinNumberConfirm
+        pinNumber = pinNumber,
+        pinNumberConfirm = pinNumberConfirm
       )
     ).map {
       it.isSuccess
     }.doOnSuccess {
       preference.setPin(
-        setPin = pinNumber
+        pin = pinNumber
       )
       preference.setPinSet(
         isPinSet = it
@@ -396,9 +397,9 @@ class AuthenticationRepositoryImpl(
   override fun changePassword(currentPassword: String, password: String): Completable =
     api.changePassword(
       ChangePasswordRequest(
-        oldPassword = currentPassword,
-        newPassword = password,
-        retypePassword = password,
+        passwordCurrent = currentPassword,
+        password = password,
+        passwordConfirmation = password,
       )
     )
       .flatMapCompletable { Completable.complete() }
@@ -409,11 +410,11 @@ class AuthenticationRepositoryImpl(
    */
   override fun updatePhoneNumber(token: String, phoneNumber: PhoneNumber, password: String): Completable =
     api.resetPassword(
-      request = ResetPasswordRequest(
-        otpToken = token,
+      resetPasswordRequest = ResetPasswordRequest(
+        token = token,
         phoneNumber = phoneNumber.internationalNumber,
-        newPassword = password,
-        retypeNewPassword = password,
+        password = password,
+        passwordConfirmation = password,
       )
     ).flatMapCompletable { Completable.complete() }
 
@@ -423,7 +424,7 @@ class AuthenticationRepositoryImpl(
   override fun updateAppInfo(token: String, os: String, appVersion: String): Completable =
     apiV2.sendFcmToken(
       SendFcmTokenRequest(
-        fcmToken = token,
+        token = token,
         os = os,
         appVersion = appVersion
       )
@@ -432,7 +433,7 @@ class AuthenticationRepositoryImpl(
   override fun updateBadgeVisibility(showBadge: Boolean): Completable =
     Completable.fromCallable {
       // Despite the parameter name, this writes the location-set flag.
-      preference.setLocationSet(hasLocation = showBadge)
+      preference.setLocationSet(showBadge = showBadge)
     }
 
   companion object {

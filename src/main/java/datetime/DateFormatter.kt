@@ -37,10 +37,10 @@ object DateFormatter {
         buildDateFormat(format).parse(dateString)
 
     /**
-     * Start of the given day in the device's zone.
+     * Start of the given day in the device's zone; no day means today.
      */
-    fun toDate(localDate: LocalDate): Date =
-        Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
+    fun toDate(localDate: LocalDate?): Date =
+        Date.from((localDate ?: LocalDate.now()).atStartOfDay(ZoneId.systemDefault()).toInstant())
 
     /**
      * A tariff counts as available once it has an id.

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDetail
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 
 /**
  * Digital product calls. Each returns its result wrapped in Single, except submitFeedback, which
@@ -34,7 +34,7 @@ interface DigitalProductApi {
         inquiryOrderDigitalProductRequest: InquiryOrderDigitalProductRequest
     ): Single<OrderDigitalProduct>
 
-    fun listProducts(productTypeId: Long, providerName: String): Single<List<PpobCreditProduct>>
+    fun listProducts(productTypeId: Long, providerName: String): Single<List<PPOBCreditProduct>>
 
     /**
      * Results are paged by page and perPage; sortBy and sort may be null.

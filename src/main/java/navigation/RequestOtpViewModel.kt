@@ -1,7 +1,7 @@
 package navigation
 
 import androidx.lifecycle.LiveData
-import app.auth2.RequestOtpUseCase
+import app.auth2.RequestOtp
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import com.quavivik.services.consumer.domain.authentication.MessagingType
@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 
-class RequestOtpViewModel(private val requestOtpUseCase: RequestOtpUseCase) : BaseViewModel() {
+class RequestOtpViewModel(private val requestOtpUseCase: RequestOtp) : BaseViewModel() {
 
     private val otpState = SingleLiveEvent<StatusResult<Otp>>()
     private val messageState = SingleLiveEvent<Pair<Boolean, String>>()

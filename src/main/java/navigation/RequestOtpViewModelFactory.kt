@@ -1,14 +1,14 @@
 package navigation
 
 import androidx.lifecycle.ViewModel
-import app.auth2.RequestOtpUseCase
+import app.auth2.RequestOtp
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
 
 class RequestOtpViewModelFactory : BaseViewModelFactory() {
 
     @Inject
-    lateinit var requestOtpUseCase: RequestOtpUseCase
+    lateinit var requestOtpUseCase: RequestOtp
 
     init {
         // Injection runs in init so requestOtpUseCase is set before create reads it.

@@ -67,7 +67,7 @@ class PaymentRepositoryImpl(
     override fun isOvoLinked(): Single<Boolean> {
         // Single.just reads the preference when this method is called, not when the Single is
         // subscribed. A later change to the badge is not seen by an already created Single.
-        return Single.just(preference.showBadge)
+        return Single.just(preference.getShowBadge())
     }
 
     override fun getPaymentHistory(
@@ -224,14 +224,14 @@ class PaymentRepositoryImpl(
         point: Double,
         pin: String?
     ): Single<PaymentCharge> {
-        val codeNumber = pin ?: preference.language
+        val codeNumber = pin ?: preference.getLanguage()
         // The method object is sent as a JSON string inside the request, not as a nested object.
         val method = Gson().toJson(paymentMethodRequest)
         // A missing AppsFlyer UID gives Single.error(NullPointerException) and a missing access
         // token gives Single.error(IllegalArgumentException). Both arrive through the Single and
         // are never thrown to the caller.
         return AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)?.let { afID ->
-            preference.accessToken?.tokenValue?.let { tokenValue ->
+            preference.getAccessToken()?.tokenValue?.let { tokenValue ->
                 paymentApiV5.chargePayment(
                     PaymentChargeRequest(
                         token = tokenValue,
@@ -282,7 +282,7 @@ class PaymentRepositoryImpl(
 
     override fun getOvoToken(): Single<String> {
         // The preference is read at subscription, and null is mapped to "".
-        return Single.fromCallable { preference.userName ?: "" }
+        return Single.fromCallable { preference.getUserName() ?: "" }
     }
 
     override fun getPayment(invoiceId: String): Single<Payment> {
@@ -297,7 +297,7 @@ class PaymentRepositoryImpl(
     ): Single<Pair<Payment, GuestShipmentCreated?>> {
         // This can be null even on success when both hash and key are passed in. It is returned
         // as-is as the second element of the pair.
-        val guestShipment = preference.guestShipments.find { it.invoiceId == invoiceId }
+        val guestShipment = preference.getGuestShipments().find { it.invoiceId == invoiceId }
         // These throw at call time, before any Single exists, when neither the argument nor a
         // stored guest shipment supplies the value. Explicit hash and key take precedence over the
         // stored ones.
@@ -312,6 +312,6 @@ class PaymentRepositoryImpl(
 
     override fun getGuestShipments(): Single<List<GuestShipmentCreated>> {
         // The list is captured when this method is called, not when the Single is subscribed.
-        return Single.just(preference.guestShipments)
+        return Single.just(preference.getGuestShipments())
     }
 }

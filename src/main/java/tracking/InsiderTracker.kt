@@ -1,5 +1,8 @@
 package tracking
 
+import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderProductWrapper
+import app.insider.tracking.TrackingView
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.payment.entity.PaymentPickupDetail
 import com.quavivik.services.consumer.domain.payment.entity.PaymentShipment
@@ -17,7 +20,7 @@ import java.util.Locale
  */
 class InsiderTracker : TrackingView {
 
-    override fun showProduct(product: InsiderProduct) {
+    override fun showProduct(product: InsiderProductWrapper) {
         val insiderProduct = product.toInsiderProduct(App.instance.insiderInstance)
         App.instance.insiderInstance.visitProductDetailPage(insiderProduct)
     }
@@ -42,7 +45,7 @@ class InsiderTracker : TrackingView {
         // An event that carries a product is sent only as a product view; its eventName and
         // customProperties are then ignored.
         if (event.product != null) {
-            showProduct(event.product)
+            showProduct(event.product!!)
             return
         }
 
@@ -98,7 +101,7 @@ class InsiderTracker : TrackingView {
         // Identifiers are built from phone number, id as a string and email before being passed
         // on.
         val insiderIdentifierInstance = InsiderIdentifiers().apply {
-            addPhoneNumber(account.phoneNumber.number)
+            addPhoneNumber(account.phoneNumber.value)
             addUserID(account.id.toString())
             addEmail(account.email)
         }
@@ -106,7 +109,7 @@ class InsiderTracker : TrackingView {
             login(insiderIdentifierInstance)
             // The country comes from the device's default locale, not from the account.
             setLocale(Locale.getDefault().country)
-            setName(account.fullName)
+            setName(account.fullname)
             setGender(account.insiderGender)
             setAge(account.age)
             setBirthday(account.birthdayDate)
@@ -138,7 +141,7 @@ class InsiderTracker : TrackingView {
         }
     }
 
-    fun addSaleProduct(saleId: String, product: InsiderProduct) {
+    fun addSaleProduct(saleId: String, product: InsiderProductWrapper) {
         product.toInsiderProduct(App.instance.insiderInstance)
             .run {
                 App.instance.insiderInstance.itemPurchased(saleId, this)

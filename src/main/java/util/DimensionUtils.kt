@@ -1,5 +1,6 @@
 package util
 
+import android.content.Context
 import android.content.res.Resources
 import java.util.Locale
 
@@ -10,6 +11,12 @@ object DimensionUtils {
      */
     fun dpToPx(dp: Int): Int =
         (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /**
+     * Dp to px with the given context's display metrics, rounded to the nearest pixel.
+     */
+    fun dpToPx(dp: Float, context: Context): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     fun dp(dp: Int): Int = dpToPx(dp)
 

@@ -2,14 +2,14 @@ package app.adapter;
 
 import java.lang.reflect.Type;
 
-import wc.p_2;
+import com.koushikdutta.async.DataEmitter;
 
-import yc.d_2;
+import com.koushikdutta.async.future.Future;
 
 public interface CallAdapter<T> {
   Type getType();
 
-  d_2<T> adapt(p_2 call);
+  Future<T> adapt(DataEmitter call);
 
   /**
    * ResponseCallAdapter returns null here, so callers must handle a missing tag.

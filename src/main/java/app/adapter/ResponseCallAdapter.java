@@ -2,51 +2,51 @@ package app.adapter;
 
 import java.lang.reflect.Type;
 
-import wc.n_2;
-import wc.p_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
 
-import app.callback.a_2;
-import app.callback.c_2;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
 
-import yc.d_2;
-import yc.r_2;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.SimpleFuture;
 
-public class ResponseCallAdapter implements app.adapter.CallAdapter<n_2> {
+public class ResponseCallAdapter implements app.adapter.CallAdapter<ByteBufferList> {
 
   @Override
   public Type getType() {
-    return n_2.class;
+    return ByteBufferList.class;
   }
 
   @Override
-  public d_2<n_2> adapt(final p_2 call) {
+  public Future<ByteBufferList> adapt(final DataEmitter call) {
     // One buffer per adapt call; every chunk and the final completion share it.
-    final n_2 result = new n_2();
-    r_2<n_2> callSource = new r_2<n_2>() {
-      // Calling c() on the returned source closes the call.
-      @Override public void c() {
+    final ByteBufferList result = new ByteBufferList();
+    SimpleFuture<ByteBufferList> callSource = new SimpleFuture<ByteBufferList>() {
+      // Cancelling the returned source closes the call.
+      @Override public void cancelCleanup() {
         call.close();
       }
     };
 
     // Collects every incoming chunk into the shared result buffer.
-    call.n(new c_2() {
-      @Override public void r(p_2 call, n_2 response) {
-        response.f(result);
+    call.setDataCallback(new DataCallback() {
+      @Override public void onDataAvailable(DataEmitter call, ByteBufferList response) {
+        response.get(result);
       }
     });
     // Completes with the collected data, or with the error that ended the call.
-    call.o(new a_2() {
-      @Override public void a(Exception e) {
+    call.setEndCallback(new CompletedCallback() {
+      @Override public void onCompleted(Exception e) {
         if (e != null) {
-          callSource.Q(e);
+          callSource.setComplete(e);
         } else {
-          // If T throws while completing, that exception goes to Q instead of escaping the
-          // callback.
+          // If completing with the value throws, that exception completes the future instead of
+          // escaping the callback.
           try {
-            callSource.T(result);
+            callSource.setComplete(result);
           } catch (Exception ee) {
-            callSource.Q(ee);
+            callSource.setComplete(ee);
           }
         }
       }

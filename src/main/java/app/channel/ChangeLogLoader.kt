@@ -8,7 +8,7 @@ import chat.callbacks.ChannelSyncCallback
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
-import app.params.f_2
+import app.params.GroupChannelChangeLogsParams
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference
  * callback as it arrives.
  */
 internal class ChangeLogLoader(
-    private val params: f_2
+    private val params: GroupChannelChangeLogsParams
 ) {
 
     private var retryCount: Int = 0

@@ -1,13 +1,12 @@
 package app.channel
 
 import com.sendbird.android.channel.GroupChannel
-import message.c_2
-
+import message.BaseMessage
 /**
  * Returns true if [message] is the channel's last message and was updated after it.
  */
 fun isStale(
-    message: c_2,
+    message: BaseMessage,
     channel: GroupChannel
 ): Boolean {
     // A channel without a last message has nothing for the message to be stale against.
@@ -20,7 +19,7 @@ fun isStale(
  * Returns true if the channel has no last message or [message] was created after it.
  */
 fun isOutdated(
-    message: c_2,
+    message: BaseMessage,
     channel: GroupChannel
 ) : Boolean {
     val lastMessage = channel.U0() ?: return true

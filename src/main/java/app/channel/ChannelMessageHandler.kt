@@ -2,14 +2,13 @@ package app.channel
 
 import com.sendbird.android.channel.BaseChannel
 import chat.callbacks.p_2
-import message.c_2
-
+import message.BaseMessage
 /**
  * Subclasses must handle both received and updated messages.
  */
 abstract class ChannelMessageHandler : p_2() {
 
-    abstract fun onMessageReceived2(channel: BaseChannel, message: c_2)
-    abstract fun onMessageUpdated2(channel: BaseChannel, message: c_2)
+    abstract fun onMessageReceived2(channel: BaseChannel, message: BaseMessage)
+    abstract fun onMessageUpdated2(channel: BaseChannel, message: BaseMessage)
 
 }

@@ -6,15 +6,14 @@ import app.sendbird.storage.TokenStore
 import chat.callbacks.ChannelSyncCallback
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.query.GroupChannelListQuery
-import app.params.f_2
-
+import app.params.GroupChannelChangeLogsParams
 class ChannelRepository(
     private val context: AppClient,
     private val query: GroupChannelListQuery
 ) {
 
     private val changeLogLoader = ChangeLogLoader(
-        f_2.d.a(query)
+        GroupChannelChangeLogsParams.from(query)
     )
 
     init {

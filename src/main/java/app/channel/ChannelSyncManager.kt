@@ -12,7 +12,7 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.query.GroupChannelListQuery
 import com.sendbird.android.channel.query.GroupChannelListQueryOrder
 import com.sendbird.android.exception.SendbirdException
-import app.params.f_2
+import app.params.GroupChannelChangeLogsParams
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -307,7 +307,7 @@ class ChannelSyncManager(
         Logger.devFormat(">> ChannelSyncManager::requestChangeLogs()")
 
         // Empty channels are included in the change logs.
-        val params = f_2(includeEmpty = true)
+        val params = GroupChannelChangeLogsParams(isIncludeEmpty = true)
         val loader = ChangeLogLoader(params)
 
         loader.syncChangeLogs(

@@ -5,7 +5,7 @@ import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import message.FileMessage
 import message.MetaArray
-import utils.HashCodes
+import util.HashCodes
 
 /**
  * Parameters for sending one file message. Equality and hash ignore handler and serverSideData, so

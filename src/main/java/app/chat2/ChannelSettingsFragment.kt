@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.activities.ChannelSettingsActivity
 import com.sendbird.uikit.log.Logger
-import components.HeaderComponent
+import com.sendbird.uikit.modules.components.HeaderComponent
 import dialogs.ActionMenuDialog
 import fragments.BaseChannelFragment
 import model.ActionItem

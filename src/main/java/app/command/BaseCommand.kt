@@ -3,11 +3,11 @@ package app.command
 import app.core.GsonHolder
 import app.log.Logger
 import com.sendbird.android.internal.network.commands.CommandType
-import dz.g_2
-import dz.j_2
-import dz.k_2
-import dz.l_2
-import dz.n_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 import ws.command.Command
@@ -27,14 +27,14 @@ abstract class BaseCommand(
         private set
     val fromFallbackApi: Boolean = fromFallbackApi
     /**
-     * Any parse failure falls back to a new l_2, so a malformed payload never makes construction
+     * Any parse failure falls back to a new JsonObject, so a malformed payload never makes construction
      * throw; json must stay declared above reqId and unreadCountInfo, which read it while
      * initializing.
      */
-    val json: l_2 = try {
-        jsonParser.a(payload).x()
+    val json: JsonObject = try {
+        jsonParser.parse(payload).asJsonObject
     } catch (e: Exception) {
-        l_2()
+        JsonObject()
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class BaseCommand(
         private set
 
     private var unreadCountInfo: UnreadCountInfo? =
-        if (json.S("unread_cnt")) UnreadCountInfo(json) else null
+        if (json.has("unread_cnt")) UnreadCountInfo(json) else null
 
     /**
      * Copies request_id into req_id only once: a non-empty reqId returns early, so repeated calls
@@ -57,9 +57,9 @@ abstract class BaseCommand(
         }
         // An empty requestId counts as having no request id, so nothing is written.
         if (commandType.isAckRequired && requestId.isNotEmpty()) {
-            json.O("req_id", requestId)
+            json.addProperty("req_id", requestId)
             // Re-serialize after writing req_id, or the outgoing payload would lack it.
-            payload = GsonHolder.instance.n(json)
+            payload = GsonHolder.instance.toJson(json)
             reqId = requestId
         }
     }
@@ -96,47 +96,47 @@ abstract class BaseCommand(
 /**
  * Reads the value at [key] converted to [T], or null if it is absent or can't be converted.
  */
-internal inline fun <reified T> l_2.getValueOrNull(key: String): T? {
-    // Returns null without reading when S(key) is false.
-    if (!S(key)) {
+internal inline fun <reified T> JsonObject.getValueOrNull(key: String): T? {
+    // Returns null without reading when has(key) is false.
+    if (!has(key)) {
         return null
     }
     return try {
-        when (Q(key)) {
-            is n_2 -> {
-                val element = Q(key)
+        when (get(key)) {
+            is JsonPrimitive -> {
+                val element = get(key)
                 try {
                     // A T not listed here yields null rather than an exception.
                     when (T::class) {
-                        Byte::class -> element.h() as T
-                        Short::class -> element.A() as T
-                        Int::class -> element.u() as T
-                        Long::class -> element.z() as T
-                        Float::class -> element.t() as T
-                        Double::class -> element.s() as T
-                        BigDecimal::class -> element.a() as T
-                        BigInteger::class -> element.d() as T
-                        Char::class -> element.i() as T
-                        String::class -> element.B() as T
-                        Boolean::class -> element.g() as T
-                        l_2::class -> element.x() as T
-                        n_2::class -> element.y() as T
-                        g_2::class -> element.v() as T
-                        k_2::class -> element.w() as T
-                        j_2::class -> element as T
+                        Byte::class -> element.asByte as T
+                        Short::class -> element.asShort as T
+                        Int::class -> element.asInt as T
+                        Long::class -> element.asLong as T
+                        Float::class -> element.asFloat as T
+                        Double::class -> element.asDouble as T
+                        BigDecimal::class -> element.asBigDecimal as T
+                        BigInteger::class -> element.asBigInteger as T
+                        Char::class -> element.asCharacter as T
+                        String::class -> element.asString as T
+                        Boolean::class -> element.asBoolean as T
+                        JsonObject::class -> element.asJsonObject as T
+                        JsonPrimitive::class -> element.asJsonPrimitive as T
+                        JsonArray::class -> element.asJsonArray as T
+                        JsonNull::class -> element.asJsonNull as T
+                        JsonElement::class -> element as T
                         else -> null
                     }
                 } catch (e: Exception) {
                     // Conversion failures return null; no log line is written when the element is
-                    // a k_2.
-                    if (element !is k_2) {
+                    // a JsonNull.
+                    if (element !is JsonNull) {
                         Logger.devFormat("Json parse expected : ${T::class.java.simpleName}, actual: $element")
                     }
                     null
                 }
             }
-            is l_2 -> Q(key) as T
-            is g_2 -> Q(key) as T
+            is JsonObject -> get(key) as T
+            is JsonArray -> get(key) as T
             else -> null
         }
     } catch (e: Exception) {

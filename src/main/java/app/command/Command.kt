@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.utils.e
 import com.google.gson.JsonObject
 import utils.toJsonString
-import app.binding2.Command as WsCommand
+import ws.command.Command as WsCommand
 
 internal abstract class Command(
     val commandType: CommandType,

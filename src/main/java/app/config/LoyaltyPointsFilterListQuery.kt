@@ -15,7 +15,7 @@ class LoyaltyPointsFilterListQuery(
      * Returns the repository's transaction type filter list unchanged; nothing is mapped here and
      * the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<LoyaltyPointsTransactionTypeFilter>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<LoyaltyPointsTransactionTypeFilter>> {
         return configRepository.getLoyaltyPointsFilterList()
     }
 }

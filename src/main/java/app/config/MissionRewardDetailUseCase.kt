@@ -15,8 +15,8 @@ class MissionRewardDetailUseCase(
    * The data map is ignored, so callers cannot pick a reward. The repository alone decides which
    * detail comes back.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<MissionRewardDetail> {
     return configRepository.getMissionRewardDetail()
   }

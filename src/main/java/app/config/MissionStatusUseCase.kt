@@ -15,7 +15,7 @@ class MissionStatusUseCase(
    * The data map is ignored. The mission status passes through from ConfigRepository without
    * mapping or defaults.
    */
-  override fun buildSingle2(data: Map<String, Any>): Single<MissionStatus> {
+  override fun buildSingle(data: Map<String, Any?>): Single<MissionStatus> {
     return configRepository.getMissionStatus()
   }
 }

@@ -2,27 +2,27 @@ package app.core
 
 import android.util.Base64
 import com.sendbird.android.SendbirdChat
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException
-import dz.l_2
-import dz.m_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
 import app.log.Logger
 
 internal object JsonCodec {
-    fun fromBytes(bytes: ByteArray, masked: Boolean): l_2? {
+    fun fromBytes(bytes: ByteArray, masked: Boolean): JsonObject? {
         return bytes.decodeJson(masked)
     }
 
-    fun toBytes(json: l_2): ByteArray {
+    fun toBytes(json: JsonObject): ByteArray {
         return json.encodeJson()
     }
 
-    private fun ByteArray.decodeJson(masked: Boolean): l_2? {
+    private fun ByteArray.decodeJson(masked: Boolean): JsonObject? {
         return try {
             // Masked data has each byte XOR-ed with the low byte of its index.
             val byteArray = if (masked) this.mapIndexed { index, byte -> (byte.toInt() xor (index and 0xFF)).toByte() }.toByteArray() else copyOf()
             // Unmasking must come before Base64 decoding, because encoding masks the Base64 text
             // rather than the JSON.
-            m_2.d(Base64.decode(byteArray, Base64.DEFAULT).toString(Charsets.UTF_8)).x()
+            JsonParser.parseString(Base64.decode(byteArray, Base64.DEFAULT).toString(Charsets.UTF_8)).asJsonObject
         } catch (e: IllegalArgumentException) {
             Logger.warnThrowable(e)
             null
@@ -35,10 +35,10 @@ internal object JsonCodec {
         }
     }
 
-    private fun l_2.encodeJson(): ByteArray {
+    private fun JsonObject.encodeJson(): ByteArray {
         // Writes the SDK version into the caller's own object before encoding, so the object is
         // changed.
-        O("version", SendbirdChat.getSdkVersion())
+        addProperty("version", SendbirdChat.getSdkVersion())
         val payload = this.toString().toByteArray(Charsets.UTF_8)
         // The mask index wraps every 256 bytes, so index 257 is XOR-ed with 1, the same as index
         // 1.

@@ -1,10 +1,10 @@
 package app.core
 
-import dz.l_2
+import com.google.gson.JsonObject
 
 internal abstract class ObjectSerializer<T> {
-    abstract fun toJson(instance: T): l_2
-    abstract fun fromJson(jsonObject: l_2): T
+    abstract fun toJson(instance: T): JsonObject
+    abstract fun fromJson(jsonObject: JsonObject): T
 
     fun serialize(instance: T): ByteArray {
         return JsonCodec.toBytes(toJson(instance))

@@ -1,28 +1,28 @@
 package app.core
 
-import com.sendbird.android.shadow.com.google.gson.JsonParseException
-import dz.h_2
-import dz.i_2
-import dz.j_2
-import dz.o_2
-import dz.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
 /**
  * Exposes an [ObjectSerializer] as a Gson serializer and deserializer.
  */
-internal open class SerializerAdapter<T>(val serializer: ObjectSerializer<T>) : p_2<T>, i_2<T> {
+internal open class SerializerAdapter<T>(val serializer: ObjectSerializer<T>) : JsonSerializer<T>, JsonDeserializer<T> {
     /**
      * Both directions go through the wrapped serializer, so Gson output has the same JSON shape as
      * the byte form.
      */
-    override fun a(user: T, type: Type, jsonSerializationContext: o_2): j_2 {
+    override fun serialize(user: T, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
         return serializer.toJson(user)
     }
 
     @Throws(JsonParseException::class)
-    override fun b(jsonElement: j_2, type: Type, jsonDeserializationContext: h_2): T {
-        val jsonObject = jsonElement.x()
+    override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): T {
+        val jsonObject = jsonElement.asJsonObject
         return serializer.fromJson(jsonObject)
     }
 }

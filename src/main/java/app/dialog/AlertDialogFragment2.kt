@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.BottomConfirmationDialogBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import app.dimension.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Bottom confirmation sheet. All settings are plain fields that only create assigns, so build it

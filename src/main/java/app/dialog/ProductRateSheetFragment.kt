@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
-import com.quavivik.services.consumer.view.common.extensions.createSemiBoldSpanMap
+import com.quavivik.services.consumer.view.common.extensions.getSemiBoldSpannableMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 
@@ -89,7 +89,7 @@ class ProductRateSheetFragment : BaseSheetDialogFragment(), ViewBindingProvider<
 
         if (size > 0) {
             val keys1 = extractSemiBoldTexts(productType.productTypePrice[0].label)
-            val spanMaps1 = keys1.map { it.createSemiBoldSpanMap() }
+            val spanMaps1 = keys1.map { it.getSemiBoldSpannableMap() }
             productBinding.txtFirstLabel.text = TextSpanHelper.buildSpannableText(
                 context,
                 productType.productTypePrice[0].label.stripHtmlTags(),
@@ -100,7 +100,7 @@ class ProductRateSheetFragment : BaseSheetDialogFragment(), ViewBindingProvider<
 
         if (size >= 2) {
             val keys2 = extractSemiBoldTexts(productType.productTypePrice[1].label)
-            val spanMaps2 = keys2.map { it.createSemiBoldSpanMap() }
+            val spanMaps2 = keys2.map { it.getSemiBoldSpannableMap() }
             productBinding.txtSecondLabel.text = TextSpanHelper.buildSpannableText(
                 context,
                 productType.productTypePrice[1].label.stripHtmlTags(),
@@ -111,7 +111,7 @@ class ProductRateSheetFragment : BaseSheetDialogFragment(), ViewBindingProvider<
 
         if (size >= 3) {
             val keys3 = extractSemiBoldTexts(productType.productTypePrice[2].label)
-            val spanMaps3 = keys3.map { it.createSemiBoldSpanMap() }
+            val spanMaps3 = keys3.map { it.getSemiBoldSpannableMap() }
             productBinding.txtThirdLabel.text = TextSpanHelper.buildSpannableText(
                 context,
                 productType.productTypePrice[2].label.stripHtmlTags(),

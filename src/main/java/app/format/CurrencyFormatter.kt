@@ -27,6 +27,9 @@ object CurrencyFormatter {
   fun formatPrice(price: Number): String =
     formatPrice(price.toDouble())
 
+  fun formatPrice(currencyCode: String, price: Number): String =
+    formatWithCurrency(currencyCode, price.toDouble())
+
   fun format(price: Number): String =
     formatPrice(price.toDouble())
 

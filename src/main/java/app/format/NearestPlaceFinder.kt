@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import io.reactivex.disposables.Disposable
-import logging.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import place.usecase.GetAllPlaces
 import shipment.usecase.ReverseGeocodePlace
 
@@ -79,7 +79,7 @@ object NearestPlaceFinder {
       }
     } catch (e: Exception) {
       // Any failure here is logged and onSuccess receives null.
-      ErrorLogger.getInstance().recordError(e)
+      FirebaseCrashlytics.getInstance().recordException(e)
       null
     }
   }

@@ -2,6 +2,7 @@ package app.format
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.SpannableString
@@ -9,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
 import android.view.MotionEvent
 import android.view.View
@@ -160,6 +162,52 @@ object TextSpanHelper {
 
         return spannableStringBuilder
     }
+
+    /**
+     * Sets each part of [boldParts] in bold over its first occurrence in [fullString], ignoring
+     * case; a part keeps its own spans, such as a click. Parts not found in the text are skipped.
+     */
+    fun buildText(
+        context: Context,
+        fullString: String,
+        boldParts: List<CharSequence>
+    ): SpannableStringBuilder {
+        val spannableStringBuilder = SpannableStringBuilder().append(fullString)
+        boldParts.forEach { part ->
+            val startIndex = spannableStringBuilder.indexOf(part.toString(), 0, true)
+            if (part.isEmpty() || startIndex < 0) return@forEach
+            val span = SpannableString(part)
+            span.setSpan(StyleSpan(Typeface.BOLD), 0, part.length, 0)
+            spannableStringBuilder.replace(startIndex, startIndex + part.length, span)
+        }
+        return spannableStringBuilder
+    }
+
+    /**
+     * [buildSpannableText] over [text]; with [isBold] the whole text is set in bold under the
+     * spans of [spannableList].
+     */
+    fun toSpannable(
+        context: Context,
+        text: String,
+        spannableList: List<Map<String, Any>>,
+        isBold: Boolean
+    ): SpannableStringBuilder {
+        val spannableStringBuilder = buildSpannableText(context, text, spannableList)
+        if (isBold) {
+            spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length, 0)
+        }
+        return spannableStringBuilder
+    }
+
+    /**
+     * [templateText] with each of [valuesToBold] set in bold, as [buildText] does.
+     */
+    fun formatText(
+        context: Context,
+        templateText: String,
+        valuesToBold: List<String>
+    ): SpannableStringBuilder = buildText(context, templateText, valuesToBold)
 
     class NoUnderlineClickSpan(private val function: (() -> Unit)?) : ClickSpanBase() {
 

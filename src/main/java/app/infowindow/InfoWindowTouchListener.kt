@@ -22,7 +22,7 @@ open class InfoWindowTouchListener(
         } else {
             (targetView.parent as? View)?.let { parent ->
                 computeLeft(parent, rootView)
-            }.orZero + targetView.left
+            }.orZero() + targetView.left
         }
     }
 
@@ -33,7 +33,7 @@ open class InfoWindowTouchListener(
         } else {
             (targetView.parent as? View)?.let { parent ->
                 computeTop(parent, rootView)
-            }.orZero + targetView.top
+            }.orZero() + targetView.top
         }
     }
 

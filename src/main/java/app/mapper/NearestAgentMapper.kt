@@ -1,16 +1,16 @@
 package app.mapper
 
 import app.base.Mapper
-import app.domain.voucher.NearestAgentList
+import app.domain.voucher.NearestAgent
 import com.quavivik.services.consumer.data.shipment.entity.NearestAgentResponse
 
-class NearestAgentMapper(val agentMapper: NearestAgentMapper2) : Mapper<NearestAgentResponse, NearestAgentList>() {
+class NearestAgentMapper(val agentMapper: NearestAgentMapper2) : Mapper<NearestAgentResponse, NearestAgent>() {
 
-    override fun map(item: NearestAgentResponse): NearestAgentList = item.run {
+    override fun map(item: NearestAgentResponse): NearestAgent = item.run {
 
-        // No field is required; a null data list yields an empty itemList instead of throwing.
-        NearestAgentList(
-            itemList = data?.map { agentMapper.map(it) } ?: emptyList()
+        // No field is required; a null data list yields an empty list instead of throwing.
+        NearestAgent(
+            data = data?.map { agentMapper.map(it) } ?: emptyList()
         )
     }
 

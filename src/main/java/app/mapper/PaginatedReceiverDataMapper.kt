@@ -2,7 +2,7 @@ package app.mapper
 
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.ListReceiverDataResponse
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 import app.base.Mapper
 
 /**
@@ -11,13 +11,13 @@ import app.base.Mapper
 class PaginatedReceiverDataMapper(
     val paginationMapper: PaginationMapper,
     val receiverDataMapper: ReceiverDataMapper
-) : Mapper<ListReceiverDataResponse, ReceiverPage>() {
+) : Mapper<ListReceiverDataResponse, ListReceiverData>() {
 
     /**
      * Throws MissingFieldsException naming every absent field. An empty data list is accepted and
      * maps to an empty page.
      */
-    override fun map(item: ListReceiverDataResponse): ReceiverPage {
+    override fun map(item: ListReceiverDataResponse): ListReceiverData {
         val missingFields = mutableListOf<String>()
 
         if (item.paginationResponse == null) {
@@ -32,9 +32,9 @@ class PaginatedReceiverDataMapper(
             throw MissingFieldsException(missingFields)
         }
 
-        return ReceiverPage(
+        return ListReceiverData(
             pagination = paginationMapper.map(item.paginationResponse!!),
-            listReceiverData = item.data.orEmpty().map(receiverDataMapper::map)
+            listData = item.data.orEmpty().map(receiverDataMapper::map)
         )
     }
 }

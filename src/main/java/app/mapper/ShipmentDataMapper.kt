@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
-import com.quavivik.services.consumer.view.common.extensions.extractBracketContent
+import com.quavivik.services.consumer.view.common.extensions.getValueFromSquareBracket
 import app.util.orFalse
 import app.base.Mapper
 
@@ -51,7 +51,7 @@ class ShipmentDataMapper : Mapper<EditShipmentDetailShipmentResponse, ShipmentDa
         isFilledBefore = true,
         isInterPack = item.productType == TariffProductType.INTERPACK.value,
         postalCode = item.postalCode!!,
-        optionalAddress = extractBracketContent(item.address)
+        optionalAddress = item.address.getValueFromSquareBracket()
       ),
       packageData = PackageData(
         shipmentCategoryId = item.shipmentCategoryId!!,

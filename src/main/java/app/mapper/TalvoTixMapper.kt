@@ -41,7 +41,7 @@ class TalvoTixMapper(private val talvoTixMetaDataMapper: TalvoTixMetaDataMapper)
                 .firstOrNull { it.value == item.historyType },
             location = item.location!!,
             city = item.city!!,
-            statusId = TalvoTixStatus.values()
+            statusCode = TalvoTixStatus.values()
                 .firstOrNull { it.value == item.statusId },
             status = item.status!!,
             longStatus = item.longStatus.orEmpty(),

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import app.dimens.dpToPx
+import dimension.dpToPx
 import androidx.core.content.res.ResourcesCompat
 import app.format.CurrencyFormatter
 import app.ui.binding.MembershipBinding

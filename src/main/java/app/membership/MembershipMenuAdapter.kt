@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.MembershipTransactionMenu
-import app.dimens.dpToPx
+import dimension.dpToPx
 import app.ui.binding.MenuItemBinding
 
 class MembershipMenuAdapter(

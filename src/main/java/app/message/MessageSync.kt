@@ -14,7 +14,7 @@ import app.client.AppClient
 import app.log.Logger
 import app.params.MessageListParams
 import message.BaseMessage
-import util.ApiResult
+import app.util.ApiResult
 import app.util.Either
 import util.HashCodes
 import java.util.concurrent.ExecutorService

@@ -1,6 +1,6 @@
 package app.params
 
-import app.filter.MessageFilter
+import filter.MessageFilter
 import app.log.Logger
 import app.util.DefensiveCopies
 import com.sendbird.android.channel.MessageTypeFilter

@@ -1,6 +1,6 @@
 package app.params
 
-import app.json.FieldKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter
 import app.serializer.PairTypeAdapter
 import app.util.Either
@@ -17,7 +17,7 @@ import message.ThumbnailSize
 class FileMessageCreateParams : BaseMessageCreateParams {
     // FileUrl and File cannot be set at the same time.
     @JsonAdapter(UrlOrFileTypeToken::class)
-    @FieldKey("fileUrlOrFile")
+    @SerializedName("fileUrlOrFile")
     private var fileUrlOrFile: Either<String, out File>? = null
     /**
      * Returns null when the slot holds a URL. Setting null clears the slot, including any URL.
@@ -35,13 +35,13 @@ class FileMessageCreateParams : BaseMessageCreateParams {
         set(value) {
             fileUrlOrFile = value?.let { Either.Left(it) }
         }
-    @FieldKey("fileName")
+    @SerializedName("fileName")
     var fileName: String? = null
-    @FieldKey("mimeType")
+    @SerializedName("mimeType")
     var mimeType: String? = null
-    @FieldKey("fileSize")
+    @SerializedName("fileSize")
     var fileSize: Int? = null
-    @FieldKey("thumbnailSizes")
+    @SerializedName("thumbnailSizes")
     var thumbnailSizes: List<ThumbnailSize>? = null
 
     constructor() : super(null) {

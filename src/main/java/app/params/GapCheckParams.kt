@@ -1,6 +1,6 @@
 package app.params
 
-import app.util.HashCodes
+import util.HashCodes
 import com.sendbird.android.channel.ChannelType
 
 class GapCheckParams(

@@ -1,7 +1,7 @@
 package app.params
 
 import app.util.Either
-import app.util.resolveEither
+import util.Fallbacks.resolve as resolveEither
 import com.sendbird.android.user.User
 import java.io.File
 

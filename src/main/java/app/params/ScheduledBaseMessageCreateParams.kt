@@ -1,7 +1,7 @@
 package app.params
 
 import app.json.FieldAdapter
-import app.json.FieldKey
+import com.google.gson.annotations.SerializedName
 import app.serializer.UserListTypeAdapter
 import app.util.Either
 import com.sendbird.android.message.MentionType
@@ -11,30 +11,30 @@ import message.AppleCriticalAlertOptions
 import message.MetaArray
 
 /**
- * Each field is stored under its FieldKey name. scheduledAt starts at 0 and is private, with no
+ * Each field is stored under its SerializedName name. scheduledAt starts at 0 and is private, with no
  * setter here.
  */
 sealed class ScheduledBaseMessageCreateParams {
     // region properties
-    @field:FieldKey("scheduledAt")
+    @field:SerializedName("scheduledAt")
     private var scheduledAt: Long = 0L
 
     /**
      * The data of the message.
      */
-    @field:FieldKey("data")
+    @field:SerializedName("data")
     var data: String? = null
 
     /**
      * The custom type of the message.
      */
-    @field:FieldKey("customType")
+    @field:SerializedName("customType")
     var customType: String? = null
 
     /**
      * A [MentionType] for the message.
      */
-    @field:FieldKey("mentionType")
+    @field:SerializedName("mentionType")
     lateinit var mentionType: MentionType
 
     /**
@@ -42,26 +42,26 @@ sealed class ScheduledBaseMessageCreateParams {
      * with "mentionedUserIds" as the alternate.
      */
     @field:FieldAdapter(UserListTypeAdapter::class)
-    @field:FieldKey("mentionedUsers", alternate = ["mentionedUserIds"])
+    @field:SerializedName("mentionedUsers", alternate = ["mentionedUserIds"])
     private var mentionedUserSource: Either<List<User>, List<String>>? = null
 
     /**
      * Meta arrays of the message to send.
      */
-    @field:FieldKey("metaArrays")
+    @field:SerializedName("metaArrays")
     var metaArrays: List<MetaArray>? = null
         get() = field?.toList()
 
     /**
      * Critical alert options for Apple push notifications.
      */
-    @field:FieldKey("appleCriticalAlertOptions")
+    @field:SerializedName("appleCriticalAlertOptions")
     var appleCriticalAlertOptions: AppleCriticalAlertOptions? = null
 
     /**
      * Represents push notification delivery option.
      */
-    @field:FieldKey("pushNotificationDeliveryOption")
+    @field:SerializedName("pushNotificationDeliveryOption")
     private var pushNotificationDeliveryOption: PushNotificationDeliveryOption? = null
     // endregion
 

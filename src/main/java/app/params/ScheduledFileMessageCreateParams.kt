@@ -1,7 +1,7 @@
 package app.params
 
 import app.json.FieldAdapter
-import app.json.FieldKey
+import com.google.gson.annotations.SerializedName
 import app.util.Either
 import message.ThumbnailSize
 import java.io.File
@@ -14,31 +14,31 @@ class ScheduledFileMessageCreateParams : ScheduledBaseMessageCreateParams() {
      * This parameter can be either a file or a URL to an existing file.
      */
     @field:FieldAdapter(FileParams.FileOrUrlSerializer::class)
-    @field:FieldKey("fileUrlOrFile")
+    @field:SerializedName("fileUrlOrFile")
     private var fileUrlOrFile: Either<String, File>? = null
 
     /**
      * The file name.
      */
-    @field:FieldKey("fileName")
+    @field:SerializedName("fileName")
     var fileName: String? = null
 
     /**
      * The MIME type of the file.
      */
-    @field:FieldKey("mimeType")
+    @field:SerializedName("mimeType")
     var mimeType: String? = null
 
     /**
      * The file size (bytes).
      */
-    @field:FieldKey("fileSize")
+    @field:SerializedName("fileSize")
     var fileSize: Int? = null
 
     /**
      * A list of [ThumbnailSize] objects.
      */
-    @field:FieldKey("thumbnailSizes")
+    @field:SerializedName("thumbnailSizes")
     private var thumbnailSizes: List<ThumbnailSize>? = null
 
     /**

@@ -1,16 +1,15 @@
 package app.params
 
-import app.json.FieldKey
-
+import com.google.gson.annotations.SerializedName
 class ScheduledUserMessageCreateParams : ScheduledBaseMessageCreateParams() {
 
     /**
      * The message text.
      */
-    @field:FieldKey("message")
+    @field:SerializedName("message")
     lateinit var message: String
 
-    @field:FieldKey("translationTargetLanguages")
+    @field:SerializedName("translationTargetLanguages")
     var translationTargetLanguages: List<String>? = null
 
     override fun toString(): String {

@@ -4,7 +4,7 @@ import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.params.BaseMessageCreateParams
 import com.sendbird.android.user.User
-import serialize.FieldKey
+import com.google.gson.annotations.SerializedName
 import message.AppleCriticalAlertOptions
 import message.MetaArray
 import util.Fallbacks
@@ -19,16 +19,16 @@ public class UserMessageCreateParams @JvmOverloads constructor(
     /**
      * Read-only; use copy to send different text.
      */
-    @FieldKey("message")
+    @SerializedName("message")
     public val message: String = message
 
-    @FieldKey("translationTargetLanguages")
+    @SerializedName("translationTargetLanguages")
     public var translationTargetLanguages: List<String>? = null
 
-    @FieldKey("pollId")
+    @SerializedName("pollId")
     public var pollId: Long? = null
 
-    @FieldKey("mentionedMessageTemplate")
+    @SerializedName("mentionedMessageTemplate")
     public var mentionedMessageTemplate: String? = null
 
     /**

@@ -3,7 +3,7 @@ package app.params
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.params.BaseMessageUpdateParams
 import com.sendbird.android.user.User
-import serialize.FieldKey
+import com.google.gson.annotations.SerializedName
 import util.Fallbacks
 
 /**
@@ -13,12 +13,12 @@ import util.Fallbacks
 public class UserMessageUpdateParams @JvmOverloads constructor(
     message: String? = null
 ) : BaseMessageUpdateParams(null) {
-    @FieldKey("message")
+    @SerializedName("message")
     public val message: String? = message
 
-    @FieldKey("pollId")
+    @SerializedName("pollId")
     public var pollId: Long? = null
-    @FieldKey("mentionedMessageTemplate")
+    @SerializedName("mentionedMessageTemplate")
     public var mentionedMessageTemplate: String? = null
 
     override fun toString(): String {

@@ -51,11 +51,7 @@ interface PaymentApi {
         @Path("invoiceId") invoiceId: String
     ): Single<PaymentHistoryDetailResponse>
 
-    /**
-     * An absolute URL makes Retrofit ignore the base URL, so this call reaches the same host
-     * whichever Retrofit instance built the interface.
-     */
-    @POST("https://algo-api.courier.example/v1/shipment/payment/me/cancel")
+    @POST("shipment/payment/me/cancel")
     fun cancelPayment(
         @Body request: CancelPaymentRequest
     ): Completable

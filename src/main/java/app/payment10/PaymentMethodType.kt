@@ -205,3 +205,10 @@ fun PaymentMethodType.toDisplayBase(): String {
 
     return string
 }
+
+/**
+ * Matches only the bare GOPAY entry, unlike isGopayFamily.
+ */
+fun PaymentMethodType.isGopay(): Boolean {
+    return this == PaymentMethodType.GOPAY
+}

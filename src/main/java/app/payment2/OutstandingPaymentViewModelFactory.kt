@@ -3,7 +3,7 @@ package app.payment2
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.home.preference.IsUserLoggedUseCase
-import app.config.ConfigModelF0UseCase
+import app.config.SubscriptionUseCase
 import app.config.EditShipmentStateListFetcher
 import app.config.InvoiceTypeFiltersListFetcher
 import app.insider.tracking.TrackingView
@@ -34,7 +34,7 @@ class OutstandingPaymentViewModelFactory (
     @Inject lateinit var setShowOVOPaymentErrorUseCase: ShowMessageUseCase
     @Inject lateinit var getShowOVOPaymentErrorUseCase: GetPaymentIdUseCase
     @Inject lateinit var getCODPaymentUseCase: GetPaymentsUseCase
-    @Inject lateinit var getSubscriptionUseCase: ConfigModelF0UseCase
+    @Inject lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     init {
         // Injection runs in init, so every lateinit field is set before create reads it.

@@ -3,7 +3,7 @@ package app.payment5
 import account2.GetAccountUseCase2
 import androidx.lifecycle.ViewModel
 import app.config.BalancePointDialogQuery
-import app.config.ConfigModelF0UseCase
+import app.config.SubscriptionUseCase
 import app.config.PaymentInfoUseCase
 import app.config.PinStatusQuery
 import app.dana.usecase.GetDanaAuthUrlUseCase
@@ -80,7 +80,7 @@ class ChoosePaymentMethodViewModelFactory(
     lateinit var calculateInvoiceUsingVoucherUseCase: GetVoucherInvoiceCalculation
 
     @Inject
-    lateinit var getSubscriptionUseCase: ConfigModelF0UseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     /**
      * modelClass.cast throws ClassCastException unless the requested class is

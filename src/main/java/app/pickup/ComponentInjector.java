@@ -4,7 +4,7 @@ import app.auth2.Logout;
 import app.config.ConfigListQuery;
 import app.auth2.RegisterDeviceToken;
 import app.config.RegionListQuery;
-import app.config.ThresholdQuery;
+import app.config.GetPickupScheduleBufferUseCase;
 import app.config.VisibilityConfigQuery;
 import app.home.preference.IsUserLoggedUseCase;
 
@@ -40,7 +40,7 @@ public final class ComponentInjector {
         instance.getDynamicPickupScheduleUseCase = argument;
     }
 
-    public static void injectTracker(SchedulePickupViewModelFactory instance, ThresholdQuery argument) {
+    public static void injectTracker(SchedulePickupViewModelFactory instance, GetPickupScheduleBufferUseCase argument) {
         instance.getPickupScheduleBufferUseCase = argument;
     }
 

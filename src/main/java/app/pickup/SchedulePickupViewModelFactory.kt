@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.ConfigListQuery
 import app.config.GetBossPackTimeLimitUseCase
-import app.config.RegionListQuery
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.VisibilityConfigQuery
 import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
@@ -46,7 +46,7 @@ class SchedulePickupViewModelFactory(
     lateinit var getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery
 
     @Inject
-    lateinit var getPickupScheduleUseCase: RegionListQuery
+    lateinit var getPickupScheduleUseCase: GetPickupScheduleUseCase
 
     @Inject
     lateinit var getDynamicPickupScheduleUseCase: RouteTariffUseCase

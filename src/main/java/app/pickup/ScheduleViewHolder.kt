@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.extension.toSafeInt
+import app.util.orZero as toSafeInt
 import app.ui.binding.TimelineItemBinding
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R

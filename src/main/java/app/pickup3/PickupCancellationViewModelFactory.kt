@@ -3,12 +3,12 @@ package app.pickup3
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.ConfigListQuery
-import app.config.ConfigModelU1UseCase
+import app.config.RescheduleAndEditCancellationReasonIdUseCase
 import app.config.ConstantFalseFetcher
 import app.config.EnabledFlagFetcher
 import app.config.GetBossPackTimeLimitUseCase
-import app.config.RegionListQuery
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterSecondaryListUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
@@ -70,7 +70,7 @@ class PickupCancellationViewModelFactory(
     lateinit var getPickupScheduleBufferUseCase: ThresholdQuery
 
     @Inject
-    lateinit var getRescheduleAndCancellationReasonIdUseCase: ConfigModelU1UseCase
+    lateinit var getRescheduleAndCancellationReasonIdUseCase: RescheduleAndEditCancellationReasonIdUseCase
 
     @Inject
     lateinit var getOutstandingPaymentUseCase: GetAllPaymentsUseCase
@@ -85,7 +85,7 @@ class PickupCancellationViewModelFactory(
     lateinit var getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher
 
     @Inject
-    lateinit var getPickupScheduleUseCase: RegionListQuery
+    lateinit var getPickupScheduleUseCase: GetPickupScheduleUseCase
 
     @Inject
     lateinit var getDynamicPickupScheduleUseCase: RouteTariffUseCase

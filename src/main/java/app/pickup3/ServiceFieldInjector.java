@@ -4,9 +4,9 @@ import app.usecase.routes.RouteByAreaQuery;
 
 import app.home.preference.IsUserLoggedUseCase;
 
-import app.config.ConfigModelU1UseCase;
+import app.config.RescheduleAndEditCancellationReasonIdUseCase;
 import app.config.ConfigListQuery;
-import app.config.ThresholdQuery;
+import app.config.GetPickupScheduleBufferUseCase;
 import app.config.RegionListQuery;
 import app.config.GetBossPackTimeLimitUseCase;
 import app.config.EnabledFlagFetcher;
@@ -92,7 +92,7 @@ public final class ServiceFieldInjector {
         target.disabledProductTypeUseCase = disabledProductTypeUseCase;
     }
 
-    public static void injectPickupScheduleBufferUseCase(PickupCancellationViewModelFactory target, ThresholdQuery pickupScheduleBufferUseCase) {
+    public static void injectPickupScheduleBufferUseCase(PickupCancellationViewModelFactory target, GetPickupScheduleBufferUseCase pickupScheduleBufferUseCase) {
         target.pickupScheduleBufferUseCase = pickupScheduleBufferUseCase;
     }
 
@@ -108,7 +108,7 @@ public final class ServiceFieldInjector {
         target.pickupCancellationReasonsUseCase = pickupCancellationReasonsUseCase;
     }
 
-    public static void injectRescheduleAndCancellationReasonIdUseCase(PickupCancellationViewModelFactory target, ConfigModelU1UseCase rescheduleAndCancellationReasonIdUseCase) {
+    public static void injectRescheduleAndCancellationReasonIdUseCase(PickupCancellationViewModelFactory target, RescheduleAndEditCancellationReasonIdUseCase rescheduleAndCancellationReasonIdUseCase) {
         target.rescheduleAndCancellationReasonIdUseCase = rescheduleAndCancellationReasonIdUseCase;
     }
 

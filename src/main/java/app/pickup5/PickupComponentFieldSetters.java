@@ -9,8 +9,8 @@ import app.config.BannerContentQuery;
 import app.config.ConfigBooleanUseCase;
 import app.config.FaqCategoryLinkUseCase;
 import app.config.FlatRateFlagFetcher;
-import app.config.FlatRateMessageUseCase;
-import app.config.FlatRateCategoryUseCase;
+import app.config.GetFlatRateMessage;
+import app.config.GetFlatRateCategories;
 import app.config.HeaderContentQuery;
 import app.config.GetBossPackTimeLimitUseCase;
 import app.config.ProductRecommendationInfoListFetcher;
@@ -74,12 +74,12 @@ public final class PickupComponentFieldSetters {
   }
 
   public static void setFlatRateCategoryUseCase(PickupReceiverDetailViewModelFactory instance,
-      FlatRateCategoryUseCase flatRateCategoryUseCase) {
+      GetFlatRateCategories flatRateCategoryUseCase) {
     instance.flatRateCategoryUseCase = flatRateCategoryUseCase;
   }
 
   public static void setFlatRateMessageUseCase(PickupReceiverDetailViewModelFactory instance,
-      FlatRateMessageUseCase flatRateMessageUseCase) {
+      GetFlatRateMessage flatRateMessageUseCase) {
     instance.flatRateMessageUseCase = flatRateMessageUseCase;
   }
 

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.place.entity.FavoriteLocationRequest
 import com.quavivik.services.consumer.domain.place.entity.Place
-import domain.PlaceRepository
+import place.PlaceRepository
 
 class PlaceRepositoryImpl(
     private val dao: CacheDao,

@@ -266,7 +266,7 @@ class PreferenceStorage(
         }
     }
 
-    override fun setUserName(message: String) {
+    override fun saveMessage(message: String) {
         prefs.edit()
             .putString(KEY_SHOW_OVO_PAYMENT_ERROR, message)
             .apply()
@@ -624,7 +624,7 @@ class PreferenceStorage(
         return prefs.getBoolean(KEY_SHOULD_SHOW_SAME_DAY_MENU_BADGE, true)
     }
 
-    override fun setLanguage(name: String) {
+    override fun setUserName(name: String) {
         prefs.edit().putString(KEY_MEMBERSHIP_LEVEL_NAME, name).apply()
     }
 

@@ -36,7 +36,7 @@ interface PreferenceStore {
 
     fun getAccessToken(): AccessToken?
 
-    fun setUserName(message: String)
+    fun saveMessage(message: String)
 
     fun saveGuestShipment(guestShipmentCreated: GuestShipmentCreated)
 
@@ -116,7 +116,7 @@ interface PreferenceStore {
 
     fun isShowSameDayMenuBadge(): Boolean
 
-    fun setLanguage(name: String)
+    fun setUserName(name: String)
 
     fun getLanguage(): String?
 

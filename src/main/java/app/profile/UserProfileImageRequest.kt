@@ -5,7 +5,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import ws.command.ReadableRequest
-import http.JsonBody
+import okhttp3.RequestBody
 import network.FileUploader
 import java.io.File
 
@@ -20,7 +20,7 @@ internal class UserProfileImageRequest(
     private val url: String = String.format(API.USERS_USERID.publicUrl(), currentUser?.f()?.e())
 
     @Throws(SendbirdException::class)
-    override fun getRequest(): JsonBody {
+    override fun getRequest(): RequestBody {
         val params = HashMap<String, String?>()
         params.e("nickname", nickname)
 

@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import ws.command.ReadableRequest
-import http.JsonBody
+import okhttp3.RequestBody
 import com.google.gson.JsonObject
 import network.JsonUtils
 
@@ -28,7 +28,7 @@ internal class UserProfileUpdateRequest(
      * All three fields always go into one JSON body. How a null value is written is left to
      * JsonUtils.put.
      */
-    override fun getRequest(): JsonBody {
+    override fun getRequest(): RequestBody {
         val body = JsonObject()
         JsonUtils.put(body, "nickname", nickname)
         JsonUtils.put(body, "profile_url", profileUrl)

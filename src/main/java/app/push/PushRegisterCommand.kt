@@ -5,7 +5,7 @@ import com.sendbird.android.internal.utils.urlEncode
 import com.sendbird.android.push.PushTokenType
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
-import dz.l_2
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import network.toBody
 
@@ -30,14 +30,14 @@ internal class PushRegisterCommand(
      * The body is rebuilt on each access, so a retry sends the same fields again.
      */
     override val request: RequestBody
-        get() = l_2().apply {
-            O(
+        get() = JsonObject().apply {
+            addProperty(
                 when (tokenType) {
                     PushTokenType.HMS -> "huawei_device_token"
                     PushTokenType.GCM, PushTokenType.APNS, PushTokenType.APNS_VOIP -> "gcm_reg_token"
                 }, this@PushRegisterCommand.token
             )
-            L("is_unique", isUnique)
-            L("always_push", isAlwaysPushOn)
+            addProperty("is_unique", isUnique)
+            addProperty("always_push", isAlwaysPushOn)
         }.toBody()
 }

@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.urlEncode
 import com.sendbird.android.user.User
 import ws.command.ParamsRequest
-import dz.l_2
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import network.toBody
 
@@ -18,5 +18,5 @@ internal class PushSettingsRequest(private val currentUser: User?) : ParamsReque
      * The body is always an empty JSON object, so the URL carries every input.
      */
     override val request: RequestBody
-        get() = l_2().toBody()
+        get() = JsonObject().toBody()
 }

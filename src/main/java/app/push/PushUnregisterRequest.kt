@@ -5,7 +5,7 @@ import com.sendbird.android.internal.utils.urlEncode
 import com.sendbird.android.push.PushTokenType
 import com.sendbird.android.user.User
 import ws.command.ParamsRequest
-import dz.l_2
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import network.toBody
 
@@ -23,5 +23,5 @@ internal class PushUnregisterRequest(
      * The body is empty, and the user, token type and token travel only in the URL.
      */
     override val request: RequestBody
-        get() = l_2().toBody()
+        get() = JsonObject().toBody()
 }

@@ -7,17 +7,17 @@ import app.log.Logger
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.user.RestrictionType
 import com.sendbird.android.user.User
-import dz.g_2
-import dz.j_2
-import dz.k_2
-import dz.l_2
-import dz.n_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 
 internal class RestrictedUser(
     context: AppClient,
-    obj: l_2,
+    obj: JsonObject,
     restrictionType: RestrictionType
 ) : User(context, obj) {
     val restrictionInfo: RestrictionInfo =
@@ -27,7 +27,7 @@ internal class RestrictedUser(
      * Adds restriction fields onto the base user's object so that the serialized output keeps
      * them.
      */
-    override fun h(): l_2 = super.h().x().apply {
+    override fun h(): JsonObject = super.h().asJsonObject.apply {
         restrictionInfo.applyJson(this)
     }
 
@@ -36,16 +36,16 @@ internal class RestrictedUser(
 
     companion object {
         internal val ADAPTER = object : ObjectSerializer<RestrictedUser>() {
-            override fun fromJson(jsonObject: l_2): RestrictedUser = create(
+            override fun fromJson(jsonObject: JsonObject): RestrictedUser = create(
                 jsonObject,
                 jsonObject.optObjectJson<RestrictionType>("restriction_type") ?: RestrictionType.MUTED
             )
 
             // Goes through h(), so the restriction fields are included.
-            override fun toJson(instance: RestrictedUser): l_2 = instance.h().x()
+            override fun toJson(instance: RestrictedUser): JsonObject = instance.h().asJsonObject
         }
 
-        internal fun create(obj: l_2, restrictionType: RestrictionType) = RestrictedUser(
+        internal fun create(obj: JsonObject, restrictionType: RestrictionType) = RestrictedUser(
             SendbirdChat.T().C(),
             obj,
             restrictionType
@@ -56,46 +56,46 @@ internal class RestrictedUser(
 }
 
 // Reads the value under [key] as [T]; null when the key is absent or the value can't be read as [T].
-private inline fun <reified T : Any> l_2.optObjectJson(key: String): T? {
+private inline fun <reified T : Any> JsonObject.optObjectJson(key: String): T? {
     // An absent key returns null before any read.
-    if (!S(key)) return null
+    if (!has(key)) return null
     return try {
         // Object and array values are returned by a checked cast to T. A mismatch throws, and the
         // outer handler returns null.
-        when (Q(key)) {
-            is n_2 -> {
-                val value: j_2 = Q(key)
+        when (get(key)) {
+            is JsonPrimitive -> {
+                val value: JsonElement = get(key)
                 try {
                     // The reified T picks the accessor. Types not listed give null.
                     when (T::class) {
-                        Byte::class -> value.h() as T
-                        Short::class -> value.A() as T
-                        Int::class -> value.u() as T
-                        Long::class -> value.z() as T
-                        Float::class -> value.t() as T
-                        Double::class -> value.s() as T
-                        BigDecimal::class -> value.a() as T
-                        BigInteger::class -> value.d() as T
-                        Char::class -> value.i() as T
-                        String::class -> value.B() as T
-                        Boolean::class -> value.g() as T
-                        l_2::class -> value.x() as T
-                        n_2::class -> value.y() as T
-                        g_2::class -> value.v() as T
-                        k_2::class -> value.w() as T
-                        j_2::class -> value as T
+                        Byte::class -> value.asByte as T
+                        Short::class -> value.asShort as T
+                        Int::class -> value.asInt as T
+                        Long::class -> value.asLong as T
+                        Float::class -> value.asFloat as T
+                        Double::class -> value.asDouble as T
+                        BigDecimal::class -> value.asBigDecimal as T
+                        BigInteger::class -> value.asBigInteger as T
+                        Char::class -> value.asCharacter as T
+                        String::class -> value.asString as T
+                        Boolean::class -> value.asBoolean as T
+                        JsonObject::class -> value.asJsonObject as T
+                        JsonPrimitive::class -> value.asJsonPrimitive as T
+                        JsonArray::class -> value.asJsonArray as T
+                        JsonNull::class -> value.asJsonNull as T
+                        JsonElement::class -> value as T
                         else -> null
                     }
                 } catch (e: Exception) {
-                    // A failed read on a k_2 value returns null without logging.
-                    if (value !is k_2) {
+                    // A failed read on a JsonNull value returns null without logging.
+                    if (value !is JsonNull) {
                         Logger.e("Json parse expected : " + T::class.java.simpleName + ", actual: " + value)
                     }
                     null
                 }
             }
-            is l_2 -> Q(key) as T
-            is g_2 -> Q(key) as T
+            is JsonObject -> get(key) as T
+            is JsonArray -> get(key) as T
             else -> null
         }
     } catch (e: Exception) {

@@ -16,9 +16,9 @@ import app.config.LongListConfigQuery
 import app.config.PackageDataMapper
 import app.config.PageConfigQuery
 import app.config.PinStatusQuery
-import app.config.RegionListQuery
+import app.config.GetPickupScheduleUseCase
 import app.config.SecondaryConfigQuery
-import app.config.GetSameDayTimeLimitUseCase
+import app.config.StringConfigQuery2
 import app.config.ValueConfigQuery
 import app.config.VersionedItemQuery
 import app.home.preference.IsUserLoggedUseCase
@@ -67,7 +67,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var pendingPaymentUseCase: VerifyPhoneNumberUseCase
 
     @Inject
-    lateinit var getPickUpScheduleUseCase: RegionListQuery
+    lateinit var getPickUpScheduleUseCase: GetPickupScheduleUseCase
 
     @Inject
     lateinit var getDynamicPickupScheduleUseCase: RouteTariffUseCase
@@ -127,7 +127,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDayPackageLimitUseCase: GetSameDayPackageLimitUseCase
 
     @Inject
-    lateinit var getSameDayTimeLimitUseCase: GetSameDayTimeLimitUseCase
+    lateinit var getSameDayTimeLimitUseCase: StringConfigQuery2
 
     @Inject
     lateinit var getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase

@@ -2,7 +2,7 @@ package app.search
 
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.common.entity.KeywordSearchHistory
-import dao.BaseDao
+import app.base.BaseDao
 
 interface KeywordSearchHistoryStore : BaseDao<KeywordSearchHistory> {
     fun getKeywordHistory(type: Int): Single<MutableList<KeywordSearchHistory>>

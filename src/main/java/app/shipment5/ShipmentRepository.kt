@@ -9,11 +9,11 @@ import app.domain.voucher.ConsigneeFormRequest
 import app.domain.voucher.DataLimit
 import app.domain.voucher.LastShipment
 import app.domain.voucher.ListPosPage
-import app.domain.voucher.NearestAgentList
+import app.domain.voucher.NearestAgent
 import app.domain.voucher.PackagePage
 import app.domain.voucher.PackageToMePage
 import app.domain.voucher.PerformanceDashboard
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 import app.domain.voucher.RedeemVoucher
 import app.domain.voucher.RedeemVoucherConfig
 import app.domain.voucher.RedeemVoucherPending
@@ -391,7 +391,7 @@ interface ShipmentRepository {
    */
   fun createPiaShipment(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA>
 
-  fun getDestinationInfo(destination: String): Single<NearestAgentList>
+  fun getDestinationInfo(destination: String): Single<NearestAgent>
 
   fun getReferralBonus(period: String): Single<ReferralBonus>
 
@@ -439,10 +439,10 @@ interface ShipmentRepository {
     page: Int,
     limit: Int?,
     search: String?
-  ): Single<ReceiverPage>
+  ): Single<ListReceiverData>
 
   /**
-   * Its parameters match getSearchResults, but it returns a PackagePage instead of a ReceiverPage.
+   * Its parameters match getSearchResults, but it returns a PackagePage instead of a ListReceiverData.
    */
   fun getSearchHits(
     page: Int,

@@ -1,7 +1,7 @@
 package app.stats
 
 import com.sendbird.android.internal.stats.StatType
-import dz.l_2
+import com.google.gson.JsonObject
 import utils.JsonUtils
 
 /**
@@ -16,16 +16,16 @@ data class ApiResultStat internal constructor(
     val errorDescription: String?,
 ) : BaseStat(StatType.API_RESULT) {
     // Stat-specific fields are nested under "data" in the base JSON.
-    override fun toJson() = l_2().apply {
-        O("endpoint", endpoint)
-        L("success", isSucceeded)
-        N("latency", latency)
-        O("method", httpMethod)
+    override fun toJson() = JsonObject().apply {
+        addProperty("endpoint", endpoint)
+        addProperty("success", isSucceeded)
+        addProperty("latency", latency)
+        addProperty("method", httpMethod)
         // Error fields are nullable and go through addIfNonNull rather than being written
         // directly.
         JsonUtils.addIfNonNull(this, "error_code", errorCode)
         JsonUtils.addIfNonNull(this, "error_description", errorDescription)
     }.let {
-        super.toJson().also { json -> json.I("data", it) }
+        super.toJson().also { json -> json.add("data", it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.stats
 
 import com.sendbird.android.internal.stats.StatType
-import dz.l_2
+import com.google.gson.JsonObject
 
 /**
  * timestamp defaults to creation time in epoch milliseconds, not send time.
@@ -10,8 +10,8 @@ sealed class BaseStat(
     val statType: StatType,
     val timestamp: Long = System.currentTimeMillis(),
 ) {
-    open fun toJson(): l_2 = l_2().apply {
-        O("stat_type", statType.value)
-        N("ts", timestamp)
+    open fun toJson(): JsonObject = JsonObject().apply {
+        addProperty("stat_type", statType.value)
+        addProperty("ts", timestamp)
     }
 }

@@ -3,7 +3,7 @@ package app.stats
 import android.content.Context
 import android.content.SharedPreferences
 import app.core.GsonHolder
-import dz.l_2
+import com.google.gson.JsonObject
 import app.log.Logger
 import java.util.UUID
 
@@ -48,9 +48,9 @@ class StatStorage(context: Context) {
      */
     fun getStats(): MutableSet<String> = preferences.getStringSet(PREFERENCE_KEY_STATS, mutableSetOf())?.toMutableSet() ?: mutableSetOf()
 
-    fun putStat(stat: l_2) {
+    fun putStat(stat: JsonObject) {
         Logger.d("putStat(stat: $stat)")
-        val stats = getStats().apply { add(GsonHolder.gson.n(stat)) }
+        val stats = getStats().apply { add(GsonHolder.gson.toJson(stat)) }
         val statCount = getStatCount() + 1
 
         preferences.edit().apply {
@@ -59,9 +59,9 @@ class StatStorage(context: Context) {
         }.apply()
     }
 
-    fun putStats(stats: List<l_2>) {
+    fun putStats(stats: List<JsonObject>) {
         preferences.edit().apply {
-            putStringSet(PREFERENCE_KEY_STATS, stats.map { GsonHolder.gson.n(it) }.toSet())
+            putStringSet(PREFERENCE_KEY_STATS, stats.map { GsonHolder.gson.toJson(it) }.toSet())
             putInt(PREFERENCE_KEY_STAT_COUNT, getStatCount() + stats.size)
         }.apply()
     }

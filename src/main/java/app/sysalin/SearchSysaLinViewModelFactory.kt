@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.favoritepostpartners.searchfavoritepos.SearchSysaLinViewModel
 import javax.inject.Inject
-import shipment.usecase.GetFavoritePostList
+import shipment.usecase.GetSysaLinList
 import shipment.usecase.ListKeywordSearchHistory
 import shipment.usecase.NearbyShipmentsUseCase
 import shipment.usecase.RefreshRequest
@@ -29,7 +29,7 @@ class SearchSysaLinViewModelFactory : BaseViewModelFactory() {
     lateinit var clearAllPosSearchHistoryUseCase: RefreshRequest
 
     @Inject
-    lateinit var getFavoritePostUseCase: GetFavoritePostList
+    lateinit var getFavoritePostUseCase: GetSysaLinList
 
     init {
         // Fields must be injected before create runs, or the lateinit reads throw.

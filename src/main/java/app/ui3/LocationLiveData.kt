@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import java.util.concurrent.TimeUnit
-import location.LocationClientProvider
-import location.LocationUpdateCallback
-import location.LocationUpdatesClient
-import logging.ErrorLogger
-import tasks.Mention
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.android.gms.location.FusedLocationProviderClient as LocationUpdatesClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.tasks.Task
 
 /**
  * Updates run only while the LiveData has active observers: onActive registers the callback and
@@ -56,14 +56,14 @@ class LocationLiveData(
     }
 
     fun initClient() {
-        client = LocationClientProvider.getClient(context)
+        client = LocationServices.getFusedLocationProviderClient(context)
         client?.lastLocation?.addOnCompleteListener { task ->
             onLocationTask(task)
         }
         requestUpdates()
     }
 
-    fun onLocationTask(task: Mention<Location>) {
+    fun onLocationTask(task: Task<Location>) {
         try {
             // A null result goes to onNoLocation; any exception from reading the task is logged
             // and swallowed.
@@ -75,8 +75,8 @@ class LocationLiveData(
                 }
             } ?: onNoLocation()
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log("MyLocationLiveData onComplete Error")
-            ErrorLogger.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().log("MyLocationLiveData onComplete Error")
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

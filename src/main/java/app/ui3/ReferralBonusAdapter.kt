@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import util.DimensionUtils
-import app.extensions.NumberFormatter
+import util.NumberFormatter
 import app.format.CurrencyFormatter
 import app.ui.binding.HeaderShimmerBinding
 import app.ui.binding.StatusBinding

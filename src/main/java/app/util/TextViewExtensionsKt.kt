@@ -206,7 +206,7 @@ inline fun TextView.setStrikeThrough(
 }
 
 inline fun TextView.setTextColorRes(@ColorRes color: Int) {
-    setTextColor(ResourcesCompat.getDrawable(this.resources, color, null))
+    setTextColor(ResourcesCompat.getColor(this.resources, color, null))
 }
 
 inline fun TextView.setFontRes(@FontRes font: Int) {

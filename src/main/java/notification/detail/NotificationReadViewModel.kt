@@ -28,7 +28,7 @@ class NotificationReadViewModel(
     // LOADING is set before the request starts, so observers see it at once. Setting .value is
     // only allowed on the main thread.
     notificationHistoryLiveData.value = StatusResult(status = Status.LOADING)
-    val updateReadNotificationRequest = UpdateReadNotificationRequest(id = notificationId)
+    val updateReadNotificationRequest = UpdateReadNotificationRequest(notificationId = notificationId)
     val arguments = mapOf(
       "NOTIFICATION_HISTORY_ID" to notificationHistoryId,
       "UPDATE_READ_NOTIFICATION_REQUEST" to updateReadNotificationRequest

@@ -27,12 +27,12 @@ class NotificationRepositoryImpl(
         updateReadNotificationRequest: UpdateReadNotificationRequest
     ): Single<NotificationHistory> {
         return apiV3.updateReadNotification(notificationHistoryId, updateReadNotificationRequest)
-            .map(notificationHistoryMapper::apply)
+            .map(notificationHistoryMapper::map)
     }
 
     override fun getUnreadNotificationCount(): Single<UnreadNotificationCount> {
         return api.getUnreadNotificationCount()
-            .map(unreadNotificationCountMapper::apply)
+            .map(unreadNotificationCountMapper::map)
     }
 
     override fun updateReadMultipleNotifications(
@@ -53,7 +53,7 @@ class NotificationRepositoryImpl(
         // empty list.
         return apiV3.getNotification(page, perPage, notificationCategoryId)
             .map { response ->
-                response.notificationHistoryItems.map(notificationHistoryMapper::apply)
+                response.notificationHistoryItems.map(notificationHistoryMapper::map)
             }
     }
 }

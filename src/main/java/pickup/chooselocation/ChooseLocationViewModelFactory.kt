@@ -9,8 +9,8 @@ import app.config.GetSimilarityMinPercentageUseCase
 import app.config.ShouldUseQuaviVikMapsApiUseCase
 import app.config.HeaderContentQuery
 import app.config.IntegerConfigFetcher
-import app.config.RegionListQuery
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
@@ -157,7 +157,7 @@ class ChooseLocationViewModelFactory(
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var pickupScheduleUseCase: RegionListQuery
+    lateinit var pickupScheduleUseCase: GetPickupScheduleUseCase
 
     @Inject
     lateinit var pickupScheduleBufferUseCase: ThresholdQuery

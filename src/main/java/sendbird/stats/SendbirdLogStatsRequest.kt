@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.user.User
 import com.google.gson.JsonObject
-import request.JsonBody
+import okhttp3.RequestBody
 import util.JsonUtils
 import ws.command.RetryableRequest
 
@@ -24,7 +24,7 @@ class SendbirdLogStatsRequest(
     /**
      * The body is rebuilt on each call, so a retry sends whatever stats holds at that moment.
      */
-    override fun getRequest(): JsonBody {
+    override fun getRequest(): RequestBody {
         val json = JsonObject()
         json.put("device_id", deviceId)
         // Body shape is {"device_id": ..., "log_entries": [...]}, entries in stats iteration

@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
@@ -8,10 +8,10 @@ import error.handler.ErrorHandlingSingle
 
 class SearchShipmentsRequest(
     private val shipmentRepository: ShipmentRepository,
-    errorTransformer: ErrorHandlingSingle<ReceiverPage>
-) : TypedSingleUseCase<ReceiverPage>(errorTransformer) {
+    errorTransformer: ErrorHandlingSingle<ListReceiverData>
+) : TypedSingleUseCase<ListReceiverData>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): Single<ReceiverPage> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ListReceiverData> {
         // PAGE is required and must be boxed as an Int. LIMIT and SEARCH may be absent and are
         // then passed as null.
         val page = data["PAGE"] as Int

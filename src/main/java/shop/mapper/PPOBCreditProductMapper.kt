@@ -2,15 +2,15 @@ package shop.mapper
 
 import com.quavivik.services.consumer.data.shop.entity.PPOBCreditProductResponse
 import app.base.Mapper
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 
 /**
  * Every field except description is required. An absent one raises a NullPointerException from its
  * !!, not a MissingFieldsException.
  */
-class PPOBCreditProductMapper : Mapper<PPOBCreditProductResponse.PPOBCreditProductItemReponse, PpobCreditProduct>() {
+class PPOBCreditProductMapper : Mapper<PPOBCreditProductResponse.PPOBCreditProductItemReponse, PPOBCreditProduct>() {
 
-    override fun map(item: PPOBCreditProductResponse.PPOBCreditProductItemReponse): PpobCreditProduct {
+    override fun map(item: PPOBCreditProductResponse.PPOBCreditProductItemReponse): PPOBCreditProduct {
         // Missing fields are collected but not thrown; absent values fail at the !! below.
         val missingFields = mutableListOf<String>()
         if (item.amount == null) missingFields.add("amount")
@@ -26,10 +26,10 @@ class PPOBCreditProductMapper : Mapper<PPOBCreditProductResponse.PPOBCreditProdu
         if (item.productTypeName == null) missingFields.add("productTypeName")
         // Description is the only field with a fallback. A null description becomes an empty
         // string, so the result never holds null there.
-        return PpobCreditProduct(
+        return PPOBCreditProduct(
             amount = item.amount!!,
             basePrice = item.basePrice!!,
-            discountPercentage = item.discountPercentage!!,
+            discountPercent = item.discountPercentage!!,
             discountPrice = item.discountPrice!!,
             isActive = item.isActive!!,
             price = item.price!!,

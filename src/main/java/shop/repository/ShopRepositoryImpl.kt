@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDeta
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
 import digitalproduct.DigitalProductApi
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 import app.factory3.ShopApi
 import shop.mapper.OrderDigitalProductDetailMapper
 import shop.mapper.OrderDigitalProductMapper
@@ -33,7 +33,7 @@ class ShopRepositoryImpl(
         return shopApi.getPPOBMenu(productCategoryName).map(ppobMenuMapper::apply)
     }
 
-    override fun listProducts(productTypeId: Long, providerName: String): Single<List<PpobCreditProduct>> {
+    override fun listProducts(productTypeId: Long, providerName: String): Single<List<PPOBCreditProduct>> {
         // A null data field becomes an empty list, so a response without products yields no
         // entries rather than a null dereference.
         return shopApi.getPPOBCreditProducts(productTypeId, providerName).map { response ->

@@ -4,13 +4,13 @@ import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
 import digitalproduct.DigitalProductApi
 import error.handler.ErrorHandlingSingle
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 
 class ProductProviderUseCase(
     private val repository: DigitalProductApi,
-    errorTransformer: ErrorHandlingSingle<List<PpobCreditProduct>>
-) : TypedSingleUseCase<List<PpobCreditProduct>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<List<PpobCreditProduct>> {
+    errorTransformer: ErrorHandlingSingle<List<PPOBCreditProduct>>
+) : TypedSingleUseCase<List<PPOBCreditProduct>>(errorTransformer) {
+    override fun buildSingle(data: Map<String, Any>): Single<List<PPOBCreditProduct>> {
         // PRODUCT_TYPE_ID must be stored as a Long; an Int such as 5 fails the cast, so callers
         // must pass 5L.
         return repository.listProducts(

@@ -1,12 +1,11 @@
 package ws.command
 
-import app.request.JsonBody
-
+import okhttp3.RequestBody
 /**
  * Both maps default to null, so buildUrl then returns the bare url.
  */
 internal interface ParamsRequest : SessionInfo {
-    val request: JsonBody
+    val request: RequestBody
     val params: Map<String, String>? get() = null
     val multiParams: Map<String, Collection<String>>? get() = null
 }

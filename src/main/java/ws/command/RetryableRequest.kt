@@ -1,6 +1,6 @@
 package ws.command
 
-import app.request.JsonBody
+import okhttp3.RequestBody
 import com.sendbird.android.exception.SendbirdException
 
 /**
@@ -8,5 +8,5 @@ import com.sendbird.android.exception.SendbirdException
  */
 internal interface RetryableRequest : SessionInfo {
     @get:Throws(SendbirdException::class)
-    val request: JsonBody
+    val request: RequestBody
 }

@@ -131,7 +131,7 @@ class AccountRepositoryImpl(
         ).doOnSuccess {
             preference.saveProfile(fullname, email, city, gender, birthDate)
         }
-            .map(updatePersonalDataMapper::apply)
+            .map(updatePersonalDataMapper::map)
     }
 
     override fun getCachedAccount(): Single<Account> {
@@ -140,7 +140,7 @@ class AccountRepositoryImpl(
         // it.
         val localData = preference.getAccount()
         val networkSingle = apiV2.getAccount()
-            .map(accountMapper::apply)
+            .map(accountMapper::map)
             .doOnSuccess(preference::saveAccount)
         // Falls back to the stored account when the request fails
         return networkSingle.onErrorReturnItem(localData)
@@ -163,13 +163,13 @@ class AccountRepositoryImpl(
      */
     override fun getAccount(): Single<Account> {
         return apiV2.getAccount()
-            .map(accountMapper::apply)
+            .map(accountMapper::map)
             .doOnSuccess(preference::saveAccount)
     }
 
     override fun getReferralDetail(): Single<ReferralDetail> {
         return api.getReferralDetail()
-            .map(referralDetailMapper::apply)
+            .map(referralDetailMapper::map)
     }
 
     override fun selectMembershipLevel(levelName: String): Completable {
@@ -180,7 +180,7 @@ class AccountRepositoryImpl(
 
     override fun getFeatureFlags(): Single<PersonalDataProgress> {
         return api.getPersonalDataProgress()
-            .map(personalDataProgressMapper::apply)
+            .map(personalDataProgressMapper::map)
     }
 
     override fun saveAppVersion(version: String): Completable {
@@ -197,11 +197,11 @@ class AccountRepositoryImpl(
 
     override fun getInviteeInfo(): Single<InviteeInfo> {
         return api.getInviteeInfo()
-            .map(inviteeInfoMapper::apply)
+            .map(inviteeInfoMapper::map)
     }
 
     override fun getSubscriptionMe(): Single<SubscriptionMe> {
-        return api.getSubscriptionMeLatest().map(subscriptionMeLatestMapper::apply)
+        return api.getSubscriptionMeLatest().map(subscriptionMeLatestMapper::map)
     }
 
     override fun deleteAccount(): Single<SuccessResponse> {
@@ -210,15 +210,15 @@ class AccountRepositoryImpl(
 
     override fun getMembershipMasterData(): Single<MembershipMasterData> {
         return api.getMembershipMasterData()
-            .map(membershipMasterDataMapper::apply)
+            .map(membershipMasterDataMapper::map)
     }
 
     override fun getMembershipLevel(): Single<MembershipLevel> {
         return api.getMembershipLevel()
-            .map(membershipLevelMapper::apply)
+            .map(membershipLevelMapper::map)
     }
 
-    override fun getAppVersion(): Single<String> {
+    override fun getReferralLink(): Single<String> {
         return Single.fromCallable {
             preference.getAppVersion()
         }
@@ -238,8 +238,8 @@ class AccountRepositoryImpl(
 
     override fun purchaseSubscription(pin: String?, request: PurchaseSubscriptionRequest): Single<PaymentCharge> {
         // When pin is null, the value from preference.getLanguage() is sent as clientPin instead.
-        return api.purchaseSubscription(clientPin = pin ?: preference.getLanguage(), request)
-            .map(paymentChargeMapper::apply)
+        return api.purchaseSubscription(pin ?: preference.getLanguage(), request)
+            .map(paymentChargeMapper::map)
     }
 
     override fun deleteFavoritePost(deleteFavoritePostRequest: DeleteFavoritePostRequest): Completable {
@@ -251,26 +251,26 @@ class AccountRepositoryImpl(
     }
 
     override fun getCourier(courierId: String): Single<Courier> {
-        return api.getCourier(courierId).map(courierMapper::apply)
+        return api.getCourier(courierId).map(courierMapper::map)
     }
 
     override fun getSubscriptionStatus(): Single<SubscriptionMe> {
-        return api.getSubscriptionMe().map(subscriptionMeMapper::apply)
+        return api.getSubscriptionMe().map(subscriptionMeMapper::map)
     }
 
     override fun getAccountDetail(): Single<Account> {
         val networkSingle = apiV2.getAccount()
-            .map(accountMapper::apply)
+            .map(accountMapper::map)
             .doOnSuccess(preference::saveAccount)
         // Read on subscription, unlike getCachedAccount, so each subscriber sees the account
         // stored at that time.
-        val localMaybe = Maybe.fromCallable { preference.getAccount() }
+        val localMaybe = Maybe.fromCallable<Account> { preference.getAccount() }
         // Uses the stored account and only requests it when none is stored
         return localMaybe.switchIfEmpty(networkSingle)
     }
 
     override fun getActiveSubscriptionInfo(): Single<SubscriptionActive> {
-        return api.getActiveSubscription().map(subscriptionActiveMapper::apply)
+        return api.getActiveSubscription().map(subscriptionActiveMapper::map)
     }
 
     override fun setReferralCodeDeferred(referralCodeDefer: Boolean): Single<Boolean> {

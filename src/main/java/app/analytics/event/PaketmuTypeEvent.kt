@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent
+import app.insider.tracking.InsiderEvent2
 
 /**
  * Event untuk tracking tipe paketmu
@@ -8,7 +8,7 @@ import app.insider.tracking.InsiderEvent
  */
 class PaketmuTypeEvent(
     private val paketmuType: String
-) : InsiderEvent {
+) : InsiderEvent2 {
 
     override val eventName: String
         get() = "paket_kirimanmu"

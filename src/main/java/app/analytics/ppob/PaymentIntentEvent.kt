@@ -1,11 +1,11 @@
 package app.analytics.ppob
 
 import app.analytics4.TrackableEvent
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 
 class PaymentIntentEvent(
     private val phoneNumber: String,
-    private val ppobCreditProduct: PpobCreditProduct,
+    private val ppobCreditProduct: PPOBCreditProduct,
     private val categoryName: String,
     private val invoiceId: String
 ) : TrackableEvent {

@@ -1,12 +1,12 @@
 package app.analytics.promo
 
-import app.insider.tracking.InsiderEvent
+import app.insider.tracking.InsiderEvent2
 
 class PromoInfoEvent(
     private val hasAHistory: Boolean,
     private val promoTheme: String,
     private val directTo: String,
-) : InsiderEvent {
+) : InsiderEvent2 {
     override val eventName: String
         get() = "click_promo_info_lacak"
 

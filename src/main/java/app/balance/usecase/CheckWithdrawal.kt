@@ -25,7 +25,7 @@ class CheckWithdrawal(
      * Call setDetails first, because each field throws on read until it is set. Unlike
      * WithdrawBalanceUseCase, no PIN or OTP values are sent.
      */
-    override fun build(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return balanceRepository.validateWithdrawal(bankId, bankAccountOwner, bankAccountNumber, customerEmail, amount)
     }
 

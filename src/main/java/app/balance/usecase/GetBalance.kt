@@ -14,7 +14,7 @@ internal class GetBalance(
     /**
      * The data map is unused. Every call goes straight to getBalance with no parameters.
      */
-    override fun build(data: Map<String, Any>): Single<Balance> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Balance> {
         return balanceRepository.getBalance()
     }
 }

@@ -11,7 +11,7 @@ internal class GetBalanceDetail(
     errorTransformer: ErrorHandlingSingle<BalanceHistoryPendingDetail>
 ) : TypedSingleUseCase<BalanceHistoryPendingDetail>(errorTransformer) {
 
-    override fun build(data: Map<String, Any>): Single<BalanceHistoryPendingDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BalanceHistoryPendingDetail> {
         // "BALANCE_ID" must hold a String. A missing key yields null, and the non-null cast
         // throws.
         val id = data["BALANCE_ID"] as String

@@ -15,7 +15,7 @@ internal class GetBalanceHistorySaldoList(
      * The data map is ignored. The list comes straight from the repository, with no filtering or
      * paging here.
      */
-    override fun build(data: Map<String, Any>): Single<List<BalanceHistorySaldoItem>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<BalanceHistorySaldoItem>> {
         return balanceRepository.getBalanceHistorySaldoItems()
     }
 }

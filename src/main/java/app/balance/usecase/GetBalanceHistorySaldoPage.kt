@@ -24,7 +24,7 @@ class GetBalanceHistorySaldoPage(
 
     var serviceType: String? = null
 
-    override fun build(data: Map<String, Any>): Single<BalanceHistorySaldo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BalanceHistorySaldo> {
         return balanceRepository.getBalanceHistorySaldo(page, pageSize, startDate, endDate, transactionType, serviceType)
     }
 

@@ -14,7 +14,7 @@ internal class GetBalanceSummary(
     /**
      * The data map is ignored. The ParcelPoint result comes from getBalanceOptions.
      */
-    override fun build(data: Map<String, Any>): Single<ParcelPoint> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ParcelPoint> {
         return balanceRepository.getBalanceOptions()
     }
 }

@@ -14,7 +14,7 @@ internal class GetBankAccount(
      * "BANK_ID" and "BANK_ACCOUNT_NUMBER" must both be present Strings. A missing or differently
      * typed entry makes its cast throw before the lookup.
      */
-    override fun build(data: Map<String, Any>): Single<BankAccount> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BankAccount> {
         val bankId = data["BANK_ID"] as String
         val bankAccountNumber = data["BANK_ACCOUNT_NUMBER"] as String
         return balanceRepository.getBankAccount(bankId, bankAccountNumber)

@@ -15,7 +15,7 @@ internal class GetBankAccountsWithFlag(
      * The data map is ignored. getBankAccounts supplies both the account list and the Boolean flag
      * paired with it.
      */
-    override fun build(data: Map<String, Any>): Single<Pair<List<BankAccount>, Boolean>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Pair<List<BankAccount>, Boolean>> {
         return balanceRepository.getBankAccounts()
     }
 }

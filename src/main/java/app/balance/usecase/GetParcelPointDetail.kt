@@ -11,7 +11,7 @@ internal class GetParcelPointDetail(
     errorTransformer: ErrorHandlingSingle<ParcelPointDetail>
 ) : TypedSingleUseCase<ParcelPointDetail>(errorTransformer) {
 
-    override fun build(data: Map<String, Any>): Single<ParcelPointDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ParcelPointDetail> {
         // "HISTORY_ID" must be a boxed Long. A boxed Int in the map fails this cast with
         // ClassCastException.
         val id = data["HISTORY_ID"] as Long

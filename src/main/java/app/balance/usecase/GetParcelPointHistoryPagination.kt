@@ -11,7 +11,7 @@ internal class GetParcelPointHistoryPagination(
     errorTransformer: ErrorHandlingSingle<ParcelPointHistoryPagination>
 ) : TypedSingleUseCase<ParcelPointHistoryPagination>(errorTransformer) {
 
-    override fun build(data: Map<String, Any>): Single<ParcelPointHistoryPagination> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ParcelPointHistoryPagination> {
         // PAGE and POINT_STATUS are required, and a missing entry makes their non-null casts
         // throw. The other entries may be absent and pass on as null.
         val shipmentType = data["SHIPMENT_TYPE"] as String?

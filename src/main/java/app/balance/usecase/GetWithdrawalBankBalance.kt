@@ -10,7 +10,7 @@ internal class GetWithdrawalBankBalance(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildUseCase(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // "WITHDRAWAL_BANK_ID" must be present and boxed as a Long, or the cast throws.
         val bankId = data["WITHDRAWAL_BANK_ID"] as Long
         return balanceRepository.deleteWithdrawalBank(bankId)

@@ -15,7 +15,7 @@ internal class GetWithdrawalBanks(
      * Nothing is read from the data map. The bank list is whatever getWithdrawalBanks returns,
      * unfiltered here.
      */
-    override fun build(data: Map<String, Any>): Single<List<WithdrawalBank>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<WithdrawalBank>> {
         return balanceRepository.getWithdrawalBanks()
     }
 }

@@ -13,7 +13,7 @@ internal class GetWithdrawalInfo(
     /**
      * Reads from the config repository rather than BalanceService, and ignores the data map.
      */
-    override fun build(data: Map<String, Any>): Single<WithdrawalInfo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<WithdrawalInfo> {
         return configRepository.getWithdrawalInfo()
     }
 }

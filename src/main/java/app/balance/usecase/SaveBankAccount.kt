@@ -15,7 +15,7 @@ internal class SaveBankAccount(
      * All five keys are required Strings. Any missing entry makes its cast throw before the
      * request is built.
      */
-    override fun build(data: Map<String, Any>): Single<BankAccount> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BankAccount> {
         val bankId = data["BANK_ID"] as String
         val bankAccountNumber = data["BANK_ACCOUNT_NUMBER"] as String
         val bankAccountName = data["EMAIL"] as String

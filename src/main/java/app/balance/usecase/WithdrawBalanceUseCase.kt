@@ -31,7 +31,7 @@ class WithdrawBalanceUseCase(
      * Call setDetails first. Reading amount or any lateinit field before it is set throws. PIN,
      * OTP number and OTP id pass on as null when they were not given.
      */
-    override fun buildUseCase(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return balanceRepository.withdrawBalance(bankId, bankAccountOwner, bankAccountNumber, customerEmail, amount, pinNumber, otpNumber, otpId)
     }
 

@@ -5,7 +5,7 @@ import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
 import com.google.gson.JsonObject
-import network.JsonBody
+import okhttp3.RequestBody
 import util.putString
 import util.toJsonBody
 
@@ -25,7 +25,7 @@ class AddReactionRequest(
         if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
         else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
 
-    override val request: JsonBody
+    override val request: RequestBody
         get() = JsonObject().apply {
             addProperty("user_id", currentUser?.f())
             putString("reaction", key)

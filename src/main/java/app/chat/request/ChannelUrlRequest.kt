@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import ws.command.ParamsRequest
 import com.google.gson.JsonObject
-import network.JsonBody
+import okhttp3.RequestBody
 import util.toJsonBody
 
 class ChannelUrlRequest(
@@ -27,5 +27,5 @@ class ChannelUrlRequest(
     /**
      * The body is an empty JSON object, built once per instance.
      */
-    override val request: JsonBody = JsonObject().toJsonBody()
+    override val request: RequestBody = JsonObject().toJsonBody()
 }

@@ -6,7 +6,7 @@ import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
-import http.JsonBody
+import okhttp3.RequestBody
 import json.Base64Encoder
 import com.google.gson.JsonObject
 import message.AppleCriticalAlertOptions
@@ -46,7 +46,7 @@ internal class FileMessageRequest(
         channelUrl
     )
 
-    override val request: JsonBody
+    override val request: RequestBody
         get() = JsonObject().apply {
             addProperty("message_type", MessageTypeFilter.FILE.value)
 

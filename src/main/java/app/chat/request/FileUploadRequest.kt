@@ -5,7 +5,7 @@ import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.api.API
 import ws.command.PathRequest
 import handler.ProgressHandler
-import http.JsonBody
+import okhttp3.RequestBody
 import message.ThumbnailSize
 import util.FileUploader
 import java.io.File
@@ -34,7 +34,7 @@ internal class FileUploadRequest(
 
     private var pending = false
 
-    override val request: JsonBody
+    override val request: RequestBody
         @Throws(SendbirdException::class)
         get() {
             val uploadParams = mutableMapOf<String, String>().apply {

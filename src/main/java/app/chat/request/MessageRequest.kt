@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import ws.command.ParamsRequest
 import com.google.gson.JsonObject
-import network.JsonBody
+import okhttp3.RequestBody
 import util.toJsonBody
 
 class MessageRequest(
@@ -28,6 +28,6 @@ class MessageRequest(
     /**
      * Unlike ChannelUrlRequest, a new empty body is built on each read.
      */
-    override val request: JsonBody
+    override val request: RequestBody
         get() = JsonObject().toJsonBody()
 }

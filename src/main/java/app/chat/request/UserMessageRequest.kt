@@ -7,7 +7,7 @@ import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
-import http.JsonBody
+import okhttp3.RequestBody
 import com.google.gson.JsonObject
 import util.addIfNonNull
 import util.addList
@@ -30,7 +30,7 @@ internal class UserMessageRequest(
         channelUrl
     )
 
-    override val request: JsonBody
+    override val request: RequestBody
         get() = JsonObject().apply {
             addProperty("message_type", MessageTypeFilter.USER.value)
 

@@ -2,14 +2,14 @@ package app.chat.store
 
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
-import message.c_2
+import message.BaseMessage
 import message.t_2
 import app.params.o_2
 
 interface MessageDao : Clearable {
-    fun updateMessages(messages: List<c_2>): Boolean
+    fun updateMessages(messages: List<BaseMessage>): Boolean
 
-    fun loadMessages(ts: Long, channel: BaseChannel, params: o_2): List<c_2>
+    fun loadMessages(ts: Long, channel: BaseChannel, params: o_2): List<BaseMessage>
 
     fun getPollVotes(pollId: Long): List<t_2>
 
@@ -20,22 +20,22 @@ interface MessageDao : Clearable {
     fun deleteByChannelUrls(channelUrls: List<String>): Int
 
     /**
-     * Returns String ids, whereas insertMessage returns a Long for a single c_2.
+     * Returns String ids, whereas insertMessage returns a Long for a single BaseMessage.
      */
-    fun insertMessagesReturnIds(channel: BaseChannel, messages: List<c_2>): List<String>
+    fun insertMessagesReturnIds(channel: BaseChannel, messages: List<BaseMessage>): List<String>
 
-    fun insertMessage(message: c_2): Long
+    fun insertMessage(message: BaseMessage): Long
 
-    fun getSentMessages(): List<c_2>
+    fun getSentMessages(): List<BaseMessage>
 
-    fun getPendingMessages(): List<c_2>
+    fun getPendingMessages(): List<BaseMessage>
 
-    fun getSendResults(messages: List<c_2>): List<Boolean>
+    fun getSendResults(messages: List<BaseMessage>): List<Boolean>
 
     fun getMessageCountByChannel(channel: GroupChannel): Int
 
     /**
-     * Returns null when no c_2 has this id.
+     * Returns null when no BaseMessage has this id.
      */
-    fun findMessageById(messageId: Long): c_2?
+    fun findMessageById(messageId: Long): BaseMessage?
 }

@@ -1,15 +1,14 @@
 package app.chat.store
 
-import app.poll.b_2
-
+import app.poll.Poll
 interface PollDao : Clearable {
     /**
-     * Returns a b_2 rather than a status.
+     * Returns a Poll rather than a status.
      */
-    fun upsertPoll(poll: b_2): b_2
+    fun upsertPoll(poll: Poll): Poll
 
     /**
      * Returns null when no poll has this id.
      */
-    fun findPollById(pollId: Long): b_2?
+    fun findPollById(pollId: Long): Poll?
 }

@@ -5,6 +5,6 @@ import app.util.ApiResult
 /**
  * Receives one Success or Failure result per registered request.
  */
-interface ResponseHandler<T> {
+fun interface ResponseHandler<T> {
   fun onResult(result: ApiResult<T>)
 }

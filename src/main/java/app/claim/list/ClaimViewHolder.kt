@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
-import app.number.NumberFormatter
+import util.NumberFormatter
 import androidx.core.content.ContextCompat
 import app.ui.binding.ClaimListBinding
 import app.util.copyToClipboard

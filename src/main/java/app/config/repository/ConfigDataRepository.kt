@@ -1,11 +1,8 @@
 package app.config.repository
 
-import app.config.mapper.DisabledProductTypeMapper
-import app.content.DisabledProductType
 import app.preferences.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.quavivik.services.consumer.data.config.entity.DisabledProductTypeConfig
 import com.quavivik.services.consumer.data.config.entity.FormLinkWalkthrough
 import com.quavivik.services.consumer.data.config.entity.OnBoardingContent
 import com.quavivik.services.consumer.data.config.entity.OpeningTone
@@ -33,7 +30,6 @@ class ConfigDataRepository(
         private const val KEY_PRIVACY_POLICY = "privacy_policy"
         private const val KEY_PRIVACY_POLICY_ALT = "privacy_policy_alt"
         private const val KEY_MAPS_BASE_URL = "maps_base_url"
-        private const val KEY_DISABLED_PRODUCT_TYPE = "disabled_product_type"
     }
 
     override fun updateConfig(): Completable = Completable.defer {
@@ -72,10 +68,6 @@ class ConfigDataRepository(
         if (baseUrl.isNotEmpty()) {
             preference.setBaseUrl(baseUrl)
         }
-    }
-
-    override fun getDisabledProductTypes(): Single<List<DisabledProductType>> = Single.fromCallable {
-        DisabledProductTypeMapper().mapList(parseList<DisabledProductTypeConfig>(KEY_DISABLED_PRODUCT_TYPE))
     }
 
     private fun <T> parse(key: String, type: Class<T>): T? {

@@ -1,6 +1,5 @@
 package app.config.repository
 
-import app.content.DisabledProductType
 import com.quavivik.services.consumer.data.config.entity.FormLinkWalkthrough
 import com.quavivik.services.consumer.data.config.entity.OnBoardingContent
 import com.quavivik.services.consumer.data.config.entity.OpeningTone
@@ -39,6 +38,4 @@ interface ConfigRepository {
      * Stores the maps base URL from the config in the preference store.
      */
     fun updateMapsBaseUrl(): Completable
-
-    fun getDisabledProductTypes(): Single<List<DisabledProductType>>
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.dimension.dp
-import app.dimension.dpToPx
+import dimension.dp
+import dimension.dpToPx
 import app.domain.voucher.DailyShipment
 import app.ui.binding.DashboardDailyShipmentItemBinding
 import app.ui4.ViewBindingProvider
@@ -28,7 +28,7 @@ class DailyShipmentAdapter(private val onItemClick: (DailyShipment, position: In
 
     private val items: MutableList<DailyShipment> = mutableListOf()
     private var maxValue: Int = 6
-    private var itemWidth: Int = 50.dp()
+    private var itemWidth: Int = 50.dp
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dimension.dp
-import app.common.toPx
+import dimension.dpToPx as toPx
 import app.domain.voucher.TransactionDashboardStats
 import app.format.CurrencyFormatter
 import app.ui.binding.DashboardDailyTransactionItemBinding

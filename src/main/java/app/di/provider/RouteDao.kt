@@ -16,7 +16,7 @@ interface RouteDao : BaseDao<Route> {
 
     fun getPendingRoutes(): Single<List<Route>>
 
-    fun getRouteList(): Single<List<Route>>
+    fun getRoutesByType(): Single<List<Route>>
 
     fun getOriginRoutes(): Single<List<Route>>
 

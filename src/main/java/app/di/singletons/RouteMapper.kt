@@ -10,7 +10,7 @@ class RouteMapper : Mapper<RouteResponse.RouteItemResponse, Route>() {
     override fun map(item: RouteResponse.RouteItemResponse): Route {
         val missingFields = mutableListOf<String>()
 
-        if (item.routeId == null) missingFields += "route_id"
+        if (item.route_id == null) missingFields += "route_id"
         if (item.lc == null) missingFields += "lc"
         if (item.city == null) missingFields += "city"
         if (item.route == null) missingFields += "route"
@@ -27,16 +27,16 @@ class RouteMapper : Mapper<RouteResponse.RouteItemResponse, Route>() {
         // gmapAlias falls back to an empty list and isIndopaket falls back to false. An isOrigin
         // of false maps to DESTINATION.
         return Route(
-            id = item.routeId!!,
-            lc = item.lc!!,
+            id = item.route_id!!,
+            code = item.lc!!,
             city = item.city!!,
-            route = item.route!!,
+            tariffApiElement = item.route!!,
             isCity = item.isCity!!,
             routeType = if (item.isOrigin!!) RouteType.ORIGIN else RouteType.DESTINATION,
             isPickup = item.isPickup!!,
             isShop = item.isShop!!,
-            gmapsAlias = item.gmapAlias ?: emptyList(),
-            isIndoPaket = item.isIndopaket ?: false,
+            gmapAlias = item.gmapAlias ?: emptyList(),
+            isIndopaket = item.isIndopaket ?: false,
             isDistrict = item.isDistrict!!,
             isCodOrigin = item.isCodOrigin!!,
             isCodDestination = item.isCodDestination!!

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HomeMenuTileBinding
-import app.util.toPx
+import dimension.dpToPx as toPx
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.home.entity.HomeMenu
 

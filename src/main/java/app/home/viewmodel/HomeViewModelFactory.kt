@@ -13,7 +13,7 @@ import app.config.ConfigFlagUseCase
 import app.config.CountConfigQuery
 import app.config.CodMenuEntriesUseCase
 import app.config.DropShipSettingsFetcher
-import config.GetContactCSStatusUseCase
+import app.config.GetContactCSStatusUseCase
 import app.config.GetMetaConfig
 import app.config.SubscriptionUseCase
 import app.config.HelpLinkQuery

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.dimension.DimensionUtils
+import util.DimensionUtils
 import app.ui.binding.CheckListItemBinding
 import app.util.highlightWords
 import app.util.setFontRes

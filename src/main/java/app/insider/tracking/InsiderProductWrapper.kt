@@ -1,7 +1,7 @@
 package app.insider.tracking
 
 import com.useinsider.insider.Insider
-import app.insider.tracking.InsiderProduct
+import com.useinsider.insider.InsiderProduct
 import java.util.Date
 
 /**

@@ -1,11 +1,14 @@
 package app.json.sql;
 
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
-import com.sendbird.android.shadow.com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
 
-import dz.d_2;
-import dz.r_2;
-import dz.s_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -17,12 +20,12 @@ import java.text.SimpleDateFormat;
  * Reads and writes java.sql.Date as text in the pattern MMM d, yyyy, using the default locale and
  * time zone.
  */
-public final class SqlDateTypeAdapter extends r_2<Date> {
-    public static final s_2 FACTORY = new s_2() {
+public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> r_2<T> a(d_2 gson, kz.a_2<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Returns null for every other type so that the next factory gets a turn.
-            return typeToken.c() == Date.class ? (r_2<T>) new SqlDateTypeAdapter() : null;
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
         }
     };
     /**
@@ -34,13 +37,13 @@ public final class SqlDateTypeAdapter extends r_2<Date> {
     }
 
     @Override
-    public Date b(lz.a_2 in) throws IOException {
+    public Date read(JsonReader in) throws IOException {
         Date date = null;
-        if (app.analytics.promo.X0() == JsonToken.NULL) {
-            app.analytics.promo.T0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return date;
         }
-        String s = app.analytics.promo.V0();
+        String s = in.nextString();
         try {
             java.util.Date parse;
             synchronized (this) {
@@ -50,21 +53,21 @@ public final class SqlDateTypeAdapter extends r_2<Date> {
             // midnight in the default zone.
             return new Date(parse.getTime());
         } catch (ParseException e) {
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.m0(), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(), e);
         }
     }
 
     @Override
-    public void d(lz.b_2 out, Date date) throws IOException {
+    public void write(JsonWriter out, Date date) throws IOException {
         if (date == null) {
             // A null date is written as JSON null.
-            out.F0();
+            out.nullValue();
         } else {
             String format;
             synchronized (this) {
                 format = this.dateFormat.format(date);
             }
-            out.Z0(format);
+            out.value(format);
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.json.sql;
 
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
-import com.sendbird.android.shadow.com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
 
-import dz.d_2;
-import dz.r_2;
-import dz.s_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -14,12 +17,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class SqlTimeTypeAdapter extends r_2<Time> {
-    public static final s_2 FACTORY = new s_2() {
+public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> r_2<T> a(d_2 gson, kz.a_2<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Returns null for every other type so that the next factory gets a turn.
-            return typeToken.c() == Time.class ? (r_2<T>) new SqlTimeTypeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeTypeAdapter() : null;
         }
     };
     /**
@@ -33,12 +36,12 @@ public final class SqlTimeTypeAdapter extends r_2<Time> {
     }
 
     @Override
-    public Time b(lz.a_2 in) throws IOException {
-        if (app.analytics.promo.X0() == JsonToken.NULL) {
-            app.analytics.promo.T0();
+    public Time read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = app.analytics.promo.V0();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 Date parse = this.dateFormat.parse(s);
@@ -46,21 +49,21 @@ public final class SqlTimeTypeAdapter extends r_2<Time> {
             }
         } catch (ParseException e) {
             // The message carries the offending text and the reader path.
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.m0(), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(), e);
         }
     }
 
     @Override
-    public void d(lz.b_2 out, Time time) throws IOException {
+    public void write(JsonWriter out, Time time) throws IOException {
         if (time == null) {
             // A null time is written as JSON null.
-            out.F0();
+            out.nullValue();
         } else {
             String format;
             synchronized (this) {
                 format = this.dateFormat.format(time);
             }
-            out.Z0(format);
+            out.value(format);
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.json.sql;
 
-import dz.d_2;
-import dz.r_2;
-import dz.s_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -12,26 +15,26 @@ import java.util.Date;
  * Delegates to the adapter passed in and converts between its java.util.Date and Timestamp through
  * milliseconds. Nanoseconds finer than a millisecond are dropped in both directions.
  */
-public class SqlTimestampTypeAdapter extends r_2<Timestamp> {
-    public static final s_2 FACTORY = new s_2() {
+public class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> r_2<T> a(d_2 gson, kz.a_2<T> typeToken) {
-            if (typeToken.c() == Timestamp.class) {
-                r_2 dateAdapter = gson.i(Date.class);
-                return (r_2<T>) new SqlTimestampTypeAdapter(dateAdapter);
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            if (typeToken.getRawType() == Timestamp.class) {
+                TypeAdapter<Date> dateAdapter = gson.getAdapter(Date.class);
+                return (TypeAdapter<T>) new SqlTimestampTypeAdapter(dateAdapter);
             }
             return null;
         }
     };
-    public final r_2<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampTypeAdapter(r_2<Date> r_2) {
-        this.dateAdapter = r_2;
+    public SqlTimestampTypeAdapter(TypeAdapter<Date> dateAdapter) {
+        this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Timestamp b(lz.a_2 in) throws IOException {
-        Date date = this.dateAdapter.b(in);
+    public Timestamp read(JsonReader in) throws IOException {
+        Date date = this.dateAdapter.read(in);
         // A null from the delegate stays null.
         if (date != null) {
             return new Timestamp(date.getTime());
@@ -40,7 +43,7 @@ public class SqlTimestampTypeAdapter extends r_2<Timestamp> {
     }
 
     @Override
-    public void d(lz.b_2 out, Timestamp timestamp) throws IOException {
-        this.dateAdapter.d(out, timestamp);
+    public void write(JsonWriter out, Timestamp timestamp) throws IOException {
+        this.dateAdapter.write(out, timestamp);
     }
 }

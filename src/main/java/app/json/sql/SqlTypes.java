@@ -1,8 +1,8 @@
 package app.json.sql;
 
-import dz.s_2;
+import com.google.gson.TypeAdapterFactory;
 
-import gz.d_2.b_2;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -13,11 +13,11 @@ import java.sql.Timestamp;
  */
 public final class SqlTypes {
     public static final boolean SUPPORTS_SQL_TYPES;
-    public static b_2<? extends java.util.Date> SQL_DATE_BUILDER;
-    public static s_2 SQL_DATE_FACTORY;
-    public static b_2<? extends java.util.Date> SQL_TIMESTAMP_BUILDER;
-    public static s_2 SQL_TIMESTAMP_FACTORY;
-    public static s_2 SQL_TIME_FACTORY;
+    public static DateType<? extends java.util.Date> SQL_DATE_BUILDER;
+    public static TypeAdapterFactory SQL_DATE_FACTORY;
+    public static DateType<? extends java.util.Date> SQL_TIMESTAMP_BUILDER;
+    public static TypeAdapterFactory SQL_TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory SQL_TIME_FACTORY;
 
     static {
         // The java.sql types are only registered when the classes can be loaded
@@ -31,17 +31,17 @@ public final class SqlTypes {
         }
         SUPPORTS_SQL_TYPES = supported;
         if (supported) {
-            SQL_DATE_BUILDER = new b_2<Date>(Date.class) {
+            SQL_DATE_BUILDER = new DateType<Date>(Date.class) {
                 @Override
-                public Date d(java.util.Date date) {
+                public Date deserialize(java.util.Date date) {
                     // Only the millisecond value of the incoming date is copied into the new
                     // object.
                     return new Date(date.getTime());
                 }
             };
-            SQL_TIMESTAMP_BUILDER = new b_2<Timestamp>(Timestamp.class) {
+            SQL_TIMESTAMP_BUILDER = new DateType<Timestamp>(Timestamp.class) {
                 @Override
-                public Timestamp d(java.util.Date date) {
+                public Timestamp deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

@@ -7,7 +7,7 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdNetworkException
 import com.sendbird.android.internal.network.client.OkHttpType
 import app.command.BaseCommand
-import command.Command
+import app.command.Command
 import app.command.FileMessageCommand2
 import connection.command.ConnectingCommand
 import connection.command.DisconnectedCommand
@@ -24,9 +24,9 @@ import com.google.gson.JsonObject
 import app.log.Logger
 import message.BaseMessage
 import processor.CommandProcessor
-import result.ApiResult
-import result.ApiResult.Failure
-import result.ApiResult.Success
+import app.util.ApiResult
+import app.util.ApiResult.Failure
+import app.util.ApiResult.Success
 import app.chat.transport.CommandRouter
 import app.chat.transport.ResponseHandler
 import ws.command.SessionInfo
@@ -136,7 +136,7 @@ internal class RequestDispatcher(
         }
     }
 
-    override fun processCommand(command: app.binding2.Command, completionHandler: () -> Unit) {
+    override fun processCommand(command: ws.command.Command, completionHandler: () -> Unit) {
         (command as? connection.Command)?.let {
             handleConnectionCommand(it)
         }

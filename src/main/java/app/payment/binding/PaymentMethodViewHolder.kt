@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
-import databinding.PaymentMethodBinding
+import app.ui.binding.PaymentMethodBinding
 import util.DimensionUtils
 import app.format.CurrencyFormatter
 import app.di2.GlideHelper

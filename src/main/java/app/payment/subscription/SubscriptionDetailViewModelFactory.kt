@@ -1,7 +1,7 @@
 package app.payment.subscription
 
 import androidx.lifecycle.ViewModel
-import app.config.ConfigModelF0UseCase
+import app.config.SubscriptionUseCase
 import app.config.PinStatusQuery
 import app.dana.usecase.GetDanaAuthUrlUseCase
 import app.dana.usecase.GetDanaBindingUrlUseCase
@@ -27,7 +27,7 @@ class SubscriptionDetailViewModelFactory : BaseViewModelFactory() {
     lateinit var getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase
 
     @Inject
-    lateinit var getSubscriptionUseCase: ConfigModelF0UseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     @Inject
     lateinit var getSubscriptionMeLatestUseCase: GetSubscriptionMeUseCase

@@ -1,8 +1,8 @@
 package app.payment.view
 
 import androidx.lifecycle.ViewModel
-import app.config.ConfigModelF0UseCase
-import app.config.ConfigModelMUseCase
+import app.config.SubscriptionUseCase
+import app.config.CodValueUseCase
 import app.config.ConfigRecordListFetcher
 import app.config.FaqCategoryLinkUseCase
 import app.config.RateConfigQuery
@@ -38,7 +38,7 @@ class PaymentDetailsViewModelFactory(
     lateinit var getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase
 
     @Inject
-    lateinit var getCodValueUseCase: ConfigModelMUseCase
+    lateinit var getCodValueUseCase: CodValueUseCase
 
     @Inject
     lateinit var getCellularProviderPrefixUseCase: ConfigRecordListFetcher
@@ -65,7 +65,7 @@ class PaymentDetailsViewModelFactory(
     lateinit var getInfoPotentialDfodFreeUseCase: RateConfigQuery
 
     @Inject
-    lateinit var getSubscriptionUseCase: ConfigModelF0UseCase
+    lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     /**
      * Injection runs during construction, so every lateinit field below is set before a builds the

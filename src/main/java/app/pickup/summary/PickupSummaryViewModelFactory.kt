@@ -10,7 +10,7 @@ import app.config.ConfigListQuery
 import app.config.PickupBoosterAmountUseCase
 import app.config.SubscriptionUseCase
 import app.config.AddPickupBoosterModalUseCase
-import app.config.CountConfigQuery2
+import app.config.GetDfodFeePercentageUseCase
 import app.config.DeliveryConfigQuery
 import app.config.DoubleQuery
 import app.config.EnabledFlagFetcher
@@ -25,8 +25,8 @@ import app.config.GetAutoAssignPosInfoUseCase
 import app.config.BooleanFlagQuery
 import app.config.PickupPointQuery
 import app.config.ProductTypesUseCase
-import app.config.RegionListQuery
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.TariffProductTypesUseCase
 import app.config.TypedConfigQuery
 import app.home.preference.GetDraftUseCase
@@ -68,7 +68,7 @@ class PickupSummaryViewModelFactory constructor(
      */
     @Inject lateinit var getDateTimeNowUseCase: ServerTimeUseCase
     
-    @Inject lateinit var getPickupScheduleUseCase: RegionListQuery
+    @Inject lateinit var getPickupScheduleUseCase: GetPickupScheduleUseCase
     @Inject lateinit var getPickupScheduleBufferUseCase: ThresholdQuery
     
     @Inject lateinit var getProductTypeUseCase: ProductTypesUseCase
@@ -98,7 +98,7 @@ class PickupSummaryViewModelFactory constructor(
     @Inject lateinit var getOriginRoutesUseCase: RouteByShipmentTypeQuery
     @Inject lateinit var getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher
     @Inject lateinit var getDynamicPickupScheduleUseCase: RouteTariffUseCase
-    @Inject lateinit var getDfodFeePercentageUseCase: CountConfigQuery2
+    @Inject lateinit var getDfodFeePercentageUseCase: GetDfodFeePercentageUseCase
     @Inject lateinit var getQuataVoUseCase: QuataVoUseCase
     @Inject lateinit var getWeightBaseProductRecommendationUseCase: TypedConfigQuery
     @Inject lateinit var getPickupPosUseCase: PickupPositionByLatLng

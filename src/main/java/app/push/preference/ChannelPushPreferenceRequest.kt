@@ -5,7 +5,7 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
 import com.google.gson.JsonObject
-import network.JsonBody
+import okhttp3.RequestBody
 import serialization.JsonUtils
 import ws.command.ReadableRequest
 
@@ -31,7 +31,7 @@ internal class ChannelPushPreferenceRequest(
     override val user: User?
         get() = currentUser
 
-    override fun getRequest(): JsonBody {
+    override fun getRequest(): RequestBody {
         val body = JsonObject()
         // The body carries only this one field, holding the enum's value.
         body.addProperty("push_trigger_option", pushTriggerOption.value)

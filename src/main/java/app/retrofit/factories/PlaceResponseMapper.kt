@@ -4,7 +4,7 @@ import app.util.orZero
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.place.entity.PlaceResponse
 import com.quavivik.services.consumer.domain.place.entity.Place
-import com.quavivik.services.consumer.view.common.extensions.getFirstValidSegment
+import com.quavivik.services.consumer.view.common.extensions.findFirstValidSectionWithLeastOneChar
 import app.base.Mapper
 import java.util.Date
 
@@ -48,7 +48,7 @@ class PlaceResponseMapper : Mapper<PlaceResponse, Place>() {
         // A null or empty placeName falls back to the first valid segment of formattedAddress,
         // which the check above has ensured is non-null.
         val locationName = if (item.placeName.isNullOrEmpty()) {
-            item.formattedAddress!!.getFirstValidSegment()
+            item.formattedAddress!!.findFirstValidSectionWithLeastOneChar(featureName = null)
         } else {
             item.placeName
         }

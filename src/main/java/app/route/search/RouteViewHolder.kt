@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.format.RouteSearcher
 import app.ui.binding.RouteSelectionBinding
-import app.util.ContextDrawableHelper
+import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.route.entity.Route
 
@@ -119,18 +119,18 @@ class RouteViewHolder(
             // all others get white.
             if (route.id == initiateRoute.id) {
                 binding.ivChecklistOrigin.visibility = View.VISIBLE
-                itemView.background = ContextDrawableHelper.getDrawable(context, R.color.shades2)
+                itemView.background = ContextCompat.getDrawable(context, R.color.shades2)
             } else {
                 binding.ivChecklistOrigin.visibility = View.GONE
-                itemView.background = ContextDrawableHelper.getDrawable(context, R.color.white)
+                itemView.background = ContextCompat.getDrawable(context, R.color.white)
             }
         } else if (routeType == "destination") {
             if (route.id == initiateRoute.id) {
                 binding.ivChecklistDestination.visibility = View.VISIBLE
-                itemView.background = ContextDrawableHelper.getDrawable(context, R.color.shades2)
+                itemView.background = ContextCompat.getDrawable(context, R.color.shades2)
             } else {
                 binding.ivChecklistDestination.visibility = View.GONE
-                itemView.background = ContextDrawableHelper.getDrawable(context, R.color.white)
+                itemView.background = ContextCompat.getDrawable(context, R.color.white)
             }
         }
     }

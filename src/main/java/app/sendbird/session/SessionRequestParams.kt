@@ -4,7 +4,7 @@ import chat.callbacks.SessionTokenHandler
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.e
 import com.sendbird.android.user.User
-import http.JsonBody
+import okhttp3.RequestBody
 import com.google.gson.JsonObject
 import jsonutil.JsonUtils
 import ws.command.RetryableRequest
@@ -22,7 +22,7 @@ internal class SessionRequestParams(
      */
     private val sessionUrl = API.USERS_USERID_SESSION_KEY.publicUrl().format(currentUser.f().e())
 
-    override val request: JsonBody
+    override val request: RequestBody
         get() {
             val obj = JsonObject()
             // Asks for an expiring session only when sessionHandler is set; otherwise the body is

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.dimension.dpToPx
+import dimension.dpToPx
 import app.domain.voucher.PackageToMe
 import app.shipment.ShipmentStatusColorMapper
 import app.ui.binding.RedeemSuccessBinding

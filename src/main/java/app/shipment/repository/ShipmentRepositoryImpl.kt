@@ -15,11 +15,11 @@ import app.domain.voucher.ConsigneeFormRequest
 import app.domain.voucher.DataLimit
 import app.domain.voucher.LastShipment
 import app.domain.voucher.ListPosPage
-import app.domain.voucher.NearestAgentList
+import app.domain.voucher.NearestAgent
 import app.domain.voucher.PackagePage
 import app.domain.voucher.PackageToMePage
 import app.domain.voucher.PerformanceDashboard
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 import app.domain.voucher.RedeemVoucher
 import app.domain.voucher.RedeemVoucherConfig
 import app.domain.voucher.RedeemVoucherPending
@@ -327,7 +327,7 @@ class ShipmentRepositoryImpl constructor(
             shipmentFilter.productTypeQueryString,
             shipmentFilter.startDateText,
             shipmentFilter.endDateText,
-        ).map(packagesDataMapper::apply)
+        ).map(packagesDataMapper::map)
     }
 
     override fun getMyPackagePage(
@@ -346,11 +346,11 @@ class ShipmentRepositoryImpl constructor(
             shipmentFilter.productTypeQueryString,
             shipmentFilter.startDateText,
             shipmentFilter.endDateText,
-        ).map(packagesDataMapper::apply)
+        ).map(packagesDataMapper::map)
     }
 
     override fun getPackageDetail(ixnoToId: String): Single<IxnoTo> =
-        apiV3.getPackageDetail(ixnoToId).map(packageDetailMapper::apply)
+        apiV3.getPackageDetail(ixnoToId).map(packageDetailMapper::map)
 
     override fun deletePackage(packageId: Long): Completable =
         api.deletePackageManagement(packageId)
@@ -360,9 +360,9 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         limit: Int?,
         search: String?,
-    ): Single<ReceiverPage> =
+    ): Single<ListReceiverData> =
         api.getListReceiverData(page, limit ?: 50, search)
-            .map(listReceiverDataMapper::apply)
+            .map(listReceiverDataMapper::map)
 
     override fun removeAddress(addressId: Long): Completable =
         api.deleteReceiverAddress(addressId)
@@ -374,7 +374,7 @@ class ShipmentRepositoryImpl constructor(
         search: String?,
     ): Single<PackagePage> =
         api.getListPackageData(page, limit ?: 50, search)
-            .map(listPackageDataMapper::apply)
+            .map(listPackageDataMapper::map)
 
     override fun searchPlaces(
         keyword: String,
@@ -384,7 +384,7 @@ class ShipmentRepositoryImpl constructor(
         pageSize: Int,
     ): Single<ListPosPage> =
         apiV2.searchSysaLinByKeyword(keyword, latitude, longitude, page, pageSize)
-            .map(listPosPagingMapper::apply)
+            .map(listPosPagingMapper::map)
 
     // keyword history type 0 is the favorite POS search
     override fun addKeywordSearchHistory(keyword: String): Completable =
@@ -418,19 +418,19 @@ class ShipmentRepositoryImpl constructor(
 
     override fun getVoucherDetail(voucherId: Long): Single<RedeemVoucher> =
         api.redeemVoucher(voucherId)
-            .map(redeemVoucherMapper::apply)
+            .map(redeemVoucherMapper::map)
 
     override fun searchIxnoTo(keyword: String): Single<IxnoTo> =
         api.getShipmentOrPackage(keyword)
-            .map(packageDetailMapper::apply)
+            .map(packageDetailMapper::map)
 
     override fun getAuthlessShipmentOrPackage(keyword: String): Single<IxnoTo> =
         api.getAuthlessShipmentOrPackage(keyword)
-            .map(packageDetailMapper::apply)
+            .map(packageDetailMapper::map)
 
     override fun getPublicVoucher(publicVoucherCode: String): Single<RedeemVoucher> =
         api.redeemPublicVoucher(publicVoucherCode)
-            .map(redeemVoucherMapper::apply)
+            .map(redeemVoucherMapper::map)
 
     override fun getActiveVouchers(
         page: Int,
@@ -441,31 +441,31 @@ class ShipmentRepositoryImpl constructor(
         orderBy: String?,
     ): Single<List<ActiveVoucher>> =
         api.getActiveVouchers(page, perPage, invoiceId, voucherPurpose, sort, orderBy)
-            .map(activeVoucherMapper::apply)
+            .map(activeVoucherMapper::map)
 
     override fun getSyvoVel(
         page: Int,
         perPage: Int,
     ): Single<List<SyvoVel>> =
         api.getVoucherHistories(page, perPage)
-            .map(syvoVelMapper::apply)
+            .map(syvoVelMapper::map)
 
     // Looks up by invoice id through apiV2, while getAvailableBalance posts a request to apiV3.
     // Both use the same mapper.
     override fun getInvoiceBalance(invoiceId: String): Single<AvailableBalanceAndPoint> =
         apiV2.getAvailableBalance(invoiceId)
-            .map(availableBalanceAndPointMapper::apply)
+            .map(availableBalanceAndPointMapper::map)
 
     override fun calculateInvoice(invoiceId: String?): Single<CalculateInvoiceUsingVoucher> =
         api.getApplicableLastVoucher(invoiceId)
-            .map(applicableLastExpireVoucherMapper::apply)
+            .map(applicableLastExpireVoucherMapper::map)
 
     override fun calculateInvoiceWithVoucher(
         invoiceId: String,
         voucherId: Long,
     ): Single<CalculateInvoiceUsingVoucher> =
         api.calculateInvoiceUsingVoucher(invoiceId, voucherId)
-            .map(calculateInvoiceUsingVoucherMapper::apply)
+            .map(calculateInvoiceUsingVoucherMapper::map)
 
     override fun getQuataVoPage(
         latitude: Double,
@@ -481,7 +481,7 @@ class ShipmentRepositoryImpl constructor(
             "page" to page.toString(),
             "per_page" to pageItemSize.toString(),
         )
-        return api.getQuataVoAuthless(params).map(quataVoMapper::apply)
+        return api.getQuataVoAuthless(params).map(quataVoMapper::map)
     }
 
     override fun getQuataVo(
@@ -499,7 +499,7 @@ class ShipmentRepositoryImpl constructor(
             "per_page" to pageItemSize.toString(),
             "is_pcu" to isPcu.toString(),
         )
-        return apiV2.getQuataVo(params).map(quataVoMapper::apply)
+        return apiV2.getQuataVo(params).map(quataVoMapper::map)
     }
 
     override fun getQuataVoList(
@@ -509,7 +509,7 @@ class ShipmentRepositoryImpl constructor(
         pageSize: Int,
     ): Single<ListPosPage> =
         api.getListPos(latitude, longitude, page, pageSize)
-            .map(listPosPagingMapper::apply)
+            .map(listPosPagingMapper::map)
 
     // Keeps only each entry's postalCode, in response order.
     override fun getRouteNames(routeId: Long): Single<List<String>> =
@@ -536,7 +536,7 @@ class ShipmentRepositoryImpl constructor(
         Completable.fromCallable { packageDataSearchHistoryDao.deleteAll() }
 
     override fun clearReceiverDataSearchHistory(): Completable =
-        Completable.fromCallable { receiverDataSearchHistoryDao.deleteAll() }
+        Completable.fromCallable { receiverDataSearchHistoryDao.clearAll() }
 
     override fun setBadgeVisibility(showBadge: Boolean): Completable =
         Completable.fromCallable { preference.setClaimApprovalBadge(showBadge) }
@@ -563,7 +563,7 @@ class ShipmentRepositoryImpl constructor(
         endDate: String,
     ): Single<TransactionDashboardBalancePoint> =
         api.getTransactionDashboardBalancePoint(channel, startDate, endDate)
-            .map(transactionDashboardBalancePointMapper::apply)
+            .map(transactionDashboardBalancePointMapper::map)
 
     // Returns the response's productType. A null productType fails with a MissingFieldsException
     // carrying an empty field list, instead of producing a null value.
@@ -575,7 +575,7 @@ class ShipmentRepositoryImpl constructor(
     override fun getSysaLinList(): Single<List<SysaLinList>> =
         api.getFavoritePostList().map {
             // A null data list becomes an empty list rather than an error.
-            it.data?.map(favoritePostListMapper::apply).orEmpty()
+            it.data?.map(favoritePostListMapper::map).orEmpty()
         }
 
     override fun deleteSenderAddress(senderAddressId: Long): Completable =
@@ -583,50 +583,50 @@ class ShipmentRepositoryImpl constructor(
 
     override fun getRatingCourierStatus(shipmentIdentifier: String): Single<RatingCourierStatus> =
         api.getRatingCourierStatus(shipmentIdentifier)
-            .map(ratingCourierStatusMapper::apply)
+            .map(ratingCourierStatusMapper::map)
 
     // The API takes bonusStatus before month, the reverse of this method's parameter order. Both
     // are nullable Strings, so swapping them at this call would still compile.
     override fun getBonusSummary(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInviter> =
         api.getReferralBonusDetailInviter(bonusStatus, month)
-            .map(referralBonusDetailInviterMapper::apply)
+            .map(referralBonusDetailInviterMapper::map)
 
     // Same order as getBonusSummary: bonusStatus goes first and month second.
     override fun getBonusList(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInvitee> =
         api.getReferralBonusDetailInvitee(bonusStatus, month)
-            .map(referralBonusDetailInviteeMapper::apply)
+            .map(referralBonusDetailInviteeMapper::map)
 
     override fun getMonthlyRecap(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviterMonthly> =
         api.getReferralBonusDetailInviterMonthly(page, perPage, month)
-            .map(referralBonusDetailInviterMonthlyMapper::apply)
+            .map(referralBonusDetailInviterMonthlyMapper::map)
 
     override fun getMonthlyStats(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviteeMonthly> =
         api.getReferralBonusDetailInviteeMonthly(page, perPage, month)
-            .map(referralBonusDetailInviteeMonthlyMapper::apply)
+            .map(referralBonusDetailInviteeMonthlyMapper::map)
 
     override fun getRulesAndMissions(): Single<RulesAndMissionRewardCalreZa> =
         api.getRulesAndMissionRewardCalreZa()
-            .map(rulesAndMissionRewardCalreZaMapper::apply)
+            .map(rulesAndMissionRewardCalreZaMapper::map)
 
     override fun getShipments(): Single<List<Shipment>> =
         apiV2.getMyShipments().map {
             // A null data list becomes an empty list.
-            it.data?.map(shipmentMapper::apply) ?: emptyList()
+            it.data?.map(shipmentMapper::map) ?: emptyList()
         }
 
     override fun removeShipment(shipmentId: String): Completable = Completable.complete()
 
     override fun createSameDayShipment(pin: String, request: CreateSameDayShipmentRequest): Single<ShipmentSameDay> =
         apiV4.createSameDayPickup(pin, request)
-            .map(shipmentSameDayMapper::apply)
+            .map(shipmentSameDayMapper::map)
 
     override fun getSameDayPickupFee(request: GetSameDayPickupFeeRequest): Single<SameDayPickupFee> =
         api.getSameDayPickupFee(request)
-            .map(sameDayPickupFeeMapper::apply)
+            .map(sameDayPickupFeeMapper::map)
 
     override fun createGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated> =
         api.createGuestShipmentDropOff(request)
-            .map(guestShipmentCreatedMapper::apply)
+            .map(guestShipmentCreatedMapper::map)
             .map { guestCreated ->
                 val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
                 val hasDropoffCod = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF_COD.value }
@@ -656,7 +656,7 @@ class ShipmentRepositoryImpl constructor(
 
     override fun submitGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated> =
         api.createGuestShipmentPickup(request)
-            .map(guestShipmentCreatedMapper::apply)
+            .map(guestShipmentCreatedMapper::map)
             .map { guestCreated ->
                 val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
                 val hasDropoffCod = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF_COD.value }
@@ -684,7 +684,7 @@ class ShipmentRepositoryImpl constructor(
             created.groupId,
             created.hashGroup,
             created.keyGroup,
-        ).map(shipmentDetailMapper::apply)
+        ).map(shipmentDetailMapper::map)
 
     // Route ids are narrowed with toInt(), so a Long above Int.MAX_VALUE wraps: 2_147_483_648
     // becomes -2_147_483_648. The device's default time-zone ID, such as "Asia/Jakarta", is sent
@@ -701,7 +701,7 @@ class ShipmentRepositoryImpl constructor(
             ) ?: api.getPickupSchedule(routeId = routeId.toInt(), timeZone = timezone)
             else -> api.getPickupSchedule(routeId = routeId.toInt(), timeZone = timezone)
         }
-        return request.map(dynamicPickupScheduleMapper::apply)
+        return request.map(dynamicPickupScheduleMapper::map)
     }
 
     override fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): Completable =
@@ -711,11 +711,11 @@ class ShipmentRepositoryImpl constructor(
         api.savePickUpData(savePickUpDataRequest)
 
     override fun getSenderDataList(): Single<List<SenderData>> =
-        api.getSenderDataList().map(senderDataListMapper::apply)
+        api.getSenderDataList().map(senderDataListMapper::map)
 
     override fun getDropShipperData(perPage: Int): Single<DropShipperData> =
         api.getDropShipperHistory(perPage)
-            .map(dropShipperHistoryMapper::apply)
+            .map(dropShipperHistoryMapper::map)
 
     // A non-null id updates that drop shipper and a null id saves a new one. The elvis applies to
     // the whole let block, so the save also runs if the update call yields null. Only
@@ -739,11 +739,11 @@ class ShipmentRepositoryImpl constructor(
 
     override fun getConsigneeFormData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeForm> =
         api.getConsigneeForm(page, perPage, sortBy, keyword)
-            .map(consigneeFormDataMapper::apply)
+            .map(consigneeFormDataMapper::map)
 
     override fun getConsigneeFormRequestData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeFormRequest> =
         api.getConsigneeFormRequest(page, perPage, sortBy, keyword)
-            .map(consigneeFormRequestDataMapper::apply)
+            .map(consigneeFormRequestDataMapper::map)
 
     override fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): Single<Boolean> =
         api.editConsigneeFormResponse(id, request).map { it.isSuccess }
@@ -755,20 +755,20 @@ class ShipmentRepositoryImpl constructor(
         api.deleteConsigneeForm(id)
 
     override fun getAddressList(): Single<List<CancelledShipment>> =
-        api.getCancelledShipment().map(cancelledShipmentMapper::apply)
+        api.getCancelledShipment().map(cancelledShipmentMapper::map)
 
     // The group id is sent with the shipment ids in a COD cancellation request. cancelShipments
     // takes no group id.
     override fun cancelShipmentsByGroup(groupId: String, shipmentIds: List<String>, reasonId: String, note: String): Single<CancelShipment> =
         api.cancelCodShipment(
             CodShipmentCancellationRequest(groupId, shipmentIds, reasonId, note)
-        ).map(cancelShipmentMapper::apply)
+        ).map(cancelShipmentMapper::map)
 
     override fun getCancelledShipmentDetail(groupId: String): Single<CancelledShipmentDetail> =
-        api.getCancelledShipmentDetail(groupId).map(cancelledShipmentDetailMapper::apply)
+        api.getCancelledShipmentDetail(groupId).map(cancelledShipmentDetailMapper::map)
 
     override fun getEditShipmentDetail(groupId: String): Single<EditShipmentDetail> =
-        api.getReorderCancelledShipment(groupId).map(editShipmentMapper::apply)
+        api.getReorderCancelledShipment(groupId).map(editShipmentMapper::map)
 
     override fun cancelPickup(shipmentId: String): Single<SuccessResponse> =
         api.rejectRenriTo(
@@ -779,7 +779,7 @@ class ShipmentRepositoryImpl constructor(
         api.submitRatingCourier(request)
 
     override fun getPendingRatingCourier(): Single<List<RenriTo>> =
-        api.getPendingRatingCourier().map(renriToMapper::apply)
+        api.getPendingRatingCourier().map(renriToMapper::map)
 
     // Reads back the claim approval badge flag that setBadgeVisibility writes.
     override fun isFeatureEnabled(): Single<Boolean> =
@@ -793,48 +793,48 @@ class ShipmentRepositoryImpl constructor(
         // results go through the same detail mapper.
         val singleShipmentDetail = if (isByGroupId) api.getGroupShipmentDetailSimple(id)
         else api.getShipmentDetail(id)
-        return singleShipmentDetail.map(shipmentDetailMapper::apply)
+        return singleShipmentDetail.map(shipmentDetailMapper::map)
     }
 
     override fun getAvailableBalance(request: GetAvailableBalanceRequest): Single<AvailableBalanceAndPoint> =
         apiV3.getApplicableBalanceAndPoint(request)
-            .map(availableBalanceAndPointMapper::apply)
+            .map(availableBalanceAndPointMapper::map)
 
     override fun getRedeemPoint(packageId: String): Single<RedeemPoint> =
         api.redeemPoint(RedeemPointRequest(packageId))
-            .map(redeemPointMapper::apply)
+            .map(redeemPointMapper::map)
 
     override fun getPickupPos(latitude: Double, longitude: Double): Single<PickupPos> {
         val params = mapOf(
             "latitude" to latitude.toString(),
             "longitude" to longitude.toString(),
         )
-        return api.getPickupPos(params).map(pickupPosMapper::apply)
+        return api.getPickupPos(params).map(pickupPosMapper::map)
     }
 
     override fun getFaqCategories(): Single<List<FaqCategory>> =
-        apiV2.getFaqs().map(faqCategoryMapper::apply)
+        apiV2.getFaqs().map(faqCategoryMapper::map)
 
     override fun getFaqItems(): Single<List<FaqItem>> =
-        api.getStarredFaqs().map(faqItemMapper::apply)
+        api.getStarredFaqs().map(faqItemMapper::map)
 
     override fun getPeriodSummary(period: String): Single<ReferralActivities> =
         api.getReferralActivities(period)
-            .map(referralActivitiesMapper::apply)
+            .map(referralActivitiesMapper::map)
 
     override fun getTransactionsList(page: Int, perPage: Int, transactionDone: String?): Single<ReferralInviteesRank> =
         api.getReferralInviteesRank(page, perPage, transactionDone)
-            .map(referralInviteesRankMapper::apply)
+            .map(referralInviteesRankMapper::map)
 
     override fun getDefaultRankBoard(): Single<CurrentRankCalreZa> =
         api.getCurrentRankCalreZa()
-            .map(currentRankCalreZaMapper::apply)
+            .map(currentRankCalreZaMapper::map)
 
     // Unlike getDefaultRankBoard, this goes through apiV2 with a limit and a cursor. Both use the
     // same mapper.
     override fun getCurrentRankBoard(limit: Int, cursor: Long?): Single<CurrentRankCalreZa> =
         apiV2.getCurrentRankCalreZa(limit, cursor)
-            .map(currentRankCalreZaMapper::apply)
+            .map(currentRankCalreZaMapper::map)
 
     override fun clearRankCalreZa(): Completable =
         Completable.fromCallable {
@@ -849,53 +849,53 @@ class ShipmentRepositoryImpl constructor(
         perPage: Int,
     ): Single<TopRecipientRank> =
         api.getTopRecipientRank(channel, startDate, endDate, page, perPage)
-            .map(topRecipientRankMapper::apply)
+            .map(topRecipientRankMapper::map)
 
     override fun getLastShipment(): Single<LastShipment> =
         api.getLastShipment()
-            .map(lastShipmentMapper::apply)
+            .map(lastShipmentMapper::map)
 
     override fun getDateTimeNow(): Single<DateTimeNow> =
         api.getDateTimeNow()
-            .map(dateTimeNowMapper::apply)
+            .map(dateTimeNowMapper::map)
 
     override fun getShipmentSummary(channel: String, startDate: String, endDate: String): Single<ShipmentDashboard> =
         api.getShipmentDashboard(channel, startDate, endDate)
-            .map(shipmentDashboardMapper::apply)
+            .map(shipmentDashboardMapper::map)
 
     override fun getMonthlyReport(): Single<MonthlyReport> =
         api.getMonthlyReport()
-            .map(monthlyReportMapper::apply)
+            .map(monthlyReportMapper::map)
 
     override fun getYearlyRecap(): Single<YearlyRecap> =
         api.getYearlyRecap()
-            .map(yearlyRecapMapper::apply)
+            .map(yearlyRecapMapper::map)
 
     override fun getTransactionStats(channel: String, startDate: String, endDate: String): Single<TransactionDashboardStats> =
         api.getTransactionDashboardStats(channel, startDate, endDate)
-            .map(transactionDashboardStatsMapper::apply)
+            .map(transactionDashboardStatsMapper::map)
 
     override fun getReferralBonus(period: String): Single<ReferralBonus> =
         api.getReferralBonus(period)
-            .map(referralBonusMapper::apply)
+            .map(referralBonusMapper::map)
 
     override fun getReferralBonusDetail(source: String): Single<ReferralBonusDetail> =
         api.getReferralBonusDetail(source)
-            .map(referralBonusDetailMapper::apply)
+            .map(referralBonusDetailMapper::map)
 
     override fun getPerformanceDashboard(platform: String, startDate: String, endDate: String): Single<PerformanceDashboard> =
         api.getPerformanceDashboard(platform, startDate, endDate)
-            .map(performanceDashboardMapper::apply)
+            .map(performanceDashboardMapper::map)
 
     override fun getFeedbackList(shipmentType: String): Single<List<Feedback>> =
         apiV2.getFeedbackReason(shipmentType)
             .map {
-                it.feedbackItems.map(feedbackCategoryMapper::apply)
+                it.feedbackItems.map(feedbackCategoryMapper::map)
             }
 
     override fun getStatusFeedback(packageId: String): Single<StatusFeedback> =
         api.getStatusFeedback(packageId)
-            .map(statusFeedbackMapper::apply)
+            .map(statusFeedbackMapper::map)
 
     override fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): Completable =
         apiV2.submitPackageFeedback(feedbackPackageRequest)
@@ -905,34 +905,34 @@ class ShipmentRepositoryImpl constructor(
 
     override fun redeemExternalVoucher(redeemExternalVoucherRequest: RedeemExternalVoucherRequest): Single<Long> =
         apiV3.redeemExternalVoucher(redeemExternalVoucherRequest)
-            .map { it.loyaltyPointHistoryId.orZero }
+            .map { it.loyaltyPointHistoryId.orZero() }
 
     // A null data list becomes an empty list before mapping.
     override fun getRedeemVoucherPending(): Single<List<RedeemVoucherPending>> =
         api.getRedeemVoucherPending()
-            .map { it.data.orEmpty().map(redeemVoucherPendingMapper::apply) }
+            .map { it.data.orEmpty().map(redeemVoucherPendingMapper::map) }
 
     override fun getRedeemVoucherConfig(): Single<RedeemVoucherConfig> =
         api.getRedeemVoucherConfig()
-            .map(redeemVoucherConfigMapper::apply)
+            .map(redeemVoucherConfigMapper::map)
 
     override fun claimVoucher(voucherId: Long): Completable =
         api.claimVoucher(voucherId)
 
     override fun getPhoneCodes(): Single<List<PhoneCode>> =
-        api.getPhoneCodes().map(phoneCodeMapper::apply)
+        api.getPhoneCodes().map(phoneCodeMapper::map)
 
     override fun getPopUpBanner(location: String): Single<PopUpBanner> =
         api.getPopUpBanner(location)
-            .map(popUpBannerMapper::apply)
+            .map(popUpBannerMapper::map)
 
     override fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
         apiV3.createPickupImprovement(createNewShipmentRequest)
-            .map(shipmentPIAMapper::apply)
+            .map(shipmentPIAMapper::map)
 
-    override fun getDestinationInfo(destination: String): Single<NearestAgentList> =
+    override fun getDestinationInfo(destination: String): Single<NearestAgent> =
         api.getNearestAgentByDestination(destination)
-            .map(nearestAgentMapper::apply)
+            .map(nearestAgentMapper::map)
 
     override fun createNewShipment(newShipment: NewShipmentRequest): Single<Shipment> {
         val request = toCreateNewShipmentRequest(newShipment)
@@ -945,7 +945,7 @@ class ShipmentRepositoryImpl constructor(
             else -> createNewShipmentResponseMapper
         }
         return apiV6.createNewShipment(request)
-            .map(mapper::apply)
+            .map(mapper::map)
     }
 
     // All nested request fields are positional, so they must follow the constructors' parameter
@@ -1027,7 +1027,7 @@ class ShipmentRepositoryImpl constructor(
         apiV2.getOngoingShipment()
             .map {
                 // A null data field yields a null list from this expression, not an empty one.
-                it.data?.map(ongoingShipmentHomeMapper::apply)
+                it.data?.map(ongoingShipmentHomeMapper::map)
             }
             .flatMap { listShipment ->
                 listShipment.filterNot { shipment ->
@@ -1039,7 +1039,7 @@ class ShipmentRepositoryImpl constructor(
     override fun getShipmentSearchResults(reference: String): Single<IxnoTo> {
         val queryMap = mapOf("reference" to reference)
         return api.getShipmentSearch(queryMap)
-            .map(packageDetailMapper::apply)
+            .map(packageDetailMapper::map)
     }
 
     override fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): Completable =
@@ -1068,7 +1068,7 @@ class ShipmentRepositoryImpl constructor(
 
     override fun getFavoriteShipmentCategories(): Single<List<ShipmentCategoryItem>> =
         api.getFavoriteShipmentCategory()
-            .map(favoriteShipmentCategoryMapper::apply)
+            .map(favoriteShipmentCategoryMapper::map)
 
     // Looks up the id that saveShowedSnackbarShipmentId stores.
     override fun isInvoiceShown(shipmentId: String): Single<Boolean> =
@@ -1081,11 +1081,11 @@ class ShipmentRepositoryImpl constructor(
         }
 
     override fun getEditShipmentDetail(groupId: String, shipmentIds: String): Single<EditShipmentDetail> =
-        apiV2.getEditShipmentDetail(groupId, shipmentIds).map(editShipmentMapper::apply)
+        apiV2.getEditShipmentDetail(groupId, shipmentIds).map(editShipmentMapper::map)
 
     override fun searchShipmentCategories(keyword: String, page: Int): Single<ShipmentCategory> =
         apiV2.getShipmentCategory(keyword, page)
-            .map(shipmentCategoryMapper::apply)
+            .map(shipmentCategoryMapper::map)
 
     // The payment pin is overwritten with the current access-token value, and with no token it
     // becomes "". A null payment stays null, so the after-payment call then receives a null pin.
@@ -1099,10 +1099,10 @@ class ShipmentRepositoryImpl constructor(
         // ShipmentPIA mapping.
         return if (isEditShipmentAfterPayment) {
             api.editShipment(request.payment?.pin, request)
-                .map(shipmentPIAMapper::apply)
+                .map(shipmentPIAMapper::map)
         } else {
             apiV3.editShipmentBeforePayment(request)
-                .map(shipmentPIAMapper::apply)
+                .map(shipmentPIAMapper::map)
         }
     }
 
@@ -1116,7 +1116,7 @@ class ShipmentRepositoryImpl constructor(
     override fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): Single<CancelShipment> =
         apiV4.cancelShipment(
             NewShipmentCancellationRequest(shipmentIds, reasonId, note)
-        ).map(cancelShipmentMapper::apply)
+        ).map(cancelShipmentMapper::map)
 
     override fun rescheduleShipment(
         shipmentId: String,
@@ -1135,11 +1135,11 @@ class ShipmentRepositoryImpl constructor(
 
     override fun createDropoffShipment(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
         apiV3.createNewDropOff(createNewShipmentRequest)
-            .map(shipmentPIAMapper::apply)
+            .map(shipmentPIAMapper::map)
 
     override fun getPackageToMeDetail(ixnoToId: String): Single<IxnoTo> =
         apiV2.getPackageDetailToMe(ixnoToId)
-            .map(packageDetailMapper::apply)
+            .map(packageDetailMapper::map)
 
     override fun getPackageToMe(
         type: Int,
@@ -1158,7 +1158,7 @@ class ShipmentRepositoryImpl constructor(
         } else {
             api.getPackageToMe(type)
         }
-        return packageToMeSingle.map(packageToMeDataMapper::apply)
+        return packageToMeSingle.map(packageToMeDataMapper::map)
     }
 
     // A receiver page gets the receiver address limit, and any other page type gets the package
@@ -1166,10 +1166,10 @@ class ShipmentRepositoryImpl constructor(
     override fun getSavedPickUpData(pageType: SearchSavedPickUpDataPageType): Single<DataLimit> =
         (if (pageType.isReceiverPage) api.getReceiverAddressLimit()
         else api.getPackageManagementLimit())
-            .map(limitReceiverDataMapper::apply)
+            .map(limitReceiverDataMapper::map)
 
     override fun getDataLimit(): Single<DataLimit> =
-        api.checkSenderDataLimit().map(limitReceiverDataMapper::apply)
+        api.checkSenderDataLimit().map(limitReceiverDataMapper::map)
 
     override fun deletePackageFromHistory(packageDataSearchHistory: PackageDataSearchHistory): Completable =
         Completable.fromCallable {
@@ -1186,12 +1186,12 @@ class ShipmentRepositoryImpl constructor(
     // Both getClaimablePackages overloads turn a null data list into an empty list.
     override fun getClaimablePackages(claimType: String): Single<List<ClaimablePackage>> =
         api.getClaimablePackage(claimType).map {
-            it.data?.map(claimablePackageMapper::apply).orEmpty()
+            it.data?.map(claimablePackageMapper::map).orEmpty()
         }
 
     override fun getClaimablePackages(claimType: String, cursor: String?, keyword: String?): Single<List<ClaimablePackage>> =
         api.getClaimablePackage(claimType, cursor, keyword).map {
-            it.data?.map(claimablePackageMapper::apply).orEmpty()
+            it.data?.map(claimablePackageMapper::map).orEmpty()
         }
 
     // The device's default time-zone ID is appended after endDate on every call; callers do not
@@ -1214,11 +1214,11 @@ class ShipmentRepositoryImpl constructor(
             startDate,
             endDate,
             TimeZone.getDefault().id,
-        ).map(claimListMapper::apply)
+        ).map(claimListMapper::map)
 
     override fun getClaimDetail(claimId: String): Single<ClaimDetail> =
         apiV2.getClaimDetail(claimId)
-            .map(claimDetailMapper::apply)
+            .map(claimDetailMapper::map)
 
     // The API takes the parts in a different order from this method. requestData moves to the end,
     // after stnkImage1, stnkImage2 and bankAccountImage. All images share the type
@@ -1250,7 +1250,7 @@ class ShipmentRepositoryImpl constructor(
             stnkImage2,
             bankAccountImage,
             requestData,
-        ).map(submitClaimMapper::apply)
+        ).map(submitClaimMapper::map)
 
     override fun submitClaimFeedback(submitClaimFeedbackRequest: SubmitClaimFeedbackRequest): Completable =
         api.submitClaimFeedback(submitClaimFeedbackRequest)
@@ -1258,11 +1258,11 @@ class ShipmentRepositoryImpl constructor(
     // The enum's value string is sent, as in toCreateNewShipmentRequest.
     override fun getReorderDetail(shipmentType: ShipmentType, packageId: String): Single<ReorderDetail> =
         api.getReorderDetail(shipmentType.value, packageId)
-            .map(reorderDetailMapper::apply)
+            .map(reorderDetailMapper::map)
 
     override fun reverseGeocode(latLng: LatLng): Single<Place> =
         api.reverseGeocode(latLng.latitude, latLng.longitude)
-            .map(geocodeReverseMapper::apply)
+            .map(geocodeReverseMapper::map)
 
     companion object
 }

@@ -38,7 +38,7 @@ class TariffMapper(
 
         return Tariff(
             serviceType = TariffServiceType.values().firstOrNull { it.value == item.serviceType },
-            product = TariffProductType.values().firstOrNull { it.value == item.product },
+            productType = TariffProductType.values().firstOrNull { it.value == item.product },
             forwardArea = item.forwardArea!!,
             isCodArea = item.isCodArea!!,
             publishRate = item.publishRate!!,

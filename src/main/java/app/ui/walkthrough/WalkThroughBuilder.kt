@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 @Suppress("TooManyFunctions")
 open class WalkThroughBuilder(activity: Activity) {
     internal var activityRef = WeakReference(activity)
-    internal var fragmentRef: WeakReference<androidx.fragment.app.c_2>? = null
+    internal var fragmentRef: WeakReference<androidx.fragment.app.DialogFragment>? = null
     internal var targetView: WeakReference<View>? = null
     internal var targetArrowView: WeakReference<View>? = null
     internal var fullScreen: Boolean = false

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.quavivik.services.consumer.R.drawable as DrawableRes
-import rd.InsiderTracker
+import com.quavivik.services.consumer.R.attr as InsiderTracker
 import com.quavivik.services.consumer.R.style as StyleResources
 
 class LPAutoCompleteTextView : AppCompatAutoCompleteTextView {

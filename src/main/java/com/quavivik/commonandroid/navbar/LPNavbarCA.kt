@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.commonandroid.navbar.utils.BaseNavigationBarView
 import androidx.core.content.ContextCompat
-import res.MenuIds
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.R.styleable as StepperStyleables
 
 class LPNavbarCA @JvmOverloads constructor(
@@ -60,8 +60,8 @@ class LPNavbarCA @JvmOverloads constructor(
         // Menentukan Menu yang akan di muculkan
         when (menuType) {
             // Any value other than 0 or 1 leaves the bar without a menu.
-            0 -> inflateMenu(MenuIds.navbar_ca_primary)
-            1 -> inflateMenu(MenuIds.navbar_ca_secondary)
+            0 -> inflateMenu(R.menu.navbar_ca_primary)
+            1 -> inflateMenu(R.menu.navbar_ca_secondary)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.commonandroid.navbar.utils.BaseNavigationBarView
 import androidx.core.content.ContextCompat
-import res.MenuIds
+import com.quavivik.services.consumer.R
 
 /**
  * Unlike the CA and DA bars, this one reads no styled attributes and has no menuType choice.
@@ -47,6 +47,6 @@ class LPNavbarTA @JvmOverloads constructor(
         itemTextAppearanceInactive = inactiveTextAppearance
 
         // Menentukan Menu yang akan di muculkan
-        inflateMenu(MenuIds.navbar_ta)
+        inflateMenu(R.menu.navbar_ta)
     }
 }

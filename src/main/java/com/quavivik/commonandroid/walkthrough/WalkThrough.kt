@@ -18,10 +18,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
-import tour.FinishListener
-import tour.NavigationListener
-import tour.OnActionListener
-import tour.OnSkipListener
+import app.ui.walkthrough.FinishListener
+import walkthrough.NavigationListener
+import walkthrough.OnActionListener
+import app.ui.walkthrough.SkipListener
 import tour.WalkThroughBuilder
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -50,7 +50,7 @@ open class WalkThrough(
     private val cornerRadius: Int = builder.cornerRadius
     private val actionListener: OnActionListener? = builder.actionListener
     private val sequenceListener: NavigationListener? = builder.sequenceListener
-    private val skipListener: OnSkipListener? = builder.skipListener
+    private val skipListener: SkipListener? = builder.skipListener
     private val finishListener: FinishListener? = builder.finishListener
     private val sequencePosition: SequencePosition? = builder.sequencePosition
     private val imageWidth: Int = builder.imageWidth

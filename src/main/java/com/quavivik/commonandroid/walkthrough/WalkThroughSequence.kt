@@ -3,9 +3,9 @@ package com.quavivik.commonandroid.walkthrough
 import android.os.Handler
 import android.os.Looper
 import com.quavivik.commonandroid.walkthrough.WalkThrough.SequencePosition
-import walkthrough.FinishListener
+import app.ui.walkthrough.FinishListener
 import walkthrough.NavigationListener
-import walkthrough.OnSkipListener
+import app.ui.walkthrough.SkipListener
 import tour.WalkThroughBuilder
 
 /**
@@ -14,7 +14,7 @@ import tour.WalkThroughBuilder
 class WalkThroughSequence {
 
     private var delayMillis: Long = 0
-    private var skipListener: OnSkipListener? = null
+    private var skipListener: SkipListener? = null
     private var finishListener: FinishListener? = null
 
     private val walkThroughBuilders = ArrayList<WalkThroughBuilder>()
@@ -48,7 +48,7 @@ class WalkThroughSequence {
     }
 
     fun setSkipListener(skip: () -> Unit): WalkThroughSequence {
-        this.skipListener = object : OnSkipListener {
+        this.skipListener = object : SkipListener {
             override fun onSkip() {
                 skip.invoke()
             }

@@ -22,7 +22,7 @@ import app.format.TextSpanHelper
 import app.navigation.AuthenticationNavigationArgs
 import app.ui4.ViewBindingProvider
 import app.util.hideKeyboardOnOutsideTouch
-import util.setStatusBarColor
+import app.util.setStatusBarColor2 as setStatusBarColor
 
 /**
  * Hosts the authentication navigation graph. Its start destination is picked from the

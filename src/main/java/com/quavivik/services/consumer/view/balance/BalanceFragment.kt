@@ -64,8 +64,8 @@ import analytics.balance.BalanceWithdrawIntentEvent
 import app.ui3.AppBarCollapseListener
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
-import dates.toDate
-import dates.toLocalDate
+import dateutil.toDate
+import dateutil.toLocalDate
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject

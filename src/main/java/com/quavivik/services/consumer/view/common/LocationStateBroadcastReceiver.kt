@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.util.isLocationEnabled
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Emits whether location is enabled on every provider change and on every resume, from onCreate

@@ -5,10 +5,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import core.Observable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Combines network, location-enabled and permission states and calls completedStates when all

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.util.isOnline
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Emits connectivity from isOnline on each connectivity broadcast. Unlike the location receiver it

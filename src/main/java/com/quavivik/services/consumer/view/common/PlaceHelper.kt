@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.route.entity.Route
-import com.quavivik.services.consumer.view.common.extensions.normalizeFor
+import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import info.debatty.java.stringsimilarity.NGram
 
 object PlaceHelper {
@@ -29,7 +29,7 @@ object PlaceHelper {
         // not the source.
         if (matches == null || matches.isEmpty()) return false
         return matches.any { match ->
-            source.contains(other = match.normalizeFor(filters), ignoreCase = true)
+            source.contains(other = match.normalizeCityNameWithFilters(filters.orEmpty()), ignoreCase = true)
         }
     }
 

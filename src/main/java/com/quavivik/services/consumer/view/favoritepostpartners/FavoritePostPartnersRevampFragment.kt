@@ -49,7 +49,7 @@ import app.ui.binding.WalkThroughItemBinding
 import app.dialog.AlertDialogFragment2
 import app.dialog.BottomInfoDialogFragment
 import app.dialog.InfoDialog
-import event.FavoriteIntentEvent
+import app.favorite.analytics.FavoriteIntentEvent
 import event.FavoritePosLandedEvent
 import event.FavoritePosSuccessEvent
 import app.injection2.BadgeBus
@@ -61,9 +61,9 @@ import app.format.UrlParamUtil
 import app.ui3.LocationLiveData
 import app.ui3.NotificationNavigator
 import app.insider.tracking.TrackingView
-import insiderevent.InsiderFavoriteIntentEvent
-import insiderevent.InsiderSysaLinLandedEvent
-import insiderevent.InsiderSysaLinSuccessEvent
+import app.analytics.favorite.FavoriteIntentEvent as InsiderFavoriteIntentEvent
+import app.analytics.favorite.SysaLinLandedEvent as InsiderSysaLinLandedEvent
+import app.analytics.favorite.SysaLinSuccessEvent as InsiderSysaLinSuccessEvent
 import app.analytics4.MixpanelTracker
 import app.notification.injection.SendbirdPushTokenCallback
 import app.util.hasLocationPermission

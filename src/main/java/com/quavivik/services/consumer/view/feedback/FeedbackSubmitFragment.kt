@@ -33,7 +33,7 @@ import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import androidx.core.content.res.ResourcesCompat
 import app.util.observeNonNull as observeNotNull
 import text.filter.EmojiInputFilter
-import validation.FieldValidator
+import validation.PhoneInputValidations
 import validation.FieldValidation as Validation
 import viewevents.CheckedChangeObservables.checkedChanges
 
@@ -158,7 +158,7 @@ class FeedbackSubmitFragment :
     private fun submitFeedback() {
         // The send lambda runs only when every validation passes; failures go to
         // onSingleEventValidation.
-        FieldValidator.handleValidationResults(
+        PhoneInputValidations.handleValidationResults(
             buildFieldValidations(),
             ::onSingleEventValidation,
             {

@@ -91,12 +91,11 @@ import decoration.HorizontalMarginItemDecoration
 import entity.HomeMissionWidget
 import app.content.WhatsNew
 import app.util.isLocationEnabled
-import extensions.isLocationPermissionGranted
+import app.util.hasLocationPermission
 import app.util.observe
 import app.util.orFalse
 import app.util.orTrue
 import app.util.orZero
-import extensions.orZeroLong
 import extensions.setHighlightedText
 import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
@@ -110,7 +109,7 @@ import homeevent.HomeViewedEvent
 import app.analytics.event3.InfoProductTypeEvent
 import homeevent.OngoingShipmentSeeAllEvent
 import app.di2.GlideHelper
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevent.BraviNiaMenuEvent
 import insiderevent.MembershipPointEvent
 import insiderevent.TrackMenuEvent
@@ -127,8 +126,8 @@ import pickupevent.PickupIntentEvent
 import app.balance2.ParcelPoint
 import ppobevent.PpobClickEvent
 import productinfo.ProductInfoDialog
-import reorderevent.ReorderEvent
-import reorderinsider.ReorderInsiderEvent
+import analytics.reorder.ReorderEvent
+import app.analytics.reorder.ReorderEvent as ReorderInsiderEvent
 import toast.showActionSnackbarToast
 import toast.showSnackbarToast
 import tour.WalkThroughBuilder
@@ -162,7 +161,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private var walkThrough: WalkThrough? = null
 
@@ -407,7 +406,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun setupLocationPermissionAttribute() {
         // Skipped when the fragment has no context.
         val ctx = context ?: return
-        insiderTracker.setLocationPermission(
+        insiderTracker.setLoading(
             permissionHelper.isPermissionGranted(
                 ctx,
                 arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
@@ -417,7 +416,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun setupNotificationChannel() {
         val ctx = context ?: return
-        insiderTracker.setNotificationPermission(
+        insiderTracker.setEmptyState(
             permissionHelper.isNotificationChannelEnabled(
                 ctx,
                 ctx.getString(R.string.default_notification_channel_id)
@@ -652,13 +651,13 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             balanceFormatted
         )
         // toLong drops the fraction, so 15000.75 is sent as "15000".
-        insiderTracker.setBalance(balance.amount.toLong().toString())
+        insiderTracker.showBalance(balance.amount.toLong().toString())
     }
 
     private fun showParcelPoint(parcelPoint: ParcelPoint) {
         binding.txtPoint.text = CurrencyFormatter.formatPoint(parcelPoint.point)
         // Points are sent the same way, truncated to a whole number.
-        insiderTracker.setParcelPoint(parcelPoint.point.toLong().toString())
+        insiderTracker.showParcelPoint(parcelPoint.point.toLong().toString())
     }
 
     private fun handleOutstandingPayment(resource: Resource<Double>) {
@@ -783,7 +782,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun trackBraviNiaMenu(homeMenu: HomeMenu) {
         if (homeMenu.key == "drop_package") {
-            insiderTracker.track(BraviNiaMenuEvent())
+            insiderTracker.showEvent(BraviNiaMenuEvent())
         }
     }
 
@@ -803,7 +802,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         // after currentTime shows a 90 s countdown, while 0 hides the text without refetching.
         val remainingTime = item.invoice?.expiredAt?.let {
             getTimeDiff(it, currentTime, TimeUnit.SECONDS)
-        }.orZeroLong()
+        }.orZero()
         binding.vOngoingShipment.txtShipmentTime.visibility =
             if (remainingTime > 0L) View.VISIBLE else View.GONE
         binding.vOngoingShipment.txtShipmentTime.text = TimeFormatter.formatCountdown(remainingTime)
@@ -1204,7 +1203,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         val membershipLevel = viewModel.membershipMaster.value?.data?.levelName ?: ""
         val parcelPoint = viewModel.parcelPoint.value?.point.orZero()
         mixpanelTracker.track(VoucherEntryClickEvent(viewModel.isUserLogged, "homepage"))
-        insiderTracker.track(VoucherEntryInsiderEvent(membershipLevel, parcelPoint, "homepage voucher entry"))
+        insiderTracker.showEvent(VoucherEntryInsiderEvent(membershipLevel, parcelPoint, "homepage voucher entry"))
         if (viewModel.isUserLogged) {
             handleBannerLink(homeBannerConfig)
         } else {
@@ -1303,7 +1302,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun handleMembershipSuccess(membership: MembershipMaster) {
         // Insider user attributes are set only when the session has an account.
         viewModel.userSession?.account?.let {
-            insiderTracker.setUserAttributes(it, membership.levelName)
+            insiderTracker.setIdentify(it, membership.levelName)
         }
         updateGreeting()
         renderer.showMembership(membership)
@@ -1314,7 +1313,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         // Tracking is skipped until parcel points have loaded. A point value of exactly 0.0 is
         // flagged separately.
         val parcelPoint = viewModel.parcelPoint.value ?: return
-        insiderTracker.track(
+        insiderTracker.showEvent(
             MembershipPointEvent(parcelPoint.point == 0.0, parcelPoint.point, membershipLevel)
         )
     }
@@ -2015,7 +2014,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * state instead of requesting a fix.
      */
     private fun checkLocationAccess() {
-        if (isLocationPermissionGranted(requireContext()) && isLocationEnabled(requireContext())) {
+        if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
             myLocationLiveData.requestLocationUpdate()
             return
         }
@@ -2076,11 +2075,11 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun trackReorder(shipmentType: ShipmentType, isDfod: Boolean) {
         mixpanelTracker.track(ReorderEvent(shipmentType, isDfod))
-        insiderTracker.track(ReorderInsiderEvent(shipmentType, isDfod))
+        insiderTracker.showEvent(ReorderInsiderEvent(shipmentType, isDfod))
     }
 
     private fun trackSearchClick() {
-        insiderTracker.track(TrackMenuEvent())
+        insiderTracker.showEvent(TrackMenuEvent())
         mixpanelTracker.track(SearchMenuClickEvent(viewModel.isUserLogged))
     }
 

@@ -299,7 +299,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         logAppsFlyerEvent(userSession.account.id.toString())
         mixpanelTracker.setUserProperties(userSession.account, os, true)
         firebaseAnalytics.identifyUser(userSession.account.id)
-        insiderTracker.setUser(userSession.account)
+        insiderTracker.setIdentify(userSession.account)
 
         val currentRouteId = userSession.account.routeId
         // The route is loaded only when the account has a route id.

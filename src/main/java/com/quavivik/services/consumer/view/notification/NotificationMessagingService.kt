@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.view.payment.pager.ShowPaymentSuccessBadge
 import com.useinsider.insider.Insider
 import app.config.ConfigResetUseCase
 import app.dialog2.DaggerConsumerAppComponent
-import app.insider.tracking.InsiderProduct
+import app.insider.tracking.InsiderProductWrapper
 import tracking.InsiderTracker
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import notification.NotificationHelper
 import app.payment.usecase.ShowPaymentSuccessBadgeUseCase
-import preference.GetIsOnRoomChatUseCase
+import app.home.preference.GetIsOnRoomChatUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.notification.injection.SaleItem
 import usecase.ClaimApprovalBadgeUseCase
@@ -236,7 +236,7 @@ class NotificationMessagingService : FirebaseMessagingServiceListener() {
                         sales.forEach { item ->
                             insiderTracker.addSaleProduct(
                                 item.saleId2,
-                                InsiderProduct(
+                                InsiderProductWrapper(
                                     item.productId,
                                     item.productName,
                                     listOf(item.taxonomy),

@@ -126,29 +126,29 @@ class OnBoardingViewModel(
     }
 
     fun requestPrivacyPolicyAgreed() {
-        addDisposable(safeSubscribe(privacyPolicyHasBeenAgreedBeforeUseCase.execute()) { _privacyPolicyAgreed.setValue(it) })
+        addDisposable(privacyPolicyHasBeenAgreedBeforeUseCase.execute().safeSubscribe { _privacyPolicyAgreed.setValue(it) })
     }
 
     fun requestPrivacyPolicyPopUps() {
-        addDisposable(safeSubscribe(getPrivacyPolicyPopUpContentUseCase.execute()) { _privacyPolicyPopUps.setValue(it) })
+        addDisposable(getPrivacyPolicyPopUpContentUseCase.execute().safeSubscribe { _privacyPolicyPopUps.setValue(it) })
     }
 
     fun requestRoutes() {
         // The result is not posted anywhere; the call is made only for its effect.
-        addDisposable(safeSubscribeNoOp(getRoutesUseCase.execute()))
+        addDisposable(getRoutesUseCase.execute().safeSubscribeNoOp())
     }
 
     fun requestForceLogin() {
-        addDisposable(safeSubscribe(getForceLoginUseCase.execute()) { _forceLogin.setValue(it) })
+        addDisposable(getForceLoginUseCase.execute().safeSubscribe { _forceLogin.setValue(it) })
     }
 
     fun setAppOpened() {
-        addDisposable(safeSubscribeNoOp(setAppHasBeenOpenedBeforeUseCase.execute()))
+        addDisposable(setAppHasBeenOpenedBeforeUseCase.execute().safeSubscribeNoOp())
     }
 
     fun setAffiliate(affiliate: String) {
         addDisposable(
-            safeSubscribeNoOp(setAffiliateUseCase.execute(mapOf(Pair("affiliate", affiliate))))
+            setAffiliateUseCase.execute(mapOf(Pair("affiliate", affiliate))).safeSubscribeNoOp()
         )
     }
 
@@ -197,19 +197,15 @@ class OnBoardingViewModel(
 
     fun setPrivacyPolicyAgreed() {
         addDisposable(
-            safeSubscribeNoOp(
-                setPrivacyPolicyHasBeenAgreedBeforeUseCase
-                    .execute()
-            )
+            setPrivacyPolicyHasBeenAgreedBeforeUseCase
+                    .execute().safeSubscribeNoOp()
         )
     }
 
     fun setProfileBadge() {
         addDisposable(
-            safeSubscribe(
-                setProfileBadgeUseCase
-                    .execute(mapOf(Pair("PROFILE_BADGE", true)))
-            ) {
+            setProfileBadgeUseCase
+                    .execute(mapOf(Pair("PROFILE_BADGE", true))).safeSubscribe {
                 BadgeBus.emitBadge(true)
             }
         )
@@ -223,16 +219,14 @@ class OnBoardingViewModel(
 
     ) {
         addDisposable(
-            safeSubscribeNoOp(
-                storeGuestDataUseCase.execute(
-                    mapOf(
-                        Pair("DEVICE_ID", deviceId),
-                        Pair("IP_ADDRESS", ipAddress),
-                        Pair("OS_VERSION", osVersion),
-                        Pair("APP_VERSION", appVersion)
-                    )
+            storeGuestDataUseCase.execute(
+                mapOf(
+                    Pair("DEVICE_ID", deviceId),
+                    Pair("IP_ADDRESS", ipAddress),
+                    Pair("OS_VERSION", osVersion),
+                    Pair("APP_VERSION", appVersion)
                 )
-            )
+            ).safeSubscribeNoOp()
         )
     }
 
@@ -248,7 +242,7 @@ class OnBoardingViewModel(
             analytics.identifyUser(it.id)
             mixpanelTracker.setUserProperties(it, "android", true)
             appsFlyerTracker.setCustomerId(it.id.toString())
-            insiderTracker.setUser(it)
+            insiderTracker.setIdentify(it)
         }
         .flatMapCompletable { Completable.complete() }
         .onErrorResumeNext {

@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import app.content.CodValue
 import app.content.InfoPotentialDfodFree
 import app.ui.binding.ShipmentDetailIncludeBinding
-import dimension.px
+import dimension.dp as px
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils
 import app.format.TextSpanHelper

@@ -21,7 +21,7 @@ import app.config.PinStatusQuery
 import app.config.ActiveFlagFetcher
 import app.config.ReferralStatusUseCase
 import app.home.preference.GetTourFlagUseCase
-import preference.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
@@ -29,7 +29,7 @@ import account2.SetFlatRateTNCBadgeUseCase
 import account2.GetAccountUseCase
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
-import account2.GetMyUpdatedAccountUseCase
+import account2.GetAccountDetailUseCase
 import account2.GetAccountInfoUseCase
 import account2.IsEmailVerifiedUseCase
 import account2.IsLoggedInUseCase
@@ -57,7 +57,7 @@ import java.util.Date
 class ProfileViewModel(
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
-    private val getMyUpdatedAccount: GetMyUpdatedAccountUseCase,
+    private val getMyUpdatedAccount: GetAccountDetailUseCase,
     private val logoutUseCase: Logout,
     private val getBalanceUseCase: GetBalance,
     private val getForceLoginUseCase: CheckSessionValidity,

@@ -21,9 +21,9 @@ import app.ui.binding.ChangeReferralCodeBinding
 import app.util.orZero
 import androidx.core.content.res.ResourcesCompat
 import reactive.SubscriptionHandle
-import touch.ViewTouchHelper
+import app.format.TextSpanHelper as ViewTouchHelper
 import app.ui4.ViewBindingProvider
-import util.reduceBoolean
+import app.util.observeLiveData as reduceBoolean
 import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import app.util.showSuccessSnackbar as showSuccessSnackbarWithDefaults
 import com.jakewharton.rxbinding2.view.RxView.touches
@@ -72,7 +72,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
         }
 
         // A handled touch released on the code field empties it
-        clearButtonListener = touches(binding.edtReferralCode) { ViewTouchHelper.isTouchHandled(binding.edtReferralCode, it) }
+        clearButtonListener = touches(binding.edtReferralCode) { ViewTouchHelper.isTouchOnEndDrawable(binding.edtReferralCode, it) }
             .filter { it.action == MotionEvent.ACTION_UP }
             .safeSubscribe {
                 if (binding.edtReferralCode.text.toString().orEmpty().isNotEmpty()) {
@@ -91,7 +91,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
 
         // A handled touch released on the title closes the sheet
         addDisposable(
-            touches(binding.txtTitle) { ViewTouchHelper.isTouchHandled(binding.txtTitle, it) }
+            touches(binding.txtTitle) { ViewTouchHelper.isTouchOnEndDrawable(binding.txtTitle, it) }
                 .filter { it.action == MotionEvent.ACTION_UP }
                 .safeSubscribe {
                     dismiss()

@@ -13,15 +13,15 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.account.entity.InviteeInfo
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import cu.InviteeListAdapter
-import cu.ReferralViewModelFactory
-import jm.ReferralBaseViewModel
-import jm.ReferralBaseViewModelFactory
+import app.referral.ReferralViewModelFactory
+import app.ui4.EmptyViewModel
+import app.ui4.EmptyViewModelFactory
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import app.util.observe
 import datetime.DateFormatter
 import qh.DradaNexListBinding
 
-class DradaNexListFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBindingHost<DradaNexListBinding> {
+class DradaNexListFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHost<DradaNexListBinding> {
 
     override lateinit var binding: DradaNexListBinding
 
@@ -52,10 +52,10 @@ class DradaNexListFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBi
         parentViewModel.inviteeInfoList.observe(viewLifecycleOwner, ::handleDradaNexInfo)
     }
 
-    override fun createViewModel(): ReferralBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): EmptyViewModel = ViewModelProvider(
         this,
-        ReferralBaseViewModelFactory()
-    )[ReferralBaseViewModel::class.java]
+        EmptyViewModelFactory()
+    )[EmptyViewModel::class.java]
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DradaNexListBinding {
         binding = DradaNexListBinding.inflate(inflater, container, false)

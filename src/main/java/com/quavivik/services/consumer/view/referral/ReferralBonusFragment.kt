@@ -18,7 +18,7 @@ import com.skydoves.balloon.Balloon
 import app.format.CurrencyFormatter
 import app.ui.binding.ReferralBonusBinding
 import androidx.core.content.res.ResourcesCompat
-import numberformat.NumberFormatter
+import util.NumberFormatter
 import app.analytics4.MixpanelTracker
 import app.ui4.EmptyViewModel
 import app.ui4.EmptyViewModelFactory

@@ -11,15 +11,15 @@ import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
 import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import cu.ReferralViewModelFactory
+import app.referral.ReferralViewModelFactory
 import cu.TermViewHolder
-import jm.ReferralBaseViewModel
-import jm.ReferralBaseViewModelFactory
+import app.ui4.EmptyViewModel
+import app.ui4.EmptyViewModelFactory
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import app.util.observe
-import qh.ReferralConditionBinding
+import app.ui.binding.ReferralConditionBinding
 
-class ReferralConditionFragment : BaseSimpleFragment<ReferralBaseViewModel>(), ViewBindingHost<ReferralConditionBinding> {
+class ReferralConditionFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHost<ReferralConditionBinding> {
     override lateinit var binding: ReferralConditionBinding
 
     // Shared with the parent fragment
@@ -35,10 +35,10 @@ class ReferralConditionFragment : BaseSimpleFragment<ReferralBaseViewModel>(), V
         parentViewModel.referralDetail.observe(viewLifecycleOwner, ::handleReferralDetail)
     }
 
-    override fun createViewModel(): ReferralBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): EmptyViewModel = ViewModelProvider(
         this,
-        ReferralBaseViewModelFactory()
-    )[ReferralBaseViewModel::class.java]
+        EmptyViewModelFactory()
+    )[EmptyViewModel::class.java]
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ReferralConditionBinding {
         binding = ReferralConditionBinding.inflate(inflater, container, false)

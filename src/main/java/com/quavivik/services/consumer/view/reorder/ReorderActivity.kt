@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import mm.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 import qh.ActivityReorderBinding
 
 class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> {
@@ -34,7 +34,7 @@ class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every event goes to the tracker before normal dispatch, so it is recorded even when a
         // child view consumes it.
-        TouchEventTracker.track(this, ev)
+        hideKeyboardOnOutsideTouch(this, ev)
         return super.dispatchTouchEvent(ev)
     }
 

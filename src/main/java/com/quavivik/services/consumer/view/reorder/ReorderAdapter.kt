@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import du.ReorderViewHolder
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import qh.ReorderItemLayoutBinding
+import app.ui.binding.ReorderItemLayoutBinding
 import vj.ReorderModels.ReorderShipment
 
 class ReorderAdapter(

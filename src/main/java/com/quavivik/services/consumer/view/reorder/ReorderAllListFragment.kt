@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import an.InsiderTracker
+import app.insider.tracking.TrackingView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.AlleTor
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
@@ -24,12 +24,12 @@ import javax.inject.Inject
 import jm.BaseFragment
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import lm.ReorderDetailDialogFragment
-import m.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.util.observeLiveData as observeData
 import pn.InsiderReorderDetailViewed
 import pn.InsiderReorderSelected
 import androidx.lifecycle.ViewModelProvider
-import qh.ReorderAllBinding
+import app.ui.binding.ReorderAllBinding
 import vj.Reorder
 import app.analytics4.MixpanelTracker
 
@@ -42,7 +42,7 @@ class ReorderAllListFragment(
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override lateinit var binding: ReorderAllBinding
     private val reorderAdapter: ReorderAdapter = ReorderAdapter(
@@ -244,11 +244,11 @@ class ReorderAllListFragment(
 
     private fun trackReorderSelected(shipmentType: ShipmentType) {
         mixpanelTracker.trackAnalyticsEvent(ReorderSelected(shipmentType))
-        insiderTracker.track(InsiderReorderSelected(shipmentType))
+        insiderTracker.showEvent(InsiderReorderSelected(shipmentType))
     }
 
     private fun trackReorderDetailView(shipmentType: ShipmentType) {
         mixpanelTracker.trackAnalyticsEvent(ReorderDetailViewed(shipmentType))
-        insiderTracker.track(InsiderReorderDetailViewed(shipmentType))
+        insiderTracker.showEvent(InsiderReorderDetailViewed(shipmentType))
     }
 }

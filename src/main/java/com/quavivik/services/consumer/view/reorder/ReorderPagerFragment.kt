@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.base.BasePagerFragment
-import databinding.ReorderBinding
+import app.ui.binding.ReorderBinding
 import util.DimensionUtils
 import app.util.observeLiveData as observeValue
 import reorder.ReorderPagerAdapter

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.sameday
 
-import reactive.PlaceEmitter
+import io.reactivex.SingleEmitter
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.view.map.EmptyAddressException
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import java.util.Locale
 
-internal class EmitResolvedPlaceAction(private val latLng: LatLng, private val viewModel: SameDayViewModel, private val emitter: PlaceEmitter<Place>) : (Place?) -> Unit {
+internal class EmitResolvedPlaceAction(private val latLng: LatLng, private val viewModel: SameDayViewModel, private val emitter: SingleEmitter<Place>) : (Place?) -> Unit {
 
   override operator fun invoke(place: Place?) {
     emitResolvedPlace(place)

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.sameday
 
-import reactive.PlaceEmitter
+import io.reactivex.SingleEmitter
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import app.format.NearestPlaceFinder
@@ -9,7 +9,7 @@ import app.format.NearestPlaceFinder
  * The lookup's subscription is handed to the view model. A resolved place goes to
  * EmitResolvedPlaceAction, and any lookup failure goes to EmitAddressErrorAction.
  */
-internal class ResolveAddressAction(private val viewModel: SameDayViewModel, private val latLng: LatLng, private val emitter: PlaceEmitter<Place>) : () -> Unit {
+internal class ResolveAddressAction(private val viewModel: SameDayViewModel, private val latLng: LatLng, private val emitter: SingleEmitter<Place>) : () -> Unit {
 
   override operator fun invoke() {
     resolveAddress()

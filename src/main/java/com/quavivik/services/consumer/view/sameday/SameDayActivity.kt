@@ -14,7 +14,7 @@ import app.ui.binding.SameDayActivityBinding
 import app.ui4.ViewBindingProvider
 import app.format.TextSpanHelper
 import app.util.hideKeyboardOnOutsideTouch
-import util.setStatusBarColor
+import app.util.setStatusBarColor2 as setStatusBarColor
 
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity

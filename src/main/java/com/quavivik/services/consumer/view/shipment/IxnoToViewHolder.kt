@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import app.account.progress.PriorityBenefitChecker
+import app.account.progress.containsPriorityFlag
 import app.content.Subscription
 import app.shipment.ShipmentStatusColorMapper
 import app.ui.binding.SubscriptionShipmentBinding
@@ -42,7 +42,7 @@ class IxnoToViewHolder(
         // subscription. Title, icon and deeplink fall back to empty when the subscription has no
         // active badge.
         val isEligibleForPriorityBadge =
-            PriorityBenefitChecker.containsPriorityFlag(
+            containsPriorityFlag(
                 item.subscriptionMe?.benefitFlags.orEmpty(),
                 includesExtended = true
             ) && subscription != null

@@ -39,17 +39,16 @@ import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightEx
 import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
 import com.quavivik.services.consumer.view.common.extensions.findTextWithinParentheses
 import com.quavivik.services.consumer.view.common.extensions.getDoubleValue
-import com.quavivik.services.consumer.view.common.extensions.getLongValue
-import com.quavivik.services.consumer.view.common.extensions.getStringValue
+import com.quavivik.services.consumer.view.common.extensions.textToLong
+import com.quavivik.services.consumer.view.common.extensions.getTextValue
 import com.quavivik.services.consumer.view.common.extensions.hasAmount
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.isAmountValid
-import com.quavivik.services.consumer.view.common.extensions.observeMaxValue
-import com.quavivik.services.consumer.view.common.extensions.observeTextChange
-import com.quavivik.services.consumer.view.common.extensions.onFocusLost
+import com.quavivik.services.consumer.view.common.extensions.setDecimalValidation
+import com.quavivik.services.consumer.view.common.extensions.setToDecimalOnFocusLost
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick as setOnDoneListener
 import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd as setTextAndSelection
-import com.quavivik.services.consumer.view.common.extensions.showMessage
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showMessage
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
 import com.quavivik.services.consumer.view.common.extensions.toCheckTariffAddress
 import com.quavivik.services.consumer.view.common.extensions.withinParentheses
@@ -63,7 +62,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import app.ui.binding.CheckTariffFragmentBinding
-import dimen.toPx
+import dimension.dpToPx as toPx
 import app.analytics.event2.ClickDropoffEvent
 import app.util.observeNonNull
 import app.util.orFalse
@@ -72,7 +71,7 @@ import extension.toDecimalString
 import adapter.PriceOptionAdapter
 import app.format.CurrencyFormatter
 import formatter.SpannableHelper
-import app.insider.tracking.InsiderProduct
+import app.insider.tracking.InsiderProductWrapper
 import app.insider.tracking.TrackingView
 import app.analytics.shipping.CheckTarifOpenedEvent
 import app.analytics.shipping.CheckTarifSubmittedEvent
@@ -400,7 +399,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                                 dimension = dimension,
                                 packageCategory = binding.layoutOptional.edtPackageCategory.text.toString(),
                                 insurance = binding.llPriceEstimation.cbInsurance.isChecked &&
-                                binding.layoutOptional.edtInsurancePrice.getLongValue() > 0L,
+                                binding.layoutOptional.edtInsurancePrice.textToLong() > 0L,
                                 productType = if (withSelectedProducType) productTypeAdapter.selectedProductType.value else "")
                 )
                 // The destination text is passed on as the keyword.
@@ -410,12 +409,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun trackCheckTariffEventPlaceholder() {
-        insiderTracker.trackEvent(CheckTarifOpenedEvent())
+        insiderTracker.showEvent(CheckTarifOpenedEvent())
     }
 
     private fun trackCheckTariffSubmitted() {
         if (isSubmittable()) {
-            insiderTracker.trackEvent(
+            insiderTracker.showEvent(
                     CheckTarifSubmittedEvent(
                             binding.edtOriginAddress.text.toString(),
                             binding.edtDestinationAddress.text.toString()
@@ -431,12 +430,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val height = binding.layoutOptional.edtDimensionHeight.getDoubleValue()
         val dimension = "[${length},${width},${height}]"
         val isChecked = binding.llPriceEstimation.cbInsurance.isChecked
-        val insurance = binding.layoutOptional.edtInsurancePrice.getLongValue()
+        val insurance = binding.layoutOptional.edtInsurancePrice.textToLong()
         val packageCategory = binding.layoutOptional.edtPackageCategory.text.toString()
         val origin = binding.edtOriginAddress.text.toString()
         val destination = binding.edtDestinationAddress.text.toString()
 
-        insiderTracker.trackEvent(
+        insiderTracker.showEvent(
                 ClickPickupDropoffEvent(
                         isPickup = isPickup,
                         origin = origin,
@@ -499,7 +498,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun initDimensionListeners() {
         binding.layoutOptional.run {
             // Each dimension is limited to 999.
-            addDisposable(edtDimensionHeight.observeMaxValue(999.0) {
+            addDisposable(edtDimensionHeight.setDecimalValidation(999.0) {
                 updateCheckButtonStatus()
             })
 
@@ -511,11 +510,11 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
             // Leaving a dimension field submits, which sends a request only when the form is valid
             // and the price detail is open.
-            edtDimensionHeight.onFocusLost {
+            edtDimensionHeight.setToDecimalOnFocusLost {
                 submitCheckTariff()
             }
 
-            addDisposable(edtDimensionLong.observeMaxValue(999.0) {
+            addDisposable(edtDimensionLong.setDecimalValidation(999.0) {
                 updateCheckButtonStatus()
             })
 
@@ -524,11 +523,11 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 it.clearFocus()
             }
 
-            edtDimensionLong.onFocusLost {
+            edtDimensionLong.setToDecimalOnFocusLost {
                 submitCheckTariff()
             }
 
-            addDisposable(edtDimensionWide.observeMaxValue(999.0) {
+            addDisposable(edtDimensionWide.setDecimalValidation(999.0) {
                 updateCheckButtonStatus()
             })
 
@@ -537,7 +536,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 it.clearFocus()
             }
 
-            edtDimensionWide.onFocusLost {
+            edtDimensionWide.setToDecimalOnFocusLost {
                 submitCheckTariff()
             }
         }
@@ -605,7 +604,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun initWeightListener() {
         // The weight starts at "1".
         binding.edtTotalWeight.setText("1") // default value
-        addDisposable(binding.edtTotalWeight.observeTextChange {
+        addDisposable(binding.edtTotalWeight.setDecimalValidation {
             onWeightChanged(binding.edtTotalWeight.text.toString())
             updateCheckButtonStatus()
         })
@@ -615,7 +614,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         }
 
         // The weight is clamped before submitting, so the request uses the corrected value.
-        binding.edtTotalWeight.onFocusLost {
+        binding.edtTotalWeight.setToDecimalOnFocusLost {
             clampTotalWeight()
             submitCheckTariff()
         }
@@ -735,7 +734,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun setFlatRateVisibility() {
         binding.rvFlatRate.visibility = if (isFlatRate) View.VISIBLE else View.GONE
         binding.clFlatRateInfo.visibility = if (isFlatRate) View.VISIBLE else View.GONE
-        val currentWeight = binding.edtTotalWeight.getStringValue().toDoubleOrNull().orZero()
+        val currentWeight = binding.edtTotalWeight.getTextValue().toDoubleOrNull().orZero()
 
         if (isFlatRate) {
             binding.rvFlatRate.adapter = flatRateAdapter
@@ -908,7 +907,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 binding.layoutOptional.edtInsurancePrice.hasAmount()
             else
                 false
-            val insurancePrice = binding.layoutOptional.edtInsurancePrice.getLongValue()
+            val insurancePrice = binding.layoutOptional.edtInsurancePrice.textToLong()
 
             viewModel.checkTariffFilter(
                 binding.edtOriginAddress.text.toString(),
@@ -1137,14 +1136,14 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun trackTariffImpressions(tariff: List<Tariff>) {
         tariff.forEach { data ->
             if (!data.isHidden) {
-                insiderTracker.trackProduct(
-                        InsiderProduct(
+                insiderTracker.showProduct(
+                        InsiderProductWrapper(
                                 name = data.productType?.insiderTrackerValue?.uppercase() ?: "",
-                                code = data.productType?.insiderTrackerValue?.uppercase() ?: "",
-                                categories = listOf("NONE"),
-                                pictureURL = data.productType?.insiderImgTrackerValue ?: "",
-                                unitPrice = data.publishRate,
-                                attributes = mapOf(
+                                productId = data.productType?.insiderTrackerValue?.uppercase() ?: "",
+                                taxonomy = listOf("NONE"),
+                                imageUrl = data.productType?.insiderImgTrackerValue ?: "",
+                                price = data.publishRate,
+                                customMap = mapOf(
                                         "with_insurance" to (data.insuranceFee > 0.0),
                                         "package_category" to getPackageCategoryName(),
                                         "origin" to binding.edtOriginAddress.text.toString().uppercase(),
@@ -1203,7 +1202,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val insurance = binding.layoutOptional.edtInsurancePrice
         // An empty insurance field is allowed. A filled one must be at least 200.
         val isInsuranceValid = if (!insurance.text.isNullOrEmpty()) {
-            insurance.getLongValue() >= 200L
+            insurance.textToLong() >= 200L
         } else {
             true
         }
@@ -1242,7 +1241,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     private fun trackPromoClick(banner: TitledImageLink) {
         mixpanelTracker.trackEvent(PromoCheckTariffClickEvent(banner.title, banner.link))
-        insiderTracker.trackEvent(PromoBannerClickEvent(banner.title, banner.link))
+        insiderTracker.showEvent(PromoBannerClickEvent(banner.title, banner.link))
     }
 
     private fun showHideDropoffPickup() {

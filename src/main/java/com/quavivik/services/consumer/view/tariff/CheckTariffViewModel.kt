@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.removeWordsFromFilter
+import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import app.config.AddressFiltersUseCase
@@ -153,9 +153,9 @@ class CheckTariffViewModel(
             place?.locality != null -> {
                 // The keyword keeps its case, while the area names are uppercased with Locale.US
                 // so the result does not depend on the device locale.
-                val keyword = place.locality.removeWordsFromFilter(filters) ?: return
-                val subAdmin = place.subAdminArea.removeWordsFromFilter(filters).uppercase(Locale.US)
-                val admin = place.adminArea.removeWordsFromFilter(filters).uppercase(Locale.US)
+                val keyword = place.locality.normalizeCityNameWithFilters(filters) ?: return
+                val subAdmin = place.subAdminArea.normalizeCityNameWithFilters(filters).uppercase(Locale.US)
+                val admin = place.adminArea.normalizeCityNameWithFilters(filters).uppercase(Locale.US)
                 val params = mapOf(
                     "KEYWORD" to keyword,
                     "SUB_ADMIN" to subAdmin,

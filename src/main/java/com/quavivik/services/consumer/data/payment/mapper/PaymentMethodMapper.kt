@@ -9,7 +9,7 @@ import app.util.orFalse
 import app.util.orZero
 import app.base.Mapper
 import payment.mapper.PaymentActionMapper
-import shipment.CalculateInvoiceUsingVoucherMapper
+import app.mapper.CalculateInvoiceUsingVoucherMapper
 import java.util.Locale
 
 class PaymentMethodMapper(

@@ -21,7 +21,7 @@ class RouteDataRepository(
     private val lastUpdateRouteMapper: LastUpdateRouteMapper
 ) : RouteRepository {
 
-    override fun getCity(): Single<List<Route>> {
+    override fun getRoutes(): Single<List<Route>> {
         return filterRoutesSingle(routeDao.getRoutesByType(), ::originCityFilter)
     }
 
@@ -37,12 +37,12 @@ class RouteDataRepository(
         return routeDao.searchRoutesByAdmin(keyword, subAdmin, admin)
     }
 
-    override fun getTitleCaseOriginRoutes(): Single<List<Route>> {
+    override fun getPopularRoutes(): Single<List<Route>> {
         // Title-casing applies to whatever filterRoutesSingle returns, whether DB rows or filtered
         // cache rows.
-        return filterRoutesSingle(routeDao.getOriginRoute(), ::originFilter)
+        return filterRoutesSingle(routeDao.getOriginRoutes(), ::originFilter)
             .flatMap { routes ->
-                Single.just(routes.map { it.copy(name = it.name.toTitleCase()) })
+                Single.just(routes.map { it.copy(city = it.city.toTitleCase()) })
             }
     }
 
@@ -60,7 +60,7 @@ class RouteDataRepository(
     }
 
     override fun searchRoutesByName(keyword: String): Single<List<Route>> {
-        return routeDao.searchRoutes(keyword)
+        return routeDao.searchRoutesByCode(keyword)
     }
 
     override fun getActiveRoutes(): Single<List<Route>> {
@@ -86,11 +86,11 @@ class RouteDataRepository(
             }
     }
 
-    override fun getSupportedRoutes(): Single<List<Route>> {
+    override fun getRouteCodes(): Single<List<Route>> {
         return filterRoutesSingle(routeDao.getActiveRoutes(), ::supportedRouteFilter)
     }
 
-    override fun getDestinationRoutes(): Single<List<Route>> {
+    override fun getAllRoutes(): Single<List<Route>> {
         return filterRoutesSingle(routeDao.getOriginRoutes(), ::destinationFilter)
     }
 
@@ -98,7 +98,7 @@ class RouteDataRepository(
         return routeDao.getRoutesByTariffElement(tariffApiElement)
     }
 
-    override fun getOriginRoutes(shipmentType: ShipmentType): Single<List<Route>> {
+    override fun getRoutesByShipmentType(shipmentType: ShipmentType): Single<List<Route>> {
         // PICKUP, PICKUP_COD and DROPOFF_COD each pair their own query with their own filter.
         // Every other shipment type uses getOriginRoute with originFilter.
         return when (shipmentType) {
@@ -118,7 +118,7 @@ class RouteDataRepository(
             )
 
             else -> filterRoutesSingle(
-                routeDao.getOriginRoute(),
+                routeDao.getOriginRoutes(),
                 ::originFilter
             )
         }
@@ -213,9 +213,9 @@ class RouteDataRepository(
     /* endregion */
 
     private fun fetchAndSaveRoutes(updateAt: String? = null): Single<List<Route>> {
-        return routeApi.getRoute()
+        return routeApi.getRoutes()
             .map { response ->
-                response.data.map { routeMapper.map(it) }
+                response.routeItems.map { routeMapper.map(it) }
             }
             .doOnSuccess { routes ->
                 routeDao.deleteAllRoutes()

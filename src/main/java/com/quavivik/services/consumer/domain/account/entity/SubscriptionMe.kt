@@ -14,7 +14,7 @@ data class SubscriptionMe(
     val endDate: Date,
     val isAutoRenewal: Boolean,
     val durationLeft: Int,
-    val subscriptionActive: SubscriptionActive = SubscriptionActive.empty
+    val subscriptionActive: SubscriptionActive = SubscriptionActive.EMPTY
 
 ) : Parcelable {
 
@@ -64,7 +64,7 @@ data class SubscriptionMe(
      */
     fun isActive(): Boolean = durationLeft >= 0
 
-    fun hasActiveBenefit(): Boolean = isActive() && extraBenefit.freeInsurance.isActive()
+    fun hasActiveBenefit(): Boolean = isActive() && extraBenefit.freeInsurance.active
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
@@ -110,7 +110,7 @@ data class SubscriptionMe(
         val empty: SubscriptionMe = SubscriptionMe(
             name = "",
             benefitFlag = emptyList(),
-            extraBenefit = SubscriptionExtraBenefit.empty(),
+            extraBenefit = SubscriptionExtraBenefit.EMPTY,
             startDate = Date(),
             endDate = Date(),
             isAutoRenewal = false,

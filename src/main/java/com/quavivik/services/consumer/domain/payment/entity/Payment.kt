@@ -126,7 +126,7 @@ data class Payment(
         // and 0 across two shipments give 2.
         return shipments
             .filter { it.hasNonPrimaryDetail() }
-            .sumOf { it.countNonPrimaryDetails() }
+            .sumOf { it.countPodOrCodRejectDetails() }
     }
 
     fun isUnpaidOrPendingOfType(type: PaymentInvoiceType): Boolean {
@@ -152,7 +152,7 @@ data class Payment(
     }
 
     fun allShipmentsHavePendingNonPrimaryDetail(): Boolean {
-        return shipments.isNotEmpty() && shipments.all { it.hasPendingNonPrimaryDetail() }
+        return shipments.isNotEmpty() && shipments.all { it.hasReroutedPrimaryDetail() }
     }
 
     fun hasAnyShipmentWithPrimaryDetail(): Boolean {
@@ -166,15 +166,15 @@ data class Payment(
     fun hasNonPrimaryShipmentWithMarkedDetail(): Boolean {
         return shipments
             .filter { it.hasNonPrimaryDetail() }
-            .any { it.hasMarkedDetail() }
+            .any { it.hasAnyPodOrCodRejectDetail() }
     }
 
     fun hasAnyShipmentWithTaggedDetail(): Boolean {
-        return shipments.any { it.hasTaggedDetail() }
+        return shipments.any { it.hasAnyRtsDetail() }
     }
 
     fun hasAnyShipmentWithSelectedDetail(): Boolean {
-        return shipments.any { it.hasSelectedDetail() }
+        return shipments.any { it.hasAnyReroutedDetail() }
     }
 
     fun allShipmentsHaveNonPrimaryDetail(): Boolean {

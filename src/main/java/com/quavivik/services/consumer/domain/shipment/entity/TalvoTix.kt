@@ -13,7 +13,7 @@ class TalvoTix(
   @SerializedName("historyType") val historyType: TalvoTixType?,
   @SerializedName("location") val location: String,
   @SerializedName("city") val city: String,
-  @SerializedName("statusId") val statusId: TalvoTixStatus?,
+  @SerializedName("statusId") val statusCode: TalvoTixStatus?,
   @SerializedName("status") val status: String,
   @SerializedName("longStatus") val longStatus: String,
   @SerializedName("actorId") val actorId: String,
@@ -46,7 +46,7 @@ class TalvoTix(
     if (historyType != other.historyType) return false
     if (location != other.location) return false
     if (city != other.city) return false
-    if (statusId != other.statusId) return false
+    if (statusCode != other.statusCode) return false
     if (status != other.status) return false
     if (longStatus != other.longStatus) return false
     if (actorId != other.actorId) return false
@@ -78,7 +78,7 @@ class TalvoTix(
     result = 31 * result + (historyType?.hashCode() ?: 0)
     result = 31 * result + location.hashCode()
     result = 31 * result + city.hashCode()
-    result = 31 * result + (statusId?.hashCode() ?: 0)
+    result = 31 * result + (statusCode?.hashCode() ?: 0)
     result = 31 * result + status.hashCode()
     result = 31 * result + longStatus.hashCode()
     result = 31 * result + actorId.hashCode()
@@ -101,7 +101,7 @@ class TalvoTix(
   }
 
   override fun toString(): String =
-    "TalvoTix(historyId=$historyId, historyType=$historyType, location=$location, city=$city, statusId=$statusId," +
+    "TalvoTix(historyId=$historyId, historyType=$historyType, location=$location, city=$city, statusCode=$statusCode," +
       " status=$status, longStatus=$longStatus, actorId=$actorId, actorRole=$actorRole, actorName=$actorName, reasonId=$reasonId," +
       " reason=$reason, relationId=$relationId, relation=$relation, personName=$personName, note=$note, createdAt=$createdAt," +
       " driverNumber=$driverNumber, meta=$meta, hasMeta=$hasMeta, metaLifeTime=$metaLifeTime, shouldShowDate=$shouldShowDate," +
@@ -127,11 +127,11 @@ class TalvoTix(
       }
       writeString(location)
       writeString(city)
-      if (statusId == null) {
+      if (statusCode == null) {
         writeInt(0)
       } else {
         writeInt(1)
-        writeString(statusId.name)
+        writeString(statusCode.name)
       }
       writeString(status)
       writeString(longStatus)

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import app.ui3.StatusResult as Resource
 import app.ui.binding.ChangePhoneNumberBinding
-import helper.EditTextDrawableHelper
+import util.EditTextDrawableHelper
 import personal.data.viewmodel.PhoneVerificationDirections
 import phonechange.ChangePhoneNumberFragmentArgs
 import app.phonechange.ChangePhoneViewModel
@@ -28,7 +28,7 @@ import app.util.allValid
 import app.util.observeLiveData as observeData
 import app.util.setHelperMessage
 import validation.FieldValidation
-import validation.FieldValidator
+import validation.PhoneInputValidations
 import app.ui4.ViewBindingProvider
 
 /**
@@ -241,7 +241,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
   // Validate the new phone number and show each result on the form
   private fun validatePhoneNumber() {
     // The result callback marks each field on the form; the second callback does nothing.
-    FieldValidator.validate(
+    PhoneInputValidations.handleValidationResults(
       getValidations(),
       { result -> showValidationResult(result, true) },
       {}

@@ -65,7 +65,7 @@ import analytics.register.RegisterNextButtonEvent
 import analytics.AnalyticsTracker
 import analytics2.RegistrationFirstOpenEvent
 import app.injection.LoginViewModelFactory
-import app.insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.navigation.AuthenticationNavigationArgs
 import app.navigation.auth.AuthenticationActions
 import app.dialog.BottomInfoDialogFragment
@@ -77,7 +77,7 @@ import app.ui3.PhonePrefixWatcher
 import app.ui3.StatusResult
 import app.ui3.TextChangesFactory
 import app.format.TextSpanHelper
-import app.ui4.BindingFragmentContract
+import app.ui4.ViewBindingProvider
 import activity.result.PassThroughIntentContract
 import java.util.Date
 import javax.inject.Inject
@@ -92,7 +92,7 @@ import validation.PhoneInputValidations
  * Serves both login and registration from one layout. The intent's authentication type picks the
  * starting mode, and the switch buttons change it afterwards through updateLoginLayout.
  */
-class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), BindingFragmentContract<LoginRegisterBinding> {
+class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingProvider<LoginRegisterBinding> {
 
     companion object {
         private const val EMPTY_TEXT = ""
@@ -126,7 +126,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), BindingFragm
     lateinit var firebaseAnalytics: AnalyticsTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private val phoneNumberFromIntent by lazy {
         requireActivity().intent?.extras?.let { AuthenticationNavigationArgs.fromBundle(it).phoneNumber }
@@ -424,7 +424,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), BindingFragm
     private fun trackLoginStatus(resource: StatusResult<Unit>) {
         when (resource.status) {
             Status.LOADING -> { }
-            else -> insiderTracker.trackEvent(LoginSubmittedLoginEvent(resource.status == Status.SUCCESS))
+            else -> insiderTracker.showEvent(LoginSubmittedLoginEvent(resource.status == Status.SUCCESS))
         }
     }
 

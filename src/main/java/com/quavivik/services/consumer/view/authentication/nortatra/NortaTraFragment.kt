@@ -46,7 +46,7 @@ import analytics.register.RegisterSuccessEvent
 import app.ui3.NotificationNavigator
 import app.ui3.StatusResult
 import app.ui3.TextChangesFactory
-import util.observeLive
+import app.util.observe as observeLive
 import app.ui4.ViewBindingProvider
 
 class NortaTraFragment :

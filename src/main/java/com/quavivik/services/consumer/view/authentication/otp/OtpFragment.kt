@@ -30,7 +30,7 @@ import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
 import app.domain.voucher.RedeemVoucherConfig
 import app.format.TimeFormatter
-import otpshared.OtpSharedViewModel
+import app.injection.fields.OtpViewModel2
 import app.insider.tracking.TrackingView
 import app.navigation.AuthDirections
 import app.navigation.AuthenticationNavigationArgs
@@ -82,7 +82,7 @@ import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar 
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.maskEmail
+import com.quavivik.services.consumer.view.common.extensions.maskEmailAddress
 import com.quavivik.services.consumer.view.common.extensions.setThrottledClickListener
 import com.quavivik.services.consumer.view.common.smsretriever.SmsLiveData
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
@@ -113,7 +113,7 @@ class OtpFragment :
    * Shared across the host activity, so the email verification screen and this fragment exchange
    * OTP data and contact details through it.
    */
-  private val otpSharedViewModel: OtpSharedViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+  private val otpSharedViewModel: OtpViewModel2 by activityViewModels { ViewModelProvider.NewInstanceFactory() }
   private val blinkingAnim by lazy {
     context?.let {
       AnimationUtils.loadAnimation(it, R.anim.blinking_view)
@@ -286,7 +286,7 @@ class OtpFragment :
 
     val maskedContact =
       if (messagingType == MessagingType.EMAIL) {
-        viewModel.email?.maskEmail()
+        viewModel.email?.maskEmailAddress()
       } else {
         viewModel.phoneNumber.maskedValue
       }

@@ -8,7 +8,7 @@ import app.auth2.FetchPushToken
 import app.auth2.ReactivateAccountByPhone
 import app.auth2.RegisterDeviceToken
 import app.auth2.Logout
-import auth.RefreshTokenUseCase
+import app.auth2.RefreshTokenUseCase
 import auth.RegisterReferralCodeUseCase
 import app.auth2.RegisterWithEmail
 import app.auth2.RegisterWithPhone
@@ -24,7 +24,7 @@ import app.balance.usecase.WithdrawBalanceUseCase
 import app.config.NortaTraBenefitsFetcher
 import app.config.ReferralStatusUseCase
 import app.events.BadgeBus
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevents.RegistrationResultEvent
 import account2.GetAccountUseCase2
 import account2.UpdateDeferStatusUseCase
@@ -80,7 +80,7 @@ class OtpViewModel(
     var password: String,
     private val previousScreen: String,
     private val setProfileBadgeUseCase: SetProfileBadgeUseCase,
-    private val insiderTracker: InsiderTracker,
+    private val insiderTracker: TrackingView,
     private val refreshTokenUseCase: RefreshTokenUseCase,
     private val registerReferralCodeUseCase: RegisterReferralCodeUseCase,
     private val saveBankAccountUseCase: SaveBankAccount,

@@ -13,7 +13,7 @@ import app.ui.binding.WithdrawBalanceBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import util.toPx
+import dimension.dpToPx as toPx
 
 /**
  * Hosts the withdrawal steps in one navigation graph. The toolbar title follows whichever

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.favorite
 
-import analytics.FirebaseAnalyticsWrapper
+import analytics.AnalyticsTracker
 import analyticsevents.ShipmentCreatedEvent
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.app.App
-import com.quavivik.services.consumer.view.common.MyLocationLiveData
+import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
@@ -39,12 +39,12 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.toIntOrDefault
 import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPartnersActivity
 import databinding.FragmentDropPackageFavoriteBinding
-import dialogs.InfoDialogFragment
+import voucher.InfoDialogFragment
 import dropoff.DropPackageFavoriteFragmentDirections
 import dropoff.DropPackageFavoriteViewModelFactory
 import favoriteevents.FavoritePostEvent
 import insider.InsiderShipmentData
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevents.FavoritePostInsiderEvent
 import javax.inject.Inject
 import mixpanelevents.DropOffEvent
@@ -52,8 +52,8 @@ import mixpanelevents.RequestOrderBookEvent
 import spannable.SpannableHelper
 import app.analytics4.MixpanelTracker
 import app.util.isLocationEnabled
-import util.isLocationPermitted
-import util.observeEvent
+import app.util.hasLocationPermission
+import app.util.observeLiveData as observeEvent
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
@@ -70,13 +70,13 @@ class BraviNiaFavoriteFragment :
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     @Inject
-    lateinit var firebaseAnalytics: FirebaseAnalyticsWrapper
+    lateinit var firebaseAnalytics: AnalyticsTracker
 
-    private val myLocationLiveData: MyLocationLiveData by lazy {
-        MyLocationLiveData(
+    private val myLocationLiveData: LocationLiveData by lazy {
+        LocationLiveData(
             App.instance.applicationContext,
             9999999999L,
             9999999999L
@@ -226,12 +226,12 @@ class BraviNiaFavoriteFragment :
                 "android.permission.ACCESS_FINE_LOCATION"
             ),
             onGranted = {
-                if (!requireContext().isLocationPermitted() || !requireContext().isLocationEnabled()) {
+                if (!requireContext().hasLocationPermission() || !requireContext().isLocationEnabled()) {
                     showLocationNotPermittedDialog()
                     return@requestPermissions
                 }
 
-                myLocationLiveData.requestLocation()
+                myLocationLiveData.initClient()
             },
             onPermanentlyDenied = {
                 showLocationNotPermittedDialog()
@@ -265,10 +265,10 @@ class BraviNiaFavoriteFragment :
                 positiveText = getString(R.string.general_try_again),
                 positiveOnClick = {
                     it.dismiss()
-                    if (!requireContext().isLocationPermitted() || !requireContext().isLocationEnabled()) {
+                    if (!requireContext().hasLocationPermission() || !requireContext().isLocationEnabled()) {
                         requestLocationPermission()
                     } else {
-                        myLocationLiveData.requestLocation()
+                        myLocationLiveData.initClient()
                     }
                 },
                 negativeText = getString(R.string.general_button_activate_location),
@@ -384,7 +384,7 @@ class BraviNiaFavoriteFragment :
             mixpanelTracker.trackAnalyticsEvent(FavoritePostEvent(shipmentId, sysaLin, reason))
 
             reason?.run {
-                insiderTracker.trackEvent(
+                insiderTracker.showEvent(
                     FavoritePostInsiderEvent(
                         shipmentId,
                         sysaLin,

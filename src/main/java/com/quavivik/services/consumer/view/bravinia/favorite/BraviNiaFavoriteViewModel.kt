@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.favorite
 
-import account.DeleteFavoritePostUseCase
+import account2.DeleteFavoritePostUseCase
 import account2.GetAccountUseCase2
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.view.common.PlaceHelper
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseLoggedViewModel
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.matchAddressFilter
+import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
 import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import app.config.AddressFiltersUseCase
@@ -27,7 +27,7 @@ import app.config.GetSimilarityMinPercentageUseCase
 import formatting.RouteFinder
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import preference.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import androidx.lifecycle.MutableLiveData
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource
@@ -35,7 +35,7 @@ import app.ui3.NonEmptyListTransformer as ResourceMapper
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
 import app.auth2.LogoutUseCase
-import shipment.CreateNewShipmentUseCase
+import shipment.usecase.CreateNewShipmentUseCase
 import shipment.usecase.GetSysaLinList
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -248,16 +248,16 @@ class BraviNiaFavoriteViewModel(
                     geocoder,
                     onSuccess = { address ->
                         address?.locality
-                            ?.matchAddressFilter(addressFilterList)
+                            ?.normalizeCityNameWithFilters(addressFilterList)
                             ?.let {
                                 // Locale.US keeps the uppercase result the same on every device.
                                 // Under some locales, such as Turkish, "i" would otherwise map to
                                 // a different capital.
                                 val subAdmin = address.subAdminArea
-                                    .matchAddressFilter(addressFilterList)
+                                    .normalizeCityNameWithFilters(addressFilterList)
                                     .uppercase(Locale.US)
                                 val admin = address.adminArea
-                                    .matchAddressFilter(addressFilterList)
+                                    .normalizeCityNameWithFilters(addressFilterList)
                                     .uppercase(Locale.US)
                                 val params = mapOf(
                                     "KEYWORD" to it,

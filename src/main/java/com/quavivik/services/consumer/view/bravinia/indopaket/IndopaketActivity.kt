@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import navigation.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 import qh.IndopaketBinding
 
 class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
@@ -49,7 +49,7 @@ class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Tracked before super, so every touch is recorded, including touches a child view
         // consumes.
-        TouchEventTracker.track(this, ev)
+        hideKeyboardOnOutsideTouch(this, ev)
         return super.dispatchTouchEvent(ev)
     }
 

@@ -25,17 +25,17 @@ import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionCl
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
-import com.quavivik.services.consumer.view.common.extensions.showErrorMessage
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorMessage
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.ui3.StatusResult as Resource
 import io.DropoffPartnerParams
 import io.DropoffShipmentParams
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import dialogs.CommonDialog
-import dialogs.NeedToKnowDialog
+import dialog.NeedToKnowDialog
 import app.util.observeLiveData as observeData
-import formatting.ScreenHelper
+import app.format.ScreenUtils as ScreenHelper
 import navigation.PackageDetailDirections
 import datetime.DateFormatter
 import databinding.DropPackageRegularBinding
@@ -68,7 +68,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
     }
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     @Inject
     override lateinit var mixpanelTracker: MixpanelTracker

@@ -32,8 +32,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 
-import an.InsiderTracker
-
+import app.insider.tracking.TrackingView
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
 import analytics3.WalkthroughNextEvent as WalkThroughFinishedEvent2
 import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
@@ -50,7 +49,7 @@ import app.format.CurrencyFormatter
 import oe.SenderDetailDirections
 import com.quavivik.services.consumer.R.id as ViewIds
 
-import qh.FragmentDropOffCodSenderDetailBinding
+import databinding.FragmentDropOffCodSenderDetailBinding
 
 import app.analytics4.MixpanelTracker
 
@@ -100,9 +99,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     return binding.header.idcFirst
   }
 
-  lateinit var insiderTracker: InsiderTracker
+  lateinit var insiderTracker: TrackingView
 
-  override fun getRouteSubject(): InsiderTracker = insiderTracker
+  override fun getRouteSubject(): TrackingView = insiderTracker
 
   lateinit var mixpanelTracker: MixpanelTracker
 

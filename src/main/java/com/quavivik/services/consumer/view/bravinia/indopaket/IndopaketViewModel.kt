@@ -17,7 +17,7 @@ import app.ui3.StatusResult as Resource
 import androidx.lifecycle.MutableLiveData
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.usecase.routes.RouteCatalogQuery
-import qj.GetIndopaketRoutesUseCase
+import app.usecase.routes.GetIndopaketRoutesUseCase
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
 import app.config.TariffProductTypeUseCase
@@ -35,15 +35,15 @@ import app.config.ProductTypesUseCase
 import app.config.ConfigDataUseCase
 import app.config.GetSimilarityMinPercentageUseCase
 import account2.GetAccountUseCase
-import tj.DeleteDraftShipmentDataUseCase
+import app.home.preference.RemoveDraftUseCase
 import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import tj.SaveDraftShipmentDataUseCase
-import tj.SetTourShownUseCase
+import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import wj.CompareShipmentUseCase
-import wj.CreateNewShipmentUseCase
-import wj.EditShipmentUseCase
+import shipment.usecase.CreateNewShipmentUseCase
+import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
 import shipment.usecase.EditShipmentDetailUseCase
@@ -51,9 +51,9 @@ import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.GetShipmentsUseCase
 import shipment.usecase.ReorderDetailUseCase
-import wj.SaveDropShipUseCase
-import wj.SavePickUpDataUseCase
-import ck.CheckTariffUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
+import app.tariff.usecase.GetTariffListUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 /**
  * Passes null for three base-class dependencies and an empty list for another, and keeps the
@@ -71,7 +71,7 @@ class IndopaketViewModel(
     getOngoingShipmentsUseCase: GetShipmentsUseCase,
     getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
-    checkTariffUseCase: CheckTariffUseCase,
+    checkTariffUseCase: GetTariffListUseCase,
     getProductTypeUseCase: ProductTypesUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
     getShipmentNeedToKnowUseCase: ConfigDataUseCase,
@@ -91,7 +91,7 @@ class IndopaketViewModel(
     getActiveProductTypeUseCase: TariffProductTypeUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
     getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
-    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: RemoveDraftUseCase,
     saveDropShipUseCase: SaveDropShipUseCase,
     getDropShipperHistoryUseCase: DropShipperListUseCase,
     getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,

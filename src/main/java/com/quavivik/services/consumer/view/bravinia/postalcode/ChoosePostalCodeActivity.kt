@@ -18,8 +18,7 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding2.widget.RxTextView
 import view.selection.SelectableListAdapter
 import app.util.hideKeyboardOnOutsideTouch
-import widget.EditTextDrawableHelper
-
+import util.EditTextDrawableHelper
 class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePostalCodeActivityBinding> {
 
     /**

@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 import app.ui4.ViewBindingProvider as ViewBindingHost
 
-import mm.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 
 import qh.BraviNiaRegularBinding
 
@@ -53,7 +53,7 @@ class BraviNiaRegularActivity : BaseActivity(),
    * touch handling is unchanged.
    */
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-    TouchEventTracker.handleTouchEvent(this, ev)
+    hideKeyboardOnOutsideTouch(this, ev)
     return super.dispatchTouchEvent(ev)
   }
 }

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.regular
 
-import analytics.FirebaseAnalyticsWrapper
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.location.Geocoder
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import bindings.DropPackageRegularBinding
+import databinding.DropPackageRegularBinding
 import com.appsflyer.AppsFlyerLib
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
@@ -34,18 +34,18 @@ import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar 
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import datetime.DateFormatter
 import dialogs.CommonDialog
-import dialogs.NeedToKnowDialog
+import dialog.NeedToKnowDialog
 import events.PackageListEvent
 import events.ReceiverListEvent
 import firebaseevent.ShipmentCreatedEvent
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevent.EditDraftShipmentEvent
 import app.util.observeLiveData as observeData
 import app.analytics4.MixpanelTracker
 import mixpanelevent.CreateDraftShipmentEvent
 import resources.NavigationHelper
 import com.quavivik.services.consumer.R.id as ViewIds
-import screen.ScreenHelper
+import app.format.ScreenUtils as ScreenHelper
 import shipmentresult.PiaDialogHelper
 import app.ui3.StatusResult as Resource
 import viewmodelfactory.DropPackageViewModelFactory
@@ -65,10 +65,10 @@ class BraviNiaRegularReceiverAndPackageFragment :
     override lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     @Inject
-    lateinit var firebaseAnalytics: FirebaseAnalyticsWrapper
+    lateinit var firebaseAnalytics: AnalyticsTracker
 
     override val shipmentType: ShipmentType
         get() = ShipmentType.DROPOFF
@@ -155,7 +155,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                 groupId = groupId
             )
         )
-        insiderTracker.trackEvent(
+        insiderTracker.showEvent(
             EditDraftShipmentEvent(
                 editMode = true,
                 shipmentType = shipmentType,
@@ -190,7 +190,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                 viewModel.needToKnowData.value?.dropOffRegular.orEmpty()
             }
 
-        val dialog = NeedToKnowDialog.create(
+        val dialog = NeedToKnowDialog.newInstance(
             statusBarHeight,
             needToKnow,
             ::onLinkClicked,

@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import databinding.FragmentDropOffCodSenderDetailBinding
 import app.format.CurrencyFormatter
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import io.DropShipperSenderEvent
 import io.SolroNorEvent
 import io.ShipmentTypeEvent
@@ -63,7 +63,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     override lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     private var walkThrough: WalkThrough? = null
 

@@ -10,8 +10,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 
-import ck.CheckTariffUseCase
-
+import app.tariff.usecase.GetTariffListUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.ui3.StatusResult as Resource
 
@@ -36,18 +35,18 @@ import app.config.ProductTypesUseCase
 import app.config.ConfigDataUseCase
 import app.config.GetSimilarityMinPercentageUseCase
 import account2.GetAccountUseCase
-import tj.DeleteDraftShipmentDataUseCase
+import app.home.preference.RemoveDraftUseCase
 import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import tj.SaveDraftShipmentDataUseCase
-import tj.SetTourShownUseCase
+import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 
 import vn.MixpanelTracker
 
 import wj.CompareShipmentUseCase
 import wj.CreateNewDropOffUseCase
-import wj.EditShipmentUseCase
+import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
 import shipment.usecase.EditShipmentDetailUseCase
@@ -56,8 +55,8 @@ import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.GetShipmentsUseCase
 import shipment.usecase.ListRouteNames
 import shipment.usecase.ReorderDetailUseCase
-import wj.SaveDropShipUseCase
-import wj.SavePickUpDataUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 
 /**
  * Drop-off variant of BaseShipmentViewModel that loads origin routes at start, creates shipments
@@ -76,7 +75,7 @@ class BraviNiaRegularViewModel(
   getOngoingShipmentsUseCase: GetShipmentsUseCase,
   getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
   isUserLoggedUseCase: IsUserLoggedUseCase,
-  checkTariffUseCase: CheckTariffUseCase,
+  checkTariffUseCase: GetTariffListUseCase,
   getProductTypeUseCase: ProductTypesUseCase,
   getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
   getShipmentNeedToKnowUseCase: ConfigDataUseCase,
@@ -96,7 +95,7 @@ class BraviNiaRegularViewModel(
   getActiveProductTypeUseCase: TariffProductTypeUseCase,
   getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
   saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
-  deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+  deleteDraftShipmentDataUseCase: RemoveDraftUseCase,
   saveDropShipUseCase: SaveDropShipUseCase,
   getDropShipperHistoryUseCase: DropShipperListUseCase,
   getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow.ShipmentNeedToKnowItem
-import com.quavivik.services.consumer.view.common.extensions.linkTexts
-import com.quavivik.services.consumer.view.common.extensions.plainTexts
+import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
+import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.textWithoutLinks
 import com.quavivik.services.consumer.view.common.extensions.toClickableSpan
 import com.quavivik.services.consumer.view.common.extensions.toPlainText
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import databinding.ShipmentNeedToKnowItemBinding
-import formatting.MapViewUtils
+import app.format.TextSpanHelper
 
 class ShipmentNeedToKnowAdapter(
   private val needToKnowList: List<ShipmentNeedToKnowItem>,
@@ -47,10 +47,10 @@ class ShipmentNeedToKnowAdapter(
     val context = holder.binding.root.context
     val item = needToKnowList[position]
     val loremTexts = item.description?.let { description ->
-      description.linkTexts()
+      description.extractLinkTexts()
     }
     val tipsText = item.description?.let { description ->
-      description.plainTexts()
+      description.extractSemiBoldTexts()
     }
 
     holder.binding.run {
@@ -74,7 +74,7 @@ class ShipmentNeedToKnowAdapter(
         // Without LinkMovementMethod the clickable spans get no taps, so onItemClick would never
         // fire.
         description.movementMethod = LinkMovementMethod.getInstance()
-        description.text = MapViewUtils.buildText(
+        description.text = TextSpanHelper.buildText(
           context,
           item.description?.textWithoutLinks() ?: "",
           contentBold

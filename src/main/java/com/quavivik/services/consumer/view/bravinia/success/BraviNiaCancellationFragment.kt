@@ -37,7 +37,7 @@ import app.cyvivia.BraviNiaDirections
 import app.pickup3.CancellationReasonAdapter
 import app.pickup3.PickupCancellationViewModelFactory
 import app.analytics4.MixpanelTracker
-import util.observeResult
+import app.util.observeLiveData as observeResult
 
 class BraviNiaCancellationFragment :
     BaseSimpleFragment<PickupCancellationViewModel>(),
@@ -221,10 +221,10 @@ class BraviNiaCancellationFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.cancellationReasonsResult.observeResult(
-            lifecycleOwner = viewLifecycleOwner, handleResult = ::handlePickupCancellationReasons
+            owner = viewLifecycleOwner, observer = ::handlePickupCancellationReasons
         )
         viewModel.cancelPickupResult.observeResult(
-            lifecycleOwner = viewLifecycleOwner, ::handleCancelPickup
+            owner = viewLifecycleOwner, ::handleCancelPickup
         )
     }
 

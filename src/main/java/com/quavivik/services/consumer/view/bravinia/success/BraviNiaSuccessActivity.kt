@@ -12,8 +12,7 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui.binding.BraviNiaSuccessActivityBinding
 import app.ui4.ViewBindingProvider
 import app.cyvivia.BraviNiaSuccessArgs
-import res.ContextDrawableHelper
-
+import androidx.core.content.ContextCompat
 class BraviNiaSuccessActivity : BaseActivity(), ViewBindingProvider<BraviNiaSuccessActivityBinding> {
 
     /**
@@ -72,9 +71,9 @@ class BraviNiaSuccessActivity : BaseActivity(), ViewBindingProvider<BraviNiaSucc
         // interpack7.
         binding.root.background =
             if (destination.id == R.id.braviNiaSuccessGuestShipmentFragment) {
-                ContextDrawableHelper.getDrawable(this, R.color.white)
+                ContextCompat.getDrawable(this, R.color.white)
             } else {
-                ContextDrawableHelper.getDrawable(this, R.color.interpack7)
+                ContextCompat.getDrawable(this, R.color.interpack7)
             }
     }
 

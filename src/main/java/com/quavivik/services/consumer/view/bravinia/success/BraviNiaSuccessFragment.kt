@@ -36,7 +36,7 @@ import app.ui4.ViewBindingProvider
 import app.util.hasLocationPermission
 import app.util.isLocationEnabled
 import app.util.observe
-import extension.showSuccessSnackbar
+import app.util.showSuccessSnackbar
 import app.util2.ScheduleUtils
 import analytics.shipment.DropoffBarcodeOpenedEvent
 import analytics.shipment.ShipmentIdsEvent
@@ -630,7 +630,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
             ImageExporter.saveToMediaStore(requireContext(), view, displayName)
             requireContext().showSuccessSnackbar(
                 message = getString(R.string.general_screenshot_saved_message),
-                view = binding.root
+                viewGroup = binding.root
             )
         } catch (error: Throwable) {
             error.printStackTrace()

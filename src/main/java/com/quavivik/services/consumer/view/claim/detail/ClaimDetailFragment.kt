@@ -37,7 +37,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.ui3.NotificationNavigator
 import app.ui3.StatusResult as Resource
 import app.ui4.BaseResourceFragment
@@ -60,7 +60,7 @@ class ClaimDetailFragment :
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override val layoutResId: Int
         get() = R.layout.fragment_claim_detail
@@ -274,7 +274,7 @@ class ClaimDetailFragment :
                 originBranch = claimDetail.shipmentDetail?.originBranch?.name.orEmpty()
             )
         )
-        insiderTracker.track(
+        insiderTracker.showEvent(
             ClaimDetailOpenedEvent(
                 claimId = claimDetail.claimId.toString(),
                 claimNumber = claimDetail.claimNumber ?: "",

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claim.history.ClaimHistoryListViewModelFactory
-import app.date.DateConverter
+import util.DateUtils2
 import datetime.DateFormatter
 import app.filter.DateSortFilter
 import app.navigation.TermsConditionClaimDirections
@@ -90,8 +90,8 @@ class ClaimHistoryListFragment :
     private fun showDatePickerDialog() {
         // Without a current filter or a start date, the picker is not opened.
         val filter = viewModel.dateFilterLiveData.value ?: return // Get the current date sort filter
-        val startDate = DateConverter.toLocalDate(filter.startDate ?: return)
-        val startEnd = filter.endDate?.let(DateConverter::toLocalDate)
+        val startDate = DateUtils2.toLocalDate(filter.startDate ?: return)
+        val startEnd = filter.endDate?.let(DateUtils2::toLocalDate)
         showDialogFragment(
             "DATE_PICKER_DIALOG",
             DatePickerDialogFragment.newInstance(

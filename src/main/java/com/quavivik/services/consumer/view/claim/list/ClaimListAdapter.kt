@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.claim.entity.ClaimDetail
-import databinding.ParcelPointHistoryHeaderBinding
+import app.ui.binding.ParcelPointHistoryHeaderBinding
 import dimension.dpToPx
 import app.util.orZero
 import app.claim.list.ClaimViewHolder

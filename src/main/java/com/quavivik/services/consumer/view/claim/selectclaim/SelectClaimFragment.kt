@@ -25,7 +25,7 @@ import app.insider.tracking.TrackingView
 import javax.inject.Inject
 import app.util.observeNonNull
 import app.analytics4.MixpanelTracker
-import navigation.ClaimDirections
+import app.navigation.ClaimDirections
 import app.analytics.claim.ClaimIntentEvent
 import app.ui4.ViewBindingProvider
 import util.DimensionUtils

@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import mm.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 import qh.DropOffCodActivityBinding
 
 class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBinding> {
@@ -37,7 +37,7 @@ class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBin
      * unchanged.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        TouchEventTracker.trackTouch(this, ev)
+        hideKeyboardOnOutsideTouch(this, ev)
         return super.dispatchTouchEvent(ev)
     }
 

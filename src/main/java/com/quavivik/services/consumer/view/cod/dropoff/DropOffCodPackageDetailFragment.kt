@@ -39,7 +39,7 @@ import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
 import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import factory.DropOffCodViewModelFactory
 import app.format.CurrencyFormatter
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import shipment.ShipmentEventSender
@@ -85,7 +85,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         get() = binding.rvPackage
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     @Inject
     override lateinit var mixpanelTracker: MixpanelTracker

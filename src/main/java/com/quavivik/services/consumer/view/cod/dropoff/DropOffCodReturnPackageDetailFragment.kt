@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
-import an.InsiderTracker
+import app.insider.tracking.TrackingView
 import com.appsflyer.AppsFlyerLib
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -25,21 +25,21 @@ import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import em.DropOffCodViewModelFactory
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import javax.inject.Inject
-import om.FirebaseAnalyticsWrapper
+import analytics.AnalyticsTracker
 import pm.ShipmentCreatedEvent
 import androidx.lifecycle.ViewModelProvider
-import qh.PackageDetailDummyBinding
+import app.ui.binding.PackageDetailDummyBinding
 import app.analytics4.MixpanelTracker
 import wo.CreateShipmentEvent
 
 class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<DropOffCodViewModel>(), ViewBindingHost<PackageDetailDummyBinding> {
 
     @Inject
-    lateinit var firebaseAnalytics: FirebaseAnalyticsWrapper
+    lateinit var firebaseAnalytics: AnalyticsTracker
     @Inject
     override lateinit var mixpanelTracker: MixpanelTracker
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     override fun createViewModel(): DropOffCodViewModel {
         val context = requireContext()

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import databinding.FragmentDropOffCodSenderDetailBinding
 import factory.DropOffCodViewModelFactory
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import navigation.SenderDirections
@@ -50,7 +50,7 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override var walkThrough: WalkThrough? = null
 
@@ -75,7 +75,7 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
     override val stepIndicator: PickupStepIndicator
         get() = binding.header.idcFirst
 
-    override val routeSubject: InsiderTracker
+    override val routeSubject: TrackingView
         get() = insiderTracker
 
     override val toolbarMenuId: Int

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.cod.dropoff
 
-import an.InsiderTracker
+import app.insider.tracking.TrackingView
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
-import qj.GetRejectDestinationRouteUseCase
+import app.usecase.routes.GetRejectDestinationRouteUseCase
 import app.config.TariffProductTypeUseCase
 import app.config.AddressFiltersUseCase
 import app.config.GetBossPackTimeLimitUseCase
@@ -37,15 +37,15 @@ import app.config.ConfigDataUseCase
 import app.config.GetSimilarityMinPercentageUseCase
 import app.config.ConfigBooleanUseCase
 import account2.GetAccountUseCase
-import tj.DeleteDraftShipmentDataUseCase
+import app.home.preference.RemoveDraftUseCase
 import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import tj.SaveDraftShipmentDataUseCase
-import tj.SetTourShownUseCase
+import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import wj.CompareShipmentUseCase
 import wj.CreateNewCodShipmentUseCase
-import wj.EditShipmentUseCase
+import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
 import shipment.usecase.EditShipmentDetailUseCase
@@ -53,11 +53,10 @@ import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.GetShipmentsUseCase
 import shipment.usecase.ReorderDetailUseCase
-import wj.SaveDropShipUseCase
-import wj.SavePickUpDataUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
-import ck.CheckTariffUseCase
-
+import app.tariff.usecase.GetTariffListUseCase
 /**
  * COD variant of the drop-off flow. COD value, terms and origin routes are fetched here, and
  * shipment creation goes through createNewCodShipmentUseCase. The two null base arguments are
@@ -75,7 +74,7 @@ class DropOffCodViewModel(
     getOngoingShipmentsUseCase: GetShipmentsUseCase,
     getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
-    checkTariffUseCase: CheckTariffUseCase,
+    checkTariffUseCase: GetTariffListUseCase,
     getProductTypeUseCase: ProductTypesUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
     private val getCodValueUseCase: CodValueUseCase,
@@ -91,14 +90,14 @@ class DropOffCodViewModel(
     getAddressFiltersUseCase: AddressFiltersUseCase,
     getListReceiverDataUseCase: SearchShipmentsRequest,
     getListPackageDataUseCase: SearchPageUseCase,
-    private val insiderTracker: InsiderTracker,
+    private val insiderTracker: TrackingView,
     savePickUpDataUseCase: SavePickUpDataUseCase,
     private val getRejectDestinationRouteUseCase: GetRejectDestinationRouteUseCase,
     getMultiplePickupStatusUseCase: ConfigFlagUseCase,
     activeProductTypeUseCase: TariffProductTypeUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
     getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
-    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: RemoveDraftUseCase,
     getDropShipInfoUseCase: DropShipInfoFetcher,
     saveDropShipUseCase: SaveDropShipUseCase,
     getDropShipperHistoryUseCase: DropShipperListUseCase,
@@ -245,7 +244,7 @@ class DropOffCodViewModel(
     // has loaded.
     fun trackShipments() {
         shipments.forEach {
-            insiderTracker.track(
+            insiderTracker.showEvent(
                 it.withOrigin(originRouteData.value?.name.orEmpty())
             )
         }

@@ -35,8 +35,7 @@ import databinding.ActivityInitiateCodBinding
 
 import app.analytics4.MixpanelTracker
 
-import insider.InsiderTracker
-
+import app.insider.tracking.TrackingView
 import mixpanelevent.InitiateCodMixpanelEvent
 
 import insiderevent.InitiateCodInsiderEvent
@@ -50,7 +49,7 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     companion object
 
@@ -198,7 +197,7 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
         mixpanelTracker.trackAnalyticsEvent(
             InitiateCodMixpanelEvent()
         )
-        insiderTracker.track(
+        insiderTracker.showEvent(
             InitiateCodInsiderEvent()
         )
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import databinding.ActivityPickUpCodBinding
-import touch.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 
 /**
  * Screen for the pickup COD flow.
@@ -33,7 +33,7 @@ class PickUpCodActivity : BaseActivity(), ViewBindingHost<ActivityPickUpCodBindi
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        TouchEventTracker.handleTouchEvent(this, ev)
+        hideKeyboardOnOutsideTouch(this, ev)
         // The tracker sees every touch before normal dispatch, including touches a child view
         // later consumes.
         return super.dispatchTouchEvent(ev)

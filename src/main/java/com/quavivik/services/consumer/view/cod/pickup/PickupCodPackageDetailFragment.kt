@@ -36,7 +36,7 @@ import com.quavivik.services.consumer.R.id as ViewIds
 import databinding.DropPackageRegularBinding
 import factory.PickupCodViewModelFactory
 import app.format.CurrencyFormatter
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.analytics4.MixpanelTracker
 import shipment.ShipmentEventSender
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
@@ -53,7 +53,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         get() = ShipmentType.PICKUP_COD
 
     override lateinit var binding: DropPackageRegularBinding
-    private lateinit var insiderTracker: InsiderTracker
+    private lateinit var insiderTracker: TrackingView
     private lateinit var mixpanelTracker: MixpanelTracker
 
     private var walkThrough: WalkThrough? = null
@@ -290,7 +290,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         return ViewModelProvider(requireActivity(), factory).get(PickupCodViewModel::class.java)
     }
 
-    override fun getInsiderTracker(): InsiderTracker {
+    override fun getInsiderTracker(): TrackingView {
         return insiderTracker
     }
 

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.cod.pickup
 
-import analytics.FirebaseAnalyticsTracker
+import analytics.AnalyticsTracker
 import analyticsevents.CreateShipmentFirebaseEvent
 import android.location.Geocoder
 import android.os.Bundle
@@ -27,7 +27,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionButton
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import databinding.FragmentPickupCodReturnPackageDetailBinding
 import pickup2.ShipmentViewModelFactory
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevents.CreateShipmentInsiderEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
@@ -42,10 +42,10 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
     override lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     @Inject
-    lateinit var firebaseAnalytics: FirebaseAnalyticsTracker
+    lateinit var firebaseAnalytics: AnalyticsTracker
 
     override val shipmentType: ShipmentType = ShipmentType.PICKUP_COD
 
@@ -126,7 +126,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
             val shipmentData = viewModel.shipmentDataList[index]
             // One Insider event per shipment; each carries the list size and the same overall
             // total.
-            insiderTracker.track(
+            insiderTracker.showEvent(
                 CreateShipmentInsiderEvent(
                     shipmentPIA.schedule,
                     ShipmentType.PICKUP,
@@ -156,7 +156,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
             )
         }
 
-        firebaseAnalytics.track(
+        firebaseAnalytics.logEvent(
             CreateShipmentFirebaseEvent(
                 shipmentPIA,
                 viewModel.createNewShipmentRequest(appsFlyerUid),

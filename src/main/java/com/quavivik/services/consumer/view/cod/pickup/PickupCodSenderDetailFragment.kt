@@ -1,7 +1,6 @@
 package com.quavivik.services.consumer.view.cod.pickup
 
-import insider.InsiderTracker
-
+import app.insider.tracking.TrackingView
 import android.location.Geocoder
 import android.os.Bundle
 import android.os.Handler
@@ -46,7 +45,7 @@ import walkthrough.WalkThroughStep
 import common.NavGraphDirections
 import com.quavivik.services.consumer.R.id as ViewIds
 
-import databinding.PickupCodSenderDetailBinding
+import app.ui.binding.PickupCodSenderDetailBinding
 
 import app.analytics4.MixpanelTracker
 
@@ -59,7 +58,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
     override lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     private var walkThrough: WalkThrough? = null
 

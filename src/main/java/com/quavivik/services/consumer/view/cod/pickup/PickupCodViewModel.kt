@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.cod.pickup
 
-import tracker.InsiderTracker
+import app.insider.tracking.TrackingView
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
@@ -14,17 +14,17 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.common.extensions.nullIfBlank
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
-import tariff.CheckTariffUseCase
+import app.tariff.usecase.GetTariffListUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import place.usecase.GetAllPlaces
-import place.SavePlaceUseCase
-import navigation.distance
+import place.usecase.SavePlace as SavePlaceUseCase
+import app.format.LatLngUtils
 import androidx.lifecycle.MutableLiveData
 import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
-import route.GetRejectDestinationRouteUseCase
+import app.usecase.routes.GetRejectDestinationRouteUseCase
 import app.ui3.StatusResult as Resource
 import app.config.TariffProductTypeUseCase
 import app.config.AddressFiltersUseCase
@@ -45,17 +45,17 @@ import app.config.ProductTypesUseCase
 import app.config.ConfigDataUseCase
 import app.config.GetSimilarityMinPercentageUseCase
 import account2.GetAccountUseCase
-import preference.DeleteDraftShipmentDataUseCase
+import app.home.preference.RemoveDraftUseCase
 import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import preference.SaveDraftShipmentDataUseCase
-import preference.SetTourShownUseCase
+import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import shipment.CompareShipmentUseCase
 import shipment.CreateNewCodShipmentUseCase
-import shipment.EditShipmentUseCase
+import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
 import shipment.usecase.EditShipmentDetailUseCase
@@ -63,8 +63,8 @@ import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.GetShipmentsUseCase
 import shipment.usecase.ReorderDetailUseCase
-import shipment.SaveDropShipUseCase
-import shipment.SavePickUpDataUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 
 class PickupCodViewModel(
     geocoder: Geocoder,
@@ -78,7 +78,7 @@ class PickupCodViewModel(
     getOngoingShipmentsUseCase: GetShipmentsUseCase,
     getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
-    checkTariffUseCase: CheckTariffUseCase,
+    checkTariffUseCase: GetTariffListUseCase,
     getProductTypeUseCase: ProductTypesUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
     private val getCodValueUseCase: CodValueUseCase,
@@ -97,14 +97,14 @@ class PickupCodViewModel(
     private val getMinCharForLandmarkUseCase: IntegerConfigFetcher,
     getListReceiverDataUseCase: SearchShipmentsRequest,
     getListPackageDataUseCase: SearchPageUseCase,
-    private val insiderTracker: InsiderTracker,
+    private val insiderTracker: TrackingView,
     savePickUpDataUseCase: SavePickUpDataUseCase,
     private val getRejectDestinationRouteUseCase: GetRejectDestinationRouteUseCase,
     getMultiplePickupStatusUseCase: ConfigFlagUseCase,
     getActiveProductTypeUseCase: TariffProductTypeUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
     getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
-    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: RemoveDraftUseCase,
     getDropShipInfoUseCase: DropShipInfoFetcher,
     saveDropShipUseCase: SaveDropShipUseCase,
     getDropShipperHistoryUseCase: DropShipperListUseCase,
@@ -227,7 +227,7 @@ class PickupCodViewModel(
     // is set.
     fun trackShipments() {
         shipments.forEach { shipment ->
-            insiderTracker.track(shipment.withOrigin(originRoute.value?.name.orEmpty()))
+            insiderTracker.showEvent(shipment.withOrigin(originRoute.value?.name.orEmpty()))
         }
     }
 
@@ -339,7 +339,7 @@ class PickupCodViewModel(
         val lastDestination = LatLng(lastOriginPlace.latitude, lastOriginPlace.longitude)
         // The distance result is multiplied by 1000 and treated as meters. For example, 0.08 gives
         // 80 m, which passes the default limit of 100.
-        val maxDistanceInMeter = originLatLng?.let { distance(it, lastDestination) * 1000 }
+        val maxDistanceInMeter = originLatLng?.let { LatLngUtils.distanceKm(it, lastDestination) * 1000 }
 
         // A missing originLatLng counts as 0 m and passes. The comparison is strict, so a distance
         // exactly equal to the limit fails.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.format.TextSpanHelper
-import databinding.ContentItemBinding
+import app.ui.binding.ContentItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditionsItem
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap

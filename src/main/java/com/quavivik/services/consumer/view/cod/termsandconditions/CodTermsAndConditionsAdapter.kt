@@ -12,8 +12,8 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditionsItem
 import com.quavivik.services.consumer.view.common.extensions.buildClickableSpans
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
-import com.quavivik.services.consumer.view.common.extensions.plainText
-import formatting.MapViewUtils
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags
+import app.format.TextSpanHelper
 import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
@@ -54,9 +54,9 @@ class CodTermsAndConditionsAdapter(
             itemView.findViewById<TextView>(ViewIds.txtTermsContent).apply {
                 // Without LinkMovementMethod the clickable spans render but do not receive taps.
                 movementMethod = LinkMovementMethod.getInstance()
-                text = MapViewUtils.toSpannable(
+                text = TextSpanHelper.toSpannable(
                     context = this@CodTermsAndConditionsAdapter.context,
-                    text = item.content.plainText(),
+                    text = item.content.removeHtmlTags(),
                     spannableList = buildClickableSpans(
                         listTextNeedHighlight = linkTexts,
                         onFirstClicked = { onItemClick.invoke(item.link) }

@@ -13,8 +13,8 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditionsItem
 import com.quavivik.services.consumer.view.common.extensions.buildClickableSpans
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
-import com.quavivik.services.consumer.view.common.extensions.plainText
-import formatting.MapViewUtils
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags
+import app.format.TextSpanHelper
 import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
@@ -63,9 +63,9 @@ class CodTermsAndConditionsContentListAdapter(
             itemView.findViewById<TextView>(ViewIds.txtContentItem).apply {
                 // Needed for the clickable spans to react to taps.
                 movementMethod = LinkMovementMethod.getInstance()
-                text = MapViewUtils.toSpannable(
+                text = TextSpanHelper.toSpannable(
                     context = this@CodTermsAndConditionsContentListAdapter.context,
-                    text = item.content.plainText(),
+                    text = item.content.removeHtmlTags(),
                     spannableList = buildClickableSpans(
                         listTextNeedHighlight = linkTexts,
                         onFirstClicked = { onItemClick.invoke(item.link) }

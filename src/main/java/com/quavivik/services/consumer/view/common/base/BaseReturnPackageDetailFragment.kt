@@ -50,7 +50,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EditShipmentPayment
 import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.normalizePhoneNumber
-import com.quavivik.services.consumer.view.common.extensions.onImeDone
+import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
 import com.quavivik.services.consumer.view.common.extensions.setPhoneNumberListener as subscribePhoneTextChanges
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
@@ -62,7 +62,7 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pin.PinStatusType
-import common.DrawableTouchHelper
+import util.EditTextDrawableHelper
 import common.FilterAdapter
 import app.ui3.StatusResult as Resource
 import common.ShipmentCreatedHandler
@@ -75,15 +75,14 @@ import dialogs.TermsAndConditionsDialog
 import dialogs.UseSaldoAndPoinDialog
 import editshipmentanalytics.EditShipmentAnalyticsEvent
 import editshipmenttracking.EditShipmentTrackingEvent
-import helpers.isAllValid
+import utils.isAllValid
 import helpers.navigateToMain
 import app.util.observeLiveData
-import helpers.readContact
+import app.util.getContactFromUri
 import java.util.Date
 import obnoto.ObnoTo
-import tracking.EventTracker
 import app.format.CurrencyFormatter
-import utils.ScreenUtils
+import app.format.ScreenUtils
 import validation.ValidationRule
 import validation.Validator
 import com.quavivik.services.consumer.R.id as ViewIds
@@ -225,7 +224,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     abstract fun getAnalyticsTracker(): AnalyticsTracker
 
-    abstract fun getMixpanelTracker(): EventTracker
+    abstract fun getMixpanelTracker(): AnalyticsTracker
 
     abstract fun getNextButton(): Button
 
@@ -321,7 +320,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                 updateSubmitButton()
             }
         )
-        getReceiverPhoneEditText().onImeDone {
+        getReceiverPhoneEditText().setOnDoneClick {
             it.clearFocus()
         }
     }
@@ -346,7 +345,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             .subscribeSafely {
                 updateSubmitButton()
             }
-        getReceiverAddressEditText().onImeDone {
+        getReceiverAddressEditText().setOnDoneClick {
             it.clearFocus()
         }
     }
@@ -641,7 +640,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     }
 
     private fun onContactPicked(uri: Uri) {
-        readContact(uri, requireContext(), requireActivity())?.let {
+        uri.getContactFromUri(requireContext(), requireActivity())?.let {
             getReceiverNameEditText().setText(it.first)
             getReceiverPhoneEditText().setText(it.second.number)
         }
@@ -984,7 +983,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * Only touches on the end drawable, the clear icon, are handled.
      */
     private fun isTouchEventOnView(motionEvent: MotionEvent): Boolean {
-        return DrawableTouchHelper.isTouchOnDrawableEnd(getReceiverAddressAutoComplete(), motionEvent)
+        return EditTextDrawableHelper.isTouchOnEndDrawable(getReceiverAddressAutoComplete(), motionEvent)
     }
 
     /**

@@ -73,27 +73,26 @@ import com.quavivik.services.consumer.view.profile.dropshipper.DropShipperManage
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import datetime.DateUtils
 import dialogs.ImageActionDialog
-import dialogs.InfoDialogFragment
+import voucher.InfoDialogFragment
 import dialogs.TermsAndConditionDialog
 import navigation.SchedulePickupArgs
 import shared.DropShipperHistoryAdapter
-import shared.LocationLiveData
-import shared.PhoneNumberTextWatcher
+import app.ui3.LocationLiveData
+import app.ui3.PhonePrefixWatcher
 import app.ui3.StatusResult as Resource
 import app.navdirections.RouteAdapter
-import tracking.EventTracker
 import trackingevent.DraftShipmentTrackingEvent
-import ui.ScreenUtils
-import ui.SpannableUtils
-import utils.getContactData
+import app.format.ScreenUtils
+import app.format.TextSpanHelper as SpannableUtils
+import app.util.getContactFromUri
 import utils.isAllValid
 import app.util.isLocationEnabled
-import utils.isLocationPermissionGranted
+import app.util.hasLocationPermission
 import app.util.observeNonNull
 import utils.setOnImeAction
 import utils.showSnackbar
 import utils.textString
-import validation.FieldValidator
+import validation.FieldValidation
 import validation.ValidationHelper
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -170,8 +169,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         ) ?: false
     }
 
-    private val phoneNumberTextWatcher: PhoneNumberTextWatcher by lazy {
-        PhoneNumberTextWatcher()
+    private val phoneNumberTextWatcher: PhonePrefixWatcher by lazy {
+        PhonePrefixWatcher()
     }
 
     /**
@@ -237,7 +236,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
 
     abstract val pickupStepIndicator: PickupStepIndicator
     abstract val analyticsTracker: AnalyticsTracker
-    abstract val eventTracker: EventTracker
+    abstract val eventTracker: AnalyticsTracker
     abstract val nextButton: Button
     abstract val pickContactButton: Button
     abstract val saveDropShipperCheckBox: CheckBox
@@ -574,7 +573,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * Both callbacks are no-ops and the result is not used here.
      */
-    private fun doValidation(buildValidations: () -> List<FieldValidator<*>>) {
+    private fun doValidation(buildValidations: () -> List<FieldValidation<*>>) {
         ValidationHelper.validate(buildValidations(), { }, { })
     }
 
@@ -582,9 +581,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * Emptiness is checked before length. The length rule is 3 to 50 inclusive, and it uses the
      * too-short message for both bounds.
      */
-    private fun buildFieldValidationDropShipSenderName(): List<FieldValidator<*>> {
+    private fun buildFieldValidationDropShipSenderName(): List<FieldValidation<*>> {
         val emptyMessage = getString(R.string.general_error_field_empty)
-        val emptyValidation = FieldValidator(
+        val emptyValidation = FieldValidation(
             dropShipSenderNameEditText,
             TextViewValidations.isNotEmpty(),
             mapOf(
@@ -596,7 +595,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         val tooShortMessage = getString(R.string.general_sender_name_too_short_error_message)
         return listOf(
             emptyValidation,
-            FieldValidator(
+            FieldValidation(
                 dropShipSenderNameEditText,
                 TextViewValidations.isLengthInRange(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
                 mapOf(
@@ -611,9 +610,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * Validators run in order: empty, then length, then format.
      */
-    private fun buildFieldValidationDropShipSenderPhone(): List<FieldValidator<*>> {
+    private fun buildFieldValidationDropShipSenderPhone(): List<FieldValidation<*>> {
         val invalidFormatMessage = getString(R.string.general_phone_number_invalid_format)
-        val formatValidation = FieldValidator(
+        val formatValidation = FieldValidation(
             dropShipSenderPhoneEditText,
             TextViewValidations.isValidPhoneFormat(),
             mapOf(
@@ -623,7 +622,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             )
         )
         val lengthMessage = getString(R.string.general_error_phone_length_not_in_range)
-        val lengthValidation = FieldValidator(
+        val lengthValidation = FieldValidation(
             dropShipSenderPhoneEditText,
             TextViewValidations.isValidPhoneLength(),
             mapOf(
@@ -634,7 +633,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         )
         val emptyMessage = getString(R.string.general_error_field_empty)
         return listOf(
-            FieldValidator(
+            FieldValidation(
                 dropShipSenderPhoneEditText,
                 TextViewValidations.isNotEmpty(),
                 mapOf(
@@ -651,12 +650,12 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * No validators are built when the layout lacks the route views.
      */
-    private fun buildFieldValidationOriginRouteField(): List<FieldValidator<*>> {
+    private fun buildFieldValidationOriginRouteField(): List<FieldValidation<*>> {
         val emptyMessage = getString(R.string.general_error_field_empty)
         val invalidRouteMessage = getString(R.string.general_invalid_route_error_message)
         return if (routeLayout != null && routeAutoComplete != null) {
             listOf(
-                FieldValidator(
+                FieldValidation(
                     routeAutoComplete!!,
                     { _: LionAppCompatAutoCompleteTextView ->
                         !routeAutoComplete?.text.isNullOrEmpty()
@@ -667,7 +666,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                         INVALID_MESSAGE to emptyMessage
                     )
                 ),
-                FieldValidator(
+                FieldValidation(
                     routeAutoComplete!!,
                     { _: LionAppCompatAutoCompleteTextView ->
                         val typedRoute = routeAutoComplete?.text?.toString() ?: ""
@@ -688,9 +687,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         }
     }
 
-    private fun buildFieldValidationSenderName(): List<FieldValidator<*>> {
+    private fun buildFieldValidationSenderName(): List<FieldValidation<*>> {
         val tooShortMessage = getString(R.string.general_sender_name_too_short_error_message)
-        val lengthValidation = FieldValidator(
+        val lengthValidation = FieldValidation(
             senderNameEditText,
             TextViewValidations.isLengthInRange(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
             mapOf(
@@ -701,7 +700,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         )
         val emptyMessage = getString(R.string.general_error_field_empty)
         return listOf(
-            FieldValidator(
+            FieldValidation(
                 senderNameEditText,
                 TextViewValidations.isNotEmpty(),
                 mapOf(
@@ -739,7 +738,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * finishes the whole activity.
      */
     private fun showLocationNotPermittedDialog() {
-        val message = SpannableUtils.buildSpannable(
+        val message = SpannableUtils.buildSpannableText(
             requireContext(),
             getString(R.string.general_no_location_provider_error_description),
             listOf(
@@ -760,7 +759,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 getString(R.string.general_try_again),
                 { dialog ->
                     dialog.dismiss()
-                    if (requireContext().isLocationPermissionGranted() && requireContext().isLocationEnabled()) {
+                    if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
                         viewModel.loadInitialData()
                     } else {
                         initRequestPermission()
@@ -794,7 +793,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * contact yields no data.
      */
     private fun handleContactData(contactUri: Uri) {
-        getContactData(contactUri, requireContext(), requireActivity())?.let { (senderName, phoneNumber) ->
+        contactUri.getContactFromUri(requireContext(), requireActivity())?.let { (senderName, phoneNumber) ->
             dropShipSenderNameEditText.setText(senderName)
             doValidation(::buildFieldValidationDropShipSenderName)
             dropShipSenderPhoneEditText.setText(phoneNumber.number)
@@ -833,7 +832,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     private fun handleDraftShipmentData(resource: Resource<DraftShipmentData>) {
         draftContainer?.visibility = if (resource.data != null) View.VISIBLE else View.GONE
         resource.data?.let { draftShipmentData ->
-            draftSenderText?.text = SpannableUtils.buildSpannable(
+            draftSenderText?.text = SpannableUtils.buildSpannableText(
                 requireContext(),
                 getString(R.string.shipment_draft_receiver_name_template, draftShipmentData.senderData.name),
                 listOf(
@@ -1102,7 +1101,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     }
 
     fun showWarningScheduleDialog() {
-        val message = SpannableUtils.buildSpannable(
+        val message = SpannableUtils.buildSpannableText(
             requireContext(),
             getString(R.string.pickup_detail_warning_schedule_dialog_new_message),
             listOf(
@@ -1241,7 +1240,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         getPermissionRequester().requestPermissions(
             arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
             onGranted = {
-                if (requireContext().isLocationPermissionGranted() && requireContext().isLocationEnabled()) {
+                if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
                     if (viewModel.getSenderPlace() == null) {
                         fetchCurrentLocation()
                     }

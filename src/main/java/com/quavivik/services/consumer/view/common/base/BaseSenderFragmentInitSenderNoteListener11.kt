@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.google.android.material.textfield.TextInputEditText
-import com.quavivik.services.consumer.view.common.extensions.clearErrorIcon
+import com.quavivik.services.consumer.view.common.extensions.clearError
 
 class BaseSenderFragmentInitSenderNoteListener11(
     private val view: TextInputEditText
@@ -9,5 +9,5 @@ class BaseSenderFragmentInitSenderNoteListener11(
     /**
      * Any change, even null text, clears the error icon on this field.
      */
-    override fun invoke(it: CharSequence?) = view.clearErrorIcon()
+    override fun invoke(it: CharSequence?) = view.clearError()
 }

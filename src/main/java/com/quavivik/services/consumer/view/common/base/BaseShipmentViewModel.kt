@@ -6,7 +6,7 @@ import android.location.Geocoder
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import app.master.usecase.GetMasterPaymentMethodsUseCase
-import ck.CheckTariffUseCase
+import app.tariff.usecase.GetTariffListUseCase
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.quavivik.services.consumer.data.config.entity.BossPackTimeLimit
@@ -63,7 +63,7 @@ import mp.GeocoderHelper
 import mp.TariffHelper
 import datetime.DateFormatter
 import androidx.lifecycle.MutableLiveData
-import qi.PickupSchedule
+import app.content.PickupSchedule
 import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
@@ -83,19 +83,19 @@ import app.config.ProductTypesUseCase
 import app.config.ConfigDataUseCase
 import app.config.GetSimilarityMinPercentageUseCase
 import account2.GetAccountUseCase
-import tj.DeleteDraftShipmentDataUseCase
+import app.home.preference.RemoveDraftUseCase
 import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import tj.SaveDraftShipmentDataUseCase
-import tj.SetTourShownUseCase
-import vj.PackageListResult
-import vj.ReceiverListResult
+import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
+import app.domain.voucher.PackagePage
+import app.domain.voucher.ListReceiverData
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import wj.CompareShipmentUseCase
-import wj.EditShipmentUseCase
+import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
 import shipment.usecase.EditShipmentDetailUseCase
@@ -103,8 +103,8 @@ import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.GetShipmentsUseCase
 import shipment.usecase.ReorderDetailUseCase
-import wj.SaveDropShipUseCase
-import wj.SavePickUpDataUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Date
 import java.util.Locale
@@ -123,7 +123,7 @@ abstract class BaseShipmentViewModel(
     private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
     private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
-    private val checkTariffUseCase: CheckTariffUseCase,
+    private val checkTariffUseCase: GetTariffListUseCase,
     private val getProductTypeUseCase: ProductTypesUseCase,
     private val getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
     private val getShipmentNeedToKnowUseCase: ConfigDataUseCase,
@@ -142,7 +142,7 @@ abstract class BaseShipmentViewModel(
     private val getActiveProductTypeUseCase: TariffProductTypeUseCase,
     private val saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
     private val getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
-    private val deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    private val deleteDraftShipmentDataUseCase: RemoveDraftUseCase,
     private val getDropShipInfoUseCase: DropShipInfoFetcher,
     private val saveDropShipUseCase: SaveDropShipUseCase,
     private val getDropShipperHistoryUseCase: DropShipperListUseCase,
@@ -183,8 +183,8 @@ abstract class BaseShipmentViewModel(
     private val reorderDetailData = MutableLiveData<Resource<ReorderDetail>>()
     private val hasTariffData = SingleLiveEvent<Boolean>()
     private val tariffCheckData = SingleLiveEvent<Resource<Unit>>()
-    private val receiverListData = MutableLiveData<ReceiverListResult>()
-    private val packageListData = MutableLiveData<PackageListResult>()
+    private val receiverListData = MutableLiveData<ListReceiverData>()
+    private val packageListData = MutableLiveData<PackagePage>()
     private val phoneCodeData = SingleLiveEvent<PhoneCode>()
     private val isInternationalData = SingleLiveEvent<Boolean>()
     private val postalCodeData = SingleLiveEvent<String>()
@@ -1364,7 +1364,7 @@ abstract class BaseShipmentViewModel(
 
     fun getListPackageData() {
         val params = mapOf("PAGE" to 1, "LIMIT" to 3)
-        addDisposable(getListPackageDataUseCase.execute(params).subscribe { result: PackageListResult ->
+        addDisposable(getListPackageDataUseCase.execute(params).subscribe { result: PackagePage ->
             packageListData.setValue(result)
         })
     }
@@ -1434,7 +1434,7 @@ abstract class BaseShipmentViewModel(
 
     fun getListReceiverData() {
         val params = mapOf("PAGE" to 1, "LIMIT" to 3)
-        addDisposable(getListReceiverDataUseCase.execute(params).subscribe { result: ReceiverListResult ->
+        addDisposable(getListReceiverDataUseCase.execute(params).subscribe { result: ListReceiverData ->
             receiverListData.setValue(result)
         })
     }
@@ -1689,9 +1689,9 @@ abstract class BaseShipmentViewModel(
 
     fun getTariffCheckLiveData(): LiveData<Resource<Unit>> = tariffCheckData
 
-    fun getReceiverListLiveData(): LiveData<ReceiverListResult> = receiverListData
+    fun getReceiverListLiveData(): LiveData<ListReceiverData> = receiverListData
 
-    fun getPackageListLiveData(): LiveData<PackageListResult> = packageListData
+    fun getPackageListLiveData(): LiveData<PackagePage> = packageListData
 
     fun getPhoneCodeLiveData(): LiveData<PhoneCode> = phoneCodeData
 

@@ -44,9 +44,9 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
 
     protected open val scrollView: NestedScrollView? = null
     protected open val toolbarTitleView: TextView? = null
-    protected open val loadingView: View? = null
-    protected open val contentView: View? = null
-    protected open val errorView: View? = null
+    open fun getLoadingView(): View? = null
+    open fun getContentView(): View? = null
+    open fun getErrorView(): View? = null
 
     private val notificationHelper by lazy { NotificationHelper() }
     private val notificationLiveData: NotificationLiveData by lazy { NotificationLiveData(requireContext()) }
@@ -151,7 +151,7 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         val binding = ErrorPageBinding.bind(pageErrorView)
 
         pageErrorView.isVisible = true
-        contentView?.isVisible = false
+        getContentView()?.isVisible = false
         // A null title clears any previous title text.
         binding.txtErrorPageTitle.text = title ?: ""
         // Only btnReload is wired; the retry button stays hidden on this page.
@@ -165,8 +165,8 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         // With no context, fontStyle is null and the reload label is passed without the bold font.
         binding.txtErrorPageMessage.highlightStrings(
             getString(R.string.general_no_internet_error_message),
-            getString(R.string.general_reload),
-            fontStyle = context?.let {
+            arrayOf(getString(R.string.general_reload)),
+            fontArg = context?.let {
                 ResourcesCompat.getFont(
                     it,
                     R.font.montserrat_bold
@@ -185,9 +185,9 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
     override fun handleThrowable(throwable: Throwable, isNewDesign: Boolean) {
         // The inherited error handling is skipped while a full error page is up, or when
         // contentView exists but is hidden.
-        val errorPageVisible = errorView?.run { isVisible }.orFalse()
+        val errorPageVisible = getErrorView()?.run { isVisible }.orFalse()
         val showError =
-            contentView?.run { isVisible }.orTrue() && !errorPageVisible
+            getContentView()?.run { isVisible }.orTrue() && !errorPageVisible
         if (showError) {
             super.handleThrowable(throwable, isNewDesign)
         }
@@ -209,7 +209,7 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         // errorView exists, nothing is shown.
         when (throwable) {
             is UnknownHostException, is NoNetworkException, is ConnectException -> {
-                (pageErrorView ?: errorView)?.let {
+                (pageErrorView ?: getErrorView())?.let {
                     handleNoConnectionPageError(
                         pageErrorView = it,
                         title = title,
@@ -292,20 +292,20 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
      */
     open fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         // The error view comes from the caller, so errorView itself is not hidden here.
-        loadingView?.isVisible = false
-        contentView?.isVisible = false
+        getLoadingView()?.isVisible = false
+        getContentView()?.isVisible = false
         pageErrorView?.isVisible = true
     }
 
     private fun handleResource(resource: StatusResult<Unit>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                handlePageSuccess(contentView)
+                handlePageSuccess(getContentView())
             }
             Status.ERROR -> {
                 // An ERROR status with a null error leaves the current page unchanged.
                 resource.error?.let {
-                    showErrorPage(errorView, it)
+                    showErrorPage(getErrorView(), it)
                 }
             }
             Status.LOADING -> {
@@ -315,9 +315,9 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
     }
 
     open fun showLoadingPage() {
-        loadingView?.isVisible = true
-        contentView?.isVisible = false
-        errorView?.isVisible = false
+        getLoadingView()?.isVisible = true
+        getContentView()?.isVisible = false
+        getErrorView()?.isVisible = false
     }
 
     override fun onRefresh() {
@@ -332,10 +332,10 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
     /**
      * errorView is hidden even when a different content view is passed in.
      */
-    open fun handlePageSuccess(pageContentView: View? = contentView) {
-        loadingView?.isVisible = false
+    open fun handlePageSuccess(pageContentView: View? = getContentView()) {
+        getLoadingView()?.isVisible = false
         pageContentView?.isVisible = true
-        errorView?.isVisible = false
+        getErrorView()?.isVisible = false
     }
 
     /**
@@ -343,10 +343,10 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
      * throwable's own message, which may be null.
      */
     open fun showErrorPageWithCallback(throwable: Throwable, callback: () -> Unit) {
-        errorView?.isVisible = true
-        contentView?.isVisible = false
+        getErrorView()?.isVisible = true
+        getContentView()?.isVisible = false
 
-        errorView?.let {
+        getErrorView()?.let {
             val binding = ErrorPageBinding.bind(it)
 
             binding.txtErrorPageMessageTitle.isVisible = true
@@ -384,8 +384,8 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
 
         binding.txtErrorPageMessage.highlightStrings(
             getString(R.string.general_error_server_message),
-            getString(R.string.general_reload),
-            fontStyle = context?.let {
+            arrayOf(getString(R.string.general_reload)),
+            fontArg = context?.let {
                 ResourcesCompat.getFont(
                     it,
                     R.font.montserrat_bold
@@ -410,9 +410,9 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
     }
 
     private fun showContent() {
-        loadingView?.isVisible = false
-        contentView?.isVisible = true
-        errorView?.isVisible = false
+        getLoadingView()?.isVisible = false
+        getContentView()?.isVisible = true
+        getErrorView()?.isVisible = false
     }
 
     open fun setupScrollListener() {

@@ -43,6 +43,12 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The page's refresh and retry actions load it again; after the first load that runs
+     * onRetryLoad.
+     */
+    open fun onRefresh() = loadPage()
+
     open fun onInitialLoad() = Unit
     open fun onRetryLoad() = Unit
     open fun onLoadFinished() = Unit

@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.view.common.base
 
-import textwatcher.PhoneNumberTextWatcher
+import app.ui3.PhonePrefixWatcher
 
 /**
  * Returns a fresh watcher on every call, so none are shared.
  */
-object PhoneNumberTextWatcherFactory : () -> PhoneNumberTextWatcher {
-    override fun invoke(): PhoneNumberTextWatcher {
-        return PhoneNumberTextWatcher()
+object PhoneNumberTextWatcherFactory : () -> PhonePrefixWatcher {
+    override fun invoke(): PhonePrefixWatcher {
+        return PhonePrefixWatcher()
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import databinding.BottomConfirmationDialogBinding
+import app.ui.binding.BottomConfirmationDialogBinding
 import app.ui4.ViewBindingProvider
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R

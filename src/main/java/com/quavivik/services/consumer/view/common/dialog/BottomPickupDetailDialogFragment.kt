@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.format.CurrencyFormatter
 import com.jakewharton.rxbinding2.widget.textChanges
 import app.ui.binding.PickupDetailBottomDialogBinding
-import app.ui.contract.BindingFragmentContract
+import app.ui4.ViewBindingProvider
 import app.util.toStringWithoutTrailingZero
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.view.common.extensions.toTitleCase
  * onButtonClicked when Save is pressed.
  */
 class BottomPickupDetailDialogFragment : BaseSheetDialogFragment(),
-    BindingFragmentContract<PickupDetailBottomDialogBinding> {
+    ViewBindingProvider<PickupDetailBottomDialogBinding> {
 
     private var title: String? = null
     private var category: String? = null

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ReferralBonusDetailDialogBinding
 import app.ui3.ReferralBonusAdapter
 import app.ui3.StatusResult
-import app.ui.contract.BindingFragmentContract
+import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailMonthly
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.referral.detail.pager.ReferralBonusDe
  * is scrolled to its end.
  */
 class BottomReferralBonusDetailDialogFragment : BaseSheetDialogFragment(),
-    BindingFragmentContract<ReferralBonusDetailDialogBinding> {
+    ViewBindingProvider<ReferralBonusDetailDialogBinding> {
 
     override val layoutResId: Int = -1
 

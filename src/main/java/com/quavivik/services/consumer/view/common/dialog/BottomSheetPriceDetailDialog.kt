@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import navigation.NumberFormatter
+import util.NumberFormatter
 import app.format.CurrencyFormatter
 import com.quavivik.services.consumer.R.id as ViewIds
 import tariff.TariffCalculator

@@ -13,10 +13,10 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentData
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.PaymentMethodContentBinding
-import databinding.PaymentMethodDialogBinding
+import app.ui.binding.PaymentMethodDialogBinding
 import app.format.CurrencyFormatter
 import navigation.setSpannableText
-import payment.PaymentMethodAdapter
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodAdapter
 
 /**
  * Bottom sheet for choosing how to pay an underpaid shipment. Its state comes only from properties

@@ -9,7 +9,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import databinding.InputCodeNumberBinding
 import app.ui.binding.InputCodeNumberDialogBinding
 import app.ui.binding.NumberItemBinding
 import com.quavivik.services.consumer.R
@@ -134,7 +133,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         }
     }
 
-    private fun onSendClick(inputCodeNumberBinding: InputCodeNumberBinding, view: View) {
+    private fun onSendClick(inputCodeNumberBinding: InputCodeNumberDialogBinding, view: View) {
         // Sends the text as typed. Its length is not checked here; only the Send button's enabled
         // state limits it.
         onClickSend?.invoke(inputCodeNumberBinding.edtOtpNumber.text.toString())
@@ -159,7 +158,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         this.dismiss()
     }
 
-    private fun onOtpContainerClick(inputCodeNumberBinding: InputCodeNumberBinding, view: View) {
+    private fun onOtpContainerClick(inputCodeNumberBinding: InputCodeNumberDialogBinding, view: View) {
         toggleKeyboard(inputCodeNumberBinding.edtOtpNumber)
     }
 

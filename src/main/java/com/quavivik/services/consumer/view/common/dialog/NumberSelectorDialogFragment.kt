@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import app.ui.binding.NumberSelectorDialogBinding
-import extensions.toSafeValue
+import app.util.orZero as toSafeValue
 import app.ui4.ViewBindingProvider
 
 /**

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.getDecimalValue
+import com.quavivik.services.consumer.view.common.extensions.getDoubleValue
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setInputText
 import com.quavivik.services.consumer.view.common.extensions.setIntegerInputFilter
@@ -234,9 +234,9 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
      * positive.
      */
     private fun readDimensions(): Boolean {
-        dimensionLength = binding.edtDimensionLength.getDecimalValue()
-        dimensionWidth = binding.edtDimensionWidth.getDecimalValue()
-        dimensionHeight = binding.edtDimensionHeight.getDecimalValue()
+        dimensionLength = binding.edtDimensionLength.getDoubleValue()
+        dimensionWidth = binding.edtDimensionWidth.getDoubleValue()
+        dimensionHeight = binding.edtDimensionHeight.getDoubleValue()
 
         return dimensionWidth > 0 && dimensionLength > 0 && dimensionHeight > 0
     }
@@ -550,10 +550,10 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
             categoryId = category?.getShipmentCategoryId().orZero(),
             categoryName = category?.getShipmentCategoryName() ?: "",
             quantity = binding.edtPackageQuantity.text.toString().toIntOrNull() ?: 1,
-            weight = binding.edtPackageWeight.getDecimalValue(),
-            width = binding.edtDimensionWidth.getDecimalValue(),
-            height = binding.edtDimensionHeight.getDecimalValue(),
-            length = binding.edtDimensionLength.getDecimalValue(),
+            weight = binding.edtPackageWeight.getDoubleValue(),
+            width = binding.edtDimensionWidth.getDoubleValue(),
+            height = binding.edtDimensionHeight.getDoubleValue(),
+            length = binding.edtDimensionLength.getDoubleValue(),
             isDimensionalWeight = binding.dimensionalWeightCheckBox.isChecked,
             isDimensionalWeightExceeded = binding.llDimensionalWeightExceed.visibility == View.VISIBLE && binding.dimensionalWeightCheckBox.isChecked,
             packageLabel = if (!useLabelField) packageData?.getPackageLabel().orEmpty() else binding.edtPackageLabel.text.toString(),

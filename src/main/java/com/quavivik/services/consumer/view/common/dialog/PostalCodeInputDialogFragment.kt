@@ -14,8 +14,7 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui.binding.PostalCodeInputDialogBinding
 import app.ui4.ViewBindingProvider
-import util.DrawableHelper
-
+import util.EditTextDrawableHelper
 open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider<PostalCodeInputDialogBinding> {
 
     open lateinit var binding: PostalCodeInputDialogBinding
@@ -41,7 +40,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
 
     private fun initListener() {
         with(binding) {
-            DrawableHelper.setRightDrawable(
+            EditTextDrawableHelper.setRightDrawable(
                 edtPostalCode,
                 if (suggestionPostalCodes.isNotEmpty()) {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_chevron_down)
@@ -59,7 +58,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
             // Only touches on the end drawable are consumed and emitted. ACTION_UP keeps one tap
             // from opening the chooser twice, on DOWN and UP.
             val editTextTappedFlowable = RxView.touches(edtPostalCode) {
-                DrawableHelper.isTouchOnEndDrawable(edtPostalCode, it)
+                EditTextDrawableHelper.isTouchOnEndDrawable(edtPostalCode, it)
             }.filter { it.action == MotionEvent.ACTION_UP }
             addDisposable(editTextTappedFlowable.safeSubscribe {
                 showChoosePostalCodeDialog()

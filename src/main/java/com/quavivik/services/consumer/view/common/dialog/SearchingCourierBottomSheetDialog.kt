@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
-import com.quavivik.services.consumer.view.common.extensions.createColorStateSpanMap
+import com.quavivik.services.consumer.view.common.extensions.createColorStateListSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
@@ -343,7 +343,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
                     it.replace(
                         "%s",
                         endTimePickup
-                    ).createColorStateSpanMap(
+                    ).createColorStateListSpanMap(
                         colorList = ColorStateList.valueOf(colorTxt)
                     )
                 }

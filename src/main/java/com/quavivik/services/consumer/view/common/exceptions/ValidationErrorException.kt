@@ -8,5 +8,5 @@ class ValidationErrorException(response: ErrorResponse? = null) :
     /**
      * This is null, not an empty list, when the response or its ineligibleSkus is missing.
      */
-    val ineligibleSku: List<AlgoErrorResponse.IneligibleSkuResponse>? = response?.ineligibleSkus
+    val ineligibleSku: List<AlgoErrorResponse.IneligibleSkuResponse?>? = response?.ineligibleSkus
 }

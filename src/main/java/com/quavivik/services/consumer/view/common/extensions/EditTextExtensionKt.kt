@@ -1,5 +1,7 @@
 package com.quavivik.services.consumer.view.common.extensions
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
@@ -82,4 +84,63 @@ fun EditText.normalizePhoneNumber(
 
 fun EditText.clearError() {
     error = null
+}
+
+/**
+ * The current text as a String; an empty field gives "".
+ */
+fun EditText.getTextValue(): String = text?.toString().orEmpty()
+
+/**
+ * True when the text parses as a price above zero.
+ */
+fun EditText.hasAmount(): Boolean = textToLong() > 0L
+
+/**
+ * Calls [onChanged] with the whole new text after every change.
+ */
+fun EditText.onTextChanged(onChanged: (CharSequence) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            onChanged(s ?: "")
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    })
+}
+
+/**
+ * Puts the cursor after the last character.
+ */
+fun EditText.moveCursorToEnd() {
+    setSelection(text?.length ?: 0)
+}
+
+/**
+ * Removes every input filter, so the field again takes any text.
+ */
+fun EditText.resetInputFilter() {
+    filters = arrayOf()
+}
+
+/**
+ * A watcher, not yet added to the field, that caps the number typed here at [maxValue]: a value
+ * above it is replaced by [maxValue] and [onExceeded] runs. Text that is not a number is left
+ * alone.
+ */
+fun EditText.maxValueWatcher(maxValue: Double, onExceeded: () -> Unit): TextWatcher = object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        val value = s?.toString()?.replace(',', '.')?.toDoubleOrNull() ?: return
+        if (value <= maxValue) return
+        val capped = maxValue.toBigDecimal().stripTrailingZeros().toPlainString()
+        // Replacing the text calls this watcher again, which then finds the value in range.
+        s.replace(0, s.length, capped)
+        onExceeded()
+    }
 }

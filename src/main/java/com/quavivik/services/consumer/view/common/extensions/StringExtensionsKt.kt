@@ -363,3 +363,14 @@ fun extractLinkTexts(text: String?): List<String> = text?.getTextBetweenLink().o
 fun String.toIntOrDefault(default: Int): Int = toIntOrNull() ?: default
 
 fun String.toBoldHtml(): String = "<b>$this</b>"
+
+/**
+ * The texts inside round brackets, in order: "a (b) c (d)" gives ["b", "d"].
+ */
+fun String.findTextWithinParentheses(): List<String> =
+    Regex("\\(([^)]*)\\)").findAll(this).map { it.groupValues[1] }.toList()
+
+/**
+ * Null for an empty or blank text, the text itself otherwise.
+ */
+fun String.nullIfBlank(): String? = ifBlank { null }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.quavivik.services.consumer.R
-import resources.PickupMarkerStyleables
 import com.quavivik.services.consumer.R.id as ViewIds
 
 class AmountView @JvmOverloads constructor(
@@ -20,10 +19,10 @@ class AmountView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.amount_view, this)
-        // Indices follow PickupMarkerStyleables.AmountView: 0 font, 1 text colour, 2 text size.
+        // Indices follow R.styleable.AmountView: 0 font, 1 text colour, 2 text size.
         val a = context.theme.obtainStyledAttributes(
             attrs,
-            PickupMarkerStyleables.AmountView,
+            R.styleable.AmountView,
             0,
             0
         )

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.quavivik.services.consumer.R
-import resources.PickupMarkerStyleables
 import com.quavivik.services.consumer.R.id as ViewIds
 
 class CommonEmptyView @JvmOverloads constructor(
@@ -22,7 +21,7 @@ class CommonEmptyView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_common_empty, this)
-        context.theme.obtainStyledAttributes(attrs, PickupMarkerStyleables.CommonEmptyView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.CommonEmptyView, 0, 0).apply {
             // Index 0 is the description and index 1 is the icon resource. Both are read before
             // setupView so it sees their final values.
             description = getString(0)

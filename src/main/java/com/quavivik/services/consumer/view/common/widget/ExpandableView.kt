@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.quavivik.services.consumer.R
-import resources.PickupMarkerStyleables
 import com.quavivik.services.consumer.R.id as ViewIds
 
 class ExpandableView @JvmOverloads constructor(
@@ -22,7 +21,7 @@ class ExpandableView @JvmOverloads constructor(
         inflate(context, R.layout.expandable_view, this)
         context.theme.obtainStyledAttributes(
             attrs,
-            PickupMarkerStyleables.ExpandableView,
+            R.styleable.ExpandableView,
             0,
             0
         ).apply {

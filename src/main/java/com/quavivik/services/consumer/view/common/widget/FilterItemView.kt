@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.FilterItemLayoutBinding
-import app.navigation.AutoSerialNumberStyleable
+import com.quavivik.services.consumer.R.styleable as AutoSerialNumberStyleable
 import app.ui4.ViewBindingProvider
 import app.format.DpConverter
 

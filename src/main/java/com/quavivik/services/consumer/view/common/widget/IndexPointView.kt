@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.navigation.AutoSerialNumberStyleable
+import com.quavivik.services.consumer.R.styleable as AutoSerialNumberStyleable
 
 class IndexPointView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val attributes: TypedArray

@@ -23,9 +23,9 @@ import util.DimensionUtils
 import app.util.observeNonNull
 import app.util.orFalse
 import app.insider.tracking.TrackingView
-import insiderevent.InsiderWalkthroughClosedEvent
-import insiderevent.InsiderWalkthroughDoneEvent
-import insiderevent.InsiderWalkthroughNextEvent
+import analytics.event3.WalkthroughClosedEvent as InsiderWalkthroughClosedEvent
+import analytics.event3.WalkthroughDoneEvent as InsiderWalkthroughDoneEvent
+import analytics.event3.WalkthroughNextEvent as InsiderWalkthroughNextEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import analytics3.WalkthroughClosedEvent

@@ -28,11 +28,11 @@ import app.fragment.binding.StatusReportAdapter
 import app.fragment.binding.StringListAdapter
 import app.fragment.binding.TariffInfoAdapter
 import app.ui.binding.DashboardPerformanceFragmentBinding
-import dateconversion.toDate
-import dateconversion.toLocalDate
+import dateutil.toDate
+import dateutil.toLocalDate
 import app.util2.ScheduleUtils
 import app.domain.voucher.PerformanceDashboard
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.util.observeNonNull
 import app.analytics4.MixpanelTracker
 import app.ui3.StatusResult
@@ -65,7 +65,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private var isFilterLoading = false
 
@@ -399,7 +399,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     private fun trackPerformanceView(isApplyFilter: Boolean = false) {
         val filter = dashBoardViewModel.filterValue ?: return
         mixpanelTracker.trackAnalyticsEvent(DashboardTabEvent(PERFORMANCE_TAB, filter, isApplyFilter))
-        insiderTracker.trackEvent(MoveDashboardTabEvent(PERFORMANCE_TAB, filter, isApplyFilter))
+        insiderTracker.showEvent(MoveDashboardTabEvent(PERFORMANCE_TAB, filter, isApplyFilter))
     }
 
     companion object {

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.shipment.entity.DashboardRank
-import com.quavivik.services.consumer.domain.shipment.entity.PackageDashboard
+import app.domain.voucher.PackageDashboard
 import app.domain.voucher.ProductRankEntry
 import app.domain.voucher.ShipmentDashboard
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
@@ -41,9 +41,9 @@ import app.format.ScreenUtils
 import app.format.TextSpanHelper
 import dimension.dp
 import app.util.orZero
-import app.extensions.parseDateToLocalDate
+import dateutil.toDate
 import app.extensions.toCalendar
-import app.extensions.toPx
+import dimension.dpToPx as toPx
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.binding.DashboardPagerViewModelFactory
@@ -52,11 +52,11 @@ import app.dashboard.shipment.DashboardShipmentViewModel
 import app.dashboard.shipment.DashboardShipmentViewModelFactory
 import app.dashboard.shipment.TariffProgressAdapter
 import app.dashboard.shipment.ShipmentSummaryAdapter
-import app.ui.base.BindingFragmentContract
+import app.ui4.ViewBindingProvider
 import app.ui.binding.DashboardShipmentBinding
-import app.livedata.observer
+import app.util.observeLiveData as observer
 import app.analytics4.MixpanelTracker
-import app.insider.tracking.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.analytics.dashboard.DashboardTabEvent
 import app.analytics.dashboard.ShowDailySttChart
 import app.dashboard.analytics.MoveDashboardTabEvent
@@ -71,13 +71,13 @@ import kotlin.comparisons.compareValues
 import kotlin.math.floor
 
 class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>(),
-    BindingFragmentContract<DashboardShipmentBinding> {
+    ViewBindingProvider<DashboardShipmentBinding> {
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override lateinit var binding: DashboardShipmentBinding
     /**
@@ -655,7 +655,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
                 onSelectListener = { start, end ->
                     dismissDialog(DATE_PICKER_DIALOG_KEY)
                     dashBoardViewModel.setSelectedDate(
-                        start.parseDateToLocalDate() to (end?.parseDateToLocalDate() ?: Date())
+                        start.toDate() to (end?.toDate() ?: Date())
                     )
                 },
                 disableAfterDate = true,

@@ -31,8 +31,8 @@ import events.ShowDailyOngkirChartEvent
 import ext.dpToPixel
 import dimension.dpToPx
 import ext.nullableDpToPx
-import ext.toDate
-import ext.toLocalDate
+import dateutil.toDate
+import dateutil.toLocalDate
 import androidx.core.content.res.ResourcesCompat
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils

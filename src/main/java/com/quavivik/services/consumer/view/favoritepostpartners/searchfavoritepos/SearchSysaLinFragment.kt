@@ -54,8 +54,8 @@ import app.format.TextSpanHelper
 import app.format.UrlParamUtil
 import app.injection2.FavoritePostPartnersViewModelFactory
 import app.injection2.LatLngBus
-import insider.InsiderTracker
-import insiderevent.InsiderSysaLinSuccessEvent
+import app.insider.tracking.TrackingView
+import app.analytics.favorite.SysaLinSuccessEvent as InsiderSysaLinSuccessEvent
 import app.notification.injection.SendbirdPushTokenCallback
 import app.ui.binding.SearchSysaLinBinding
 import app.ui3.EndlessScrollListener
@@ -100,7 +100,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
     lateinit var mixpanelTracker: MixpanelTracker
         @Inject set
 
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
         @Inject set
 
     override lateinit var binding: SearchSysaLinBinding
@@ -499,7 +499,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
                 )
             )
 
-            insiderTracker.trackEvent(
+            insiderTracker.showEvent(
                 InsiderSysaLinSuccessEvent(
                     posName = it.postName,
                     posCity = it.city,

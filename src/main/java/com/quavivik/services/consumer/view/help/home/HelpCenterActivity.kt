@@ -9,7 +9,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.ui.binding.HelpCenterActivityBinding
 import app.ui4.ViewBindingProvider
 
@@ -70,11 +70,11 @@ class HelpCenterActivity : BaseActivity(),
 
     override fun setupViews() {
         super.setupViews()
-        binding.helpAppBar.appBarLayout.background = DrawableLoader.getDrawable(this, R.color.shades1)
+        binding.helpAppBar.appBarLayout.background = ContextCompat.getDrawable(this, R.color.shades1)
         with(binding.helpAppBar.toolbarTitle) {
             visibility = View.VISIBLE
             text = getString(R.string.help_page_title)
-            background = DrawableLoader.getDrawable(this@HelpCenterActivity, R.color.shades1)
+            background = ContextCompat.getDrawable(this@HelpCenterActivity, R.color.shades1)
         }
     }
 

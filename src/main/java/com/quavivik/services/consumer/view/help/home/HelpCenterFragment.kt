@@ -25,7 +25,7 @@ import app.help.FaqAdapter
 import app.help.FaqCategoryAdapter
 import app.help.HelpDirections
 import app.help.HelpViewModelFactory
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.ui.binding.HelpCenterFragmentBinding
 import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
@@ -62,7 +62,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override lateinit var binding: HelpCenterFragmentBinding
 

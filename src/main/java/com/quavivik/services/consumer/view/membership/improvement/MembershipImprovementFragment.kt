@@ -66,7 +66,7 @@ import dashboard.sheet.SendOrVoucherSheet
 import dashboard.sheet.TermsFaqSheet
 import app.format.CurrencyFormatter
 import util.animateProgress
-import util.highlightText
+import app.util.highlightStrings
 import app.util.observeLiveData as observeData
 import app.util.orFalse
 import app.util.orTrue
@@ -428,7 +428,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
             )
 
             cvParcelPoinPending.also {
-                tvParcelPoinPending.highlightText(
+                tvParcelPoinPending.highlightStrings(
                     pointPendingFormattedText,
                     arrayOf(CurrencyFormatter.formatPrice(totalPointPending))
                 )
@@ -459,14 +459,14 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
                 // The banner and the My Voucher entry are shown only when the config has a
                 // non-empty link.
-                membershipBanner.visibility = if (membershipBannerConfig.link?.isNotEmpty().orFalse()) {
+                membershipBanner.visibility = if (membershipBannerConfig.deeplinkUrl?.isNotEmpty().orFalse()) {
                     View.VISIBLE
                 } else View.GONE
             }
 
             // An empty or null label leaves the current label text unchanged.
-            if (!membershipBannerConfig.label.isNullOrEmpty()) {
-                tvCategoryLabel.text = membershipBannerConfig.label
+            if (!membershipBannerConfig.title.isNullOrEmpty()) {
+                tvCategoryLabel.text = membershipBannerConfig.title
             }
 
             llMyVoucher.also { myVoucher ->
@@ -474,7 +474,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
                     onMyVoucherClick()
                 }
 
-                myVoucher.visibility = if (membershipBannerConfig.link?.isNotEmpty().orFalse()) {
+                myVoucher.visibility = if (membershipBannerConfig.deeplinkUrl?.isNotEmpty().orFalse()) {
                     View.VISIBLE
                 } else View.GONE
             }
@@ -1343,7 +1343,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun openBannerLink(membershipBannerConfig: MembershipBannerConfig) {
         // A null link does nothing. Voucher scheme links open the voucher screen, links with the
         // app scheme go through the Router, and anything else goes to an external ACTION_VIEW.
-        membershipBannerConfig.link?.let { bannerUrl ->
+        membershipBannerConfig.deeplinkUrl?.let { bannerUrl ->
             if (bannerUrl.contains(getString(R.string.ultra_voucher_link_scheme_1)).not() &&
                 bannerUrl.contains(getString(R.string.ultra_voucher_link_scheme_2)).not()
             ) {

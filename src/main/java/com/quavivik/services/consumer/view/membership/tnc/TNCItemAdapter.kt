@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ContentItemBinding
+import app.ui.binding.ContentItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.TNCContent.ContentItem
-import com.quavivik.services.consumer.view.common.extensions.createSpanMapList
+import com.quavivik.services.consumer.view.common.extensions.toSpanMapList
 import com.quavivik.services.consumer.view.common.extensions.extractLinkTexts
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.ui3.HtmlFormatter
@@ -64,7 +64,7 @@ class TNCItemAdapter(
             this.txtContentItem.apply {
                 // Without LinkMovementMethod the clickable spans would not receive taps.
                 this.movementMethod = LinkMovementMethod.getInstance()
-                val spanMap = linkTexts.createSpanMapList(
+                val spanMap = linkTexts.toSpanMapList(
                     colorResId = R.color.interpack7,
                     boldFontId = R.font.montserrat_semi_bold,
                     onClick = { onItemClick(data) }

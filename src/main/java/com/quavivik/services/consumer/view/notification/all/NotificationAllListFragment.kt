@@ -58,7 +58,7 @@ import app.ui.binding.NotificationListBinding
 import app.navigation.ConsumerDirections
 import app.notification.IxnoToDirections
 import app.notification.NotificationAllListViewModelFactory
-import notificationall.NotificationHistoryAdapter
+import app.notification.NotificationHistoryAdapter
 import notificationpromo.NotificationPromoAdapter
 import app.analytics.notification.NotificationClickedEvent
 import app.analytics.notification.NotificationDetailsProcessedEvent

@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import com.quavivik.services.consumer.view.common.extensions.formatPlnMeterNumber
+import com.quavivik.services.consumer.view.common.extensions.addSpace
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.setSize
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
@@ -71,11 +71,11 @@ import com.skydoves.balloon.Balloon
 import databinding.FragmentPaymentDetailsBinding
 import datetime.DateFormatter
 import dialog.MessageDialog
-import dimension.toPx
+import dimension.dpToPx as toPx
 import app.shipment2.PaidGuestShipmentActivityArgs
 import helper.CountDownFormatter
-import helper.NumberFormatter
-import helper.TextHelper
+import util.NumberFormatter
+import app.format.TextSpanHelper as TextHelper
 import java.util.Date
 import navgraph.PaymentNavGraphDirections
 import paidpayment.PaidPaymentDetailRenderer
@@ -85,7 +85,7 @@ import app.payment.view.PaymentDetailsViewModelFactory
 import app.payment.view.ShipmentPaymentDetailAdapter
 import app.payment10.isCod
 import app.payment10.isDana
-import paymentmethod.isGopay
+import app.payment10.isGopay
 import paymentmethod.isMoneyType
 import paymentmethod.isOpenPayUrl
 import app.payment10.isOvo
@@ -1016,7 +1016,7 @@ class PaymentDetailsFragment :
     }
 
     private fun configureSearchFilter(binding: FragmentPaymentDetailsBinding) {
-        binding.edtReceiverNameSearch.filters = arrayOf(TextHelper.searchInputFilter())
+        binding.edtReceiverNameSearch.filters = arrayOf(TextHelper.createInputFilter())
     }
 
     private fun configureEditorActionListener(binding: FragmentPaymentDetailsBinding) {
@@ -1336,7 +1336,7 @@ class PaymentDetailsFragment :
             txtProductType.text = item.getProductName(requireContext())
             clNoMeterPLN.isVisible = detail.status == OrderDetailStatus.COMPLETED.value &&
                 detail.productType == ProductTypeName.LISTRIK_PLN.value
-            txtTokenNumber.text = detail.serialNumber?.formatPlnMeterNumber()
+            txtTokenNumber.text = detail.serialNumber?.addSpace()
             txtTokenNumberLabel.text = getString(
                 if (detail.productType == ProductTypeName.LISTRIK_PLN.value) {
                     R.string.ppob_pln_meter_2_label

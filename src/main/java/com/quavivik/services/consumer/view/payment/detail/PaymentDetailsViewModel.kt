@@ -17,8 +17,8 @@ import com.quavivik.services.consumer.view.payment.exceptions.PaymentNullExcepti
 import app.content.CellularProviderPrefix
 import app.content.CodValue
 import app.content.InfoPotentialDfodFree
-import app.config.ConfigModelF0UseCase
-import app.config.ConfigModelMUseCase
+import app.config.SubscriptionUseCase
+import app.config.CodValueUseCase
 import app.config.ConfigRecordListFetcher
 import app.config.FaqCategoryLinkUseCase
 import app.config.RateConfigQuery
@@ -49,7 +49,7 @@ class PaymentDetailsViewModel(
     private val key: String?,
     private val getPaymentDetailUseCase: GetPaymentUseCase,
     private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
-    private val getCodValueUseCase: ConfigModelMUseCase,
+    private val getCodValueUseCase: CodValueUseCase,
     private val getFaqCategoryLinkUseCase: FaqCategoryLinkUseCase,
     private val getCellularProviderPrefixUseCase: ConfigRecordListFetcher,
     private val getEstimationPointUseCase: GetBalanceUseCase,
@@ -58,7 +58,7 @@ class PaymentDetailsViewModel(
     private val getSameDayTimeLimitUseCase: StringConfigQuery2,
     private val getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase,
     private val getInfoPotentialDfodFreeUseCase: RateConfigQuery,
-    private val getSubscriptionUseCase: ConfigModelF0UseCase,
+    private val getSubscriptionUseCase: SubscriptionUseCase,
     isUserLoggedUseCase: IsUserLoggedUseCase,
 ) : BaseViewModel() {
 

@@ -12,7 +12,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
-import databinding.PaymentMethodBinding
+import app.ui.binding.PaymentMethodBinding
 import dimension.dpToPx
 import app.util.hideKeyboardOnOutsideTouch
 import app.payment.binding.PaymentMethodActivityArgs

@@ -22,8 +22,8 @@ import app.config.ConfigListQuery
 import app.config.ConstantFalseFetcher
 import app.config.EnabledFlagFetcher
 import app.config.GetBossPackTimeLimitUseCase
-import app.config.RegionListQuery
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.content.BossPackTimeLimit
 import app.content.DisabledProductType
 import app.content.PickupSchedule
@@ -69,7 +69,7 @@ class PickupCancellationViewModel(
     private val getReorderCancelledShipmentUseCase: GroupShipmentFetcher,
     private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
     private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
-    private val getPickupScheduleUseCase: RegionListQuery,
+    private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDisabledProductTypeUseCase: ConfigListQuery,
     private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
@@ -515,7 +515,7 @@ class PickupCancellationViewModel(
     }
 
     fun loadPickupSchedule() {
-        val disposable = getPickupScheduleUseCase.buildSingle2()
+        val disposable = getPickupScheduleUseCase.execute()
             .subscribe(
                 {
                     // The static list serves as the slots for both today and tomorrow.

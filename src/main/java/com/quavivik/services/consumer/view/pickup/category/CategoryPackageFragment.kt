@@ -21,10 +21,10 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.containsListTag
-import com.quavivik.services.consumer.view.common.extensions.formatNumberedList
-import com.quavivik.services.consumer.view.common.extensions.getTextAfterListEnd
-import com.quavivik.services.consumer.view.common.extensions.getTextBeforeListTag
+import com.quavivik.services.consumer.view.common.extensions.containsListTags
+import com.quavivik.services.consumer.view.common.extensions.formattedFaqList
+import com.quavivik.services.consumer.view.common.extensions.textAfterListEnd
+import com.quavivik.services.consumer.view.common.extensions.textBeforeListTags
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.dangerous.DangerousGoodsActivity
 import app.ui3.StatusResult
@@ -304,7 +304,7 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
         // Descriptions containing a list tag are split into text before the list, the numbered
         // list and text after it. This variant also allows editing other commodities when the
         // commodity ids include 12.
-        if (commodityInfo.description.containsListTag()) {
+        if (commodityInfo.description.containsListTags()) {
             showDialog(
                 "COMMODITY_INFO_DIALOG",
                 BottomConfirmationV3DialogFragment.newInstance(
@@ -317,9 +317,9 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                         returnSelectedCategory(shipmentCategory.copy(otherCommodities = otherCommodities))
                     },
                     isCancelable = false,
-                    textBeforeList = commodityInfo.description.getTextBeforeListTag(),
-                    numberedList = commodityInfo.description.formatNumberedList(),
-                    textAfterList = commodityInfo.description.getTextAfterListEnd(),
+                    textBeforeList = commodityInfo.description.textBeforeListTags(),
+                    numberedList = commodityInfo.description.formattedFaqList(),
+                    textAfterList = commodityInfo.description.textAfterListEnd(),
                     shouldShowOtherCommodity = commodityInfo.commodityId.any { it.toLong() == 12L },
                     isLoading = viewModel.loadingLiveData,
                     otherCommodities = initiateCategory?.otherCommodities

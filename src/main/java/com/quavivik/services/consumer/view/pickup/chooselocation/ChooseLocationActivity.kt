@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import databinding.ChooseLocationBinding
-import navigation.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 
 class ChooseLocationActivity : BaseActivity(), ViewBindingHost<ChooseLocationBinding> {
 
@@ -29,7 +29,7 @@ class ChooseLocationActivity : BaseActivity(), ViewBindingHost<ChooseLocationBin
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
     // Every touch reaches the tracker before normal dispatch, even ones a child consumes. The
     // result of super is returned unchanged.
-    TouchEventTracker.track(this, ev)
+    hideKeyboardOnOutsideTouch(this, ev)
     return super.dispatchTouchEvent(ev)
   }
 }

@@ -38,11 +38,11 @@ import com.quavivik.services.consumer.view.map.BaseInitiateMapFragment
 import com.quavivik.services.consumer.view.pickup.favorite.FavoritePickupLocationActivity
 import databinding.FragmentChooseLocationBinding
 import dialog.DialogFactory
-import extension.calculateDistance
+import app.format.LatLngUtils
 import app.util.observeLiveData
-import factory.ChooseLocationViewModelFactory
-import util.MapViewUtils
-import util.PackageInfoUtils
+import pickup.chooselocation.ChooseLocationViewModelFactory
+import app.format.TextSpanHelper
+import app.format.SignatureHelper
 
 class ChooseLocationFragment :
     BaseInitiateMapFragment<ChooseLocationViewModel>(),
@@ -73,7 +73,7 @@ class ChooseLocationFragment :
                 isCodFlow = activity?.intent?.getBooleanExtra(IS_COD_LOCATION, false) == true,
                 googleMapsKey = app.getString(R.string.google_maps_key),
                 packageName = app.packageName,
-                fingerPrint = PackageInfoUtils.getAppSignature(
+                fingerPrint = SignatureHelper.getSignatureHash(
                     app.packageManager,
                     app.packageName
                 ).orEmpty()
@@ -161,10 +161,10 @@ class ChooseLocationFragment :
                 }
             }
 
-            // Only the touch release counts, and only when MapViewUtils.isTouchInside accepts it,
+            // Only the touch release counts, and only when TextSpanHelper.isTouchOnEndDrawable accepts it,
             // so pressing the field resets the search once per tap.
             addDisposable(
-                RxView.touches(edtAddress) { MapViewUtils.isTouchInside(edtAddress, it) }
+                RxView.touches(edtAddress) { TextSpanHelper.isTouchOnEndDrawable(edtAddress, it) }
                     .filter { it.action == MotionEvent.ACTION_UP }
                     .subscribeBy { resetSearch() }
             )
@@ -279,7 +279,7 @@ class ChooseLocationFragment :
             return
         }
 
-        val distance = calculateDistance(
+        val distance = LatLngUtils.distanceKm(
             currentLatLng,
             LatLng(selectedPlace.latitude, selectedPlace.longitude)
         ) * KM_TO_METERS
@@ -295,7 +295,7 @@ class ChooseLocationFragment :
 
     private fun updateClearIcon(hasText: Boolean) {
         with(binding) {
-            MapViewUtils.setTrailingIcon(
+            TextSpanHelper.setRightDrawable(
                 edtAddress,
                 if (hasText) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
             )
@@ -368,7 +368,7 @@ class ChooseLocationFragment :
     }
 
     private fun showFavoriteLocationExceedDialog() {
-        val message = MapViewUtils.buildSpannable(
+        val message = TextSpanHelper.buildSpannableText(
             requireContext(),
             getString(R.string.choose_location_favorite_location_exceed_message),
             listOf(

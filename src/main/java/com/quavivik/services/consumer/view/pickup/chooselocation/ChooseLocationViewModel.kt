@@ -29,7 +29,7 @@ import place.usecase.GetRecentPlaces
 import place.usecase.GetPlacesByLimit
 import place.usecase.SearchPlaces
 import placeusecase.SaveFavoriteLocationUseCase
-import placeusecase.SavePlaceUseCase
+import place.usecase.SavePlace as SavePlaceUseCase
 import androidx.lifecycle.MutableLiveData
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource

@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import databinding.PickupFavoriteBinding
+import app.ui.binding.PickupFavoriteBinding
 
 class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBinding> {
 

@@ -42,7 +42,7 @@ import com.quavivik.services.consumer.view.common.dialog.BottomSheetWithOption
 import com.quavivik.services.consumer.view.common.dialog.NumberSelectorDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.showActionSnackbar
-import com.quavivik.services.consumer.view.common.extensions.showMessage
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showMessage
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
 import com.quavivik.services.consumer.view.common.extensions.toIntOrDefault
 import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPartnersActivity
@@ -53,10 +53,10 @@ import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPicku
 import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPickupPageType
 import com.quavivik.services.consumer.view.pickup.searchplace.SearchPlacePickupActivity
 import com.quavivik.services.consumer.view.shipment.exceptions.NoShipmentException
-import databinding.PickupFavoriteBinding
+import app.ui.binding.PickupFavoriteBinding
 import datetime.DateFormatter
 import dialogs.AlertDialogFragment
-import dialogs.InfoDialog
+import app.dialog.InfoDialog
 import events.PickupLocationEvent
 import events.ShipmentRequestEvent
 import factory.GeocoderWrapper
@@ -67,12 +67,12 @@ import app.util.hasLocationPermission
 import app.util.isLocationEnabled
 import app.util.observeNonNull
 import insider.FavoriteTrackEvent
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevents.ChangeSysaLinInsiderEvent
 import app.analytics4.MixpanelTracker
-import navargs.FoundCourierPickupActivityArgs
+import app.pickup.args.FoundCourierPickupActivityArgs
 import com.quavivik.services.consumer.R.id as ViewIds
-import resultstate.LocationLiveData
+import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import routeevents.PickupRouteEvent
 import walkthrough.WalkThroughCallback
@@ -88,7 +88,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     override lateinit var binding: PickupFavoriteBinding
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -698,7 +698,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             0.0
         )
 
-        insiderTracker.track(event)
+        insiderTracker.showEvent(event)
     }
 
     private fun onTapQuantity() {
@@ -771,7 +771,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                     ChangeFavoritePosEvent(accountName, posName, reason)
                 )
                 if (reason != null) {
-                    insiderTracker.updateAttribute(
+                    insiderTracker.showEvent(
                         ChangeSysaLinInsiderEvent(accountName, posName, reason)
                     )
                 }
@@ -867,7 +867,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
 
     fun trackRouteSelected() {
         viewModel.route.value?.data?.let { route ->
-            insiderTracker.updateAttribute(PickupRouteEvent(route.id))
+            insiderTracker.showEvent(PickupRouteEvent(route.id))
         }
     }
 
@@ -999,7 +999,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             val intent = Intent(requireContext(), MainActivity::class.java)
                 .putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.TRACK.ordinal)
             val direction = Intent(requireContext(), FoundCourierPickupActivity::class.java).putExtras(
-                FoundCourierPickupActivityArgs.Builder(
+                FoundCourierPickupActivityArgs.FoundCourierPickupActivityArgsBuilder(
                     type,
                     PickupCancellationPageType.FROM_PICKUP_FAVORITE,
                     shipment.shipmentId,

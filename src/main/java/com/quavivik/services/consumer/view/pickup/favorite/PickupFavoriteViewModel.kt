@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.favorite
 
-import accounts.DeleteFavoritePostUseCase
+import account2.DeleteFavoritePostUseCase
 import account2.GetAccountUseCase2
 import android.location.Address
 import android.location.Geocoder
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.PlaceHelper
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseLoggedViewModel
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
-import com.quavivik.services.consumer.view.common.extensions.removeFilters
+import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeComplete
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import com.quavivik.services.consumer.view.common.extensions.toLandmarkName
@@ -41,14 +41,14 @@ import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource
 import app.ui3.NonEmptyListTransformer as ResponseTransformer
 import place.usecase.GetAllPlaces
-import places.SavePlaceUseCase
+import place.usecase.SavePlace as SavePlaceUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import preferences.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import androidx.lifecycle.MutableLiveData
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
-import shipments.CreateNewShipmentUseCase
+import shipment.usecase.CreateNewShipmentUseCase
 import shipment.usecase.GetSysaLinList
 import shipment.usecase.GetShipmentsUseCase
 import io.reactivex.Observable
@@ -558,13 +558,13 @@ class PickupFavoriteViewModel(
     private fun fetchOriginRoutes(address: Address) {
         // Uppercasing uses Locale.US so the route keywords don't change with the device locale.
         // Locality becomes the search keyword, with sub-admin and admin areas as qualifiers.
-        val subAdmin = address.subAdminArea.removeFilters(addressFilters)
+        val subAdmin = address.subAdminArea.normalizeCityNameWithFilters(addressFilters)
             .uppercase(Locale.US)
 
-        val admin = address.adminArea.removeFilters(addressFilters)
+        val admin = address.adminArea.normalizeCityNameWithFilters(addressFilters)
             .uppercase(Locale.US)
 
-        val keyword = address.locality.removeFilters(addressFilters)
+        val keyword = address.locality.normalizeCityNameWithFilters(addressFilters)
             .uppercase(Locale.US)
 
         addDisposable(

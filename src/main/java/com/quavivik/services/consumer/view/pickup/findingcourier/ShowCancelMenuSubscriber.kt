@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.cancelmenu.CancelMenuBus
 import io.reactivex.disposables.Disposable
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 class ShowCancelMenuSubscriber : DefaultLifecycleObserver {

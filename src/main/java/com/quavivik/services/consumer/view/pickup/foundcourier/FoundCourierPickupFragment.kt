@@ -40,7 +40,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.balance.BalanceActivity
 import app.ui3.LocationLiveData
-import com.quavivik.services.consumer.view.common.MarkerIcon
+import app.format.MarkerIconFactory
 import app.ui3.NotificationNavigator
 import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
@@ -59,7 +59,7 @@ import app.pickup.args.FoundCourierPickupActivityArgs
 import app.pickup.args.FoundCourierPickupFragmentArgs
 import app.pickup.args.FoundCourierPickupViewModelFactory
 import app.pickup.args.PickupNavigation
-import databinding.PickupFoundCourierBinding
+import app.ui.binding.PickupFoundCourierBinding
 import app.analytics2.PickupCancelIntentEvent
 import app.util.observeLiveData as observeValue
 import app.util.startMainWithExtras
@@ -523,7 +523,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                     CAMERA_ZOOM
                 )
             )
-            val pickupMarkerIcon = MarkerIcon.createIcon(
+            val pickupMarkerIcon = MarkerIconFactory.createIcon(
                 context,
                 R.drawable.ic_location_pin_point
             )

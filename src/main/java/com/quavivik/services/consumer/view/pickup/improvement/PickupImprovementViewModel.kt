@@ -41,7 +41,7 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightException
 import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
-import com.quavivik.services.consumer.view.common.extensions.extractBracketContent
+import com.quavivik.services.consumer.view.common.extensions.getValueFromSquareBracket
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp as subscribeSilently
 import com.quavivik.services.consumer.view.common.extensions.toShortAddress
@@ -61,7 +61,7 @@ import app.content.DisabledProductType
 import app.content.DynamicPickupSchedule
 import app.content.FavoriteCodNeedToKnow
 import app.content.FlatRateMessage
-import pickupentity.LinkFormCashbackTnc
+import app.content.LinkFormCashbackTNC as LinkFormCashbackTnc
 import pickupentity.NeedToKnowItem
 import pickupentity.NeedToKnowList
 import pickupentity.PickupInfo
@@ -630,7 +630,7 @@ class PickupImprovementViewModel(
         val senderDetail = data.sender
         shipmentViewModel.setSenderName(senderDetail.name)
         shipmentViewModel.setSenderPhone(senderDetail.phone)
-        shipmentViewModel.setAddressNote(senderDetail.address.extractBracketContent())
+        shipmentViewModel.setAddressNote(senderDetail.address.getValueFromSquareBracket())
         // The stored address has the form "street, city [note]". "Jl. A 1, Kota B [Gate 2]" gives
         // the place name "Jl. A 1" and the address "Jl. A 1, Kota B ". The note is taken from the
         // brackets above.

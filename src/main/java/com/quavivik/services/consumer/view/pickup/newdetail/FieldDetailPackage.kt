@@ -20,9 +20,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
-import formatting.NumberFormatter
-import utils.MapViewUtils
-import resources.PickupMarkerStyleables
+import util.NumberFormatter
+import app.format.TextSpanHelper
 import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
@@ -51,7 +50,7 @@ class FieldDetailPackage @JvmOverloads constructor(
         inflate(context, R.layout.field_detail_package_layout, this)
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            PickupMarkerStyleables.FieldDetailPackage,
+            R.styleable.FieldDetailPackage,
             0, 0
         )
 
@@ -190,7 +189,7 @@ class FieldDetailPackage @JvmOverloads constructor(
         text: String,
         key: String? = null
     ): SpannableStringBuilder {
-        val spannableStringBuilder = MapViewUtils.buildSpannableString(
+        val spannableStringBuilder = TextSpanHelper.buildSpannableText(
             context,
             text,
             listOf(

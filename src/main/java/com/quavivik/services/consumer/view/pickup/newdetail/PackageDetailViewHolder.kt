@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.extensions.toDisplayText
 import app.format.CurrencyFormatter
-import formatting.MapViewUtils
+import app.format.TextSpanHelper
 import kotlinx.android.synthetic.main.package_detail_row.view.*
 import tariff.TariffCalculator
 
@@ -196,7 +196,7 @@ class PackageDetailViewHolder(
                 val spanString =
                     context.getString(R.string.pickup_detail_insurance_info)
 
-                text = MapViewUtils.buildSpannableText(
+                text = TextSpanHelper.buildSpannableText(
                     context,
                     spanString,
                     listOf(

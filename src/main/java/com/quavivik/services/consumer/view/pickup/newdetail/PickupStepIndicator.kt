@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.quavivik.services.consumer.R
-import resources.PickupMarkerStyleables
 import com.quavivik.services.consumer.R.id as ViewIds
 
 /**
@@ -24,7 +23,7 @@ class PickupStepIndicator @JvmOverloads constructor(
         inflate(context, R.layout.pickup_step_indicator, this)
         val viewAttr = context.theme.obtainStyledAttributes(
             attrs,
-            PickupMarkerStyleables.PickupStepIndicator,
+            R.styleable.PickupStepIndicator,
             0,
             0
         )

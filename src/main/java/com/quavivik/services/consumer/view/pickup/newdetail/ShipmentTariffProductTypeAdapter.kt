@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
-import databinding.ProductTypeItemBinding
+import app.ui.binding.ProductTypeItemBinding
 import app.ui4.ViewBindingProvider as ViewBindingHost
 
 internal class ShipmentTariffProductTypeAdapter(

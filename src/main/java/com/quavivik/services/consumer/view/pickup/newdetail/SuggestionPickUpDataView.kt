@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.navigation.AutoSerialNumberStyleable
+import com.quavivik.services.consumer.R.styleable as AutoSerialNumberStyleable
 import app.ui.binding.SuggestionViewBinding
 import com.quavivik.services.consumer.R
 import app.ui4.ViewBindingProvider

@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import navigation.TouchEventTracker
+import app.util.hideKeyboardOnOutsideTouch
 import com.quavivik.services.consumer.R.id as ViewIds
 
 class PickupRegularActivity : BaseActivity() {
@@ -17,7 +17,7 @@ class PickupRegularActivity : BaseActivity() {
      * The tracker sees every touch first; the result of normal dispatch is returned unchanged.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        TouchEventTracker.dispatchTouchEvent(this, ev)
+        hideKeyboardOnOutsideTouch(this, ev)
         return super.dispatchTouchEvent(ev)
     }
 

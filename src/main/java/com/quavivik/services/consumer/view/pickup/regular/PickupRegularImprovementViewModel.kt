@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
-import location.distanceKm
+import app.util.distanceKm
 import app.ui3.StatusResult as Resource
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -17,20 +17,20 @@ import shipment.usecase.GetShipmentsUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import shipment.usecase.ServerTimeUseCase
 import app.usecase.routes.RouteCatalogQuery
-import tariff.CheckTariffUseCase
+import app.tariff.usecase.GetTariffListUseCase
 import app.config.GetInsurancePercentageUseCase
 import app.config.ConfigDataUseCase
-import shipment.CreateNewPickUpUseCase
+import shipment.usecase.CreateNewShipmentUseCase
 import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.SearchPageUseCase
-import shipment.SavePickUpDataUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 import app.home.preference.GetTourFlagUseCase
-import preference.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.config.ProductTypesUseCase
 import app.usecase.routes.RouteByAreaQuery
 import app.config.GetJagoPackStatusUseCase
 import shipment.usecase.ReorderDetailUseCase
-import place.SavePlaceUseCase
+import place.usecase.SavePlace as SavePlaceUseCase
 import place.usecase.GetAllPlaces
 import app.config.DoubleConfigQuery
 import app.config.GetSimilarityMinPercentageUseCase
@@ -40,16 +40,16 @@ import app.config.IntegerConfigFetcher
 import app.config.ConfigFlagUseCase
 import app.config.TariffProductTypeUseCase
 import app.home.preference.IsUserLoggedUseCase
-import preference.SaveDraftShipmentDataUseCase
+import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
 import app.home.preference.GetDraftShipmentUseCase
-import preference.DeleteDraftShipmentDataUseCase
+import app.home.preference.RemoveDraftUseCase
 import app.config.DropShipInfoFetcher
-import shipment.SaveDropShipUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
 import shipment.usecase.DropShipperListUseCase
 import app.config.VisibilityConfigQuery
 import app.config.GetPickupScheduleBufferUseCase
 import shipment.usecase.EditShipmentDetailUseCase
-import shipment.EditShipmentUseCase
+import shipment.usecase.EditShipmentUseCase
 import shipment.CompareShipmentUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.config.GetPickupScheduleUseCase
@@ -64,10 +64,10 @@ class PickupRegularImprovementViewModel(
     getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
     getDateTimeNowUseCase: ServerTimeUseCase,
     getDestinationRoutesUseCase: RouteCatalogQuery,
-    checkTariffUseCase: CheckTariffUseCase,
+    checkTariffUseCase: GetTariffListUseCase,
     getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
     getShipmentNeedToKnowUseCase: ConfigDataUseCase,
-    private val createNewPickUpUseCase: CreateNewPickUpUseCase,
+    private val createNewPickUpUseCase: CreateNewShipmentUseCase,
     getListReceiverDataUseCase: SearchShipmentsRequest,
     getListPackageDataUseCase: SearchPageUseCase,
     savePickUpDataUseCase: SavePickUpDataUseCase,
@@ -89,7 +89,7 @@ class PickupRegularImprovementViewModel(
     isUserLoggedUseCase: IsUserLoggedUseCase,
     saveDraftShipmentDataUseCase: SaveDraftShipmentDataUseCase,
     getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
-    deleteDraftShipmentDataUseCase: DeleteDraftShipmentDataUseCase,
+    deleteDraftShipmentDataUseCase: RemoveDraftUseCase,
     getDropShipInfoUseCase: DropShipInfoFetcher,
     saveDropShipUseCase: SaveDropShipUseCase,
     getDropShipperHistoryUseCase: DropShipperListUseCase,

@@ -36,7 +36,7 @@ import datetime.DateFormatter
 import dialog.NeedToKnowDialog
 import events.PackageListEvent
 import events.ReceiverListEvent
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insidertracking.InsiderShipmentEvent
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -46,7 +46,7 @@ import app.util.observeLiveData as observeData
 import app.analytics4.MixpanelTracker
 import navigation.ClaimNavigationDirections
 import pia.PiaDialogHelper
-import screen.ScreenHelper
+import app.format.ScreenUtils as ScreenHelper
 import tracking.MixpanelEvent
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodelfactory.PickupRegularViewModelFactory
@@ -59,7 +59,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     override lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     override val reorderId: String?
         get() = activity?.intent?.getStringExtra("PACKAGE_ID")
@@ -198,7 +198,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
             showDialog(
                 "DIALOG_NEED_TO_KNOW",
                 NeedToKnowDialog.newInstance(
-                    screenWidth = screenWidth,
+                    screenHeight = screenWidth,
                     shipmentNeedToKnowItem = if (isAll) it.interpack else it.pickupRegular,
                     onLinkClicked = ::onLinkClicked,
                     onGotItClicked = {
@@ -327,7 +327,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                     groupId = groupId
                 )
             )
-            insiderTracker.track(
+            insiderTracker.showEvent(
                 InsiderShipmentEvent(
                     isProtectionRequired = true,
                     shipmentType = shipmentType,

@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
-import an.InsiderTracker
+import app.insider.tracking.TrackingView
 import at.ShipmentParams
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
 import analytics3.WalkthroughNextEvent as WalkThroughNextClickedEvent
@@ -41,7 +41,7 @@ import app.ui4.ViewBindingProvider as ViewBindingHost
 import le.WalkThroughCallback
 import le.WalkThroughStep
 import oe.PickupRegularSenderFragmentDirections
-import qh.PickupRegularSenderDetailBinding
+import app.ui.binding.PickupRegularSenderDetailBinding
 import app.analytics4.MixpanelTracker
 import zs.ShipmentEventSender
 
@@ -53,7 +53,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: InsiderTracker
+    override lateinit var insiderTracker: TrackingView
 
     private var walkThrough: WalkThrough? = null
 

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.savedpickupdata
 
 import app.ui3.StatusResult as Resource
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 
 /**
  * Calls the same fragment method as ForwardListReceiverDataState, so either source reaches one
@@ -9,6 +9,6 @@ import app.domain.voucher.ReceiverPage
  */
 internal class ForwardListReceiverDataState2(
     private val fragment: SearchSavedPickUpDataFragment
-) : (Resource<ReceiverPage>) -> Unit {
-    override fun invoke(state: Resource<ReceiverPage>) = fragment.handleListReceiverDataState(state)
+) : (Resource<ListReceiverData>) -> Unit {
+    override fun invoke(state: Resource<ListReceiverData>) = fragment.handleListReceiverDataState(state)
 }

@@ -43,14 +43,14 @@ import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 import databinding.SearchSavedPickupDataFragmentBinding
 import app.dialog.BottomInfoDialogFragment
 import app.domain.voucher.PackagePage
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 import app.format.TextSpanHelper
 import app.ui3.StatusResult
 import pickup.savedpickup.adapter.SavedPickUpDataAdapter
 import pickup.savedpickup.adapter.SearchHistoryAdapter
 import pickup.savedpickup.adapter.SearchSavedPickUpDataViewModelFactory
-import savedpickup.isPackagePage
-import savedpickup.isReceiverPage
+import pickup.savedpickup.adapter.isPackagePage
+import pickup.savedpickup.adapter.isReceiverPage
 import app.insider.tracking.TrackingView
 import app.util.getContactFromUri
 import app.util.observe
@@ -232,7 +232,7 @@ class SearchSavedPickUpDataFragment :
             }
         }
         binding.txtDeleteAllSearchHistory.setOnClickListener {
-            if (isReceiverPage(pageType)) {
+            if (pageType.isReceiverPage) {
                 viewModel.deleteAllReceiverDataSearchHistory()
             } else {
                 viewModel.deleteAllPackageDataSearchHistory()
@@ -266,7 +266,7 @@ class SearchSavedPickUpDataFragment :
     /**
      * Clearing the loader first means only a LOADING state leaves it visible.
      */
-    private fun handleReceiverListState(resource: StatusResult<ReceiverPage>) {
+    private fun handleReceiverListState(resource: StatusResult<ListReceiverData>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -313,7 +313,7 @@ class SearchSavedPickUpDataFragment :
                 resource.error?.let { throwable ->
                     handleError(throwable) {
                         // The retry calls the delete without an id.
-                        if (isReceiverPage(pageType)) viewModel.deleteReceiverData() else viewModel.deletePackageData()
+                        if (pageType.isReceiverPage) viewModel.deleteReceiverData() else viewModel.deletePackageData()
                     }
                 }
             }
@@ -335,7 +335,7 @@ class SearchSavedPickUpDataFragment :
             Status.ERROR -> {
                 resource.error?.let { throwable ->
                     handleError(throwable) {
-                        if (isReceiverPage(pageType)) viewModel.saveReceiverData() else viewModel.savePackageData()
+                        if (pageType.isReceiverPage) viewModel.saveReceiverData() else viewModel.savePackageData()
                     }
                 }
             }
@@ -384,7 +384,7 @@ class SearchSavedPickUpDataFragment :
      * scroll-to-bottom paging use this.
      */
     private fun reloadSavedData() {
-        if (isReceiverPage(pageType)) {
+        if (pageType.isReceiverPage) {
             viewModel.loadReceiverDataPage(viewModel.getNextPageNumber(pageType))
         } else {
             viewModel.loadPackageDataPage(viewModel.getNextPageNumber(pageType))
@@ -418,7 +418,7 @@ class SearchSavedPickUpDataFragment :
         // pageType, not this fragment's.
         val activity = activity as SearchSavedPickUpDataActivity
         activity.binding.incToolbar.edtRouteSearch.hint =
-            if (isReceiverPage(activity.pageType)) activity.getString(R.string.search_saved_pickup_data_search_detail_receiver_hint)
+            if (activity.pageType.isReceiverPage) activity.getString(R.string.search_saved_pickup_data_search_detail_receiver_hint)
             else activity.getString(R.string.search_saved_pickup_data_search_detail_package_hint)
     }
 
@@ -595,7 +595,7 @@ class SearchSavedPickUpDataFragment :
      * Despite its name, this removes the given keyword/position entry from stored history.
      */
     private fun saveSearchHistory(text: String, position: Int) {
-        if (isReceiverPage(pageType)) {
+        if (pageType.isReceiverPage) {
             viewModel.deleteReceiverDataSearchHistory(
                 ReceiverDataSearchHistory(text, position)
             )
@@ -685,7 +685,7 @@ class SearchSavedPickUpDataFragment :
     private fun resetSearchHistory() {
         binding.clSearchHistory.visibility = GONE
         updateEmptyState(false)
-        if (isReceiverPage(pageType)) {
+        if (pageType.isReceiverPage) {
             savedPickUpDataAdapter.updateData(receiverDataList = receiverDataList, isRefresh = true)
         } else {
             savedPickUpDataAdapter.updateData(packageDataList = packageDataList, isRefresh = true)
@@ -721,7 +721,7 @@ class SearchSavedPickUpDataFragment :
         if (viewModel.limitLiveData.value?.isExceedLimit == true) {
             showFullCapacityDialog()
         } else {
-            if (isReceiverPage(pageType)) {
+            if (pageType.isReceiverPage) {
                 showReceiverDataDialog()
             } else {
                 showPackageDataDialog()
@@ -750,7 +750,7 @@ class SearchSavedPickUpDataFragment :
     private fun showSearchHistoryIfNeeded() {
         val listReceiver = viewModel.receiverDataSearchHistoryLiveData.value
         val listPackage = viewModel.packageDataSearchHistoryLiveData.value
-        val isHistoryLst = if (isReceiverPage(pageType)) {
+        val isHistoryLst = if (pageType.isReceiverPage) {
             listReceiver.isNullOrEmpty()
         } else {
             listPackage.isNullOrEmpty()
@@ -770,7 +770,7 @@ class SearchSavedPickUpDataFragment :
      * The keyword is searched first and then saved to the history of the current page type.
      */
     private fun submitSearch(text: String) {
-        if (isReceiverPage(pageType)) {
+        if (pageType.isReceiverPage) {
             viewModel.searchReceiverData(keyword = text)
             viewModel.saveReceiverDataSearchHistory(text)
         } else {
@@ -801,7 +801,7 @@ class SearchSavedPickUpDataFragment :
     /**
      * An empty page only shows the empty state. The cached list and resetPending stay untouched.
      */
-    private fun handleReceiverListLoaded(listReceiverData: ReceiverPage) {
+    private fun handleReceiverListLoaded(listReceiverData: ListReceiverData) {
         val isEmpty = listReceiverData.listData.isEmpty()
         updateEmptyState(isEmpty)
 
@@ -865,7 +865,7 @@ class SearchSavedPickUpDataFragment :
      * The adapter gets only this page's items. isRefresh decides whether they replace or extend
      * its rows.
      */
-    private fun showReceiverSearchResults(listReceiverData: ReceiverPage) {
+    private fun showReceiverSearchResults(listReceiverData: ListReceiverData) {
         if (viewModel.hasKeywordFlag()) {
             searchedReceiverDataList.clear()
         }
@@ -901,7 +901,7 @@ class SearchSavedPickUpDataFragment :
      * The adapter refreshes its rows only when resetPending was set. Otherwise the accumulated
      * list is handed over as an extension.
      */
-    private fun appendReceiverData(listReceiverData: ReceiverPage) {
+    private fun appendReceiverData(listReceiverData: ListReceiverData) {
         if (resetPending) {
             receiverDataList.clear()
         }
@@ -948,7 +948,7 @@ class SearchSavedPickUpDataFragment :
             if (viewModel.searchKeyword != null) {
                 R.drawable.ill_detail_receiver_not_found
             } else {
-                if (isReceiverPage(pageType)) {
+                if (pageType.isReceiverPage) {
                     R.drawable.bg_illustration_no_detail_receiver_saved
                 } else {
                     R.drawable.ic_empty_list_track
@@ -957,11 +957,11 @@ class SearchSavedPickUpDataFragment :
         )
 
         imgRes.add(
-            if (viewModel.searchKeyword != null && isReceiverPage(pageType)) {
+            if (viewModel.searchKeyword != null && pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_search_not_found_tittle
-            } else if (viewModel.searchKeyword != null && isPackagePage(pageType)) {
+            } else if (viewModel.searchKeyword != null && pageType.isPackagePage) {
                 R.string.search_saved_pickup_data_search_package_not_found_tittle
-            } else if (isReceiverPage(pageType)) {
+            } else if (pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_no_receiver_saved_title
             } else {
                 R.string.search_saved_pickup_data_no_package_saved_title
@@ -969,11 +969,11 @@ class SearchSavedPickUpDataFragment :
         )
 
         imgRes.add(
-            if (viewModel.searchKeyword != null && isReceiverPage(pageType)) {
+            if (viewModel.searchKeyword != null && pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_search_not_found_message
-            } else if (viewModel.searchKeyword != null && isPackagePage(pageType)) {
+            } else if (viewModel.searchKeyword != null && pageType.isPackagePage) {
                 R.string.search_saved_pickup_data_search_package_not_found_message
-            } else if (isReceiverPage(pageType)) {
+            } else if (pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_no_receiver_saved_message
             } else {
                 R.string.search_saved_pickup_data_no_package_saved_message
@@ -990,14 +990,14 @@ class SearchSavedPickUpDataFragment :
      */
     private fun showDeleteConfirmation(itemSelected: Long) {
         val title = getString(
-            if (isReceiverPage(pageType)) {
+            if (pageType.isReceiverPage) {
                 R.string.detail_receiver_confirmation_dialog_tittle
             } else {
                 R.string.detail_package_delete_confirmation_dialog_title
             }
         )
         val message = getString(
-            if (isReceiverPage(pageType)) {
+            if (pageType.isReceiverPage) {
                 R.string.detail_receiver_confirmation_dialog_message
             } else {
                 R.string.detail_package_delete_confirmation_dialog_message
@@ -1012,7 +1012,7 @@ class SearchSavedPickUpDataFragment :
                 buttonCancel,
                 buttonSubmit,
                 callback = {
-                    if (isReceiverPage(pageType)) {
+                    if (pageType.isReceiverPage) {
                         viewModel.deleteReceiverData(itemSelected)
                     } else {
                         viewModel.deletePackageData(itemSelected)

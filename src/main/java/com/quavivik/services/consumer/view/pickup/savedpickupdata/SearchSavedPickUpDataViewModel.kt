@@ -20,24 +20,24 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as su
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
-import pagetype.isReceiverData
-import pickupdataresult.LimitData
+import pickup.savedpickup.adapter.isReceiverPage
+import app.domain.voucher.DataLimit as LimitData
 import pickupdataresult.PackageDataList
 import pickupdataresult.ReceiverDataList
-import pickupdatausecase.CheckLimitReceiverDataUseCase
+import shipment.usecase.SavedPickupDataUseCase
 import pickupdatausecase.DeleteAllPackageDataSearchHistoryUseCase
 import pickupdatausecase.DeleteAllReceiverDataSearchHistoryUseCase
 import pickupdatausecase.DeletePackageDataSearchHistoryUseCase
-import pickupdatausecase.DeletePackageDataUseCase
+import shipment.usecase.PackageUseCase
 import pickupdatausecase.DeleteReceiverDataSearchHistoryUseCase
-import pickupdatausecase.DeleteReceiverDataUseCase
+import shipment.usecase.DeleteAddress
 import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SearchShipmentsRequest
 import shipment.usecase.GetPackageSearchHistoryUseCase
 import shipment.usecase.GetReceiverDataSearchHistory
-import pickupdatausecase.SavePackageDataSearchHistoryUseCase
-import pickupdatausecase.SavePickUpDataUseCase
-import pickupdatausecase.SaveReceiverDataSearchHistoryUseCase
+import shipment.usecase.SavePackageDataSearchHistory as SavePackageDataSearchHistoryUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
+import shipment.usecase.SaveReceiverSearchHistory as SaveReceiverDataSearchHistoryUseCase
 import app.config.ProductTypesUseCase
 import app.usecase.routes.RouteCatalogQuery
 import java.util.Date
@@ -50,10 +50,10 @@ class SearchSavedPickUpDataViewModel(
     private val saveReceiverDataSearchHistoryUseCase: SaveReceiverDataSearchHistoryUseCase,
     private val deleteReceiverDataSearchHistoryUseCase: DeleteReceiverDataSearchHistoryUseCase,
     private val deleteAllReceiverDataSearchHistoryUseCase: DeleteAllReceiverDataSearchHistoryUseCase,
-    private val deleteReceiverDataUseCase: DeleteReceiverDataUseCase,
-    private val checkLimitReceiverDataUseCase: CheckLimitReceiverDataUseCase,
+    private val deleteReceiverDataUseCase: DeleteAddress,
+    private val checkLimitReceiverDataUseCase: SavedPickupDataUseCase,
     private val getListPackageDataUseCase: SearchPageUseCase,
-    private val deletePackageDataUseCase: DeletePackageDataUseCase,
+    private val deletePackageDataUseCase: PackageUseCase,
     private val getPackageDataSearchHistoryUseCase: GetPackageSearchHistoryUseCase,
     private val deletePackageDataSearchHistoryUseCase: DeletePackageDataSearchHistoryUseCase,
     private val deleteAllPackageDataSearchHistoryUseCase: DeleteAllPackageDataSearchHistoryUseCase,
@@ -115,7 +115,7 @@ class SearchSavedPickUpDataViewModel(
         super.onInitialLoad()
 
         // The receiver page also loads destination routes. The package page does not.
-        if (pageType.isReceiverData()) {
+        if (pageType.isReceiverPage) {
             initReceiverData()
         } else {
             initPackageData()
@@ -182,7 +182,7 @@ class SearchSavedPickUpDataViewModel(
         // The pagination source follows searchKeyword, not isSearching. searchKeyword is only ever
         // set to a non-null keyword here, so after any search the search result's pagination is
         // used from then on.
-        val pagination = if (pageType.isReceiverData()) {
+        val pagination = if (pageType.isReceiverPage) {
             if (searchKeyword != null) {
                 searchReceiverDataResult.value?.data?.pagination
             } else {
@@ -308,7 +308,7 @@ class SearchSavedPickUpDataViewModel(
             // More pages exist while the total exceeds the rows covered so far. For example, total
             // 25 with limit 10 on page 2 gives 25 > 20, so this is true; on page 3 it gives 25 >
             // 30, so this is false.
-            receiverDataLimit.total > receiverDataItems.pagination.limit * receiverDataItems.pagination.page
+            receiverDataLimit.totalCount > receiverDataItems.pagination.limit * receiverDataItems.pagination.page
         }
     }
 

@@ -26,8 +26,8 @@ import app.util.observe
 import app.util.orFalse
 import app.util.startMainWithExtras
 import app.util2.ScheduleUtils
-import mixpanelevent.ReschedulePickupEvent
-import insiderevent.ReschedulePickupInsiderEvent
+import app.analytics2.ReschedulePickupEvent
+import analytics.events.ReschedulePickupEvent as ReschedulePickupInsiderEvent
 import app.util.orZero
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
@@ -300,8 +300,8 @@ class SchedulePickupFragment :
         mixpanelTracker.trackAnalyticsEvent(ReschedulePickupEvent(shipmentType, selected))
         insiderTracker.showEvent(
             ReschedulePickupInsiderEvent(
-                selectedType = shipmentType,
-                selectedSchedule = selected
+                shipmentType = shipmentType,
+                timeSelected = selected
             )
         )
     }

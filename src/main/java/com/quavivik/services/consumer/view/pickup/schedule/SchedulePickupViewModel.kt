@@ -12,8 +12,8 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import app.config.ConfigListQuery
 import app.config.GetBossPackTimeLimitUseCase
-import app.config.RegionListQuery
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleUseCase
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.VisibilityConfigQuery
 import app.content.BossPackTimeLimit
 import app.content.DisabledProductType
@@ -39,7 +39,7 @@ class SchedulePickupViewModel(
     private val shipmentRescheduleUseCase: RequestPickupTimeSlot,
     private val getCurrentTimeScheduleStateUseCase: VisibilityConfigQuery,
     private val getPickupScheduleBufferUseCase: ThresholdQuery,
-    private val getPickupScheduleUseCase: RegionListQuery,
+    private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
     private val originRouteId: Int,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDisabledProductTypeUseCase: ConfigListQuery,
@@ -213,7 +213,7 @@ class SchedulePickupViewModel(
             loadDynamicSchedule(dateTimeNow)
         } else {
             addDisposable(
-                getPickupScheduleUseCase.buildSingle()
+                getPickupScheduleUseCase.execute()
                     .subscribeSuccess {
                         // On the static schedule, both days get the same slot list, and a day is
                         // emptied when any requested product type is disabled for it.

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.databinding.PickupSearchPlaceBinding
+import app.ui.binding.PickupSearchPlaceBinding
 import com.quavivik.services.consumer.databinding.PlaceListLayoutBinding
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.app.App

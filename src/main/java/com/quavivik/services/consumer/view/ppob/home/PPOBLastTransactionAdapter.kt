@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.ppob.home
 
 import androidx.recyclerview.widget.RecyclerView
 import app.format.CurrencyFormatter
-import binding.ProductItemBinding
+import app.ui.binding.ProductItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import util.DimensionUtils

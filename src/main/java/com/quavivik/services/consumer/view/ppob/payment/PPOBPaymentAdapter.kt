@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.domain.shop.entity.OrderDetailStatus
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.formatGroupedDigits
+import com.quavivik.services.consumer.view.common.extensions.addSpace
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 
 import app.format.CurrencyFormatter
@@ -86,7 +86,7 @@ class PPOBPaymentAdapter(
         binding.categorizedPaymentHeaderView.apply {
             // The token row appears only for completed PLN electricity orders.
             clNoMeterPLN.visibility = if (isPlnElectricity && isCompleted) View.VISIBLE else View.GONE
-            plnTokenNumber.text = orderPaging.detail?.serialNumber?.formatGroupedDigits()
+            plnTokenNumber.text = orderPaging.detail?.serialNumber?.addSpace()
             categoryIcon.setImageResource(PaymentInvoiceType.TOP_UP.getInvoiceTypeIconRes(orderPaging.productTypeName))
             copy.setOnClickListener {
                 // Copies the displayed text, which is the digit-grouped form, not the raw serial

@@ -15,8 +15,8 @@ import com.quavivik.services.consumer.view.notification.NotificationEvent
 import com.quavivik.services.consumer.view.payment.pager.PaymentSuccessSubject
 import app.ui.binding.PpobPaymentPagerBinding
 import app.order.OrderPaymentPagerAdapter
-import paymentpager.PaymentPagerViewModel
-import paymentpager.PaymentPagerViewModelFactory
+import com.quavivik.services.consumer.view.payment.pager.PaymentPagerViewModel
+import app.payment3.PaymentPagerViewModelFactory
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
 

@@ -142,7 +142,7 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
         PermissionHelper.requestPermissions(
             baseActivity,
             permissions,
-            onAccepted = {
+            onPermissionGranted = {
                 resultLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
             }
         )

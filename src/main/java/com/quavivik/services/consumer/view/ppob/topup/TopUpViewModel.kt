@@ -14,7 +14,7 @@ import app.content.CellularProviderPrefix
 import io.reactivex.disposables.Disposable
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 import shop.usecase.CreateOrderDigitalProductUseCase
 import shop.usecase.PpobMenuUseCase
 import shop.usecase.ProductProviderUseCase
@@ -34,13 +34,13 @@ class TopUpViewModel(
     val cellularProviderPrefixes: LiveData<List<CellularProviderPrefix>> = cellularProviderPrefixesLiveData
 
     private val pulsaProductsLiveData =
-        MutableLiveData<Pair<String, StatusResult<List<PpobCreditProduct>>>>()
-    val pulsaProducts: LiveData<Pair<String, StatusResult<List<PpobCreditProduct>>>> =
+        MutableLiveData<Pair<String, StatusResult<List<PPOBCreditProduct>>>>()
+    val pulsaProducts: LiveData<Pair<String, StatusResult<List<PPOBCreditProduct>>>> =
         pulsaProductsLiveData
 
     private val dataPacketProductsLiveData =
-        MutableLiveData<Pair<String, StatusResult<List<PpobCreditProduct>>>>()
-    val dataPacketProducts: LiveData<Pair<String, StatusResult<List<PpobCreditProduct>>>> =
+        MutableLiveData<Pair<String, StatusResult<List<PPOBCreditProduct>>>>()
+    val dataPacketProducts: LiveData<Pair<String, StatusResult<List<PPOBCreditProduct>>>> =
         dataPacketProductsLiveData
 
     private val orderDigitalProductLiveData = SingleLiveEvent<StatusResult<OrderDigitalProduct>>()
@@ -166,7 +166,7 @@ class TopUpViewModel(
                     pulsaProductsLiveData.postValue(pair)
                 },
                 {
-                    val pair = Pair(type, StatusResult<List<PpobCreditProduct>>(Status.ERROR, it))
+                    val pair = Pair(type, StatusResult<List<PPOBCreditProduct>>(Status.ERROR, it))
                     pulsaProductsLiveData.postValue(pair)
                 }
             )
@@ -202,7 +202,7 @@ class TopUpViewModel(
             },
             {
                 val pair =
-                    Pair(type, StatusResult<List<PpobCreditProduct>>(Status.ERROR, it))
+                    Pair(type, StatusResult<List<PPOBCreditProduct>>(Status.ERROR, it))
                 pulsaProductsLiveData.postValue(pair)
             }
         )
@@ -234,7 +234,7 @@ class TopUpViewModel(
                 {
                     val pair = Pair(
                         type,
-                        StatusResult<List<PpobCreditProduct>>(Status.ERROR, it)
+                        StatusResult<List<PPOBCreditProduct>>(Status.ERROR, it)
                     )
                     dataPacketProductsLiveData.postValue(pair)
                 }
@@ -269,7 +269,7 @@ class TopUpViewModel(
             },
             {
                 val pair =
-                    Pair(type, StatusResult<List<PpobCreditProduct>>(Status.ERROR, it))
+                    Pair(type, StatusResult<List<PPOBCreditProduct>>(Status.ERROR, it))
                 dataPacketProductsLiveData.postValue(pair)
             }
         )

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DropShipperDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.onEndIconClicked
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear as setStartDrawable
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
@@ -113,7 +113,7 @@ class DropShipperManagementFragment :
     )
 
     addDisposable(
-      binding.edtSearch.onEndIconClicked {
+      binding.edtSearch.handleOnClearIconClick {
         toggleKeyboard(binding.edtSearch)
         // Shows the cached unfiltered list whatever text is in the field.
         showCachedDropShipperList()

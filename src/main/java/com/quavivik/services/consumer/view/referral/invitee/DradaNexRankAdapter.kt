@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import io.reactivex.disposables.Disposable
 import numbers.coerceCount
 import app.format.CurrencyFormatter
-import text.TextViewTouchHelper
+import app.format.TextSpanHelper as TextViewTouchHelper
 import com.jakewharton.rxbinding2.view.RxView.touches
 
 /**
@@ -251,7 +251,7 @@ class DradaNexRankAdapter(
                 txtName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
                 val disposable = touches(txtName) {
-                    TextViewTouchHelper.isCompoundDrawableTouched(txtName, it)
+                    TextViewTouchHelper.isTouchOnEndDrawable(txtName, it)
                 }.filter { it.action == MotionEvent.ACTION_UP }
                     .safeSubscribe {
                         showBalloon("BE Belum provide data date")

@@ -3,8 +3,7 @@ package com.quavivik.services.consumer.view.referral.invitee
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import config.GetCommonReferralDetailUseCase
-
+import app.config.CommonReferralDetailQuery
 import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
@@ -17,7 +16,7 @@ import shipment.usecase.TransactionDoneRequest
 import app.ui3.StatusResult
 
 class DradaNexTransactionViewModel(
-    private val getCommonReferralDetailUseCase: GetCommonReferralDetailUseCase,
+    private val getCommonReferralDetailUseCase: CommonReferralDetailQuery,
     private val getReferralInviteesRankUseCase: TransactionDoneRequest
 ) : BaseViewModel() {
 

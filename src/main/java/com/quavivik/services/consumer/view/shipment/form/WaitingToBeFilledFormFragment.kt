@@ -27,16 +27,16 @@ import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import app.ui.binding.WaitingToBeFilledFormBinding
 import app.dialog.AlertDialogFragment2
 import dialog.ShareOptionsDialog
-import events.ConsigneeLinkSharedEvent
+import analytics.event2.ConsigneeLinkSharedEvent
 import app.analytics.event.UnfilledLinkDeletedEvent
 import app.ui4.ViewBindingProvider
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import solronor.ConsigneeFormAdapter
 import solronor.WaitingToBeFilledFormViewModel
 import solronor.WaitingToBeFilledFormViewModelFactory
-import tracking.FormLinkSharedEvent
+import analytics.event2.ConsigneeLinkSharedEvent as FormLinkSharedEvent
 import app.util.observeLiveData
 import app.util.orZero
 
@@ -49,7 +49,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private val waitingToBeFilledFormAdapter by lazy {
         ConsigneeFormAdapter(
@@ -355,7 +355,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
                 formId
             )
         )
-        insiderTracker.trackEvent(
+        insiderTracker.showEvent(
             ConsigneeLinkSharedEvent(
                 link,
                 sharedVia,
@@ -365,7 +365,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     }
 
     private fun trackFormDeleted(consigneeForm: ConsigneeFormItem) {
-        insiderTracker.trackEvent(
+        insiderTracker.showEvent(
             UnfilledLinkDeletedEvent(
                 consigneeForm.consigneeName,
                 consigneeForm.formId.orEmpty()

@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
-import com.quavivik.services.consumer.view.common.extensions.showInfoSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar as showInfoSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
@@ -38,7 +38,7 @@ import solronor.WaitingToBeProcessedFormViewModelFactory
 import app.analytics4.MixpanelTracker
 import app.ui.binding.WaitingToBeProcessedFormBinding
 import app.util.orZero
-import util.observeIfNotNull
+import app.util.observeNonNull as observeIfNotNull
 
 class WaitingToBeProcessedFormFragment :
     BaseYourPackageFragment<WaitingToBeProcessedFormViewModel>(),

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.showErrorMessage
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorMessage
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
@@ -33,15 +33,15 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import app.ui3.EndlessScrollListener
 import app.ui3.StatusResult as Resource
 import app.content.Subscription
-import contract.BindingFragmentContract
+import app.ui4.ViewBindingProvider
 import app.dialog.ChoiceSheet
 import app.insider.tracking.TrackingView
-import insiderevent.InsiderReorderEvent
-import insiderevent.InsiderRiwayatReorderEvent
+import app.analytics.reorder.ReorderEvent as InsiderReorderEvent
+import app.analytics.reorder.RiwayatReorderEvent as InsiderRiwayatReorderEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import app.navigation.ShipmentNavDirections
-import reorder.ReorderEvent
+import analytics.reorder.ReorderEvent
 import analytics.reorder.RiwayatReorderEvent
 import app.domain.voucher.CancelledShipment
 import talvotix.TalvoTixAdapter
@@ -55,7 +55,7 @@ import app.ui.binding.TalvoTixListBinding
 
 /** this class is handling shipment list */
 class TalvoTixListFragment :
-    BaseYourPackageFragment<TalvoTixListViewModel>(), BindingFragmentContract<TalvoTixListBinding> {
+    BaseYourPackageFragment<TalvoTixListViewModel>(), ViewBindingProvider<TalvoTixListBinding> {
     private var infiniteScrollListener: EndlessScrollListener? = null
 
     @Inject

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.content.PickupBoosterBadgeInfo
 import app.content.Subscription
-import app.display.DimensionUtils
+import util.DimensionUtils
 import app.ui.binding.OngoingShipmentsHeaderBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment

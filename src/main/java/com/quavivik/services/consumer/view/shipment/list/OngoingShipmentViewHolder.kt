@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.account.progress.PriorityBenefitChecker
+import app.account.progress.containsPriorityFlag
 import app.content.PickupBoosterBadgeInfo
 import app.content.Subscription
 import app.di2.GlideHelper
@@ -86,7 +86,7 @@ class OngoingShipmentViewHolder(
         // is shown only when the status is "ACTIVE" and badge info was supplied.
         val isPickupBoosterApplied = shipment?.pickupBoosterStatus == "ACTIVE" && badgeInfo != null
 
-        val isSubscriptionApplied = PriorityBenefitChecker.containsPriorityFlag(
+        val isSubscriptionApplied = containsPriorityFlag(
             shipment?.subscriptionMe?.benefitFlags.orEmpty(),
             shipment?.isPickup == true,
             false

@@ -56,8 +56,8 @@ import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
 import activity.result.PassThroughIntentContract
 import app.ui.binding.ShipmentListFragmentBinding
-import insider.InsiderTracker
-import insiderevent.ReorderEvent as InsiderReorderEvent
+import app.insider.tracking.TrackingView
+import app.analytics.reorder.ReorderEvent as InsiderReorderEvent
 import javax.inject.Inject
 import nearagent.NearAgentDialogFragment
 import app.navigation.ShipmentNavDirections
@@ -65,7 +65,7 @@ import analytics3.GenericTrackingEvent
 import app.pickup3.PickupCancellationConfirmationDialog
 import app.analytics2.InteractMultiplePickupEvent
 import app.analytics2.PickupCancelIntentEvent
-import reorderevent.ReorderEvent
+import analytics.reorder.ReorderEvent
 import analytics.event2.TrackShipmentDetailsOpenedEvent
 import app.analytics4.MixpanelTracker
 import app.util.observeNonNull as observeNotNull
@@ -81,7 +81,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private val ongoingShipmentAdapter: OngoingShipmentAdapter by lazy {
         OngoingShipmentAdapter(::onOngoingShipmentClicked, ::handleOngoingShipmentsExpandCollapse)
@@ -735,7 +735,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
 
     private fun trackShipmentType(shipmentType: ShipmentType, isDfod: Boolean) {
         mixpanelTracker.trackAnalyticsEvent(ReorderEvent(shipmentType, isDfod))
-        insiderTracker.trackEvent(InsiderReorderEvent(shipmentType, isDfod))
+        insiderTracker.showEvent(InsiderReorderEvent(shipmentType, isDfod))
     }
 
     private fun goToPickupPage(lastHistory: String) {

@@ -45,9 +45,8 @@ import dateutil.DateUtils
 import app.insider.tracking.TrackingView
 import app.analytics.event.ActivePaketmuEvent
 import app.analytics.event.PaketmuHistoryEvent
-import insiderevent.PaketmuSearchIntentionEvent
+import app.analytics.paketmu.PaketmuSearchIntentionEvent
 import app.analytics.event.PaketmuTypeEvent
-import app.analytics.event.PaketmuUntukmuEvent
 import java.util.Date
 import app.util.observe
 import app.analytics4.MixpanelTracker

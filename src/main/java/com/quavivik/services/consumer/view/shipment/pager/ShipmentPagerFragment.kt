@@ -29,7 +29,7 @@ import insiderevents.InsiderConsigneeLinkSharedEvent
 import java.net.URI
 import javax.inject.Inject
 import app.util.observeLiveData as observeChanges
-import sharingevents.ConsigneeLinkSharedEvent
+import analytics.event2.ConsigneeLinkSharedEvent
 import sheets.FaqDialogFragment
 import app.shipment.injection.ShipmentPagerAdapter
 import app.shipment.injection.ShipmentPagerViewModelFactory

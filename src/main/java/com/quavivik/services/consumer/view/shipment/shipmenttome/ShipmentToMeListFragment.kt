@@ -43,7 +43,7 @@ import app.dialog.PickupNearAgentDialog
 import app.domain.voucher.PackageToMe
 import app.util.observeLiveData as observeWith
 import app.navigation.ShipmentNavDirections
-import redeem.RedeemPointRequest
+import app.redeem.RedeemPointRequest
 import app.shipment.list.ShipmentListAdapter
 import app.shipment.list.ShipmentToMeViewModelFactory
 import app.analytics4.MixpanelTracker
@@ -543,9 +543,9 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
         phoneNumber ?: return
 
         PermissionHelper.requestPermissions(
-            permissionHost = permissionHost,
+            activity = permissionHost,
             permissions = arrayOf(Manifest.permission.CALL_PHONE),
-            grantedCallback = {
+            onPermissionGranted = {
                 NotificationNavigator.dialPhoneNumber(
                     activity = requireActivity(),
                     uriTel = "tel:${phoneNumber.internationalNumber}"

@@ -22,7 +22,7 @@ import cv.ShopAllMerchantsFragmentDirections
 import cv.ShopAllMerchantsViewModel
 import cv.ShopAllMerchantsViewModelFactory
 import dp.VisitPageEvent
-import im.EndlessScrollListener
+import app.ui3.EndlessScrollListener
 import im.ErrorHolder
 import app.ui3.StatusResult as Resource
 import javax.inject.Inject

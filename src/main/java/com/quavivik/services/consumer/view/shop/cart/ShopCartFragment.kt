@@ -35,7 +35,7 @@ import java.util.Calendar
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import app.util.observeLiveData as observeData
 import databinding.FragmentShopCartBinding
-import resultstate.ErrorCache
+import common.ErrorCache
 import app.ui3.StatusResult as Resource
 
 class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<FragmentShopCartBinding> {

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.shop.cart
 
-import an.InsiderTracker
+import app.insider.tracking.TrackingView
 import androidx.lifecycle.LiveData
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductRequest
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
@@ -48,7 +48,7 @@ class ShopCartViewModel(
     private val addProductToCartUseCase: AddProductToCartUseCase,
     getTotalNumberOfProductInCartUseCase: GetTotalNumberOfProductInCartUseCase,
     private val getAffiliateDataUseCase: GetAffiliateDataUseCase,
-    private val insiderTracker: InsiderTracker,
+    private val insiderTracker: TrackingView,
     private val mixpanelTracker: MixpanelTracker
 ) : ShopBaseViewModel(isUserLoggedUseCase, getOutstandingShopPaymentUseCase = getOutstandingShopPaymentUseCase) {
 
@@ -313,7 +313,7 @@ class ShopCartViewModel(
         }
 
         selectedProducts.forEach { product ->
-            insiderTracker.track(
+            insiderTracker.showEvent(
                 InsiderRemoveFromCartEvent(
                     product.productName,
                     selectedCart.merchantName,
@@ -333,7 +333,7 @@ class ShopCartViewModel(
      */
     fun trackAddToCart(shopProduct: ShopProduct, quantity: Int?) {
         val productName = shopProduct.productName
-        insiderTracker.track(
+        insiderTracker.showEvent(
             InsiderAddToCartEvent(
                 variantId = shopProduct.variantId,
                 variantName = productName.orEmpty(),

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.shop.checkout
 
-import receiverdata.ListReceiverData
+import app.domain.voucher.ListReceiverData
 
 /**
  * Forwards ListReceiverData to handleListReceiverData.

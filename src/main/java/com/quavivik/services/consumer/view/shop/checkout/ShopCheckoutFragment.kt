@@ -50,7 +50,7 @@ import com.quavivik.services.consumer.view.common.exceptions.InsufficientStockEx
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.showMessage
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showMessage
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
@@ -61,14 +61,14 @@ import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPic
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import app.ui3.StatusResult as Resource
 import app.navdirections.RouteAdapter
-import common.TouchHelper
+import app.format.TextSpanHelper as TouchHelper
 import databinding.FragmentShopCheckoutBinding
-import firebase.FirebaseAnalyticsWrapper
+import analytics.AnalyticsTracker
 import firebaseevent.CheckoutSubmitEvent
-import formvalidation.FieldValidation
+import validation.FieldValidation
 import formvalidation.ValidationRunner
 import insider.InsiderEvent
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import java.util.Locale
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
@@ -78,7 +78,7 @@ import shopcheckout.AddNoteDialog
 import shopcheckout.ShopCheckoutFragmentArgs
 import shopcheckout.ShopCheckoutViewModelFactory
 import app.format.CurrencyFormatter
-import uihelper.DrawableTouchHelper
+import util.EditTextDrawableHelper
 import app.util.getContactFromUri
 import app.util.observeLiveData as observeData
 
@@ -89,10 +89,10 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     @Inject
-    lateinit var firebaseAnalytics: FirebaseAnalyticsWrapper
+    lateinit var firebaseAnalytics: AnalyticsTracker
 
     private lateinit var checkoutItemListAdapter: CheckoutItemListAdapter
     private lateinit var shippingTypeListAdapter: ShippingListTypeAdapter
@@ -228,7 +228,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         // Tapping the contact icon opens the contact picker for the receiver
         addDisposable(
             RxView.touches(binding.edtReceiverPhone) { event ->
-                DrawableTouchHelper.isDrawableEndClicked(binding.edtReceiverPhone, event)
+                EditTextDrawableHelper.isTouchOnEndDrawable(binding.edtReceiverPhone, event)
             }.filter {
                 // Only the finger-up on the end drawable opens the picker, so a single tap does
                 // not fire it twice.
@@ -369,7 +369,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         // Tapping the clear icon resets the city
         addDisposable(
             RxView.touches(binding.actvReceiverCity) { event ->
-                TouchHelper.isDrawableEndClicked(binding.actvReceiverCity, event)
+                TouchHelper.isTouchOnEndDrawable(binding.actvReceiverCity, event)
             }.filter {
                 it.action == MotionEvent.ACTION_UP
             }.subscribeOnNext {
@@ -1000,7 +1000,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
 
     private fun trackCheckoutInsider(checkout: ShopCheckout) {
         checkout.selectedShippingType?.let { shippingType ->
-            insiderTracker.trackEvent(
+            insiderTracker.showEvent(
                 InsiderEvent(
                     event = shippingType.serviceType
                         .insiderTrackerValue

@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import com.quavivik.services.consumer.view.shop.ShopBaseViewModel
 import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
-import an.InsiderTracker
+import app.insider.tracking.TrackingView
 import ni.GetAffiliateDataUseCase
 import ni.ClearAffiliateDataUseCase
 import app.usecase.routes.RouteCachedListQuery
@@ -31,7 +31,7 @@ import rn.InsiderEvent
 import app.session.UserSession
 import app.home.preference.IsUserLoggedUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
-import vj.ReceiverListResult
+import app.domain.voucher.ListReceiverData
 import shipment.usecase.SearchShipmentsRequest
 import zj.CalculateDeliveryFeeUseCase
 import zj.DoCheckoutUseCase
@@ -49,7 +49,7 @@ class ShopCheckoutViewModel(
     getListReceiverDataUseCase: SearchShipmentsRequest,
     getAffiliateDataUseCase: GetAffiliateDataUseCase,
     clearAffiliateDataUseCase: ClearAffiliateDataUseCase,
-    insiderTracker: InsiderTracker
+    insiderTracker: TrackingView
 ) : ShopBaseViewModel(isUserLoggedUseCase) {
 
     private val merchant: ShopMerchant = shopMerchant
@@ -62,7 +62,7 @@ class ShopCheckoutViewModel(
     private val listReceiverDataUseCase: SearchShipmentsRequest = getListReceiverDataUseCase
     private val affiliateDataUseCase: GetAffiliateDataUseCase = getAffiliateDataUseCase
     private val clearAffiliateDataUseCase: ClearAffiliateDataUseCase = clearAffiliateDataUseCase
-    private val insiderTracker: InsiderTracker = insiderTracker
+    private val insiderTracker: TrackingView = insiderTracker
     private val shippingTypes = MutableLiveData<Resource<List<ShippingType>>>()
     val shippingTypesData: LiveData<Resource<List<ShippingType>>> = shippingTypes
 
@@ -75,7 +75,7 @@ class ShopCheckoutViewModel(
     val checkoutResponse: LiveData<Resource<ShopCheckoutResponse?>> = doCheckoutResponse
 
     private val checkoutData = MutableLiveData<Resource<ShopCheckout?>>()
-    private val receiverListData = MutableLiveData<ReceiverListResult>()
+    private val receiverListData = MutableLiveData<ListReceiverData>()
     private val selectionFlagData = MutableLiveData<Boolean>()
     private val selectedReceiverData = MutableLiveData<ReceiverData?>()
     private val checkoutFlags = MediatorLiveData<Pair<Boolean, Boolean>>()
@@ -217,7 +217,7 @@ class ShopCheckoutViewModel(
         )
     }
 
-    fun getReceiverList(): LiveData<ReceiverListResult> = receiverListData
+    fun getReceiverList(): LiveData<ListReceiverData> = receiverListData
 
     fun setNotes(notes: String) {
         this.notes = notes

@@ -30,7 +30,7 @@ import common.ErrorCache
 import common.LoadMoreScrollListener
 import app.ui3.StatusResult as Resource
 import databinding.ShopHomeFragmentBinding
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevents.ShopHomeRefreshEvent
 import javax.inject.Inject
 import app.util.observeNonNull
@@ -60,7 +60,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override val isCartMenuEnabled: Boolean = true
 
@@ -390,7 +390,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
             mixpanelTracker.trackAnalyticsEvent(ShopHomeAffiliateEvent(isLoggedIn, viewModel.getAffiliateData()))
             viewModel.markAffiliateClicked()
         }
-        insiderTracker.track(ShopHomeRefreshEvent())
+        insiderTracker.showEvent(ShopHomeRefreshEvent())
     }
 
     companion object {

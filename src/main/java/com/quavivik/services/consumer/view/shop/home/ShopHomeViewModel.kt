@@ -10,7 +10,7 @@ import affiliatedata.GetAffiliateDataUseCase
 import androidx.lifecycle.MutableLiveData
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import session.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import shopentity.ProductCategory
 import shopentity.ShopBanner
 import shopusecase.GetProductCategoriesUseCase

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import kotlinx.android.synthetic.main.login_offer_activity.toolbar
-import mp.MapViewUtils
+import app.format.TextSpanHelper
 
 class LoginOfferActivity : BaseActivity() {
 
@@ -29,7 +29,7 @@ class LoginOfferActivity : BaseActivity() {
             // One span covers the whole pageTitle, coloured shades5 in Montserrat bold. An empty
             // title gives an empty spannable.
             A(
-                MapViewUtils.getSpannableTitle(
+                TextSpanHelper.buildSpannableText(
                     applicationContext,
                     pageTitle,
                     listOf(

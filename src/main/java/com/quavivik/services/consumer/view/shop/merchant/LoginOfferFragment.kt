@@ -24,7 +24,7 @@ import qh.LoginOfferBinding
 import to.LoginClickEvent
 import to.RegisterClickEvent
 import app.analytics4.MixpanelTracker
-import xt.ViewModelFactory
+import app.injector.profile.ProfileNotLoggedViewModelFactory as ViewModelFactory
 
 class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
     ViewBindingHost<LoginOfferBinding> {

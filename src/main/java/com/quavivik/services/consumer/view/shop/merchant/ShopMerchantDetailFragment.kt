@@ -48,7 +48,7 @@ import common.ErrorCache
 import common.LoadMoreScrollListener
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import decoration.GridSpacingItemDecoration
-import livedata.observeAsResource
+import app.util.observeLiveData as observeAsResource
 import app.format.CurrencyFormatter
 import databinding.ShopMerchantDetailBinding
 import app.analytics4.MixpanelTracker

@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding2.view.touches
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
-import com.quavivik.services.consumer.view.common.ErrorCache
+import common.ErrorCache
 import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
@@ -44,7 +44,7 @@ import app.util.observeNonNull as observeNotNull
 import share.ShopProductShareDialogFragment
 import app.analytics4.MixpanelTracker
 import app.format.CurrencyFormatter
-import utils.ViewTouchUtils
+import app.format.TextSpanHelper as ViewTouchUtils
 import variant.ShopProductVariants
 import app.ui4.ViewBindingProvider
 
@@ -121,7 +121,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                 val priceTextView = binding.txtShopProductPrice
                 // Touches pass through only when ViewTouchUtils accepts them. Of those, only
                 // ACTION_UP opens the share dialog, so a press opens it once.
-                ViewTouchUtils.shouldHandleTouch(priceTextView, it)
+                ViewTouchUtils.isTouchOnEndDrawable(priceTextView, it)
             }.filter({ it.action == MotionEvent.ACTION_UP })
                 .subscribeNext { openShareDialog() }
         )

@@ -27,11 +27,11 @@ import common.AppBarOffsetListener
 import common.ErrorCache
 import common.LoadMoreScrollListener
 import app.ui3.StatusResult as Resource
-import databinding.ProductSectionDetailBinding
+import app.ui.binding.ProductSectionDetailBinding
 import decoration.GridSpacingItemDecoration
 import dimension.dp
-import graphics.DrawableHelper
-import imageloading.ImageLoader
+import util.EditTextDrawableHelper
+import com.bumptech.glide.Glide as ImageLoader
 import javax.inject.Inject
 import app.util.observeLiveData as observeData
 import productsection.ProductSectionDetailFragmentArgs
@@ -266,7 +266,7 @@ class ProductSectionDetailFragment :
         val shareActionView: View? = shareItem.actionView
         shareIconView = shareActionView?.findViewById(R.id.imgIcon)
         shareIconView?.setImageDrawable(
-            DrawableHelper.getTintedDrawable(
+            EditTextDrawableHelper.getTintedDrawable(
                 requireContext(),
                 R.drawable.ics_f_share,
                 R.color.white

@@ -8,7 +8,7 @@ import androidx.core.graphics.BlendModeCompat
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseFragment
 import app.ui.binding.SubscriptionTncBinding
-import graphics.DrawableUtils
+import androidx.core.graphics.BlendModeColorFilterCompat
 import app.ui3.HtmlFormatter
 import app.payment.subscription.SubscriptionTncFragmentArgs
 import androidx.core.content.ContextCompat
@@ -37,7 +37,7 @@ class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<Subscription
             )
             // The tint is applied only when the toolbar already has a navigation icon.
             navigationIcon?.setColorFilter(
-                DrawableUtils.createBlendModeColorFilter(
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ContextCompat.getColor(
                         context,
                         R.color.cardinal2

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.AddPublicVoucherBottomDialogBinding
 import app.ui4.ViewBindingProvider
-import utils.DrawableTouchHelper
+import util.EditTextDrawableHelper
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
@@ -48,7 +48,7 @@ open class AddPublicVoucherBottomDialogFragment : BaseSheetDialogFragment(),
 
             // Clears the entered code when the end drawable is tapped
             clearButtonListener = RxViewHelper
-                .touches(edtVoucherCode) { DrawableTouchHelper.isTouchOnEndDrawable(edtVoucherCode, it) }
+                .touches(edtVoucherCode) { EditTextDrawableHelper.isTouchOnEndDrawable(edtVoucherCode, it) }
                 .filter { it.action == MotionEvent.ACTION_UP }
                 .safeSubscribe {
                     // Skipping setText on empty text avoids a needless change event, which would

@@ -34,8 +34,7 @@ import java.net.ConnectException
 import validation.FieldValidation
 import validation.PhoneInputValidations
 import app.ui4.ViewBindingProvider
-import widget.CompoundDrawableHelper
-
+import util.EditTextDrawableHelper
 class InitiateForgotPasswordFragment :
     BaseSimpleFragment<RequestOtpViewModel>(),
     ViewBindingProvider<ForgotPasswordInitiateFragmentBinding> {
@@ -99,7 +98,7 @@ class InitiateForgotPasswordFragment :
         // Clears the input when the end drawable is tapped
         addDisposable(
             RxViewHelper.touches(binding.edtPhoneNumber) { event ->
-                CompoundDrawableHelper.isTouchOnEndDrawable(binding.edtPhoneNumber, event)
+                EditTextDrawableHelper.isTouchOnEndDrawable(binding.edtPhoneNumber, event)
             }.filter { event ->
                 event.action == MotionEvent.ACTION_UP
             }.safeSubscribe {
@@ -243,7 +242,7 @@ class InitiateForgotPasswordFragment :
             null
         }
         // A null drawable removes the clear icon.
-        CompoundDrawableHelper.setRightDrawable(binding.edtPhoneNumber, drawable)
+        EditTextDrawableHelper.setRightDrawable(binding.edtPhoneNumber, drawable)
     }
 
     companion object

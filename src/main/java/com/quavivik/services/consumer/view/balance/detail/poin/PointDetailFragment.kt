@@ -22,7 +22,7 @@ import datetime.DateFormatter
 import app.format.CurrencyFormatter
 import app.util.observeLiveData as observeData
 import com.quavivik.services.consumer.R.id as ViewIds
-import resultstate.EndlessScrollListener
+import app.ui3.EndlessScrollListener
 import app.ui3.StatusResult as Resource
 import viewmodel.ViewModelFactory
 

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ShipmentService
 import com.quavivik.services.consumer.domain.balance.entity.PointDetail
-import com.quavivik.services.consumer.view.common.extensions.formatDisplayName
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import jm.SelectableAdapter
 import dimension.dpToPx
 import app.util.setTextColorRes
 import app.format.CurrencyFormatter
 import datetime.DateFormatter
-import qh.PoinListRowBinding
+import app.ui.binding.PoinListRowBinding
 import kotlin.math.floor
 
 /**
@@ -51,7 +51,7 @@ class PointListAdapter(
                             if (spanCount <= 0) 3 else spanCount.toInt()
                     }
                 }
-                txtPointName.text = pointDetail.type.replace("_", " ").formatDisplayName()
+                txtPointName.text = pointDetail.type.replace("_", " ").toTitleCase()
                 txtPointAmount.text = CurrencyFormatter.format(pointDetail.amount)
                 txtPointDate.text = DateFormatter.format(pointDetail.date, "dd MMM yyyy")
 

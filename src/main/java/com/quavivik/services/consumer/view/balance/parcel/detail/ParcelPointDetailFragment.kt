@@ -35,13 +35,12 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import com.quavivik.services.consumer.view.voucher.uv.MelneLorPathUrl
 import app.ui.binding.FragmentParcelPointDetailBinding
-import databinding.ParcelPointBinding
+import app.ui.binding.ParcelPointBinding
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import format.ViewHelper
 import javax.inject.Inject
 import kotlin.math.abs
-import number.formatPoint
 import app.alletor.ParcelPointDetailFragmentArgs
 import app.alletor.ParcelPointDetailViewModelFactory
 import app.navigation.parcelpoint.ParcelPointActivityArgs
@@ -539,7 +538,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
             }
         )
         // Cancelled points are shown without their sign
-        detailBinding.txtExtraParcelPoints.text = formatPoint(item.point).dropWhile { dropWhileSymbol ->
+        detailBinding.txtExtraParcelPoints.text = CurrencyFormatter.formatPoint(item.point).dropWhile { dropWhileSymbol ->
             (item.pointStatusId == BalanceStatusType.CANCELLED.value) &&
                 (dropWhileSymbol == '+' || dropWhileSymbol == '-')
         }

@@ -22,7 +22,7 @@ import app.ui.binding.ParcelPointDetailBinding
 import app.ui.binding.PendingCounterBinding
 import number.formatDelta
 import number.incrementIf
-import number.removeTrailingZeros
+import app.util.toStringWithoutTrailingZero
 import app.ui3.StatusResult
 import app.util2.ScheduleUtils
 import app.di.injector.BalanceStatusBinder
@@ -284,7 +284,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
         fun bindRefundInfo(multiplier: Double, delta: Double, binding: ParcelPointBinding2) {
             val highlight = binding.root.context.getString(
                 R.string.parcel_point_extra_parcel_point_bosspack_label,
-                multiplier.removeTrailingZeros()
+                multiplier.toStringWithoutTrailingZero()
             )
 
             // Shows the base amount before the multiplier. For example, delta 300 with multiplier
@@ -293,7 +293,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
             binding.parcelPointRate.text = binding.root.context.getString(
                 R.string.parcel_point_refunded_bosspack_rate,
                 CurrencyFormatter.formatPrice(delta / multiplier),
-                multiplier.removeTrailingZeros()
+                multiplier.toStringWithoutTrailingZero()
             )
             binding.txtParcelPointRefunded.highlightStrings(highlight, highlight)
             binding.parcelPointRate2.text = binding.root.context.getString(

@@ -18,7 +18,7 @@ import app.ui.binding.FragmentParcelPointHistoryBinding
 import dateutil.toDate
 import dateutil.toLocalDate
 import parcelhistory.DateFilter
-import parcelhistory.ParcelPointHistoryViewModelFactory
+import app.di.injector.ParcelPointHistoryViewModelFactory
 import app.navigation.parcelpoint.ParcelPointHistoryPagerDirections
 import parcelpoint.ParcelPointHistoryPagerViewModelFactory
 import app.ui3.StatusResult

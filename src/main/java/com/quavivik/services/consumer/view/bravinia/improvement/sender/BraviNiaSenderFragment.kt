@@ -29,12 +29,12 @@ import androidx.navigation.fragment.findNavController
 import ui.payment.outstanding.OutstandingPaymentGuestBottomDialog
 import app.ui.walkthrough.StepListener
 import app.ui.walkthrough.WalkThroughBuilder
-import app.util.getContactInfo
-import app.util.isConnectionError
+import app.util.getContactFromUri
+import app.util.isNetworkError
 import app.util.isLocationEnabled
-import app.util.isNetworkAvailable
+import app.util.isNetworkConnected
 import app.util.observeNonNull as observeNotNull
-import app.util.openMainActivity
+import app.util.startMainWithExtras
 import app.util.orZero
 import app.util.setErrorState
 import app.util.setTextWithBold
@@ -86,8 +86,8 @@ import com.quavivik.services.consumer.view.common.extensions.extractUrls
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.observeFocusChanges
 import com.quavivik.services.consumer.view.common.extensions.observeTextChanges
-import com.quavivik.services.consumer.view.common.extensions.removeUrlMarkup
-import com.quavivik.services.consumer.view.common.extensions.resetErrorState
+import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags
+import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick as setOnImeDone
 import com.quavivik.services.consumer.view.common.extensions.showToast
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeSafely
@@ -116,7 +116,7 @@ import app.navigation.BraviNiaDirections
 import app.analytics4.MixpanelTracker
 import bravinia.sender.BraviNiaImprovementViewModelFactory
 import bravinia.sender.BraviNiaSenderViewModelFactory
-import app.insider.tracking.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.balance2.ParcelPoint
 import analytics3.DraftEvent
 import analytics.event3.ShipmentDraftEvent
@@ -149,7 +149,7 @@ class BraviNiaSenderFragment :
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private lateinit var quantityTextWatcher: TextWatcher
 
@@ -527,7 +527,7 @@ class BraviNiaSenderFragment :
     private fun initializeQuantityTextWatcher() {
         // The starting "1" is set before the watcher is attached, so it shows no error.
         binding.edtFavoriteQuantity.setText("1")
-        binding.edtFavoriteQuantity.resetErrorState()
+        binding.edtFavoriteQuantity.clearError()
         // Quantity rules. A leading zero is stripped ("05" becomes "5"), values above 100 are
         // clamped to "100", and 0 or empty shows the error. Both delete and setText below re-enter
         // afterTextChanged, and previousText ends that nested call when nothing changed.
@@ -544,7 +544,7 @@ class BraviNiaSenderFragment :
                 }
 
                 val quantity = s.toString().toIntOrNull().orZero()
-                binding.edtFavoriteQuantity.resetErrorState()
+                binding.edtFavoriteQuantity.clearError()
                 updateSubmitButton()
 
                 when {
@@ -601,7 +601,7 @@ class BraviNiaSenderFragment :
     private fun navigateToMainMenu(navbarMenu: Int) {
         // The bottom navigation tab is passed by ordinal. Finishing the activity removes this flow
         // from the back stack.
-        activity?.openMainActivity(mapOf("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to navbarMenu))
+        activity?.startMainWithExtras(mapOf("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to navbarMenu))
         activity?.finish()
     }
 
@@ -652,7 +652,7 @@ class BraviNiaSenderFragment :
     }
 
     private fun handleContactResult(uri: Uri) {
-        val contact = uri.getContactInfo(requireContext(), requireActivity())
+        val contact = uri.getContactFromUri(requireContext(), requireActivity())
         if (contact != null) {
             braviNiaViewModel.setSenderName(contact.first)
             braviNiaViewModel.setSenderPhoneNumber(contact.second)
@@ -847,7 +847,7 @@ class BraviNiaSenderFragment :
         // or edit. When offline or location is off, only tracking runs.
         if (braviNiaViewModel.getSenderPlace() == null) {
             val ctx = context ?: return
-            if (ctx.isNetworkAvailable() && ctx.isLocationEnabled()) {
+            if (ctx.isNetworkConnected() && ctx.isLocationEnabled()) {
                 if (reorderDetailData == null && cancelledShipmentData == null) {
                     myLocationLiveData.requestLocationUpdate()
                 }
@@ -1160,7 +1160,7 @@ class BraviNiaSenderFragment :
                 tvGuestPhoneValidInfo.movementMethod = LinkMovementMethod.getInstance()
                 tvGuestPhoneValidInfo.text = TextSpanHelper.buildClickableText(
                     requireContext(),
-                    info.message.removeUrlMarkup(),
+                    info.message.removeHtmlTags(),
                     linkSpans
                 )
             }
@@ -1289,7 +1289,7 @@ class BraviNiaSenderFragment :
 
     private fun handleShipmentError(throwable: Throwable) {
         hideLoader()
-        if (throwable.isConnectionError()) {
+        if (throwable.isNetworkError()) {
             showError(throwable, true)
         } else {
             showToast(throwable.localizedMessage)
@@ -1331,7 +1331,7 @@ class BraviNiaSenderFragment :
                     .skipInitialValue()
                     .subscribeSafely {
                         validateSenderName()
-                        resetErrorState()
+                        clearError()
                         updateSubmitButton()
                     }
             )
@@ -1755,7 +1755,7 @@ class BraviNiaSenderFragment :
     private fun trackDraftEvent(isDelete: Boolean) {
         // The last argument is true when the current shipment did not come from a draft.
         mixpanelTracker.track(DraftEvent(isDelete, getScreenName(), !braviNiaViewModel.isFromDraft()))
-        insiderTracker.track(
+        insiderTracker.showEvent(
             ShipmentDraftEvent(isDelete, ShipmentType.DROPOFF.value.lowercase(Locale.ROOT))
         )
     }
@@ -1777,7 +1777,7 @@ class BraviNiaSenderFragment :
                     false
                 )
             )
-            insiderTracker.track(
+            insiderTracker.showEvent(
                 ShipmentCreatedEvent(
                     braviNiaViewModel.getUserId(),
                     String(),
@@ -1815,11 +1815,11 @@ class BraviNiaSenderFragment :
             braviNiaViewModel.setFirstLoad(false)
         }
         braviNiaViewModel.getParcelPoint()?.let { point ->
-            insiderTracker.track(DropoffPointEvent(point.totalPoint))
+            insiderTracker.showEvent(DropoffPointEvent(point.totalPoint))
         }
         if (isGuestMode) {
             // Guests additionally report a point total of 0.
-            insiderTracker.track(DropoffPointEvent(0.0))
+            insiderTracker.showEvent(DropoffPointEvent(0.0))
         }
     }
 
@@ -1871,7 +1871,7 @@ class BraviNiaSenderFragment :
             })
 
     private fun trackOriginChanged() {
-        insiderTracker.track(
+        insiderTracker.showEvent(
             SenderDetailsEvent(binding.actvOrigin.text.toString(), binding.cbSaveSender.isChecked)
         )
     }

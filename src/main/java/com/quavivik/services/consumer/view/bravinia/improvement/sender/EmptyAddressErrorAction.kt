@@ -3,10 +3,10 @@ package com.quavivik.services.consumer.view.bravinia.improvement.sender
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.map.EmptyAddressException
-import app.log.PlaceEmitter
+import io.reactivex.SingleEmitter
 
 internal class EmptyAddressErrorAction(
-    private val emitter: PlaceEmitter<Place>,
+    private val emitter: SingleEmitter<Place>,
     private val latLng: LatLng
 ) : (Throwable) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.sender
 
-import app.log.PlaceEmitter
+import io.reactivex.SingleEmitter
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import app.format.NearestPlaceFinder
@@ -8,7 +8,7 @@ import app.format.NearestPlaceFinder
 internal class RequestAddressLookupAction(
     private val viewModel: BraviNiaSenderViewModel,
     private val latLng: LatLng,
-    private val emitter: PlaceEmitter<Place>
+    private val emitter: SingleEmitter<Place>
 ) : () -> Unit {
     /**
      * Found places go through ResolvePlaceAction. Lookup failures become EmptyAddressException on

@@ -5,13 +5,13 @@ import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import com.quavivik.services.consumer.view.map.EmptyAddressException
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
-import app.log.PlaceEmitter
+import io.reactivex.SingleEmitter
 import java.util.Locale
 
 internal class ResolvePlaceAction (
     private val latLng: LatLng,
     private val viewModel: BraviNiaSenderViewModel,
-    private val emitter: PlaceEmitter<Place>
+    private val emitter: SingleEmitter<Place>
 ) : (Place?) -> Unit {
     override fun invoke(place: Place?) {
         resolvePlace(place)

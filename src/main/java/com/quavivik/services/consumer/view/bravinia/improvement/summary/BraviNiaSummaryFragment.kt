@@ -74,11 +74,11 @@ import com.quavivik.services.consumer.view.pickup.improvement.summary.ReceiverAn
 import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGuestShipmentActivity
 import com.skydoves.balloon.Balloon
 import core.IntentHelper
-import core.MyLocationLiveData
+import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import databinding.FragmentDropPackageSummaryBinding
 import dialog.ConfirmationDialog
-import dialog.InfoDialog
+import app.dialog.InfoDialog
 import dialog.NeedToKnowDialog
 import dialog.OnTimeGuaranteeTncDialog
 import dialog.SpannableMessageDialog
@@ -87,17 +87,17 @@ import dimension.dpToPx
 import app.content.DisabledProductType
 import entity.NeedToKnowItem
 import entity.SubscriptionConfig
-import ext.isAppInstalled
-import ext.navigateToMain
+import app.util.isPackageInstalled
+import app.util.startMainWithExtras
 import app.util.observeNonNull as observeNotNull
 import app.util.orFalse
 import app.util.orZero
 import ext.setHighlightedText
 import factory.ViewModelFactory
-import firebase.FirebaseAnalyticsTracker
+import analytics.AnalyticsTracker
 import firebaseevent.CreateShipmentFirebaseEvent
 import app.shipment2.PaidGuestShipmentActivityArgs
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevent.CancelEditShipmentInsiderEvent
 import insiderevent.ConsigneeFormShipmentInsiderEvent
 import insiderevent.EditShipmentResultInsiderEvent
@@ -112,8 +112,8 @@ import app.payment.view.PaymentDetailsActivityArgs
 import producttype.ProductTypeHelper
 import subscription.containsBenefit
 import app.format.CurrencyFormatter
-import util.ScreenHelper
-import util.SpanHelper
+import app.format.ScreenUtils as ScreenHelper
+import app.format.TextSpanHelper as SpanHelper
 import app.ui4.ViewBindingProvider
 import java.util.Calendar
 
@@ -130,9 +130,9 @@ class BraviNiaSummaryFragment :
 
     lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var firebaseAnalytics: FirebaseAnalyticsTracker
+    lateinit var firebaseAnalytics: AnalyticsTracker
 
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     /**
      * Set only by onCheckoutClick. updateTimeLimit runs on every server-time result, but it goes
@@ -192,8 +192,8 @@ class BraviNiaSummaryFragment :
 
     private val quataVoAdapter = HomeQuataVoAdapter(ArrayList(), null, false, true, onItemClick = {})
 
-    private val myLocationLiveData: MyLocationLiveData by lazy {
-        MyLocationLiveData(App.instance.applicationContext)
+    private val myLocationLiveData: LocationLiveData by lazy {
+        LocationLiveData(App.instance.applicationContext, 9_999_999_999L, 9_999_999_999L)
     }
 
     // The page was opened from the consignee form when the intent carries its item requests
@@ -273,7 +273,7 @@ class BraviNiaSummaryFragment :
         hideLoading()
         recalculateTariff()
         showEditShipmentConfirmationDialog()
-        myLocationLiveData.refresh()
+        myLocationLiveData.initClient()
     }
 
     /**
@@ -392,7 +392,7 @@ class BraviNiaSummaryFragment :
                 "SPAN_FACE" to R.font.montserrat_semi_bold
             )
         )
-        val spannable = SpanHelper.buildSpannable(requireContext(), message, spans)
+        val spannable = SpanHelper.buildSpannableText(requireContext(), message, spans)
         val title = getString(R.string.general_insurance_mandatory_title)
         // Confirming recomputes the tariff with insurance forced on, which is what the
         // mandatory-insurance rejection requires.
@@ -717,7 +717,7 @@ class BraviNiaSummaryFragment :
             }
             Status.SUCCESS -> {
                 if (editGroupId.isNullOrEmpty()) {
-                    myLocationLiveData.refresh()
+                    myLocationLiveData.initClient()
                 }
                 hideLoading()
                 showContent()
@@ -866,7 +866,7 @@ class BraviNiaSummaryFragment :
         val groupId = editGroupId ?: return
         val type = ShipmentType.DROPOFF
         mixpanelTracker.track(CancelEditShipmentEvent(type, groupId))
-        insiderTracker.track(CancelEditShipmentInsiderEvent(type, groupId))
+        insiderTracker.showEvent(CancelEditShipmentInsiderEvent(type, groupId))
     }
 
     /**
@@ -920,7 +920,7 @@ class BraviNiaSummaryFragment :
         if (shipmentPIA.secondaryPaymentId.length > 0) {
             paymentIds.add(shipmentPIA.secondaryPaymentId)
         }
-        insiderTracker.track(
+        insiderTracker.showEvent(
             CreateShipmentInsiderEvent(
                 shipmentDataList,
                 String(),
@@ -942,7 +942,7 @@ class BraviNiaSummaryFragment :
                     dropOffViewModel.getConsigneeFormIds() ?: emptyList()
                 )
             )
-            insiderTracker.track(
+            insiderTracker.showEvent(
                 ConsigneeFormShipmentInsiderEvent(
                     dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
                     dropOffViewModel.getShipmentDataList().map { it.packageData.productCode },
@@ -996,7 +996,7 @@ class BraviNiaSummaryFragment :
 
     private fun trackSummaryViewed() {
         val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
-        insiderTracker.track(
+        insiderTracker.showEvent(
             DropOffSummaryInsiderEvent(
                 dropOffViewModel.getShipmentDataList(),
                 dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: "")
@@ -1031,7 +1031,7 @@ class BraviNiaSummaryFragment :
         val groupId = editGroupId ?: return
         val type = ShipmentType.DROPOFF
         mixpanelTracker.track(EditShipmentResultEvent(isSuccess, type, errorMessage, groupId))
-        insiderTracker.track(EditShipmentResultInsiderEvent(isSuccess, type, errorMessage, groupId))
+        insiderTracker.showEvent(EditShipmentResultInsiderEvent(isSuccess, type, errorMessage, groupId))
     }
 
     /**
@@ -1086,11 +1086,11 @@ class BraviNiaSummaryFragment :
      */
     private fun checkPaymentAppInstalled(function: () -> Unit, isGopay: Boolean) {
         val isInstalled = if (isGopay) {
-            context?.isAppInstalled("com.gojek.gopay").orFalse() ||
-                context?.isAppInstalled("com.gojek.app").orFalse()
+            context?.isPackageInstalled("com.gojek.gopay").orFalse() ||
+                context?.isPackageInstalled("com.gojek.app").orFalse()
         } else {
-            context?.isAppInstalled("com.shopee.id").orFalse() ||
-                context?.isAppInstalled("com.shopeepay.id").orFalse()
+            context?.isPackageInstalled("com.shopee.id").orFalse() ||
+                context?.isPackageInstalled("com.shopeepay.id").orFalse()
         }
         if (isInstalled) {
             function.invoke()
@@ -1366,7 +1366,7 @@ class BraviNiaSummaryFragment :
      * expects.
      */
     private fun navigateToMainMenu(navbarMenu: Int) {
-        activity?.navigateToMain(mapOf("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to navbarMenu))
+        activity?.startMainWithExtras(mapOf("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to navbarMenu))
         activity?.finish()
     }
 

@@ -35,12 +35,12 @@ import app.ui3.StatusResult as Resource
 import databinding.FragmentInitiateDropPackageFavRegFragmentBinding
 import dialog.Dialog
 import dropoffevent.TrackDropOffOpened
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevent.InsiderEvent
 import kotlinx.android.synthetic.main.initiate_drop_package_fav_reg_fragment.pageLoadingView
 import app.util.observeLiveData as observeValue
 import app.analytics4.MixpanelTracker
-import mixpanelevent.MixpanelEvent
+import tracking.MixpanelEvent
 import navigation.PickupNavActions
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodel.ViewModelFactory
@@ -54,7 +54,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
     override val screen: Screen
         get() = Screen.DROPOFF
     lateinit var mixpanelTracker: MixpanelTracker
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
     lateinit var networkAndLocationStates: NetworkAndLocationStates
     private var hasTrackedDropOffOpened = false
     private val packageId: String? by lazy {
@@ -425,7 +425,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
 
     private fun trackReorderClick() {
         mixpanelTracker.trackAnalyticsEvent(MixpanelEvent("riwayat_reorder_dropoff"))
-        insiderTracker.trackEvent(InsiderEvent("riwayat_reorder_dropoff"))
+        insiderTracker.showEvent(InsiderEvent("riwayat_reorder_dropoff"))
     }
 
     private fun trackDropOffOpenedEvent(outstandingPaymentAmount: Double) {

@@ -19,7 +19,7 @@ import app.config.ShipmentServicesUseCase
 import app.config.GetIndopaketInfoUseCase
 import app.config.FaqCategoryLinkUseCase
 import app.config.CodMenuEntriesUseCase
-import user.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
 import user.SetBraviNiaBadgeUseCase

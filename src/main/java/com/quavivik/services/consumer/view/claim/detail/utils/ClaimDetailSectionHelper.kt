@@ -47,7 +47,7 @@ import app.format.TextSpanHelper
 import app.claim.ClaimInvoiceViewHolder
 import app.util2.ScheduleUtils
 import app.shipment.ShipmentStatusColorMapper
-import utils.NumberFormatter
+import util.NumberFormatter
 import dimension.dpToPx
 import java.util.Date
 import java.util.Locale

@@ -26,8 +26,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.claim.form.BaseFormClaimFragment
 import com.quavivik.services.consumer.view.claim.form.damaged.PackageImageAdapter
-import compat.ContextCompat
-import concurrent.ListenableFuture
+import androidx.core.content.ContextCompat
+import com.google.common.util.concurrent.ListenableFuture
 import app.ui3.ImageExporter
 import app.ui3.LuminosityAnalyzer
 import app.ui4.ViewBindingProvider
@@ -35,8 +35,7 @@ import java.io.File
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import widget.ButtonDrawableHelper
-
+import util.EditTextDrawableHelper
 class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<ClaimCameraBinding> {
 
     override lateinit var binding: ClaimCameraBinding
@@ -308,7 +307,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
     val shouldTakeShortcut = packageImageAdapter.getItems().any {
         it.packageImage == null
     }
-    ButtonDrawableHelper.setLeftDrawable(
+    EditTextDrawableHelper.setLeftDrawable(
         binding.lbLabel,
         if (shouldTakeShortcut) {
             ContextCompat.getDrawable(requireContext(), com.quavivik.services.consumer.R.drawable.ics_f_camera)

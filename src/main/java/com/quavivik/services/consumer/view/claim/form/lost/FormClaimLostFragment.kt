@@ -305,9 +305,9 @@ class FormClaimLostFragment(
 
     private fun executeSelectImage(mapKey: String) {
         PermissionHelper.requestPermissions(
-            fragment = getHostActivity(),
-            requiredPermissions = requiredPermissions,
-            withPermission = { _ ->
+            activity = getHostActivity(),
+            permissions = requiredPermissions,
+            onPermissionGranted = { _ ->
                 withPermission(
                     onHasPermission = { launchCamera(mapKey) },
                     onNotHasPermission = { openGallery(mapKey) }

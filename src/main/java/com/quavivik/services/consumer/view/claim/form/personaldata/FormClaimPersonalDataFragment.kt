@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
-import analyticsevents.ClaimSubmittedEvent
+import app.tracking.claim.ClaimSubmittedEvent
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding2.view.touches
@@ -37,7 +37,7 @@ import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.observeClearIconClick
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
@@ -46,7 +46,7 @@ import app.ui.binding.FormClaimPersonalDataBinding
 import app.ui.binding.PhotoDetailBinding
 import app.util2.ScheduleUtils
 import app.dialog.ConfirmationDialog3
-import dimension.toPx
+import dimension.dpToPx as toPx
 import app.util.observeNonNull
 import app.util.orFalse
 import app.util.showIconSnackbar as showIconSnackbarWithDefaults
@@ -565,7 +565,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
                 setErrorMessage(getPhoneNumberErrorMessage(editText.text.toString()))
                 updateSubmitButton()
             }
-            addDisposable(editText.observeClearIconClick { })
+            addDisposable(editText.handleOnClearIconClick { })
             editText.setOnDoneClick {
                 it.clearFocus()
                 hideKeyboard()
@@ -586,7 +586,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
                 setErrorMessage(getPhoneNumberErrorMessage(editText.text.toString()))
                 updateSubmitButton()
             }
-            addDisposable(editText.observeClearIconClick { })
+            addDisposable(editText.handleOnClearIconClick { })
             editText.setOnDoneClick {
                 it.clearFocus()
                 hideKeyboard()

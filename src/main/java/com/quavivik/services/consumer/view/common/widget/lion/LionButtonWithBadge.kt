@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.view.common.extensions.setDpSize
 import app.ui.binding.LionButtonBadgeBinding
 import app.ui4.ViewBindingProvider
-import app.navigation.AutoSerialNumberStyleable
+import com.quavivik.services.consumer.R.styleable as AutoSerialNumberStyleable
 
 class LionButtonWithBadge @JvmOverloads constructor(
   context: Context,

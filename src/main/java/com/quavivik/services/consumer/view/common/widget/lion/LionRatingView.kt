@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.R
 import app.ui.binding.LionRatingBinding
 import androidx.core.content.ContextCompat
 import app.ui4.ViewBindingProvider
-import app.navigation.AutoSerialNumberStyleable
+import com.quavivik.services.consumer.R.styleable as AutoSerialNumberStyleable
 
 class LionRatingView @JvmOverloads constructor(
   context: Context,

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.quavivik.services.consumer.R
-import resources.PickupMarkerStyleables
 import com.quavivik.services.consumer.R.id as ViewIds
 
 class PickupMarker : FrameLayout {
@@ -21,7 +20,7 @@ class PickupMarker : FrameLayout {
         inflate(context, R.layout.pickup_marker, this)
         context.theme.obtainStyledAttributes(
             attrs,
-            PickupMarkerStyleables.PickupMarker,
+            R.styleable.PickupMarker,
             0, 0
         ).apply {
             // Index 0 of the styleable; when it is unset the label keeps its text from the layout.

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.PaymentPickupDetail
-import ei.plusIf
-import ei.toPx
+import number.incrementIf
+import dimension.dpToPx as toPx
 import app.ui.binding.InvoiceAdjustmentPodBinding
 import app.ui.binding.ShipmentSelectedBinding
 import app.format.CurrencyFormatter
@@ -32,7 +32,7 @@ class SelectSttAdjustmentAdapter(
 
     // One extra footer row when there are non-rejected adjustments
     override fun getItemCount(): Int {
-        return items.size.plusIf { sttAdjustmentNotRejected.isNotEmpty() }
+        return items.size.incrementIf { sttAdjustmentNotRejected.isNotEmpty() }
     }
 
     override fun getItemViewType(position: Int): Int {

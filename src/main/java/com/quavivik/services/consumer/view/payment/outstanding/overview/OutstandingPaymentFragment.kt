@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
 import app.analytics.events.InvoiceActiveEvent
-import editevent.ClickEditUnpaidEvent
+import analytics.event2.ClickEditUnpaidEvent
 import insiderevent.ClickEditUnpaidInsiderEvent
 import analytics.payment.PaymentOutstandingEvent
 import app.dialog.BottomInfoDialogFragment

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentMethod
 import com.quavivik.services.consumer.view.common.extensions.setThrottledClickListener
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.ui.binding.PendingPaymentBinding
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import numbers.applyIf
@@ -107,7 +107,7 @@ class PendingPaymentsAdapter(
             // The separator shows only under the last payment row.
             binding.vSeparator.isVisible = isLastItem
             binding.pendingPaymentHeader.txtExpirationCountDown.background =
-                DrawableLoader.getDrawable(context, R.drawable.bg_white_rounded_4)
+                ContextCompat.getDrawable(context, R.drawable.bg_white_rounded_4)
             // The parcel count is hidden for adjustment and PPOB payments. Those show the
             // adjustment detail or the product name instead.
             binding.pendingPaymentHeader.txtPendingShipmentItemCount.isVisible =

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.extensions.setThrottledClickLi
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.ui.binding.EmptyStateUnpaidBinding
 import app.ui.binding.PaymentSummaryBinding
-import extension.incrementIf
+import number.incrementIf
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.format.TimeFormatter

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.view.balance.parcel.history.DateType
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import databinding.DateFilterBinding
+import app.ui.binding.DateFilterBinding
 import app.ui.binding.FilterItemBinding
 import app.ui.binding.PaidPaymentFilterDialogBinding
 import app.util.observeNonNull

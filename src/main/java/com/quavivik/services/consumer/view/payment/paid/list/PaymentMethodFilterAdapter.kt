@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import androidx.core.content.ContextCompat
-import databinding.FilterItemBinding
+import app.ui.binding.FilterItemBinding
 import app.ui.binding.FilterSectionBinding
 import app.ui4.ItemAdapter
 

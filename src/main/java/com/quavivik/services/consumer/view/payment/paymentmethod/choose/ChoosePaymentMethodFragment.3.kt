@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
 import app.payment5.PaymentNavigation
-import databinding.FragmentChoosePaymentMethodBinding
+import app.ui.binding.ChoosePaymentMethodBinding
 import app.util.orFalse
 import app.util.orZero
 import app.util.setStrikeThrough
@@ -35,7 +35,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 
 class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewModel>(),
-    ViewBindingProvider<FragmentChoosePaymentMethodBinding> {
+    ViewBindingProvider<ChoosePaymentMethodBinding> {
 
     lateinit var mixpanelTracker: MixpanelTracker
 

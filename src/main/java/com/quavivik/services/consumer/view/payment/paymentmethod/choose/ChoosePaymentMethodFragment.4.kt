@@ -21,12 +21,11 @@ import daldaza.DaldaZaDialogFragment
 import app.ui.binding.ChoosePaymentMethodBinding
 import app.analytics4.MixpanelTracker
 import app.format.CurrencyFormatter
-import app.ui4.BindingFragmentContract
-
+import app.ui4.ViewBindingProvider
 @Suppress("LargeClass", "TooManyFunctions")
 class ChoosePaymentMethodFragment :
     BaseSimpleFragment<ChoosePaymentMethodViewModel>(),
-    BindingFragmentContract<ChoosePaymentMethodBinding> {
+    ViewBindingProvider<ChoosePaymentMethodBinding> {
 
     /**
      * Tags given to showDialog and hideDialog. Each must be distinct so that hiding one dialog

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentCharge
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
-import com.quavivik.services.consumer.view.common.extensions.extractTextBetweenTags
+import com.quavivik.services.consumer.view.common.extensions.extractTextBetween
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.payment.pager.PaymentSuccessSubject
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
@@ -323,7 +323,7 @@ class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewMo
         if (binding.llPointCashbackAlert.isVisible) {
             val desc = item.description?.stripHtmlTags().orEmpty()
             // The text between tags is highlighted inside the tag-stripped description.
-            val textHighlighted = item.description?.extractTextBetweenTags().orEmpty()
+            val textHighlighted = item.description?.extractTextBetween().orEmpty()
             binding.txtPointCashbackAlert.text = TextSpanHelper.buildSpannableText(
                 requireContext(),
                 desc,

@@ -12,7 +12,7 @@ import app.ui.binding.ChoosePaymentMethodBinding
 import app.analytics.events.PurchaseEvent
 import app.payment10.toLookupKey
 import app.ui3.StatusResult
-import util.isPackageInstalledWithDefaults
+import app.util.isPackageInstalled
 import app.util.orFalse
 import app.ui4.ViewBindingProvider
 import app.domain.voucher.RedeemVoucher
@@ -152,11 +152,11 @@ class ChoosePaymentMethodFragment : BaseSimpleFragment<ChoosePaymentMethodViewMo
     // A null context counts as the app not being installed. Either package name counts as
     // installed.
     val isAppInstalled = if (isGopay) {
-      context?.isPackageInstalledWithDefaults("com.gojek.gopay").orFalse() ||
-        context?.isPackageInstalledWithDefaults("com.gojek.app").orFalse()
+      context?.isPackageInstalled("com.gojek.gopay").orFalse() ||
+        context?.isPackageInstalled("com.gojek.app").orFalse()
     } else {
-      context?.isPackageInstalledWithDefaults("com.shopee.id").orFalse() ||
-        context?.isPackageInstalledWithDefaults("com.shopeepay.id").orFalse()
+      context?.isPackageInstalled("com.shopee.id").orFalse() ||
+        context?.isPackageInstalled("com.shopeepay.id").orFalse()
     }
     if (isAppInstalled) {
       function()

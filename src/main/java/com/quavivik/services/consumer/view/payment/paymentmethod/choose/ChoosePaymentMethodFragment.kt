@@ -10,7 +10,7 @@ import app.payment5.PaymentNavigation
 import app.ui.binding.ChoosePaymentMethodBinding
 import app.ui4.ViewBindingProvider
 import app.util.orFalse
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.analytics4.MixpanelTracker
 import app.payment.binding.PaymentMethodActivityArgs
 import activity.result.PassThroughIntentContract
@@ -45,7 +45,7 @@ class ChoosePaymentMethodFragment :
         PassThroughIntentContract()
     ) { onUnbindResult(it) }
 
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     lateinit var mixpanelTracker: MixpanelTracker
 

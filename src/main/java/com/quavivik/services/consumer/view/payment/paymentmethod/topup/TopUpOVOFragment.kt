@@ -11,7 +11,7 @@ import app.factory.topup.TopUpOVOViewModelFactory
 import app.payment10.OvoTopUpInstruction
 import app.ui.binding.FragmentTopUpOvoBinding
 import app.ui4.ViewBindingProvider
-import util.observeSafely
+import app.util.observeLiveData as observeSafely
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.webview.SimpleWebViewActivity

@@ -10,17 +10,17 @@ import app.ui4.ViewBindingProvider as ViewBindingHolder
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.onTextChange
+import com.quavivik.services.consumer.view.common.extensions.onTextChanged
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeNext
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import databinding.DialogChangePhoneNumberBinding
 import helper.InputLayoutHelper
 import helper.ValidationHelper
-import ui.TextViewStyler
-import util.PhoneNumberTextWatcher
+import app.format.TextSpanHelper as TextViewStyler
+import app.ui3.PhonePrefixWatcher
 import util.SecureInputHelper
 import validation.FieldValidation
-import validation.FieldValidator
+import validation.PhoneInputValidations
 
 class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHolder<DialogChangePhoneNumberBinding> {
 
@@ -37,7 +37,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
     }
 
     override lateinit var binding: DialogChangePhoneNumberBinding
-    private val phoneNumberTextWatcher by lazy { PhoneNumberTextWatcher() }
+    private val phoneNumberTextWatcher by lazy { PhonePrefixWatcher() }
     private var phoneNumber: PhoneNumber? = null
     private var verifyButtonOnClick: ((newPhoneNumber: PhoneNumber) -> Unit)? = null
     private var inlineErrorMessageLiveData: LiveData<Pair<Boolean, String>>? = null
@@ -54,7 +54,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
                 edtPhoneNumber.setText(this.noCountryCode())
             }
             edtPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
-            edtPhoneNumber.onTextChange {
+            edtPhoneNumber.onTextChanged {
                 // Inputs of three characters or fewer never validate, and the first edit after
                 // opening only arms validation, so no error shows before the user has typed once.
                 if (it.length > 3 && canValidate) validatePhoneNumber() else {
@@ -71,7 +71,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
 
             // Tapping the clear icon empties the input
             addDisposable(
-                com.jakewharton.rxbinding2.view.RxView.touches(edtPhoneNumber) { TextViewStyler.isClearIconTouched(edtPhoneNumber, it) }
+                com.jakewharton.rxbinding2.view.RxView.touches(edtPhoneNumber) { TextViewStyler.isTouchOnEndDrawable(edtPhoneNumber, it) }
                     .filter { it.action == MotionEvent.ACTION_UP }
                     .subscribeNext {
                         // Clearing fires onTextChange with empty text, which removes the error and
@@ -134,7 +134,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
 
     private fun validatePhoneNumber() {
         // Only failures are reported here; a passing result changes nothing on screen.
-        FieldValidator.validate(
+        PhoneInputValidations.handleValidationResults(
             validations,
             { showFieldValidation(it, true) },
             { }

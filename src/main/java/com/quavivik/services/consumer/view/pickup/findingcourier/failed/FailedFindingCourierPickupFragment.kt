@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
-import com.quavivik.services.consumer.view.common.extensions.navigate
+import com.quavivik.services.consumer.view.common.extensions.navigateActivity
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.findingcourier.FindingCourierPageType
@@ -201,7 +201,7 @@ class FailedFindingCourierPickupFragment :
             .setTag(groupId)
             .setGroupId(viewModel.groupId)
         // Finishes the hosting activity after navigating, so back does not return to this screen.
-        findNavController().navigate(context, action)
+        findNavController().navigateActivity(context, action)
         activity?.finish()
     }
 
@@ -225,7 +225,7 @@ class FailedFindingCourierPickupFragment :
     private fun navigateToShipmentDetail() {
         val shipment = viewModel.shipmentLiveData.value?.data ?: return
         val action = PickupDirections.actionToShipmentDetailActivity(shipment.id)
-        findNavController().navigate(context, action)
+        findNavController().navigateActivity(context, action)
         activity?.finish()
     }
 
@@ -248,7 +248,7 @@ class FailedFindingCourierPickupFragment :
 
     private fun navigateToMain() {
         val action = PickupDirections.actionToMainActivity()
-        navController.navigate(context, action)
+        navController.navigateActivity(context, action)
     }
 
     private fun openFindingCourierPickup(shipment: Shipment) {

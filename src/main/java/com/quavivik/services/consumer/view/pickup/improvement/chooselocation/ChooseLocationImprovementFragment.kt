@@ -65,7 +65,7 @@ import dialog.AlertDialogFragment
 import dimension.dpToPx
 import analytics3.DraftEvent
 import pickup2.PickupImprovementViewModelFactory
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import analytics.event3.ShipmentDraftEvent
 import insiderpickup.InsiderPickupEvent
 import java.util.concurrent.TimeUnit
@@ -78,13 +78,13 @@ import app.payment.view.PaymentDetailsActivityArgs
 import pickup.chooselocation.ChooseLocationViewModelFactory
 import pickup.chooselocation.PlaceListAdapter
 import pickup.chooselocation.SenderNavActions
-import pickupanalytics.PickupEvent
+import app.analytics.event3.PickupEvent
 import app.ui3.StatusResult
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.format.SignatureHelper
 import com.jakewharton.rxbinding2.widget.RxTextView as TextChangeEvents
-import util.distanceKm
-import util.handOff
+import app.format.LatLngUtils
+import app.util.startMainWithExtras
 import app.util.highlightStrings
 import app.util.isEllipsized
 import app.util.observeLiveData
@@ -102,7 +102,7 @@ class ChooseLocationImprovementFragment :
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     override val screen: Screen
         get() = Screen.PICKUP_ENTRY_MAP
@@ -381,7 +381,7 @@ class ChooseLocationImprovementFragment :
             addDisposable(
                 TextChangeEvents.afterTextChangeEvents(edtAddress)
                     .debounce(1L, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe { searchPlaceByKeyword(edtAddress.text.toString()) }
             )
         }
@@ -846,7 +846,7 @@ class ChooseLocationImprovementFragment :
      * opens.
      */
     private fun navigateToMainMenu(navbarMenu: Int) {
-        activity?.handOff(
+        activity?.startMainWithExtras(
             mapOf(
                 "MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to navbarMenu
             )
@@ -1007,7 +1007,7 @@ class ChooseLocationImprovementFragment :
             )
         )
 
-        insiderTracker.track(
+        insiderTracker.showEvent(
             ShipmentDraftEvent(
                 isDelete,
                 ShipmentType.PICKUP.value.lowercase()
@@ -1131,7 +1131,7 @@ class ChooseLocationImprovementFragment :
                 pageSource
             )
         )
-        insiderTracker.track(
+        insiderTracker.showEvent(
             InsiderPickupEvent()
         )
     }
@@ -1675,7 +1675,7 @@ class ChooseLocationImprovementFragment :
                 // distanceKm is in kilometres, so it is multiplied by 1000 before being compared
                 // with getMaxDistanceDeviation. For example, 0.35 km becomes 350 and is compared
                 // directly against that value.
-                if (distanceKm(latLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
+                if (LatLngUtils.distanceKm(latLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
                     showSelectedLocationTooFarFromCurrentLocationDialog(latLng)
                 } else {
                     viewModel.mapCamera.value = latLng
@@ -1696,7 +1696,7 @@ class ChooseLocationImprovementFragment :
             // This measures from the pickup place's coordinates, not from the camera position. The
             // camera position latLng is only what the dialog applies if the user accepts the far
             // location.
-            if (distanceKm(placeLatLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
+            if (LatLngUtils.distanceKm(placeLatLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
                 showSelectedLocationTooFarFromCurrentLocationDialog(latLng)
             } else {
                 whenMapReady {

@@ -37,12 +37,12 @@ import app.home.preference.GetDraftShipmentUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.config.MapsApiFlagQuery
-import app.config.SimilarityPercentageQuery
+import app.config.GetSimilarityMinPercentageUseCase as SimilarityPercentageQuery
 import app.config.AddressFiltersUseCase
 import app.config.DoubleConfigQuery
 import app.config.HeaderContentQuery
-import app.config.ThresholdQuery
-import app.config.RegionListQuery
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
+import app.config.GetPickupScheduleUseCase
 import app.config.EnabledFlagFetcher
 import app.config.IntegerConfigFetcher
 import account2.GetAccountUseCase2
@@ -88,7 +88,7 @@ class ChooseLocationImprovementViewModel(
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: RemoveTourUseCase,
     private val getDateTimeNowUseCase: ServerTimeUseCase,
-    private val getPickupScheduleUseCase: RegionListQuery,
+    private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
     private val getPickupScheduleBufferUseCase: ThresholdQuery,
     private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,

@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.getBoldTextList
-import com.quavivik.services.consumer.view.common.extensions.getLongValue
+import com.quavivik.services.consumer.view.common.extensions.textToLong
 import com.quavivik.services.consumer.view.common.extensions.getTextValue
 import com.quavivik.services.consumer.view.common.extensions.toAnalyticsFormat
 import com.quavivik.services.consumer.view.common.extensions.toBoldHtml
@@ -21,7 +21,7 @@ import extension.mapBooleanToIntegerValue
 import app.util.observeNonNull
 import app.util.orZero
 import extension.safeRound
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.analytics.event.FilledLinkEditEvent
 import app.analytics.event.UnfilledLinkEditEvent
 import app.analytics4.MixpanelTracker
@@ -29,7 +29,7 @@ import mixpanelevent.PickupSummaryFlowEvent
 import app.content.ConsigneeFormProductInfo
 import adapter.PriceOptionAdapter
 import app.util2.ScheduleUtils
-import summaryevent.PickupSummaryEvent
+import analytics.events.PickupSummaryEvent
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 
@@ -38,7 +38,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     /**
      * The value is read once, on first access, and not refreshed afterwards.
@@ -169,7 +169,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val createFormLinkRequest = pickupViewModel.getCreateFormLinkRequest()
         val commodityName = shipmentViewModel.currentPackage.commodityName
         val senderPhone = shipmentViewModel.senderPhone
-        insiderTracker.track(
+        insiderTracker.showEvent(
             FilledLinkEditEvent(
                 formId,
                 senderPhone?.fullNumber.orEmpty(),
@@ -213,7 +213,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val isCodNeeded = binding.chooseCodSection.cbCod.isChecked
         val isInsuranceNeeded = binding.useInsuranceSection.cbInsurance.isChecked
         val price =
-            binding.pfGoodsValue.textInputEditText.getLongValue()
+            binding.pfGoodsValue.textInputEditText.textToLong()
         val codThreshold = shipmentViewModel.codThreshold
         val goodsValueLimit = shipmentViewModel.goodsValueLimit
         // Order matters: a zero or unparsed price gets the empty message before the range checks
@@ -302,7 +302,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 packageData.flatRateCategoryName
             )
         )
-        insiderTracker.track(
+        insiderTracker.showEvent(
             PickupSummaryEvent(
                 packageData.commodityName,
                 shipmentViewModel.getShipmentAt().tariffPrice.orZero(),
@@ -325,7 +325,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val commodityName = shipmentViewModel.currentPackage.commodityName
         val senderPhone = shipmentViewModel.senderPhone
 
-        insiderTracker.track(
+        insiderTracker.showEvent(
             UnfilledLinkEditEvent(
                 consigneeFormItemLinkToken,
                 senderPhone?.fullNumber.orEmpty(),

@@ -158,7 +158,7 @@ class PickupPackageDetailFragment :
 
     private fun pickContact() {
         // The contact picker is launched only from the callback run once READ_CONTACTS is granted.
-        PermissionHelper.requestPermission(
+        PermissionHelper.requestPermissions(
             getBaseActivity(),
             arrayOf(Manifest.permission.READ_CONTACTS),
             {

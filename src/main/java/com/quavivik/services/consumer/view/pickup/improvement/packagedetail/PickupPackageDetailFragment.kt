@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics4.MixpanelTracker
 import app.content.FlatRateMessage
 import app.dialog.FlatRateInfoDialog
-import app.insider.tracking.InsiderTracker
+import app.insider.tracking.TrackingView
 import app.ui.binding.PickupPackageDetailBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.quavivik.services.consumer.R
@@ -48,7 +48,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private var isProcessing: Boolean = false
     private lateinit var dropShipperHelper: MixpanelTracker
-    private lateinit var dialogHelper: InsiderTracker
+    private lateinit var dialogHelper: TrackingView
     private var hasCategoryItem = false
     private var hasSelectedOrigin: Boolean = false
     private var isCategoryPending: Boolean = false

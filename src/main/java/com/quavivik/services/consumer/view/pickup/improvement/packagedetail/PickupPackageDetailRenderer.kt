@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldText
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.ui.binding.PickupPackageDetailBinding
 import app.format.CurrencyFormatter
-import formatter.SpanHelper
+import app.format.TextSpanHelper as SpanHelper
 import app.content.FlatRateMessage
 import app.content.InfoDfodFreeCreateShipment
 import androidx.core.content.ContextCompat

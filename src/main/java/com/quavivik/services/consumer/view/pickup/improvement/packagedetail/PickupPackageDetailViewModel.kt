@@ -42,16 +42,16 @@ import app.content.CodValue
 import app.content.ConsigneeFormProductInfo
 import app.content.BossPackTimeLimit
 import app.home.preference.GetTourFlagUseCase
-import preference.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.config.CodValueUseCase
-import config.GetCodNeedToKnowUseCase
+import app.config.GetDropOffPoints
 import app.config.GetCodNeedToKnow
 import app.config.CodPreferenceResetUseCase
 import app.config.DropShipInfoFetcher
 import app.config.GoodsValueAmountUseCase
 import app.config.ConfigListQuery
 import app.config.GetPickupScheduleUseCase
-import app.config.ThresholdQuery
+import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.GetFlatRateCategories
 import app.config.GetFlatRateMessage
 import app.config.WordingCodToggleFetcher
@@ -66,9 +66,9 @@ import app.config.GetDfodFeePercentageUseCase
 import app.config.TypedConfigQuery
 import app.config.JumboPackNeedToKnowUseCase
 import app.config.SubscriptionUseCase
-import config.GetConsigneeFormProductInfoUseCase
+import app.config.ConsigneeFormProductInfoUseCase
 import app.config.JumboPackConfigUseCase
-import config.GetInfoDfodFreeCreateShipmentUseCase
+import app.config.SecondaryConfigQuery2
 import account2.GetSubscriptionMeCachedUseCase
 import shipment.usecase.SearchPageUseCase
 import shipment.usecase.GetShipmentCategories
@@ -94,7 +94,7 @@ class PickupPackageDetailViewModel constructor(
     private val getListPackageDataUseCase: SearchPageUseCase,
     private val getFavoriteShipmentCategoryUseCase: GetShipmentCategories,
     private val getCodValueUseCase: CodValueUseCase,
-    private val getCodNeedToKnowUseCase: GetCodNeedToKnowUseCase,
+    private val getCodNeedToKnowUseCase: GetDropOffPoints,
     private val getShouldShowCodNeedToKnowUseCase: GetCodNeedToKnow,
     private val setShouldShowCodNeedToKnowFalse: CodPreferenceResetUseCase,
     private val getDropShipperHistoryUseCase: DropShipperListUseCase,
@@ -125,9 +125,9 @@ class PickupPackageDetailViewModel constructor(
     private val getJumboPackNeedToKnowUseCase: JumboPackNeedToKnowUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
-    private val getConsigneeFormProductInfoUseCase: GetConsigneeFormProductInfoUseCase,
+    private val getConsigneeFormProductInfoUseCase: ConsigneeFormProductInfoUseCase,
     private val getJumboPackConfigurationUseCase: JumboPackConfigUseCase,
-    private val getInfoDfodFreeCreateShipmentUseCase: GetInfoDfodFreeCreateShipmentUseCase,
+    private val getInfoDfodFreeCreateShipmentUseCase: SecondaryConfigQuery2,
     private val getSubscriptionUseCase: SubscriptionUseCase,
     private val getSubscriptionMeUseCase: GetSubscriptionMeCachedUseCase,
 ) : BaseViewModel() {

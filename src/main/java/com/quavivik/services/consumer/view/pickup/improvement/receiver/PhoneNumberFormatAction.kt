@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.receiver
 
-import com.quavivik.services.consumer.view.common.extensions.clearFieldError
+import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd
 import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton
 import app.format.PhoneNumberFormatter
@@ -19,7 +19,7 @@ internal class PhoneNumberFormatAction(
         }
         // Runs after formatting, so the message judges the number as formatted.
         button.setErrorMessage(fragment.getPhoneErrorMessage())
-        button.editText.clearFieldError()
+        button.editText.clearError()
         fragment.updateSubmitButton()
     }
 }

@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressExcep
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
 import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.observeEditTextEvents
+import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
@@ -424,7 +424,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         )
 
         addDisposable(
-            optionalAddressField.observeEditTextEvents {
+            optionalAddressField.handleOnClearIconClick {
                 optionalAddressField.text?.clear()
             }
         )
@@ -443,7 +443,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
                 }
         )
 
-        addDisposable(receiverNameInput.observeEditTextEvents { })
+        addDisposable(receiverNameInput.handleOnClearIconClick { })
 
         receiverNameInput.setOnDoneClick {
             it.clearFocus()

@@ -23,7 +23,7 @@ import app.analytics4.MixpanelTracker
 import dialog.AlertDialogFragment
 import app.dialog.BottomInfoDialogFragment
 
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 
 import app.pickup6.ReceiverDataAdapter
 import app.pickup6.SavedReceiverViewModelFactory
@@ -252,7 +252,7 @@ class SavedReceiverFragment :
         }
     }
 
-    private fun handleListReceiverDataState(resource: Resource<ReceiverPage>) {
+    private fun handleListReceiverDataState(resource: Resource<ListReceiverData>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -275,7 +275,7 @@ class SavedReceiverFragment :
         }
     }
 
-    private fun updateReceiverList(receiverPage: ReceiverPage) {
+    private fun updateReceiverList(receiverPage: ListReceiverData) {
         updateEmptyState(receiverPage.listData.isEmpty())
         // The counter shows the size of the full or the filtered list, depending on the search
         // keyword, not the size of this page. For example, 12 saved receivers with 3 matching a

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPic
 import app.usecase.routes.RouteKeywordSearchQuery
 
 import app.domain.voucher.DataLimit
-import app.domain.voucher.ReceiverPage
+import app.domain.voucher.ListReceiverData
 
 import shipment.usecase.DeleteAddress
 import shipment.usecase.SavedPickupDataUseCase
@@ -46,7 +46,7 @@ class SavedReceiverViewModel(
     var selectedAddressId: Long? = null
 
     private val destinationRoutesEvent = SingleLiveEvent<List<Route>>()
-    private val receiverPageStatus = MutableLiveData<StatusResult<ReceiverPage>>()
+    private val receiverPageStatus = MutableLiveData<StatusResult<ListReceiverData>>()
     private val deleteStatus = MutableLiveData<StatusResult<Unit>>()
     private val saveStatus = MutableLiveData<StatusResult<Unit>>()
     private val dataLimitLiveData = MutableLiveData<DataLimit>()
@@ -261,7 +261,7 @@ class SavedReceiverViewModel(
      */
     val receiverDataList: List<ReceiverData>
         get() = receiverItems
-    val receiverPageResult: LiveData<StatusResult<ReceiverPage>>
+    val receiverPageResult: LiveData<StatusResult<ListReceiverData>>
         get() = receiverPageStatus
     val phoneCodeEvent: LiveData<PhoneCode>
         get() = phoneCodeEventLiveData

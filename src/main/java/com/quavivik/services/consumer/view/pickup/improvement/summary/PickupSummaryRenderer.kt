@@ -6,12 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.account.progress.PriorityBenefitChecker
+import app.account.progress.containsPriorityFlag
 import app.content.PickupBoosterEntryPoint
 import app.content.Subscription
 import app.format.CurrencyFormatter
-import databinding.PickupBoosterBinding
-import databinding.PickupSummaryBinding
+import app.ui.binding.PickupBoosterBinding
+import app.ui.binding.PickupSummaryBinding
 import app.util.highlightStrings
 import app.util.highlightTextsWithFont
 import com.bumptech.glide.Glide
@@ -264,7 +264,7 @@ class PickupSummaryRenderer(
     fun showSubscriptionBadge(subscription: Triple<Subscription, SubscriptionActive, SubscriptionMe>) {
         val (subscriptionData, _, subscriptionMe) = subscription
 
-        if (PriorityBenefitChecker.containsPriorityFlag(
+        if (containsPriorityFlag(
                 subscriptionMe.benefitFlags,
                 false,
                 false

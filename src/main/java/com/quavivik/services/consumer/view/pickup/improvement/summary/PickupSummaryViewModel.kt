@@ -40,20 +40,20 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as su
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodGroup
 import app.config.AddPickupBoosterModalUseCase
-import config.GetAutoAssignNearbyPosRadiusUseCase
+import app.config.DoubleQuery
 import app.config.GetAutoAssignPosInfoUseCase
 import app.config.BooleanFlagQuery
 import app.config.GetBossPackTimeLimitUseCase
 import app.config.GetCodSummaryMessageUseCase
 import app.config.GetDfodFeePercentageUseCase
-import config.GetDisabledProductTypeUseCase
+import app.config.ConfigListQuery
 import app.config.EnabledFlagFetcher
 import app.config.GetFlatRateCategories
 import app.config.GetFlatRateMessage
 import app.config.ConfigBooleanUseCase
 import app.config.GetIsPickupAvailable
 import app.config.PickupBoosterAmountUseCase
-import config.GetPickupBoosterEntryPointUseCase
+import app.config.PickupPointQuery
 import app.config.FallbackListConfigQuery
 import app.config.GetPickupScheduleBufferUseCase
 import app.config.GetPickupScheduleUseCase
@@ -64,7 +64,7 @@ import app.config.SubscriptionUseCase
 import app.config.BooleanConfigUseCase
 import app.config.GetSummaryProductInfoUseCase
 import app.config.DeliveryConfigQuery
-import config.GetWeightBaseProductRecommendationUseCase
+import app.config.TypedConfigQuery
 import app.content.AddPickupBoosterModal
 import app.content.AutoAssignPosInfo
 import app.content.BossPackTimeLimit
@@ -84,12 +84,12 @@ import app.content.WeightBaseProductRecommendation
 import app.util.groupPaymentMethods
 import app.util.orZero
 import app.master.usecase.GetMasterPaymentMethodsUseCase
-import place.SavePlaceUseCase
-import preference.HasNeedToKnowDialogShownUseCase
+import place.usecase.SavePlace as SavePlaceUseCase
+import app.home.preference.HasNeedToKnowDialogShownUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
 import preference.SetNeedToKnowDialogShownUseCase
-import preference.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.usecase.routes.RouteByShipmentTypeQuery
 import shipment.CreateDropOffV3UseCase
 import shipment.CreateGuestShipmentDropoffUseCase
@@ -101,14 +101,13 @@ import shipment.usecase.RouteTariffUseCase
 import shipment.usecase.EditShipmentDetailUseCase
 import shipment.usecase.QuataVoUseCase
 import shipment.usecase.PickupPositionByLatLng
-import shipment.SaveDropShipUseCase
-import shipment.SavePickUpDataUseCase
+import shipment.usecase.CreateDropShipper as SaveDropShipUseCase
+import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
 import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeUseCase
-import tariff.BulkCheckTariffUseCase
-
+import app.tariff.usecase.CheckBulkTariffUseCase
 class PickupSummaryViewModel(
     private val getDateTimeNowUseCase: ServerTimeUseCase,
     private val getPickupScheduleUseCase: GetPickupScheduleUseCase,
@@ -117,7 +116,7 @@ class PickupSummaryViewModel(
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val createPickupImprovementUseCase: CreatePickupImprovementUseCase,
     private val savePickUpDataUseCase: SavePickUpDataUseCase,
-    private val bulkCheckTariffUseCase: BulkCheckTariffUseCase,
+    private val bulkCheckTariffUseCase: CheckBulkTariffUseCase,
     private val saveDropShipUseCase: SaveDropShipUseCase,
     private val getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val createDropOffV3UseCase: CreateDropOffV3UseCase,
@@ -130,7 +129,7 @@ class PickupSummaryViewModel(
     private val getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase,
     private val getCodSummaryMessageUseCase: GetCodSummaryMessageUseCase,
     private val getSummaryProductInfoUseCase: GetSummaryProductInfoUseCase,
-    private val getDisabledProductTypeUseCase: GetDisabledProductTypeUseCase,
+    private val getDisabledProductTypeUseCase: ConfigListQuery,
     private val getFlatRateCategoryUseCase: GetFlatRateCategories,
     private val getFlatRateMessageUseCase: GetFlatRateMessage,
     private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
@@ -139,12 +138,12 @@ class PickupSummaryViewModel(
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
     private val getDfodFeePercentageUseCase: GetDfodFeePercentageUseCase,
     private val getQuataVoUseCase: QuataVoUseCase,
-    private val getWeightBaseProductRecommendationUseCase: GetWeightBaseProductRecommendationUseCase,
+    private val getWeightBaseProductRecommendationUseCase: TypedConfigQuery,
     private val getPickupPosUseCase: PickupPositionByLatLng,
     private val getAutoAssignPosStatusUseCase: BooleanFlagQuery,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
-    private val getAutoAssignQuataVoRadiusUseCase: GetAutoAssignNearbyPosRadiusUseCase,
+    private val getAutoAssignQuataVoRadiusUseCase: DoubleQuery,
     private val getAutoAssignPosInfoUseCase: GetAutoAssignPosInfoUseCase,
     private val savePlaceUseCase: SavePlaceUseCase,
     private val getWarningPromoWeekendUseCase: DeliveryConfigQuery,
@@ -152,7 +151,7 @@ class PickupSummaryViewModel(
     private val createGuestShipmentDropoffUseCase: CreateGuestShipmentDropoffUseCase,
     private val createGuestShipmentPickupUseCase: CreateGuestShipmentPickupUseCase,
     private val getIsPickupBoosterActiveUseCase: GetIsPickupAvailable,
-    private val getPickupBoosterEntryPointUseCase: GetPickupBoosterEntryPointUseCase,
+    private val getPickupBoosterEntryPointUseCase: PickupPointQuery,
     private val getPickupBoosterWalkThroughUseCase: FallbackListConfigQuery,
     private val getPickupBoosterAmountUseCase: PickupBoosterAmountUseCase,
     private val getAddPickupBoosterModalUseCase: AddPickupBoosterModalUseCase,

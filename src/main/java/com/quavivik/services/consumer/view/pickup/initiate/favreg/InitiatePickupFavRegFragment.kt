@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
 import databinding.FragmentInitiatePickupAppbarContentBinding
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevent.InsiderEvent
 import app.util.observeNonNull
 import app.analytics4.MixpanelTracker
@@ -45,7 +45,7 @@ class InitiatePickupFavRegFragment :
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     private var isInterpack: Boolean = false
 
@@ -248,7 +248,7 @@ class InitiatePickupFavRegFragment :
             MixpanelEvent("riwayat_reorder_pickup")
         )
 
-        insiderTracker.track(
+        insiderTracker.showEvent(
             InsiderEvent("riwayat_reorder_pickup")
         )
     }

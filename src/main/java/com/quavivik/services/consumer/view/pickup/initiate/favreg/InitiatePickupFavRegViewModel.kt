@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui3.StatusResult as Resource
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import userusecase.SetTourShownUseCase
+import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 

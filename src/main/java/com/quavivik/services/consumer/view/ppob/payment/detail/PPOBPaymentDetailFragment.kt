@@ -49,7 +49,7 @@ import com.quavivik.services.consumer.view.claim.detail.FeedbackClaimDialogFragm
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.formatGroupedDigits
+import com.quavivik.services.consumer.view.common.extensions.addSpace
 import com.quavivik.services.consumer.view.common.extensions.getPrefixBeforeDash
 import com.quavivik.services.consumer.view.common.widget.StatusStepper
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
@@ -376,7 +376,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
         // Becomes null when there is no account number or serial number.
         binding.txtTokenNumber.text = orderDetail.order.accountNumber
-            ?.serialNumber?.formatGroupedDigits()
+            ?.serialNumber?.addSpace()
 
         // The label reads as a meter number for electricity products and as a phone number for
         // everything else.

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.view.common.extensions.observeText
+import com.quavivik.services.consumer.view.common.extensions.setPhoneNumberListener
 import androidx.core.content.ContextCompat
 import app.content.CellularProviderPrefix
 import androidx.core.content.res.ResourcesCompat
@@ -66,7 +66,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         binding.edtPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
         // Every text change goes through updateTypeface, which then calls onPhoneNumberChanged, so
         // font, clear button, provider and error state stay in step.
-        binding.edtPhoneNumber.observeText(14) {
+        binding.edtPhoneNumber.setPhoneNumberListener(14) {
             updateTypeface(it)
         }.addToComposite()
 

@@ -11,20 +11,20 @@ import androidx.core.content.ContextCompat
 import util.DimensionUtils
 import app.format.CurrencyFormatter
 import app.ui4.ItemAdapter
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 import app.ui3.StatusResult
 import app.util.setStrikeThrough
 
 class PPOBCreditProductsAdapter(
-    private val products: List<StatusResult<PpobCreditProduct>>,
-    private val productClicked: (PpobCreditProduct) -> Unit,
-    private val showDetailDialog: (PpobCreditProduct) -> Unit,
-) : ItemAdapter<StatusResult<PpobCreditProduct>>(
+    private val products: List<StatusResult<PPOBCreditProduct>>,
+    private val productClicked: (PPOBCreditProduct) -> Unit,
+    private val showDetailDialog: (PPOBCreditProduct) -> Unit,
+) : ItemAdapter<StatusResult<PPOBCreditProduct>>(
     products.toMutableList(),
     R.layout.ppob_credit_products_row,
 ) {
 
-    var selectedProduct: PpobCreditProduct? = null
+    var selectedProduct: PPOBCreditProduct? = null
 
     init {
         setViewConfigurator { item, view ->
@@ -57,7 +57,7 @@ class PPOBCreditProductsAdapter(
     }
 
     fun showLoadingPlaceholders() {
-        val placeholders = mutableListOf<StatusResult<PpobCreditProduct>>()
+        val placeholders = mutableListOf<StatusResult<PPOBCreditProduct>>()
         // The range 0..10 is inclusive, giving 11 placeholder rows.
         for (i in 0..10) {
             placeholders += StatusResult(Status.LOADING)
@@ -66,7 +66,7 @@ class PPOBCreditProductsAdapter(
     }
 
     private fun bindProduct(
-        item: PpobCreditProduct,
+        item: PPOBCreditProduct,
         binding: ProductSummaryBinding,
     ) {
         val context = binding.root.context

@@ -41,12 +41,11 @@ import app.ui3.StatusResult
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 import app.analytics.ppob.PaymentIntentEvent
 import app.ui4.ViewBindingProvider
 import app.format.CurrencyFormatter
 import util.EditTextDrawableHelper
-
 class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), ViewBindingProvider<ElectricityPlnBinding> {
 
     override lateinit var binding: ElectricityPlnBinding
@@ -61,8 +60,8 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
 
     private val ppobCreditProductsAdapter by lazy {
         PPOBCreditProductsAdapter(
-            emptyList<StatusResult<PpobCreditProduct>>(),
-            { item: PpobCreditProduct ->
+            emptyList<StatusResult<PPOBCreditProduct>>(),
+            { item: PPOBCreditProduct ->
                 selectProduct(item)
             },
             defaultListener = {}
@@ -185,7 +184,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         }
     }
 
-    private fun handleProductListResource(resources: StatusResult<List<PpobCreditProduct>>) {
+    private fun handleProductListResource(resources: StatusResult<List<PPOBCreditProduct>>) {
         // The content page is shown for every status, so a retry replaces an earlier error page
         // before its result arrives.
         showContentPage()
@@ -286,7 +285,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
             .startActivities()
     }
 
-    private fun setProducts(items: List<PpobCreditProduct>) {
+    private fun setProducts(items: List<PPOBCreditProduct>) {
         ppobCreditProductsAdapter.setItems(items.map { StatusResult(Status.SUCCESS, it) })
         // A freshly loaded list drops any earlier selection, so the footer and total never show a
         // product that may not be in the new list.
@@ -295,7 +294,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         refreshSelectedProduct()
     }
 
-    private fun selectProduct(item: PpobCreditProduct) {
+    private fun selectProduct(item: PPOBCreditProduct) {
         // Tapping the product that is already selected (same productId) clears the selection;
         // tapping any other product replaces it.
         ppobCreditProductsAdapter.selectedProduct = if (item.productId == ppobCreditProductsAdapter.selectedProduct?.productId) {

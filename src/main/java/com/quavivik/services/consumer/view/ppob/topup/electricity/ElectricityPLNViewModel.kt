@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import ppob.PpobCreditProduct
+import ppob.PPOBCreditProduct
 import shop.usecase.InquiryOrderDigitalProductUseCase
 import shop.usecase.PpobMenuUseCase
 import shop.usecase.ProductProviderUseCase
@@ -30,9 +30,9 @@ class ElectricityPLNViewModel(
 ) :
     BaseViewModel() {
 
-    private val mutableProducts: MutableLiveData<StatusResult<List<PpobCreditProduct>>> =
+    private val mutableProducts: MutableLiveData<StatusResult<List<PPOBCreditProduct>>> =
         MutableLiveData()
-    val products: LiveData<StatusResult<List<PpobCreditProduct>>>
+    val products: LiveData<StatusResult<List<PPOBCreditProduct>>>
         get() = mutableProducts
 
     private val mutableElectricityPlnInfo: MutableLiveData<List<String>> =
@@ -128,7 +128,7 @@ class ElectricityPLNViewModel(
                         }?.productTypeId ?: 1L)
                     )
                 ).subscribe(
-                    { ppobCreditProducts: List<PpobCreditProduct> ->
+                    { ppobCreditProducts: List<PPOBCreditProduct> ->
                         mutableProducts.setValue(StatusResult(Status.SUCCESS, ppobCreditProducts))
                     },
                     { error: Throwable ->
@@ -156,7 +156,7 @@ class ElectricityPLNViewModel(
                         )
                     }
                     .subscribe(
-                        { ppobCreditProducts: List<PpobCreditProduct> ->
+                        { ppobCreditProducts: List<PPOBCreditProduct> ->
                             mutableProducts.setValue(
                                 StatusResult(
                                     Status.SUCCESS,

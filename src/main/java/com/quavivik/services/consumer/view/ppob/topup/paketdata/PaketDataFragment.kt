@@ -32,7 +32,7 @@ import app.analytics.ppob.PaymentIntentEvent
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import product.PPOBCreditProduct
+import ppob.PPOBCreditProduct
 import app.ui4.ViewBindingProvider
 import app.util.highlightStrings
 import app.util.observeNonNull as observeNotNull

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.referral.detail.ReferralBonusDetailAd
 import com.quavivik.services.consumer.view.referral.detail.pager.ReferralBonusDetailPagerViewModel
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import databinding.ReferralBonusDetailInviteeBinding
+import app.ui.binding.ReferralBonusDetailInviteeBinding
 import util.DimensionUtils
 import androidx.core.content.res.ResourcesCompat
 import app.ui4.ViewBindingProvider

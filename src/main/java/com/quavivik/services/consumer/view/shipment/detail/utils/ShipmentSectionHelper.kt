@@ -46,7 +46,7 @@ import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.shipment.TalvoTixSection
 import app.di2.GlideHelper
-import numbers.toSafeInt
+import app.util.orZero as toSafeInt
 import app.shipment.args.ReceiverSectionViewHolder
 import app.shipment.args.RecipientSectionViewHolder
 import app.util.highlightStrings

@@ -26,14 +26,14 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import databinding.FragmentShipmentSearchHistoryBinding
 import directions.AirWayBillDetailActionBuilder
 import historyevents.ClearHistoriesClickEvent
-import insider.InsiderTracker
+import app.insider.tracking.TrackingView
 import insiderevents.PromoInsiderEvent
 import javax.inject.Inject
 import app.util.observeLiveData as observeWith
 import app.analytics4.MixpanelTracker
 import navigation.NavController2
 import promoevents.PromoClickEvent
-import textformat.MapViewUtils
+import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodel.ViewModelFactory
 
@@ -46,7 +46,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    lateinit var insiderTracker: InsiderTracker
+    lateinit var insiderTracker: TrackingView
 
     /**
      * The adapter is built lazily because it needs viewModel, which is not available when the
@@ -231,7 +231,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
                 url = promoInfoTrackingPage.url
             )
         )
-        insiderTracker.track(
+        insiderTracker.showEvent(
             PromoInsiderEvent(
                 hasHistories = shipmentSearchListAdapter.items.isNotEmpty(),
                 promoCode = promoInfoTrackingPage.code,
@@ -253,7 +253,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
             context?.let {
                 // Text is only set while a context is attached. The promo codes found in the title
                 // are cleaned and drawn in bold.
-                binding.tvPromo.text = MapViewUtils.formatText(
+                binding.tvPromo.text = TextSpanHelper.formatText(
                     context = it,
                     templateText = promoInfo.title.toTitleCase(),
                     valuesToBold = promoInfo.title

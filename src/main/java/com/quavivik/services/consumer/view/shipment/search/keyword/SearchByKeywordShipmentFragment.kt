@@ -33,7 +33,7 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import com.quavivik.services.consumer.view.shipment.search.scan.SearchByScanShipmentActivity
 import app.belvitia.IxnoToDetailActivityArgs
 import app.analytics4.MixpanelTracker
-import drawables.DrawableProvider
+import androidx.core.content.ContextCompat
 import app.ui3.StatusResult as Resource
 import app.ui3.TextChangesFactory
 import shipment.search.adapter.IxnoToAdapter
@@ -160,7 +160,7 @@ class SearchByKeywordShipmentFragment :
     private fun setClearIconVisible(show: Boolean) {
         TextSpanHelper.setRightDrawable(
             binding.edtSearchKeyword,
-            if (show) DrawableProvider.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
+            if (show) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
         )
     }
 
@@ -180,7 +180,7 @@ class SearchByKeywordShipmentFragment :
     private fun setSearchIcon() {
         TextSpanHelper.setLeftDrawable(
             binding.edtSearchKeyword,
-            DrawableProvider.getDrawable(requireContext(), R.drawable.ics_o_search)
+            ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search)
         )
     }
 

@@ -9,7 +9,7 @@ import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.base.BaseLoggedViewModel
-import com.quavivik.services.consumer.view.common.extensions.onSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import shipment.usecase.SaveGuestShipment
 import shipment.usecase.ShipmentByIdAndGroup
 
@@ -58,7 +58,7 @@ class PaidGuestShipmentViewModel(
         addDisposable(
             getBenefitSectionGuestShipmentBannerUseCase.createDefaultSingle()
                 .applyErrorHandling()
-                .onSuccess { benefitSection ->
+                .subscribeSuccess { benefitSection ->
                     val isLoggedIn = isUserLogged.value ?: false
                     // Keep banners meant for everyone or for the current guest/logged-in state
                     val filteredBanner =
@@ -82,7 +82,7 @@ class PaidGuestShipmentViewModel(
                 mapOf("GUEST_SHIPMENT_CREATED" to guestShipmentCreated)
             )
                 .applyErrorHandling()
-                .onSuccess {
+                .subscribeSuccess {
                     _shipmentLiveData.setValue(it)
                 }
         )
@@ -99,7 +99,7 @@ class PaidGuestShipmentViewModel(
                 )
             )
                 .applyErrorHandling()
-                .onSuccess {
+                .subscribeSuccess {
                     _shipmentLiveData.setValue(it)
                 }
         )

@@ -1,0 +1,8 @@
+package com.quavivik.commonandroid.alert.utils
+
+/**
+ * The look of an alert bar.
+ */
+enum class AlertState {
+    BLOC_INFO
+}

@@ -1,0 +1,69 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quavivik.services.consumer.R;
+
+/**
+ * Holds direct references to the views of R.layout.dialog_change_phone_number. Instances come from inflate or
+ * bind, which check every view before construction.
+ */
+public final class DialogChangePhoneNumberBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText edtPhoneNumber;
+
+  private DialogChangePhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull EditText edtPhoneNumber) {
+    this.rootView = rootView;
+    this.edtPhoneNumber = edtPhoneNumber;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogChangePhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChangePhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_change_phone_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogChangePhoneNumberBinding bind(@NonNull View rootView) {
+    // The lookups run in field order and stop at the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.edtPhoneNumber;
+      EditText edtPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (edtPhoneNumber == null) {
+        break missingId;
+      }
+
+      return new DialogChangePhoneNumberBinding((LinearLayout) rootView, edtPhoneNumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package insiderevents
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * The end of a registration, with whether it succeeded.
+ */
+class RegistrationResultEvent(private val isSuccess: Boolean) : InsiderEvent2 {
+    override val eventName: String
+        get() = "registration_result"
+
+    override val customProperties: Map<String, Any>
+        get() = mapOf("is_success" to toYesNo(isSuccess))
+}

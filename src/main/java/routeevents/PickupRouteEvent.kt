@@ -1,0 +1,14 @@
+package routeevents
+
+import app.insider.tracking.InsiderEvent2
+
+/**
+ * The route of a pickup's origin was set.
+ */
+class PickupRouteEvent(private val routeId: Long) : InsiderEvent2 {
+    override val eventName: String
+        get() = "pickup_route"
+
+    override val customProperties: Map<String, Any>
+        get() = mapOf("route_id" to routeId)
+}

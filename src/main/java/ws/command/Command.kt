@@ -1,0 +1,6 @@
+package ws.command
+
+/**
+ * Anything that travels over the web socket: the commands sent and the ones received.
+ */
+interface Command
