@@ -11,7 +11,7 @@ class CheckAppVersionUseCase(
 ) : SingleUseCase(errorTransformer) {
     private val repository: AccountRepository = accountRepository
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Stores the APP_VERSION value through saveAppVersion; the cast throws if the key is
         // absent or not a String.
         val version = data["APP_VERSION"] as String

@@ -11,9 +11,9 @@ class CheckVerifiedUseCase(
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
     /**
-     * No map entries are needed; the Boolean comes from accountRepository.isVerified().
+     * No map entries are needed; the Boolean comes from the pending-referral check (isPremiumMember).
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
-        return accountRepository.isVerified()
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
+        return accountRepository.isPremiumMember()
     }
 }

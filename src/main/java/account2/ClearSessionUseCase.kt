@@ -14,5 +14,5 @@ class ClearSessionUseCase(
     /**
      * Takes no inputs from data; what gets cleared is decided by the repository.
      */
-    override fun buildSingle(data: Map<String, Any?>): Completable = repository.clearSession()
+    override fun buildSingle(data: Map<String, Any?>): Completable = repository.refreshAccount()
 }

@@ -12,7 +12,7 @@ class DeleteAccountUseCase(
     private val repository: AccountRepository = accountRepository
 
     /**
-     * This path calls only deleteAllCachedData() and reads no map entries.
+     * This path calls only clearCache() and reads no map entries.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable = repository.deleteAllCachedData()
+    override fun buildSingle(data: Map<String, Any?>): Completable = repository.clearCache()
 }

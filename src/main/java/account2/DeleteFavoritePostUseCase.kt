@@ -10,7 +10,7 @@ class DeleteFavoritePostUseCase(
     private val accountRepository: AccountRepository,
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Expects a DeleteFavoritePostRequest under DELETE_FAVORITE_POST; a missing key or another
         // type makes the cast throw.
         val payload = data["DELETE_FAVORITE_POST"] as DeleteFavoritePostRequest

@@ -15,6 +15,6 @@ class GetAccountInfoUseCase(
      * The data map is unused; the PersonalDataProgress result comes from the repository's
      * getFeatureFlags call.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<PersonalDataProgress> =
+    override fun buildSingle(data: Map<String, Any?>): Single<PersonalDataProgress> =
         accountRepository.getFeatureFlags()
 }

@@ -10,9 +10,9 @@ class GetAccountSettingsUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
     /**
-     * Ignores data; completion depends only on the repository's fetchAccountSettings().
+     * Ignores data; completion depends only on the repository's saveUserSettings().
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
-        return accountRepository.fetchAccountSettings()
+    override fun buildSingle(data: Map<String, Any?>): Completable {
+        return accountRepository.saveUserSettings()
     }
 }

@@ -14,6 +14,6 @@ class GetActiveSubscriptionUseCase(
     /**
      * No input is read from the data map; the repository supplies the active subscription info.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<SubscriptionActive> =
+    override fun buildSingle(data: Map<String, Any?>): Single<SubscriptionActive> =
         accountRepository.getActiveSubscriptionInfo()
 }

@@ -10,7 +10,7 @@ class GetCourierUseCase(
     private val accountRepository: AccountRepository,
     errorTransformer: ErrorHandlingSingle<Courier>
 ) : TypedSingleUseCase<Courier>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<Courier> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Courier> {
         // COURIER_ID must be a String, not a number; any other type or a missing key throws.
         val courierId = data["COURIER_ID"] as String
         return accountRepository.getCourier(courierId)

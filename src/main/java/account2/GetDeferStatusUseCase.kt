@@ -13,6 +13,6 @@ class GetDeferStatusUseCase(
     /**
      * The data map is ignored; the result comes from the repository's isPinSet.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         accountRepository.isPinSet()
 }

@@ -15,7 +15,7 @@ class GetInviteeInfoUseCase(
      * Parameterless: the data map is ignored and the invitee info comes straight from the
      * repository.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<InviteeInfo> =
+    override fun buildSingle(data: Map<String, Any?>): Single<InviteeInfo> =
         accountRepository.getInviteeInfo()
 
 }

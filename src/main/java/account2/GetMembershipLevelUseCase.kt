@@ -15,7 +15,7 @@ class GetMembershipLevelUseCase(
      * No inputs are read; the level comes from the repository, and errors pass through the
      * injected handler.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<MembershipLevel> {
+    override fun buildSingle(data: Map<String, Any?>): Single<MembershipLevel> {
         return accountRepository.getMembershipLevel()
     }
 }

@@ -14,6 +14,6 @@ class GetMembershipMasterDataUseCase(
     /**
      * Takes no input; the data map is ignored and every call goes to the repository's master data.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<MembershipMasterData> =
+    override fun buildSingle(data: Map<String, Any?>): Single<MembershipMasterData> =
         accountRepository.getMembershipMasterData()
 }

@@ -14,6 +14,6 @@ class GetReferralDetailUseCase(
     /**
      * Needs no parameters; the data map is ignored, so callers may pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<ReferralDetail> =
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralDetail> =
         accountRepository.getReferralDetail()
 }

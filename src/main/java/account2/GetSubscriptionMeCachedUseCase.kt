@@ -18,7 +18,7 @@ class GetSubscriptionMeCachedUseCase(
      * Same login gate as GetSubscriptionMeUseCase, but reads the repository's subscription status
      * instead of getSubscriptionMe.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<SubscriptionMe> =
+    override fun buildSingle(data: Map<String, Any?>): Single<SubscriptionMe> =
         if (sessionRepository.observeLoggedIn().value) {
             accountRepository.getSubscriptionStatus()
                 .onErrorResumeNext { error -> fallbackToEmpty(error) }

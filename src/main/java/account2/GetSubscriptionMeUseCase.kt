@@ -18,7 +18,7 @@ class GetSubscriptionMeUseCase(
      * Logged-out sessions get SubscriptionMe.EMPTY with no repository call; login state is read
      * once, when buildSingle runs.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<SubscriptionMe> =
+    override fun buildSingle(data: Map<String, Any?>): Single<SubscriptionMe> =
         if (sessionRepository.observeLoggedIn().value) {
             accountRepository.getSubscriptionMe()
                 .onErrorResumeNext { error -> fallbackToEmpty(error) }

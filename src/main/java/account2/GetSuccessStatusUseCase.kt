@@ -14,9 +14,9 @@ class GetSuccessStatusUseCase(
     private val repository: AccountRepository = accountRepository
 
     /**
-     * Ignores data; the return type is inferred from getAppVersion() and must stay a
+     * Ignores data; the return type is inferred from deleteAccount() and must stay a
      * SuccessResponse source.
      */
-    override fun buildSingle(data: Map<String, Any>) =
-        repository.getAppVersion()
+    override fun buildSingle(data: Map<String, Any?>) =
+        repository.deleteAccount()
 }

@@ -12,7 +12,7 @@ class GetUserInfoUseCase(
     private val repository: AccountRepository = accountRepository
 
     /**
-     * Reads nothing from data; the result is whatever repository.getUserToken() returns.
+     * Reads nothing from data; the result is whatever repository.acceptTerms() returns.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable = repository.getUserToken()
+    override fun buildSingle(data: Map<String, Any?>): Completable = repository.acceptTerms()
 }

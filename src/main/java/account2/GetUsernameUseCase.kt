@@ -10,8 +10,8 @@ class GetUsernameUseCase(
     errorTransformer: ErrorHandlingSingle<String>
 ) : TypedSingleUseCase<String>(errorTransformer) {
     /**
-     * Ignores data; the name comes from getAccountUserName() on the repository.
+     * Ignores data; the name comes from getReferralCodeText() on the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<String> =
-        accountRepository.getAccountUserName()
+    override fun buildSingle(data: Map<String, Any?>): Single<String> =
+        accountRepository.getReferralCodeText()
 }

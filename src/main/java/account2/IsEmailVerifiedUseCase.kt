@@ -13,7 +13,7 @@ class IsEmailVerifiedUseCase(
     /**
      * No map entries are read; the result reflects accountRepository.isEmailVerified() alone.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return accountRepository.isEmailVerified()
     }
 }

@@ -12,8 +12,8 @@ class IsLoggedInUseCase(
     private val repository: AccountRepository = accountRepository
 
     /**
-     * Reads no map entries; the Boolean is whatever repository.isLoggedIn() emits.
+     * Reads no map entries; the Boolean is whatever repository.isNotificationEnabled() emits.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
-        repository.isLoggedIn()
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
+        repository.isNotificationEnabled()
 }

@@ -12,9 +12,9 @@ class IsPasswordSetUseCase(
     private val repository: AccountRepository = accountRepository
 
     /**
-     * The Boolean returned comes from isUserIdentityVerified(), not from a password-specific
+     * The Boolean returned comes from isUserVerified(), not from a password-specific
      * repository call.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
-        repository.isUserIdentityVerified()
+        repository.isUserVerified()
 }

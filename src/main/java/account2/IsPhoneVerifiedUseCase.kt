@@ -15,6 +15,6 @@ class IsPhoneVerifiedUseCase(
      * Takes no inputs; the phone state comes from the repository, and errors go through the
      * injected handler.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
-        repository.isPhoneVerified()
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
+        repository.isEligibleForSubscription()
 }

@@ -14,5 +14,5 @@ class LogoutUseCase(
     /**
      * Takes no inputs; what logging out clears is decided by the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable = repository.logout()
+    override fun buildSingle(data: Map<String, Any?>): Completable = repository.logout()
 }

@@ -19,7 +19,7 @@ class PurchaseSubscriptionUseCase(
      * setPurchaseDetails must run first; otherwise purchaseRequest is null and the !! throws
      * NullPointerException.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<PaymentCharge> =
+    override fun buildSingle(data: Map<String, Any?>): Single<PaymentCharge> =
         accountRepository.purchaseSubscription(pin, purchaseRequest!!)
 
     /**

@@ -10,7 +10,7 @@ class UpdateDeferStatusUseCase(
     errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         // IS_DEFER must be present and Boolean; a missing key or another type makes the cast
         // throw.
         val isReferralDeferred = data["IS_DEFER"] as Boolean

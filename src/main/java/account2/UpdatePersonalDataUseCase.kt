@@ -11,7 +11,7 @@ class UpdatePersonalDataUseCase(
     errorTransformer: ErrorHandlingSingle<UpdatePersonalData>
 ) : TypedSingleUseCase<UpdatePersonalData>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<UpdatePersonalData> {
+    override fun buildSingle(data: Map<String, Any?>): Single<UpdatePersonalData> {
         // Every key must be present with this exact type, or the cast throws before any repository
         // call.
         val fullName = data["FULLNAME"] as String
@@ -22,11 +22,11 @@ class UpdatePersonalDataUseCase(
         val birthdate = data["BIRTHDATE"] as String
 
         return accountRepository.updatePersonalData(
-            fullName = fullName,
+            fullname = fullName,
             email = email,
             city = city,
             gender = gender,
-            birthdate = birthdate
+            birthDate = birthdate
         )
     }
 }

@@ -15,6 +15,6 @@ class UpdateReferrerRequestUseCase(
         // The value must be a Boolean, not a string such as "true"; if it isn't, or is absent, the
         // cast throws.
         val flag = data["SHOULD_REQUEST_REFERRER"] as Boolean
-        return repository.updateRequestReferrerStatus(flag)
+        return repository.fetchAccountData(flag)
     }
 }

@@ -1,11 +1,10 @@
 package adapter;
 
 import account2.GetSubscriptionMeCachedUseCase;
-import app.config.CodPreferenceResetUseCase;
+import app.config.CodValueUseCase;
 import app.config.ConfigBooleanUseCase;
 import app.config.ConfigListQuery;
 import app.config.ConsigneeFormProductInfoUseCase;
-import app.config.CountConfigQuery2;
 import app.config.DropShipInfoFetcher;
 import app.config.EnabledFlagFetcher;
 import app.config.GetCodNeedToKnow;
@@ -14,10 +13,11 @@ import app.config.GetBossPackTimeLimitUseCase;
 import app.config.JumboPackConfigUseCase;
 import app.config.PickupScheduleInfoUseCase;
 import app.config.ProductRecommendationInfoListFetcher;
-import app.config.ProductRecommendationInfoUseCase;
+import app.config.GetFlatRateCategories;
 import app.config.ProductTypesUseCase;
 import app.config.RegionHolidaysUseCase;
-import app.config.RegionListQuery;
+import app.config.GetDfodFeePercentageUseCase;
+import app.config.GetPickupScheduleUseCase;
 import app.config.SecondaryConfigQuery2;
 import app.config.SubscriptionBenefitUseCase;
 import app.config.SubscriptionTypeDetailUseCase;
@@ -25,7 +25,6 @@ import app.config.SubscriptionUseCase;
 import app.config.TariffProductTypesUseCase;
 import app.config.GetPickupScheduleBufferUseCase;
 import app.config.TypedConfigQuery;
-import app.config.WeightBaseProductRecommendationUseCase;
 import app.config.WordingCodToggleFetcher;
 import app.home.preference.GetTourFlagUseCase;
 import app.home.preference.RemoveTourUseCase;
@@ -60,7 +59,7 @@ public final class MainScreenMembersInjector {
   }
 
   public static void injectProductRecommendationInfoUseCase(PickupPackageDetailViewModelFactory instance,
-      ProductRecommendationInfoUseCase productRecommendationInfoUseCase) {
+      ProductRecommendationInfoListFetcher productRecommendationInfoUseCase) {
     instance.productRecommendationInfoUseCase = productRecommendationInfoUseCase;
   }
 
@@ -75,7 +74,7 @@ public final class MainScreenMembersInjector {
   }
 
   public static void injectDfodFeePercentageUseCase(PickupPackageDetailViewModelFactory instance,
-      GetPickupScheduleBufferUseCase dfodFeePercentageUseCase) {
+      GetDfodFeePercentageUseCase dfodFeePercentageUseCase) {
     instance.dfodFeePercentageUseCase = dfodFeePercentageUseCase;
   }
 
@@ -85,12 +84,12 @@ public final class MainScreenMembersInjector {
   }
 
   /**
-   * pickupScheduleUseCase takes a RegionListQuery. The other schedule fields take, in turn,
-   * RemoveTourUseCase, EnabledFlagFetcher, PickupScheduleInfoUseCase and CountConfigQuery2, so
+   * pickupScheduleUseCase takes a GetPickupScheduleUseCase. The other schedule fields take, in turn,
+   * RemoveTourUseCase, EnabledFlagFetcher, PickupScheduleInfoUseCase and GetPickupScheduleBufferUseCase, so
    * wire each one by its parameter type.
    */
   public static void injectPickupScheduleUseCase(PickupPackageDetailViewModelFactory instance,
-      RegionListQuery pickupScheduleUseCase) {
+      GetPickupScheduleUseCase pickupScheduleUseCase) {
     instance.pickupScheduleUseCase = pickupScheduleUseCase;
   }
 
@@ -221,17 +220,17 @@ public final class MainScreenMembersInjector {
   }
 
   public static void injectFlatRateCategoryUseCase(PickupPackageDetailViewModelFactory instance,
-      TypedConfigQuery flatRateCategoryUseCase) {
+      GetFlatRateCategories flatRateCategoryUseCase) {
     instance.flatRateCategoryUseCase = flatRateCategoryUseCase;
   }
 
   public static void injectWeightBaseProductRecommendationUseCase(PickupPackageDetailViewModelFactory instance,
-      WeightBaseProductRecommendationUseCase weightBaseProductRecommendationUseCase) {
+      TypedConfigQuery weightBaseProductRecommendationUseCase) {
     instance.weightBaseProductRecommendationUseCase = weightBaseProductRecommendationUseCase;
   }
 
   public static void injectPickupScheduleBufferUseCase(PickupPackageDetailViewModelFactory instance,
-      CountConfigQuery2 pickupScheduleBufferUseCase) {
+      GetPickupScheduleBufferUseCase pickupScheduleBufferUseCase) {
     instance.pickupScheduleBufferUseCase = pickupScheduleBufferUseCase;
   }
 
@@ -246,12 +245,12 @@ public final class MainScreenMembersInjector {
   }
 
   public static void injectCodValueUseCase(PickupPackageDetailViewModelFactory instance,
-      CodPreferenceResetUseCase codValueUseCase) {
+      CodValueUseCase codValueUseCase) {
     instance.codValueUseCase = codValueUseCase;
   }
 
   /**
-   * GetPickupScheduleBufferUseCase and SecondaryConfigQuery2 each feed one dfod-named field. They are separate
+   * GetDfodFeePercentageUseCase and SecondaryConfigQuery2 each feed one dfod-named field. They are separate
    * types, so neither can stand in for the other.
    */
   public static void injectInfoDfodFreeCreateShipmentUseCase(PickupPackageDetailViewModelFactory instance,

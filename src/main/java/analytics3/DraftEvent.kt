@@ -7,8 +7,7 @@ class DraftEvent(
     private val previousScreen: String,
     private val loginStatus: Boolean,
 ) : TrackableEvent {
-    override val eventName: String
-        get() {
+    override fun getEventName(): String {
             // true gives delete_draft, false gives use_draft.
             return if (isDelete) {
                 "delete_draft"
@@ -20,8 +19,7 @@ class DraftEvent(
     /**
      * A new map is built on each read; login_status goes through toLoginStatus.
      */
-    override val parameters: Map<String, Any>
-        get() =
+    override fun getParameters(): Map<String, Any> =
             mutableMapOf(
                 "previous_screen" to previousScreen,
                 "login_status" to toLoginStatus(loginStatus),

@@ -6,5 +6,7 @@ import app.analytics4.TrackableEvent
  * The caller supplies the name; other members keep TrackableEvent defaults.
  */
 class GenericTrackingEvent(
-    override val eventName: String,
-) : TrackableEvent
+    private val eventName: String,
+) : TrackableEvent {
+    override fun getEventName(): String = eventName
+}

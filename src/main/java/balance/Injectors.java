@@ -19,55 +19,51 @@ import app.master.usecase.GetMasterPaymentMethodsUseCase;
  * single field.
  */
 public final class Injectors {
-  /**
-   * Field names do not follow the parameter types here, so wire each one by its signature rather
-   * than by its name.
-   */
   public static void injectBalanceHistoryPendingUseCase(BalanceViewModelFactory instance,
       GetBalanceHistorySaldoList balanceHistoryPendingUseCase) {
-    instance.balanceHistoryPendingUseCase = balanceHistoryPendingUseCase;
+    instance.getBalanceHistoryPendingUseCase = balanceHistoryPendingUseCase;
   }
 
   public static void injectBalanceHistoryUseCase(BalanceViewModelFactory instance,
       GetBalanceHistorySaldoPage balanceHistoryUseCase) {
-    instance.balanceHistoryUseCase = balanceHistoryUseCase;
+    instance.getBalanceHistoryUseCase = balanceHistoryUseCase;
   }
 
   public static void injectBalancePendingInfoUseCase(BalanceViewModelFactory instance,
       BalancePendingInfoQuery balancePendingInfoUseCase) {
-    instance.balancePendingInfoUseCase = balancePendingInfoUseCase;
+    instance.getBalancePendingInfoUseCase = balancePendingInfoUseCase;
   }
 
   public static void injectBalanceUseCase(BalanceViewModelFactory instance, GetBalance balanceUseCase) {
-    instance.balanceUseCase = balanceUseCase;
+    instance.getBalanceUseCase = balanceUseCase;
   }
 
   public static void injectMasterPaymentMethodUseCase(BalanceViewModelFactory instance,
       GetMasterPaymentMethodsUseCase masterPaymentMethodUseCase) {
-    instance.masterPaymentMethodUseCase = masterPaymentMethodUseCase;
+    instance.getMasterPaymentMethodUseCase = masterPaymentMethodUseCase;
   }
 
   public static void injectParcelPointHistoryUseCase(BalanceViewModelFactory instance,
       GetParcelPointHistoryPagination parcelPointHistoryUseCase) {
-    instance.parcelPointHistoryUseCase = parcelPointHistoryUseCase;
+    instance.getParcelPointHistoryUseCase = parcelPointHistoryUseCase;
   }
 
   public static void injectParcelPointUseCase(BalanceViewModelFactory instance, GetBalanceSummary parcelPointUseCase) {
-    instance.parcelPointUseCase = parcelPointUseCase;
+    instance.getParcelPointUseCase = parcelPointUseCase;
   }
 
   public static void injectSaldoServiceTypeFiltersUseCase(BalanceViewModelFactory instance,
       LoyaltyPointsTransactionTypeFilterUseCase saldoServiceTypeFiltersUseCase) {
-    instance.saldoServiceTypeFiltersUseCase = saldoServiceTypeFiltersUseCase;
+    instance.getSaldoServiceTypeFiltersUseCase = saldoServiceTypeFiltersUseCase;
   }
 
   public static void injectWithdrawalInfoUseCase(BalanceViewModelFactory instance,
       GetWithdrawalInfo withdrawalInfoUseCase) {
-    instance.withdrawalInfoUseCase = withdrawalInfoUseCase;
+    instance.getWithdrawalInfoUseCase = withdrawalInfoUseCase;
   }
 
   public static void injectWithdrawalStatusUseCase(BalanceViewModelFactory instance,
       WithdrawalStatusQuery withdrawalStatusUseCase) {
-    instance.withdrawalStatusUseCase = withdrawalStatusUseCase;
+    instance.getWithdrawalStatusUseCase = withdrawalStatusUseCase;
   }
 }

@@ -53,16 +53,16 @@ class BalanceRepositoryImpl(
     private val balanceHistoryPendingDetailMapper: BalanceHistoryPendingDetailMapper
 ) : BalanceService {
     override fun getBalance(): Single<Balance> {
-        return api.getBalance()
+        return api.getCurrentBalance()
             .map(balanceMapper::map)
     }
 
-    override fun checkBankAccount(bankId: String, bankAccountNumber: String): Single<BankAccount?> {
+    override fun getBankAccount(bankId: String, bankAccountNumber: String): Single<BankAccount> {
         return api.checkBankAccount(bankId, bankAccountNumber)
             .map(validateBankAccountMapper::map)
     }
 
-    override fun getSavedBankAccount(): Single<Pair<List<BankAccount>?, Boolean>> {
+    override fun getBankAccounts(): Single<Pair<List<BankAccount>, Boolean>> {
         return api.getBankAccount()
             .map(::mapBankAccounts)
     }
@@ -71,7 +71,7 @@ class BalanceRepositoryImpl(
         saveBankAccountRequest: SaveBankAccountRequest,
         otp: String,
         otpId: String
-    ): Single<BankAccount?> {
+    ): Single<BankAccount> {
         return apiV2
             .saveBankAccount(saveBankAccountRequest, otp, otpId)
             .map(bankAccountMapper::map)
@@ -89,7 +89,7 @@ class BalanceRepositoryImpl(
         return api.deleteBankAccount(withdrawalBankId)
     }
 
-    override fun getBalancePointHistory(
+    override fun getParcelPointHistory(
         serviceType: String?,
         startDate: String?,
         endDate: String?,
@@ -103,18 +103,18 @@ class BalanceRepositoryImpl(
             startDate = startDate,
             endDate = endDate,
             page = page,
-            type = transactionType,
-            filter = pointStatus,
+            transactionType = transactionType,
+            pointStatus = pointStatus,
             expiredDaysCheck = expiredDaysCheck
         ).map(::mapParcelPointHistory)
     }
 
-    override fun getBalanceOptions(): Single<ParcelPoint?> {
+    override fun getBalanceOptions(): Single<ParcelPoint> {
         return api.getCurrentParcelPoint()
             .map(parcelPointMapper::map)
     }
 
-    override fun getParcelPointDetail(id: Long): Single<ParcelPointDetail?> {
+    override fun getParcelPointDetail(id: Long): Single<ParcelPointDetail> {
         return api.getParcelPointDetail(id)
             .map(parcelPointDetailMapper::map)
     }
@@ -130,11 +130,11 @@ class BalanceRepositoryImpl(
         val timezone = TimeZone.getDefault().id
         return apiV2.getBalanceHistory(
             page = page,
-            paginateBy = pageSize,
+            perPage = pageSize,
             startDate = startDate,
             endDate = endDate,
-            filter = transactionType,
-            timezone = timezone,
+            transactionType = transactionType,
+            timeZone = timezone,
             serviceType = serviceType
         ).map(balanceHistoryMapper::map)
     }
@@ -190,7 +190,7 @@ class BalanceRepositoryImpl(
         return (response.data.orEmpty()).map(balanceHistoryItemMapper::map)
     }
 
-    private fun mapBankAccounts(response: BankAccountResponse): Pair<List<BankAccount>?, Boolean> {
+    private fun mapBankAccounts(response: BankAccountResponse): Pair<List<BankAccount>, Boolean> {
         val bankAccounts = (response.data.orEmpty()).map(bankAccountMapper::map)
         return bankAccounts to response.isReachedMaximumWithdrawal.orFalse()
     }

@@ -9,7 +9,7 @@ import message.ChatMessage
 
 class ChatArgumentsFragment(private val args: Bundle): BaseFragment2() {
 
-    companion object
+    companion object {}
 
     override fun onMessageClick(view: View, position: Int, message: ChatMessage) {
         val intent = Intent(requireContext(), ChatActivity::class.java)

@@ -13,6 +13,10 @@ class RemoteConfigSource(private val remoteConfig: FirebaseRemoteConfig) {
 
     fun getBoolean(key: String): Boolean = remoteConfig.getBoolean(key)
 
+    fun getLong(key: String): Long = remoteConfig.getLong(key)
+
+    fun getDouble(key: String): Double = remoteConfig.getDouble(key)
+
     /**
      * Completes once the fetched values are active; a failed fetch ends in onError.
      */

@@ -92,7 +92,7 @@ class PaymentRepositoryImpl(
     override fun getCompletedPayments(): Single<List<Payment>> {
         return paymentApiV2.getPaymentData(PaymentHistoryType.OUTSTANDING.value)
             .map { combinedPaymentMapper.map(it) }
-            .map { it.filter { payment -> payment.status == PaymentStatus.PENDING } }
+            .map { it.filter { payment -> payment.statusId == PaymentStatus.PENDING } }
     }
 
     override fun bindOvo(bindingOVORequest: BindingOVORequest): Single<BindingOVOResponse> {
@@ -158,7 +158,7 @@ class PaymentRepositoryImpl(
     override fun isPaymentMethodAvailable(paymentMethodType: PaymentMethodType): Single<Boolean> {
         return paymentApiV2.getPaymentData(PaymentHistoryType.OUTSTANDING.value)
             .map { combinedPaymentMapper.map(it) }
-            .map { payment -> payment.filter { it.status == PaymentStatus.PENDING } }
+            .map { payment -> payment.filter { it.statusId == PaymentStatus.PENDING } }
             .map {
                 // With no pending payments the answer is false for every type. With at least one
                 // pending payment, types other than DANA and OVO always return true.
@@ -209,7 +209,7 @@ class PaymentRepositoryImpl(
             GetEstimationPath.PACKAGE
         } else GetEstimationPath.SHIPMENT
         return paymentApi.getEstimationPoint(path.value, request)
-            .map { it.parcelPoint.orZero }
+            .map { it.parcelPoint.orZero() }
     }
 
     override fun getOvoAccount(phone: String): Single<PendingPayment> {
@@ -235,8 +235,8 @@ class PaymentRepositoryImpl(
                 paymentApiV5.chargePayment(
                     PaymentChargeRequest(
                         token = tokenValue,
-                        method = method,
-                        transactionInvoiceId = paymentInvoiceId,
+                        paymentMethod = method,
+                        invoiceId = paymentInvoiceId,
                         appsflyerId = afID,
                         balance = balance,
                         point = point

@@ -1,5 +1,8 @@
 package tariff;
 
+import app.tariff.mapper.BulkCheckTariffItemMapper;
+import app.tariff.mapper.TariffMapper;
+
 /**
  * Builds a BulkCheckTariffItemMapper around a TariffMapper. The field named provider supplies the
  * TariffMapper.

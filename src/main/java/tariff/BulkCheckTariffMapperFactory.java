@@ -1,5 +1,8 @@
 package tariff;
 
+import app.tariff.mapper.BulkCheckTariffItemMapper;
+import app.tariff.mapper.BulkCheckTariffMapper;
+
 /**
  * Builds a BulkCheckTariffMapper around a BulkCheckTariffItemMapper. The field named provider
  * holds the item mapper provider.

@@ -1,5 +1,6 @@
 package tariff;
 
+import app.tariff.mapper.TariffMapper;
 import app.mapper.NearestAgentMapper2;
 
 /**

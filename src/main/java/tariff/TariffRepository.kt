@@ -37,7 +37,7 @@ class TariffRepository(
         bulkCheckTariffRequest: BulkCheckTariffRequest
     ): Single<BulkCheckTariff> {
         // Bulk checks go through api, while single tariff checks use apiV5.
-        return api.bulkCheckTariff(
+        return api.checkBulkTariff(
             bulkCheckTariffRequest
         ).map {
             bulkCheckTariffMapper.map(it)
@@ -65,29 +65,28 @@ class TariffRepository(
     ): Single<List<Tariff>> {
         // The token is read on each call, so the latest stored token is used. It is null when none
         // is stored.
-        val accessToken = preference.accessToken?.tokenValue
+        val accessToken = preference.getAccessToken()?.tokenValue
         // With useToken false, no token is sent even if one is stored.
         val token = if (useToken) accessToken else null
-        // Names change on the way in: shipmentType becomes shippingOption, weight is in kilograms
-        // and the dimensions in centimetres.
+        // Weight is in kilograms and the dimensions in centimetres.
         val body = CheckTariffRequest(
             origin = origin,
             destination = destination,
-            weightInKilogram = weight,
-            withWoodPackaging = woodPackage,
-            isInsured = hasInsurance,
-            goodsPriceAmount = goodsValue,
-            commodityType = commodity,
-            heightInCentimetre = height,
-            lengthInCentimetre = length,
-            widthInCentimetre = width,
+            weight = weight,
+            woodPackage = woodPackage,
+            hasInsurance = hasInsurance,
+            goodsValue = goodsValue,
+            commodity = commodity,
+            height = height,
+            length = length,
+            width = width,
             token = token,
             checkTariffPage = checkTariffPage,
             pageType = pageType,
             codValue = codValue,
             isNewCod = isNewCod,
             isDfod = isDfod,
-            shippingOption = shipmentType
+            shipmentType = shipmentType
         )
         // Request errors pass through as Single errors, and filtering runs only on a successful
         // response.

@@ -6,8 +6,6 @@ class AccountOpenedEvent : TrackableEvent {
     /**
      * No event-specific fields; only what getDefaultParameters() returns is sent.
      */
-    override val parameters: Map<String, Any>
-        get() = getDefaultParameters()
-    override val eventName: String
-        get() = "account_opened"
+    override fun getParameters(): Map<String, Any> = getDefaultParameters()
+    override fun getEventName(): String = "account_opened"
 }

@@ -6,9 +6,7 @@ class DeleteAccountCancelledEvent(private val phoneNumber: String) : TrackableEv
     /**
      * The phone number is the only parameter; the map is rebuilt on every read.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf("phone_number" to phoneNumber)
+    override fun getParameters(): Map<String, Any> = mutableMapOf("phone_number" to phoneNumber)
 
-    override val eventName: String
-        get() = "delete_account_cancelled"
+    override fun getEventName(): String = "delete_account_cancelled"
 }

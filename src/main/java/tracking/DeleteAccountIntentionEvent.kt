@@ -6,9 +6,7 @@ class DeleteAccountIntentionEvent(private val phoneNumber: String) : TrackableEv
     /**
      * Sends only the phone number, with no default parameters added.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf("phone_number" to phoneNumber)
+    override fun getParameters(): Map<String, Any> = mutableMapOf("phone_number" to phoneNumber)
 
-    override val eventName: String
-        get() = "delete_account_intention"
+    override fun getEventName(): String = "delete_account_intention"
 }

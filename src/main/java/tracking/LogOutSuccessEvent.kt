@@ -6,9 +6,7 @@ class LogOutSuccessEvent(private val phoneNumber: String) : TrackableEvent {
     /**
      * Only the phone number is sent; a new map each read.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf("phone_number" to phoneNumber)
+    override fun getParameters(): Map<String, Any> = mutableMapOf("phone_number" to phoneNumber)
 
-    override val eventName: String
-        get() = "log_out_success"
+    override fun getEventName(): String = "log_out_success"
 }

@@ -6,9 +6,7 @@ class PasswordCreatedEvent(private val phoneNumber: String) : TrackableEvent {
     /**
      * The phone number is the sole parameter, with no default parameters.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf("phone_number" to phoneNumber)
+    override fun getParameters(): Map<String, Any> = mutableMapOf("phone_number" to phoneNumber)
 
-    override val eventName: String
-        get() = "password_created"
+    override fun getEventName(): String = "password_created"
 }

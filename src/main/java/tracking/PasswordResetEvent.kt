@@ -6,8 +6,6 @@ class PasswordResetEvent(private val phoneNumber: String) : TrackableEvent {
     /**
      * Carries just the phone number; the map is rebuilt per read.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf("phone_number" to phoneNumber)
-    override val eventName: String
-        get() = "password_reset"
+    override fun getParameters(): Map<String, Any> = mutableMapOf("phone_number" to phoneNumber)
+    override fun getEventName(): String = "password_reset"
 }

@@ -11,13 +11,11 @@ class PhoneChangeEvent(
      * Old and new numbers go out together with the name in one event, so both must be known when
      * it is built.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "name" to name,
             "old_phone_number" to oldPhoneNumber,
             "new_phone_number" to newPhoneNumber
         )
 
-    override val eventName: String
-        get() = "phone_change"
+    override fun getEventName(): String = "phone_change"
 }

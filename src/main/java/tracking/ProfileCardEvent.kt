@@ -7,9 +7,7 @@ class ProfileCardEvent : TrackableEvent {
     /**
      * No fields of its own; parameters are exactly getDefaultParameters().
      */
-    override val parameters: Map<String, Any>
-        get() = getDefaultParameters()
+    override fun getParameters(): Map<String, Any> = getDefaultParameters()
 
-    override val eventName: String
-        get() = "profile_card"
+    override fun getEventName(): String = "profile_card"
 }

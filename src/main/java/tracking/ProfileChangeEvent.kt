@@ -13,8 +13,7 @@ class ProfileChangeEvent(
      * All five values are sent as given strings, so an empty field still appears under its key
      * rather than being dropped.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "name" to name,
             "email" to email,
             "gender" to gender,
@@ -22,6 +21,5 @@ class ProfileChangeEvent(
             "city_of_residence" to cityOfResidence
         )
 
-    override val eventName: String
-        get() = "profile_change"
+    override fun getEventName(): String = "profile_change"
 }

@@ -8,13 +8,11 @@ class ProfileEvent(
     private val loginStatus: Boolean
 ) : TrackableEvent {
 
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "previous_screen" to previousScreen,
             "notification_id" to notificationId,
             "login_status" to loginStatus.toLoginStatusString()
         )
 
-    override val eventName: String
-        get() = "profile"
+    override fun getEventName(): String = "profile"
 }

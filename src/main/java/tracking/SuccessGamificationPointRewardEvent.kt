@@ -10,12 +10,10 @@ class SuccessGamificationPointRewardEvent(
     /**
      * Both values are sent on every reward event; the map is built fresh each read.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "phone_number" to phoneNumber,
             "previous_screen" to previousScreen
         )
 
-    override val eventName: String
-        get() = "success_gamification_point_reward"
+    override fun getEventName(): String = "success_gamification_point_reward"
 }

@@ -10,15 +10,13 @@ class BannerClickEvent(
   private val bannerUrl: String,
   private val isBannerOverride: Boolean
 ) : TrackableEvent {
-  override val eventName: String
-    get() = "banner_click"
+  override fun getEventName(): String = "banner_click"
 
   /**
    * Both booleans go through toYesNo, while position and bannerId stay numeric. The map is rebuilt
    * on each read.
    */
-  override val parameters: MutableMap<String, Any>
-    get() = mutableMapOf(
+  override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
       "login_status" to isUserLoggedIn.toYesNo(),
       "banner_position" to position,
       "banner_id" to bannerId,

@@ -10,11 +10,9 @@ class ClickPromoInfoAwbEvent(
     private val directTo: String
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = EVENT_NAME
+    override fun getEventName(): String = EVENT_NAME
 
-    override val parameters: Map<String, Any?>
-        get() {
+    override fun getParameters(): Map<String, Any?> {
             return mutableMapOf<String, Any?>(
                 "last_status" to lastStatus,
                 "promo_theme" to promoTheme,

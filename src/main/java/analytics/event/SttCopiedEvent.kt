@@ -4,11 +4,9 @@ import app.analytics4.TrackableEvent
 
 class SttCopiedEvent(private val sttId: String) : TrackableEvent {
 
-    override val eventName: String
-        get() = EVENT_NAME
+    override fun getEventName(): String = EVENT_NAME
 
-    override val parameters: MutableMap<String, Any?>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "stt_id" to splitSttIds(sttId)
         )
 

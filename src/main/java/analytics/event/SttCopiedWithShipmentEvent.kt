@@ -7,11 +7,9 @@ class SttCopiedWithShipmentEvent(
     private val sttId: String
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = EVENT_NAME
+    override fun getEventName(): String = EVENT_NAME
 
-    override val parameters: MutableMap<String, Any?>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "shipment_id" to shipmentId,
             "stt_id" to splitSttIds(sttId)
         )

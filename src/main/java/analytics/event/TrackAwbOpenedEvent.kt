@@ -7,11 +7,9 @@ class TrackAwbOpenedEvent(
     private val lastStatus: String
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = EVENT_NAME
+    override fun getEventName(): String = EVENT_NAME
 
-    override val parameters: MutableMap<String, Any?>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "stt_id" to splitSttIds(sttId),
             "last_status" to lastStatus
         )

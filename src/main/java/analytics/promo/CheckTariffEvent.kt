@@ -11,15 +11,13 @@ class CheckTariffEvent(
   private val withInsurance: Boolean,
   private val product_type: String
 ) : TrackableEvent {
-  override val eventName: String
-    get() = "check_tarif"
+  override fun getEventName(): String = "check_tarif"
 
   /**
    * Only withInsurance goes through toYesNo. totalWeight stays a Double and the strings pass
    * unchanged. The map is rebuilt per read.
    */
-  override val parameters: MutableMap<String, Any>
-    get() = mutableMapOf(
+  override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
       "origin" to origin,
       "destination" to destination,
       "total_weight" to totalWeight,

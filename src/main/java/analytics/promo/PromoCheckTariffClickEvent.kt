@@ -6,14 +6,12 @@ class PromoCheckTariffClickEvent(
   private val promoTheme: String,
   private val directTo: String
 ) : TrackableEvent {
-  override val eventName: String
-    get() = "click_banner_promo_check_tariff"
+  override fun getEventName(): String = "click_banner_promo_check_tariff"
 
   /**
    * Both values pass unchanged, and the map is rebuilt per read.
    */
-  override val parameters: MutableMap<String, Any>
-    get() = mutableMapOf(
+  override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
       "promo_theme" to promoTheme,
       "direct_to" to directTo
     )

@@ -9,15 +9,13 @@ class CancelToReorderEvent(
     private val isSuccess: Boolean
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = "cancel_to_reorder"
+    override fun getEventName(): String = "cancel_to_reorder"
 
     /**
      * Booleans are sent as fixed words: false becomes "dropoff" and "fail", so any reorder not as
      * pickup counts as dropoff.
      */
-    override val parameters: MutableMap<String, Any?>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "canceled_shipment" to canceledShipmentType.shipmentTypeMixpanelEventValue,
             "reorder_as" to if (isReorderAsPickup) "pickup" else "dropoff",
             "result" to if (isSuccess) "success" else "fail"

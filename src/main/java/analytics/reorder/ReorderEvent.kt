@@ -8,11 +8,9 @@ class ReorderEvent(
     private val isDfod: Boolean
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = if (shipmentType.isDropOff()) EVENT_NAME_REORDER_DROP_OFF else EVENT_NAME_REORDER_PICK_UP
+    override fun getEventName(): String = if (shipmentType.isDropOff()) EVENT_NAME_REORDER_DROP_OFF else EVENT_NAME_REORDER_PICK_UP
 
-    override val parameters: MutableMap<String, Any?>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "shipment_type" to shipmentType.shipmentTypeMixpanelEventValue,
             "is_dfod" to formatDfod(isDfod)
         )

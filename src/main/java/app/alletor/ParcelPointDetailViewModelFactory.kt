@@ -25,7 +25,7 @@ class ParcelPointDetailViewModelFactory(
     @Inject lateinit var redeemExternalVoucherUseCase: RedeemVoucherRequest
     @Inject lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast throws unless modelClass is ParcelPointDetailViewModel or a supertype; the
         // lateinit fields must already be injected by init.
         return modelClass.cast(ParcelPointDetailViewModel(loyaltyPointHistoryId, getParcelPointDetailUseCase, redeemExternalVoucherUseCase, getSubscriptionUseCase))

@@ -5,11 +5,11 @@ import app.analytics4.TrackableEvent
 class ChangePickupHandlerEvent(
     private val previousHandler: String,
 ) : TrackableEvent {
-    override val eventName: String = "change_pickup_handler"
+    override fun getEventName(): String = "change_pickup_handler"
     /**
      * Getter builds a new map on every read, so edits never persist.
      */
-    override val parameters get() = mutableMapOf<String, Any?>(
+    override fun getParameters() = mutableMapOf<String, Any?>(
         "previous_handler" to previousHandler,
     )
 }

@@ -6,11 +6,11 @@ class ChoosePickupHandlerEvent(
     private val chosenHandler: String,
     private val index: Int,
 ) : TrackableEvent {
-    override val eventName: String = "choose_pickup_handler"
+    override fun getEventName(): String = "choose_pickup_handler"
     /**
      * The caller's index goes out unchanged as handler_options_number.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "chosen_handler" to chosenHandler,
         "handler_options_number" to index
     )

@@ -17,11 +17,11 @@ class DetailPackageOpenedEvent(
      * Pickup pages log detail_package_opened and any other page logs dropoff_package_opened, fixed
      * at construction.
      */
-    override val eventName: String = if (isPickupPage) "detail_package_opened" else "dropoff_package_opened"
+    override fun getEventName(): String = if (isPickupPage) "detail_package_opened" else "dropoff_package_opened"
     /**
      * is_flat_rate stays a raw Boolean while both saved flags become yes/no.
      */
-    override val parameters get() = mutableMapOf<String, Any>(
+    override fun getParameters() = mutableMapOf<String, Any>(
         "receiver_address" to receiverAddress,
         "receiver_name" to receiverName,
         "receiver_phone" to receiverPhone.localNumber,

@@ -5,9 +5,9 @@ import app.analytics4.TrackableEvent
 class InteractMultiplePickupEvent(
     private val lastCourierStatus: String
 ) : TrackableEvent {
-    override val eventName: String = "interact_multiple_pickup"
+    override fun getEventName(): String = "interact_multiple_pickup"
     /**
      * Values are typed String, and each read builds a new single-entry map.
      */
-    override val parameters: MutableMap<String, String?> get() = mutableMapOf("last_courier_status" to lastCourierStatus)
+    override fun getParameters(): MutableMap<String, String?> get() = mutableMapOf("last_courier_status" to lastCourierStatus)
 }

@@ -7,12 +7,12 @@ class PickupCancelIntentEvent(
     private val shipment: Shipment,
     private val proceedCancel: Int
 ) : TrackableEvent {
-    override val eventName: String = "pickup_cancel_intent"
+    override fun getEventName(): String = "pickup_cancel_intent"
     /**
      * shipment_id carries detailPackageNames rather than an id, and a null groupId is sent as an
      * empty string.
      */
-    override val parameters: MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
+    override fun getParameters(): MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
         "shipment_id" to shipment.detailPackageNames,
         "group_id" to shipment.groupId.orEmpty(),
         "proceed_cancel" to proceedCancel,

@@ -9,13 +9,13 @@ class PickupCancelledEvent(
     private val lastCourierStatus: String,
     private val shipment: Shipment
 ) : TrackableEvent {
-    override val eventName: String = "pickup_cancelled"
+    override fun getEventName(): String = "pickup_cancelled"
     /**
      * Null groupId or detailPackages send empty strings, but a non-null detailPackages must not be
      * empty because first() throws on an empty list. use_pickup_booster is true only for a
      * positive amount.
      */
-    override val parameters: MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
+    override fun getParameters(): MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
         "shipment_id" to shipment.detailPackageNames,
         "cancellation_reason_id" to cancellationReasonId,
         "cancellation_reason_note" to cancellationReasonNote,

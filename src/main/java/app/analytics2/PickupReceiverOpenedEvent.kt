@@ -14,11 +14,11 @@ class PickupReceiverOpenedEvent(
     private val loginStatus: Boolean,
     private val isPickupPage: Boolean = true
 ) : TrackableEvent {
-    override val eventName: String = if (isPickupPage) "pickup_receiver_opened" else "dropoff_receiver_opened"
+    override fun getEventName(): String = if (isPickupPage) "pickup_receiver_opened" else "dropoff_receiver_opened"
     /**
      * Sender phone goes out in local form and login status as yes/no.
      */
-    override val parameters get() = mutableMapOf<String, Any>(
+    override fun getParameters() = mutableMapOf<String, Any>(
         "sender_address" to senderAddress,
         "sender_name" to senderName,
         "sender_phone" to senderPhone.localNumber,

@@ -25,8 +25,8 @@ class PickupRequestedEvent(
     private val pickupHandler: String? = null,
     private val pickupBoosterAmount: Double = 0.0
 ) : TrackableEvent {
-    override val eventName: String = if (isPickupPage) "pickup_requested" else "dropoff_requested"
-    override val parameters: MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
+    override fun getEventName(): String = if (isPickupPage) "pickup_requested" else "dropoff_requested"
+    override fun getParameters(): MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
         "saved_item_used" to savedItemUsed,
         "is_item_saved" to isItemSaved.map { it.toYesNo() },
         "time_selected" to timeSelected,

@@ -9,11 +9,11 @@ import com.quavivik.services.consumer.data.uv.entity.MelneLorTokenResponse
 
 class AccessTokenProviderImpl(private val preference: PreferenceStore, private val api: AccountApi) : SessionApi {
     override fun getSessionToken(): Single<String> {
-        val cachedAccessToken = preference.appVersion
+        val cachedAccessToken = preference.getAppVersion()
         // A token is fetched and cached only when nothing is stored; otherwise the stored value is
         // emitted.
         return if (cachedAccessToken.isNullOrEmpty()) {
-            api.getAccessToken().map(::cacheAccessToken)
+            api.generateMelneLorToken().map(::cacheAccessToken)
         } else {
             Single.just(cachedAccessToken)
         }

@@ -18,8 +18,8 @@ class ConfirmPinUseCase(
     override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.submitPin(
             token = data["TOKEN"] as String,
-            pin = data["PIN_NUMBER"] as String,
-            pinConfirmation = data["PIN_NUMBER_CONFIRM"] as String,
+            pinNumber = data["PIN_NUMBER"] as String,
+            pinNumberConfirm = data["PIN_NUMBER_CONFIRM"] as String,
             pinRequestType = data["REQUEST_TYPE"] as PinRequestType
         )
 }

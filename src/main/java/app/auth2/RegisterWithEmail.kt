@@ -10,12 +10,12 @@ import app.usecase.TypedSingleUseCase
 
 class RegisterWithEmail(
   private val authenticationRepository: AuthRepository,
-  errorTransformer: ErrorHandlingSingle<Pair<AccessToken, Long?>>
-) : TypedSingleUseCase<Pair<AccessToken, Long?>>(errorTransformer) {
+  errorTransformer: ErrorHandlingSingle<Pair<AccessToken, Long>>
+) : TypedSingleUseCase<Pair<AccessToken, Long>>(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any?>): Single<Pair<AccessToken, Long?>> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Pair<AccessToken, Long>> {
     // All six keys are required, so any missing one throws here. EMAIL takes the place of
-    // PASSWORD, and the Long in the result may be null.
+    // PASSWORD.
     val otp = data["TOKEN"] as String
     val name = data["NAME"] as String
     val phoneNumber = data["PHONE_NUMBER"] as PhoneNumber

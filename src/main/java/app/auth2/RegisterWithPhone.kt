@@ -10,12 +10,12 @@ import app.usecase.TypedSingleUseCase
 
 class RegisterWithPhone(
   private val authenticationRepository: AuthRepository,
-  errorTransformer: ErrorHandlingSingle<Pair<AccessToken, Long?>>
-) : TypedSingleUseCase<Pair<AccessToken, Long?>>(errorTransformer) {
+  errorTransformer: ErrorHandlingSingle<Pair<AccessToken, Long>>
+) : TypedSingleUseCase<Pair<AccessToken, Long>>(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any?>): Single<Pair<AccessToken, Long?>> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Pair<AccessToken, Long>> {
     // All six keys are required and cast without checks, so any missing one throws here. TOKEN
-    // holds the OTP, and the Long in the result may be null.
+    // holds the OTP.
     val otp = data["TOKEN"] as String
     val name = data["NAME"] as String
     val phoneNumber = data["PHONE_NUMBER"] as PhoneNumber

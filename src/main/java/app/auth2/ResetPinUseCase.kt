@@ -14,5 +14,5 @@ class ResetPinUseCase(
      * PIN_NUMBER must be a String; it is passed to verifyPin unchanged.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
-        authenticationRepository.verifyPin(pin = data["PIN_NUMBER"] as String)
+        authenticationRepository.verifyPin(pinNumber = data["PIN_NUMBER"] as String)
 }

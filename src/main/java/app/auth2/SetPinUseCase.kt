@@ -17,7 +17,7 @@ class SetPinUseCase(
     override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.changePin(
             token = data["TOKEN"] as String,
-            newPin = data["PIN_NUMBER"] as String,
-            newPinConfirmation = data["PIN_NUMBER_CONFIRM"] as String
+            pinNumber = data["PIN_NUMBER"] as String,
+            pinNumberConfirm = data["PIN_NUMBER_CONFIRM"] as String
         )
 }

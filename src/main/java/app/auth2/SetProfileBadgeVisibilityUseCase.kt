@@ -15,6 +15,6 @@ class SetProfileBadgeVisibilityUseCase(
      */
     override fun buildSingle(data: Map<String, Any?>): Completable =
         authenticationRepository.updateBadgeVisibility(
-            isBadgeVisible = data["PROFILE_BADGE"] as Boolean
+            showBadge = data["PROFILE_BADGE"] as Boolean
         )
 }

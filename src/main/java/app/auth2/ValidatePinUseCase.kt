@@ -15,6 +15,6 @@ class ValidatePinUseCase(
      */
     override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         authenticationRepository.checkPin(
-            pin = data["PIN_NUMBER"] as String
+            pinNumber = data["PIN_NUMBER"] as String
         )
 }

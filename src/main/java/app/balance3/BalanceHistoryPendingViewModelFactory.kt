@@ -25,7 +25,7 @@ class BalanceHistoryPendingViewModelFactory : BaseViewModelFactory() {
 	/**
 	 * Builds a new view model on every call; cast throws if modelClass cannot hold it.
 	 */
-	override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		return modelClass.cast(
 			BalanceHistoryPendingViewModel(
 				getBalanceHistoryPendingUseCase,

@@ -35,14 +35,14 @@ class BalanceWithdrawViewModelFactory : BaseViewModelFactory() {
      * throws UninitializedPropertyAccessException.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**
      * Builds a new view model on every call, in the constructor's argument order; cast throws
      * ClassCastException if a different ViewModel class is asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         BalanceWithdrawViewModel(
             createBalanceWithdrawalUseCase,
             getWithdrawalInfoUseCase,

@@ -30,20 +30,20 @@ public final class FragmentFieldInjector {
 
    public static void injectBankAccountsUseCase(BalanceWithdrawViewModelFactory factory,
          GetBankAccountsWithFlag value) {
-      factory.bankAccountsUseCase = value;
+      factory.getBankAccountsUseCase = value;
    }
 
    public static void injectMyAccountUseCase(BalanceWithdrawViewModelFactory factory,
          GetAccountUseCase2 value) {
-      factory.myAccountUseCase = value;
+      factory.getMyAccountUseCase = value;
    }
 
    public static void injectPinStatusUseCase(BalanceWithdrawViewModelFactory factory, PinStatusQuery value) {
-      factory.pinStatusUseCase = value;
+      factory.getPinStatusUseCase = value;
    }
 
    public static void injectWithdrawalInfoUseCase(BalanceWithdrawViewModelFactory factory,
          GetWithdrawalInfo value) {
-      factory.withdrawalInfoUseCase = value;
+      factory.getWithdrawalInfoUseCase = value;
    }
 }

@@ -15,7 +15,7 @@ class BalancePendingInfoQuery(
      * Returns the repository's BalancePendingInfo unchanged; no error fallback is added here and
      * the data map is unused.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<BalancePendingInfo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BalancePendingInfo> {
         return configRepository.getBalancePendingInfo()
     }
 }

@@ -15,7 +15,7 @@ class BalancePointDialogQuery(
      * Returns the repository's BalancePointDialog as is; no error fallback is added and the data
      * map is ignored.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<BalancePointDialog> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BalancePointDialog> {
         return configRepository.getBalancePointDialog()
     }
 }

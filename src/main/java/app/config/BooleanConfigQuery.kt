@@ -13,7 +13,7 @@ class BooleanConfigQuery(
     /**
      * Reads getBooleanConfig, which is separate from getBooleanFlag; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return configRepository.getBooleanConfig()
     }
 }

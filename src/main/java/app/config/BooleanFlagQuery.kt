@@ -13,7 +13,7 @@ class BooleanFlagQuery(
     /**
      * The data map is never read, so an empty map is enough.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return configRepository.getBooleanFlag()
     }
 }

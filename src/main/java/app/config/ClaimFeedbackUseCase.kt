@@ -15,7 +15,7 @@ class ClaimFeedbackUseCase(
    * Data is unused. Claim feedback comes straight from ConfigRepository with no mapping or default
    * applied here.
    */
-  override fun buildSingle2(data: Map<String, Any>): Single<ClaimFeedback> {
+  override fun buildSingle(data: Map<String, Any?>): Single<ClaimFeedback> {
     return configRepository.getClaimFeedback()
   }
 }

@@ -15,8 +15,8 @@ class ClaimProvisionsUseCase(
    * Nothing is read from data. The claim provisions come straight from the repository with no
    * mapping here.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<ClaimProvisions> {
     return configRepository.getClaimProvisions()
   }

@@ -14,7 +14,7 @@ class CodMenuEntriesUseCase(
   /**
    * The COD menu entries come straight from the repository, in its order. Data is never read.
    */
-  override fun buildSingle2(data: Map<String, Any>): Single<List<CodMenuEntry>> {
+  override fun buildSingle(data: Map<String, Any?>): Single<List<CodMenuEntry>> {
     return configRepository.getCodMenuEntries()
   }
 }

@@ -10,8 +10,8 @@ class CodPreferenceResetUseCase(
   errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-  override fun buildSingle3(data: Map<String, Any>): Completable {
-    // The preference write runs only when Completable.fromCallable invokes this lambda, not when buildSingle3 builds
+  override fun buildSingle(data: Map<String, Any?>): Completable {
+    // The preference write runs only when Completable.fromCallable invokes this lambda, not when buildSingle builds
     // it.
     return Completable.fromCallable {
       preference.setShowCodNeedToKnowFalse()

@@ -14,8 +14,8 @@ class ConfigBooleanUseCase(
    * Reads getConfigBoolean. ConfigFlagUseCase has the same shape but reads getConfigFlag, a
    * different repository value.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<Boolean> {
     return configRepository.getConfigBoolean()
   }

@@ -15,8 +15,8 @@ class ConfigDataInvoiceTypeFiltersUseCase(
   errorTransformer: ErrorHandlingSingle<List<InvoiceTypeFilters>>
 ) : TypedSingleUseCase<List<InvoiceTypeFilters>>(errorTransformer) {
 
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<List<InvoiceTypeFilters>> {
     return configDataRepository.getInvoiceTypeFilters()
   }

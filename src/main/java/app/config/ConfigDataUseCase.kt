@@ -15,8 +15,8 @@ class ConfigDataUseCase(
   errorTransformer: ErrorHandlingSingle<ShipmentNeedToKnowLists>
 ) : TypedSingleUseCase<ShipmentNeedToKnowLists>(errorTransformer) {
 
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<ShipmentNeedToKnowLists> {
     return configDataRepository.getShipmentNeedToKnowLists()
   }

@@ -13,8 +13,8 @@ class ConfigFlagUseCase(
   /**
    * Reads getConfigFlag, not getConfigBoolean as ConfigBooleanUseCase does. Data is ignored.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<Boolean> {
     return configRepository.getConfigFlag()
   }

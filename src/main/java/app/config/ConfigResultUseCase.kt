@@ -15,8 +15,8 @@ class ConfigResultUseCase(
    * Data is ignored. The tariff page info stream is returned as is, with no mapping or fallback
    * here.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<CheckTariffPageInfo> {
     return configRepository.getCheckTariffPageInfo()
   }

@@ -15,8 +15,8 @@ class ConfigSettingsUseCase(
    * Returns FavoriteCodNeedToKnow content from ConfigRepository. The data map is ignored and
    * nothing is transformed.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<FavoriteCodNeedToKnow> {
     return configRepository.getFavoriteCodNeedToKnow()
   }

@@ -14,8 +14,8 @@ class ConfigSnapshotUseCase(
   /**
    * Returns the promo info card from ConfigRepository as is. Nothing in data selects which card.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<PromoInfoCard> {
     return configRepository.getPromoInfoCard()
   }

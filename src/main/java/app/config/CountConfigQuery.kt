@@ -13,7 +13,7 @@ class CountConfigQuery(
     /**
      * Returns the repository's count config; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Int> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Int> {
         return configRepository.getCountConfig()
     }
 }

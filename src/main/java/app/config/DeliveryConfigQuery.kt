@@ -14,7 +14,7 @@ class DeliveryConfigQuery(
     errorTransformer: ErrorHandlingSingle<WarningPromoWeekend>
 ) : TypedSingleUseCase<WarningPromoWeekend>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<WarningPromoWeekend> {
+    override fun buildSingle(data: Map<String, Any?>): Single<WarningPromoWeekend> {
         return configRepository.getWarningPromoWeekend()
     }
 }

@@ -14,7 +14,7 @@ class DoubleConfigQuery(
     errorTransformer: ErrorHandlingSingle<Double>
 ) : TypedSingleUseCase<Double>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<Double> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Double> {
         return configDataRepository.getDoubleConfig()
     }
 }

@@ -15,7 +15,7 @@ class FaqCategoryLinkUseCase(
    * Data is ignored, so the link cannot be chosen per call. The repository returns one
    * FaqCategoryLink.
    */
-  override fun buildSingle2(data: Map<String, Any>): Single<FaqCategoryLink> {
+  override fun buildSingle(data: Map<String, Any?>): Single<FaqCategoryLink> {
     return configRepository.getFaqCategoryLink()
   }
 }

@@ -14,7 +14,7 @@ class HomeMenuListQuery(
     /**
      * Returns the repository's home menu list as is; the data map argument is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<HomeMenu>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<HomeMenu>> {
         return configRepository.getHomeMenuList()
     }
 }

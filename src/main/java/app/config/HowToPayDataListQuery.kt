@@ -15,7 +15,7 @@ class HowToPayDataListQuery(
      * Returns the repository's HowToPayData list unchanged; there is no error fallback and data is
      * never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<HowToPay.HowToPayData>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<HowToPay.HowToPayData>> {
         return configRepository.getHowToPayDataList()
     }
 }

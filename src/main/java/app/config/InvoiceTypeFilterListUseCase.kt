@@ -15,8 +15,8 @@ class InvoiceTypeFilterListUseCase(
    * Has the same result type as ConfigDataInvoiceTypeFiltersUseCase but is sourced from
    * ConfigRepository.getInvoiceTypeFilterList. Data is ignored.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<List<InvoiceTypeFilters>> {
     return configRepository.getInvoiceTypeFilterList()
   }

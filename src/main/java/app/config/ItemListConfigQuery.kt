@@ -14,7 +14,7 @@ class ItemListConfigQuery(
     errorTransformer: ErrorHandlingSingle<List<BannerImageOverride>>
 ) : TypedSingleUseCase<List<BannerImageOverride>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<List<BannerImageOverride>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<BannerImageOverride>> {
         return configRepository.getBannerImageList()
     }
 }

@@ -13,7 +13,7 @@ class LimitConfigQuery(
     /**
      * Returns the repository's limit config; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Int> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Int> {
         return configRepository.getLimitConfig()
     }
 }

@@ -13,7 +13,7 @@ class LongListConfigQuery(
     /**
      * Returns the repository's list of Long values unchanged; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Long>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Long>> {
         return configRepository.getLongListConfig()
     }
 }

@@ -15,7 +15,7 @@ class MelneLorConfigQuery(
      * Returns the repository's MelneLorConfig unchanged; the data map is never read and no
      * error fallback is added.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<MelneLorConfig> {
+    override fun buildSingle(data: Map<String, Any?>): Single<MelneLorConfig> {
         return configRepository.getMelneLorConfig()
     }
 }

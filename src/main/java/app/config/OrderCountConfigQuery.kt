@@ -13,7 +13,7 @@ class OrderCountConfigQuery(
     /**
      * Reads getOrderCountConfig, which is separate from getCountConfig; the data map is unused.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Int> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Int> {
         return configRepository.getOrderCountConfig()
     }
 }

@@ -14,7 +14,7 @@ class PageConfigQuery(
     errorTransformer: ErrorHandlingSingle<SameDayPromotionBar>
 ) : TypedSingleUseCase<SameDayPromotionBar>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<SameDayPromotionBar> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SameDayPromotionBar> {
         return configRepository.getSameDayPromotionBar()
     }
 }

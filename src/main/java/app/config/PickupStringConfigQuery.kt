@@ -10,7 +10,7 @@ class PickupStringConfigQuery(
     errorTransformer: ErrorHandlingSingle<String>
 ) : TypedSingleUseCase<String>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<String> {
+    override fun buildSingle(data: Map<String, Any?>): Single<String> {
         // An error while loading is replaced by an empty string
         return configRepository.getPickupStringConfig()
             .onErrorReturn { fallbackOnError(it) }

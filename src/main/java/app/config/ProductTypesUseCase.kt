@@ -15,8 +15,8 @@ class ProductTypesUseCase(
   errorTransformer: ErrorHandlingSingle<List<ProductType>>
 ) : TypedSingleUseCase<List<ProductType>>(errorTransformer) {
 
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<List<ProductType>> {
     return configRepository.getProductTypes()
   }

@@ -14,7 +14,7 @@ class ProfileConfigQuery(
     errorTransformer: ErrorHandlingSingle<HomepageEntryPromo>
 ) : TypedSingleUseCase<HomepageEntryPromo>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<HomepageEntryPromo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<HomepageEntryPromo> {
         return configRepository.getHomepageEntryPromo()
     }
 }

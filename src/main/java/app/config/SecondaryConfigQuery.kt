@@ -14,7 +14,7 @@ class SecondaryConfigQuery(
     /**
      * Reads getSecondaryTnc; ValueConfigQuery returns the same SameDayTNC type from getSameDayTnc.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<SameDayTNC> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SameDayTNC> {
         return configRepository.getSecondaryTnc()
     }
 }

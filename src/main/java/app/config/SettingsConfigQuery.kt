@@ -15,7 +15,7 @@ class SettingsConfigQuery(
     errorTransformer: ErrorHandlingSingle<UserTestimonials>
 ) : TypedSingleUseCase<UserTestimonials>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<UserTestimonials> {
+    override fun buildSingle(data: Map<String, Any?>): Single<UserTestimonials> {
         return configRepository.getUserTestimonials()
     }
 }

@@ -15,8 +15,8 @@ class ShipmentServicesUseCase(
    * No arguments reach the repository because data is ignored. The list is passed through without
    * sorting or filtering.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<List<ShipmentService>> {
     return configRepository.getShipmentServices()
   }

@@ -14,7 +14,7 @@ class SlotTimeListQuery(
     errorTransformer: ErrorHandlingSingle<List<SlotTimeData>>
 ) : TypedSingleUseCase<List<SlotTimeData>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<List<SlotTimeData>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<SlotTimeData>> {
         return configRepository.getSlotTimeList()
     }
 }

@@ -13,7 +13,7 @@ class StringConfigQuery(
     /**
      * No error fallback here, unlike the pickup string query; data is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<String> {
+    override fun buildSingle(data: Map<String, Any?>): Single<String> {
         return configRepository.getStringConfig()
     }
 }

@@ -13,8 +13,8 @@ class StringListConfigUseCase(
   /**
    * The data map is unused, so every call yields the repository's list unfiltered.
    */
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<List<String>> {
     return configRepository.getStringListConfig()
   }

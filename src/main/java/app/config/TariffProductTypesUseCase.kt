@@ -15,8 +15,8 @@ class TariffProductTypesUseCase(
   errorTransformer: ErrorHandlingSingle<List<TariffProductType>>
 ) : TypedSingleUseCase<List<TariffProductType>>(errorTransformer) {
 
-  override fun buildSingle2(
-    data: Map<String, Any>
+  override fun buildSingle(
+    data: Map<String, Any?>
   ): Single<List<TariffProductType>> {
     return configRepository.getTariffProductTypes()
   }

@@ -15,7 +15,7 @@ class ValueConfigQuery(
     errorTransformer: ErrorHandlingSingle<SameDayTNC>
 ) : TypedSingleUseCase<SameDayTNC>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<SameDayTNC> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SameDayTNC> {
         return configRepository.getSameDayTnc()
     }
 }

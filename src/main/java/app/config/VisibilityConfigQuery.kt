@@ -13,7 +13,7 @@ class VisibilityConfigQuery(
     /**
      * Returns the repository's visibility config as is; the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         return configRepository.getVisibilityConfig()
     }
 }

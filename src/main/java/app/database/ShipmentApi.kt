@@ -648,10 +648,10 @@ interface ShipmentApi {
      * versus pickup.
      */
     @POST("shipment/guest/dropoff")
-    fun createGuestDropoff(@Body request: CreateGuestShipmentRequest): Single<InsiderTracker>
+    fun createGuestDropoff(@Body request: CreateGuestShipmentRequest): Single<GuestShipmentRequest>
 
     @POST("shipment/guest/pickup")
-    fun createGuestPickup(@Body request: CreateGuestShipmentRequest): Single<InsiderTracker>
+    fun createGuestPickup(@Body request: CreateGuestShipmentRequest): Single<GuestShipmentRequest>
 
     @GET("shipment/courier-rating/pending")
     fun getPendingCourierRatings(): Single<List<RenriToResponse>>

@@ -2,6 +2,7 @@ package app.di2;
 
 import account.AccountApi;
 import account.AccountApiModule;
+import account2.CheckVerifiedUseCase;
 import account2.ClearSessionUseCase;
 import account2.GetAccountUseCase2;
 import account2.GetProfileImageUseCase;
@@ -19,7 +20,9 @@ import app.auth2.GetAuthenticationUseCase;
 import app.auth2.GetSavedToken;
 import app.auth2.HasPendingVerification;
 import app.auth2.Logout;
+import app.auth2.ReactivateAccountByPhone;
 import app.auth2.RegisterDeviceToken;
+import app.auth2.RequestOtp;
 import app.auth2.SetProfileBadgeUseCase;
 import app.auth2.UpdateFcmTokenUseCase;
 import app.authentication.AuthRepository;
@@ -30,6 +33,7 @@ import app.config.FormLinkWalkthroughUseCase;
 import app.config.GetMapsBaseUrlUseCase;
 import app.config.GetOnBoardingContents;
 import app.config.GetOpeningTone;
+import app.config.LoginRegisterMessageQuery;
 import app.config.PrivacyPolicyListFetcher;
 import app.config.factory.ConfigRepositoryFactory;
 import app.config.repository.ConfigRepository;
@@ -42,6 +46,8 @@ import app.di.service.AuthenticationModule;
 import app.di4.PreferenceModule;
 import app.gson.GsonProvider;
 import app.home.preference.GetBannerShownUseCase;
+import app.injection.EntityFieldSetters;
+import app.injection.LoginViewModelFactory;
 import app.home.preference.GetDraftDetailUseCase;
 import app.home.preference.GetFirstRunUseCase;
 import app.home.preference.GetOnboardingShownUseCase;
@@ -78,6 +84,19 @@ import app.shipment.repository.ShipmentRepositoryImpl;
 import app.shipment5.ShipmentRepository;
 import app.database.ShipmentApi;
 import app.database.ShipmentModule;
+import app.balance.BalanceService;
+import app.balance4.BalanceApi;
+import app.balance4.BalanceModule;
+import app.feedback.FeedbackService;
+import app.master.MasterApi;
+import app.master.MasterApiModule;
+import balance.BalanceViewModelFactory;
+import app.balance5.BalanceWithdrawViewModelFactory;
+import app.voucher3.PublicVoucherViewModelFactory;
+import app.voucher3.VoucherViewModelFactory;
+import syvovel.SyvoVelViewModelFactory;
+import app.balance.pending.BalancePendingDetailViewModelFactory;
+import app.balance3.BalanceHistoryPendingViewModelFactory;
 import app.splash.ActivityComponentInjector;
 import app.splash.SplashViewModelFactory;
 import app.usecase.routes.RouteByIdQuery;
@@ -144,6 +163,10 @@ public final class AppComponent {
 
     public ConfigRepositoryFactory configModule;
 
+    public BalanceModule balanceModule;
+
+    public MasterApiModule masterModule;
+
     public Builder() {
     }
 
@@ -186,6 +209,12 @@ public final class AppComponent {
       }
       if (configModule == null) {
         this.configModule = new ConfigRepositoryFactory();
+      }
+      if (balanceModule == null) {
+        this.balanceModule = new BalanceModule();
+      }
+      if (masterModule == null) {
+        this.masterModule = new MasterApiModule();
       }
       return new AppComponentImpl(this);
     }
@@ -291,6 +320,20 @@ public final class AppComponent {
     public Provider<RemoteConfigSource> remoteConfigSourceProvider;
 
     public Provider<ConfigRepository> configRepositoryProvider;
+
+    public Provider<BalanceApi> balanceApiV1Provider;
+
+    public Provider<BalanceApi> balanceApiV2Provider;
+
+    public Provider<BalanceService> balanceRepositoryProvider;
+
+    public Provider<MasterApi> masterApiV1Provider;
+
+    public Provider<MasterApi> masterApiV2Provider;
+
+    public Provider<MasterApi> masterApiV3Provider;
+
+    public Provider<FeedbackService> masterRepositoryProvider;
 
     /**
      * Only wires the providers; nothing is built until an inject method calls get().
@@ -454,7 +497,7 @@ public final class AppComponent {
           new app.mapper.RulesAndMissionRewardBoardMapper(new app.mapper.PrizeDistributionItemMapper()),
           new app.mapper.CurrentRankCalreZaMapper(new app.mapper.BriefWordingMapper(), new app.mapper.TopSenderBoardMapper()),
           new app.mapper.PreviousRankCalreZaMapper(/*MISSING app.mapper.TopSenderMapper*/null),
-          new app.search.KeywordSearchHistoryStore(),
+          roomDatabaseProvider.get().getHistoryDao(),
           new app.mapper.SyvoVelListMapper(),
           new app.mapper.ActiveVoucherListMapper(),
           new app.mapper.ShipmentPIAMapper(),
@@ -471,12 +514,20 @@ public final class AppComponent {
               new app.mapper.ReorderReceiverDetailMapper(),
               new app.mapper.ReorderSenderDetailMapper(),
               new app.mapper.ReorderCommodityDetailMapper()),
-          new app.mapper.PackageMapper(/*MISSING app.mapper.PaginationMapper*/null, /*MISSING app.mapper.PackageDetailMapper*/null),
-          new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), /*MISSING app.mapper.PackageToMeDataMapper*/null),
+          new app.mapper.PackageMapper(new app.mapper.PaginationMapper(), new app.mapper.IxnoToMapper2(
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
+              new app.account.mapper.SimpleAccountMapper(),
+              new app.mapper.ShopItemMapper(),
+              new app.mapper.NearestAgentMapper2(),
+              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper()))),
+          new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageToMeMapper2(
+              new app.mapper.RedeemPointMapper(),
+              new app.mapper.NearestAgentMapper2(),
+              new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()))),
           roomDatabaseProvider.get().getCourierDao(),
           new app.mapper.PhoneCodeMapper2(new app.mapper.PhoneCodeMapper()),
           /*TODO ShipmentCategoryHistoryDao*/null,
-          new app.mapper.DropShipperHistoryMapper(/*MISSING app.mapper.DropShipperHistoryItemMapper*/null),
+          new app.mapper.DropShipperHistoryMapper(new app.mapper.DropShipperHistoryMapper2()),
           new app.mapper.PopUpBannerMapper(),
           new app.mapper.EditShipmentDetailMapper(
               new app.mapper.ShipmentDataMapper(),
@@ -516,7 +567,7 @@ public final class AppComponent {
           new app.retrofit.factories.PlaceResponseMapper(),
           new app.mapper.CalculateInvoiceUsingVoucherMapper(),
           new app.mapper.CreateSameDayShipmentMapper(new app.mapper.ShipmentPIAMapper(), new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper())),
-          new app.mapper.SameDayPickupFeeMapper2(/*MISSING app.mapper.SameDayPickupFeeItemMapper*/null),
+          new app.mapper.SameDayPickupFeeMapper2(new app.mapper.SameDayPickupFeeMapper()),
           new app.mapper.GuestShipmentCreatedMapper(),
           new app.mapper.NearestAgentMapper(new app.mapper.NearestAgentMapper2()),
           new app.mapper.RedeemVoucherConfigMapper()));
@@ -540,6 +591,25 @@ public final class AppComponent {
       this.remoteConfigSourceProvider = singleton(() -> builder.configModule.provideRemoteConfigSource());
       this.configRepositoryProvider = singleton(() -> builder.configModule.provideRepository(
           remoteConfigSourceProvider.get(), preferenceStoreProvider.get(), gsonProvider.get()));
+      this.balanceApiV1Provider = singleton(() -> builder.balanceModule.provideBalanceApi(retrofitProvider.get()));
+      this.balanceApiV2Provider = singleton(() -> builder.balanceModule.provideBalanceApiV2(secondRetrofitProvider.get()));
+      this.balanceRepositoryProvider = singleton(() -> builder.balanceModule.provideBalanceRepository(
+          balanceApiV1Provider.get(), balanceApiV2Provider.get(), preferenceStoreProvider.get(),
+          new app.factory.primary.BalanceHistoryMapper(new app.factory.primary.BalanceHistoryItemMapper()),
+          new app.factory.primary.BalanceMapper(),
+          new app.factory.primary.BalancePointHistoryMapper(new app.factory.primary.BalancePointHistoriesItemListMapper()),
+          new app.factory.primary.WithdrawalBankMapper(), new app.factory.primary.BankAccountDataMapper(),
+          new app.factory.primary.ValidateBankAccountMapper(), new app.mapper.ParcelPointHistoryPaginationMapper(),
+          new app.mapper.ParcelPointMapper(), new app.factory.primary.ParcelPointDetailMapper(),
+          new app.factory.primary.BalanceHistoryItemMapper(), new app.factory.primary.BalanceHistoryPendingDetailMapper()));
+      this.masterApiV1Provider = singleton(() -> builder.masterModule.provideMasterApi(retrofitProvider.get()));
+      this.masterApiV2Provider = singleton(() -> builder.masterModule.provideMasterApiV2(secondRetrofitProvider.get()));
+      this.masterApiV3Provider = singleton(() -> builder.masterModule.provideMasterApiV3(thirdRetrofitProvider.get()));
+      this.masterRepositoryProvider = singleton(() -> builder.masterModule.provideMasterRepository(
+          masterApiV1Provider.get(), masterApiV2Provider.get(), masterApiV3Provider.get(),
+          builder.masterModule.provideFeedbackCategoryDao(roomDatabaseProvider.get()),
+          new app.factory.secondary.PickupCancellationReasonMapper(), new app.factory.secondary.FeedbackCategoryMapper(),
+          new app.factory.secondary.PaymentMethodMapper2()));
     }
 
     /**
@@ -579,6 +649,11 @@ public final class AppComponent {
     @Override
     public void inject(MainViewModelFactory factory) {
       injectMainViewModelFactory(factory);
+    }
+
+    @Override
+    public void inject(LoginViewModelFactory factory) {
+      injectLoginViewModelFactory(factory);
     }
 
     public final SplashViewModelFactory injectSplashViewModelFactory(SplashViewModelFactory instance) {
@@ -645,6 +720,111 @@ public final class AppComponent {
       MainFieldSetters.setSetTourShownUseCase(instance, new RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
       MainFieldSetters.setResetTourShownUseCase(instance, new GetTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
       return instance;
+    }
+
+    public final LoginViewModelFactory injectLoginViewModelFactory(LoginViewModelFactory instance) {
+      EntityFieldSetters.setLoginUseCase(instance, new ReactivateAccountByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      EntityFieldSetters.setLogoutUseCase(instance, new Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      EntityFieldSetters.setMyAccountUseCase(instance, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      EntityFieldSetters.setSendFcmTokenUseCase(instance, new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      EntityFieldSetters.setFcmTokenUseCase(instance, new FetchPushToken(createErrorHandlingSingle()));
+      EntityFieldSetters.setSetProfileBadgeUseCase(instance, new SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      EntityFieldSetters.setLoginWithGoogleUseCase(instance, new RegisterDeviceToken(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      EntityFieldSetters.setLoginRegisterMessageUseCase(instance, new LoginRegisterMessageQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      EntityFieldSetters.setRequestOtpUseCase(instance, new RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      EntityFieldSetters.setCheckedPendingReferral(instance, new CheckVerifiedUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      return instance;
+    }
+
+    @Override
+    public void inject(BalanceViewModelFactory factory) {
+      injectBalanceViewModelFactory(factory);
+    }
+
+    public final BalanceViewModelFactory injectBalanceViewModelFactory(BalanceViewModelFactory instance) {
+      balance.Injectors.injectBalanceUseCase(instance, new app.balance.usecase.GetBalance(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectWithdrawalInfoUseCase(instance, new app.balance.usecase.GetWithdrawalInfo(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectBalanceHistoryUseCase(instance, new app.balance.usecase.GetBalanceHistorySaldoPage(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectParcelPointUseCase(instance, new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectWithdrawalStatusUseCase(instance, new app.config.WithdrawalStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectParcelPointHistoryUseCase(instance, new app.balance.usecase.GetParcelPointHistoryPagination(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectMasterPaymentMethodUseCase(instance, new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectBalanceHistoryPendingUseCase(instance, new app.balance.usecase.GetBalanceHistorySaldoList(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      // The filter use case takes the config repository's implementation class, which the config
+      // module builds.
+      balance.Injectors.injectSaldoServiceTypeFiltersUseCase(instance, new app.config.LoyaltyPointsTransactionTypeFilterUseCase(
+          (app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle()));
+      balance.Injectors.injectBalancePendingInfoUseCase(instance, new app.config.BalancePendingInfoQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      return instance;
+    }
+
+    @Override
+    public void inject(BalanceHistoryPendingViewModelFactory factory) {
+      app.balance3.BalanceHistoryInjector.injectProvider(factory, new app.balance.usecase.GetBalanceHistorySaldoList(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance3.BalanceHistoryInjector.injectRouter(factory, new app.config.BalancePendingInfoQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(BalancePendingDetailViewModelFactory factory) {
+      app.balance.pending.BalancePendingInjector.injectField(factory, new app.balance.usecase.GetBalanceDetail(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(SyvoVelViewModelFactory factory) {
+      factory.setGetSyvoVelListUseCase(new shipment.usecase.SyvoVelPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(VoucherViewModelFactory factory) {
+      app.voucher3.VoucherComponentFieldSetters.setActiveVoucherListUseCase(factory, new shipment.usecase.ActiveVouchersRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.voucher3.VoucherComponentFieldSetters.setRedeemVoucherUseCase(factory, new shipment.usecase.VoucherFetcher(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.voucher3.VoucherComponentFieldSetters.setCalculateInvoiceUsingVoucherUseCase(factory, new shipment.usecase.GetVoucherInvoiceCalculation(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(PublicVoucherViewModelFactory factory) {
+      app.voucher3.PaymentComponentFieldSetters.setRedeemPublicVoucherUseCase(factory, new shipment.usecase.VoucherCodeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.voucher3.PaymentComponentFieldSetters.setCalculateInvoiceUsingVoucherUseCase(factory, new shipment.usecase.GetVoucherInvoiceCalculation(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+
+    @Override
+    public void inject(BalanceWithdrawViewModelFactory factory) {
+      app.balance5.FragmentFieldInjector.injectCreateBalanceWithdrawalUseCase(factory, new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.balance5.FragmentFieldInjector.injectWithdrawalInfoUseCase(factory, new app.balance.usecase.GetWithdrawalInfo(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance5.FragmentFieldInjector.injectMyAccountUseCase(factory, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance5.FragmentFieldInjector.injectPinStatusUseCase(factory, new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance5.FragmentFieldInjector.injectBankAccountsUseCase(factory, new app.balance.usecase.GetBankAccountsWithFlag(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance5.FragmentFieldInjector.injectDeleteBankAccountUseCase(factory, new app.balance.usecase.GetWithdrawalBankBalance(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.di.injector.ParcelPointHistoryViewModelFactory factory) {
+      app.di.injector.ServiceFieldInjector.injectC(factory, new app.balance.usecase.GetParcelPointHistoryPagination(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.di.injector.ServiceFieldInjector.injectD(factory, new app.config.ConfigDataInvoiceTypeFiltersUseCase(
+          (app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.di.injector.ServiceFieldInjector.injectE(factory, new app.config.LoyaltyPointsFilterListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.di.injector.ServiceFieldInjector.injectF(factory, new app.config.LoyaltyPointExpirationDaysNoticeQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.obtazo.ObtaZoViewModelFactory factory) {
+      app.obtazo.ScreenMembersInjector.injectUpdateBankAccountUseCase(factory, new app.balance.usecase.UpdateBankAccountUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.obtazo.ScreenMembersInjector.injectValidateBankAccountUseCase(factory, new app.balance.usecase.GetBankAccount(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.obtazo.ScreenMembersInjector.injectRequestOtpWithdrawUseCase(factory, new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.obtazo.ScreenMembersInjector.injectMyAccountUseCase(factory, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.injector.service.WithdrawalBankViewModelFactory factory) {
+      app.injector.service.ServiceInjector.injectGetWithdrawalBankUseCase(factory, new app.balance.usecase.GetWithdrawalBanks(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.alletor.ParcelPointDetailViewModelFactory factory) {
+      factory.setGetParcelPointDetailUseCase(new app.balance.usecase.GetParcelPointDetail(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      factory.setRedeemExternalVoucherUseCase(new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      factory.setGetSubscriptionUseCase(new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
   }
 }

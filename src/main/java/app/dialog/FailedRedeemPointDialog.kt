@@ -20,7 +20,7 @@ open class FailedRedeemPointDialog(
 
     lateinit var binding: FailedRedeemPointDialogBinding
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(
         inflater: LayoutInflater,

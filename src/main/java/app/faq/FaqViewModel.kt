@@ -32,9 +32,9 @@ class FaqViewModel(val faqCategoryList: List<FaqCategory>) : BaseViewModel() {
 
             faqCategoryList.forEach { category ->
 
-                if (!category.isWithSubCategory) {
+                if (!category.withSubCategory) {
                     filteredItems.addAll(
-                        category.faqItems.filter { faqItem ->
+                        category.data.filter { faqItem ->
 
                             faqItem.question.containsAnyKeyword(keyword, true)
 

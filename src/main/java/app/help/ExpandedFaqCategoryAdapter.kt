@@ -51,7 +51,7 @@ class ExpandedFaqCategoryAdapter(
         fun bind(item: FaqCategory, position: Int) {
             binding.tvCategoryName.text = item.categoryName
             loadCategoryImage(item, binding)
-            binding.categoryContainer.setOnClickListener { onItemClicked.invoke(position) }
+            binding.rootCategoryItem.setOnClickListener { onItemClicked.invoke(position) }
         }
     }
 

@@ -42,7 +42,7 @@ class FaqCategoryAdapter(
         return FaqCategoryViewHolder(layoutInflater)
     }
 
-    companion object
+    companion object {}
 
     inner class FaqCategoryViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
         private val binding = CategoryItemBinding.bind(containerView)

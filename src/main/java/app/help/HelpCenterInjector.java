@@ -15,9 +15,9 @@ public final class HelpCenterInjector {
     }
 
     /**
-     * Only assigns trackingView; mixpanelTracker is set separately by injectNavigator.
+     * Only assigns insiderTracker; mixpanelTracker is set separately by injectNavigator.
      */
     public static void injectPresenter(HelpCenterFragment target, TrackingView trackingView) {
-        target.trackingView = trackingView;
+        target.insiderTracker = trackingView;
     }
 }

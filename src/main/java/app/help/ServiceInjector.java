@@ -14,7 +14,7 @@ public final class ServiceInjector {
      * value.
      */
     public static void injectFormatter(HelpViewModelFactory target, IsUserLoggedUseCase getFlagR) {
-        target.faqsUseCase = getFlagR;
+        target.isUserLoggedUseCase = getFlagR;
     }
 
     /**
@@ -22,32 +22,32 @@ public final class ServiceInjector {
      * assignments.
      */
     public static void injectHandler(HelpViewModelFactory target, GetAccountDeletionInFaqStatusUseCase getFlagG1) {
-        target.isUserLoggedUseCase = getFlagG1;
+        target.getAccountDeletionInFaqStatusUseCase = getFlagG1;
     }
 
     public static void injectGateway(HelpViewModelFactory target, GetFaqCategories getFaqCategories) {
-        target.starredFaqsUseCase = getFaqCategories;
+        target.getFaqsUseCase = getFaqCategories;
     }
 
     public static void injectValidator(HelpViewModelFactory target, GetFaqItems getFaqItems) {
-        target.deleteAccountUseCase = getFaqItems;
+        target.getStarredFaqsUseCase = getFaqItems;
     }
 
     /**
-     * Sets only accountDeletionAvailabilityUseCase; each field has its own method here.
+     * Sets only deleteAccountUseCase; each field has its own method here.
      */
     public static void injectRepository(HelpViewModelFactory target, LogoutUseCase logoutUseCase) {
-        target.accountDeletionAvailabilityUseCase = logoutUseCase;
+        target.deleteAccountUseCase = logoutUseCase;
     }
 
     public static void injectLogger(HelpViewModelFactory target, RefreshTokenUseCase refreshTokenUseCase) {
-        target.accountDeletionInFaqStatusUseCase = refreshTokenUseCase;
+        target.getAccountDeletionAvailabilityUseCase = refreshTokenUseCase;
     }
 
     /**
-     * Sets myAccountUseCase directly; calling it twice keeps the last value.
+     * Sets getMyAccountUseCase directly; calling it twice keeps the last value.
      */
     public static void injectTracker(HelpViewModelFactory target, GetAccountUseCase2 getAccountUseCase2) {
-        target.myAccountUseCase = getAccountUseCase2;
+        target.getMyAccountUseCase = getAccountUseCase2;
     }
 }

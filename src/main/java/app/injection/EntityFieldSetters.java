@@ -5,7 +5,7 @@ import app.auth2.Logout;
 import app.auth2.RegisterDeviceToken;
 import app.auth2.ReactivateAccountByPhone;
 import app.auth2.RequestOtp;
-import auth.SetProfileBadgeUseCase;
+import app.auth2.SetProfileBadgeUseCase;
 import app.auth2.UpdateFcmTokenUseCase;
 import app.config.LoginRegisterMessageQuery;
 
@@ -20,22 +20,22 @@ import account2.GetAccountUseCase2;
 public final class EntityFieldSetters {
   public static void setCheckedPendingReferral(LoginViewModelFactory instance,
       CheckVerifiedUseCase checkedPendingReferral) {
-    instance.checkedPendingReferral = checkedPendingReferral;
+    instance.getCheckedPendingReferral = checkedPendingReferral;
   }
 
   public static void setFcmTokenUseCase(LoginViewModelFactory instance,
       FetchPushToken fcmTokenUseCase) {
-    instance.fcmTokenUseCase = fcmTokenUseCase;
+    instance.getFcmTokenUseCase = fcmTokenUseCase;
   }
 
   public static void setLoginRegisterMessageUseCase(LoginViewModelFactory instance,
       LoginRegisterMessageQuery loginRegisterMessageUseCase) {
-    instance.loginRegisterMessageUseCase = loginRegisterMessageUseCase;
+    instance.getLoginRegisterMessageUseCase = loginRegisterMessageUseCase;
   }
 
   public static void setMyAccountUseCase(LoginViewModelFactory instance,
       GetAccountUseCase2 myAccountUseCase) {
-    instance.myAccountUseCase = myAccountUseCase;
+    instance.getMyAccountUseCase = myAccountUseCase;
   }
 
   /**

@@ -23,11 +23,10 @@ class CreateSameDayShipmentMapper(
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
         }
-        // shipment becomes shipmentPIA and payment becomes paymentCharge, each through its
-        // injected mapper.
+        // shipment and payment each go through their injected mapper.
         return ShipmentSameDay(
-            shipmentPIA = shipmentPIAMapper.map(item.shipment!!),
-            paymentCharge = paymentChargeMapper.map(item.payment!!)
+            shipment = shipmentPIAMapper.map(item.shipment!!),
+            payment = paymentChargeMapper.map(item.payment!!)
         )
     }
 }

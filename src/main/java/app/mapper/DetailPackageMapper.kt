@@ -9,7 +9,7 @@ import app.base.Mapper
  * constructor. Swapping two fields of the same type would still compile and silently exchange
  * their values.
  */
-internal class DetailPackageMapper : Mapper<DetailPickupResponse, DetailPackage>() {
+class DetailPackageMapper : Mapper<DetailPickupResponse, DetailPackage>() {
     override fun map(item: DetailPickupResponse): DetailPackage {
         // Only otherCommodities and commodityName are defaulted to empty. Every other field keeps
         // the response's nullability unchanged.

@@ -32,7 +32,7 @@ class FeedbackMapper(
             feedbackCategoryId = item.feedbackCategoryId!!,
             feedbackCategoryName = item.feedbackCategoryName!!,
             feedbackCategoryEnc = item.feedbackCategoryEnc!!,
-            feedbackReasonItems = item.feedbackReason?.map { feedbackReasonMapper.map(it) }.orEmpty()
+            feedbackReason = item.feedbackReason?.map { feedbackReasonMapper.map(it) }.orEmpty()
         )
     }
 }

@@ -62,15 +62,15 @@ class IxnoToMapper(
         // Optional values get defaults instead of failing. Lists become empty, flags become false,
         // strings become empty, and customerId becomes 0 when packageShipmentResponse is absent.
         // serviceType, shipmentType and paymentStatus become null when no enum value matches.
-        // availableClaim, invoice, redeemData, ratingPickupShipment, shipment and subscription
-        // stay null when their response is missing. transactionDate repeats createdAt.
+        // availableClaims, invoice, redeemData, ratingPickupShipment, shipment and subscriptionMe
+        // stay null when their response is missing. updateAt repeats createdAt.
         return IxnoTo(
-            packageId = item.packageId!!,
+            id = item.packageId!!,
             shipmentId = item.packageShipmentResponse?.shipmentId.orEmpty(),
-            origin = item.origin!!,
-            destination = item.destination!!,
-            sender = packageAccountMapper.map(item.sender!!),
-            recipient = packageAccountMapper.map(item.recipient!!),
+            originAddress = item.origin!!,
+            destinationAddress = item.destination!!,
+            senderAccount = packageAccountMapper.map(item.sender!!),
+            recipientAccount = packageAccountMapper.map(item.recipient!!),
             productType = item.productType,
             serviceType = TariffServiceType.values().firstOrNull { it.value == item.serviceType },
             quantity = item.quantity!!,
@@ -83,20 +83,20 @@ class IxnoToMapper(
             commoditySurchargeRate = item.commoditySurchargeRate!!,
             heavyWeightSurchargeRate = item.heavyWeightSurchargeRate!!,
             isCod = item.isCod!!,
-            isWoodPacking = item.isWoodPacking!!,
+            isWoodPacked = item.isWoodPacking!!,
             insuranceRate = item.insuranceRate!!,
-            isInsurance = item.isInsurance!!,
+            hasInsurance = item.isInsurance!!,
             goodsValue = item.goodsValue!!,
             codValue = item.codValue!!,
             codFee = item.codFee!!,
             isManual = item.isManual!!,
             createdAt = item.createdAt!!,
             commerceItems = item.commerceItems?.map { shopItemMapper.map(it) } ?: emptyList(),
-            histories = item.histories!!.map { talvoTixMapper.map(it) },
+            shipmentHistories = item.histories!!.map { talvoTixMapper.map(it) },
             invoice = item.invoice?.let { packageDetailInvoiceMapper.map(it) },
-            isRoundTrip = item.isRoundTrip.orFalse(),
+            isClaimAble = item.isClaimAble.orFalse(),
             customerId = item.packageShipmentResponse?.customerId.orZero(),
-            transactionDate = item.createdAt,
+            updateAt = item.createdAt!!,
             estimatedDepartureDate = item.estimatedDepartureDate.orEmpty(),
             estimatedArrivalDate = item.estimatedArrivalDate.orEmpty(),
             shipmentType =
@@ -107,19 +107,19 @@ class IxnoToMapper(
             PaymentStatus
                 .values()
                 .firstOrNull { it.value == item.paymentStatus },
-            isRedeemAble = item.isRedeemAble.orFalse(),
+            isRedeemPoint = item.isRedeemAble.orFalse(),
             redeemData = item.redeemData?.let { redeemPointMapper.map(it) },
             groupId = item.packageShipmentResponse?.groupId,
-            availableClaim = item.availableClaimResponse?.map {
+            availableClaims = item.availableClaimResponse?.map {
                 availableClaimMapper.map(it)
             },
-            cashOnDeliveryReturnFlow = item.packageCodReject?.let {
-                // Only returnFlow of the mapped reject data is kept. It is null when
+            packageCodReject = item.packageCodReject?.let {
+                // Only packageId of the mapped reject data is kept. It is null when
                 // packageCodReject is absent.
                 packageCodRejectMapper.map(it)
-            }?.returnFlow,
+            }?.packageId,
             shippingType = item.shippingType,
-            estimatedArrivalDateRange = item.estimatedArrivalDateRange,
+            arrivalEstimatedDateRange = item.estimatedArrivalDateRange,
             referencePackageId = item.referencePackageId,
             referencePackageIds = item.referencePackageIds.orEmpty(),
             isAllowReorder = item.isAllowReorder.orFalse(),
@@ -128,10 +128,10 @@ class IxnoToMapper(
             },
             isDfod = item.isDfod,
             shipment = item.packageShipmentResponse?.let { packageShipmentMapper.map(it) },
-            isPotentialDfodFree = item.potentialDfodFree.orFalse(),
+            potentialDfodFree = item.potentialDfodFree.orFalse(),
             pickupBoosterStatus = item.pickupBoosterStatus.orEmpty(),
-            isPickupLate = item.pickupLateStatus.orFalse(),
-            subscription = item.subscriptionMeResponse?.let { subscriptionMeMapper.map(it) }
+            pickupLateStatus = item.pickupLateStatus.orFalse(),
+            subscriptionMe = item.subscriptionMeResponse?.let { subscriptionMeMapper.map(it) }
         )
     }
 }

@@ -19,7 +19,7 @@ import java.text.ParseException
  * Builds an IxnoTo from a package detail response and hands nested parts (accounts, shop
  * items, history, agent, subscription) to the injected mappers.
  */
-internal class IxnoToMapper2(
+class IxnoToMapper2(
     private val talvoTixMapper: TalvoTixMapper,
     private val packageAccountMapper: SimpleAccountMapper,
     private val shopItemMapper: ShopItemMapper,
@@ -63,17 +63,17 @@ internal class IxnoToMapper2(
 
         return with(item) {
             // Optional fields fall back instead of failing: empty string or list, customerId zero,
-            // isReorder true, isAllowReorder false. serviceType, shipmentType and paymentStatus
+            // isClaimAble true, isAllowReorder false. serviceType, shipmentType and paymentStatus
             // become null when the raw value matches no enum constant, so an unknown code never
-            // throws. histories always holds exactly one entry, from the single history object.
-            // shipmentDate reuses createdAt. deliveryFee is always null here.
+            // throws. shipmentHistories always holds exactly one entry, from the single history
+            // object. updateAt reuses createdAt. invoice is always null here.
             IxnoTo(
-                packageId = packageId!!,
+                id = packageId!!,
                 shipmentId = packageShipmentResponse?.shipmentId.orEmpty(),
-                origin = origin!!,
-                destination = destination!!,
-                sender = packageAccountMapper.map(sender!!),
-                recipient = packageAccountMapper.map(recipient!!),
+                originAddress = origin!!,
+                destinationAddress = destination!!,
+                senderAccount = packageAccountMapper.map(sender!!),
+                recipientAccount = packageAccountMapper.map(recipient!!),
                 productType = productType,
                 serviceType = TariffServiceType.values().firstOrNull { it.value == serviceType },
                 quantity = quantity!!,
@@ -85,21 +85,22 @@ internal class IxnoToMapper2(
                 shippingSurchargeRate = shippingSurchargeRate!!,
                 commoditySurchargeRate = commoditySurchargeRate!!,
                 heavyWeightSurchargeRate = heavyWeightSurchargeRate!!,
-                isCOD = isCod!!,
-                isWoodPacking = isWoodPacking!!,
+                isCod = isCod!!,
+                isWoodPacked = isWoodPacking!!,
                 insuranceRate = insuranceRate!!,
-                isInsurance = isInsurance!!,
+                hasInsurance = isInsurance!!,
                 goodsValue = goodsValue!!,
                 codValue = codValue!!,
-                codFeeRate = codFee!!,
+                codFee = codFee!!,
                 isManual = isManual!!,
                 createdAt = createdAt!!,
-                shopItems = commerceItems?.map { shopItemMapper.map(it) }.orEmpty(),
-                histories = listOf(talvoTixMapper.map(history!!)),
-                deliveryFee = null,
-                isReorder = isReorder.orTrue(),
+                commerceItems = commerceItems?.map { shopItemMapper.map(it) }.orEmpty(),
+                shipmentHistories = listOf(talvoTixMapper.map(history!!)),
+                invoice = null,
+                isClaimAble = isClaimAble.orTrue(),
                 customerId = packageShipmentResponse?.customerId.orZero(),
-                shipmentDate = createdAt,
+                updateAt = createdAt!!,
+                packageCodReject = packageCodReject?.packageId,
                 estimatedDepartureDate = estimatedDepartureDate.orEmpty(),
                 estimatedArrivalDate = estimatedArrivalDate.orEmpty(),
                 shipmentType = ShipmentType.values()
@@ -107,11 +108,11 @@ internal class IxnoToMapper2(
                 paymentStatus = PaymentStatus.values()
                     .firstOrNull { it.value == paymentStatus },
                 shippingType = shippingType,
-                estimatedArrivalDateRange = estimatedArrivalDateRange,
+                arrivalEstimatedDateRange = estimatedArrivalDateRange,
                 referencePackageId = referencePackageId,
                 referencePackageIds = referencePackageIds.orEmpty(),
                 isAllowReorder = isAllowReorder.orFalse(),
-                nearestAgent = agentDropoff?.let { agentMapper.map(it) },
+                agent = agentDropoff?.let { agentMapper.map(it) },
                 subscriptionMe = subscriptionMeResponse?.let { subscriptionMeMapper.map(it) }
             )
         }

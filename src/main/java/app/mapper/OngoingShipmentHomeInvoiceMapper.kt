@@ -28,13 +28,13 @@ class OngoingShipmentHomeInvoiceMapper : Mapper<OngoingShipmentHomeInvoiceRespon
         }
 
         // Optional timestamps that are null or blank become null instead of being parsed. An
-        // unmatched invoiceType falls back to PACKAGE, while an unmatched statusId leaves status
+        // unmatched invoiceType falls back to PACKAGE, while an unmatched statusId leaves statusId
         // null.
         return OngoingShipmentHomeInvoice(
-            id = item.invoiceId!!,
-            totalAmount = item.amount!!,
-            baseTotalAmount = item.amountBase,
-            status = PaymentStatus.values().find { it.value == item.statusId!! },
+            invoiceId = item.invoiceId!!,
+            amount = item.amount!!,
+            amountBase = item.amountBase,
+            statusId = PaymentStatus.values().find { it.value == item.statusId!! },
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             expiredAt = item.expiredAt?.takeIf { it.isNotBlank() }?.let { ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") },
             finishedAt = item.finishedAt?.takeIf { it.isNotBlank() }?.let { ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") },

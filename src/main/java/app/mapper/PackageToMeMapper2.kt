@@ -52,8 +52,8 @@ class PackageToMeMapper2(
             isMarketPlace = item.isMarketPlace!!,
             shipmentType = ShipmentType.values().find { it.value == item.shipmentType },
             productType = item.productType,
-            agentDropoff = item.agentDropoff?.let { agentMapper.map(it) },
-            history = listOf(talvoTixMapper.map(item.history!!)),
+            agent = item.agentDropoff?.let { agentMapper.map(it) },
+            shipmentHistories = listOf(talvoTixMapper.map(item.history!!)),
         )
     }
 }

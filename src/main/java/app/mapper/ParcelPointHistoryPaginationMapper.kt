@@ -26,7 +26,7 @@ class ParcelPointHistoryPaginationMapper : Mapper<ParcelPointHistoryResponse, Pa
         return ParcelPointHistoryPagination(
             page = item.pagination!!.page!!,
             data = item.data.orEmpty().map(::mapPointHistory),
-            isExpired = item.isExpiredSoon.orFalse()
+            isExpiredSoon = item.isExpiredSoon.orFalse()
         )
     }
 
@@ -53,7 +53,7 @@ class ParcelPointHistoryPaginationMapper : Mapper<ParcelPointHistoryResponse, Pa
         // floor rounds toward negative infinity, so a delta of 12.7 becomes 12.0 and -3.2 becomes
         // -4.0.
         return ParcelPointHistory(
-            date = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             customerId = item.customerId!!,
             delta = floor(item.delta!!),
             packageId = item.packageId!!,
@@ -85,7 +85,7 @@ class ParcelPointHistoryPaginationMapper : Mapper<ParcelPointHistoryResponse, Pa
             throw MissingFieldsException(missingFields)
         }
         return ClaimDetail.ProductTypeClaim(
-            rate = "",
+            productType = "",
             claimPercentage = item.claimPercentage!!,
             claimRate = item.claimRate!!
         )

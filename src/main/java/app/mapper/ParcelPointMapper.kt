@@ -22,7 +22,7 @@ class ParcelPointMapper : Mapper<ParcelPointResponse, ParcelPoint>() {
         return ParcelPoint(
             totalPoint = floor(item.totalPoint!!),
             totalPointPending = item.totalPointPending!!,
-            pointExpiredDate = if (item.expiredAt.isNullOrEmpty()) null else {
+            expiredAt = if (item.expiredAt.isNullOrEmpty()) null else {
                 // Tries the zone-offset pattern first and falls back to a literal 'Z' suffix. If
                 // both fail, the second exception propagates.
                 try {

@@ -9,7 +9,7 @@ import app.base.Mapper
  * Maps a pending voucher redemption. All seven fields are required, so a response missing any of
  * them is rejected rather than partly mapped.
  */
-internal class RedeemVoucherPendingMapper :
+class RedeemVoucherPendingMapper :
     Mapper<RedeemVoucherPendingResponse.Data, RedeemVoucherPending>() {
     @Throws(MissingFieldsException::class)
     override fun map(item: RedeemVoucherPendingResponse.Data): RedeemVoucherPending {

@@ -12,7 +12,7 @@ import java.text.ParseException
  * Maps the sender's reward board, converting the prize list through the injected
  * prizeDistributionMapper.
  */
-internal class RulesAndMissionRewardBoardMapper(
+class RulesAndMissionRewardBoardMapper(
     private val prizeDistributionMapper: PrizeDistributionItemMapper
 ) :
     Mapper<RulesAndMissionRewardCalreZaResponse, RulesAndMissionRewardCalreZa>() {

@@ -7,7 +7,7 @@ import app.base.Mapper
 import app.domain.voucher.SameDayPickupFee
 
 class SameDayPickupFeeMapper2(
-    private val sameDayPickupFeeItemMapper: SameDayPickupFeeItemMapper
+    private val sameDayPickupFeeItemMapper: SameDayPickupFeeMapper
 ) : Mapper<SameDayPickupFeeResponse, SameDayPickupFee>() {
     /**
      * Both fields are checked for null first, but a present productType can still fail later in

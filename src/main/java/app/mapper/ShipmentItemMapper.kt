@@ -37,24 +37,24 @@ class ShipmentItemMapper(
             shipmentType = ShipmentType.valueOf(item.shipmentType!!),
             customerId = item.customerId!!,
             quantity = item.quantity!!,
-            totalWeight = 0.0,
-            volumeWeight = 0.0,
-            isPickupRequest = null,
-            bookedAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            deliveryFee = 0.0,
+            convenienceFee = 0.0,
+            recipient = null,
+            createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             expiredAt = item.expiredAt?.takeIf { it.isNotBlank() }?.let {
                 // A null or blank expiredAt gives null without a parse. The pattern matches 'Z' as
                 // literal text, not as a zone offset.
                 ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             },
-            pickupAddress = null,
-            status = listOf(item.history!!).map(talvoTixMapper::map),
+            pickup = null,
+            shipmentHistories = listOf(item.history!!).map(talvoTixMapper::map),
             commerceItems = item.commerceItems?.map(shopItemMapper::map) ?: emptyList(),
-            loyaltyAttributes = emptyList(),
-            productType = null,
-            basePrice = null,
+            detailPackage = emptyList(),
+            merchantInfo = null,
+            agentName = null,
             groupId = item.groupId,
             invoice = item.invoice?.let(ongoingShipmentHomeInvoiceMapper::map),
-            tariffProductType = item.productType?.takeIf { it.isNotBlank() }?.let { TariffProductType.valueOf(it) }
+            productType = item.productType?.takeIf { it.isNotBlank() }?.let { TariffProductType.valueOf(it) }
         )
     }
 }

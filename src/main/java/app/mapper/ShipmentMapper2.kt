@@ -47,13 +47,13 @@ class ShipmentMapper2(
         // ShipmentType.valueOf needs an exact, case-sensitive constant name. Any other string
         // throws IllegalArgumentException, not MissingFieldsException.
         return Shipment(
-            shipmentId = item.shipmentId!!,
+            id = item.shipmentId!!,
             shipmentType = ShipmentType.valueOf(item.shipmentType!!),
             customerId = item.customerId!!,
             quantity = item.quantity!!,
             deliveryFee = item.deliveryFee.orZero(),
             convenienceFee = item.convenienceFee.orZero(),
-            recipientAccount = item.recipient?.let { simpleAccountMapper.map(it) },
+            recipient = item.recipient?.let { simpleAccountMapper.map(it) },
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             expiredAt = item.expiredAt?.takeIf { it.isNotBlank() }?.let {
                 // A missing or blank expiredAt becomes null without parsing, but createdAt only
@@ -62,8 +62,8 @@ class ShipmentMapper2(
                 ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             },
             null,
-            history = listOf(talvoTixMapper.map(item.history!!)),
-            items = item.commerceItems?.map { shopItemMapper.map(it) } ?: listOf(),
+            shipmentHistories = listOf(talvoTixMapper.map(item.history!!)),
+            commerceItems = item.commerceItems?.map { shopItemMapper.map(it) } ?: listOf(),
             listOf(),
             null,
             groupId = item.groupId,

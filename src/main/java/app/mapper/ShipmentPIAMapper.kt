@@ -10,7 +10,7 @@ import app.base.Mapper
  * Five fields are required. A missing groupIdCod becomes an empty string and a missing
  * pickupBoosterAmount becomes zero, so neither can fail the mapping.
  */
-internal class ShipmentPIAMapper : Mapper<ShipmentPIAResponse, ShipmentPIA>() {
+class ShipmentPIAMapper : Mapper<ShipmentPIAResponse, ShipmentPIA>() {
     @Throws(MissingFieldsException::class)
     override fun map(item: ShipmentPIAResponse): ShipmentPIA {
         val missingFields = ArrayList<String>()

@@ -39,7 +39,7 @@ class ShipmentPickupMapper(
             throw MissingFieldsException(missingFields)
         }
 
-        // courierSchedules always starts empty. A null autoAssign becomes false and a null
+        // parcelDetails always starts empty. A null autoAssign becomes false and a null
         // dispatchAt becomes "".
         return Pickup(
             fullname = item.fullname!!,
@@ -55,7 +55,7 @@ class ShipmentPickupMapper(
             },
             autoAssign = item.autoAssign.orFalse(),
             courierId = item.courierId,
-            courierSchedules = emptyList(),
+            parcelDetails = emptyList(),
             dispatchAt = item.dispatchAt.orEmpty(),
             pickupTime = item.pickupTime?.takeIf { it.isNotBlank() }?.let {
                 // pickupTime is optional. A null or blank value gives null.

@@ -20,8 +20,8 @@ class TimeSlotMapper : Mapper<ShipmentPickupResponse.TimeSlotResponse, TimeSlot>
         }
 
         return TimeSlot(
-            start = item.startTimePickup!!,
-            end = item.endTimePickup!!
+            startTimePickup = item.startTimePickup!!,
+            endTimePickup = item.endTimePickup!!
         )
     }
 }

@@ -9,6 +9,5 @@ class NearbyPositionEvent: TrackableEvent {
     /**
      * Computed getter with no backing field; the name never changes.
      */
-    override val eventName: String
-        get() = "nearby_pos"
+    override fun getEventName(): String = "nearby_pos"
 }

@@ -35,7 +35,7 @@ class ObtaZoViewModelFactory : BaseViewModelFactory() {
      * Always builds FormObtaZoBalanceViewModel whatever modelClass asks for; cast throws
      * ClassCastException when the requested class cannot hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             FormObtaZoBalanceViewModel(
                 updateBankAccountUseCase,

@@ -18,7 +18,7 @@ public final class ScreenMembersInjector {
 
   public static void injectValidateBankAccountUseCase(ObtaZoViewModelFactory instance,
       GetBankAccount validateBankAccountUseCase) {
-    instance.validateBankAccountUseCase = validateBankAccountUseCase;
+    instance.getValidateBankAccountUseCase = validateBankAccountUseCase;
   }
 
   public static void injectRequestOtpWithdrawUseCase(ObtaZoViewModelFactory instance,
@@ -28,6 +28,6 @@ public final class ScreenMembersInjector {
 
   public static void injectMyAccountUseCase(ObtaZoViewModelFactory instance,
       GetAccountUseCase2 myAccountUseCase) {
-    instance.myAccountUseCase = myAccountUseCase;
+    instance.getMyAccountUseCase = myAccountUseCase;
   }
 }

@@ -2,7 +2,7 @@ package app.payment
 
 import app.payment8.PaymentRepository
 
-import paymentdomain.PaymentService
+import payment.PaymentRepositoryImpl
 
 import app.preferences.PreferenceStore
 
@@ -52,8 +52,8 @@ class PaymentModule {
         ovoTopUpInstructionMapper: OvoTopUpMenuMapper,
         paymentCodMapper: PaymentCodResponseMapper,
         pendingPaymentMapper: PendingPaymentMapper
-    ): PaymentService =
-        PaymentRepository(
+    ): PaymentRepository =
+        PaymentRepositoryImpl(
             paymentApi,
             paymentApiV2,
             paymentApiV3,

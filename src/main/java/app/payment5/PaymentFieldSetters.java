@@ -3,7 +3,7 @@ package app.payment5;
 import app.config.BalancePointDialogQuery;
 import app.config.PaymentInfoUseCase;
 import app.config.PinStatusQuery;
-import config.SubscriptionConfigUseCase;
+import app.config.SubscriptionUseCase;
 import app.dana.usecase.GetDanaAuthUrlUseCase;
 import app.dana.usecase.GetDanaBalanceUseCase;
 import app.dana.usecase.GetDanaBindingUrlUseCase;
@@ -114,7 +114,7 @@ public final class PaymentFieldSetters {
   }
 
   public static void setSubscriptionUseCase(ChoosePaymentMethodViewModelFactory instance,
-      SubscriptionConfigUseCase subscriptionUseCase) {
+      SubscriptionUseCase subscriptionUseCase) {
     instance.subscriptionUseCase = subscriptionUseCase;
   }
 

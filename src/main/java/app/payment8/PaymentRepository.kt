@@ -30,7 +30,7 @@ interface PaymentRepository {
     /**
      * Yields the payment paired with its guest shipment; hash and key may be null.
      */
-    fun getGuestPayment(invoiceId: String, hash: String?, key: String?): Single<Pair<Payment, GuestShipmentCreated>>
+    fun getGuestPayment(invoiceId: String, hash: String?, key: String?): Single<Pair<Payment, GuestShipmentCreated?>>
 
     fun checkPhoneNumberOvo(phoneNumber: String): Single<CheckPhoneNumberOVOResponse>
 

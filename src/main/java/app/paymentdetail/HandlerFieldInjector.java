@@ -1,6 +1,6 @@
 package app.paymentdetail;
 
-import app.config.ConfigModelF0UseCase;
+import app.config.SubscriptionUseCase;
 
 import app.home.preference.IsUserLoggedUseCase;
 
@@ -30,7 +30,7 @@ public final class HandlerFieldInjector {
   }
 
   public static void injectFourthService(PaymentDetailViewModelFactory instance,
-      ConfigModelF0UseCase source) {
+      SubscriptionUseCase source) {
     instance.configModelF0UseCase = source;
   }
 

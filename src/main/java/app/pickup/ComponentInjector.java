@@ -3,7 +3,7 @@ package app.pickup;
 import app.auth2.Logout;
 import app.config.ConfigListQuery;
 import app.auth2.RegisterDeviceToken;
-import app.config.RegionListQuery;
+import app.config.GetPickupScheduleUseCase;
 import app.config.GetPickupScheduleBufferUseCase;
 import app.config.VisibilityConfigQuery;
 import app.home.preference.IsUserLoggedUseCase;
@@ -44,7 +44,7 @@ public final class ComponentInjector {
         instance.getPickupScheduleBufferUseCase = argument;
     }
 
-    public static void injectLogger(SchedulePickupViewModelFactory instance, RegionListQuery argument) {
+    public static void injectLogger(SchedulePickupViewModelFactory instance, GetPickupScheduleUseCase argument) {
         instance.getPickupScheduleUseCase = argument;
     }
 

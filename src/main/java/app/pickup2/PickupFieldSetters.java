@@ -2,7 +2,7 @@ package app.pickup2;
 
 import app.auth2.Logout;
 import app.config.AddressFiltersUseCase;
-import config.ShouldUseMapsApiUseCase;
+import app.config.GetFlagV;
 import app.usecase.routes.RouteDefaultListQuery;
 
 import place.usecase.GetFavoritePlace;
@@ -51,7 +51,7 @@ public final class PickupFieldSetters {
 
   public static void setShouldUseOwnMapsApiUseCase(
       SearchPlacePickupViewModelFactory instance,
-      ShouldUseMapsApiUseCase shouldUseOwnMapsApiUseCase) {
+      GetFlagV shouldUseOwnMapsApiUseCase) {
     instance.shouldUseOwnMapsApiUseCase = shouldUseOwnMapsApiUseCase;
   }
 

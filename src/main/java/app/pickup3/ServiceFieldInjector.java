@@ -7,7 +7,7 @@ import app.home.preference.IsUserLoggedUseCase;
 import app.config.RescheduleAndEditCancellationReasonIdUseCase;
 import app.config.ConfigListQuery;
 import app.config.GetPickupScheduleBufferUseCase;
-import app.config.RegionListQuery;
+import app.config.GetPickupScheduleUseCase;
 import app.config.GetBossPackTimeLimitUseCase;
 import app.config.EnabledFlagFetcher;
 import app.config.ConstantFalseFetcher;
@@ -45,10 +45,10 @@ public final class ServiceFieldInjector {
     }
 
     /**
-     * RegionListQuery is stored as pickupScheduleUseCase. Callers wire by these exact parameter
+     * GetPickupScheduleUseCase is stored as pickupScheduleUseCase. Callers wire by these exact parameter
      * types.
      */
-    public static void injectPickupScheduleUseCase(PickupCancellationViewModelFactory target, RegionListQuery pickupScheduleUseCase) {
+    public static void injectPickupScheduleUseCase(PickupCancellationViewModelFactory target, GetPickupScheduleUseCase pickupScheduleUseCase) {
         target.pickupScheduleUseCase = pickupScheduleUseCase;
     }
 

@@ -2,7 +2,7 @@ package app.pickup4
 
 class Category(val id : String, val categoryName : String, val categoryRemarks : String)  {
 
-    companion object
+    companion object {}
 
     /**
      * All three fields must match. toString shows only categoryName, so distinct categories can

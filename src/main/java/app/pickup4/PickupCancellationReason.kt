@@ -17,7 +17,7 @@ class PickupCancellationReason(
     val isDropOffFavorite: Boolean
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Every field takes part, so a new field must be added here, in hashCode and in toString.

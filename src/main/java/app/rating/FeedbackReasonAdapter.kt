@@ -30,7 +30,7 @@ class FeedbackReasonAdapter : RecyclerView.Adapter<FeedbackReasonAdapter.ReasonV
     override fun onBindViewHolder(holder: ReasonViewHolder, position: Int) {
         val context = holder.binding.root.context
         holder.binding.run {
-            txtReason.text = reasons[position].reasonName
+            txtReason.text = reasons[position].feedbackReasonName
             // Text colour and background are both keyed on isSelected, so a toggle must rebind
             // both.
             txtReason.setTextColor(

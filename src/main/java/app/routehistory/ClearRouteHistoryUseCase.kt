@@ -12,5 +12,5 @@ class ClearRouteHistoryUseCase(
     /**
      * Ignores params and delegates to deleteAll, not clearHistories.
      */
-    override fun buildSingle(params: Map<String, Any>): Completable = routeHistoryRepository.deleteAll()
+    override fun buildSingle(params: Map<String, Any?>): Completable = routeHistoryRepository.deleteAll()
 }

@@ -12,5 +12,5 @@ class DeleteAllRouteHistoryUseCase(
     /**
      * Ignores params and delegates to the repository's clearHistories.
      */
-    override fun buildSingle(params: Map<String, Any>): Completable = routeHistoryRepository.clearHistories()
+    override fun buildSingle(params: Map<String, Any?>): Completable = routeHistoryRepository.clearHistories()
 }

@@ -9,7 +9,7 @@ class DeleteRouteHistoryUseCase(
     private val routeHistoryRepository: RouteHistoryRepository,
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
-    override fun buildSingle(params: Map<String, Any>): Completable {
+    override fun buildSingle(params: Map<String, Any?>): Completable {
         // ROUTE_HISTORY_ID must be present and a Long; a missing key or another type throws on the
         // cast.
         val routeHistoryId = params["ROUTE_HISTORY_ID"] as Long

@@ -14,5 +14,5 @@ class GetRecentRouteHistoryUseCase(
      * Ignores params and emits observeHistories, whereas GetRouteHistoryListUseCase uses
      * getHistories.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<List<RouteHistory>> = routeHistoryRepository.observeHistories()
+    override fun buildSingle(params: Map<String, Any?>): Single<List<RouteHistory>> = routeHistoryRepository.observeHistories()
 }

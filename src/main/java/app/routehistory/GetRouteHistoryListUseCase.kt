@@ -14,5 +14,5 @@ class GetRouteHistoryListUseCase(
      * Ignores params and emits getHistories, whereas GetRecentRouteHistoryUseCase uses
      * observeHistories.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<List<RouteHistory>> = routeHistoryRepository.getHistories()
+    override fun buildSingle(params: Map<String, Any?>): Single<List<RouteHistory>> = routeHistoryRepository.getHistories()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.AddressFiltersUseCase
 import app.config.GetSimilarityMinPercentageUseCase
-import app.config.ShouldUseInHouseMapsApiUseCase
+import app.config.GetFlagV as ShouldUseInHouseMapsApiUseCase
 import app.usecase.routes.RouteByAreaQuery
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteDefaultListQuery

@@ -4,7 +4,7 @@ import app.home.preference.IsUserLoggedUseCase;
 
 import app.config.ConfigBooleanUseCase;
 import app.config.ConfigFlagUseCase;
-import app.config.SubscriptionConfigUseCase;
+import app.config.SubscriptionUseCase;
 import app.config.OrderCountConfigQuery;
 import app.config.PickupInfoQuery;
 import app.config.PickupStringConfigQuery;
@@ -72,7 +72,7 @@ public final class FragmentStateSetters {
         obj.shipmentDetailUseCase = value;
     }
 
-    public static void setFormatter(ShipmentListViewModelFactory obj, SubscriptionConfigUseCase value) {
+    public static void setFormatter(ShipmentListViewModelFactory obj, SubscriptionUseCase value) {
         obj.subscriptionUseCase = value;
     }
 

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.shipment.entity.RenriTo
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
+import com.quavivik.services.consumer.view.common.extensions.dispose
 import shipment.usecase.GetCourierRatingsUseCase
 import shipment.usecase.ShipmentSuccessUseCase
 
@@ -131,7 +131,7 @@ class RenriToViewModel2(
                 isWhiteListed = whiteList.isAccountAllowed(account.id)
             }
         )
-            .safeSubscribeNoOp()
+            .dispose()
         addDisposable(disposable)
     }
 

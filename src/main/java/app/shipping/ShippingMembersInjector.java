@@ -13,7 +13,7 @@ import app.master.usecase.SubmitFeedbackUseCase;
 public final class ShippingMembersInjector {
   public static void injectFeedbackCategoriesUseCase(FeedbackViewModelFactory instance,
       GetMasterItemsUseCase feedbackCategoriesUseCase) {
-    instance.feedbackCategoriesUseCase = feedbackCategoriesUseCase;
+    instance.getFeedbackCategoriesUseCase = feedbackCategoriesUseCase;
   }
 
   public static void injectSubmitFeedbackUseCase(FeedbackViewModelFactory instance, SubmitFeedbackUseCase submitFeedbackUseCase) {
@@ -22,7 +22,7 @@ public final class ShippingMembersInjector {
 
   public static void injectMyAccountUseCase(FeedbackViewModelFactory instance,
       GetAccountUseCase2 myAccountUseCase) {
-    instance.myAccountUseCase = myAccountUseCase;
+    instance.getMyAccountUseCase = myAccountUseCase;
   }
 
   public static void injectIsUserLoggedUseCase(FeedbackViewModelFactory instance,

@@ -56,7 +56,7 @@ class SyvoVelViewModel(private val getSyvoVelListUseCase: SyvoVelPageUseCase) :
             }, {
                 onHistoryError(it)
             })
-            .addToDisposable()
+            .addDisposable()
     }
 
     private fun onHistoryLoaded(

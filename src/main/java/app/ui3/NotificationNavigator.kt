@@ -1,12 +1,104 @@
 package app.ui3
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.FileProvider
+import app.photo.FileHelper
+import com.quavivik.services.consumer.view.main.MainActivity
+import java.io.Serializable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.firebase.messaging.RemoteMessage
 
 object NotificationNavigator {
+
+    /**
+     * The link of the screen that was open when the session ended; kept until the next start of
+     * MainActivity opens it.
+     */
+    private var cachedDeeplink: Uri? = null
+
+    fun cacheDeeplink(intent: Intent?, context: Context) {
+        cachedDeeplink = intent?.data
+    }
+
+    fun clearDeeplinkCache() {
+        cachedDeeplink = null
+    }
+
+    /**
+     * Opens the cached link inside the app, once.
+     */
+    fun openCachedDeeplink(activity: Activity) {
+        val uri = cachedDeeplink ?: return
+        cachedDeeplink = null
+        activity.startActivity(Intent(Intent.ACTION_VIEW, uri).setPackage(activity.packageName))
+    }
+
+    /**
+     * Calls [onValue] with the query parameter [key] of the intent's link, or null when the intent
+     * has no link or the link has no such parameter.
+     */
+    fun readQueryParamFromIntent(intent: Intent?, key: String, onValue: (String?) -> Unit) {
+        onValue(intent?.data?.getQueryParameter(key))
+    }
+
+    /**
+     * The notification's data as intent extras.
+     */
+    fun toBundle(remoteMessage: RemoteMessage): Bundle = Bundle().apply {
+        remoteMessage.data.forEach { (key, value) -> putString(key, value) }
+    }
+
+    fun startMainActivity(activity: Activity) {
+        activity.startActivity(mainIntent(activity, emptyMap()))
+    }
+
+    fun startMainActivityWithExtras(activity: Activity, mainActivityExtras: Map<String, Any>) {
+        activity.startActivity(mainIntent(activity, mainActivityExtras))
+    }
+
+    /**
+     * Starts MainActivity with the extras and the given intents above it, as one back stack.
+     */
+    fun launchMainTaskStack(activity: Activity, mainActivityExtras: Map<String, Any>, vararg intent: Intent) {
+        TaskStackBuilder.create(activity)
+            .addNextIntent(mainIntent(activity, mainActivityExtras))
+            .apply { intent.forEach { addNextIntent(it) } }
+            .startActivities()
+    }
+
+    fun launchTaskStack(activity: Activity, vararg intent: Intent) {
+        launchMainTaskStack(activity, emptyMap(), *intent)
+    }
+
+    /**
+     * Writes the bitmap with [FileHelper.saveBitmap] and shares it through the app's file provider.
+     */
+    fun saveBitmapToUri(bitmap: Bitmap, activity: Activity): Uri =
+        FileProvider.getUriForFile(activity, "common.provider", FileHelper.saveBitmap(activity, bitmap))
+
+    private fun mainIntent(activity: Activity, extras: Map<String, Any>): Intent {
+        val intent = Intent(activity, MainActivity::class.java)
+        extras.forEach { (key, value) ->
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                is Long -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is Bundle -> intent.putExtra(key, value)
+                is Parcelable -> intent.putExtra(key, value)
+                is Serializable -> intent.putExtra(key, value)
+            }
+        }
+        return intent
+    }
 
     /**
      * When Glide delivers the bitmap, it is passed through saveBitmapToUri with sourceActivity as

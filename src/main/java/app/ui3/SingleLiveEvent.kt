@@ -16,7 +16,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
                 observer.onChanged(t)
                 // Clearing after delivery keeps a later observer from receiving the same event
                 // again.
-                p(null)
+                value = null
             }
         }
     }
@@ -25,9 +25,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
      * Sets [data] and then clears the value again.
      */
     fun setEvent(data: T) {
-        p(data)
+        value = data
         // The null set right after keeps the value from lingering; observe skips it, so observers
         // never see it.
-        p(null)
+        value = null
     }
 }

@@ -9,7 +9,7 @@ abstract class SingleUseCase(private val errorTransformer: ErrorHandlingCompleta
     /**
      * Each subclass defines the keys it reads from data. execute passes an empty map by default.
      */
-    abstract fun buildSingle(data: Map<String, Any?>): Completable
+    abstract fun buildSingle(data: Map<String, Any?> = mapOf()): Completable
 
     // Works on a background scheduler and delivers the result on the main thread.
     fun execute(data: Map<String, Any?> = mapOf()): Completable =

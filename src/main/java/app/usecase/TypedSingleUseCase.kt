@@ -9,7 +9,7 @@ abstract class TypedSingleUseCase<T>(private val errorTransformer: ErrorHandling
     /**
      * Each subclass defines the keys it reads from data. execute passes an empty map by default.
      */
-    abstract fun buildSingle(data: Map<String, Any?>): Single<T>
+    abstract fun buildSingle(data: Map<String, Any?> = mapOf()): Single<T>
 
     // Works on a background scheduler and delivers the result on the main thread.
     fun execute(data: Map<String, Any?> = mapOf()): Single<T> =

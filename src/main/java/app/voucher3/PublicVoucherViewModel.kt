@@ -38,7 +38,7 @@ class PublicVoucherViewModel(
         _redeemCodeResultLiveData.postValue(StatusResult(Status.LOADING))
         // execute takes no parameters, so the code must be set on the use case before execute is
         // called.
-        redeemPublicVoucherUseCase.voucherCode = code
+        redeemPublicVoucherUseCase.setVoucherCode(code)
         val disposable = redeemPublicVoucherUseCase.execute()
             .subscribe({ redeemVoucher ->
                 _redeemCodeResultLiveData.postValue(StatusResult(Status.SUCCESS, code to redeemVoucher))
@@ -46,7 +46,7 @@ class PublicVoucherViewModel(
                 // The code is paired with null on failure, so the observer can still show which
                 // code failed.
                 _redeemCodeResultLiveData.postValue(
-                    StatusResult(Status.ERROR, it).apply {
+                    StatusResult<Pair<String, RedeemVoucher?>>(Status.ERROR, it).apply {
                         data =
                             code to null
                     }
@@ -67,7 +67,7 @@ class PublicVoucherViewModel(
                 _calculateResultLiveData.postValue(StatusResult(Status.SUCCESS, it to voucherId))
             }, {
                 _calculateResultLiveData.postValue(
-                    StatusResult(Status.ERROR, it).apply {
+                    StatusResult<Pair<CalculateInvoiceUsingVoucher?, Long?>>(Status.ERROR, it).apply {
                         data = null to voucherId
                     }
                 )

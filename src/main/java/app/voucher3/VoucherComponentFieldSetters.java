@@ -16,7 +16,7 @@ public final class VoucherComponentFieldSetters {
 
   public static void setActiveVoucherListUseCase(VoucherViewModelFactory instance,
       ActiveVouchersRequest activeVoucherListUseCase) {
-    instance.activeVoucherListUseCase = activeVoucherListUseCase;
+    instance.getActiveVoucherListUseCase = activeVoucherListUseCase;
   }
 
   public static void setRedeemVoucherUseCase(VoucherViewModelFactory instance,

@@ -59,7 +59,7 @@ class VoucherViewModel(
                 // On failure the voucher is still sent with the error, so the observer can tell
                 // which voucher failed.
                 _redeemResultLiveData.setEvent(
-                    StatusResult(Status.ERROR, it).apply {
+                    StatusResult<Pair<VoucherDetail, RedeemVoucher?>>(Status.ERROR, it).apply {
                         data =
                             voucherDetail to null
                     }
@@ -108,7 +108,7 @@ class VoucherViewModel(
                 _calculateResultLiveData.postValue(StatusResult(Status.SUCCESS, it to voucherId))
             }, {
                 _calculateResultLiveData.postValue(
-                    StatusResult(Status.ERROR, it).apply {
+                    StatusResult<Pair<CalculateInvoiceUsingVoucher?, Long?>>(Status.ERROR, it).apply {
                         // The voucher id is sent back on failure as well as on success, so each
                         // result can be matched to the voucher that was tried.
                         data = null to voucherId

@@ -15,7 +15,7 @@ import app.home.preference.SaveDraftShipmentUseCase;
 import app.home.preference.SaveWalkthroughShownUseCase;
 
 import app.config.BannerContentQuery;
-import app.config.GetDoubleUseCase;
+import app.config.GetSimilarityMinPercentageUseCase;
 import app.config.AddressFiltersUseCase;
 import app.config.VersionedItemQuery;
 import app.config.StringListFetcher;
@@ -197,7 +197,7 @@ public final class ScreenFieldSetters {
 
   public static void bindSimilarityMinPercentageUseCase(
       BraviNiaSenderViewModelFactory instance,
-      GetDoubleUseCase similarityMinPercentageUseCase) {
+      GetSimilarityMinPercentageUseCase similarityMinPercentageUseCase) {
     instance.similarityMinPercentageUseCase = similarityMinPercentageUseCase;
   }
 

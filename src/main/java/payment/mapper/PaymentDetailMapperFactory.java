@@ -1,8 +1,8 @@
 package payment.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
-import mapper.ShipmentPickupMapper;
-import mapper.ShopItemMapper;
+import app.mapper.ShipmentPickupMapper;
+import app.mapper.ShopItemMapper;
 
 /**
  * Builds a PaymentDetailMapper from four mappers supplied by separate providers. Each get() call

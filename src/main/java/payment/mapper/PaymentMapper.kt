@@ -7,7 +7,8 @@ import com.quavivik.services.consumer.data.payment.entity.PaymentResponse
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentInvoiceType
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
-import date.DateUtils
+import app.util2.ScheduleUtils as DateUtils
+import com.quavivik.services.consumer.data.payment.mapper.PaymentMethodMapper
 import app.base.Mapper
 
 class PaymentMapper(
@@ -50,39 +51,39 @@ class PaymentMapper(
         // Only the four checked fields are required. Nested objects stay null, shipments default
         // to an empty list, amounts to zero and flags to false.
         Payment(
-            invoiceId = invoiceId!!,
+            id = invoiceId!!,
             amount = amount!!,
-            status = status,
+            statusId = status,
             invoiceType = invoiceType,
             createdAt = dateCreatedAt,
             expiredAt = dateExpiredAt,
             initiatedAt = dateInitiatedAt,
             completedAt = dateCompletedAt,
             paymentMethod = paymentMethod?.let(paymentMethodMapper::map),
-            paymentShipments = paymentShipments?.map(paymentShipmentMapper::map).orEmpty(),
-            paymentShop = paymentShop?.let(paymentShopMapper::map),
+            shipments = paymentShipments?.map(paymentShipmentMapper::map).orEmpty(),
+            shop = paymentShop?.let(paymentShopMapper::map),
             totalItem = totalItem.orZero(),
             remainingTime = remainingTime.orZero(),
             totalPriceBase = totalPriceBase.orZero(),
-            totalDiscountMembership = discountMembership.orZero(),
+            discountMembership = discountMembership.orZero(),
             totalPrice = totalPrice.orZero(),
-            discountValue = discountVoucher.orZero(),
-            totalVoucherCashback = voucherCashback.orZero(),
+            discountVoucher = discountVoucher.orZero(),
+            voucherCashback = voucherCashback.orZero(),
             outstandingPrice = outstandingPrice.orZero(),
-            shipmentFav = discountShipmentFav.orZero(),
-            priceAfterBooster = priceAfter.orZero(),
-            priceBeforeBooster = priceBefore.orZero(),
-            pickupNewBill = newBill.orZero(),
-            pickupBillAdjustUnpaid = billAdjustUnpaid.orZero(),
-            isBkdAdjustment = isBkdAdjustment.orFalse(),
-            paymentItem = this.item?.let(productItemMapper::map),
+            discountShipmentFav = discountShipmentFav.orZero(),
+            priceAfter = priceAfter.orZero(),
+            priceBefore = priceBefore.orZero(),
+            newBill = newBill.orZero(),
+            billAdjustUnpaid = billAdjustUnpaid.orZero(),
+            isPaymentAdjustment = isBkdAdjustment.orFalse(),
+            item = this.item?.let(productItemMapper::map),
             isEditedShipment = isEditedShipment.orFalse(),
-            rerouteBill = billReroute.orZero(),
-            rtsBill = billRts.orZero(),
+            billReroute = billReroute.orZero(),
+            billRts = billRts.orZero(),
             isCodReject = isCodReject.orFalse(),
-            totalAdOnPrice = genesisDiscAmount.orZero(),
+            genesisDiscAmount = genesisDiscAmount.orZero(),
             totalDiscount = totalDiscount.orZero(),
-            pickupPriceBooster = pickupBoosterAmount.orZero(),
+            pickupBoosterAmount = pickupBoosterAmount.orZero(),
             paymentSubscription = paymentSubscriptionResponse?.let(paymentSubscriptionMapper::map)
         )
     }

@@ -27,7 +27,7 @@ class PaymentReferencePackageMapper(
 
         // createdAt is passed through unparsed, unlike the parsed dates in PaymentMapper.
         PaymentReferencePackage(
-            oldPackageId = oldPackageId!!,
+            oldPackage = oldPackageId!!,
             destination = destination!!,
             createdAt = createdAt!!,
             recipient = simpleAccountMapper.map(recipient!!)

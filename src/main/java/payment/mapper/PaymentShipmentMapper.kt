@@ -34,7 +34,7 @@ class PaymentShipmentMapper(
             shipmentId = shipmentId!!,
             shipmentType = shipmentType,
             deliveryFee = deliveryFee!!,
-            pickupSchedule = pickup?.let(pickupMapper::map),
+            pickup = pickup?.let(pickupMapper::map),
             paymentDetails = paymentDetails!!.map(paymentDetailMapper::map),
             groupId = groupId
         )

@@ -1,6 +1,6 @@
 package payment.mapper;
 
-import mapper.ShipmentPickupMapper;
+import app.mapper.ShipmentPickupMapper;
 
 /**
  * Builds a PaymentShipmentMapper from a PaymentDetailMapper and a ShipmentPickupMapper.

@@ -6,7 +6,7 @@ import app.config.AddressFiltersUseCase
 import app.config.DoubleConfigQuery
 import app.config.EnabledFlagFetcher
 import app.config.GetSimilarityMinPercentageUseCase
-import app.config.ShouldUseQuaviVikMapsApiUseCase
+import app.config.MapsApiFlagQuery as ShouldUseQuaviVikMapsApiUseCase
 import app.config.HeaderContentQuery
 import app.config.IntegerConfigFetcher
 import app.config.GetPickupScheduleUseCase

@@ -49,7 +49,7 @@ internal class PinValidationViewModel(
 
     init {
         // Retries are turned off for this screen.
-        retryEnabled = false
+        setRetryEnabled(false)
     }
 
     override fun onInitialLoad() {
@@ -91,7 +91,7 @@ internal class PinValidationViewModel(
     }
 
     fun requestOtp(otpType: OtpType) {
-        getOtpResultMutable().postValue(
+        otpResult.postValue(
             StatusResult(Status.LOADING)
         )
         // This is null if the account has not loaded successfully yet, and null is passed on as
@@ -104,11 +104,11 @@ internal class PinValidationViewModel(
         )
         requestOtpUseCase.execute(params)
             .subscribe({
-                getOtpResultMutable().postValue(
+                otpResult.postValue(
                     StatusResult(Status.SUCCESS, it)
                 )
             }, {
-                getOtpResultMutable().postValue(
+                otpResult.postValue(
                     StatusResult(Status.ERROR, it)
                 )
             })

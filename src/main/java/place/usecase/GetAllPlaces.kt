@@ -15,6 +15,6 @@ class GetAllPlaces(
      * The data map is never read, so any map, including an empty one, gives the same repository
      * call.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Place>> =
         placeRepository.getPlaces()
 }

@@ -14,6 +14,6 @@ class GetFavoritePlace(
      * Expects data["FAVORITE_PLACE_ID"] to hold a Long; a missing key or an Int value throws on
      * the cast.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable =
+    override fun buildSingle(data: Map<String, Any?>): Completable =
         placeRepository.removeFavoriteLocation(data["FAVORITE_PLACE_ID"] as Long)
 }

@@ -14,7 +14,7 @@ class GetPlacesByLimit(
     /**
      * Needs data["LIMIT"] to hold an Int; a missing key or a Long value throws on the cast.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Place>> =
         placeRepository.getRecentPlaces(data["LIMIT"] as Int)
 
 }

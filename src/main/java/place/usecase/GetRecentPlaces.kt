@@ -14,6 +14,6 @@ class GetRecentPlaces(
     /**
      * The data map is never read, so callers may pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Place>> =
         placeRepository.getFavoritePlaces()
 }

@@ -15,6 +15,6 @@ class IsPlaceFavorite(
      * Expects data["PLACE"] to hold a Place; a missing key throws on the cast instead of answering
      * false.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         placeRepository.checkPlace(data["PLACE"] as Place)
 }

@@ -15,6 +15,6 @@ class SavePlace(
      * Expects data["PLACE"] to hold a Place; a missing key throws on the cast instead of saving
      * nothing.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Place> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Place> =
         placeRepository.savePlace(data["PLACE"] as Place)
 }

@@ -27,7 +27,7 @@ class SearchPlaces(
      * Reads the stored fields, not the data map, so call setSearchParams before executing.
      * Otherwise the defaults are sent: empty strings, 0,0 and false.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Place>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Place>> =
         placeRepository.searchPlaces(
             packageName,
             signature,

@@ -6,6 +6,6 @@ class ChooseNoReferral : TrackableEvent {
     /**
      * No fields of its own; getDefaultParameters() is called on every read.
      */
-    override val parameters get() = getDefaultParameters()
-    override val eventName = "choose_no_referral"
+    override fun getParameters() = getDefaultParameters()
+    override fun getEventName() = "choose_no_referral"
 }

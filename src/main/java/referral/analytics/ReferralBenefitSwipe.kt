@@ -7,11 +7,11 @@ class ReferralBenefitSwipe(
     private val totalInvitee: Int
 ) : TrackableEvent {
 
-    override val eventName = "referral_benefit_swipe"
+    override fun getEventName() = "referral_benefit_swipe"
     /**
      * A fresh map is built per read; isInvitee goes through toYesNo, not raw.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
             "is_invitee" to isInvitee.toYesNo(),
             "total_invitee" to totalInvitee
     )

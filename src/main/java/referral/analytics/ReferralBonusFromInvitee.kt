@@ -6,11 +6,11 @@ class ReferralBonusFromInvitee(
     private val currentBonusFromInvitee : Double,
     private val potentialBonusFromInvitee : Double
 ) : TrackableEvent {
-    override val eventName = "referral_bonus_from_invitee"
+    override fun getEventName() = "referral_bonus_from_invitee"
     /**
      * Amounts are sent as the given Doubles, unrounded, in a map rebuilt per read.
      */
-    override val parameters get() = mutableMapOf (
+    override fun getParameters() = mutableMapOf (
         "current_bonus_from_invitee" to currentBonusFromInvitee,
         "potential_bonus_from_invitee" to potentialBonusFromInvitee
     )

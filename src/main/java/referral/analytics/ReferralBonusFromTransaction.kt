@@ -7,11 +7,11 @@ class ReferralBonusFromTransaction(
     private val potentialBonusFromTransaction : Double
 ) : TrackableEvent {
 
-    override val eventName = "referral_bonus_from_transaction"
+    override fun getEventName() = "referral_bonus_from_transaction"
     /**
      * Raw Doubles are sent; nothing here checks that current stays within potential.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "current_bonus_from_transaction" to currentBonusFromTransaction,
         "potential_bonus_from_transaction" to potentialBonusFromTransaction
     )

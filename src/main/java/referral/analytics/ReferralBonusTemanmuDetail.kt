@@ -9,8 +9,8 @@ class ReferralBonusTemanmuDetail(
     /**
      * Same keys as ReferralBonusmuDetail; only the event name separates them.
      */
-    override val eventName = "referral_bonus_temanmu_detail"
-    override val parameters get() = mutableMapOf (
+    override fun getEventName() = "referral_bonus_temanmu_detail"
+    override fun getParameters() = mutableMapOf (
         "total_bonus" to totalBonus,
         "potential_bonus" to potentialBonus
     )

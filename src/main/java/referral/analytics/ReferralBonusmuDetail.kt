@@ -9,8 +9,8 @@ class ReferralBonusmuDetail(
     /**
      * Totals here are Int, unlike the Double amounts in ReferralBonusFromInvitee.
      */
-    override val eventName = "referral_bonusmu_detail"
-    override val parameters get() = mutableMapOf (
+    override fun getEventName() = "referral_bonusmu_detail"
+    override fun getParameters() = mutableMapOf (
         "total_bonus" to totalBonus,
         "potential_bonus" to potentialBonus
     )

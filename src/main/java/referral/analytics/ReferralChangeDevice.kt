@@ -6,6 +6,6 @@ class ReferralChangeDevice : TrackableEvent{
     /**
      * No fields beyond getDefaultParameters(), evaluated on each read of parameters.
      */
-    override val parameters get() = getDefaultParameters()
-    override val eventName = "referral_change_device"
+    override fun getParameters() = getDefaultParameters()
+    override fun getEventName() = "referral_change_device"
 }

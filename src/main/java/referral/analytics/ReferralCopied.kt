@@ -8,11 +8,11 @@ class ReferralCopied (
     private val previousScreen : String
 ) : TrackableEvent {
 
-    override val eventName = "referral_copied"
+    override fun getEventName() = "referral_copied"
     /**
      * Screen names pass through unchanged; isBannerOverride is sent via toYesNo, not raw.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
             "on_screen" to onScreen,
             "is_banner_override" to isBannerOverride.toYesNo(),
             "previous_screen" to previousScreen

@@ -6,6 +6,6 @@ class ReferralDeviceNotUnique: TrackableEvent{
     /**
      * No constructor fields; getDefaultParameters() alone supplies the payload, on each access.
      */
-    override val parameters get() = getDefaultParameters()
-    override val eventName = "referral_device_not_unique"
+    override fun getParameters() = getDefaultParameters()
+    override fun getEventName() = "referral_device_not_unique"
 }

@@ -6,11 +6,11 @@ class ReferralEdit (
     private val oldReferral : String,
     private val newReferral : String
 ) : TrackableEvent {
-    override val eventName = "referral_edit"
+    override fun getEventName() = "referral_edit"
     /**
      * Keys end in _code, unlike the property names; both codes pass unchanged.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "old_referral_code" to oldReferral,
         "new_referral_code" to newReferral
     )

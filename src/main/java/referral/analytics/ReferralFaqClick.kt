@@ -8,11 +8,11 @@ class ReferralFaqClick (
     private val totalInvitee : Int
 
 ) : TrackableEvent {
-    override val eventName = "referral_faq_click"
+    override fun getEventName() = "referral_faq_click"
     /**
      * faqCategoryId goes as a raw Int with no range check; isInvitee via toYesNo.
      */
-    override val parameters get() = mutableMapOf (
+    override fun getParameters() = mutableMapOf (
         "faq_category_id" to  faqCategoryId,
         "is_invitee" to isInvitee.toYesNo(),
         "total_invitee" to totalInvitee

@@ -7,11 +7,11 @@ class ReferralInput (
     private val value : String
 ) : TrackableEvent {
 
-    override val eventName = "referral_input"
+    override fun getEventName() = "referral_input"
     /**
      * Phone number and typed value are reported exactly as passed in.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
             "phone_number" to phoneNumber,
             "value" to value
     )

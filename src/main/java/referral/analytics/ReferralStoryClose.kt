@@ -6,11 +6,11 @@ class ReferralStoryClose (
     private val page : Int
 ) : TrackableEvent {
 
-    override val eventName = "referral_story_close"
+    override fun getEventName() = "referral_story_close"
     /**
      * page is sent as given, with no range check here.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "page" to page
     )
 }

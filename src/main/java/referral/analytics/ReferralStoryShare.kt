@@ -7,11 +7,11 @@ class ReferralStoryShare (
     private val app : String
 ) : TrackableEvent {
 
-    override val eventName = "referral_story_share"
+    override fun getEventName() = "referral_story_share"
     /**
      * page and target app pass through unchanged, in a new map per read.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "page" to page,
         "app" to app
     )

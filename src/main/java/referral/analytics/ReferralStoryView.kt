@@ -6,6 +6,6 @@ class ReferralStoryView : TrackableEvent {
     /**
      * Parameters come solely from getDefaultParameters(), called afresh on every access.
      */
-    override val parameters get() = getDefaultParameters()
-    override val eventName = "referral_story_view"
+    override fun getParameters() = getDefaultParameters()
+    override fun getEventName() = "referral_story_view"
 }

@@ -9,8 +9,8 @@ class ReferralTermsClick(
     /**
      * The event name contains an ampersand and is sent exactly as written.
      */
-    override val eventName = "referral_t&c_click"
-    override val parameters get() = mutableMapOf(
+    override fun getEventName() = "referral_t&c_click"
+    override fun getParameters() = mutableMapOf(
         "is_invitee" to isInvitee.toYesNo(),
         "total_invitee" to totalInvitee
     )

@@ -7,11 +7,11 @@ class ReferralTestimonySwipe(
     private val totalInvitee: Int
 ) : TrackableEvent {
 
-    override val eventName = "referral_testimony_swipe"
+    override fun getEventName() = "referral_testimony_swipe"
     /**
      * Same fields and keys as ReferralBenefitSwipe; only eventName differs.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "is_invitee" to isInvitee.toYesNo(),
         "total_invitee" to totalInvitee
     )

@@ -8,11 +8,11 @@ class ReferralVisits(
     private val totalBonus : Double
 ) : TrackableEvent {
 
-    override val eventName = "referral_visits"
+    override fun getEventName() = "referral_visits"
     /**
      * totalBonus is a Double, whereas ReferralBonusmuDetail reports its total as Int.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "referral_code" to referralCode,
         "total_invitee" to totalInvitee,
         "total_bonus" to totalBonus

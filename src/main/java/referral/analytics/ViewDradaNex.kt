@@ -6,11 +6,11 @@ class ViewDradaNex(
     private val totalInvitee : Int,
     private val totalInviteeWithTransaction : Int
 ) : TrackableEvent{
-    override val eventName = "view_referral_invitee"
+    override fun getEventName() = "view_referral_invitee"
     /**
      * Nothing here checks that invitees with transaction stay within total invitees.
      */
-    override val parameters get() = mutableMapOf(
+    override fun getParameters() = mutableMapOf(
         "total_invitee" to totalInvitee,
         "total_invitee_with_transaction" to totalInviteeWithTransaction
     )

@@ -20,7 +20,7 @@ class BonusStatusUseCase(
      * Both keys are optional. The nullable casts pass null when MONTH or BONUS_STATUS is absent,
      * but still throw on a non-String value.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<ReferralBonusDetailInvitee> {
+    override fun buildSingle(params: Map<String, Any?>): Single<ReferralBonusDetailInvitee> {
         return repository.getBonusList(
             month = params[MONTH] as String?,
             status = params[BONUS_STATUS] as String?)

@@ -11,7 +11,7 @@ class CalculateInvoiceUsingVoucherUseCase(
     errorTransformer: ErrorHandlingSingle<CalculateInvoiceUsingVoucher>
 ) : TypedSingleUseCase<CalculateInvoiceUsingVoucher>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<CalculateInvoiceUsingVoucher> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CalculateInvoiceUsingVoucher> {
         val invoiceId = data["INVOICE_ID"]
         // This is cast to a nullable String, so a missing INVOICE_ID passes null on instead of
         // throwing. A non-String value still throws.

@@ -10,7 +10,7 @@ class CancelShipmentGroup(
     private val shipmentRepository: ShipmentRepository,
     errorTransformer: ErrorHandlingSingle<CancelShipment>
 ) : TypedSingleUseCase<CancelShipment>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<CancelShipment> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CancelShipment> {
         val groupID = data["GROUP_ID"] as String
         // Only the List type is checked; element types are erased, so a non-String entry fails
         // later rather than at this cast.

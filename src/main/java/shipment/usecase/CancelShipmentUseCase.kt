@@ -21,7 +21,7 @@ class CancelShipmentUseCase(
      * SHIPMENT_ID takes a list of ids, so one call cancels several. The cast checks only for a
      * List, not that its elements are Strings.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<CancelShipment> {
+    override fun buildSingle(params: Map<String, Any?>): Single<CancelShipment> {
         return repository.cancelShipments(
             shipmentId = params[SHIPMENT_ID] as List<String>,
             reasonId = params[REASON_ID] as String,

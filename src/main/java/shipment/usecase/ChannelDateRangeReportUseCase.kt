@@ -20,7 +20,7 @@ class ChannelDateRangeReportUseCase(
     private var endDate: String = ""
 
     // Reads the values set through setChannelDateRange, not the params map.
-    override fun buildSingle(params: Map<String, Any>): Single<TransactionDashboardStats> {
+    override fun buildSingle(params: Map<String, Any?>): Single<TransactionDashboardStats> {
         return repository.getChannelSummary(
             channel = channel,
             startDate = startDate,

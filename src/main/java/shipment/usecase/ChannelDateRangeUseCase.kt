@@ -20,7 +20,7 @@ class ChannelDateRangeUseCase(
     private var endDate: String = ""
 
     // Reads the values set through setChannelDateRange, not the params map.
-    override fun buildSingle(params: Map<String, Any>): Single<TransactionDashboardBalancePoint> {
+    override fun buildSingle(params: Map<String, Any?>): Single<TransactionDashboardBalancePoint> {
         return repository.getChannelReport(
             channel = channel,
             startDate = startDate,

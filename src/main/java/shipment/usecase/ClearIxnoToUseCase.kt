@@ -10,7 +10,7 @@ class ClearIxnoToUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // AIR_WAY_BILL_ID must be a String in the map. Otherwise this throws before
         // deleteSavedShipment is called.
         val ixnoToId = data["AIR_WAY_BILL_ID"] as String

@@ -13,7 +13,7 @@ class ClearSearchHistory(
     /**
      * Takes no input from data; delegates entirely to shipmentRepository.clearSearchHistory().
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return shipmentRepository.clearSearchHistory()
     }
 

@@ -13,7 +13,7 @@ class ClearShipmentDraftUseCase(
     /**
      * Emits only completion or an error. Calls clearPickUpData on the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return shipmentRepository.clearPickUpData()
     }
 }

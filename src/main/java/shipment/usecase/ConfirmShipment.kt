@@ -10,7 +10,7 @@ class ConfirmShipment(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // SHIPMENT_ID is required; a missing or non-String value throws here, before the
         // repository is reached.
         val shipmentId = data["SHIPMENT_ID"] as String

@@ -11,7 +11,7 @@ class ConsigneeShipmentsUseCase(
 ) :
 	SingleUseCase(errorTransformer) {
 
-	override fun buildSingle(data: Map<String, Any>): Completable {
+	override fun buildSingle(data: Map<String, Any?>): Completable {
 		// The id must be a boxed Long. An Int value fails the cast, even for small numbers.
 		val id: Long = data[CONSIGNEE_ID] as Long
 		return shipmentRepository.getConsigneeShipments(id)

@@ -15,7 +15,7 @@ class CreateDropShipper(
      * NAME and PHONE_NUMBER are required. DROP_SHIPPER_ID may be absent: a missing key reads as
      * null and passes the Long? cast.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         val name = data["NAME"] as String
         val phoneNumber = data["PHONE_NUMBER"] as PhoneNumber
         val dropShipperId = data["DROP_SHIPPER_ID"] as Long?

@@ -19,7 +19,7 @@ class CreateFormLinkUseCase(
      * Both keys are required. CONSIGNEE_ID must be a Long, not an Int, and a missing request entry
      * makes its cast throw.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<String> {
+    override fun buildSingle(params: Map<String, Any?>): Single<String> {
         return repository.submitFormLink(
             consigneeId = params[CONSIGNEE_ID] as Long,
             createFormLinkRequest = params[CREATE_FORM_LINK_REQUEST] as CreateFormLinkRequest

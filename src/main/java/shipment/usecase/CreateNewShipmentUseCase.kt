@@ -12,7 +12,7 @@ class CreateNewShipmentUseCase(
     errorTransformer: ErrorHandlingSingle<ShipmentPIA>
 ) : TypedSingleUseCase<ShipmentPIA>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<ShipmentPIA> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ShipmentPIA> {
         // The caller must put a CreateNewShipmentRequest under CREATE_NEW_SHIPMENT_REQUEST. A
         // missing entry or the wrong type throws here, before the repository is called.
         val request = data["CREATE_NEW_SHIPMENT_REQUEST"] as CreateNewShipmentRequest

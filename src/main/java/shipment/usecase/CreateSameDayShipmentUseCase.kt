@@ -18,7 +18,7 @@ class CreateSameDayShipmentUseCase(
      */
     private var request: CreateSameDayShipmentRequest? = null
 
-    override fun buildSingle(data: Map<String, Any>): Single<ShipmentSameDay> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ShipmentSameDay> {
         return shipmentRepository.createSameDayShipment(pin, request!!)
     }
 

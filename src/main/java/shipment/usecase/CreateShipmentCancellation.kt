@@ -10,7 +10,7 @@ class CreateShipmentCancellation(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer){
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         val shipmentId = data["SHIPMENT_ID"] as String
         val reasonId = data["REASON_ID"] as String
         // All three keys are required Strings; a missing NOTE throws rather than being treated as

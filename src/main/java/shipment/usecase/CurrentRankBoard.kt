@@ -14,7 +14,7 @@ class CurrentRankBoard(
      * Ignores data. The board comes from the repository's defaultRankBoard property, read anew on
      * every buildSingle call.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<CurrentRankCalreZa> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CurrentRankCalreZa> {
         return shipmentRepository.defaultRankBoard
     }
 }

@@ -9,7 +9,7 @@ class DeleteAddress(private val shipmentRepository: ShipmentRepository,
                     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // ADDRESS_ID must be a Long; a missing key or an Int value makes the cast throw.
         return shipmentRepository.removeAddress(data["ADDRESS_ID"] as Long)
     }

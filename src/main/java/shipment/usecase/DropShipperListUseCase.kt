@@ -11,7 +11,7 @@ class DropShipperListUseCase(
         errorTransformer: ErrorHandlingSingle<DropShipperData>
 ) : TypedSingleUseCase<DropShipperData>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<DropShipperData> {
+    override fun buildSingle(data: Map<String, Any?>): Single<DropShipperData> {
         // PER_PAGE is required and must be an Int. Only a page size is passed, never a page index.
         val perPage = data[PER_PAGE] as Int
         return shipmentRepository.getDropShipperData(perPage)

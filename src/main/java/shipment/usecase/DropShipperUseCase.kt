@@ -11,7 +11,7 @@ class DropShipperUseCase(
 ) :
         SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // DROP_SHIPPER_ID must be a boxed Long. It is passed to deleteAddress as the id.
         val id: Long = data[DROP_SHIPPER_ID] as Long
         return shipmentRepository.deleteAddress(id)

@@ -20,7 +20,7 @@ class EditConsigneeFormUseCase(
      * Both keys are required. CONSIGNEE_ID must be boxed as a Long; an Int value makes the cast
      * throw, as does a missing request.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(params: Map<String, Any?>): Single<Boolean> {
         return repository.updateConsigneeForm(
             consigneeId = params[CONSIGNEE_ID] as Long,
             editConsigneeFormResponseRequest = params[EDIT_CONSIGNEE_FORM_RESPONSE_REQUEST] as EditConsigneeFormResponseRequest

@@ -14,7 +14,7 @@ class EditShipmentDetailUseCase(
      * Both ids are required Strings, passed group first, then shipment. Swapping them sends the
      * wrong pair to the repository.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<EditShipmentDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<EditShipmentDetail> {
         val groupId = data[GROUP_ID] as String
         val shipmentId = data[SHIPMENT_ID] as String
         return shipmentRepository.getEditShipmentGroup(groupId, shipmentId)

@@ -21,7 +21,7 @@ class EditShipmentUseCase(
      * Both keys are required. The EDIT_SHIPMENT_AFTER_PAYMENT flag is passed as isShouldAdd, and a
      * missing entry throws rather than defaulting to false.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<ShipmentPIA> {
+    override fun buildSingle(params: Map<String, Any?>): Single<ShipmentPIA> {
         return repository.editShipment(
             shipmentRequest = params[EDIT_SHIPMENT_REQUEST] as EditShipmentRequest,
             isShouldAdd = params[EDIT_SHIPMENT_AFTER_PAYMENT] as Boolean)

@@ -22,7 +22,7 @@ class GetAvailableBalanceUseCase(
      * The data map is ignored. The last request given to setRequest is sent, so set it before each
      * run.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<AvailableBalanceAndPoint> {
+    override fun buildSingle(data: Map<String, Any?>): Single<AvailableBalanceAndPoint> {
         return shipmentRepository.getAvailableBalance(request)
     }
 

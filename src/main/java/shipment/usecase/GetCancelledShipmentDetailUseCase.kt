@@ -11,7 +11,7 @@ class GetCancelledShipmentDetailUseCase(
     errorTransformer: ErrorHandlingSingle<CancelledShipmentDetail>
 ) : TypedSingleUseCase<CancelledShipmentDetail>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<CancelledShipmentDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CancelledShipmentDetail> {
         // GROUP_ID must be present and be a String. A missing key or another type throws before
         // the detail request is made.
         val groupId = data["GROUP_ID"] as String

@@ -10,7 +10,7 @@ class GetCategoryById(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // CATEGORY_ID must be a Long; the id feeds the repository's air waybill deletion.
         return shipmentRepository.deleteIxnoTo(data["CATEGORY_ID"] as Long)
     }

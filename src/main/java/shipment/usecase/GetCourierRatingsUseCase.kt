@@ -15,7 +15,7 @@ class GetCourierRatingsUseCase(
      * Takes no parameters from the data map. The repository's courier rating list is passed
      * through as is.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<RenriTo>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<RenriTo>> {
         return shipmentRepository.getCourierRatings()
     }
 }

@@ -14,7 +14,7 @@ class GetFaqCategories(
     /**
      * Takes no input, so callers can pass an empty map and the data map is never read.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<FaqCategory>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<FaqCategory>> {
         return shipmentRepository.getFaqCategories()
     }
 }

@@ -14,7 +14,7 @@ class GetFaqItems(
     /**
      * The data map is never read, so any map, including an empty one, works.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<FaqItem>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<FaqItem>> {
         return shipmentRepository.getFaqItems()
     }
 }

@@ -13,6 +13,6 @@ class GetFavoriteCodNeedToKnow(
     /**
      * The data map is ignored; the flag comes only from the preference store.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> =
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> =
         Single.fromCallable { preference.getFavoriteCodNeedToKnow() }
 }

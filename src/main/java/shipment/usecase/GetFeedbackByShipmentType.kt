@@ -11,7 +11,7 @@ class GetFeedbackByShipmentType(
     errorTransformer: ErrorHandlingSingle<List<Feedback>>
 ) : TypedSingleUseCase<List<Feedback>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<List<Feedback>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Feedback>> {
         // SHIPMENT_TYPE must be a String; a missing key makes the cast throw before any repository
         // call.
         return shipmentRepository.getFeedbackList(data["SHIPMENT_TYPE"] as String)

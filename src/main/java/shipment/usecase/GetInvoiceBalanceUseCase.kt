@@ -17,7 +17,7 @@ class GetInvoiceBalanceUseCase(
      */
     private lateinit var invoiceId: String
 
-    override fun buildSingle(data: Map<String, Any>): Single<AvailableBalanceAndPoint> {
+    override fun buildSingle(data: Map<String, Any?>): Single<AvailableBalanceAndPoint> {
         return shipmentRepository.getInvoiceBalance(invoiceId)
     }
 

@@ -15,7 +15,7 @@ class GetIxnoToListUseCase(
      * Takes no parameters. The repository's full air way bill list is returned without filtering
      * in this class.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<IxnoTo>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<IxnoTo>> {
         return shipmentRepository.getAirWayBills()
     }
 }

@@ -15,7 +15,7 @@ class GetPackageSearchHistoryUseCase(
      * The data map is ignored. The stored package search history list comes straight from the
      * repository, unchanged by this class.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<PackageDataSearchHistory>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PackageDataSearchHistory>> {
         return shipmentRepository.getPackageSearchHistory()
     }
 }

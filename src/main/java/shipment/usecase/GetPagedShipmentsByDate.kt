@@ -21,7 +21,7 @@ class GetPagedShipmentsByDate(
      * Ignores data and uses the fields from setFilter; call setFilter first, or the request goes
      * out with empty strings and zeros.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<TopRecipientRank> {
+    override fun buildSingle(data: Map<String, Any?>): Single<TopRecipientRank> {
         return shipmentRepository.getChannelTransactions(
             channel,
             startDate,

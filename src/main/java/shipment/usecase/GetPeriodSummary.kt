@@ -11,7 +11,7 @@ class GetPeriodSummary(
     errorTransformer: ErrorHandlingSingle<ReferralActivities>
 ) : TypedSingleUseCase<ReferralActivities>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<ReferralActivities> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ReferralActivities> {
         // This key is lowercase "period", unlike the uppercase keys elsewhere; a mismatch makes
         // the cast throw.
         return shipmentRepository.getPeriodSummary(data["period"] as String)

@@ -15,7 +15,7 @@ class GetPhoneCodesUseCase(
      * Takes no parameters. The repository's phone code list is returned as is, with the data map
      * ignored.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<PhoneCode>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PhoneCode>> {
         return shipmentRepository.getPhoneCodes()
     }
 }

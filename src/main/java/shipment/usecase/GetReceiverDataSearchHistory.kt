@@ -15,6 +15,6 @@ class GetReceiverDataSearchHistory(
      * The data map is ignored and the history comes straight from the repository, so callers may
      * pass an empty map.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<ReceiverDataSearchHistory>> =
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ReceiverDataSearchHistory>> =
         shipmentRepository.getReceiverSearchHistory()
 }

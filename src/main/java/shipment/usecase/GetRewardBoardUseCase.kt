@@ -15,7 +15,7 @@ class GetRewardBoardUseCase(
      * The data map is unused. The repository returns the rules and missions for the reward board
      * as one result.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<RulesAndMissionRewardCalreZa> {
+    override fun buildSingle(data: Map<String, Any?>): Single<RulesAndMissionRewardCalreZa> {
         return shipmentRepository.getRulesAndMissions()
     }
 }

@@ -17,7 +17,7 @@ class GetSameDayPickupFeeUseCase(
      */
     private var quantity: Int = 1
 
-    override fun buildSingle(data: Map<String, Any>): Single<SameDayPickupFee> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SameDayPickupFee> {
         // Quantity is read when the request is built, so the latest setQuantity call wins.
         val request = GetSameDayPickupFeeRequest(quantity)
         return shipmentRepository.getSameDayPickupFee(request)

@@ -15,7 +15,7 @@ class GetSenderDataUseCase(
      * The data map is ignored. The repository's sender data list is returned, with no filtering or
      * sorting here.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<SenderData>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<SenderData>> {
         return shipmentRepository.getSenderDataList()
     }
 }

@@ -15,7 +15,7 @@ class GetShipmentCategories(
      * Ignores the data map entirely; the category list depends only on what the repository
      * returns.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<ShipmentCategoryItem>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ShipmentCategoryItem>> {
         return shipmentRepository.getShipmentCategoryItems()
     }
 }

@@ -15,7 +15,7 @@ class GetShipmentCategoriesUseCase(
      * The data map is unused. The repository supplies the shipment category list, and this class
      * passes it through unchanged.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<ShipmentCategoryItem>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<ShipmentCategoryItem>> {
         return shipmentRepository.getShipmentCategories()
     }
 }

@@ -15,5 +15,5 @@ class GetShipmentOverview(
      * Reads nothing from data; the voucher config comes straight from the repository's home
      * dashboard call.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<RedeemVoucherConfig> = shipmentRepository.getHomeDashboard()
+    override fun buildSingle(data: Map<String, Any?>): Single<RedeemVoucherConfig> = shipmentRepository.getHomeDashboard()
 }

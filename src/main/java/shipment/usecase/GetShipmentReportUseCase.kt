@@ -19,7 +19,7 @@ class GetShipmentReportUseCase(
      * The values go to the repository exactly as set. Their format and whether start comes before
      * end are not checked here.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<PerformanceDashboard> {
+    override fun buildSingle(data: Map<String, Any?>): Single<PerformanceDashboard> {
         return shipmentRepository.getPlatformReport(platform, startDate, endDate)
     }
 

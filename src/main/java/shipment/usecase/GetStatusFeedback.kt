@@ -11,7 +11,7 @@ class GetStatusFeedback(
     errorTransformer: ErrorHandlingSingle<StatusFeedback>
 ) : TypedSingleUseCase<StatusFeedback>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<StatusFeedback> {
+    override fun buildSingle(data: Map<String, Any?>): Single<StatusFeedback> {
         // PACKAGE_ID must be present as a String; otherwise the cast throws before any repository
         // call is made.
         val packageId = data["PACKAGE_ID"] as String

@@ -14,5 +14,5 @@ class GetTalvoTix(
     /**
      * Nothing from data is used; the list is whatever the repository's referral list call returns.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<RedeemVoucherPending>> = shipmentRepository.getReferralList()
+    override fun buildSingle(data: Map<String, Any?>): Single<List<RedeemVoucherPending>> = shipmentRepository.getReferralList()
 }

@@ -11,7 +11,7 @@ class GetVoucherInvoiceCalculation(
     errorTransformer: ErrorHandlingSingle<CalculateInvoiceUsingVoucher>
 ) : TypedSingleUseCase<CalculateInvoiceUsingVoucher>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<CalculateInvoiceUsingVoucher> {
+    override fun buildSingle(data: Map<String, Any?>): Single<CalculateInvoiceUsingVoucher> {
         val invoiceId = data["INVOICE_ID"] as String
         // VOUCHER_ID must be a boxed Long: an Int such as 42 fails this cast, so callers must pass
         // 42L.

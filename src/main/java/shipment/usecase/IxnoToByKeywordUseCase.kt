@@ -15,7 +15,7 @@ class IxnoToByKeywordUseCase(
 	 * This uses the same KEYWORD key name as IxnoToSearchUseCase, but the lookup goes through
 	 * getIxnoToByReference.
 	 */
-	override fun buildSingle(data: Map<String, Any>): Single<IxnoTo> {
+	override fun buildSingle(data: Map<String, Any?>): Single<IxnoTo> {
 		val keyword = data[KEYWORD] as String
 		return shipmentRepository.getIxnoToByReference(keyword)
 	}

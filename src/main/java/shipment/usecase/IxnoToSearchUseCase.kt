@@ -15,7 +15,7 @@ class IxnoToSearchUseCase(
      * KEYWORD must hold a String. It goes to findIxnoTo unchanged, with no trimming or empty
      * check.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<IxnoTo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<IxnoTo> {
         val reference = data[KEYWORD] as String
         return shipmentRepository.findIxnoTo(reference)
     }

@@ -19,7 +19,7 @@ class IxnoToUseCase(
      * AIR_WAY_BILL must hold an IxnoTo. If it is absent or of another type, the cast throws
      * before anything is saved.
      */
-    override fun buildSingle(params: Map<String, Any>): Completable {
+    override fun buildSingle(params: Map<String, Any?>): Completable {
         return repository.saveIxnoTo(params[AIR_WAY_BILL] as IxnoTo)
     }
 }

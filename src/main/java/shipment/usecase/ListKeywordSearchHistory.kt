@@ -17,7 +17,7 @@ class ListKeywordSearchHistory(
      * Takes no input from data. The history is read from the repository's keywordSearchHistory
      * property each time buildSingle runs.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<KeywordSearchHistory>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<KeywordSearchHistory>> {
         return shipmentRepository.keywordSearchHistory
     }
 }

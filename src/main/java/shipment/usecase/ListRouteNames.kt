@@ -10,7 +10,7 @@ class ListRouteNames(
     errorTransformer: ErrorHandlingSingle<List<String>>
 ) : TypedSingleUseCase<List<String>>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<List<String>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<String>> {
         // ROUTE_ID must be stored as a Long. An Int fails the cast, because Kotlin does not widen
         // boxed numbers.
         val routeId = data["ROUTE_ID"] as Long

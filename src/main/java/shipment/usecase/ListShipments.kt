@@ -15,7 +15,7 @@ class ListShipments(
      * Takes no input from data. The result is whatever addressList yields, typed as
      * List<CancelledShipment>.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<CancelledShipment>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<CancelledShipment>> {
         return shipmentRepository.addressList
     }
 }

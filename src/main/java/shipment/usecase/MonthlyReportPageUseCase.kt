@@ -21,7 +21,7 @@ class MonthlyReportPageUseCase(
      * This calls getMonthlyRecap. All three keys are required, and a missing or mistyped value
      * makes its cast throw before the call.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<ReferralBonusDetailInviterMonthly> {
+    override fun buildSingle(params: Map<String, Any?>): Single<ReferralBonusDetailInviterMonthly> {
         return repository.getMonthlyRecap(
             page = params[PAGE] as Int,
             perPage = params[PER_PAGE] as Int,

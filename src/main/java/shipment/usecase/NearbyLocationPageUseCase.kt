@@ -22,7 +22,7 @@ class NearbyLocationPageUseCase(
      * All three keys are required. A missing LATLNG, PAGE or PAGE_SIZE makes its cast throw before
      * any repository call.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<ListPosPage> {
+    override fun buildSingle(params: Map<String, Any?>): Single<ListPosPage> {
         // The marker is read first, so a bad LATLNG fails before the page values are checked.
         val marker = params[LATLNG] as LatLng
         return repository.getQuataVoList(latitude = marker.c, longitude = marker.n,

@@ -12,7 +12,7 @@ class NearbyShipmentsUseCase(
         errorTransformer: ErrorHandlingSingle<ListPosPage>
 ) :
         TypedSingleUseCase<ListPosPage>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<ListPosPage> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ListPosPage> {
         val keyword = data[KEYWORD] as String
         val latLng = data[LATLNG] as LatLng
         // Page and page size are required here, unlike in ShipmentToMeUseCase, where they may be

@@ -16,7 +16,7 @@ class PackageSearchHistoryUseCase(
    * PACKAGE_DATA_SEARCH_HISTORY is required and must hold a PackageDataSearchHistory, or the cast
    * throws before saving.
    */
-  override fun buildSingle(data: Map<String, Any>): Completable {
+  override fun buildSingle(data: Map<String, Any?>): Completable {
     val item: PackageDataSearchHistory =
       data[PackageSearchHistoryUseCase.PACKAGE_DATA_SEARCH_HISTORY] as PackageDataSearchHistory
     return shipmentRepository.savePackageSearch(item)

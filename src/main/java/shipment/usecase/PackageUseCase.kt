@@ -11,7 +11,7 @@ class PackageUseCase(
 ) :
   SingleUseCase(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any>): Completable {
+  override fun buildSingle(data: Map<String, Any?>): Completable {
     // PACKAGE_ID must be a boxed Long. An Int value fails the cast.
     val id: Long = data[PACKAGE_ID] as Long
     return shipmentRepository.deletePackage(id)

@@ -15,7 +15,7 @@ class PagedPackageSearch(
      * Takes the same inputs as PagedShipmentSearch but calls getShipmentSearchResults. Only
      * KEYWORD is optional; the other three casts throw if their values are absent.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<ConsigneeForm> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ConsigneeForm> {
         val page = data["PAGE"] as Int
         val pageCount = data["PER_PAGE"] as Int
         val sortBy = data["SORT_BY"] as String

@@ -15,7 +15,7 @@ class PagedShipmentSearch(
      * PAGE, PER_PAGE and SORT_BY must be present with these types, or the casts throw. KEYWORD may
      * be absent and is passed on as null.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<ConsigneeFormRequest> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ConsigneeFormRequest> {
         val page = data["PAGE"] as Int
         val pageCount = data["PER_PAGE"] as Int
         val sortBy = data["SORT_BY"] as String

@@ -18,7 +18,7 @@ class PickupPositionByLatLng(
      */
     private var latLng = LatLng(0.0, 0.0)
 
-    override fun buildSingle(data: Map<String, Any>): Single<PickupPos> {
+    override fun buildSingle(data: Map<String, Any?>): Single<PickupPos> {
         return shipmentRepository.getPickupPosByCoordinates(latLng.latitude, latLng.longitude)
     }
 

@@ -15,7 +15,7 @@ class PopUpBannerByLocation(
      * LOCATION is required. A missing key or a non-String value makes the cast throw before the
      * repository is reached.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<PopUpBanner> {
+    override fun buildSingle(data: Map<String, Any?>): Single<PopUpBanner> {
         val location = data["LOCATION"] as String
         return shipmentRepository.getPopUpBanner(location)
     }

@@ -15,7 +15,7 @@ class PotentialPointUseCase(
      * All eight keys are required. A missing one or a wrong type makes its cast throw before the
      * request is built.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Double> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Double> {
         val productType = data[PRODUCT_TYPE] as String
         val shipmentType = data[SHIPMENT_TYPE] as String
         // The five amounts must be boxed Doubles. An Int such as 5000 fails the cast, so pass

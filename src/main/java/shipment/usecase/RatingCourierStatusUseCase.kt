@@ -10,7 +10,7 @@ class RatingCourierStatusUseCase(
         val shipmentRepository: ShipmentRepository,
         errorTransformer: ErrorHandlingSingle<RatingCourierStatus>
 ) : TypedSingleUseCase<RatingCourierStatus>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<RatingCourierStatus> {
+    override fun buildSingle(data: Map<String, Any?>): Single<RatingCourierStatus> {
         // SHIPMENT_IDENTIFIER is required and must be a String. It is passed through unchanged.
         val shipmentIdentified = data[SHIPMENT_IDENTIFIER] as String
         return shipmentRepository.getRatingCourierStatus(shipmentIdentified)

@@ -16,7 +16,7 @@ class ReceiverSearchHistoryUseCase(
 	 * RECEIVER_DATA_SEARCH_HISTORY is required and must hold a ReceiverDataSearchHistory, or the
 	 * cast throws before anything is saved.
 	 */
-	override fun buildSingle(data: Map<String, Any>): Completable {
+	override fun buildSingle(data: Map<String, Any?>): Completable {
 		val item: ReceiverDataSearchHistory =
 			data[ReceiverSearchHistoryUseCase.RECEIVER_DATA_SEARCH_HISTORY] as ReceiverDataSearchHistory
 		return shipmentRepository.saveReceiverSearch(item)

@@ -14,7 +14,7 @@ class RemoveConsignee(
      * CONSIGNEE_ID must be stored as a Long. An Int value fails the cast, because Kotlin does not
      * widen boxed numbers.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         val consigneeId = data["CONSIGNEE_ID"] as Long
         return shipmentRepository.deleteSavedSender(consigneeId)
     }

@@ -21,7 +21,7 @@ class RequestPickupTimeSlot(
      * Ignores data; the request is built from the fields stored by setPickupRequest, so call that
      * first.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return shipmentRepository.submitPickUpData(
             shipmentId,
             reasonId,

@@ -12,7 +12,7 @@ class ResetShipments(
     /**
      * Takes no input from data; it only returns shipmentRepository.clearUserData().
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return shipmentRepository.clearUserData()
     }
 }

@@ -20,7 +20,7 @@ class ReverseGeocodePlace(
      */
     private var latLng: LatLng = LatLng(0.0, 0.0)
 
-    override fun buildSingle(data: Map<String, Any>): Single<Place> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Place> {
         return shipmentRepository
             .getPlaceByLatLng(latLng)
             .map {

@@ -19,7 +19,7 @@ class RouteCheckUseCase(
     /**
      * Upper-casing uses the invariant locale at build time, so setRoute may receive either case.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(params: Map<String, Any?>): Single<Boolean> {
         return repository.isRouteAvailable(
             postalCodeOrigin = origin.uppercase(),
             postalCodeDestination = destination.uppercase())

@@ -20,7 +20,7 @@ class RouteTariffUseCase(
     private var productType: TariffProductType? = null
 
     // Uses the route set through setRoute; the data map is ignored.
-    override fun buildSingle(data: Map<String, Any>): Single<DynamicPickupSchedule> =
+    override fun buildSingle(data: Map<String, Any?>): Single<DynamicPickupSchedule> =
         shipmentRepository.getRouteTariff(routeId, productType)
 
     /**

@@ -16,7 +16,7 @@ class SaveGuestShipment(
      * Expects a GuestShipmentCreated under GUEST_SHIPMENT_CREATED. The result is typed as
      * Shipment, not as the guest entity it was built from.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<Shipment> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Shipment> {
         val guestShipmentCreated = data["GUEST_SHIPMENT_CREATED"] as GuestShipmentCreated
         return shipmentRepository.createShipmentFromGuest(guestShipmentCreated)
     }

@@ -15,7 +15,7 @@ class SavePackageDataSearchHistory(
      * The entry must be supplied under PACKAGE_DATA_SEARCH_HISTORY. If it is absent or of another
      * type, the cast throws and nothing is saved.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         val packageDataSearchHistory = data["PACKAGE_DATA_SEARCH_HISTORY"] as PackageDataSearchHistory
         return shipmentRepository.saveSearchPackageData(packageDataSearchHistory)
     }

@@ -15,7 +15,7 @@ class SavePickUpData(
      * The caller builds the request object and stores it under SAVE_PICK_UP_DATA_REQUEST. A
      * missing entry makes the cast throw.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         val savePickUpDataRequest = data["SAVE_PICK_UP_DATA_REQUEST"] as SavePickUpDataRequest
         return  shipmentRepository.savePickUpData(savePickUpDataRequest)
     }

@@ -11,7 +11,7 @@ class SaveReceiverSearchHistory(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // The map must hold a ReceiverDataSearchHistory under this key, or the cast throws before
         // anything is saved.
         val item = data["RECEIVER_DATA_SEARCH_HISTORY"] as ReceiverDataSearchHistory

@@ -16,7 +16,7 @@ class SaveSenderDataUseCase(
 	 * SAVE_SENDER_DATA_REQUEST is required and must hold a SaveSenderDataRequest, which is
 	 * forwarded as given.
 	 */
-	override fun buildSingle(data: Map<String, Any>): Completable {
+	override fun buildSingle(data: Map<String, Any?>): Completable {
 		val item: SaveSenderDataRequest =
 			data[SaveSenderDataUseCase.SAVE_SENDER_DATA_REQUEST] as SaveSenderDataRequest
 		return shipmentRepository.saveSenderData(item)

@@ -20,7 +20,7 @@ class SavedPickupDataUseCase(
      * The page type is the only input and is required. A missing or wrongly typed value throws
      * before the repository is reached.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<PollOption> {
+    override fun buildSingle(params: Map<String, Any?>): Single<PollOption> {
         return repository.getSavedPickUpData(
             searchPageType = params[SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE] as SearchSavedPickUpDataPageType)
     }

@@ -11,7 +11,7 @@ class SearchIxnoToUseCase(
     errorTransformer: ErrorHandlingSingle<IxnoTo>
 ) : TypedSingleUseCase<IxnoTo>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<IxnoTo> {
+    override fun buildSingle(data: Map<String, Any?>): Single<IxnoTo> {
         // KEYWORD is required and must be a String. A missing key or another type throws before
         // any search is made.
         val keyword = data["KEYWORD"] as String

@@ -18,7 +18,7 @@ class SearchKeywordUseCase(
      * KEYWORD must be present and a String. Otherwise the cast throws and nothing is added to the
      * history.
      */
-    override fun buildSingle(params: Map<String, Any>): Completable {
+    override fun buildSingle(params: Map<String, Any?>): Completable {
         return repository.addKeywordSearchHistory(params[KEYWORD] as String)
     }
 }

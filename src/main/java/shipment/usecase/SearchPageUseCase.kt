@@ -17,7 +17,7 @@ class SearchPageUseCase(
         const val LIMIT = "LIMIT"
     }
 
-    override fun buildSingle(params: Map<String, Any>): Single<PackagePage> {
+    override fun buildSingle(params: Map<String, Any?>): Single<PackagePage> {
         // Arguments are passed by position: page, then limit, then search. PAGE is required; LIMIT
         // and SEARCH may be absent and pass null.
         return repository.getSearchHits(

@@ -15,7 +15,7 @@ class SearchShipmentCategory(
      * KEYWORD and PAGE must both be present with exactly these types. A missing key or a value of
      * another type makes the cast throw before the repository is called.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<ShipmentCategory> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ShipmentCategory> {
         val keyword = data["KEYWORD"] as String
         val page = data["PAGE"] as Int
         return shipmentRepository.searchShipmentCategory(keyword, page)

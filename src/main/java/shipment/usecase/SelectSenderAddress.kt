@@ -10,7 +10,7 @@ class SelectSenderAddress(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // SENDER_ADDRESS_ID must be a Long; the id is handed to the repository's delete call.
         val senderAddressId = data["SENDER_ADDRESS_ID"] as Long
         return shipmentRepository.deleteSenderAddress(senderAddressId)

@@ -14,7 +14,7 @@ class ServerTimeUseCase (
     /**
      * Takes no input and ignores the data map, so an empty map is enough.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<DateTimeNow> {
+    override fun buildSingle(data: Map<String, Any?>): Single<DateTimeNow> {
         return shipmentRepository.getDateTimeNow()
     }
 }

@@ -13,7 +13,7 @@ class SetCodNeedToKnowFalse(
     /**
      * Ignores data; the only effect is the preference write inside the lambda.
      */
-    override fun buildSingle(data: Map<String, Any>): Completable = Completable.fromCallable {
+    override fun buildSingle(data: Map<String, Any?>): Completable = Completable.fromCallable {
         preference.writeCodNeedToKnowFalse()
     }
 }

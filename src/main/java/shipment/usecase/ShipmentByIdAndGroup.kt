@@ -12,7 +12,7 @@ class ShipmentByIdAndGroup(
     errorTransformer: ErrorHandlingSingle<Shipment>
 ) : TypedSingleUseCase<Shipment>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<Shipment> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Shipment> {
         val shipmentId = data["SHIPMENT_ID"] as String
         // IS_BY_GROUP_ID is optional: a missing key passes the Boolean? cast as null, and orFalse
         // turns it into the flag passed on.

@@ -16,7 +16,7 @@ class ShipmentCategoryUseCase(
    * SHIPMENT_CATEGORY is required and must hold a ShipmentCategoryItem. The item is saved as
    * given.
    */
-  override fun buildSingle(data: Map<String, Any>): Completable {
+  override fun buildSingle(data: Map<String, Any?>): Completable {
     val shipmentCategoryItem: ShipmentCategoryItem =
       data[ShipmentCategoryUseCase.SHIPMENT_CATEGORY] as ShipmentCategoryItem
     return shipmentRepository.saveShipmentCategory(shipmentCategoryItem)

@@ -21,7 +21,7 @@ class ShipmentMonthlyPageUseCase(
      * PAGE and PER_PAGE must be Ints and MONTH a String. A missing key or a value of another type
      * makes its cast throw before the repository is called.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<ReferralBonusDetailInviteeMonthly> {
+    override fun buildSingle(params: Map<String, Any?>): Single<ReferralBonusDetailInviteeMonthly> {
         return repository.getMonthlyStats(
             page = params[PAGE] as Int,
             perPage = params[PER_PAGE] as Int,

@@ -19,7 +19,7 @@ class ShipmentReportByDateRange(
     private var startDate: String = ""
     private var endDate: String = ""
 
-    override fun buildSingle(data: Map<String, Any>): Single<ShipmentDashboard> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ShipmentDashboard> {
         return shipmentRepository.getChannelStats(channel, startDate, endDate)
     }
 

@@ -11,7 +11,7 @@ class ShipmentSuccessUseCase(
     errorTransformer: ErrorHandlingSingle<SuccessResponse>
 ) : TypedSingleUseCase<SuccessResponse>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<SuccessResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<SuccessResponse> {
         // SHIPMENT_ID must be present and be a String. A missing key or another type throws before
         // the pickup is cancelled.
         val shipmentId = data["SHIPMENT_ID"] as String

@@ -13,7 +13,7 @@ class ShipmentSummaryUseCase(
     /**
      * The params map is ignored, so any map, even an empty one, makes the same repository call.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<LastShipment> {
+    override fun buildSingle(params: Map<String, Any?>): Single<LastShipment> {
         return repository.getPickupSummary()
     }
 }

@@ -19,7 +19,7 @@ class SubmitClaimFeedbackUseCase(
      * This requires a SubmitClaimFeedbackRequest under SUBMIT_FEEDBACK_CLAIM_REQUEST. Use the
      * constant, because the key's word order differs from the class name.
      */
-    override fun buildSingle(params: Map<String, Any>): Completable {
+    override fun buildSingle(params: Map<String, Any?>): Completable {
         return repository.submitClaimFeedback(
             feedbackClaim = params[SUBMIT_FEEDBACK_CLAIM_REQUEST] as SubmitClaimFeedbackRequest
         )

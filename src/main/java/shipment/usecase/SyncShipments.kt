@@ -12,7 +12,7 @@ class SyncShipments(
     /**
      * Takes no input from data; the work is entirely shipmentRepository.clearSession().
      */
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         return shipmentRepository.clearSession()
     }
 }

@@ -20,7 +20,7 @@ class SyvoVelPageUseCase(
      * Arguments are passed by position: page, then per-page. Both keys are required Ints; a
      * missing one throws rather than defaulting.
      */
-    override fun buildSingle(params: Map<String, Any>): Single<List<SyvoVel>> {
+    override fun buildSingle(params: Map<String, Any?>): Single<List<SyvoVel>> {
         return repository.getSyvoVel(
             params[PAGE] as Int, params[PER_PAGE] as Int)
     }

@@ -15,7 +15,7 @@ class CreateOrderDigitalProductUseCase(
      * The request must be stored under this key; if it is absent or of another type, the cast
      * throws before the repository is called.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<OrderDigitalProduct> {
+    override fun buildSingle(data: Map<String, Any?>): Single<OrderDigitalProduct> {
         return repository.orderProduct(data["ORDER_DIGITAL_PRODUCT_REQUEST"] as OrderDigitalProductRequest)
     }
 }

@@ -11,7 +11,7 @@ class InquiryOrderDigitalProductUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<OrderDigitalProduct>
 ) : TypedSingleUseCase<OrderDigitalProduct>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<OrderDigitalProduct> {
+    override fun buildSingle(data: Map<String, Any?>): Single<OrderDigitalProduct> {
         // Same key as order creation, but the value must be an InquiryOrderDigitalProductRequest;
         // an OrderDigitalProductRequest there throws on the cast.
         return repository.inquiryOrder(data["ORDER_DIGITAL_PRODUCT_REQUEST"] as InquiryOrderDigitalProductRequest)

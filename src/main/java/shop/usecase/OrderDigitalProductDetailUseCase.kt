@@ -10,7 +10,7 @@ class OrderDigitalProductDetailUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<OrderDigitalProductDetail>
 ) : TypedSingleUseCase<OrderDigitalProductDetail>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<OrderDigitalProductDetail> {
+    override fun buildSingle(data: Map<String, Any?>): Single<OrderDigitalProductDetail> {
         // ORDER_ID is required and must be a String; a numeric id stored in the map fails the cast
         // and throws.
         return repository.getOrderDetail(

@@ -10,7 +10,7 @@ class OrderDigitalProductPagingUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<List<OrderDigitalProductPaging>>
 ) : TypedSingleUseCase<List<OrderDigitalProductPaging>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<List<OrderDigitalProductPaging>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<OrderDigitalProductPaging>> {
         // PAGE and PER_PAGE must be stored as Int, so a Long such as 20L throws; a present but
         // non-String sort value also throws.
         return repository.listOrders(

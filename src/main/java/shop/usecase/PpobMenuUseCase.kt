@@ -10,7 +10,7 @@ class PpobMenuUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<List<PPOBMenu>>
 ) : TypedSingleUseCase<List<PPOBMenu>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<List<PPOBMenu>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PPOBMenu>> {
         // A missing category name passes null to listMenus; only a present non-String value makes
         // the cast throw.
         return repository.listMenus(

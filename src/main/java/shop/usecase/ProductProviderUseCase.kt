@@ -10,7 +10,7 @@ class ProductProviderUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingSingle<List<PPOBCreditProduct>>
 ) : TypedSingleUseCase<List<PPOBCreditProduct>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<List<PPOBCreditProduct>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<PPOBCreditProduct>> {
         // PRODUCT_TYPE_ID must be stored as a Long; an Int such as 5 fails the cast, so callers
         // must pass 5L.
         return repository.listProducts(

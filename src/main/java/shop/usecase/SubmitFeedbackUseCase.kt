@@ -10,7 +10,7 @@ class SubmitFeedbackUseCase(
     private val repository: DigitalProductApi,
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // The request must be stored under SUBMIT_FEEDBACK_REQUEST; a missing or wrongly typed
         // value throws on the cast.
         return repository.submitFeedback(data["SUBMIT_FEEDBACK_REQUEST"] as SubmitFeedbackRequest)

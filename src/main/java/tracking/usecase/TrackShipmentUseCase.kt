@@ -11,7 +11,7 @@ class TrackShipmentUseCase(
     errorTransformer: ErrorHandlingSingle<LatLng>
 ) : TypedSingleUseCase<LatLng>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<LatLng> {
+    override fun buildSingle(data: Map<String, Any?>): Single<LatLng> {
         // Both ids are required; a missing or non-String value makes the cast throw before the
         // repository is called.
         val shipmentId = data["SHIPMENT_ID"] as String

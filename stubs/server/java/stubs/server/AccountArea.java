@@ -469,6 +469,11 @@ final class AccountArea {
                 .findFirst().orElse(null);
         switch (type) {
             case "REGISTER":
+                // The registration screen reads error id 422 as "number already registered".
+                if (owner != null && !owner.deleted) {
+                    throw new Http.ApiError(422, 422, "Nomor telepon sudah terdaftar");
+                }
+                break;
             case "MOBILE_CHANGE":
                 if (owner != null && !owner.deleted) {
                     throw new Http.ApiError(422, 444, "Nomor telepon sudah terdaftar");

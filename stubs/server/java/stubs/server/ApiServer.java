@@ -37,6 +37,10 @@ public final class ApiServer {
         ShipmentArea.register(this);
         PaymentArea.register(this);
         MoreArea.register(this);
+        DashboardArea.register(this);
+        RatingArea.register(this);
+        ConsigneeFormArea.register(this);
+        PickupArea.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -92,6 +96,11 @@ public final class ApiServer {
             throw new IllegalArgumentException("no open invoice " + invoiceId);
         }
         PaymentArea.markPaid(store, inv);
+    }
+
+    /** A receiver fills in the consignee form with this identifier (the end of its link), as the web form would; returns the response id. */
+    public synchronized long submitConsigneeForm(String formIdentifier, String name, String phone, String address, String destination) {
+        return ConsigneeFormArea.submit(store, formIdentifier, name, phone, address, destination);
     }
 
     /** The seeded user's phone number and password, for tests that log in. */

@@ -106,7 +106,8 @@ final class MoreArea {
         });
         s.get("shipment/receiver-address/me/check-limit", r ->
                 limit(receivers(st, r.user(), null).size(), ADDRESS_LIMIT));
-        s.get("shipment/package-management/me/check-limit", r -> limit(0, ADDRESS_LIMIT));
+        s.get("shipment/package-management/me/check-limit", r ->
+                limit(st.savedPackages.getOrDefault(r.user().id, List.of()).size(), ADDRESS_LIMIT));
 
         // --- POS partners
         s.get("shipment/agent/favorite", r -> {

@@ -13,6 +13,9 @@ import java.util.Locale;
 import java.util.Map;
 
 final class PaymentArea {
+    /** Points at or above which redeeming a partner voucher needs an OTP. */
+    static final int REDEEM_MIN_REQUIRE_OTP = 1000;
+
     private PaymentArea() {}
 
     static final List<String> OPEN = List.of("UNPAID", "PENDING");
@@ -112,7 +115,7 @@ final class PaymentArea {
             if (inv == null || inv.userId != u.id) {
                 throw Http.ApiError.notFound("Tagihan tidak ditemukan");
             }
-            return charge(st, u, inv, r.s("custom_field2", "BALANCE"), r.d("balance", 0), r.d("point", 0));
+            return charge(st, u, inv, methodOf(r.s("custom_field2", "BALANCE")), r.d("balance", 0), r.d("point", 0));
         });
         s.get("shipment/payment/me/cod", r -> {
             Store.User u = r.user();
@@ -149,6 +152,61 @@ final class PaymentArea {
                     J.o("balance", u != null && u.danaBound ? 150000.0 : 0.0, "is_activated", u != null && u.danaBound, "logo", "", "method", "DANA"),
                     J.o("balance", 0.0, "is_activated", false, "logo", "", "method", "OVO")));
         });
+        // --- OVO (the wallet's own pages are a stand-in that never confirms a binding or a payment)
+        s.get("shipment/payment/ovo/check-phone-number/{phoneNumber}", r -> {
+            r.user();
+            return J.o("is_valid_binding", ovoPhone(r.param("phoneNumber")) != null);
+        });
+        s.post("shipment/payment/ovo/account-binding", r -> {
+            Store.User u = r.user();
+            String phone = ovoPhone(r.required("phoneNo"));
+            if (phone == null) {
+                return J.o("error", true, "error_message", "Nomor OVO tidak valid", "redirect", null);
+            }
+            u.ovoPending = phone;
+            return J.o("error", false, "error_message", null,
+                    "redirect", "https://ovo.example/binding?phone=" + phone + "&customer=" + u.id);
+        });
+        s.get("shipment/payment/ovo/account-unbinding", r -> {
+            Store.User u = r.user();
+            if (u.ovoPending == null) {
+                return J.o("error", true, "error_message", "Akun OVO belum terhubung", "redirect", null);
+            }
+            u.ovoPending = null;
+            return J.o("error", false, "error_message", null, "redirect", null);
+        });
+        s.get("shipment/payment/ovo/topup-instruction", r -> {
+            Store.User u = r.user();
+            String phone = u.ovoPending == null ? u.phone : u.ovoPending;
+            List<Object> destinations = new ArrayList<>();
+            for (String[] bank : BANKS) {
+                destinations.add(J.o("id", bank[0], "name", bank[1], "topupListMenus", J.list(
+                        J.o("displayText", "Pilih menu Isi Ulang OVO di " + bank[1], "icon", "", "url", null),
+                        J.o("displayText", "Masukkan nomor virtual account 39358" + phone, "icon", "", "url", null))));
+            }
+            return J.o("message", "OK", "status", 200, "topupDestinations", destinations);
+        });
+        s.post("shipment/package/refuse-adjustment", r -> {
+            Store.User u = r.user();
+            Store.Invoice inv = st.invoices.get(r.required("invoice_id"));
+            if (inv == null || inv.userId != u.id) {
+                throw Http.ApiError.notFound("Tagihan tidak ditemukan");
+            }
+            if (!OPEN.contains(status(inv))) {
+                throw Http.ApiError.bad("Tagihan sudah " + inv.status);
+            }
+            Store.Shipment sh = inv.groupId == null ? null : st.shipment(inv.groupId);
+            List<String> ids = new ArrayList<>();
+            r.json().getAsJsonArray("package_ids").forEach(e -> ids.add(e.getAsString()));
+            for (String id : ids) {
+                Store.Package p = sh == null ? null : sh.packages.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
+                if (p == null) {
+                    throw Http.ApiError.notFound("Paket " + id + " tidak ada di tagihan ini");
+                }
+                p.histories.add(st.history("ADJREJ", "Penyesuaian berat ditolak", p.origin, u.fullname));
+            }
+            return J.o("success", !ids.isEmpty());
+        });
         Http.Handler estimate = r -> {
             Store.User u = r.user();
             double amount = 0;
@@ -169,7 +227,7 @@ final class PaymentArea {
             Store.User u = r.user();
             return J.o("balance", J.o("balance_total_current_amount", (double) u.balance),
                     "point", J.o("point_total_current_amount", (double) u.points, "point_near_expired_amount", 0.0,
-                            "point_near_expired_at", null));
+                            "point_near_expired_at", J.time(Instant.now().plus(365, ChronoUnit.DAYS))));
         });
         Http.Handler available = r -> {
             Store.User u = r.user();
@@ -185,7 +243,8 @@ final class PaymentArea {
             List<Object> all = new ArrayList<>();
             for (int i = st.ledger.size() - 1; i >= 0; i--) {
                 Store.Ledger l = st.ledger.get(i);
-                if (l.userId == u.id && l.kind.equals("BALANCE") && (type == null || type.contains(l.amount >= 0 ? "IN" : "OUT"))) {
+                if (l.userId == u.id && l.kind.equals("BALANCE") && (type == null || type.contains(l.amount >= 0 ? "CREDIT" : "DEBIT"))) {
+                    // The app filters by balance type: CREDIT for money in, DEBIT for money out.
                     all.add(balanceItem(l));
                 }
             }
@@ -235,6 +294,39 @@ final class PaymentArea {
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
                     "voucher_purpose", null, "is_get_extra_multiplier", false, "extra_multiplier", 1.0,
                     "product_type_claim", null, "product_type", null, "programmatic_point_name", l.description);
+        });
+
+        // --- partner vouchers bought with points: at or above the threshold the app asks for an OTP
+        s.get("shipment/parcel-point/config", r -> J.o("data", J.o("redeem_voucher_min_require_otp", REDEEM_MIN_REQUIRE_OTP)));
+        s.post("shipment/parcel-point/redeem-external-voucher", r -> {
+            Store.User u = r.user();
+            long amount = r.l("amount", 0);
+            if (amount <= 0) {
+                throw Http.ApiError.bad("Jumlah poin tidak valid");
+            }
+            if (r.s("pin") != null) {
+                AccountArea.checkPin(u, r.s("pin"));
+            }
+            if (u.points < amount) {
+                throw Http.ApiError.bad("Poin tidak cukup");
+            }
+            // A partner order still waiting for its voucher stays pending until the partner confirms.
+            String type = "PENDING".equalsIgnoreCase(r.s("status")) ? "REDEEM_EXTERNAL_VOUCHER_PENDING" : "REDEEM_EXTERNAL_VOUCHER";
+            st.post(u, "POINT", -amount, type, "Tukar poin voucher partner " + r.s("order_no", ""), r.s("transaction_id", r.s("order_no")));
+            return J.o("loyalty_point_history_id", st.ledger.get(st.ledger.size() - 1).id);
+        });
+        s.get("shipment/parcel-point/redeem-voucher-pending", r -> {
+            Store.User u = r.user();
+            List<Object> all = new ArrayList<>();
+            for (Store.Ledger l : st.ledger) {
+                if (l.userId == u.id && l.type.equals("REDEEM_EXTERNAL_VOUCHER_PENDING")) {
+                    all.add(J.o("created_at", J.time(l.createdAt), "customer_id", u.id, "delta", (double) l.amount,
+                            "expired_in_seconds", 365L * 86400, "identifier_id", l.reference, "loyalty_point_history_id", l.id,
+                            "package_id", l.reference, "point_status_id", "PENDING", "point_type_id", l.type,
+                            "shipment_type", null, "voucher_code", l.reference));
+                }
+            }
+            return J.o("data", all);
         });
 
         // --- vouchers
@@ -467,7 +559,7 @@ final class PaymentArea {
         if (useBalance > 0) {
             st.post(u, "BALANCE", -useBalance, "PAYMENT", "Bayar " + inv.id, inv.id);
         }
-        inv.paymentMethod = rest > 0 ? m : usePoint > 0 && useBalance == 0 ? "POINT" : "BALANCE";
+        inv.paymentMethod = rest > 0 ? m : usePoint > 0 && useBalance == 0 ? "POIN" : "BALANCE";
         Store.Shipment sh = inv.groupId == null ? null : st.shipment(inv.groupId);
         String va = null;
         String redirect = null;
@@ -485,6 +577,30 @@ final class PaymentArea {
                 "action", redirect == null ? J.list() : J.list(J.o("name", "deeplink-redirect", "method", "GET", "url", redirect)),
                 "va_number", va, "invoice_id", inv.id, "group_id", sh == null ? null : sh.groupId,
                 "shipment_type", sh == null ? inv.type : sh.type);
+    }
+
+    /**
+     * The app sends custom_field2 as the JSON of its method flags (midtrans, dana, ..., balance, point); the first
+     * set outside method wins, else the bill is paid from balance and points. A plain method name is taken as is.
+     */
+    static String methodOf(String raw) {
+        if (raw == null || !raw.trim().startsWith("{")) {
+            return raw;
+        }
+        JsonObject flags = com.google.gson.JsonParser.parseString(raw).getAsJsonObject();
+        for (String key : new String[] {"midtrans", "dana", "gopay", "shopeepay", "bca_va", "permata_va", "other_va", "ovo"}) {
+            if (flags.has(key) && !flags.get(key).isJsonNull() && flags.get(key).getAsBoolean()) {
+                // The app's method keys: BCAVA, PERMATAVA, OTHERVA, MIDTRANS, DANA ...
+                return key.replace("_", "").toUpperCase(Locale.ROOT);
+            }
+        }
+        return "BALANCE";
+    }
+
+    /** A usable OVO number (08 and 8 to 11 more digits), or null. */
+    static String ovoPhone(String raw) {
+        String p = Store.phone(raw);
+        return p != null && p.matches("08[0-9]{8,11}") ? p : null;
     }
 
     static void markPaid(Store st, Store.Invoice inv) {
@@ -567,7 +683,9 @@ final class PaymentArea {
                 "created_at", J.time(inv.createdAt), "expired_at", J.time(inv.expiredAt), "initiated_at", J.time(inv.createdAt),
                 "finished_at", J.time(inv.paidAt),
                 "payment", inv.paymentMethod == null ? null : J.o("method", inv.paymentMethod, "status", status,
-                        "balance", "BALANCE".equals(inv.paymentMethod), "point", "POINT".equals(inv.paymentMethod),
+                        "type", inv.paymentMethod.toLowerCase(Locale.ROOT), "card", "",
+                        "bank", inv.paymentMethod.endsWith("VA") ? inv.paymentMethod.substring(0, inv.paymentMethod.length() - 2) : "",
+                        "balance", "BALANCE".equals(inv.paymentMethod), "point", "POIN".equals(inv.paymentMethod),
                         "parcel_point", false, "action", J.list()),
                 "shipment", shipments, "shop", null, "total_item", sh == null ? 1 : sh.packages.size(),
                 "remaining_time", remaining, "total_price_base", inv.amountBase, "discount_membership", 0.0,

@@ -26,6 +26,11 @@ final class ShipmentArea {
     static final String[][] PACKAGE_STEPS = {
             {"BKD", "Paket dibuat"}, {"STI", "Paket di gudang asal"}, {"STI-DEST", "Paket di gudang tujuan"},
             {"DEL", "Paket dibawa kurir pengantar"}, {"POD", "Paket diterima"}};
+    /** Same-day pickup fee tiers: minimum packages, pickup fee, discount on it, label. */
+    static final Object[][] SAMEDAY_FEES = {
+            {1, 15000.0, 0.0, "Biaya jemput"},
+            {3, 15000.0, 5000.0, "Min. 3 paket, hemat Rp5.000"},
+            {5, 15000.0, 15000.0, "Min. 5 paket, gratis biaya jemput"}};
 
     static void register(ApiServer s) {
         Store st = s.store;
@@ -54,6 +59,20 @@ final class ShipmentArea {
             long pickupFee = data.size() > 0 ? 0 : 0;
             return J.o("total_ongkir", Math.round(total), "parcel_point", Math.round(total / 1000),
                     "pickup_fee", pickupFee, "pickup_fee_discount", 0L, "total_insurance", Math.round(insurance), "data", items);
+        });
+        s.post("shipment/product/SAMEDAY/fee", r -> {
+            int total = r.json().has("total_package") ? r.json().get("total_package").getAsInt() : 0;
+            if (total < 1) {
+                throw Http.ApiError.bad("Jumlah paket tidak valid");
+            }
+            Object[] current = SAMEDAY_FEES[0];
+            for (Object[] tier : SAMEDAY_FEES) {
+                if ((Integer) tier[0] <= total) {
+                    current = tier;
+                }
+            }
+            return J.o("product_type", "SAMEDAY", "current", J.o("minimum_package", current[0],
+                    "pickup_fee", current[1], "pickup_fee_discount", current[2], "label", current[3]));
         });
         s.post("shipment/intracity/check", r -> {
             Store.RouteRow o = st.route(r.s("sender_address"));

@@ -29,6 +29,11 @@ final class Store {
     final Map<String, Invoice> invoices = new LinkedHashMap<>();
     final List<Voucher> vouchers = new ArrayList<>();
     final List<Ledger> ledger = new ArrayList<>();
+    /** Consignee forms by id (sender side, with "owner") and the receivers' answers to them by id. */
+    final Map<Long, Map<String, Object>> consigneeForms = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> consigneeResponses = new LinkedHashMap<>();
+    /** Saved package presets (package-management) by user id. */
+    final Map<Long, List<Map<String, Object>>> savedPackages = new LinkedHashMap<>();
     Instant routesUpdatedAt = Instant.parse("2024-01-01T00:00:00Z");
     boolean forceLogin = false;
     String latestVersion = "2.81.0";
@@ -64,6 +69,8 @@ final class Store {
         Instant subscriptionEnd;
         boolean autoRenewal;
         boolean danaBound;
+        /** The OVO number a binding was started for; the OVO stand-in never confirms it. */
+        String ovoPending;
         final List<Map<String, Object>> dropshippers = new ArrayList<>();
         final List<Map<String, Object>> senderAddresses = new ArrayList<>();
         final List<Long> hiddenReceivers = new ArrayList<>();

@@ -34,7 +34,7 @@ class AccountMapper : Mapper<AccountResponse, Account>() {
         // upper-cased in the default locale before matching, and a null or unmatched level gives
         // BASIC.
         return Account(
-            customerId = item.customerId.orZero(),
+            id = item.customerId.orZero(),
             fullname = item.fullname!!,
             phoneNumber = PhoneNumber(item.phoneNumber!!),
             role = Role.valueOf(item.role!!),
@@ -53,12 +53,12 @@ class AccountMapper : Mapper<AccountResponse, Account>() {
                 "yyyy-MM-dd'T'HH:mm:ss'Z'"
             ),
             isCanChangePhoneNumber = item.isCanChangePhoneNumber.orFalse(),
-            level = item.customerLevel?.let { customerLevel ->
+            customerLevel = item.customerLevel?.let { customerLevel ->
                 MembershipLevelType.values().find { type ->
                     type.value == customerLevel.uppercase(Locale.getDefault())
                 }
             } ?: MembershipLevelType.BASIC,
-            levelDiscountDescription = item.customerLevelDiscount.orEmpty(),
+            customerLevelDiscount = item.customerLevelDiscount.orEmpty(),
             isPinSet = item.isPinSet.orFalse(),
             hasPasswordSetup = item.hasPasswordSetup.orFalse()
         )

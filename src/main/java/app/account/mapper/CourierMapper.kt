@@ -22,7 +22,7 @@ class CourierMapper : Mapper<CourierResponse, Courier>() {
         // A null, empty or whitespace-only phone number gives null rather than a PhoneNumber built
         // from blank text.
         return Courier(
-            courierId = item.courierId!!,
+            id = item.courierId!!,
             fullname = item.fullname!!,
             phoneNumber = item.phoneNumber.takeIf { !it.isNullOrBlank() }?.let { PhoneNumber(it) },
             vehiclePlate = item.vehiclePlate!!,

@@ -19,7 +19,7 @@ class InviteeInfoMapper(
                 ScheduleUtils.formatDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             }.orEmpty(),
             totalInvitee = item.totalInvitee!!,
-            invitees = item.invitees.map { inviteeMapper.map(it) }
+            invitess = item.invitees.map { inviteeMapper.map(it) }
         )
     }
 }

@@ -29,11 +29,11 @@ class MembershipLevelMapper : Mapper<MembershipLevelResponse, MembershipLevel>()
         return MembershipLevel(
             currentLevelId = item.currentLevelId!!,
             currentLevelName = item.currentLevelName!!,
-            currentLevelMinAmount = item.currentLevelMinAmount!!,
-            currentLevelTotalAmount = item.currentLevelTotalAmount!!,
+            currentLevelMinimalAmount = item.currentLevelMinAmount!!,
+            currentTotalAmount = item.currentLevelTotalAmount!!,
             nextLevelId = item.nextLevelId!!,
             nextLevelName = item.nextLevelName!!,
-            nextLevelMinAmount = item.nextLevelMinAmount!!,
+            nextLevelMinimalAmount = item.nextLevelMinAmount!!,
             nextResetSchedule = item.nextResetSchedule!!,
         )
     }

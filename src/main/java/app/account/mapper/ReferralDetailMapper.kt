@@ -20,10 +20,10 @@ class ReferralDetailMapper : Mapper<ReferralDetailResponse, ReferralDetail>() {
         // Each `!!` here cannot fail because the checks above have already confirmed that the
         // field is non-null.
         return ReferralDetail(
-                code = item.referralCode!!,
-                headerBenefit = item.benefitHeader!!,
-                detailBenefit = item.benefitDetail!!,
-                termAndCondition = item.termCondition!!,
+                referralCode = item.referralCode!!,
+                benefitHeader = item.benefitHeader!!,
+                benefitDetail = item.benefitDetail!!,
+                termCondition = item.termCondition!!,
                 shareWording = item.shareWording!!
         )
     }

@@ -20,13 +20,13 @@ class SimpleAccountMapper : Mapper<SimpleAccountResponse, Account>() {
         // values taken from the response. The membership level is always BASIC for this mapping.
         return Account(
                 0L,
-                name = item.name!!,
-                mobileNumber = PhoneNumber(
-                        number = item.phone!!
+                fullname = item.name!!,
+                phoneNumber = PhoneNumber(
+                        item.phone!!
                 ),
                 null,
                 null,
-                fullAddress = item.address!!,
+                address = item.address!!,
                 String(),
                 false,
                 String(),
@@ -34,7 +34,7 @@ class SimpleAccountMapper : Mapper<SimpleAccountResponse, Account>() {
                 String(),
                 String(),
                 false,
-                membershipLevelType = MembershipLevelType.BASIC,
+                customerLevel = MembershipLevelType.BASIC,
                 String(),
                 false,
                 false

@@ -24,20 +24,19 @@ class SubscriptionActiveMapper(
         if (item.benefitFlag == null) missingFields.add("benefitFlag")
         if (item.extraBenefit == null) missingFields.add("extraBenefit")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
-        // duration is stored as paketExpiredDate, programBannerUrl as bannerLanding and
-        // activeBannerUrl as bannerWizard. id goes through longOrZero, and a missing status or tnc
+        // id goes through longOrZero, and a missing status or tnc
         // becomes an empty string. The nested extra benefit is handed to extraBenefitMapper.
         return SubscriptionActive(
                 id = item.id.orZero(),
                 name = item.name!!,
                 status = item.status ?: "",
-                paketExpiredDate = item.duration!!,
+                duration = item.duration!!,
                 startDate = item.startDate!!,
                 endDate = item.endDate!!,
                 price = item.price!!,
-                discountPrice = item.discountedPrice!!,
-                bannerLanding = item.programBannerUrl!!,
-                bannerWizard = item.activeBannerUrl!!,
+                discountedPrice = item.discountedPrice!!,
+                programBannerUrl = item.programBannerUrl!!,
+                activeBannerUrl = item.activeBannerUrl!!,
                 benefitFlag = item.benefitFlag!!,
                 extraBenefit = extraBenefitMapper.map(item.extraBenefit!!),
                 tnc = item.tnc ?: ""

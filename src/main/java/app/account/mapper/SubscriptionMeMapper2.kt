@@ -30,7 +30,7 @@ class SubscriptionMeMapper2(
                     ?: Date(),
             endDate = item.endDate
                     ?: Date(),
-            autoRenewal = item.isAutoRenewal.orFalse(),
+            isAutoRenewal = item.isAutoRenewal.orFalse(),
             durationLeft = DimensionUtils.toDurationDays(item.durationLeft)
         )
     }

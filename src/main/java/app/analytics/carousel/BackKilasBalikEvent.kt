@@ -6,14 +6,12 @@ class BackKilasBalikEvent(
     private val slideOpened: Int
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = "back_kilas_balik"
+    override fun getEventName(): String = "back_kilas_balik"
 
     /**
      * Reports the slide value handed to the constructor under slide_opened.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "slide_opened" to slideOpened
         )
 

@@ -6,14 +6,12 @@ class CloseKilasBalikEvent(
     private val slideOpened: Int
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = "close_kilas_balik"
+    override fun getEventName(): String = "close_kilas_balik"
 
     /**
      * The same slide_opened key is used as in the other carousel events.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "slide_opened" to slideOpened
         )
 

@@ -6,14 +6,12 @@ class NextKilasBalikEvent(
     private val slideOpened: Int
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = "next_kilas_balik"
+    override fun getEventName(): String = "next_kilas_balik"
 
     /**
      * Sends the slide_opened value unchanged, with no bounds check on it.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "slide_opened" to slideOpened
         )
 

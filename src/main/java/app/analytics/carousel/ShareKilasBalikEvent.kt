@@ -7,14 +7,12 @@ class ShareKilasBalikEvent(
     private val shareAs: String
 ) : TrackableEvent {
 
-    override val eventName: String
-        get() = "share_kilas_balik"
+    override fun getEventName(): String = "share_kilas_balik"
 
     /**
      * Adds share_as beside slide_opened, and both come straight from the constructor.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "slide_opened" to slideOpened,
             "share_as" to shareAs
         )

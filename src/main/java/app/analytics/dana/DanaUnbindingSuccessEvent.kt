@@ -7,6 +7,5 @@ import app.analytics4.TrackableEvent
  */
 class DanaUnbindingSuccessEvent : TrackableEvent {
 
-    override val eventName: String
-        get() = "dana_unbinding_success"
+    override fun getEventName(): String = "dana_unbinding_success"
 }

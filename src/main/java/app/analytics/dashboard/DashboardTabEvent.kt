@@ -12,8 +12,7 @@ class DashboardTabEvent(
      * One class covers both actions. A filter update is reported as update_filter, and a tab
      * switch as move_tab_ca_dashboard.
      */
-    override val eventName: String
-        get() = if (isUpdateFilter) {
+    override fun getEventName(): String = if (isUpdateFilter) {
             DASHBOARD_FILTER
         } else {
             DASHBOARD_TAB
@@ -22,8 +21,7 @@ class DashboardTabEvent(
     /**
      * For OTHER, date_options holds the fixed label "Pilih Manual" instead of the enum value.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "dashboard_tab" to tabName,
             "channel_type" to dashboardFilter.channel.value,
             "date_options" to

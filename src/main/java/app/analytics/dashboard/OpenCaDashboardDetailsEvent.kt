@@ -13,15 +13,13 @@ class OpenCaDashboardDetailsEvent(
     private val totalStt: Int,
     private val totalPayment: Int
 ) : TrackableEvent {
-    override val eventName: String
-        get() = OPEN_CA_DASHBOARD_DETAILS
+    override fun getEventName(): String = OPEN_CA_DASHBOARD_DETAILS
 
     /**
      * totalPayment is sent under total_ongkir, the key the daily and account ongkir events also
      * use. Both values go out as Int.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "total_stt" to totalStt,
             "total_ongkir" to totalPayment
         )

@@ -15,15 +15,13 @@ class ShowDailyOngkirChartEvent(
     private val selectedDate: String,
     private val index: Int
 ) : TrackableEvent {
-    override val eventName: String
-        get() = SHOW_DAILY_ONGKIR_CHART
+    override fun getEventName(): String = SHOW_DAILY_ONGKIR_CHART
 
     /**
      * Same keys as ShowDailySttChartEvent except total_ongkir, which carries totalPayment. index
      * goes out as selected_chart_numbers.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "total_ongkir" to totalPayment,
             "selected_date" to selectedDate,
             "selected_chart_numbers" to index

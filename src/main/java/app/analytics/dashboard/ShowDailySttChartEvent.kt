@@ -15,15 +15,13 @@ class ShowDailySttChartEvent(
     private val selectedDate: String,
     private val index: Int
 ) : TrackableEvent {
-    override val eventName: String
-        get() = SHOW_DAILY_STT_CHART
+    override fun getEventName(): String = SHOW_DAILY_STT_CHART
 
     /**
      * index is reported as selected_chart_numbers. ShowDailyOngkirChartEvent uses this key and
      * selected_date too.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "total_stt" to totalStt,
             "selected_date" to selectedDate,
             "selected_chart_numbers" to index

@@ -12,15 +12,13 @@ class ShowTotalOngkirAccountEvent(
     private val total: Int,
     private val paymentType: String
 ) : TrackableEvent {
-    override val eventName: String
-        get() = SHOW_ONGKIR
+    override fun getEventName(): String = SHOW_ONGKIR
 
     /**
      * paymentType is sent as ongkir_type, and total as total_ongkir, the key other ongkir events
      * share.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "total_ongkir" to total,
             "ongkir_type" to paymentType
         )

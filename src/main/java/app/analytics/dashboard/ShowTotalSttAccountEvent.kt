@@ -12,14 +12,12 @@ class ShowTotalSttAccountEvent(
     private val totalStt: Int,
     private val status: String
 ) : TrackableEvent {
-    override val eventName: String
-        get() = SHOW_ONGKIR
+    override fun getEventName(): String = SHOW_ONGKIR
 
     /**
      * status is sent unchanged. total_stt is the key the other stt dashboard events use.
      */
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): Map<String, Any> = mutableMapOf(
             "total_stt" to totalStt,
             "status" to status
         )

@@ -9,15 +9,13 @@ class PaymentIntentEvent(
     private val categoryName: String,
     private val invoiceId: String
 ) : TrackableEvent {
-    override val eventName: String
-        get() = "payment_intent"
+    override fun getEventName(): String = "payment_intent"
 
     /**
      * invoice_id is wrapped in parentheses, so "INV1" is sent as "(INV1)". The amount is passed as
      * read from the product.
      */
-    override val parameters: MutableMap<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "phone_number" to phoneNumber,
             "category_name" to categoryName,
             "product_name" to ppobCreditProduct.productName,

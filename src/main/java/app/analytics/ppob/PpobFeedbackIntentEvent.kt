@@ -7,15 +7,13 @@ class PpobFeedbackIntentEvent(
     private val ppobFeedback: String,
     private val orderDetail: OrderDigitalProductDetail
 ) : TrackableEvent {
-    override val eventName: String
-        get() = "ppob_feedback_intent"
+    override fun getEventName(): String = "ppob_feedback_intent"
 
     /**
      * The order detail is read on each access, so the values come from it at send time, not at
      * construction.
      */
-    override val parameters: MutableMap<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "ppob_feedback" to ppobFeedback,
             "invoice_id" to orderDetail.detailInvoice.invoiceId,
             "order_id" to orderDetail.order.id,

@@ -9,15 +9,13 @@ class PpobFeedbackSubmittedEvent(
     private val feedbackFreeText: String,
     private val orderDetail: OrderDigitalProductDetail
 ) : TrackableEvent {
-    override val eventName: String
-        get() = "ppob_feedback_submitted"
+    override fun getEventName(): String = "ppob_feedback_submitted"
 
     /**
      * The checklist uses List.toString with brackets removed: ["late", "wrong"] becomes "late,
      * wrong", and an empty list gives "". Brackets inside items are removed too.
      */
-    override val parameters: MutableMap<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "ppob_feedback" to ppobFeedback,
             "invoice_id" to orderDetail.detailInvoice.invoiceId,
             "order_id" to orderDetail.order.id,

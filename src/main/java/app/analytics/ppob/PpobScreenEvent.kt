@@ -5,14 +5,12 @@ import app.analytics4.TrackableEvent
 class PpobScreenEvent(
     private val isUserLogged: Boolean
 ) : TrackableEvent {
-    override val eventName: String
-        get() = "PPOB"
+    override fun getEventName(): String = "PPOB"
 
     /**
      * Login status is sent as the toYesNo string, not a boolean.
      */
-    override val parameters: MutableMap<String, Any>
-        get() = mutableMapOf(
+    override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "login_status" to isUserLogged.toYesNo()
         )
 }

@@ -33,7 +33,7 @@ class FaqAdapter(
         val itemHolder = items[position]
         // The holder is never handed back to the pool, so fonts, line limits and highlights set
         // here cannot leak into another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(itemHolder)
     }
 
@@ -50,7 +50,7 @@ class FaqAdapter(
         // A null view model or keyword becomes empty, so nothing is highlighted.
         val keyword = viewModel?.keyword?.value ?: ""
         if (keyword.isNotBlank()) {
-            binding.tvFaqQuestion.highlightWords(true, true, keyword to R.color.shades5, ignoreCase = true)
+            binding.tvFaqQuestion.highlightWords(true, true, keyword to R.color.shades5)
         }
     }
 

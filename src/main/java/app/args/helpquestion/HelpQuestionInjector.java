@@ -6,9 +6,9 @@ import com.quavivik.services.consumer.view.help.question.HelpQuestionFragment;
 
 public final class HelpQuestionInjector {
     /**
-     * Stores the tracker in the fragment's field named filterView.
+     * Stores the tracker in the fragment's field named mixpanelTracker.
      */
     public static void injectPresenter(HelpQuestionFragment helpQuestionFragment, MixpanelTracker mixpanelTracker2) {
-        helpQuestionFragment.filterView = mixpanelTracker2;
+        helpQuestionFragment.mixpanelTracker = mixpanelTracker2;
     }
 }

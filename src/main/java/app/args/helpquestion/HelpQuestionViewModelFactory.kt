@@ -29,7 +29,7 @@ class HelpQuestionViewModelFactory : BaseViewModelFactory() {
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         HelpQuestionViewModel(
-            faqsUseCase = getFaqsUseCase,
+            getFaqsUseCase = getFaqsUseCase,
             isUserLoggedUseCase = isUserLoggedUseCase
         )
     )

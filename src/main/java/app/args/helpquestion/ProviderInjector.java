@@ -11,7 +11,7 @@ import shipment.usecase.GetFaqCategories;
 public final class ProviderInjector {
 
     public static void injectFaqsUseCase(HelpQuestionViewModelFactory helpQuestionViewModelFactory, GetFaqCategories getFaqCategories) {
-        helpQuestionViewModelFactory.faqsUseCase = getFaqCategories;
+        helpQuestionViewModelFactory.getFaqsUseCase = getFaqCategories;
     }
 
     public static void injectIsUserLoggedUseCase(HelpQuestionViewModelFactory helpQuestionViewModelFactory, IsUserLoggedUseCase getFlagR) {

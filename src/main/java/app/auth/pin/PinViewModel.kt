@@ -62,11 +62,11 @@ class PinViewModel(
     }
 
     private fun onOtpSuccess(response: Otp) {
-        otpResultMutable.setValue(StatusResult(Status.SUCCESS, response))
+        otpResult.setValue(StatusResult(Status.SUCCESS, response))
     }
 
     private fun onOtpError(error: Throwable) {
-        otpResultMutable.setValue(StatusResult(Status.ERROR, error))
+        otpResult.setValue(StatusResult(Status.ERROR, error))
     }
 
     /**
@@ -104,7 +104,7 @@ class PinViewModel(
     }
 
     fun requestOtp(otpType: OtpType) {
-        otpResultMutable.setValue(StatusResult(Status.LOADING))
+        otpResult.setValue(StatusResult(Status.LOADING))
 
         // Uses whatever account result is held now. Before a success arrives, or after an error,
         // the value or its data can be null, and PHONE_NUMBER is then sent as null.

@@ -8,6 +8,6 @@ public final class BalancePendingInjector {
      * Assigns the use case straight to the factory's field, replacing whatever it held.
      */
     public static void injectField(BalancePendingDetailViewModelFactory field, GetBalanceDetail balanceHistoryPendingDetailUseCase) {
-        field.balanceHistoryPendingDetailUseCase = balanceHistoryPendingDetailUseCase;
+        field.getBalanceHistoryPendingDetailUseCase = balanceHistoryPendingDetailUseCase;
     }
 }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.balance.entity.Balance
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
 
-internal class GetBalance(
+class GetBalance(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<Balance>
 ) : TypedSingleUseCase<Balance>(errorTransformer) {

@@ -6,7 +6,7 @@ import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
-internal class GetBalanceDetail(
+class GetBalanceDetail(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<BalanceHistoryPendingDetail>
 ) : TypedSingleUseCase<BalanceHistoryPendingDetail>(errorTransformer) {

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoI
 import app.usecase.TypedSingleUseCase
 import error.handler.ErrorHandlingSingle
 
-internal class GetBalanceHistorySaldoList(
+class GetBalanceHistorySaldoList(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<List<BalanceHistorySaldoItem>>
 ) : TypedSingleUseCase<List<BalanceHistorySaldoItem>>(errorTransformer) {

@@ -6,7 +6,7 @@ import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
-internal class GetBalanceSummary(
+class GetBalanceSummary(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<ParcelPoint>
 ) : TypedSingleUseCase<ParcelPoint>(errorTransformer) {

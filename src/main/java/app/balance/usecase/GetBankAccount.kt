@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import error.handler.ErrorHandlingSingle
 
-internal class GetBankAccount(
+class GetBankAccount(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<BankAccount>
 ) : TypedSingleUseCase<BankAccount>(errorTransformer) {

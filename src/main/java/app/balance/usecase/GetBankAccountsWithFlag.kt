@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import error.handler.ErrorHandlingSingle
 
-internal class GetBankAccountsWithFlag(
+class GetBankAccountsWithFlag(
     private val balanceRepository: BalanceService,
     singleErrorTransformer: ErrorHandlingSingle<Pair<List<BankAccount>, Boolean>>
 ) : TypedSingleUseCase<Pair<List<BankAccount>, Boolean>>(singleErrorTransformer) {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
 import error.handler.ErrorHandlingSingle
 
-internal class GetParcelPointDetail(
+class GetParcelPointDetail(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<ParcelPointDetail>
 ) : TypedSingleUseCase<ParcelPointDetail>(errorTransformer) {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistoryPagination
 import error.handler.ErrorHandlingSingle
 
-internal class GetParcelPointHistoryPagination(
+class GetParcelPointHistoryPagination(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<ParcelPointHistoryPagination>
 ) : TypedSingleUseCase<ParcelPointHistoryPagination>(errorTransformer) {

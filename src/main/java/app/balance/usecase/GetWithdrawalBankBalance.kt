@@ -5,7 +5,7 @@ import app.usecase.SingleUseCase
 import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
-internal class GetWithdrawalBankBalance(
+class GetWithdrawalBankBalance(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {

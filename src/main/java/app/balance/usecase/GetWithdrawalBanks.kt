@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
 import error.handler.ErrorHandlingSingle
 
-internal class GetWithdrawalBanks(
+class GetWithdrawalBanks(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<List<WithdrawalBank>>
 ) : TypedSingleUseCase<List<WithdrawalBank>>(errorTransformer) {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalInfo
 import error.handler.ErrorHandlingSingle
 
-internal class GetWithdrawalInfo(
+class GetWithdrawalInfo(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<WithdrawalInfo>
 ) : TypedSingleUseCase<WithdrawalInfo>(errorTransformer) {

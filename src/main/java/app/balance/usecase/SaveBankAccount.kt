@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.data.balance.entity.SaveBankAccountRequest
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import error.handler.ErrorHandlingSingle
 
-internal class SaveBankAccount(
+class SaveBankAccount(
     private val balanceRepository: BalanceService,
     errorTransformer: ErrorHandlingSingle<BankAccount>
 ) : TypedSingleUseCase<BankAccount>(errorTransformer) {

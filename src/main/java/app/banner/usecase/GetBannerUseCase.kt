@@ -10,7 +10,7 @@ class GetBannerUseCase(
     private val bannerRepository: BannerApi,
     errorTransformer: ErrorHandlingSingle<List<Banner>>
 ) : TypedSingleUseCase<List<Banner>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<List<Banner>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Banner>> {
         // BANNER_CATEGORY must be present and hold a String, or the cast throws before the
         // repository is called.
         val bannerCategory = data["BANNER_CATEGORY"] as String

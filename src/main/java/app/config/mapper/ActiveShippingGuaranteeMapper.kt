@@ -5,17 +5,15 @@ import com.quavivik.services.consumer.data.config.entity.SubscriptionConfig
 import app.base.Mapper
 
 /**
- * Maps the shipping guarantee config, renaming some fields.
+ * Maps the shipping guarantee config field by field.
  */
 class ActiveShippingGuaranteeMapper : Mapper<SubscriptionConfig.ActiveShippingGuaranteeConfig, Subscription.ActiveShippingGuarantee>() {
     override fun map(item: SubscriptionConfig.ActiveShippingGuaranteeConfig): Subscription.ActiveShippingGuarantee {
-        // tncBanner becomes banner and subtitle becomes ctaTitle; the other fields keep their
-        // names.
         return Subscription.ActiveShippingGuarantee(
+            icon = item.icon.orEmpty(),
             title = item.title,
-            banner = item.tncBanner,
-            ctaTitle = item.subtitle,
-            tncTitle = item.tncTitle,
+            subtitle = item.subtitle,
+            tncBanner = item.tncBanner,
             tncContent = item.tncContent
         )
     }

@@ -5,13 +5,13 @@ import com.quavivik.services.consumer.data.config.entity.BenefitSectionGuestShip
 import app.base.Mapper
 
 class BenefitSectionBannerMapper :
-    Mapper<BenefitSectionGuestShipmentConfig.Banner, BenefitSectionGuestShipment.Banner2>() {
+    Mapper<BenefitSectionGuestShipmentConfig.Banner, BenefitSectionGuestShipment.Banner>() {
     /**
-     * Builds Banner2 from a config Banner; imageUrl, deeplink and isGuest are copied without any
+     * Builds a Banner from a config Banner; imageUrl, deeplink and isGuest are copied without any
      * check.
      */
-    override fun map(item: BenefitSectionGuestShipmentConfig.Banner): BenefitSectionGuestShipment.Banner2 {
-        return BenefitSectionGuestShipment.Banner2(
+    override fun map(item: BenefitSectionGuestShipmentConfig.Banner): BenefitSectionGuestShipment.Banner {
+        return BenefitSectionGuestShipment.Banner(
             imageUrl = item.imageUrl,
             deeplink = item.deeplink,
             isGuest = item.isGuest

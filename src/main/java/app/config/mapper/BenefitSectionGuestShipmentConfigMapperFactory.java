@@ -2,14 +2,14 @@ package app.config.mapper;
 
 /**
  * Provides a {@code BenefitSectionGuestShipmentConfigMapper} built from a
- * {@code RegisterReferralCodeUseCase}.
+ * {@code BenefitSectionBannerMapper}.
  */
 
 public final class BenefitSectionGuestShipmentConfigMapperFactory implements javax.inject.Provider<BenefitSectionGuestShipmentConfigMapper> {
 
-  public final javax.inject.Provider<RegisterReferralCodeUseCase> provider;
+  public final javax.inject.Provider<BenefitSectionBannerMapper> provider;
 
-  public BenefitSectionGuestShipmentConfigMapperFactory(javax.inject.Provider<RegisterReferralCodeUseCase> provider) {
+  public BenefitSectionGuestShipmentConfigMapperFactory(javax.inject.Provider<BenefitSectionBannerMapper> provider) {
     this.provider = provider;
   }
 
@@ -22,14 +22,14 @@ public final class BenefitSectionGuestShipmentConfigMapperFactory implements jav
   /**
    * Returns a new factory each time; nothing is shared, unlike the factories built with create().
    */
-  public static BenefitSectionGuestShipmentConfigMapperFactory of(javax.inject.Provider<RegisterReferralCodeUseCase> delegateFactory) {
+  public static BenefitSectionGuestShipmentConfigMapperFactory of(javax.inject.Provider<BenefitSectionBannerMapper> delegateFactory) {
     return new BenefitSectionGuestShipmentConfigMapperFactory(delegateFactory);
   }
 
   /**
    * Static, so callers that already hold a use case can build the mapper without a provider.
    */
-  public static BenefitSectionGuestShipmentConfigMapper provide(RegisterReferralCodeUseCase delegate) {
+  public static BenefitSectionGuestShipmentConfigMapper provide(BenefitSectionBannerMapper delegate) {
     return new BenefitSectionGuestShipmentConfigMapper(delegate);
   }
 }

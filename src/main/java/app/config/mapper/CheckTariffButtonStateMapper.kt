@@ -12,8 +12,8 @@ internal class CheckTariffButtonStateMapper : Mapper<CheckTariffButtonStateConfi
     override fun map(item: CheckTariffButtonStateConfig): CheckTariffButtonState {
         return CheckTariffButtonState(
             productType = TariffProductType.valueOf(item.productType),
-            pickup = item.availablePickup,
-            dropoff = item.availableDropoff
+            availablePickup = item.availablePickup,
+            availableDropoff = item.availableDropoff
         )
     }
 }

@@ -14,7 +14,7 @@ class FlatRateProductTypeMapper(
     override fun map(item: FlatRateMessageConfig.FlatRateProductTypeConfig): FlatRateMessage.FlatRateProductType {
         return FlatRateMessage.FlatRateProductType(
             productTypeIcon = item.productTypeIcon,
-            productPrice = item.productTypePrice.map {
+            productTypePrice = item.productTypePrice.map {
                 flatRatePriceMapper.map(it)
             }
         )

@@ -10,7 +10,7 @@ internal class IconConfigMapper : Mapper<IconConfig, CellularProviderPrefix>() {
     override fun map(item: IconConfig): CellularProviderPrefix {
         return CellularProviderPrefix(
             icon = item.icon,
-            prefixes = item.prefixes,
+            prefix = item.prefixes,
             type = item.type
         )
     }

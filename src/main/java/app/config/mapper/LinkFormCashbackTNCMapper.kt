@@ -8,10 +8,10 @@ class LinkFormCashbackTNCMapper(val linkFormCashbackTNCContentMapper: LinkFormCa
 
     /**
      * A null tncContent stays null rather than becoming an empty list. The other fields, including
-     * subtitle into subTitle, are copied as is.
+     * subtitle, are copied as is.
      */
     override fun map(item: LinkFormCashbackTNCConfig): LinkFormCashbackTNC = LinkFormCashbackTNC(
-        isShown = item.isShown, title = item.title, subTitle = item.subtitle,
+        isShown = item.isShown, title = item.title, subtitle = item.subtitle,
         tncLabel = item.tncLabel, tncContent = item.tncContent?.map { config -> linkFormCashbackTNCContentMapper.map(config) }
     )
 }

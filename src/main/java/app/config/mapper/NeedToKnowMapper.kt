@@ -8,7 +8,7 @@ import app.base.Mapper
 /**
  * Maps the need-to-know entry and requires a description.
  */
-internal class NeedToKnowMapper : Mapper<NeedToKnowConfig, NeedToKnow>() {
+class NeedToKnowMapper : Mapper<NeedToKnowConfig, NeedToKnow>() {
 
     override fun map(item: NeedToKnowConfig): NeedToKnow {
         val missingFields = mutableListOf<String>().apply {

@@ -13,10 +13,10 @@ class PotentialShippingGuaranteePackageMapper :
     override fun map(
         item: SubscriptionConfig.PotentialShippingGuaranteePackageConfig
     ): Subscription.PotentialShippingGuaranteePackage {
-        // The config's icon becomes iconUrl; the other fields keep their names and values.
+        // Every field keeps its name and value.
         return Subscription.PotentialShippingGuaranteePackage(
             isActive = item.isActive,
-            iconUrl = item.icon,
+            icon = item.icon,
             description = item.description,
             deeplinkTnc = item.deeplinkTnc
         )

@@ -9,9 +9,7 @@ class ProductTypeMapper : Mapper<ProductTypeConfig, ProductType>() {
      * Copies every field across without checks; nothing here throws for a missing value.
      */
     override fun map(item: ProductTypeConfig): ProductType {
-        // The arguments are named, so their order does not matter. Two names differ:
-        // recommendBadge feeds recommendedDisabled, and disabledRecommendBadge feeds
-        // recommendedOverlayDisabled. Keep that pairing when adding fields.
+        // The arguments are named, so their order does not matter.
         return ProductType(
             title = item.title,
             description = item.description,
@@ -34,12 +32,12 @@ class ProductTypeMapper : Mapper<ProductTypeConfig, ProductType>() {
             disabledLongImageUrl = item.disabledLongImageUrl,
             productShortMessage = item.productShortMessage,
             productLongMessage = item.productLongMessage,
-            recommendedDisabled = item.recommendBadge,
-            recommendedOverlayDisabled = item.disabledRecommendBadge,
+            recommendBadge = item.recommendBadge,
+            disabledRecommendBadge = item.disabledRecommendBadge,
             leftBadgeUrl = item.leftBadgeUrl,
             disabledLeftBadgeUrl = item.disabledLeftBadgeUrl,
             checkTariffInfo = item.checkTariffInfo,
-            originalTitle = item.originalTitle,
+            showOnListTariff = item.showOnListTariff,
             tariffDescription = item.tariffDescription,
             tariffImageUrl = item.tariffImageUrl,
             showNewBadge = item.showNewBadge

@@ -1,14 +1,14 @@
 package app.config.mapper;
 
 /**
- * A Factory for the {@code RegisterReferralCodeUseCase}.
+ * A Factory for the {@code BenefitSectionBannerMapper}.
  */
 
 public final class RegisterReferralCodeUseCaseFactory
-    implements javax.inject.Provider<RegisterReferralCodeUseCase> {
+    implements javax.inject.Provider<BenefitSectionBannerMapper> {
 
   @Override
-  public RegisterReferralCodeUseCase get() {
+  public BenefitSectionBannerMapper get() {
     // Each call builds a new use case, so callers never share one through this factory.
     return provide();
   }
@@ -17,8 +17,8 @@ public final class RegisterReferralCodeUseCaseFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static RegisterReferralCodeUseCase provide() {
-    return new RegisterReferralCodeUseCase();
+  public static BenefitSectionBannerMapper provide() {
+    return new BenefitSectionBannerMapper();
   }
 
   /**

@@ -22,16 +22,16 @@ internal class SameDayBannerMapper : Mapper<SameDayBannerConfig, Banner>() {
             throw MissingFieldsException(missingFields)
         }
 
-        // The id is fixed at 0 and the dates and tag are empty strings, because the config does
-        // not supply them.
+        // The id is fixed at 0 and the description, category and date are empty strings, because
+        // the config does not supply them.
         return Banner(
             id = 0,
             name = item.name!!,
-            startDate = String(),
+            description = String(),
             imageUrl = item.imageUrl!!,
-            link = item.link!!,
-            endDate = String(),
-            tag = String()
+            targetUrl = item.link!!,
+            categoryId = String(),
+            createdAt = String()
         )
     }
 }

@@ -25,17 +25,17 @@ class SubscriptionConfigMapper(
      */
     override fun map(item: SubscriptionConfig): Subscription {
         return Subscription(
-            subscriptionInfoHomePage = item.subscriptionInfoHomePage?.let(subscriptionInfoMapper::transform),
-            subscriptionInfoCreateShipment = item.subscriptionInfoCreateShipment?.let(subscriptionInfoMapper::transform),
-            subscriptionInfoCheckTariff = item.subscriptionInfoCheckTariff?.let(subscriptionInfoMapper::transform),
-            mySubscription = item.mySubscriptionMenu?.let(mySubscriptionMenuMapper::transform),
-            activeFreeInsurance = item.activeFreeInsurance?.let(activeFreeInsuranceMapper::transform),
-            subscriptionDetailsInfoPage = item.subscriptionDetailsInfoPage?.let(subscriptionDetailsInfoPageMapper::transform),
-            activeShippingPriorityBadge = item.activeShippingPriorityBadge?.let(activeShippingPriorityBadgeMapper::transform),
-            subscriptionPaymentList = item.subscriptionPaymentList?.let(subscriptionPaymentListMapper::transform),
-            activeShippingGuarantee = item.activeShippingGuarantee?.let(activeShippingGuaranteeMapper::transform),
-            csPriorityEntryPoint = item.csPriorityEntryPoint?.let(csPriorityEntryPointMapper::transform),
-            potentialShippingGuaranteePackage = item.potentialShippingGuaranteePackage?.let(potentialShippingGuaranteePackageMapper::transform)
+            subscriptionInfoHomePage = item.subscriptionInfoHomePage?.let(subscriptionInfoMapper::map),
+            subscriptionInfoCreateShipment = item.subscriptionInfoCreateShipment?.let(subscriptionInfoMapper::map),
+            subscriptionInfoCheckTariff = item.subscriptionInfoCheckTariff?.let(subscriptionInfoMapper::map),
+            mySubscriptionMenu = item.mySubscriptionMenu?.let(mySubscriptionMenuMapper::map),
+            activeFreeInsurance = item.activeFreeInsurance?.let(activeFreeInsuranceMapper::map),
+            subscriptionDetailsInfoPage = item.subscriptionDetailsInfoPage?.let(subscriptionDetailsInfoPageMapper::map),
+            activeShippingPriorityBadge = item.activeShippingPriorityBadge?.let(activeShippingPriorityBadgeMapper::map),
+            subscriptionPaymentList = item.subscriptionPaymentList?.let(subscriptionPaymentListMapper::map),
+            activeShippingGuarantee = item.activeShippingGuarantee?.let(activeShippingGuaranteeMapper::map),
+            csPriorityEntryPoint = item.csPriorityEntryPoint?.let(csPriorityEntryPointMapper::map),
+            potentialShippingGuaranteePackage = item.potentialShippingGuaranteePackage?.let(potentialShippingGuaranteePackageMapper::map)
         )
     }
 }

@@ -40,8 +40,8 @@ class SubscriptionDetailsInfoPageMapper :
             pageTitle = item.pageTitle!!,
             tagline = item.tagline!!,
             faqDeeplink = item.faqDeeplink!!,
-            threeCoreBenefits = mapThreeCoreBenefits(items = item.threeCoreBenefit!!),
-            benefitInfos = mapBenefitInfos(items = item.benefitListInfo!!)
+            threeCoreBenefit = mapThreeCoreBenefits(items = item.threeCoreBenefit!!),
+            benefitListInfo = mapBenefitInfos(items = item.benefitListInfo!!)
         )
     }
 

@@ -15,17 +15,17 @@ import app.balance.usecase.GetParcelPointHistoryPagination;
 public final class ServiceFieldInjector {
   public static void injectF(ParcelPointHistoryViewModelFactory instance,
       LoyaltyPointExpirationDaysNoticeQuery loyaltyPointExpirationDaysNoticeUseCase) {
-    instance.loyaltyPointExpirationDaysNoticeUseCase = loyaltyPointExpirationDaysNoticeUseCase;
+    instance.getLoyaltyPointExpirationDaysNoticeUseCase = loyaltyPointExpirationDaysNoticeUseCase;
   }
 
   public static void injectE(ParcelPointHistoryViewModelFactory instance,
       LoyaltyPointsFilterListQuery loyaltyPointsTransactionTypeFilterUseCase) {
-    instance.loyaltyPointsTransactionTypeFilterUseCase = loyaltyPointsTransactionTypeFilterUseCase;
+    instance.getLoyaltyPointsTransactionTypeFilterUseCase = loyaltyPointsTransactionTypeFilterUseCase;
   }
 
   public static void injectC(ParcelPointHistoryViewModelFactory instance,
       GetParcelPointHistoryPagination parcelPointHistoryUseCase) {
-    instance.parcelPointHistoryUseCase = parcelPointHistoryUseCase;
+    instance.getParcelPointHistoryUseCase = parcelPointHistoryUseCase;
   }
 
   public static void injectD(ParcelPointHistoryViewModelFactory instance,

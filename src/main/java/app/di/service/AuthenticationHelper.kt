@@ -2,7 +2,7 @@ package app.di.service
 
 import app.preferences.PreferenceStore
 
-import chat.callbacks.PushRegistrationCallback
+import com.sendbird.android.push.SendbirdPushHelper.OnPushRequestCompleteListener as PushRegistrationCallback
 
 import com.quavivik.services.consumer.data.RoomDatabase
 import com.sendbird.android.exception.SendbirdException

@@ -8,6 +8,6 @@ import com.quavivik.services.consumer.domain.shipment.entity.VoucherData
  */
 abstract class VoucherDetail {
   abstract val voucherId: Long
-  abstract val voucherPurposeType: VoucherPurposeType
+  abstract val voucherPurpose: VoucherPurposeType
   abstract val voucherData: VoucherData
 }

@@ -21,8 +21,8 @@ class BalanceMapper : Mapper<BalanceResponse, Balance>() {
         return Balance(
             balanceTotalCurrentAmount = item.balance!!.balanceTotalCurrentAmount!!,
             pointTotalCurrentAmount = item.point!!.pointTotalCurrentAmount!!,
-            pointNearExpiredAmount = item.point.pointNearExpiredAmount!!,
-            pointNearExpiredAt = item.point.pointNearExpiredAt!!
+            pointNearExpiredAmount = item.point!!.pointNearExpiredAmount!!,
+            pointNearExpiredAt = item.point!!.pointNearExpiredAt!!
         )
     }
 }

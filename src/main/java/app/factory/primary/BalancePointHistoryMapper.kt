@@ -23,7 +23,7 @@ class BalancePointHistoryMapper(
 
         return BalanceHistoryPoin(
             totalItem = item.pagination!!.totalItem!!,
-            data = item.data?.let { itemMapper.mapList(it) } ?: emptyList()
+            balanceHistoryPoinItem = item.data?.let { itemMapper.mapList(it) } ?: emptyList()
         )
     }
 }

@@ -78,7 +78,7 @@ class ParcelPointDetailMapper :
         }
 
         return ClaimDetail.ProductTypeClaim(
-            claimType = "",
+            productType = "",
             claimPercentage = item.claimPercentage!!,
             claimRate = item.claimRate!!
         )

@@ -12,7 +12,7 @@ class HelpAnswerViewModelFactory : BaseViewModelFactory() {
     lateinit var getHelpLinkUseCase: HelpLinkQuery
 
     init {
-        component.w0(this)
+        component.inject(this)
     }
 
     /**

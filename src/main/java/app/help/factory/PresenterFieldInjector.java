@@ -4,9 +4,9 @@ import app.config.HelpLinkQuery;
 
 public final class PresenterFieldInjector {
   /**
-   * Member-injection hook that stores the HelpLinkQuery in helpLinkUseCase.
+   * Member-injection hook that stores the HelpLinkQuery in getHelpLinkUseCase.
    */
   public static void injectPresenter(HelpAnswerViewModelFactory instance, HelpLinkQuery presenter) {
-    instance.helpLinkUseCase = presenter;
+    instance.getHelpLinkUseCase = presenter;
   }
 }

@@ -9,7 +9,7 @@ class GetBannerDismissedUseCase(
         private val sessionRepository: PreferenceDataSource,
         errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     // The data map is unused; an empty map gives the same dismissed flag.
     return sessionRepository.observeBannerDismissed()
   }

@@ -13,7 +13,7 @@ class GetCurrentPopUpBannerUseCase(
   /**
    * Takes no input; the data map is never read, so callers may pass an empty map.
    */
-  override fun buildSingle(data: Map<String, Any>): Single<CurrentPopUpBanner> {
+  override fun buildSingle(data: Map<String, Any?>): Single<CurrentPopUpBanner> {
     return sessionRepository.observeBanner()
   }
 

@@ -10,7 +10,7 @@ class GetDraftShipmentUseCase(
         private val sessionRepository: PreferenceDataSource,
         errorTransformer: ErrorHandlingSingle<DraftShipmentData>
 ) : TypedSingleUseCase<DraftShipmentData>(errorTransformer) {
-  override fun buildSingle(data: Map<String, Any>): Single<DraftShipmentData> {
+  override fun buildSingle(data: Map<String, Any?>): Single<DraftShipmentData> {
     // Must be the key RemoveDraftUseCase removes; a missing or non-String entry throws before any
     // repository call.
     val key = data["KEY_OF_DRAFT"] as String

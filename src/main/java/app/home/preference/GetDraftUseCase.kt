@@ -10,7 +10,7 @@ class GetDraftUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): io.reactivex.Completable {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // The data map is ignored; this only clears the stored pop-up banner.
         return sessionRepository.clearPopUpBanner()
     }

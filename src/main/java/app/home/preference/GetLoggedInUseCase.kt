@@ -9,7 +9,7 @@ class GetLoggedInUseCase(
         private val sessionRepository: PreferenceDataSource,
         errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     // No input is read; the login state comes straight from observeLoggedIn.
     return sessionRepository.observeLoggedIn()
   }

@@ -12,7 +12,7 @@ class GetNotificationEnabledUseCase(
   /**
    * The data map is ignored; an empty map returns the same stored notification flag.
    */
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     return sessionRepository.observeNotificationEnabled()
   }
 

@@ -9,7 +9,7 @@ class GetPopUpShownUseCase(
         private val sessionRepository: PreferenceDataSource,
         errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     // No input is read; the result is the stored pop-up-shown flag unchanged.
     return sessionRepository.observePopUpShown()
   }

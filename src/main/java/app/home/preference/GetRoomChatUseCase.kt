@@ -10,7 +10,7 @@ class GetRoomChatUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): io.reactivex.Completable {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // The data map is ignored; this only clears the stored current date.
         return sessionRepository.clearCurrentDate()
     }

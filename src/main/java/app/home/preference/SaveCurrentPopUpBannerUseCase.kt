@@ -11,7 +11,7 @@ class SaveCurrentPopUpBannerUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): io.reactivex.Completable {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // CURRENT_POP_UP_BANNER must be a CurrentPopUpBanner; if it is missing or of another type,
         // the cast throws before anything is saved.
         val currentPopUpBanner = data["CURRENT_POP_UP_BANNER"] as CurrentPopUpBanner

@@ -11,7 +11,7 @@ class SaveDraftShipmentUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): io.reactivex.Completable {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // Both entries are required, and either cast throws on a missing or mistyped value.
         // KEY_OF_DRAFT picks where the draft is saved.
         val draftData = data["DRAFT_SHIPMENT_DATA"] as DraftShipmentData

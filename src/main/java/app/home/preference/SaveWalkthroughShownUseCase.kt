@@ -10,7 +10,7 @@ class SaveWalkthroughShownUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): io.reactivex.Completable {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // Both entries must be Int, or the cast throws; they are saved as a (day, year) pair, day
         // first.
         return sessionRepository.saveCurrentDate(

@@ -10,7 +10,7 @@ class SetBosspackAsMainProductUseCase(
 ) :
     SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): io.reactivex.Completable {
+    override fun buildSingle(data: Map<String, Any?>): io.reactivex.Completable {
         // This entry must be a Boolean, or the cast throws; the flag is saved as the banner
         // visibility.
         val isShow = data["IS_SHOW_BOSSPACK_AS_MAIN_PRODUCT"] as Boolean

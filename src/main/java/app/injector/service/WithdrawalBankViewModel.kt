@@ -37,7 +37,7 @@ class WithdrawalBankViewModel(
             )
         )
         addDisposable(
-            composeSingle(getWithdrawalBankUseCase.execute())
+            getWithdrawalBankUseCase.execute()
                 .subscribe(
                     {
                         onBanksLoaded(it)

@@ -12,7 +12,7 @@ class WithdrawalBankViewModelFactory : BaseViewModelFactory() {
      * Injection in init sets getWithdrawalBankUseCase before create reads it.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**

@@ -15,7 +15,7 @@ class NotificationHistoryUseCase(
    * Each key must hold exactly this type; a missing key, or a Long under PAGE, makes the cast
    * throw before any request.
    */
-  override fun buildSingle(data: Map<String, Any>): Single<List<NotificationHistory>> {
+  override fun buildSingle(data: Map<String, Any?>): Single<List<NotificationHistory>> {
 
     val categoryId = data["NOTIFICATION_HISTORY_CATEGORY_ID"] as String
     val page = data["PAGE"] as Int

@@ -13,5 +13,5 @@ class UnreadNotificationCountUseCase(
   /**
    * The data map is ignored, so an empty map is enough.
    */
-  override fun buildSingle(data: Map<String, Any>) = notificationRepository.getUnreadNotificationCount()
+  override fun buildSingle(data: Map<String, Any?>) = notificationRepository.getUnreadNotificationCount()
 }

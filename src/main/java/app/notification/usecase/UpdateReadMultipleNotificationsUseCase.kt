@@ -11,7 +11,7 @@ class UpdateReadMultipleNotificationsUseCase(
   errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
-  override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+  override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
     // The request must already be built and stored under this key; a missing key or another type
     // makes the cast throw before the repository is called.
     val updateReadMultipleNotificationsRequest = data["UPDATE_READ_MULTIPLE_NOTIFICATIONS_REQUEST"] as UpdateReadMultipleNotificationsRequest

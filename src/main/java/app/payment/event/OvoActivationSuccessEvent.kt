@@ -7,6 +7,5 @@ import app.analytics4.TrackableEvent
  */
 class OvoActivationSuccessEvent : TrackableEvent {
 
-    override val eventName: String
-        get() = "ovo_activation_success"
+    override fun getEventName(): String = "ovo_activation_success"
 }

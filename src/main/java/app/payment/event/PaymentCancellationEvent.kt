@@ -10,11 +10,9 @@ import java.util.Locale
 
 class PaymentCancellationEvent(val payment: Payment) : TrackableEvent {
 
-    override val eventName: String
-        get() = "payment_cancellation"
+    override fun getEventName(): String = "payment_cancellation"
 
-    override val parameters: Map<String, Any>
-        get() {
+    override fun getParameters(): Map<String, Any> {
             val hasVoucherApplied = payment.isVoucherApplied
             val voucherData = payment.paymentMethod
             // group_id is taken from the first shipment only, and is "" when there are no

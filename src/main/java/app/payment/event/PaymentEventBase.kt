@@ -11,8 +11,7 @@ import app.util.orZero
  */
 abstract class PaymentEventBase(val paymentInProgress: Payment) : TrackableEvent {
 
-    override val parameters: Map<String, Any>
-        get() = mutableMapOf<String, Any>(
+    override fun getParameters(): Map<String, Any> = mutableMapOf<String, Any>(
             "invoice_id" to invoiceId,
             "total_tagihan" to totalTagihan,
             "invoice_status" to invoiceStatus

@@ -19,7 +19,7 @@ class BindOvoAccountUseCase(
     /**
      * The pending-payment check runs first, and the binding request is built only from its result.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<BindingOVOResponse> {
+    override fun buildSingle(data: Map<String, Any?>): Single<BindingOVOResponse> {
         // This key must match the one HasPendingPaymentUseCase reads, or its cast throws.
         return hasPendingPaymentUseCase.execute(
             mapOf(

@@ -10,8 +10,8 @@ import kotlin.Pair
 
 class GetPaymentAndShipmentUseCase(
   private val paymentRepository: PaymentRepository,
-  errorTransformer: ErrorHandlingSingle<Pair<Payment, GuestShipmentCreated>>
-) : TypedSingleUseCase<Pair<Payment, GuestShipmentCreated>>(errorTransformer) {
+  errorTransformer: ErrorHandlingSingle<Pair<Payment, GuestShipmentCreated?>>
+) : TypedSingleUseCase<Pair<Payment, GuestShipmentCreated?>>(errorTransformer) {
 
   private lateinit var invoiceId: String
   private var hash: String? = null
@@ -23,7 +23,7 @@ class GetPaymentAndShipmentUseCase(
    */
   override fun buildSingle(
     data: Map<String, Any?>
-  ): Single<Pair<Payment, GuestShipmentCreated>> =
+  ): Single<Pair<Payment, GuestShipmentCreated?>> =
     paymentRepository.getGuestPayment(invoiceId, hash, key)
 
   /**

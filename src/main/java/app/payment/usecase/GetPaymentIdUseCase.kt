@@ -13,7 +13,7 @@ class GetPaymentIdUseCase(
     /**
      * Ignores the data map; the ID returned here is the repository's OVO token.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<String> {
+    override fun buildSingle(data: Map<String, Any?>): Single<String> {
         return paymentRepository.getOvoToken()
     }
 }

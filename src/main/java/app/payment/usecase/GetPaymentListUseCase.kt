@@ -14,7 +14,7 @@ class GetPaymentListUseCase(
     /**
      * The data map is ignored; every call returns only the repository's completed payments.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Payment>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Payment>> {
         return paymentRepository.getCompletedPayments()
     }
 

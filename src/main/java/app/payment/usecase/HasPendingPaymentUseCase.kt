@@ -11,7 +11,7 @@ class HasPendingPaymentUseCase(
     errorTransformer: ErrorHandlingSingle<Boolean>
 ) : TypedSingleUseCase<Boolean>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<Boolean> {
+    override fun buildSingle(data: Map<String, Any?>): Single<Boolean> {
         // Callers must put a PaymentMethodType under "PAYMENT_METHOD_TYPE"; a missing key or
         // another type fails this cast and throws.
         val paymentMethodType: PaymentMethodType = data["PAYMENT_METHOD_TYPE"] as PaymentMethodType

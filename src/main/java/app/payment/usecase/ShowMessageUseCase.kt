@@ -10,7 +10,7 @@ class ShowMessageUseCase(
     errorTransformer: ErrorHandlingCompletable
 ) : SingleUseCase(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Requires a String under "MESSAGE"; a missing key throws at this cast.
         val message = data["MESSAGE"] as String
         return paymentRepository.sendMessage(message)

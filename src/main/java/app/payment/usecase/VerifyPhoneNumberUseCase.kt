@@ -11,7 +11,7 @@ class VerifyPhoneNumberUseCase(
     errorTransformer: ErrorHandlingSingle<PendingPayment>
 ) : TypedSingleUseCase<PendingPayment>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any>): Single<PendingPayment> {
+    override fun buildSingle(data: Map<String, Any?>): Single<PendingPayment> {
         // Requires a String under "PHONE_NUMBER"; an absent or non-String value throws at this
         // cast before the repository is called.
         val phoneNumber: String = data["PHONE_NUMBER"] as String

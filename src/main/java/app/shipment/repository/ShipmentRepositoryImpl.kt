@@ -315,41 +315,41 @@ class ShipmentRepositoryImpl constructor(
         perPage: Int,
         shipmentFilter: ShipmentFilter,
     ): Single<AirwayBillsData> {
-        // The leading 0 is the only argument that differs from getMyPackagePage, which passes 1.
+        // The leading 0 is the only argument that differs from getShipmentListPaged, which passes 1.
         // The filter fields go through unchanged and in the same order.
-        return apiV4.getMyPackages(
+        return apiV4.getPackages(
             0,
             page,
             perPage,
             shipmentFilter.keyWord,
-            shipmentFilter.platformQueryString,
-            shipmentFilter.serviceTypeQueryString,
-            shipmentFilter.productTypeQueryString,
-            shipmentFilter.startDateText,
-            shipmentFilter.endDateText,
+            shipmentFilter.getPlatformQueryString(),
+            shipmentFilter.getShipmentTypeQueryString(),
+            shipmentFilter.getProductTypeQueryString(),
+            shipmentFilter.getStartDateText(),
+            shipmentFilter.getEndDateText(),
         ).map(packagesDataMapper::map)
     }
 
-    override fun getMyPackagePage(
+    override fun getShipmentListPaged(
         page: Int,
         pageSize: Int,
         shipmentFilter: ShipmentFilter,
     ): Single<AirwayBillsData> {
         // Same call as getShipmentPageByFilter except for the leading 1.
-        return apiV4.getMyPackages(
+        return apiV4.getPackages(
             1,
             page,
             pageSize,
             shipmentFilter.keyWord,
-            shipmentFilter.platformQueryString,
-            shipmentFilter.serviceTypeQueryString,
-            shipmentFilter.productTypeQueryString,
-            shipmentFilter.startDateText,
-            shipmentFilter.endDateText,
+            shipmentFilter.getPlatformQueryString(),
+            shipmentFilter.getShipmentTypeQueryString(),
+            shipmentFilter.getProductTypeQueryString(),
+            shipmentFilter.getStartDateText(),
+            shipmentFilter.getEndDateText(),
         ).map(packagesDataMapper::map)
     }
 
-    override fun getPackageDetail(ixnoToId: String): Single<IxnoTo> =
+    override fun getIxnoToById(ixnoToId: String): Single<IxnoTo> =
         apiV3.getPackageDetail(ixnoToId).map(packageDetailMapper::map)
 
     override fun deletePackage(packageId: Long): Completable =
@@ -361,7 +361,7 @@ class ShipmentRepositoryImpl constructor(
         limit: Int?,
         search: String?,
     ): Single<ListReceiverData> =
-        api.getListReceiverData(page, limit ?: 50, search)
+        api.getReceiverAddresses(page, limit ?: 50, search)
             .map(listReceiverDataMapper::map)
 
     override fun removeAddress(addressId: Long): Completable =
@@ -373,7 +373,7 @@ class ShipmentRepositoryImpl constructor(
         limit: Int?,
         search: String?,
     ): Single<PackagePage> =
-        api.getListPackageData(page, limit ?: 50, search)
+        api.getPackageManagementList(page, limit ?: 50, search)
             .map(listPackageDataMapper::map)
 
     override fun searchPlaces(
@@ -383,7 +383,7 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         pageSize: Int,
     ): Single<ListPosPage> =
-        apiV2.searchSysaLinByKeyword(keyword, latitude, longitude, page, pageSize)
+        apiV2.getFavoriteAgentsSearch(keyword, latitude, longitude, page, pageSize)
             .map(listPosPagingMapper::map)
 
     // keyword history type 0 is the favorite POS search
@@ -408,7 +408,7 @@ class ShipmentRepositoryImpl constructor(
         keywordSearchHistoryDao.getKeywordHistory(type = 0)
 
     // Deletes the given item whatever its type.
-    override fun deleteKeywordSearchHistory(item: KeywordSearchHistory): Completable =
+    override fun saveKeywordHistory(item: KeywordSearchHistory): Completable =
         Completable.fromCallable {
             keywordSearchHistoryDao.delete(item)
         }
@@ -420,12 +420,12 @@ class ShipmentRepositoryImpl constructor(
         api.redeemVoucher(voucherId)
             .map(redeemVoucherMapper::map)
 
-    override fun searchIxnoTo(keyword: String): Single<IxnoTo> =
-        api.getShipmentOrPackage(keyword)
+    override fun findIxnoTo(keyword: String): Single<IxnoTo> =
+        api.searchPackage(keyword)
             .map(packageDetailMapper::map)
 
-    override fun getAuthlessShipmentOrPackage(keyword: String): Single<IxnoTo> =
-        api.getAuthlessShipmentOrPackage(keyword)
+    override fun searchIxnoTo(keyword: String): Single<IxnoTo> =
+        api.trackShipmentPackage(keyword)
             .map(packageDetailMapper::map)
 
     override fun getPublicVoucher(publicVoucherCode: String): Single<RedeemVoucher> =
@@ -440,14 +440,14 @@ class ShipmentRepositoryImpl constructor(
         sort: String?,
         orderBy: String?,
     ): Single<List<ActiveVoucher>> =
-        api.getActiveVouchers(page, perPage, invoiceId, voucherPurpose, sort, orderBy)
+        api.getActiveVoucherList(page, perPage, invoiceId, voucherPurpose, sort, orderBy)
             .map(activeVoucherMapper::map)
 
     override fun getSyvoVel(
         page: Int,
         perPage: Int,
     ): Single<List<SyvoVel>> =
-        api.getVoucherHistories(page, perPage)
+        api.getSyvoVelList(page, perPage)
             .map(syvoVelMapper::map)
 
     // Looks up by invoice id through apiV2, while getAvailableBalance posts a request to apiV3.
@@ -457,14 +457,14 @@ class ShipmentRepositoryImpl constructor(
             .map(availableBalanceAndPointMapper::map)
 
     override fun calculateInvoice(invoiceId: String?): Single<CalculateInvoiceUsingVoucher> =
-        api.getApplicableLastVoucher(invoiceId)
+        api.getLastApplicableVoucher(invoiceId)
             .map(applicableLastExpireVoucherMapper::map)
 
     override fun calculateInvoiceWithVoucher(
         invoiceId: String,
         voucherId: Long,
     ): Single<CalculateInvoiceUsingVoucher> =
-        api.calculateInvoiceUsingVoucher(invoiceId, voucherId)
+        api.getCalculatedInvoiceVoucher(invoiceId, voucherId)
             .map(calculateInvoiceUsingVoucherMapper::map)
 
     override fun getQuataVoPage(
@@ -508,7 +508,7 @@ class ShipmentRepositoryImpl constructor(
         page: Int,
         pageSize: Int,
     ): Single<ListPosPage> =
-        api.getListPos(latitude, longitude, page, pageSize)
+        api.getSubscribedNearestAgents(latitude, longitude, page, pageSize)
             .map(listPosPagingMapper::map)
 
     // Keeps only each entry's postalCode, in response order.
@@ -526,24 +526,24 @@ class ShipmentRepositoryImpl constructor(
             shipmentCategoryHistoryDao.insert(item = shipmentCategoryItem)
         }
 
-    override fun deleteShipmentCategory(id: Long): Completable =
+    override fun deleteIxnoTo(id: Long): Completable =
         shipmentCategoryHistoryDao.deleteById(id)
 
     override fun clearSearchHistory(): Completable =
         Completable.fromCallable { shipmentCategoryHistoryDao.deleteAll() }
 
-    override fun clearPackageDataSearchHistory(): Completable =
-        Completable.fromCallable { packageDataSearchHistoryDao.deleteAll() }
+    override fun clearPickUpData(): Completable =
+        Completable.fromCallable { packageDataSearchHistoryDao.clearAll() }
 
-    override fun clearReceiverDataSearchHistory(): Completable =
+    override fun clearUserData(): Completable =
         Completable.fromCallable { receiverDataSearchHistoryDao.clearAll() }
 
     override fun setBadgeVisibility(showBadge: Boolean): Completable =
         Completable.fromCallable { preference.setClaimApprovalBadge(showBadge) }
 
-    override fun getAirWayBills(): Single<List<IxnoTo>> = ixnoToDao.getAll()
+    override fun getAirWayBills(): Single<List<IxnoTo>> = ixnoToDao.getAllPackages()
 
-    override fun deleteIxnoTo(id: String): Completable = ixnoToDao.deleteById(id = id)
+    override fun deleteSavedShipment(id: String): Completable = ixnoToDao.deleteById(id = id)
 
     // Both the insert and the update run, in this order, on the same object. The update keeps a
     // row with the same key current if the insert leaves an existing row in place.
@@ -557,12 +557,12 @@ class ShipmentRepositoryImpl constructor(
     override fun clearSession(): Completable =
         Completable.fromCallable { ixnoToDao.deleteAll() }
 
-    override fun getTransactionBalancePoint(
+    override fun getChannelReport(
         channel: String,
         startDate: String,
         endDate: String,
     ): Single<TransactionDashboardBalancePoint> =
-        api.getTransactionDashboardBalancePoint(channel, startDate, endDate)
+        api.getTransactionBalancePoint(channel, startDate, endDate)
             .map(transactionDashboardBalancePointMapper::map)
 
     // Returns the response's productType. A null productType fails with a MissingFieldsException
@@ -573,7 +573,7 @@ class ShipmentRepositoryImpl constructor(
         ).map { it.productType ?: throw MissingFieldsException(listOf()) }
 
     override fun getSysaLinList(): Single<List<SysaLinList>> =
-        api.getFavoritePostList().map {
+        api.getFavoriteAgents().map {
             // A null data list becomes an empty list rather than an error.
             it.data?.map(favoritePostListMapper::map).orEmpty()
         }
@@ -588,28 +588,28 @@ class ShipmentRepositoryImpl constructor(
     // The API takes bonusStatus before month, the reverse of this method's parameter order. Both
     // are nullable Strings, so swapping them at this call would still compile.
     override fun getBonusSummary(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInviter> =
-        api.getReferralBonusDetailInviter(bonusStatus, month)
+        api.getInviterBonusDetail(bonusStatus, month)
             .map(referralBonusDetailInviterMapper::map)
 
     // Same order as getBonusSummary: bonusStatus goes first and month second.
     override fun getBonusList(month: String?, bonusStatus: String?): Single<ReferralBonusDetailInvitee> =
-        api.getReferralBonusDetailInvitee(bonusStatus, month)
+        api.getInviteeBonusDetail(bonusStatus, month)
             .map(referralBonusDetailInviteeMapper::map)
 
     override fun getMonthlyRecap(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviterMonthly> =
-        api.getReferralBonusDetailInviterMonthly(page, perPage, month)
+        api.getInviterBonusDetailMonthly(page, perPage, month)
             .map(referralBonusDetailInviterMonthlyMapper::map)
 
     override fun getMonthlyStats(page: Int, perPage: Int, month: String): Single<ReferralBonusDetailInviteeMonthly> =
-        api.getReferralBonusDetailInviteeMonthly(page, perPage, month)
+        api.getInviteeBonusDetailMonthly(page, perPage, month)
             .map(referralBonusDetailInviteeMonthlyMapper::map)
 
     override fun getRulesAndMissions(): Single<RulesAndMissionRewardCalreZa> =
-        api.getRulesAndMissionRewardCalreZa()
+        api.getCalreZaRules()
             .map(rulesAndMissionRewardCalreZaMapper::map)
 
     override fun getShipments(): Single<List<Shipment>> =
-        apiV2.getMyShipments().map {
+        apiV2.getShipments().map {
             // A null data list becomes an empty list.
             it.data?.map(shipmentMapper::map) ?: emptyList()
         }
@@ -625,7 +625,7 @@ class ShipmentRepositoryImpl constructor(
             .map(sameDayPickupFeeMapper::map)
 
     override fun createGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated> =
-        api.createGuestShipmentDropOff(request)
+        api.createGuestDropoff(request)
             .map(guestShipmentCreatedMapper::map)
             .map { guestCreated ->
                 val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
@@ -655,7 +655,7 @@ class ShipmentRepositoryImpl constructor(
             }
 
     override fun submitGuestShipment(request: CreateGuestShipmentRequest): Single<GuestShipmentCreated> =
-        api.createGuestShipmentPickup(request)
+        api.createGuestPickup(request)
             .map(guestShipmentCreatedMapper::map)
             .map { guestCreated ->
                 val hasDropoff = request.detailShipment.any { it.shipmentType == ShipmentType.DROPOFF.value }
@@ -680,7 +680,7 @@ class ShipmentRepositoryImpl constructor(
     // The guest detail is fetched with all three group values taken from the created guest
     // shipment.
     override fun createShipmentFromGuest(created: GuestShipmentCreated): Single<Shipment> =
-        apiV2.getShipmentDetailGuest(
+        apiV2.getGroupShipmentDetail(
             created.groupId,
             created.hashGroup,
             created.keyGroup,
@@ -708,10 +708,10 @@ class ShipmentRepositoryImpl constructor(
         api.upsertSenderAddress(saveSenderDataRequest)
 
     override fun savePickUpData(savePickUpDataRequest: SavePickUpDataRequest): Completable =
-        api.savePickUpData(savePickUpDataRequest)
+        api.savePresetPickUp(savePickUpDataRequest)
 
     override fun getSenderDataList(): Single<List<SenderData>> =
-        api.getSenderDataList().map(senderDataListMapper::map)
+        api.getSenderAddresses().map(senderDataListMapper::map)
 
     override fun getDropShipperData(perPage: Int): Single<DropShipperData> =
         api.getDropShipperHistory(perPage)
@@ -734,28 +734,28 @@ class ShipmentRepositoryImpl constructor(
 
     // A null formLink becomes "".
     override fun submitFormLink(id: Long, request: CreateFormLinkRequest): Single<String> =
-        api.editConsigneeForm(id, request)
+        api.updateConsigneeForm(id, request)
             .map { it.formLink.orEmpty() }
 
-    override fun getConsigneeFormData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeForm> =
-        api.getConsigneeForm(page, perPage, sortBy, keyword)
+    override fun getShipmentSearchResults(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeForm> =
+        api.getConsigneeForms(page, perPage, sortBy, keyword)
             .map(consigneeFormDataMapper::map)
 
-    override fun getConsigneeFormRequestData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeFormRequest> =
-        api.getConsigneeFormRequest(page, perPage, sortBy, keyword)
+    override fun getSearchPageData(page: Int, perPage: Int, sortBy: String, keyword: String?): Single<ConsigneeFormRequest> =
+        api.getConsigneeFormResponses(page, perPage, sortBy, keyword)
             .map(consigneeFormRequestDataMapper::map)
 
     override fun updateConsigneeForm(id: Long, request: EditConsigneeFormResponseRequest): Single<Boolean> =
-        api.editConsigneeFormResponse(id, request).map { it.isSuccess }
+        api.updateConsigneeFormResponse(id, request).map { it.isSuccess }
 
     override fun deleteSavedSender(id: Long): Completable =
         api.deleteConsigneeFormResponse(id)
 
-    override fun deleteConsigneeForm(id: Long): Completable =
+    override fun deleteKeywordSearchHistory(id: Long): Completable =
         api.deleteConsigneeForm(id)
 
     override fun getAddressList(): Single<List<CancelledShipment>> =
-        api.getCancelledShipment().map(cancelledShipmentMapper::map)
+        api.getCancelledShipments().map(cancelledShipmentMapper::map)
 
     // The group id is sent with the shipment ids in a COD cancellation request. cancelShipments
     // takes no group id.
@@ -775,17 +775,17 @@ class ShipmentRepositoryImpl constructor(
             RejectRatingCourierRequest(shipmentId)
         )
 
-    override fun submitRatingCourier(request: SubmitRatingCourierRequest): Single<SuccessResponse> =
-        api.submitRatingCourier(request)
+    override fun submitRenriTo(request: SubmitRatingCourierRequest): Single<SuccessResponse> =
+        api.submitRenriTo(request)
 
-    override fun getPendingRatingCourier(): Single<List<RenriTo>> =
-        api.getPendingRatingCourier().map(renriToMapper::map)
+    override fun getCourierRatings(): Single<List<RenriTo>> =
+        api.getPendingCourierRatings().map(renriToMapper::mapList)
 
     // Reads back the claim approval badge flag that setBadgeVisibility writes.
     override fun isFeatureEnabled(): Single<Boolean> =
         Single.just(preference.getClaimApprovalBadge())
 
-    override fun getShipmentById(
+    override fun getShipmentByIdentifier(
         id: String,
         isByGroupId: Boolean,
     ): Single<Shipment> {
@@ -797,26 +797,26 @@ class ShipmentRepositoryImpl constructor(
     }
 
     override fun getAvailableBalance(request: GetAvailableBalanceRequest): Single<AvailableBalanceAndPoint> =
-        apiV3.getApplicableBalanceAndPoint(request)
+        apiV3.getAvailableBalanceAndPoint(request)
             .map(availableBalanceAndPointMapper::map)
 
     override fun getRedeemPoint(packageId: String): Single<RedeemPoint> =
         api.redeemPoint(RedeemPointRequest(packageId))
             .map(redeemPointMapper::map)
 
-    override fun getPickupPos(latitude: Double, longitude: Double): Single<PickupPos> {
+    override fun getPickupPosByCoordinates(latitude: Double, longitude: Double): Single<PickupPos?> {
         val params = mapOf(
             "latitude" to latitude.toString(),
             "longitude" to longitude.toString(),
         )
-        return api.getPickupPos(params).map(pickupPosMapper::map)
+        return api.getPosAssign(params).map(pickupPosMapper::map)
     }
 
     override fun getFaqCategories(): Single<List<FaqCategory>> =
-        apiV2.getFaqs().map(faqCategoryMapper::map)
+        apiV2.getFaqList().map(faqCategoryMapper::mapList)
 
     override fun getFaqItems(): Single<List<FaqItem>> =
-        api.getStarredFaqs().map(faqItemMapper::map)
+        api.getActiveStarFaqs().map(faqItemMapper::mapList)
 
     override fun getPeriodSummary(period: String): Single<ReferralActivities> =
         api.getReferralActivities(period)
@@ -827,21 +827,21 @@ class ShipmentRepositoryImpl constructor(
             .map(referralInviteesRankMapper::map)
 
     override fun getDefaultRankBoard(): Single<CurrentRankCalreZa> =
-        api.getCurrentRankCalreZa()
+        api.getCurrentRankBoard()
             .map(currentRankCalreZaMapper::map)
 
     // Unlike getDefaultRankBoard, this goes through apiV2 with a limit and a cursor. Both use the
     // same mapper.
     override fun getCurrentRankBoard(limit: Int, cursor: Long?): Single<CurrentRankCalreZa> =
-        apiV2.getCurrentRankCalreZa(limit, cursor)
+        apiV2.getCurrentRankBoardPaged(limit, cursor)
             .map(currentRankCalreZaMapper::map)
 
-    override fun clearRankCalreZa(): Completable =
+    override fun clearSenderData(): Completable =
         Completable.fromCallable {
             preference.clearRankCalreZa()
         }
 
-    override fun getTopRecipientRank(
+    override fun getChannelTransactions(
         channel: String,
         startDate: String,
         endDate: String,
@@ -851,16 +851,16 @@ class ShipmentRepositoryImpl constructor(
         api.getTopRecipientRank(channel, startDate, endDate, page, perPage)
             .map(topRecipientRankMapper::map)
 
-    override fun getLastShipment(): Single<LastShipment> =
+    override fun getPickupSummary(): Single<LastShipment> =
         api.getLastShipment()
             .map(lastShipmentMapper::map)
 
     override fun getDateTimeNow(): Single<DateTimeNow> =
-        api.getDateTimeNow()
+        api.getServerTimeNow()
             .map(dateTimeNowMapper::map)
 
-    override fun getShipmentSummary(channel: String, startDate: String, endDate: String): Single<ShipmentDashboard> =
-        api.getShipmentDashboard(channel, startDate, endDate)
+    override fun getChannelStats(channel: String, startDate: String, endDate: String): Single<ShipmentDashboard> =
+        api.getShipmentSummary(channel, startDate, endDate)
             .map(shipmentDashboardMapper::map)
 
     override fun getMonthlyReport(): Single<MonthlyReport> =
@@ -871,8 +871,8 @@ class ShipmentRepositoryImpl constructor(
         api.getYearlyRecap()
             .map(yearlyRecapMapper::map)
 
-    override fun getTransactionStats(channel: String, startDate: String, endDate: String): Single<TransactionDashboardStats> =
-        api.getTransactionDashboardStats(channel, startDate, endDate)
+    override fun getChannelSummary(channel: String, startDate: String, endDate: String): Single<TransactionDashboardStats> =
+        api.getTransactionStats(channel, startDate, endDate)
             .map(transactionDashboardStatsMapper::map)
 
     override fun getReferralBonus(period: String): Single<ReferralBonus> =
@@ -883,18 +883,18 @@ class ShipmentRepositoryImpl constructor(
         api.getReferralBonusDetail(source)
             .map(referralBonusDetailMapper::map)
 
-    override fun getPerformanceDashboard(platform: String, startDate: String, endDate: String): Single<PerformanceDashboard> =
+    override fun getPlatformReport(platform: String, startDate: String, endDate: String): Single<PerformanceDashboard> =
         api.getPerformanceDashboard(platform, startDate, endDate)
             .map(performanceDashboardMapper::map)
 
     override fun getFeedbackList(shipmentType: String): Single<List<Feedback>> =
-        apiV2.getFeedbackReason(shipmentType)
+        apiV2.getFeedbackReasons(shipmentType)
             .map {
                 it.feedbackItems.map(feedbackCategoryMapper::map)
             }
 
     override fun getStatusFeedback(packageId: String): Single<StatusFeedback> =
-        api.getStatusFeedback(packageId)
+        api.checkPackageFeedbackStatus(packageId)
             .map(statusFeedbackMapper::map)
 
     override fun submitPackageFeedback(feedbackPackageRequest: FeedbackPackageRequest): Completable =
@@ -908,30 +908,30 @@ class ShipmentRepositoryImpl constructor(
             .map { it.loyaltyPointHistoryId.orZero() }
 
     // A null data list becomes an empty list before mapping.
-    override fun getRedeemVoucherPending(): Single<List<RedeemVoucherPending>> =
+    override fun getReferralList(): Single<List<RedeemVoucherPending>> =
         api.getRedeemVoucherPending()
             .map { it.data.orEmpty().map(redeemVoucherPendingMapper::map) }
 
-    override fun getRedeemVoucherConfig(): Single<RedeemVoucherConfig> =
+    override fun getHomeDashboard(): Single<RedeemVoucherConfig> =
         api.getRedeemVoucherConfig()
             .map(redeemVoucherConfigMapper::map)
 
-    override fun claimVoucher(voucherId: Long): Completable =
-        api.claimVoucher(voucherId)
+    override fun clearVoucher(voucherId: Long): Completable =
+        api.getRemainingVoucher(voucherId)
 
     override fun getPhoneCodes(): Single<List<PhoneCode>> =
         api.getPhoneCodes().map(phoneCodeMapper::map)
 
     override fun getPopUpBanner(location: String): Single<PopUpBanner> =
-        api.getPopUpBanner(location)
+        api.getActivePopUpBanner(location)
             .map(popUpBannerMapper::map)
 
     override fun createShipmentPia(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
-        apiV3.createPickupImprovement(createNewShipmentRequest)
+        apiV3.createPickupShipment(createNewShipmentRequest)
             .map(shipmentPIAMapper::map)
 
     override fun getDestinationInfo(destination: String): Single<NearestAgent> =
-        api.getNearestAgentByDestination(destination)
+        api.getNearestDropAgent(destination)
             .map(nearestAgentMapper::map)
 
     override fun createNewShipment(newShipment: NewShipmentRequest): Single<Shipment> {
@@ -944,7 +944,7 @@ class ShipmentRepositoryImpl constructor(
             ShipmentType.DROPOFF_FAVORITE -> createNewDropOffResponseMapper
             else -> createNewShipmentResponseMapper
         }
-        return apiV6.createNewShipment(request)
+        return apiV6.createShipment(request)
             .map(mapper::map)
     }
 
@@ -1023,29 +1023,29 @@ class ShipmentRepositoryImpl constructor(
 
     // Drops shipments whose first history entry is SHPCRT and which are COD shipments. A shipment
     // with an empty shipmentHistories list makes first() throw NoSuchElementException.
-    override fun getOngoingShipments(): Single<List<Shipment>> =
-        apiV2.getOngoingShipment()
+    override fun getAllShipments(): Single<List<Shipment>> =
+        apiV2.getOngoingShipmentHome()
             .map {
                 // A null data field yields a null list from this expression, not an empty one.
                 it.data?.map(ongoingShipmentHomeMapper::map)
             }
             .flatMap { listShipment ->
                 listShipment.filterNot { shipment ->
-                    shipment.shipmentHistories.first().status == TalvoTixStatus.SHPCRT && shipment.isCodShipment
+                    shipment.shipmentHistories.first().statusCode == TalvoTixStatus.SHPCRT && shipment.isCodShipment()
                 }.let { Single.just(it) }
             }
 
     // The reference is sent in a query map under the key "reference".
-    override fun getShipmentSearchResults(reference: String): Single<IxnoTo> {
+    override fun getIxnoToByReference(reference: String): Single<IxnoTo> {
         val queryMap = mapOf("reference" to reference)
-        return api.getShipmentSearch(queryMap)
+        return api.searchPackageByQuery(queryMap)
             .map(packageDetailMapper::map)
     }
 
     override fun saveFavorite(favoritesPostRequest: FavoritesPostRequest): Completable =
         api.addFavoritePost(favoritesPostRequest)
 
-    override fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): Completable =
+    override fun saveSearchPackageData(packageDataSearchHistory: PackageDataSearchHistory): Completable =
         Completable.fromCallable {
             packageDataSearchHistoryDao.insert(packageDataSearchHistory)
         }
@@ -1053,12 +1053,12 @@ class ShipmentRepositoryImpl constructor(
     override fun getPackageSearchHistory(): Single<List<PackageDataSearchHistory>> =
         packageDataSearchHistoryDao.getAll()
 
-    override fun savePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable =
+    override fun saveReceiverSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable =
         Completable.fromCallable {
             receiverDataSearchHistoryDao.insert(receiverDataSearchHistory)
         }
 
-    override fun deletePlaceSearch(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable =
+    override fun saveReceiverHistory(receiverDataSearchHistory: ReceiverDataSearchHistory): Completable =
         Completable.fromCallable {
             receiverDataSearchHistoryDao.delete(receiverDataSearchHistory)
         }
@@ -1066,24 +1066,24 @@ class ShipmentRepositoryImpl constructor(
     override fun getReceiverSearchHistory(): Single<List<ReceiverDataSearchHistory>> =
         receiverDataSearchHistoryDao.getAll()
 
-    override fun getFavoriteShipmentCategories(): Single<List<ShipmentCategoryItem>> =
-        api.getFavoriteShipmentCategory()
-            .map(favoriteShipmentCategoryMapper::map)
+    override fun getShipmentCategoryItems(): Single<List<ShipmentCategoryItem>> =
+        api.getFavoriteShipmentCategories()
+            .map(favoriteShipmentCategoryMapper::mapList)
 
-    // Looks up the id that saveShowedSnackbarShipmentId stores.
-    override fun isInvoiceShown(shipmentId: String): Single<Boolean> =
-        showedSnackbarShipmentIdDao.getItem(shipmentId)
+    // Looks up the id that confirmShipment stores.
+    override fun isShipmentEligible(shipmentId: String): Single<Boolean> =
+        showedSnackbarShipmentIdDao.findShowedSnackbarByShipmentId(shipmentId)
             .isEmpty()
 
-    override fun saveShowedSnackbarShipmentId(shipmentId: String): Completable =
+    override fun confirmShipment(shipmentId: String): Completable =
         Completable.fromCallable {
             showedSnackbarShipmentIdDao.insert(ShowedSnackbarShipmentId(shipmentId))
         }
 
-    override fun getEditShipmentDetail(groupId: String, shipmentIds: String): Single<EditShipmentDetail> =
+    override fun getEditShipmentGroup(groupId: String, shipmentIds: String): Single<EditShipmentDetail> =
         apiV2.getEditShipmentDetail(groupId, shipmentIds).map(editShipmentMapper::map)
 
-    override fun searchShipmentCategories(keyword: String, page: Int): Single<ShipmentCategory> =
+    override fun searchShipmentCategory(keyword: String, page: Int): Single<ShipmentCategory> =
         apiV2.getShipmentCategory(keyword, page)
             .map(shipmentCategoryMapper::map)
 
@@ -1098,10 +1098,10 @@ class ShipmentRepositoryImpl constructor(
         // Before payment, it goes to apiV3 with only the request body. Both results use the same
         // ShipmentPIA mapping.
         return if (isEditShipmentAfterPayment) {
-            api.editShipment(request.payment?.pin, request)
+            api.updateShipmentCharge(request.payment?.pin, request)
                 .map(shipmentPIAMapper::map)
         } else {
-            apiV3.editShipmentBeforePayment(request)
+            apiV3.updateShipmentDetail(request)
                 .map(shipmentPIAMapper::map)
         }
     }
@@ -1114,11 +1114,11 @@ class ShipmentRepositoryImpl constructor(
         )
 
     override fun cancelShipments(shipmentIds: List<String>, reasonId: String, note: String): Single<CancelShipment> =
-        apiV4.cancelShipment(
+        apiV4.cancelNewShipment(
             NewShipmentCancellationRequest(shipmentIds, reasonId, note)
         ).map(cancelShipmentMapper::map)
 
-    override fun rescheduleShipment(
+    override fun submitPickUpData(
         shipmentId: String,
         reasonId: String,
         note: String,
@@ -1133,15 +1133,15 @@ class ShipmentRepositoryImpl constructor(
         )
     }
 
-    override fun createDropoffShipment(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
-        apiV3.createNewDropOff(createNewShipmentRequest)
+    override fun createPiaShipment(createNewShipmentRequest: CreateNewShipmentRequest): Single<ShipmentPIA> =
+        apiV3.createDropoffShipment(createNewShipmentRequest)
             .map(shipmentPIAMapper::map)
 
-    override fun getPackageToMeDetail(ixnoToId: String): Single<IxnoTo> =
-        apiV2.getPackageDetailToMe(ixnoToId)
+    override fun getIxnoToDetails(ixnoToId: String): Single<IxnoTo> =
+        apiV2.getPackageToMeDetail(ixnoToId)
             .map(packageDetailMapper::map)
 
-    override fun getPackageToMe(
+    override fun getShipmentListByType(
         type: Int,
         page: Int?,
         pageSize: Int?,
@@ -1149,11 +1149,11 @@ class ShipmentRepositoryImpl constructor(
     ): Single<PackageToMePage> {
         // The paged apiV3 call is used only when page and pageSize are both non-null. If either is
         // null, api.getPackageToMe(type) runs and the whole shipmentFilter is ignored. The paged
-        // call does not forward serviceTypeQueryString, unlike getMyPackages.
+        // call does not forward the shipment type query string, unlike getShipmentListPaged.
         val packageToMeSingle = if (page != null && pageSize != null) {
             apiV3.getPackageToMeByProductType(
-                type, page, pageSize, shipmentFilter.keyWord, shipmentFilter.platformQueryString,
-                shipmentFilter.productTypeQueryString, shipmentFilter.startDateText, shipmentFilter.endDateText
+                type, page, pageSize, shipmentFilter.keyWord, shipmentFilter.getPlatformQueryString(),
+                shipmentFilter.getProductTypeQueryString(), shipmentFilter.getStartDateText(), shipmentFilter.getEndDateText()
             )
         } else {
             api.getPackageToMe(type)
@@ -1168,10 +1168,10 @@ class ShipmentRepositoryImpl constructor(
         else api.getPackageManagementLimit())
             .map(limitReceiverDataMapper::map)
 
-    override fun getDataLimit(): Single<DataLimit> =
-        api.checkSenderDataLimit().map(limitReceiverDataMapper::map)
+    override fun getPickUpPageData(): Single<DataLimit> =
+        api.getSenderAddressLimit().map(limitReceiverDataMapper::map)
 
-    override fun deletePackageFromHistory(packageDataSearchHistory: PackageDataSearchHistory): Completable =
+    override fun savePackageSearch(packageDataSearchHistory: PackageDataSearchHistory): Completable =
         Completable.fromCallable {
             packageDataSearchHistoryDao.delete(packageDataSearchHistory)
         }
@@ -1179,19 +1179,19 @@ class ShipmentRepositoryImpl constructor(
     override fun getShipmentCategories(): Single<List<ShipmentCategoryItem>> =
         shipmentCategoryHistoryDao.getAll()
 
-    override fun checkIsFlatRateRoute(origin: String, destination: String): Single<Boolean> =
+    override fun isRouteAvailable(origin: String, destination: String): Single<Boolean> =
         api.checkIsFlatRateRoute(CheckIsFlatRateRouteRequest(origin, destination))
             .map { it.result }
 
     // Both getClaimablePackages overloads turn a null data list into an empty list.
     override fun getClaimablePackages(claimType: String): Single<List<ClaimablePackage>> =
-        api.getClaimablePackage(claimType).map {
-            it.data?.map(claimablePackageMapper::map).orEmpty()
+        api.getClaimablePackages(claimType).map {
+            it.dataClaimable?.map(claimablePackageMapper::map).orEmpty()
         }
 
-    override fun getClaimablePackages(claimType: String, cursor: String?, keyword: String?): Single<List<ClaimablePackage>> =
-        api.getClaimablePackage(claimType, cursor, keyword).map {
-            it.data?.map(claimablePackageMapper::map).orEmpty()
+    override fun getClaimablePackagesPage(claimType: String, cursor: String?, keyword: String?): Single<List<ClaimablePackage>> =
+        api.getClaimablePackageList(claimType, cursor, keyword).map {
+            it.dataClaimable?.map(claimablePackageMapper::map).orEmpty()
         }
 
     // The device's default time-zone ID is appended after endDate on every call; callers do not
@@ -1205,7 +1205,7 @@ class ShipmentRepositoryImpl constructor(
         startDate: String?,
         endDate: String?,
     ): Single<ClaimList> =
-        api.getClaimList(
+        api.getClaims(
             page,
             perPage,
             history,
@@ -1223,7 +1223,7 @@ class ShipmentRepositoryImpl constructor(
     // The API takes the parts in a different order from this method. requestData moves to the end,
     // after stnkImage1, stnkImage2 and bankAccountImage. All images share the type
     // MultipartBody.Part?, so a misordered argument compiles without error.
-    override fun submitClaim(
+    override fun uploadClaimImages(
         ktpImage: MultipartBody.Part?,
         packageImage1: MultipartBody.Part?,
         packageImage2: MultipartBody.Part?,
@@ -1260,7 +1260,7 @@ class ShipmentRepositoryImpl constructor(
         api.getReorderDetail(shipmentType.value, packageId)
             .map(reorderDetailMapper::map)
 
-    override fun reverseGeocode(latLng: LatLng): Single<Place> =
+    override fun getPlaceByLatLng(latLng: LatLng): Single<Place> =
         api.reverseGeocode(latLng.latitude, latLng.longitude)
             .map(geocodeReverseMapper::map)
 

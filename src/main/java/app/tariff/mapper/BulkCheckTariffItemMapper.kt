@@ -22,7 +22,7 @@ class BulkCheckTariffItemMapper(
             error = item.error?.let {
                 NullableTariff.NullableTariffError(
                     errorId = it.errorId,
-                    errorMessage = it.messageResponse?.indonesianMessage
+                    message = it.errorMessage?.indonesianMessage
                 )
             },
             tariff = item.tariff?.let {

@@ -55,7 +55,7 @@ class TariffMapper(
             totalEstimatePrice = item.totalEstimatePrice!!,
             upsizeDiscountEnabled = item.upsizeDiscountEnabled,
             membershipLevel = item.membershipLevel,
-            membershipExpiredPromo = item.membershipExpiredPromo,
+            membershipExpiredPromo = item.membershipDiscountPercentage,
             membershipDiscount = item.membershipDiscount,
             volumeWeight = item.volumeWeight,
             grossWeight = item.grossWeight,

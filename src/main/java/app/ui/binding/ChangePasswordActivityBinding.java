@@ -25,9 +25,9 @@ public final class ChangePasswordActivityBinding implements ViewBinding {
   public final FragmentContainerView contentFragment;
 
   @NonNull
-  public final View defaultToolbar;
+  public final CollapsingAppBarBinding defaultToolbar;
 
-  private ChangePasswordActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView contentFragment, @NonNull View defaultToolbar) {
+  private ChangePasswordActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView contentFragment, @NonNull CollapsingAppBarBinding defaultToolbar) {
     this.rootView = rootView;
     this.contentFragment = contentFragment;
     this.defaultToolbar = defaultToolbar;
@@ -70,8 +70,9 @@ public final class ChangePasswordActivityBinding implements ViewBinding {
       if (defaultToolbar == null) {
         break missingId;
       }
+      CollapsingAppBarBinding binding_defaultToolbar = CollapsingAppBarBinding.bind(defaultToolbar);
 
-      return new ChangePasswordActivityBinding((ConstraintLayout) rootView, contentFragment, defaultToolbar);
+      return new ChangePasswordActivityBinding((ConstraintLayout) rootView, contentFragment, binding_defaultToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,12 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
+  @Override
+  @NonNull
+  public AppBarLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static CollapsingToolbarBinding bind(@NonNull View rootView) {
     int id;

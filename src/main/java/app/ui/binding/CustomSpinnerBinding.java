@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_spinner. The autocomplete view, the Spinner and the TextInputLayout
@@ -39,6 +39,12 @@ public final class CustomSpinnerBinding implements ViewBinding {
         this.actContent = actContent;
         this.spinner = spinner;
         this.textInputLayout = textInputLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -24,17 +24,23 @@ public final class FaqItemBinding implements ViewBinding {
   public final LinearLayout itemLayout;
 
   @NonNull
-  public final TextView question;
+  public final TextView tvFaqQuestion;
 
   @NonNull
   public final LPDivider divider;
 
   public FaqItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout itemLayout,
-      @NonNull TextView question, @NonNull LPDivider divider) {
+      @NonNull TextView tvFaqQuestion, @NonNull LPDivider divider) {
     this.rootView = rootView;
     this.itemLayout = itemLayout;
-    this.question = question;
+    this.tvFaqQuestion = tvFaqQuestion;
     this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -20,16 +20,15 @@ public final class FeedbackActivityBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   /**
-   * Filled from the view with id incToolbar, not from an id named toolbar. Renaming this field
-   * does not change which view is bound.
+   * Filled from the view with id incToolbar.
    */
   @NonNull
-  public final CollapsingToolbarBinding toolbar;
+  public final CollapsingToolbarBinding incToolbar;
 
   public FeedbackActivityBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CollapsingToolbarBinding toolbar) {
+      @NonNull CollapsingToolbarBinding incToolbar) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.incToolbar = incToolbar;
   }
 
   @NonNull

@@ -80,6 +80,12 @@ public final class FeedbackSubmitBinding implements ViewBinding {
     this.txtTitle = txtTitle;
   }
 
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FeedbackSubmitBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

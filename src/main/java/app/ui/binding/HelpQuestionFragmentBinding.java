@@ -26,7 +26,7 @@ public final class HelpQuestionFragmentBinding implements androidx.viewbinding.V
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final PageErrorBinding pageError;
+  public final PageErrorBinding pageErrorView;
 
   @NonNull
   public final RecyclerView rvFaqItemList;
@@ -39,12 +39,12 @@ public final class HelpQuestionFragmentBinding implements androidx.viewbinding.V
 
   public HelpQuestionFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull CategoryFilterView categoryFilterView, @NonNull ConstraintLayout clContent,
-      @NonNull PageErrorBinding pageError, @NonNull RecyclerView rvFaqItemList,
+      @NonNull PageErrorBinding pageErrorView, @NonNull RecyclerView rvFaqItemList,
       @NonNull RecyclerView rvFaqList, @NonNull View vDivider) {
     this.rootView = rootView;
     this.categoryFilterView = categoryFilterView;
     this.clContent = clContent;
-    this.pageError = pageError;
+    this.pageErrorView = pageErrorView;
     this.rvFaqItemList = rvFaqItemList;
     this.rvFaqList = rvFaqList;
     this.vDivider = vDivider;

@@ -14,8 +14,7 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.SwipeLockableViewPager;
 
 /**
- * Not all field names match their ids: bottomNavigation is bound to btmNavigation and viewPager to
- * vpMain. Error messages show the id name, not the field name.
+ * Each field is named after its view id. Error messages show the id name.
  */
 public final class MainActivityBinding implements ViewBinding {
   @NonNull
@@ -25,23 +24,23 @@ public final class MainActivityBinding implements ViewBinding {
   public final AppUpdateProgressBinding appUpdateProgress;
 
   @NonNull
-  public final BottomNavigationView bottomNavigation;
+  public final BottomNavigationView btmNavigation;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final SwipeLockableViewPager viewPager;
+  public final SwipeLockableViewPager vpMain;
 
   public MainActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppUpdateProgressBinding appUpdateProgress,
-      @NonNull BottomNavigationView bottomNavigation, @NonNull ConstraintLayout container,
-      @NonNull SwipeLockableViewPager viewPager) {
+      @NonNull BottomNavigationView btmNavigation, @NonNull ConstraintLayout container,
+      @NonNull SwipeLockableViewPager vpMain) {
     this.rootView = rootView;
     this.appUpdateProgress = appUpdateProgress;
-    this.bottomNavigation = bottomNavigation;
+    this.btmNavigation = btmNavigation;
     this.container = container;
-    this.viewPager = viewPager;
+    this.vpMain = vpMain;
   }
 
   @Override
@@ -80,8 +79,8 @@ public final class MainActivityBinding implements ViewBinding {
       AppUpdateProgressBinding binding_appUpdateProgress = AppUpdateProgressBinding.bind(appUpdateProgress);
 
       id = R.id.btmNavigation;
-      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigation == null) {
+      BottomNavigationView btmNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (btmNavigation == null) {
         break missingId;
       }
 
@@ -90,16 +89,16 @@ public final class MainActivityBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.vpMain;
-      SwipeLockableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      SwipeLockableViewPager vpMain = ViewBindings.findChildViewById(rootView, id);
+      if (vpMain == null) {
         break missingId;
       }
 
       return new MainActivityBinding((ConstraintLayout) rootView, binding_appUpdateProgress,
-          bottomNavigation, container, viewPager);
+          btmNavigation, container, vpMain);
     }
     // id is left at the missing id, so a missing navigation bar is reported as btmNavigation
-    // rather than bottomNavigation.
+    // rather than btmNavigation.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

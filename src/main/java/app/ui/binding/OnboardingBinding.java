@@ -48,7 +48,7 @@ public final class OnboardingBinding implements ViewBinding {
   public final ImageView ivGoogle;
 
   @NonNull
-  public final PageErrorBinding pageError;
+  public final PageErrorBinding pageErrorView;
 
   @NonNull
   public final LPStepperCarouselBar stepperPageIndicator;
@@ -66,7 +66,7 @@ public final class OnboardingBinding implements ViewBinding {
       @NonNull LPButton btnRegister, @NonNull ConstraintLayout clContent,
       @NonNull ConstraintLayout clGoogle, @NonNull ConstraintLayout clLoginRegister,
       @NonNull ConstraintLayout rootContainer, @NonNull ImageView ivGoogle,
-      @NonNull PageErrorBinding pageError, @NonNull LPStepperCarouselBar stepperPageIndicator,
+      @NonNull PageErrorBinding pageErrorView, @NonNull LPStepperCarouselBar stepperPageIndicator,
       @NonNull TextView tvLoginWithOtherMethod, @NonNull TextView txtSkip,
       @NonNull ViewPager2 vpOnBoardingPage) {
     this.root = rootView;
@@ -77,7 +77,7 @@ public final class OnboardingBinding implements ViewBinding {
     this.clLoginRegister = clLoginRegister;
     this.rootContainer = rootContainer;
     this.ivGoogle = ivGoogle;
-    this.pageError = pageError;
+    this.pageErrorView = pageErrorView;
     this.stepperPageIndicator = stepperPageIndicator;
     this.tvLoginWithOtherMethod = tvLoginWithOtherMethod;
     this.txtSkip = txtSkip;
@@ -155,7 +155,7 @@ public final class OnboardingBinding implements ViewBinding {
       }
       // Views inside the included error layout are checked here; a missing one throws with that
       // inner ID.
-      PageErrorBinding pageError = PageErrorBinding.bind(pageErrorView);
+      PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.stepperPageIndicator;
       LPStepperCarouselBar stepperPageIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -182,7 +182,7 @@ public final class OnboardingBinding implements ViewBinding {
       }
 
       return new OnboardingBinding(rootContainer, btnLogin, btnRegister, clContent,
-          clGoogle, clLoginRegister, rootContainer, ivGoogle, pageError, stepperPageIndicator,
+          clGoogle, clLoginRegister, rootContainer, ivGoogle, binding_pageErrorView, stepperPageIndicator,
           tvLoginWithOtherMethod, txtSkip, vpOnBoardingPage);
     }
     // Reached only by a break; the full resource name, for example "package:id/btnLogin", tells

@@ -14,7 +14,7 @@ class AllRoutesQuery(
     /**
      * Ignores data; calls getRoutes, not getAllRoutes or getRouteCodes as sibling queries do.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.getRoutes()
     }
 }

@@ -10,7 +10,7 @@ class RouteByAreaQuery(
     private val routeRepository: RouteRepository,
     errorTransformer: ErrorHandlingSingle<List<Route>>
 ) : TypedSingleUseCase<List<Route>>(errorTransformer) {
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         // KEYWORD, SUB_ADMIN and ADMIN must all hold Strings; a missing key or other type makes
         // its cast throw.
         return routeRepository.searchRoutes(

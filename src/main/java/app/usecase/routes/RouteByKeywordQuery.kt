@@ -14,7 +14,7 @@ class RouteByKeywordQuery(
     /**
      * Requires a String under "KEYWORD"; a missing key or other type makes the cast throw.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.searchOriginRoutes(data["KEYWORD"] as String)
     }
 }

@@ -14,7 +14,7 @@ class RouteCatalogQuery(
      * Ignores data and delegates to getAllRoutes, unlike the queries using getRoutes or
      * getRouteCodes.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.getAllRoutes()
     }
 }

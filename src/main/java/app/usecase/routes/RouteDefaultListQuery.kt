@@ -14,7 +14,7 @@ class RouteDefaultListQuery(
     /**
      * Ignores data; returns whatever getRouteCodes emits, typed as a list of Route.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.getRouteCodes()
     }
 }

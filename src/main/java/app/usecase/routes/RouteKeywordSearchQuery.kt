@@ -15,7 +15,7 @@ class RouteKeywordSearchQuery(
      * Requires a String under "KEYWORD"; searches destinations, while RouteByKeywordQuery uses the
      * same key for origins.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.searchDestinationRoutes(data["KEYWORD"] as String)
     }
 }

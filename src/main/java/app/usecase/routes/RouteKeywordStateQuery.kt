@@ -18,7 +18,7 @@ class RouteKeywordStateQuery(
     /**
      * The data map is ignored; only the keyword set through setKeyword is used.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.getRoutesByTariffElement(keyword)
     }
 

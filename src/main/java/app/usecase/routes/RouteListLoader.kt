@@ -19,7 +19,7 @@ class RouteListLoader(
      * The data map is ignored, so every call asks the repository for the same popular routes
      * whatever parameters the caller passes.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.getPopularRoutes()
     }
 }

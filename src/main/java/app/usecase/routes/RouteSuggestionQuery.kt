@@ -14,7 +14,7 @@ class RouteSuggestionQuery(
     /**
      * Requires a String under "KEYWORD"; searches by name rather than by origin or destination.
      */
-    override fun buildSingle(data: Map<String, Any>): Single<List<Route>> {
+    override fun buildSingle(data: Map<String, Any?>): Single<List<Route>> {
         return routeRepository.searchRoutesByName(data["KEYWORD"] as String)
     }
 }

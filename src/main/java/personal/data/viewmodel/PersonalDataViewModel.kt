@@ -69,7 +69,7 @@ class PersonalDataViewModel(
     val progress: LiveData<StatusResult<PersonalDataProgress>> = progressLiveData
 
     init {
-        isRetryEnabled = false
+        setRetryEnabled(false)
     }
 
     private fun postRoutesError(throwable: Throwable) {

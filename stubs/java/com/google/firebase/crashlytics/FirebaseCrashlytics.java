@@ -11,6 +11,9 @@ public class FirebaseCrashlytics {
         return INSTANCE;
     }
 
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+    }
+
     public void log(String message) {
         Log.d(TAG, message);
     }

@@ -58,7 +58,7 @@ class PaymentShipmentDeserializer : JsonDeserializer<PaymentShipmentResponse> {
             // Each detail inherits the parent's type, pickup and delivery fee.
             it.copy(
                 shipmentType = shipmentType,
-                pickup = pickup,
+                pickupResponse = pickup,
                 deliveryFee = deliveryFee
             )
         }
@@ -68,7 +68,7 @@ class PaymentShipmentDeserializer : JsonDeserializer<PaymentShipmentResponse> {
             shipmentType,
             deliveryFee = deliveryFee,
             pickup = pickup,
-            detail = detail,
+            paymentDetails = detail,
             groupId = groupId
         )
     }

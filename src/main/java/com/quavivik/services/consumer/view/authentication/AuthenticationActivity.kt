@@ -116,20 +116,20 @@ class AuthenticationActivity : BaseActivity(), ViewBindingProvider<Authenticatio
     }
 
     override fun getToolbar(): Toolbar {
-        return binding.authAppBar.toolbar
+        return binding.appBar.toolbar
     }
 
-    override val navHostFragment: NavHostFragment
-        get() = a0().f0(binding.contentFragment.id) as NavHostFragment
+    override fun getNavHostFragment(): NavHostFragment =
+        supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
 
     override fun setupViews() {
         super.setupViews()
-        m0()?.apply {
-            u(true)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
         }
         // Every destination change refreshes the title, the toolbar card visibility and the status
         // bar colour.
-        navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ ->
+        getNavHostFragment().navController.addOnDestinationChangedListener { _, destination, _ ->
             updateToolbarForDestination(destination)
         }
     }
@@ -160,11 +160,11 @@ class AuthenticationActivity : BaseActivity(), ViewBindingProvider<Authenticatio
             // These screens hide the toolbar card. Every other screen shows it with zero
             // elevation.
             R.id.nortaTraFragment, R.id.loginRegisterFragment, R.id.registerWithGoogleFragment -> {
-                binding.mcvToolbar.visibility = View.GONE
+                binding.toolbarCard.visibility = View.GONE
             }
             else -> {
-                binding.mcvToolbar.visibility = View.VISIBLE
-                binding.mcvToolbar.elevation = 0f
+                binding.toolbarCard.visibility = View.VISIBLE
+                binding.toolbarCard.elevation = 0f
             }
         }
 

@@ -18,7 +18,7 @@ class ShowProfileBadgeSubscriber(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        disposable = BadgeBus.badgeSubject.subscribe(observer)
+        disposable = BadgeBus.getBadgeSubject().subscribe(observer)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -143,7 +143,7 @@ class BalanceDateFilterDialogFragment : BaseSheetDialogFragment(),
     private fun resetFilters() {
         viewModel.apply {
             setSelectedBalanceTypes(emptyList())
-            setDateFilter(ParcelPointHistoryDateFilter.of(DateType.SEE_ALL))
+            setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
             setSelectedTransactionTypes(emptyList())
         }
 
@@ -182,22 +182,22 @@ class BalanceDateFilterDialogFragment : BaseSheetDialogFragment(),
                     // A tap on the option that is already checked is ignored, so re-tapping CUSTOM
                     // keeps its chosen dates.
                     if (!rbLastSevenDays.isChecked) {
-                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.SEE_ALL))
+                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
                     }
                 }
                 clLastSixtyDays.setOnClickListener {
                     if (!rbLastSixtyDays.isChecked) {
-                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.LAST_60_DAYS))
+                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_60_DAYS))
                     }
                 }
                 clLastThirtyDays.setOnClickListener {
                     if (!rbLastThirtyDays.isChecked) {
-                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.LAST_30_DAYS))
+                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_30_DAYS))
                     }
                 }
                 clChoseDate.setOnClickListener {
                     if (!rbChoseDate.isChecked) {
-                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.CUSTOM))
+                        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.CUSTOM))
                     }
                 }
                 txtSelectedTransactionDate.setOnClickListener {

@@ -312,7 +312,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
   ) {
     when (resource.status) {
       Status.LOADING -> {
-        balanceHistoryAdapter.showLoading()
+        balanceHistoryAdapter.addLoadingPlaceholders()
       }
 
       Status.SUCCESS -> {
@@ -360,7 +360,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     viewModel.parcelPointHistory
       .observeData(viewLifecycleOwner) { parcelPointHistory ->
         parcelPointHistory?.let {
-          balanceHistoryAdapter.setParcelPointHistory(it)
+          balanceHistoryAdapter.updateParcelPointHistory(it)
         }
         updateEmptyState()
       }
@@ -422,12 +422,12 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
       .value
       ?.data
     // A missing date filter does not compare equal to SEE_ALL, so it counts as filtered here.
-    val isUnfiltered = viewModel.dateFilter
+    val isUnfiltered = viewModel.getDateFilter()
       .value
       ?.dateType == DateType.SEE_ALL &&
-      viewModel.selectedTypeFilters
+      viewModel.getSelectedBalanceTypes()
         .isEmpty() &&
-      viewModel.selectedStatusFilters
+      viewModel.getSelectedTransactionTypes()
         .isEmpty()
 
     // The empty state shows only when there is no parcel point history, no balance items and no
@@ -453,18 +453,18 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
 
   private fun updateHistoryCount() {
     // A missing date filter counts as active here as well.
-    val dateFilterActive = viewModel.dateFilter
+    val dateFilterActive = viewModel.getDateFilter()
       .value
       ?.dateType != DateType.SEE_ALL
-    val typeCount = viewModel.selectedTypeFilters
+    val typeCount = viewModel.getSelectedBalanceTypes()
       .count() +
-      viewModel.selectedStatusFilters
+      viewModel.getSelectedTransactionTypes()
         .count()
     // The date filter adds at most one to the count. For example, two type filters, one status
     // filter and a custom date range give 4.
     val totalAppliedFilter = typeCount + if (dateFilterActive) 1 else 0
 
-    balanceHistoryAdapter.setTotalFilterApplied(totalAppliedFilter)
+    balanceHistoryAdapter.updateTotalFilterApplied(totalAppliedFilter)
   }
 
   private fun updateMaintenanceView() {
@@ -677,7 +677,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     }
   }
 
-  companion object
+  companion object {}
 
   private fun showDateFilerDialog() {
     val dialog = BalanceDateFilterDialogFragment.newInstance(
@@ -696,7 +696,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
   }
 
   private fun showDatePickerDialog() {
-    val dateFilter = viewModel.dateFilter
+    val dateFilter = viewModel.getDateFilter()
       .value ?: return
     // No dialog opens unless a filter with an end date already exists.
     val selectedEndDate = dateFilter.endDate?.let {

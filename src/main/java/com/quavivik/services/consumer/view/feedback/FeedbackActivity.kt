@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class FeedbackActivity : BaseActivity(), ViewBindingProvider<FeedbackActivityBinding> {
 
-    lateinit var binding: FeedbackActivityBinding
+    override lateinit var binding: FeedbackActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)

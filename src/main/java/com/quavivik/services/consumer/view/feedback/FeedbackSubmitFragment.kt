@@ -35,7 +35,7 @@ import app.util.observeNonNull as observeNotNull
 import text.filter.EmojiInputFilter
 import validation.PhoneInputValidations
 import validation.FieldValidation as Validation
-import viewevents.CheckedChangeObservables.checkedChanges
+import com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges
 
 class FeedbackSubmitFragment :
     BaseSimpleFragment<FeedbackViewModel>(),
@@ -43,7 +43,7 @@ class FeedbackSubmitFragment :
 
     private val mixpanelTracker by lazy { MixpanelTracker() }
 
-    lateinit var binding: FeedbackSubmitBinding
+    override lateinit var binding: FeedbackSubmitBinding
     private var selectedCategory: String? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FeedbackSubmitBinding {
@@ -68,7 +68,7 @@ class FeedbackSubmitFragment :
     override fun onRefresh() {
         super.onRefresh()
 
-        binding.sendButton.setOnClickListener { submitFeedback() }
+        binding.btnSend.setOnClickListener { submitFeedback() }
 
         // Each checkbox emission copies its checked state onto the send button, so sending follows
         // the policy checkbox.
@@ -78,11 +78,11 @@ class FeedbackSubmitFragment :
                 .subscribe()
         )
 
-        binding.categorySpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        binding.spinnerCategory.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position indexes the loaded categories list. selectedCategory stays null
                 // while categories has no value, and is sent as an empty string.
-                selectedCategory = viewModel.categories.value?.get(position)?.id
+                selectedCategory = viewModel.feedbackCategories.value?.get(position)?.id
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -91,12 +91,12 @@ class FeedbackSubmitFragment :
         // The length caps come from the same integer resources as the range validation.
         // max_feedback_length is already enforced while typing, so in practice only the minimum
         // can fail.
-        binding.emailInput.filters = arrayOf(
+        binding.actEmail.filters = arrayOf(
             EmojiInputFilter(),
             InputFilter.LengthFilter(resources.getInteger(R.integer.max_email_length))
         )
 
-        binding.feedbackInput.filters = arrayOf(
+        binding.actFeedback.filters = arrayOf(
             EmojiInputFilter(),
             InputFilter.LengthFilter(resources.getInteger(R.integer.max_feedback_length))
         )
@@ -132,7 +132,7 @@ class FeedbackSubmitFragment :
         // styled span.
         sp.replace(placeholderIndex, placeholderIndex + 3, spannableText)
 
-        with(binding.agreePolicyText) {
+        with(binding.txtAgreePolicy) {
             // ClickableSpan clicks on the policy link only reach privacyPolicyClickListener when
             // this movement method is set.
             movementMethod = LinkMovementMethod.getInstance()
@@ -145,8 +145,8 @@ class FeedbackSubmitFragment :
 
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // rather than the fragment.
-        viewModel.sendFeedbackResult.observeNotNull(viewLifecycleOwner, ::handleSendFeedback)
-        viewModel.categories.observeNotNull(viewLifecycleOwner) { binding.categorySpinner.setData(it) }
+        viewModel.submitStatus.observeNotNull(viewLifecycleOwner, ::handleSendFeedback)
+        viewModel.feedbackCategories.observeNotNull(viewLifecycleOwner) { binding.spinnerCategory.setData(it) }
     }
 
     override fun createViewModel(): FeedbackViewModel {
@@ -162,12 +162,12 @@ class FeedbackSubmitFragment :
             buildFieldValidations(),
             ::onSingleEventValidation,
             {
-                viewModel.sendFeedback(
-                    email = binding.emailInput.text.toString(),
-                    category = selectedCategory.orEmpty(),
-                    description = binding.feedbackInput.text.toString(),
-                    device = "${Build.MANUFACTURER} ${Build.MODEL}",
-                    os = "Android ${Build.VERSION.RELEASE}",
+                viewModel.submitFeedback(
+                    email = binding.actEmail.text.toString(),
+                    categoryId = selectedCategory.orEmpty(),
+                    feedback = binding.actFeedback.text.toString(),
+                    deviceName = "${Build.MANUFACTURER} ${Build.MODEL}",
+                    osVersion = "Android ${Build.VERSION.RELEASE}",
                     appVersion = getAppVersionName()
                 )
             }
@@ -187,51 +187,51 @@ class FeedbackSubmitFragment :
 
         return listOf(
             Validation(
-                view = binding.categorySpinner.editText,
-                validator = validator.notEmptyValidator,
-                errorProperties = mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.categorySpinner.inputLayout,
+                view = binding.spinnerCategory.editText,
+                isValid = validator.notEmptyValidator(),
+                data = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.spinnerCategory.inputLayout,
                     "INVALID_MESSAGE" to getString(
                         R.string.general_error_dynamic_field_select_required,
-                        binding.categorySpinner.inputLayout.hint
+                        binding.spinnerCategory.inputLayout.hint
                     )
                 )
             ),
             Validation(
-                view = binding.feedbackInput,
-                validator = validator.notEmptyValidator,
-                errorProperties = mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.feedbackLayout,
+                view = binding.actFeedback,
+                isValid = validator.notEmptyValidator(),
+                data = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflFeedback,
                     "VALID_MESSAGE" to getString(R.string.feedback_feedback_help),
                     "DEFAULT_MESSAGE" to getString(R.string.feedback_feedback_help),
                     "INVALID_MESSAGE" to getString(
                         R.string.general_error_dynamic_field_required,
-                        binding.feedbackLayout.hint
+                        binding.tflFeedback.hint
                     )
                 )
             ),
             Validation(
-                view = binding.emailInput,
-                validator = { textView: TextView ->
+                view = binding.actEmail,
+                isValid = { textView: TextView ->
                     validator.matchRegexValidator(InputValidator.emailRegex).invoke(textView) || textView.text.isEmpty()
                 },
-                errorProperties = mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.emailLayout,
+                data = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflEmail,
                     "VALID_MESSAGE" to "",
                     "DEFAULT_MESSAGE" to "",
                     "INVALID_MESSAGE" to getString(R.string.feedback_email_invalid)
                 )
             ),
             Validation(
-                view = binding.feedbackInput,
-                validator = validator.lengthInRangeValidator(
+                view = binding.actFeedback,
+                isValid = validator.lengthInRangeValidator(
                     IntRange(
                         resources.getInteger(R.integer.min_feedback_length),
                         resources.getInteger(R.integer.max_feedback_length)
                     )
                 ),
-                errorProperties = mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.feedbackLayout,
+                data = mapOf(
+                    "ERROR_INPUT_LAYOUT" to binding.tflFeedback,
                     "VALID_MESSAGE" to getString(R.string.feedback_feedback_help),
                     "DEFAULT_MESSAGE" to getString(R.string.feedback_feedback_help),
                     "INVALID_MESSAGE" to getString(R.string.feedback_feedback_min_length)
@@ -256,7 +256,7 @@ class FeedbackSubmitFragment :
     }
 
     fun setSubmitEnabled(enabled: Boolean) {
-        binding.sendButton.isEnabled = enabled
+        binding.btnSend.isEnabled = enabled
     }
 
     fun showLoading() {

@@ -42,9 +42,9 @@ import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfigUpdateBroadcastReceiver
-import com.quavivik.services.consumer.view.common.extensions.parseQueryString
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.toLowerSnakeCase
+import com.quavivik.services.consumer.view.common.extensions.toSnakeCase
+import app.format.UrlParamUtil
 import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.payment.pager.TotalPaymentOngoingSubject
 import app.analytics.notification.PnClickedEvent
@@ -67,15 +67,14 @@ import app.ui.binding.ShipmentCounterBinding
 import app.util.hideKeyboardOnOutsideTouch
 import app.util.orZero
 import app.util.observeLiveData
-import util.showIconCloseSnackbarWithDefaults
+import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
 import java.net.URLDecoder
 import java.util.Calendar
 import javax.inject.Inject
 
 class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<MainActivityBinding> {
 
-    override val layoutResource: Int
-        get() = R.layout.main_activity
+    override fun getLayoutResource(): Int = R.layout.main_activity
 
     override lateinit var binding: MainActivityBinding
     @Inject
@@ -134,7 +133,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getInjector().inject(this)
+        getComponent().injectMainActivity(this)
         action = intent?.action
         path = intent?.data?.path
         // Only intents that carry an action are checked. The path is compared against the app-link
@@ -186,12 +185,12 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         viewModel.checkUserHasAccessToken()
     }
 
-    override fun initContentView() {
+    override fun setupContentView() {
         super.setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         appUpdateManager.registerListener(installStateListener)
         checkAppUpdate()
         binding.btmNavigation.setOnNavigationItemSelectedListener { item ->
@@ -204,22 +203,22 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.combinedStatusLiveData.observe(this) {
+        viewModel.getCombinedStatusLiveData().observe(this) {
             StatusHandler.handle(it, this, viewModel.getStatusData())
         }
         observeLiveData(viewModel.loggedInLiveData, this) { loggedInEvent ->
             handleIsUserLoggedIn(loggedInEvent)
         }
-        observeLiveData(viewModel.ongoingShipmentsLiveData, this) { shipments ->
+        observeLiveData(viewModel.getOngoingShipmentsLiveData(), this) { shipments ->
             handleShipmentCounter(shipments)
         }
-        observeLiveData(viewModel.badgeVisibleLiveData, this) { badgeVisible ->
+        observeLiveData(viewModel.getBadgeVisibleLiveData(), this) { badgeVisible ->
             handleProfileBadge(badgeVisible)
         }
-        observeLiveData(viewModel.shipmentToMeCountLiveData, this) { shipmentToMeCount ->
+        observeLiveData(viewModel.getShipmentToMeCountLiveData(), this) { shipmentToMeCount ->
             handleTotalIsRedeemAble(shipmentToMeCount)
         }
-        observeLiveData(viewModel.outstandingPaymentCountLiveData, this) { paymentCount ->
+        observeLiveData(viewModel.getOutstandingPaymentCountLiveData(), this) { paymentCount ->
             handlePaymentCounter(paymentCount)
         }
         TotalPaymentOngoingSubject.subscribe(lifecycle) { totalOngoingPayment ->
@@ -228,10 +227,10 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         RedeemAbleSubject.subscribe(lifecycle) {
             viewModel.decrementShipmentToMeCount()
         }
-        observeLiveData(viewModel.shouldRequestReferrerLiveData, this) { shouldRequest ->
+        observeLiveData(viewModel.getShouldRequestReferrerLiveData(), this) { shouldRequest ->
             handleRequestReferrer(shouldRequest)
         }
-        observeLiveData(viewModel.sessionEvents, this) { (userSession, os) ->
+        observeLiveData(viewModel.sessionEventsLiveData, this) { (userSession, os) ->
             if (userSession != null) {
                 onUserSessionReady(userSession, os)
             } else {
@@ -241,13 +240,13 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         observeLiveData(viewModel.updateInfoResultLiveData, this) { (info, updateType) ->
             startAppUpdate(info, updateType)
         }
-        viewModel.installStateEvents.observe(this) { state ->
+        viewModel.installStateLiveData.observe(this) { state ->
             state?.let { showInstallProgress(it) }
         }
-        observeLiveData(viewModel.routeNameLiveData, this) { routeName ->
+        observeLiveData(viewModel.getRouteNameLiveData(), this) { routeName ->
             insiderTracker.showCity(routeName)
         }
-        observeLiveData(viewModel.formLinkWalkthroughLiveData, this) { formLinkWalkthrough ->
+        observeLiveData(viewModel.getFormLinkWalkthroughLiveData(), this) { formLinkWalkthrough ->
             handleFormLinkWalkthrough(formLinkWalkthrough)
         }
     }
@@ -290,7 +289,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
                 // IMMEDIATE without asking the view model again. Other availability states are
                 // ignored.
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS ->
-                    viewModel.setUpdateInfoResult(Pair(appUpdateInfo, AppUpdateType.IMMEDIATE))
+                    viewModel.postUpdateInfoResult(Pair(appUpdateInfo, AppUpdateType.IMMEDIATE))
             }
         }
     }
@@ -301,10 +300,10 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         firebaseAnalytics.identifyUser(userSession.account.id)
         insiderTracker.setIdentify(userSession.account)
 
-        val currentRouteId = userSession.account.routeId
+        val currentRouteId = userSession.account.city
         // The route is loaded only when the account has a route id.
         if (currentRouteId != null) {
-            viewModel.loadRouteById(currentRouteId.toLong())
+            viewModel.getRouteById(currentRouteId.toLong())
         }
     }
 
@@ -327,7 +326,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
     }
 
     private fun logAppsFlyerEvent(id: String) {
-        appsFlyerTracker.logEvent(id)
+        appsFlyerTracker.setCustomerId(id)
     }
 
     private fun showInstallProgress(installState: InstallState) {
@@ -346,14 +345,14 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
                         val progress = (installState.bytesDownloaded().toDouble() / installState.totalBytesToDownload().toDouble() * 100)
 
                         // Update the progress bar UI with the current progress
-                        appUpdateProgress.progressBar.progress = progress.toInt()
+                        appUpdateProgress.pbAppUpdateProgress.progress = progress.toInt()
                     }
                 }
                 InstallStatus.DOWNLOADED -> {
                     // The snackbar stays up until the user taps the action, which calls
                     // completeUpdate to install the downloaded update.
                     Snackbar.make(
-                        findViewById<View>(R.id.drawerLayout),
+                        container,
                         "An update has just been downloaded.",
                         Snackbar.LENGTH_INDEFINITE
                     ).apply {
@@ -364,19 +363,19 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
                     }
                 }
                 InstallStatus.INSTALLING -> {
-                    this@MainActivity.showIconCloseSnackbarWithDefaults("installing update...", view = drawerLayout)
+                    this@MainActivity.showIconCloseSnackbarWithDefaults("installing update...", viewGroup = container)
                 }
                 InstallStatus.INSTALLED -> {
-                    this@MainActivity.showIconCloseSnackbarWithDefaults("update has been installed.", view = drawerLayout)
+                    this@MainActivity.showIconCloseSnackbarWithDefaults("update has been installed.", viewGroup = container)
                 }
                 InstallStatus.FAILED -> {
-                    this@MainActivity.showIconCloseSnackbarWithDefaults("update failed.", view = drawerLayout)
+                    this@MainActivity.showIconCloseSnackbarWithDefaults("update failed.", viewGroup = container)
                 }
                 InstallStatus.CANCELED -> {
-                    this@MainActivity.showIconCloseSnackbarWithDefaults("update has been cancelled.", view = drawerLayout)
+                    this@MainActivity.showIconCloseSnackbarWithDefaults("update has been cancelled.", viewGroup = container)
                 }
                 else -> {
-                    this@MainActivity.showIconCloseSnackbarWithDefaults("install state: $installState", view = drawerLayout)
+                    this@MainActivity.showIconCloseSnackbarWithDefaults("install state: $installState", viewGroup = container)
                 }
             }
         }
@@ -385,7 +384,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
     override fun onResume() {
         super.onResume()
         updateNavIcons()
-        viewModel.observeUserLoggedStatusChanges()
+        viewModel.checkUserLoggedStatusChanges()
     }
 
     private fun startAppUpdate(appUpdateInfo: AppUpdateInfo, appUpdateType: Int) {
@@ -451,7 +450,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
                 // An empty list does not hide the badge here. It asks for the shipment-to-me
                 // count, and handleTotalIsRedeemAble then either hides the Track badge or shows it
                 // as a dot.
-                viewModel.loadShipmentToMeCount()
+                viewModel.requestShipmentToMe()
             }
         }
     }
@@ -527,7 +526,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
             // Only the text after the last '-' is parsed. For example, "abc-123" gives 123, and a
             // string with no '-' is parsed whole. A non-numeric part gives null before longOrZero.
             val notificationHistoryId = idParts[idParts.size - 1].toLongOrNull().orZero()
-            viewModel.readNotification(notificationHistoryId, notificationId)
+            viewModel.markNotificationRead(notificationHistoryId, notificationId)
         } catch (e: Exception) {
             Log.d(MainActivity::class.java.simpleName, e.localizedMessage ?: "")
         }
@@ -553,7 +552,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         try {
             if (App.instance.referrerClient.isReady) {
                 val response = App.instance.referrerClient.installReferrer
-                val params = response.installReferrer.parseQueryString()
+                val params = UrlParamUtil.parseQuery(response.installReferrer)
                 // Each field falls back to a second parameter name when present (pid, af_channel,
                 // c); a missing value becomes an empty string. term has no fallback.
                 val source = params["utm_source"] ?: params["pid"] ?: ""
@@ -586,7 +585,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
     }
 
     fun trackPreviousClick(value: String) {
-        MemoryStore.put("previous_click", value.toLowerSnakeCase())
+        MemoryStore.put("previous_click", value.toSnakeCase())
     }
 
     private fun onPageSelected(selectedIndex: Int) {
@@ -601,13 +600,13 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
             ) Screen.HOMEPAGE.value else null
             // Track and Payment record the login offer as the screen when the user is not logged
             // in.
-            1 -> if (viewModel.isLoggedIn()) Screen.TRACK_SCREEN.value else Screen.LOGIN_OFFER.value
-            2 -> if (viewModel.isLoggedIn()) Screen.PAYMENT.value else Screen.LOGIN_OFFER.value
+            1 -> if (viewModel.isLoggedIn) Screen.TRACK_SCREEN.value else Screen.LOGIN_OFFER.value
+            2 -> if (viewModel.isLoggedIn) Screen.PAYMENT.value else Screen.LOGIN_OFFER.value
             3 -> if (intent.getIntExtra(
                     "MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", -1
                 ) == -1
             ) {
-                if (viewModel.isLoggedIn()) Screen.PROFILE.value else Screen.LOGIN_OFFER.value
+                if (viewModel.isLoggedIn) Screen.PROFILE.value else Screen.LOGIN_OFFER.value
             } else {
                 null
             }
@@ -823,12 +822,12 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
             resources.displayMetrics
         ).toInt()
 
-        val imageParam = view.counterImage.layoutParams
+        val imageParam = view.imgCounter.layoutParams
         imageParam.height = height
         imageParam.width = width
-        view.counterImage.layoutParams = imageParam
+        view.imgCounter.layoutParams = imageParam
 
-        view.counterImage.setImageResource(image)
+        view.imgCounter.setImageResource(image)
     }
 
     // endregion bottom bar

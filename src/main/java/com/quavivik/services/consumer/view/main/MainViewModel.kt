@@ -25,8 +25,6 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.getPrefixBeforeDash
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribeSingle
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribeSingleNoOp
 import com.sendbird.android.push.SendbirdPushHelper
 import com.sendbird.uikit.SendbirdUIKit
 import app.config.EnabledConfigQuery
@@ -273,7 +271,7 @@ class MainViewModel(
 
     fun requestIsUserLogged() {
         // This re-reads login state instead of trusting the isLoggedIn field, which may be stale.
-        val validUserStatus = isUserLoggedUseCase.execute().safeSubscribeSingle { isUserLogged ->
+        val validUserStatus = isUserLoggedUseCase.execute().safeSubscribe { isUserLogged ->
             loggedInData.value = isUserLogged
             // This must be assigned before sendFcmToken runs, because that method reads isLoggedIn
             // to decide whether to send.
@@ -293,7 +291,7 @@ class MainViewModel(
     }
 
     private fun getInstanceId() {
-        addDisposable(getInstanceIdUseCase.execute().safeSubscribeSingle {
+        addDisposable(getInstanceIdUseCase.execute().safeSubscribe {
             sessionEvents.setEvent(null to it)
         })
     }
@@ -313,7 +311,7 @@ class MainViewModel(
     }
 
     fun requestFormLinkWalkthroughConfig() {
-        addDisposable(getFormLinkWalkthroughConfigUseCase.execute().safeSubscribeSingle {
+        addDisposable(getFormLinkWalkthroughConfigUseCase.execute().safeSubscribe {
             formLinkWalkthroughData.value = it
         })
     }
@@ -379,7 +377,7 @@ class MainViewModel(
         // dropped.
         addDisposable(loggedInSingle.flatMap { isLoggedIn ->
             fetchOngoingShipments(isLoggedIn)
-        }.safeSubscribeSingle { shipments ->
+        }.safeSubscribe { shipments ->
             ongoingShipmentsData.value = shipments.filter { shipment ->
                 shipment.shipmentType != ShipmentType.INDOPAKET
             }
@@ -403,7 +401,7 @@ class MainViewModel(
         // The session is cleared before the fetch, so the previous value is not kept while the new
         // one loads.
         userSessionData.value = null
-        addDisposable(getUserSessionUseCase.execute().safeSubscribeSingle {
+        addDisposable(getUserSessionUseCase.execute().safeSubscribe {
             userSessionData.value = it
             sessionEvents.setEvent(it to "android")
             // The favourite list is requested only after a session has arrived, so only for
@@ -414,7 +412,7 @@ class MainViewModel(
 
     fun checkUserLoggedStatusChanges() {
         addDisposable(
-            isUserLoggedUseCase.execute().safeSubscribeSingle { isUserLogged ->
+            isUserLoggedUseCase.execute().safeSubscribe { isUserLogged ->
                 if (isUserLogged != isLoggedIn) {
                     isLoggedIn = isUserLogged
                     loggedInData.value = isUserLogged
@@ -425,7 +423,7 @@ class MainViewModel(
 
     private fun requestPosFavorite() {
         addDisposable(
-            getFavoritePostUseCase.execute().safeSubscribeSingle { posList ->
+            getFavoritePostUseCase.execute().safeSubscribe { posList ->
                 if (posList.isNotEmpty()) {
                     // Sendbird is connected only when at least one favourite exists.
                     connectSendbird()
@@ -445,14 +443,14 @@ class MainViewModel(
 
     fun requestProfileBadge() {
         addDisposable(
-            getProfileBadgeUseCase.execute().safeSubscribeSingle {
+            getProfileBadgeUseCase.execute().safeSubscribe {
                 isProfileBadgeEnabledEmitter.onNext(it)
             }
         )
     }
 
     private fun loadRoutes() {
-        addDisposable(getRoutesUseCase.execute().safeSubscribeSingleNoOp())
+        addDisposable(getRoutesUseCase.execute().safeSubscribeNoOp())
     }
 
     private fun requestDaldaZaCount() {
@@ -460,14 +458,14 @@ class MainViewModel(
         if (isLoggedIn) {
             // A voucher counts as existing only when the count is above zero. A count of 0 gives
             // false.
-            addDisposable(withLoadingState(getActiveVoucherCountCase.execute()).safeSubscribeSingle {
+            addDisposable(withLoadingState(getActiveVoucherCountCase.execute()).safeSubscribe {
                 isActiveVoucherExistEmitter.onNext(it.count > 0)
             })
         }
     }
 
     private fun requestDaldaZaStatus() {
-        addDisposable(getDaldaZaStatusUseCase.execute().safeSubscribeSingle {
+        addDisposable(getDaldaZaStatusUseCase.execute().safeSubscribe {
             voucherEnabledData.value = it
             // The same value goes both to voucherEnabledLiveData and into the badge computation.
             daldaZaStatusEmitter.onNext(it)
@@ -477,7 +475,7 @@ class MainViewModel(
     fun getRouteById(routeId: Long) {
         addDisposable(getRouteByIdUseCase.execute(
             mapOf("ROUTE_ID" to routeId)
-        ).safeSubscribeSingle {
+        ).safeSubscribe {
             routeNameData.value = it.city
         })
     }
@@ -493,7 +491,7 @@ class MainViewModel(
                     )
                 ).flatMap { posShipmentsPage ->
                     Single.just(posShipmentsPage.data.count { it.isRedeemAble })
-                }.safeSubscribeSingle { statusCount ->
+                }.safeSubscribe { statusCount ->
                     shipmentToMeCountData.value = statusCount
                 }
             )
@@ -508,7 +506,7 @@ class MainViewModel(
                     "UPDATE_READ_NOTIFICATION_REQUEST" to
                             UpdateReadNotificationRequest(notificationId)
                 )
-            ).safeSubscribeSingleNoOp()
+            ).safeSubscribeNoOp()
         )
     }
 

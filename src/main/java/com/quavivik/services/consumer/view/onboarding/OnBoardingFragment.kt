@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
 import com.quavivik.services.consumer.view.common.AuthenticationType
-import app.ui3.Resource
+import app.ui3.StatusResult
 import com.quavivik.services.consumer.view.common.SingletonTimer
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
@@ -175,7 +175,7 @@ class OnBoardingFragment :
         // Only the login and register buttons set this flag. The date is refreshed once, on the
         // first resume after returning from that screen, and never after Google sign-in.
         if (returningFromAuth) {
-            viewModel.setCurrentDate(Date())
+            viewModel.currentDate = Date()
             returningFromAuth = false
         }
         startAutoScroll()
@@ -236,7 +236,7 @@ class OnBoardingFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showContents(contents: List<OnBoardingContent>) {
-        onBoardingAdapter.setContents(contents)
+        onBoardingAdapter.contents = contents
         onBoardingAdapter.notifyDataSetChanged()
     }
 
@@ -279,7 +279,7 @@ class OnBoardingFragment :
 
     private fun trackLoginEmail(email: String) {
         mixpanelTracker.trackAnalyticsEvent(
-            EnterByGmailEvent(MemoryStore.instance.get("previous_screen") as String? ?: "", email),
+            EnterByGmailEvent(MemoryStore.get("previous_screen") as String? ?: "", email),
         )
     }
 
@@ -329,7 +329,7 @@ class OnBoardingFragment :
         )
     }
 
-    private fun handleLogin(result: Resource<Unit>) {
+    private fun handleLogin(result: StatusResult<Unit>) {
         when (result.status) {
             Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {
@@ -394,7 +394,7 @@ class OnBoardingFragment :
         )
     }
 
-    private fun handleOnBoardingContents(result: Resource<List<OnBoardingContent>>) {
+    private fun handleOnBoardingContents(result: StatusResult<List<OnBoardingContent>>) {
         when (result.status) {
             Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {
@@ -420,7 +420,7 @@ class OnBoardingFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadDefaultContents() {
-        onBoardingAdapter.setContents(
+        onBoardingAdapter.contents =
             mutableListOf(
                 OnBoardingContent(
                     getString(R.string.on_boarding_first_title),
@@ -440,8 +440,7 @@ class OnBoardingFragment :
                     "",
                     R.drawable.ill_onboarding_3,
                 ),
-            ),
-        )
+            )
         onBoardingAdapter.notifyDataSetChanged()
     }
 

@@ -37,10 +37,9 @@ class PinActivity : BaseActivity(),
 
     override fun getToolbar(): Toolbar = binding.appBar.toolbar
 
-    override val layoutResource: Int
-        get() = -1
-    override val navGraphResource: Int
-        get() = R.navigation.pin_navigation
+    override fun getLayoutResource(): Int = -1
+
+    override fun getNavGraphResource(): Int = R.navigation.pin_navigation
 
     /**
      * Assigns the property before returning, so getNavHostFragment and getToolbar work only after

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.rating.FeedbackReasonAdapter
-import app.rating.RatingViewModel
+import app.rating.FeedbackViewModel2 as RatingViewModel
 import app.rating.FeedbackViewModelFactory
 import app.ui.binding.RatingFragmentBinding
 import app.ui4.ViewBindingProvider
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvider<RatingFragmentBinding> {
 
-    companion object
+    companion object {}
 
     private var ratingGiven : Boolean = false
     private var pendingRetry : Boolean = false
@@ -68,8 +68,8 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
 
     override fun initObservers() {
         super.initObservers()
-        observeResource(viewModel.feedback, viewLifecycleOwner, ::handleFeedback)
-        observeResource(viewModel.submitResult, viewLifecycleOwner, ::handleSubmitFeedback)
+        observeResource(viewModel.getFeedback(), viewLifecycleOwner, ::handleFeedback)
+        observeResource(viewModel.getSubmitResult(), viewLifecycleOwner, ::handleSubmitFeedback)
     }
 
     override fun onBackPressed() {
@@ -89,7 +89,7 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
         // once; any other retry goes to the base class.
         if(pendingRetry){
             pendingRetry = false
-            viewModel.loadPage()
+            viewModel.loadReasons()
         } else {
             super.onRetry()
         }
@@ -191,7 +191,7 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
                 Glide.with(this@RatingFragment).load(productType.drawableResourceId).into(imgProductType)
             }
 
-            txtShipmentType.text = shipment?.shipmentType?.shipmentTypeCategoryStringRes?.let {
+            txtShipmentType.text = shipment?.shipmentType?.getShipmentTypeCategoryStringRes()?.let {
                 getString(it)
             }
             txtShipmentDate.text =  shipment?.let {
@@ -216,13 +216,13 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
 
     private fun showReasonForRating(rating: Int) {
         with(binding) {
-            val feedbackData = viewModel.feedback.value?.data
-            // categoryId holds the star count as text, so a rating of 4 matches "4". Without a
+            val feedbackData = viewModel.getFeedback().value?.data
+            // feedbackCategoryId holds the star count as text, so a rating of 4 matches "4". Without a
             // match, or before data loads, the reasons and texts stay as they were.
-            val item = feedbackData?.find { it.categoryId == rating.toString() }
+            val item = feedbackData?.find { it.feedbackCategoryId == rating.toString() }
             item?.run {
-                txtRating.text = getString(R.string.general_inside_bracket_template, categoryName)
-                reasonAdapter.updateReasons(item.reasons)
+                txtRating.text = getString(R.string.general_inside_bracket_template, feedbackCategoryName)
+                reasonAdapter.updateReasons(item.feedbackReason)
                 // 1–2 and 3 have their own questions; every other value shares the last.
                 txtReason.text = getString(when (rating) {
                     1, 2 -> R.string.rate_1_and_2_question
@@ -235,15 +235,15 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
 
     private fun setupReasonList() {
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.S(0)
-        layoutManager.T(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
         binding.rvRatingReason.adapter = reasonAdapter
         binding.rvRatingReason.layoutManager = layoutManager
     }
 
     private fun submitFeedback() {
         // At least one reason is required; otherwise only a snackbar is shown and nothing is sent.
-        if (reasonAdapter.getSelectedReasons().isEmpty()) {
+        if (reasonAdapter.selectedReasons.isEmpty()) {
             context?.let {
                 it.showIconSnackbar(
                     binding.pageContentView,
@@ -251,17 +251,17 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
                 )
             }
         } else {
-            val feedbackData = viewModel.feedback.value?.data
+            val feedbackData = viewModel.getFeedback().value?.data
             // Matched by star count as in showReasonForRating; without a match an empty category
             // is sent.
-            val feedback = feedbackData?.find { it.categoryId == binding.ratingView.rating.toString() }
-            val categoryEnc = feedback?.categoryEnc.orEmpty()
+            val feedback = feedbackData?.find { it.feedbackCategoryId == binding.ratingView.rating.toString() }
+            val categoryEnc = feedback?.feedbackCategoryEnc.orEmpty()
             // A null context or versionName gives an empty string.
             val appVersion = context?.let {
                 it.packageManager.getPackageInfo(it.packageName, 0).versionName
             }.orEmpty()
 
-            val selectedReasonsEnc = reasonAdapter.getSelectedReasons().map { it.reasonEnc }
+            val selectedReasonsEnc = reasonAdapter.selectedReasons.map { it.feedbackReasonEnc }
             viewModel.submitFeedback(
                 packageId,
                 categoryEnc,

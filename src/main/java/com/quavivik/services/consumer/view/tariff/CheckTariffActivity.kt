@@ -26,9 +26,9 @@ class CheckTariffActivity : BaseActivity(), ViewBindingProvider<CheckTariffActiv
 
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
-            x(true)
-            u(true)
-            v(false)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

@@ -1414,7 +1414,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                     setArrowPosition(0.5f)
                 }
             }
-            builder.a().j0(targetView, if (isOdd) -200 else 0, 0)
+            builder.build().showAsDropDown(targetView, if (isOdd) -200 else 0, 0)
         }
     }
 

@@ -44,7 +44,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Function8
-import maps.PlaceFinder
+import app.format.NearestPlaceFinder
 import app.usecase.routes.RouteByAreaQuery
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.home.preference.GetDraftDetailUseCase
@@ -120,10 +120,10 @@ class CheckTariffViewModel(
         val location = latLng.value ?: return
         fetchAddressFilters { filters ->
             addDisposable(
-                PlaceFinder.findNearestPlace(
-                    location = location,
+                NearestPlaceFinder.findNearestPlace(
+                    latLng = location,
                     reverseGeocodeUseCase = reverseGeocodeUseCase,
-                    onPlaceLoaded = { place ->
+                    onSuccess = { place ->
                         onPlaceLoaded(place, location, filters)
                     },
                     onError = {}
@@ -147,7 +147,7 @@ class CheckTariffViewModel(
     // A null place or a null locality leaves the origin route unchanged.
     private fun onPlaceLoaded(place: Place?, location: LatLng, filters: List<String>) {
         when {
-            place?.isOverseas == true -> {
+            place?.isOverseas() == true -> {
                 throw UnsupportedAddressException(location)
             }
             place?.locality != null -> {

@@ -32,7 +32,7 @@ open class SimpleWebViewFragment : BaseFragment(),
   private var feedbackShown: Boolean = false
   var fileUploadCallback: ValueCallback<Array<Uri>>? = null
 
-  open lateinit var binding: WebViewFragmentBinding
+  override lateinit var binding: WebViewFragmentBinding
 
   private var externalOpened = false
 
@@ -244,7 +244,7 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
     }
   }
 
-  override fun getLayoutResId(): Int = R.layout.simple_webview_fragment
+  override fun getLayoutId(): Int = R.layout.simple_webview_fragment
 
   companion object
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as is_auto_renewal. Gson writes private fields too.
  */
-internal data class CancelRenewalSubscriptionRequest constructor(
+data class CancelRenewalSubscriptionRequest constructor(
     @SerializedName("is_auto_renewal") private val isAutoRenewal: Boolean
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Non-null, but Gson leaves it false when the key is absent.
  */
-internal data class CheckPendingReferralResponse(
+data class CheckPendingReferralResponse(
     @SerializedName("show_input_referral")
     val showNortaTra: Boolean
 )

@@ -138,6 +138,9 @@ data class SubscriptionConfig(
     )
 
     data class ActiveShippingGuaranteeConfig(
+        @SerializedName("icon")
+        val icon: String?,
+
         @SerializedName("title")
         val title: String,
 

@@ -9,11 +9,11 @@ import app.util.orFalse
 import app.util.orZero
 import app.base.Mapper
 import payment.mapper.PaymentActionMapper
-import app.mapper.CalculateInvoiceUsingVoucherMapper
+import app.mapper.CalculateInvoiceUsingVoucherMapper2
 import java.util.Locale
 
 class PaymentMethodMapper(
-    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper,
+    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper2,
     private val paymentActionMapper: PaymentActionMapper
 ) : Mapper<PaymentMethodResponse, PaymentMethod>() {
 
@@ -37,7 +37,7 @@ class PaymentMethodMapper(
         // already caused the throw above. Optional flags default to false, amounts to zero and
         // actions to an empty list.
         return PaymentMethod(
-            PaymentMethodType.from(item.method),
+            PaymentMethodType.fromType(item.method),
             item.url.orEmpty(),
             mapPaymentMethodType(item.type!!),
             item.card!!,
@@ -51,7 +51,7 @@ class PaymentMethodMapper(
             item.pointAmount.orZero(),
             item.parcelPointAmount.orZero(),
             item.voucher?.let(calculateInvoiceUsingVoucherMapper::map),
-            item.action?.map(paymentActionMapper::toDomain).orEmpty(),
+            item.action?.map(paymentActionMapper::map).orEmpty(),
             item.token
         )
     }

@@ -107,7 +107,7 @@ data class SubscriptionMe(
         /**
          * Both dates are taken when the companion object is first loaded.
          */
-        val empty: SubscriptionMe = SubscriptionMe(
+        val EMPTY: SubscriptionMe = SubscriptionMe(
             name = "",
             benefitFlag = emptyList(),
             extraBenefit = SubscriptionExtraBenefit.EMPTY,

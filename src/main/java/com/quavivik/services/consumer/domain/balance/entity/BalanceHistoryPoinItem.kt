@@ -11,16 +11,16 @@ import java.util.Date
 class BalanceHistoryPoinItem(
     val pointId: Long,
     val pointHistoryId: Long,
-    override val delta: Double,
-    val note: String,
-    override val balanceType: String,
-    val createdAt: Date,
-    override val invoiceId: String,
+    delta: Double,
+    note: String,
+    balanceType: String,
+    createdAt: Date,
+    invoiceId: String,
     val syvoVelId: Long?,
-    override val claimId: Long?,
-    override val expiredAt: Date,
+    claimId: Long?,
+    expiredAt: Date,
     val pointPurpose: List<String>,
-    override val externalClaimId: String?
+    externalClaimId: String?
 ) : BalanceHistory(
     createdAt = createdAt,
     invoiceId = invoiceId,

@@ -11,15 +11,15 @@ import java.util.Date
  */
 class BalanceHistorySaldoItem(
     val balanceId: Long,
-    val note: String,
+    note: String,
     val updatedAt: Date,
-    override val delta: Double,
+    delta: Double,
     val balanceStatusType: BalanceStatusType?,
-    val createdAt: Date,
-    override val invoiceId: String,
-    override val balanceType: String,
+    createdAt: Date,
+    invoiceId: String,
+    balanceType: String,
     val withdrawId: String?,
-    override val claimId: Long?,
+    claimId: Long?,
     val shipmentId: String?,
     val invoiceType: String,
     val historyType: String,
@@ -29,9 +29,9 @@ class BalanceHistorySaldoItem(
     val amount: Double,
     val debit: Double,
     val fee: Double,
-    override val expiredAt: Date,
+    expiredAt: Date,
     val productType: String,
-    override val externalClaimId: String?,
+    externalClaimId: String?,
     val packageId: String?,
     val programmaticPointName: String
 ) : BalanceHistory(

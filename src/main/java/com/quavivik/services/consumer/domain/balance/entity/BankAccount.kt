@@ -30,7 +30,7 @@ data class BankAccount(
      * Caps the initials at two characters. Shorter results pass through unchanged.
      */
     val shortName: String
-        get() = getInitials(bankAccountName).let {
+        get() = bankAccountName.getInitials().let {
             if (it.length > 2) {
                 it.take(2)
             } else {

@@ -264,7 +264,7 @@ data class Payment(
     override fun writeToParcel(
         out: Parcel,
         flags: Int
-    ) = with(out) {
+    ): Unit = with(out) {
         // Field order here is the wire format. createFromParcel reads the same fields in exactly
         // this order, so adding, removing or reordering a write needs the same change there, or
         // every later field is read from the wrong bytes.

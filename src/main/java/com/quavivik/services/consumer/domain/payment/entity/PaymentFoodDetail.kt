@@ -9,6 +9,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShopItem
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Payment detail for a food order. It adds order fields such as the discount flag, quantity,
@@ -31,7 +32,7 @@ class PaymentFoodDetail(
     override val createdAt: Date,
     val pickup: Pickup?,
     val items: List<ShopItem>,
-    val deliveryFee: Double,
+    override val deliveryFee: Double,
     override val isBkdAdjustment: Boolean,
     override val isPodOrCodReject: Boolean = false,
     override val isRerouted: Boolean = false,
@@ -149,7 +150,7 @@ class PaymentFoodDetail(
                 shipmentType = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ShipmentType.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ShipmentType>().createFromParcel(parcel)
                 },
                 createdAt = parcel.readSerializable() as Date,
                 pickup = if (parcel.readInt() == 0) {
@@ -158,7 +159,7 @@ class PaymentFoodDetail(
                     Pickup.CREATOR.createFromParcel(parcel)
                 },
                 items = MutableList(parcel.readInt()) {
-                    ShopItem.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ShopItem>().createFromParcel(parcel)
                 },
                 deliveryFee = parcel.readDouble(),
                 isBkdAdjustment = parcel.readInt() != 0,

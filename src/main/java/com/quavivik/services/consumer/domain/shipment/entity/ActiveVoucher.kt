@@ -7,10 +7,10 @@ import app.domain.voucher.VoucherDetail
 
 data class ActiveVoucher constructor(
     override val voucherId: Long,
-    override val customerId: Long,
+    val customerId: Long,
     override val voucherPurpose: VoucherPurposeType,
     override val voucherData: VoucherData,
-    override val createdAt: String,
+    val createdAt: String,
     val limitUsage: Int,
     val currentUsage: Int,
     val expiredAt: String,

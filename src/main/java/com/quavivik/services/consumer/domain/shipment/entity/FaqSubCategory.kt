@@ -7,7 +7,7 @@ data class FaqSubCategory(
   val id: Long,
   val subCategoryName: String,
   val order: Long,
-  val data: List<FaqItem>,
+  val items: List<FaqItem>,
 ) : Parcelable {
   /**
    * Reads id, name and order, then the item count and that many FaqItem records, mirroring
@@ -29,8 +29,8 @@ data class FaqSubCategory(
     parcel.writeString(subCategoryName)
     parcel.writeLong(order)
     // The count must come before the items so the reader knows how many records to consume.
-    parcel.writeInt(data.size)
-    data.forEach {
+    parcel.writeInt(items.size)
+    items.forEach {
       it.writeToParcel(parcel, flags)
     }
   }

@@ -8,6 +8,7 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable shipment record. Writing and reading are hand-written and positional, so adding,
@@ -259,7 +260,7 @@ data class IxnoTo(
                     readInt() != 0,
                     readSerializable() as Date,
                     (0 until readInt()).map {
-                        ShopItem.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ShopItem>().createFromParcel(parcel)
                     },
                     (0 until readInt()).map {
                         TalvoTix.CREATOR.createFromParcel(parcel)
@@ -273,7 +274,7 @@ data class IxnoTo(
                     readString()!!,
                     readString()!!,
                     readString()!!,
-                    if (readInt() == 0) null else ShipmentType.CREATOR.createFromParcel(
+                    if (readInt() == 0) null else parcelableCreator<ShipmentType>().createFromParcel(
                         parcel
                     ),
                     if (readInt() == 0) null else PaymentStatus.valueOf(

@@ -73,14 +73,13 @@ data class ReorderDetail(
             !isUsingReorder
         } ?: this@ReorderDetail.productType
 
-        // The two values use opposite precedence. With goodsValue 50000 and codValue 75000, the
-        // goods value becomes 75000 and the COD value 50000. When only one is positive, both take
-        // that one.
-        val expectedGoodsValue = if (this.codValue > 0) this.codValue else this.goodsValue
+        // Each value keeps its own amount when positive. When only one is positive, both take that
+        // one.
+        val expectedGoodsValue = if (this.goodsValue > 0) this.goodsValue else this.codValue
         // toLong truncates toward zero, so 12500.9 becomes 12500.
         val goodsValueLong = expectedGoodsValue.toLong()
 
-        val expectedCodVal = if (this.goodsValue > 0) this.goodsValue else this.codValue
+        val expectedCodVal = if (this.codValue > 0) this.codValue else this.goodsValue
 
         val codValLong = expectedCodVal.toLong()
 

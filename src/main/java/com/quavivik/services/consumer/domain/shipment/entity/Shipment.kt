@@ -13,6 +13,7 @@ import com.quavivik.services.consumer.domain.common.entity.Role
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import java.util.Calendar
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import app.format.TextSpanHelper
 import utils.addTimeBy
 
@@ -288,7 +289,7 @@ data class Shipment(
                 var commerceItemsSize = parcel.readInt()
                 val commerceItems = ArrayList<ShopItem>(commerceItemsSize)
                 for (i in 0 until commerceItemsSize) {
-                    commerceItems.add(ShopItem.CREATOR.createFromParcel(parcel))
+                    commerceItems.add(parcelableCreator<ShopItem>().createFromParcel(parcel))
                 }
 
                 // The layout is a presence flag, then the size, then the items. This keeps a null

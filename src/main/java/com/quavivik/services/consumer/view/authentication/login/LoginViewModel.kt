@@ -155,7 +155,7 @@ class LoginViewModel(
 
     fun loadLoginRegisterMessage() {
         addDisposable(
-            getLoginRegisterMessageUseCase.buildSingle()
+            getLoginRegisterMessageUseCase.buildSingle(mapOf())
                 .safeSubscribe {
                     _loginRegisterMessage.setValue(it)
                 }
@@ -214,7 +214,7 @@ class LoginViewModel(
 
     // Loads the account for the trackers; on failure logs out and passes the original error on.
     private fun loadMyAccount(): io.reactivex.Completable {
-        return getMyAccountUseCase.buildSingle()
+        return getMyAccountUseCase.buildSingle(mapOf())
             .map { account ->
                 if (!account.isEmailVerified) setProfileBadge()
                 // These tracker calls run only after the account has loaded, so each one receives
@@ -227,12 +227,12 @@ class LoginViewModel(
                 insiderTracker.showEvent(account)
             }
             .flatMapCompletable { io.reactivex.Completable.complete() }
-            .onErrorResumeNext { logoutUseCase.buildCompletable().andThen(io.reactivex.Completable.error(it)) }
+            .onErrorResumeNext { logoutUseCase.buildSingle(mapOf()).andThen(io.reactivex.Completable.error(it)) }
     }
 
     // Sends the push token to the backend; on failure logs out and passes the original error on.
     private fun loadFcmToken(): io.reactivex.Completable {
-        return getFcmTokenUseCase.buildSingle()
+        return getFcmTokenUseCase.buildSingle(mapOf())
             .flatMapCompletable {
                 val param = mapOf(
                     "TOKEN" to it,
@@ -243,7 +243,7 @@ class LoginViewModel(
                 // "android" as in the Google login.
                 sendFcmTokenUseCase.execute(param)
             }
-            .onErrorResumeNext { logoutUseCase.buildCompletable().andThen(io.reactivex.Completable.error(it)) }
+            .onErrorResumeNext { logoutUseCase.buildSingle(mapOf()).andThen(io.reactivex.Completable.error(it)) }
     }
 
     /**
@@ -252,7 +252,7 @@ class LoginViewModel(
     fun checkPendingReferral() {
         _referralResult.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            getCheckedPendingReferral.buildSingle().subscribe(
+            getCheckedPendingReferral.buildSingle(mapOf()).subscribe(
                 { referral -> _referralResult.setValue(StatusResult(Status.SUCCESS, referral)) },
                 { error -> _referralResult.setValue(StatusResult(Status.ERROR, error)) }
             )

@@ -229,8 +229,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
                 // Length validation
                 FieldValidation(
                     view = binding.edtPassword,
-                    validator = TextViewValidations.lengthInRangeValidator(8..72),
-                    extras = mapOf(
+                    isValid = TextViewValidations.lengthInRangeValidator(8..72),
+                    data = mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.tflPassword,
                         "VALID_MESSAGE" to EMPTY_TEXT,
                         "INVALID_MESSAGE" to getString(
@@ -386,13 +386,13 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             loginMessage.observe(viewLifecycleOwner) {
                 setHelperMessage(binding.tflPassword, it.first, it.second)
             }
-            observe(registerMessage, viewLifecycleOwner) {
+            observe(loginRegisterMessage, viewLifecycleOwner) {
                 updateLoginMessage(it)
             }
             observe(otpResult, viewLifecycleOwner) {
                 handleOtpResource(it)
             }
-            referralStatus.observe(viewLifecycleOwner) {
+            referralResult.observe(viewLifecycleOwner) {
                 handleReferralStatus(it)
             }
         }
@@ -412,7 +412,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
     private fun logLoginScreenView() {
         mixpanelTracker.trackAnalyticsEvent(
             LoginOpenedEvent(
-                screenId = getScreenId()
+                screen = screen.value
             )
         )
     }
@@ -444,8 +444,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
                     val tokenId = account.idToken.orEmpty()
                     viewModel.setGoogleAccount(
                         email = email,
-                        tokenId = tokenId,
-                        accountId = gSignInId
+                        googleTokenId = tokenId,
+                        fullName = account.displayName.orEmpty()
                     )
                     viewModel.loginWithGoogle(email)
                     trackPreviousScreen(gSignInId)
@@ -486,7 +486,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
     private fun trackPreviousSlide() {
         // Falls back to empty when nothing is stored under "previous_slide".
         val slideInfo = MemoryStore.get("previous_slide") as String? ?: EMPTY_TEXT
-        val zoEvent = RegistrationFirstOpenEvent(getScreenId(), slideInfo)
+        val zoEvent = RegistrationFirstOpenEvent(screen.value, slideInfo)
         mixpanelTracker.trackAnalyticsEvent(zoEvent)
     }
 
@@ -510,10 +510,10 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
     private fun validatePhoneNumber(validation: () -> List<FieldValidation<*>>) {
         PhoneInputValidations.handleValidationResults(
             validation(),
-            onSingleEvent = {
+            eventValidationCallback = {
                 onSingleEventValidation(it, true)
             },
-            onSuccess = {}
+            validationValidCallback = {}
         )
     }
 
@@ -603,7 +603,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             is AlgoError1Exception -> navigateToRegister()
             is AlgoError2Exception -> showUserExistenceDialog(false)
             is BadRequestAlgoErrorException -> showSimpleSnackbarInView(throwable.localizedMessage)
-            else -> showErrorPage(errorView, throwable, EMPTY_TEXT) {
+            else -> showErrorPageWithCallback(throwable) {
                 // With an empty loginMethod, retry does nothing.
                 when (loginMethod) {
                     PHONE_NUMBER_LOGIN -> {
@@ -755,15 +755,15 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
     private fun submitRegister() {
         // Sent on every tap, before validation runs.
-        appsFlyerTracker.trackEvent(RegisterNextButtonEvent(isNameEmpty = false, isPhoneNumberEmpty = isInputEmpty()))
+        appsFlyerTracker.trackEvent(RegisterNextButtonEvent(false, isInputEmpty()))
         // Registration data is stored only when every validation passes. The OTP response arrives
         // through otpResult.
         PhoneInputValidations.handleValidationResults(
             buildRegisterValidations(),
-            onSingleEvent = {
+            eventValidationCallback = {
                 onSingleEventValidation(it)
             },
-            onSuccess = {
+            validationValidCallback = {
                 viewModel.setRegistrationData(
                     phoneNumber = PhoneNumber(binding.edtPhoneNumber.text.toString()),
                     fullName = binding.edtFullName.text.toString(),
@@ -771,7 +771,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
                 )
                 viewModel.requestOtp()
             },
-            onError = {}
+            validationErrorCallback = {}
         )
         hideKeyboard()
     }
@@ -826,8 +826,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
     private fun buildEmptyFieldValidation(editText: EditText, inputLayout: TextInputLayout): FieldValidation<*> {
         return FieldValidation(
             view = editText,
-            validator = TextViewValidations.notEmptyValidator(),
-            extras = mapOf(
+            isValid = TextViewValidations.notEmptyValidator(),
+            data = mapOf(
                 "ERROR_INPUT_LAYOUT" to inputLayout,
                 "VALID_MESSAGE" to EMPTY_TEXT,
                 "INVALID_MESSAGE" to getString(R.string.general_error_field_empty)
@@ -837,12 +837,12 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
     /**
      * Sets the submit label that the submit click reads, and updates the resend timer. The message
-     * is taken from the last registerMessage value and is null until it loads; updateLoginMessage
+     * is taken from the last loginRegisterMessage value and is null until it loads; updateLoginMessage
      * fills it in later.
      */
     private fun updateLoginLayout(isLogin: Boolean) {
         with(binding) {
-            val loginRegisterMessage = viewModel.registerMessage.value
+            val loginRegisterMessage = viewModel.loginRegisterMessage.value
             if (isLogin) {
                 ivIllustration.setImageResource(R.drawable.ics_o_delivery_received)
                 tvMessage.text = loginRegisterMessage?.loginMessage
@@ -876,8 +876,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
         val passwordFieldValidation = FieldValidation(
             view = binding.edtPassword,
-            validator = TextViewValidations.passwordNotPhoneNumberValidator(phoneNumberFromIntent),
-            extras = mapOf(
+            isValid = TextViewValidations.passwordNotPhoneNumberValidator(phoneNumberFromIntent),
+            data = mapOf(
                 "ERROR_INPUT_LAYOUT" to binding.tflPassword,
                 "VALID_MESSAGE" to EMPTY_TEXT,
                 "INVALID_MESSAGE" to getString(R.string.register_error_password_is_phone_number)
@@ -938,17 +938,12 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
         }
         val dialog = BottomInfoDialogFragment.create(
             title = title,
-            description = description,
-            redirectButtonText = redirectButtonText,
-            isRedirectButtonFilled = true,
-            onRedirectClicked = {
-                dismissDialog(tag)
-            },
-            withScrimBackground = true,
-            isCancelable = true,
-            onRedirectButtonGray = { _ ->
+            message = description,
+            buttonMessage = redirectButtonText,
+            isCanceledOnTouchOutside = true,
+            buttonOnClick = { shownDialog ->
                 updateLoginLayout(isUserExist)
-                dismissDialog(tag)
+                shownDialog.dismiss()
             }
         )
 
@@ -968,8 +963,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
         return listOf(
             FieldValidation(
                 view = binding.edtPhoneNumber,
-                validator = TextViewValidations.lengthInRangeValidator(7..13),
-                extras = mapOf(
+                isValid = TextViewValidations.lengthInRangeValidator(7..13),
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
                     "VALID_MESSAGE" to EMPTY_TEXT,
                     "INVALID_MESSAGE" to phoneLengthRangeMessage
@@ -977,8 +972,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             ),
             FieldValidation(
                 view = binding.edtPhoneNumber,
-                validator = TextViewValidations.phoneNumberFormatValidator(),
-                extras = mapOf(
+                isValid = TextViewValidations.phoneNumberFormatValidator(),
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
                     "VALID_MESSAGE" to EMPTY_TEXT,
                     "INVALID_MESSAGE" to invalidPhoneNumberFormatMessage
@@ -1001,7 +996,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
         } else {
             // When offline, the error page's retry launches sign-in without checking connectivity
             // again.
-            showErrorPage(errorView, NoNetworkException(requireContext()), EMPTY_TEXT) {
+            showErrorPageWithCallback(NoNetworkException(requireContext())) {
                 googleSignInLauncher.launch(signInIntent)
             }
         }
@@ -1024,8 +1019,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             // Length validation
             FieldValidation(
                 view = binding.edtFullName,
-                validator = TextViewValidations.lengthInRangeValidator(MIN_NAME_CHARACTER..72),
-                extras = mapOf(
+                isValid = TextViewValidations.lengthInRangeValidator(MIN_NAME_CHARACTER..72),
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflFullName,
                     "VALID_MESSAGE" to EMPTY_TEXT,
                     "INVALID_MESSAGE" to nameLengthRangeMessage

@@ -9,11 +9,11 @@ import app.auth2.ReactivateAccountByPhone
 import app.auth2.RegisterDeviceToken
 import app.auth2.Logout
 import app.auth2.RefreshTokenUseCase
-import auth.RegisterReferralCodeUseCase
+import app.auth2.ValidateReferralCode
 import app.auth2.RegisterWithEmail
 import app.auth2.RegisterWithPhone
 import app.auth2.RequestOtp
-import auth.RequestOtpWithdrawUseCase
+import app.auth2.ResendOtp
 import app.auth2.SetPinUseCase
 import app.auth2.SetProfileBadgeUseCase
 import app.auth2.UpdateFcmTokenUseCase
@@ -29,7 +29,7 @@ import insiderevents.RegistrationResultEvent
 import account2.GetAccountUseCase2
 import account2.UpdateDeferStatusUseCase
 import referral.analytics.RegisterWithReferral
-import registration.RegistrationSubmittedEvent
+import analytics2.RegistrationSubmittedEvent
 import app.usecase.routes.AllRoutesQuery
 import shipment.usecase.GetShipmentOverview
 import shipment.RedeemExternalVoucherUseCase
@@ -82,9 +82,9 @@ class OtpViewModel(
     private val setProfileBadgeUseCase: SetProfileBadgeUseCase,
     private val insiderTracker: TrackingView,
     private val refreshTokenUseCase: RefreshTokenUseCase,
-    private val registerReferralCodeUseCase: RegisterReferralCodeUseCase,
+    private val registerReferralCodeUseCase: ValidateReferralCode,
     private val saveBankAccountUseCase: SaveBankAccount,
-    private val requestOtpWithdrawUseCase: RequestOtpWithdrawUseCase,
+    private val requestOtpWithdrawUseCase: ResendOtp,
     private val createBalanceWithdrawalUseCase: WithdrawBalanceUseCase,
     private val getWithdrawalValidateUseCase: CheckWithdrawal,
     private val getNortaTraBenefitsUseCase: NortaTraBenefitsFetcher,
@@ -170,7 +170,7 @@ class OtpViewModel(
         private set
 
     init {
-        retryButtonEnabled = false
+        setRetryEnabled(false)
     }
 
     fun initiateCountDown() {
@@ -506,7 +506,7 @@ class OtpViewModel(
         accessTokenState.value = StatusResult<AccessToken>(Status.LOADING)
         // otpId is the one from the latest requested OTP, so after a resend the code is checked
         // against the new OTP, not the first one.
-        submitOtpUseCase.setParams(otpId, otpNumber)
+        submitOtpUseCase.setOtp(otpId, otpNumber)
         val disposable = submitOtpUseCase.execute()
             .subscribe(
                 { onSubmitOtpSuccess(it) },
@@ -735,7 +735,7 @@ class OtpViewModel(
             // must not be updated to the new number before this call.
             mixpanelTracker.trackAnalyticsEvent(
                 PhoneChangeEvent(
-                    it.fullName,
+                    it.fullname,
                     it.phoneNumber.internationalNumber,
                     phoneNumber.internationalNumber
                 )

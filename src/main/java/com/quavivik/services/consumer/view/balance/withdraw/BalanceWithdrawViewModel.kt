@@ -74,7 +74,7 @@ class BalanceWithdrawViewModel(
     private fun requestMyAccount() {
         addDisposable(
             getMyAccountUseCase.execute()
-                .asPageLoad()
+                .asPageLoadEventSource()
                 .subscribeSuccess {
                     setAccount(it)
                 }
@@ -84,7 +84,7 @@ class BalanceWithdrawViewModel(
     private fun requestPinStatus() {
         addDisposable(
             getPinStatusUseCase.execute()
-                .asPageLoad()
+                .asPageLoadEventSource()
                 .subscribeSuccess {
                     setPinStatus(it)
                 }
@@ -94,7 +94,7 @@ class BalanceWithdrawViewModel(
     private fun requestWithdrawalInfo() {
         addDisposable(
             getWithdrawalInfoUseCase.execute()
-                .asPageLoad()
+                .asPageLoadEventSource()
                 .subscribeSuccess {
                     withdrawalInfo.setValue(it)
                 }
@@ -104,7 +104,7 @@ class BalanceWithdrawViewModel(
     private fun requestBankAccounts() {
         addDisposable(
             getBankAccountsUseCase.execute()
-                .asPageLoad()
+                .asPageLoadEventSource()
                 .subscribeSuccess { (accounts, hasAccounts) ->
                     bankAccounts.setValue(accounts)
                     // This value comes from the use case's flag, not from the list size. Later
@@ -225,7 +225,7 @@ class BalanceWithdrawViewModel(
         deleteStatus.setEvent(Pair(StatusResult(Status.LOADING), withdrawalBankId))
 
         addDisposable(
-            deleteBankAccountUseCase.buildUseCase(
+            deleteBankAccountUseCase.execute(
                 mapOf("WITHDRAWAL_BANK_ID" to withdrawalBankId)
             ).subscribe(
                 {

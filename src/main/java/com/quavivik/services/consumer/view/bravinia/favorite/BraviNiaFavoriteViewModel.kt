@@ -167,7 +167,7 @@ class BraviNiaFavoriteViewModel(
         val params = mapOf("SHIPMENT_TYPE" to ShipmentType.PICKUP)
         val disposable =
             Single.zip(
-                getSimilarityMinPercentageUseCase.asSingle(),
+                getSimilarityMinPercentageUseCase.execute(),
                 getOriginRoutesUseCase.execute(params)
             ) { percentage: Double, listRoute: List<Route> ->
                 selectRoute(locality, shortLocality, percentage, listRoute)
@@ -206,7 +206,7 @@ class BraviNiaFavoriteViewModel(
             return
         }
         addDisposable(
-            getAddressFiltersUseCase.asSingle()
+            getAddressFiltersUseCase.execute()
                 .subscribe(
                     { onAddressFiltersLoaded(it, onReady) },
                     { onAddressFiltersError(onReady) }
@@ -217,7 +217,7 @@ class BraviNiaFavoriteViewModel(
     fun getReasonList() {
         addDisposable(
             subscribeSingle(
-                getChangeFavPosReasonUseCase.asSingle()
+                getChangeFavPosReasonUseCase.execute()
             ) { reasonsResult.setValue(it) }
         )
     }
@@ -229,7 +229,7 @@ class BraviNiaFavoriteViewModel(
     fun getMaxFavoriteQty() {
         addDisposable(
             subscribeSingle(
-                getMaxShipmentFavoriteQuantityUseCase.asSingle()
+                getMaxShipmentFavoriteQuantityUseCase.execute()
             ) { max ->
                 maxShipmentQuantity = if (max <= 0) MINIMUM_QTY else max
             }

@@ -115,10 +115,10 @@ class BraviNiaImprovementActivity : BaseActivity(), ViewBindingProvider<BraviNia
             R.id.braviNiaSummaryFragment -> binding.braviNiaAppBar.root.visibility = View.GONE
             else -> binding.braviNiaAppBar.root.visibility = View.VISIBLE
         }
-        this.title = TextSpanHelper.applySpans(
-          applicationContext = applicationContext,
-          baseString = title,
-          listSpan = listOf(
+        this.title = TextSpanHelper.buildSpannableText(
+          context = applicationContext,
+          fullString = title,
+          listSpanString = listOf(
             mapOf(
               "SPAN_STRING" to title,
               "SPAN_COLOR" to R.color.shades5,
@@ -152,7 +152,7 @@ class BraviNiaImprovementActivity : BaseActivity(), ViewBindingProvider<BraviNia
 
     override fun onResume() {
         super.onResume()
-        enableFullscreenLayout(binding.clBraviNiaContainer)
+        enableFullscreenLayout(binding.constraintRoot)
     }
 
     companion object

@@ -43,7 +43,7 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    companion object
+    companion object {}
 
     override lateinit var binding: SelectClaimBinding
 

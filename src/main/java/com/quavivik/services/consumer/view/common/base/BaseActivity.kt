@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
 
     private var tokenHelper: TokenExpiredOrInvalidHelper? = null
 
-    companion object
+    companion object {}
 
     open fun setupContentView() {
         setContentView(getLayoutResource())

@@ -20,6 +20,15 @@ abstract class BaseFragment : Fragment() {
      */
     var rootView: View? = null
 
+    // Subclasses that build their own view hand it over in this call form too.
+    @JvmName("assignRootView")
+    fun setRootView(view: View?) {
+        rootView = view
+    }
+
+    @JvmName("obtainRootView")
+    fun getRootView(): View? = rootView
+
     open val screen: Screen?
         get() = null
 
@@ -46,9 +55,24 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        loadPage()
     }
 
     open fun initViews() {
+        // no-op
+    }
+
+    /**
+     * Runs once the views are set up: starts what the page shows (a web view loads its URL here).
+     */
+    open fun loadPage() {
+        // no-op
+    }
+
+    /**
+     * Called by a page that sees the payment gateway redirect back to the app.
+     */
+    open fun onPaymentRedirect() {
         // no-op
     }
 

@@ -49,6 +49,19 @@ abstract class BaseViewModel : ViewModel() {
      */
     open fun onRefresh() = loadPage()
 
+    /**
+     * Hook for the screen's resume; a view model that reloads on every resume overrides it.
+     */
+    open fun onResume() = Unit
+
+    /**
+     * Shows the page as loading while [single] runs, then as loaded or failed.
+     */
+    protected fun <T> withLoadingState(single: Single<T>): Single<T> = single
+        .doOnSubscribe { showLoading() }
+        .doOnSuccess { showSuccess() }
+        .doOnError { _pageStatus.postValue(StatusResult(Status.ERROR, it)) }
+
     open fun onInitialLoad() = Unit
     open fun onRetryLoad() = Unit
     open fun onLoadFinished() = Unit

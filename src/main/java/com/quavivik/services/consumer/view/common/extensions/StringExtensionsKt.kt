@@ -350,14 +350,17 @@ fun String.createColorStateListSpanMap(colorStateList: ColorStateList): Map<Stri
 
 fun String.createBoldSpanMap(colorRes: Int? = null): Map<String, Any> = getBoldSpannableMap(colorRes)
 
+@JvmName("createBoldSpanMapOf")
 fun createBoldSpanMap(text: String, colorRes: Int? = null): Map<String, Any> = text.getBoldSpannableMap(colorRes)
 
 fun String.extractSemiBoldTexts(): List<String> = getTextBetweenSemiBold()
 
+@JvmName("extractSemiBoldTextsOf")
 fun extractSemiBoldTexts(text: String?): List<String> = text?.getTextBetweenSemiBold().orEmpty()
 
 fun String.extractLinkTexts(): List<String> = getTextBetweenLink()
 
+@JvmName("extractLinkTextsOf")
 fun extractLinkTexts(text: String?): List<String> = text?.getTextBetweenLink().orEmpty()
 
 fun String.toIntOrDefault(default: Int): Int = toIntOrNull() ?: default

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.format.DpConverter
-import util.floatOrZero
+import app.util.orZero
 
 // Time of the last accepted throttled click, shared by all views
 private var lastClickTime: Long = 0
@@ -53,13 +53,39 @@ fun View.toggleExpand(
         visibility = View.VISIBLE
         toggleImage
             .animate()
-            .rotation(expandRotation.floatOrZero())
+            .rotation(expandRotation.orZero())
             .start()
     } else {
         collapse(duration)
         toggleImage
             .animate()
             .rotation(collapseRotation ?: 180f)
+            .start()
+    }
+}
+
+/**
+ * The reverse of toggleExpand for a view that starts shown: a shown view collapses and the button
+ * turns to toDegree; a hidden one expands and the button turns back to fromDegree.
+ */
+fun View.toggleCollapse(
+    buttonView: ImageView,
+    duration: Long? = null,
+    fromDegree: Float,
+    toDegree: Float
+) {
+    if (visibility == View.VISIBLE) {
+        collapse(duration)
+        buttonView
+            .animate()
+            .rotation(toDegree)
+            .start()
+    } else {
+        expand(duration)
+        visibility = View.VISIBLE
+        buttonView
+            .animate()
+            .rotation(fromDegree)
             .start()
     }
 }
@@ -176,8 +202,8 @@ private fun updateTextColor(view: View, animator: ValueAnimator) {
 
 fun View.setDpSize(width: Int? = null, height: Int? = null) {
     val params = layoutParams
-    width?.let { params.width = DpConverter.dpToPx(it, this.context) }
-    height?.let { params.height = DpConverter.dpToPx(it, this.context) }
+    width?.let { params.width = DpConverter.dpToPx(it.toFloat(), this.context) }
+    height?.let { params.height = DpConverter.dpToPx(it.toFloat(), this.context) }
     // Setting the params again triggers a new layout. A null argument leaves that dimension
     // unchanged.
     layoutParams = params

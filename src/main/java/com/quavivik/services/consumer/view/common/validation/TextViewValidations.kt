@@ -10,31 +10,31 @@ object TextViewValidations {
     /**
      * Text of only whitespace fails.
      */
-    val validateIsNotEmpty: (TextView) -> Boolean = { textView ->
+    fun notEmptyValidator(): (TextView) -> Boolean = { textView ->
         textView.text.isNotBlank()
     }
 
     /**
      * Counts every character, not just digits.
      */
-    val validatePhoneNumberLength: (TextView) -> Boolean = { textView ->
+    fun phoneNumberLengthValidator(): (TextView) -> Boolean = { textView ->
         textView.text.length in 7..12
     }
 
-    val validatePhoneNumberFormat: (TextView) -> Boolean = { textView ->
+    fun phoneNumberFormatValidator(): (TextView) -> Boolean = { textView ->
         val regex = Regex("08+[1235789]+([0-9]+)")
         regex.matches(textView.text)
     }
 
-    fun validateLengthInRange(range: IntRange): (TextView) -> Boolean = { textView ->
+    fun lengthInRangeValidator(range: IntRange): (TextView) -> Boolean = { textView ->
         (textView.text.length) in range
     }
 
-    fun validateMatchRegex(regex: Regex): (TextView) -> Boolean = { textView ->
+    fun matchRegexValidator(regex: Regex): (TextView) -> Boolean = { textView ->
         regex.matches(textView.text)
     }
 
-    fun validatePasswordConfirmation(compareTo: String): (TextView) -> Boolean = { textView ->
+    fun passwordConfirmationValidator(compareTo: String): (TextView) -> Boolean = { textView ->
         textView.text.toString() == compareTo
     }
 
@@ -42,12 +42,12 @@ object TextViewValidations {
      * Validates that the input is neither the local nor the international form of the given
      * phone number. This validator should ONLY be used in password field.
      */
-    fun validatePasswordIsNotPhoneNumber(phoneNumber: PhoneNumber?): (TextView) -> Boolean =
+    fun passwordNotPhoneNumberValidator(phoneNumber: PhoneNumber?): (TextView) -> Boolean =
         { textView ->
             textView.text.toString() != phoneNumber?.localNumber && textView.text.toString() != phoneNumber?.internationalNumber
         }
 
-    val validateDate: (TextView) -> Boolean = { textview ->
+    fun dateValidator(): (TextView) -> Boolean = { textview ->
         //input format dd/mm/yyyy
         if (textview.text.toString().isNotBlank()) {
             val splittedDate = textview.text.toString().split("/")

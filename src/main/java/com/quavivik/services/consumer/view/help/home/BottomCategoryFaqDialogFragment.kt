@@ -31,7 +31,7 @@ class BottomCategoryFaqDialogFragment :
         }
     }
 
-    lateinit var binding: CategoryFaqBottomSheetBinding
+    override lateinit var binding: CategoryFaqBottomSheetBinding
 
     var items: List<FaqCategory> = listOf()
 
@@ -68,10 +68,10 @@ class BottomCategoryFaqDialogFragment :
         val height = (Resources.getSystem().displayMetrics.heightPixels * 0.99F).toInt()
         // The height is taken from the whole display. For example, a 2000 px display gives 1980
         // px, and the peek height matches it so the sheet opens at full height.
-        binding.container.layoutParams.height = height
+        binding.llParent.layoutParams.height = height
         bottomSheetBehavior.peekHeight = height
         setupRecyclerView()
-        binding.close.setOnClickListener(::onDismissClick)
+        binding.ivClose.setOnClickListener(::onDismissClick)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,8 +79,8 @@ class BottomCategoryFaqDialogFragment :
     }
 
     fun setupRecyclerView() {
-        binding.categoryList.adapter = expandedCategoryFaqListAdapter
-        binding.categoryList.layoutManager = LinearLayoutManager(
+        binding.rvExpandedCategoryList.adapter = expandedCategoryFaqListAdapter
+        binding.rvExpandedCategoryList.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
             false

@@ -16,7 +16,7 @@ import app.ui4.ViewBindingProvider
 class HelpCenterActivity : BaseActivity(),
     ViewBindingProvider<HelpCenterActivityBinding> {
 
-    lateinit var binding: HelpCenterActivityBinding
+    override lateinit var binding: HelpCenterActivityBinding
 
     var action: String? = null
 
@@ -65,7 +65,7 @@ class HelpCenterActivity : BaseActivity(),
     override fun getNavHostFragment(): NavHostFragment {
         // The fragment found by the container id must be a NavHostFragment, or this cast throws
         // ClassCastException.
-        return a0().f0(binding.contentFragment.id) as NavHostFragment
+        return supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
     }
 
     override fun setupViews() {

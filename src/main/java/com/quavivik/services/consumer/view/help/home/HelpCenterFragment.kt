@@ -43,7 +43,7 @@ import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfig
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogV2Fragment
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.showSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import tracking.DeleteAccountCancelledEvent
 import tracking.DeleteAccountIntentionEvent
@@ -192,7 +192,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             }
             else -> {
                 resetPageState()
-                showSnackbar(throwable.localizedMessage)
+                showSimpleSnackbar(throwable.localizedMessage)
             }
         }
     }

@@ -49,10 +49,10 @@ class CategoryFilterView : FrameLayout, ViewBindingProvider<CategoryFilterLayout
             expanded.not().also { expanded = it }
 
             binding.mcvListCategory.toggleExpand(
-                buttonView = binding.ivFilter,
+                toggleImage = binding.ivFilter,
                 duration = 150L,
-                fromDegree = 180f,
-                toDegree = 0f
+                collapseRotation = 180f,
+                expandRotation = 0f
             )
         }
 
@@ -103,10 +103,10 @@ class CategoryFilterView : FrameLayout, ViewBindingProvider<CategoryFilterLayout
         // Only collapses. Calling toggleExpand on a hidden list would open it instead.
         if (binding.mcvListCategory.visibility == VISIBLE) {
             binding.mcvListCategory.toggleExpand(
-                buttonView = binding.ivFilter,
+                toggleImage = binding.ivFilter,
                 duration = 150L,
-                fromDegree = 180f,
-                toDegree = 0f
+                collapseRotation = 180f,
+                expandRotation = 0f
             )
         }
 

@@ -19,7 +19,7 @@ import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
-import com.quavivik.services.consumer.view.common.extensions.showSnackbar
+import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar
 import app.ui.binding.HelpQuestionFragmentBinding
 import app.args.helpquestion.FaqAdapter
 import app.args.helpquestion.FaqItemMapper
@@ -179,8 +179,8 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
         // what the filter shows. If it is null, both lists keep their previous items.
         binding.categoryFilterView.selectedCategory?.let {
             updateFaqListVisibility(it)
-            faqSubCategoryAdapter.setItems(it.subCategoryList)
-            faqItemAdapter.setItems(it.faqItems)
+            faqSubCategoryAdapter.items = it.subCategoryList
+            faqItemAdapter.items = it.data
             faqSubCategoryAdapter.notifyDataSetChanged()
             faqItemAdapter.notifyDataSetChanged()
         }
@@ -188,8 +188,8 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
         // the preselected one render the same way.
         binding.categoryFilterView.setCallbackOnFilterClicked {
             updateFaqListVisibility(it)
-            faqSubCategoryAdapter.setItems(it.subCategoryList)
-            faqItemAdapter.setItems(it.faqItems)
+            faqSubCategoryAdapter.items = it.subCategoryList
+            faqItemAdapter.items = it.data
             faqSubCategoryAdapter.notifyDataSetChanged()
             faqItemAdapter.notifyDataSetChanged()
         }
@@ -200,8 +200,8 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
      * FAQ items.
      */
     private fun updateFaqListVisibility(faqCategory: FaqCategory) {
-        binding.rvFaqList.visibility = if (faqCategory.isWithSubCategory) View.VISIBLE else View.GONE
-        binding.rvFaqItemList.visibility = if (faqCategory.isWithSubCategory) View.GONE else View.VISIBLE
+        binding.rvFaqList.visibility = if (faqCategory.withSubCategory) View.VISIBLE else View.GONE
+        binding.rvFaqItemList.visibility = if (faqCategory.withSubCategory) View.GONE else View.VISIBLE
     }
 
     private fun handleError(error: Throwable) {
@@ -219,7 +219,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
             }
             else -> {
                 binding.clContent.visibility = View.GONE
-                showSnackbar(error.localizedMessage)
+                showSimpleSnackbar(error.localizedMessage)
             }
         }
     }

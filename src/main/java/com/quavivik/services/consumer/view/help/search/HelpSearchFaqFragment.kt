@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import app.ui.binding.HelpSearchFaqBinding
-import app.faq.FaqItemMapper
+import app.args.helpquestion.FaqItemMapper
 import app.faq.FaqViewModel
 import app.faq.FaqViewModelFactory
 import app.faq.HelpSearchFaqFragmentArgs
@@ -82,7 +82,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
             toggleKeyboard(this)
         }
 
-        with(binding.faqList) {
+        with(binding.rvFaqItems) {
             adapter = faqItemAdapter
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
@@ -145,7 +145,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
     }
 
     private fun gotoAnswerPage(faqItem: FaqItem) {
-        findNavController().navigate(FaqItemMapper.mapFaqItem(faqItem, loginStatus)
+        findNavController().navigate(FaqItemMapper.toViewModel(faqItem, loginStatus)
         )
     }
 

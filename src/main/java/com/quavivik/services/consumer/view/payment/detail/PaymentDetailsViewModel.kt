@@ -131,7 +131,7 @@ class PaymentDetailsViewModel(
         requestCellularProviderPrefix()
         // The check runs only for same-day payments that are neither paid nor expired. It reads
         // the first shipment, and first() throws when shipments is empty.
-        if (payment != null && payment.isSameDay && !(payment.isPaid || payment.isExpired)) {
+        if (payment != null && payment.hasSameDayProduct() && !(payment.isPaid() || payment.isExpired())) {
             val dimensionId = payment.shipments.first().pickup?.dispatchAt
             val dispatchAt = if (dimensionId == null) {
                 null
@@ -149,7 +149,7 @@ class PaymentDetailsViewModel(
         // The custom group is used only when hasCustomGroup is set and the group is non-empty.
         // Otherwise the group is chosen by total amount.
         if (!payment.hasCustomGroup || customFkGroup.isNullOrEmpty()) {
-            getEstimationPointUseCase.setGroup(amount = payment.totalAmount)
+            getEstimationPointUseCase.setGroup(amount = payment.amount)
         } else {
             getEstimationPointUseCase.setGroup(customFkGroup)
         }
@@ -204,7 +204,7 @@ class PaymentDetailsViewModel(
                 )
             )
                 .subscribe({ payments ->
-                    payments.find { it.invoiceId == invoiceId }
+                    payments.find { it.id == invoiceId }
                         ?.also { payment ->
                             _paymentLiveData.setValue(StatusResult(Status.SUCCESS, payment))
                         } ?: loadCodPaymentPage(page.plus(1))
@@ -232,7 +232,7 @@ class PaymentDetailsViewModel(
         addDisposable(
             getOutstandingPaymentUseCase.execute()
                 .map { payments ->
-                    payments.find { it.invoiceId == invoiceId }
+                    payments.find { it.id == invoiceId }
                 }
                 .doOnSuccess {
                     // An invoice missing from the outstanding list becomes PaymentNullException

@@ -6,7 +6,6 @@ import com.quavivik.services.consumer.data.config.entity.HowToPay
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import app.config.HowToPayDataListQuery
-import usecase.toTypedSingleUseCase
 
 /**
  * HowToPay ViewModel must to extended BaseViewModel aka presenter or logic code.
@@ -37,7 +36,7 @@ internal class HowToPayViewModel(
         addDisposable(
             prepareSingle(
                 getHowToPayContentsUseCase
-                    .toTypedSingleUseCase()
+                    .execute()
             ).subscribeSuccess {
                 // Only a successful result reaches contentsData. A failure does not post a value
                 // here, so observers keep the previous list or none.

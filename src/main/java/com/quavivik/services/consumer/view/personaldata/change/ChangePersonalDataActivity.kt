@@ -15,18 +15,18 @@ import app.format.TextSpanHelper
 
 class ChangePersonalDataActivity : BaseActivity(), ViewBindingProvider<ChangePersonalDataBinding> {
 
-    lateinit var binding: ChangePersonalDataBinding
+    override lateinit var binding: ChangePersonalDataBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.run {
-            x(true)
-            u(true)
-            v(true)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
     }
 
     override fun getToolbar(): Toolbar {
-        return binding.incToolbar.toolbar
+        return binding.toolbar.toolbar
     }
 
     override fun getNavHostFragment(): NavHostFragment {
@@ -80,7 +80,7 @@ class ChangePersonalDataActivity : BaseActivity(), ViewBindingProvider<ChangePer
 
         // SPAN_STRING is the whole title, so the colour and bold font cover all of it.
         setTitle(
-            TextSpanHelper.applySpans(
+            TextSpanHelper.buildSpannableText(
                 applicationContext,
                 titleText,
                 listOf(

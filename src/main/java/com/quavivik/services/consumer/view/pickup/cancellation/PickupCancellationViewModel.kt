@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWithAction
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
-import config.CancellationReasonIdQuery
+import app.config.RescheduleAndEditCancellationReasonIdUseCase as CancellationReasonIdQuery
 import app.config.ConfigListQuery
 import app.config.ConstantFalseFetcher
 import app.config.EnabledFlagFetcher
@@ -151,8 +151,8 @@ class PickupCancellationViewModel(
     fun loadEarliestPickupDate() {
         earliestPickupDateResult.setValue(StatusResult(Status.LOADING))
         val disposable = Single.zip(
-            getDateTimeNowUseCase.buildSingle2(),
-            getPickupScheduleBufferUseCase.buildSingle2()
+            getDateTimeNowUseCase.buildSingle(),
+            getPickupScheduleBufferUseCase.buildSingle()
         ) { dateTime, buffer ->
             val calenderToday = Calendar.getInstance()
             // Server local time plus the buffer in minutes; for example 10:00 with a buffer of 90
@@ -178,7 +178,7 @@ class PickupCancellationViewModel(
 
     fun requestEditShipmentAfterPaymentState() {
         val disposable = getEditShipmentAfterPaymentStateUseCase
-            .buildSingle2()
+            .buildSingle()
             .subscribeWithAction {
                 // The combination always receives true whatever the flag value; the value itself
                 // is kept separately through setEditShipmentAfterPayment.
@@ -189,7 +189,7 @@ class PickupCancellationViewModel(
     }
 
     fun loadCancellationReasons() {
-        val disposable = getPickupCancellationReasonsUseCase.buildSingle2()
+        val disposable = getPickupCancellationReasonsUseCase.buildSingle()
             .subscribe(
                 {
                     pickupCancellationReasonEmitter.onNext(it)
@@ -202,7 +202,7 @@ class PickupCancellationViewModel(
     }
 
     fun loadDateTimeNow() {
-        val disposable = getDateTimeNowUseCase.buildSingle2()
+        val disposable = getDateTimeNowUseCase.buildSingle()
             .subscribe(
                 {
                     dateTimeNowEmitter.onNext(it)
@@ -246,7 +246,7 @@ class PickupCancellationViewModel(
 
     fun loadDisabledProductTypes() {
         val disposable = getDisabledProductTypeUseCase
-            .buildSingle2()
+            .buildSingle()
             .subscribe(
                 { disableProductType ->
                     disableProductType.forEach {
@@ -311,7 +311,7 @@ class PickupCancellationViewModel(
         // The route has to be set before building. If this runs before loadOriginRoutes has stored
         // an id, originRouteId is still 0.
         getDynamicPickupScheduleUseCase.setRoute(originRouteId, findSameDayProductType())
-        val disposable = getDynamicPickupScheduleUseCase.buildSingle2()
+        val disposable = getDynamicPickupScheduleUseCase.buildSingle()
             .subscribe(
                 {
 
@@ -344,7 +344,7 @@ class PickupCancellationViewModel(
 
     fun loadScheduleState(origin: String) {
         val disposable = getDynamicPickupScheduleStateUseCase
-            .buildSingle2()
+            .buildSingle()
             .subscribe(
                 { state ->
                     isRouteAvailable = state
@@ -381,7 +381,7 @@ class PickupCancellationViewModel(
 
     fun loadOutstandingPayment() {
         val disposable = getOutstandingPaymentUseCase
-            .buildSingle2()
+            .buildSingle()
             .subscribe(
                 {
                     // UNPAID, PENDING and ADJUSTED count as outstanding. An empty payment list
@@ -530,7 +530,7 @@ class PickupCancellationViewModel(
     }
 
     fun loadPickupScheduleBuffer() {
-        val disposable = getPickupScheduleBufferUseCase.buildSingle2()
+        val disposable = getPickupScheduleBufferUseCase.buildSingle()
             .subscribe(
                 {
                     pickupScheduleBufferEmitter.onNext(it)
@@ -610,7 +610,7 @@ class PickupCancellationViewModel(
 
     fun loadRescheduleReasonId() {
         val disposable = getRescheduleAndCancellationReasonIdUseCase
-            .buildSingle2()
+            .buildSingle()
             .subscribe(
                 {
                     getCancellationReasonIdEmitter.onNext(it)
@@ -693,7 +693,7 @@ class PickupCancellationViewModel(
     }
 
     fun loadBossPackTimeLimit() {
-        val disposable = getBossPackTimeLimitUseCase.buildSingle2()
+        val disposable = getBossPackTimeLimitUseCase.buildSingle()
             .subscribe(
                 {
                     bossPackTimeLimitEmitter.onNext(it)

@@ -14,9 +14,9 @@ class CategoryPackageActivity : BaseActivity(), ViewBindingProvider<CategoryPack
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
     override fun getToolbar() = binding.toolbarSection.toolbar

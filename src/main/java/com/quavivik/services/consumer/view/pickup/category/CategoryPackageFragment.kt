@@ -274,8 +274,8 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
         // initial category.
         val otherCategory = ShipmentCategoryItem(
             shipmentCategoryId = 12,
-            description = "Lainnya",
-            note = "",
+            shipmentCategoryName = "Lainnya",
+            commodityName = "",
             otherCommodities = initiateCategory?.otherCommodities.orEmpty()
         )
         handleCategorySelected(otherCategory)

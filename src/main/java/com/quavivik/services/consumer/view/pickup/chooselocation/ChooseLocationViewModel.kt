@@ -222,7 +222,7 @@ class ChooseLocationViewModel(
     }
 
     fun buildAddressSingle(latLng: LatLng): Single<Address> = Single
-        .e<Address> { emitter ->
+        .create<Address> { emitter ->
             try {
                 ensureAddressFilters {
                     addDisposable(

@@ -83,7 +83,7 @@ class PickupFavoriteViewModel(
     private val getMaxShipmentFavoriteQuantityUseCase: GetMaxShipmentFavoriteQuantityUseCase
 ) : BaseLoggedViewModel(isUserLoggedUseCase, logoutUseCase) {
 
-    companion object
+    companion object {}
 
     private val sysaLinListResult = MutableLiveData<Resource<List<SysaLinList>>>()
     private val placeResult = MutableLiveData<Resource<Place>>()

@@ -57,7 +57,7 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
 
     override fun getNavHostFragment(): NavHostFragment {
         // This cast throws if the container holds anything other than a NavHostFragment.
-        return a0().f0(binding.contentFragment.id) as NavHostFragment
+        return supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
     }
 
     override fun setupViews() {
@@ -82,7 +82,7 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
         return PickupImprovementBinding.inflate(inflater).also { this.binding = it }
     }
 
-    override fun getNavGraphResource2(): Int = R.navigation.pickup_improvement_navigation
+    override fun getNavGraphResource(): Int = R.navigation.pickup_improvement_navigation
 
     fun updateTitleForDestination(destination: NavDestination) {
         val topbarText = when (destination.id) {
@@ -128,7 +128,7 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
             }
         }
 
-        setStatusBarColor2(this, statusBarColor)
+        setStatusBarColor2(statusBarColor)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -143,6 +143,6 @@ class PickupImprovementActivity : BaseActivity(), ViewBindingProvider<PickupImpr
         super.onResume()
 
         // This is re-applied on every resume, not just once at creation.
-        enableFullscreenLayout(binding.clPickupImprovement)
+        enableFullscreenLayout(binding.rootAlias)
     }
 }

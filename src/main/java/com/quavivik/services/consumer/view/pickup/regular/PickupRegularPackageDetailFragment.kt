@@ -342,7 +342,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         // Two-digit day, full month name and four-digit year, in the formatter's default locale.
         val currentDate: String = DateFormatter.format(
             date = date,
-            pattern = "dd MMMM yyyy"
+            format = "dd MMMM yyyy"
         )
         val account = viewModel.accountData.value
         account?.let {

@@ -95,18 +95,18 @@ class SchedulePickupFragment :
                     add(getString(R.string.pickup_schedule_picker_now))
                 }
             },
-            onItemClickListener = ::onItemClicked,
+            onItemClicked = ::onItemClicked,
             scheduleType = getString(R.string.pickup_schedule_picker_title_today),
-            serverDate = Date(),
+            localTime = Date(),
             haveOnePack = haveOnePack
         )
     }
     private val listSchedulePickupAdapterTomorrow: SchedulePickupAdapter by lazy {
         SchedulePickupAdapter(
             arrayListOf(),
-            onItemClickListener = ::onItemClicked,
+            onItemClicked = ::onItemClicked,
             scheduleType = getString(R.string.pickup_schedule_picker_title_tomorrow),
-            serverDate = Date(),
+            localTime = Date(),
             haveOnePack = haveOnePack
         )
     }

@@ -271,14 +271,14 @@ class SearchPlacePickupViewModel(
                         emitter.onSuccess(addressDetail)
                     },
                     {
-                        emitter.a(
+                        emitter.onError(
                             UnsupportedAddressException(LatLng(place.latitude, place.longitude))
                         )
                     }
                 )
             }
         } catch (exception: Exception) {
-            emitter.a(exception)
+            emitter.onError(exception)
         }
     }
 

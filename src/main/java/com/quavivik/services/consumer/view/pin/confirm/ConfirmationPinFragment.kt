@@ -567,7 +567,7 @@ internal class ConfirmationPinFragment :
         mixpanelTracker.trackAnalyticsEvent(ChangePinSuccessEvent(pinTypeValue))
     }
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(
         inflater: LayoutInflater,

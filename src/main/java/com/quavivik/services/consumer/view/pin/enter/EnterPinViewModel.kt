@@ -79,7 +79,7 @@ class EnterPinViewModel(
 
     fun requestOtp() {
         // LOADING is published before the phone number is checked.
-        otpResultMutable.value = StatusResult(Status.LOADING)
+        otpResult.value = StatusResult(Status.LOADING)
 
         // Without an account phone number no OTP is requested
         val requestOtpParam = mapOf(
@@ -91,9 +91,9 @@ class EnterPinViewModel(
         // The forgot-PIN code goes to the account phone number over WhatsApp.
         addDisposable(
                 requestOtpUseCase.execute(requestOtpParam).subscribe({
-                    otpResultMutable.value = StatusResult(Status.SUCCESS, it)
+                    otpResult.value = StatusResult(Status.SUCCESS, it)
                 }, {
-                    otpResultMutable.value = StatusResult(Status.ERROR, it)
+                    otpResult.value = StatusResult(Status.ERROR, it)
                 })
         )
     }

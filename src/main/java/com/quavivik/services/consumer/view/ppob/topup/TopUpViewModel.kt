@@ -126,7 +126,7 @@ class TopUpViewModel(
 
     private fun requestCellularProviderPrefix() {
         addDisposable(
-            getCellularProviderPrefixUseCase
+            getCellularProviderPrefixUseCase.execute()
                 .asPageLoadEventSource()
                 .prepare()
                 .subscribeWith {

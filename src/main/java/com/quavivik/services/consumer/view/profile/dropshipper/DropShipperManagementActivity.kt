@@ -16,17 +16,17 @@ class DropShipperManagementActivity : BaseActivity(), ViewBindingProvider<DropSh
    * Set only in inflateBinding; members reading it must run after setupContentView, or the
    * lateinit access throws.
    */
-  lateinit var binding: DropShipperManagementActivityBinding
+  override lateinit var binding: DropShipperManagementActivityBinding
 
   override fun setupActionBar(actionBar: ActionBar) {
     with(actionBar) {
-      x(true)
-      u(true)
-      v(false)
+      setHomeButtonEnabled(true)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(false)
     }
   }
 
-  override fun getToolbar(): Toolbar = binding.toolbar.toolbar
+  override fun getToolbar(): Toolbar = binding.toolbarBinding.toolbar
 
   /**
    * Returns -1; the content view comes from the inflated binding in setupContentView.
@@ -43,7 +43,7 @@ class DropShipperManagementActivity : BaseActivity(), ViewBindingProvider<DropSh
 
   override fun setupViews() {
     super.setupViews()
-    binding.toolbar.title.apply {
+    binding.toolbarBinding.txtToolbarTitle.apply {
       visibility = View.VISIBLE
       text = getString(R.string.drop_shipper_management_title)
     }

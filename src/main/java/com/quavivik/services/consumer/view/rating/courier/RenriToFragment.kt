@@ -36,7 +36,7 @@ import app.util.observe
 class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
     ViewBindingProvider<RatingFragmentBinding> {
 
-    companion object
+    companion object {}
 
     override lateinit var binding: RatingFragmentBinding
 
@@ -278,7 +278,7 @@ class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
     private fun onSubmitRating() {
         // Selected reason names are joined with commas, so "A" and "B" become "A,B". With no
         // selection this is an empty string.
-        val reasons = adapter.getSelectedReasons().joinToString(",") { it.reasonName }
+        val reasons = adapter.selectedReasons.joinToString(",") { it.feedbackReasonName }
         // The shipment id comes from the RenriTo extra first, then the SHIPMENT_IDENTIFIER
         // extra, then an empty string. The courier id comes from the extra model first, then the
         // loaded rating status via longOrZero.

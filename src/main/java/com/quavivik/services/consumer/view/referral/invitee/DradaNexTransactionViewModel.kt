@@ -49,7 +49,7 @@ class DradaNexTransactionViewModel(
 
     fun requestCommonReferralDetail() {
         addDisposable(
-            getCommonReferralDetailUseCase.build()
+            getCommonReferralDetailUseCase.buildSingle()
                 .prepareSingle()
                 .subscribeOnSuccess {
                     commonReferralDetailData.setValue(it)

@@ -54,7 +54,7 @@ import javax.inject.Inject
 @SuppressLint("NotifyDataSetChanged")
 class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBindingProvider<BarcodeListBinding> {
 
-    companion object
+    companion object {}
     override val layoutResId: Int get() = R.layout.barcode_list_fragment
     override val contentView: View get() = binding.pageContentView
     override val loadingView: View get() = binding.pageLoadingView

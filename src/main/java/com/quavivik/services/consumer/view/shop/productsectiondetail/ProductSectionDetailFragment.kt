@@ -281,7 +281,7 @@ class ProductSectionDetailFragment :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun getScreen(): Screen = Screen.CATEGORY_DETAIL_PAGE
 

@@ -378,7 +378,7 @@ class SubscriptionDetailViewModel(
         Single.just(SubscriptionActive.empty)
       },
       getSubscriptionMeLatestUseCase.execute().onErrorResumeNext {
-        Single.just(SubscriptionMe.empty)
+        Single.just(SubscriptionMe.EMPTY)
       },
       { t1, t2, t3 -> Triple(t1, t2, t3) }
     )

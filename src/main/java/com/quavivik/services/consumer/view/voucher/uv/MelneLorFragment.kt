@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui.binding.MelneLorFragmentBinding
 import app.util.observeLiveData
 import app.ui4.ViewBindingProvider
-import voucher.MelneLorArgs
+import app.voucher.VoucherActivityArgs
 import voucher.MelneLorFragmentDirections
 import voucher.MelneLorViewModelFactory
 
@@ -152,13 +152,13 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
         setRootView(inflateBinding(inflater, container).root)
         // Falls back to the HOME path when the launching intent has no extras.
         pathUrl = activity?.intent?.extras?.let {
-            MelneLorArgs.fromBundle(it).pathUrl
+            VoucherActivityArgs.fromBundle(it).pathUrl
         } ?: MelneLorPathUrl.HOME.value
         // firstLoad is cleared after the initial URL has been loaded, so a recreated view does not
         // load it again.
         initialUrl = if (firstLoad) {
             activity?.intent?.extras?.let {
-                MelneLorArgs.fromBundle(it).initialUrl
+                VoucherActivityArgs.fromBundle(it).melneLorUrl
             }
         } else {
             null

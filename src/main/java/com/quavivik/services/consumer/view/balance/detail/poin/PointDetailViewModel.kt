@@ -64,7 +64,7 @@ class PointDetailViewModel(
         // error replaces it.
         shipmentServices.setValue(Resource(Status.LOADING))
         val source = Single.zip(
-            getHomeMenusUseCase.get().flatMap { homeMenus ->
+            getHomeMenusUseCase.execute().flatMap { homeMenus ->
                 // Keeps only the menus that match a known shipment type
                 Single.just(
                     homeMenus.map { it.type }.filter { menu ->
@@ -72,10 +72,10 @@ class PointDetailViewModel(
                     }
                 )
             },
-            getShipmentServicesUseCase.get(),
-            getCodMenuEntryUseCase.get(),
-            getIndopaketInfoUseCase.get(),
-            getDateTimeNowUseCase.get(),
+            getShipmentServicesUseCase.execute(),
+            getCodMenuEntryUseCase.execute(),
+            getIndopaketInfoUseCase.execute(),
+            getDateTimeNowUseCase.execute(),
             { homeMenus, shipmentServices, codMenu, indoPaketInfo, dateTime ->
                 combineShipmentServices(
                     homeMenus, shipmentServices, codMenu, indoPaketInfo, dateTime

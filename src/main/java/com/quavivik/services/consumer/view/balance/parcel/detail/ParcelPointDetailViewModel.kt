@@ -89,11 +89,10 @@ class ParcelPointDetailViewModel(
 
     private fun requestParcelPointDetail() {
         addDisposable(
-            loadPage(
-                getParcelPointDetailUseCase.execute(
-                    mapOf("HISTORY_ID" to loyaltyPointHistoryId)
-                )
+            getParcelPointDetailUseCase.execute(
+                mapOf("HISTORY_ID" to loyaltyPointHistoryId)
             )
+                .asPageLoadEventSource()
                 .safeSubscribe {
                     detailLiveData.value = it
                 }
@@ -104,14 +103,14 @@ class ParcelPointDetailViewModel(
         // Does nothing until the detail has loaded.
         val point = detail.value ?: return
 
-        // Points are sent as a positive number, so a point of -150 becomes 150.0. actionStatus
+        // Points are sent as a positive number, so a point of -150 becomes 150.0. status
         // marks the request as a cancellation.
         val parameter = RedeemExternalVoucherRequest(
-            referenceId = point.identifierId,
+            orderNo = point.identifierId,
             // strip any leading minus signs from the point value
-            redeemablePoints = point.point.toString().dropWhile { it == '-' }.toDouble(),
-            currency = point.transactionId,
-            actionStatus = "CANCELLED"
+            amount = point.point.toString().dropWhile { it == '-' }.toDouble(),
+            transactionId = point.transactionId,
+            status = "CANCELLED"
         )
 
         // LOADING is emitted before the request so observers can show progress until success or
@@ -125,7 +124,8 @@ class ParcelPointDetailViewModel(
 
     private fun requestSubscription() {
         addDisposable(
-            loadPage(getSubscriptionUseCase.execute())
+            getSubscriptionUseCase.execute()
+                .asPageLoadEventSource()
                 .safeSubscribe {
                     subscriptionLiveData.value = it
                 }

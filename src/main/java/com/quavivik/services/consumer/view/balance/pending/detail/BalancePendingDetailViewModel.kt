@@ -34,10 +34,10 @@ class BalancePendingDetailViewModel(
     private fun requestBalanceHistoryPendingDetail() {
         addDisposable(
             getBalanceHistoryPendingDetailUseCase.execute(
-                params = mapOf(
+                data = mapOf(
                     "BALANCE_ID" to balanceHistorySaldoItem.balanceId.toString()
                 )
-            ).withPageStatus().subscribeOnSuccess { pendingDetail ->
+            ).asPageLoadEventSource().subscribeOnSuccess { pendingDetail ->
                 _pendingDetail.value = pendingDetail
             }
         )

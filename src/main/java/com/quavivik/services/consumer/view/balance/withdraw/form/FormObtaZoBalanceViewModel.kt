@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.balance.withdraw.form
 
-import account2.GetAccountUseCase
+import account2.GetAccountUseCase2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.ResendOtp
@@ -25,7 +25,7 @@ class FormObtaZoBalanceViewModel(
     private val updateBankAccountUseCase: UpdateBankAccountUseCase,
     private val getValidateBankAccountUseCase: GetBankAccount,
     private val requestOtpWithdrawUseCase: ResendOtp,
-    private val getMyAccountUseCase: GetAccountUseCase
+    private val getMyAccountUseCase: GetAccountUseCase2
 ) : BaseViewModel() {
     private val mutableItemSelection = MutableLiveData<Pair<String, Unit>>()
     val itemSelection: LiveData<Pair<String, Unit>> = mutableItemSelection
@@ -75,7 +75,7 @@ class FormObtaZoBalanceViewModel(
         ).subscribe({ otp ->
             otpResult.value = StatusResult(status = Status.SUCCESS, data = otp)
         }, { error ->
-            otpResult.value = StatusResult(status = Status.ERROR, error = error)
+            otpResult.value = StatusResult(status = Status.ERROR, throwable = error)
         }).addDisposable()
     }
 
@@ -102,7 +102,7 @@ class FormObtaZoBalanceViewModel(
             bankAccountUpdateResult.value = Pair(bankAccount, StatusResult(status = Status.SUCCESS))
         }, { error ->
             bankAccountUpdateResult.value =
-                Pair(bankAccount, StatusResult(status = Status.ERROR, error = error))
+                Pair(bankAccount, StatusResult(status = Status.ERROR, throwable = error))
         }).addDisposable()
     }
 
@@ -127,7 +127,7 @@ class FormObtaZoBalanceViewModel(
                         )
                 )
             }, { throwable ->
-                bankAccountValidationResult.value = StatusResult(status = Status.ERROR, error = throwable)
+                bankAccountValidationResult.value = StatusResult(status = Status.ERROR, throwable = throwable)
             })
             .addDisposable()
     }

@@ -138,7 +138,7 @@ class BraviNiaSenderFragment :
     BaseSimpleFragment<BraviNiaSenderViewModel>(),
     ViewBindingProvider<BraviNiaSenderBinding> {
 
-    companion object
+    companion object {}
 
     override lateinit var binding: BraviNiaSenderBinding
 

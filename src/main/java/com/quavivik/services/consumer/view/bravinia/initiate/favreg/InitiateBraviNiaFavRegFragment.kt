@@ -49,7 +49,7 @@ import java.util.Locale
 class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavRegViewModel>(),
     ViewBindingHost<FragmentInitiateDropPackageFavRegFragmentBinding> {
 
-    companion object
+    companion object {}
 
     override val screen: Screen
         get() = Screen.DROPOFF

@@ -13,7 +13,7 @@ import app.ui.walkthrough.WalkThroughBuilder
  */
 class WalkThroughSequence {
 
-    companion object
+    companion object {}
 
     private var delayMillis = 0L
     var isActive = false

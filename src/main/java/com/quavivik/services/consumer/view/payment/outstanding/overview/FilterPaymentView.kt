@@ -32,7 +32,7 @@ class FilterPaymentView @JvmOverloads constructor(
         binding.incSortingView.root.setOnClickListener { callbackOnSortingClicked?.invoke() }
     }
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FilterInvoiceTypeBinding {
         binding = FilterInvoiceTypeBinding.inflate(inflater, container, true)

@@ -120,7 +120,7 @@ class OutstandingPaymentViewModel(
 
     fun selectInvoicePayment(filteredPayments: List<Payment>) {
         // With no match, selectedPayment keeps its previous value and no event is sent.
-        val invoice = filteredPayments.firstOrNull { it.invoiceId == invoiceIdUnpaidPickup }
+        val invoice = filteredPayments.firstOrNull { it.id == invoiceIdUnpaidPickup }
         invoice?.let {
             selectedPayment = it
             paymentFoundEventMutable.setEvent(true)
@@ -146,7 +146,7 @@ class OutstandingPaymentViewModel(
             cancelPaymentResultMutable.value = StatusResult(status = Status.LOADING)
         }
         val params = mapOf(
-            "INVOICE_ID" to payment.invoiceId,
+            "INVOICE_ID" to payment.id,
             "IS_PPOB" to payment.isPpob
         )
         cancelPaymentUseCase
@@ -295,8 +295,8 @@ class OutstandingPaymentViewModel(
         totalAmountMutable.postValue(payments.sumOf { it.amount })
         // Pending payments are published as their own list. The unpaid list below feeds the
         // invoice selection.
-        pendingPaymentsData.value = StatusResult(status = Status.SUCCESS, data = payments.filter { it.status == PaymentStatus.PENDING })
-        val filteredList = ArrayList(payments.filter { it.status == PaymentStatus.UNPAID })
+        pendingPaymentsData.value = StatusResult(status = Status.SUCCESS, data = payments.filter { it.statusId == PaymentStatus.PENDING })
+        val filteredList = ArrayList(payments.filter { it.statusId == PaymentStatus.UNPAID })
         // Runs before the unpaid list is published, so selectedPayment is set and the event fired
         // before observers see the new list.
         selectInvoicePayment(filteredPayments = filteredList)
@@ -317,18 +317,18 @@ class OutstandingPaymentViewModel(
 
     // Pending first, then unpaid with a due time (earliest first), then unpaid without one by date.
     private fun sortPaymentsByPriority(payments: List<Payment>): Single<List<Payment>> {
-        val pendingPayments = payments.filter { it.status == PaymentStatus.PENDING }
+        val pendingPayments = payments.filter { it.statusId == PaymentStatus.PENDING }
         val pendingPaymentSorted = pendingPayments
             .sortedBy { it.createdAt }
             .sortedWith { a, b -> compareShopFirst(a, b) }
-        val unpaidPayments = ArrayList(payments.filter { it.status == PaymentStatus.UNPAID })
+        val unpaidPayments = ArrayList(payments.filter { it.statusId == PaymentStatus.UNPAID })
         // A dueTime of 0 or below goes to the no-due-date group. Payments that are neither PENDING
         // nor UNPAID are dropped from the result.
         val hasDueDatePayments = unpaidPayments
-            .filter { it.dueTime > 0L }
-            .sortedBy { it.dueTime }
+            .filter { it.remainingTime > 0L }
+            .sortedBy { it.remainingTime }
         val noDueDatePayments = unpaidPayments
-            .filter { it.dueTime < 1L }
+            .filter { it.remainingTime < 1L }
             .sortedBy { it.date }
 
         return Single.just(pendingPaymentSorted + hasDueDatePayments + noDueDatePayments)
@@ -387,20 +387,20 @@ class OutstandingPaymentViewModel(
         // ifEmpty returns from the whole function. With no unpaid COD/OVO payment, the list passes
         // through unchanged, other statuses included.
         val returns = payments
-            .filter { it.status == PaymentStatus.UNPAID && (it.isCod || it.isOvo) }
-            .sortedBy { it.dueTime }
+            .filter { it.statusId == PaymentStatus.UNPAID && (it.isCod || it.isOvo) }
+            .sortedBy { it.remainingTime }
             .ifEmpty { return Single.just(payments) }
 
         // The adjustment entry copies the earliest-due COD/OVO payment and carries all of them as
         // its shipments. It goes after the other unpaid payments, and filter keeps the order from
         // applySortPayments. Only PENDING and UNPAID payments survive this branch.
-        val newPayments = payments.filter { it.status == PaymentStatus.UNPAID && !it.isCod && !it.isOvo } +
+        val newPayments = payments.filter { it.statusId == PaymentStatus.UNPAID && !it.isCod && !it.isOvo } +
             returns.first().copy(
                 invoiceType = PaymentInvoiceType.ADJUSTMENT,
                 shipments = returns
             )
 
-        return Single.just(payments.filter { it.status == PaymentStatus.PENDING } + newPayments)
+        return Single.just(payments.filter { it.statusId == PaymentStatus.PENDING } + newPayments)
     }
 
     private fun applySorting(

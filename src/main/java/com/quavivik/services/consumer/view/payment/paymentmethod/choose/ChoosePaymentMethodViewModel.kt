@@ -78,7 +78,7 @@ class ChoosePaymentMethodViewModel(
      * This is read from payment once, at construction. Changing payment's total later does not
      * update it.
      */
-    var invoiceTotal = payment.totalAmount
+    var invoiceTotal = payment.amount
     var appliedInvoice: CalculateInvoiceUsingVoucher? = null
 
     private val availableBalanceAndPoint: MutableLiveData<StatusResult<AvailableBalanceAndPoint>> = MutableLiveData()
@@ -186,7 +186,7 @@ class ChoosePaymentMethodViewModel(
         val balance = availableBalanceAndPoint.value?.data?.balanceTotalAmount.orZero()
         paymentCharge.setEvent(StatusResult(LOADING))
         // The voucher discount sent is the current field value, not the one in appliedInvoice.
-        getPaymentChargeUseCase.setParams(paymentMethod.resetForPayment(payment), payment.invoiceId, balance, voucherDiscount)
+        getPaymentChargeUseCase.setParams(paymentMethod.resetForPayment(payment), payment.id, balance, voucherDiscount)
         val disposable = getPaymentChargeUseCase.execute()
             .subscribe({ paymentCharge ->
                 onPaymentChargeSuccess(paymentCharge)
@@ -301,7 +301,7 @@ class ChoosePaymentMethodViewModel(
         calculatedInvoice.value = StatusResult(LOADING)
         // The request is built from a key map instead of setter parameters, so the key names must
         // match what the use case reads.
-        val disposable = getApplicableLastExpireVoucherUseCase.buildSingle(mapOf("INVOICE_ID" to payment.invoiceId))
+        val disposable = getApplicableLastExpireVoucherUseCase.buildSingle(mapOf("INVOICE_ID" to payment.id))
             .subscribe(
                 {
                     onApplicableVoucherSuccess(it)
@@ -315,7 +315,7 @@ class ChoosePaymentMethodViewModel(
 
     private fun loadAvailableBalance() {
         availableBalanceAndPoint.value = StatusResult(LOADING)
-        getAvailableBalanceAndPointUseCase.setInvoiceId(payment.invoiceId)
+        getAvailableBalanceAndPointUseCase.setInvoiceId(payment.id)
         val disposable = retry(getAvailableBalanceAndPointUseCase.execute())
             .subscribe(
                 {

@@ -539,7 +539,7 @@ class ChooseLocationImprovementViewModel(
                     }
                 }
             } catch (e: Exception) {
-                emitter.a(e)
+                emitter.onError(e)
             }
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -575,7 +575,7 @@ class ChooseLocationImprovementViewModel(
             findDestinationRouteBySimilarity(emitter, latLng, place, locality, subAdmin)
         }
     }, {
-        emitter.a(EmptyAddressException(latLng))
+        emitter.onError(EmptyAddressException(latLng))
     }))
 
     private fun searchOriginRoutes(
@@ -600,7 +600,7 @@ class ChooseLocationImprovementViewModel(
             findOriginRouteBySimilarity(emitter, latLng, place, locality, subAdmin)
         }
     }, {
-        emitter.a(EmptyAddressException(latLng))
+        emitter.onError(EmptyAddressException(latLng))
     }))
 
     fun findDestinationRouteBySimilarity(
@@ -620,7 +620,7 @@ class ChooseLocationImprovementViewModel(
             }.subscribe({
                 onRouteFound(emitter, place, latLng, it)
             }, {
-                emitter.a(EmptyAddressException(latLng))
+                emitter.onError(EmptyAddressException(latLng))
             })
         )
     }
@@ -643,7 +643,7 @@ class ChooseLocationImprovementViewModel(
             }.subscribe({
                 onRouteFound(emitter, place, latLng, it)
             }, {
-                emitter.a(EmptyAddressException(latLng))
+                emitter.onError(EmptyAddressException(latLng))
             })
         )
     }
@@ -664,7 +664,7 @@ class ChooseLocationImprovementViewModel(
             }.subscribe({ route: Route ->
                 onRouteFound(emitter, place, latLng, route)
             }, {
-                emitter.a(EmptyAddressException(latLng))
+                emitter.onError(EmptyAddressException(latLng))
             })
         )
     }
@@ -672,7 +672,7 @@ class ChooseLocationImprovementViewModel(
     fun filterRouteByShipmentType(routes: List<Route>, emitter: SingleEmitter<Place>, latLng: LatLng, place: Place) {
         val filteredRoutes = routes.filter { if (isDropOffPage) it.isDropOffAvailable else it.isPickupAvailable }
         if (filteredRoutes.isEmpty()) {
-            emitter.a(EmptyAddressException(latLng))
+            emitter.onError(EmptyAddressException(latLng))
         } else {
             onRouteFound(emitter, place, latLng, filteredRoutes.first())
         }

@@ -36,7 +36,7 @@ private class ResolveAddressAction(
                         // A missing place or a locality that normalizes to null ends with
                         // EmptyAddressException, and no route search runs.
                         if (place == null || keyword == null) {
-                            emitter.a(EmptyAddressException(latLng))
+                            emitter.onError(EmptyAddressException(latLng))
                             return@findNearestPlace
                         }
 
@@ -78,7 +78,7 @@ private class ResolveAddressAction(
                         }
                     }
                 },
-                onError = { emitter.a(EmptyAddressException(latLng)) }
+                onError = { emitter.onError(EmptyAddressException(latLng)) }
             )
         )
     }

@@ -498,7 +498,7 @@ class PickupPackageDetailFragment :
             }
 
             getPackageDetailRenderer().setWeightSection(
-                isEnabled = visibilityEnabled,
+                showNormalFlow = visibilityEnabled,
                 packageData = packageData
             )
         }

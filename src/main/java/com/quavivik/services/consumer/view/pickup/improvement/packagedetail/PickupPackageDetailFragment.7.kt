@@ -196,7 +196,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     dropShipperData?.let {
-      shipmentViewModel.setDropShipper(name = it.name, phone = it.phoneNumber)
+      shipmentViewModel.setDropShipper(name = it.name, phoneNumber = it.phoneNumber)
       fillFormFromPackage()
     }
   }

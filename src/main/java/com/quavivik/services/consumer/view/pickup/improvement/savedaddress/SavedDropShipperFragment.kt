@@ -50,9 +50,9 @@ class SavedDropShipperFragment :
 
     private val dropShipperAdapter: DropShipperAdapter by lazy {
         DropShipperAdapter(
-            onItemDeleteClickListener = this::handleDeleteDropShipper,
-            onItemEditClickListener = this::handleEditDropShipper,
-            onItemClickListener = {}
+            onDeleteButtonClicked = this::handleDeleteDropShipper,
+            onEditButtonClicked = this::handleEditDropShipper,
+            onItemClicked = {}
         )
     }
 

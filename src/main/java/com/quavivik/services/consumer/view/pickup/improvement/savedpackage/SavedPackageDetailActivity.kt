@@ -33,7 +33,7 @@ class SavedPackageDetailActivity : BaseActivity(), ViewBindingProvider<SavedPack
     override fun getNavHostFragment(): NavHostFragment {
         // The fragment in the content container must be a NavHostFragment, or this cast throws
         // ClassCastException.
-        return a0().f0(binding.contentFragment.id) as NavHostFragment
+        return supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
     }
 
     override fun setupViews() {

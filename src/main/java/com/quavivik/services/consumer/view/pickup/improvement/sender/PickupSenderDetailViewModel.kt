@@ -245,7 +245,7 @@ class PickupSenderDetailViewModel(
         .subscribe({
           sysaLinList.value = StatusResult(Status.SUCCESS, data = it)
         }, {
-          sysaLinList.value = StatusResult(Status.ERROR, error = it)
+          sysaLinList.value = StatusResult(Status.ERROR, throwable = it)
         })
     )
   }
@@ -258,7 +258,7 @@ class PickupSenderDetailViewModel(
         .subscribe({
           newShipment.value = StatusResult(status = Status.SUCCESS, data = it)
         }, {
-          newShipment.value = StatusResult(status = Status.ERROR, error = it)
+          newShipment.value = StatusResult(status = Status.ERROR, throwable = it)
         })
     )
   }
@@ -273,7 +273,7 @@ class PickupSenderDetailViewModel(
         .subscribe({
           pendingPayment.value = StatusResult(status = Status.SUCCESS, data = it)
         }, {
-          pendingPayment.value = StatusResult(status = Status.ERROR, error = it)
+          pendingPayment.value = StatusResult(status = Status.ERROR, throwable = it)
         })
     )
   }
@@ -287,7 +287,7 @@ class PickupSenderDetailViewModel(
         .subscribe({
           ongoingShipment.value = StatusResult(status = Status.SUCCESS, data = it)
         }, {
-          ongoingShipment.value = StatusResult(status = Status.ERROR, error = it)
+          ongoingShipment.value = StatusResult(status = Status.ERROR, throwable = it)
         })
     )
   }
@@ -369,7 +369,7 @@ class PickupSenderDetailViewModel(
           sysaLinList.value = StatusResult(Status.SUCCESS, emptyList())
           deleteFavoriteResult.value = StatusResult(Status.SUCCESS, reason)
         }, {
-          deleteFavoriteResult.value = StatusResult(Status.ERROR, error = it)
+          deleteFavoriteResult.value = StatusResult(Status.ERROR, throwable = it)
         })
       )
     }

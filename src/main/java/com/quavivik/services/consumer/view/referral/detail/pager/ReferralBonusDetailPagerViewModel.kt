@@ -129,7 +129,7 @@ class ReferralBonusDetailPagerViewModel(
   }
 
   fun requestTooltipContent() {
-    subscribeSuccess(getReferralBonusDetailTooltipUseCase.executeDefault()) {
+    subscribeSuccess(getReferralBonusDetailTooltipUseCase.execute()) {
       tooltipContent.setValue(it)
     }
   }

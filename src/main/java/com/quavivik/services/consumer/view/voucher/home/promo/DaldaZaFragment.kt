@@ -221,14 +221,14 @@ class DaldaZaFragment :
             // hasRedeemed as true.
             daldaZaPagerViewModel.setHasRedeemed(true)
         } else {
-            if (voucherDetail.voucherPurposeType.isVoucherRedeemPointOrParcelPoint()) {
+            if (voucherDetail.voucherPurpose.isVoucherRedeemPointOrParcelPoint()) {
                 historyViewModel.refresh()
             }
             trackVoucherValue(voucherDetail.voucherData.voucherValue.orZero())
         }
         showRedeemResult(
             redeemVoucher.copy(
-                voucherPurpose = voucherDetail.voucherPurposeType,
+                voucherPurpose = voucherDetail.voucherPurpose,
                 publicVoucherData = voucherDetail.voucherData,
                 voucherId = voucherDetail.voucherId
             )

@@ -56,7 +56,7 @@ class PaidGuestShipmentViewModel(
         // The filter reads isUserLogged when the response arrives, not isLoggedIn, and an unset
         // value counts as a guest.
         addDisposable(
-            getBenefitSectionGuestShipmentBannerUseCase.createDefaultSingle()
+            getBenefitSectionGuestShipmentBannerUseCase.execute()
                 .applyErrorHandling()
                 .subscribeSuccess { benefitSection ->
                     val isLoggedIn = isUserLogged.value ?: false
