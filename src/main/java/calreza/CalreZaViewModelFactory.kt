@@ -26,7 +26,7 @@ class CalreZaViewModelFactory: BaseViewModelFactory() {
      * ClassCastException if modelClass cannot hold it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         CalreZaViewModel(
             getCurrentRankCalreZaUseCase,
             getUserSessionUseCase,

@@ -13,8 +13,8 @@ class ChatChannelRepositoryImpl(
     /**
      * Channels for userId are passed through channelListMapper before reaching callers.
      */
-    override fun getUserItems(userId: String): Single<MutableList<Channel>> {
-        return chatApi.getListChannel(userId)
-                .map(channelListMapper::apply)
+    override fun getUserItems(userId: String): Single<List<Channel>> {
+        return chatApi.listChannels(userId)
+                .map(channelListMapper::map)
     }
 }

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.quavivik.services.consumer.view.chat.ChatActivity
-import fragments.BaseFragment2
-import message.ChatMessage
+import com.sendbird.uikit.fragments.MessageSearchFragment
+import com.sendbird.android.message.BaseMessage
 
-class ChatArgumentsFragment(private val args: Bundle): BaseFragment2() {
+class ChatArgumentsFragment(private val args: Bundle): MessageSearchFragment() {
 
     companion object {}
 
-    override fun onMessageClick(view: View, position: Int, message: ChatMessage) {
+    override fun onItemClicked(view: View, position: Int, message: BaseMessage) {
         val intent = Intent(requireContext(), ChatActivity::class.java)
         // These extra keys are plain strings, so whatever reads them must use exactly the same
         // spelling.

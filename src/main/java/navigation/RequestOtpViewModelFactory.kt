@@ -15,7 +15,7 @@ class RequestOtpViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds a RequestOtpViewModel; the cast throws ClassCastException when modelClass
         // is an unrelated type.
         return modelClass.cast(RequestOtpViewModel(requestOtpUseCase))

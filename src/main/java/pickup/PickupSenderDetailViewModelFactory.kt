@@ -93,7 +93,7 @@ class PickupSenderDetailViewModelFactory : BaseViewModelFactory() {
     /**
      * Arguments are positional and must follow the constructor's parameter order.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             PickupSenderDetailViewModel(
                 checkSenderDataLimitUseCase,

@@ -25,7 +25,7 @@ class SenderDataViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             SenderDataViewModel(
                 getSenderDataListUseCase,

@@ -4,9 +4,9 @@ import app.insider.tracking.InsiderEvent2
 
 class RegistrationSubmittedEvent(private val registrationResult: Boolean) :
     InsiderEvent2 {
-    override fun getEventName(): String = "registration_submitted"
+    override val eventName: String get() = "registration_submitted"
     /**
      * The boolean is sent unchanged as "registration_result".
      */
-    override fun getCustomProperties(): MutableMap<String, Any?> = mutableMapOf("registration_result" to registrationResult)
+    override val customProperties: MutableMap<String, Any?> get() = mutableMapOf("registration_result" to registrationResult)
 }

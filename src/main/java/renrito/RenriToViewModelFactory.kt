@@ -30,7 +30,7 @@ class RenriToViewModelFactory : BaseViewModelFactory() {
      * cast throws ClassCastException unless modelClass is RenriToViewModel or one of its
      * supertypes.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             RenriToViewModel(
                 getFeedbackCourierReasonUseCase,

@@ -9,16 +9,16 @@ import com.quavivik.services.consumer.domain.route.entity.RouteHistory
  */
 fun RouteHistory.toRoute(): Route = Route(
     id = this.routeId,
-    code = this.routeCode,
-    city = this.routeCity,
+    code = this.code,
+    city = this.city,
     tariffApiElement = this.tariffApiElement,
     isCity = this.isCity,
     routeType = this.routeType,
     isPickup = this.isPickup,
     isShop = this.isShop,
     gmapAlias = this.gmapAlias,
-    isIndoPaket = this.isIndoPaket,
+    isIndopaket = this.isIndopaket,
     isDistrict = this.isDistrict,
-    isCODOrigin = this.isCODOrigin,
-    isCODDestination = this.isCODDestination
+    isCodOrigin = this.isCodOrigin,
+    isCodDestination = this.isCodDestination
 )

@@ -11,19 +11,19 @@ import java.util.Date
  */
 fun Route.toRouteHistory(historyRouteType: RouteType) = RouteHistory(
     routeId = id,
-    routeCode = code,
-    routeCity = city,
+    code = code,
+    city = city,
     tariffApiElement = tariffApiElement,
     isCity = isCity,
     routeType = routeType,
     isPickup = isPickup,
     isShop = isShop,
     gmapAlias = gmapAlias,
-    recentUpdatedTimestamp = Date().time,
-    isIndoPaket = isIndoPaket,
+    lastTimeUsed = Date().time,
+    isIndopaket = isIndopaket,
     isDistrict = isDistrict,
-    isCODOrigin = isCODOrigin,
-    isCODDestination = isCODDestination,
-    isDestination = historyRouteType == RouteType.DESTINATION,
-    isOrigin = historyRouteType == RouteType.ORIGIN
+    isCodOrigin = isCodOrigin,
+    isCodDestination = isCodDestination,
+    isDestinationHistory = historyRouteType == RouteType.DESTINATION,
+    isOriginHistory = historyRouteType == RouteType.ORIGIN
 )

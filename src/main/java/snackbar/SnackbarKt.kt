@@ -42,9 +42,9 @@ private fun applyMessageType(
             background = ContextCompat.getDrawable(
                 view.context,
                 when (messageType) {
-                    MessageType.DEFAULT -> DrawableRes.snackbarDefault
-                    MessageType.SUCCESS -> DrawableRes.snackbarSuccess
-                    MessageType.ERROR -> DrawableRes.snackbarError
+                    MessageType.DEFAULT -> DrawableRes.snackbar_default
+                    MessageType.SUCCESS -> DrawableRes.snackbar_success
+                    MessageType.ERROR -> DrawableRes.snackbar_error
                 }
             )
         }

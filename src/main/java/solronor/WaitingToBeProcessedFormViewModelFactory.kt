@@ -41,7 +41,7 @@ class WaitingToBeProcessedFormViewModelFactory : BaseViewModelFactory() {
      * Arguments must follow the view model's constructor order; requesting any other class makes
      * cast throw ClassCastException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(WaitingToBeProcessedFormViewModel(
             logoutUseCase,
             isUserLoggedUseCase,

@@ -56,7 +56,7 @@ class TalvoTixListViewModelFactory : BaseViewModelFactory() {
      * before getShipmentHistoriesUseCase. It must match the view model constructor. cast throws
      * unless modelClass fits TalvoTixListViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             TalvoTixListViewModel(
                 logoutUseCase,

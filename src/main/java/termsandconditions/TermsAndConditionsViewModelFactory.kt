@@ -15,7 +15,7 @@ class TermsAndConditionsViewModelFactory : BaseViewModelFactory() {
      * Always builds TermsAndConditionsViewModel; asking for any other class makes cast throw
      * ClassCastException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             TermsAndConditionsViewModel(getTermsAndConditionsUseCase)
         )

@@ -14,7 +14,7 @@ class ClaimApprovalBadgeUseCase(
      * SHOW_CLAIM_APPROVAL_BADGE is required, so a missing key fails the cast instead of defaulting
      * to hidden.
      */
-    override fun buildCompletable(data: Map<String, Any?>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         val isShowClaimsApprovalBadge = data["SHOW_CLAIM_APPROVAL_BADGE"] as Boolean
         return repository.setBadgeVisibility(isShowClaimsApprovalBadge)
     }

@@ -37,7 +37,7 @@ class VoucherCheckoutViewModelFactory(
      * Always builds MelneLorCheckoutViewModel; cast throws ClassCastException unless
      * modelClass is that class or a supertype.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             MelneLorCheckoutViewModel(
                 getParcelPointUseCase,

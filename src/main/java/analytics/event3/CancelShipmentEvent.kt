@@ -18,7 +18,7 @@ class CancelShipmentEvent(
      * The dropoff name has the same string as DropoffCancelledEvent's name, but it is sent through
      * InsiderEvent2.
      */
-    override fun getEventName(): String = if (isPickup) {
+    override val eventName: String get() = if (isPickup) {
         EVENT3_PICKUP_CANCELLED
     } else {
         EVENT3_DROPOFF_CANCELLED
@@ -28,7 +28,7 @@ class CancelShipmentEvent(
      * Every value is sent as given, so empty strings stay empty. The shipment type is sent as its
      * shipmentTypeMixpanelEventValue, not the enum name.
      */
-    override fun getCustomProperties(): MutableMap<String, Any> = mutableMapOf(
+    override val customProperties: MutableMap<String, Any> get() = mutableMapOf(
         EVENT3_KEY_SHIPMENT_ID to shipmentId,
         EVENT3_KEY_CANCELLATION_REASON_ID to cancellationReasonId,
         EVENT3_KEY_CANCELLATION_REASON_NOTE to cancellationReasonNote,

@@ -11,9 +11,9 @@ class ShipmentDraftEvent(
     private val shipmentType: String
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String = if (isDelete) EVENT3_DELETE_DRAFT else EVENT3_USE_DRAFT
+    override val eventName: String get() = if (isDelete) EVENT3_DELETE_DRAFT else EVENT3_USE_DRAFT
 
-    override fun getCustomProperties(): MutableMap<String, Any> = mutableMapOf(
+    override val customProperties: MutableMap<String, Any> get() = mutableMapOf(
         EVENT3_DATA_KEY_SHIPMENT_TYPE to shipmentType
     )
 

@@ -7,9 +7,9 @@ import app.insider.tracking.InsiderEvent2
  */
 class WalkthroughNextEvent(private val walkThroughId: String) : InsiderEvent2 {
 
-    override fun getEventName(): String = EVENT3_NAME
+    override val eventName: String get() = EVENT3_NAME
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         return mutableMapOf(EVENT3_DATA_KEY_ID to walkThroughId)
     }
 

@@ -7,5 +7,5 @@ import app.insider.tracking.InsiderEvent2
  */
 class DropoffEvent: InsiderEvent2 {
 
-    override fun getEventName(): String = "dropoff"
+    override val eventName: String get() = "dropoff"
 }

@@ -11,13 +11,13 @@ class HomepageViewEvent(val isPointEmpty: Boolean,
                         val parcelPoint: Double,
                         val membershipLevel: String): InsiderEvent2 {
 
-    override fun getEventName(): String = "homepage_view"
+    override val eventName: String get() = "homepage_view"
 
     /**
      * Keys are snake_case. isPointEmpty and parcelPoint are passed separately, so callers must
      * keep the two consistent.
      */
-    override fun getCustomProperties(): Map<String, Any> {
+    override val customProperties: Map<String, Any> get() {
         return mutableMapOf(
             "is_point_empty" to isPointEmpty,
             "parcel_point" to parcelPoint,

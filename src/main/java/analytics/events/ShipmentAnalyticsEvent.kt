@@ -25,11 +25,11 @@ class ShipmentAnalyticsEvent(
     private val isPickup: Boolean = true,
     private val pickupHandler: String? = null,
 ) : InsiderEvent2 {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return if (isPickup) "pickup_requested" else "dropoff_requested"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any?> {
+    override val customProperties: MutableMap<String, Any?> get() {
         // COD packages add the tariff price and others add nonCodPrice. A missing tariff adds 0.
         // For example, COD 20000 plus non-COD 15000 gives 35000.0.
         val totalPrice = shipments.fold(0.0) { acc, shipmentData ->
@@ -48,7 +48,7 @@ class ShipmentAnalyticsEvent(
             "date_selected" to dateSelected,
             "shipment_id" to listShipmentId.toString(),
             "shipment_type" to shipmentType,
-            "package_category" to shipments.map { shipmentData -> shipmentData.packageData.category }
+            "package_category" to shipments.map { shipmentData -> shipmentData.packageData.categoryName }
                 .toString(),
             "group_id" to groupId,
             "total_price" to totalPrice,
@@ -58,7 +58,7 @@ class ShipmentAnalyticsEvent(
             }.toString(),
             "saved_sender_used" to toYesNo(isUsingSavedSender),
             "saved_receiver_used" to shipments.count { it.receiverData.isSavedReceiver },
-            "saved_item_used" to shipments.count { it.packageData.isSavedItem },
+            "saved_item_used" to shipments.count { it.packageData.isFromList },
             "cod_number" to shipments.count { it.packageData.isCod },
             "is_flat_rate" to shipments.map { it.packageData.isFlatRate.orFalse() }.toString(),
             "is_dfod" to shipments.map { toYesNo(it.packageData.isDfod) }.toString(),

@@ -12,7 +12,7 @@ class PickupCancelIntentEvent(
      * shipment_id carries detailPackageNames rather than an id, and a null groupId is sent as an
      * empty string.
      */
-    override fun getParameters(): MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf<String, Any?>(
         "shipment_id" to shipment.detailPackageNames,
         "group_id" to shipment.groupId.orEmpty(),
         "proceed_cancel" to proceedCancel,

@@ -40,7 +40,7 @@ class ShipmentHelper(shipmentData: List<ShipmentData>) {
             "IS_WOOD_PACKAGE" to false,
             "HAS_INSURANCE" to isCodInsured,
             "GOODS_VALUE" to goodsValue,
-            "COMMODITY" to item.packageData.commodity,
+            "COMMODITY" to item.packageData.categoryName,
             "length" to length,
             "width" to width,
             "height" to height,

@@ -8,11 +8,11 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.activities.ChannelSettingsActivity
 import com.sendbird.uikit.log.Logger
+import com.sendbird.uikit.fragments.ChannelFragment
+import com.sendbird.uikit.model.DialogListItem
 import com.sendbird.uikit.modules.components.HeaderComponent
-import dialogs.ActionMenuDialog
-import fragments.BaseChannelFragment
-import model.ActionItem
-import viewmodels.ChannelViewModel
+import com.sendbird.uikit.utils.DialogUtils
+import com.sendbird.uikit.vm.ChannelViewModel
 
 /**
  * The chat screen takes its arguments through the constructor, and onCreate copies them into the
@@ -20,31 +20,30 @@ import viewmodels.ChannelViewModel
  */
 class ChannelSettingsFragment(
     val args: Bundle
-): BaseChannelFragment() {
-    override fun showAttachmentOptions() {
+): ChannelFragment() {
+    override fun showMediaSelectDialog() {
         // Returns without a dialog when detached, so requireContext below cannot throw.
         if (context == null || fragmentManager == null) {
             return
         }
         // The string ids double as item keys, and onAttachmentSelected matches on exactly these
         // two.
-        val items: Array<ActionItem> = arrayOf(
-            ActionItem(
+        val items: Array<DialogListItem> = arrayOf(
+            DialogListItem(
                 R.string.sb_text_channel_input_camera,
                 R.drawable.ics_o_camera
             ),
-            ActionItem(
+            DialogListItem(
                 R.string.sb_text_channel_input_gallery,
                 R.drawable.ics_o_folder
             )
         )
         // The keyboard is closed before the menu dialog opens.
-        hideKeyboard(this)
+        hideKeyboard()
 
-        val dialog = ActionMenuDialog.create(requireContext(), items) { view, position, item ->
+        DialogUtils.showListDialog(requireContext(), items) { view, position, item ->
             onAttachmentSelected(view, position, item)
         }
-        dialog.show()
     }
 
     private fun onHeaderSettingsClick(view: View) {
@@ -55,7 +54,7 @@ class ChannelSettingsFragment(
         // Does nothing when the fragment has no activity.
         getActivity()?.let {
             startActivity(
-                ChannelSettingsActivity.z0(
+                ChannelSettingsActivity.newIntentFromCustomActivity(
                     it, ChatSettingsActivity::class.java, channelUrl
                 )
             )
@@ -65,31 +64,31 @@ class ChannelSettingsFragment(
     private fun onAttachmentSelected(
         view: View?,
         position: Int,
-        item: ActionItem
+        item: DialogListItem
     ) {
         // A failure opening the camera or gallery is logged and shown as the toast for that item.
         // A key matching neither item is ignored in both branches.
         try {
             if (item.getKey() == R.string.sb_text_channel_input_camera) {
-                this.openCamera()
+                this.takeCamera()
             } else if (item.getKey() == R.string.sb_text_channel_input_gallery) {
-                this.openGallery()
+                this.takePhoto()
             }
         } catch (e: Exception) {
             Logger.e(e)
             if (item.getKey() == R.string.sb_text_channel_input_camera) {
-                this.showToast(R.string.sb_text_error_open_camera)
+                this.toastError(R.string.sb_text_error_open_camera)
             } else if (item.getKey() == R.string.sb_text_channel_input_gallery) {
-                this.showToast(R.string.sb_text_error_open_gallery)
+                this.toastError(R.string.sb_text_error_open_gallery)
             }
         }
     }
 
-    override fun setupHeader(headerComponent: HeaderComponent, viewModel: ChannelViewModel, channel: GroupChannel?) {
-        super.setupHeader(headerComponent, viewModel, channel)
+    override fun onBindChannelHeaderComponent(headerComponent: HeaderComponent, viewModel: ChannelViewModel?, channel: GroupChannel?) {
+        super.onBindChannelHeaderComponent(headerComponent, viewModel, channel)
         // Set after super, so this settings action replaces any action listener that the base
         // header setup attached.
-        headerComponent.setOnActionClickListener(::onHeaderSettingsClick)
+        headerComponent.setOnRightButtonClickListener(::onHeaderSettingsClick)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,10 +5,10 @@ import app.analytics4.MixpanelTracker;
 import com.quavivik.services.consumer.view.chat.ChatActivity;
 
 /**
- * Stores the MixpanelTracker in ChatActivity.viewModel2 as given, null included.
+ * Stores the MixpanelTracker in ChatActivity.analytics as given, null included.
  */
 public final class ChatActivityInjector {
   public static void setChatViewModel(ChatActivity instance, MixpanelTracker viewModel) {
-    instance.viewModel2 = viewModel;
+    instance.analytics = viewModel;
   }
 }

@@ -11,12 +11,12 @@ import app.home.preference.SetRoomChatStatusUseCase;
  */
 public final class ChatFieldSetters {
   public static void setAccountUseCase(ChatViewModelFactory instance, GetAccountUseCase accountUseCase) {
-    instance.accountUseCase = accountUseCase;
+    instance.getAccountUseCase = accountUseCase;
   }
 
   public static void setListChannelUseCase(ChatViewModelFactory instance,
       ChatListUseCase listChannelUseCase) {
-    instance.listChannelUseCase = listChannelUseCase;
+    instance.getListChannelUseCase = listChannelUseCase;
   }
 
   public static void setSetIsOnRoomChatUseCase(ChatViewModelFactory instance,

@@ -31,7 +31,7 @@ class ChatViewModelFactory : BaseViewModelFactory() {
      * cannot be assigned to.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             ChatViewModel(
                 getAccountUseCase, getListChannelUseCase, setIsOnRoomChatUseCase

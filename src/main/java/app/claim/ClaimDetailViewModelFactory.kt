@@ -48,7 +48,7 @@ class ClaimDetailViewModelFactory(private val claimId: String): BaseViewModelFac
 
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Every call builds a new ClaimDetailViewModel. The cast throws ClassCastException if
     // modelClass is not a supertype of it.
     return modelClass.cast(ClaimDetailViewModel(

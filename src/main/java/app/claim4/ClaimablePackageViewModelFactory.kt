@@ -19,7 +19,7 @@ class ClaimablePackageViewModelFactory(private val claimType: String) : BaseView
     /**
      * Each call builds a new view model tied to the claimType this factory was given.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         ClaimablePackageViewModel(
             claimType,
             getClaimablePackageUseCase

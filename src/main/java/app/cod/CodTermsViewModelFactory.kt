@@ -22,7 +22,7 @@ class CodTermsViewModelFactory : BaseViewModelFactory() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds the terms view model for any requested class; cast throws ClassCastException on a
         // mismatch.
         return modelClass.cast(

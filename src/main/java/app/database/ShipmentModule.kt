@@ -27,7 +27,7 @@ import app.mapper.DynamicPickupScheduleMapper
 import app.mapper.EditShipmentDetailMapper
 import app.mapper.SysaLinListMapper
 import app.mapper.FaqCategoryMapper
-import mapper.FaqItemMapper
+import app.mapper.FaqItemMapper
 import app.mapper.FeedbackMapper
 import app.mapper.GuestShipmentCreatedMapper
 import app.mapper.LastShipmentMapper

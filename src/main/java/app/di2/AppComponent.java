@@ -460,7 +460,7 @@ public final class AppComponent {
           new app.mapper.StatusFeedbackMapper(),
           new app.mapper.DateTimeNowMapper(),
           preferenceStoreProvider.get(),
-          new app.mapper.ShipmentCategoryMapper(new app.mapper.ShipmentCategoryItemMapper(), /*MISSING app.mapper.PaginationMapper*/null),
+          new app.mapper.ShipmentCategoryMapper(new app.mapper.ShipmentCategoryItemMapper(), new app.mapper.PaginationMapper()),
           new app.mapper.ShipmentItemMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.mapper.ShopItemMapper(),
@@ -486,7 +486,7 @@ public final class AppComponent {
           new app.mapper.ListPostResultMapper(new app.mapper.ListPosMapper()),
           new app.mapper.SysaLinListMapper(),
           new app.mapper.AvailableBalanceAndPointMapper(),
-          new app.mapper.QuataVoMapper(/*MISSING app.mapper.NearbyPaginationMapper*/null, new app.mapper.QuataVoDataMapper()),
+          new app.mapper.QuataVoMapper(new app.mapper.NearbyPaginationMapper(), new app.mapper.QuataVoDataMapper()),
           new app.mapper.PackageToMeMapper2(
               new app.mapper.RedeemPointMapper(),
               new app.mapper.NearestAgentMapper2(),
@@ -496,17 +496,17 @@ public final class AppComponent {
           new app.mapper.FaqItemMapper(),
           new app.mapper.RulesAndMissionRewardBoardMapper(new app.mapper.PrizeDistributionItemMapper()),
           new app.mapper.CurrentRankCalreZaMapper(new app.mapper.BriefWordingMapper(), new app.mapper.TopSenderBoardMapper()),
-          new app.mapper.PreviousRankCalreZaMapper(/*MISSING app.mapper.TopSenderMapper*/null),
+          new app.mapper.PreviousRankCalreZaMapper(new app.mapper.TopSenderBoardMapper()),
           roomDatabaseProvider.get().getHistoryDao(),
           new app.mapper.SyvoVelListMapper(),
           new app.mapper.ActiveVoucherListMapper(),
           new app.mapper.ShipmentPIAMapper(),
           new app.mapper.RedeemVoucherMapper(new app.mapper.VoucherDataMapper()),
-          new app.mapper.PaginatedReceiverDataMapper(/*MISSING app.mapper.PaginationMapper*/null, new app.mapper.ReceiverDataMapper()),
+          new app.mapper.PaginatedReceiverDataMapper(new app.mapper.PaginationMapper(), new app.mapper.ReceiverDataMapper()),
           roomDatabaseProvider.get().getTokenDao(),
           new app.mapper.CalculateInvoiceUsingVoucherMapper2(),
           new app.mapper.DataLimitMapper(),
-          new app.mapper.PackageDataPageMapper(/*MISSING app.mapper.PaginationMapper*/null, new app.mapper.PackageDataMapper()),
+          new app.mapper.PackageDataPageMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageDataMapper()),
           roomDatabaseProvider.get().getNotificationDao(),
           new app.mapper.CancelShipmentMapper(),
           new app.mapper.LastShipmentMapper(new app.mapper.LastShipmentItemMapper()),
@@ -538,7 +538,7 @@ public final class AppComponent {
           new app.mapper.RenriToMapper(),
           new app.mapper.RatingCourierStatusMapper(),
           new app.mapper.ClaimSubmitMapper(),
-          new app.mapper.ConsigneeFormMapper(/*MISSING app.mapper.PaginationMapper*/null, new app.mapper.ConsigneeFormItemMapper2(new app.mapper.ShipmentCategoryFormMapper())),
+          new app.mapper.ConsigneeFormMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemMapper2(new app.mapper.ShipmentCategoryFormMapper())),
           new app.mapper.ConsigneeFormPageMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemMapper(new app.mapper.DetailSenderMapper(), new app.mapper.ConsigneeFormDetailShipmentMapper(new app.mapper.ConsigneeDropShipperMapper()))),
           new app.mapper.ShipmentCategoryItemMapper2(),
           new app.mapper.CancelledShipmentMapper(new app.mapper.CancelledShipmentItemMapper()),
@@ -554,8 +554,8 @@ public final class AppComponent {
           new app.mapper.TransactionDashboardStatsMapper(),
           new app.mapper.TransactionDashboardBalancePointMapper(),
           new app.mapper.PerformanceDashboardMapper(new app.mapper.StatusReportMapper()),
-          new app.mapper.TopRecipientRankMapper(/*MISSING app.mapper.PaginationMapper*/null),
-          new app.mapper.ReferralInviteesRankMapper(/*MISSING app.mapper.PaginationMapper*/null),
+          new app.mapper.TopRecipientRankMapper(new app.mapper.PaginationMapper()),
+          new app.mapper.ReferralInviteesRankMapper(new app.mapper.PaginationMapper()),
           new app.mapper.ReferralActivitiesMapper(),
           new app.mapper.ReferralBonusMapper(),
           new app.mapper.ReferralBonusDetailMapper(),
@@ -563,7 +563,7 @@ public final class AppComponent {
           new app.mapper.ReferralBonusDetailMonthlyMapper(),
           new app.mapper.ReferralBonusDetailInviterMapper(new app.mapper.ReferralBonusDetailMapper3()),
           new app.mapper.ReferralBonusDetailInviterMonthlyMapper(),
-          new app.mapper.PickupPosMapper2(/*MISSING app.mapper.PickupPosDataMapper*/null),
+          new app.mapper.PickupPosMapper2(new app.mapper.PickupPosMapper()),
           new app.retrofit.factories.PlaceResponseMapper(),
           new app.mapper.CalculateInvoiceUsingVoucherMapper(),
           new app.mapper.CreateSameDayShipmentMapper(new app.mapper.ShipmentPIAMapper(), new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper())),
@@ -621,9 +621,14 @@ public final class AppComponent {
 
     public final payment.mapper.PaymentMapper createPaymentMapper() {
       return new payment.mapper.PaymentMapper(
-          new payment.mapper.PaymentShipmentMapper(new payment.mapper.PaymentDetailMapper(),
-              new com.quavivik.services.consumer.app.mapper.ShipmentPickupMapper()),
-          new payment.mapper.PaymentMethodMapper(),
+          new payment.mapper.PaymentShipmentMapper(new payment.mapper.PaymentDetailMapper(
+                  new app.account.mapper.SimpleAccountMapper(),
+                  new app.mapper.ShipmentPickupMapper(new app.mapper.TimeSlotMapper()),
+                  new app.mapper.ShopItemMapper(),
+                  new payment.mapper.PaymentReferencePackageMapper(new app.account.mapper.SimpleAccountMapper())),
+              new app.mapper.ShipmentPickupMapper(new app.mapper.TimeSlotMapper())),
+          new com.quavivik.services.consumer.data.payment.mapper.PaymentMethodMapper(
+              new app.mapper.CalculateInvoiceUsingVoucherMapper2(), new payment.mapper.PaymentActionMapper()),
           new payment.mapper.PaymentShopMapper(new payment.mapper.PaymentShopDetailMapper()),
           new payment.mapper.PaymentProductItemMapper(), new payment.mapper.PaymentSubscriptionMapper());
     }
@@ -825,6 +830,15 @@ public final class AppComponent {
       factory.setGetParcelPointDetailUseCase(new app.balance.usecase.GetParcelPointDetail(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
       factory.setRedeemExternalVoucherUseCase(new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       factory.setGetSubscriptionUseCase(new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.chat2.ChatViewModelFactory factory) {
+      app.chat.ChatModule chatModule = new app.chat.ChatModule();
+      app.chat2.ChatFieldSetters.setAccountUseCase(factory, new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.chat2.ChatFieldSetters.setListChannelUseCase(factory, new app.channel.usecase.ChatListUseCase(chatModule.provideChatRepository(
+          chatModule.provideChatApi(retrofitProvider.get()), new channel.mapper.ChannelListMapper(new channel.mapper.ChannelMapper())), createErrorHandlingSingle()));
+      app.chat2.ChatFieldSetters.setSetIsOnRoomChatUseCase(factory, new app.home.preference.SetRoomChatStatusUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
     }
   }
 }

@@ -46,4 +46,6 @@ interface Visitor {
     fun inject(factory: app.injector.service.WithdrawalBankViewModelFactory)
 
     fun inject(factory: app.alletor.ParcelPointDetailViewModelFactory)
+
+    fun inject(factory: app.chat2.ChatViewModelFactory)
 }

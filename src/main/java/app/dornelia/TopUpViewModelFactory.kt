@@ -40,7 +40,7 @@ class TopUpViewModelFactory(
     /**
      * The arguments are positional, so their order must match TopUpViewModel's constructor.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         TopUpViewModel(
             getCellularProviderPrefixUseCase,
             getPPOBCreditProductsUseCase,

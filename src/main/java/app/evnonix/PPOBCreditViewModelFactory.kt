@@ -30,7 +30,7 @@ class PPOBCreditViewModelFactory : BaseViewModelFactory() {
      * Each call builds a new PPOBCreditViewModel; cast throws ClassCastException when modelClass
      * cannot hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.cast(
             PPOBCreditViewModel(
                 getCellularProviderPrefixUseCase,

@@ -9,7 +9,7 @@ class FaqViewModelFactory(private val faqCategoryList: List<FaqCategory>) : Base
     /**
      * Always builds a FaqViewModel; cast throws ClassCastException if modelClass cannot hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.cast(FaqViewModel(faqCategoryList))
 
 }

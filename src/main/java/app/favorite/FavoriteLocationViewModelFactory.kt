@@ -26,7 +26,7 @@ class FavoriteLocationViewModelFactory : BaseViewModelFactory() {
      * Each call builds a new view model. cast throws ClassCastException if modelClass cannot hold
      * it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             FavoriteLocationViewModel(
                 getFavoriteLocationListUseCase = getFavoriteLocationListUseCase,

@@ -1,7 +1,7 @@
 package app.format
 
 import android.graphics.Bitmap
-import barcode.AutoCompleteHelper
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import image.MatrixBitmapConverter
@@ -14,7 +14,7 @@ object BarcodeGenerator {
       // CODE_128 at 400x150; a WriterException is printed and null is returned, while other
       // exceptions propagate.
       val bitMatrix =
-        AutoCompleteHelper().encode(
+        MultiFormatWriter().encode(
           value,
           BarcodeFormat.CODE_128,
           400,

@@ -23,7 +23,7 @@ object LatLngUtils {
   fun distanceKm(pos1: LatLng, pos2: LatLng): Double {
     // fixed symbols so the formatted text can always be parsed back as a double
     val decimalFormat = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US))
-    val haversineDistance = RouteMatcher.distance(pos1, pos2)
+    val haversineDistance = RouteMatcher.distanceMeters(pos1, pos2)
     // Divided by 1000 and rounded to two decimals, e.g. 1234.5 gives 1.23.
     return decimalFormat.format(haversineDistance/1000).toDouble()
   }

@@ -1,6 +1,6 @@
 package app.format
 
-import urls.UrlParser
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.net.URL
 import java.net.URLDecoder
 
@@ -26,8 +26,8 @@ object UrlParamUtil {
 
     fun parseUrlParams(url: String): Map<String, String> = mutableMapOf<String, String>()
         .also { paramsMap ->
-            UrlParser.parse(url)?.let {
-                for (i in 0 until it.queryParameterCount()) {
+            url.toHttpUrlOrNull()?.let {
+                for (i in 0 until it.querySize) {
                     val key = it.queryParameterName(i)
                     val value = it.queryParameterValue(i).orEmpty()
                     paramsMap[key] = value

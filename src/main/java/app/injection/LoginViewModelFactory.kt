@@ -73,7 +73,7 @@ class LoginViewModelFactory(
      * ClassCastException when modelClass is not LoginViewModel or a supertype of it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             LoginViewModel(
                 appsFlyerTracker,

@@ -50,7 +50,7 @@ class FavoritePostPartnersViewModelFactory :
         )
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds the same view model whatever class is requested. cast throws ClassCastException
         // when modelClass cannot hold it. The argument order must match that view model's
         // constructor.

@@ -19,7 +19,7 @@ class IxnoToViewModelFactory : BaseViewModelFactory() {
     }
 
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored; cast throws ClassCastException unless IxnoToDetailViewModel2
         // fits it.
         return modelClass.cast(IxnoToDetailViewModel2(logoutUseCase, getIxnoToDetailUseCase))

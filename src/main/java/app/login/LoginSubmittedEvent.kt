@@ -10,9 +10,9 @@ class LoginSubmittedEvent(private val loginStatus: Boolean): InsiderEvent2 {
     /**
      * Returns a fresh map on each call, so callers may add properties to it.
      */
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         return mutableMapOf("login_status" to loginStatus)
     }
 
-    override fun getEventName(): String = "login_submitted"
+    override val eventName: String get() = "login_submitted"
 }

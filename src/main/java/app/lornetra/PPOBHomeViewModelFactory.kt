@@ -21,7 +21,7 @@ class PPOBHomeViewModelFactory : BaseViewModelFactory() {
      * supertypes; the unchecked as T only satisfies the generic return type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             PPOBHomeViewModel(
                 getBannerUseCase,

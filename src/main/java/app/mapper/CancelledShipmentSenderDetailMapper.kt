@@ -28,7 +28,7 @@ class CancelledShipmentSenderDetailMapper : Mapper<CancelledShipmentDetailRespon
             fullName = item.fullName!!,
             address = item.address!!,
             phoneNumber = PhoneNumber(
-                parcel = item.phoneNumber!!
+                value = item.phoneNumber!!
             )
         )
     }

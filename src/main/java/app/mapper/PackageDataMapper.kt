@@ -35,22 +35,22 @@ class PackageDataMapper : Mapper<ListPackageDataResponse.PackageDataResponse, Pa
         // quantity is narrowed with toInt. Missing dimensions and declared price become zero, and
         // content becomes empty. declaredPrice is converted with toLong before defaulting.
         return PackageData(
-            id = item.id!!,
+            packageId = item.id!!,
             customerId = item.customerId!!,
             categoryId = item.categoryId!!,
             categoryName = item.categoryName!!,
             productType = item.productType,
             packageLabel = item.label!!,
-            packageQty = item.quantity!!.toInt(),
-            packageWeight= item.weight!!,
-            dimensionWidth = item.width.orZero(),
-            dimensionHeight = item.height.orZero(),
-            dimensionLength = item.length.orZero(),
+            quantity = item.quantity!!.toInt(),
+            weight = item.weight!!,
+            width = item.width.orZero(),
+            height = item.height.orZero(),
+            length = item.length.orZero(),
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"),
             updatedAt = ScheduleUtils.parseDate(item.updatedAt!!, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"),
             lastUsed = item.lastUsed?.let { if (it.isNotEmpty()) ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZZZZZ") else Date() },
             content = item.otherCommodities.orEmpty(),
-            declaredPrice = item.goodValue?.toLong().orZero(),
+            goodsValue = item.goodValue?.toLong().orZero(),
             isFragile = item.isFragile.orFalse()
         )
     }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
 import app.base.Mapper
 
 class PickupPosMapper2(
-    private val pickupPosDataMapper: PickupPosDataMapper
+    private val pickupPosDataMapper: PickupPosMapper
 ) : Mapper<PickupPosResponse, PickupPos>() {
 
     /**

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.shipment.entity.PreviousRankCalreZaRe
 import com.quavivik.services.consumer.domain.shipment.entity.PreviousRankCalreZa
 
 class PreviousRankCalreZaMapper(
-    private val topSenderMapper: TopSenderMapper
+    private val topSenderMapper: TopSenderBoardMapper
 ) : Mapper<PreviousRankCalreZaResponse, PreviousRankCalreZa>() {
 
     /**

@@ -41,7 +41,7 @@ class ReferralInviteesRankMapper(
             amount = item.amount!!,
             name = item.name!!,
             phoneNumber = PhoneNumber(
-                parcel = item.phoneNumber!!
+                value = item.phoneNumber!!
             ),
             rank = item.rank!!,
             status = item.status!!

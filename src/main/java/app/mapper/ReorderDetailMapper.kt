@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import app.util.orDefaultIfZero
 import app.util.orFalse
 import app.base.Mapper
-import app.common.toPickupBoosterAmount
+import app.util.orZero as toPickupBoosterAmount
 
 /**
  * Maps a previous order into a ReorderDetail. The nested recipient, sender and commodity objects

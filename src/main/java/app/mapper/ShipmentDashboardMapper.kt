@@ -25,8 +25,8 @@ class ShipmentDashboardMapper(
         // A missing daily, shipmentType, productType or topRoute list becomes an empty list. Each
         // element is converted by its own mapper, keeping response order.
         return ShipmentDashboard(
-            totalPackages = item.total!!,
-            packages = item.daily.orEmpty().map { packageDashboardMapper.map(it) },
+            totalPackage = item.total!!,
+            daily = item.daily.orEmpty().map { packageDashboardMapper.map(it) },
             shipmentType = item.shipmentType.orEmpty().map { shipmentTypeDashboardMapper.map(it) },
             productType = item.productType.orEmpty().map { productTypeDashboardMapper.map(it) },
             topRoute = item.topRoute.orEmpty().map { topRouteDashboardMapper.map(it) },

@@ -54,29 +54,29 @@ class ShipmentDataMapper : Mapper<EditShipmentDetailShipmentResponse, ShipmentDa
         optionalAddress = item.address.getValueFromSquareBracket()
       ),
       packageData = PackageData(
-        shipmentCategoryId = item.shipmentCategoryId!!,
-        shipmentCategoryName = item.shipmentCategoryName!!,
+        categoryId = item.shipmentCategoryId!!,
+        categoryName = item.shipmentCategoryName!!,
         productType = TariffProductType.valueOf(item!!.productType!!),
         quantity = item.quantity!!,
-        itemName = item.label!!,
+        packageLabel = item.label!!,
         weight = item.grossWeight!! / 1000,
         width = item.width!!,
         length = item.length!!,
         height = item.height!!,
-        isInputVolumeWeight = item.height!! > 1.0 && item.width!! > 1.0 && item.length!! > 1.0,
-        isUseInsurance = item.isInsurance!!,
+        useDimension = item.height!! > 1.0 && item.width!! > 1.0 && item.length!! > 1.0,
+        isInsured = item.isInsurance!!,
         isCod = (item.shipmentType == ShipmentType.PICKUP_COD.value || item.shipmentType == ShipmentType.DROPOFF_COD.value) && !item.isDfod.orFalse(),
         isDfod = item.isDfod.orFalse(),
         // goods value, or the COD value when the goods value is zero
-        insuranceValue = if (item.goodsValue == 0L && item.codValue!! > 0) item.codValue!!.toLong() else item.goodsValue!!,
+        insuredValue = if (item.goodsValue == 0L && item.codValue!! > 0) item.codValue!!.toLong() else item.goodsValue!!,
         // COD value, or the goods value when the COD value is zero
         codValue = if (item.codValue == 0.0 && item.goodsValue!! > 0) item.goodsValue!! else item.codValue!!.toLong(),
         isRequestPickup = true,
         isFragile = item.isFragile.orFalse(),
-        isDropShipperUsed = item.isDropShipper!!,
+        isDropShipper = item.isDropShipper!!,
         dropShipperName = item.dropShipper?.name.orEmpty(),
-        dropShipperPhoneNumber = PhoneNumber(parcel = item.dropShipper?.phoneNumber.orEmpty()),
-        agentDropoffId = item.agentDropoffId
+        dropShipperPhone = PhoneNumber(value = item.dropShipper?.phoneNumber.orEmpty()),
+        agentId = item.agentDropoffId
       ),
       receiverDataValid = true,
       packageDataValid = true,

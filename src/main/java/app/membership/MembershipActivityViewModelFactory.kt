@@ -20,7 +20,7 @@ class MembershipActivityViewModelFactory : BaseViewModelFactory() {
     /**
      * Every modelClass gets the same view model. The cast throws for any other class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             MembershipActivityViewModel(
                 newMembershipPageUseCase

@@ -44,7 +44,7 @@ class MembershipViewModelFactory : BaseViewModelFactory() {
      * which takes isUserLoggedUseCase before myAccountUseCase, unlike the field order above.
      * modelClass only serves the cast, which throws for any other class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             MembershipViewModel(
                 logoutUseCase,

@@ -13,7 +13,7 @@ import app.params.MessageChangeLogsParams
 import app.sendbird.storage.TokenStore
 import app.util.Either
 import util.FutureProvider
-import util.TaskExecutor
+import app.concurrent.TaskExecutor
 
 internal class ChangelogSyncer(
     private val context: AppClient,

@@ -23,7 +23,7 @@ class ChooseCityViewModelFactory : BaseViewModelFactory() {
   /**
    * Always builds a ChooseCityViewModel; cast throws for any other requested class.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return modelClass.cast(
       ChooseCityViewModel(
         getCitySearchUseCase,

@@ -57,7 +57,7 @@ class TokenRefreshInterceptor(
 
     private fun handleUnauthorized(): Nothing {
         authenticationHelper.logout()
-        TokenExpiredOrInvalidBroadcast.Companion.onExpired()
+        TokenExpiredOrInvalidBroadcast.sendTokenExpiredBroadcast()
         throw QuaviVikHttpException.UnauthorizedHttpException(AlgoErrorResponse())
     }
 
@@ -84,9 +84,9 @@ class TokenRefreshInterceptor(
                             accessToken.refreshToken,
                             deviceName,
                             ANDROID,
-                            getPrefixBeforeDash("2.81.0")
+                            "2.81.0".getPrefixBeforeDash()
                         )
-                    ).data
+                    ).blockingGet()
                     val newAccessToken = AccessTokenMapper().map(tokenResponse)
 
                     preference.saveAccessToken(newAccessToken)

@@ -67,7 +67,7 @@ class NotificationAllListViewModelFactory : BaseViewModelFactory() {
      * ClassCastException if modelClass cannot hold that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Named arguments leave the order free. Several fields drop the get prefix of the
         // parameter they feed, so match them by name; for example, getNotificationHistoryUseCase
         // goes to notificationHistoryUseCase.

@@ -139,7 +139,7 @@ class OtpViewModelFactory(
      * Each call builds a new OtpViewModel. cast throws ClassCastException unless modelClass is
      * OtpViewModel or a supertype of it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Arguments are positional and must follow OtpViewModel's parameter order. fullName,
         // password and previousScreen are all Strings, so swapping them still compiles but passes

@@ -21,5 +21,5 @@ class OvoWebViewModelFactory : BaseViewModelFactory() {
     /**
      * Always builds OvoWebViewModel; a different modelClass makes the cast throw.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(OvoWebViewModel(getCallbackOVOUseCase, setShowOVOPaymentErrorUseCase))
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(OvoWebViewModel(getCallbackOVOUseCase, setShowOVOPaymentErrorUseCase))
 }

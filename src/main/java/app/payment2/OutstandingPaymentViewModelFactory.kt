@@ -46,7 +46,7 @@ class OutstandingPaymentViewModelFactory (
      * cast throws if modelClass cannot hold that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(OutstandingPaymentViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(OutstandingPaymentViewModel(
             logoutUseCase,
             isUserLoggedUseCase,
             getOutstandingPaymentUseCase,

@@ -24,7 +24,7 @@ class PaymentPagerViewModelFactory : BaseViewModelFactory() {
      * cast throws ClassCastException unless modelClass is PaymentPagerViewModel or a supertype of
      * it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             PaymentPagerViewModel(
                 getPaymentSuccessBadgeUseCase,

@@ -88,7 +88,7 @@ class ChoosePaymentMethodViewModelFactory(
      * why the warning is suppressed.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional and must follow the ViewModel constructor's order. Several
         // field names differ from their types, so match them by type when reordering.
         return modelClass.cast(

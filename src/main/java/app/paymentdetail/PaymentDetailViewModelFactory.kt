@@ -39,7 +39,7 @@ class PaymentDetailViewModelFactory(
     component.inject(this)
   }
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Always builds a PaymentDetailVAViewModel. cast throws ClassCastException if modelClass is
     // neither that class nor a supertype of it.
     return modelClass.cast(

@@ -68,7 +68,7 @@ class SearchPlacePickupViewModelFactory(
      * unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional. Field names such as deleteFavoriteLocationUseCase do not match
         // their types, so order them by type.
         return modelClass.cast(

@@ -112,7 +112,7 @@ class PickupCancellationViewModelFactory(
      * passes the wrong values, so keep this order in step with the view model's constructor.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.cast(
             PickupCancellationViewModel(
                 logoutUseCase,

@@ -16,7 +16,7 @@ class PrivacyPolicyViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Whatever class is requested, this returns a PrivacyPolicyViewModel. cast throws if
         // modelClass cannot hold it.
         return modelClass.cast(PrivacyPolicyViewModel(getPrivacyPolicyUseCase))

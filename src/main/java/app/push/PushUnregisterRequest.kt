@@ -7,7 +7,7 @@ import com.sendbird.android.user.User
 import ws.command.ParamsRequest
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
-import network.toBody
+import util.toJsonBody as toBody
 
 internal class PushUnregisterRequest(
     private val tokenType: PushTokenType,

@@ -24,7 +24,7 @@ class FeedbackViewModelFactory(
     /**
      * cast throws ClassCastException unless modelClass is FeedbackViewModel2 or a supertype of it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             FeedbackViewModel2(shipmentType, getFeedbackPackageReasonUseCase, submitFeedbackPackageUseCase)
         )

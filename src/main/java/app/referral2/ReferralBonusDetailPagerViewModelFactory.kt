@@ -27,7 +27,7 @@ class ReferralBonusDetailPagerViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // cast throws ClassCastException unless the new view model is an instance of modelClass.
         return modelClass.cast(
             ReferralBonusDetailPagerViewModel(

@@ -56,7 +56,7 @@ class SameDayChooseLocationViewModelFactory(
     component.inject(this)
   }
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Arguments are positional, so their order must follow the SameDayChooseLocationViewModel
     // constructor. cast throws ClassCastException for an unrelated modelClass.
     return modelClass.cast(

@@ -18,7 +18,7 @@ class SelectTransactionViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws ClassCastException for any class other than SelectTransactionViewModel.
         return modelClass.cast(
             SelectTransactionViewModel(

@@ -42,7 +42,7 @@ class PaidGuestShipmentViewModelFactory(
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // cast throws ClassCastException if modelClass is not a type PaidGuestShipmentViewModel
         // can be assigned to.
         return modelClass.cast(

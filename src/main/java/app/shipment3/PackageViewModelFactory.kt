@@ -38,7 +38,7 @@ class PackageViewModelFactory : BaseViewModelFactory() {
      * Always builds a RenriToViewModel whatever modelClass asks for; cast throws
      * ClassCastException when modelClass cannot hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             RenriToViewModel(
                 getPendingRatingCourierUseCase,

@@ -76,7 +76,7 @@ class ShipmentListViewModelFactory : BaseViewModelFactory() {
      * T is bounded by ViewModel? here, but the result is never null because a new instance is
      * always built.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isUserLoggedUseCase goes second, ahead of getOngoingShipmentsUseCase, unlike the field
         // order. The arguments follow the ShipmentListViewModel constructor order.
         val viewModel = ShipmentListViewModel(

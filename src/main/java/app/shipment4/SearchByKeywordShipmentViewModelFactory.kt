@@ -54,7 +54,7 @@ class SearchByKeywordShipmentViewModelFactory : BaseViewModelFactory() {
     /**
      * cast throws ClassCastException unless the new view model is an instance of modelClass.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The arguments are positional and their order differs from the field order, with
         // logoutUseCase first. Keep this order when adding or moving a use case.
         return modelClass.cast(

@@ -40,7 +40,7 @@ class SearchSysaLinViewModelFactory : BaseViewModelFactory() {
      * modelClass is ignored. This always builds SearchSysaLinViewModel, and cast throws for
      * any other requested class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             SearchSysaLinViewModel(
                 searchPosUseCase = searchPosUseCase,

@@ -15,6 +15,7 @@ import java.io.Serializable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.RemoteMessage
+import com.google.android.gms.maps.model.LatLng
 
 object NotificationNavigator {
 
@@ -81,6 +82,14 @@ object NotificationNavigator {
     /**
      * Writes the bitmap with [FileHelper.saveBitmap] and shares it through the app's file provider.
      */
+    /**
+     * Opens the given point in a maps app, as navigation to it.
+     */
+    fun navigateToLocation(activity: Activity, latLng: LatLng) {
+        val uri = Uri.parse("google.navigation:q=${latLng.latitude},${latLng.longitude}")
+        activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
     fun saveBitmapToUri(bitmap: Bitmap, activity: Activity): Uri =
         FileProvider.getUriForFile(activity, "common.provider", FileHelper.saveBitmap(activity, bitmap))
 

@@ -35,7 +35,7 @@ object RouteMatcher {
     ): Boolean {
         return gmapList?.any {
             targetCity.contains(
-                normalizeCityNameWithFilters(it, addressFilters),
+                it.normalizeCityNameWithFilters(addressFilters),
                 true
             )
         }.orFalse()

@@ -52,6 +52,7 @@ inline fun Activity.hideKeyboardOnOutsideTouch(ev: MotionEvent) {
 /**
  * Same as [Activity.hideKeyboardOnOutsideTouch], with the activity passed as the first argument.
  */
+@JvmName("hideKeyboardOnOutsideTouchOf")
 fun hideKeyboardOnOutsideTouch(activity: Activity, ev: MotionEvent) {
     activity.hideKeyboardOnOutsideTouch(ev)
 }

@@ -23,10 +23,10 @@ class LatestVersionMapper: Mapper<LatestVersionResponse, LatestVersion>(){
         // Each !! follows a null check above, so none is reached with a null.
         return LatestVersion(
             url = item.url!!,
-            recommendedVersion = item.recommendVersion!!,
+            recommendVersion = item.recommendVersion!!,
             isUpdate = item.isUpdate!!,
             forceVersion = item.forceVersion!!,
-            isForceUpdate = item.isForcedUpdate!!
+            isShouldUpdate = item.isForcedUpdate!!
         )
     }
 

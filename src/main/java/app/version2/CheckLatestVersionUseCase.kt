@@ -24,15 +24,15 @@ class CheckLatestVersionUseCase(
         return if (isLoggedIn) {
             versionRepository.getNewestVersion(
                 LatestVersionRequest(
-                   os =  version,
-                   current_version_code =  bundleVersion
+                    os = version,
+                   currentVersion = bundleVersion
                 )
             )
         } else {
             versionRepository.getLatestVersion(
                 LatestVersionRequest(
                     os = version,
-                    current_version_code = bundleVersion
+                    currentVersion = bundleVersion
                 )
             )
         }

@@ -12,6 +12,6 @@ class VoucherViewModelFactory : BaseViewModelFactory() {
   /**
    * Always builds a VoucherViewModel; cast throws if modelClass cannot hold one.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+  override fun <T : ViewModel> create(modelClass: Class<T>): T =
       modelClass.cast(VoucherViewModel())
 }

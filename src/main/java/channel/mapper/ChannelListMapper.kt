@@ -15,6 +15,6 @@ class ChannelListMapper(
         // empty list.
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
 
-        return item.channels?.let { channelMapper.mapList(it) } ?: listOf()
+        return item.channels?.let { channelMapper.mapList(it.filterNotNull()) } ?: listOf()
     }
 }

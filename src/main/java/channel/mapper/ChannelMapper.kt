@@ -29,7 +29,7 @@ class ChannelMapper : Mapper<ListChannelResponse.ChannelResponse, Channel>() {
 
         return Channel(
             name = name,
-            channelUrl = channelUrl,
+            url = channelUrl,
             unreadMessageCount = unreadMessageCount,
             unreadMentionCount = unreadMentionCount,
             posLocation = posLocation

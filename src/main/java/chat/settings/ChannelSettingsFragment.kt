@@ -10,10 +10,10 @@ import com.sendbird.uikit.activities.ChannelPushSettingActivity
 import com.sendbird.uikit.activities.MemberListActivity
 import com.sendbird.uikit.activities.MessageSearchActivity
 import com.sendbird.uikit.modules.components.ChannelSettingsMenuComponent
-import fragments.BaseChannelSettingsFragment
-import modules.ModuleRegistry
+import com.sendbird.uikit.fragments.ChannelSettingsFragment as BaseChannelSettingsFragment
+import com.sendbird.uikit.modules.ChannelSettingsModule as ModuleRegistry
 import network.fromJson
-import viewmodels.ChannelSettingsViewModel
+import com.sendbird.uikit.vm.ChannelSettingsViewModel
 
 /**
  * Arguments come in through the constructor and are applied to the fragment in onCreate.
@@ -27,7 +27,7 @@ class ChannelSettingsFragment(
         // with the custom menu.
         val module = super.getModule() as ModuleRegistry
 
-        module.setMenuComponent(ChannelSettingsMenu())
+        module.setChannelSettingsMenuComponent(ChannelSettingsMenu())
 
         return module
     }
@@ -39,7 +39,7 @@ class ChannelSettingsFragment(
         super.onCreate(savedInstanceState)
     }
 
-    override fun bindMenu(
+    override fun onBindSettingsMenuComponent(
         menuComponent: ChannelSettingsMenuComponent,
         viewModel: ChannelSettingsViewModel,
         channel: GroupChannel?
@@ -116,7 +116,7 @@ class ChannelSettingsFragment(
      */
     override fun onCreateModule(args: Bundle): ModuleRegistry {
         val module: ModuleRegistry = super.onCreateModule(args)
-        module.setMenuComponent(ChannelSettingsMenu())
+        module.setChannelSettingsMenuComponent(ChannelSettingsMenu())
         return module
     }
 }

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.modules.components.ChannelSettingsMenuComponent
 import com.sendbird.uikit.widgets.SingleMenuItemView
-import utils.ChannelSettingsFormatter
+import com.sendbird.uikit.utils.ChannelUtils
 
 /**
  * Builds its own menu items. The inflated view is kept so that m can later update item
@@ -33,12 +33,12 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         // The members item description is refreshed with the formatted count every time m receives
         // a channel.
         customMenuView.findViewById<SingleMenuItemView>(R.id.members).setDescription(
-            ChannelSettingsFormatter.formatMemberCount(channel.memberCount).toString()
+            ChannelUtils.makeMemberCountText(channel.memberCount).toString()
         )
 
         // The push option text goes on the R.id.leave item, which n repurposed as the notification
         // entry.
-        ChannelSettingsFormatter.formatPushOption(
+        ChannelUtils.formatPushOption(
             customMenuView.context,
             channel.myPushTriggerOption
         ).also {
@@ -71,7 +71,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         menuModerations.setMenuType(SingleMenuItemView.Type.NEXT)
         menuModerations.setIcon(R.drawable.ics_o_cursor)
         // All four visible icons get the same shades5 tint.
-        menuModerations.binding.c.setColorFilter(
+        menuModerations.binding.ivIcon.setColorFilter(
             ContextCompat.getColor(
                 context,
                 R.color.shades5
@@ -82,7 +82,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         menuMembers.setName(context.getString(R.string.general_member))
         menuMembers.setMenuType(SingleMenuItemView.Type.NEXT)
         menuMembers.setIcon(R.drawable.ics_o_profile)
-        menuMembers.binding.c.setColorFilter(
+        menuMembers.binding.ivIcon.setColorFilter(
             ContextCompat.getColor(
                 context,
                 R.color.shades5
@@ -94,7 +94,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         // Search is the only item using Type.NONE. The other visible items use NEXT.
         menuMessageSearch.setMenuType(SingleMenuItemView.Type.NONE)
         menuMessageSearch.setIcon(R.drawable.ics_o_search)
-        menuMessageSearch.binding.c.setColorFilter(
+        menuMessageSearch.binding.ivIcon.setColorFilter(
             ContextCompat.getColor(
                 context,
                 R.color.shades5
@@ -105,7 +105,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         menuNotification.setName(context.getString(R.string.chat_notification_label))
         menuNotification.setMenuType(SingleMenuItemView.Type.NEXT)
         menuNotification.setIcon(R.drawable.ics_o_notification)
-        menuNotification.binding.c.setColorFilter(
+        menuNotification.binding.ivIcon.setColorFilter(
             ContextCompat.getColor(
                 context,
                 R.color.shades5
@@ -117,13 +117,13 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         disabledMenuNotification.setVisibility(View.GONE)
 
         menuModerations.setOnClickListener {
-            o(
+            onMenuClicked(
                 it!!,
                 ChannelSettingsMenuComponent.Menu.MODERATIONS
             )
         }
         menuNotification.setOnClickListener {
-            o(
+            onMenuClicked(
                 it!!,
                 ChannelSettingsMenuComponent.Menu.NOTIFICATIONS
             )
@@ -131,19 +131,19 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
         // Both the row and its action widget report NOTIFICATIONS, so either tap opens push
         // settings.
         menuNotification.setOnActionMenuClickListener {
-            o(
+            onMenuClicked(
                 it!!,
                 ChannelSettingsMenuComponent.Menu.NOTIFICATIONS
             )
         }
         menuMembers.setOnClickListener {
-            o(
+            onMenuClicked(
                 it!!,
                 ChannelSettingsMenuComponent.Menu.MEMBERS
             )
         }
         menuMessageSearch.setOnClickListener {
-            o(
+            onMenuClicked(
                 it!!,
                 ChannelSettingsMenuComponent.Menu.SEARCH_IN_CHANNEL
             )

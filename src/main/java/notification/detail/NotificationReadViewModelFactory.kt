@@ -20,7 +20,7 @@ class NotificationReadViewModelFactory : BaseViewModelFactory() {
   /**
    * Each call builds a new view model. The cast fails if modelClass does not match.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+  override fun <T : ViewModel> create(modelClass: Class<T>): T =
     modelClass.cast(
       NotificationReadViewModel(
         updateReadNotificationHistoryUseCase = updateReadNotificationHistoryUseCase

@@ -46,7 +46,7 @@ class PaidPaymentListViewModelFactory : BaseViewModelFactory() {
      * Always builds a PaidPaymentListViewModel, whatever modelClass is. cast throws
      * ClassCastException when modelClass cannot hold that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             PaidPaymentListViewModel(
                 logoutUseCase,

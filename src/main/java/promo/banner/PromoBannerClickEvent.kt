@@ -11,9 +11,9 @@ internal class PromoBannerClickEvent(
      * The event name and property keys are sent as written, so renaming either changes what gets
      * tracked.
      */
-    override fun getEventName(): String = "click_banner_promo_check_tariff"
+    override val eventName: String get() = "click_banner_promo_check_tariff"
 
-    override fun getCustomProperties(): MutableMap<String, Any> = mutableMapOf(
+    override val customProperties: MutableMap<String, Any> get() = mutableMapOf(
         "promo_theme" to promoTheme,
         "direct_to" to directTo
     )

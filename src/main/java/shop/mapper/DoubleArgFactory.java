@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Keeps two suppliers and asks both again for every mapper it builds.
  */
 public final class DoubleArgFactory implements Provider<OrderDigitalProductMapper> {
-    public final Provider<OrderDigitalProductMapper2> first;
+    public final Provider<OrderDigitalProductOrderMapper> first;
     public final Provider<OrderDetailMapper> second;
 
     public DoubleArgFactory(
-        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDigitalProductOrderMapper> first,
         Provider<OrderDetailMapper> second
     ) {
         this.first = first;
@@ -18,14 +18,14 @@ public final class DoubleArgFactory implements Provider<OrderDigitalProductMappe
     }
 
     public static DoubleArgFactory create(
-        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDigitalProductOrderMapper> first,
         Provider<OrderDetailMapper> second
     ) {
         return new DoubleArgFactory(first, second);
     }
 
     public static OrderDigitalProductMapper newInstance(
-        OrderDigitalProductMapper2 first,
+        OrderDigitalProductOrderMapper first,
         OrderDetailMapper second
     ) {
         return new OrderDigitalProductMapper(first, second);

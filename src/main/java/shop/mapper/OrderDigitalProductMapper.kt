@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
 import app.base.Mapper
 
 class OrderDigitalProductMapper(
-    private val orderMapper: OrderMapper,
+    private val orderMapper: OrderDigitalProductOrderMapper,
     private val orderDetailMapper: OrderDetailMapper
 ) : Mapper<OrderDigitalProductResponse, OrderDigitalProduct>() {
 
@@ -35,8 +35,8 @@ class OrderDigitalProductMapper(
             totalDiscount = item.totalDiscount!!,
             actualAmount = item.actualAmount!!,
             createdAt = item.createdAt!!,
-            order = item.order!!.let(orderMapper::transform),
-            orderDetail = item.orderDetail!!.let(orderDetailMapper::transform)
+            order = item.order!!.let(orderMapper::map),
+            orderDetail = item.orderDetail!!.let(orderDetailMapper::map)
         )
     }
 }

@@ -19,7 +19,7 @@ class OrderDigitalProductPagingDetailMapper : Mapper<OrderDigitalProductPagingRe
 
         // powerType is optional and passes through as received, possibly null.
         return OrderDigitalProductPaging.Detail(
-            tokenNumber = item.serialNumber!!,
+            serialNumber = item.serialNumber!!,
             powerType = item.powerType,
             customerAccountName = item.customerAccountName!!,
             productType = item.productType!!

@@ -3,10 +3,10 @@ package shop.mapper;
 import javax.inject.Provider;
 
 /**
- * Same shape as SingleArgFactory, but it builds OrderDigitalProductMapper2 from the paging detail
+ * Same shape as SingleArgFactory, but it builds OrderDigitalProductOrderMapper from the paging detail
  * mapper.
  */
-public final class SingleArgFactory2 implements Provider<OrderDigitalProductMapper2> {
+public final class SingleArgFactory2 implements Provider<OrderDigitalProductOrderMapper> {
     public final Provider<OrderDigitalProductPagingDetailMapper> detailMapper;
 
     public SingleArgFactory2(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
@@ -17,12 +17,12 @@ public final class SingleArgFactory2 implements Provider<OrderDigitalProductMapp
         return new SingleArgFactory2(detailMapper);
     }
 
-    public static OrderDigitalProductMapper2 newInstance(OrderDigitalProductPagingDetailMapper detailMapper) {
-        return new OrderDigitalProductMapper2(detailMapper);
+    public static OrderDigitalProductOrderMapper newInstance(OrderDigitalProductPagingDetailMapper detailMapper) {
+        return new OrderDigitalProductOrderMapper(detailMapper);
     }
 
     @Override
-    public OrderDigitalProductMapper2 get() {
+    public OrderDigitalProductOrderMapper get() {
         // Every call asks the supplier again, so no detail mapper is shared between results.
         return newInstance(detailMapper.get());
     }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * produce.
  */
 public final class TripleArgFactory implements Provider<OrderDigitalProductDetailMapper> {
-    public final Provider<OrderDigitalProductMapper2> first;
+    public final Provider<OrderDigitalProductOrderMapper> first;
     public final Provider<OrderDetailMapper> second;
     public final Provider<DetailInvoiceMapper> productMapper;
 
     public TripleArgFactory(
-        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDigitalProductOrderMapper> first,
         Provider<OrderDetailMapper> second,
         Provider<DetailInvoiceMapper> productMapper
     ) {
@@ -25,7 +25,7 @@ public final class TripleArgFactory implements Provider<OrderDigitalProductDetai
     }
 
     public static TripleArgFactory create(
-        Provider<OrderDigitalProductMapper2> first,
+        Provider<OrderDigitalProductOrderMapper> first,
         Provider<OrderDetailMapper> second,
         Provider<DetailInvoiceMapper> productMapper
     ) {
@@ -33,7 +33,7 @@ public final class TripleArgFactory implements Provider<OrderDigitalProductDetai
     }
 
     public static OrderDigitalProductDetailMapper newInstance(
-        OrderDigitalProductMapper2 first,
+        OrderDigitalProductOrderMapper first,
         OrderDetailMapper second,
         DetailInvoiceMapper productMapper
     ) {

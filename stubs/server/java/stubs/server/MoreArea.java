@@ -136,6 +136,29 @@ final class MoreArea {
             }
             return J.ok();
         });
+        // --- chat (the chat service's Platform API): one group channel per favourite POS of customer-{id}
+        s.get("v3/users/{userId}/my_group_channels", r -> {
+            String userId = r.param("userId");
+            Store.User u = null;
+            if (userId.startsWith("customer-")) {
+                try {
+                    u = st.users.get(Long.parseLong(userId.substring("customer-".length())));
+                } catch (NumberFormatException e) {
+                    u = null;
+                }
+            }
+            if (u == null || u.deleted) {
+                throw Http.ApiError.notFound("\"User\" not found.");
+            }
+            List<Object> out = new ArrayList<>();
+            for (Long id : u.favoriteAgents) {
+                Store.Agent a = st.agent(id);
+                out.add(J.o("name", a.name, "channel_url", "pos-" + a.id + "-" + userId,
+                        "unread_message_count", 0L, "unread_mention_count", 0L,
+                        "data", "{\"latitude\":" + a.lat + ",\"longitude\":" + a.lng + "}"));
+            }
+            return J.o("channels", out);
+        });
         s.get("shipment/agent/nearest/subscription", r -> agents(st, r, r.userOrNull(), null));
         s.get("shipment/agent", r -> agents(st, r, r.user(), r.q("search", "")));
 

@@ -20,13 +20,13 @@ class ShipmentSummaryEvent(
             // Each per-shipment list is sent as its toString text, e.g. "[a, b]", in shipment
             // order; no shipments gives "[]".
             property["package_category"] =
-                shipments.map { it.packageData.packageCategory }.toString()
+                shipments.map { it.packageData.categoryName }.toString()
 
             property["is_item_saved"] =
                 shipments.map { it.isSavePackageData.toFlag() }.toString()
 
             property["is_saved_item_used"] =
-                shipments.map { it.packageData.isSavedItemUsed }.toString()
+                shipments.map { it.packageData.isFromList }.toString()
 
             property["is_flat_rate"] =
                 shipments.map { it.packageData.isFlatRate.orFalse() }.toString()

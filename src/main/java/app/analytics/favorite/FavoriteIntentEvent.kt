@@ -9,11 +9,11 @@ class FavoriteIntentEvent(
     private val posName: String,
     private val previousScreen: String,
 ): InsiderEvent2 {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "favorite_intent"
     }
 
-    override fun getCustomProperties(): Map<String, Any>? {
+    override val customProperties: Map<String, Any>? get() {
         return mutableMapOf(
             "pos_name" to posName,
             "previous_screen" to previousScreen

@@ -6,7 +6,7 @@ import app.insider.tracking.InsiderEvent2
  * Overrides only the event name; no custom properties are supplied here.
  */
 class SysaLinLandedEvent: InsiderEvent2 {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "favorite_pos_landed"
     }
 }

@@ -10,11 +10,11 @@ class SysaLinSuccessEvent(
     private val city: String,
     private val previousScreen: String,
 ): InsiderEvent2 {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "favorite_pos_success"
     }
 
-    override fun getCustomProperties(): Map<String, Any> {
+    override val customProperties: Map<String, Any> get() {
         return mutableMapOf(
             "pos_name" to posName,
             "pos_city" to city,

@@ -16,7 +16,7 @@ class PpobFeedbackIntentEvent(
     override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "ppob_feedback" to ppobFeedback,
             "invoice_id" to orderDetail.detailInvoice.invoiceId,
-            "order_id" to orderDetail.order.id,
+            "order_id" to orderDetail.order.orderId,
             "status_order" to orderDetail.orderDetailStatusLast.status
         )
 }

@@ -18,7 +18,7 @@ class PpobFeedbackSubmittedEvent(
     override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "ppob_feedback" to ppobFeedback,
             "invoice_id" to orderDetail.detailInvoice.invoiceId,
-            "order_id" to orderDetail.order.id,
+            "order_id" to orderDetail.order.orderId,
             "status_order" to orderDetail.orderDetailStatusLast.status,
             "ppob_feedback_checklist" to feedbackChecked.toString().replace("[", "").replace("]", ""),
             "ppob_feedback_freetext" to feedbackFreeText

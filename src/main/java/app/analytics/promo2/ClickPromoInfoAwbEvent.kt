@@ -10,9 +10,9 @@ class ClickPromoInfoAwbEvent(
     val directTo: String
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String = "click_promo_info_awb"
+    override val eventName: String get() = "click_promo_info_awb"
 
-    override fun getCustomProperties(): Map<String, Any> {
+    override val customProperties: Map<String, Any> get() {
         return mutableMapOf<String, Any>().apply {
             this["last_status"] = lastStatus
             this["promo_theme"] = promoTheme

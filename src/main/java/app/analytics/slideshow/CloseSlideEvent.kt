@@ -5,14 +5,14 @@ import app.insider.tracking.InsiderEvent2
 class CloseSlideEvent(
     private val slideOpened: Int
 ) : InsiderEvent2 {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "close_kilas_balik"
     }
 
     /**
      * Each call builds a new map, so a caller that changes it affects no later result.
      */
-    override fun getCustomProperties(): Map<String, Any> {
+    override val customProperties: Map<String, Any> get() {
         val customProperties = mutableMapOf<String, Any>()
         customProperties["slide_opened"] = slideOpened
         return customProperties

@@ -11,14 +11,14 @@ class CheckVoucherEvent(
     private val source: String
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "check_voucher"
     }
 
     /**
      * A new map is built on every call, so callers may change it without affecting later events.
      */
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         return mutableMapOf(
             "membership_level" to membershipLevel,
             "parcel_point" to parcelPoint,

@@ -7,14 +7,14 @@ class MembershipOpenEvent(
     private val parcelPoint: Double,
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "membership_open"
     }
 
     /**
      * Sends the same keys as RedeemVoucherEvent. Only the event name tells the two apart.
      */
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         return mutableMapOf(
             "membership_level" to membershipLevel,
             "parcel_point" to parcelPoint,

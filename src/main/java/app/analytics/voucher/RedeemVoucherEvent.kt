@@ -7,7 +7,7 @@ class RedeemVoucherEvent(
     private val parcelPoint: Double,
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "redeem_voucher"
     }
 
@@ -15,7 +15,7 @@ class RedeemVoucherEvent(
      * A new map is built on every call. Keys match MembershipOpenEvent, minus CheckVoucherEvent's
      * source.
      */
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         return mutableMapOf(
             "membership_level" to membershipLevel,
             "parcel_point" to parcelPoint,

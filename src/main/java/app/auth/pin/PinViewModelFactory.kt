@@ -63,7 +63,7 @@ class PinViewModelFactory : BaseViewModelFactory() {
      * The arguments follow PinViewModel's constructor order, not the field order above. For
      * example, validatePinUseCase comes before checkPinAvailabilityUseCase.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // cast returns T directly, so no unchecked cast is needed. It throws ClassCastException
         // for any class other than PinViewModel.
         return modelClass.cast(

@@ -22,7 +22,7 @@ class BraviNiaSuccessGuestShipmentViewModelFactory(
     /**
      * Always builds this view model with the factory's shipment, which may be null.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         BraviNiaSuccessGuestShipmentViewModel(
             shipment,
             getQuataVoAuthlessUseCase

@@ -32,7 +32,7 @@ class ClaimHistoryListViewModelFactory : BaseViewModelFactory() {
     /**
      * Only ClaimHistoryListViewModel is built, so asking for any other class makes cast() throw.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             ClaimHistoryListViewModel(
                 logoutUseCase = logoutUseCase,

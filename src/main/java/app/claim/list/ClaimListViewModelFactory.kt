@@ -27,7 +27,7 @@ class ClaimListViewModelFactory : BaseViewModelFactory() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass.cast throws ClassCastException if any class other than a ClaimListViewModel
         // type is requested.
         return modelClass.cast(

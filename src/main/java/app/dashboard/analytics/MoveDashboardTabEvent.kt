@@ -9,12 +9,12 @@ class MoveDashboardTabEvent(
     private val isUpdateFilter: Boolean
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         // One class reports two event names; the flag picks the filter update over the tab move.
         return if (isUpdateFilter) "update_filter" else "move_tab_ca_dashboard"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         // Preset ranges map to fixed day counts (week 7, month 30); a manual range reports its own
         // dayCount.
         val totalDays = when (dashboardFilter.dateType) {

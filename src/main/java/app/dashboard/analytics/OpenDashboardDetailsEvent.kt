@@ -7,11 +7,11 @@ class OpenDashboardDetailsEvent(
     private val totalPayment: Int
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "open_ca_dashboard_details"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         // totalPayment is sent under the key "total_ongkir", matching the other dashboard chart
         // events.
         return mutableMapOf(

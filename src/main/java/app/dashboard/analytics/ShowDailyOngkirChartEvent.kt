@@ -8,11 +8,11 @@ class ShowDailyOngkirChartEvent(
     private val index: Int
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "show_details_chart_daily_ongkir"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         // Same keys as the daily STT chart event except the total, sent as "total_ongkir" instead
         // of "total_stt".
         return mutableMapOf(

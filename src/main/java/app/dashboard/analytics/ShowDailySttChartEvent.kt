@@ -8,11 +8,11 @@ class ShowDailySttChartEvent(
     private val index: Int
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "show_details_chart_daily_stt"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         // index is sent under "selected_chart_numbers"; renaming any key here changes what the
         // tracking service receives.
         return mutableMapOf(

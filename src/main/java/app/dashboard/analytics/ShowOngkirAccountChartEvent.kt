@@ -7,11 +7,11 @@ class ShowOngkirAccountChartEvent(
     private val paymentType: String
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "show_details_chart_total_ongkir_account"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         // paymentType goes out under "ongkir_type" and total under "total_ongkir", as in other
         // ongkir events.
         return mutableMapOf(

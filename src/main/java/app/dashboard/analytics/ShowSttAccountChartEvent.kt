@@ -7,11 +7,11 @@ class ShowSttAccountChartEvent(
     private val status: String
 ) : InsiderEvent2 {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "show_details_chart_total_stt_account"
     }
 
-    override fun getCustomProperties(): MutableMap<String, Any> {
+    override val customProperties: MutableMap<String, Any> get() {
         // status is passed through as given; nothing here limits it to known values.
         return mutableMapOf(
             "total_stt" to totalStt,

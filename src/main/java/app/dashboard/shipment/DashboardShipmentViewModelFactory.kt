@@ -27,7 +27,7 @@ class DashboardShipmentViewModelFactory : BaseViewModelFactory() {
     /**
      * Always builds a DashboardShipmentViewModel. Class.cast throws if modelClass cannot hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             DashboardShipmentViewModel(
                 getShipmentDashboardUseCase,

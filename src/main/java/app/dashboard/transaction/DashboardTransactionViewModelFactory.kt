@@ -25,7 +25,7 @@ class DashboardTransactionViewModelFactory : BaseViewModelFactory() {
      * Always builds a DashboardTransactionViewModel. Class.cast throws ClassCastException if
      * modelClass is not a supertype of it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.cast(
             DashboardTransactionViewModel(
                 getTransactionDashboardStatsUseCase,

@@ -5,7 +5,7 @@ package app.domain.voucher
  */
 data class ShipmentDashboard(
     val totalPackage: Int,
-    val daily: List<PackageDashboardEntry>,
+    val daily: List<PackageDashboard>,
     val shipmentType: List<ShipmentTypeDashboard>,
     val productType: List<ProductRankEntry>,
     val topRoute: List<TopRouteDashboard>,

@@ -37,7 +37,7 @@ import app.home.preference.GetTourFlagUseCase
 import app.home.preference.GetDraftDetailUseCase
 import preference.IsShowMainProductUseCase
 import app.home.preference.IsUserLoggedUseCase
-import preference.PrivacyPolicyHasBeenAgreedBeforeUseCase
+import app.home.preference.GetOnboardingShownUseCase as PrivacyPolicyHasBeenAgreedBeforeUseCase
 import app.home.preference.RemoveTourUseCase
 import app.home.preference.SaveCurrentPopUpBannerUseCase
 import app.home.preference.SetBosspackAsMainProductUseCase
@@ -228,7 +228,7 @@ class HomeViewModelFactory : BaseViewModelFactory() {
      * declared last but passed twenty-fifth, right after getLastShipmentUseCase. When adding or
      * moving a dependency, change the constructor and this list together.
      */
-    override fun <T : ViewModel?> createViewModel(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> createViewModel(modelClass: Class<T>): T = modelClass.cast(
         HomeViewModel(
             hasTourBeenShownUseCase,
             setTourShownUseCase,

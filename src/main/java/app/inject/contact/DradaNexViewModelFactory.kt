@@ -23,7 +23,7 @@ class DradaNexViewModelFactory : BaseViewModelFactory() {
      * Always builds DradaNexTransactionViewModel, whatever modelClass asks for. cast throws
      * ClassCastException if modelClass cannot hold that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             DradaNexTransactionViewModel(
                 getCommonReferralDetailUseCase,

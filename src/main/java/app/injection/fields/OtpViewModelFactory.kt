@@ -26,7 +26,7 @@ class OtpViewModelFactory constructor() : BaseViewModelFactory() {
 
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Every call builds a new OtpViewModel2. The cast throws if modelClass cannot hold it.
     return modelClass.cast(
         OtpViewModel2(

@@ -51,7 +51,7 @@ class SavedPackageAdapter(
 
             // Names longer than 15 characters are cut to 15 and get "..." added, so a 20-character
             // name shows as 18 characters.
-            val trimmedName = if (item.name.length <= 15) item.name else item.name.take(15).plus("...")
+            val trimmedName = if (item.packageLabel.length <= 15) item.packageLabel else item.packageLabel.take(15).plus("...")
 
             // Expansion is tied to the adapter position, not to the item id.
             val isExpanded = selectedPosition == position
@@ -64,7 +64,7 @@ class SavedPackageAdapter(
 
             txtCommodity.text = context.getString(
                 R.string.saved_package_detail_commodity_template,
-                item.commodity
+                item.categoryName
             )
 
             txtWeight.text = context.getString(
@@ -105,7 +105,7 @@ class SavedPackageAdapter(
                 // Cleared before the callback so the row that later takes this position is not
                 // shown expanded.
                 selectedPosition = null
-                onDeleteClicked(item.id)
+                onDeleteClicked(item.packageId)
             }
 
             llEdit.setOnClickListener {

@@ -40,7 +40,7 @@ class ParcelPointHistoryViewModelFactory : BaseViewModelFactory() {
    * Builds a new view model on every call. The cast throws ClassCastException unless modelClass
    * accepts ParcelPointHistoryPagerViewModel.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return modelClass.cast(
       ParcelPointHistoryPagerViewModel(
         parcelPointUseCase = getParcelPointUseCase,

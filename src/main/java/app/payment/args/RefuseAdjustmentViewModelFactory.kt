@@ -21,7 +21,7 @@ class RefuseAdjustmentViewModelFactory : BaseViewModelFactory() {
     /**
      * cast throws ClassCastException if modelClass cannot hold a RefuseAdjustmentViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             RefuseAdjustmentViewModel(
                 refuseAdjustmentUseCase = refuseAdjustmentUseCase

@@ -22,7 +22,7 @@ class PaymentBindingViewModelFactory(
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // cast throws ClassCastException when modelClass is not this view model's type.
         return modelClass.cast(PaymentBindingViewModel(
             getBindingDanaUseCase,

@@ -29,7 +29,7 @@ import app.config.GetPickupScheduleUseCase
 import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.TariffProductTypesUseCase
 import app.config.TypedConfigQuery
-import app.home.preference.GetDraftUseCase
+import app.home.preference.GetPopUpBannerUseCase
 import app.home.preference.HasNeedToKnowDialogShownUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetTourFlagUseCase
@@ -85,7 +85,7 @@ class PickupSummaryViewModelFactory constructor(
     @Inject lateinit var getEditShipmentDetailUseCase: EditShipmentDetailUseCase
     @Inject lateinit var editShipmentUseCase: EditShipmentUseCase
     @Inject lateinit var hasNeedToKnowDialogShownUseCase: HasNeedToKnowDialogShownUseCase
-    @Inject lateinit var setNeedToKnowDialogShownUseCase: GetDraftUseCase
+    @Inject lateinit var setNeedToKnowDialogShownUseCase: GetPopUpBannerUseCase
 
     @Inject lateinit var getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase
     @Inject lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase

@@ -28,7 +28,7 @@ class ReferralBonusDetailInviterViewModelFactory : BaseViewModelFactory() {
      * Every call builds a new view model whatever modelClass asks for; cast throws if modelClass
      * does not accept it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         ReferralBonusDetailInviterViewModel(
             getReferralBonusDetailUseCase,
             getReferralBonusDetailInviterUseCase,

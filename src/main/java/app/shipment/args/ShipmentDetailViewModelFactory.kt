@@ -48,7 +48,7 @@ class ShipmentDetailViewModelFactory(
      * Always builds ShipmentDetailViewModel. cast throws ClassCastException if modelClass cannot
      * hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             ShipmentDetailViewModel(
                 logoutUseCase,

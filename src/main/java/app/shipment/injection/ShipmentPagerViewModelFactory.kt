@@ -30,7 +30,7 @@ class ShipmentPagerViewModelFactory : BaseViewModelFactory() {
      * Builds a new ViewModel on each call. The cast throws ClassCastException when modelClass is
      * not ShipmentPagerViewModel or one of its supertypes.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             ShipmentPagerViewModel(
                 isUserLoggedUseCase,

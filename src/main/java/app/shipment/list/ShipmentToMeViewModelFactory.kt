@@ -39,7 +39,7 @@ class ShipmentToMeViewModelFactory(
         component.inject(this)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds ShipmentToMeListViewModel. The cast throws ClassCastException when
         // modelClass is not a supertype of it.
         return modelClass.cast(

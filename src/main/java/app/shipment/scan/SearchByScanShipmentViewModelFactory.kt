@@ -24,7 +24,7 @@ class SearchByScanShipmentViewModelFactory :
      * Always builds SearchByScanShipmentViewModel. cast throws ClassCastException when modelClass
      * cannot hold it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(SearchByScanShipmentViewModel(logoutUseCase, isUserLoggedUseCase))
     }
 }

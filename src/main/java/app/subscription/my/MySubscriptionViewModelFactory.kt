@@ -19,7 +19,7 @@ class MySubscriptionViewModelFactory : BaseViewModelFactory() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional. getSubscriptionActiveUseCase goes second and
         // getSubscriptionUseCase third, the reverse of the field order above, so any reordering
         // must follow the constructor's parameters.

@@ -48,7 +48,7 @@ public final class OnboardingBinding implements ViewBinding {
   public final ImageView ivGoogle;
 
   @NonNull
-  public final PageErrorBinding pageErrorView;
+  public final ErrorPageBinding pageErrorView;
 
   @NonNull
   public final LPStepperCarouselBar stepperPageIndicator;
@@ -66,7 +66,7 @@ public final class OnboardingBinding implements ViewBinding {
       @NonNull LPButton btnRegister, @NonNull ConstraintLayout clContent,
       @NonNull ConstraintLayout clGoogle, @NonNull ConstraintLayout clLoginRegister,
       @NonNull ConstraintLayout rootContainer, @NonNull ImageView ivGoogle,
-      @NonNull PageErrorBinding pageErrorView, @NonNull LPStepperCarouselBar stepperPageIndicator,
+      @NonNull ErrorPageBinding pageErrorView, @NonNull LPStepperCarouselBar stepperPageIndicator,
       @NonNull TextView tvLoginWithOtherMethod, @NonNull TextView txtSkip,
       @NonNull ViewPager2 vpOnBoardingPage) {
     this.root = rootView;
@@ -155,7 +155,7 @@ public final class OnboardingBinding implements ViewBinding {
       }
       // Views inside the included error layout are checked here; a missing one throws with that
       // inner ID.
-      PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
+      ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.stepperPageIndicator;
       LPStepperCarouselBar stepperPageIndicator = ViewBindings.findChildViewById(rootView, id);

@@ -169,7 +169,7 @@ class SavedPickUpDataAdapter(
                     packageData.packageLabel.take(30)
                 )
             }
-            txtDetailPackage.text = packageData.detailText(root.context, true)
+            txtDetailPackage.text = packageData.getDetail(root.context, true)
 
             // The weight is formatted without trailing zeros, for example 2.0 becomes 2.
             txtHeader.text = root.context.getString(

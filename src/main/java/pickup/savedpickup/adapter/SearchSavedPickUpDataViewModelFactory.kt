@@ -90,7 +90,7 @@ class SearchSavedPickUpDataViewModelFactory constructor(
      * cast throws ClassCastException unless modelClass is SearchSavedPickUpDataViewModel or one of
      * its supertypes.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             SearchSavedPickUpDataViewModel(
                 pageType,

@@ -14,12 +14,12 @@ import app.search.KeywordSearchHistoryStore
 abstract class RoomDatabase : androidx.room.RoomDatabase() {
     abstract fun getSessionDao(): IxnoToDao
     abstract fun getFavoriteDao(): FeedbackCategoryDao
-    abstract fun getHistoryDao(): KeywordSearchHistoryStore
-    abstract fun getNotificationDao(): ItemDao
+    abstract fun getHistoryDao(): RouteHistoryDao
+    abstract fun getNotificationDao(): KeywordSearchHistoryStore
     abstract fun getCacheDao(): CacheDao
     abstract fun getTokenDao(): PlaceDao
     abstract fun getDraftDao(): RouteDao
-    abstract fun getSettingDao(): RouteHistoryDao
+    abstract fun getSettingDao(): ItemDao
     abstract fun getProfileDao(): FirstDao
     abstract fun getCourierDao(): ShowedSnackbarShipmentIdDao
 
@@ -40,7 +40,7 @@ abstract class RoomDatabase : androidx.room.RoomDatabase() {
         with(database) {
             getSessionDao().deleteAll()
             getFavoriteDao().deleteAll()
-            getSettingDao().deleteAll()
+            getSettingDao().clearAll()
             getHistoryDao().clear()
             getCacheDao().deleteAll()
             getTokenDao().deleteAll()

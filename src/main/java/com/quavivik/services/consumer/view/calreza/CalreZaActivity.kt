@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.navigation.CalreZaNavigationArgs
-import transactionnav.SelectTransactionNavigationArgs
 import app.ui.binding.CalreZaActivityBinding
 import app.ui4.ViewBindingProvider
 
@@ -43,7 +42,7 @@ class CalreZaActivity : BaseActivity(), ViewBindingProvider<CalreZaActivityBindi
             CalreZaNavigationArgs.fromBundle(it).destinationFragment
         }
         val calreZaScreenTarget = intent.extras?.let {
-            SelectTransactionNavigationArgs.fromBundle(it).destinationFragment
+            CalreZaNavigationArgs.fromBundle(it).destinationFragment
         }
         // The match is case-insensitive, and the app link may appear anywhere in the URI.
         val linkSelectTransaction = data.toString().contains(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import app.channel2.Channel
-import chatkit.BaseChatFragment
+import com.sendbird.uikit.fragments.ChannelFragment
 import app.chat2.ChannelSettingsFragment
 import app.chat2.ChatViewModelFactory
 import androidx.core.content.ContextCompat
@@ -42,7 +42,7 @@ class ChatActivity : BaseSimpleActivity<ChatViewModel>(), ViewBindingProvider<Ch
     init {
         // Injection runs at construction, so the @Inject fields are set before any lifecycle
         // callback reads them.
-        component.inject(this)
+        getComponent().injectChatActivity(this)
     }
 
     override fun setupViews() {
@@ -69,7 +69,7 @@ class ChatActivity : BaseSimpleActivity<ChatViewModel>(), ViewBindingProvider<Ch
         }
     }
 
-    private fun createChatFragmentArgs(channelUrl: String): BaseChatFragment {
+    private fun createChatFragmentArgs(channelUrl: String): ChannelFragment {
         val bundle = Bundle().apply {
             putString(KEY_CHANNEL_URL, channelUrl)
             putBoolean("KEY_USE_HEADER", true)

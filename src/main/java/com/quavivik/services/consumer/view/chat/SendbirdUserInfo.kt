@@ -12,7 +12,7 @@ class SendbirdUserInfo : SendbirdUser {
     @Inject
     lateinit var preference: PreferenceStore
 
-    private val appComponentLazy = lazy { App.instance.appComponent }
+    private val appComponentLazy = lazy { App.instance.chatComponent }
     private val appComponent: SendbirdUserInfoInjector by appComponentLazy
 
     /**

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.ui3.OnPositionSelectedListener
-import util.findSnapPosition
+import app.util.findSnapPosition
 
 class SnapOnScrollListener(
     private val snapHelper: SnapHelper,
@@ -26,7 +26,7 @@ class SnapOnScrollListener(
 
     private fun updateSnapPosition(recyclerView: RecyclerView) {
         val snapPosition =
-            findSnapPosition(snapHelper, recyclerView)
+            snapHelper.findSnapPosition(recyclerView)
         // Only changes are reported, so repeated scroll callbacks at the same snap position notify
         // once.
         if (lastSnapPosition != snapPosition) {

@@ -15,7 +15,7 @@ import app.analytics.dana.DanaUnbindingSuccessEvent
 import app.analytics4.MixpanelTracker
 import app.dana.DanaAuthViewModel
 import app.dana.DanaWebViewFragment
-import webview.DanaWebViewFragmentArgs
+import app.dana.DanaWebViewActivityArgs
 import app.payment.binding.PaymentMethodActivityArgs
 import app.util.observeLiveData
 import app.ui3.NotificationNavigator
@@ -54,7 +54,7 @@ class DanaBindAccountFragment : DanaWebViewFragment() {
      * that intent has no extras.
      */
     override fun getUrl(): String {
-        return DanaWebViewFragmentArgs.fromBundle(
+        return DanaWebViewActivityArgs.fromBundle(
             requireNotNull(
                 activity?.intent?.extras
             )

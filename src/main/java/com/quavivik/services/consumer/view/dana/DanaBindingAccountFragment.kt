@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.analytics.event3.ActivationSuccessEvent
 import app.analytics4.MixpanelTracker
-import app.dana.DanaBindingAccountFragmentArgs
+import app.dana.DanaWebViewActivityArgs
 import app.dana.DanaWebViewFragment
 import app.util.observe
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
@@ -38,7 +38,7 @@ class DanaBindingAccountFragment : DanaWebViewFragment() {
      * activity or its extras are missing.
      */
     override fun getUrl(): String {
-        val args = DanaBindingAccountFragmentArgs.fromBundle(
+        val args = DanaWebViewActivityArgs.fromBundle(
             requireNotNull(activity?.intent?.extras)
         )
         return args.url

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.dana.DanaPaymentFragmentArgs
+import app.dana.DanaWebViewActivityArgs
 import app.dana.DanaWebViewFragment
 import app.ui3.NotificationNavigator
 import app.format.UrlParamUtil
@@ -17,7 +17,7 @@ import app.format.UrlParamUtil
 class DanaPaymentFragment : DanaWebViewFragment() {
 
     override fun getUrl(): String {
-        val args = DanaPaymentFragmentArgs.fromBundle(
+        val args = DanaWebViewActivityArgs.fromBundle(
             requireNotNull(activity?.intent?.extras)
         )
         return args.url

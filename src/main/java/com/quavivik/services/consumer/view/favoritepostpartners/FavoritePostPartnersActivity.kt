@@ -9,9 +9,8 @@ import app.ui4.ViewBindingProvider
 class FavoritePostPartnersActivity : BaseActivity(),
     ViewBindingProvider<FavoritePostPartnersBinding> {
 
-    lateinit var binding: FavoritePostPartnersBinding
-    override val layoutResource: Int
-        get() = -1
+    override lateinit var binding: FavoritePostPartnersBinding
+    override fun getLayoutResource(): Int = -1
 
     /**
      * When set, this replaces the default back handling entirely.

@@ -50,8 +50,8 @@ import app.dialog.AlertDialogFragment2
 import app.dialog.BottomInfoDialogFragment
 import app.dialog.InfoDialog
 import app.favorite.analytics.FavoriteIntentEvent
-import event.FavoritePosLandedEvent
-import event.FavoritePosSuccessEvent
+import app.favorite.analytics.SysaLinLandedEvent as FavoritePosLandedEvent
+import app.favorite.analytics.SysaLinSuccessEvent as FavoritePosSuccessEvent
 import app.injection2.BadgeBus
 import app.injection2.FavoritePostPartnersViewModelFactory
 import app.injection2.ListPosBus

@@ -86,7 +86,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementA
 import com.quavivik.services.consumer.view.referral.ReferralProgramHighlightDialogFragment
 import com.quavivik.services.consumer.view.shipment.search.scan.SearchByScanShipmentActivity
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
-import confirmation.ConfirmationDialog
+import app.pickup3.PickupCancellationConfirmationDialog as ConfirmationDialog
 import decoration.HorizontalMarginItemDecoration
 import entity.HomeMissionWidget
 import app.content.WhatsNew
@@ -96,7 +96,7 @@ import app.util.observe
 import app.util.orFalse
 import app.util.orTrue
 import app.util.orZero
-import extensions.setHighlightedText
+import app.util.highlightStrings as setHighlightedText
 import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import format.SessionCache
@@ -105,13 +105,13 @@ import app.format.TimeFormatter
 import home.HomeMenuItemAdapter
 import app.home.viewmodel.HomeViewModelFactory
 import app.analytics.event3.DropoffIntentEvent
-import homeevent.HomeViewedEvent
+import app.analytics.event3.HomepageEvent as HomeViewedEvent
 import app.analytics.event3.InfoProductTypeEvent
-import homeevent.OngoingShipmentSeeAllEvent
+import app.analytics.event3.TrackEvent as OngoingShipmentSeeAllEvent
 import app.di2.GlideHelper
 import app.insider.tracking.TrackingView
-import insiderevent.BraviNiaMenuEvent
-import insiderevent.MembershipPointEvent
+import analytics.event4.DropoffEvent as BraviNiaMenuEvent
+import analytics.event4.HomepageViewEvent as MembershipPointEvent
 import insiderevent.TrackMenuEvent
 import app.domain.voucher.LastShipment
 import app.analytics4.MixpanelTracker
@@ -120,8 +120,8 @@ import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import paymentevent.OutstandingPaymentEvent
-import pickupevent.CancelPickupEvent
+import analytics.payment.PaymentOutstandingEvent as OutstandingPaymentEvent
+import app.analytics2.PickupCancelIntentEvent as CancelPickupEvent
 import pickupevent.PickupIntentEvent
 import app.balance2.ParcelPoint
 import ppobevent.PpobClickEvent
@@ -132,9 +132,9 @@ import toast.showActionSnackbarToast
 import toast.showSnackbarToast
 import tour.WalkThroughBuilder
 import tour.WalkThroughListener
-import tourevent.TourFinishEvent
-import tourevent.TourNextEvent
-import tourevent.TourSkipEvent
+import analytics3.WalkthroughDoneEvent as TourFinishEvent
+import analytics3.WalkthroughNextEvent as TourNextEvent
+import analytics3.WalkthroughClosedEvent as TourSkipEvent
 import trackevent.SearchMenuClickEvent
 import app.ui.binding.HomeFragmentBinding
 import dimension.dpToPx

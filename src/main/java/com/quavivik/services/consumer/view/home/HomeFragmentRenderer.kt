@@ -30,9 +30,9 @@ import app.content.HomepageEntryPromo
 import app.content.Subscription
 import app.ui.binding.HomeFragmentBinding
 import app.ui.binding.LastShipmentBinding
-import databinding.NotificationCounterBinding
-import extension.addToDate
-import extension.toIntOrZero
+import app.ui.binding.NotificationCounterBinding
+import utils.addTimeBy as addToDate
+import app.util.orZero as toIntOrZero
 import app.di2.GlideHelper
 import java.util.Calendar
 import app.domain.voucher.LastShipment

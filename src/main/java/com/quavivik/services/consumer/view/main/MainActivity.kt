@@ -66,7 +66,7 @@ import app.ui.binding.RedBadgeIndicatorBinding
 import app.ui.binding.ShipmentCounterBinding
 import app.util.hideKeyboardOnOutsideTouch
 import app.util.orZero
-import app.util.observeLiveData
+import app.util.observe
 import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
 import java.net.URLDecoder
 import java.util.Calendar
@@ -206,19 +206,19 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         viewModel.getCombinedStatusLiveData().observe(this) {
             StatusHandler.handle(it, this, viewModel.getStatusData())
         }
-        observeLiveData(viewModel.loggedInLiveData, this) { loggedInEvent ->
+        observe(viewModel.loggedInLiveData, this) { loggedInEvent ->
             handleIsUserLoggedIn(loggedInEvent)
         }
-        observeLiveData(viewModel.getOngoingShipmentsLiveData(), this) { shipments ->
+        observe(viewModel.getOngoingShipmentsLiveData(), this) { shipments ->
             handleShipmentCounter(shipments)
         }
-        observeLiveData(viewModel.getBadgeVisibleLiveData(), this) { badgeVisible ->
+        observe(viewModel.getBadgeVisibleLiveData(), this) { badgeVisible ->
             handleProfileBadge(badgeVisible)
         }
-        observeLiveData(viewModel.getShipmentToMeCountLiveData(), this) { shipmentToMeCount ->
+        observe(viewModel.getShipmentToMeCountLiveData(), this) { shipmentToMeCount ->
             handleTotalIsRedeemAble(shipmentToMeCount)
         }
-        observeLiveData(viewModel.getOutstandingPaymentCountLiveData(), this) { paymentCount ->
+        observe(viewModel.getOutstandingPaymentCountLiveData(), this) { paymentCount ->
             handlePaymentCounter(paymentCount)
         }
         TotalPaymentOngoingSubject.subscribe(lifecycle) { totalOngoingPayment ->
@@ -227,26 +227,26 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         RedeemAbleSubject.subscribe(lifecycle) {
             viewModel.decrementShipmentToMeCount()
         }
-        observeLiveData(viewModel.getShouldRequestReferrerLiveData(), this) { shouldRequest ->
+        observe(viewModel.getShouldRequestReferrerLiveData(), this) { shouldRequest ->
             handleRequestReferrer(shouldRequest)
         }
-        observeLiveData(viewModel.sessionEventsLiveData, this) { (userSession, os) ->
+        observe(viewModel.sessionEventsLiveData, this) { (userSession, os) ->
             if (userSession != null) {
                 onUserSessionReady(userSession, os)
             } else {
                 logAppsFlyerEvent(os)
             }
         }
-        observeLiveData(viewModel.updateInfoResultLiveData, this) { (info, updateType) ->
+        observe(viewModel.updateInfoResultLiveData, this) { (info, updateType) ->
             startAppUpdate(info, updateType)
         }
         viewModel.installStateLiveData.observe(this) { state ->
             state?.let { showInstallProgress(it) }
         }
-        observeLiveData(viewModel.getRouteNameLiveData(), this) { routeName ->
+        observe(viewModel.getRouteNameLiveData(), this) { routeName ->
             insiderTracker.showCity(routeName)
         }
-        observeLiveData(viewModel.getFormLinkWalkthroughLiveData(), this) { formLinkWalkthrough ->
+        observe(viewModel.getFormLinkWalkthroughLiveData(), this) { formLinkWalkthrough ->
             handleFormLinkWalkthrough(formLinkWalkthrough)
         }
     }
@@ -267,7 +267,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
                 mainViewPagerAdapter = MainPagerAdapter(this@MainActivity.supportFragmentManager, isUserLoggedIn)
                 vpMain.let { pager ->
                     pager.adapter = mainViewPagerAdapter
-                    pager.setSwipePagingEnabled(false)
+                    pager.swipePagingEnabled = false
                     pager.setMyScroller()
                 }
             }

@@ -459,7 +459,7 @@ class MainViewModel(
             // A voucher counts as existing only when the count is above zero. A count of 0 gives
             // false.
             addDisposable(withLoadingState(getActiveVoucherCountCase.execute()).safeSubscribe {
-                isActiveVoucherExistEmitter.onNext(it.count > 0)
+                isActiveVoucherExistEmitter.onNext(it.activeVoucher > 0)
             })
         }
     }

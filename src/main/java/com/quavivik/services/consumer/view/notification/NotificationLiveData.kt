@@ -11,7 +11,7 @@ class NotificationLiveData(private val context: Context) :
     private val intentFilter = IntentFilter(NotificationMessagingService.REMOTE_MESSAGE_RECEIVED)
     private val remoteMessageReceiver: NotificationBroadcastReceiver =
         NotificationBroadcastReceiver { remoteMessage ->
-            p(remoteMessage)
+            postValue(remoteMessage)
         }
 
     override fun onActive() {

@@ -30,7 +30,7 @@ import notification.NotificationHelper
 import app.payment.usecase.ShowPaymentSuccessBadgeUseCase
 import app.home.preference.GetIsOnRoomChatUseCase
 import app.home.preference.IsUserLoggedUseCase
-import app.notification.injection.SaleItem
+import app.notification.injection.InvoicePaidObject as SaleItem
 import usecase.ClaimApprovalBadgeUseCase
 
 /**
@@ -235,14 +235,14 @@ class NotificationMessagingService : FirebaseMessagingServiceListener() {
                     .doOnSuccess { sales ->
                         sales.forEach { item ->
                             insiderTracker.addSaleProduct(
-                                item.saleId2,
+                                item.saleId,
                                 InsiderProductWrapper(
                                     item.productId,
                                     item.productName,
                                     listOf(item.taxonomy),
                                     item.imageUrl,
                                     item.price,
-                                    item.saleId
+                                    item.currency
                                 )
                             )
                         }

@@ -28,11 +28,11 @@ import app.ui3.MemoryStore
 import app.ui3.NotificationNavigator
 import app.ui4.ViewBindingProvider
 import app.util.observe
-import util.showIconSnackbarWithDefaults
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import activity.result.PassThroughIntentContract
 import analytics.AnalyticsTracker
 import app.util.orZero
-import signin.GoogleSignInHelper
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import session.ContinueAsGuestEvent
 import snackbar.makeSnackbarWithButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -86,7 +86,7 @@ class OnBoardingFragment :
 
     @Inject
     lateinit var appsFlyerTracker: AppsFlyerTracker
-    private var googleSignInClient: GoogleSignInHelper? = null
+    private var googleSignInClient: GoogleSignInClient? = null
     /**
      * The main-looper handler makes advancePage touch the pager on the UI thread.
      */
@@ -345,14 +345,14 @@ class OnBoardingFragment :
     }
 
     private fun handleLoginError(throwable: Throwable) {
-        hideLoadingPage()
+        handlePageSuccess()
         when (throwable) {
             is AlgoError1Exception -> {
                 openLoginSplash()
             }
             is BadRequestAlgoErrorException -> {
                 requireContext().showIconSnackbarWithDefaults(
-                    binding.clOnboarding,
+                    binding.rootContainer,
                     throwable.localizedMessage.orEmpty(),
                 )
             }
@@ -371,7 +371,7 @@ class OnBoardingFragment :
     }
 
     private fun navigateToHome() {
-        hideLoadingPage()
+        handlePageSuccess()
         // CLEAR_TASK with NEW_TASK makes MainActivity the only activity, so Back cannot return to
         // onboarding.
         startActivity(
@@ -384,7 +384,7 @@ class OnBoardingFragment :
 
     private fun openLoginSplash() {
         startActivity(
-            AuthenticationActivity.FACTORY.createGoogleRegisterIntent(
+            AuthenticationActivity.createGoogleRegisterIntent(
                 requireContext(),
                 LoginPageType.SPLASH_SCREEN,
                 viewModel.googleTokenId,
@@ -399,12 +399,12 @@ class OnBoardingFragment :
             Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {
                 result.data?.let {
-                    hideLoadingPage()
+                    handlePageSuccess()
                     showContents(it)
                 }
             }
             Status.ERROR -> {
-                hideLoadingPage()
+                handlePageSuccess()
                 // On a load failure, the three bundled pages are shown so the pager never stays
                 // empty.
                 loadDefaultContents()
@@ -481,7 +481,7 @@ class OnBoardingFragment :
 
     private fun openAuthentication(authenticationType: AuthenticationType) {
         startActivity(
-            AuthenticationActivity.FACTORY.createIntent(
+            AuthenticationActivity.createIntent(
                 requireContext(),
                 LoginPageType.ACCOUNT_PAGE,
                 authenticationType,
@@ -489,7 +489,7 @@ class OnBoardingFragment :
         )
     }
 
-    override fun getThemeResId(): Int = -1
+    fun getThemeResId(): Int = -1
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OnboardingBinding {
         // binding must be assigned here because getContentView, getErrorView and every handler

@@ -21,7 +21,7 @@ import du.ReorderViewModel
 import du.ReorderViewModelFactory
 import app.ui3.StatusResult as Resource
 import javax.inject.Inject
-import jm.BaseFragment
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import lm.ReorderDetailDialogFragment
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -36,7 +36,7 @@ import app.analytics4.MixpanelTracker
 class ReorderAllListFragment(
     private val shipmentType: ShipmentType,
     private val generalShipmentType: ShipmentType
-) : BaseFragment<ReorderViewModel>(),
+) : BaseSimpleFragment<ReorderViewModel>(),
     ViewBindingHost<ReorderAllBinding> {
 
     @Inject

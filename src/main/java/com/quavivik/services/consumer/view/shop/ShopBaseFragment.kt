@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
 import dialogs.ErrorDialogFragment
 import app.util.observeLiveData as observeData
-import navigation.showSnackbar
+import app.util.showSuccessSnackbar as showSnackbar
 
 abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>() {
 
@@ -111,7 +111,7 @@ abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>()
                 parent,
                 message,
                 gravity = 48,
-                icon = R.drawable.ic_filled_checklist_circle
+                iconRes = R.drawable.ic_filled_checklist_circle
             )
         }
     }

@@ -67,7 +67,7 @@ import app.analytics.event2.ClickDropoffEvent
 import app.util.observeNonNull
 import app.util.orFalse
 import app.util.orZero
-import extension.toDecimalString
+import app.util.toStringWithoutTrailingZero as toDecimalString
 import adapter.PriceOptionAdapter
 import app.format.CurrencyFormatter
 import formatter.SpannableHelper

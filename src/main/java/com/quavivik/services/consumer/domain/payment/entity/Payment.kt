@@ -65,6 +65,39 @@ data class Payment(
 
     fun isUnpaid() = this.statusId == PaymentStatus.UNPAID
 
+    fun isVoucherUsed(): Boolean = hasVoucher()
+
+    /**
+     * The attached voucher lapses with the payment: true once the payment is EXPIRED or its
+     * expiredAt has passed.
+     */
+    fun isVoucherExpired(): Boolean = isExpired() || expiredAt?.before(Date()) == true
+
+    /**
+     * A digital product (PPOB) invoice carries its product item.
+     */
+    val isPpob: Boolean
+        get() = item != null
+
+    /**
+     * COD variants beyond DROPOFF_COD and PICKUP_COD: a favorite pickup/drop-off paid by COD, and
+     * RETAIL_COD.
+     */
+    val isExcludedFromPending: Boolean
+        get() = isFavoriteDropPickup() || invoiceType == PaymentInvoiceType.RETAIL_COD
+
+    /**
+     * Shipments that have no group id (AWB) yet.
+     */
+    val pendingCount: Int
+        get() = shipments.count { it.groupId.isNullOrEmpty() }
+
+    val isForcedPending: Boolean
+        get() = isPending()
+
+    val isForcedOutstanding: Boolean
+        get() = outstandingPrice > 0
+
     fun hasSameDayProduct(): Boolean {
         // Returns on the first SAMEDAY detail found. It is false when there are no shipments or no
         // details.

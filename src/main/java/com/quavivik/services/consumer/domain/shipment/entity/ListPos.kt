@@ -12,8 +12,8 @@ data class ListPos(
     override val latitude: Double,
     override val longitude: Double,
     override val city: String,
-    val status: String,
-    val isSubscription: Boolean,
+    override val status: String,
+    override val isSubscription: Boolean,
     override val distance: Double,
     val favoriteAgent: Boolean
 ) : PostPartners(agentId, postName, address, phoneNumber, latitude, longitude, city, status, isSubscription, distance) {

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.domain.shipment.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import formatting.LocationParser
+import app.format.LatLngUtils
 
 /**
  * PosData always gets isBlackList and isPrimary set to false, whatever the store data holds.
@@ -31,8 +31,8 @@ class NearbyIndomaretData(
     address = address,
     phone = phone,
     // Coordinates are taken from the parsed location string
-    latitude = LocationParser.parse(location).first.toDouble(),
-    longitude = LocationParser.parse(location).second.toDouble(),
+    latitude = LatLngUtils.parseLatLng(location).first.toDouble(),
+    longitude = LatLngUtils.parseLatLng(location).second.toDouble(),
     sourceTrackId = "",
     isBlackList = false,
     isPrimary = false,

@@ -84,20 +84,19 @@ data class ReorderDetail(
         val codValLong = expectedCodVal.toLong()
 
         val packageData = PackageData(
-            commodityId = defaultCommodityId,
-            commodityName = defaultCommodityName,
-            tariffProductType = expectedProductType,
-            amount = this@ReorderDetail.quantity,
+            categoryId = defaultCommodityId,
+            categoryName = defaultCommodityName,
+            productType = expectedProductType,
+            quantity = this@ReorderDetail.quantity,
             weight = this@ReorderDetail.weight,
             width = this@ReorderDetail.width,
             height = this@ReorderDetail.height,
             length = this@ReorderDetail.length,
-            goodsValue = expectedGoodsValue,
-            otherCommodityName = this@ReorderDetail.commodity.otherCommodityDetail,
-            isInsurance = isInsurance,
+            content = this@ReorderDetail.commodity.otherCommodityDetail,
+            isInsured = isInsurance,
             isValid = true,
-            goodsValueLong = goodsValueLong,
-            codValLong = codValLong
+            goodsValue = goodsValueLong,
+            codValue = codValLong
         )
 
         return ShipmentData(

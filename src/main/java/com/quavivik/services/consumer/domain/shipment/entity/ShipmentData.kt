@@ -16,6 +16,7 @@ import com.quavivik.services.consumer.data.tariff.entity.CheckTariffRequest
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
+import kotlinx.parcelize.parcelableCreator
 
 data class ShipmentData(
     @SerializedName("receiverData")
@@ -139,7 +140,7 @@ data class ShipmentData(
     }
 
     fun getInsuranceFee(): Double {
-        return if (packageData.isUsingDimension) {
+        return if (packageData.useDimension) {
             packageData.width
         } else {
             0.0
@@ -282,13 +283,13 @@ data class ShipmentData(
             isInsured = isCodInsured(),
             goodsValue = packageData.goodsValue.toDouble(),
             productType = packageData.productType?.value.orEmpty(),
-            goodsType = packageData.goodsTypeId,
+            goodsType = packageData.categoryId,
             pricing = getTariffPrice().orZero(),
             codAmount = if (packageData.hasCodAmount) packageData.codAmount else 0.0,
             extraTariff = if (listTariff.isNotEmpty()) listTariff.first().extraTariff.orZero() else 0.0,
             phoneId = receiverData.phone.countryCode.id,
             postalCode = receiverData.postalCode.orEmpty(),
-            dropShipper = if (packageData.isDropShip) {
+            dropShipper = if (packageData.isDropShipper) {
                 EditShipmentRequest.EditShipmentDetailDropShipperRequest(
                     name = packageData.dropShipperName,
                     phone = packageData.dropShipperPhone.number
@@ -298,7 +299,7 @@ data class ShipmentData(
             },
             isFragile = packageData.isFragile,
             receiverLabel = receiverData.receiverLabel.value,
-            goodsDesc = packageData.goodsDescription,
+            goodsDesc = packageData.content,
             shipmentType = if (isPickup) {
                 // Here the COD variants depend only on hasCodAmount. getShipmentType and
                 // toCreateShipmentRequest also treat isCod as COD.
@@ -319,7 +320,7 @@ data class ShipmentData(
     }
 
     fun getInsuranceAmount(): Double {
-        return if (packageData.isUsingDimension) {
+        return if (packageData.useDimension) {
             packageData.height
         } else {
             0.0
@@ -353,7 +354,7 @@ data class ShipmentData(
     }
 
     fun getHandlingFee(): Double {
-        return if (packageData.isUsingDimension) {
+        return if (packageData.useDimension) {
             packageData.length
         } else {
             0.0
@@ -383,8 +384,8 @@ data class ShipmentData(
             quantity = getQuantity(),
             height = packageData.codAmount,
             pricing = getSelectedTariff()?.totalPrice.orZero(),
-            goodsType = packageData.goodsTypeId,
-            notes = packageData.goodsDescription,
+            goodsType = packageData.categoryId,
+            notes = packageData.content,
             length = packageData.length,
             width = packageData.width,
             insuranceAmount = packageData.height,
@@ -406,7 +407,7 @@ data class ShipmentData(
                     ShipmentType.DROPOFF
                 }
             }.value,
-            dropShipper = if (packageData.isDropShip) {
+            dropShipper = if (packageData.isDropShipper) {
                 CreateNewShipmentRequest.RequestShipmentDropShipper(
                     name = packageData.dropShipperName,
                     phone = packageData.dropShipperPhone.number
@@ -414,7 +415,7 @@ data class ShipmentData(
             } else {
                 null
             },
-            isDropShip = packageData.isDropShip,
+            isDropShip = packageData.isDropShipper,
             receiverLabel = receiverData.receiverLabel.value,
             consigneeFormResponseId = consigneeFormResponseId,
             isCOD = packageData.isCod,
@@ -492,7 +493,7 @@ data class ShipmentData(
         override fun createFromParcel(parcel: Parcel): ShipmentData {
             return ShipmentData(
                 receiverData = ReceiverData.CREATOR.createFromParcel(parcel),
-                packageData = PackageData.CREATOR.createFromParcel(parcel),
+                packageData = parcelableCreator<PackageData>().createFromParcel(parcel),
                 receiverDataValid = if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
                 packageDataValid = if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
                 productTypeValid = parcel.readInt() != 0,

@@ -118,13 +118,13 @@ data class ShipmentFilter(
         if (productType != other.productType) return false
         if (serviceType != other.serviceType) return false
         if (isAllDate != other.isAllDate) return false
-        if (!ScheduleUtils.isSameDate(startDate, other.startDate)) return false
+        if (!ScheduleUtils.isSameDay(startDate, other.startDate)) return false
         if (keyWord != other.keyWord) return false
-        // When both end dates are set they are compared with ScheduleUtils.isSameDate. Otherwise
+        // When both end dates are set they are compared with ScheduleUtils.isSameDay. Otherwise
         // both must be null, so a null endDate never matches a set one, even one equal to
         // startDate.
         if (endDate != null && other.endDate != null) {
-            return ScheduleUtils.isSameDate(endDate!!, other.endDate!!)
+            return ScheduleUtils.isSameDay(endDate!!, other.endDate!!)
         }
         return endDate == other.endDate
     }

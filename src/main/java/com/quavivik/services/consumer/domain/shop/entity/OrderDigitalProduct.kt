@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.domain.shop.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderDigitalProduct(
     val actualAmount: Double,
@@ -131,7 +132,7 @@ data class OrderDigitalProduct(
             source.readString() as String,
             source.readDouble(),
             source.readInt().takeIf { it != 0 }
-                ?.let { OrderDigitalProductPaging.Detail.CREATOR.createFromParcel(source) }
+                ?.let { parcelableCreator<OrderDigitalProductPaging.Detail>().createFromParcel(source) }
         )
 
         override fun describeContents() = 0

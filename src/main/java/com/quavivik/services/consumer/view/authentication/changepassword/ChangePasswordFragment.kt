@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import validation.FieldValidation as Validation
-import com.quavivik.services.consumer.view.common.validation.ValidationHelper
+import validation.ValidationHelper
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity

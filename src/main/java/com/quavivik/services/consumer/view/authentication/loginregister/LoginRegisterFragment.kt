@@ -45,7 +45,7 @@ import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.setOnClearFocusListener
-import com.quavivik.services.consumer.view.common.extensions.setOnTextChangedListener
+import com.quavivik.services.consumer.view.common.extensions.onTextChanged as setOnTextChangedListener
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showSimpleSnackbarInView
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
@@ -362,7 +362,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             // Validation starts only from the fourth character. For example, "812" just clears the
             // helper, while "8123" is validated and fails the 7 to 13 length rule. The field's own
             // error is cleared on every change.
-            edtPhoneNumber.setOnTextChangedListener(onTextChanged = { text ->
+            edtPhoneNumber.setOnTextChangedListener(onChanged = { text ->
                 if (text.length > MIN_PHONE_NUMBER_CHARACTER) {
                     validatePhoneNumber { buildPhoneNumberValidations() }
                 } else {

@@ -32,7 +32,7 @@ import referral.analytics.RegisterWithReferral
 import analytics2.RegistrationSubmittedEvent
 import app.usecase.routes.AllRoutesQuery
 import shipment.usecase.GetShipmentOverview
-import shipment.RedeemExternalVoucherUseCase
+import shipment.usecase.RedeemVoucherRequest as RedeemExternalVoucherUseCase
 import tracking.PhoneChangeEvent
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult

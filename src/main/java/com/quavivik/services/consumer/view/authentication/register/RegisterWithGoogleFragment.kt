@@ -31,7 +31,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
-import com.quavivik.services.consumer.view.common.extensions.addOnTextChangedListener
+import com.quavivik.services.consumer.view.common.extensions.onTextChanged
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.moveCursorToEnd
 import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as setOnClearListener
@@ -117,7 +117,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
         }
         binding.ivClose.setOnClickListener { navigateBack() }
 
-        binding.edtPhoneNumber.addOnTextChangedListener {
+        binding.edtPhoneNumber.onTextChanged {
             // Validation waits until more than three characters are typed. Shorter input clears
             // the helper message instead of flagging a half-typed number.
             if (it.length > 3) validatePhoneNumber(::buildPhoneNumberValidation)

@@ -48,7 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.orZero
 import app.util.observeLiveData
 import validation.FieldValidation as Validation
-import validation.Validator
+import validation.ValidationHelper as Validator
 import app.ui4.ViewBindingProvider
 
 class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),

@@ -36,6 +36,7 @@ import dialogs.CommonDialog
 import dialog.NeedToKnowDialog
 import app.util.observeLiveData as observeData
 import app.format.ScreenUtils as ScreenHelper
+import app.navigation.ClaimDirections2
 import navigation.PackageDetailDirections
 import datetime.DateFormatter
 import databinding.DropPackageRegularBinding
@@ -157,7 +158,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
 
     override fun onTermsConditionClicked() {
         findNavController().navigate(
-            PackageDetailDirections.actionToTermsConditionClaim(
+            ClaimDirections2.actionToTermsConditionClaim(
                 TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
             )
         )

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.R
 import com.sendbird.uikit.activities.MemberListActivity
-import members.ChannelMembersFragment
+import com.sendbird.uikit.fragments.MemberListFragment
 
 class MemberChannelActivity : MemberListActivity() {
     override fun createFragment(): Fragment {
         // A missing channel URL becomes an empty string, so the fragment is still built instead of
         // failing on null.
         val channelUrl = intent.getStringExtra("KEY_CHANNEL_URL") ?: ""
-        return ChannelMembersFragment
+        return MemberListFragment
             .Builder(channelUrl)
             .setUseHeader(true)
             .setHeaderTitle(getString(R.string.chat_member_list_tittle))

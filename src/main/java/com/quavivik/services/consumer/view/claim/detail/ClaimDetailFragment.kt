@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementA
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.entity.UrlImages
 import com.quavivik.services.consumer.view.shipment.detail.deliveryproof.DeliveryProofActivity
 import app.claim.ClaimDetailArgs
-import claimdetail.ClaimDetailDirections
+import app.claim.Navigation
 import app.claim.ClaimDetailViewModelFactory
 import app.claim.ClaimFeedbackEntity
 import app.ui.binding.FragmentClaimDetailBinding
@@ -390,7 +390,7 @@ class ClaimDetailFragment :
 
     private fun gotoPaymentDetail(invoiceId: String) {
         findNavController().navigate(
-            ClaimDetailDirections.createDetailArgs(PaymentStatus.PAID.value, invoiceId)
+            Navigation.createDetailArgs(PaymentStatus.PAID.value, invoiceId)
         )
     }
 

@@ -14,7 +14,7 @@ import app.claim.history.ClaimHistoryListViewModelFactory
 import util.DateUtils2
 import datetime.DateFormatter
 import app.filter.DateSortFilter
-import app.navigation.TermsConditionClaimDirections
+import app.navigation.ClaimDirections2
 import app.ui.binding.ClaimHistoryListBinding
 import app.util.observeLiveData
 import claim.ClaimPagerDirections
@@ -54,7 +54,7 @@ class ClaimHistoryListFragment :
     }
 
     private fun openTermsCondition(view: View) {
-        val action = TermsConditionClaimDirections.actionToTermsConditionClaim(
+        val action = ClaimDirections2.actionToTermsConditionClaim(
             TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
         )
         findNavController().navigate(action)

@@ -398,7 +398,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                 length = 10.0,
                 width = 10.0,
                 height = 10.0,
-                itemPrice = 10000000.0
+                goodsValue = 10000000L
             ),
             informCourier = true,
             useInsurance = true,

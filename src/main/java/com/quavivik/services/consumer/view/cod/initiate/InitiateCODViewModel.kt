@@ -26,8 +26,8 @@ class InitiateCODViewModel(
     private val _faqCategoryLink =
         MutableLiveData<FaqCategoryLink>()
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialLoad() {
+        super.onInitialLoad()
 
         // The three requests start independently. The menu is marked as shown without waiting for
         // its entries to load.

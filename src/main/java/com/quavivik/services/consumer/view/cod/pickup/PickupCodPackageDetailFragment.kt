@@ -31,7 +31,7 @@ import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import common.TermsConditionDirections
+import app.navigation.ClaimDirections2
 import com.quavivik.services.consumer.R.id as ViewIds
 import databinding.DropPackageRegularBinding
 import factory.PickupCodViewModelFactory
@@ -122,7 +122,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
             bottomSheetDummy.clPrice.visibility = View.VISIBLE
 
             bottomSheetDummy.inputGoodsPrice.textInputEditText.setText(
-                CurrencyFormatter.formatNumber(sampleShipmentData.packageData.priceOfGoods)
+                CurrencyFormatter.formatNumber(sampleShipmentData.packageData.goodsValue)
             )
             bottomSheetDummy.switchDimensionalWeight.isChecked = true
             bottomSheetDummy.clDimensionalWeight.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
 
     override fun onLoadCompleted() {
         findNavController().navigate(
-            TermsConditionDirections.actionToTermsCondition(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
+            ClaimDirections2.actionToTermsConditionClaim(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
         )
     }
 
@@ -437,7 +437,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
                 length = 10.0,
                 width = 10.0,
                 height = 10.0,
-                priceOfGoods = 10000000.0
+                goodsValue = 10000000L
             ),
             hasPurchasedInsurance = true,
             hasPaidProtection = true,

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.config.GetCodTermsAndConditions
 import app.home.preference.GetDraftDetailUseCase
 import app.ui3.StatusResult
-import usecase.execute
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.common.Status

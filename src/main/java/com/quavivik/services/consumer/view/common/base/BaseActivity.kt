@@ -32,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
      */
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val navController: NavController by lazy { createNavController() }
-    private val component: ActivityInjector by lazy {
+    private val activityComponent: ActivityInjector by lazy {
         ActivityComponent
             .builder()
             .setDependency(ActivityModule(this))
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
 
     open fun getToolbar(): Toolbar? = null
 
-    fun getComponent() = component
+    fun getComponent() = activityComponent
 
     open fun getNavHostFragment(): NavHostFragment? = null
 
@@ -179,4 +179,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
      * Ties the disposable's lifetime to this activity.
      */
     fun io.reactivex.disposables.Disposable.addDisposable() = disposables.add(this)
+
+    @JvmName("addDisposableTo")
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) = disposables.add(disposable)
 }

@@ -83,8 +83,8 @@ import java.util.Date
 import obnoto.ObnoTo
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils
-import validation.ValidationRule
-import validation.Validator
+import validation.FieldValidation as ValidationRule
+import validation.ValidationHelper as Validator
 import com.quavivik.services.consumer.R.id as ViewIds
 import com.quavivik.services.consumer.R
 

@@ -75,7 +75,7 @@ import datetime.DateUtils
 import dialogs.ImageActionDialog
 import voucher.InfoDialogFragment
 import dialogs.TermsAndConditionDialog
-import navigation.SchedulePickupArgs
+import app.pickup.SchedulePickupFragmentArgs
 import shared.DropShipperHistoryAdapter
 import app.ui3.LocationLiveData
 import app.ui3.PhonePrefixWatcher
@@ -90,7 +90,7 @@ import app.util.isLocationEnabled
 import app.util.hasLocationPermission
 import app.util.observeNonNull
 import utils.setOnImeAction
-import utils.showSnackbar
+import app.util.showIconSnackbar as showSnackbar
 import utils.textString
 import validation.FieldValidation
 import validation.ValidationHelper
@@ -1271,7 +1271,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         schedulePickupLauncher.launch(
             Intent(activity, SchedulePickupActivity::class.java)
                 .putExtras(
-                    SchedulePickupArgs.Builder(
+                    SchedulePickupFragmentArgs.Builder(
                         viewModel.getPickupSchedule() ?: "",
                         senderNameEditText.text.toString()
                     ).build().toBundle()

@@ -50,7 +50,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmbargoAddressException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
-import com.quavivik.services.consumer.view.common.extensions.toShortAddress
+import com.quavivik.services.consumer.view.common.extensions.findFirstValidSectionWithLeastOneChar as toShortAddress
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase as trimmedCapitalize
 import com.quavivik.services.consumer.view.map.EmptyAddressException
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
@@ -709,7 +709,7 @@ abstract class BaseShipmentViewModel(
     fun setPackageFromHistory(data: PackageData, index: Int) {
         var packageData = data
         if (shipmentType.isCOD || shipmentType == ShipmentType.INDOPAKET) {
-            packageData = data.copy(pieces = 1)
+            packageData = data.copy(quantity = 1)
         }
         val shipment = shipments[index]
         shipment.packageData = packageData.copy(historyId = null)
@@ -1498,7 +1498,7 @@ abstract class BaseShipmentViewModel(
             "IS_WOOD_PACKAGE" to false,
             "HAS_INSURANCE" to (shipment.packageData.isInsured && shipment.isInsuranceAvailable),
             "GOODS_VALUE" to shipment.packageData.goodsValue,
-            "COMMODITY" to shipment.packageData.commodity,
+            "COMMODITY" to shipment.packageData.categoryName,
             "length" to shipment.length,
             "width" to shipment.width,
             "height" to shipment.height,
@@ -1625,7 +1625,7 @@ abstract class BaseShipmentViewModel(
             "IS_WOOD_PACKAGE" to false,
             "HAS_INSURANCE" to (shipment.packageData.isInsured && shipment.isInsuranceAvailable),
             "GOODS_VALUE" to shipment.packageData.goodsValue,
-            "COMMODITY" to shipment.packageData.commodity,
+            "COMMODITY" to shipment.packageData.categoryName,
             "length" to shipment.length,
             "width" to shipment.width,
             "height" to shipment.height,

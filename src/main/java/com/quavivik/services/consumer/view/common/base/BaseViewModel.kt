@@ -22,6 +22,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun Disposable.addDisposable() = disposables.add(this)
 
+    @JvmName("addDisposableTo")
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
     private val _pageStatus = MutableLiveData<StatusResult<Unit>>()

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import navigation.Navigator
+import app.ui3.NotificationNavigator
 
 internal class FailurePopUpConfirmAction(
   private val isOutstandingPayment: Boolean,
@@ -12,7 +12,7 @@ internal class FailurePopUpConfirmAction(
       if (isOutstandingPayment) {
         activity?.run {
           // Passes the payment menu's ordinal under the navigate flag key.
-          Navigator.openMainScreen(
+          NotificationNavigator.startMainActivityWithExtras(
             this,
             mapOf(Pair(
               "MAIN_NAV_BAR_MENU_NAVIGATE_FLAG",

@@ -21,9 +21,9 @@ class TokenExpiredOrInvalidBroadcast(
             val app = App.instance
 
             // Drop repeated broadcasts sent within two seconds of the last one
-            if (SystemClock.elapsedRealtime() - app.getStartTime() < 2000) return
+            if (SystemClock.elapsedRealtime() - app.startTime < 2000) return
 
-            app.setStartTime(SystemClock.elapsedRealtime())
+            app.startTime = SystemClock.elapsedRealtime()
             app.sendBroadcast(intent)
         }
     }

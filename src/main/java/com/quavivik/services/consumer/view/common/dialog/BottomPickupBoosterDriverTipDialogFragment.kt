@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.setInputText
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd as setInputText
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import androidx.core.content.ContextCompat
 import app.content.AddPickupBoosterModal

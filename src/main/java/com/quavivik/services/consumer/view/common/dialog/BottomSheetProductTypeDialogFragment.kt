@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.pickup.newdetail.ShipmentTariffProductTypeAdapter
 import com.skydoves.balloon.Balloon
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import mm.setTextHtml
+import app.util.highlightStrings as setTextHtml
 import mm.showSnackbar
 import qh.BottomSheetProductTypeBinding
 

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.PaymentMethodContentBinding
 import app.ui.binding.PaymentMethodDialogBinding
 import app.format.CurrencyFormatter
-import navigation.setSpannableText
+import app.util.highlightStrings as setSpannableText
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodAdapter
 
 /**

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import app.ui4.ViewBindingProvider
-import viewutil.ViewUtils
+import util.EditTextDrawableHelper as ViewUtils
 
 internal class ChoosePostalCodeDialogFragment :
     BaseSheetDialogFragment(),

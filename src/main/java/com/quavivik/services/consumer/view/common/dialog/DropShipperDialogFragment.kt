@@ -13,9 +13,9 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.addTextChangeListener
+import com.quavivik.services.consumer.view.common.extensions.onTextChanged
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setErrorMessage
+import com.quavivik.services.consumer.view.common.extensions.clearError as setErrorMessage
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneAction
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
@@ -114,7 +114,7 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
       }
       input.setErrorMessage()
     }
-    input.addTextChangeListener {
+    input.onTextChanged {
       input.setErrorMessage()
       refreshSubmitButton()
     }

@@ -47,14 +47,14 @@ class LoadingDialogFragment : BaseDialogFragment(), ViewBindingProvider<LoadingD
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        val view = getViewBinding(inflater, container)
+    ): View {
+        val view = inflateBinding(inflater, container)
         makeWindowTransparent()
 
         return view.root
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): LoadingDialogFragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoadingDialogFragmentBinding {
         binding = LoadingDialogFragmentBinding.inflate(inflater, container, false)
         return binding
     }

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.getDoubleValue
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
-import com.quavivik.services.consumer.view.common.extensions.setInputText
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd as setInputText
 import com.quavivik.services.consumer.view.common.extensions.setIntegerInputFilter
 import com.quavivik.services.consumer.view.common.extensions.setMaxWeightLimit
 import com.quavivik.services.consumer.view.common.extensions.setMinWeightEnforcer
@@ -157,43 +157,43 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
 
     private fun populateForm(packageData: PackageData) {
 
-        binding.edtPackageQuantity.setText(packageData.getQuantity().toString())
-        binding.edtPackageWeight.setText(packageData.getWeight().toStringWithoutTrailingZero())
-        binding.edtDimensionHeight.setText(packageData.getHeight().toStringWithoutTrailingZero())
-        binding.edtDimensionLength.setText(packageData.getLength().toStringWithoutTrailingZero())
-        binding.edtDimensionWidth.setText(packageData.getWidth().toStringWithoutTrailingZero())
-        binding.edtCategoryPackage.setText(packageData.getCategoryDisplayName())
-        binding.dimensionalWeightCheckBox.isChecked = packageData.isDimensionalWeight()
+        binding.edtPackageQuantity.setText(packageData.quantity.toString())
+        binding.edtPackageWeight.setText(packageData.weight.toStringWithoutTrailingZero())
+        binding.edtDimensionHeight.setText(packageData.height.toStringWithoutTrailingZero())
+        binding.edtDimensionLength.setText(packageData.length.toStringWithoutTrailingZero())
+        binding.edtDimensionWidth.setText(packageData.width.toStringWithoutTrailingZero())
+        binding.edtCategoryPackage.setText(packageData.shipmentCategory.getDisplayName())
+        binding.dimensionalWeightCheckBox.isChecked = packageData.useDimension
         // Keep the selected category in sync with the package data so the form validates
         selectedCategory = ShipmentCategoryItem(
-            categoryId = packageData.getShipmentCategoryId(),
-            categoryName = packageData.getShipmentCategoryName(),
+            categoryId = packageData.categoryId,
+            categoryName = packageData.categoryName,
             categoryDisplay = "",
-            otherCommodities = packageData.getOtherCommodities(),
+            otherCommodities = packageData.content,
         )
         binding.clDimensionalWeight.visibility =
-            if (packageData.isDimensionalWeight()) View.VISIBLE else View.GONE
-        setDimensionalWeightExceedVisible(packageData.isDimensionalWeightExceeded())
+            if (packageData.useDimension) View.VISIBLE else View.GONE
+        setDimensionalWeightExceedVisible(packageData.isDimensionalWeightExceeded)
 
         // A zero sell price leaves the field empty instead of showing a formatted 0.
-        if (packageData.getSellPrice() > 0.0) {
-            val formattedTotal = CurrencyFormatter.formatPrice(packageData.getSellPrice())
+        if (packageData.sellPrice > 0.0) {
+            val formattedTotal = CurrencyFormatter.formatPrice(packageData.sellPrice)
             binding.tlSellPrice.textInputEditText.setText(formattedTotal)
         }
         updateSaveButton()
-        binding.pfGoodsValue.textInputEditText.setText(packageData.getGoodsValue().toString())
+        binding.pfGoodsValue.textInputEditText.setText(packageData.goodsValue.toString())
 
         // Reset after filling the form; onDismiss recomputes it by comparing the form with
         // packageData.
         hasChanged = false
         if (useLabelField) {
-            binding.edtPackageLabel.setText(packageData.getPackageLabel())
+            binding.edtPackageLabel.setText(packageData.packageLabel)
         }
 
         // For COD, a stored sell price is checked as soon as the form opens, so an out-of-range
         // value shows its error straight away.
-        if (shipmentType.isCOD() && packageData.getSellPrice() > 0.0) {
-            codValue?.let { showSellPriceError(it, packageData.getSellPrice().toLong()) }
+        if (shipmentType.isCOD() && packageData.sellPrice > 0.0) {
+            codValue?.let { showSellPriceError(it, packageData.sellPrice.toLong()) }
         }
     }
 
@@ -368,7 +368,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
                         getString(R.string.general_fill_your_item_price)
                     } else { "" }
                 } else {
-                    if (packageData?.isCodEnabled() == true) {
+                    if (packageData?.isCod == true) {
                         if (price == 0L) {
                             getString(R.string.general_fill_your_item_price)
                         } else { "" }
@@ -432,7 +432,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         // warning on screen or from the original package.
         val isDimensionalWeightExceeded =
             if (binding.llDimensionalWeightExceed.visibility == View.VISIBLE ||
-                packageData?.isDimensionalWeightExceeded() == true
+                packageData?.isDimensionalWeightExceeded == true
             ) {
                 binding.dimensionalWeightCheckBox.isChecked
             } else {
@@ -442,46 +442,46 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         val sellPrice = binding.tlSellPrice.textInputEditText.textToLong().toDouble()
         val otherCommodities = category.getOtherCommodities()
         val label = if (!useLabelField) {
-            packageData?.getPackageLabel() ?: ""
+            packageData?.packageLabel ?: ""
         } else {
             binding.edtPackageLabel.text.toString()
         }
 
         val goodsValue = binding.pfGoodsValue.textInputEditText.textToLong()
-        val isCod = packageData?.isCodEnabled().orFalse()
+        val isCod = packageData?.isCod.orFalse()
         val resultData = PackageData(
             categoryId = categoryId,
             categoryName = categoryName,
             packageLabel = label,
             quantity = qty,
             weight = weight,
-            isDimensionalWeight = isDimensionalWeight,
+            useDimension = isDimensionalWeight,
             isDimensionalWeightExceeded = isDimensionalWeightExceeded,
             isActive = true,
             sellPrice = sellPrice,
-            otherCommodities = otherCommodities,
+            content = otherCommodities,
             goodsValue = goodsValue,
-            isCodEnabled = isCod,
+            isCod = isCod,
         )
 
         // Dimensions are copied only when all three are positive; otherwise the constructor values
         // stay.
         if (readDimensions()) {
-            resultData.setHeight(dimensionHeight)
-            resultData.setWidth(dimensionWidth)
-            resultData.setLength(dimensionLength)
+            resultData.height = dimensionHeight
+            resultData.width = dimensionWidth
+            resultData.length = dimensionLength
         }
 
         // The original label and id replace the ones from the constructor; when useLabelField is
         // set, the label typed in the form then takes over again.
         packageData?.let {
-            resultData.setPackageLabel(it.getPackageLabel())
-            resultData.setPackageId(it.getPackageId())
+            resultData.packageLabel = it.packageLabel
+            resultData.packageId = it.packageId
         }
 
         if (useLabelField) {
-            resultData.setPackageLabel(binding.edtPackageLabel.text.toString())
-            resultData.setPackageId(packageData?.getPackageId().orZero())
+            resultData.packageLabel = binding.edtPackageLabel.text.toString()
+            resultData.packageId = packageData?.packageId.orZero()
         }
 
         return resultData
@@ -554,18 +554,18 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
             width = binding.edtDimensionWidth.getDoubleValue(),
             height = binding.edtDimensionHeight.getDoubleValue(),
             length = binding.edtDimensionLength.getDoubleValue(),
-            isDimensionalWeight = binding.dimensionalWeightCheckBox.isChecked,
+            useDimension = binding.dimensionalWeightCheckBox.isChecked,
             isDimensionalWeightExceeded = binding.llDimensionalWeightExceed.visibility == View.VISIBLE && binding.dimensionalWeightCheckBox.isChecked,
-            packageLabel = if (!useLabelField) packageData?.getPackageLabel().orEmpty() else binding.edtPackageLabel.text.toString(),
+            packageLabel = if (!useLabelField) packageData?.packageLabel.orEmpty() else binding.edtPackageLabel.text.toString(),
             isActive = true,
             sellPrice = binding.tlSellPrice.textInputEditText.textToLong().toDouble(),
-            otherCommodities = category?.getOtherCommodities().orEmpty(),
+            content = category?.getOtherCommodities().orEmpty(),
             goodsValue = binding.pfGoodsValue.textInputEditText.textToLong(),
-            isCodEnabled = packageData?.isCodEnabled().orFalse()
+            isCod = packageData?.isCod.orFalse()
         ).apply {
             if (useLabelField) {
-                setPackageLabel(binding.edtPackageLabel.text.toString())
-                setPackageId(packageData?.getPackageId().orZero())
+                packageLabel = binding.edtPackageLabel.text.toString()
+                packageId = packageData?.packageId.orZero()
             }
         }
     }

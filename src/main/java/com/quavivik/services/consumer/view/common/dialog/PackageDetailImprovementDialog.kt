@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.data.config.entity.GoodsValueAmount
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
-import com.quavivik.services.consumer.view.common.extensions.addMaxValueWatcher
+import com.quavivik.services.consumer.view.common.extensions.setDecimalValidation
 import com.quavivik.services.consumer.view.common.extensions.clearError
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.resetInputFilter
@@ -219,19 +219,19 @@ class PackageDetailImprovementDialog :
         }
         // Weight is capped at 400 and each dimension at 999 through addMaxValueWatcher. Every
         // accepted change re-saves and refreshes the buttons.
-        addDisposable(binding.edtWeight.addMaxValueWatcher(400.0, {
+        addDisposable(binding.edtWeight.setDecimalValidation(400.0, {
             saveDimensions()
             refreshButtonsState()
         }))
-        addDisposable(binding.edtDimensionWidth.addMaxValueWatcher(999.0, {
+        addDisposable(binding.edtDimensionWidth.setDecimalValidation(999.0, {
             saveDimensions()
             refreshButtonsState()
         }))
-        addDisposable(binding.edtDimensionHeight.addMaxValueWatcher(999.0, {
+        addDisposable(binding.edtDimensionHeight.setDecimalValidation(999.0, {
             saveDimensions()
             refreshButtonsState()
         }))
-        addDisposable(binding.edtDimensionLength.addMaxValueWatcher(999.0, {
+        addDisposable(binding.edtDimensionLength.setDecimalValidation(999.0, {
             saveDimensions()
             refreshButtonsState()
         }))
@@ -415,9 +415,9 @@ class PackageDetailImprovementDialog :
             // tapping an unlabelled option throws.
             val selectedItem = commoditySuggestion[it]
             packageData.apply {
-                shipmentCategoryName = selectedItem.shipmentCategoryName
-                shipmentCategoryId = selectedItem.shipmentCategoryId
-                selectedCommodityIndex = it
+                categoryName = selectedItem.shipmentCategoryName
+                categoryId = selectedItem.shipmentCategoryId
+                categoryIndex = it
             }
         }
         binding.apply {
@@ -433,18 +433,18 @@ class PackageDetailImprovementDialog :
     }
 
     private fun updateCommodityViews() {
-        val selectedIndex = packageData.selectedCommodityIndex
-        val otherCommodityKey = packageData.shipmentCategoryId
+        val selectedIndex = packageData.categoryIndex
+        val otherCommodityKey = packageData.categoryId
         // The extra row shows a commodity chosen through the others list. It appears only when no
         // suggestion index is set and a category id exists.
-        val shouldShowExtra = selectedIndex == null && otherCommodityKey.isNotEmpty()
+        val shouldShowExtra = selectedIndex == null && otherCommodityKey != 0L
 
         binding.apply {
             txtOtherCommodities.setVisibility(if (shouldShowExtra) View.VISIBLE else View.GONE)
             llSelectedCommodities.setVisibility(if (shouldShowExtra) View.VISIBLE else View.GONE)
 
             if (shouldShowExtra) {
-                txtCommodityName.text = packageData.shipmentCategoryName
+                txtCommodityName.text = packageData.categoryName
             }
         }
 
@@ -452,9 +452,9 @@ class PackageDetailImprovementDialog :
     }
 
     private fun updateCommodityStyles() {
-        val selectedIndex = packageData.selectedCommodityIndex
-        val otherCommodityKey = packageData.shipmentCategoryId
-        val isExtraSelected = selectedIndex == null && !otherCommodityKey.isNullOrEmpty()
+        val selectedIndex = packageData.categoryIndex
+        val otherCommodityKey = packageData.categoryId
+        val isExtraSelected = selectedIndex == null && otherCommodityKey != 0L
 
         binding.apply {
             txtSelectOthersCommodity.setTextColor(

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.dialog
 
-import com.quavivik.services.consumer.view.common.extensions.setTextSafely
+import com.quavivik.services.consumer.view.common.extensions.setTextAndCursorEnd as setTextSafely
 import app.ui.binding.ReceiverDetailDialogBinding
 import app.format.PhoneNumberFormatter
 

@@ -15,7 +15,7 @@ import app.util.observeLiveData as observeData
 import app.dialog.MonthPickerBottomSheet
 import app.referral.bonus.ReferralBonusAdapter
 import app.referral.bonus.ReferralBonusDetailDateFilter
-import util.DateUtils
+import app.util2.ScheduleUtils as DateUtils
 import app.ui4.ViewBindingProvider
 import java.time.Year
 import java.time.YearMonth
@@ -78,14 +78,14 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
                 binding.selectTime.filterCheckBox.isChecked = dateFilter.isChooseMonth
                 // Even with month filtering off, the label still shows the current month and year.
                 binding.selectedDate.text = if (dateFilter.isChooseMonth) {
-                    "${DateUtils.formatDate(instance, "MMMM")} $year"
+                    "${DateUtils.formatDate(instance.time, "MMMM")} $year"
                 } else {
                     val defaultMonth = Calendar.getInstance().apply {
                         clear()
                         set(Calendar.MONTH, YearMonth.now().monthValue - 1)
                     }.time
                     val defaultYear = Year.now().value
-                    "${DateUtils.formatDate(defaultMonth, "MMMM")} $defaultYear"
+                    "${DateUtils.formatDate(defaultMonth.time, "MMMM")} $defaultYear"
                 }
                 binding.selectedDate.isEnabled = binding.selectTime.filterCheckBox.isChecked
                 // Listeners are replaced on every emission so they capture this emission's month

@@ -25,7 +25,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import app.shipment6.CourierSearchItemViewHolder
 import app.ui.binding.SearchingCourierBottomSheetDialogBinding
-import dateformat.DateFormatUtils
+import app.util2.ScheduleUtils as DateFormatUtils
 import datetime.DateUtils
 import app.ui3.NotificationNavigator
 import io.reactivex.Observable

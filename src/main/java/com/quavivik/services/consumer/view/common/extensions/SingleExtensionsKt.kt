@@ -38,6 +38,7 @@ infix fun <T> Single<T>.subscribeSingle(onSuccess: (T) -> Unit): Disposable = su
 /**
  * Same as [subscribeSuccess] on [single]: errors are ignored.
  */
+@JvmName("subscribeSingleOf")
 fun <T> subscribeSingle(single: Single<T>, onSuccess: (T) -> Unit): Disposable = single.subscribeSuccess(onSuccess)
 
 /**
@@ -48,6 +49,7 @@ fun <T> Single<T>.subscribeTo(onSuccess: (T) -> Unit): Disposable = subscribeSuc
 /**
  * Same as [subscribeSuccess] on [single]: errors are ignored.
  */
+@JvmName("subscribeToOf")
 fun <T> subscribeTo(single: Single<T>, onSuccess: (T) -> Unit): Disposable = single.subscribeSuccess(onSuccess)
 
 /**

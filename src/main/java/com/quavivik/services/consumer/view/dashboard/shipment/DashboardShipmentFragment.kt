@@ -58,7 +58,7 @@ import app.util.observeLiveData as observer
 import app.analytics4.MixpanelTracker
 import app.insider.tracking.TrackingView
 import app.analytics.dashboard.DashboardTabEvent
-import app.analytics.dashboard.ShowDailySttChart
+import app.analytics.dashboard.ShowDailySttChartEvent as ShowDailySttChart
 import app.dashboard.analytics.MoveDashboardTabEvent
 import app.dashboard.analytics.ShowDailySttChartEvent
 import java.net.ConnectException

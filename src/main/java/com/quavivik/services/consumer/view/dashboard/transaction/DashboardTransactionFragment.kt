@@ -27,8 +27,8 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.dashboard.pager.DashboardPagerViewModel
 import com.skydoves.balloon.Balloon
 import app.analytics.dashboard.DashboardTabEvent
-import events.ShowDailyOngkirChartEvent
-import ext.dpToPixel
+import app.analytics.dashboard.ShowDailyOngkirChartEvent
+import dimension.dpToPx as dpToPixel
 import dimension.dpToPx
 import ext.nullableDpToPx
 import dateutil.toDate
@@ -39,7 +39,7 @@ import app.format.ScreenUtils
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider
 import app.insider.tracking.TrackingView
-import insiderevents.MoveDashboardShowDailyOngkirChartEvent
+import app.dashboard.analytics.ShowDailyOngkirChartEvent as MoveDashboardShowDailyOngkirChartEvent
 import app.dashboard.analytics.MoveDashboardTabEvent
 import javax.inject.Inject
 import app.ui.binding.DashboardTransactionFragmentBinding
@@ -836,16 +836,16 @@ class DashboardTransactionFragment :
         val date = ScheduleUtils.formatDate(currentDate.time, "MM/dd/yyyy")
         mixpanelTracker.trackAnalyticsEvent(
             event = ShowDailyOngkirChartEvent(
-                totalRevenue = data.totalTransaction.toInt(),
-                date = date,
+                totalPayment = data.totalTransaction.toInt(),
+                selectedDate = date,
                 index = index
             )
         )
         insiderTracker.showEvent(
             event =
             MoveDashboardShowDailyOngkirChartEvent(
-                totalRevenue = data.totalTransaction.toInt(),
-                date = date,
+                totalPayment = data.totalTransaction.toInt(),
+                selectedDate = date,
                 index = index
             )
         )

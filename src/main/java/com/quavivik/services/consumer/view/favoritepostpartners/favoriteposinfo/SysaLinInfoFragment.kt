@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as s
 import com.quavivik.services.consumer.view.profile.notlogged.LoginOfferActivity
 import activity.result.PassThroughIntentContract
 import bradetor.SysaLinInfoFragmentArgs
-import bradetor.SysaLinInfoFragmentDirections
+import app.navigation.BradeTorDirections
 import bradetor.SysaLinInfoViewModelFactory
 import app.ui4.ItemAdapter
 import app.ui4.ViewBindingProvider
@@ -126,7 +126,7 @@ class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
     private fun navigateBack() {
         NavHostFragment.findNavController(this)
             .navigate(
-                SysaLinInfoFragmentDirections.actionToBradeTor()
+                BradeTorDirections.actionToBradeTorActivity()
             )
     }
 

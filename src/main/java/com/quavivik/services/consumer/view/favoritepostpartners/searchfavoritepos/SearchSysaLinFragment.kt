@@ -47,7 +47,7 @@ import com.sendbird.android.push.SendbirdPushHelper
 import com.sendbird.uikit.SendbirdUIKit
 import activity.result.PassThroughIntentContract
 import app.analytics4.MixpanelTracker
-import analyticsevent.FavoritePosSuccessEvent
+import app.favorite.analytics.SysaLinSuccessEvent as FavoritePosSuccessEvent
 import app.sysalin.PostPartnersAdapter
 import app.sysalin.SearchSysaLinViewModelFactory
 import app.format.TextSpanHelper
@@ -493,9 +493,9 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
             mixpanelTracker.trackAnalyticsEvent(
                 FavoritePosSuccessEvent(
                     posName = it.postName,
-                    posCity = it.city,
+                    city = it.city,
                     previousScreen = previousScreen,
-                    inputType = if (fromScan) "scan_qr" else "input_code"
+                    favoriteSources = if (fromScan) "scan_qr" else "input_code"
                 )
             )
 

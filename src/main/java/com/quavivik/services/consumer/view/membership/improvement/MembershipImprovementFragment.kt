@@ -42,8 +42,8 @@ import com.quavivik.services.consumer.view.membership.MembershipViewModel
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import com.quavivik.services.consumer.view.voucher.uv.MelneLorPathUrl
 import com.quavivik.services.consumer.view.webview.FullScreenWebViewActivity
-import app.ui.binding.MembershipImprovementBinding
-import date.DateFormatUtils
+import binding.ShipmentTypeDashboardMapper as MembershipImprovementBinding
+import app.util2.ScheduleUtils as DateFormatUtils
 import analytics.membership.MembershipBenefitClickedEvent
 import analytics.membership.MembershipFaqClickedEvent
 import analytics.membership.MembershipOpenedEvent
@@ -65,7 +65,7 @@ import dashboard.sheet.MembershipImprovementAdapter
 import dashboard.sheet.SendOrVoucherSheet
 import dashboard.sheet.TermsFaqSheet
 import app.format.CurrencyFormatter
-import util.animateProgress
+import app.util.animateProgress
 import app.util.highlightStrings
 import app.util.observeLiveData as observeData
 import app.util.orFalse
@@ -118,7 +118,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     }
 
     private fun updateCollapseState(forceUpdate: Boolean = false, forceCollapseState: Boolean? = null) {
-        val offset = binding.scrollView.computeVerticalScrollOffset()
+        val offset = binding.nsvMembership.computeVerticalScrollOffset()
         // An explicit forceCollapseState overrides the offset test. Otherwise the header collapses
         // once the scroll offset passes collapseThreshold.
         val wantCollapsed = forceCollapseState ?: (offset > collapseThreshold)
@@ -276,14 +276,14 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
         // On resume, the style is recomputed from the current offset whether or not it has
         // changed.
         updateCollapseState(forceUpdate = true)
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        binding.nsvMembership.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     private fun unregisterScrollListener() {
         // Leaving the screen forces the collapsed style before the listener is removed, which also
         // restores the light status bar.
         updateCollapseState(forceUpdate = true, forceCollapseState = true)
-        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        binding.nsvMembership.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
     }
 
     override fun createViewModel(): MembershipViewModel {
@@ -845,7 +845,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
         val currentLevel = viewModel.membershipLevelLiveData.value?.data
 
         if (currentLevel != null && position == findLevelIndex(currentLevel)) {
-            animateProgress(progressBar, progress, 1000L, 1000L)
+            progressBar.animateProgress(progress, 1000L, 1000L)
         }
         // This is set after the first callback for any position, not only for the member's level.
         membershipHeaderAdapter.isProgressAnimated = true
@@ -859,7 +859,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
             // except the member's own is set to 100 directly. The member's level is left to
             // handleCurrentLevelProgressBarAnimation.
             if (position == findLevelIndex(currentLevel) - 1) {
-                animateProgress(progressBar, 100, 0L, 1000L)
+                progressBar.animateProgress(100, 0L, 1000L)
             } else if (position != findLevelIndex(currentLevel)) {
                 progressBar.progress = 100
             }

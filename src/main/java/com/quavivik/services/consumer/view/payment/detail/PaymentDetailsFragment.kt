@@ -48,7 +48,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.addSpace
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
-import com.quavivik.services.consumer.view.common.extensions.setSize
+import com.quavivik.services.consumer.view.common.extensions.setDpSize as setSize
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
 import com.quavivik.services.consumer.view.common.extensions.toPercentFormat
 import com.quavivik.services.consumer.view.dana.DanaWebViewActivity
@@ -73,14 +73,14 @@ import datetime.DateFormatter
 import dialog.MessageDialog
 import dimension.dpToPx as toPx
 import app.shipment2.PaidGuestShipmentActivityArgs
-import helper.CountDownFormatter
+import app.format.TimeFormatter
 import util.NumberFormatter
 import app.format.TextSpanHelper as TextHelper
 import java.util.Date
 import navgraph.PaymentNavGraphDirections
 import paidpayment.PaidPaymentDetailRenderer
 import app.payment.view.PaymentDetailsActivityArgs
-import paymentdetail.PaymentDetailsFragmentDirections
+import app.navigation.PaymentDirections2
 import app.payment.view.PaymentDetailsViewModelFactory
 import app.payment.view.ShipmentPaymentDetailAdapter
 import app.payment10.isCod
@@ -91,7 +91,7 @@ import paymentmethod.isOpenPayUrl
 import app.payment10.isOvo
 import paymentmethod.isShipCash
 import paymentmethod.toParcelPointWords
-import ppobdetail.PPOBPaymentDetailFragmentArgs
+import app.melsato.PpobActivityArgs
 import ppobstatus.PpobStatusRenderer
 import app.ui3.StatusResult as Resource
 import theme.PaymentColorTheme
@@ -99,8 +99,8 @@ import app.util.copyToClipboard
 import util.formatDecimal
 import app.util.isPackageInstalled
 import app.util.observeNonNull
-import util.setFont
-import util.setHighlightedText
+import app.util.setFontRes as setFont
+import app.util.highlightTextColors as setHighlightedText
 import app.util.setStrikeThrough
 import util.showSnackbar
 import util.toggleExpandableList
@@ -749,10 +749,10 @@ class PaymentDetailsFragment :
 
             tvDate.text = when {
                 // The remaining time is shown first and then counted down by one second
-                expired > 0L -> CountDownFormatter.formatCountDown(expired).also {
+                expired > 0L -> TimeFormatter.formatHoursMinutesSeconds(expired).also {
                     payment.remainingSeconds--.coerceAtLeast(0L)
                 }
-                else -> CountDownFormatter.formatCountDown(0L)
+                else -> TimeFormatter.formatHoursMinutesSeconds(0L)
             }
         }
     }
@@ -779,8 +779,8 @@ class PaymentDetailsFragment :
                 {
                     retryWebSocket()
                 },
-                { webSocket -> webSocket.a("40/v1/payment") },
-                { webSocket -> webSocket.a(getSubscribeMessage()) }
+                { webSocket -> webSocket.send("40/v1/payment") },
+                { webSocket -> webSocket.send(getSubscribeMessage()) }
             )
             webSocketManager.connect()
         }
@@ -1234,7 +1234,7 @@ class PaymentDetailsFragment :
             return
         }
 
-        PaymentNavGraphDirections.actionToPaymentMethod(item.invoiceId)
+        PaymentDirections2.paymentMethodAction(item.invoiceId)
             .setPayment(item)
             .setPageType(PaymentMethodPageType.DETAIL_VA)
             .setGuestShipmentCreated(viewModel.guestShipmentCreated)
@@ -1381,7 +1381,7 @@ class PaymentDetailsFragment :
             Intent(requireContext(), PPOBActivity::class.java)
                 .putExtra("PPOB_START_DESTINATION_KEY", R.id.PPOBPaymentDetailFragment)
                 .putExtras(
-                    PPOBPaymentDetailFragmentArgs.Builder()
+                    PpobActivityArgs.Builder()
                         .setOrderId(orderId)
                         .build()
                         .toBundle()
@@ -1675,7 +1675,7 @@ class PaymentDetailsFragment :
         if (pageType() == PaymentDetailsPageType.CHOOSE_PAYMENT_METHOD.value) {
             activity?.finish()
         } else {
-            PaymentNavGraphDirections.actionToPaymentMethod(payment.invoiceId)
+            PaymentDirections2.paymentMethodAction(payment.invoiceId)
                 .setPayment(payment)
                 .run {
                     NavHostFragment.findNavController(this@PaymentDetailsFragment).navigate(this)
@@ -1693,7 +1693,7 @@ class PaymentDetailsFragment :
             else -> paymentMethod.type.toParcelPointWords()
         }
         NavHostFragment.findNavController(this)
-            .navigate(PaymentDetailsFragmentDirections.actionToHowToPay(payment, paymentName))
+            .navigate(PaymentDirections2.howToPayAction(payment, paymentName))
     }
 
     /**

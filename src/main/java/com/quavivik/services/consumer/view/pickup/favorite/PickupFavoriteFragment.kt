@@ -61,7 +61,7 @@ import events.PickupLocationEvent
 import events.ShipmentRequestEvent
 import factory.GeocoderWrapper
 import favoriteevents.ChangeFavoritePosEvent
-import formatting.DistanceUtils
+import com.quavivik.services.consumer.view.common.PlaceHelper
 import formatting.SpanUtils
 import app.util.hasLocationPermission
 import app.util.isLocationEnabled
@@ -541,7 +541,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         // false while the location or the post is null, so the too-far banner shows until the
         // first fix arrives.
         val isUserLocationWithinFavPos = userLocation != null && favPosList != null &&
-                DistanceUtils.distanceBetween(
+                PlaceHelper.distanceMeters(
                     userLocation,
                     LatLng(favPosList.latitude, favPosList.longitude)
                 ) < 50.0

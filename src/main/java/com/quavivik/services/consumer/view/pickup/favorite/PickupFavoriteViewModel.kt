@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeComplete
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
-import com.quavivik.services.consumer.view.common.extensions.toLandmarkName
+import com.quavivik.services.consumer.view.common.extensions.findFirstValidSectionWithLeastOneChar as toLandmarkName
 import com.quavivik.services.consumer.view.map.UnsupportedAddressException
 import com.quavivik.services.consumer.view.shipment.exceptions.NoShipmentException
 import app.config.AddressFiltersUseCase

@@ -44,7 +44,7 @@ import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInval
 import com.quavivik.services.consumer.view.common.extensions.getValueFromSquareBracket
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp as subscribeSilently
-import com.quavivik.services.consumer.view.common.extensions.toShortAddress
+import com.quavivik.services.consumer.view.common.extensions.findFirstValidSectionWithLeastOneChar as toShortAddress
 import com.quavivik.services.consumer.view.pickup.improvement.sender.PickupSenderDetailPageType
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import app.config.ConfigFlagUseCase
@@ -67,7 +67,7 @@ import pickupentity.NeedToKnowList
 import pickupentity.PickupInfo
 import app.content.PickupSchedule
 import pickupentity.PickupTip
-import pickupentity.SubscriptionPlan
+import app.content.Subscription as SubscriptionPlan
 import app.content.SummaryProductInfo
 import app.content.WarningPromoWeekend
 import app.usecase.routes.RouteByAreaQuery
@@ -509,7 +509,7 @@ class PickupImprovementViewModel(
         }
         // The flat-rate lookup runs only when it is enabled and either this is the receiver page
         // or the status is still unknown. That lookup posts the final SUCCESS itself.
-        if (flatRateCheckEnabled == true && (isReceiverPage || item.packageData.flatRateStatus == null)) {
+        if (flatRateCheckEnabled == true && (isReceiverPage || item.packageData.isFlatRate == null)) {
             checkFlatRateRoute(item)
         } else {
             checkTariffLiveData.setValue(StatusResult(Status.SUCCESS))
@@ -691,7 +691,7 @@ class PickupImprovementViewModel(
         pageType = PickupSenderDetailPageType.DEFAULT
         origin = Place(
             "0",
-            consigneeFormItem.address?.toShortAddress(delimiter = null) ?: "",
+            consigneeFormItem.address?.toShortAddress(featureName = null) ?: "",
             consigneeFormItem.address ?: "",
             String(),
             consigneeFormItem.latitude.orZero(),
@@ -793,13 +793,13 @@ class PickupImprovementViewModel(
         packageData.categoryName = consigneeFormItemRequest.shipmentCategory?.name ?: ""
         packageData.isReturnEnabled = detailShipment?.isReturnEnabled.orFalse()
         // The package counts as having dimensions when any side is above zero.
-        packageData.hasDimension = detailShipment?.length.orZero() > 0.0 ||
+        packageData.useDimension = detailShipment?.length.orZero() > 0.0 ||
             detailShipment?.width.orZero() > 0.0 ||
             detailShipment?.height.orZero() > 0.0
         packageData.productType = detailShipment?.productType
-        packageData.dropshipperName = detailShipment?.dropShipper?.name ?: ""
-        packageData.dropshipperPhone = detailShipment?.dropShipper?.phone ?: PhoneNumber(String())
-        packageData.isDropshipper = isDropshipper
+        packageData.dropShipperName = detailShipment?.dropShipper?.name ?: ""
+        packageData.dropShipperPhone = detailShipment?.dropShipper?.phone ?: PhoneNumber(String())
+        packageData.isDropShipper = isDropshipper
         packageData.quantity = detailShipment?.quantity.orZero()
         packageData.isDfod = consigneeFormItemRequest.isDfod
         packageData.receiverLabel = receiverLabel.value
@@ -1328,7 +1328,7 @@ class PickupImprovementViewModel(
             "IS_WOOD_PACKAGE" to false,
             "HAS_INSURANCE" to hasInsurance,
             "GOODS_VALUE" to packageData.goodsValue,
-            "COMMODITY" to packageData.commodity,
+            "COMMODITY" to packageData.categoryName,
             "length" to length,
             "width" to width,
             "height" to height,
@@ -1466,7 +1466,7 @@ class PickupImprovementViewModel(
             getDetailSenderRequest().senderPhone,
             origin?.address ?: "",
             shipments.first().packageData.goodsValue.toDouble(),
-            shipments.first().packageData.totalItem,
+            shipments.first().packageData.quantity,
             shipments.first().packageData.weight,
             shipments.first().packageData.width,
             shipments.first().packageData.height,

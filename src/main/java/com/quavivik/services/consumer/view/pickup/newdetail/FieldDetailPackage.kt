@@ -154,12 +154,12 @@ class FieldDetailPackage @JvmOverloads constructor(
     fun buildLabelText(packageData: PackageData): String {
         // Labels up to 30 characters are shown as is; longer ones are cut to 30 and wrapped in the
         // template.
-        val labelText = if (packageData.label.length <= 30) {
-            packageData.label
+        val labelText = if (packageData.packageLabel.length <= 30) {
+            packageData.packageLabel
         } else {
             context.getString(
                 R.string.detail_package_label_template,
-                packageData.label.take(30)
+                packageData.packageLabel.take(30)
             )
         }
 
@@ -265,12 +265,12 @@ class FieldDetailPackage @JvmOverloads constructor(
             // Setting isChecked runs the checked-change listener, which updates the label input's
             // visibility, but not the click callback.
             findViewCached<CheckBox>(ViewIds.cbSave).isChecked = checkBoxChecked
-            findViewCached<TextInputEditText>(ViewIds.etPackageLabel).setText(packageData.label)
+            findViewCached<TextInputEditText>(ViewIds.etPackageLabel).setText(packageData.packageLabel)
         }
 
         // The label chip is shown only for a saved package with a label; its text is set either
         // way.
-        findViewCached<TextView>(ViewIds.txtPackageLabel).isVisible = (packageData.label.isNotEmpty() && saved)
+        findViewCached<TextView>(ViewIds.txtPackageLabel).isVisible = (packageData.packageLabel.isNotEmpty() && saved)
         findViewCached<TextView>(ViewIds.txtPackageLabel).text = buildLabelText(packageData)
         findViewCached<TextView>(ViewIds.txtSummary).text = finalText
         findViewCached<TextView>(ViewIds.txtDetail).text = packageDetail

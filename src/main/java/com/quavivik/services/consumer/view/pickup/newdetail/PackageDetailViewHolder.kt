@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
-import com.quavivik.services.consumer.view.common.extensions.toDisplayText
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase as toDisplayText
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import kotlinx.android.synthetic.main.package_detail_row.view.*
@@ -414,7 +414,7 @@ class PackageDetailViewHolder(
 
         // The selected index refers to listPackageData. The key tells the shared callback that it
         // is package data.
-        view.spdPackage.setSuggestions(listPackageData.map { it.getDisplayName() }, { index: Int ->
+        view.spdPackage.setSuggestions(listPackageData.map { it.packageLabel }, { index: Int ->
             onSuggestionSelected?.invoke(position, index, "PACKAGE_DATA_KEY")
         }, {
             onSuggestionAction?.invoke(position, "PACKAGE_DATA_KEY")

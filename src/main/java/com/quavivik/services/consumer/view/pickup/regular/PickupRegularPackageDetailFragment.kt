@@ -44,7 +44,7 @@ import java.util.Date
 import javax.inject.Inject
 import app.util.observeLiveData as observeData
 import app.analytics4.MixpanelTracker
-import navigation.ClaimNavigationDirections
+import app.navigation.ClaimDirections2
 import pia.PiaDialogHelper
 import app.format.ScreenUtils as ScreenHelper
 import tracking.MixpanelEvent
@@ -141,7 +141,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     }
 
     override fun onLoadCompleted() {
-        val action = ClaimNavigationDirections.actionToTermsConditionClaim(
+        val action = ClaimDirections2.actionToTermsConditionClaim(
             TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
         )
         findNavController().navigate(action)

@@ -384,9 +384,9 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         packageAdapter.setShipmentList(shipmentData, null)
 
         val packageList = listOf(
-            PackageData(packageSize = getString(R.string.pickup_walk_through_package_suggestion_1)),
-            PackageData(packageSize = getString(R.string.pickup_walk_through_package_suggestion_2)),
-            PackageData(packageSize = getString(R.string.pickup_walk_through_package_suggestion_3))
+            PackageData(packageLabel = getString(R.string.pickup_walk_through_package_suggestion_1)),
+            PackageData(packageLabel = getString(R.string.pickup_walk_through_package_suggestion_2)),
+            PackageData(packageLabel = getString(R.string.pickup_walk_through_package_suggestion_3))
         )
         packageAdapter.setPackageSuggestions(packageList)
 

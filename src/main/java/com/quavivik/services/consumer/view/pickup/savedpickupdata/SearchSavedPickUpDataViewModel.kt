@@ -23,7 +23,7 @@ import app.ui3.SingleLiveEvent
 import pickup.savedpickup.adapter.isReceiverPage
 import app.domain.voucher.DataLimit as LimitData
 import pickupdataresult.PackageDataList
-import pickupdataresult.ReceiverDataList
+import app.domain.voucher.ListReceiverData as ReceiverDataList
 import shipment.usecase.SavedPickupDataUseCase
 import pickupdatausecase.DeleteAllPackageDataSearchHistoryUseCase
 import pickupdatausecase.DeleteAllReceiverDataSearchHistoryUseCase

@@ -30,7 +30,7 @@ import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWit
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui.binding.DropShipperManagementBinding
-import databinding.PageErrorBinding
+import app.ui.binding.ErrorPageBinding as PageErrorBinding
 import app.injection3.DropShipperAdapter
 import app.injection3.DropShipperManagementViewModel
 import app.injection3.DropShipperManagementViewModelFactory

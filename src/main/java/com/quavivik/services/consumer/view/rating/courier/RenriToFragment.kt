@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar 
 import com.quavivik.services.consumer.view.common.extensions.ellipsize as truncateWithEllipsis
 import renrito.RenriToViewModelFactory
 import app.ui.binding.RatingFragmentBinding
-import datetime.DateTimeUtils
+import app.util2.ScheduleUtils as DateTimeUtils
 import app.rating.FeedbackReasonAdapter
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import app.ext.formatMonthNumber
+import util.DimensionUtils.formatMonth as formatMonthNumber
 import app.ext.orDefaultIf
 import app.format.CurrencyFormatter
 import app.ui.binding.EmptyStateBinding3

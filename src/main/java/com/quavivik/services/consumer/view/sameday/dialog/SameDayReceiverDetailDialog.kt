@@ -331,10 +331,10 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
             ShipmentData(
                 receiverData = buildReceiverData(),
                 packageData = PackageData(
-                    tariffProductType = TariffProductType.SAMEDAY,
+                    productType = TariffProductType.SAMEDAY,
                     weight = 1.0,
-                    insuranceIncluded = if (isUseInsurance) defaultGoodsValue else 0,
-                    isUseInsurance = isUseInsurance
+                    insuredValue = if (isUseInsurance) defaultGoodsValue else 0,
+                    isInsured = isUseInsurance
                 ),
                 isSaveReceiverData = binding.saveReceiverToggle.isChecked
             )

@@ -10,7 +10,7 @@ import app.format.CurrencyFormatter
 import app.ui.binding.ShareToolsBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItem
-import com.quavivik.services.consumer.view.common.extensions.setOnSafeClickListener
+import com.quavivik.services.consumer.view.common.extensions.setThrottledClickListener as setOnSafeClickListener
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 
 /**

@@ -41,7 +41,7 @@ import com.quavivik.services.consumer.view.rating.courier.RenriToAdapter
 import com.quavivik.services.consumer.view.shipment.pager.ShipmentPagerViewModel
 import app.ui.binding.SubcategoryListBinding
 import datetime.DateFormatter
-import dateutil.DateUtils
+import dateutil.toLocalDate
 import app.insider.tracking.TrackingView
 import app.analytics.event.ActivePaketmuEvent
 import app.analytics.event.PaketmuHistoryEvent
@@ -402,9 +402,9 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
         showDialogFragment(
             "DATE_PICKER_DIALOG",
             DatePickerDialogFragment.create(
-                DateUtils.toLocalDate(startDate),
+                startDate.toLocalDate(),
                 if (endDate != null) {
-                    DateUtils.toLocalDate(endDate)
+                    endDate.toLocalDate()
                 } else {
                     null
                 },

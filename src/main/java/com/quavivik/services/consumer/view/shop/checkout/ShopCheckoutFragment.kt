@@ -66,7 +66,7 @@ import databinding.FragmentShopCheckoutBinding
 import analytics.AnalyticsTracker
 import firebaseevent.CheckoutSubmitEvent
 import validation.FieldValidation
-import formvalidation.ValidationRunner
+import validation.ValidationHelper as ValidationRunner
 import insider.InsiderEvent
 import app.insider.tracking.TrackingView
 import java.util.Locale

@@ -16,8 +16,8 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.shop.productcategory.ShopProductCategoryAdapter
 import databinding.ShopHomeHeaderBinding
 import databinding.ShopMerchantGroupBinding
-import shopmodel.ShopBanner
-import shopmodel.ShopProductCategory
+import shopentity.ShopBanner
+import shopentity.ProductCategory as ShopProductCategory
 import shopview.ShopBannerAdapter
 import util.scaled
 

@@ -35,8 +35,8 @@ import insiderevents.ShopHomeRefreshEvent
 import javax.inject.Inject
 import app.util.observeNonNull
 import app.analytics4.MixpanelTracker
-import model.ShopCategory
-import model.ShopProductCategory
+import shopentity.ProductCategory as ShopCategory
+import shopentity.ShopBanner as ShopProductCategory
 import shop.ShopHomeFragmentDirections
 import shop.ShopHomeHeaderAdapter
 import shop.ShopHomeViewModelFactory

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchant
-import com.quavivik.services.consumer.view.common.extensions.toDisplayText
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase as toDisplayText
 import app.format.CurrencyFormatter
 
 /**

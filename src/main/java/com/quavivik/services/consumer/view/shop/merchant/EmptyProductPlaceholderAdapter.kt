@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.shop.merchant
 
 import android.view.View
 import com.quavivik.services.consumer.R
-import jm.SelectableAdapter
+import adapter.SelectableAdapter
 import qh.ErrorPageLayoutBinding
 
 /**

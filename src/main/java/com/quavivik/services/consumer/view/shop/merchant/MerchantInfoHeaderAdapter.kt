@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.quavivik.commonandroid.form.utils.handleDashWithRegency
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchant
-import jm.SelectableAdapter
+import adapter.SelectableAdapter
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import qh.ShopMerchantDetailHeaderBinding
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.quavivik.services.consumer.R
-import jm.SelectableAdapter
+import adapter.SelectableAdapter
 
 class ShopProductImageAdapter(imageUrls: List<String>) : SelectableAdapter<String>(
     imageUrls,

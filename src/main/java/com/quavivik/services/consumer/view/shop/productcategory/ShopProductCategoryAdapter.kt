@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import adapter.SelectableAdapter
-import model.ProductCategory
+import shopentity.ProductCategory
 
 /**
  * The categories are copied with toMutableList, so changes the adapter makes to its list never

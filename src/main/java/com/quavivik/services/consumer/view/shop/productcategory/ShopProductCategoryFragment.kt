@@ -38,7 +38,7 @@ import decoration.GridSpacingItemDecoration
 import li.DisplayUtils
 import qh.FragmentShopProductCategoryBinding
 import app.analytics4.MixpanelTracker
-import yj.ShopProductCategory
+import shopentity.ProductCategory as ShopProductCategory
 
 class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewModel>(), ViewBindingHost<FragmentShopProductCategoryBinding> {
 

@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.exceptions.BrandOrMerchantDeactivatedException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeNext
-import com.quavivik.services.consumer.view.common.extensions.toDisplayText
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase as toDisplayText
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import com.quavivik.services.consumer.view.shop.cart.ShopCartViewModel
 import com.quavivik.services.consumer.view.shop.merchant.ShopProductImageAdapter

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.shop.productdetail
 
 import android.view.View
-import base.SelectableAdapter
+import adapter.SelectableAdapter
 import com.quavivik.services.consumer.R
 import databinding.ChipRowItemBinding
 import androidx.core.content.ContextCompat

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess as subscribeOnSuccess
 import app.config.SubscriptionUseCase
 import app.content.Subscription
-import usecase.CancelRenewalSubscriptionUseCase
+import account2.GetUserInfoUseCase as CancelRenewalSubscriptionUseCase
 import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeUseCase
 

@@ -25,8 +25,8 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.format.TextSpanHelper
 import app.util.observe
-import route.RouteHistoryMapper
-import route.RouteMapper
+import route.toRoute
+import route.toRouteHistory
 import app.route.search.RouteSearchAdapter
 import app.route.search.RouteSearchByKeywordViewModelFactory
 import app.route.search.RouteSelectAdapter
@@ -222,7 +222,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         // A null route type saves no history and falls to the last branch, which finishes without
         // a flat-rate check.
         routeType?.let { safeRouteType ->
-            viewModel.saveRoute(RouteMapper.toRouteHistory(route, if (safeRouteType == "origin") RouteType.ORIGIN else RouteType.DESTINATION))
+            viewModel.saveRoute(route.toRouteHistory(if (safeRouteType == "origin") RouteType.ORIGIN else RouteType.DESTINATION))
         }
         routeListAdapter.setSelectedRoute(route)
         routeListAdapter.notifyDataSetChanged()
@@ -279,7 +279,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
     @SuppressLint("NotifyDataSetChanged")
     private fun handleHistoryRouteSuccess(historyRoutes: List<RouteHistory>) {
         val list = historyRoutes.map { routeHistory ->
-            RouteHistoryMapper.toRoute(routeHistory)
+            routeHistory.toRoute()
         }
 
         routeHistoryListAdapter.setRoutes(list)

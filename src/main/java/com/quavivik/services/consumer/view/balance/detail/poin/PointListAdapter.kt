@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.ShipmentService
 import com.quavivik.services.consumer.domain.balance.entity.PointDetail
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
-import jm.SelectableAdapter
+import adapter.SelectableAdapter
 import dimension.dpToPx
 import app.util.setTextColorRes
 import app.format.CurrencyFormatter

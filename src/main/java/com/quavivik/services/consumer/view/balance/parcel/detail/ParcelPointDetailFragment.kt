@@ -38,7 +38,7 @@ import app.ui.binding.FragmentParcelPointDetailBinding
 import app.ui.binding.ParcelPointBinding
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
-import format.ViewHelper
+import util.EditTextDrawableHelper as ViewHelper
 import javax.inject.Inject
 import kotlin.math.abs
 import app.alletor.ParcelPointDetailFragmentArgs

@@ -15,7 +15,7 @@ import app.ui.binding.FilterItemBinding
 import app.ui.binding.ParcelPointHistoryFilterDialogBinding
 import app.util.observeNonNull
 import java.util.Date
-import util.DateTimeUtils
+import app.util2.ScheduleUtils as DateTimeUtils
 import app.di.injector.ParcelPointHistoryDateFilter
 import app.di.injector.ParcelPointHistoryViewModelFactory
 

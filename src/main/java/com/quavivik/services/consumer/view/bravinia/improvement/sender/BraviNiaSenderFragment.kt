@@ -36,8 +36,8 @@ import app.util.isNetworkConnected
 import app.util.observeNonNull as observeNotNull
 import app.util.startMainWithExtras
 import app.util.orZero
-import app.util.setErrorState
-import app.util.setTextWithBold
+import app.util.setHelperMessage as setErrorState
+import app.util.highlightStrings as setTextWithBold
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -82,7 +82,7 @@ import app.dialog.InfoDialog
 import dialog.NeedToKnowDialog
 import dialog.OnTimeGuaranteeTncDialog
 import dialog.SpannableMessageDialog
-import directions.DropPackageSummaryFragmentDirections
+import app.navigation.BraviNiaDirections
 import dimension.dpToPx
 import app.content.DisabledProductType
 import entity.NeedToKnowItem
@@ -92,7 +92,7 @@ import app.util.startMainWithExtras
 import app.util.observeNonNull as observeNotNull
 import app.util.orFalse
 import app.util.orZero
-import ext.setHighlightedText
+import app.util.highlightTextColors as setHighlightedText
 import factory.ViewModelFactory
 import analytics.AnalyticsTracker
 import firebaseevent.CreateShipmentFirebaseEvent
@@ -1371,7 +1371,7 @@ class BraviNiaSummaryFragment :
     }
 
     private fun navigateToPackageForm() {
-        findNavController().navigate(DropPackageSummaryFragmentDirections.actionToPackageForm())
+        findNavController().navigate(BraviNiaDirections.actionToDropOffPackageDetail())
     }
 
     /**
@@ -1443,7 +1443,7 @@ class BraviNiaSummaryFragment :
 
     private fun navigateToEditSender() {
         dropOffViewModel.setSenderDetailPageType(PickupSenderDetailPageType.EDIT_SENDER_FROM_SUMMARY)
-        findNavController().navigate(DropPackageSummaryFragmentDirections.actionToSenderDetail())
+        findNavController().navigate(BraviNiaDirections.actionToBraviNiaSender())
     }
 
     /**

@@ -55,7 +55,7 @@ import claim.personaldata.FormClaimPersonalDataFragmentDirections
 import app.claim5.SubmitClaim
 import app.format.PhoneNumberFormatter
 import app.format.TextSpanHelper
-import trackingevents.ClaimSubmittedTrackingEvent
+import app.analytics.claim.ClaimSubmittedEvent as ClaimSubmittedTrackingEvent
 import app.ui3.ImageExporter
 import app.ui3.InputValidator
 import app.ui3.StatusResult as Resource

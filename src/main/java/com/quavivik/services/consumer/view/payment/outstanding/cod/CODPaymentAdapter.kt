@@ -7,7 +7,7 @@ import app.ui4.ItemAdapter
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.view.common.Status
-import app.ui.binding.PaymentSummaryBinding
+import databinding.CategorizedPaymentRowBinding as PaymentSummaryBinding
 import app.format.CurrencyFormatter
 import app.ui3.StatusResult
 import dimension.dp

@@ -21,7 +21,7 @@ import app.ui.binding.PendingPaymentBinding
 import androidx.core.content.ContextCompat
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
-import numbers.applyIf
+import number.incrementIf as applyIf
 import app.util.orZero
 import app.payment10.isMidtransFamily
 import app.payment10.isOtherVaFamily

@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.extensions.setThrottledClickListener
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.ui.binding.EmptyStateUnpaidBinding
-import app.ui.binding.PaymentSummaryBinding
+import databinding.CategorizedPaymentRowBinding as PaymentSummaryBinding
 import number.incrementIf
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper

@@ -31,7 +31,7 @@ import analytics.payment.PaymentHistoryDetailEvent
 import analytics.payment.PaymentHistoryEvent
 import app.di.injector.ParcelPointHistoryDateFilter
 import app.util.observeNonNull as observeNotNull
-import navigation.PaidPaymentListFragmentDirections
+import app.navigation.AppNavDirections
 import app.ui3.StatusResult
 import app.analytics3.AppsFlyerTracker
 import app.ui4.BaseResourceFragment
@@ -98,7 +98,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         appsFlyerTracker.trackEvent(
             PaymentHistoryDetailEvent(isUserLogged = viewModel.isUserLogged())
         )
-        val direction = PaidPaymentListFragmentDirections.toPaymentDetails(
+        val direction = AppNavDirections.toPaymentDetails(
             PaymentStatus.PAID.value,
             paymentId
         )

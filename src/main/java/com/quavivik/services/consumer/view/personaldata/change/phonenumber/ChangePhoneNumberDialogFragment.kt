@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as su
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import databinding.DialogChangePhoneNumberBinding
 import helper.InputLayoutHelper
-import helper.ValidationHelper
+import validation.ValidationHelper
 import app.format.TextSpanHelper as TextViewStyler
 import app.ui3.PhonePrefixWatcher
 import util.SecureInputHelper

@@ -26,11 +26,12 @@ import com.quavivik.services.consumer.view.pickup.findingcourier.FindingCourierP
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPickupPageType
 import databinding.FragmentFailedFindingCourierPickupBinding
-import dialog.ConfirmDialogFragment
-import events.CancelChoiceEvent
+import app.pickup3.PickupCancellationConfirmationDialog as ConfirmDialogFragment
+import app.analytics2.PickupCancelIntentEvent as CancelChoiceEvent
 import javax.inject.Inject
 import app.util.observeNonNull
-import resources.PickupDirections
+import app.navigation.MainActivityDirections
+import app.navigation.NavActions
 import app.analytics4.MixpanelTracker
 import viewmodel.FailedFindingCourierPickupViewModel
 import viewmodel.FailedFindingCourierPickupViewModelFactory
@@ -192,7 +193,7 @@ class FailedFindingCourierPickupFragment :
         val courierId = courier?.courierId?.toInt() ?: 0
         // The tag is the groupId parameter (null unless given), while the group id on the action
         // always comes from the view model.
-        val action = PickupDirections.actionToFoundCourierPickup(
+        val action = NavActions.actionToFoundCourierPickupActivity(
             type,
             viewModel.cancellationPageType,
             shipment.id,
@@ -224,7 +225,7 @@ class FailedFindingCourierPickupFragment :
 
     private fun navigateToShipmentDetail() {
         val shipment = viewModel.shipmentLiveData.value?.data ?: return
-        val action = PickupDirections.actionToShipmentDetailActivity(shipment.id)
+        val action = NavActions.actionToShipmentDetailActivity(shipment.id)
         findNavController().navigateActivity(context, action)
         activity?.finish()
     }
@@ -247,7 +248,7 @@ class FailedFindingCourierPickupFragment :
     }
 
     private fun navigateToMain() {
-        val action = PickupDirections.actionToMainActivity()
+        val action = MainActivityDirections.actionToMainActivity()
         navController.navigateActivity(context, action)
     }
 
@@ -304,7 +305,7 @@ class FailedFindingCourierPickupFragment :
         val positiveAction: () -> Unit = {
             trackCancelChoice(1)
             val groupId = viewModel.groupId ?: shipment.id
-            val action = PickupDirections.actionToPickupCancellation(
+            val action = NavActions.actionToPickupCancellationActivity(
                 groupId,
                 TalvoTixStatus.CRRNFD.value,
                 if (shipment.groupId.isNullOrEmpty()) {
@@ -329,14 +330,14 @@ class FailedFindingCourierPickupFragment :
             DIALOG_CANCEL_PICKUP,
             ConfirmDialogFragment.newInstance(
                 title = title,
-                content = message,
-                buttonAction = positiveAction,
-                negativeAction = negativeAction,
-                positiveText = positiveButton,
-                negativeText = negativeButton,
-                icon = R.drawable.ic_swipe_dialog,
-                positiveBgRes = R.drawable.bg_rounded_interpack7_5,
-                negativeBgRes = R.drawable.bg_rounded_interpack7_outlined_5
+                message = message,
+                onPositiveButtonClick = positiveAction,
+                onNegativeButtonClick = negativeAction,
+                positiveButtonMessage = positiveButton,
+                negativeButtonMessage = negativeButton,
+                imgStateCancel = R.drawable.ic_swipe_dialog,
+                positiveButtonBackground = R.drawable.bg_rounded_interpack7_5,
+                negativeButtonBackground = R.drawable.bg_rounded_interpack7_outlined_5
             )
         )
     }

@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
-import com.quavivik.services.consumer.view.common.extensions.safeNavigate
+import com.quavivik.services.consumer.view.common.extensions.navigateActivity as safeNavigate
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
@@ -31,7 +31,8 @@ import events.SchedulingPickupCancellationEvent
 import java.util.Date
 import javax.inject.Inject
 import app.util.observeNonNull
-import resources.OnRunningSchedulingPickupFragmentDirections
+import app.navigation.MainActivityDirections
+import app.navigation.NavActions
 import schedulingpickup.OnRunningSchedulingPickupActivityArgs
 import schedulingpickup.OnRunningSchedulingPickupViewModel
 import schedulingpickup.OnRunningSchedulingPickupViewModelFactory
@@ -141,7 +142,7 @@ class OnRunningSchedulingPickupFragment : BaseViewModelFragment<OnRunningSchedul
 
     private fun navigateToMainActivity(view: View) {
         val controller = Navigation.findNavController(view)
-        controller.safeNavigate(context, OnRunningSchedulingPickupFragmentDirections.actionToMainActivity())
+        controller.safeNavigate(context, MainActivityDirections.actionToMainActivity())
     }
 
     private fun setPickupInfo(shipment: Shipment) {
@@ -214,7 +215,7 @@ class OnRunningSchedulingPickupFragment : BaseViewModelFragment<OnRunningSchedul
                         PickupCancellationPageType.FROM_SCHEDULING
                     }
 
-                    OnRunningSchedulingPickupFragmentDirections.actionToPickupCancellation(
+                    NavActions.actionToPickupCancellationActivity(
                         pickupId,
                         status,
                         pageType,

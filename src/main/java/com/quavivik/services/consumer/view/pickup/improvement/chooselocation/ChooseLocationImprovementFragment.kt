@@ -67,7 +67,7 @@ import analytics3.DraftEvent
 import pickup2.PickupImprovementViewModelFactory
 import app.insider.tracking.TrackingView
 import analytics.event3.ShipmentDraftEvent
-import insiderpickup.InsiderPickupEvent
+import analytics.events.PickupEvent as InsiderPickupEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker

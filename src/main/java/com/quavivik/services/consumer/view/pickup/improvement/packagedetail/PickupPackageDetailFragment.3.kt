@@ -79,7 +79,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             productTypes = shipmentViewModel.productTypes.orEmpty(),
             tariffTypes = tariffTypes,
             callback = { tariffProductType ->
-                shipmentViewModel.getCurrentPackage().setTariffProductType(tariffProductType)
+                shipmentViewModel.getCurrentPackage().productType = tariffProductType
                 refreshProductTypeSection()
 
                 onMessageReceived(productTypeTag)
@@ -405,7 +405,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val event = ConsigneeFormCreatedInsiderEvent(
             packageLinkId = formIdLink,
             packageLinkRequest = request,
-            packageName = shipmentViewModel.getCurrentPackage().name,
+            packageName = shipmentViewModel.getCurrentPackage().packageLabel,
             packageService = "pickup"
         )
 
@@ -420,10 +420,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         )
 
         val event = ConsigneeFormCreatedEvent(
-            packageLinkId = formId,
-            packageLinkRequest = request,
-            packageName = shipmentViewModel.getCurrentPackage().name,
-            packageService = "pickup"
+            formId = formId,
+            createFormLinkRequest = request,
+            packageCategory = shipmentViewModel.getCurrentPackage().packageLabel,
+            source = "pickup"
         )
 
         mixpanelTracker.trackAnalyticsEvent(event)
@@ -434,7 +434,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             packageDialogTag,
             BottomPickupDetailDialogFragment.newInstance(
                 getString(R.string.general_package_detail),
-                packageData.name,
+                packageData.packageLabel,
                 packageData.weight,
                 packageData.quantity,
                 packageData.note,

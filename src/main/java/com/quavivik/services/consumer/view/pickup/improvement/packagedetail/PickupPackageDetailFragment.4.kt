@@ -167,7 +167,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val formId = consigneeFormItemRequest.formId ?: return
         val consigneeFormRequest = shipmentViewModel.buildConsigneeFormRequest()
         val createFormLinkRequest = pickupViewModel.getCreateFormLinkRequest()
-        val commodityName = shipmentViewModel.currentPackage.commodityName
+        val commodityName = shipmentViewModel.currentPackage.categoryName
         val senderPhone = shipmentViewModel.senderPhone
         insiderTracker.showEvent(
             FilledLinkEditEvent(
@@ -291,7 +291,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 receiver.consigneeArea,
                 route.cityName.toAnalyticsFormat(),
                 shipmentViewModel.senderName.orEmpty(),
-                packageData.commodityName,
+                packageData.categoryName,
                 packageData.weight,
                 packageData.length,
                 packageData.width,
@@ -304,7 +304,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         )
         insiderTracker.showEvent(
             PickupSummaryEvent(
-                packageData.commodityName,
+                packageData.categoryName,
                 shipmentViewModel.getShipmentAt().tariffPrice.orZero(),
                 ShipmentType.PICKUP,
                 packageData.productType?.value.orEmpty(),
@@ -322,7 +322,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val consigneeFormItemLinkToken =
             consigneeFormItemLink.substringAfterLast("/") ?: return
         val createFormLinkRequest = pickupViewModel.getCreateFormLinkRequest()
-        val commodityName = shipmentViewModel.currentPackage.commodityName
+        val commodityName = shipmentViewModel.currentPackage.categoryName
         val senderPhone = shipmentViewModel.senderPhone
 
         insiderTracker.showEvent(

@@ -365,7 +365,7 @@ class PickupPackageDetailFragment :
             getPickupViewModel().setProductTypes(it)
             // Tariff is checked right away only when no product type is chosen yet. Otherwise
             // availability is stored without a new check.
-            if (getShipmentViewModel().getCurrentPackage().selectedProductType == null) {
+            if (getShipmentViewModel().getCurrentPackage().productType == null) {
                 getPickupViewModel().checkTariff()
             }
         }
@@ -436,7 +436,7 @@ class PickupPackageDetailFragment :
 
         // The commodity field is highlighted only when no suggestion index is set but a category
         // name exists. Every other combination uses the neutral colours.
-        if (currentPackage.commodityIndex == null) {
+        if (currentPackage.categoryIndex == null) {
             isCategoryEmpty = true
         }
         if (currentPackage.categoryName.isEmpty()) {
@@ -486,7 +486,7 @@ class PickupPackageDetailFragment :
             // last() throws NoSuchElementException on an empty list, so the flat-rate categories
             // must hold at least one entry. Only the last entry's weight is compared.
             val isAnyVehicleWeightMoreThanEighty =
-                packageData.totalWeight >= it.last().weight
+                packageData.weight >= it.last().weight
 
             // When not flat rate, the weight section is always enabled. When flat rate, it is
             // enabled only at or above the last category's weight: with a last weight of 10, a
@@ -534,7 +534,7 @@ class PickupPackageDetailFragment :
         with(getShipmentViewModel().getCurrentPackage()) {
             bindCommodities()
             updateFieldColors()
-            handleCommoditySuggestionClick(commodityIndex)
+            handleCommoditySuggestionClick(categoryIndex)
 
             getPackageDetailRenderer().bindPackageData(
                 packageData = this,

@@ -122,7 +122,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // If the product type, its tariff or its product entry is missing, the method returns
         // early and the tariff views keep their previous content.
         val selectedProductType =
-            shipmentViewModel.getCurrentPackage().tariffProductType ?: return
+            shipmentViewModel.getCurrentPackage().productType ?: return
         val selectedTariff =
             shipmentViewModel.getCurrentTariffs().firstOrNull { it.productType == selectedProductType }
                 ?: return
@@ -265,7 +265,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val packageData = shipmentViewModel.getCurrentPackage()
 
         packageDetailRenderer.setCodSectionState(
-            isHideCod = pickupViewModel.isFlatRateRoute || packageData.isFlatRatePackage,
+            isHideCod = pickupViewModel.isFlatRateRoute || packageData.isFlatRate == true,
             isBossPack = packageData.isBossPack,
             isJumboPack = packageData.isJumboPack,
             isNewEditDraft = shipmentViewModel.getEditShipmentDetail() == null,
@@ -288,7 +288,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // A selected commodity here means one with a name but no category id.
         val hasSelectedCommodities =
             packageData.categoryId == null &&
-                packageData.commodityName.isNotEmpty()
+                packageData.categoryName.isNotEmpty()
         // A null category list does not count as "no commodity", because only an empty list makes
         // this true.
         val isNoCommodity =
@@ -300,7 +300,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     // With no categories available, the hint is cleared and the package's
                     // commodity label is shown in title case instead.
                     tflChooseCommodity.hint = ""
-                    edtChooseCommodity.setText(packageData.commodityLabel.toTitleCase())
+                    edtChooseCommodity.setText(packageData.categoryName.toTitleCase())
                 }
 
                 else -> {
@@ -308,7 +308,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     llSelectedCommodities.isVisible = hasSelectedCommodities
 
                     if (hasSelectedCommodities) {
-                        txtCommodityName.text = packageData.commodityLabel
+                        txtCommodityName.text = packageData.categoryName
                     }
                 }
             }
@@ -388,9 +388,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // At most three suggestions are shown, and entries after the third are ignored.
             it.forEachIndexed { index, packageData ->
                 when (index) {
-                    0 -> binding.optPackage1.setText(packageData.label)
-                    1 -> binding.optPackage2.setText(packageData.label)
-                    2 -> binding.optPackage3.setText(packageData.label)
+                    0 -> binding.optPackage1.setText(packageData.packageLabel)
+                    1 -> binding.optPackage2.setText(packageData.packageLabel)
+                    2 -> binding.optPackage3.setText(packageData.packageLabel)
                     else -> return@forEachIndexed
                 }
             }

@@ -81,7 +81,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     packageDetailRenderer.setWeightSurcharge(tariff.weightSurcharge)
     packageDetailRenderer.setCommoditySurcharge(
       commoditySurchargeValue = tariff.commoditySurcharge,
-      commoditySurcharge = packageData.commodity,
+      commoditySurcharge = packageData.categoryName,
     )
     // Chargeable weight is the larger of actual and volume weight, with null read as 0. Actual 2.5
     // and volume 3 gives "3".
@@ -100,7 +100,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
   private fun requiresSenderDetails(packageData: PackageData): Boolean {
     // Non-drop-ship packages always need sender details. Drop-ship packages need them only when
     // senderName() and validatePhoneNumber() are both empty.
-    return !packageData.isDropShip || (senderName().isEmpty() && validatePhoneNumber().isEmpty())
+    return !packageData.isDropShipper || (senderName().isEmpty() && validatePhoneNumber().isEmpty())
   }
 
   private fun handleDfodButtonClicked() {
@@ -115,7 +115,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
       )
 
       packageDetailRenderer.setCodSectionState(
-        shouldCod = improvementViewModel.isCodActive() || packageData.shouldCod,
+        shouldCod = improvementViewModel.isCodActive() || packageData.isCod,
         weight = packageData.weight,
         quantity = packageData.quantity,
         isSenderChangeMode = shipmentViewModel.selectedDropShipper == null,

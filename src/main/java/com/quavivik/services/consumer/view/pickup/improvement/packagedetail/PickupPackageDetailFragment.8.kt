@@ -13,7 +13,7 @@ import app.ui.binding.PickupPackageDetailBinding
 import dimension.dpToPx
 import app.util.observeNonNull
 import app.util.orZero
-import ext.setColoredText
+import app.util.highlightTextColors as setColoredText
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils
 import app.format.TextSpanHelper
@@ -37,7 +37,7 @@ internal class PickupPackageDetailFragment :
           R.string.choose_payment_estimate_point_label,
           CurrencyFormatter.getPriceString(point)
         ),
-        arrayOf(
+        *arrayOf(
           Pair(
             getString(
               R.string.parcel_point,
@@ -64,7 +64,7 @@ internal class PickupPackageDetailFragment :
     // Only flat-rate packages limit the dimension section; it stays hidden until the weight
     // reaches the top category's maximum, e.g. 8 kg against a 10 kg top stays hidden.
     val weightValid = if (packageData.isFlatRate() == true) {
-      packageData.getWeight() >= totalWeight
+      packageData.weight >= totalWeight
     } else {
       true
     }

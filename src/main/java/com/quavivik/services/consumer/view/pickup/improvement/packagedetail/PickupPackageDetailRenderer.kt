@@ -46,7 +46,7 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
     ) {
         binding.apply {
             pfGoodsValue.textInputEditText.setText(CurrencyFormatter.formatPrice(packageData.goodsValue))
-            useInsuranceSection.cbUseInsurance.isChecked = packageData.isUseInsurance
+            useInsuranceSection.cbUseInsurance.isChecked = packageData.isInsured
             chooseCodSection.rbUseCod.isChecked = packageData.isCod
             chooseCodSection.rbUseDfod.isChecked = packageData.isDfod
             // Guest mode hides the suggestions, and they are also hidden when there is no package
@@ -56,9 +56,9 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
             txtSavePackageDetail.isVisible = !isGuestMode && !isFormLink
             swcSavePackageData.isVisible = !isGuestMode && !isFormLink
             // The insurance hint shows only while insurance is off and not in form-link mode.
-            useInsuranceSection.llInsuranceInfo.isVisible = !packageData.isUseInsurance && !isFormLink
-            cbFragileCommodity.isChecked = packageData.isFragileCommodity
-            cbUseDropShipper.isChecked = packageData.isUseDropShipper
+            useInsuranceSection.llInsuranceInfo.isVisible = !packageData.isInsured && !isFormLink
+            cbFragileCommodity.isChecked = packageData.isFragile
+            cbUseDropShipper.isChecked = packageData.isDropShipper
             swcSavePackageData.isChecked = isSavePackageData
             swcSaveDropShipper.isChecked = packageData.isSaveDropShipper
             edtQuantity.setText(packageData.quantity.toString())
@@ -266,7 +266,7 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
             }
             // Those same free cases keep the row visible even with a zero surcharge or insurance
             // turned off.
-            llInsurance.isVisible = (insuranceSurcharge > 0 && packageData.isUseInsurance) || packageData.isCod || isOnSubscriptionFreeInsurance
+            llInsurance.isVisible = (insuranceSurcharge > 0 && packageData.isInsured) || packageData.isCod || isOnSubscriptionFreeInsurance
         }
     }
 
@@ -292,11 +292,11 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
             // Message priority is COD, then mandatory insurance, then active, then inactive.
             txtInsuranceMessage.text = if (packageData.isCod) context.getString(R.string.pickup_package_detail_insurance_cod)
             else if (isInsuranceMandatory) context.getString(R.string.pickup_package_detail_insurance_5_million)
-            else if (packageData.isUseInsurance) context.getString(R.string.pickup_package_detail_insurance_active_message)
+            else if (packageData.isInsured) context.getString(R.string.pickup_package_detail_insurance_active_message)
             else context.getString(R.string.pickup_package_detail_insurance_not_active_message)
-            llInsuranceInfo.isVisible = !packageData.isUseInsurance
-            ivInsurance.isVisible = !packageData.isUseInsurance
-            lavInsurance.isVisible = packageData.isUseInsurance
+            llInsuranceInfo.isVisible = !packageData.isInsured
+            ivInsurance.isVisible = !packageData.isInsured
+            lavInsurance.isVisible = packageData.isInsured
             context?.let {
                 val strokeDrawable = ContextCompat.getDrawable(
                     it,
@@ -310,7 +310,7 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
 
     fun setInsuranceCheckbox(packageData: PackageData, isInsuranceMandatory: Boolean) {
         binding.useInsuranceSection.cbUseInsurance.apply {
-            isChecked = packageData.isUseInsurance
+            isChecked = packageData.isInsured
             // The box still mirrors packageData but cannot be changed when insurance is mandatory
             // or COD is used.
             isEnabled = !isInsuranceMandatory && !packageData.isCod

@@ -88,7 +88,7 @@ import place.usecase.SavePlace as SavePlaceUseCase
 import app.home.preference.HasNeedToKnowDialogShownUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
-import preference.SetNeedToKnowDialogShownUseCase
+import app.home.preference.GetPopUpBannerUseCase as SetNeedToKnowDialogShownUseCase
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.usecase.routes.RouteByShipmentTypeQuery
 import shipment.CreateDropOffV3UseCase
@@ -1386,7 +1386,7 @@ class PickupSummaryViewModel(
             if (shipment.packageData.isSaveDropShipper && shipment.packageData.isDropShipper) {
                 val b = mapOf(
                     "NAME" to shipment.packageData.dropShipperName,
-                    "PHONE_NUMBER" to shipment.packageData.dropShipperPhoneNumber,
+                    "PHONE_NUMBER" to shipment.packageData.dropShipperPhone.value,
                     "DROP_SHIPPER_ID" to shipment.packageData.dropShipperId
                 )
                 addDisposable(

@@ -211,7 +211,7 @@ class PriceDetailAdapter(
                 currencySymbol,
                 commoditySurcharge
             )
-            txtCommoditySurchargeLabel.text = shipmentData.packageData.commodityName
+            txtCommoditySurchargeLabel.text = shipmentData.packageData.categoryName
 
             // The position captured at bind time is the one compared here. Rebinding every row
             // collapses the previously expanded row and expands this one.

@@ -115,8 +115,8 @@ class ReceiverAndPackageAdapter(
             // JUMBOPACKH2H shipments are matched against the JUMBOPACK entry for product type, and
             // again for product info below.
             val productType = productTypes.find {
-                if (item.packageData.tariffProductType == TariffProductType.JUMBOPACKH2H) it.productType == TariffProductType.JUMBOPACK
-                else it.productType == item.packageData.tariffProductType
+                if (item.packageData.productType == TariffProductType.JUMBOPACKH2H) it.productType == TariffProductType.JUMBOPACK
+                else it.productType == item.packageData.productType
             }
             val productName = productType?.productType?.value?.toTitleCase().orEmpty()
             // ONEPACK and BOSSPACK become unavailable once the time limit is switched off through
@@ -164,8 +164,8 @@ class ReceiverAndPackageAdapter(
             bindPickupInAgent(item)
 
             val currentProductInfo = productInfos.find {
-                if (item.packageData.tariffProductType == TariffProductType.JUMBOPACKH2H) it.productType == TariffProductType.JUMBOPACK
-                else it.productType == item.packageData.tariffProductType
+                if (item.packageData.productType == TariffProductType.JUMBOPACKH2H) it.productType == TariffProductType.JUMBOPACK
+                else it.productType == item.packageData.productType
             }
 
             cvProductInfo.isVisible = !txtErrorMessage.isVisible && currentProductInfo != null
@@ -188,7 +188,7 @@ class ReceiverAndPackageAdapter(
             }
 
             val isIdenticalSplitWeight =
-                item.packageData.isSplitWeight && shipmentDuplicated
+                item.packageData.shouldSplit && shipmentDuplicated
             llSplitWeightInfo.isVisible = isIdenticalSplitWeight
 
             val isFirstGroup = itemType.run {
@@ -262,7 +262,7 @@ class ReceiverAndPackageAdapter(
                 isProductTypeDisabled -> disabledProductType?.summaryErrorMessage.orEmpty()
                 else -> context.getString(
                     R.string.pickup_summary_product_type_unavailable_message_template,
-                    item.packageData.tariffProductType?.value.orEmpty(),
+                    item.packageData.productType?.value.orEmpty(),
                 )
             }
 
@@ -286,7 +286,7 @@ class ReceiverAndPackageAdapter(
         with(binding) {
             val agent = item.packageData.agent ?: return
             val isHideComponent =
-                item.bulkCheckTariffErrorId == 1 || item.packageData.tariffProductType != TariffProductType.JUMBOPACKH2H
+                item.bulkCheckTariffErrorId == 1 || item.packageData.productType != TariffProductType.JUMBOPACKH2H
             clPickupInAgent.isVisible =
                 isHideComponent.not()
             txtAgentName.text = agent.nameLabel

@@ -31,7 +31,7 @@ import insiderevents.PromoInsiderEvent
 import javax.inject.Inject
 import app.util.observeLiveData as observeWith
 import app.analytics4.MixpanelTracker
-import navigation.NavController2
+import androidx.navigation.fragment.NavHostFragment
 import promoevents.PromoClickEvent
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider as ViewBindingHost
@@ -218,7 +218,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
             ixnoTo
         )
 
-        NavController2.findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             action
         )
     }

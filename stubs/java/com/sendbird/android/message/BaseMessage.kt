@@ -1,0 +1,4 @@
+// Stand-in for the Sendbird Chat SDK (not served here): only the members this app calls.
+package com.sendbird.android.message
+
+abstract class BaseMessage internal constructor(val channelUrl: String, val createdAt: Long)
