@@ -1,0 +1,58 @@
+package com.quavivik.services.consumer
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quavivik.services.consumer.view.splash.BrandingActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app the way a user opens it (App, then the launcher BrandingActivity, then each screen that
+ * the previous one starts), with the API server stand-in on 127.0.0.1:18080, and prints what each screen
+ * shows; the last screen is saved as target/start-screen.png. Not part of the test suite (see README).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+  @Test
+  fun start() {
+    val server = ApiServer.start(18080)
+    try {
+      var activity: Activity = Robolectric.buildActivity(BrandingActivity::class.java).setup().get()
+      for (step in 0 until 5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        println("== ${activity.javaClass.simpleName}: ${visibleTexts(activity.window.decorView)}")
+        val next = shadowOf(activity).nextStartedActivity ?: break
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(type, next).setup().get()
+      }
+      val root = activity.window.decorView
+      val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+      root.draw(android.graphics.Canvas(bitmap))
+      File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+      println("== saved target/start-screen.png")
+    } finally {
+      server.stop()
+    }
+  }
+
+  private fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+  }
+}
