@@ -207,20 +207,16 @@ def main():
     classes, test_classes = os.path.join(T, "classes"), os.path.join(T, "test-classes")
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
-    stamp = os.path.join(T, "aars.stamp")
-    listed = "\n".join(main_aars + ["--"] + test_aars)
-    fresh = not os.path.exists(stamp) or open(stamp).read() != listed or not os.path.isdir(os.path.join(classes, "androidx"))
-    libs = unpack(main_aars, classes) if fresh else unpack_known(main_aars)
-    unpack(test_aars, test_classes) if fresh else None
+    # Maven empties target/classes before every build, so the AAR classes are unpacked every time.
+    libs = unpack(main_aars, classes)
+    unpack(test_aars, test_classes)
     res_dirs = []
     res_root = os.path.join(T, "aar-res")
-    if fresh:
-        shutil.rmtree(res_root, ignore_errors=True)
+    shutil.rmtree(res_root, ignore_errors=True)
     for key, out, package in libs:
         if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
             dst = os.path.join(res_root, key)
-            if fresh or not os.path.isdir(dst):
-                copy_res(os.path.join(out, "res"), dst)
+            copy_res(os.path.join(out, "res"), dst)
             res_dirs.append(dst)
     assets = os.path.join(T, "merged-assets")
     shutil.rmtree(assets, ignore_errors=True)
@@ -256,7 +252,6 @@ def main():
             packages.setdefault(package, []).append(rtxt)
     for package, rtxts in packages.items():
         library_r(package, rtxts, final, gen)
-    open(stamp, "w").write(listed)
     config = os.path.join(test_classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     open(os.path.join(config, "test_config.properties"), "w").write(
@@ -264,16 +259,6 @@ def main():
         f"android_merged_assets={assets}\n"
         f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n"
         f"android_custom_package={APP_PACKAGE}\n")
-
-
-def unpack_known(aars):
-    libs = []
-    for aar in aars:
-        key = os.path.basename(aar)[:-4]
-        out = os.path.join(T, "aars", key)
-        manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
-        libs.append((key, out, re.search(r'package="([^"]+)"', manifest).group(1)))
-    return libs
 
 
 if __name__ == "__main__":
