@@ -19,7 +19,7 @@ class GetSubscriptionMeCachedUseCase(
      * instead of getSubscriptionMe.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<SubscriptionMe> =
-        if (sessionRepository.observeLoggedIn().value) {
+        if (sessionRepository.observeLoggedIn().blockingGet()) {
             accountRepository.getSubscriptionStatus()
                 .onErrorResumeNext { error -> fallbackToEmpty(error) }
         } else {

@@ -19,7 +19,7 @@ class GetSubscriptionMeUseCase(
      * once, when buildSingle runs.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<SubscriptionMe> =
-        if (sessionRepository.observeLoggedIn().value) {
+        if (sessionRepository.observeLoggedIn().blockingGet()) {
             accountRepository.getSubscriptionMe()
                 .onErrorResumeNext { error -> fallbackToEmpty(error) }
         } else {

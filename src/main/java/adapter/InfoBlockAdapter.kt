@@ -39,17 +39,17 @@ class InfoBlockAdapter(
             if (context != null) {
                 Glide.with(context)
                     .load(item.imageUrl)
-                    .into(iconImage)
+                    .into(ivIcon)
             }
             // Only a message with no semi-bold parts is shown unchanged. A null message goes to
             // the else branch and ends up with empty text.
             if (rawBold?.isEmpty() == true) {
-                messageText.text = item.message
+                txtMessage.text = item.message
             } else {
                 val map = rawBold?.map { it.createBoldSpanMap() }.orEmpty()
                 // Lets any clickable spans in the built text respond to taps.
-                messageText.movementMethod = LinkMovementMethod.getInstance()
-                messageText.text = TextSpanHelper.buildSpannableText(
+                txtMessage.movementMethod = LinkMovementMethod.getInstance()
+                txtMessage.text = TextSpanHelper.buildSpannableText(
                     context,
                     item.message?.stripHtmlTags().orEmpty(),
                     map

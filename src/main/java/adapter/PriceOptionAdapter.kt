@@ -45,7 +45,7 @@ class PriceOptionAdapter(
 
         with(holder.binding) {
             // Spacer after every row except the last.
-            vSpace.isVisible = position < items.size - 1
+            spaceView.isVisible = position < items.size - 1
             nameText.text = item.name
             rangeText.text = item.weightRangeToShow
             val inverseColor = if (isSame) R.color.blue3 else R.color.shades5

@@ -174,7 +174,7 @@ class TariffProductAdapter(
         binding.priceText.visibility = if (tariff != null) View.VISIBLE else View.GONE
         binding.productShortMessage.visibility = if (tariff != null) View.VISIBLE else View.GONE
         binding.productLongMessage.visibility =
-            if (tariff != null && productType.productLongMessage != null && (!isBossPack || timeLimit?.isActive() == true)) View.VISIBLE else View.GONE
+            if (tariff != null && productType.productLongMessage != null && (!isBossPack || timeLimit?.isTimeLimitActive == true)) View.VISIBLE else View.GONE
         binding.etaBadge.visibility = if (productType.badgeUrl != null) View.VISIBLE else View.GONE
         binding.embargoInfoIcon.visibility = if (tariff == null) View.VISIBLE else View.GONE
         binding.embargoMessage.visibility = if (tariff == null) View.VISIBLE else View.GONE
@@ -204,7 +204,7 @@ class TariffProductAdapter(
     private fun bindEstimation(binding: TariffProductTypeBinding, context: Context, tariff: Tariff) {
         binding.etaText.text = context.getString(
             R.string.check_tariff_estimation_lowercase,
-            tariff.estimation
+            tariff.eta
         )
     }
 
@@ -234,11 +234,11 @@ class TariffProductAdapter(
         )
         // A non-Boss Pack type with no long message returns here and leaves the label text
         // untouched. For Boss Pack the time limit is appended, e.g. "<message> 14:00".
-        val message = if (isBossPack) "${type.productLongMessage} ${timeLimit?.getTimeLimit() ?: ""}" else (type.productLongMessage ?: return)
+        val message = if (isBossPack) "${type.productLongMessage} ${timeLimit?.timeLimit ?: ""}" else (type.productLongMessage ?: return)
 
         val semiBoldTexts = message.extractSemiBoldTexts().toMutableList()
         // The appended time limit is added to the bold list so it renders bold too.
-        if (isBossPack) semiBoldTexts.add(timeLimit?.getTimeLimit() ?: "")
+        if (isBossPack) semiBoldTexts.add(timeLimit?.timeLimit ?: "")
         val spanColor = if (isRecommendation) R.color.shades4 else  R.color.box7
         // The first span colours the whole stripped text, and the bold spans are layered on top of
         // it.

@@ -17,6 +17,6 @@ public final class DropOffPackageDetailInjector {
 
   public static void injectSecondSource(DropOffPackageDetailFragment receiver,
       MixpanelTracker source) {
-    receiver.addressPicker = source;
+    receiver.mixpanelTracker = source;
   }
 }

@@ -17,11 +17,11 @@ class DraftEvent(
         }
 
     /**
-     * A new map is built on each read; login_status goes through toLoginStatus.
+     * A new map is built on each read; login_status goes through toYesNo.
      */
     override fun getParameters(): Map<String, Any> =
             mutableMapOf(
                 "previous_screen" to previousScreen,
-                "login_status" to toLoginStatus(loginStatus),
+                "login_status" to loginStatus.toYesNo(),
             )
 }

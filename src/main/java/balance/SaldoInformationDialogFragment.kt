@@ -32,11 +32,11 @@ class SaldoInformationDialogFragment : BaseSheetDialogFragment(),
 
         // A tap invokes the callback; a later dismissal invokes it again through the listener, so
         // it must tolerate repeat calls.
-        binding.understandButton.setOnClickListener {
+        binding.btnUnderstand.setOnClickListener {
             onButtonClicked?.invoke()
         }
 
-        binding.closeIcon.setOnClickListener {
+        binding.imgClose.setOnClickListener {
             onButtonClicked?.invoke()
         }
 
@@ -51,10 +51,10 @@ class SaldoInformationDialogFragment : BaseSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): SaldoInformationDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SaldoInformationDialogBinding {
         // Sets the lateinit binding; reading it before this throws.
         binding = SaldoInformationDialogBinding.inflate(inflater, container, false)
         return binding

@@ -21,6 +21,7 @@ import com.quavivik.services.consumer.view.common.widget.CustomNestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.PageErrorBinding;
 
 /**
  * Holds direct references to the views of R.layout.fragment_membership_improvement, so callers do

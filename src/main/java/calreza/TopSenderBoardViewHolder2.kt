@@ -39,7 +39,7 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
      * @param currentRankImageUrl String?
      * @param userSession UserSession?
      */
-    fun bind5(
+    fun bind(
         item: TopSenderCalreZa,
         spotSkip: Long,
         position: Int,
@@ -62,11 +62,11 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
         // The viewer's own row takes its name from the session, title-cased. It falls back to the
         // item's name when the session, account or full name is null.
         if (item.isMySpot) {
-            binding.customerName.text =
-                userSession?.account?.fullName?.toTitleCase() ?: item.customerName
+            binding.txtCustomerName.text =
+                userSession?.account?.fullname?.toTitleCase() ?: item.customerName
             // A null or empty URL skips the image request and uses the dashed background at once.
             if (currentRankImageUrl.isNullOrEmpty()) {
-                binding.rankInfoLayout.setBackgroundResource(R.drawable.bg_rounded_dashed_7)
+                binding.clRankInfo.setBackgroundResource(R.drawable.bg_rounded_dashed_7)
             } else {
                 // The image is fetched as a bitmap and wrapped in a BitmapDrawable so it can fill
                 // the layout's background.
@@ -83,7 +83,7 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                                 containerView.context.resources,
                                 resource
                             )
-                            binding.rankInfoLayout.background = drawable
+                            binding.clRankInfo.background = drawable
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -91,23 +91,23 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                         }
                     })
             }
-            binding.rankBadge.setBackgroundResource(R.drawable.bg_rectangle_rounded_white)
-            binding.rankBadge.setTextColor(
+            binding.rankRectangleRounded.setBackgroundResource(R.drawable.bg_rectangle_rounded_white)
+            binding.rankRectangleRounded.setTextColor(
                 ContextCompat.getColor(
                     containerView.context, R.color.interpack7
                 )
             )
             // This runs after setTextColor, so a text appearance that defines a colour replaces
             // the one set above.
-            TextViewCompat.setTextAppearance(binding.rankBadge, R.style.Subtitle3Semibold)
+            TextViewCompat.setTextAppearance(binding.rankRectangleRounded, R.style.Subtitle3Semibold)
 
-            binding.rankBadge.backgroundTintList = ContextCompat.getColorStateList(
+            binding.rankRectangleRounded.backgroundTintList = ContextCompat.getColorStateList(
                 containerView.context,
                 R.color.white
             )
 
             // Tints every compound drawable on the badge. Empty slots are null and are skipped.
-            binding.rankBadge.compoundDrawablesRelative.forEach { drawable ->
+            binding.rankRectangleRounded.compoundDrawablesRelative.forEach { drawable ->
                 drawable?.let {
                     DrawableCompat.setTint(
                         it,
@@ -116,30 +116,30 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                 }
             }
 
-            binding.customerName.setTextColor(
+            binding.txtCustomerName.setTextColor(
                 ContextCompat.getColor(
                     containerView.context, R.color.white
                 )
             )
 
-            binding.totalDelivery.setTextColor(
+            binding.txtTotalDelivery.setTextColor(
                 ContextCompat.getColor(
                     containerView.context, R.color.white
                 )
             )
         } else {
             // Other rows use the item's name unchanged and the shades5 palette.
-            binding.customerName.text = item.customerName
-            binding.rankInfoLayout.setBackgroundResource(R.drawable.bg_rounded_white_scan)
-            TextViewCompat.setTextAppearance(binding.rankBadge, R.style.Subtitle4Medium)
-            binding.rankBadge.setBackgroundResource(R.drawable.bg_rectangle_rounded_shades5)
+            binding.txtCustomerName.text = item.customerName
+            binding.clRankInfo.setBackgroundResource(R.drawable.bg_rounded_white_scan)
+            TextViewCompat.setTextAppearance(binding.rankRectangleRounded, R.style.Subtitle4Medium)
+            binding.rankRectangleRounded.setBackgroundResource(R.drawable.bg_rectangle_rounded_shades5)
 
-            binding.rankBadge.backgroundTintList = ContextCompat.getColorStateList(
+            binding.rankRectangleRounded.backgroundTintList = ContextCompat.getColorStateList(
                 containerView.context,
                 R.color.shades5
             )
 
-            binding.rankBadge.compoundDrawablesRelative.forEach { drawable ->
+            binding.rankRectangleRounded.compoundDrawablesRelative.forEach { drawable ->
                 drawable?.let {
                     DrawableCompat.setTint(
                         it,
@@ -148,13 +148,13 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                 }
             }
 
-            binding.customerName.setTextColor(
+            binding.txtCustomerName.setTextColor(
                 ContextCompat.getColor(
                     containerView.context, R.color.shades5
                 )
             )
 
-            binding.totalDelivery.setTextColor(
+            binding.txtTotalDelivery.setTextColor(
                 ContextCompat.getColor(
                     containerView.context, R.color.shades5
                 )
@@ -177,8 +177,8 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                     applyTopMargin()
                     // The count is shown as a plain decimal string; for example, 12 skipped spots
                     // puts "12" into the text.
-                    binding.spotSkipLayout.visibility = View.VISIBLE
-                    binding.skipCount.text = containerView.context.getString(
+                    binding.clSpotSkip.visibility = View.VISIBLE
+                    binding.txtNumberOfSkip.text = containerView.context.getString(
                         R.string.board_of_sender_spot_skip,
                         spotSkip.toString()
                     )
@@ -199,29 +199,29 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
         when {
             // Ranks 1 to 3 get a medal image and leave the badge as it is.
             item.rank == 1L -> {
-                binding.winnerImage.setImageResource(R.drawable.ic_medal_first)
+                binding.imgWinner.setImageResource(R.drawable.ic_medal_first)
             }
             item.rank == 2L -> {
-                binding.winnerImage.setImageResource(R.drawable.ic_medal_second)
+                binding.imgWinner.setImageResource(R.drawable.ic_medal_second)
             }
             item.rank == 3L -> {
-                binding.winnerImage.setImageResource(R.drawable.ic_medal_third)
+                binding.imgWinner.setImageResource(R.drawable.ic_medal_third)
             }
             else -> {
-                binding.winnerImage.visibility = View.GONE
-                binding.rankBadge.visibility = View.VISIBLE
+                binding.imgWinner.visibility = View.GONE
+                binding.rankRectangleRounded.visibility = View.VISIBLE
 
                 // Clones the current constraints of rankInfoLayout, changes only the alpha of
                 // txtTotalDelivery, and applies them back. All other constraints keep their
                 // values.
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(binding.rankInfoLayout)
+                constraintSet.clone(binding.clRankInfo)
                 constraintSet.setAlpha(R.id.txtTotalDelivery, 1f)
-                constraintSet.applyTo(binding.rankInfoLayout)
+                constraintSet.applyTo(binding.clRankInfo)
 
                 // A negative rank shows a placeholder string instead of a number. Ranks of 0 and
                 // above are grouped by thousands.
-                binding.rankBadge.text = if (item.rank < 0) {
+                binding.rankRectangleRounded.text = if (item.rank < 0) {
                     containerView.context.getString(R.string.general_strip)
                 } else {
                     item.rank.formatThousands()
@@ -235,7 +235,7 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
         val scale: Float = containerView.context.resources.displayMetrics.density
         val marginPixel = ((10 * scale).toInt())
         // Throws ClassCastException if rankInfoLayout's parent is not a ConstraintLayout.
-        val params = binding.rankInfoLayout.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.clRankInfo.layoutParams as ConstraintLayout.LayoutParams
         // Only the top margin changes. Left, right and bottom keep their current values.
         params.setMargins(
             params.leftMargin,
@@ -244,13 +244,13 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
             params.bottomMargin
         )
         // Reassigning the params requests a new layout so the margin takes effect.
-        binding.rankInfoLayout.layoutParams = params
+        binding.clRankInfo.layoutParams = params
     }
 
     private fun bindTotalDelivery(binding: RankItemBinding, item: TopSenderCalreZa) {
         // A negative count shows the no-transaction text. Zero still shows the monthly total with
         // "0".
-        binding.totalDelivery.text = if (item.countPaidPackage < 0) {
+        binding.txtTotalDelivery.text = if (item.countPaidPackage < 0) {
             containerView.context.getString(R.string.board_of_sender_empty_current_rank_transaction)
         } else {
             containerView.context.getString(

@@ -2,12 +2,12 @@ package claim
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.di.injector.ParcelPointHistoryDateFilter
 import com.quavivik.services.consumer.view.balance.parcel.history.DateType
 import app.ui4.ResourceViewModel
 
-abstract class ClaimBaseViewModel(logoutUseCase: LogoutUseCase) : ResourceViewModel(logoutUseCase) {
+abstract class ClaimBaseViewModel(logoutUseCase: Logout) : ResourceViewModel(logoutUseCase) {
 
     /**
      * Starts at SEE_ALL with no dates, the same value resetFilters posts.
@@ -28,8 +28,8 @@ abstract class ClaimBaseViewModel(logoutUseCase: LogoutUseCase) : ResourceViewMo
         selectedClaimTypes = listOf()
         _dateFilterLiveData.postValue(
             ParcelPointHistoryDateFilter(
-                registered = null,
-                unregistered = null,
+                startDate = null,
+                endDate = null,
                 dateType = DateType.SEE_ALL
             )
         )

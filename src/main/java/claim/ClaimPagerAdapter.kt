@@ -16,7 +16,7 @@ import app.ui4.BasePagerAdapter
 class ClaimPagerAdapter(
     private val context: Context,
     fragmentManager: FragmentManager,
-    private val showClaimApprovalBadge: () -> Boolean
+    private val showClaimApprovalBadge: () -> Boolean?
 ) : BasePagerAdapter(fragmentManager) {
 
     override fun getPageTitle(position: Int): CharSequence = when (position) {
@@ -34,7 +34,7 @@ class ClaimPagerAdapter(
     override fun createView(position: Int, root: ViewGroup): View {
         // attachToRoot is false, so the caller attaches the returned view.
         val tabView = NavHistoryItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.tab_layout_view, root,false))
-        tabView.title.text = getPageTitle(position)
+        tabView.txtTitle.text = getPageTitle(position)
         // The badge shows only on the history tab. The lambda is read when the view is created, so
         // later changes need the view rebuilt.
         tabView.viewNavHistoryBadge.isVisible = position == 1 && showClaimApprovalBadge() == true

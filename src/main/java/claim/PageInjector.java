@@ -12,12 +12,12 @@ import app.payment.usecase.GetAllPaymentsUseCase;
 public final class PageInjector {
   public static void setPresenter(ClaimPagerViewModelFactory target,
       ClaimEligibilityUseCase claimApprovalBadgeUseCase) {
-    target.claimApprovalBadgeUseCase = claimApprovalBadgeUseCase;
+    target.getClaimApprovalBadgeUseCase = claimApprovalBadgeUseCase;
   }
 
   public static void setController(ClaimPagerViewModelFactory target,
       GetAllPaymentsUseCase outstandingPaymentUseCase) {
-    target.outstandingPaymentUseCase = outstandingPaymentUseCase;
+    target.getOutstandingPaymentUseCase = outstandingPaymentUseCase;
   }
 
   public static void setRouter(ClaimPagerViewModelFactory target,

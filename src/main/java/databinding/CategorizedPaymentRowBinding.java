@@ -86,13 +86,13 @@ public final class CategorizedPaymentRowBinding implements ViewBinding {
   public final View vLine;
 
   @NonNull
-  public final LinearLayout txtTotalBillPrefix;
+  public final TextView txtTotalBillPrefix;
 
   @NonNull
   public final TextView textSize;
 
   @NonNull
-  public final LinearLayout categorizedPaymentHeaderView;
+  public final CategorizedPaymentHeaderBinding categorizedPaymentHeaderView;
 
   @NonNull
   public final ImageView ivMore;
@@ -106,7 +106,7 @@ public final class CategorizedPaymentRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clPPOBStatus;
 
-  private CategorizedPaymentRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llShimmerHeader, @NonNull ShimmerFrameLayout sflHeader, @NonNull ConstraintLayout clContent, @NonNull ImageView imgCodBadge, @NonNull TextView txtShipmentItemCount, @NonNull TextView txtShopItemCount, @NonNull TextView txtBillAmount, @NonNull TextView txtBaseBillAmount, @NonNull Button btnPay, @NonNull TextView txtTotalPay, @NonNull TextView txtAdjustmentInfo, @NonNull TextView txtProductNameBottom, @NonNull TextView txtShippingFee, @NonNull TextView txtShippingFeePrefix, @NonNull LinearLayout llUnpaidPayment, @NonNull TextView txtFinishInLabel, @NonNull TextView txtExpirationCountDown, @NonNull ImageView imgChevronRightAdjustment, @NonNull ImageView ivChevron, @NonNull View vLine, @NonNull LinearLayout txtTotalBillPrefix, @NonNull TextView textSize, @NonNull LinearLayout categorizedPaymentHeaderView, @NonNull ImageView ivMore, @NonNull TextView txtStatus, @NonNull ConstraintLayout clNoMeterPLN, @NonNull ConstraintLayout clPPOBStatus) {
+  private CategorizedPaymentRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llShimmerHeader, @NonNull ShimmerFrameLayout sflHeader, @NonNull ConstraintLayout clContent, @NonNull ImageView imgCodBadge, @NonNull TextView txtShipmentItemCount, @NonNull TextView txtShopItemCount, @NonNull TextView txtBillAmount, @NonNull TextView txtBaseBillAmount, @NonNull Button btnPay, @NonNull TextView txtTotalPay, @NonNull TextView txtAdjustmentInfo, @NonNull TextView txtProductNameBottom, @NonNull TextView txtShippingFee, @NonNull TextView txtShippingFeePrefix, @NonNull LinearLayout llUnpaidPayment, @NonNull TextView txtFinishInLabel, @NonNull TextView txtExpirationCountDown, @NonNull ImageView imgChevronRightAdjustment, @NonNull ImageView ivChevron, @NonNull View vLine, @NonNull TextView txtTotalBillPrefix, @NonNull TextView textSize, @NonNull CategorizedPaymentHeaderBinding categorizedPaymentHeaderView, @NonNull ImageView ivMore, @NonNull TextView txtStatus, @NonNull ConstraintLayout clNoMeterPLN, @NonNull ConstraintLayout clPPOBStatus) {
     this.rootView = rootView;
     this.llShimmerHeader = llShimmerHeader;
     this.sflHeader = sflHeader;
@@ -284,7 +284,7 @@ public final class CategorizedPaymentRowBinding implements ViewBinding {
       }
 
       id = R.id.txtTotalBillPrefix;
-      LinearLayout txtTotalBillPrefix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTotalBillPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBillPrefix == null) {
         break missingId;
       }
@@ -296,10 +296,12 @@ public final class CategorizedPaymentRowBinding implements ViewBinding {
       }
 
       id = R.id.categorizedPaymentHeaderView;
-      LinearLayout categorizedPaymentHeaderView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (categorizedPaymentHeaderView == null) {
+      View categorizedPaymentHeaderViewRoot = ViewBindings.findChildViewById(rootView, id);
+      if (categorizedPaymentHeaderViewRoot == null) {
         break missingId;
       }
+      CategorizedPaymentHeaderBinding categorizedPaymentHeaderView =
+          CategorizedPaymentHeaderBinding.bind(categorizedPaymentHeaderViewRoot);
 
       id = R.id.ivMore;
       ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -34,7 +34,7 @@ class NotificationHelper {
         remoteMessage.data.mapKeys {
             extras.putString(it.key, it.value)
         }
-        val intent = Intent(NotificationEvent.CHAT.value).apply {
+        val intent = Intent(NotificationEvent.CHAT.eventName).apply {
             // "title" is set after putExtras, so the channel name replaces any "title" key that
             // came from the data.
             putExtras(extras).putExtra("title", channelTitle)

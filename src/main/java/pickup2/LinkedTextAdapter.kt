@@ -41,20 +41,20 @@ internal class LinkedTextAdapter(
     // Glide ties the request to the view's context; loading into a recycled ImageView replaces the
     // earlier request for that target.
     context?.let {
-      Glide.with(it).load(item.iconUrl).into(holder.binding.iconImage)
+      Glide.with(it).load(item.iconUrl).into(holder.binding.ivIcon)
     }
     // Plain branch shows the description unchanged, tags included; stripping happens only when
     // semi-bold parts are found.
     if (semiBoldTexts.isEmpty()) {
-      holder.binding.messageText.text = item.description
+      holder.binding.txtMessage.text = item.description
     } else {
       val styledTextList = semiBoldTexts.map { it.createBoldSpanMap() }
 
       // Needed so any clickable spans in the built text receive taps.
-      holder.binding.messageText.movementMethod = LinkMovementMethod.getInstance()
-      holder.binding.messageText.text = TextSpanHelper.buildSpannableText(
-        fullText = item.description.stripHtmlTags(),
-        spanList = styledTextList,
+      holder.binding.txtMessage.movementMethod = LinkMovementMethod.getInstance()
+      holder.binding.txtMessage.text = TextSpanHelper.buildSpannableText(
+        fullString = item.description.stripHtmlTags(),
+        listSpanString = styledTextList,
         context = context
       )
     }

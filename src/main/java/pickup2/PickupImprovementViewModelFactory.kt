@@ -82,13 +82,13 @@ class PickupImprovementViewModelFactory(private val shipmentViewModel: ShipmentV
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return modelClass.cast(
       PickupImprovementViewModel(
-        getTariffListUseCase = checkTariffUseCase,
+        checkTariffUseCase = checkTariffUseCase,
         getRouteByIdUseCase = getRouteByIdUseCase,
-        saveDraftShipmentUseCase = saveDraftShipmentDataUseCase,
-        removeDraftUseCase = deleteDraftShipmentDataUseCase,
+        saveDraftShipmentDataUseCase = saveDraftShipmentDataUseCase,
+        deleteDraftShipmentDataUseCase = deleteDraftShipmentDataUseCase,
         saveSenderDataUseCase = saveSenderDataUseCase,
-        getShipmentsUseCase = getOngoingShipmentsUseCase,
-        getAllPaymentsUseCase = getOutstandingPaymentUseCase,
+        getOngoingShipmentsUseCase = getOngoingShipmentsUseCase,
+        getOutstandingPaymentUseCase = getOutstandingPaymentUseCase,
         getMultiplePickupStatusUseCase = getMultiplePickupStatusUseCase,
         getOriginSearchUseCase = getOriginSearchUseCase,
         getDestinationRoutesUseCase = getDestinationRoutesUseCase,

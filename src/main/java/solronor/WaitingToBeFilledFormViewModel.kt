@@ -46,7 +46,7 @@ class WaitingToBeFilledFormViewModel(
         itemResult.setEvent(StatusResult(Status.LOADING))
         // The success event carries the deleted item so the list can drop that row.
         val disposable =
-            deleteConsigneeFormUseCase.execute(mapOf("CONSIGNEE_ID" to consigneeFormItem.id))
+            deleteConsigneeFormUseCase.execute(mapOf("CONSIGNEE_ID" to consigneeFormItem.consigneeFormId))
                 .subscribe(
                     { onDeleteSuccess(consigneeFormItem) },
                     { e -> onDeleteError(e) }

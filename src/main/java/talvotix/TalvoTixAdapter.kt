@@ -66,7 +66,7 @@ internal class TalvoTixAdapter(
                 // The header appears only on row 0, so collapsing leaves just that row visible
                 // with its toggle.
                 llHeaderSection.isVisible = position == 0
-                headerArrowImage.rotation = if (expanded) 180f else 0f
+                ivHeaderArrow.rotation = if (expanded) 180f else 0f
                 imgCodBadge.isVisible = talvoTix.shipmentType.isCOD && expanded
                 cvContent.isVisible = expanded
 
@@ -80,10 +80,10 @@ internal class TalvoTixAdapter(
                 if (!expanded) return
 
                 // The status is cut to 22 characters and ends with an ellipsis.
-                statusText.text = talvoTix.status.truncateWithEllipsis(22)
-                shipmentTypeText.text =
-                    context.getString(talvoTix.shipmentType.shipmentTypeCategoryStringRes)
-                dateText.text =
+                txtStatus.text = talvoTix.status.truncateWithEllipsis(22)
+                txtShipmentType.text =
+                    context.getString(talvoTix.shipmentType.getShipmentTypeCategoryStringRes())
+                txtDate.text =
                     ScheduleUtils.formatDate(talvoTix.createdAt, DATE_FORMAT)
 
                 val groupIdTemplate = context.getString(
@@ -96,7 +96,7 @@ internal class TalvoTixAdapter(
                     groupIdTemplate,
                     listOf(talvoTix.groupId.createBoldSpanMap(R.color.shades5))
                 ).apply {
-                    groupIdText.setText(this)
+                    txtGroupId.setText(this)
                 }
 
                 val quantityTextFull = context.getString(
@@ -112,7 +112,7 @@ internal class TalvoTixAdapter(
                     quantityTextFull,
                     listOf(quantityText.createBoldSpanMap(R.color.shades5))
                 ).apply {
-                    packageQuantityText.setText(this)
+                    txtQuantity.setText(this)
                 }
 
                 // Reorder shows only if at least one product type is not SAMEDAY. An empty

@@ -11,7 +11,7 @@ class ProfileEvent(
     override fun getParameters(): Map<String, Any> = mutableMapOf(
             "previous_screen" to previousScreen,
             "notification_id" to notificationId,
-            "login_status" to loginStatus.toLoginStatusString()
+            "login_status" to loginStatus.toYesNo()
         )
 
     override fun getEventName(): String = "profile"

@@ -13,7 +13,7 @@ import app.ui4.ViewBindingProvider
  * only btnNegative dismisses it.
  */
 class InfoDialogFragment: BaseDialogFragment(), ViewBindingProvider<ParcelPointInsufficientDialogBinding> {
-    lateinit var binding: ParcelPointInsufficientDialogBinding
+    override lateinit var binding: ParcelPointInsufficientDialogBinding
 
     private var title: String? = null
     private var message: String? = null

@@ -8,7 +8,7 @@ import app.analytics3.AnalyticsEvent
 class CancelPickupSuccessEvent(val isLoggedIn: Boolean, val success: Boolean) : AnalyticsEvent {
     override fun getName(): String = "af_success_cancel_pickup"
 
-    override fun getAttributes(): MutableMap<String?, Any?>? {
+    override fun getAttributes(): Map<String, Any>? {
         return mutableMapOf(
             "af_logged_in" to isLoggedIn,
             "af_success" to success

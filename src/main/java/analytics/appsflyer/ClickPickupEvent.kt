@@ -8,7 +8,7 @@ class ClickPickupEvent : AnalyticsEvent {
     /**
      * Adds no attributes of its own and falls back to the AnalyticsEvent default.
      */
-    override fun getAttributes(): MutableMap<String?, Any?>? {
+    override fun getAttributes(): Map<String, Any>? {
         return super.getAttributes()
     }
 }

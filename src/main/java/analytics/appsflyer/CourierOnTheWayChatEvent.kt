@@ -8,7 +8,7 @@ import app.analytics3.AnalyticsEvent
 class CourierOnTheWayChatEvent(val isLoggedIn: Boolean) : AnalyticsEvent {
     override fun getName(): String = "af_courier_on_the_way_kirim_pesan_button"
 
-    override fun getAttributes(): MutableMap<String?, Any?>? {
+    override fun getAttributes(): Map<String, Any>? {
         return mutableMapOf(
             "af_logged_in" to isLoggedIn
         )

@@ -14,7 +14,7 @@ class PickupCancellationReasonEvent(
      * All four values are sent exactly as given. timeLeft and reasonNote arrive as strings, so the
      * caller formats them.
      */
-    override fun getAttributes(): MutableMap<String?, Any?>? {
+    override fun getAttributes(): Map<String, Any>? {
         return mutableMapOf(
             "af_logged_in" to isLoggedIn,
             "af_time_left" to timeLeft,

@@ -8,7 +8,7 @@ import app.analytics3.AnalyticsEvent
 class PickupCancellationReasonShownEvent(val isLoggedIn: Boolean) : AnalyticsEvent {
     override fun getName(): String = "af_pickup_cancellation_reason"
 
-    override fun getAttributes(): MutableMap<String?, Any?>? {
+    override fun getAttributes(): Map<String, Any>? {
         return mutableMapOf(
             "af_logged_in" to isLoggedIn
         )

@@ -18,7 +18,7 @@ class ConsigneeFormProcessedEvent(
 
     override fun getParameters(): MutableMap<String, Any> {
         // Every shipment id must have at least three characters, or the COD prefix check throws.
-        return mutableMapOf(
+        return mutableMapOf<String, Any>(
             "form_id" to listFormId,
             "shipment_id" to shipmentPIA.listShipmentId,
             "package_category" to listCategoryName,
@@ -34,7 +34,7 @@ class ConsigneeFormProcessedEvent(
                 put("destinations", listDestinations)
                 // Packages without a gross weight count as 1.0; for example, 2.5 and null total
                 // 3.5.
-                put("total_weight", destinations.sumOf { it.grossWeight ?: 1.0 })
+                put("total_weight", destinations.sumOf { it.grossWeight as Double? ?: 1.0 })
                 put("with_insurance", destinations.map { it.isInsurance.orFalse().toYesNo() })
                 put("item_price", destinations.map { it.estimatePrice })
                 put("product_type", destinations.map { it.productType?.value })

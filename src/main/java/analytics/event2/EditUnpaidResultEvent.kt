@@ -15,7 +15,7 @@ class EditUnpaidResultEvent(
     }
 
     override fun getParameters(): MutableMap<String, Any> {
-        return mutableMapOf(
+        return mutableMapOf<String, Any>(
             "shipment_type" to shipmentType.shipmentTypeMixpanelEventValue,
             "group_id" to groupId
         ).apply {

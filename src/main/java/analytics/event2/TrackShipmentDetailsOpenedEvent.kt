@@ -15,7 +15,7 @@ class TrackShipmentDetailsOpenedEvent(
         val history = shipment.shipmentHistories.firstOrNull()
         // A null group id is sent as an empty string.
         return mutableMapOf(
-            "shipment_id" to shipment.detailPackageNames,
+            "shipment_id" to shipment.getDetailPackageNames(),
             "last_status" to (history?.statusCode?.value ?: ""),
             "group_id" to (shipment.groupId.orEmpty()),
             "shipment_type" to shipment.shipmentType.shipmentTypeMixpanelEventValue

@@ -27,9 +27,9 @@ class PickupSummaryEvent(
                 put("product_type", productType)
                 put("origin", origin)
                 put("destination", destination)
-                // Uses toString ("true"/"false"), while is_dfod goes through formatFlag.
+                // Uses toString ("true"/"false"), while is_dfod goes through toYesNo.
                 put("is_flat_rate", isFlatRate.toString())
-                put("is_dfod", isDfod.formatFlag())
+                put("is_dfod", toYesNo(isDfod))
             }
         }
 }

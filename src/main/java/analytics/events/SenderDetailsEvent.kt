@@ -18,7 +18,7 @@ class SenderDetailsEvent(
     override val customProperties: Map<String, Any>
         get() {
             return mutableMapOf<String, Any>().apply {
-                put("login_status", loginStatus.formatFlag())
+                put("login_status", toYesNo(loginStatus))
                 put("origin", origin)
                 put("sender_name", senderName)
                 // The phone is sent in its international form, as in ShipmentItemDetailsEvent.

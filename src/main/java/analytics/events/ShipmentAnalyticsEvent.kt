@@ -30,15 +30,15 @@ class ShipmentAnalyticsEvent(
     }
 
     override val customProperties: MutableMap<String, Any?> get() {
-        // COD packages add the tariff price and others add nonCodPrice. A missing tariff adds 0.
+        // COD packages add the tariff price and others add totalEstimatePrice. A missing tariff adds 0.
         // For example, COD 20000 plus non-COD 15000 gives 35000.0.
         val totalPrice = shipments.fold(0.0) { acc, shipmentData ->
             val packageData = shipmentData.packageData
             acc + if (packageData.isCod) {
-                shipmentData.selectedTariff?.price
+                shipmentData.getSelectedTariff()?.price
                     .orZero()
             } else {
-                shipmentData.selectedTariff?.nonCodPrice
+                shipmentData.getSelectedTariff()?.totalEstimatePrice
                     .orZero()
             }
         }
@@ -53,11 +53,11 @@ class ShipmentAnalyticsEvent(
             "group_id" to groupId,
             "total_price" to totalPrice,
             "each_shipment_price" to shipments.map { shipmentData ->
-                shipmentData.selectedTariff?.price
+                shipmentData.getSelectedTariff()?.price
                     ?.toStringWithoutTrailingZero()
             }.toString(),
             "saved_sender_used" to toYesNo(isUsingSavedSender),
-            "saved_receiver_used" to shipments.count { it.receiverData.isSavedReceiver },
+            "saved_receiver_used" to shipments.count { it.receiverData.isUseSavedReceiver },
             "saved_item_used" to shipments.count { it.packageData.isFromList },
             "cod_number" to shipments.count { it.packageData.isCod },
             "is_flat_rate" to shipments.map { it.packageData.isFlatRate.orFalse() }.toString(),
@@ -71,7 +71,7 @@ class ShipmentAnalyticsEvent(
                 .toString()
                 .uppercase()
             sharedPref += "number_of_destination" to requests.size
-            sharedPref += "insurance_number" to requests.count { it.insurance.orFalse() }
+            sharedPref += "insurance_number" to requests.count { it.isInsurance.orFalse() }
             sharedPref += "receiver_name" to requests
                 .map { it.recipientName }
                 .toString()
@@ -85,7 +85,7 @@ class ShipmentAnalyticsEvent(
                 }
             }.toString()
             sharedPref += "is_dropship" to requests
-                .map { toYesNo(it.dropShip) }
+                .map { toYesNo(it.isDropShip) }
                 .toString()
             sharedPref += "number_of_item" to requests
                 .map { it.pieces }

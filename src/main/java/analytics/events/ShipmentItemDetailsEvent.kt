@@ -23,7 +23,7 @@ class ShipmentItemDetailsEvent(
     override val customProperties: Map<String, Any>
         get() {
             return mutableMapOf<String, Any>().apply {
-                put("login_status", loginStatus.formatFlag())
+                put("login_status", toYesNo(loginStatus))
                 put("destination", destination)
                 put("receiver_name", receiverName)
                 // The phone is sent in its international form.

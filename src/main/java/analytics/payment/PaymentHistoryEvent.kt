@@ -6,11 +6,9 @@ class PaymentHistoryEvent(
     private val isLoggedIn: Boolean
 ) : AnalyticsEvent {
 
-    override val name: String
-        get() = EVENT_NAME
+    override fun getName(): String = EVENT_NAME
 
-    override val attributes: MutableMap<String, Any?>
-        get() = mutableMapOf("af_logged_in" to isLoggedIn)
+    override fun getAttributes(): Map<String, Any>? = mutableMapOf("af_logged_in" to isLoggedIn)
 
     companion object {
         // Only this name differs from the detail event; the attributes match.

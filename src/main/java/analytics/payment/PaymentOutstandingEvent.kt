@@ -7,14 +7,12 @@ class PaymentOutstandingEvent(
     private val hasOutstanding: Boolean
 ) : AnalyticsEvent {
 
-    override val name: String
-        get() = EVENT_NAME
+    override fun getName(): String = EVENT_NAME
 
     /**
      * Both flags are always sent, so the outstanding flag appears even for logged-out users.
      */
-    override val attributes: MutableMap<String, Any?>
-        get() = mutableMapOf(
+    override fun getAttributes(): Map<String, Any>? = mutableMapOf(
             "af_logged_in" to isLoggedIn,
             "af_has_outstanding" to hasOutstanding
         )

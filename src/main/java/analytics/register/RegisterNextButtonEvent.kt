@@ -6,14 +6,12 @@ class RegisterNextButtonEvent(
   private val isLoggedIn: Boolean,
   private val isFilled: Boolean
 ) : AnalyticsEvent {
-  override val name: String
-    get() = "af_register_selanjutnya_button"
+  override fun getName(): String = "af_register_selanjutnya_button"
 
   /**
    * A new map is built on every read, so edits to it are not kept.
    */
-  override val attributes: MutableMap<String, Any>
-    get() = mutableMapOf(
+  override fun getAttributes(): Map<String, Any>? = mutableMapOf(
       "af_logged_in" to isLoggedIn,
       "af_filled" to isFilled
     )

@@ -8,11 +8,11 @@ class ReorderEvent(
     private val isDfod: Boolean
 ) : TrackableEvent {
 
-    override fun getEventName(): String = if (shipmentType.isDropOff()) EVENT_NAME_REORDER_DROP_OFF else EVENT_NAME_REORDER_PICK_UP
+    override fun getEventName(): String = if (shipmentType.isDropOff) EVENT_NAME_REORDER_DROP_OFF else EVENT_NAME_REORDER_PICK_UP
 
     override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "shipment_type" to shipmentType.shipmentTypeMixpanelEventValue,
-            "is_dfod" to formatDfod(isDfod)
+            "is_dfod" to isDfod.toYesNo()
         )
 
     companion object {

@@ -12,7 +12,7 @@ class RiwayatReorderEvent(
      * The name follows shipmentType while reorder_as records the chosen mode, so a dropoff name
      * may carry "pickup".
      */
-    override fun getEventName(): String = if (shipmentType.isDropOff()) EVENT_NAME_DROP_OFF else EVENT_NAME_PICK_UP
+    override fun getEventName(): String = if (shipmentType.isDropOff) EVENT_NAME_DROP_OFF else EVENT_NAME_PICK_UP
 
     override fun getParameters(): MutableMap<String, Any?> = mutableMapOf(
             "reorder_as" to if (isReorderAsPickup) "pickup" else "dropoff"

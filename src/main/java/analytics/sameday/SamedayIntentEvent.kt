@@ -8,7 +8,7 @@ class SamedayIntentEvent : TrackableEvent {
     /**
      * Adds no parameters of its own; the TrackableEvent default is used.
      */
-    override fun getParameters(): MutableMap<String, *>? {
+    override fun getParameters(): Map<String, *>? {
         return super.getParameters()
     }
 }

@@ -8,10 +8,10 @@ class DropoffBarcodeOpenedEvent(private val shipment: Shipment) : TrackableEvent
 
     /**
      * shipment_id is a list with one entry per package. For example, package ids "A" and null give
-     * ["A", ""]. Null detailPackages gives an empty list, and a null groupId gives "".
+     * ["A", ""]. Null detailPackage gives an empty list, and a null groupId gives "".
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(
-        KEY_SHIPMENT_ID to shipment.detailPackages?.map { it.shipmentId ?: "" }.orEmpty(),
+        KEY_SHIPMENT_ID to shipment.detailPackage?.map { it.packageId ?: "" }.orEmpty(),
         KEY_GROUP_ID to (shipment.groupId.orEmpty()),
         KEY_SHIPMENT_TYPE to shipment.shipmentType.shipmentTypeMixpanelEventValue
     )

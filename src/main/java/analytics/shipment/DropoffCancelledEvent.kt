@@ -13,7 +13,7 @@ class DropoffCancelledEvent(
     override fun getEventName(): String = EVENT_NAME
 
     /**
-     * Origin comes from the first package only. Null detailPackages gives "", and an empty
+     * Origin comes from the first package only. Null detailPackage gives "", and an empty
      * non-null list makes first() throw.
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(
@@ -22,7 +22,7 @@ class DropoffCancelledEvent(
         KEY_CANCELLATION_REASON_ID to cancellationId,
         KEY_CANCELLATION_REASON_NOTE to cancellationNote,
         KEY_SHIPMENT_TYPE to shipment.shipmentType.shipmentTypeMixpanelEventValue,
-        KEY_ORIGIN to shipment.detailPackages?.first()?.origin.orEmpty()
+        KEY_ORIGIN to shipment.detailPackage?.first()?.origin.orEmpty()
     )
 
     /**
@@ -42,7 +42,7 @@ class DropoffCancelledEvent(
      */
     private fun getShipmentIds(): Any {
         return if (shipment.shipmentType == ShipmentType.DROPOFF) {
-            shipment.detailPackages?.map { it.shipmentId ?: "" }.orEmpty()
+            shipment.detailPackage?.map { it.packageId ?: "" }.orEmpty()
         } else {
             listOf(shipment.id)
         }

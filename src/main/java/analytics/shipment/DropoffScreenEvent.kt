@@ -17,7 +17,7 @@ class DropoffScreenEvent(
         EVENT_KEY_PREVIOUS_SCREEN to previousScreen,
         EVENT_KEY_CITY to city,
         // converted by the interface's default method
-        EVENT_KEY_LOGIN_STATUS to booleanToString(loginStatus)
+        EVENT_KEY_LOGIN_STATUS to loginStatus.toYesNo()
     )
 
     companion object {

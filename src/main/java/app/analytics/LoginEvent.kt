@@ -7,9 +7,9 @@ import android.os.Bundle
  * A "login" event whose one "method" parameter is sent exactly as given.
  */
 class LoginEvent(val method: String) : AnalyticsEvent {
-    override fun getName(): String = "login"
+    override val name: String get() = "login"
 
-    override fun getParameters(): Bundle = Bundle().apply {
+    override val parameters: Bundle get() = Bundle().apply {
         putString("method", method)
     }
 }

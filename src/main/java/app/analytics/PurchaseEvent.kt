@@ -11,9 +11,9 @@ class PurchaseEvent(
     val shipmentRequest: CreateNewShipmentRequest,
     val listCategoryName: List<String>
 ) : AnalyticsEvent {
-    override fun getName(): String = "purchase"
+    override val name: String get() = "purchase"
 
-    override fun getParameters(): Bundle = Bundle().apply {
+    override val parameters: Bundle get() = Bundle().apply {
         // Lists go out in their toString form, for example two ids become "[1, 2]".
         putString("shipment_id", shipmentPIA.listShipmentId.toString())
         putString("group_id", shipmentPIA.groupId)

@@ -7,9 +7,9 @@ import android.os.Bundle
  * A "register" event whose one "method" parameter is sent exactly as given.
  */
 class RegisterEvent(val method: String) : AnalyticsEvent {
-    override fun getName(): String = "register"
+    override val name: String get() = "register"
 
-    override fun getParameters(): Bundle = Bundle().apply {
+    override val parameters: Bundle get() = Bundle().apply {
         putString("method", method)
     }
 }

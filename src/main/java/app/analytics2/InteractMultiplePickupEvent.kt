@@ -9,5 +9,5 @@ class InteractMultiplePickupEvent(
     /**
      * Values are typed String, and each read builds a new single-entry map.
      */
-    override fun getParameters(): MutableMap<String, String?> get() = mutableMapOf("last_courier_status" to lastCourierStatus)
+    override fun getParameters(): MutableMap<String, String?> = mutableMapOf("last_courier_status" to lastCourierStatus)
 }

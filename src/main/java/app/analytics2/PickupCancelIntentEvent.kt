@@ -9,11 +9,11 @@ class PickupCancelIntentEvent(
 ) : TrackableEvent {
     override fun getEventName(): String = "pickup_cancel_intent"
     /**
-     * shipment_id carries detailPackageNames rather than an id, and a null groupId is sent as an
+     * shipment_id carries getDetailPackageNames() rather than an id, and a null groupId is sent as an
      * empty string.
      */
     override fun getParameters(): MutableMap<String, Any?> = mutableMapOf<String, Any?>(
-        "shipment_id" to shipment.detailPackageNames,
+        "shipment_id" to shipment.getDetailPackageNames(),
         "group_id" to shipment.groupId.orEmpty(),
         "proceed_cancel" to proceedCancel,
         "shipment_type" to shipment.shipmentType.shipmentTypeMixpanelEventValue

@@ -26,7 +26,7 @@ class PickupRequestedEvent(
     private val pickupBoosterAmount: Double = 0.0
 ) : TrackableEvent {
     override fun getEventName(): String = if (isPickupPage) "pickup_requested" else "dropoff_requested"
-    override fun getParameters(): MutableMap<String, Any?> get() = mutableMapOf<String, Any?>(
+    override fun getParameters(): MutableMap<String, Any?> = mutableMapOf<String, Any?>(
         "saved_item_used" to savedItemUsed,
         "is_item_saved" to isItemSaved.map { it.toYesNo() },
         "time_selected" to timeSelected,
@@ -46,7 +46,7 @@ class PickupRequestedEvent(
             put("destinations", it.map { request -> request.destination })
             put("number_of_destination", it.size)
             // Favorite pickups and packages without a weight count as 1 each
-            put("total_weight", it.sumOf { req -> if (shipmentType == ShipmentType.PICKUP_FAVORITE.value) 1.0 else req.grossWeight ?: 1.0 })
+            put("total_weight", it.sumOf { req -> if (shipmentType == ShipmentType.PICKUP_FAVORITE.value) 1.0 else req.grossWeight as Double? ?: 1.0 })
             put("with_insurance", it.map { r -> r.isInsurance.orFalse().toYesNo() })
             put("item_price", it.map { r -> r.estimatePrice })
             // with_cod is yes for any codValue other than exactly 0.0.

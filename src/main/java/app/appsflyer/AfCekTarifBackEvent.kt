@@ -15,6 +15,5 @@ class AfCekTarifBackEvent(
     /**
      * Each read builds a new map, so edits to it are not kept.
      */
-    override val attributes: MutableMap<String, Any>?
-        get() = mutableMapOf("af_logged_in" to isLoggedIn, "af_filled" to isFilled)
+    override fun getAttributes(): Map<String, Any>? = mutableMapOf("af_logged_in" to isLoggedIn, "af_filled" to isFilled)
 }

@@ -14,6 +14,5 @@ class AfCekTarifEvent(
     /**
      * Each read builds a new map, so edits to it are not kept.
      */
-    override val attributes: MutableMap<String, Any>?
-        get() = mutableMapOf("af_logged_in" to isLoggedIn)
+    override fun getAttributes(): Map<String, Any>? = mutableMapOf("af_logged_in" to isLoggedIn)
 }

@@ -9,6 +9,5 @@ class AfSuccessCheckTariffEvent(private val success: Boolean) : AnalyticsEvent {
 
     override fun getName(): String = "af_success_check_tariff"
 
-    override val attributes: MutableMap<String, Any>?
-        get() = mutableMapOf("af_success_check_tariff" to success)
+    override fun getAttributes(): Map<String, Any>? = mutableMapOf("af_success_check_tariff" to success)
 }

@@ -21,7 +21,7 @@ class TermConditionViewHolder(containerView: View) : RecyclerView.ViewHolder(con
     }
 
     fun setItem(item: String) {
-        binding.termCondition.text = item
+        binding.txtTermCondition.text = item
     }
 
     fun getContainerView(): View = itemView

@@ -28,7 +28,7 @@ class BraviNiaImprovementFactory : BaseViewModelFactory() {
      * injection were skipped, the first read would throw UninitializedPropertyAccessException.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
     @Inject
     lateinit var getRouteByIdUseCase: RouteByIdQuery

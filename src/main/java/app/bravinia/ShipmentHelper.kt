@@ -23,7 +23,7 @@ class ShipmentHelper(shipmentData: List<ShipmentData>) {
         val weight = getChargeableWeight(item.packageData.weight, isReceiverPage)
         // On the receiver page, insurance, goods value, COD value and dimensions get neutral
         // defaults. The COD flag still picks SHIPMENT_TYPE below.
-        val isCodInsured = if (isReceiverPage) false else item.isCodInsured
+        val isCodInsured = if (isReceiverPage) false else item.isCodInsured()
         val goodsValue = if (isReceiverPage) 0L else item.packageData.goodsValue
         val length = if (isReceiverPage) 1.0 else item.packageData.length
         val width = if (isReceiverPage) 1.0 else item.packageData.width
@@ -35,7 +35,7 @@ class ShipmentHelper(shipmentData: List<ShipmentData>) {
 
         return mapOf(
             "ORIGIN" to origin,
-            "DESTINATION" to item.receiverData.destination,
+            "DESTINATION" to item.receiverData.route,
             "WEIGHT" to weight,
             "IS_WOOD_PACKAGE" to false,
             "HAS_INSURANCE" to isCodInsured,

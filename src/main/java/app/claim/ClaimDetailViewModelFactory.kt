@@ -56,7 +56,7 @@ class ClaimDetailViewModelFactory(private val claimId: String): BaseViewModelFac
         getClaimDetailUseCase = getClaimDetailUseCase,
         claimId = claimId,
         getClaimFeedbackUseCase = getClaimFeedbackUseCase,
-        submitFeedbackUseCase = submitFeedbackUseCase,
+        submitFeedbackClaimUseCase = submitFeedbackUseCase,
         getFaqCategoryLinkUseCase = getFaqCategoryLinkUseCase,
         getInfoTotalClaimFundsUseCase = getInfoTotalClaimFundsUseCase,
         getHomeMenusUseCase = getHomeMenusUseCase,

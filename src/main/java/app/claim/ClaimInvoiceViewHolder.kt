@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.PaymentDetailBinding
+import app.ui.binding.PaymentDetailBinding2
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.claim.entity.DetailInvoice
 import payment.summary.PaymentInfoBinder
@@ -30,7 +30,7 @@ class ClaimInvoiceViewHolder(
   /**
    * The binding is created once per holder and reused on every bind.
    */
-  private val binding = PaymentDetailBinding.bind(containerView)
+  private val binding = PaymentDetailBinding2.bind(containerView)
 
   fun bind(item: DetailInvoice) {
     binding.txtInvoiceIdTitle.text = item.invoiceId
@@ -40,21 +40,22 @@ class ClaimInvoiceViewHolder(
       onInvoiceIdClicked(item.invoiceId)
     }
 
-    binding.iPaidPaymentDetailSection.root.setOnClickListener {
+    binding.paidPaymentDetailSection.root.setOnClickListener {
       onInvoiceIdClicked(item.invoiceId)
     }
 
-    // The auto-learn and free-shipment flags are always false for claim invoices.
-    PaymentInfoBinder.bindPaymentInfo(
-        paidPaymentInfo = binding.iPaidPaymentDetailSection,
-        invoiceId = item.invoiceId,
-        paymentMethod = item.paymentMethod,
-        bank = item.bank,
-        finishedAt = item.finishedAt,
-        paymentBalance = item.paymentBalance,
-        paymentPoint = item.paymentPoint,
-        isAutoLearn = false,
-        isFreeShipment = false
-    )
+    // The parcel-point and QRIS flags are always false for claim invoices.
+    with(PaymentInfoBinder) {
+      binding.paidPaymentDetailSection.bindPaymentInfo(
+          invoiceId = item.invoiceId,
+          paymentMethodType = item.paymentMethod,
+          bank = item.bank,
+          completedAt = item.finishedAt,
+          isUsingBalance = item.paymentBalance,
+          isUsingPoint = item.paymentPoint,
+          isUsingParcelPoint = false,
+          isUsingQris = false
+      )
+    }
   }
 }

@@ -27,8 +27,7 @@ open class ConsentDialogFragment : BaseDialogFragment(), ViewBindingProvider<Sam
 
     override lateinit var binding: SameDayTncDialogBinding
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     companion object Factory {
         fun newInstance(

@@ -13,13 +13,13 @@ data class DisabledProductType(
     val disabledShipmentType: List<ShipmentType>,
     val tooltipWording: String,
     val summaryErrorMessage: String,
-    var isDisabledToday: Boolean? = null,
-    var isDisabledTomorrow: Boolean? = null,
+    var disabledToday: Boolean? = null,
+    var disabledTomorrow: Boolean? = null,
 ) {
     /**
      * A null flag counts as not disabled for that day.
      */
     fun isDisabledOn(isTodaySchedule: Boolean): Boolean {
-        return if (isTodaySchedule) isDisabledToday == true else isDisabledTomorrow == true
+        return if (isTodaySchedule) disabledToday == true else disabledTomorrow == true
     }
 }

@@ -12,16 +12,16 @@ import shipment.usecase.ShipmentByIdAndGroup;
 public final class BraviNiaModelInjector {
   public static void setInfoDropImmediatelyUseCase(BraviNiaSuccessViewModelFactory target,
       SettingsQuery infoDropImmediatelyUseCase) {
-    target.infoDropImmediatelyUseCase = infoDropImmediatelyUseCase;
+    target.getInfoDropImmediatelyUseCase = infoDropImmediatelyUseCase;
   }
 
   public static void setQuataVoUseCase(BraviNiaSuccessViewModelFactory target,
       QuataVoUseCase quataVoUseCase) {
-    target.quataVoUseCase = quataVoUseCase;
+    target.getQuataVoUseCase = quataVoUseCase;
   }
 
   public static void setShipmentDetailUseCase(BraviNiaSuccessViewModelFactory target,
       ShipmentByIdAndGroup shipmentDetailUseCase) {
-    target.shipmentDetailUseCase = shipmentDetailUseCase;
+    target.getShipmentDetailUseCase = shipmentDetailUseCase;
   }
 }

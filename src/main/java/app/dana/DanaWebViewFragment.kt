@@ -24,10 +24,9 @@ abstract class DanaWebViewFragment :
     BaseSimpleFragment<DanaAuthViewModel>(),
     ViewBindingProvider<WebviewFragmentBinding> {
 
-    override val layoutId: Int
-        get() = R.layout.dana_webview_fragment
+    override fun getLayoutId(): Int = R.layout.dana_webview_fragment
 
-    open lateinit var binding: WebviewFragmentBinding
+    override lateinit var binding: WebviewFragmentBinding
 
     abstract val url: String
 

@@ -813,6 +813,15 @@ public final class AppComponent {
     }
 
     @Override
+    public void inject(app.navigation.parcelpoint.ParcelPointHistoryViewModelFactory factory) {
+      app.navigation.parcelpoint.ViewModelFieldInjector.injectParcelPointUseCase(factory, new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.navigation.parcelpoint.ViewModelFieldInjector.injectMembershipLevelUseCase(factory, new account2.GetMembershipLevelUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.navigation.parcelpoint.ViewModelFieldInjector.injectMembershipMasterDataUseCase(factory, new account2.GetMembershipMasterDataUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.navigation.parcelpoint.ViewModelFieldInjector.injectRedeemVoucherPendingUseCase(factory, new shipment.usecase.GetTalvoTix(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.navigation.parcelpoint.ViewModelFieldInjector.injectIsUserLoggedUseCase(factory, new IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
     public void inject(app.obtazo.ObtaZoViewModelFactory factory) {
       app.obtazo.ScreenMembersInjector.injectUpdateBankAccountUseCase(factory, new app.balance.usecase.UpdateBankAccountUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.obtazo.ScreenMembersInjector.injectValidateBankAccountUseCase(factory, new app.balance.usecase.GetBankAccount(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
@@ -839,6 +848,313 @@ public final class AppComponent {
       app.chat2.ChatFieldSetters.setListChannelUseCase(factory, new app.channel.usecase.ChatListUseCase(chatModule.provideChatRepository(
           chatModule.provideChatApi(retrofitProvider.get()), new channel.mapper.ChannelListMapper(new channel.mapper.ChannelMapper())), createErrorHandlingSingle()));
       app.chat2.ChatFieldSetters.setSetIsOnRoomChatUseCase(factory, new app.home.preference.SetRoomChatStatusUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.args.helpquestion.HelpQuestionViewModelFactory factory) {
+      app.args.helpquestion.ProviderInjector.injectFaqsUseCase(factory, new shipment.usecase.GetFaqCategories(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.args.helpquestion.ProviderInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.binding.DashboardPagerViewModelFactory factory) {
+      app.binding.ProviderFieldWriter.setSecondaryProvider(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      app.binding.ProviderFieldWriter.setPrimaryProvider(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.cyvivia.BraviNiaSuccessViewModelFactory factory) {
+      app.cyvivia.BraviNiaModelInjector.setShipmentDetailUseCase(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.cyvivia.BraviNiaModelInjector.setQuataVoUseCase(factory, new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.cyvivia.BraviNiaModelInjector.setInfoDropImmediatelyUseCase(factory, new app.config.SettingsQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.factory.pin.EnterPinViewModelFactory factory) {
+      factory.validatePinUseCase = new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkPinAvailabilityUseCase = new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getPaymentChargeUseCase = new app.payment.usecase.ChargePaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createBalanceWithdrawalUseCase = new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getWithdrawalValidateUseCase = new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.validatePinAppUseCase = new app.auth2.ValidatePinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRedeemVoucherConfigUseCase = new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.fragment.binding.DashboardPerformanceViewModelFactory factory) {
+      app.fragment.binding.PaymentStatusSetter.setPaymentStatus(factory, new shipment.usecase.GetShipmentReportUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.injector.profile.ProfileNotLoggedViewModelFactory factory) {
+      app.injector.profile.ProfileInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.injection2.FavoritePostPartnersViewModelFactory factory) {
+      app.injection2.ViewModelFieldSetters.setRouteStep(factory, new shipment.usecase.NearbyLocationPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injection2.ViewModelFieldSetters.setPickupSchedule(factory, new shipment.usecase.AddFavoritesRequest(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injection2.ViewModelFieldSetters.setCourierInfo(factory, new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injection2.ViewModelFieldSetters.setPaymentOption(factory, new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injection2.ViewModelFieldSetters.setTrackingEvent(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.injection2.ViewModelFieldSetters.setOrderSummary(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      app.injection2.ViewModelFieldSetters.setAddressBook(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injection2.ViewModelFieldSetters.setShipmentStatus(factory, new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.navdirections.ChooseCityViewModelFactory factory) {
+      app.navdirections.ChooseCityViewModelFactoryInjector.injectField(factory, new app.usecase.routes.RouteByKeywordQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.navdirections.ChooseCityViewModelFactoryInjector.injectRoutesUseCase(factory, new app.usecase.routes.RouteCachedListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.navdirections.RegisterViewModelFactory factory) {
+      app.navdirections.RegisterViewModelFactoryInjector.injectField(factory, new app.auth2.CheckPhoneNumberUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.navdirections.RegisterViewModelFactoryInjector.injectRequestOtpUseCase(factory, new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.ui.injector.BarcodeListViewModelFactory factory) {
+      app.ui.injector.ShipmentInjector.injectC(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ui.injector.ShipmentInjector.injectD(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.ui.injector.ShipmentInjector.injectE(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      app.ui.injector.ShipmentInjector.injectF(factory, new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ui.injector.ShipmentInjector.injectG(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(dradanex.ReferralBonusDetailInviteeViewModelFactory factory) {
+      factory.getReferralBonusDetailUseCase = new shipment.usecase.ReferralBonusDetailRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralBonusDetailInviteeUseCase = new shipment.usecase.BonusStatusUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.membership.MembershipViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.myAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.membershipVoucherCategoryUseCase = new app.config.MembershipVoucherCategoryListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.membershipTransactionMenuUseCase = new app.config.MembershipTransactionMenuListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.membershipBenefitUseCase = new app.config.MembershipLevelBenefitListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.parcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.membershipLevelUseCase = new account2.GetMembershipLevelUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.membershipMasterDataUseCase = new account2.GetMembershipMasterDataUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.faqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.membershipBannerConfigUseCase = new app.config.MembershipBannerQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.newMembershipPageUseCase = new app.config.GetNewMembershipPageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.membership.MembershipActivityViewModelFactory factory) {
+      factory.newMembershipPageUseCase = new app.config.GetNewMembershipPageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.referral.ReferralViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDradaNexInfoUseCase = new account2.GetInviteeInfoUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCommonReferralDetailUseCase = new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralActivitiesUseCase = new shipment.usecase.GetPeriodSummary(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralBonusUseCase = new shipment.usecase.ReferralBonusByPeriodRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getQuaviVikBenefitsUseCase = new app.config.ItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUserTestimonialsUseCase = new app.config.SettingsConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.referralCodeUpdateUseCase = new account2.ValidateReferralCodeUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralProgramHighlightUseCase = new app.config.GetMetaConfig(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    /**
+     * ReferralDetailViewModel takes no dependencies, so there is nothing to set.
+     */
+    @Override
+    public void inject(app.referral.ReferralDetailViewModelFactory factory) {
+    }
+
+    @Override
+    public void inject(app.referral.binding.ReferralBonusDetailInviterViewModelFactory factory) {
+      factory.getReferralBonusDetailUseCase = new shipment.usecase.ReferralBonusDetailRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralBonusDetailInviterUseCase = new shipment.usecase.BonusRecapByMonthRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.referral2.ReferralBonusDetailPagerViewModelFactory factory) {
+      factory.getReferralBonusDetailInviterMonthlyUseCase = new shipment.usecase.MonthlyReportPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralBonusDetailInviteeMonthlyUseCase = new shipment.usecase.ShipmentMonthlyPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralBonusDetailTooltipUseCase = new app.config.GetDefaultSettings(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.inject.contact.DradaNexViewModelFactory factory) {
+      factory.getCommonReferralDetailUseCase = new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralInviteesRankUseCase = new shipment.usecase.TransactionDoneRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(navigation.RequestOtpViewModelFactory factory) {
+      navigation.FieldInjector.inject(factory, new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(notification.detail.NotificationReadViewModelFactory factory) {
+      notification.detail.ViewModelBinder.injectDependency(factory, new app.notification.usecase.UpdateReadNotificationUseCase(notificationServiceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(renrito.RenriToViewModelFactory factory) {
+      factory.getFeedbackCourierReasonUseCase = new app.config.GetFeedbackList(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.submitRatingCourierUseCase = new shipment.usecase.SubmitRenriToRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRatingCourierStatusUseCase = new shipment.usecase.RatingCourierStatusUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(termsandconditions.TermsAndConditionsViewModelFactory factory) {
+      factory.getTermsAndConditionsUseCase = new app.config.TermsAndConditionsListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.notification.NotificationAllListViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getNotificationHistoryUseCase = new app.notification.usecase.NotificationHistoryUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
+      factory.updateReadNotificationHistoryUseCase = new app.notification.usecase.UpdateReadNotificationUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.updateReadMultipleNotificationsUseCase = new app.notification.usecase.UpdateReadMultipleNotificationsUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
+      factory.getUnreadNotificationCountUseCase = new app.notification.usecase.UnreadNotificationCountUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTrackingLimitTimeUseCase = new app.config.TextConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCrrSrcPageInfoUseCase = new app.config.SlotTimeListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupBoosterLateInfoUseCase = new app.config.PickupStringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.claim2.SelectClaimViewModelFactory factory) {
+      app.claim2.ClaimDetailInjector.injectViewModel(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      app.claim2.ClaimDetailInjector.injectInteractor(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.claim.list.ClaimListViewModelFactory factory) {
+      app.claim.list.FieldInjector.injectD(factory, new usecase.ClaimListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.list.FieldInjector.injectC(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.claim.list.FieldInjector.injectB(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.claim.history.ClaimHistoryListViewModelFactory factory) {
+      app.claim.history.BraviNiaFieldInjector.injectListener(factory, new usecase.ClaimListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.history.BraviNiaFieldInjector.injectRepository(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.claim.history.BraviNiaFieldInjector.injectSettings(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.claim.ClaimDetailViewModelFactory factory) {
+      app.claim.ClaimFieldInjector.injectLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.claim.ClaimFieldInjector.injectGetClaimDetailUseCase(factory, new usecase.ClaimDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectGetClaimFeedbackUseCase(factory, new app.config.ClaimFeedbackUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectSubmitFeedbackUseCase(factory, new shipment.usecase.SubmitClaimFeedbackUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.claim.ClaimFieldInjector.injectGetFaqCategoryLinkUseCase(factory, new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectGetInfoTotalClaimFundsUseCase(factory, new app.config.InfoTotalClaimFundsListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectGetHomeMenusUseCase(factory, new app.config.HomeMenuListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectGetShipmentServicesUseCase(factory, new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectGetCodMenuEntryUseCase(factory, new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.claim.ClaimFieldInjector.injectGetDateTimeNowUseCase(factory, new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(claim.ClaimPagerViewModelFactory factory) {
+      claim.PageInjector.setController(factory, new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      claim.PageInjector.setPresenter(factory, new usecase.ClaimEligibilityUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      claim.PageInjector.setRouter(factory, new usecase.ClaimApprovalBadgeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.shipping.FeedbackViewModelFactory factory) {
+      app.shipping.ShippingMembersInjector.injectFeedbackCategoriesUseCase(factory, new app.master.usecase.GetMasterItemsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipping.ShippingMembersInjector.injectSubmitFeedbackUseCase(factory, new app.master.usecase.SubmitFeedbackUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipping.ShippingMembersInjector.injectMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipping.ShippingMembersInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.rating.FeedbackViewModelFactory factory) {
+      app.rating.ItemFieldInjector.injectReasonUseCase(factory, new shipment.usecase.GetFeedbackByShipmentType(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.rating.ItemFieldInjector.injectSubmitUseCase(factory, new shipment.usecase.SubmitFeedbackCommand(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.shipment4.SearchByKeywordShipmentViewModelFactory factory) {
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldB(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldG(factory, new shipment.usecase.IxnoToSearchUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      factory.getAuthlessShipmentOrPackageSearchUseCase = new shipment.usecase.SearchIxnoToUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldC(factory, new shipment.usecase.IxnoToUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldD(factory, new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldE(factory, new app.config.ConfigSnapshotUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldF(factory, new shipment.usecase.GetIxnoToListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldI(factory, new shipment.usecase.ClearIxnoToUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment4.SearchByKeywordInjectionSetters.setFieldJ(factory, new shipment.usecase.ClearShipmentDraftUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.shipment3.ShipmentListViewModelFactory factory) {
+      app.shipment3.FragmentStateSetters.setHandler(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment3.FragmentStateSetters.setCoordinator(factory, new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setPrimaryModel(factory, new shipment.usecase.ShipmentFilterPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setValidator(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setFactory(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setGateway(factory, new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setAdapter(factory, new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setSessionInfo(factory, new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setProvider(factory, new app.config.TextConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setSecondaryModel(factory, new app.config.SlotTimeListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setListener(factory, new app.config.OrderCountConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setRenderer(factory, new app.config.PickupInfoQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setController(factory, new app.config.PickupStringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.FragmentStateSetters.setFormatter(factory, new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.shipment3.PackageViewModelFactory factory) {
+      app.shipment3.ShipmentStateSetters.setLogger(factory, new shipment.usecase.GetCourierRatingsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.ShipmentStateSetters.setCache(factory, new shipment.usecase.ShipmentSuccessUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.ShipmentStateSetters.setClock(factory, new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.ShipmentStateSetters.setRouter(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.ShipmentStateSetters.setStore(factory, new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.shipment.scan.SearchByScanShipmentViewModelFactory factory) {
+      app.shipment.scan.ScanInjector.injectRepository(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment.scan.ScanInjector.injectScanner(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.shipment.list.ShipmentToMeViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShipmentToMeUseCase = new shipment.usecase.ShipmentToMeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.redeemPointUseCase = new shipment.usecase.RedeemPointByPackage(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaximumPickupPlusTimeUseCase = new app.config.OrderCountConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.shipment.injection.ShipmentPagerViewModelFactory factory) {
+      app.shipment.injection.ShipmentFieldSetters.setIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.shipment.injection.ShipmentFieldSetters.setGetShipmentToMeUseCase(factory, new shipment.usecase.ShipmentToMeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment.injection.ShipmentFieldSetters.setHasTourBeenShownUseCase(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.shipment.injection.ShipmentFieldSetters.setSetTourShownUseCase(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      app.shipment.injection.ShipmentFieldSetters.setGetShipmentTransactionTypeFiltersUseCase(factory, new app.config.InvoiceTypeFilterListUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment.injection.ShipmentFieldSetters.setSetSenderFormWalkthroughLastShownUseCase(factory, new app.home.preference.SaveWalkthroughShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
     }
   }
 }

@@ -11,6 +11,28 @@ import app.balance.pending.BalancePendingDetailViewModelFactory
 import app.balance3.BalanceHistoryPendingViewModelFactory
 import app.onboarding.OnBoardingViewModelFactory
 import app.splash.SplashViewModelFactory
+import app.di.injector.ParcelPointHistoryViewModelFactory
+import app.navigation.parcelpoint.ParcelPointHistoryViewModelFactory as ParcelPointHistoryPagerViewModelFactory
+import app.obtazo.ObtaZoViewModelFactory
+import app.injector.service.WithdrawalBankViewModelFactory
+import app.alletor.ParcelPointDetailViewModelFactory
+import app.chat2.ChatViewModelFactory
+import app.args.helpquestion.HelpQuestionViewModelFactory
+import app.binding.DashboardPagerViewModelFactory
+import app.cyvivia.BraviNiaSuccessViewModelFactory
+import app.factory.pin.EnterPinViewModelFactory
+import app.fragment.binding.DashboardPerformanceViewModelFactory
+import app.injector.profile.ProfileNotLoggedViewModelFactory
+import app.injection2.FavoritePostPartnersViewModelFactory
+import app.navdirections.ChooseCityViewModelFactory
+import app.navdirections.RegisterViewModelFactory
+import app.ui.injector.BarcodeListViewModelFactory
+import dradanex.ReferralBonusDetailInviteeViewModelFactory
+import navigation.RequestOtpViewModelFactory
+import notification.detail.NotificationReadViewModelFactory
+import renrito.RenriToViewModelFactory
+import termsandconditions.TermsAndConditionsViewModelFactory
+import app.notification.NotificationAllListViewModelFactory
 
 /**
  * Injects the ViewModel factories. Each factory type has its own overload, so a factory that joins
@@ -39,13 +61,87 @@ interface Visitor {
 
     fun inject(factory: BalanceWithdrawViewModelFactory)
 
-    fun inject(factory: app.di.injector.ParcelPointHistoryViewModelFactory)
+    fun inject(factory: ParcelPointHistoryViewModelFactory)
 
-    fun inject(factory: app.obtazo.ObtaZoViewModelFactory)
+    fun inject(factory: ParcelPointHistoryPagerViewModelFactory)
 
-    fun inject(factory: app.injector.service.WithdrawalBankViewModelFactory)
+    fun inject(factory: ObtaZoViewModelFactory)
 
-    fun inject(factory: app.alletor.ParcelPointDetailViewModelFactory)
+    fun inject(factory: WithdrawalBankViewModelFactory)
 
-    fun inject(factory: app.chat2.ChatViewModelFactory)
+    fun inject(factory: ParcelPointDetailViewModelFactory)
+
+    fun inject(factory: ChatViewModelFactory)
+
+    fun inject(factory: HelpQuestionViewModelFactory)
+
+    fun inject(factory: DashboardPagerViewModelFactory)
+
+    fun inject(factory: BraviNiaSuccessViewModelFactory)
+
+    fun inject(factory: EnterPinViewModelFactory)
+
+    fun inject(factory: DashboardPerformanceViewModelFactory)
+
+    fun inject(factory: ProfileNotLoggedViewModelFactory)
+
+    fun inject(factory: FavoritePostPartnersViewModelFactory)
+
+    fun inject(factory: ChooseCityViewModelFactory)
+
+    fun inject(factory: RegisterViewModelFactory)
+
+    fun inject(factory: BarcodeListViewModelFactory)
+
+    fun inject(factory: ReferralBonusDetailInviteeViewModelFactory)
+
+    fun inject(factory: RequestOtpViewModelFactory)
+
+    fun inject(factory: NotificationReadViewModelFactory)
+
+    fun inject(factory: RenriToViewModelFactory)
+
+    fun inject(factory: TermsAndConditionsViewModelFactory)
+
+    fun inject(factory: NotificationAllListViewModelFactory)
+
+    fun inject(factory: app.membership.MembershipViewModelFactory)
+
+    fun inject(factory: app.membership.MembershipActivityViewModelFactory)
+
+    fun inject(factory: app.referral.ReferralViewModelFactory)
+
+    fun inject(factory: app.referral.ReferralDetailViewModelFactory)
+
+    fun inject(factory: app.referral.binding.ReferralBonusDetailInviterViewModelFactory)
+
+    fun inject(factory: app.referral2.ReferralBonusDetailPagerViewModelFactory)
+
+    fun inject(factory: app.inject.contact.DradaNexViewModelFactory)
+
+    fun inject(factory: app.claim2.SelectClaimViewModelFactory)
+
+    fun inject(factory: app.claim.list.ClaimListViewModelFactory)
+
+    fun inject(factory: app.claim.history.ClaimHistoryListViewModelFactory)
+
+    fun inject(factory: app.claim.ClaimDetailViewModelFactory)
+
+    fun inject(factory: claim.ClaimPagerViewModelFactory)
+
+    fun inject(factory: app.shipping.FeedbackViewModelFactory)
+
+    fun inject(factory: app.rating.FeedbackViewModelFactory)
+
+    fun inject(factory: app.shipment4.SearchByKeywordShipmentViewModelFactory)
+
+    fun inject(factory: app.shipment3.ShipmentListViewModelFactory)
+
+    fun inject(factory: app.shipment3.PackageViewModelFactory)
+
+    fun inject(factory: app.shipment.scan.SearchByScanShipmentViewModelFactory)
+
+    fun inject(factory: app.shipment.list.ShipmentToMeViewModelFactory)
+
+    fun inject(factory: app.shipment.injection.ShipmentPagerViewModelFactory)
 }

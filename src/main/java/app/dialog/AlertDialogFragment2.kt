@@ -52,8 +52,7 @@ open class AlertDialogFragment2 : BaseSheetDialogFragment(), ViewBindingProvider
     /**
      * No layout resource id is given because onCreateView inflates the view through the binding.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override fun setupViews() {
         super.setupViews()
@@ -75,12 +74,12 @@ open class AlertDialogFragment2 : BaseSheetDialogFragment(), ViewBindingProvider
                 if (imageRes == null) {
                     imgClose.layoutParams = (imgClose.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(0, 0, 0, 0)
-                        i = txtTitle.id
+                        topToTop = txtTitle.id
                     }
 
                     txtTitle.layoutParams = (txtTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
                         marginEnd = DimensionUtils.dpToPx(16)
-                        u = imgClose.id
+                        endToStart = imgClose.id
                     }
                 }
             }
@@ -100,14 +99,14 @@ open class AlertDialogFragment2 : BaseSheetDialogFragment(), ViewBindingProvider
             // The message is hidden only when the plain text is empty and no span is set.
             txtMessage.visibility = if (message.isNotEmpty() || messageSpan != null) View.VISIBLE else View.GONE
             // A null imageRes hides the image view and skips setImageResource.
-            imageView.visibility = if (imageRes == null) View.GONE else View.VISIBLE
-            imageRes?.let { imageView.setImageResource(it) }
+            imgIconDialog.visibility = if (imageRes == null) View.GONE else View.VISIBLE
+            imageRes?.let { imgIconDialog.setImageResource(it) }
 
             btnNegative.setOnClickListener(::onNegativeButtonClick)
-            txtNegative.text = negativeButtonMessage
+            lbNegative.text = negativeButtonMessage
 
             btnPositive.setOnClickListener(::onPositiveButtonClick)
-            txtPositive.text = positiveButtonMessage
+            lbPositive.text = positiveButtonMessage
         }
 
         // The dialog may be null here. Touches outside the sheet cancel it only when cancelable is

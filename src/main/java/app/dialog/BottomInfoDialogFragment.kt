@@ -51,13 +51,13 @@ open class BottomInfoDialogFragment(
 	private val isUsingCloseButton: Boolean
 ) : BaseSheetDialogFragment(), ViewBindingProvider<BottomInfoDialogBinding> {
 
-	lateinit var binding: BottomInfoDialogBinding
+	override lateinit var binding: BottomInfoDialogBinding
 
 	override fun setupViews() {
 		super.setupViews()
-		binding.titleText.text = title
+		binding.txtTitle.text = title
 		if (isCenteredGravity) {
-			binding.titleText.gravity = Gravity.CENTER
+			binding.txtTitle.gravity = Gravity.CENTER
 			binding.txtMessage.gravity = Gravity.CENTER
 		}
 		binding.vLine.isVisible = isAddTopLine
@@ -72,7 +72,7 @@ open class BottomInfoDialogFragment(
 		if (message != null) {
 			binding.txtMessage.isVisible = true
 			// The message is parsed as HTML, so tags in it render as formatting.
-			binding.txtMessage.text = HtmlFormatter.instance.toSpanned(message)
+			binding.txtMessage.text = HtmlFormatter.toSpanned(message)
 		}
 
 		// This runs after the message branch, so when both are given the spannable text replaces
@@ -83,7 +83,7 @@ open class BottomInfoDialogFragment(
 		}
 
 		if (buttonMessage != null) {
-			with(binding.positiveButton) {
+			with(binding.btnPositive) {
 				text = buttonMessage
 				isVisible = true
 				// The button does not dismiss the sheet. buttonOnClick receives this fragment so
@@ -98,11 +98,11 @@ open class BottomInfoDialogFragment(
 			// With an image, the close control is the top icon; without one, the plain close icon
 			// is used. Neither one dismisses; both only run onDismissListener.
 			if (imageRes != null) {
-				binding.closeTopImage.isVisible = true
-				binding.closeTopImage.setOnClickListener { onIconCloseClicked() }
+				binding.imgCloseTop.isVisible = true
+				binding.imgCloseTop.setOnClickListener { onIconCloseClicked() }
 			} else {
-				binding.closeImage.isVisible = true
-				binding.closeImage.setOnClickListener { onCloseClicked() }
+				binding.imgClose.isVisible = true
+				binding.imgClose.setOnClickListener { onCloseClicked() }
 			}
 		}
 
@@ -114,7 +114,7 @@ open class BottomInfoDialogFragment(
 		dialog?.setOnDismissListener { onDismissed() }
 
 		if (isButtonTextSemiBold) {
-			binding.positiveButton.typeface =
+			binding.btnPositive.typeface =
 				ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
 		}
 	}

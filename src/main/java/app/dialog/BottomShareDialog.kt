@@ -112,7 +112,7 @@ class BottomShareDialog : BaseSheetDialogFragment(),
             ImageExporter.saveToMediaStore(
                 requireContext(),
                 view,
-                filename = filename
+                fileName = filename
             )
             // Reached only when saveToMediaStore did not throw.
             onSave?.invoke()
@@ -196,7 +196,7 @@ class BottomShareDialog : BaseSheetDialogFragment(),
         context?.let {
             it.showIconCloseSnackbar(
                 msg,
-                viewContainer = sharedView as ViewGroup
+                viewGroup = sharedView as ViewGroup
             )
         }
     }

@@ -29,7 +29,7 @@ open class ChecklistDialog : BaseSheetDialogFragment(),
         }
     }
 
-    lateinit var binding: FavoriteCodNeedToKnowDialogBinding
+    override lateinit var binding: FavoriteCodNeedToKnowDialogBinding
     private var onDismissListener: ((isNotShowAgainChecked: Boolean) -> Unit)? = null
     private var data: FavoriteCodNeedToKnow? = null
 

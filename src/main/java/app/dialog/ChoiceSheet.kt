@@ -142,5 +142,5 @@ open class ChoiceSheet : BaseSheetDialogFragment(),
         return -1
     }
 
-    open lateinit var binding: ChooseReorderTypeDialogBinding
+    override lateinit var binding: ChooseReorderTypeDialogBinding
 }

@@ -89,10 +89,10 @@ open class ConfirmationDialog2 : BaseSheetDialogFragment(), ViewBindingProvider<
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmationDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmationDialogBinding {
         binding = ConfirmationDialogBinding.inflate(inflater, container, false)
         return binding
     }

@@ -53,7 +53,7 @@ class ConfirmationDialog3 : BaseDialogFragment(),
         const val CANCEL_ON_TOUCH_OUTSIDE = "CANCEL_ON_TOUCH_OUTSIDE"
     }
 
-    lateinit var binding: ConfirmationPopUpV2DialogBinding
+    override lateinit var binding: ConfirmationPopUpV2DialogBinding
     lateinit var onPositiveButtonClicked: () -> Unit
 
     override fun onCreateView(

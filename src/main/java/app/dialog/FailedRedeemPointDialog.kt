@@ -18,7 +18,7 @@ open class FailedRedeemPointDialog(
 ) : BaseSheetDialogFragment(),
     ViewBindingProvider<FailedRedeemPointDialogBinding> {
 
-    lateinit var binding: FailedRedeemPointDialogBinding
+    override lateinit var binding: FailedRedeemPointDialogBinding
 
     companion object {}
 

@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 class GuaranteeTncDialog : BaseSheetDialogFragment(),
     ViewBindingProvider<BottomSubscriptionTncBinding> {
 
-    lateinit var binding: BottomSubscriptionTncBinding
+    override lateinit var binding: BottomSubscriptionTncBinding
     private var subscription: Subscription? = null
 
     companion object {

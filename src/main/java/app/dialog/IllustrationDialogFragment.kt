@@ -35,7 +35,7 @@ class IllustrationDialogFragment : BaseDialogFragment(), ViewBindingProvider<Pro
 
 	private var positiveButtonMessage: String? = null
 
-	lateinit var binding: ProductTypeInfoDialogBinding
+	override lateinit var binding: ProductTypeInfoDialogBinding
 
 	override fun initViews() {
 		super.initViews()

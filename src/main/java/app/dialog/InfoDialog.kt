@@ -63,7 +63,7 @@ open class InfoDialog(
      */
     override fun getLayoutResId() = R.layout.info_dialog_fragment
 
-    open lateinit var binding: InfoDialogBinding
+    override lateinit var binding: InfoDialogBinding
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InfoDialogBinding {
         binding = InfoDialogBinding.inflate(inflater, container, false)
         return binding

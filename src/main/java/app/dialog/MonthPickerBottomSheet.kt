@@ -94,7 +94,7 @@ class MonthPickerBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Mo
             layoutManager = GridLayoutManager(requireContext(), 3)
             setHasFixedSize(true)
         }
-        monthAdapter.setSelectedMonth(selectedMonth)
+        monthAdapter.selectedMonth = selectedMonth
         binding.yearText.text = "$selectedYear"
         binding.rightArrow.setOnClickListener {
             onNextYearClicked(binding, it)
@@ -111,10 +111,10 @@ class MonthPickerBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Mo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).parent
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): MonthPickerDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MonthPickerDialogBinding {
         binding = MonthPickerDialogBinding.inflate(inflater, container, false)
         return binding
     }

@@ -35,7 +35,7 @@ class NeedToKnowBottomSheet(
     }
 
     /**
-     * No layout id is used; the view is inflated through getViewBinding in onCreateView.
+     * No layout id is used; the view is inflated through inflateBinding in onCreateView.
      */
     override fun getLayoutResId() = -1
 
@@ -83,10 +83,10 @@ class NeedToKnowBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): BottomNeedToKnowDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BottomNeedToKnowDialogBinding {
         binding = BottomNeedToKnowDialogBinding.inflate(inflater, container, false)
         return binding
     }

@@ -108,5 +108,5 @@ open class PickupOptionSheet : BaseSheetDialogFragment(),
         return -1
     }
 
-    open lateinit var binding: ConsigneeFormProcessDialogBinding
+    override lateinit var binding: ConsigneeFormProcessDialogBinding
 }

@@ -26,7 +26,7 @@ class ProductActionDialogFragment : BaseDialogFragment(), ViewBindingProvider<Pr
 
 	private var buttonDropOffClicked: ((ProductActionDialogFragment) -> Unit)? = null
 
-	lateinit var binding: ProductTypeInfoDialogBinding
+	override lateinit var binding: ProductTypeInfoDialogBinding
 
 	override fun initViews() {
 		super.initViews()

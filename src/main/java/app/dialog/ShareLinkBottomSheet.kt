@@ -35,8 +35,7 @@ class ShareLinkBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Form
         return binding
     }
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     /**
      * setPackage limits the intent to one app. If startActivity throws, a snackbar replaces the

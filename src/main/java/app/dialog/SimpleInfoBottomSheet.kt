@@ -67,10 +67,10 @@ class SimpleInfoBottomSheet :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BottomSimpleInfoDialogBinding {

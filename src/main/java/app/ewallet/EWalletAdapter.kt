@@ -50,7 +50,7 @@ class EWalletAdapter(
             with(binding) {
                 // When logoResId is null the icon is left untouched, so a recycled row keeps the
                 // last icon it showed.
-                item.logoResId?.let {
+                item.getLogoResId()?.let {
                     imgPaymentMethodIcon.setImageResource(it)
                 }
                 // Falls back to the raw method when no known type matches or it has no display name

@@ -54,7 +54,7 @@ class FavoriteLocationViewModel constructor(
     fun loadFavoritePlaces() {
         favoritePlaces.setValue(StatusResult(Status.LOADING))
 
-        val disposable = getFavoriteLocationListUseCase.executeSingle()
+        val disposable = getFavoriteLocationListUseCase.execute()
             .subscribe({ onLoadSuccess(it) }, { onLoadError(it) })
         addDisposable(disposable)
     }

@@ -74,7 +74,7 @@ object NearestPlaceFinder {
         nearestPlace.first
       } else {
         // The coordinate must be set before execute.
-        reverseGeocodeUseCase.latLng(latLng)
+        reverseGeocodeUseCase.setLatLng(latLng)
         reverseGeocodeUseCase.execute().blockingGet()
       }
     } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.format
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import encoding.ByteEncoding
+import com.google.common.io.BaseEncoding
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -30,7 +30,7 @@ object SignatureHelper {
       // Null is returned if no provider offers "SHA1".
       val messageDigest = MessageDigest.getInstance("SHA1")
       val digest = messageDigest.digest(sigBytes)
-      ByteEncoding.get().configured().encode(digest)
+      BaseEncoding.base16().upperCase().encode(digest)
     } catch (e: NoSuchAlgorithmException) {
       null
     }

@@ -19,6 +19,7 @@ import app.ui3.ClickSpanBase
 import androidx.core.content.ContextCompat
 import com.quavivik.services.consumer.view.common.TypefaceSpanCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 
 /**
  * Stateless helpers for input filtering, compound drawables and multi-span text built from plain
@@ -178,9 +179,65 @@ object TextSpanHelper {
             if (part.isEmpty() || startIndex < 0) return@forEach
             val span = SpannableString(part)
             span.setSpan(StyleSpan(Typeface.BOLD), 0, part.length, 0)
+            applyResourceStyles(context, span)
             spannableStringBuilder.replace(startIndex, startIndex + part.length, span)
         }
         return spannableStringBuilder
+    }
+
+    /**
+     * Puts each of [links] over its first occurrence in [fullString], ignoring case, keeping the
+     * link's own spans (its URL and colour). Links not found in the text are skipped.
+     */
+    fun buildClickableText(
+        context: Context,
+        fullString: String,
+        links: List<CharSequence>
+    ): SpannableStringBuilder {
+        val spannableStringBuilder = SpannableStringBuilder().append(fullString)
+        links.forEach { link ->
+            val startIndex = spannableStringBuilder.indexOf(link.toString(), 0, true)
+            if (link.isEmpty() || startIndex < 0) return@forEach
+            val span = SpannableString(link)
+            applyResourceStyles(context, span)
+            spannableStringBuilder.replace(startIndex, startIndex + link.length, span)
+        }
+        return spannableStringBuilder
+    }
+
+    /**
+     * [htmlText] read as HTML, with each of [boldHtmlTexts] (HTML such as "<b>text</b>") read in
+     * place of the plain text it wraps.
+     */
+    fun fromBoldHtmlText(
+        context: Context,
+        htmlText: String,
+        boldHtmlTexts: List<String>
+    ): Spanned {
+        var html = htmlText
+        boldHtmlTexts.forEach { boldHtml ->
+            val plain = boldHtml.replace(Regex("<[^>]+>"), "")
+            // Text that is already inside the bold tag is left as it is.
+            if (plain.isNotEmpty() && !html.contains(boldHtml)) {
+                html = html.replaceFirst(plain, boldHtml)
+            }
+        }
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
+    /**
+     * Resolves the ResourceStyleSpan marks of [span] into colour and typeface spans over the same
+     * range.
+     */
+    private fun applyResourceStyles(context: Context, span: SpannableString) {
+        span.getSpans(0, span.length, ResourceStyleSpan::class.java).forEach { mark ->
+            val start = span.getSpanStart(mark)
+            val end = span.getSpanEnd(mark)
+            span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, mark.colorRes)), start, end, 0)
+            mark.fontRes?.let { ResourcesCompat.getFont(context, it) }?.let { typeface ->
+                span.setSpan(TypefaceSpanCompat("", typeface), start, end, 0)
+            }
+        }
     }
 
     /**

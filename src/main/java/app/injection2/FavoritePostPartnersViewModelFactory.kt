@@ -1,7 +1,7 @@
 package app.injection2
 
 import androidx.lifecycle.ViewModel
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
 import account2.DeleteFavoritePostUseCase
@@ -35,7 +35,7 @@ class FavoritePostPartnersViewModelFactory :
     lateinit var setTourShownUseCase: RemoveTourUseCase
 
     @Inject
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: Logout
 
     @Inject
     lateinit var deleteFavoritePostUseCase: DeleteFavoritePostUseCase

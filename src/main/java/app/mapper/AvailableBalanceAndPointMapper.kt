@@ -25,9 +25,9 @@ class AvailableBalanceAndPointMapper :
 
 
         return AvailableBalanceAndPoint(
-            balanceTotal = item.balance!!.balanceTotal!!,
-            balancePoints = item.point!!.balancePointTotal!!,
-            parcelPoint = item.parcelPoint!!.parcelPointTotalAvailableAmount!!
+            balanceTotalAmount = item.balance!!.balanceTotal!!,
+            balancePointTotalAmount = item.point!!.balancePointTotal!!,
+            parcelPointTotalAvailableAmount = item.parcelPoint!!.parcelPointTotalAvailableAmount!!
         )
     }
 }

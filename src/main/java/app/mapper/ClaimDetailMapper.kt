@@ -67,9 +67,9 @@ class ClaimDetailMapper(
                 format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
             ),
             detailShipment = item.detailShipment?.let(detailShipmentMapper::map),
-            detailInvoice = item.detailInvoice?.map(detailInvoiceMapper::map) ?: emptyList(),
+            detailInvoices = item.detailInvoice?.map(detailInvoiceMapper::map) ?: emptyList(),
             isFeedbackSubmitted = item.isFeedbackSubmitted.orTrue(),
-            packageImages = item.packageImages ?: listOf(),
+            packageImages = item.package_images ?: listOf(),
             externalClaimId = item.externalClaimId,
             claimHistory = (item.claimHistory ?: emptyList()).map(claimHistoryMapper::map),
             totalPoint = item.totalPoint.orZero(),

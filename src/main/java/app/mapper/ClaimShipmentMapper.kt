@@ -10,8 +10,8 @@ class ClaimShipmentMapper : Mapper<ClaimDetailResponse.Shipment, Shipment>() {
         // A null or empty createdAt gives a null date, so the date is never parsed from an empty
         // string.
         return Shipment(
-            id = item.shipmentId,
-            date = item.createdAt.takeIf { it?.isNotEmpty() ?: false }?.let { ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
+            shipmentId = item.shipmentId,
+            createdAt = item.createdAt.takeIf { it?.isNotEmpty() ?: false }?.let { ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
         )
     }
 }

@@ -52,7 +52,7 @@ class ConsigneeFormDetailShipmentMapper(
             grossWeight = item.grossWeight,
             isFragile = item.isFragile,
             // a zero budget is passed on as no budget
-            budget = item.budget?.takeIf { it != 0L },
+            budget = item.agentDropOffId?.takeIf { it != 0L },
             estimatePrice = item.estimatePrice,
             estimatePriceBase = item.estimatePriceBase,
             isInsurance = item.isInsurance,

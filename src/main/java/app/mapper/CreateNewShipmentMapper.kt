@@ -18,21 +18,21 @@ class CreateNewShipmentMapper(val pickupMapper: PickupMapper) : Mapper<CreateNew
         if (item.shipmentId == null) notNullables.add("shipmentId")
         if (item.shipmentType == null) notNullables.add("shipmentType")
         // A missing pickup and a missing pickup.expiredAt are both reported as "pickup.expiredAt".
-        if (item.pickup == null || item.pickup.expiredAt == null) notNullables.add("pickup.expiredAt")
+        if (item.pickup?.expiredAt == null) notNullables.add("pickup.expiredAt")
 
         if (notNullables.isNotEmpty()) throw MissingFieldsException(notNullables)
 
         // enumValueOf throws IllegalArgumentException unless shipmentType exactly matches a
-        // constant name; lastModifiedDate is the mapping time.
+        // constant name; createdAt is the mapping time.
         return Shipment(
             id = item.shipmentId!!,
-            type = enumValueOf(item.shipmentType!!),
+            shipmentType = enumValueOf(item.shipmentType!!),
             0L,
             0,
             0.0,
             0.0,
             null,
-            lastModifiedDate = Date(),
+            createdAt = Date(),
             expiredAt = ScheduleUtils.parseDate(item.pickup?.expiredAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             pickup = pickupMapper.map(item.pickup!!),
             emptyList(),

@@ -24,26 +24,26 @@ class CreateShipmentMapper : Mapper<CreateNewShipmentResponse, Shipment>() {
         }
 
         // ShipmentType.valueOf throws IllegalArgumentException for a name with no matching
-        // constant. createdAt is the time of mapping. The drop fields are null when braviNia is
+        // constant. createdAt is the time of mapping. agentName, lat and lng are null when braviNia is
         // absent.
         return Shipment(
             id = item.shipmentId!!,
             shipmentType = ShipmentType.valueOf(item.shipmentType!!),
-            cod = 0,
-            grossSubTotal = 0,
-            adminCod = 0.0,
-            adminCodVat = 0.0,
-            awbNumber = null,
+            customerId = 0,
+            quantity = 0,
+            deliveryFee = 0.0,
+            convenienceFee = 0.0,
+            recipient = null,
             createdAt = Date(),
-            currentShipmentStatus = null,
-            solroNor = null,
-            shipmentItemForms = listOf(),
+            expiredAt = null,
+            merchantInfo = null,
+            commerceItems = listOf(),
             shipmentHistories = listOf(),
-            shipmentMetaData = listOf(),
+            detailPackage = listOf(),
             pickup = null,
-            drop = item.braviNia?.agentName,
-            dropLatitude = item.braviNia?.lat,
-            dropLongitude = item.braviNia?.lng
+            agentName = item.braviNia?.agentName,
+            lat = item.braviNia?.lat,
+            lng = item.braviNia?.lng
         )
     }
 }

@@ -13,9 +13,9 @@ class CurrentRankCalreZaMapper(private val briefWordingMapper: BriefWordingMappe
         // spotSkip, remainingDays, title and the image and banner URLs are copied unchanged,
         // without defaults.
         return CurrentRankCalreZa(
-            briefWording = item.briefWording?.let { briefWordingMapper.map(it) },
+            briefWordingCalreZa = item.briefWording?.let { briefWordingMapper.map(it) },
             spotSkip = item.spotSkip,
-            topSender = item.topSender?.let { topSenderMapper.mapList(it) }.orEmpty(),
+            topSenderCalreZa = item.topSender?.let { topSenderMapper.mapList(it.filterNotNull()) }.orEmpty(),
             remainingDays = item.remainingDays,
             title = item.title,
             bannerImageUrl = item.bannerImageUrl,

@@ -31,10 +31,10 @@ class DetailSenderMapper : Mapper<ConsigneeFormRequestItemResponse.DetailSenderR
             latitude = item.latitude,
             longitude = item.longitude,
             note = item.note,
-            expiredDate = item.expiredAt?.takeIf { it.isNotBlank() }?.let {
+            expiredAt = item.expiredAt?.takeIf { it.isNotBlank() }?.let {
                 ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             },
-            isUseInsurance = item.autoAssign.orFalse(),
+            autoAssign = item.autoAssign.orFalse(),
             courierId = item.courierId,
             parcelDetails = item.parcelDetails ?: listOf(),
             dispatchAt = item.dispatchAt,

@@ -27,13 +27,13 @@ class EditShipmentDetailMapper(
         }
 
         // The COD return detail is mapped only when present. The shipment list goes through
-        // convertList and the sender through map. A null pickupBoosterAmount becomes zero via
+        // mapList and the sender through map. A null pickupBoosterAmount becomes zero via
         // orZero.
         return EditShipmentDetail(
             groupId = item.groupId!!,
-            sender = editShipmentSenderDetailMapper.map(item.detailSender!!),
-            detailShipments = editShipmentDetailMapper.mapList(item.detailShipment!!),
-            detailCodReturn = item.detailCodReturn?.let {
+            detailSender = editShipmentSenderDetailMapper.map(item.detailSender!!),
+            shipmentDetail = editShipmentDetailMapper.mapList(item.detailShipment!!.filterNotNull()),
+            returnDetail = item.detailCodReturn?.let {
                 editShipmentReturnDetailMapper.map(it)
             },
             pickupBoosterAmount = item.pickupBoosterAmount.orZero()

@@ -32,27 +32,27 @@ class EditShipmentSenderDetailMapper :
         if (notNullables.isNotEmpty()) throw MissingFieldsException(notNullables)
 
         // dispatchAt is optional and not in the required list: null or empty maps to null instead
-        // of being parsed. flagEmoji is always empty here.
+        // of being parsed. country is always empty here.
         return EditShipmentSenderDetail(
-            addressDetail = item.address!!,
+            address = item.address!!,
             dispatchAt = if (item.dispatchAt.isNullOrEmpty()) null
             else ScheduleUtils.parseDate(item.dispatchAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            name = item.fullName!!,
+            fullName = item.fullName!!,
             latitude = item.latitude!!,
             longitude = item.longitude!!,
-            phone = PhoneNumber(
-                number = item.phoneNumber!!,
-                code = PhoneCode(
+            phoneNumber = PhoneNumber(
+                value = item.phoneNumber!!,
+                phoneCode = PhoneCode(
                     id = item.phoneCodeId!!,
-                    flagEmoji = "",
+                    country = "",
                     countryCode = item.phoneCountryCode!!,
                     countryIso = item.phoneCountryIso!!
                 )
             ),
-            pickupAt = item.pickupSchedule!!,
-            pickupTimeZone = item.timeZone!!,
+            pickupSchedule = item.pickupSchedule!!,
+            timeZone = item.timeZone!!,
             note = item.note!!,
-            locationType = item.origin!!
+            origin = item.origin!!
         )
     }
 }

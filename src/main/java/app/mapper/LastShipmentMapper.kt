@@ -15,6 +15,6 @@ class LastShipmentMapper(
       throw MissingFieldsException(listOf("data"))
     }
 
-    return LastShipment(item.data.map { lastShipmentItemMapper.map(it) })
+    return LastShipment(item.data.filterNotNull().map { lastShipmentItemMapper.map(it) })
   }
 }

@@ -32,16 +32,16 @@ class ListPosMapper : Mapper<ListPostResponse.ListPostResponseItem, ListPos>() {
         // favorite default to empty, zero and false.
         return ListPos(
             agentId = item.agentId!!,
-            name = item.name!!,
+            postName = item.name!!,
             address = item.address!!,
-            phone = PhoneNumber(item.phone!!),
+            phoneNumber = PhoneNumber(item.phone!!),
             latitude = item.latitude ?: LatLngUtils.parseLatLng(item.location).first,
             longitude = item.longitude ?: LatLngUtils.parseLatLng(item.location).second,
             city = item.city.orEmpty(),
             status = item.status!!,
             isSubscription = item.isSubscription!!,
             distance = item.distance.orZero(),
-            isFavorite = item.agentFavorite.orFalse()
+            favoriteAgent = item.agentFavorite.orFalse()
         )
     }
 }

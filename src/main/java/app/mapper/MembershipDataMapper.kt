@@ -16,7 +16,7 @@ class MembershipDataMapper(
         if (item.data == null) fieldValidation.add("data")
         if (fieldValidation.isNotEmpty()) throw MissingFieldsException(fieldValidation)
 
-        val data = membershipListMapper.mapList(item.data!!)
+        val data = membershipListMapper.mapList(item.data!!.filterNotNull())
         // A missing isMembershipHide defaults to false.
         val isHide = item.isMembershipHide.orFalse()
         return MembershipData(data, isHide)

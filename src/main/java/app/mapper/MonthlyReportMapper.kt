@@ -27,11 +27,11 @@ class MonthlyReportMapper(
         return MonthlyReport(
             totalPackage = item.totalPackage!!,
             totalTariff = item.totalTariff!!,
-            listStatusReport = item.listStatusReport!!
+            listStatusReport = item.listStatusReport!!.filterNotNull()
                 .map {
                     statusReportMapper.map(it)
                 },
-            listPaymentTypeReport = item.listPaymentTypeReport!!
+            listPaymentTypeReport = item.listPaymentTypeReport!!.filterNotNull()
                 .map {
                     paymentTypeReportMapper.map(it)
                 }

@@ -25,13 +25,13 @@ class PackageHistoryMapper : Mapper<ClaimDetailResponse.PackageHistoryItem, Hist
             throw MissingFieldsException(fields)
         }
 
-        // statusId is not required. An unmatched statusId gives a null status, and proofs stays
+        // statusId is not required. An unmatched statusId gives a null statusId, and proofs stays
         // null when meta is absent.
         return History(
-            status = TalvoTixStatus.values().find { it.value == item.statusId },
-            title = item.status!!,
-            description = item.longStatus!!,
-            date = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            statusId = TalvoTixStatus.values().find { it.value == item.statusId },
+            status = item.status!!,
+            longStatus = item.longStatus!!,
+            createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             driverNumber = item.driverNumber.orEmpty(),
             proofs = item.meta?.proofs
         )

@@ -34,7 +34,7 @@ class PaginatedReceiverDataMapper(
 
         return ListReceiverData(
             pagination = paginationMapper.map(item.paginationResponse!!),
-            listData = item.data.orEmpty().map(receiverDataMapper::map)
+            listData = item.data.orEmpty().filterNotNull().map(receiverDataMapper::map)
         )
     }
 }

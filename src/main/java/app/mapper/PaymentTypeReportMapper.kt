@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PaymentTypeReport
 
 class PaymentTypeReportMapper : Mapper<MonthlyReportResponse.PaymentTypeReportResponse, PaymentTypeReport>() {
     /**
-     * Maps one payment type entry; name becomes paymentType and tariff becomes reach.
+     * Maps one payment type entry; name and tariff are copied.
      */
     override fun map(item: MonthlyReportResponse.PaymentTypeReportResponse): PaymentTypeReport {
         // Missing fields are collected but not reported by this mapper.
@@ -15,8 +15,8 @@ class PaymentTypeReportMapper : Mapper<MonthlyReportResponse.PaymentTypeReportRe
         if (item.tariff == null) nullables.add("tariff")
 
         return PaymentTypeReport(
-            paymentType = item.name!!,
-            reach = item.tariff!!
+            name = item.name!!,
+            tariff = item.tariff!!
         )
     }
 }

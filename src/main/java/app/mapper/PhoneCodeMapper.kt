@@ -35,7 +35,7 @@ class PhoneCodeMapper : Mapper<PhoneCodeResponse.PhoneCodeItemResponse, PhoneCod
             id = item.id!!,
             country = item.country!!,
             countryCode = item.countryCode!!,
-            countryISO = item.countryIso!!
+            countryIso = item.countryIso!!
         )
     }
 }

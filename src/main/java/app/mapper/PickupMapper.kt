@@ -19,19 +19,19 @@ class PickupMapper: Mapper<CreateNewShipmentResponse.PickupResponse, Pickup>() {
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
         }
-        // Code, title, state and fees are fixed empty or zero values, and the candidate list is
-        // always empty.
+        // Name, address, note and coordinates are fixed empty or zero values, and the parcel list
+        // is always empty.
         return Pickup(
-            pickupCode = "",
-            pickupTitle = "",
-            pickupSubtitle = null,
-            pickupFee = 0.0,
-            pickupDeliveryFee = 0.0,
-            state = "",
+            fullname = "",
+            address = "",
+            phoneNumber = null,
+            latitude = 0.0,
+            longitude = 0.0,
+            note = "",
             expiredAt = ScheduleUtils.parseDate(item.expiredAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            isAutoAssign = item.autoAssign!!,
-            agentId = item.courierId,
-            agentCandidates = listOf()
+            autoAssign = item.autoAssign!!,
+            courierId = item.courierId,
+            parcelDetails = listOf()
         )
     }
 }

@@ -70,7 +70,7 @@ class PickupPosMapper : Mapper<PickupPosResponse.PickupPosDataResponse, PickupPo
             agentId = agentId,
             posName = posName,
             address = address,
-            agentPhone = agentPhone,
+            phone = agentPhone,
             latitude = latitude,
             longitude = longitude,
             courierStatus = courierStatus,

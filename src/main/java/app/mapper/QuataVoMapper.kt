@@ -12,7 +12,7 @@ class QuataVoMapper(
 
     /**
      * Both pagination and data must be present. A present but empty data list is accepted and
-     * gives an empty quataVoList.
+     * gives an empty data list.
      */
     override fun map(item: QuataVoResponse): QuataVo {
         val missingFields = ArrayList<String>()
@@ -21,7 +21,7 @@ class QuataVoMapper(
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return QuataVo(
             pagination = paginationNearbyMapper.map(item.pagination!!),
-            quataVoList = item.data?.map(quataVoDataMapper::map) ?: emptyList()
+            data = item.data?.map(quataVoDataMapper::map) ?: emptyList()
         )
     }
 }

@@ -36,12 +36,12 @@ class ReceiverDataMapper : Mapper<ListReceiverDataResponse.ReceiverDataResponse,
         // The address may carry a note in square brackets after the address itself.
         return ReceiverData(
             id = item.id!!,
-            fullName = item.name!!,
-            phoneNumber = PhoneNumber(
-                number = item.phone!!.removePrefix(item.phoneCountryCode!!),
-                code = PhoneCode(
+            name = item.name!!,
+            phone = PhoneNumber(
+                value = item.phone!!.removePrefix(item.phoneCountryCode!!),
+                phoneCode = PhoneCode(
                     id = item.phoneCodeId!!,
-                    flagEmoji = "",
+                    country = "",
                     countryCode = item.phoneCountryCode!!,
                     countryIso = item.phoneCodeIso!!
                 )
@@ -49,7 +49,7 @@ class ReceiverDataMapper : Mapper<ListReceiverDataResponse.ReceiverDataResponse,
             routeId = item.routeId!!,
             city = item.city!!,
             route = item.route!!,
-            addressDetail = item.address!!.split("[").first(),
+            address = item.address!!.split("[").first(),
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"),
             updatedAt = ScheduleUtils.parseDate(item.updatedAt!!, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"),
             receiverLabel = item.receiverLabel?.run {
@@ -58,8 +58,8 @@ class ReceiverDataMapper : Mapper<ListReceiverDataResponse.ReceiverDataResponse,
                 // back to RUMAH.
                 ReceiverLabel.values().find { it.value == this.toUpperCase(Locale.ROOT) }
             } ?: ReceiverLabel.RUMAH,
-            addressNote = item.address?.split("[")?.run {
-                // For "A[B]" the split gives "A" and "B]", so addressDetail is "A" and addressNote
+            optionalAddress = item.address?.split("[")?.run {
+                // For "A[B]" the split gives "A" and "B]", so address is "A" and optionalAddress
                 // is "B". Without "[" the note is empty; with several, only the text after the
                 // last "[" is kept.
                 if (this.size == 1) "" else this.last().removeSuffix("]")

@@ -35,8 +35,8 @@ class ReferralBonusDetailInviterMonthlyMapper : Mapper<ReferralBonusDetailInvite
             throw MissingFieldsException(fields)
         }
 
-        // createdAt must contain a space with a yyyy-MM-dd date before it. referredAt and
-        // thirtyDaysAt are always null from this source.
+        // createdAt must contain a space with a yyyy-MM-dd date before it. inviteeName and
+        // totalPackage are always null from this source.
         return ReferralBonusDetailMonthly(
             packageId = packageId!!,
             // only the date part before the first space is parsed
@@ -44,8 +44,8 @@ class ReferralBonusDetailInviterMonthlyMapper : Mapper<ReferralBonusDetailInvite
                 createdAt!!.substring(0, createdAt!!.indexOf(" ")),
                 "yyyy-MM-dd"
             ),
-            referredAt = null,
-            thirtyDaysAt = null,
+            inviteeName = null,
+            totalPackage = null,
 
             bonusStatus = bonusStatus!!,
             amount = amount!!,

@@ -22,7 +22,7 @@ class ReferralBonusDetailMonthlyMapper :
     }
 
     /**
-     * Validates one invitee row. id is always null and createdAt is set to the time of mapping,
+     * Validates one invitee row. packageId is always null and createdAt is set to the time of mapping,
      * not taken from the response.
      */
     fun mapItem(item: ReferralBonusDetailInviteeMonthlyResponse.ReferralBonusDetailInviteeMonthlyItemResponse): ReferralBonusDetailMonthly {
@@ -37,11 +37,11 @@ class ReferralBonusDetailMonthlyMapper :
         }
 
         return ReferralBonusDetailMonthly(
-            id = null,
+            packageId = null,
             createdAt = Date(),
-            name = item.inviteeName!!,
+            inviteeName = item.inviteeName!!,
             totalPackage = item.totalPackage!!.toInt(),
-            status = item.bonusStatus!!,
+            bonusStatus = item.bonusStatus!!,
             amount = item.amount!!,
             0.0,
             0.0,

@@ -24,14 +24,14 @@ class ReferralBonusMapper : Mapper<ReferralBonusResponse, ReferralBonus>() {
         // Only the two amounts and their purpose strings are required. Percentages and potential
         // bonuses default to zero, and isInviter and isInvitee pass through as received.
         return ReferralBonus(
-            invitationBonus = item.data!!.inviteeBonus!!,
+            inviteeBonus = item.data!!.inviteeBonus!!,
             transactionBonus = item.data!!.transactionBonus!!,
-            invitationBonusString = item.data!!.inviteeBonusPurpose!!,
-            transactionBonusString = item.data!!.transactionBonusPurpose!!,
-            invitationBonusPct = item.data!!.inviteeBonusPercentage.orZero(),
-            transactionBonusPct = item.data!!.transactionBonusPercentage.orZero(),
-            invitationBonusPotential = item.data!!.inviteePotentialBonus.orZero(),
-            transactionBonusPotential = item.data!!.transactionPotentialBonus.orZero(),
+            inviteeBonusPurpose = item.data!!.inviteeBonusPurpose!!,
+            transactionBonusPurpose = item.data!!.transactionBonusPurpose!!,
+            inviteeBonusPercentage = item.data!!.inviteeBonusPercentage.orZero(),
+            transactionBonusPercentage = item.data!!.transactionBonusPercentage.orZero(),
+            inviteePotentialBonus = item.data!!.inviteePotentialBonus.orZero(),
+            transactionPotentialBonus = item.data!!.transactionPotentialBonus.orZero(),
             isInviter = item.data!!.isInviter,
             isInvitee = item.data!!.isInvitee,
         )

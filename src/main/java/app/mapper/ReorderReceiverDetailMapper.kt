@@ -49,12 +49,12 @@ class ReorderReceiverDetailMapper :
             address = item.address!!,
             phone = PhoneNumber(
                 // The stored phone includes the country code; keep only the local part
-                phoneNumberValue = item.phone!!.removePrefix(item.phoneCountryCode!!),
+                value = item.phone!!.removePrefix(item.phoneCountryCode!!),
                 phoneCode = PhoneCode(
                     id = item.phoneCodeId!!,
                     country = "",
                     countryCode = item.phoneCountryCode!!,
-                    countryISO = item.phoneCountryIso!!
+                    countryIso = item.phoneCountryIso!!
                 )
             )
         )

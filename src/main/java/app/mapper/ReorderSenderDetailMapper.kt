@@ -45,21 +45,21 @@ class ReorderSenderDetailMapper : Mapper<ReorderSenderDetailResponse, ReorderSen
         // NullPointerException.
         if (fieldValidation.isNotEmpty()) throw MissingFieldsException(fieldValidation)
 
-        // iconUrl is never filled from the response; it is always set to a fixed empty string
+        // country is never filled from the response; it is always set to a fixed empty string
         // here.
         return ReorderSenderDetail(
             name = item.name!!,
             address = item.address!!,
-            phoneNumber = PhoneNumber(
+            phone = PhoneNumber(
                 value = item.phone!!.toLocalPhoneNumber(),
                 phoneCode = PhoneCode(
                     id = item.phoneCodeId!!,
-                    iconUrl = "",
-                    prefix = item.phoneCountryCode!!,
+                    country = "",
+                    countryCode = item.phoneCountryCode!!,
                     countryIso = item.phoneCountryIso!!
                 )
             ),
-            isDropShip = item.isDropShip!!,
+            isDropShipper = item.isDropShip!!,
             notes = item.notes!!
         )
     }

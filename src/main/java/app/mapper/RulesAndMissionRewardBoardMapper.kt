@@ -29,8 +29,8 @@ class RulesAndMissionRewardBoardMapper(
 
         return with(item) {
             RulesAndMissionRewardCalreZa(
-                prizeDistribution = prizeDistributionMapper.mapList(prizeDistribution!!),
-                termAndCondition = termAndCondition!!,
+                prizeDistributions = prizeDistributionMapper.mapList(prizeDistribution!!),
+                termConditionCalreZa = termAndCondition!!,
                 showRewardList = showRewardList.orFalse(),
                 rewardDetailUrl = rewardDetailUrl
             )

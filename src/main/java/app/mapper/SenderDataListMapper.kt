@@ -26,14 +26,14 @@ class SenderDataListMapper : Mapper<SenderDataListResponse, List<SenderData>>() 
             // Phone number, code id, country code and ISO come from flat response fields and are
             // nested into PhoneNumber and PhoneCode.
             SenderData(
-                senderId = it.senderAddressId,
-                consumerId = it.customerId,
+                senderAddressId = it.senderAddressId,
+                customerId = it.customerId,
                 name = it.name,
-                phoneNumber = PhoneNumber(
-                    phoneNumber = it.phone,
+                phone = PhoneNumber(
+                    value = it.phone,
                     phoneCode = PhoneCode(
                         id = it.phoneCodeId,
-                        createdAt = "",
+                        country = "",
                         countryCode = it.phoneCountryCode,
                         countryIso = it.phoneCountryIso,
                     ),

@@ -21,13 +21,13 @@ class ShipmentCategoryItemMapper2 : Mapper<FavoriteShipmentCategoryResponse, Shi
             throw MissingFieldsException(missingFields)
         }
 
-        // The favorite-category response has no description or icon, so both are filled with empty
+        // The favorite-category response has no commodity name or other commodities, so both are filled with empty
         // strings.
         return ShipmentCategoryItem(
-            id = item.shipmentCategoryId!!,
-            name = item.shipmentCategoryName!!,
-            description = "",
-            icon = ""
+            shipmentCategoryId = item.shipmentCategoryId!!,
+            shipmentCategoryName = item.shipmentCategoryName!!,
+            commodityName = "",
+            otherCommodities = ""
         )
     }
 }

@@ -37,12 +37,12 @@ class ShipmentDataMapper : Mapper<EditShipmentDetailShipmentResponse, ShipmentDa
       receiverData = ReceiverData(
         name = item.recipientName!!,
         phone = PhoneNumber(
-          number = item.recipientPhoneNumber!!,
+          value = item.recipientPhoneNumber!!,
           phoneCode = PhoneCode(
             id = item.phoneCodeId!!,
-            code = "",
-            codeNumber = item.phoneCode!!,
-            codeIso = item.phoneCodeIso!!
+            country = "",
+            countryCode = item.phoneCode!!,
+            countryIso = item.phoneCodeIso!!
           )
         ),
         route = item.destination!!,
@@ -81,33 +81,35 @@ class ShipmentDataMapper : Mapper<EditShipmentDetailShipmentResponse, ShipmentDa
       receiverDataValid = true,
       packageDataValid = true,
       productTypeValid = true,
-      tariffList = listOf(
+      listTariff = listOf(
         Tariff(
           serviceType = TariffServiceType.PACKAGE,
           productType = TariffProductType.valueOf(item.productType!!),
-          zoneType = "",
-          shown = false,
+          forwardArea = "",
+          isCodArea = false,
           publishRate = item.publishRate!!,
           forwardRate = item.forwardRate!!,
-          shippingSurchargeRate = item.shippingSurchargeRate!!,
-          commoditySurchargeRate = item.commoditySurchargeRate!!,
-          heavyWeightSurchargeRate = item.heavyWeightSurchargeRate!!,
+          shippingSurcharge = item.shippingSurchargeRate!!,
+          commoditySurcharge = item.commoditySurchargeRate!!,
+          heavyWeightSurcharge = item.heavyWeightSurchargeRate!!,
           insuranceRate = item.insuranceRate!!,
-          woodPackagingRate = item.woodPackingRate!!,
-          additionalRate = 0.0,
+          woodPackingRate = item.woodPackingRate!!,
+          chargableWeight = 0.0,
           price = item.price!!,
           priceBase = item.priceBase!!,
-          shipments = "",
-          estimatePrice = item.estimatePrice!!,
-          estimateSla = null,
+          eta = "",
+          totalEstimatePrice = item.estimatePrice!!,
+          upsizeDiscountEnabled = null,
           membershipLevel = item.membershipLevel,
-          membershipDiscountPercentage = item.membershipDiscountPercentage,
+          membershipExpiredPromo = item.membershipDiscountPercentage,
           membershipDiscount = item.membershipDiscount,
-          discount = null,
-          discountPercentage = null,
-          isCod = item.codValue,
+          volumeWeight = null,
+          grossWeight = null,
+          codValue = item.codValue,
           codFee = item.codFee,
-          displayShipment = ""
+          isEmbargo = false,
+          isFlatRate = null,
+          upsizePromo = ""
         )
       ),
       shipmentId = item.shipmentId.orEmpty()

@@ -58,15 +58,15 @@ class SysaLinListMapper :
         // The phone string is passed to PhoneNumber as received, with no local-format conversion.
         return SysaLinList(
             status = item.status!!,
-            name = item.name!!,
-            phone = PhoneNumber(item.phone!!),
+            postName = item.name!!,
+            phoneNumber = PhoneNumber(item.phone!!),
             longitude = item.longitude!!,
             latitude = item.latitude!!,
             isSubscription = item.isSubscription!!,
             city = item.city!!,
             agentId = item.agentId!!,
             address = item.address!!,
-            courierOnduty = item.courierOnduty!!,
+            courierOnDuty = item.courierOnduty!!,
             agentFavoriteId = item.agentFavoriteId!!,
             customerId = item.customerId!!
         )

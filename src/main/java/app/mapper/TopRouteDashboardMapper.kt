@@ -11,8 +11,8 @@ import app.domain.voucher.TopRouteDashboard
 class TopRouteDashboardMapper : Mapper<TopRouteDashboardResponse, TopRouteDashboard>() {
     override fun map(item: TopRouteDashboardResponse): TopRouteDashboard {
         val missingFields = arrayListOf<String>()
-        // These reported names are the domain field names (topRouteName and so on), not the
-        // response property names; only accuracy matches both.
+        // These reported names (topRouteName and so on) are not the response property names; only
+        // accuracy matches.
         item.route ?: missingFields.add("topRouteName")
         item.quantity ?: missingFields.add("topRouteQuantity")
         item.tariff ?: missingFields.add("topRouteTariff")
@@ -20,10 +20,10 @@ class TopRouteDashboardMapper : Mapper<TopRouteDashboardResponse, TopRouteDashbo
         item.accuracy ?: missingFields.add("accuracy")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         return TopRouteDashboard(
-            topRouteName = item.route!!,
-            topRouteQuantity = item.quantity!!,
-            topRouteTariff = item.tariff!!,
-            topRouteWeight = item.weight!!,
+            route = item.route!!,
+            quantity = item.quantity!!,
+            tariff = item.tariff!!,
+            weight = item.weight!!,
             accuracy = item.accuracy!!
         )
     }

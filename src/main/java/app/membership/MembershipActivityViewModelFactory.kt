@@ -12,7 +12,7 @@ class MembershipActivityViewModelFactory : BaseViewModelFactory() {
      * overwritten afterwards.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     lateinit var newMembershipPageUseCase: GetNewMembershipPageUseCase

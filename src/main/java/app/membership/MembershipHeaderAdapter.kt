@@ -220,15 +220,15 @@ class MembershipHeaderAdapter(private val context: Context) :
 
                     // Two parts are set in bold: the level phrase and the expiry date.
                     binding.tvMaintainLevelDescription.highlightStrings(
-                        fullText = fullText,
-                        highlights = listOf(
+                        content = fullText,
+                        targetStrings = listOf(
                             context.getString(
                                 R.string.membership_maintain_level_bold,
                                 currentMembership.currentLevelName
                             ),
                             expiryDate
                         ).toTypedArray(),
-                        typeface = ResourcesCompat.getFont(
+                        fontArg = ResourcesCompat.getFont(
                             context,
                             R.font.montserrat_bold
                         )

@@ -23,7 +23,7 @@ class MembershipViewModelFactory : BaseViewModelFactory() {
      * throws on first access.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     lateinit var logoutUseCase: Logout

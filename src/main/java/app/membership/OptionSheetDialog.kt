@@ -29,7 +29,7 @@ class OptionSheetDialog(
         ) = OptionSheetDialog(items, onButtonClick, dialogTitle)
     }
 
-    lateinit var binding: BottomMembershipDialogBinding
+    override lateinit var binding: BottomMembershipDialogBinding
 
     // The view comes from the binding, not from a layout resource id
     override fun getLayoutResId(): Int = -1

@@ -48,8 +48,8 @@ class ParcelPointAdapter(
             if (boldTexts.isNotEmpty()) {
                 binding.content.text = TextSpanHelper.buildSpannableText(
                     context = context,
-                    fullText = text.stripHtmlTags(),
-                    boldTexts = boldTexts.map { it.createBoldSpanMap(R.color.shades4) }
+                    fullString = text.stripHtmlTags(),
+                    listSpanString = boldTexts.map { it.createBoldSpanMap(R.color.shades4) }
                 )
             } else {
                 binding.content.text = text

@@ -11,13 +11,13 @@ public final class ChooseCityViewModelFactoryInjector {
       ChooseCityViewModelFactory fragment,
       RouteCachedListQuery routesUseCase) {
     // Writes the field directly; a second call replaces the earlier query.
-    fragment.routesUseCase = routesUseCase;
+    fragment.getRoutesUseCase = routesUseCase;
   }
 
   public static void injectField(
       ChooseCityViewModelFactory fragment,
       RouteByKeywordQuery citySearchUseCase) {
     // Sets the keyword search query; calling again overwrites the previous value.
-    fragment.citySearchUseCase = citySearchUseCase;
+    fragment.getCitySearchUseCase = citySearchUseCase;
   }
 }

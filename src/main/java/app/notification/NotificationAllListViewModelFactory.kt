@@ -59,7 +59,7 @@ class NotificationAllListViewModelFactory : BaseViewModelFactory() {
      * UninitializedPropertyAccessException.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**
@@ -68,22 +68,20 @@ class NotificationAllListViewModelFactory : BaseViewModelFactory() {
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Named arguments leave the order free. Several fields drop the get prefix of the
-        // parameter they feed, so match them by name; for example, getNotificationHistoryUseCase
-        // goes to notificationHistoryUseCase.
+        // Named arguments leave the order free.
         return modelClass.cast(
             NotificationAllListViewModel(
                 logoutUseCase = logoutUseCase,
                 isUserLoggedUseCase = isUserLoggedUseCase,
-                notificationHistoryUseCase = getNotificationHistoryUseCase,
-                updateReadNotificationHistoryUseCase = updateReadNotificationHistoryUseCase,
-                shipmentDetailUseCase = getShipmentDetailUseCase,
+                getNotificationHistoryUseCase = getNotificationHistoryUseCase,
+                updateReadNotificationHistoyUseCase = updateReadNotificationHistoryUseCase,
+                getShipmentDetailUseCase = getShipmentDetailUseCase,
                 updateReadMultipleNotificationsUseCase = updateReadMultipleNotificationsUseCase,
-                unreadNotificationCountUseCase = getUnreadNotificationCountUseCase,
-                multiplePickupStatusUseCase = getMultiplePickupStatusUseCase,
-                sameDayTrackingLimitTimeUseCase = getSameDayTrackingLimitTimeUseCase,
-                crrSrcPageInfoUseCase = getCrrSrcPageInfoUseCase,
-                pickupBoosterLateInfoUseCase = getPickupBoosterLateInfoUseCase
+                getUnreadNotificationCountUseCase = getUnreadNotificationCountUseCase,
+                getMultiplePickupStatusUseCase = getMultiplePickupStatusUseCase,
+                getSameDayTrackingLimitTimeUseCase = getSameDayTrackingLimitTimeUseCase,
+                getCrrSrcPageInfoUseCase = getCrrSrcPageInfoUseCase,
+                getPickupBoosterLateInfoUseCase = getPickupBoosterLateInfoUseCase
             )
         )
     }

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDetailStatus
 
 object OrderDetailStatusStyler {
     fun bindStatus(orderDetailStatus: OrderDetailStatus, textView: TextView) {
-        textView.text = textView.context.getString(orderDetailStatus.stringRes)
+        textView.text = textView.context.getString(orderDetailStatus.getStringRes())
         val context = textView.context
         // Only FAILED and COMPLETED get their own background. Every other status, including ones
         // added later, falls back to bg_text_yellow6_solid_rounded.

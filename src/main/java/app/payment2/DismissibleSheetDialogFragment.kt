@@ -15,8 +15,8 @@ class DismissibleSheetDialogFragment:
     /**
      * -1 is never a valid layout id; the view comes from the binding in onCreateView.
      */
-    override val layoutResId: Int
-       get() = -1
+    override fun getLayoutResId(): Int =
+       -1
 
     companion object {
         fun newInstance() : DismissibleSheetDialogFragment {
@@ -41,7 +41,7 @@ class DismissibleSheetDialogFragment:
         return inflateBinding(inflater, container).root
     }
 
-    lateinit var binding : AdjustmentInfoDialogFragmentBinding
+    override lateinit var binding: AdjustmentInfoDialogFragmentBinding
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -38,7 +38,7 @@ class OutstandingPaymentViewModelFactory (
 
     init {
         // Injection runs in init, so every lateinit field is set before create reads it.
-        component().inject(this)
+        component.inject(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class PaymentPagerAdapter(
 ) : BasePagerAdapter(fragmentManager) {
 
     /**
-     * The count must match the positions handled in getPageTitle and createFragment; any other
+     * The count must match the positions handled in getPageTitle and getItem; any other
      * position throws.
      */
     override fun getCount(): Int = TAB_SIZE
@@ -36,12 +36,12 @@ class PaymentPagerAdapter(
         }
     }
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             TAB_OUTSTANDING_POSITION -> {
                 // pendingPayment may be null; the callback is passed down so that page can switch
                 // tabs.
-                SubOutstandingPaymentPagerFragment.create(
+                SubOutstandingPaymentPagerFragment.newInstance(
                     pendingPayment,
                     changePaymentTabCallback
                 )
@@ -57,7 +57,7 @@ class PaymentPagerAdapter(
 
     override fun createView(position: Int, root: ViewGroup): View {
         with(ViewHistoryItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.balance_tab_layout_view, root, false))) {
-            this.title.text = getPageTitle(position)
+            this.txtTitle.text = getPageTitle(position)
 
             // == true treats a null result as no badge, and only the paid tab asks for it.
             val hasPaymentSuccessBadge = position == TAB_PAID_POSITION && showPaymentSuccessBadge() == true

@@ -17,7 +17,7 @@ class PaymentPagerViewModelFactory : BaseViewModelFactory() {
      * otherwise create throws UninitializedPropertyAccessException.
      */
     init {
-        getUseCaseComponent().inject(this)
+        component.inject(this)
     }
 
     /**

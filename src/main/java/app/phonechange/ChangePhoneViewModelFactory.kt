@@ -15,7 +15,7 @@ class ChangePhoneViewModelFactory(private val oldPhoneNumber: PhoneNumber) : Bas
 
     @Inject lateinit var requestOtpUseCase: RequestOtp
 
-    override fun <T : ViewModel> create(modelClass: Class<T>): T? {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(ChangePhoneViewModel(oldPhoneNumber, requestOtpUseCase))
     }
 }

@@ -54,11 +54,11 @@ class ScheduleViewHolder(val containerView: View) :
     private fun updateCheckIcon(item: String, selectedSchedule: String) {
         with(binding) {
             if (selectedSchedule == item) {
-                ivChecklist.visibility = View.VISIBLE
+                checklist.visibility = View.VISIBLE
                 itemView.background = AppCompatResources.getDrawable(context, R.color.interpack1)
             }
             else {
-                ivChecklist.visibility = View.GONE
+                checklist.visibility = View.GONE
                 itemView.background = AppCompatResources.getDrawable(context, R.color.white)
             }
         }

@@ -57,7 +57,7 @@ open class PickupCancellationConfirmationDialog :
      * Assigned in inflateBinding, so reading it before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    open lateinit var binding: PickupCancellationDialogBinding
+    override lateinit var binding: PickupCancellationDialogBinding
     var onPositiveButtonClick: (() -> Unit)? = null
     var onNegativeButtonClick: (() -> Unit)? = null
     var imgStateCancel: Int? = null
@@ -79,11 +79,11 @@ open class PickupCancellationConfirmationDialog :
             // The image is made visible only when an id was passed. Otherwise it keeps its layout
             // visibility.
             imgStateCancel?.let {
-                cancelStateImage.visibility = View.VISIBLE
-                cancelStateImage.setImageResource(it)
+                imgCancelState.visibility = View.VISIBLE
+                imgCancelState.setImageResource(it)
             }
-            title.text = arguments?.getString(ARG_TITLE)
-            subTitle.text = arguments?.getString(ARG_MESSAGE)
+            txtTitle.text = arguments?.getString(ARG_TITLE)
+            txtSubTitle.text = arguments?.getString(ARG_MESSAGE)
 
             val positiveBtnText = arguments?.getString(ARG_POSITIVE_BUTTON_MESSAGE)
             btnPositive.text = positiveBtnText
@@ -106,8 +106,8 @@ open class PickupCancellationConfirmationDialog :
             // Centered text is the layout's own alignment. Only the non-centered case overrides it
             // to start.
             if (!isCenteredContent) {
-                title.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-                subTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+                txtTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+                txtSubTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             }
 
             // Taps outside the sheet do not close it, so the buttons are the way to end the

@@ -85,7 +85,7 @@ class PickupReceiverDetailViewModelFactory : BaseViewModelFactory() {
     init {
         // Injection runs in init, so every lateinit field is set before create can be called.
         // Reading one earlier throws UninitializedPropertyAccessException.
-        component.injectPickupReceiverDetailViewModelFactory(this)
+        component.inject(this)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -94,23 +94,23 @@ class PickupReceiverDetailViewModelFactory : BaseViewModelFactory() {
         // or one of its supertypes, so this factory serves only that model.
         return modelClass.cast(
             PickupReceiverDetailViewModel(
-                listReceiverDataUseCase = getListReceiverDataUseCase,
-                accountUseCase = getAccountUseCase,
-                productTypeUseCase = getProductTypeUseCase,
-                productTypeRecommendationOrderUseCase = getProductTypeRecommendationOrderUseCase,
-                pickupHeaderContentUseCase = getPickupHeaderContentUseCase,
-                selectMapsPickupStateUseCase = getSelectMapsPickupStateUseCase,
-                braviNiaHeaderContentUseCase = getBraviNiaHeaderContentUseCase,
+                getListReceiverDataUseCase = getListReceiverDataUseCase,
+                getAccountUseCase = getAccountUseCase,
+                getProductTypeUseCase = getProductTypeUseCase,
+                getProductTypeRecommendationOrderUseCase = getProductTypeRecommendationOrderUseCase,
+                getPickupHeaderContentUseCase = getPickupHeaderContentUseCase,
+                getSelectMapsPickupStateUseCase = getSelectMapsPickupStateUseCase,
+                getBraviNiaHeaderContentUseCase = getBraviNiaHeaderContentUseCase,
                 isUserLoggedUseCase = isUserLoggedUseCase,
-                faqCategoryLinkUseCase = getFaqCategoryLinkUseCase,
-                isBossPackActiveUseCase = getIsBossPackActiveUseCase,
-                bossPackTimeLimitUseCase = getBossPackTimeLimitUseCase,
-                productRecommendationInfoUseCase = getProductRecommendationInfoUseCase,
-                flatRateCategoryUseCase = getFlatRateCategoryUseCase,
-                flatRateMessageUseCase = getFlatRateMessageUseCase,
+                getFaqCategoryLinkUseCase = getFaqCategoryLinkUseCase,
+                getIsBossPackActiveUseCase = getIsBossPackActiveUseCase,
+                getBossPackTimeLimitUseCase = getBossPackTimeLimitUseCase,
+                getProductRecommendationInfoUseCase = getProductRecommendationInfoUseCase,
+                getFlatRateCategoryUseCase = getFlatRateCategoryUseCase,
+                getFlatRateMessageUseCase = getFlatRateMessageUseCase,
                 findExactRouteUseCase = findExactRouteUseCase,
                 deleteReceiverDataUseCase = deleteReceiverDataUseCase,
-                destinationSearchRoutesUseCase = getDestinationSearchRoutesUseCase,
+                getDestinationSearchRoutesUseCase = getDestinationSearchRoutesUseCase,
                 isFlatRateEnabledUseCase = isFlatRateEnabledUseCase
             )
         )

@@ -54,12 +54,12 @@ class ReceiverDataAdapter(
     binding.llAction.visibility = if (isExpanded) View.VISIBLE else View.GONE
     binding.tvPhone.visibility = if (isExpanded) View.VISIBLE else View.GONE
 
-    binding.address.maxLines = if (isExpanded) 5 else 1
-    binding.address.setPadding(0, 0, 0, if (isExpanded) 0 else DimensionUtils.dpToPx(12))
+    binding.tvAddress.maxLines = if (isExpanded) 5 else 1
+    binding.tvAddress.setPadding(0, 0, 0, if (isExpanded) 0 else DimensionUtils.dpToPx(12))
 
     Glide.with(binding.root.context)
       .load(if (isExpanded) R.drawable.ics_o_chevron_up else R.drawable.ics_o_chevron_down)
-      .into(binding.arrowButtonIcon)
+      .into(binding.ivArrowButton)
   }
 
   inner class ReceiverViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
@@ -71,23 +71,23 @@ class ReceiverDataAdapter(
      * item.
      */
     fun bind(item: ReceiverData, position: Int) {
-      binding.name.text = item.name
-      binding.address.text = item.address
-      binding.tvPhone.text = item.phone.number
+      binding.tvName.text = item.name
+      binding.tvAddress.text = item.address
+      binding.tvPhone.text = item.phone.value
       updateExpandedState(binding, position == expandedPosition)
 
-      binding.arrowButton.setOnClickListener {
+      binding.llArrowButton.setOnClickListener {
         onExpandClick(position, it)
       }
-      binding.editAction.setOnClickListener {
+      binding.llEdit.setOnClickListener {
         onChangeDataClick(item, it)
       }
 
-      binding.deleteAction.setOnClickListener {
+      binding.llDelete.setOnClickListener {
         onDeleteClick(item, it)
       }
 
-      binding.itemContent.setOnClickListener {
+      binding.contentRoot.setOnClickListener {
         onRowClick(item, it)
       }
     }

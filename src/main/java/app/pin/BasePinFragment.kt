@@ -27,7 +27,7 @@ abstract class BasePinFragment<T : BasePinViewModel> :
     BaseSimpleFragment<T>(),
     ViewBindingProvider<PinBinding> {
 
-    open lateinit var binding: PinBinding
+    override lateinit var binding: PinBinding
 
     /**
      * The view comes from PinBinding in onCreateView, so no layout resource id is used.
@@ -35,12 +35,12 @@ abstract class BasePinFragment<T : BasePinViewModel> :
     override fun getLayoutResId(): Int = -1
 
     abstract fun onPinVerified(otp: Otp)
-    abstract fun onPinError(throwable: Throwable)
+    abstract fun handleRequestOtpError(throwable: Throwable)
 
     override fun initObservers() {
         super.initObservers()
         // Null ticks and null results are ignored.
-        viewModel.countDownTicks.observe(viewLifecycleOwner) {
+        viewModel.countDown.observe(viewLifecycleOwner) {
             it?.let { updateTimer(it) }
         }
 
@@ -59,7 +59,7 @@ abstract class BasePinFragment<T : BasePinViewModel> :
                     showKeyboard(pinView.binding.edtPinNumber)
                 }
             }
-            pinView.binding.btnResend.setOnClickListener {
+            pinView.binding.edtPinNumber.setOnClickListener {
                 if (txtTimer.visibility != View.VISIBLE) {
                     showKeyboard(pinView.binding.edtPinNumber)
                 }
@@ -101,7 +101,7 @@ abstract class BasePinFragment<T : BasePinViewModel> :
             }
             Status.LOADING -> showLoading()
             Status.ERROR -> {
-                resource.error?.let { onPinError(it) }
+                resource.error?.let { handleRequestOtpError(it) }
             }
             else -> Unit
         }

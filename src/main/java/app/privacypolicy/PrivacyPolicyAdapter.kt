@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContentItemBinding
+import app.ui.binding.ContentItemBinding2
 import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
@@ -28,7 +28,7 @@ class PrivacyPolicyAdapter(
     }
 
     override fun onBindViewHolder(holder: PrivacyPolicyViewHolder, position: Int) {
-        val binding = ContentItemBinding.bind(holder.itemView)
+        val binding = ContentItemBinding2.bind(holder.itemView)
         val item = childContents[position]
 
         binding.txtContentItem.text = item.content

@@ -18,7 +18,7 @@ class FeedbackViewModelFactory(
      * Injection runs in init so both lateinit use cases are set before create reads them.
      */
     init {
-        getUseCaseComponent().inject(this)
+        component.inject(this)
     }
 
     /**

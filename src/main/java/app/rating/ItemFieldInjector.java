@@ -11,11 +11,11 @@ public final class ItemFieldInjector {
 
     public static void injectReasonUseCase(FeedbackViewModelFactory instance,
             GetFeedbackByShipmentType reasonUseCase) {
-        instance.reasonUseCase = reasonUseCase;
+        instance.getFeedbackPackageReasonUseCase = reasonUseCase;
     }
 
     public static void injectSubmitUseCase(FeedbackViewModelFactory instance,
             SubmitFeedbackCommand submitUseCase) {
-        instance.submitUseCase = submitUseCase;
+        instance.submitFeedbackPackageUseCase = submitUseCase;
     }
 }

@@ -16,7 +16,7 @@ class SameDayFragment2 : BaseSimpleFragment<SameDayViewModel>(), ViewBindingProv
 
   override val titleResId: Int = -1
 
-  lateinit var binding: SameDayBraviNiaBinding
+  override lateinit var binding: SameDayBraviNiaBinding
 
   /**
    * The provider is scoped to this fragment, so the factory is only used when no SameDayViewModel
@@ -38,7 +38,7 @@ class SameDayFragment2 : BaseSimpleFragment<SameDayViewModel>(), ViewBindingProv
 
     binding.txtDescription.highlightStrings(
       getString(R.string.same_day_drop_package_coming_soon_description),
-      getString(R.string.same_day_drop_package_coming_soon_bold_description)
+      arrayOf(getString(R.string.same_day_drop_package_coming_soon_bold_description))
     )
   }
 

@@ -15,6 +15,8 @@ interface KeywordSearchHistoryStore : BaseDao<KeywordSearchHistory> {
         trimHistory(type)
     }
 
+    fun delete(history: KeywordSearchHistory)
+
     fun clearHistory()
 
     fun clearHistoryByType(type: Int)

@@ -108,6 +108,6 @@ object ShipmentStatusColorMapper {
     }
 
     private fun getColor(view: View, resId: Int): Int {
-        return ResourcesCompat.getDrawable(view.resources, resId, null)
+        return ResourcesCompat.getColor(view.resources, resId, null)
     }
 }

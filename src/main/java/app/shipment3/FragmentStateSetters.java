@@ -25,11 +25,11 @@ import app.auth2.Logout;
  */
 public final class FragmentStateSetters {
     public static void setPrimaryModel(ShipmentListViewModelFactory obj, ShipmentFilterPageUseCase value) {
-        obj.airWayBillsUseCase = value;
+        obj.getAirWayBillsUseCase = value;
     }
 
     public static void setSecondaryModel(ShipmentListViewModelFactory obj, SlotTimeListQuery value) {
-        obj.crrSrcPageInfoUseCase = value;
+        obj.getCrrSrcPageInfoUseCase = value;
     }
 
     /**
@@ -37,43 +37,43 @@ public final class FragmentStateSetters {
      * of the same name, set through ShipmentStateSetters.
      */
     public static void setSessionInfo(ShipmentListViewModelFactory obj, ConfigBooleanUseCase value) {
-        obj.isBossPackActiveUseCase = value;
+        obj.getIsBossPackActiveUseCase = value;
     }
 
     public static void setListener(ShipmentListViewModelFactory obj, OrderCountConfigQuery value) {
-        obj.maximumPickupPlusTimeUseCase = value;
+        obj.getMaximumPickupPlusTimeUseCase = value;
     }
 
     public static void setGateway(ShipmentListViewModelFactory obj, ConfigFlagUseCase value) {
-        obj.multiplePickupStatusUseCase = value;
+        obj.getMultiplePickupStatusUseCase = value;
     }
 
     public static void setCoordinator(ShipmentListViewModelFactory obj, GetShipmentsUseCase value) {
-        obj.ongoingShipmentsUseCase = value;
+        obj.getOngoingShipmentsUseCase = value;
     }
 
     public static void setRenderer(ShipmentListViewModelFactory obj, PickupInfoQuery value) {
-        obj.pickupBoosterBadgeInfoUseCase = value;
+        obj.getPickupBoosterBadgeInfoUseCase = value;
     }
 
     public static void setController(ShipmentListViewModelFactory obj, PickupStringConfigQuery value) {
-        obj.pickupBoosterLateInfoUseCase = value;
+        obj.getPickupBoosterLateInfoUseCase = value;
     }
 
     public static void setAdapter(ShipmentListViewModelFactory obj, ReorderDetailUseCase value) {
-        obj.reorderDetailUseCase = value;
+        obj.getReorderDetailUseCase = value;
     }
 
     public static void setProvider(ShipmentListViewModelFactory obj, TextConfigQuery value) {
-        obj.sameDayTrackingLimitTimeUseCase = value;
+        obj.getSameDayTrackingLimitTimeUseCase = value;
     }
 
     public static void setFactory(ShipmentListViewModelFactory obj, ShipmentByIdAndGroup value) {
-        obj.shipmentDetailUseCase = value;
+        obj.getShipmentDetailUseCase = value;
     }
 
     public static void setFormatter(ShipmentListViewModelFactory obj, SubscriptionUseCase value) {
-        obj.subscriptionUseCase = value;
+        obj.getSubscriptionUseCase = value;
     }
 
     public static void setValidator(ShipmentListViewModelFactory obj, IsUserLoggedUseCase value) {

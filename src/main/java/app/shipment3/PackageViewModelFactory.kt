@@ -1,6 +1,6 @@
 package app.shipment3
 
-import account2.GetAccountUseCase
+import account2.GetAccountUseCase2
 import androidx.lifecycle.ViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import app.config.ConfigBooleanUseCase
@@ -21,7 +21,7 @@ class PackageViewModelFactory : BaseViewModelFactory() {
     lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase
+    lateinit var getMyAccountUseCase: GetAccountUseCase2
 
     @Inject
     lateinit var getSameDayWhiteListUseCase: DropShipSettingsFetcher
@@ -35,12 +35,12 @@ class PackageViewModelFactory : BaseViewModelFactory() {
     }
 
     /**
-     * Always builds a RenriToViewModel whatever modelClass asks for; cast throws
+     * Always builds a RenriToViewModel2 whatever modelClass asks for; cast throws
      * ClassCastException when modelClass cannot hold it.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
-            RenriToViewModel(
+            RenriToViewModel2(
                 getPendingRatingCourierUseCase,
                 rejectRatingCourierUseCase,
                 getIsBossPackActiveUseCase,

@@ -14,19 +14,19 @@ import shipment.usecase.ShipmentSuccessUseCase;
  */
 public final class ShipmentStateSetters {
     public static void setClock(PackageViewModelFactory obj, ConfigBooleanUseCase value) {
-        obj.isBossPackActiveUseCase = value;
+        obj.getIsBossPackActiveUseCase = value;
     }
 
     public static void setRouter(PackageViewModelFactory obj, GetAccountUseCase2 value) {
-        obj.myAccountUseCase = value;
+        obj.getMyAccountUseCase = value;
     }
 
     public static void setLogger(PackageViewModelFactory obj, GetCourierRatingsUseCase value) {
-        obj.pendingRatingCourierUseCase = value;
+        obj.getPendingRatingCourierUseCase = value;
     }
 
     public static void setStore(PackageViewModelFactory obj, DropShipSettingsFetcher value) {
-        obj.sameDayWhiteListUseCase = value;
+        obj.getSameDayWhiteListUseCase = value;
     }
 
     public static void setCache(PackageViewModelFactory obj, ShipmentSuccessUseCase value) {

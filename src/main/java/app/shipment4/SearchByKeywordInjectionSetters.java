@@ -41,17 +41,17 @@ public final class SearchByKeywordInjectionSetters {
 
     public static void setFieldD(SearchByKeywordShipmentViewModelFactory owner,
                                  FaqCategoryLinkUseCase dependencyD) {
-        owner.faqCategoryLinkUseCase = dependencyD;
+        owner.getFaqCategoryLinkUseCase = dependencyD;
     }
 
     public static void setFieldE(SearchByKeywordShipmentViewModelFactory owner,
                                  ConfigSnapshotUseCase dependencyE) {
-        owner.promoInfoTrackingPageUseCase = dependencyE;
+        owner.getPromoInfoTrackingPageUseCase = dependencyE;
     }
 
     public static void setFieldG(SearchByKeywordShipmentViewModelFactory owner,
                                  IxnoToSearchUseCase dependencyG) {
-        owner.shipmentOrPackageSearchUseCase = dependencyG;
+        owner.getShipmentOrPackageSearchUseCase = dependencyG;
     }
 
     public static void setFieldB(SearchByKeywordShipmentViewModelFactory owner, Logout dependencyB) {

@@ -18,7 +18,7 @@ internal class PostPartnersAdapter(
         holder.bind(items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostPartnerViewHolder =
-        PostPartnerViewHolder.FACTORY.create(parent, onItemClicked)
+        PostPartnerViewHolder.Factory.create(parent, onItemClicked)
 
     fun updateItems(posList: List<ListPos>) {
         items.clear()

@@ -31,7 +31,7 @@ class ProductTypeAdapter(data: List<ProductType>, val onItemClick: (it: ProductT
             rootLayout.setOnClickListener { onItemClick.invoke(item) }
             // Set both ways because recycled rows keep their old visibility. A null showNewBadge
             // hides the badge.
-            txtNewBadge.visibility = if (item.showNewBadge == true) View.VISIBLE else View.GONE
+            newBadge.visibility = if (item.showNewBadge == true) View.VISIBLE else View.GONE
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import android.provider.Settings
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.FileProvider
 import app.photo.FileHelper
@@ -88,6 +89,33 @@ object NotificationNavigator {
     fun navigateToLocation(activity: Activity, latLng: LatLng) {
         val uri = Uri.parse("google.navigation:q=${latLng.latitude},${latLng.longitude}")
         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    /**
+     * Opens the dialer with the number of [uriTel] ("tel:…") filled in.
+     */
+    fun dialPhoneNumber(activity: Activity, uriTel: String) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(uriTel)))
+    }
+
+    /**
+     * Opens the system settings page of the app [packageName].
+     */
+    fun openAppSettings(activity: Activity, packageName: String) {
+        activity.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+        )
+    }
+
+    /**
+     * Opens the system share sheet for [text] under [title].
+     */
+    fun shareText(title: String, text: String?, context: Context) {
+        val sendIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        context.startActivity(Intent.createChooser(sendIntent, title))
     }
 
     fun saveBitmapToUri(bitmap: Bitmap, activity: Activity): Uri =

@@ -130,11 +130,11 @@ fun Context.showIconSnackbar(
     )
 
     with(binding) {
-        tvMessage.text = message
+        this.message.text = message
         // The icon view is hidden whenever no drawable is passed.
-        imgToastIcon.isVisible = drawable != null
-        imgLeftCloseIcon.isVisible = isUseCloseIcon
-        drawable?.let(imgToastIcon::setImageResource)
+        toastIcon.isVisible = drawable != null
+        leftCloseIcon.isVisible = isUseCloseIcon
+        drawable?.let(toastIcon::setImageResource)
     }
 
     val toast = showSnackbar(

@@ -12,7 +12,7 @@ import app.ui3.Resource
  */
 fun Single<List<MasterPaymentMethod>>.groupPaymentMethods():
     Single<Pair<List<PaymentMethodGroup>, List<MasterPaymentMethod>>> =
-    k { buildPaymentMethodGroups(it) }
+    flatMap { buildPaymentMethodGroups(it) }
 
 private fun buildPaymentMethodGroups(
     masterPaymentMethods: List<MasterPaymentMethod>
@@ -34,12 +34,12 @@ private fun buildPaymentMethodGroups(
     masterPaymentMethods
         .groupBy { it.type }
         .getOrElse(MasterPaymentMethod.MasterPaymentMethodType.E_WALLET.value) { null }
-        ?.map { Resource(status = PaymentStatus.INITIAL, data = it) }
+        ?.map { Resource(status = PaymentStatus.INITIAL, item = it) }
         ?.let {
             paymentMethodGroups.add(
                 PaymentMethodGroup(
                     type = PaymentMethodGroup.PaymentMethodGroupType.E_WALLET,
-                    paymentMethods = it.toMutableList()
+                    paymentMethodItems = it.toMutableList()
                 )
             )
         }
@@ -47,12 +47,12 @@ private fun buildPaymentMethodGroups(
     masterPaymentMethods
         .groupBy { it.type }
         .getOrElse(MasterPaymentMethod.MasterPaymentMethodType.VA.value) { null }
-        ?.map { Resource(status = PaymentStatus.INITIAL, data = it) }
+        ?.map { Resource(status = PaymentStatus.INITIAL, item = it) }
         ?.let {
             paymentMethodGroups.add(
                 PaymentMethodGroup(
                     type = PaymentMethodGroup.PaymentMethodGroupType.BANK_TRANSFER,
-                    paymentMethods = it.toMutableList()
+                    paymentMethodItems = it.toMutableList()
                 )
             )
         }

@@ -50,7 +50,7 @@ class VoucherTabAdapter(
     val binding = NavHistoryItemBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.tab_layout_view, root, false)
     )
-    binding.title.text = getPageTitle(position)
+    binding.txtTitle.text = getPageTitle(position)
     // The badge is only shown on the promo tab
     binding.viewNavHistoryBadge.visibility = if (position == 0 && showPromoBadge() == true) View.VISIBLE else View.GONE
     return binding.root

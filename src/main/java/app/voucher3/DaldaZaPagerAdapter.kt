@@ -39,23 +39,23 @@ class DaldaZaPagerAdapter(
     override fun getItem(position: Int): Fragment = when (position) {
         // HOME passes only named arguments and leaves out the leading category argument, so that
         // parameter keeps its default value.
-        HOME -> DaldaZaFragment.newInstance(
+        HOME -> DaldaZaFragment.create(
             daldaZaType = daldaZaType,
             invoiceId = invoiceId,
             shipmentType = shipmentType,
             voucherId = voucherId,
             onSelectedVoucher = onSelectedVoucher
         )
-        CLAIM -> DaldaZaFragment.newInstance("Klaim Poin", daldaZaType, invoiceId, shipmentType, voucherId, onSelectedVoucher)
-        DISCOUNT -> DaldaZaFragment.newInstance("Diskon", daldaZaType, invoiceId, shipmentType, voucherId, onSelectedVoucher)
-        CASHBACK -> DaldaZaFragment.newInstance("Cashback", daldaZaType, invoiceId, shipmentType, voucherId, onSelectedVoucher)
+        CLAIM -> DaldaZaFragment.create("Klaim Poin", daldaZaType, invoiceId, shipmentType, voucherId, onSelectedVoucher)
+        DISCOUNT -> DaldaZaFragment.create("Diskon", daldaZaType, invoiceId, shipmentType, voucherId, onSelectedVoucher)
+        CASHBACK -> DaldaZaFragment.create("Cashback", daldaZaType, invoiceId, shipmentType, voucherId, onSelectedVoucher)
         else -> throwInvalidPosition(position)
     }
 
     override fun createView(position: Int, container: ViewGroup): View {
         val tabLayoutBinding = DaldaZaTabLayoutBinding.inflate(LayoutInflater.from(context), container, false)
         // The custom tab view shows the same text as getPageTitle.
-        tabLayoutBinding.tvTabTitle.text = getPageTitle(position)
+        tabLayoutBinding.txtTitle.text = getPageTitle(position)
         return tabLayoutBinding.root
     }
 

@@ -25,7 +25,7 @@ class VoucherDetailSheet (
      * Assigned in inflateBinding; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: VoucherPaymentDetailDialogBinding
+    override lateinit var binding: VoucherPaymentDetailDialogBinding
 
     override fun setupViews() {
         super.setupViews()
@@ -47,8 +47,8 @@ class VoucherDetailSheet (
             val voucherExpiredDescription = root.context.getString(R.string.voucher_promo_expired_at, voucherExpired)
             // Only the date inside the sentence is highlighted. Both layouts get the same text
             // because only one of them is visible.
-            txtVoucherExpiredDiscount.highlightStrings(voucherExpiredDescription, voucherExpired)
-            txtVoucherExpiredRedeem.highlightStrings(voucherExpiredDescription, voucherExpired)
+            txtVoucherExpiredDiscount.highlightStrings(voucherExpiredDescription, arrayOf(voucherExpired))
+            txtVoucherExpiredRedeem.highlightStrings(voucherExpiredDescription, arrayOf(voucherExpired))
 
             // The discount and redeem blocks are mutually exclusive, and the coin images belong to
             // the redeem block.
@@ -75,14 +75,14 @@ class VoucherDetailSheet (
             // too.
             val applyLocale =
                 if (voucher.voucherPurpose.isVoucherRedeemPointOrParcelPoint()) {
-                    voucher.voucherData.redeemPoints
+                    voucher.voucherData.pointPurposeWording
                 } else {
-                    voucher.voucherData.applicableProducts
+                    voucher.voucherData.invoiceTypeWording
                 }
             // A null productTypes leaves this list empty. The SAMEDAY value becomes its localized
             // label and every other value is title-cased.
             val tempApplicableProductList = mutableListOf<String>()
-            voucher.voucherData.productTypes?.run {
+            voucher.voucherData.productTypeWording?.run {
                 forEach {
                     if (it == TariffProductType.SAMEDAY.value) {
                         tempApplicableProductList.add(getString(R.string.general_same_day))
@@ -95,7 +95,7 @@ class VoucherDetailSheet (
             // and " " is shown in its place. Otherwise it holds the product list, so ["A", "B"]
             // folds to "    - A\n    - B\n".
             val tnc =
-                voucher.voucherData.termsAndConditions
+                voucher.voucherData.wordingDetail
                     ?.takeIf { tnc -> tnc.isNotEmpty() }
                     ?.let { description ->
                         when (voucher.voucherPurpose) {
@@ -118,9 +118,9 @@ class VoucherDetailSheet (
             val (minimumTransactionAmount, maximumDiscountObtained) =
                 when (voucher.voucherPurpose) {
                     VoucherPurposeType.DISCOUNT_BY_AMOUNT -> {
-                        val minimum = voucher.voucherData.minimumTransactionAmount
+                        val minimum = voucher.voucherData.discountAmountMinimumTransaction
                         val maximumDiscountAmount =
-                            voucher.voucherData.maximumDiscountObtainedAmount?.toLong()
+                            voucher.voucherData.discountAmount?.toLong()
                                 ?.run {
                                     getString(
                                         R.string.voucher_detail_maximum_discount_obtained_amount,
@@ -130,9 +130,9 @@ class VoucherDetailSheet (
                         minimum to maximumDiscountAmount
                     }
                     VoucherPurposeType.DISCOUNT_BY_PERCENTAGE -> {
-                        val minimum = voucher.voucherData.minimumTransactionForPercentage
+                        val minimum = voucher.voucherData.discountPercentageMinimumTransaction
                         val maximumDiscountAmount =
-                            voucher.voucherData.maximumDiscountAmount?.toLong()
+                            voucher.voucherData.discountPercentageMaximumAmount?.toLong()
                                 ?.run {
                                     getString(
                                         R.string.voucher_detail_maximum_discount_amount,
@@ -154,15 +154,15 @@ class VoucherDetailSheet (
                     VoucherPurposeType.CASHBACK -> {
                         getString(
                             R.string.voucher_detail_cashback_percentage,
-                            voucher.voucherData.cashbackPercentage,
+                            voucher.voucherData.cashBackPercentage,
                         ) +
-                            voucher.voucherData.maximumCashbackAmount?.toLong()?.let { data ->
+                            voucher.voucherData.cashBackPercentageMaximumPointAmount?.toLong()?.let { data ->
                                 getString(
                                     R.string.voucher_detail_maximum_cashback_amount,
                                     CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), data),
                                 )
                             } +
-                            voucher.voucherData.minimumCashbackTransactionAmount?.toLong()?.let { data ->
+                            voucher.voucherData.cashBackPercentageMinimumTransaction?.toLong()?.let { data ->
                                 getString(
                                     R.string.voucher_detail_cashback_minimum_transaction_amount,
                                     CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), data),

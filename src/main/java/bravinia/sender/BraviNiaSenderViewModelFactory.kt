@@ -141,7 +141,7 @@ class BraviNiaSenderViewModelFactory : BaseViewModelFactory() {
      * UninitializedPropertyAccessException.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**

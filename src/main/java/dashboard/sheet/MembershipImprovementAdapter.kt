@@ -60,8 +60,9 @@ internal class MembershipImprovementAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: MembershipViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: MembershipViewHolder, position: Int) {
         holder.bind(items[position], position)
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -87,9 +88,9 @@ internal class MembershipImprovementAdapter(
             progressIcon.setImageResource(progressCheckDrawable)
             // With animation off, the bar is set directly and no callback fires.
             if (skipAnimation.not()) {
-                onProgressAnimate?.invoke(position, progress.toInt(), pbMembershipProgress)
+                onProgressAnimate?.invoke(position, progress.toInt(), progressBar)
             } else {
-                pbMembershipProgress.progress = progress.toInt()
+                progressBar.progress = progress.toInt()
             }
             bindCurrentLevelDescription(binding, isLastPosition)
         }
@@ -120,8 +121,8 @@ internal class MembershipImprovementAdapter(
                     text = this@MembershipImprovementAdapter.context.getString(
                         R.string.membership_improvement_level_locked_next_level_description,
                         CurrencyFormatter.formatWithCurrency(
-                            currencySymbol = this@MembershipImprovementAdapter.context.getString(R.string.general_rupiah_symbol),
-                            amount = remainingExpenseAmount.toDouble()
+                            currencyCode = this@MembershipImprovementAdapter.context.getString(R.string.general_rupiah_symbol),
+                            price = remainingExpenseAmount.toDouble()
                         )
                     )
                 } else {
@@ -132,7 +133,7 @@ internal class MembershipImprovementAdapter(
 
             progressIcon.setImageResource(progressDrawable)
             // Recycled holders may still show progress from an earlier bind, so it is cleared.
-            pbMembershipProgress.progress = 0
+            progressBar.progress = 0
         }
     }
 
@@ -144,10 +145,10 @@ internal class MembershipImprovementAdapter(
         progressIcon.setImageResource(progressCheckDrawable)
 
         if (skipAnimation.not()) {
-            onSurpassedProgress?.invoke(position, pbMembershipProgress)
+            onSurpassedProgress?.invoke(position, progressBar)
         } else {
             // A surpassed level is always shown as complete.
-            pbMembershipProgress.progress = 100
+            progressBar.progress = 100
         }
     }
 
@@ -162,8 +163,8 @@ internal class MembershipImprovementAdapter(
         // Only position 4 hides its bar. INVISIBLE keeps the space, so the row layout does not
         // shift.
         when (position) {
-            4 -> pbMembershipProgress.visibility = View.INVISIBLE
-            else -> pbMembershipProgress.visibility = View.VISIBLE
+            4 -> progressBar.visibility = View.INVISIBLE
+            else -> progressBar.visibility = View.VISIBLE
         }
     }
 

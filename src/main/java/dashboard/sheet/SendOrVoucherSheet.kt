@@ -15,7 +15,7 @@ class SendOrVoucherSheet(
     private val onSendPackageClicked: () -> Unit,
     private val onExchangeVoucherClicked: () -> Unit
 ) : BaseSheetDialogFragment(), ViewBindingProvider<UseParcelPointDialogBinding> {
-    lateinit var binding: UseParcelPointDialogBinding
+    override lateinit var binding: UseParcelPointDialogBinding
 
     /**
      * No layout resource is used. The view comes from the binding in onCreateView.

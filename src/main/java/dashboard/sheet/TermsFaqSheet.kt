@@ -19,7 +19,7 @@ class TermsFaqSheet(
     private val onFaqClick: () -> Unit
 ) : BaseSheetDialogFragment(), ViewBindingProvider<NeedHelpDialogBinding> {
 
-    lateinit var binding: NeedHelpDialogBinding
+    override lateinit var binding: NeedHelpDialogBinding
 
     /**
      * No layout resource is used. The view comes from the binding in onCreateView.
@@ -39,12 +39,12 @@ class TermsFaqSheet(
 
     override fun setupViews() {
         super.setupViews()
-        binding.closeIcon.setOnClickListener { handleDismissClick(it) }
-        binding.termsConditionLayout.setOnClickListener { handleTermsClick(it) }
+        binding.ivClose.setOnClickListener { handleDismissClick(it) }
+        binding.llTermsCondition.setOnClickListener { handleTermsClick(it) }
 
         // A hidden FAQ row keeps its listener but cannot receive taps.
-        binding.faqLayout.isVisible = faqVisibility
-        binding.faqLayout.setOnClickListener { handleFaqClick(it) }
+        binding.llFAQ.isVisible = faqVisibility
+        binding.llFAQ.setOnClickListener { handleFaqClick(it) }
     }
 
     private fun handleDismissClick(view: View?) {

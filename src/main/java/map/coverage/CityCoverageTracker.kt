@@ -4,7 +4,7 @@ import app.util.isSameLocation
 import com.google.android.gms.maps.model.LatLng
 import location.MarkerState
 
-internal class CityCoverageTracker {
+class CityCoverageTracker {
     val primaryArea = MarkerState()
     val secondaryArea = MarkerState()
 

@@ -41,15 +41,15 @@ object PaymentInfoBinder {
             "dd MMM yyyy · HH:mm"
         )
 
-        val isDana = isDanaFamily(paymentMethodType)
-        val isVA = isVirtualAccount(paymentMethodType)
-        val isOtherVA = isOtherVaFamily(paymentMethodType)
+        val isDana = paymentMethodType.isDanaFamily()
+        val isVA = paymentMethodType.isVirtualAccount()
+        val isOtherVA = paymentMethodType.isOtherVaFamily()
         // A Midtrans method counts as a bank transfer only when a bank name is given.
-        val isMIDVABank = isMidtransFamily(paymentMethodType) && !bank.isNullOrEmpty()
-        val isGopay = isGopayFamily(paymentMethodType)
-        val isOVO = isOvoFamily(paymentMethodType)
+        val isMIDVABank = paymentMethodType.isMidtransFamily() && !bank.isNullOrEmpty()
+        val isGopay = paymentMethodType.isGopayFamily()
+        val isOVO = paymentMethodType.isOvoFamily()
         val isVoucher = paymentMethodType.type.contains(PaymentMethodType.VOUCHER.type, true)
-        val isShopeePay = isShopeePayFamily(paymentMethodType)
+        val isShopeePay = paymentMethodType.isShopeePayFamily()
 
         // "And" is shown only when balance or points are combined with a second payment method.
         val isShowAndText = ((isUsingBalance || isUsingPoint || isUsingParcelPoint)
@@ -59,7 +59,7 @@ object PaymentInfoBinder {
         val isFullBalanceWithVoucher = isVoucher && !(isUsingBalance || isUsingPoint || isUsingParcelPoint) &&
                 !(isDana || isGopay || isVA || isShopeePay || isMIDVABank || isOVO || isUsingQris)
 
-        val isCOD = isCod(paymentMethodType)
+        val isCOD = paymentMethodType.isCod()
 
         ivCoin.visibility =
             if (isUsingPoint || isUsingParcelPoint) View.VISIBLE else View.GONE
@@ -80,7 +80,7 @@ object PaymentInfoBinder {
 
         // When true, the logo starts a new flex line instead of following the balance or point
         // label.
-        val isLeft = isPermataVaFamily(paymentMethodType) || isOtherVA || 
+        val isLeft = paymentMethodType.isPermataVaFamily() || isOtherVA || 
             (isUsingBalance && (isUsingPoint || isUsingParcelPoint))
 
         val params = imgPaymentMethod.layoutParams as FlexboxLayout.LayoutParams
@@ -108,7 +108,7 @@ object PaymentInfoBinder {
             txtPaymentMethod.text = if (isUsingQris) {
                 context.getString(R.string.general_qris_label)
             } else if (isOtherVA || isCOD) {
-                toDisplayBase(paymentMethodType)
+                paymentMethodType.toDisplayBase()
             } else {
                 context.getString(
                     R.string.outstanding_payment_pending_bank_transfer,

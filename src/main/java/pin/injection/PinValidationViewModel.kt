@@ -78,7 +78,7 @@ internal class PinValidationViewModel(
             StatusResult(Status.LOADING)
         )
         addDisposable(
-            getMyAccountUseCase.createSingle().applySchedulers().subscribe({
+            getMyAccountUseCase.execute().subscribe({
                 accountLiveData.postValue(
                     StatusResult(Status.SUCCESS, it)
                 )

@@ -43,7 +43,7 @@ internal class PinValidationViewModelFactory : BaseViewModelFactory() {
     init {
         // Injection must happen before create. Any lateinit field left unset throws when create
         // reads it.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -23,6 +23,6 @@ class BonusStatusUseCase(
     override fun buildSingle(params: Map<String, Any?>): Single<ReferralBonusDetailInvitee> {
         return repository.getBonusList(
             month = params[MONTH] as String?,
-            status = params[BONUS_STATUS] as String?)
+            bonusStatus = params[BONUS_STATUS] as String?)
     }
 }

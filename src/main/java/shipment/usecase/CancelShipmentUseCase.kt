@@ -23,7 +23,7 @@ class CancelShipmentUseCase(
      */
     override fun buildSingle(params: Map<String, Any?>): Single<CancelShipment> {
         return repository.cancelShipments(
-            shipmentId = params[SHIPMENT_ID] as List<String>,
+            shipmentIds = params[SHIPMENT_ID] as List<String>,
             reasonId = params[REASON_ID] as String,
             note = params[NOTE] as String
         )

@@ -14,7 +14,7 @@ class ConsigneeShipmentsUseCase(
 	override fun buildSingle(data: Map<String, Any?>): Completable {
 		// The id must be a boxed Long. An Int value fails the cast, even for small numbers.
 		val id: Long = data[CONSIGNEE_ID] as Long
-		return shipmentRepository.getConsigneeShipments(id)
+		return shipmentRepository.deleteKeywordSearchHistory(id)
 	}
 
 	companion object {

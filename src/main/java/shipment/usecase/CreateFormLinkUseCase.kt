@@ -21,8 +21,8 @@ class CreateFormLinkUseCase(
      */
     override fun buildSingle(params: Map<String, Any?>): Single<String> {
         return repository.submitFormLink(
-            consigneeId = params[CONSIGNEE_ID] as Long,
-            createFormLinkRequest = params[CREATE_FORM_LINK_REQUEST] as CreateFormLinkRequest
+            id = params[CONSIGNEE_ID] as Long,
+            request = params[CREATE_FORM_LINK_REQUEST] as CreateFormLinkRequest
         )
     }
 }

@@ -15,6 +15,6 @@ class CurrentRankBoard(
      * every buildSingle call.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<CurrentRankCalreZa> {
-        return shipmentRepository.defaultRankBoard
+        return shipmentRepository.getDefaultRankBoard()
     }
 }

@@ -22,8 +22,8 @@ class EditConsigneeFormUseCase(
      */
     override fun buildSingle(params: Map<String, Any?>): Single<Boolean> {
         return repository.updateConsigneeForm(
-            consigneeId = params[CONSIGNEE_ID] as Long,
-            editConsigneeFormResponseRequest = params[EDIT_CONSIGNEE_FORM_RESPONSE_REQUEST] as EditConsigneeFormResponseRequest
+            id = params[CONSIGNEE_ID] as Long,
+            request = params[EDIT_CONSIGNEE_FORM_RESPONSE_REQUEST] as EditConsigneeFormResponseRequest
         )
     }
 }

@@ -18,12 +18,12 @@ class EditShipmentUseCase(
     }
 
     /**
-     * Both keys are required. The EDIT_SHIPMENT_AFTER_PAYMENT flag is passed as isShouldAdd, and a
+     * Both keys are required. The EDIT_SHIPMENT_AFTER_PAYMENT flag is passed as isEditShipmentAfterPayment, and a
      * missing entry throws rather than defaulting to false.
      */
     override fun buildSingle(params: Map<String, Any?>): Single<ShipmentPIA> {
         return repository.editShipment(
-            shipmentRequest = params[EDIT_SHIPMENT_REQUEST] as EditShipmentRequest,
-            isShouldAdd = params[EDIT_SHIPMENT_AFTER_PAYMENT] as Boolean)
+            editShipmentRequest = params[EDIT_SHIPMENT_REQUEST] as EditShipmentRequest,
+            isEditShipmentAfterPayment = params[EDIT_SHIPMENT_AFTER_PAYMENT] as Boolean)
     }
 }

@@ -18,6 +18,6 @@ class ListKeywordSearchHistory(
      * property each time buildSingle runs.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<List<KeywordSearchHistory>> {
-        return shipmentRepository.keywordSearchHistory
+        return shipmentRepository.getKeywordSearchHistory()
     }
 }

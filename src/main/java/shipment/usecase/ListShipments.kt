@@ -16,6 +16,6 @@ class ListShipments(
      * List<CancelledShipment>.
      */
     override fun buildSingle(data: Map<String, Any?>): Single<List<CancelledShipment>> {
-        return shipmentRepository.addressList
+        return shipmentRepository.getAddressList()
     }
 }

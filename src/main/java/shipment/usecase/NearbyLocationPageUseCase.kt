@@ -25,7 +25,7 @@ class NearbyLocationPageUseCase(
     override fun buildSingle(params: Map<String, Any?>): Single<ListPosPage> {
         // The marker is read first, so a bad LATLNG fails before the page values are checked.
         val marker = params[LATLNG] as LatLng
-        return repository.getQuataVoList(latitude = marker.c, longitude = marker.n,
-            page = params[PAGE] as Int, offset = params[PAGE_SIZE] as Int)
+        return repository.getQuataVoList(latitude = marker.latitude, longitude = marker.longitude,
+            page = params[PAGE] as Int, pageSize = params[PAGE_SIZE] as Int)
     }
 }

@@ -19,8 +19,8 @@ class NearbyShipmentsUseCase(
         // absent.
         val page = data[PAGE] as Int
         val size = data[PAGE_SIZE] as Int
-        // Field c goes before n. Swapping them changes the point searched.
-        return shipmentRepository.searchPlaces(keyword, latLng.c, latLng.n, page, size)
+        // Latitude goes before longitude. Swapping them changes the point searched.
+        return shipmentRepository.searchPlaces(keyword, latLng.latitude, latLng.longitude, page, size)
     }
 
     companion object {

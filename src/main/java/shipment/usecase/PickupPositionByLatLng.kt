@@ -19,7 +19,7 @@ class PickupPositionByLatLng(
     private var latLng = LatLng(0.0, 0.0)
 
     override fun buildSingle(data: Map<String, Any?>): Single<PickupPos> {
-        return shipmentRepository.getPickupPosByCoordinates(latLng.latitude, latLng.longitude)
+        return shipmentRepository.getPickupPosByCoordinates(latLng.latitude, latLng.longitude).map { it!! }
     }
 
     fun setLatLng(latLng: LatLng) {

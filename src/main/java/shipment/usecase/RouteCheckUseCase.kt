@@ -21,8 +21,8 @@ class RouteCheckUseCase(
      */
     override fun buildSingle(params: Map<String, Any?>): Single<Boolean> {
         return repository.isRouteAvailable(
-            postalCodeOrigin = origin.uppercase(),
-            postalCodeDestination = destination.uppercase())
+            origin = origin.uppercase(),
+            destination = destination.uppercase())
     }
 
     fun setRoute(origin: String, destination: String) {

@@ -10,7 +10,7 @@ class SaveKeywordSearchHistory(private val shipmentRepository: ShipmentRepositor
                                errorTransformer: ErrorHandlingCompletable)
     : SingleUseCase(errorTransformer) {
 
-    override fun buildCompletable(data: Map<String, Any>): Completable {
+    override fun buildSingle(data: Map<String, Any?>): Completable {
         // Callers must put a KeywordSearchHistory under "KEYWORD"; a missing key or another type
         // makes this cast throw.
         val keyword = data["KEYWORD"] as KeywordSearchHistory

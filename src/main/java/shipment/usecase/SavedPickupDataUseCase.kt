@@ -1,6 +1,6 @@
 package shipment.usecase
 
-import domain.PollOption
+import app.domain.voucher.DataLimit
 import app.shipment5.ShipmentRepository
 import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
@@ -9,8 +9,8 @@ import error.handler.ErrorHandlingSingle
 
 class SavedPickupDataUseCase(
     private val repository: ShipmentRepository,
-    errorTransformer: ErrorHandlingSingle<PollOption>
-) : TypedSingleUseCase<PollOption>(errorTransformer) {
+    errorTransformer: ErrorHandlingSingle<DataLimit>
+) : TypedSingleUseCase<DataLimit>(errorTransformer) {
 
     companion object {
         const val SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE = "SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE"
@@ -20,8 +20,8 @@ class SavedPickupDataUseCase(
      * The page type is the only input and is required. A missing or wrongly typed value throws
      * before the repository is reached.
      */
-    override fun buildSingle(params: Map<String, Any?>): Single<PollOption> {
+    override fun buildSingle(params: Map<String, Any?>): Single<DataLimit> {
         return repository.getSavedPickUpData(
-            searchPageType = params[SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE] as SearchSavedPickUpDataPageType)
+            pageType = params[SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE] as SearchSavedPickUpDataPageType)
     }
 }

@@ -20,8 +20,8 @@ class SearchShipmentsRequest(
 
         return shipmentRepository.getSearchResults(
             page = page,
-            size = limit,
-            query = search,
+            limit = limit,
+            search = search,
         )
     }
 }

@@ -21,7 +21,7 @@ class SubmitClaimFeedbackUseCase(
      */
     override fun buildSingle(params: Map<String, Any?>): Completable {
         return repository.submitClaimFeedback(
-            feedbackClaim = params[SUBMIT_FEEDBACK_CLAIM_REQUEST] as SubmitClaimFeedbackRequest
+            submitClaimFeedbackRequest = params[SUBMIT_FEEDBACK_CLAIM_REQUEST] as SubmitClaimFeedbackRequest
         )
     }
 }

@@ -15,7 +15,7 @@ class VoucherActionUseCase(
      * never consulted.
      */
     var voucherId: Long by Delegates.notNull()
-    override fun buildCompletable(data: Map<String, Any?>): Completable
+    override fun buildSingle(data: Map<String, Any?>): Completable
             = shipmentRepository.clearVoucher(voucherId)
     fun updateVoucherId(voucherId: Long) {
         this.voucherId = voucherId

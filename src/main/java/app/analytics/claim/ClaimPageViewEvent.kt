@@ -9,10 +9,10 @@ class ClaimPageViewEvent(
     override val eventName: String get() = "claim_page_view"
 
     /**
-     * The login flag is sent through yesNo(), not as a raw Boolean.
+     * The login flag is sent through toYesNo(), not as a raw Boolean.
      */
     override val customProperties: Map<String, Any>
         get() = mutableMapOf(
-            "login_status" to isUserLogin.yesNo(),
+            "login_status" to toYesNo(isUserLogin),
         )
 }

@@ -32,10 +32,10 @@ class DashboardTabEvent(
                 },
             "total_days" to when (dashboardFilter.dateType) {
                 // This when is an expression, so it must cover every DateType. The fixed ranges
-                // report 7 or 30 days, and OTHER reports its own dayCount.
+                // report 7 or 30 days, and OTHER reports its own getDayCount().
                 DashboardFilter.DateType.LAST_WEEK -> 7
                 DashboardFilter.DateType.LAST_MONTH -> 30
-                DashboardFilter.DateType.OTHER -> dashboardFilter.dayCount
+                DashboardFilter.DateType.OTHER -> dashboardFilter.getDayCount()
             }
         )
 

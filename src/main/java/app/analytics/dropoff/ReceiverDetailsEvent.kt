@@ -19,7 +19,7 @@ class ReceiverDetailsEvent(
         get() = mutableMapOf(
             "origin" to origin.uppercase(Locale.ROOT),
             "destination" to destination.uppercase(Locale.ROOT),
-            "is_receiver_saved" to isReceiverSaved.toFlag(),
-            "is_saved_sender_used" to isUsingSavedSender.toFlag()
+            "is_receiver_saved" to toYesNo(isReceiverSaved),
+            "is_saved_sender_used" to toYesNo(isUsingSavedSender)
         )
 }

@@ -17,6 +17,6 @@ class SenderDetailsEvent(
     override val customProperties: MutableMap<String, Any>
         get() = mutableMapOf(
             "origin" to origin.uppercase(Locale.ROOT),
-            "is_sender_saved" to isSenderSaved.toFlag()
+            "is_sender_saved" to toYesNo(isSenderSaved)
         )
 }

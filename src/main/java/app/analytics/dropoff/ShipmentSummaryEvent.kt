@@ -23,7 +23,7 @@ class ShipmentSummaryEvent(
                 shipments.map { it.packageData.categoryName }.toString()
 
             property["is_item_saved"] =
-                shipments.map { it.isSavePackageData.toFlag() }.toString()
+                shipments.map { toYesNo(it.savePackageData) }.toString()
 
             property["is_saved_item_used"] =
                 shipments.map { it.packageData.isFromList }.toString()
@@ -32,7 +32,7 @@ class ShipmentSummaryEvent(
                 shipments.map { it.packageData.isFlatRate.orFalse() }.toString()
 
             property["is_dfod"] =
-                shipments.map { it.packageData.isDfod.toFlag() }.toString()
+                shipments.map { toYesNo(it.packageData.isDfod) }.toString()
 
             // Origin is left out when detailSenderRequest is null, and a null origin becomes an
             // empty string.

@@ -34,12 +34,12 @@ class PurchaseEvent(
                 "voucher_type" to voucher?.voucherPurpose?.lowercase(Locale.getDefault()).orEmpty(),
                 "saldo_used" to saldoUsed,
                 "point_used" to pointUsed,
-                "total_stt" to payment.totalStt,
+                "total_stt" to payment.totalItem,
                 "weight" to paymentDetails.map { it.chargeableWeight }.toString(),
-                "is_weight_high" to toFlagString(paymentDetails.any { it.chargeableWeight > 3 }),
+                "is_weight_high" to toYesNo(paymentDetails.any { it.chargeableWeight > 3 }),
                 "item_price" to paymentDetails.map { it.goodsValue.toStringWithoutTrailingZero() }
                     .toString(),
-                "is_item_price_high" to toFlagString(paymentDetails.any { it.price > 200000.0 }),
+                "is_item_price_high" to toYesNo(paymentDetails.any { it.price > 200000.0 }),
                 "origin" to paymentDetails.firstOrNull()?.origin.orEmpty().uppercase(),
                 "destination" to paymentDetails.map { it.destination.uppercase() }
             )

@@ -13,6 +13,6 @@ class ReorderEvent(
      */
     override val customProperties get() = mutableMapOf<String, Any>(
         "shipment_type" to shipmentType.shipmentTypeMixpanelEventValue,
-        "is_dfod" to isDfod.toYesNo()
+        "is_dfod" to toYesNo(isDfod)
     )
 }

@@ -8,10 +8,10 @@ class RiwayatReorderEvent(
     private val isReorderAsPickup: Boolean
 ) : InsiderEvent2 {
     /**
-     * Every type for which isDropOff() is false gets the pickup event name, fixed at construction.
+     * Every type for which isDropOff is false gets the pickup event name, fixed at construction.
      */
     override val eventName: String = run {
-        if (shipmentType.isDropOff()) "riwayat_reorder_dropoff" else "riwayat_reorder_pickup"
+        if (shipmentType.isDropOff) "riwayat_reorder_dropoff" else "riwayat_reorder_pickup"
     }
     override val customProperties get() = mutableMapOf<String, Any>(
         "reorder_as" to if (isReorderAsPickup) "pickup" else "dropoff"

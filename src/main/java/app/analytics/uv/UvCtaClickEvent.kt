@@ -10,9 +10,9 @@ class UvCtaClickEvent(
     override fun getEventName(): String = "uv_cta_click"
 
     override fun getParameters(): Map<String, Any> {
-        // login_status is the result of formatLoginStatus, not the raw Boolean.
+        // login_status is the result of toYesNo, not the raw Boolean.
         return mutableMapOf<String, Any>(
-            "login_status" to formatLoginStatus(loginStatus),
+            "login_status" to loginStatus.toYesNo(),
             "page_source" to pageSource
         )
     }

@@ -98,7 +98,6 @@ class PinViewModel(
         accountResult.setValue(StatusResult(Status.LOADING))
 
         val disposable = getMyAccountUseCase.execute()
-            .applySchedulers()
             .subscribe(::onAccountSuccess, ::onAccountError)
         addDisposable(disposable)
     }

@@ -36,7 +36,7 @@ class BraviNiaOngoingViewModelFactory(private val shipmentId: String) : BaseView
         return modelClass.cast(
             BraviNiaOngoingViewModel(
                 isUserLoggedUseCase = isUserLoggedUseCase,
-                shipmentDetailUseCase = getShipmentDetailUseCase,
+                getShipmentDetailUseCase = getShipmentDetailUseCase,
                 updateDropOffUseCase = updateDropOffUseCase,
                 shipmentId = shipmentId
             )

@@ -1,7 +1,7 @@
 package app.claim.history
 
 import androidx.lifecycle.ViewModel
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.claim.history.ClaimHistoryListViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
@@ -14,7 +14,7 @@ import usecase.ClaimListUseCase
 class ClaimHistoryListViewModelFactory : BaseViewModelFactory() {
 
     @Inject
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: Logout
 
     @Inject
     lateinit var isUserLoggedUseCase: IsUserLoggedUseCase

@@ -20,7 +20,7 @@ class MoveDashboardTabEvent(
         val totalDays = when (dashboardFilter.dateType) {
             DashboardFilter.DateType.LAST_WEEK -> 7
             DashboardFilter.DateType.LAST_MONTH -> 30
-            DashboardFilter.DateType.OTHER -> dashboardFilter.dayCount
+            DashboardFilter.DateType.OTHER -> dashboardFilter.getDayCount()
         }
         return mutableMapOf(
             "dashboard_tab" to tabName,

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import dimension.dp
 import dimension.dpToPx
-import app.domain.voucher.DailyShipment
+import app.domain.voucher.PackageDashboard as DailyShipment
 import app.ui.binding.DashboardDailyShipmentItemBinding
 import app.ui4.ViewBindingProvider
 import app.util2.ScheduleUtils
@@ -97,8 +97,8 @@ class DailyShipmentAdapter(private val onItemClick: (DailyShipment, position: In
         val context = holder.itemBinding.root.context
         holder.itemBinding.apply {
             clDailyShipmentItem.setLayoutSize(itemWidth, layoutHeight.dpToPx())
-            dateText.text = ScheduleUtils.formatDate(item.date, "dd/MM")
-            itemCountText.text = item.quantity.toString()
+            txtDate.text = ScheduleUtils.formatDate(item.date, "dd/MM")
+            txtItemCount.text = item.quantity.toString()
             vBar.isVisible = item.quantity > 0
             vBar.setLayoutSize(null, height.dpToPx())
             (llInfo.layoutParams as ViewGroup.MarginLayoutParams).topMargin =

@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.dashboard.DashboardFilter
 import shipment.usecase.ShipmentReportByDateRange
 
@@ -67,7 +67,7 @@ class DashboardShipmentViewModel(
                 )
             )
         }
-        addDisposable(observable.safeSubscribeNoOp())
+        addDisposable(observable.safeSubscribe {})
     }
 
     /**

@@ -16,7 +16,7 @@ internal class ShipmentSummaryAdapter :
     /**
      * Holds the most recently inflated row and is overwritten by each onCreateViewHolder.
      */
-    lateinit var binding: TopRouteItemBinding2
+    override lateinit var binding: TopRouteItemBinding2
 
     private val items = mutableListOf<TopRouteDashboard>()
 

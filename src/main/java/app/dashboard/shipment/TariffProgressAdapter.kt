@@ -20,7 +20,7 @@ internal class TariffProgressAdapter : RecyclerView.Adapter<TariffProgressAdapte
     /**
      * Holds the most recently inflated row and is overwritten by each onCreateViewHolder.
      */
-    lateinit var binding: DashboardProductTypeItemBinding
+    override lateinit var binding: DashboardProductTypeItemBinding
 
     private val items = mutableListOf<ProductRankEntry>()
 
@@ -73,36 +73,36 @@ internal class TariffProgressAdapter : RecyclerView.Adapter<TariffProgressAdapte
             // eight fixed slots.
             tvHorizontalSeparator.isVisible = position != 3 && position != 7
             tvVerticalSeparator.isVisible = isViewVisibilityRequired
-            ivIcon.setImageResource(item.rank.imageResource)
+            ivProductTypeRank.setImageResource(item.rank.imageResource)
             // OTOPACK150 uses a string resource instead of its raw enum value.
             tvProductType.text = if (item.productType == TariffProductType.OTOPACK150) {
                 context.getString(R.string.check_tariff_product_type_oto_pack).toTitleCase()
             } else {
                 item.productType.value.toTitleCase()
             }
-            tvQuantity.text = context.getString(R.string.dashboard_product_type_resi_number_format, item.quantity)
-            tvTotal.text = totalPackageCount.toString()
-            tvPercentage.text = context.getString(R.string.dashboard_product_type_percentage_format, percentage)
+            tvSttNumber.text = context.getString(R.string.dashboard_product_type_resi_number_format, item.quantity)
+            tvTotalStt.text = totalPackageCount.toString()
+            tvSttPercentage.text = context.getString(R.string.dashboard_product_type_percentage_format, percentage)
             // A zero share gets a transparent track, so the product colour appears only when there
             // is something to show.
             if (percentage != 0) {
-                progressBar.setProgressBarBackground(
+                pbProductType.setProgressBarBackground(
                     ContextCompat.getDrawable(
                         context,
                         item.productType.dashboardProgressBarBackground
                     )
                 )
             } else {
-                progressBar.setProgressBarBackground(
+                pbProductType.setProgressBarBackground(
                     ContextCompat.getDrawable(context, R.drawable.bg_progress_bar_transparent)
                 )
             }
-            progressBar.progress = percentage
+            pbProductType.progress = percentage
 
             // Position 0 aligns the separator's start with the progress bar, and position 2 aligns
             // its end with the total.
-            if (position == 0) setChainConstraint(holder, tvVerticalSeparator.id, progressBar.id, ConstraintSet.START)
-            if (position == 2) setChainConstraint(holder, tvVerticalSeparator.id, tvTotal.id, ConstraintSet.END)
+            if (position == 0) setChainConstraint(holder, tvVerticalSeparator.id, pbProductType.id, ConstraintSet.START)
+            if (position == 2) setChainConstraint(holder, tvVerticalSeparator.id, tvTotalStt.id, ConstraintSet.END)
         }
     }
 

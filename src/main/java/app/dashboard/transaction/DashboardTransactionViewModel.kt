@@ -85,7 +85,7 @@ class DashboardTransactionViewModel(
                 )
             )
         } else {
-            hasMore = result.pagination.hasNext()
+            hasMore = result.pagination.hasNextPage()
             // The page advances only when rows came back, so an empty page is requested again on
             // the next call.
             if (result.data.isNotEmpty()) currentPage++

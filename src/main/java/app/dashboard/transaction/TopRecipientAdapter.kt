@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.common.formatDecimal
+import app.util.formatDecimal
 import app.domain.voucher.TopRecipientRank.TopRecipientRankData
 import app.format.CurrencyFormatter
 import app.ui.binding.TopRouteItemBinding
@@ -36,7 +36,7 @@ class TopRecipientAdapter(
         fun bind(item: StatusResult<TopRecipientRankData>) {
             binding.llShimmerHeader.isVisible = item.status == Status.LOADING
             if (binding.llShimmerHeader.isVisible)
-                binding.headerShimmer.startShimmer()
+                binding.sflHeader.startShimmer()
             binding.llTopRouteItem.isVisible = item.status == Status.SUCCESS
             if (binding.llTopRouteItem.isVisible) {
                 // A SUCCESS row with null data leaves the item views unbound.
@@ -47,21 +47,21 @@ class TopRecipientAdapter(
         private fun bindItem(item: TopRecipientRankData) {
             binding.run {
 
-                numberOrderText.text = item.rank.toString()
-                nameText.text = item.recipientName
-                phoneNumberText.text = item.recipientPhone.number
-                sttNumberText.text = item.totalPackage.toString()
-                tariffText.text = CurrencyFormatter.formatWithCurrency(
-                    tagCurrency = context.getString(R.string.general_rupiah_symbol),
-                    amount = item.totalTariff
+                txtNumberOrder.text = item.rank.toString()
+                tvItemName.text = item.recipientName
+                tvItemPhoneNumber.text = item.recipientPhone.value
+                tvSttNumber.text = item.totalPackage.toString()
+                tvItemTariff.text = CurrencyFormatter.formatWithCurrency(
+                    currencyCode = context.getString(R.string.general_rupiah_symbol),
+                    price = item.totalTariff
                 )
-                weightText.text = context.getString(
+                tvItemWeight.text = context.getString(
                     R.string.general_weight_kg_template_2,
-                    formatDecimal(item.totalChargeableWeight)
+                    item.totalChargeableWeight.formatDecimal(2)
                 )
                 // The last order date is shown as day/month/year.
-                lastOrderText.text = ScheduleUtils.formatDate(
-                    formattedDate = item.lastOrder,
+                tvItemLastOrder.text = ScheduleUtils.formatDate(
+                    date = item.lastOrder,
                     format = "dd/MM/yyyy"
                 )
 

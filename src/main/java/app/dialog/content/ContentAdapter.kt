@@ -28,7 +28,7 @@ class ContentAdapter(
      * Holds only the most recently inflated item. Binding uses each holder's own itemBinding
      * instead.
      */
-    lateinit var binding: WhatsNewItemBinding
+    override lateinit var binding: WhatsNewItemBinding
 
     override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
         val context = holder.itemBinding.root.context

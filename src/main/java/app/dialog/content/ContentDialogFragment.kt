@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
  */
 open class ContentDialogFragment : BaseDialogFragment(),
     ViewBindingProvider<WhatsNewDialogFragmentBinding> {
-    lateinit var binding: WhatsNewDialogFragmentBinding
+    override lateinit var binding: WhatsNewDialogFragmentBinding
 
     /**
      * data and both callbacks are set only by newInstance and are not kept in arguments. After the

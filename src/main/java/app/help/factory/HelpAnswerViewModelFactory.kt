@@ -19,7 +19,7 @@ class HelpAnswerViewModelFactory : BaseViewModelFactory() {
      * Class.cast throws ClassCastException unless modelClass accepts HelpAnswerViewModel, and init
      * has already injected getHelpLinkUseCase.
      */
-    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(HelpAnswerViewModel(getHelpLinkUseCase))
     }
 }

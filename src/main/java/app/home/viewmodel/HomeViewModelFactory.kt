@@ -30,12 +30,12 @@ import app.config.ProductTypesUseCase
 import app.config.ProfileConfigQuery
 import app.config.SlotTimeListQuery
 import app.config.TextConfigQuery
-import preference.GetCodMenuBadgeHasBeenShownUseCase
+import app.home.preference.GetNotificationEnabledUseCase as GetCodMenuBadgeHasBeenShownUseCase
 import app.home.preference.GetCurrentPopUpBannerUseCase
-import app.home.preference.GetPopUpBannerUseCase
+import app.home.preference.GetDraftUseCase
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.GetDraftDetailUseCase
-import preference.IsShowMainProductUseCase
+import app.home.preference.GetPopUpShownUseCase as IsShowMainProductUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetOnboardingShownUseCase as PrivacyPolicyHasBeenAgreedBeforeUseCase
 import app.home.preference.RemoveTourUseCase
@@ -173,7 +173,7 @@ class HomeViewModelFactory : BaseViewModelFactory() {
     @Inject
     lateinit var privacyPolicyHasBeenAgreedBeforeUseCase: PrivacyPolicyHasBeenAgreedBeforeUseCase
     @Inject
-    lateinit var setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetPopUpBannerUseCase
+    lateinit var setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetDraftUseCase
     @Inject
     lateinit var getPrivacyPolicyPopUpContentUseCase: PrivacyPolicyListFetcher
 
@@ -219,7 +219,7 @@ class HomeViewModelFactory : BaseViewModelFactory() {
      */
     init {
         // Fills the use case fields above from the app component
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**
@@ -228,7 +228,7 @@ class HomeViewModelFactory : BaseViewModelFactory() {
      * declared last but passed twenty-fifth, right after getLastShipmentUseCase. When adding or
      * moving a dependency, change the constructor and this list together.
      */
-    override fun <T : ViewModel> createViewModel(modelClass: Class<T>): T = modelClass.cast(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         HomeViewModel(
             hasTourBeenShownUseCase,
             setTourShownUseCase,

@@ -8,7 +8,7 @@ interface InsiderEvent2 {
     val eventName: String
     val product: InsiderProductWrapper?
         get() = null
-    val customProperties: Map<String, Any>?
+    val customProperties: Map<String, Any?>?
         get() = null
 
     /**

@@ -14,16 +14,16 @@ class ParcelPointHistoryViewModelFactory : BaseViewModelFactory() {
 
   /* inject use cases */
   @Inject
-  lateinit var getParcelPointUseCase: GetBalanceSummary
+  lateinit var parcelPointUseCase: GetBalanceSummary
 
   @Inject
-  lateinit var getMembershipLevelUseCase: GetMembershipLevelUseCase
+  lateinit var membershipLevelUseCase: GetMembershipLevelUseCase
 
   @Inject
-  lateinit var getMembershipMasterDataUseCase: GetMembershipMasterDataUseCase
+  lateinit var membershipMasterDataUseCase: GetMembershipMasterDataUseCase
 
   @Inject
-  lateinit var getRedeemVoucherPendingUseCase: GetTalvoTix
+  lateinit var redeemVoucherPendingUseCase: GetTalvoTix
 
   @Inject
   lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
@@ -43,10 +43,10 @@ class ParcelPointHistoryViewModelFactory : BaseViewModelFactory() {
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return modelClass.cast(
       ParcelPointHistoryPagerViewModel(
-        parcelPointUseCase = getParcelPointUseCase,
-        membershipLevelUseCase = getMembershipLevelUseCase,
-        membershipMasterDataUseCase = getMembershipMasterDataUseCase,
-        redeemVoucherPendingUseCase = getRedeemVoucherPendingUseCase,
+        getParcelPointUseCase = parcelPointUseCase,
+        getMembershipLevelUseCase = membershipLevelUseCase,
+        getMembershipMasterDataUseCase = membershipMasterDataUseCase,
+        getRedeemVoucherPendingUseCase = redeemVoucherPendingUseCase,
         isUserLoggedUseCase = isUserLoggedUseCase,
       )
     )

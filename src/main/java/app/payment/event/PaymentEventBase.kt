@@ -11,7 +11,7 @@ import app.util.orZero
  */
 abstract class PaymentEventBase(val paymentInProgress: Payment) : TrackableEvent {
 
-    override fun getParameters(): Map<String, Any> = mutableMapOf<String, Any>(
+    override fun getParameters(): MutableMap<String, Any?>? = mutableMapOf<String, Any?>(
             "invoice_id" to invoiceId,
             "total_tagihan" to totalTagihan,
             "invoice_status" to invoiceStatus

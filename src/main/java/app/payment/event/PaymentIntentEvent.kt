@@ -7,6 +7,5 @@ import com.quavivik.services.consumer.domain.payment.entity.Payment
  */
 class PaymentIntentEvent(paymentInProgress: Payment) : PaymentEventBase(paymentInProgress) {
 
-    override val eventName: String
-        get() = "payment_intent"
+    override fun getEventName(): String = "payment_intent"
 }

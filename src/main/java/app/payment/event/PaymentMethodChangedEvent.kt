@@ -14,7 +14,7 @@ import java.util.Locale
  * voucher, balance and product details on top of the base payment parameters.
  */
 class PaymentMethodChangedEvent(
-    private val paymentInProgress: Payment,
+    paymentInProgress: Payment,
     private val previousPayment: PaymentMethodType?,
     private val newPayment: PaymentMethodType,
     private val balanceAvailable: AvailableBalanceAndPoint
@@ -24,8 +24,8 @@ class PaymentMethodChangedEvent(
         return super.getParameters()?.apply {
             // There may be no previous method, for example on the first choice. In that case an
             // empty string is sent.
-            this["previous_method"] = previousPayment?.let { toLookupKey(it) }.orEmpty()
-            this["new_method"] = toLookupKey(newPayment).orEmpty()
+            this["previous_method"] = previousPayment?.let { it.toLookupKey() }.orEmpty()
+            this["new_method"] = newPayment.toLookupKey().orEmpty()
             this["voucher_value"] = getVoucherValue()
             this["saldo_used"] = balanceAvailable.balanceTotalAmount
             // Non-product payments report voucher and point fields. Product payments report the
@@ -53,7 +53,7 @@ class PaymentMethodChangedEvent(
      */
     private fun getVoucherType(): String {
         var voucherType: String? = ""
-        if (paymentInProgress.hasVoucher) {
+        if (paymentInProgress.hasVoucher()) {
             val paymentMethod = paymentInProgress.paymentMethod
             val voucher = paymentMethod?.voucher
 
@@ -76,7 +76,7 @@ class PaymentMethodChangedEvent(
      */
     private fun getVoucherValue(): Double {
         var voucherValue = 0.0
-        if (paymentInProgress.hasVoucher) {
+        if (paymentInProgress.hasVoucher()) {
             val paymentMethod = paymentInProgress.paymentMethod
             val voucher: CalculateInvoiceUsingVoucher? = paymentMethod?.voucher
 

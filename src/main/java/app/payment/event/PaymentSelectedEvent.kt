@@ -15,14 +15,14 @@ import java.util.Locale
  * differ from paymentInProgress.
  */
 class PaymentSelectedEvent(
-    private val paymentInProgress: Payment,
+    paymentInProgress: Payment,
     private val paymentMethodType: PaymentMethodType,
     private val calculateInvoiceUsingVoucher: CalculateInvoiceUsingVoucher?,
     private val balanceAvailable: AvailableBalanceAndPoint
 ) : PaymentEventBase(paymentInProgress = paymentInProgress) {
     override fun getParameters(): MutableMap<String, Any?>? {
         return super.getParameters()?.apply {
-            this["payment_method"] = toLookupKey(paymentMethodType).orEmpty()
+            this["payment_method"] = paymentMethodType.toLookupKey().orEmpty()
             this["voucher_value"] = getVoucherValue(calculateInvoiceUsingVoucher)
             this["saldo_used"] = balanceAvailable.balanceTotalAmount
             if (!paymentInProgress.isProductPayment) {
@@ -41,7 +41,7 @@ class PaymentSelectedEvent(
                     // with no match is sent as an empty string, never as the raw type.
                     val categoryName = ProductTypeName.values().find {
                         it.value == item.productType
-                    }?.productTypeNameMixpanelValue ?: ""
+                    }?.getProductTypeNameMixpanelValue() ?: ""
                     this["category_name"] = categoryName
                     this["product_name"] = item.productName
                     this["amount"] = item.amount

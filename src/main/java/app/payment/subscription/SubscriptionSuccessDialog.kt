@@ -25,7 +25,7 @@ class SubscriptionSuccessDialog : BaseSheetDialogFragment(),
     private var onPositiveButtonClick: ((SubscriptionSuccessDialog) -> Unit)? = null
     private var onDismiss: ((SubscriptionSuccessDialog) -> Unit)? = null
     override lateinit var binding: SubscriptionSuccessDialogBinding
-    override val layoutResId: Int get() = -1
+    override fun getLayoutResId(): Int = -1
 
     companion object {
         fun newInstance(

@@ -2,7 +2,7 @@ package app.pickup.args
 
 import androidx.lifecycle.ViewModel
 import account2.GetCourierUseCase
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.config.BooleanFlagFetcher
 import app.config.ConfigDataQuery
 import app.config.CountConfigQuery
@@ -38,7 +38,7 @@ class FoundCourierPickupViewModelFactory(
      * throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: Logout
 
     @Inject
     lateinit var getShipmentDetailUseCase: ShipmentByIdAndGroup
@@ -78,7 +78,7 @@ class FoundCourierPickupViewModelFactory(
      */
     init {
         // Injects the use cases through the DI component
-        component.a1(this)
+        component.inject(this)
     }
 
     /**
@@ -94,8 +94,8 @@ class FoundCourierPickupViewModelFactory(
             FoundCourierPickupViewModel(
                 logoutUseCase = logoutUseCase,
                 isUserLoggedUseCase = isUserLoggedUseCase,
-                shipmentDetailUseCase = getShipmentDetailUseCase,
-                courierAccountUseCase = getCourierAccountUseCase,
+                getShipmentDetailUseCase = getShipmentDetailUseCase,
+                getCourierAccountUseCase = getCourierAccountUseCase,
                 trackPickupUseCase = trackPickupUseCase,
                 foundCourierPickupPageType = foundCourierPickupPageType,
                 pickupCancellationPageType = pickupCancellationPageType,
@@ -104,13 +104,13 @@ class FoundCourierPickupViewModelFactory(
                 groupId = groupId,
                 sameDayTrackingLimitTime = sameDayTrackingLimitTime,
                 pickupBoosterLateInfo = pickupBoosterLateInfo,
-                barcodeMessageUseCase = getBarcodeMessageUseCase,
+                getBarcodeMessageUseCase = getBarcodeMessageUseCase,
                 isSnackbarShipmentIdNeverShowUseCase = isSnackbarShipmentIdNeverShowUseCase,
                 setSnackbarShipmentIdShowedUseCase = setSnackbarShipmentIdShowedUseCase,
-                cancelShipmentFromCourierOtwStateUseCase = getCancelShipmentFromCourierOtwState,
-                crrotwWaitDurationUseCase = getCrrotwWaitDurationUseCase,
-                minimumDriverRatingToShowUseCase = getMinimumDriverRatingToShowUseCase,
-                crrotwArrivalDurationUseCase = getCrrotwArrivalDurationUseCase
+                getCancelShipmentFromCourierOtwState = getCancelShipmentFromCourierOtwState,
+                getCrrotwWaitDurationUseCase = getCrrotwWaitDurationUseCase,
+                getMinimumDriverRatingToShowUseCase = getMinimumDriverRatingToShowUseCase,
+                getCrrotwArrivalDurationUseCase = getCrrotwArrivalDurationUseCase
             )
         ) as T
     }

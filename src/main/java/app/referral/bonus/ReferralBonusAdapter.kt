@@ -71,12 +71,12 @@ class ReferralBonusAdapter :
     override fun onBindViewHolder(holder: ReferralBonusViewHolder, position: Int) {
         val item = bonuses[position]
         holder.itemBinding.apply {
-            optionText.text = item.value.toTitleCase()
+            txtOption.text = item.value.toTitleCase()
             // With no selector set, every row starts unchecked.
-            filterCheckBox.isChecked = bonusSelector?.invoke(item).orFalse()
+            cbFilterItem.isChecked = bonusSelector?.invoke(item).orFalse()
             // The listener is replaced on every bind, so a recycled row reports the bonus it now
             // shows rather than the one it was created for.
-            filterCheckBox.setOnCheckedChangeListener { button, isChecked ->
+            cbFilterItem.setOnCheckedChangeListener { button, isChecked ->
                 onItemCheckChanged(item, button, isChecked)
             }
         }

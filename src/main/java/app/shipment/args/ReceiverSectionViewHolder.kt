@@ -30,7 +30,7 @@ class ReceiverSectionViewHolder(
 
     fun bind(item: DetailPackage) {
         // The name and phone line reuses the sender format resource.
-        binding.receiver.text = itemView.context.getString(R.string.shipment_detail_sender_format, item.receiverName, item.receiverPhone)
-        binding.receiverAddress.text = item.receiverAddress
+        binding.tvReceiver.text = itemView.context.getString(R.string.shipment_detail_sender_format, item.recipientName, item.recipientPhoneNumber)
+        binding.tvReceiverAddress.text = item.address
     }
 }

@@ -41,23 +41,23 @@ class RecipientSectionViewHolder(
             ?.let { it.split(" (").first().toTitleCase() }
         // The destination is cut before its first " (" and title-cased. A null destination or
         // address is rendered as the text "null".
-        val address = "${item.receiverAddress}, ${targetType?.toTitleCase()}"
+        val address = "${item.address}, ${targetType?.toTitleCase()}"
 
         // Populate UI
         binding.txtRecipientOrder.text = "$position. "
         binding.txtRecipient.text = itemView.context.getString(
             R.string.shipment_detail_sender_format,
-            item.receiverName,
-            item.receiverPhone
+            item.recipientName,
+            item.recipientPhoneNumber
         )
         binding.txtAddress.text = address
-        binding.txtShipmentId.text = item.shipmentId
+        binding.txtShipmentId.text = item.packageId
 
         // Setup copy button
         binding.ivCopyShipmentId.setOnClickListener {
             // The listener is replaced on every bind, so a recycled holder copies the current
-            // item's id. Nothing is copied when shipmentId is null.
-            item.shipmentId?.let { onCopyClick(it) }
+            // item's id. Nothing is copied when packageId is null.
+            item.packageId?.let { onCopyClick(it) }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.shipment.args
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.config.ProductTypesUseCase
 import app.config.SettingsQuery
 import app.content.InfoDropImmediately
@@ -21,7 +21,7 @@ import shipment.usecase.ShipmentByIdAndGroup
 import zt.ShipmentModelTransformer
 
 class ShipmentDetailViewModel(
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
     private val shipmentModelTransformer: ShipmentModelTransformer,
     private val shipmentId: String,

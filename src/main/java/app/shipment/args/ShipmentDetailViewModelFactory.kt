@@ -1,7 +1,7 @@
 package app.shipment.args
 
 import androidx.lifecycle.ViewModel
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.config.ProductTypesUseCase
 import app.config.SettingsQuery
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
@@ -19,7 +19,7 @@ class ShipmentDetailViewModelFactory(
 ) :
     BaseViewModelFactory() {
     @Inject
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: Logout
 
     @Inject
     lateinit var getShipmentDetailUseCase: ShipmentByIdAndGroup

@@ -44,7 +44,7 @@ public final class ShipmentFieldSetters {
   public static void setSetSenderFormWalkthroughLastShownUseCase(
       ShipmentPagerViewModelFactory instance,
       SaveWalkthroughShownUseCase setSenderFormWalkthroughLastShownUseCase) {
-    instance.setSenderFormWalkthroughLastShownUseCase = setSenderFormWalkthroughLastShownUseCase;
+    instance.setSenderFormWalkthroughLastShown = setSenderFormWalkthroughLastShownUseCase;
   }
 
   public static void setSetTourShownUseCase(ShipmentPagerViewModelFactory instance,

@@ -57,7 +57,7 @@ class ShipmentPagerAdapter(
                 R.layout.balance_tab_layout_view, root, false
             )
         )
-        tabView.title.text = getPageTitle(position)
+        tabView.txtTitle.text = getPageTitle(position)
         // The badge is only shown on the history tab
         tabView.viewHistoryBadge.isVisible = position == 1 && showRedeemAbleBadge() == true
 

@@ -23,7 +23,7 @@ class ShipmentPagerViewModelFactory : BaseViewModelFactory() {
      * UninitializedPropertyAccessException.
      */
     init {
-        appComponent.inject(this)
+        component.inject(this)
     }
 
     /**

@@ -179,6 +179,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Feedback
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import com.quavivik.services.consumer.domain.shipment.entity.MonthlyReport
 import com.quavivik.services.consumer.domain.shipment.entity.QuataVo
+import com.quavivik.services.consumer.domain.shipment.entity.DetailPackage
 import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.PackageDataSearchHistory
 import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
@@ -516,10 +517,10 @@ class ShipmentRepositoryImpl constructor(
         api.getPostalCode(routeId)
             .map { res -> res.data.map { it.postalCode } }
 
-    // A missing parcelPoint is passed on as null.
-    override fun getPotentialPoint(request: GetPotentialPointRequest): Single<Double?> =
+    // A missing parcelPoint fails the Single, as RxJava does not carry null values.
+    override fun getPotentialPoint(request: GetPotentialPointRequest): Single<Double> =
         api.getPotentialPoint(request)
-            .map { it.parcelPoint }
+            .map { it.parcelPoint!! }
 
     override fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): Completable =
         Completable.fromCallable {
@@ -720,7 +721,7 @@ class ShipmentRepositoryImpl constructor(
     // A non-null id updates that drop shipper and a null id saves a new one. The elvis applies to
     // the whole let block, so the save also runs if the update call yields null. Only
     // phoneNumber.localNumber is sent here, while the sender in toCreateNewShipmentRequest goes
-    // out as fullNumber.
+    // out as internationalNumber.
     override fun updateContact(name: String, phoneNumber: PhoneNumber, id: Long?): Completable =
         id?.let {
             api.updateDropShipper(UpdateDropShipperRequest(it, name, phoneNumber.localNumber))
@@ -907,10 +908,10 @@ class ShipmentRepositoryImpl constructor(
         apiV3.redeemExternalVoucher(redeemExternalVoucherRequest)
             .map { it.loyaltyPointHistoryId.orZero() }
 
-    // A null data list becomes an empty list before mapping.
+    // A null data list becomes an empty list, and null entries are left out, before mapping.
     override fun getReferralList(): Single<List<RedeemVoucherPending>> =
         api.getRedeemVoucherPending()
-            .map { it.data.orEmpty().map(redeemVoucherPendingMapper::map) }
+            .map { it.data.orEmpty().filterNotNull().map(redeemVoucherPendingMapper::map) }
 
     override fun getHomeDashboard(): Single<RedeemVoucherConfig> =
         api.getRedeemVoucherConfig()
@@ -948,76 +949,51 @@ class ShipmentRepositoryImpl constructor(
             .map(mapper::map)
     }
 
-    // All nested request fields are positional, so they must follow the constructors' parameter
-    // order exactly. A null detailSender, detailPackages or detailPackage stays null in the
-    // request. The package list and the single package are both sent, and neither replaces the
-    // other.
+    // A null detailSender, detailPackage or detailPackageIndopaket stays null in the request. The
+    // package list and the single Indopaket package are both sent, and neither replaces the other.
     fun toCreateNewShipmentRequest(newShipment: NewShipmentRequest): CreateNewShipmentRequest {
-        // The sender's phone goes out as fullNumber, not localNumber.
+        // The sender's phone goes out as internationalNumber, not localNumber.
         val detailSenderRequest = newShipment.detailSender?.let { sender ->
             CreateNewShipmentRequest.DetailSenderRequest(
-                sender.name,
-                sender.address,
-                sender.phoneNumber.fullNumber,
-                sender.latitude,
-                sender.longitude,
-                sender.postalCode,
-                sender.addressNote,
-                sender.subDistrict,
-                sender.city,
-                sender.label,
+                fullName = sender.fullname,
+                address = sender.address,
+                phoneNumber = sender.phoneNumber.internationalNumber,
+                latitude = sender.latitude,
+                longitude = sender.longitude,
+                note = sender.note,
+                dispatchAt = sender.dispatchAt,
+                timeZone = sender.timeZone,
+                pickupSchedule = sender.pickupSchedule,
+                origin = sender.origin,
+                isDropShipper = sender.isDropshipper,
+                phoneCodeId = sender.phoneNumber.phoneCode.id
             )
         }
-        // Entries built from detailPackages always send null as the fourth argument, the receiver
-        // address note. Only the single detailPackage below carries receiverAddressNote.
-        val detailPackageRequests = newShipment.detailPackages?.map { detailPackage ->
+        val toDetailPackageRequest = { detailPackage: DetailPackage ->
             CreateNewShipmentRequest.DetailPackageRequest(
-                detailPackage.receiverName,
-                detailPackage.receiverPhone,
-                detailPackage.receiverAddress,
-                null,
-                detailPackage.destination,
-                detailPackage.category,
-                detailPackage.goodsPrice,
-                detailPackage.quantity,
-                detailPackage.weight,
-                detailPackage.length,
-                detailPackage.width,
-                detailPackage.height,
-                detailPackage.insurance,
-                detailPackage.codAmount,
-                detailPackage.notes,
-                detailPackage.origin,
-            )
-        }
-        val detailPackageRequest = newShipment.detailPackage?.let { detailPackage ->
-            CreateNewShipmentRequest.DetailPackageRequest(
-                detailPackage.receiverName,
-                detailPackage.receiverPhone,
-                detailPackage.receiverAddress,
-                detailPackage.receiverAddressNote,
-                detailPackage.destination,
-                detailPackage.category,
-                detailPackage.goodsPrice,
-                detailPackage.quantity,
-                detailPackage.weight,
-                detailPackage.length,
-                detailPackage.width,
-                detailPackage.height,
-                detailPackage.insurance,
-                detailPackage.codAmount,
-                detailPackage.notes,
-                detailPackage.origin,
+                recipientName = detailPackage.recipientName,
+                recipientPhoneNumber = detailPackage.recipientPhoneNumber,
+                address = detailPackage.address,
+                origin = detailPackage.origin,
+                destination = detailPackage.destination,
+                pieces = detailPackage.pieces,
+                grossWeight = detailPackage.grossWeight,
+                productType = detailPackage.productType,
+                isInsurance = detailPackage.isInsurance,
+                goodsValue = detailPackage.goodsValue,
+                estimatePrice = detailPackage.estimatePrice,
+                shipmentCategoryId = detailPackage.shipmentCategoryId,
+                otherCommodities = detailPackage.otherCommodities
             )
         }
         return CreateNewShipmentRequest(
-            newShipment.shipmentType.value,
-            newShipment.schedule,
-            detailSenderRequest,
-            detailPackageRequests,
-            detailPackageRequest,
-            newShipment.payment,
-            voucher = newShipment.voucher,
+            shipmentType = newShipment.shipmentType.value,
+            quantity = newShipment.quantity,
+            detailSenderRequest = detailSenderRequest,
+            detailPackageRequest = newShipment.detailPackage?.map(toDetailPackageRequest),
+            detailPackageIndopaketRequest = newShipment.detailPackageIndopaket?.let(toDetailPackageRequest),
+            agentId = newShipment.agentId,
+            appsflyerId = newShipment.appsFlyerId
         )
     }
 

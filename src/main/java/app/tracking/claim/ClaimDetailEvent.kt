@@ -14,12 +14,12 @@ class ClaimDetailEvent(
     override fun getEventName(): String = "claim_detail_opened"
 
     /**
-     * A new map is built on each call. The package id is passed through sttIds and sent as
+     * A new map is built on each call. The package id is passed through splitSttIds and sent as
      * "stt_id"; claim_id stays a Long.
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(
         "claim_id" to claimId,
-        "stt_id" to sttIds(packageId),
+        "stt_id" to splitSttIds(packageId),
         "user_email" to email,
         "claim_category" to claimCategory,
         "claim_status" to claimStatus,

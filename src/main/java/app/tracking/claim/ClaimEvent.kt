@@ -9,11 +9,11 @@ class ClaimEvent(
     override fun getEventName(): String = "claim"
 
     /**
-     * Login status goes through toFlag instead of being sent as a raw Boolean.
+     * Login status goes through toYesNo instead of being sent as a raw Boolean.
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(
         "total_tagihan" to totalBill,
-        "login_status" to loginStatus.toFlag(),
+        "login_status" to loginStatus.toYesNo(),
         "previous_screen" to previousScreen
     )
 }

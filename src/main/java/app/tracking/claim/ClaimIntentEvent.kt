@@ -9,12 +9,12 @@ class ClaimIntentEvent(
     override fun getEventName(): String = "claim_intent"
 
     /**
-     * Both booleans go through toFlag, and the package id through sttIds under "stt_id".
+     * Both booleans go through toYesNo, and the package id through splitSttIds under "stt_id".
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(
-        "stt_id" to sttIds(packageId),
-        "is_pod" to isPod.toFlag(),
-        "is_overdue" to isOverdue.toFlag(),
+        "stt_id" to splitSttIds(packageId),
+        "is_pod" to isPod.toYesNo(),
+        "is_overdue" to isOverdue.toYesNo(),
         "previous_screen" to previousScreen
     )
 }

@@ -15,7 +15,7 @@ class ClaimSubmittedEvent(
     override fun getEventName(): String = "claim_submitted"
 
     /**
-     * Here the package id is sent unchanged as "package_id", not through sttIds as "stt_id", and
+     * Here the package id is sent unchanged as "package_id", not through splitSttIds as "stt_id", and
      * claim_id is a String.
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(

@@ -40,9 +40,9 @@ class PaymentDetailViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         PPOBPaymentDetailViewModel(
             orderId = orderId,
-            fetchOrderDetailUseCase = getOrderDigitalProductDetailUseCase,
-            configRecordListFetcher = getCellularProviderPrefixUseCase,
-            claimFeedbackUseCase = getClaimFeedbackUseCase,
+            getOrderDigitalProductDetailUseCase = getOrderDigitalProductDetailUseCase,
+            getCellularProviderPrefixUseCase = getCellularProviderPrefixUseCase,
+            getClaimFeedbackUseCase = getClaimFeedbackUseCase,
             submitFeedbackUseCase = submitFeedbackUseCase
         )
     )

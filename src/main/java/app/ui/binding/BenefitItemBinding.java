@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.quavivik.services.consumer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single benefit item. Only bind is offered, so the view is inflated elsewhere and

@@ -33,7 +33,7 @@ public final class EmptyStateBinding3 implements ViewBinding {
   public final ImageView imgEmptyState;
 
   @NonNull
-  public final IncludeStatusBinding statusInclude;
+  public final StatusBinding statusInclude;
 
   @NonNull
   public final LinearLayout llContainer;
@@ -67,7 +67,7 @@ public final class EmptyStateBinding3 implements ViewBinding {
 
   public EmptyStateBinding3(@NonNull LinearLayout rootView, @NonNull LPButton btnEmpty,
       @NonNull ConstraintLayout clContent, @NonNull ImageView imgEmptyState,
-      @NonNull IncludeStatusBinding statusInclude, @NonNull LinearLayout llContainer,
+      @NonNull StatusBinding statusInclude, @NonNull LinearLayout llContainer,
       @NonNull LinearLayout llEmptyState, @NonNull LinearLayout llShimmerHeader,
       @NonNull ShimmerFrameLayout sflHeader, @NonNull TextView txtDelta,
       @NonNull TextView txtEmptyDescription, @NonNull TextView txtEmptyStateTitle,
@@ -128,9 +128,9 @@ public final class EmptyStateBinding3 implements ViewBinding {
       if (incStatus == null) {
         break missingId;
       }
-      // The included layout gets its own binding. Anything IncludeStatusBinding.bind throws
+      // The included layout gets its own binding. Anything StatusBinding.bind throws
       // propagates straight out of this method and skips the missing-view message below.
-      IncludeStatusBinding statusInclude = IncludeStatusBinding.bind(incStatus);
+      StatusBinding statusInclude = StatusBinding.bind(incStatus);
 
       id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);

@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
 
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of forgot_password_submit_fragment. Every field is non-null when the binding
  * comes from bind, which throws instead of returning a partial binding.
  */
-public final class ForgotPasswordSubmitBinding implements LayoutBinding {
+public final class ForgotPasswordSubmitBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -90,31 +90,31 @@ public final class ForgotPasswordSubmitBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = (Button) ChildViews.find(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.edtConfirmPassword;
-      TextInputEditText edtConfirmPassword = (TextInputEditText) ChildViews.find(rootView, id);
+      TextInputEditText edtConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      TextInputEditText edtPassword = (TextInputEditText) ChildViews.find(rootView, id);
+      TextInputEditText edtPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.ivClearConfirmPassword;
-      ImageView ivClearConfirmPassword = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivClearConfirmPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.ivClearPassword;
-      ImageView ivClearPassword = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivClearPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearPassword == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ForgotPasswordSubmitBinding implements LayoutBinding {
       ScrollView svContent = (ScrollView) rootView;
 
       id = R.id.tflConfirmPassword;
-      TextInputLayout tflConfirmPassword = (TextInputLayout) ChildViews.find(rootView, id);
+      TextInputLayout tflConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tflPassword;
-      TextInputLayout tflPassword = (TextInputLayout) ChildViews.find(rootView, id);
+      TextInputLayout tflPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflPassword == null) {
         break missingId;
       }

@@ -118,7 +118,7 @@ public final class HomeFragmentBinding implements ViewBinding {
    * means editing bind().
    */
   @NonNull
-  public final PosPartnerDefaultBinding partnerDefault;
+  public final PosPartnerDefaultBinding lPosPartnerDefault;
 
   @NonNull
   public final LinearLayout llBalanceAndParcelPoint;
@@ -293,7 +293,7 @@ public final class HomeFragmentBinding implements ViewBinding {
    * so search by id when editing the layout.
    */
   @NonNull
-  public final OngoingShipmentBinding ongoingShipment;
+  public final OngoingShipmentBinding vOngoingShipment;
 
   @NonNull
   public final RedBadge viewChatBadge;
@@ -303,7 +303,7 @@ public final class HomeFragmentBinding implements ViewBinding {
    * field name.
    */
   @NonNull
-  public final NotificationCounterBinding notificationCounter;
+  public final NotificationCounterBinding viewNotificationCounter;
 
   @NonNull
   public final SubscriptionBannerView viewSubscriptionBanner;
@@ -313,7 +313,7 @@ public final class HomeFragmentBinding implements ViewBinding {
    * separately.
    */
   @NonNull
-  public final MissionWidgetBinding widgetMission;
+  public final MissionBoardBinding widgetMission;
 
   /**
    * Arguments are positional, and many share a type: dozens of LinearLayout, TextView and
@@ -332,7 +332,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       @NonNull ImageView imgToMembership, @NonNull ImageView ivArrowRight,
       @NonNull ImageView ivChat, @NonNull ViewPager2 ivDiscountBanner,
       @NonNull ImageView ivHomeBanner, @NonNull ImageView ivPromo,
-      @NonNull PosPartnerDefaultBinding partnerDefault,
+      @NonNull PosPartnerDefaultBinding lPosPartnerDefault,
       @NonNull LinearLayout llBalanceAndParcelPoint, @NonNull LinearLayout llBalanceSection,
       @NonNull LinearLayout llContent, @NonNull LinearLayout llDiscountBannerDummy,
       @NonNull LinearLayout llHomeBanner, @NonNull LinearLayout llHomeBannerRegion,
@@ -359,10 +359,10 @@ public final class HomeFragmentBinding implements ViewBinding {
       @NonNull TextView txtInputStt, @NonNull TextView txtLastShipmentLabel,
       @NonNull TextView txtMembershipLevelLabel, @NonNull TextView txtParcelPoint,
       @NonNull TextView txtParcelPointLabel, @NonNull TextView txtSeeAllMitraPos,
-      @NonNull TextView txtUsername, @NonNull OngoingShipmentBinding ongoingShipment,
-      @NonNull RedBadge viewChatBadge, @NonNull NotificationCounterBinding notificationCounter,
+      @NonNull TextView txtUsername, @NonNull OngoingShipmentBinding vOngoingShipment,
+      @NonNull RedBadge viewChatBadge, @NonNull NotificationCounterBinding viewNotificationCounter,
       @NonNull SubscriptionBannerView viewSubscriptionBanner,
-      @NonNull MissionWidgetBinding widgetMission) {
+      @NonNull MissionBoardBinding widgetMission) {
     this.root = root;
     this.clBannerSection = clBannerSection;
     this.clContent = clContent;
@@ -387,7 +387,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.ivDiscountBanner = ivDiscountBanner;
     this.ivHomeBanner = ivHomeBanner;
     this.ivPromo = ivPromo;
-    this.partnerDefault = partnerDefault;
+    this.lPosPartnerDefault = lPosPartnerDefault;
     this.llBalanceAndParcelPoint = llBalanceAndParcelPoint;
     this.llBalanceSection = llBalanceSection;
     this.llContent = llContent;
@@ -440,9 +440,9 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.txtParcelPointLabel = txtParcelPointLabel;
     this.txtSeeAllMitraPos = txtSeeAllMitraPos;
     this.txtUsername = txtUsername;
-    this.ongoingShipment = ongoingShipment;
+    this.vOngoingShipment = vOngoingShipment;
     this.viewChatBadge = viewChatBadge;
-    this.notificationCounter = notificationCounter;
+    this.viewNotificationCounter = viewNotificationCounter;
     this.viewSubscriptionBanner = viewSubscriptionBanner;
     this.widgetMission = widgetMission;
   }
@@ -959,8 +959,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is vOngoingShipment, while the resulting field is ongoingShipment. A missing outer
-      // view reports this id.
+      // A missing outer view reports this id.
       id = R.id.vOngoingShipment;
       View vOngoingShipment = ViewBindings.findChildViewById(rootView, id);
       if (vOngoingShipment == null) {
@@ -976,7 +975,6 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is viewNotificationCounter, while the field is notificationCounter.
       id = R.id.viewNotificationCounter;
       View viewNotificationCounter = ViewBindings.findChildViewById(rootView, id);
       if (viewNotificationCounter == null) {
@@ -1000,7 +998,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
       // Failures inside the mission widget layout propagate from the nested bind() unchanged.
-      MissionWidgetBinding binding_widgetMission = MissionWidgetBinding.bind(widgetMission);
+      MissionBoardBinding binding_widgetMission = MissionBoardBinding.bind(widgetMission);
 
       // The root is cast a second time here, giving the same object as contentRoot. Argument order
       // must match the constructor exactly, since same-typed views can be swapped silently.

@@ -11,9 +11,8 @@ import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.common.widget.lion.LionButtonWithBadge;
 
 /**
- * Field names differ from the layout ids: infoBar is clInfoBar, filterButton is lbbFilter, alert
- * is lpAlert, and the two labels use the txtParcelPointHistory ids. Search the layout by these
- * ids, not by the field names.
+ * Field names differ from some layout ids: alert is lpAlert, and the two labels use the
+ * txtParcelPointHistory ids. Search the layout by these ids, not by the field names.
  */
 public final class InfoBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -23,10 +22,10 @@ public final class InfoBarBinding implements androidx.viewbinding.ViewBinding {
     public final TextView checkLabel;
 
     @NonNull
-    public final LionButtonWithBadge filterButton;
+    public final LionButtonWithBadge lbbFilter;
 
     @NonNull
-    public final ConstraintLayout infoBar;
+    public final ConstraintLayout clInfoBar;
 
     @NonNull
     public final TextView descriptionLabel;
@@ -35,13 +34,13 @@ public final class InfoBarBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * Parameters follow lookup order, not field declaration order. Pass infoBar, filterButton and
+     * Parameters follow lookup order, not field declaration order. Pass clInfoBar, lbbFilter and
      * alert, then checkLabel and descriptionLabel.
      */
     public InfoBarBinding(@NonNull ConstraintLayout rootView2, @NonNull ConstraintLayout infoBar2, @NonNull LionButtonWithBadge filterButton2, @NonNull LPAlert alert2, @NonNull TextView checkLabel2, @NonNull TextView descriptionLabel2) {
         this.rootView = rootView2;
-        this.infoBar = infoBar2;
-        this.filterButton = filterButton2;
+        this.clInfoBar = infoBar2;
+        this.lbbFilter = filterButton2;
         this.alert = alert2;
         this.checkLabel = checkLabel2;
         this.descriptionLabel = descriptionLabel2;

@@ -19,8 +19,8 @@ import com.quavivik.services.consumer.view.common.IntegerValueEditText;
 import com.quavivik.services.consumer.view.common.widget.PriceField;
 import com.quavivik.services.consumer.view.pickup.improvement.LPOptionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to every view in package_detail_improvement_dialog that the code looks up,

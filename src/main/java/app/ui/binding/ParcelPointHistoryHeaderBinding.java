@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
+import com.quavivik.services.consumer.view.common.widget.lion.LionButtonWithBadge;
 
 /**
  * Holds references to the views of parcel_point_history_header.xml. bind requires every one of them.
@@ -19,10 +21,25 @@ public final class ParcelPointHistoryHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final TextView checkLabel;
+
+    @NonNull
+    public final TextView descriptionLabel;
+
+    @NonNull
+    public final LionButtonWithBadge filterButton;
+
     public ParcelPointHistoryHeaderBinding(
-        @NonNull ConstraintLayout rootView
+        @NonNull ConstraintLayout rootView,
+        @NonNull TextView checkLabel,
+        @NonNull TextView descriptionLabel,
+        @NonNull LionButtonWithBadge filterButton
     ) {
         this.rootView = rootView;
+        this.checkLabel = checkLabel;
+        this.descriptionLabel = descriptionLabel;
+        this.filterButton = filterButton;
     }
 
     @Override
@@ -52,9 +69,30 @@ public final class ParcelPointHistoryHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static ParcelPointHistoryHeaderBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.checkLabel;
+            TextView checkLabel = ViewBindings.findChildViewById(rootView, id);
+            if (checkLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.descriptionLabel;
+            TextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.filterButton;
+            LionButtonWithBadge filterButton = ViewBindings.findChildViewById(rootView, id);
+            if (filterButton == null) {
+                break missingId;
+            }
+
+            return new ParcelPointHistoryHeaderBinding((ConstraintLayout) rootView, checkLabel,
+                descriptionLabel, filterButton);
         }
-        return new ParcelPointHistoryHeaderBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

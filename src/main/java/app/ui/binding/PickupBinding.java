@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a final reference to each view of one layout, filled once by bind and never reassigned.

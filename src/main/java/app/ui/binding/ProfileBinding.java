@@ -20,8 +20,8 @@ import com.quavivik.services.consumer.view.common.widget.RedBadge;
 import com.quavivik.services.consumer.view.common.widget.SubscriptionBannerView;
 import com.quavivik.services.consumer.view.common.widget.lion.LionTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the profile fragment layout.

@@ -52,7 +52,7 @@ public final class QuataVoBinding implements ViewBinding {
   public final MaterialCardView mcvDropoff;
 
   @NonNull
-  public final PageErrorBinding pageErrorView;
+  public final ErrorPageBinding pageErrorView;
 
   @NonNull
   public final RecyclerView rvQuataVo;
@@ -71,7 +71,7 @@ public final class QuataVoBinding implements ViewBinding {
       @NonNull EmptyFavoriteBinding cardPromo, @NonNull View centerLine,
       @NonNull ConstraintLayout clContent, @NonNull FrameLayout fakePinMap,
       @NonNull MapWrapperLayout mapWrapper, @NonNull NearbyMarker markerPinPoint,
-      @NonNull MaterialCardView mcvDropoff, @NonNull PageErrorBinding pageErrorView,
+      @NonNull MaterialCardView mcvDropoff, @NonNull ErrorPageBinding pageErrorView,
       @NonNull RecyclerView rvQuataVo, @NonNull View separator, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -170,7 +170,7 @@ public final class QuataVoBinding implements ViewBinding {
       if (pageErrorView == null) {
         break missingId;
       }
-      PageErrorBinding pageErrorViewBinding = PageErrorBinding.bind(pageErrorView);
+      ErrorPageBinding pageErrorViewBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rvQuataVo;
       RecyclerView rvQuataVo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -90,6 +90,12 @@ public final class ReferralBonusDetailHeaderBinding implements ViewBinding {
     this.separator = separator;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up each required child in a fixed order. The first lookup that yields null stops
    * binding, and the exception names that id.

@@ -3,9 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -26,26 +24,16 @@ public final class ReferralBonusDetailInviteeBinding implements ViewBinding {
     public final RecyclerView rvReferralBonusDetail;
 
     @NonNull
-    public final LinearLayout headerReferralBonusDetail;
-
-    @NonNull
-    public final TextView totalBonusLabel;
-
-    @NonNull
-    public final ImageView imgTotalPotentialBonusLabelInfo;
+    public final ReferralBonusDetailHeaderBinding headerReferralBonusDetail;
 
     public ReferralBonusDetailInviteeBinding(
         @NonNull LinearLayout rootView,
         @NonNull RecyclerView rvReferralBonusDetail,
-        @NonNull LinearLayout headerReferralBonusDetail,
-        @NonNull TextView totalBonusLabel,
-        @NonNull ImageView imgTotalPotentialBonusLabelInfo
+        @NonNull ReferralBonusDetailHeaderBinding headerReferralBonusDetail
     ) {
         this.rootView = rootView;
         this.rvReferralBonusDetail = rvReferralBonusDetail;
         this.headerReferralBonusDetail = headerReferralBonusDetail;
-        this.totalBonusLabel = totalBonusLabel;
-        this.imgTotalPotentialBonusLabelInfo = imgTotalPotentialBonusLabelInfo;
     }
 
     @Override
@@ -84,24 +72,13 @@ public final class ReferralBonusDetailInviteeBinding implements ViewBinding {
             }
 
             id = R.id.headerReferralBonusDetail;
-            LinearLayout headerReferralBonusDetail = ViewBindings.findChildViewById(rootView, id);
+            View headerReferralBonusDetail = ViewBindings.findChildViewById(rootView, id);
             if (headerReferralBonusDetail == null) {
                 break missingId;
             }
+            ReferralBonusDetailHeaderBinding binding_headerReferralBonusDetail = ReferralBonusDetailHeaderBinding.bind(headerReferralBonusDetail);
 
-            id = R.id.totalBonusLabel;
-            TextView totalBonusLabel = ViewBindings.findChildViewById(rootView, id);
-            if (totalBonusLabel == null) {
-                break missingId;
-            }
-
-            id = R.id.imgTotalPotentialBonusLabelInfo;
-            ImageView imgTotalPotentialBonusLabelInfo = ViewBindings.findChildViewById(rootView, id);
-            if (imgTotalPotentialBonusLabelInfo == null) {
-                break missingId;
-            }
-
-            return new ReferralBonusDetailInviteeBinding((LinearLayout) rootView, rvReferralBonusDetail, headerReferralBonusDetail, totalBonusLabel, imgTotalPotentialBonusLabelInfo);
+            return new ReferralBonusDetailInviteeBinding((LinearLayout) rootView, rvReferralBonusDetail, binding_headerReferralBonusDetail);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

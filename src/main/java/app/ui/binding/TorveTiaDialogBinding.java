@@ -13,8 +13,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.quavivik.commonandroid.button.LPButton;
 import com.quavivik.services.consumer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for otp_help_dialog with eleven required child views. All fields are final and fixed by

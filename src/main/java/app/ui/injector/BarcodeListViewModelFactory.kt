@@ -44,11 +44,11 @@ class BarcodeListViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         BarcodeListViewModel(
-            shipmentDetailUseCase = getShipmentDetailUseCase,
+            getShipmentDetailUseCase = getShipmentDetailUseCase,
             hasTourBeenShownUseCase = hasTourBeenShownUseCase,
             setTourShownUseCase = setTourShownUseCase,
             shipment = shipment,
-            productTypeUseCase = getProductTypeUseCase,
+            getProductTypeUseCase = getProductTypeUseCase,
             isUserLoggedUseCase = isUserLoggedUseCase
         )
     )

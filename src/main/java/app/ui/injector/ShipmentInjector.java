@@ -16,12 +16,12 @@ import shipment.usecase.ShipmentByIdAndGroup;
 public final class ShipmentInjector {
   public static void injectF(BarcodeListViewModelFactory instance,
       ProductTypesUseCase productTypeUseCase) {
-    instance.productTypeUseCase = productTypeUseCase;
+    instance.getProductTypeUseCase = productTypeUseCase;
   }
 
   public static void injectC(BarcodeListViewModelFactory instance,
       ShipmentByIdAndGroup shipmentDetailUseCase) {
-    instance.shipmentDetailUseCase = shipmentDetailUseCase;
+    instance.getShipmentDetailUseCase = shipmentDetailUseCase;
   }
 
   public static void injectD(BarcodeListViewModelFactory instance,

@@ -69,7 +69,7 @@ class SavedPickUpDataAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (pageType?.isReceiverPage().orFalse())
+        return if (pageType?.isReceiverPage.orFalse())
             receiverDataList.size
         else
             packageDataList.size
@@ -78,10 +78,10 @@ class SavedPickUpDataAdapter(
     override fun onBindViewHolder(holder: SavedPickUpDataViewHolder, position: Int) {
         with(holder.binding.rbSelect) {
             // The radio button is shown only on the choose page.
-            isVisible = pageType?.isChoosePage().orFalse()
+            isVisible = pageType?.isChoosePage.orFalse()
         }
 
-        if (pageType?.isReceiverPage().orFalse()) {
+        if (pageType?.isReceiverPage.orFalse()) {
             bindReceiverData(holder, position, receiverDataList[position])
         } else {
             bindPackageData(holder, position, packageDataList[position])
@@ -100,7 +100,7 @@ class SavedPickUpDataAdapter(
             txtDetailPackage.isGone = true
             txtHeader.text = root.context.getString(
                 R.string.detail_receiver_name_and_phone_number_template,
-                item.name, item.phone.number
+                item.name, item.phone.value
             )
             txtAddress.text = root.context.getString(
                 R.string.detail_receiver_address_and_city_template,
@@ -116,7 +116,7 @@ class SavedPickUpDataAdapter(
             rbSelect.setOnClickListener {
                 // On the choose page, a tap reports the item to the caller instead of moving the
                 // local selection.
-                if (pageType?.isChoosePage().orFalse()) {
+                if (pageType?.isChoosePage.orFalse()) {
                     onReceiverDataClick?.invoke(item)
                     return@setOnClickListener
                 }
@@ -125,26 +125,28 @@ class SavedPickUpDataAdapter(
                 notifyDataSetChanged()
             }
 
-            ivDelete.setOnClickListener { onDeleteReceiverData(item.receiverId) }
+            ivDelete.setOnClickListener { onDeleteReceiverData(item.id) }
             btnUpdate.setOnClickListener { onUpdateReceiverData(item) }
 
             // Highlighting runs after the texts are set because it styles whatever text the view
             // holds. Matches are case-insensitive and bold.
             keyword?.let { keywordNotNull ->
                 txtHeader.highlightWords(
-                    caseInsensitive = true,
-                    isBold = true,
-                    keywordNotNull to R.color.interpack7
+                    inclusive = true,
+                    ignoreCase = true,
+                    keywordNotNull to R.color.interpack7,
+                    isBoldHighlight = true
                 )
                 txtAddress.highlightWords(
-                    caseInsensitive = true,
-                    isBold = true,
-                    keywordNotNull to R.color.interpack7
+                    inclusive = true,
+                    ignoreCase = true,
+                    keywordNotNull to R.color.interpack7,
+                    isBoldHighlight = true
                 )
             }
 
             // Only on the choose page does tapping the whole row pick the item.
-            if (pageType?.isChoosePage().orFalse()) {
+            if (pageType?.isChoosePage.orFalse()) {
                 clContent.setOnClickListener { onReceiverDataClick?.invoke(item) }
             }
         }
@@ -183,7 +185,7 @@ class SavedPickUpDataAdapter(
 
             rbSelect.isChecked = (selectedPosition != null && position == selectedPosition)
             rbSelect.setOnClickListener {
-                if (pageType?.isChoosePage().orFalse()) {
+                if (pageType?.isChoosePage.orFalse()) {
                     onPackageDataClick?.invoke(packageData)
                     return@setOnClickListener
                 }
@@ -197,18 +199,20 @@ class SavedPickUpDataAdapter(
 
             keyword?.let { keywordNotNull ->
                 txtPackageLabel.highlightWords(
-                    caseInsensitive = true,
-                    isBold = true,
-                    keywordNotNull to R.color.interpack7
+                    inclusive = true,
+                    ignoreCase = true,
+                    keywordNotNull to R.color.interpack7,
+                    isBoldHighlight = true
                 )
                 txtDetailPackage.highlightWords(
-                    caseInsensitive = true,
-                    isBold = true,
-                    keywordNotNull to R.color.interpack7
+                    inclusive = true,
+                    ignoreCase = true,
+                    keywordNotNull to R.color.interpack7,
+                    isBoldHighlight = true
                 )
             }
 
-            if (pageType?.isChoosePage().orFalse()) {
+            if (pageType?.isChoosePage.orFalse()) {
                 clContent.setOnClickListener { onPackageDataClick?.invoke(packageData) }
             }
         }

@@ -36,11 +36,11 @@ class SearchHistoryAdapter(
         with(holder.binding) {
             // Keyword and time are read from the same list that getItemCount sizes, so position
             // always stays in range.
-            val text = if (pageType.isReceiverPage())
+            val text = if (pageType.isReceiverPage)
                 receiverDataList[position].searchKeyword
             else
                 packageDataList[position].searchKeyword
-            val time = if (pageType.isReceiverPage())
+            val time = if (pageType.isReceiverPage)
                 receiverDataList[position].time
             else
                 packageDataList[position].time
@@ -52,7 +52,7 @@ class SearchHistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (pageType.isReceiverPage())
+        return if (pageType.isReceiverPage)
             receiverDataList.size
         else
             packageDataList.size

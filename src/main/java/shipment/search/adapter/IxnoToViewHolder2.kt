@@ -27,24 +27,24 @@ class IxnoToViewHolder2(
         // The shipment id stays visible for the B1, B2 and T1 prefixes
         // or when the air way bill id is empty; otherwise it is hidden.
         val isSpecialPrefix = prefixIxnoToId == "B1" || prefixIxnoToId == "B2" || prefixIxnoToId == "T1"
-        binding.txtShipmentId.visibility = if (isSpecialPrefix || (item.ixnoToId.isEmpty())) {
+        binding.shipmentIdText.visibility = if (isSpecialPrefix || (item.id.isEmpty())) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.txtShipmentId.text = item.shipmentId
-        // displayId wins unless it is empty or whitespace, then ixnoToId is shown.
-        binding.ixnoToIdText.text = item.displayId.takeIf { it.isNotBlank() }
-            ?: item.ixnoToId
-        binding.nameText.text = item.detail.name
+        binding.shipmentIdText.text = item.shipmentId
+        // The searched keyword wins unless it is empty or whitespace, then the id is shown.
+        binding.ixnoToIdText.text = item.keyword.takeIf { it.isNotBlank() }
+            ?: item.id
+        binding.nameText.text = item.recipientAccount.fullname
         // Listeners are set again on each bind so a recycled row reports its current item, not an
         // earlier one.
         containerView.setOnClickListener {
             onItemClicked(item)
         }
         binding.deleteIxnoToIcon.setOnClickListener {
-            // Deletion is keyed by ixnoToId, not by the shown displayId.
-            viewModel.deleteIxnoToHistory(item.ixnoToId)
+            // Deletion is keyed by id, not by the shown keyword.
+            viewModel.deleteIxnoToHistory(item.id)
         }
     }
 

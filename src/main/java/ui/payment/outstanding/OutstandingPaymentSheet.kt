@@ -21,7 +21,7 @@ import app.ui4.ViewBindingProvider
 class OutstandingPaymentSheet : BaseSheetDialogFragment(),
     ViewBindingProvider<OutstandingPaymentBottomSheetBinding> {
 
-    lateinit var binding: OutstandingPaymentBottomSheetBinding
+    override lateinit var binding: OutstandingPaymentBottomSheetBinding
     private var onPayClickListener: ((OutstandingGuestShipmentType, String) -> Unit)? = null
     private var pendingPayment: PendingPayment? = null
     private var isFromDropOff: Boolean = false
@@ -30,18 +30,18 @@ class OutstandingPaymentSheet : BaseSheetDialogFragment(),
     /**
      * The view comes from the binding in onCreateView, not from a layout id.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int =
+        -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): OutstandingPaymentBottomSheetBinding {
@@ -78,12 +78,12 @@ class OutstandingPaymentSheet : BaseSheetDialogFragment(),
         // Empty when not a guest, and also when a guest has no matching shipment.
         val selectedInvoiceId = if (isGuest) lastInvoiceId else ""
 
-        binding.message.text = getDescriptionText(
+        binding.txtMessage.text = getDescriptionText(
             isGuest,
             sameInvoiceId.isNotEmpty()
         )
 
-        binding.payButton.apply {
+        binding.btnPay.apply {
             text = getPrimaryButtonText(isGuest, sameInvoiceId.isNotEmpty())
             setOnClickListener {
                 // The values are captured at setup, so later changes to the fields do not reach

@@ -16,7 +16,7 @@ import balance.BalanceViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.LoyaltyPointsTransactionTypeFilter
 import com.quavivik.services.consumer.view.balance.parcel.history.DateType
-import com.quavivik.services.consumer.view.common.base.BaseRecyclerViewAdapter
+import app.ui4.ItemAdapter
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.widget.FilterItemView
 import java.util.Date
@@ -100,10 +100,10 @@ class BalanceDateFilterDialogFragment : BaseSheetDialogFragment(),
         }
 
         observe(viewModel.getTransactionTypes(), viewLifecycleOwner) { types ->
-            binding.serviceTypeList.adapter = BaseRecyclerViewAdapter(
+            binding.serviceTypeList.adapter = ItemAdapter(
                 items = types.toMutableList(),
-                layoutId = R.layout.filter_item_row,
-                bind = { item, view ->
+                layoutRes = R.layout.filter_item_row,
+                viewConfigurator = { item, view ->
                     FilterItemBinding.bind(view).apply {
                         fivItem.apply {
                             // Types are matched by type rather than by equality, so selections
@@ -153,7 +153,7 @@ class BalanceDateFilterDialogFragment : BaseSheetDialogFragment(),
 
         // This re-runs bind on every transaction row so their checkboxes clear.
         binding.serviceTypeList.apply {
-            (adapter as BaseRecyclerViewAdapter<*>).notifyDataSetChanged()
+            (adapter as ItemAdapter<*>).notifyDataSetChanged()
         }
     }
 

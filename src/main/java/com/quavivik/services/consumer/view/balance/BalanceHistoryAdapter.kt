@@ -20,7 +20,7 @@ import app.ui3.StatusResult
  */
 class BalanceHistoryAdapter(
     val items: MutableList<StatusResult<BalanceHistory>>,
-    private val onClickListener: (BalanceHistory, String, Long) -> Unit,
+    private val onClickListener: (BalanceHistory, String, Long?) -> Unit,
     private val gotoClaimDetail: ((loyaltyPointHistoryId: String) -> Unit)?,
     private val showFilterDialog: () -> Unit,
     private val gotoParcelPointHistoryPage: () -> Unit,
@@ -126,7 +126,7 @@ class BalanceHistoryAdapter(
         }
 
         fun bindFilterButton() {
-            with(binding.filterButton) {
+            with(binding.lbbFilter) {
                 setOnClickListener { onFilterClick(it) }
 
                 setStatus(true, totalFilterApplied)
@@ -155,7 +155,7 @@ class BalanceHistoryAdapter(
             binding.vLineButton.visibility = View.VISIBLE
             binding.vSeparator.visibility = View.GONE
 
-            ParcelPointHistoryAdapter.bindPointHistory(binding, item)
+            ParcelPointHistoryAdapter.bindItem(binding, item)
 
         }
     }

@@ -19,7 +19,7 @@ import app.util2.ScheduleUtils
 class BalanceHistoryViewHolder(
     val containerView: View,
     private val binding: BalanceHistoryRowBinding,
-    private val onClickListener: (BalanceHistory, String, Long) -> Unit,
+    private val onClickListener: (BalanceHistory, String, Long?) -> Unit,
     private val gotoClaimDetail: ((String) -> Unit)?
 ) : RecyclerView.ViewHolder(containerView) {
 
@@ -83,7 +83,7 @@ class BalanceHistoryViewHolder(
         // Visible here exactly when balanceType is not PROGRAMMATIC.
         if (balanceHistorySection.visibility == View.VISIBLE) {
             // Skipped when no claim-detail callback was given.
-            gotoClaimDetail?.let { function -> balanceHistorySection.setGotoClaimDetail(function) }
+            gotoClaimDetail?.let { function -> balanceHistorySection.gotoClaimDetail = function }
             balanceHistorySection.setOnClickListener {
                 onClickListener(item, item.invoiceId, item.claimId)
             }
@@ -105,7 +105,7 @@ class BalanceHistoryViewHolder(
     companion object {
         fun create(
             parent: ViewGroup,
-            onClickListener: (BalanceHistory, String, Long) -> Unit,
+            onClickListener: (BalanceHistory, String, Long?) -> Unit,
             gotoClaimDetail: ((String) -> Unit)?
         ): BalanceHistoryViewHolder {
             // attachToRoot is false because RecyclerView attaches item views itself.

@@ -27,7 +27,7 @@ class BalanceShipmentServiceDialogFragment :
     /**
      * No layout resource is used; onCreateView inflates the view binding instead.
      */
-    override val layoutResId = -1
+    override fun getLayoutResId(): Int = -1
     override lateinit var binding: BalanceShipmentServiceDialogFragmentBinding
 
     private val shipmentServiceAdapter: ShipmentServiceAdapter by lazy {
@@ -85,7 +85,7 @@ class BalanceShipmentServiceDialogFragment :
             layoutManager = LinearLayoutManager(context)
         }
 
-        shipmentServiceAdapter.submitList(shipmentServices)
+        shipmentServiceAdapter.setItems(shipmentServices)
         binding.btnChoose.setOnClickListener {
             confirmSelection()
         }

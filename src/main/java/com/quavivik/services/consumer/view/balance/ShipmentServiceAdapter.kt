@@ -17,7 +17,7 @@ class ShipmentServiceAdapter(
     var selectedItem: ShipmentService? = null
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val binding = ServiceChecklistItemBinding.bind(view)
             binding.root.setOnClickListener {
                 onItemSelected(item)
@@ -25,10 +25,10 @@ class ShipmentServiceAdapter(
             // A disabled view does not deliver clicks, so onItemSelected only fires for enabled
             // services.
             binding.root.isEnabled = item.isEnabled
-            binding.title.text = view.context.getString(
+            binding.txtServiceName.text = view.context.getString(
                 item.shipmentType.getShipmentTypeCategoryStringRes()
             )
-            binding.icon.setImageResource(
+            binding.imgIcon.setImageResource(
                 if (item.isEnabled)
                     item.shipmentType.getShipmentTypeIconCircleRes()
                 else item.shipmentType.getShipmentTypeIconCircleGrayRes()
@@ -37,7 +37,7 @@ class ShipmentServiceAdapter(
             binding.imgChecklist.isVisible = selectedItem == item
 
             // The selected row is shown in semi-bold
-            binding.title.typeface = if (binding.imgChecklist.isVisible)
+            binding.txtServiceName.typeface = if (binding.imgChecklist.isVisible)
                 ResourcesCompat.getFont(view.context, R.font.montserrat_semi_bold)
             else ResourcesCompat.getFont(view.context, R.font.montserrat_regular)
         }

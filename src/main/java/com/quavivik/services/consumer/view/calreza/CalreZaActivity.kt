@@ -13,13 +13,13 @@ import app.ui.binding.CalreZaActivityBinding
 import app.ui4.ViewBindingProvider
 
 class CalreZaActivity : BaseActivity(), ViewBindingProvider<CalreZaActivityBinding> {
-    lateinit var binding: CalreZaActivityBinding
+    override lateinit var binding: CalreZaActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.run {
-            x(true)
-            u(true)
-            v(true)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
     }
 

@@ -1,13 +1,13 @@
 package com.quavivik.services.consumer.view.chat
 
-import chatuser.SendbirdUser
+import users.ChatUser
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.app.App
 import app.di2.SendbirdUserInfoInjector
 import javax.inject.Inject
 import app.preferences.PreferenceStore
 
-class SendbirdUserInfo : SendbirdUser {
+class SendbirdUserInfo : ChatUser {
 
     @Inject
     lateinit var preference: PreferenceStore
@@ -19,7 +19,7 @@ class SendbirdUserInfo : SendbirdUser {
      * The account is read from preferences once, on first access. Later changes to the stored
      * account are not seen by this instance.
      */
-    private val accountLazy: Lazy<Account?> = lazy { preference.account }
+    private val accountLazy: Lazy<Account?> = lazy { preference.getAccount() }
     private val account: Account? by accountLazy
 
     init {
@@ -37,7 +37,7 @@ class SendbirdUserInfo : SendbirdUser {
         get() = account?.id?.let { "$ACCOUNT_ID_PREFIX$it" }.orEmpty()
 
     override val profileUrl: String
-        get() = account?.fullName.orEmpty()
+        get() = account?.fullname.orEmpty()
 
     companion object {
         private const val ACCOUNT_ID_PREFIX = "customer-"

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.TypefaceSpan
 import util.DimensionUtils
 
-internal class CustomTypefaceSpan(
+class CustomTypefaceSpan(
     family: String,
     private val newTypeface: Typeface
 ) : TypefaceSpan(family) {

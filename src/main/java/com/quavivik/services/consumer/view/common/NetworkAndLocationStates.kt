@@ -114,7 +114,7 @@ class NetworkAndLocationStates(
         addDisposable(locationStateBroadcastReceiver.getStateSubject().safeSubscribe(::onLocationEnableChange))
     }
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         permissionHelper.requestPermissions(
             locationPermissions,
             ::onPermissionGranted,

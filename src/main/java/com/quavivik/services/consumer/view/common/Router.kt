@@ -41,7 +41,7 @@ object Router {
                 // Only the path is compared, so the scheme, host and query of an app link do not
                 // affect the match.
                 when (path) {
-                    context.getString(R.string.applink_payment) -> (context as MainActivity).selectNavBarMenu(MainNavBarMenu.PAYMENT.ordinal)
+                    context.getString(R.string.applink_payment) -> (context as MainActivity).selectNavItem(MainNavBarMenu.PAYMENT.ordinal)
                     context.getString(R.string.applink_profile) -> {
                         val mainActivity = context as MainActivity
                         mainActivity.startActivity(Intent(mainActivity, ChangePersonalDataActivity::class.java))

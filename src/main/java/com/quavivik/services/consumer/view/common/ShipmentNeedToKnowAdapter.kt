@@ -27,7 +27,7 @@ class ShipmentNeedToKnowAdapter(
      * Holds only the most recently inflated binding; binding rows goes through each holder's own
      * binding.
      */
-    lateinit var binding: NeedToKnowItemBinding
+    override lateinit var binding: NeedToKnowItemBinding
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NeedToKnowItemBinding {
         binding = NeedToKnowItemBinding.inflate(inflater, container, false)

@@ -26,7 +26,7 @@ class DanaWebViewActivity : BaseActivity(), ViewBindingProvider<DanaWebviewActiv
 
     override fun getLayoutResource(): Int = R.layout.dana_webview_activity
 
-    override fun getNavGraphResource2(): Int = R.navigation.dana_webview_navigation
+    override fun getNavGraphResource(): Int = R.navigation.dana_webview_navigation
 
     /**
      * binding is assigned inside inflateBinding, so getToolbar throws if it is called before this

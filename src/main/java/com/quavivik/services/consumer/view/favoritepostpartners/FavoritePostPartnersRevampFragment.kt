@@ -104,7 +104,7 @@ class FavoritePostPartnersRevampFragment :
     override fun getContentView(): View {
         return binding.rvPartnersPos
     }
-    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.pageRoot
 
     override fun getLoadingView(): View = binding.pageLoadingView
 
@@ -148,7 +148,7 @@ class FavoritePostPartnersRevampFragment :
                 // Subscribers receive an empty list on failure, so they do not keep showing stale
                 // POS data.
                 ListPosBus.publishListPos(emptyList())
-                listPosState.error?.let { showErrorPage(binding.pageErrorView.clErrorPageContainer, it) }
+                listPosState.error?.let { showErrorPage(binding.pageErrorView.pageRoot, it) }
             }
             else -> {}
         }
@@ -235,7 +235,7 @@ class FavoritePostPartnersRevampFragment :
                 handleBadRequestError()
             }
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
-                showErrorPage(binding.pageErrorView.clErrorPageContainer, it)
+                showErrorPage(binding.pageErrorView.pageRoot, it)
             }
             else -> handleError(it)
         }
@@ -300,14 +300,14 @@ class FavoritePostPartnersRevampFragment :
 
     private fun handleLocationError(it: Throwable) {
         if (it is UnknownHostException || it is NoNetworkException || it is ConnectException) {
-            showErrorPage(binding.pageErrorView.clErrorPageContainer, it)
+            showErrorPage(binding.pageErrorView.pageRoot, it)
         } else {
             // A non-network account error reached through a deeplink sends the user to onboarding.
             // Every other error shows the error page.
             if (fromDeeplink) {
                 openOnBoarding()
             } else {
-                showErrorPage(binding.pageErrorView.clErrorPageContainer, it)
+                showErrorPage(binding.pageErrorView.pageRoot, it)
             }
         }
     }
@@ -426,7 +426,7 @@ class FavoritePostPartnersRevampFragment :
         // A new page loads only when more items exist, no request is running, and the last item is
         // visible. For example, with 20 items, index 19 becoming visible raises page by one and
         // loads the next page.
-        if (viewModel.loadedItemCount < viewModel.totalItemCount && !isLoading && total > 0 && total - 1 == lastVisibleItemCount) {
+        if (viewModel.loadedCount < viewModel.totalCount && !isLoading && total > 0 && total - 1 == lastVisibleItemCount) {
             viewModel.page++
             viewModel.loadListPos(false)
         }
@@ -451,8 +451,8 @@ class FavoritePostPartnersRevampFragment :
                 TAG_INPUT_NUMBER_CODE_DIALOG,
                 InputCodeNumberDialogFragment.newInstance(
                     postName = post.postName,
-                    phone = post.phoneNumber,
-                    previousPin = previousPin
+                    phoneNumber = post.phoneNumber,
+                    previousCode = previousPin
                 ) { netInputCode ->
                     inputCode = netInputCode
                     // The code is stored before confirmation. The confirm button sends it, and a
@@ -471,10 +471,10 @@ class FavoritePostPartnersRevampFragment :
             TAG_CONFIRMATION_DIALOG,
             BottomConfirmationDialogFragment.newInstance(
                 title = getString(R.string.favorite_post_confirmation_title),
-                body = getString(R.string.favorite_post_confirmation, postName),
-                isCancelable = false,
-                positiveString = getString(R.string.withdraw_balance_dialog_positive_button),
-                onPositiveClickListener = { dialog ->
+                message = getString(R.string.favorite_post_confirmation, postName),
+                cancelable = false,
+                positiveButtonLabel = getString(R.string.withdraw_balance_dialog_positive_button),
+                onPositiveButtonClicked = { dialog ->
                     dialog.dismiss()
                     val post = selectedPos
                     if (post != null) {
@@ -483,11 +483,10 @@ class FavoritePostPartnersRevampFragment :
                         viewModel.favoritesPost(post.agentId, inputCode)
                     }
                 },
-                negativeString = getString(R.string.general_cancel),
-                onNegativeClickListener = {
+                negativeButtonLabel = getString(R.string.general_cancel),
+                onNegativeButtonClicked = {
                     it.dismiss()
-                },
-                forceStateExpand = true
+                }
             )
         )
     }
@@ -523,11 +522,11 @@ class FavoritePostPartnersRevampFragment :
             TAG_LOCATION_NOT_PERMITTED_DIALOG,
             AlertDialogFragment2.create(
                 title = getString(R.string.general_no_location_provider_error_title),
-                subtitle = "",
-                description = TextSpanHelper.buildSpannableText(
+                message = "",
+                messageSpan = TextSpanHelper.buildSpannableText(
                     context = requireContext(),
-                    fullText = getString(R.string.general_no_location_provider_error_description),
-                    spanAttributes = listOf(
+                    fullString = getString(R.string.general_no_location_provider_error_description),
+                    listSpanString = listOf(
                         mapOf(
                             "SPAN_STRING" to getString(R.string.general_button_activate_location),
                             "SPAN_COLOR" to R.color.shades4,
@@ -535,9 +534,9 @@ class FavoritePostPartnersRevampFragment :
                         )
                     )
                 ),
-                drawableImage = R.drawable.ic_location_inactive,
-                primaryActionText = getString(R.string.general_try_again),
-                primaryAction = {
+                imageRes = R.drawable.ic_location_inactive,
+                positiveButtonMessage = getString(R.string.general_try_again),
+                positiveButtonOnClick = {
                     dismissDialog(TAG_LOCATION_NOT_PERMITTED_DIALOG)
                     if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
                         // Retries directly when permission and location are now available, and
@@ -547,11 +546,10 @@ class FavoritePostPartnersRevampFragment :
                         requestLocation()
                     }
                 },
-                secondaryActionText = getString(R.string.general_button_activate_location),
-                secondaryAction = {
+                negativeButtonMessage = getString(R.string.general_button_activate_location),
+                negativeButtonOnClick = {
                     openLocationSettings()
                 },
-                shouldAnimate = true,
                 onDismiss = {
                     requireActivity().finish()
                 }
@@ -573,7 +571,7 @@ class FavoritePostPartnersRevampFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun handleListPostSuccess(listPos: List<ListPos>) {
-        listPostAdapter.setItems(listPos)
+        listPostAdapter.items = listPos
         // setItems replaces the whole list, so a full refresh is used.
         listPostAdapter.notifyDataSetChanged()
         ListPosBus.publishListPos(listPos)
@@ -586,8 +584,8 @@ class FavoritePostPartnersRevampFragment :
 
         binding.txtFavPosShowed.text = TextSpanHelper.buildSpannableText(
             requireContext(),
-            fullText = getString(R.string.list_post_quantity_list_post, count),
-            spanAttributes = listOf(
+            fullString = getString(R.string.list_post_quantity_list_post, count),
+            listSpanString = listOf(
                 mapOf(
                     "SPAN_STRING" to count,
                     "SPAN_COLOR" to R.color.shades5,
@@ -611,14 +609,11 @@ class FavoritePostPartnersRevampFragment :
             TAG_POST_FAVORITE_LIMIT_DIALOG,
             BottomInfoDialogFragment.create(
                 title = getString(R.string.list_post_favorite_limit_tittle_dialog),
-                subtitle = getString(R.string.list_post_favorite_limit_subtitle_dialog),
-                image = R.drawable.ic_something_went_wrong,
-                buttonLabel = getString(R.string.general_button_ok),
-                hideCloseIcon = true,
-                isCancelable = true,
-                showImage = true,
-                forceStateExpand = true,
-                primaryButtonCallback = {
+                message = getString(R.string.list_post_favorite_limit_subtitle_dialog),
+                imageRes = R.drawable.ic_something_went_wrong,
+                buttonMessage = getString(R.string.general_button_ok),
+                isCanceledOnTouchOutside = true,
+                buttonOnClick = {
                     it.dismiss()
                     requireActivity().finish()
                 }
@@ -631,13 +626,12 @@ class FavoritePostPartnersRevampFragment :
             TAG_BIND_OPTION_DIALOG,
             BottomSheetWithOption.create(
                 title = getString(R.string.favorite_post_choose_bind_option_dialog_tittle),
-                items = listOf(
+                options = listOf(
                     getString(R.string.favorite_post_scan_option),
                     getString(R.string.favorite_post_input_code)
                 ),
-                isCancelable = false,
-                forceStateExpand = true,
-                onItemSelected = { position: Int ->
+                useButton = false,
+                onItemClick = { position: Int ->
                     dismissDialog(TAG_BIND_OPTION_DIALOG)
                     when (position) {
                         // Position 0 is the scan option and position 1 is manual code entry.
@@ -673,7 +667,7 @@ class FavoritePostPartnersRevampFragment :
                     arrayOf(Manifest.permission.CALL_PHONE),
                     {
                         // Dialing happens only after CALL_PHONE is granted.
-                        NotificationNavigator.dialPhoneNumber(requireActivity(), "tel:${listPost.phoneNumber.number}")
+                        NotificationNavigator.dialPhoneNumber(requireActivity(), "tel:${listPost.phoneNumber.value}")
                     }
                 )
             }
@@ -743,7 +737,7 @@ class FavoritePostPartnersRevampFragment :
      * seen.
      */
     private fun resetBindingUi() {
-        binding.bottomSheetDummy.container.visibility = View.GONE
+        binding.bottomSheetDummy.root.visibility = View.GONE
         binding.mcvInputCodeNumber.visibility = View.GONE
 
         viewModel.setUserAlreadyGetFavoritePostTour()
@@ -767,11 +761,11 @@ class FavoritePostPartnersRevampFragment :
                 WalkThroughBuilder(requireActivity())
                     .setTitle(getString(R.string.walkthrough_post_partners_2_title))
                     .setDescription(getString(R.string.walkthrough_post_partners_2_message))
-                    .setTarget(bind.clWalkThrough)
+                    .setTarget(bind.container)
                     .setActionListener(object : OnActionListener {
                         // Shows the dummy bottom sheet so the next step's target is visible.
                         override fun onNext() {
-                            binding.bottomSheetDummy.container.visibility = View.VISIBLE
+                            binding.bottomSheetDummy.root.visibility = View.VISIBLE
                         }
                     })?.let(::add)
             }
@@ -786,11 +780,11 @@ class FavoritePostPartnersRevampFragment :
                         // reverses the change.
                         override fun onNext() {
                             binding.mcvInputCodeNumber.visibility = View.VISIBLE
-                            binding.bottomSheetDummy.container.visibility = View.GONE
+                            binding.bottomSheetDummy.root.visibility = View.GONE
                         }
 
                         override fun onPrevious() {
-                            binding.bottomSheetDummy.container.visibility = View.GONE
+                            binding.bottomSheetDummy.root.visibility = View.GONE
                         }
                     })
             )
@@ -807,7 +801,7 @@ class FavoritePostPartnersRevampFragment :
 
                         override fun onPrevious() {
                             binding.mcvInputCodeNumber.visibility = View.GONE
-                            binding.bottomSheetDummy.container.visibility = View.VISIBLE
+                            binding.bottomSheetDummy.root.visibility = View.VISIBLE
                         }
                     })
             )
@@ -819,9 +813,9 @@ class FavoritePostPartnersRevampFragment :
             TAG_EXPLORE_DIALOG,
             InfoDialog.create(
                 title = getString(R.string.favorite_post_partners_info_title),
-                description = getString(R.string.favorite_post_partners_info_message),
-                ctaText = getString(R.string.favorite_post_partners_info_button_label),
-                onCtaClicked = { dialog ->
+                message = getString(R.string.favorite_post_partners_info_message),
+                positiveButtonLabel = getString(R.string.favorite_post_partners_info_button_label),
+                onPositiveAction = { dialog ->
                     dialog.dismiss()
                     showListPosFavoriteWalkThrough()
                 }
@@ -838,17 +832,15 @@ class FavoritePostPartnersRevampFragment :
         showDialog(
             ALERT_DIALOG,
             SuccessDialogFragment.create(
-                image = if (success) R.drawable.ill_badge_success else R.drawable.ic_failed,
-                successTitle = title,
-                successMessage = message,
-                positiveString = getString(R.string.general_button_ok),
-                onPositiveClickListener = { dialog ->
+                imageRes = if (success) R.drawable.ill_badge_success else R.drawable.ic_failed,
+                title = title,
+                message = message,
+                buttonMessage = getString(R.string.general_button_ok),
+                buttonOnClick = { dialog ->
                     dialog.dismiss()
                     onButtonClick?.invoke()
-                },
-                isCancelOnTouchOutside = true,
-                isCancelable = true
-            )
+                }
+            ).apply { isCancelable = true }
         )
     }
 

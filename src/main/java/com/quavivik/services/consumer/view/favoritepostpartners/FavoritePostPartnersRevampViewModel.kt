@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ListPos
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui4.ResourceViewModel
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.domain.voucher.ListPosPage
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.RemoveTourUseCase
@@ -34,7 +34,7 @@ class FavoritePostPartnersRevampViewModel(
     private val getFavoritePostUseCase: GetSysaLinList,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: RemoveTourUseCase,
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     private val deleteFavoritePostUseCase: DeleteFavoritePostUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
@@ -103,7 +103,7 @@ class FavoritePostPartnersRevampViewModel(
                 _sysaLinListState.setValue(
                     StatusResult(
                         status = Status.ERROR,
-                        error = it
+                        throwable = it
                     )
                 )
             })
@@ -154,7 +154,7 @@ class FavoritePostPartnersRevampViewModel(
                 _listPosState.setValue(
                     StatusResult(
                         status = Status.ERROR,
-                        error = it
+                        throwable = it
                     )
                 )
             })
@@ -162,21 +162,17 @@ class FavoritePostPartnersRevampViewModel(
     }
 
     fun requestUserAlreadyGetFavoritePostTour() {
-        safeSubscribe(
-            hasTourBeenShownUseCase.execute(
-                mapOf("KEY_OF_TOUR" to HAS_TOUR_BEEN_SHOWN_PARTNER_POS)
-            )
-        ) {
+        hasTourBeenShownUseCase.execute(
+            mapOf("KEY_OF_TOUR" to HAS_TOUR_BEEN_SHOWN_PARTNER_POS)
+        ).safeSubscribe {
             _showSysaLinBadge.setValue(it)
         }.let { addDisposable(it) }
     }
 
     fun setUserAlreadyGetFavoritePostTour() {
-        safeSubscribe(
-            setTourShownUseCase.execute(
-                mapOf("KEY_OF_TOUR" to HAS_TOUR_BEEN_SHOWN_PARTNER_POS)
-            )
-        ) {
+        setTourShownUseCase.execute(
+            mapOf("KEY_OF_TOUR" to HAS_TOUR_BEEN_SHOWN_PARTNER_POS)
+        ).safeSubscribe {
             // After the tour is stored as shown, the badge flag is posted as true without checking
             // what the use case emitted.
             _showSysaLinBadge.setValue(true)
@@ -211,7 +207,7 @@ class FavoritePostPartnersRevampViewModel(
                     _deleteFavoritePostState.setValue(
                         StatusResult(
                             status = Status.ERROR,
-                            error = it
+                            throwable = it
                         )
                     )
                 }
@@ -232,7 +228,7 @@ class FavoritePostPartnersRevampViewModel(
                     _favoritesPostState.setValue(
                         StatusResult(
                             status = Status.ERROR,
-                            error = it
+                            throwable = it
                         )
                     )
                 }
@@ -246,13 +242,13 @@ class FavoritePostPartnersRevampViewModel(
      * Emits the whole accumulated list, not just the newest page, so observers should replace
      * their data rather than append.
      */
-    fun Single<ListPosPage>.toDistanceListPos(clearingPage: Boolean) = k {
+    fun Single<ListPosPage>.toDistanceListPos(clearingPage: Boolean) = flatMap {
         // Clearing here rather than before the request keeps old entries visible until the new
         // first page arrives.
         if (clearingPage) clearListPos()
-        // totalCount comes from listPosItem, while the appended entries come from totalItem.
-        totalCount = it.listPosItem
-        listPos.addAll(it.totalItem)
+        // totalCount comes from totalItem, while the appended entries come from listPosItem.
+        totalCount = it.totalItem
+        listPos.addAll(it.listPosItem)
         // This counts every entry added since the last clear, across all pages.
         loadedCount = listPos.size
         Single.just(
@@ -282,7 +278,7 @@ class FavoritePostPartnersRevampViewModel(
                     _accountState.setValue(
                         StatusResult(
                             status = Status.ERROR,
-                            error = it
+                            throwable = it
                         )
                     )
                 }

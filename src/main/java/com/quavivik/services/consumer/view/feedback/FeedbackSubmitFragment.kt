@@ -283,10 +283,10 @@ class FeedbackSubmitFragment :
         showDialog(
             "DIALOG_SUCCESS",
             AlertDialogFragment.newInstance(
-                drawableResource = R.drawable.ic_other_success,
+                iconResId = R.drawable.ic_other_success,
                 title = getString(R.string.feedback_success),
-                isCancellable = false,
-                secondaryButtonClick = { requireActivity().onBackPressed() }
+                isCancelable = false,
+                onDialogTapEvent = { requireActivity().onBackPressed() }
             )
         )
     }

@@ -116,7 +116,7 @@ public class FeedbackViewModel(
         // replaced by SUCCESS, or by ERROR carrying the throwable.
         submitStatusData.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            submitFeedbackUseCase.buildUseCase(
+            submitFeedbackUseCase.execute(
                 mapOf(
                     FeedbackKeys.EMAIL to email,
                     FeedbackKeys.DESCRIPTION to feedback,

@@ -112,7 +112,7 @@ import app.di2.GlideHelper
 import app.insider.tracking.TrackingView
 import analytics.event4.DropoffEvent as BraviNiaMenuEvent
 import analytics.event4.HomepageViewEvent as MembershipPointEvent
-import insiderevent.TrackMenuEvent
+import analytics.event4.SttTrackingOpenEvent as TrackMenuEvent
 import app.domain.voucher.LastShipment
 import app.analytics4.MixpanelTracker
 import app.navigation.NavActions
@@ -122,9 +122,9 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import analytics.payment.PaymentOutstandingEvent as OutstandingPaymentEvent
 import app.analytics2.PickupCancelIntentEvent as CancelPickupEvent
-import pickupevent.PickupIntentEvent
+import app.analytics2.InteractMultiplePickupEvent as PickupIntentEvent
 import app.balance2.ParcelPoint
-import ppobevent.PpobClickEvent
+import app.analytics.ppob.PpobScreenEvent as PpobClickEvent
 import productinfo.ProductInfoDialog
 import analytics.reorder.ReorderEvent
 import app.analytics.reorder.ReorderEvent as ReorderInsiderEvent
@@ -135,14 +135,14 @@ import tour.WalkThroughListener
 import analytics3.WalkthroughDoneEvent as TourFinishEvent
 import analytics3.WalkthroughNextEvent as TourNextEvent
 import analytics3.WalkthroughClosedEvent as TourSkipEvent
-import trackevent.SearchMenuClickEvent
+import analytics.event2.TrackSearchIntentEvent as SearchMenuClickEvent
 import app.ui.binding.HomeFragmentBinding
 import dimension.dpToPx
 import util.getTimeDiff
 import app.ui4.ViewBindingProvider
 import app.voucher.VoucherActivityArgs
-import voucherevent.VoucherEntryClickEvent
-import voucherinsider.VoucherEntryInsiderEvent
+import app.analytics.uv.UvCtaClickEvent as VoucherEntryClickEvent
+import app.analytics.voucher.CheckVoucherEvent as VoucherEntryInsiderEvent
 import whatsnew.WhatsNewDialog
 import java.util.Date
 import java.util.Locale
@@ -775,7 +775,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         homeMenu.title == getString(R.string.home_menu_item_shop)
         when (homeMenu.key) {
             "drop_package" -> mixpanelTracker.trackEvent("select_dropoff")
-            "ppob" -> mixpanelTracker.track(PpobClickEvent(viewModel.isUserLogged))
+            "ppob" -> mixpanelTracker.trackAnalyticsEvent(PpobClickEvent(viewModel.isUserLogged))
             "pick_up" -> mixpanelTracker.trackEvent("select_pickup")
         }
     }
@@ -993,7 +993,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun trackCancelPickup(proceedCancel: Int) {
         // No event is sent when the shipment detail is not loaded.
         val shipment = viewModel.shipmentDetail.value?.data ?: return
-        mixpanelTracker.track(CancelPickupEvent(shipment, proceedCancel))
+        mixpanelTracker.trackAnalyticsEvent(CancelPickupEvent(shipment, proceedCancel))
     }
 
     private fun gotoShipmentDetail(shipment: Shipment) {
@@ -1202,7 +1202,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun onHomeBannerClicked(homeBannerConfig: HomeBannerConfig) {
         val membershipLevel = viewModel.membershipMaster.value?.data?.levelName ?: ""
         val parcelPoint = viewModel.parcelPoint.value?.point.orZero()
-        mixpanelTracker.track(VoucherEntryClickEvent(viewModel.isUserLogged, "homepage"))
+        mixpanelTracker.trackAnalyticsEvent(VoucherEntryClickEvent(viewModel.isUserLogged, "homepage"))
         insiderTracker.showEvent(VoucherEntryInsiderEvent(membershipLevel, parcelPoint, "homepage voucher entry"))
         if (viewModel.isUserLogged) {
             handleBannerLink(homeBannerConfig)
@@ -1631,7 +1631,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun gotoPickupImprovement(lastHistory: String) {
-        mixpanelTracker.track(PickupIntentEvent(lastHistory))
+        mixpanelTracker.trackAnalyticsEvent(PickupIntentEvent(lastHistory))
         activity?.let {
             startActivity(Intent(it, PickupImprovementActivity::class.java))
         }
@@ -1767,7 +1767,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      */
     private fun onHomepageTourClosed(isFinish: Boolean) {
         resetHomeAfterTour()
-        mixpanelTracker.track(if (isFinish) TourFinishEvent("homepage") else TourSkipEvent("homepage"))
+        mixpanelTracker.trackAnalyticsEvent(if (isFinish) TourFinishEvent("homepage") else TourSkipEvent("homepage"))
     }
 
     /**
@@ -2023,7 +2023,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun trackDropoffIntent(productTypeInfo: ProductType, isPickup: Boolean) {
         if (!isPickup) {
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 DropoffIntentEvent(
                     viewModel.isUserLogged,
                     productTypeInfo.name?.lowercase(Locale.getDefault()) ?: ""
@@ -2033,11 +2033,11 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun trackProductTypeInfo(productType: TariffProductType) {
-        mixpanelTracker.track(InfoProductTypeEvent(productType))
+        mixpanelTracker.trackAnalyticsEvent(InfoProductTypeEvent(productType))
     }
 
     private fun trackNavigation() {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             HomeViewedEvent(
                 viewModel.isUserLogged,
                 previousScreen,
@@ -2047,7 +2047,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun trackOngoingShipmentSeeAll(previousScreen: String) {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             OngoingShipmentSeeAllEvent(
                 viewModel.isUserLogged,
                 viewModel.outstandingPayment.value?.data.orZero(),
@@ -2057,7 +2057,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun trackBannerClick(position: Int, banner: Banner) {
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             BannerClickEvent(
                 viewModel.isUserLogged,
                 position + 1,
@@ -2070,17 +2070,17 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun trackBannerSwipe(position: Int) {
-        mixpanelTracker.track(BannerSwipeEvent(viewModel.isUserLogged, position + 1))
+        mixpanelTracker.trackAnalyticsEvent(BannerSwipeEvent(viewModel.isUserLogged, position + 1))
     }
 
     private fun trackReorder(shipmentType: ShipmentType, isDfod: Boolean) {
-        mixpanelTracker.track(ReorderEvent(shipmentType, isDfod))
+        mixpanelTracker.trackAnalyticsEvent(ReorderEvent(shipmentType, isDfod))
         insiderTracker.showEvent(ReorderInsiderEvent(shipmentType, isDfod))
     }
 
     private fun trackSearchClick() {
         insiderTracker.showEvent(TrackMenuEvent())
-        mixpanelTracker.track(SearchMenuClickEvent(viewModel.isUserLogged))
+        mixpanelTracker.trackAnalyticsEvent(SearchMenuClickEvent(viewModel.isUserLogged))
     }
 
     private fun walkThroughUtil(): WalkThroughBuilder {
@@ -2088,7 +2088,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             .setTarget(binding.llSearchOrScanRegion)
             .setListener(object : WalkThroughListener {
                 override fun onNext() {
-                    mixpanelTracker.track(TourNextEvent("homepage"))
+                    mixpanelTracker.trackAnalyticsEvent(TourNextEvent("homepage"))
                 }
             })
             .setTitle(getString(R.string.walkthrough_home_track_title))

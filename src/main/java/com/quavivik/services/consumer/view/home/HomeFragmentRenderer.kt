@@ -107,8 +107,8 @@ class HomeFragmentRenderer(
         // The color pair is taken as resource ids: the first is the start color and the second is
         // the end color.
         layout.setBackgroundColorAnimated(
-            startColor = ContextCompat.getColor(context, data.first),
-            endColor = ContextCompat.getColor(context, data.second),
+            colorFrom = ContextCompat.getColor(context, data.first),
+            colorTo = ContextCompat.getColor(context, data.second),
         )
     }
 
@@ -208,7 +208,7 @@ class HomeFragmentRenderer(
          * binding data
          */
         GlideHelper.with(context)
-            .load(shipment.shipmentType.shipmentTypeIconRes)
+            .load(shipment.shipmentType.getShipmentTypeIconRes())
             .into(binding.vOngoingShipment.icon)
 
         // Shipments without a group id use the compact layout. Everything else is routed by
@@ -288,17 +288,17 @@ class HomeFragmentRenderer(
 
     fun bindMembership(membership: MembershipMaster) {
         with(binding) {
-            imgMembershipLevel.setImageResource(membership.icon)
+            imgMembershipLevelBadge.setImageResource(membership.badge)
             txtMembershipLevelLabel.visibility = View.VISIBLE
             txtMembershipLevelLabel.text = membership.levelName
-            clMembershipCard.background = ContextCompat.getDrawable(context, membership.cardBackground)
-            llMembershipLevel.apply {
-                background = ContextCompat.getDrawable(context, membership.levelBackground)
+            clMembershipSection.background = ContextCompat.getDrawable(context, membership.background)
+            llMembershipSection.apply {
+                background = ContextCompat.getDrawable(context, membership.improvementBackground)
                 visibility = View.VISIBLE
             }
             val layoutParams = llMembershipDescription.layoutParams as ConstraintLayout.LayoutParams
             // Once the level badge is visible, the description's bottom is anchored to it.
-            layoutParams.bottomToBottom = binding.llMembershipLevel.id
+            layoutParams.bottomToBottom = binding.llMembershipSection.id
             llMembershipDescription.layoutParams = layoutParams
         }
     }
@@ -427,7 +427,7 @@ class HomeFragmentRenderer(
         // The banner is shown only when the user's own subscription is inactive, a subscription
         // offer is active, and home page info exists. In every other case its visibility is left
         // as it was.
-        if (!meData.isActive && activeSub.isActive) {
+        if (!meData.isActive() && activeSub.isActive) {
             subscriptionData.first.subscriptionInfoHomePage?.let { pageInfo ->
                 binding.viewSubscriptionBanner.apply {
                     visibility = View.VISIBLE
@@ -575,22 +575,22 @@ class HomeFragmentRenderer(
         // The first matching flag wins, so the order decides which card a shipment matching
         // several flags gets. If no flag matches, only the reset views and the icon are shown.
         when {
-            item.isDropoffCreated -> {
+            item.isDropoffCreated() -> {
                 bindShipmentDetails(item)
                 bindBraviNiaDescription(item)
             }
 
-            item.isShipmentCreated -> {
+            item.isShipmentCreated() -> {
                 bindShipmentHeader(item)
                 bindOutstandingPaymentOrPayment(item, gotoPayment)
             }
 
-            item.isCourierAssignmentPending -> {
+            item.isCourierAssignmentPending() -> {
                 bindShipmentDetails(item)
                 showLoadingAnimation()
             }
 
-            item.isActiveDelivery -> {
+            item.isActiveDelivery() -> {
                 bindShipmentDetails(item)
 
                 // The arrival countdown is shown only when the first history entry is CRROTW or
@@ -604,7 +604,7 @@ class HomeFragmentRenderer(
                 }
             }
 
-            item.isShipmentScanned -> {
+            item.isShipmentScanned() -> {
                 bindShipmentHeader(item)
                 bindPickupScheduleCard(item)
             }
@@ -617,17 +617,17 @@ class HomeFragmentRenderer(
             content.visibility = View.GONE
             contentNew.visibility = View.VISIBLE
 
-            imgCodBadge.visibility = if (item.isCodShipment) View.VISIBLE else View.GONE
+            imgCodBadge.visibility = if (item.isCodShipment()) View.VISIBLE else View.GONE
             vAnimation.visibility = View.GONE
 
             context?.let { context ->
-                Glide.with(context).load(item.shipmentType.shipmentTypeIconRes).into(productType)
+                Glide.with(context).load(item.shipmentType.getShipmentTypeIconRes()).into(productType)
 
                 id.text =
                     TextSpanHelper.buildSpannableText(
                         context = context,
-                        stringFull = context.getString(R.string.general_group_id_template, item.groupId),
-                        listSpanMap = listOf(
+                        fullString = context.getString(R.string.general_group_id_template, item.groupId),
+                        listSpanString = listOf(
                             mapOf(
                                 "SPAN_COLOR" to R.color.shades5,
                                 "SPAN_STRING" to (item.groupId ?: ""),
@@ -639,11 +639,11 @@ class HomeFragmentRenderer(
                 quantity.text =
                     TextSpanHelper.buildSpannableText(
                         context = context,
-                        stringFull = context.getString(
+                        fullString = context.getString(
                             R.string.general_package_quantity_full_template,
                             item.quantity,
                         ),
-                        listSpanMap = listOf(
+                        listSpanString = listOf(
                             mapOf(
                                 "SPAN_COLOR" to R.color.shades5,
                                 "SPAN_STRING" to context.getString(
@@ -658,7 +658,7 @@ class HomeFragmentRenderer(
 
             val statusText = item.shipmentHistories.firstOrNull()?.status
             status.text = statusText
-            shipmentTypeNew.text = context.getString(item.shipmentType.shipmentTypeCategoryStringRes)
+            shipmentTypeNew.text = context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
             txtCountdown.visibility = View.GONE
         }
     }
@@ -671,7 +671,7 @@ class HomeFragmentRenderer(
             // The text size is given in pixels because getDimension already returns a pixel value.
             txtShipmentType.setTextSize(TypedValue.COMPLEX_UNIT_PX, root.context.resources.getDimension(R.dimen.sp_12))
             txtShipmentStatus.text = item.shipmentHistories.firstOrNull()?.status
-            imgCodBadge.visibility = if (item.isCodShipment) View.VISIBLE else View.GONE
+            imgCodBadge.visibility = if (item.isCodShipment()) View.VISIBLE else View.GONE
         }
     }
 
@@ -680,7 +680,7 @@ class HomeFragmentRenderer(
         gotoPayment: (Shipment) -> Unit,
     ) {
         with(binding.vOngoingShipment) {
-            txtShipmentType.text = context.getString(item.shipmentType.shipmentTypeCategoryStringRes)
+            txtShipmentType.text = context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
             btnPay.visibility = View.VISIBLE
             txtItemCount.visibility = View.GONE
             txtItemCountLabel.visibility = View.GONE
@@ -688,14 +688,14 @@ class HomeFragmentRenderer(
                 item.invoice?.let { invoice ->
                     context.getString(
                         R.string.general_rupiah_symbol_template,
-                        CurrencyFormatter.formatPrice(invoice.price),
+                        CurrencyFormatter.formatPrice(invoice.amount),
                     )
                 }
             btnPay.setOnClickListener { gotoPayment(item) }
 
             txtPriceBeforeDiscount.apply {
                 // A missing invoice counts as 0 here. In that case the price text above is null.
-                val priceBeforeDiscount = item.invoice?.priceBeforeDiscount.orZero()
+                val priceBeforeDiscount = item.invoice?.amountBase.orZero()
                 text = CurrencyFormatter.formatWithCurrency(
                     context.getString(R.string.general_rupiah_symbol),
                     priceBeforeDiscount,
@@ -703,7 +703,7 @@ class HomeFragmentRenderer(
                 setStrikeThrough(true)
                 visibility =
                     when {
-                        (item.invoice?.price.orZero()) > priceBeforeDiscount -> View.VISIBLE
+                        (item.invoice?.amount.orZero()) > priceBeforeDiscount -> View.VISIBLE
                         else -> View.GONE
                     }
             }
@@ -716,7 +716,7 @@ class HomeFragmentRenderer(
     ) {
         // Only the invoice status "NONE" shows the pay button. Any other status, including a
         // missing invoice, shows the outstanding payment card instead.
-        when (item.invoice?.status) {
+        when (item.invoice?.paymentMethod) {
             "NONE" -> {
                 bindPaymentCard(item, gotoPayment)
             }
@@ -774,7 +774,7 @@ class HomeFragmentRenderer(
             // A zero quantity hides the package count instead of showing zero packages.
             txtOldItemCount.visibility = if (item.quantity > 0) View.VISIBLE else View.GONE
 
-            txtShipmentType.text = context.getString(item.shipmentType.shipmentTypeCategoryStringRes)
+            txtShipmentType.text = context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
             txtOldItemCount.text = context.getString(R.string.general_package_amount, item.quantity.toString())
             txtShipment.text = context.getString(R.string.shipment_list_shipment_id, item.id)
             txtOldShipmentStatus.text = item.shipmentHistories.firstOrNull()?.status
@@ -798,7 +798,7 @@ class HomeFragmentRenderer(
             txtPrice.visibility = View.GONE
             txtShipmentTime.visibility = View.VISIBLE
             txtShipmentTimeLabel.visibility = View.VISIBLE
-            txtShipmentType.text = context.getString(item.shipmentType.shipmentTypeCategoryStringRes)
+            txtShipmentType.text = context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
             txtItemCountLabel.text = context.getString(R.string.outstanding_shipment_total_label)
             txtItemCount.text =
                 context.getString(R.string.general_package_amount, item.quantity.toString())
@@ -816,7 +816,7 @@ class HomeFragmentRenderer(
             txtShipmentTimeLabel.visibility = View.VISIBLE
             txtShipmentTime.visibility = View.VISIBLE
 
-            txtShipmentType.text = context.getString(item.shipmentType.shipmentTypeCategoryStringRes)
+            txtShipmentType.text = context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
             txtItemCountLabel.text = context.getString(R.string.outstanding_shipment_total_label)
             txtItemCount.text =
                 context.getString(R.string.general_package_amount, item.quantity.toString())
@@ -893,14 +893,14 @@ class HomeFragmentRenderer(
 
             lastShipment.data.forEach { data ->
                 val binding = LastShipmentBinding.inflate(LayoutInflater.from(context))
-                Glide.with(context).load(data.shipmentType.shipmentTypeIconResForLastShipment)
-                    .into(binding.shipmentTypeIcon)
+                Glide.with(context).load(data.shipmentType.getShipmentTypeIconResForLastShipment())
+                    .into(binding.imgShipmentType)
 
-                binding.lastShipmentType.text =
-                    context.getString(data.shipmentType.shipmentTypeCategoryStringRes)
-                binding.lastShipmentDetail.text = data.description
+                binding.txtLastShipmentType.text =
+                    context.getString(data.shipmentType.getShipmentTypeCategoryStringRes())
+                binding.txtLastShipmentDetail.text = data.description
 
-                binding.lastShipmentContent.setOnClickListener {
+                binding.llLastShipmentContent.setOnClickListener {
                     onLastShipmentClick.invoke(data)
                 }
 

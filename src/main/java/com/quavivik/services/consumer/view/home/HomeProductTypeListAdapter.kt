@@ -14,9 +14,9 @@ import app.ui4.ItemAdapter
 class HomeProductTypeListAdapter(
     productTypeList: List<ProductType>,
     onItemClickListener: (ProductType) -> Unit
-) : ItemAdapter<ProductType>(productTypeList, R.layout.home_product_list_row) {
+) : ItemAdapter<ProductType>(productTypeList.toMutableList(), R.layout.home_product_list_row) {
     init {
-        setViewConfigurator { productType, view ->
+        viewConfigurator = { productType, view ->
             val binding = HomeProductTypeBinding.bind(view)
             // The color is stored without the leading '#', so "FF0000" becomes "#FF0000". Any
             // parse failure, including a null value read as "#null", falls back to black.
@@ -47,7 +47,7 @@ class HomeProductTypeListAdapter(
             binding.txtHomeProductTypeInfo.text = productType.homeDescription
         }
 
-        setItemClickListener { productType, _ ->
+        itemClickListener = { productType, _ ->
             onItemClickListener(productType)
         }
     }

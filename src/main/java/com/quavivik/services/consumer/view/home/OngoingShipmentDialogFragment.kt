@@ -26,7 +26,7 @@ class OngoingShipmentDialogFragment(
     override fun initViews() {
         super.initViews()
         // The container is cleared first so that running this again does not duplicate rows.
-        binding.flxOngoingShipments.removeAllViews()
+        binding.ongoingShipments.removeAllViews()
         binding.seeAll.setOnClickListener {
             // The callback runs before the sheet closes.
             onClickSeeAll()
@@ -34,11 +34,11 @@ class OngoingShipmentDialogFragment(
         }
         // One row is added per shipment, in list order. An empty list leaves the container empty.
         shipment.map {
-            OngoingShipmentViewHolder.create(binding.flxOngoingShipments, this::onOngoingShipmentClicked, null)
-                .apply { bind(it) }
+            OngoingShipmentViewHolder.create(binding.ongoingShipments, this::onOngoingShipmentClicked, null)
+                .apply { render(it) }
                 .itemView
         }.forEach {
-            binding.flxOngoingShipments.addView(it)
+            binding.ongoingShipments.addView(it)
         }
     }
 

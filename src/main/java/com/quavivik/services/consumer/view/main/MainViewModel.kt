@@ -198,6 +198,9 @@ class MainViewModel(
 
     fun getCombinedStatusLiveData(): LiveData<Boolean> = combinedStatusData
 
+    /** The force-login flag that checkForceLogin stored in isFirstLaunch. */
+    fun getStatusData(): Boolean = isFirstLaunch
+
     fun getShouldRequestReferrerLiveData(): LiveData<Boolean> = shouldRequestReferrerData
 
     fun clearShouldRequestReferrer() {

@@ -117,10 +117,10 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 
 		// Replace the listeners with no-ops so the destroyed fragment is no longer called
 		networkAndLocationStates.run {
-			setNetworkChangeListener {}
-			setLocationEnableListener {}
-			setPermissionGrantedListener {}
-			setAllStatesCompletedListener {}
+			networkChanges = {}
+			locationEnableChanges = {}
+			permissionGranted = {}
+			completedStates = {}
 		}
 	}
 
@@ -130,9 +130,9 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		// With googleMap nulled, runIfMapReady and moveCameraToLatLng do nothing after the view is
 		// gone.
 		googleMap?.run {
-			l(null)
-			m(null)
-			c()
+			setOnCameraIdleListener(null)
+			setOnMapLoadedCallback(null)
+			clear()
 		}
 		googleMap = null
 		// The live data is lazy and outlives the view, so late fixes are sent to a no-op instead
@@ -144,10 +144,10 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		super.initViews()
 
 		networkAndLocationStates.run {
-			setAllStatesCompletedListener(this@BaseInitiateMapFragment::onCompleteState)
-			setNetworkChangeListener(this@BaseInitiateMapFragment::onNetworkChange)
-			setLocationEnableListener(this@BaseInitiateMapFragment::onLocationEnableChange)
-			setPermissionGrantedListener(this@BaseInitiateMapFragment::onPermissionGranted)
+			completedStates = this@BaseInitiateMapFragment::onCompleteState
+			networkChanges = this@BaseInitiateMapFragment::onNetworkChange
+			locationEnableChanges = this@BaseInitiateMapFragment::onLocationEnableChange
+			permissionGranted = this@BaseInitiateMapFragment::onPermissionGranted
 		}
 	}
 
@@ -199,7 +199,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 	}
 
 	open fun showNoLocationDialog() {
-		val customText = TextSpanHelper.buildSpannable(
+		val customText = TextSpanHelper.buildSpannableText(
 			requireContext(),
 			getString(R.string.general_no_location_provider_error_description),
 			listOf(
@@ -214,26 +214,25 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		showDialog(
 			requireActivity().supportFragmentManager,
 			DIALOG_NO_LOCATION_PROVIDER,
-			AlertDialogFragment2.newInstance(
+			AlertDialogFragment2.create(
 				title = getString(R.string.general_no_location_provider_error_title),
-				subtitle = "",
-				message = customText,
-				imageDrawableRes = R.drawable.ic_location_inactive,
-				positiveButtonText = getString(R.string.general_try_again),
-				positiveButtonAction = {
+				messageSpan = customText,
+				imageRes = R.drawable.ic_location_inactive,
+				positiveButtonMessage = getString(R.string.general_try_again),
+				positiveButtonOnClick = {
 					it.dismiss()
 					if (requireContext().isLocationEnabled()) {
-						getViewModel().onRefresh()
+						viewModel.onRefresh()
 					} else {
 						showNoLocationDialog()
 					}
 				},
-				negativeButtonText = getString(R.string.general_button_activate_location),
-				negativeButtonAction = {
+				negativeButtonMessage = getString(R.string.general_button_activate_location),
+				negativeButtonOnClick = {
 					openLocationSettings()
 				},
 				isCancelable = true,
-				dismissAction = {
+				onDismiss = {
 					activity?.finish()
 				}
 			)
@@ -277,23 +276,23 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 			requireActivity().supportFragmentManager,
 			DIALOG_NO_INTERNET_CONNECTION,
 			BottomAlertDialogFragment.newInstance(
-				drawableRes = R.drawable.ic_no_connection,
+				iconRes = R.drawable.ic_no_connection,
 				message = getString(R.string.general_no_internet_error_message),
-				isCancelable = false,
-				positiveButtonText = getString(R.string.general_button_setting),
-				positiveButtonAction = {
+				cancelable = false,
+				positiveButtonLabel = getString(R.string.general_button_setting),
+				onPositiveButtonClicked = {
 					openWirelessSettings()
 				},
-				negativeButtonText = getString(R.string.general_try_again),
-				negativeButtonAction = {
+				negativeButtonLabel = getString(R.string.general_try_again),
+				onNegativeButtonClicked = {
 					it.dismiss()
 					if (requireContext().isOnline()) {
-						getViewModel().onRefresh()
+						viewModel.onRefresh()
 					} else {
 						showNoInternetDialog()
 					}
 				},
-				dismissAction = {
+				onCloseCallback = {
 					it.dismiss()
 					activity?.finish()
 				}
@@ -302,7 +301,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 	}
 
 	open fun showRationaleLocationDialog() {
-		val customText = TextSpanHelper.buildSpannable(
+		val customText = TextSpanHelper.buildSpannableText(
 			requireContext(),
 			getString(R.string.general_no_location_provider_error_description),
 			listOf(
@@ -316,23 +315,22 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		showDialog(
 			requireActivity().supportFragmentManager,
 			DIALOG_RATIONALE_LOCATION_PROVIDER,
-			AlertDialogFragment2.newInstance(
+			AlertDialogFragment2.create(
 				title = getString(R.string.general_no_location_provider_error_title),
-				subtitle = "",
-				message = customText,
-				imageDrawableRes = R.drawable.ic_location_inactive,
-				positiveButtonText = getString(R.string.general_try_again),
-				positiveButtonAction = {
+				messageSpan = customText,
+				imageRes = R.drawable.ic_location_inactive,
+				positiveButtonMessage = getString(R.string.general_try_again),
+				positiveButtonOnClick = {
 					it.dismiss()
 					isFirstLocation = true
 					checkLocationPermissions()
 				},
-				negativeButtonText = getString(R.string.general_button_activate_location),
-				negativeButtonAction = {
+				negativeButtonMessage = getString(R.string.general_button_activate_location),
+				negativeButtonOnClick = {
 					openAppSettings()
 				},
 				isCancelable = true,
-				dismissAction = {
+				onDismiss = {
 					activity?.finish()
 				}
 			)
@@ -408,7 +406,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 				// dialog's retry resets it to true so a retry can run them again.
 				if (isFirstLocation) {
 					isFirstLocation = false
-					getViewModel().onRefresh()
+					viewModel.onRefresh()
 					networkAndLocationStates.requestLocationPermission()
 				}
 			} else {

@@ -78,7 +78,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     }
 
     private val membershipMenuListAdapter by lazy {
-        MembershipMenuAdapter(requireContext(), items = arrayListOf()) {
+        MembershipMenuAdapter(requireContext(), menus = arrayListOf()) {
                 itemPosition ->
             handleMembershipMenuClicked(itemPosition)
         }
@@ -247,7 +247,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
         if (faqCategoryLink.isActive) {
             binding.clToFaq.setOnClickListener {
                 trackFaqClick()
-                Router.navigate(requireContext(), faqCategoryLink.membership.deeplinkUrl, "")
+                Router.navigate(requireContext(), faqCategoryLink.membership.url, "")
             }
         }
     }
@@ -345,7 +345,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun handleMembershipMenuClicked(itemPosition: Int) {
         // The position comes from the adapter callback and indexes its current menu list.
-        val menu = membershipMenuListAdapter.getMenus()[itemPosition]
+        val menu = membershipMenuListAdapter.menus[itemPosition]
         Router.navigate(requireContext(), menu.deeplinkUrl, "")
     }
 
@@ -373,7 +373,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun showMenuList(items: List<MembershipTransactionMenu>) {
         showContentPage()
 
-        membershipMenuListAdapter.setMenus(items)
+        membershipMenuListAdapter.menus = items
         membershipMenuListAdapter.notifyDataSetChanged()
     }
 
@@ -397,7 +397,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun handleMembershipVoucherCategoryClicked(itemPosition: Int) {
         // The position indexes the adapter's current items, which showVoucherCategories replaced
         // last.
-        val item = membershipVoucherCategoryListAdapter.getItems()[itemPosition]
+        val item = membershipVoucherCategoryListAdapter.items[itemPosition]
         trackVoucherCategoryClick(item.title)
         Router.navigate(requireContext(), item.deeplinkUrl, "")
     }
@@ -406,7 +406,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun showVoucherCategories(items: List<MembershipVoucherCategory>) {
         showContentPage()
 
-        membershipVoucherCategoryListAdapter.setItems(items)
+        membershipVoucherCategoryListAdapter.items = items
         membershipVoucherCategoryListAdapter.notifyDataSetChanged()
     }
 
@@ -428,7 +428,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun showAccountHeader(myAccount: Account) {
         showContentPage()
-        membershipHeaderAdapter.setUserName(myAccount.fullName)
+        membershipHeaderAdapter.setUserName(myAccount.fullname)
     }
 
     /**
@@ -514,7 +514,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun showMembershipLevel(level: MembershipLevel) {
         hideLoading()
-        membershipHeaderAdapter.setCurrentMembership(level)
+        membershipHeaderAdapter.setCurrentLevel(level)
         // Fires on every successful level result, not just the first.
         trackLevelView(level.currentLevelName)
         binding.vpHeader.apply {
@@ -571,7 +571,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
         trackMembershipDetailClick()
         showDialog(
             TAG_BOTTOM_MEMBERSHIP_DIALOG,
-            OptionSheetDialog.FACTORY.create(benefitDetails) { goToParcelPointHistoryPage() }
+            OptionSheetDialog.create(benefitDetails, { goToParcelPointHistoryPage() })
         )
     }
 
@@ -597,9 +597,9 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
         mixpanelTracker.trackAnalyticsEvent(
             MembershipOpenedEvent(
                 membershipLevel = membershipLevel,
-                usedModule = previousScreen,
-                walletBalance = totalPoint,
-                usedModuleCta = false
+                previousScreen = previousScreen,
+                parcelPoint = totalPoint,
+                newMembershipPage = false
             )
         )
         insiderTracker.showEvent(MembershipOpenEvent(membershipLevel, totalPoint))
@@ -630,7 +630,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
             CheckVoucherEvent(
                 membershipLevel,
                 totalPoint,
-                voucherEntry = if (isFromBanner) "membership voucher entry" else "see voucher"
+                source = if (isFromBanner) "membership voucher entry" else "see voucher"
             )
         )
     }

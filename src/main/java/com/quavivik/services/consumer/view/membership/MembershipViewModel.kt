@@ -67,7 +67,7 @@ class MembershipViewModel(
      * until checkNewMembershipPage has completed.
      */
     var newMembershipPage = false
-    var isUserLogged = false
+    var userLogged = false
 
     fun loadMembershipBenefits() {
         // LOADING is set before subscribing so observers can show progress before the result
@@ -76,24 +76,24 @@ class MembershipViewModel(
         addDisposable(getMembershipBenefitUseCase.execute().subscribe({ membershipBenefitsData.setValue(StatusResult(Status.SUCCESS, it)) }, { membershipBenefitsData.setValue(StatusResult(Status.ERROR, it)) }))
     }
 
-    fun getMembershipBenefitsLiveData(): LiveData<StatusResult<List<MembershipLevelBenefit>>> = membershipBenefitsData
+    val membershipBenefitsLiveData: LiveData<StatusResult<List<MembershipLevelBenefit>>> get() = membershipBenefitsData
 
-    fun getMembershipLevelLiveData(): LiveData<StatusResult<MembershipLevel>> = membershipLevelData
+    val membershipLevelLiveData: LiveData<StatusResult<MembershipLevel>> get() = membershipLevelData
 
-    fun getMasterDataLiveData(): LiveData<StatusResult<List<MembershipMaster>>> = membershipMastersData
+    val masterDataLiveData: LiveData<StatusResult<List<MembershipMaster>>> get() = membershipMastersData
 
     fun loadTransactionMenus() {
         transactionMenusData.setValue(StatusResult(Status.LOADING))
         addDisposable(getMembershipTransactionMenuUseCase.execute().subscribe({ transactionMenusData.setValue(StatusResult(Status.SUCCESS, it)) }, { transactionMenusData.setValue(StatusResult(Status.ERROR, it)) }))
     }
 
-    fun getTransactionMenusLiveData(): LiveData<StatusResult<List<MembershipTransactionMenu>>> = transactionMenusData
+    val transactionMenusLiveData: LiveData<StatusResult<List<MembershipTransactionMenu>>> get() = transactionMenusData
 
-    fun getVoucherCategoriesLiveData(): LiveData<StatusResult<List<MembershipVoucherCategory>>> = voucherCategoriesData
+    val voucherCategoriesLiveData: LiveData<StatusResult<List<MembershipVoucherCategory>>> get() = voucherCategoriesData
 
-    fun getAccountLiveData(): LiveData<StatusResult<Account>> = accountData
+    val accountLiveData: LiveData<StatusResult<Account>> get() = accountData
 
-    fun getParcelPointLiveData(): LiveData<ParcelPoint> = parcelPointData
+    val parcelPointLiveData: LiveData<ParcelPoint> get() = parcelPointData
 
     fun checkNewMembershipPage() {
         addDisposable(getNewMembershipPageUseCase.execute().subscribeSuccess {
@@ -103,7 +103,7 @@ class MembershipViewModel(
 
     fun checkUserLogged() {
         addDisposable(isUserLoggedUseCase.execute().subscribeSuccess { isLogged ->
-            this.isUserLogged = isLogged
+            this.userLogged = isLogged
             // Only a logged-in user triggers these loads. When logged out, their LiveData keeps
             // whatever it last held.
             if (isLogged) {
@@ -124,7 +124,7 @@ class MembershipViewModel(
         membershipMastersData.setValue(StatusResult(Status.LOADING))
         addDisposable(getMembershipMasterDataUseCase.execute().subscribe({ data ->
             // Only the first levels have their own drawables and colors
-            val enrichedMasters = data.masters.mapIndexed { index, master ->
+            val enrichedMasters = data.data.mapIndexed { index, master ->
                 if (index < MAX_LEVEL_COUNT) {
                     // The master is changed in place, so these fields stay set on the same object
                     // after it is emitted.
@@ -172,7 +172,7 @@ class MembershipViewModel(
         addDisposable(getFaqCategoryLinkUseCase.execute().subscribeSuccess { faqCategoryLinkData.setValue(it) })
     }
 
-    fun getFaqCategoryLinkLiveData(): LiveData<FaqCategoryLink> = faqCategoryLinkData
+    val faqCategoryLinkLiveData: LiveData<FaqCategoryLink> get() = faqCategoryLinkData
 
     fun loadBannerConfig() {
         // As with the FAQ link, there is no loading or error state, so the banner LiveData is only
@@ -180,7 +180,7 @@ class MembershipViewModel(
         addDisposable(getMembershipBannerConfigUseCase.execute().subscribeSuccess { bannerConfigData.setValue(it) })
     }
 
-    fun getBannerConfigLiveData(): LiveData<MembershipBannerConfig> = bannerConfigData
+    val bannerConfigLiveData: LiveData<MembershipBannerConfig> get() = bannerConfigData
 
     override fun onResume() {
         super.onResume()

@@ -28,15 +28,15 @@ class OVOWebViewActivity : BaseActivity(), ViewBindingProvider<ActivityOvoWebVie
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(l() != null)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(getTitle() != null)
             supportActionBar?.setHomeAsUpIndicator(com.quavivik.services.consumer.R.drawable.ics_o_arrow_left_alt)
-            A(getString(com.quavivik.services.consumer.R.string.general_ovo))
+            setTitle(getString(com.quavivik.services.consumer.R.string.general_ovo))
         }
     }
 
-    override fun getToolbar() = binding.incToolbar.toolbar
+    override fun getToolbar() = binding.toolbar.toolbar
 
     override fun getLayoutResource(): Int = com.quavivik.services.consumer.R.layout.activity_ovo_web_view
 

@@ -46,8 +46,8 @@ class OVOWebViewFragment : BaseSimpleFragment<OvoWebViewModel>(),
     /**
      * The view comes from inflateBinding in onCreateView, not from a layout id.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int =
+        -1
 
     override lateinit var binding: WebViewFragmentBinding
 

@@ -50,7 +50,7 @@ class BottomFilterTransactionDialogFragment : BaseSheetDialogFragment(), ViewBin
                     // passed from the caller still show as checked.
                     val isSelected = selectedFilters.any { it.type == value.type }
                     recyclerItemBinding.fivItem.setItemChecked(isSelected)
-                    recyclerItemBinding.fivItem.text = value.display
+                    recyclerItemBinding.fivItem.setText(value.display)
                     recyclerItemBinding.fivItem.setOnCheckedCallback { isChecked ->
                         selectedFilters = if (isChecked) {
                             selectedFilters + value

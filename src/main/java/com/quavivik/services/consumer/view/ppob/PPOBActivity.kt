@@ -17,13 +17,13 @@ class PPOBActivity : BaseActivity(), ViewBindingProvider<ActivityPpobBinding> {
     /**
      * Content is set from the binding in setupContentView, so no layout resource id is given.
      */
-    override val layoutResource: Int
-        get() = View.NO_ID
+    override fun getLayoutResource(): Int =
+        View.NO_ID
 
-    override val navGraphResource: Int
-        get() = R.navigation.ppob_navigation
+    override fun getNavGraphResource(): Int =
+        R.navigation.ppob_navigation
 
-    lateinit var binding: ActivityPpobBinding
+    override lateinit var binding: ActivityPpobBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {

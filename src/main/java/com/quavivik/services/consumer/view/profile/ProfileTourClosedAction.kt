@@ -8,6 +8,6 @@ class ProfileTourClosedAction(private val fragment: ProfileFragment): ()->Unit {
      */
     override fun invoke() {
         fragment.relayProfileTourFinished()
-        fragment.mixpanelTracker.track(WalkthroughClosedEvent("akun"))
+        fragment.mixpanelTracker.trackAnalyticsEvent(WalkthroughClosedEvent("akun"))
     }
 }

@@ -8,6 +8,6 @@ class ProfileTourDoneAction(private val fragment: ProfileFragment): ()->Unit {
      */
     override fun invoke() {
         fragment.relayProfileTourFinished()
-        fragment.mixpanelTracker.track(WalkthroughDoneEvent("akun"))
+        fragment.mixpanelTracker.trackAnalyticsEvent(WalkthroughDoneEvent("akun"))
     }
 }

@@ -97,7 +97,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             binding.mapWrapper,
             arrayListOf(),
             { posData -> openMapsNavigation(posData.toLatLng()) },
-            { posData -> callNumber(posData.phoneNumber) },
+            { posData -> callNumber(posData.phone) },
             { onFavoriteClicked() },
             {
                 // Remembered so the confirmation dialog's positive tap knows which agent to remove
@@ -116,9 +116,8 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
 
     override lateinit var binding: QuataVoBinding
 
-    override fun screen(): Screen {
-        return Screen.NEARBY_POS
-    }
+    override val screen: Screen?
+        get() = Screen.NEARBY_POS
 
     override fun configureMap(googleMap: GoogleMap) {
         super.configureMap(googleMap)
@@ -273,7 +272,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             val selectedMarker = markers[position]
             onMarkerSelected(map, selectedMarker)
         }
-        quataVoAdapter.setSelectedPosition(position)
+        quataVoAdapter.selectedPosition = position
         notifyAdapter(false)
     }
 
@@ -433,21 +432,19 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             BottomConfirmationDialogFragment.newInstance(
                 title = getString(R.string.nearby_pos_page_error_title),
                 message = getString(R.string.nearby_pos_page_error_description),
-                isSvgImage = false,
-                positiveText = getString(R.string.general_button_ok),
-                onPositiveTap = {
+                positiveButtonLabel = getString(R.string.general_button_ok),
+                onPositiveButtonClicked = {
                     it.dismiss()
                     requireActivity().finish()
-                },
-                isCancelable = true
-            )
+                }
+            ).apply { isCancelable = true }
         )
     }
 
     private fun appendQuataVo(newQuataVoLists: List<PosData>) {
         val items = quataVoAdapter.items.toMutableList()
         items.addAll(newQuataVoLists)
-        quataVoAdapter.setItems(items)
+        quataVoAdapter.items = items
         notifyAdapter(isReset = false)
         // Recomputed after every page and read by loadMoreIfNeeded.
         viewModel.isEndReached = quataVoAdapter.getItemCount() < viewModel.totalPages
@@ -459,7 +456,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
      */
     private fun notifyAdapter(isReset: Boolean) {
         if (isReset) {
-            quataVoAdapter.setSelectedPosition(-1)
+            quataVoAdapter.selectedPosition = -1
         }
 
         quataVoAdapter.notifyDataSetChanged()
@@ -471,7 +468,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
      */
     private fun replaceQuataVo(quataVo: List<PosData>) {
         infoAdapter.clear()
-        quataVoAdapter.setItems(quataVo)
+        quataVoAdapter.items = quataVo
         notifyAdapter(isReset = false)
         googleMap?.clear()
         markers.clear()
@@ -485,7 +482,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             it.agentId == posDataArg?.agentId
         }
 
-        quataVoAdapter.setSelectedPosition(selectedPositionIndex)
+        quataVoAdapter.selectedPosition = selectedPositionIndex
         googleMap?.let { googleMap ->
             markers.getOrNull(selectedPositionIndex)?.let { marker ->
                 onMarkerSelected(googleMap, marker)
@@ -529,17 +526,15 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             BottomConfirmationDialogFragment.newInstance(
                 title = title,
                 message = message,
-                isSvgImage = false,
-                positiveText = positiveText,
-                negativeText = negativeText,
-                onPositiveTap = {
+                positiveButtonLabel = positiveText,
+                negativeButtonLabel = negativeText,
+                onPositiveButtonClicked = {
                     it.dismiss()
                     selectedPosData?.let { posData -> viewModel.deleteFavoritePost(posData.agentId) }
                 },
-                onNegativeTap = {
+                onNegativeButtonClicked = {
                     it.dismiss()
-                },
-                isShowCloseButton = true
+                }
             )
         )
     }
@@ -555,16 +550,13 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             "POST_FAVORITE_LIMIT_DIALOG",
             BottomInfoDialogFragment.create(
                 title = title,
-                subtitle = subtitle,
-                positiveText = positiveText,
-                onPositiveTap = {
+                message = subtitle,
+                buttonMessage = positiveText,
+                buttonOnClick = {
                     it.dismiss()
                 },
-                icon = R.drawable.ic_something_went_wrong,
-                isIconVisible = true,
-                isSingleButton = true,
-                isCancelable = true,
-                isDraggable = true
+                imageRes = R.drawable.ic_something_went_wrong,
+                isCanceledOnTouchOutside = true
             )
         )
     }
@@ -579,8 +571,8 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             AlertDialogFragment.newInstance(
                 title = title,
                 message = message,
-                icon = icon,
-                onPositiveTap = {
+                iconResId = icon,
+                onDialogTapEvent = {
                     it.dismiss()
                 }
             )

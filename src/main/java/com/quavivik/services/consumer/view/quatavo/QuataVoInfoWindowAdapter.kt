@@ -62,8 +62,8 @@ class QuataVoInfoWindowAdapter(
 
             // Favourite is offered only to subscribed agents not yet favourited; cancel shows for
             // any favourite.
-            mci.tvFavorite.isVisible = posData.isSubscription && !posData.isAgentFavorite
-            mci.ivCancelFavorite.isVisible = posData.isAgentFavorite
+            mci.tvFavorite.isVisible = posData.isSubscription && !posData.agentFavorite
+            mci.ivCancelFavorite.isVisible = posData.agentFavorite
 
             // The info window is drawn as a bitmap, so clicks are routed by touch position
             val infoWindowTouchListener = InfoWindowTouchListener(mci.root, infoWindowMap)

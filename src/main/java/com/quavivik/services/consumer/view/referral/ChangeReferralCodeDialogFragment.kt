@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.view.common.extensions.setEndDrawable
 import app.ui.binding.ChangeReferralCodeBinding
 import app.util.orZero
 import androidx.core.content.res.ResourcesCompat
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import app.format.TextSpanHelper as ViewTouchHelper
 import app.ui4.ViewBindingProvider
 import app.util.observeLiveData as reduceBoolean
@@ -84,7 +84,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
         binding.tflReferralCode.typeface = typeface
 
-        val initialCode = referralViewModel.referralDetailData.value?.referralCode.orEmpty()
+        val initialCode = referralViewModel.referralDetailLiveData.value?.referralCode.orEmpty()
         // The text watcher is already attached, so setting the stored code here also updates the
         // clear icon and the submit state.
         binding.edtReferralCode.setText(initialCode)
@@ -97,7 +97,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
                     dismiss()
                 }
         )
-        referralViewModel.referralCodeUpdateSubject.reduceBoolean(viewLifecycleOwner, ::handleReferralCodeUpdate)
+        referralViewModel.referralCodeUpdateLiveData.reduceBoolean(viewLifecycleOwner, ::handleReferralCodeUpdate)
     }
 
     override fun getLayoutResId(): Int = -1
@@ -110,7 +110,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
     private fun updateSubmitButton(isEnable: Boolean) {
         // Submit is enabled only for at least 5 characters that differ from the stored code. With
         // a stored code of "ABCDE", typing "ABCDE" keeps it disabled, but "ABCDF" enables it.
-        binding.btnSubmitReferralCode.isEnabled = isEnable && referralViewModel.referralDetailData.value?.referralCode != binding.edtReferralCode.text.toString()
+        binding.btnSubmitReferralCode.isEnabled = isEnable && referralViewModel.referralDetailLiveData.value?.referralCode != binding.edtReferralCode.text.toString()
     }
 
     private fun updateClearIcon(text: String) {
@@ -131,7 +131,7 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
                 resources.data?.let { success ->
                     if (success) {
                         trackReferralEdit?.invoke(binding.edtReferralCode.text.toString())
-                        referralViewModel.onReferralCodeUpdated()
+                        referralViewModel.requestReferralDetail()
                         // The code just saved now equals the field, so submit stays disabled until
                         // the text is edited again.
                         updateSubmitButton(isEnable = false)
@@ -163,9 +163,9 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
 
     private fun showSnackbarMessage(message: String, isSuccess: Boolean) {
         if (isSuccess) {
-            requireContext().showSuccessSnackbarWithDefaults(viewGroup = binding.parent, message = message)
+            requireContext().showSuccessSnackbarWithDefaults(viewGroup = binding.root, message = message)
         } else {
-            requireContext().showIconSnackbarWithDefaults(viewGroup = binding.parent, message = message, drawable = R.drawable.ics_f_warning_circle)
+            requireContext().showIconSnackbarWithDefaults(viewGroup = binding.root, message = message, drawable = R.drawable.ics_f_warning_circle)
         }
     }
 

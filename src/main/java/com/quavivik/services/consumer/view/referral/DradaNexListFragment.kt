@@ -49,7 +49,7 @@ class DradaNexListFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHo
         super.initLiveDataObservers()
         // Tied to the view's lifecycle, so updates stop when the view is destroyed and a recreated
         // view gets a fresh observer.
-        parentViewModel.inviteeInfoList.observe(viewLifecycleOwner, ::handleDradaNexInfo)
+        parentViewModel.inviteeInfoLiveData.observe(viewLifecycleOwner, ::handleDradaNexInfo)
     }
 
     override fun createViewModel(): EmptyViewModel = ViewModelProvider(
@@ -73,7 +73,7 @@ class DradaNexListFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHo
     private fun handleDradaNexInfo(inviteeInfo: InviteeInfo) {
         // With no invitees, this returns before touching the period label or the adapter, so both
         // keep whatever they last showed.
-        if (inviteeInfo.inviteeList.isEmpty()) {
+        if (inviteeInfo.invitess.isEmpty()) {
             showEmptyState(true)
             return
         }
@@ -82,7 +82,7 @@ class DradaNexListFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHo
         // The quotes around Z make it match as literal text rather than be read as a time zone.
         // The result is reformatted to the full month name and year.
         val date = DateFormatter.parse(
-            inviteeInfo.date,
+            inviteeInfo.currentDate,
             "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
         val dateStr = DateFormatter.format(
@@ -90,7 +90,7 @@ class DradaNexListFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHo
             "MMMM yyyy"
         )
         binding.tvReferralPeriod.text = getString(R.string.referral_period_format, dateStr)
-        inviteeItemAdapter.setItems(inviteeInfo.inviteeList)
+        inviteeItemAdapter.setItems(inviteeInfo.invitess)
         // The whole list is replaced, so every row is refreshed rather than computing item-level
         // changes.
         inviteeItemAdapter.notifyDataSetChanged()

@@ -11,7 +11,7 @@ import app.ui4.ViewBindingProvider
 import app.util.hideKeyboardOnOutsideTouch
 
 class ReferralActivity : BaseActivity(), ViewBindingProvider<ReferralActivityBinding> {
-    lateinit var binding: ReferralActivityBinding
+    override lateinit var binding: ReferralActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
@@ -20,7 +20,7 @@ class ReferralActivity : BaseActivity(), ViewBindingProvider<ReferralActivityBin
     }
 
     override fun getToolbar(): Toolbar {
-        return binding.incToolbar.toolbar
+        return binding.toolbar.toolbar
     }
 
     override fun getLayoutResource(): Int {

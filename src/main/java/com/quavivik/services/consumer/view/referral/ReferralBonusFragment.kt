@@ -49,7 +49,7 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
 
     private var referralBonusType: ReferralBonusType? = null
     private var onSeeBonusListener: (() -> Unit)? = null
-    lateinit var binding: ReferralBonusBinding
+    override lateinit var binding: ReferralBonusBinding
     companion object {
         /**
          * Type and listener are kept only in fields. An instance recreated by the system from its
@@ -78,7 +78,7 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
     override fun initObservers() {
         super.initObservers()
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        observe(referralViewModel.referralBonusData, viewLifecycleOwner) {
+        observe(referralViewModel.referralBonusLiveData, viewLifecycleOwner) {
             handleReferralBonus(it)
         }
     }
@@ -173,7 +173,7 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
 
     private fun showTooltip() {
         // Before bonus data has arrived, tapping does nothing.
-        val referralBonus = referralViewModel.referralBonusData.value ?: return
+        val referralBonus = referralViewModel.referralBonusLiveData.value ?: return
 
         // The label combines the bonus purpose name with its formatted percentage.
         val label = if (referralBonusType == ReferralBonusType.YOUR_FRIEND) {
@@ -209,12 +209,12 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         }.build()
 
-        tooltip.i0(binding.imgTooltip)
+        tooltip.showAlignBottom(binding.imgTooltip)
     }
 
     private fun trackInviteeBonusClick() {
         // Nothing is tracked until bonus data is available.
-        val referralBonus = referralViewModel.referralBonusData.value ?: return
+        val referralBonus = referralViewModel.referralBonusLiveData.value ?: return
         mixpanelTracker.also {
             it.trackAnalyticsEvent(
                 ReferralBonusFromInvitee(
@@ -226,7 +226,7 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
     }
 
     private fun trackTransactionBonusClick() {
-        val referralBonus = referralViewModel.referralBonusData.value ?: return
+        val referralBonus = referralViewModel.referralBonusLiveData.value ?: return
         mixpanelTracker.also {
             it.trackAnalyticsEvent(
                 ReferralBonusFromTransaction(

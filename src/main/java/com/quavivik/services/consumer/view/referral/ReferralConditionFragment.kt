@@ -32,7 +32,7 @@ class ReferralConditionFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBind
         super.initLiveDataObservers()
         // Tied to the view's lifecycle, so updates stop when the view is destroyed and a recreated
         // view gets a fresh observer.
-        parentViewModel.referralDetail.observe(viewLifecycleOwner, ::handleReferralDetail)
+        parentViewModel.commonReferralDetailLiveData.observe(viewLifecycleOwner, ::handleReferralDetail)
     }
 
     override fun createViewModel(): EmptyViewModel = ViewModelProvider(

@@ -12,12 +12,12 @@ import app.ui4.ItemAdapter
  */
 class ReferralHowToGetBonusAdapter(howToGetBonus: List<CommonReferralDetail.HowToGetBonus>) :
     ItemAdapter<CommonReferralDetail.HowToGetBonus>(
-        data = howToGetBonus.toMutableList(),
-        layoutId = R.layout.referral_how_to_get_bonus_row
+        items = howToGetBonus.toMutableList(),
+        layoutRes = R.layout.referral_how_to_get_bonus_row
     ) {
 
     init {
-        viewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val binding = OrderNumberBinding.bind(view)
             // Step numbers are 1-based, so the third row shows 3. indexOf returns the first match,
             // so an item equal to an earlier one repeats that number.
@@ -37,10 +37,10 @@ class ReferralHowToGetBonusAdapter(howToGetBonus: List<CommonReferralDetail.HowT
                 .error(R.drawable.image_empty)
                 .into(binding.imgIllus)
             binding.txtNumberOrder.text = order.toString()
-            binding.txtDesc.text = TextSpanHelper.applySpans(
+            binding.txtDesc.text = TextSpanHelper.buildSpannableText(
                 context = binding.root.context,
-                text = item.description,
-                stringColorFonts = highlightList
+                fullString = item.description,
+                listSpanString = highlightList
             )
         }
     }

@@ -16,7 +16,7 @@ open class ReferralPopupBannerDialogFragment : BaseDialogFragment(),
     /**
      * Set in inflateBinding. Reading it before the view is inflated throws.
      */
-    open lateinit var binding: ReferralPopupBannerBinding
+    override lateinit var binding: ReferralPopupBannerBinding
     /**
      * Set only through newInstance. A fragment created any other way has a null URL and a no-op
      * listener.
@@ -36,7 +36,7 @@ open class ReferralPopupBannerDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override fun layoutResId() = R.layout.referral_popup_banner_fragment
+    override fun getLayoutResId() = R.layout.referral_popup_banner_fragment
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

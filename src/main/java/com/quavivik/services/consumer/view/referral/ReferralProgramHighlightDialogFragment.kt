@@ -210,24 +210,24 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
         super.showDialog(
             "REFERRAL_HIGHLIGHT_IMAGE_SHARE_DIALOG",
             BottomShareDialog.newInstance(
-                constraintLayout = constraintLayout,
-                onDismissDialog = {
+                sharedView = constraintLayout,
+                dismissCallback = {
                     onResume()
                     super.dismissDialog("REFERRAL_HIGHLIGHT_IMAGE_SHARE_DIALOG")
                 },
-                onClickedWhatsapp = {
+                onSharedViaWhatsapp = {
                     trackShare(getString(R.string.whatsapp_app_name).lowercase())
                 },
-                onClickedInstagram = {
+                onSharedViaInstagram = {
                     trackShare(getString(R.string.instagram_app_name).lowercase())
                 },
-                onClickedTiktok = {
+                onSharedViaTikTok = {
                     trackShare(getString(R.string.tiktok_app_name).lowercase())
                 },
-                onSaveImage = {
+                onSave = {
                     trackShare("save")
                 },
-                shareImageDescription = getString(R.string.referral_program_highlight_share_image_description)
+                txtDescription = getString(R.string.referral_program_highlight_share_image_description)
             )
         )
     }
@@ -266,10 +266,10 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
     }
 
     private fun trackClose() {
-        // storyIndex is 1-based, so the first story is reported as 1.
+        // page is 1-based, so the first story is reported as 1.
         mixpanelTracker?.trackAnalyticsEvent(
             ReferralStoryClose(
-                storyIndex = currentIndex + 1
+                page = currentIndex + 1
             )
         )
     }
@@ -277,13 +277,13 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
     private fun trackShare(app: String) {
         mixpanelTracker?.trackAnalyticsEvent(
             ReferralStoryShare(
-                storyIndex = currentIndex + 1,
+                page = currentIndex + 1,
                 app = app
             )
         )
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ReferralHighlightBinding {
@@ -353,7 +353,7 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -389,7 +389,7 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             //no need to handle for this
@@ -401,10 +401,10 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
          * skipped. The model is compared to the URL by its string form.
          */
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Only let the target receive the image that belongs to this highlight

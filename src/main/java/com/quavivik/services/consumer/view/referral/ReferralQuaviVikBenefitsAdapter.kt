@@ -11,12 +11,12 @@ import app.ui4.ItemAdapter
  */
 class ReferralQuaviVikBenefitsAdapter(quaviVikBenefits: List<QuaviVikBenefits.QuaviVikBenefitsItem>) :
     ItemAdapter<QuaviVikBenefits.QuaviVikBenefitsItem>(
-        data = quaviVikBenefits.toMutableList(),
-        layoutId = R.layout.referral_lion_parcel_benefits_row
+        items = quaviVikBenefits.toMutableList(),
+        layoutRes = R.layout.referral_lion_parcel_benefits_row
     ) {
 
     init {
-        viewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val binding = BenefitsItemBinding.bind(view)
             // The same empty-image drawable shows while the illustration loads and when loading
             // fails.

@@ -11,12 +11,12 @@ import app.ui4.ItemAdapter
  */
 class ReferralUserTestimonialsAdapter(userTestimonials: List<UserTestimonials.UserTestimonialsItem>) :
     ItemAdapter<UserTestimonials.UserTestimonialsItem>(
-        data = userTestimonials.toMutableList(),
-        layoutId = R.layout.referral_user_testimonials_row
+        items = userTestimonials.toMutableList(),
+        layoutRes = R.layout.referral_user_testimonials_row
     ) {
 
     init {
-        viewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val binding = UserTestimonialBinding.bind(view)
             // The empty-image drawable shows both while the photo loads and if loading fails.
             Glide.with(binding.imgTestimonial)

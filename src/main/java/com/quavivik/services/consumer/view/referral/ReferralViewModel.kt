@@ -179,7 +179,7 @@ class ReferralViewModel(
         val formattedTime = ScheduleUtils.formatDate(currentDate, timeFormat)
         val params = mapOf("period" to formattedTime)
         addDisposable(
-            getReferralActivitiesUseCase.build(params).asPageLoadEventSource().safeSubscribe {
+            getReferralActivitiesUseCase.execute(params).asPageLoadEventSource().safeSubscribe {
                 referralActivitiesData.setValue(it)
                 // The value goes both to the LiveData and to the combined summary stream.
                 referralActivitiesSubmittedEmitter.onSuccess(it)
@@ -197,7 +197,7 @@ class ReferralViewModel(
         val formattedTime = ScheduleUtils.formatDate(currentDate, timeFormat)
         val params = mapOf("period" to formattedTime)
         addDisposable(
-            getReferralBonusUseCase.build(params).asPageLoadEventSource().safeSubscribe {
+            getReferralBonusUseCase.execute(params).asPageLoadEventSource().safeSubscribe {
                 referralBonusData.setValue(it)
                 referralBonusSubmittedEmitter.onSuccess(it)
             }
@@ -209,7 +209,7 @@ class ReferralViewModel(
         // the REFERRAL_CODE key.
         referralCodeUpdateSubject.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            referralCodeUpdateUseCase.build(mapOf("REFERRAL_CODE" to referralCode))
+            referralCodeUpdateUseCase.execute(mapOf("REFERRAL_CODE" to referralCode))
                 .subscribe(
                     {
                         referralCodeUpdateSubject.setValue(StatusResult(Status.SUCCESS, it))
@@ -255,7 +255,7 @@ class ReferralViewModel(
         // changes.
         val isReferralWTBeenShown = tourStatusPair?.first.orFalse()
         addDisposable(
-            setTourShownUseCase.build(mapOf("KEY_OF_TOUR" to "KEY_HAS_REFERRAL_POP_UP_BANNER_BEEN_SHOWN"))
+            setTourShownUseCase.execute(mapOf("KEY_OF_TOUR" to "KEY_HAS_REFERRAL_POP_UP_BANNER_BEEN_SHOWN"))
                 .safeSubscribeComplete {
                     // This is posted only after the flag is stored, so the LiveData never shows
                     // the banner as shown before the store completes.
@@ -270,7 +270,7 @@ class ReferralViewModel(
         // changes.
         val isReferralPopUpBeenShown = tourStatusPair?.second.orFalse()
         addDisposable(
-            setTourShownUseCase.build(mapOf("KEY_OF_TOUR" to "KEY_HAS_WALKTHROUGH_REFERRAL_TOUR_BEEN_SHOWN"))
+            setTourShownUseCase.execute(mapOf("KEY_OF_TOUR" to "KEY_HAS_WALKTHROUGH_REFERRAL_TOUR_BEEN_SHOWN"))
                 .safeSubscribeComplete {
                     // This is posted only after the flag is stored. The walkthrough flag becomes
                     // true and the banner flag keeps its earlier value.
@@ -295,8 +295,8 @@ class ReferralViewModel(
         // push only from their success handlers.
         addDisposable(
             Single.zip(
-                hasTourBeenShownUseCase.build(mapOf("KEY_OF_TOUR" to "KEY_HAS_WALKTHROUGH_REFERRAL_TOUR_BEEN_SHOWN")),
-                hasTourBeenShownUseCase.build(mapOf("KEY_OF_TOUR" to "KEY_HAS_REFERRAL_POP_UP_BANNER_BEEN_SHOWN")),
+                hasTourBeenShownUseCase.execute(mapOf("KEY_OF_TOUR" to "KEY_HAS_WALKTHROUGH_REFERRAL_TOUR_BEEN_SHOWN")),
+                hasTourBeenShownUseCase.execute(mapOf("KEY_OF_TOUR" to "KEY_HAS_REFERRAL_POP_UP_BANNER_BEEN_SHOWN")),
                 Single.create<ReferralDetail> { referralDetailSubmittedEmitter = it },
                 Single.create<Unit> { commonReferralDetailSubmittedEmitter = it },
                 Single.create<ReferralActivities> { referralActivitiesSubmittedEmitter = it },

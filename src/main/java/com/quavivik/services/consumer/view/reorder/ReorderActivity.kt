@@ -40,9 +40,9 @@ class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> 
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 }

@@ -19,18 +19,18 @@ internal class EmitResolvedPlaceAction(private val latLng: LatLng, private val v
     when {
       // An overseas place throws instead of reporting through the emitter, so it never reaches the
       // EmptyAddressException path below.
-      place?.isOverseas == true -> throw UnsupportedAddressException(latLng)
+      place?.isOverseas() == true -> throw UnsupportedAddressException(latLng)
       place?.locality != null -> {
-        val keyword = normalizeCityNameWithFilters(place.locality, viewModel.addressFilters)
+        val keyword = place.locality.normalizeCityNameWithFilters(viewModel.addressFilters)
         // A locality that normalizes to null falls through to the empty-address error, the same as
         // a null place or a missing locality.
         if (keyword != null) {
-          val subAdmin = normalizeCityNameWithFilters(place.subAdminArea, viewModel.addressFilters).uppercase(Locale.US)
+          val subAdmin = place.subAdminArea.normalizeCityNameWithFilters(viewModel.addressFilters).uppercase(Locale.US)
           viewModel.emitAddress(
             mapOf(
               "KEYWORD" to keyword,
               "SUB_ADMIN" to subAdmin,
-              "ADMIN" to normalizeCityNameWithFilters(place.adminArea, viewModel.addressFilters).uppercase(Locale.US)
+              "ADMIN" to place.adminArea.normalizeCityNameWithFilters(viewModel.addressFilters).uppercase(Locale.US)
             ),
             emitter,
             latLng,

@@ -20,8 +20,8 @@ internal class ResolveAddressAction(private val viewModel: SameDayViewModel, pri
       NearestPlaceFinder.findNearestPlace(
         latLng,
         viewModel.reverseGeocodePlace,
-        viewModel.doubleConfigQuery,
         viewModel.allPlacesUseCase,
+        viewModel.doubleConfigQuery,
         EmitResolvedPlaceAction(latLng, viewModel, emitter),
         EmitAddressErrorAction(emitter, latLng)
       )

@@ -33,20 +33,20 @@ class SameDayActivity : BaseActivity(), ViewBindingProvider<SameDayActivityBindi
     /**
      * The content view comes from the binding in setupContentView, not from a layout id.
      */
-    override val layoutResource: Int get() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun getNavGraphResource(): Int = R.navigation.sameday_navigation
 
     override fun setupViews() {
         super.setupViews()
         // Runs on each destination change, so the title, app bar and status bar follow navigation.
-        getNavHostFragment().navController.a { _, destination, _ ->
+        getNavHostFragment().navController.addOnDestinationChangedListener { _, destination, _ ->
             updateForDestination(destination)
         }
     }
 
     override fun setupContentView() {
-        setContentView(createBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
     /**
@@ -77,7 +77,7 @@ class SameDayActivity : BaseActivity(), ViewBindingProvider<SameDayActivityBindi
         // The landing destination has no app bar.
         binding.sameDayAppBar.root.isVisible = destination.id != R.id.sameDayFragment
         // The whole title is styled in shades5 with montserrat_bold.
-        title = TextSpanHelper.applySpans(
+        title = TextSpanHelper.buildSpannableText(
             applicationContext,
             toolbarTitle,
             listOf(

@@ -13,7 +13,7 @@ import app.navigation.CalreZaNavigationArgs
 import app.ui4.ViewBindingProvider
 
 class SubscriptionActivity : BaseActivity(), ViewBindingProvider<ActivitySubscriptionBinding> {
-    lateinit var binding: ActivitySubscriptionBinding
+    override lateinit var binding: ActivitySubscriptionBinding
 
     /**
      * Picks the start screen from the launch intent: the active-subscription link opens the detail
@@ -37,16 +37,16 @@ class SubscriptionActivity : BaseActivity(), ViewBindingProvider<ActivitySubscri
         }
     }
 
-    override val navHostFragment: NavHostFragment
-        get() = supportFragmentManager.findFragmentById(binding.container.id) as NavHostFragment
+    override fun getNavHostFragment(): NavHostFragment =
+        supportFragmentManager.findFragmentById(binding.container.id) as NavHostFragment
 
     @LayoutRes
-    override val layoutResource: Int = View.NO_ID
+    override fun getLayoutResource(): Int = View.NO_ID
 
-    override val navGraphResource: Int = R.navigation.subscription_navigation
+    override fun getNavGraphResource(): Int = R.navigation.subscription_navigation
 
     override fun setupContentView() {
-        // inflateBinding also assigns binding, which navHostFragment needs in order to locate the
+        // inflateBinding also assigns binding, which getNavHostFragment needs in order to locate the
         // container.
         setContentView(inflateBinding(layoutInflater).root)
     }

@@ -8,6 +8,6 @@ class BannerPromoHandler(private val fragment: CheckTariffImprovementFragment) :
      * Forwards the banner unchanged; an empty or missing banner is left to the fragment.
      */
     override fun invoke(it: TitledImageLink) {
-        fragment.handleBannerPromo(it)
+        fragment.onBannerPromoChanged(it)
     }
 }

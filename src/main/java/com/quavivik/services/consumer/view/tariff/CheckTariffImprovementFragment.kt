@@ -280,7 +280,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         viewModel.subscription.observeNonNull(viewLifecycleOwner, ::onSubscriptionChanged)
     }
 
-    private fun onSubscriptionChanged(info: Subscription?) {
+    fun onSubscriptionChanged(info: Subscription?) {
         val banner = info?.banner?.let {
             binding.subscriptionBanner.apply {
                 visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         }
     }
 
-    private fun onFaqChanged(checkTariffInfo: CheckTariffPageInfo) {
+    fun onFaqChanged(checkTariffInfo: CheckTariffPageInfo) {
         // The FAQ card and the promo banner hide each other, so whichever is observed last stays
         // visible.
         binding.ctaToFaqView.clParent.visibility = View.VISIBLE
@@ -343,7 +343,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         showPageError(getErrorView(), throwable, getString(R.string.check_tariff_title))
     }
 
-    private fun onTariffsObserved(result: Resource<List<Tariff>>) {
+    fun onTariffsObserved(result: Resource<List<Tariff>>) {
         // Every tariff emission brings the content back and hides the error page, including after
         // the no-internet page.
         binding.pageErrorView.clErrorPageContainer.visibility = View.GONE
@@ -702,7 +702,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         )
     }
 
-    private fun updateWeight(index: Int? = null) {
+    fun updateWeight(index: Int? = null) {
         // With no index, the flat-rate card is looked up from the current weight. If there is no
         // match, or the index is past the end of priceOption, nothing changes.
         val flatIndex = index ?: viewModel.getFlatRateIndex(binding.edtTotalWeight.getDoubleValue()) ?: return
@@ -1224,7 +1224,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 !binding.edtDestinationAddress.text.isNullOrEmpty()
     }
 
-    private fun onBannerPromoChanged(bannerPromoCheckTariff: TitledImageLink) {
+    fun onBannerPromoChanged(bannerPromoCheckTariff: TitledImageLink) {
         // Shows the promo banner and hides the FAQ card and discount info.
         binding.ctaToFaqView.clParent.visibility = View.GONE
         binding.clDiscountPriceInfo.visibility = View.GONE
@@ -1279,7 +1279,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         }
     }
 
-    private fun onLoginStateChanged(isLogin: Boolean) {
+    fun onLoginStateChanged(isLogin: Boolean) {
         appsFlyerTracker.trackEvent(AfCekTarifEvent(isLogin))
     }
 
@@ -1337,7 +1337,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
      * Clearing priceDetailVisible turns submitCheckTariff into a no-op, so nothing that fires
      * while the optional fields are emptied can start a request.
      */
-    private fun resetForm() {
+    fun resetForm() {
         val showPrice = priceDetailVisible
         priceDetailVisible = false
         binding.layoutOptional.run {
@@ -1372,7 +1372,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     /**
      * Product types are not rebuilt while the price detail is showing.
      */
-    private fun handleProductType(productTypes: List<ProductType>) {
+    fun handleProductType(productTypes: List<ProductType>) {
         if (priceDetailVisible) {
             return
         }

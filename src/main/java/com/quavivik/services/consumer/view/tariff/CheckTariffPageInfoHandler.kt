@@ -8,6 +8,6 @@ class CheckTariffPageInfoHandler(private val fragment: CheckTariffImprovementFra
      * Forwards page info unchanged; the fragment decides how it is shown.
      */
     override fun invoke(it: CheckTariffPageInfo) {
-        fragment.handleCheckTariffPageInfo(it)
+        fragment.onFaqChanged(it)
     }
 }

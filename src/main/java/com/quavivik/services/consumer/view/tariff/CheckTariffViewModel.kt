@@ -258,7 +258,7 @@ class CheckTariffViewModel(
                 if (!it.isActive) throw Exception()
             },
             getSubscriptionMeUseCase.execute().map {
-                if (it.active) throw Exception()
+                if (it.isActive()) throw Exception()
             },
             Function3 { subscription: Subscription, _: Unit, _: Unit ->
                 subscription
@@ -298,7 +298,7 @@ class CheckTariffViewModel(
     private fun loadUserSession() {
         getUserSessionUseCase.execute()
             .subscribe({
-                getIsBossPackActive(it.account.accountId)
+                getIsBossPackActive(it.account.id)
             }, {
                 // With no session, a null account id is still used so the boss-pack and whitelist
                 // checks run.

@@ -6,6 +6,6 @@ class LoginStateHandler(private val fragment: CheckTariffImprovementFragment) : 
      * Forwards the login flag as is; both true and false reach the fragment.
      */
     override fun invoke(isUserLoggedIn: Boolean) {
-        fragment.handleUserLoggedIn(isUserLoggedIn)
+        fragment.onLoginStateChanged(isUserLoggedIn)
     }
 }

@@ -8,6 +8,6 @@ class SubscriptionHandler(private val fragment: CheckTariffImprovementFragment) 
      * A null subscription is passed to the fragment as is, not filtered.
      */
     override fun invoke(it: Subscription?) {
-        fragment.handleSubscription(it)
+        fragment.onSubscriptionChanged(it)
     }
 }

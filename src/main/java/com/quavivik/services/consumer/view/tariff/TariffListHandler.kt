@@ -9,6 +9,6 @@ class TariffListHandler(private val fragment: CheckTariffImprovementFragment) : 
      * Passes every result status through unchanged; the fragment handles each case.
      */
     override fun invoke(it: StatusResult<List<Tariff>>) {
-        fragment.handleTariffList(it)
+        fragment.onTariffsObserved(it)
     }
 }

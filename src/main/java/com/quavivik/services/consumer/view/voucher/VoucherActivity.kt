@@ -11,15 +11,13 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class VoucherActivity : BaseActivity(), ViewBindingProvider<VoucherActivityBinding> {
 
-    override val navGraphResource: Int
-        get() = R.navigation.voucher_navigation
-    lateinit var binding: VoucherActivityBinding
+    override fun getNavGraphResource(): Int = R.navigation.voucher_navigation
+    override lateinit var binding: VoucherActivityBinding
 
     /**
      * The layout comes from the view binding in setupContentView instead of this value.
      */
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun configureNavGraph(navGraph: NavGraph) {
         // Start at the fragment passed in the extras, or at the voucher home when none is given.
@@ -35,16 +33,16 @@ class VoucherActivity : BaseActivity(), ViewBindingProvider<VoucherActivityBindi
     }
 
     override fun getNavHostFragment(): NavHostFragment {
-        // binding must already be set by getViewBinding before this lookup.
+        // binding must already be set by inflateBinding before this lookup.
         return supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): VoucherActivityBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VoucherActivityBinding {
         binding = VoucherActivityBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun setupContentView() {
-        setContentView(getViewBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 }

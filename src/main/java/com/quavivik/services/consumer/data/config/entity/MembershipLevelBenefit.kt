@@ -15,5 +15,8 @@ data class MembershipLevelBenefit(
     @SerializedName("locked_title") val lockedTitle: String,
     @SerializedName("locked_subtitle") val lockedSubtitle: String,
     @SerializedName("locked_image") val lockedImage: String,
-    @SerializedName("locked_background") val lockedBackground: String
+    @SerializedName("locked_background") val lockedBackground: String,
+    @SerializedName("retail_benefit") val retailBenefit: String,
+    @SerializedName("detail") val detail: List<String>,
+    @SerializedName("locked_detail") val lockedDetail: List<String>
 )

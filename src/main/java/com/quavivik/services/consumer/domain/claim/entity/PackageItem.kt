@@ -12,15 +12,15 @@ data class PackageItem(
         val packageId: String,
         val chargeableWeight: Double,
         val productType: String,
-        val sender_name: String,
-        val sender_phone: PhoneNumber,
-        val sender_address: String,
-        val recipient_name: String,
-        val recipient_phone: PhoneNumber,
-        val recipient_address: String,
-        val total_delivery_fee: Long,
-        val insurance_rate: Long,
-        val total_fee: Long,
+        val senderName: String,
+        val senderPhone: PhoneNumber,
+        val senderAddress: String,
+        val recipientName: String,
+        val recipientPhone: PhoneNumber,
+        val recipientAddress: String,
+        val totalDeliveryFee: Long,
+        val insuranceRate: Long,
+        val totalFee: Long,
         val totalAdjustment: Double,
 ) : Parcelable {
     /**
@@ -47,17 +47,17 @@ data class PackageItem(
         parcel.writeString(packageId)
         parcel.writeDouble(chargeableWeight)
         parcel.writeString(productType)
-        parcel.writeString(sender_name)
+        parcel.writeString(senderName)
         // The phone number is written inline rather than as a Parcelable, so it is read back
         // through PhoneNumber.CREATOR directly.
-        sender_phone.writeToParcel(parcel, flags)
-        parcel.writeString(sender_address)
-        parcel.writeString(recipient_name)
-        recipient_phone.writeToParcel(parcel, flags)
-        parcel.writeString(recipient_address)
-        parcel.writeLong(total_delivery_fee)
-        parcel.writeLong(insurance_rate)
-        parcel.writeLong(total_fee)
+        senderPhone.writeToParcel(parcel, flags)
+        parcel.writeString(senderAddress)
+        parcel.writeString(recipientName)
+        recipientPhone.writeToParcel(parcel, flags)
+        parcel.writeString(recipientAddress)
+        parcel.writeLong(totalDeliveryFee)
+        parcel.writeLong(insuranceRate)
+        parcel.writeLong(totalFee)
         parcel.writeDouble(totalAdjustment)
     }
 

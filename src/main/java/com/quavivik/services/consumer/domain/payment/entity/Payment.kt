@@ -98,6 +98,170 @@ data class Payment(
     val isForcedOutstanding: Boolean
         get() = outstandingPrice > 0
 
+    // The names below are the ones the payment screens and events read; each one stands on the
+    // fields above.
+    val invoiceId: String
+        get() = id
+
+    val status: PaymentStatus?
+        get() = statusId
+
+    val totalAmount: Double
+        get() = amount
+
+    val productItem: PaymentProductItem?
+        get() = item
+
+    val subscription: PaymentSubscription?
+        get() = paymentSubscription
+
+    val adjustments: List<Payment>
+        get() = paymentAdjustments
+
+    /**
+     * A payment that groups others lists them as its adjustments.
+     */
+    val subPayments: List<Payment>
+        get() = paymentAdjustments
+
+    val childPayments: List<Payment>
+        get() = paymentAdjustments
+
+    /**
+     * Seconds left before the payment expires; the lists count it down in place.
+     */
+    var remainingSeconds: Long
+        get() = remainingTime
+        set(value) {
+            remainingTime = value
+        }
+
+    var countdown: Long
+        get() = remainingTime
+        set(value) {
+            remainingTime = value
+        }
+
+    val selectedPaymentMethod: PaymentMethod?
+        get() = paymentMethod
+
+    fun selectedMethod(): PaymentMethod? = paymentMethod
+
+    fun hasSelectedMethod(): Boolean = paymentMethod != null
+
+    val isVoucherApplied: Boolean
+        get() = hasVoucher()
+
+    val isPpobPayment: Boolean
+        get() = isPpob
+
+    val isDigital: Boolean
+        get() = isPpob
+
+    val isProductPayment: Boolean
+        get() = isPpob
+
+    val isMaxPayment: Boolean
+        get() = isSubscription()
+
+    val isMax: Boolean
+        get() = isSubscription()
+
+    /**
+     * A subscription invoice shows the icon loaded for it instead of the invoice type icon.
+     */
+    val isIconHidden: Boolean
+        get() = isSubscription()
+
+    val isTicketPayment: Boolean
+        get() = isPickupBooster()
+
+    val isCod: Boolean
+        get() = isCodInvoice()
+
+    val isCashOnDelivery: Boolean
+        get() = isCodInvoice()
+
+    val isCodBadgeVisible: Boolean
+        get() = isCodInvoice()
+
+    val isCashless: Boolean
+        get() = isShop()
+
+    val isOvo: Boolean
+        get() = paymentMethod?.method == PaymentMethodType.OVO
+
+    fun isShopOrder(): Boolean = isShop()
+
+    fun isPaidPayment(): Boolean = isPaid()
+
+    val isFullyPaid: Boolean
+        get() = isPaid()
+
+    fun isPickupPayment(): Boolean = invoiceType == PaymentInvoiceType.PICKUP ||
+        invoiceType == PaymentInvoiceType.PICKUP_WHATSAPP ||
+        invoiceType == PaymentInvoiceType.PICKUP_FAVORITE ||
+        invoiceType == PaymentInvoiceType.PICKUP_COD
+
+    val isPickup: Boolean
+        get() = isPickupPayment()
+
+    /**
+     * A pickup that has to be paid before its deadline (payment in advance).
+     */
+    val isPaymentInAdvance: Boolean
+        get() = isPickupPayment() && expiredAt != null
+
+    val isPia: Boolean
+        get() = isPaymentInAdvance
+
+    val isAdjustment: Boolean
+        get() = isPaymentAdjustment
+
+    val canBePaid: Boolean
+        get() = isShop() && !isPaymentAdjustment
+
+    /**
+     * A pending payment is being processed, so its method can no longer change.
+     */
+    val isLocked: Boolean
+        get() = isPending()
+
+    val isPaymentMethodLocked: Boolean
+        get() = isPending()
+
+    /**
+     * A shipment that was edited once cannot be edited again.
+     */
+    val isRestricted: Boolean
+        get() = isEditedShipment
+
+    fun isEditableWith(stateList: List<EditShipmenState>): Boolean = findEditStateFlag(stateList)
+
+    val itemCount: Int
+        get() = totalItem
+
+    val parcelQuantity: Int
+        get() = shipments.sumOf { it.paymentDetails.size }
+
+    val baseBillAmount: Double
+        get() = totalPriceBase
+
+    val billAmount: Double
+        get() = amount
+
+    val isWithoutShipment: Boolean
+        get() = shipments.isEmpty() && shop == null
+
+    val groupId: String?
+        get() = shipments.firstOrNull()?.groupId
+
+    val isGroup: Boolean?
+        get() = shipments.any { !it.groupId.isNullOrEmpty() }
+
+    val shipmentId: String
+        get() = shipments.firstOrNull()?.shipmentId.orEmpty()
+
     fun hasSameDayProduct(): Boolean {
         // Returns on the first SAMEDAY detail found. It is false when there are no shipments or no
         // details.

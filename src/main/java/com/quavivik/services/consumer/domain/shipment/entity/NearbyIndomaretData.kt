@@ -6,7 +6,8 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import app.format.LatLngUtils
 
 /**
- * PosData always gets isBlackList and isPrimary set to false, whatever the store data holds.
+ * PosData always gets an empty status and isSubscription, agentFavorite and showSubscribeButton
+ * set to false, whatever the store data holds.
  */
 class NearbyIndomaretData(
     id: Long,
@@ -26,17 +27,18 @@ class NearbyIndomaretData(
     val isPreferred: Boolean,
     override var distance: Double?
 ) : PosData(
-    id = id,
+    agentId = id,
     name = name,
     address = address,
     phone = phone,
     // Coordinates are taken from the parsed location string
     latitude = LatLngUtils.parseLatLng(location).first.toDouble(),
     longitude = LatLngUtils.parseLatLng(location).second.toDouble(),
-    sourceTrackId = "",
-    isBlackList = false,
-    isPrimary = false,
-    distance = distance
+    status = "",
+    isSubscription = false,
+    agentFavorite = false,
+    distance = distance,
+    showSubscribeButton = false
 ) {
 
     /**
@@ -45,7 +47,7 @@ class NearbyIndomaretData(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out) {
-            writeLong(id)
+            writeLong(agentId)
             writeString(indopaketStoreCode)
             writeString(name)
             phone.writeToParcel(this, flags)

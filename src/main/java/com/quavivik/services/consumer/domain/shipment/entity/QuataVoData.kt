@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 
 /**
- * Overrides the PosData properties, but keeps status private here.
+ * Overrides the PosData properties.
  */
 class QuataVoData(
     override val agentId: Long,
@@ -14,11 +14,11 @@ class QuataVoData(
     override val phone: PhoneNumber,
     override val latitude: Double,
     override val longitude: Double,
-    private val status: String,
+    override val status: String,
     override val isSubscription: Boolean,
-    override val isAgentFavorite: Boolean,
-    override val distance: Double?,
-    override val isShowSubscribeButton: Boolean
+    override val agentFavorite: Boolean,
+    override var distance: Double?,
+    override var showSubscribeButton: Boolean
 ) : PosData(
     agentId,
     name,
@@ -28,9 +28,9 @@ class QuataVoData(
     longitude,
     status,
     isSubscription,
-    isAgentFavorite,
+    agentFavorite,
     distance,
-    isShowSubscribeButton
+    showSubscribeButton
 ) {
     /**
      * The order must mirror writeToParcel exactly. Booleans are stored as ints, and any nonzero
@@ -45,9 +45,9 @@ class QuataVoData(
         longitude = parcel.readDouble(),
         status = parcel.readString()!!,
         isSubscription = parcel.readInt() != 0,
-        isAgentFavorite = parcel.readInt() != 0,
+        agentFavorite = parcel.readInt() != 0,
         distance = if (parcel.readInt() != 0) parcel.readDouble() else null,
-        isShowSubscribeButton = parcel.readInt() != 0
+        showSubscribeButton = parcel.readInt() != 0
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -59,7 +59,7 @@ class QuataVoData(
         parcel.writeDouble(longitude)
         parcel.writeString(status)
         parcel.writeInt(if (isSubscription) 1 else 0)
-        parcel.writeInt(if (isAgentFavorite) 1 else 0)
+        parcel.writeInt(if (agentFavorite) 1 else 0)
         // Writes 0 for a null distance, or 1 then the value, so the reader knows whether a double
         // follows.
         distance.let {
@@ -70,7 +70,7 @@ class QuataVoData(
                 parcel.writeDouble(it)
             }
         }
-        parcel.writeInt(if (isShowSubscribeButton) 1 else 0)
+        parcel.writeInt(if (showSubscribeButton) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<QuataVoData> {

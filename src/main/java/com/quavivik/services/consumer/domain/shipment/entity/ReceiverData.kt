@@ -68,7 +68,7 @@ data class ReceiverData(
 ) : Parcelable {
 
     fun toSavePickUpDataRequest(): SavePickUpDataRequest = SavePickUpDataRequest(
-        receiverData = listOf(
+        listReceiver = listOf(
             toSaveReceiverDataRequest()
         )
     )
@@ -83,7 +83,7 @@ data class ReceiverData(
         routeId = this.routeId,
         address = address +
                 if (optionalAddress.isNotEmpty()) " [$optionalAddress]" else "",
-        phoneCode = this.phone.phoneCode.value,
+        phoneCodeId = this.phone.phoneCode.id,
         receiverLabel = this.receiverLabel.value
     )
 

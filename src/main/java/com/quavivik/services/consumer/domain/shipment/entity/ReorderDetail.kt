@@ -57,11 +57,11 @@ data class ReorderDetail(
 
         val receiverData = ReceiverData(
             name = receiverName,
-            phoneNumber = receiverPhone,
+            phone = receiverPhone,
             routeId = routeId.orZero(),
-            destination = destinationName,
+            route = destinationName,
             address = receiverAddress,
-            isValid = true,
+            isFilledBefore = true,
         )
 
         val defaultCommodityId = this@ReorderDetail.commodity.id
@@ -102,8 +102,8 @@ data class ReorderDetail(
         return ShipmentData(
             receiverData = receiverData,
             packageData = packageData,
-            isPackageSubmitted = true,
-            isReceiverSubmitted = true
+            packageDataValid = true,
+            receiverDataValid = true
         )
     }
 
@@ -208,7 +208,7 @@ data class ReorderDetail(
                     latitude = source.readDouble(),
                     longitude = source.readDouble(),
                     isDfod = source.readInt() != 0,
-                    shipmentType = if (source.readInt() == 0) null else ShipmentType.CREATOR.createFromParcel(source),
+                    shipmentType = if (source.readInt() == 0) null else parcelableCreator<ShipmentType>().createFromParcel(source),
                     packageId = source.readString()!!,
                     agentDropOffId = if (source.readInt() == 0) null else source.readLong(),
                     pickupBoosterAmount = source.readInt()

@@ -133,8 +133,8 @@ data class ShipmentData(
     fun getTariffPrice(): Double? {
         return packageData.productType?.let {
             TariffFinder().getTariffPrice(
-                tariffs = listTariff,
-                productType = it
+                tariffList = listTariff,
+                tariffProductType = it
             )
         }
     }
@@ -218,7 +218,7 @@ data class ShipmentData(
         // This returns the first tariff's basePrice regardless of the selected productType, and
         // 0.0 when listTariff is empty.
         return if (listTariff.isNotEmpty()) {
-            listTariff.first().basePrice
+            listTariff.first().priceBase
         } else {
             0.0
         }
@@ -238,11 +238,11 @@ data class ShipmentData(
         if (packageData.hasCodAmount || packageData.isCod) deliveryType = "cod"
         if (isSameDay) deliveryType = "sameday"
         return CheckTariffRequest(
-            destZipCode = origin,
-            originZipCode = receiverData.route,
+            origin = origin,
+            destination = receiverData.route,
             weight = packageData.weight,
-            insurance = false,
-            isInsured = if (subscriptionMe?.canCoverGoodValue(packageData.goodsValue, packageData.hasCodAmount).orFalse()) {
+            woodPackage = false,
+            hasInsurance = if (subscriptionMe?.canCoverGoodValue(packageData.goodsValue, packageData.hasCodAmount).orFalse()) {
                 false
             } else {
                 // && binds tighter than ||, so this is (setInsuranceToTrue && value >= 5,000,000)
@@ -250,19 +250,19 @@ data class ShipmentData(
                 // insured even if isInsured is false.
                 setInsuranceToTrue && getIsValueAboveLimit() || packageData.isInsured
             },
-            maxHeight = packageData.codAmount,
-            maxWidth = packageData.codValue,
-            maxLength = packageData.length,
-            insuranceAmount = packageData.width,
-            handlingFee = packageData.height,
-            surgeFeeEnabled = false,
-            deliveryType = deliveryType,
-            height = packageData.codAmount,
-            warehouseId = id,
+            goodsValue = packageData.goodsValue,
+            commodity = packageData.categoryName,
+            codValue = packageData.codValue,
+            length = packageData.length,
+            width = packageData.width,
+            height = packageData.height,
+            checkTariffPage = false,
+            pageType = deliveryType,
+            id = id,
             productType = packageData.productType ?: TariffProductType.REGPACK,
-            isCOD = packageData.isCod,
+            isNewCod = packageData.isCod,
             shipmentType = getShipmentType(isDropOff),
-            agentId = getAgentId()
+            agentDropoffId = getAgentId()
         )
     }
 
@@ -270,36 +270,36 @@ data class ShipmentData(
         isPickup: Boolean = true
     ): EditShipmentRequest.EditShipmentDetailRequest {
         return EditShipmentRequest.EditShipmentDetailRequest(
-            id = shipmentId,
+            shipmentId = shipmentId,
             address = "${receiverData.address} [${receiverData.optionalAddress}]",
-            destZipCode = receiverData.route,
-            destName = receiverData.name,
-            destPhone = receiverData.phone.number,
-            quantity = getQuantity(),
-            weight = packageData.weight,
-            insuranceAmount = getInsuranceAmount(),
-            handlingFee = getHandlingFee(),
-            insuranceFee = getInsuranceFee(),
-            isInsured = isCodInsured(),
+            destination = receiverData.route,
+            recipientName = receiverData.name,
+            recipientPhoneNumber = receiverData.phone.internationalNumber,
+            pieces = getQuantity(),
+            grossWeight = packageData.weight,
+            height = getInsuranceAmount(),
+            length = getHandlingFee(),
+            width = getInsuranceFee(),
+            isInsurance = isCodInsured(),
             goodsValue = packageData.goodsValue.toDouble(),
             productType = packageData.productType?.value.orEmpty(),
-            goodsType = packageData.categoryId,
-            pricing = getTariffPrice().orZero(),
-            codAmount = if (packageData.hasCodAmount) packageData.codAmount else 0.0,
-            extraTariff = if (listTariff.isNotEmpty()) listTariff.first().extraTariff.orZero() else 0.0,
-            phoneId = receiverData.phone.countryCode.id,
+            shipmentCategoryId = packageData.categoryId,
+            estimatePrice = getTariffPrice().orZero(),
+            codValue = if (packageData.hasCodAmount) packageData.codAmount else 0.0,
+            codFee = if (listTariff.isNotEmpty()) listTariff.first().codFee.orZero() else 0.0,
+            phoneCodeId = receiverData.phone.phoneCode.id,
             postalCode = receiverData.postalCode.orEmpty(),
             dropShipper = if (packageData.isDropShipper) {
                 EditShipmentRequest.EditShipmentDetailDropShipperRequest(
                     name = packageData.dropShipperName,
-                    phone = packageData.dropShipperPhone.number
+                    phoneNumber = packageData.dropShipperPhone.internationalNumber
                 )
             } else {
                 null
             },
             isFragile = packageData.isFragile,
-            receiverLabel = receiverData.receiverLabel.value,
-            goodsDesc = packageData.content,
+            label = receiverData.receiverLabel.value,
+            otherCommodities = packageData.content,
             shipmentType = if (isPickup) {
                 // Here the COD variants depend only on hasCodAmount. getShipmentType and
                 // toCreateShipmentRequest also treat isCod as COD.
@@ -315,7 +315,7 @@ data class ShipmentData(
                     ShipmentType.DROPOFF
                 }
             }.value,
-            agentId = getAgentId()
+            agentDropOffId = getAgentId()
         )
     }
 
@@ -366,32 +366,32 @@ data class ShipmentData(
         subscriptionMe: SubscriptionMe? = null
     ): CreateNewShipmentRequest.DetailPackageRequest {
         val data = CreateNewShipmentRequest.DetailPackageRequest(
-            name = receiverData.name,
-            phone = receiverData.phone.number,
+            recipientName = receiverData.name,
+            recipientPhoneNumber = receiverData.phone.internationalNumber,
             address = if (receiverData.optionalAddress.isNotEmpty()) {
                 "${receiverData.address} [${receiverData.optionalAddress}]"
             } else {
                 receiverData.address
             },
-            weight = packageData.weight,
-            destZipCode = receiverData.route,
+            grossWeight = packageData.weight,
+            destination = receiverData.route,
             productType = packageData.productType ?: TariffProductType.REGPACK,
-            isInsured = if (subscriptionMe?.canCoverGoodValue(packageData.goodsValue, packageData.hasCodAmount).orFalse()) {
+            isInsurance = if (subscriptionMe?.canCoverGoodValue(packageData.goodsValue, packageData.hasCodAmount).orFalse()) {
                 false
             } else {
                 isCodInsured()
             },
-            quantity = getQuantity(),
-            height = packageData.codAmount,
-            pricing = getSelectedTariff()?.totalPrice.orZero(),
-            goodsType = packageData.categoryId,
-            notes = packageData.content,
+            pieces = getQuantity(),
+            goodsValue = packageData.goodsValue.toDouble(),
+            estimatePrice = getSelectedTariff()?.totalEstimatePrice.orZero(),
+            shipmentCategoryId = packageData.categoryId,
+            otherCommodities = packageData.content,
             length = packageData.length,
             width = packageData.width,
-            insuranceAmount = packageData.height,
-            extraTariff = getSelectedTariff()?.extraTariff.orZero(),
-            codAmount = if (packageData.hasCodAmount) packageData.codAmount else 0.0,
-            phoneId = receiverData.phone.countryCode.id,
+            height = packageData.height,
+            codFee = getSelectedTariff()?.codFee.orZero(),
+            codValue = if (packageData.hasCodAmount) packageData.codAmount else 0.0,
+            phoneCodeId = receiverData.phone.phoneCode.id,
             postalCode = receiverData.postalCode.orEmpty(),
             isFragile = packageData.isFragile,
             shipmentType = if (isPickup) {
@@ -409,8 +409,8 @@ data class ShipmentData(
             }.value,
             dropShipper = if (packageData.isDropShipper) {
                 CreateNewShipmentRequest.RequestShipmentDropShipper(
-                    name = packageData.dropShipperName,
-                    phone = packageData.dropShipperPhone.number
+                    fullName = packageData.dropShipperName,
+                    phoneNumber = packageData.dropShipperPhone.internationalNumber
                 )
             } else {
                 null
@@ -418,8 +418,8 @@ data class ShipmentData(
             isDropShip = packageData.isDropShipper,
             receiverLabel = receiverData.receiverLabel.value,
             consigneeFormResponseId = consigneeFormResponseId,
-            isCOD = packageData.isCod,
-            agentId = getAgentId()
+            isDfod = packageData.isDfod,
+            agentDropOffId = getAgentId()
         )
 
         return data

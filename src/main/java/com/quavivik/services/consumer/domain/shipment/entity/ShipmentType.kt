@@ -211,7 +211,7 @@ enum class ShipmentType(val value: String) : Parcelable {
     /**
      * Types without an event value return an empty string.
      */
-    fun getShipmentTypeMixpanelEventValue(): String {
+    val shipmentTypeMixpanelEventValue: String get() {
         return when (this) {
             PICKUP -> "pickup_reguler"
             DROPOFF -> "dropoff_reguler"

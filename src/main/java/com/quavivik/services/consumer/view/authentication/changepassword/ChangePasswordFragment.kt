@@ -51,7 +51,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
         return ViewModelProvider(this, factory)[ChangePasswordViewModel::class.java]
     }
 
-    override val menuId: Int
+    val menuId: Int
         get() = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,11 +62,11 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
         applicationComponent().inject(this)
     }
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View =
+        binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
@@ -81,7 +81,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
         val view = inflateBinding(inflater, container).containerView
         setRootView(view)
 
-        return rootView()
+        return getRootView()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChangePasswordFragmentBinding {
@@ -327,9 +327,9 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
     private fun handleRequestError(throwable: Throwable, callBackRetry: () -> Unit) {
         when (throwable) {
             is NoNetworkException, is ConnectException, is UnknownHostException -> {
-                showErrorPage(errorView, throwable)
+                showErrorPage(getErrorView(), throwable)
                 // The retry action resends the same request through the callback.
-                setupErrorPageRetry(errorView, "", callBackRetry)
+                setupErrorPageRetry(getErrorView(), "", callBackRetry)
             }
             else -> {
                 // The content view is restored first, in case an earlier network failure left the

@@ -224,7 +224,7 @@ class LoginViewModel(
                 // AppsFlyer takes the customer id as a string, while the other trackers take the
                 // id or the account directly.
                 appsFlyerTracker.setCustomerId(account.id.toString())
-                insiderTracker.showEvent(account)
+                insiderTracker.setIdentify(account)
             }
             .flatMapCompletable { io.reactivex.Completable.complete() }
             .onErrorResumeNext { logoutUseCase.buildSingle(mapOf()).andThen(io.reactivex.Completable.error(it)) }

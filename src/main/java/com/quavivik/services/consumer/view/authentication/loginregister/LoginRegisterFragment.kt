@@ -185,15 +185,15 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
     override val screen: Screen
         get() = if (authenticationType == AuthenticationType.LOGIN) Screen.LOGIN
         else Screen.REGISTRATION
-    override val contentView: View
-        get() = binding.clContent
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getContentView(): View =
+        binding.clContent
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
     /**
      * The view comes from the binding in onCreateView, so no layout resource id is used.
      */
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int =
+        -1
 
     /**
      * Anything other than GOOGLE_LOGIN reports "phone_number", including the empty value before

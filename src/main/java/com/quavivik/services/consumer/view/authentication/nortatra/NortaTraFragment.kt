@@ -127,7 +127,7 @@ class NortaTraFragment :
             // Empty input is ignored here as well as by the button being disabled below.
             if (binding.edtReferral.text.toString().isNotEmpty()) {
                 isSkipClicked = false
-                viewModel.setReferralCode(binding.edtReferral.text.toString())
+                viewModel.referralCode = binding.edtReferral.text.toString()
                 submitReferralCode()
             }
         }
@@ -137,7 +137,7 @@ class NortaTraFragment :
             // A user who is already logged in, or who arrived from the login page, can defer
             // straight away. Otherwise the account is registered first, and onRegisterOtpVerified
             // defers once OtpType.REGISTER arrives.
-            if (fromLoginPage != null || viewModel.isLoginSucceeded()) {
+            if (fromLoginPage != null || viewModel.loginSucceeded) {
                 viewModel.deferReferralCode(false)
             } else {
                 registerWithoutReferral()
@@ -205,18 +205,18 @@ class NortaTraFragment :
         super.initLiveDataObservers()
 
         viewModel.apply {
-            observeLive(referralState, viewLifecycleOwner) { resource ->
+            observeLive(referralResult, viewLifecycleOwner) { resource ->
                 handleRegisterReferralCode(resource)
             }
             // Bound to the fragment's own lifecycle rather than its view's. Null values are
             // ignored.
-            otpType.observe(this@NortaTraFragment) {
+            otpTypeLiveData.observe(this@NortaTraFragment) {
                 handleOtpResource(it ?: return@observe)
             }
-            observeLive(nortaTraBenefits, viewLifecycleOwner) { item ->
+            observeLive(nortaTraBenefitsData, viewLifecycleOwner) { item ->
                 handleNortaTraBenefits(item)
             }
-            observeLive(deferState, viewLifecycleOwner) { resource ->
+            observeLive(deferResult, viewLifecycleOwner) { resource ->
                 handleReferralCodeDefer(resource)
             }
         }
@@ -271,7 +271,7 @@ class NortaTraFragment :
         if (fromLoginPage != null) {
             viewModel.registerReferralCode(true)
         } else {
-            if (viewModel.isLoginSucceeded()) {
+            if (viewModel.loginSucceeded) {
                 viewModel.registerReferralCode()
             } else {
                 // Not logged in yet, so register first. With isSkipClicked false,
@@ -334,10 +334,10 @@ class NortaTraFragment :
         showDialog(
             "DIALOG_INVALID_REFERRAL",
             ConfirmationDialog.newInstance(
-                title = getString(R.string.referral_code_invalid_title),
+                tittle = getString(R.string.referral_code_invalid_title),
                 message = getString(R.string.referral_code_invalid_message),
-                yesString = getString(R.string.referral_code_check_other_code),
-                noString = getString(R.string.referral_code_skip_without_code),
+                negativeLabel = getString(R.string.referral_code_check_other_code),
+                positiveLabel = getString(R.string.referral_code_skip_without_code),
                 false,
                 false
             ) {
@@ -354,10 +354,10 @@ class NortaTraFragment :
         showDialog(
             "DIALOG_INVITER_DELETED_OR_BANNED",
             ConfirmationDialog.newInstance(
-                title = getString(R.string.referral_code_inviter_deleted_or_banned_title),
+                tittle = getString(R.string.referral_code_inviter_deleted_or_banned_title),
                 message = message,
-                yesString = getString(R.string.referral_code_check_other_code),
-                noString = getString(R.string.referral_code_skip_without_code),
+                negativeLabel = getString(R.string.referral_code_check_other_code),
+                positiveLabel = getString(R.string.referral_code_skip_without_code),
                 false,
                 false
             ) {
@@ -373,7 +373,7 @@ class NortaTraFragment :
         showDialog(
             "DIALOG_LIMIT_DEVICE_ID",
             ConfirmationDialog.newInstance(
-                title = getString(R.string.referral_code_limit_device_id_title),
+                tittle = getString(R.string.referral_code_limit_device_id_title),
                 message = getString(R.string.referral_code_limit_device_id_message),
                 yesString = getString(R.string.referral_code_skip_without_code),
                 noString = getString(R.string.referral_code_limit_device_id_change_device_message),
@@ -413,10 +413,10 @@ class NortaTraFragment :
         showDialog(
             "DIALOG_REFERRAL_IS_NOT_ACTIVE",
             ConfirmationDialog.newInstance(
-                title = getString(R.string.referral_code_is_not_active_title),
+                tittle = getString(R.string.referral_code_is_not_active_title),
                 message = message ?: getString(R.string.referral_code_is_not_active_message),
-                yesString = getString(R.string.referral_code_check_other_code),
-                noString = getString(R.string.referral_code_skip_without_code),
+                negativeLabel = getString(R.string.referral_code_check_other_code),
+                positiveLabel = getString(R.string.referral_code_skip_without_code),
                 false,
                 false
             ) {

@@ -17,7 +17,7 @@ internal class ReferralBenefitsAdapter(nortaTraBenefits: List<NortaTraBenefitsIt
     ) {
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             IllustrationContentBinding.bind(view).apply {
                 // One drawable serves as placeholder and error image, so a slow, missing or broken
                 // icon URL shows the same empty image.

@@ -10,6 +10,6 @@ class CreateBalanceObserver(
 ) : (Resource<Unit>) -> Unit {
 
     override fun invoke(state: Resource<Unit>) {
-        receiver.handleCreateBalance(state)
+        receiver.handleWithdrawResult(state)
     }
 }

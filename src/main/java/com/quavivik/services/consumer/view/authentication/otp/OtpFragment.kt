@@ -133,7 +133,7 @@ class OtpFragment :
       ?.extras?.let { AuthenticationNavigationArgs.fromBundle(it) }
     arguments?.loginPageType
   }
-  private val pinNumber: String?
+  internal val pinNumber: String?
     by lazy {
       OtpFragmentArgs.fromBundle(requireArguments()).pinNumber
     }
@@ -157,14 +157,14 @@ class OtpFragment :
     activity?.intent?.extras?.let { PinActivityArgs.fromBundle(it) }?.redeemExternalVoucherRequest
   }
 
-  override val menuResId: Int
+  val menuResId: Int
     get() = -1
 
-  override val contentView: View
-    get() = binding.pageContentView
+  override fun getContentView(): View =
+    binding.pageContentView
 
-  override val errorView: View
-    get() = binding.pageErrorView.root
+  override fun getErrorView(): View =
+    binding.pageErrorView.root
 
   /**
    * Holds "REQUEST_OTP" or "SUBMIT_OTP", or is empty before either happens; only "SUBMIT_OTP" lets
@@ -299,7 +299,7 @@ class OtpFragment :
     // The channel name inside the message is highlighted.
     binding.txtVerificationMessage.highlightStrings(
       text,
-      messagingName
+      arrayOf(messagingName)
     )
   }
   private fun requestOtpVia(messagingType: MessagingType) {
@@ -351,7 +351,7 @@ class OtpFragment :
         }
       }
       is AlgoError440Exception -> {
-        showContentPage(contentView)
+        showContentPage(getContentView())
         showErrorSnackbar(throwable.localizedMessage)
       }
       else -> handleThrowable(throwable)
@@ -365,7 +365,7 @@ class OtpFragment :
 
   private fun showOtpInput() {
     hideLoading()
-    showContentPage(contentView)
+    showContentPage(getContentView())
     updateVerificationMessage(messagingType)
     setResendOtpVisible(viewModel.remainingSeconds == 0L)
   }
@@ -391,7 +391,7 @@ class OtpFragment :
 
     // Eligible users go to referral input with the token. Otherwise login follows at once: Google
     // when an email argument exists, else phone and password.
-    if (viewModel.isReferralEligible()) {
+    if (viewModel.isReferralEligible) {
       navigateToNortaTra(item.first)
     } else {
       if (!email.isNullOrEmpty()) {
@@ -427,47 +427,47 @@ class OtpFragment :
       resource?.let { handleFormattedNumber(it) }
     }
 
-    viewModel.otpRequestState.observe(this) { resource ->
+    viewModel.otpRequestResult.observe(this) { resource ->
       resource?.let { handleOtpRequestState(it) }
     }
 
-    viewModel.remainingSecondsLive.observe(this) { seconds ->
+    viewModel.remainingSecondsResult.observe(this) { seconds ->
       seconds?.let { updateCountdown(it) }
     }
 
-    viewModel.accessTokenState.observe(this) { resource ->
+    viewModel.accessTokenResult.observe(this) { resource ->
       resource?.let { handleAccessTokenState(it) }
     }
 
-    viewModel.loginState.observe(this) { resource ->
+    viewModel.registerResult.observe(this) { resource ->
       resource?.let { handleOtpVerifyState(it) }
     }
 
-    viewModel.otpType.observe(this) { resource ->
+    viewModel.otpTypeLiveData.observe(this) { resource ->
       resource?.let { handleOtpTypeState(it) }
     }
 
-    viewModel.changePhoneState.observe(this) { resource ->
+    viewModel.changePhoneResult.observe(this) { resource ->
       resource?.let { handleChangeNumberState(it) }
     }
 
-    viewModel.createPinState.observe(viewLifecycleOwner) { resource ->
+    viewModel.createPinResult.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleSetupPinState(it) }
     }
 
-    viewModel.bankAccountState.observeLiveData(viewLifecycleOwner) { handleBankAccountState(it) }
+    viewModel.bankAccountResult.observeLiveData(viewLifecycleOwner) { handleBankAccountState(it) }
 
-    viewModel.withdrawalState.observeLiveData(viewLifecycleOwner) { handleWithdrawResult(it) }
+    viewModel.withdrawalResult.observeLiveData(viewLifecycleOwner) { handleWithdrawResult(it) }
 
-    viewModel.withdrawalValidateState.observeLiveData(viewLifecycleOwner) { handleUseOtpState(it) }
+    viewModel.withdrawalValidateResult.observeLiveData(viewLifecycleOwner) { handleUseOtpState(it) }
 
-    viewModel.otpState.observeLiveData(viewLifecycleOwner) { handleOtpState(it) }
+    viewModel.otpWithdrawResult.observeLiveData(viewLifecycleOwner) { handleOtpState(it) }
 
     otpSharedViewModel.otp.observeLiveData(viewLifecycleOwner) { applyOtpData(it) }
 
-    viewModel.voucherRedeemState.observeLiveData(viewLifecycleOwner) { handleRedeemState(it) }
+    viewModel.voucherRedeemResult.observeLiveData(viewLifecycleOwner) { handleRedeemState(it) }
 
-    viewModel.voucherConfigState.observeLiveData(viewLifecycleOwner) { handleVoucherCheckState(it) }
+    viewModel.voucherConfigResult.observeLiveData(viewLifecycleOwner) { handleVoucherCheckState(it) }
   }
 
   private fun handleChangeNumberState(resource: Resource<Unit>) {
@@ -514,7 +514,7 @@ class OtpFragment :
   }
 
   private fun navigateToChangePhoneNumber(accessToken: AccessToken) {
-    viewModel.setBeforeMobileChangeToken(accessToken.tokenValue)
+    viewModel.beforeMobileChangeToken = accessToken.tokenValue
     hideKeyboard()
     findNavController().navigate(PhoneVerificationDirections.actionToChangePhoneNumberFragment(viewModel.phoneNumber))
   }
@@ -695,14 +695,14 @@ class OtpFragment :
    * Called for the initial arguments and again whenever otpSharedViewModel publishes a new Otp.
    * Each call replaces the OTP id and restarts the countdown from the new cooldown.
    */
-  private fun applyOtpData(otp: Otp) {
+  internal fun applyOtpData(otp: Otp) {
     viewModel.otp = otp
     viewModel.remainingSeconds = otp.cooldownIn
     viewModel.otpId = otp.otpId
     // An email carried on the Otp wins; otherwise the one held by the shared ViewModel is used.
     viewModel.email = otp.email ?: otpSharedViewModel.email
     updateVerificationMessage(messagingType)
-    viewModel.startCountDown()
+    viewModel.initiateCountDown()
   }
   private fun handleAccessTokenState(resource: Resource<AccessToken>) {
     when (resource.status) {
@@ -734,8 +734,8 @@ class OtpFragment :
       } else {
         navigateToSubmitForgotPassword(accessToken)
       }
-      OtpType.CHANGE_PHONE_NUMBER -> navigateToChangePhoneNumber(accessToken)
-      OtpType.CHANGE_PHONE_NUMBER_SUCCESS -> viewModel.changePhoneNumber(accessToken.tokenValue)
+      OtpType.BEFORE_MOBILE_CHANGE -> navigateToChangePhoneNumber(accessToken)
+      OtpType.MOBILE_CHANGE -> viewModel.changePhoneNumber(accessToken.tokenValue)
       // With no PIN argument nothing is sent, and since loading was already hidden the screen
       // simply stays as is.
       OtpType.PIN_REGISTER -> pinNumber?.let { viewModel.createPin(accessToken.tokenValue, it) }
@@ -758,7 +758,7 @@ class OtpFragment :
     // branch and for all other errors.
     when (throwable) {
       is BadRequestAlgoErrorException -> {
-        showContentPage(contentView)
+        showContentPage(getContentView())
         binding.flxOtpNumber.forEach { view ->
           view.findViewById<ImageView>(R.id.ivNumberOutline).setImageResource(R.drawable.bg_interpack_7_outline)
         }
@@ -787,8 +787,8 @@ class OtpFragment :
     // given, and handleSetupPinState passes none. Other errors restore the page and show a
     // snackbar.
     if (throwable is NoNetworkException || throwable is ConnectException || throwable is UnknownHostException) {
-      showErrorPage(errorView, throwable)
-      setErrorPageAction(errorView, String(), callBackRetry)
+      showErrorPage(getErrorView(), throwable)
+      setErrorPageAction(getErrorView(), String(), callBackRetry)
     } else {
       resetPage()
       showErrorSnackbar(throwable.localizedMessage)
@@ -822,7 +822,7 @@ class OtpFragment :
   private fun trackCreatePin() {
     mixpanelTracker.trackAnalyticsEvent(
       ChangePinSuccessEvent(
-        pinRequestType = PinRequestType.CREATE_PIN.value
+        pinType = PinRequestType.CREATE_PIN.value
       )
     )
   }
@@ -865,7 +865,7 @@ class OtpFragment :
     )
   }
 
-  private fun handleBankAccountState(resources: Resource<BankAccount>) {
+  internal fun handleBankAccountState(resources: Resource<BankAccount>) {
     // Loading is hidden for every state; the LOADING branch shows it again.
     hideLoading()
     when (resources.status) {
@@ -905,12 +905,12 @@ class OtpFragment :
     val amount = withdrawalAmount ?: return
 
     viewModel.createBalanceWithdrawal(
-      bankCode = account.bankId,
-      bankAccountName = account.bankAccountName,
+      bankId = account.bankId,
+      bankAccountOwner = account.bankAccountName,
       bankAccountNumber = account.bankAccountNumber,
-      bankAccountEmail = account.customerEmail,
+      email = account.customerEmail,
       amount = amount,
-      token = otpNumber,
+      otpNumber = otpNumber,
       otpId = viewModel.otpId,
       pinNumber = pinNumber
     )
@@ -919,14 +919,14 @@ class OtpFragment :
   private fun redeemVoucher(otpNumber: String) {
     // Without a voucher request in the activity extras nothing is redeemed.
     val request = redeemExternalVoucherRequest?.copy(
-      token = otpNumber,
+      otp = otpNumber,
       otpId = viewModel.otpId,
-      pinNumber = pinNumber
+      pin = pinNumber
     ) ?: return
     viewModel.redeemExternalVoucher(request)
   }
 
-  private fun handleWithdrawResult(resource: Resource<Unit>) {
+  internal fun handleWithdrawResult(resource: Resource<Unit>) {
     // The page is restored before the result is shown, whatever the outcome.
     resetPage()
     hideLoading()
@@ -942,7 +942,7 @@ class OtpFragment :
       else -> Unit
     }
   }
-  private fun handleRedeemState(resource: Resource<Long>) {
+  internal fun handleRedeemState(resource: Resource<Long>) {
     hideLoading()
     when (resource.status) {
       Status.SUCCESS -> {
@@ -965,7 +965,7 @@ class OtpFragment :
     }
   }
 
-  private fun handleUseOtpState(resource: Resource<Boolean>) {
+  internal fun handleUseOtpState(resource: Resource<Boolean>) {
     hideLoading()
     when (resource.status) {
       // A null result counts as false, so the withdrawal is submitted with the current input as
@@ -994,7 +994,7 @@ class OtpFragment :
     }
   }
 
-  private fun handleOtpState(resource: Resource<Otp>) {
+  internal fun handleOtpState(resource: Resource<Otp>) {
     hideLoading()
     resetPage()
     when (resource.status) {
@@ -1038,7 +1038,7 @@ class OtpFragment :
     }
 
     val request = redeemExternalVoucherRequest?.copy(
-      pinNumber = pinNumber
+      pin = pinNumber
     ) ?: return
     viewModel.redeemExternalVoucher(request)
   }
@@ -1052,7 +1052,7 @@ class OtpFragment :
       it.finish()
     }
   }
-  private fun handleVoucherCheckState(resource: Resource<RedeemVoucherConfig>) {
+  internal fun handleVoucherCheckState(resource: Resource<RedeemVoucherConfig>) {
     hideLoading()
     when (resource.status) {
       Status.SUCCESS -> {
@@ -1124,7 +1124,7 @@ class OtpFragment :
           bankAccountNumber = bankAccountNumber,
           bankId = bankId,
           email = email,
-          tokenOtp = otpNumber
+          otpNumber = otpNumber
         )
       }
       OtpType.REQUEST_WITHDRAWAL -> submitWithdrawal(otpNumber)
@@ -1139,15 +1139,15 @@ class OtpFragment :
     }
   }
 
-  private fun requestWithdrawal() {
+  internal fun requestWithdrawal() {
     val account = bankAccount ?: return
     val amount = withdrawalAmount ?: return
 
     viewModel.validateWithdrawal(
-      bankCode = account.bankId,
-      bankAccountName = account.bankAccountName,
+      bankId = account.bankId,
+      bankAccountOwner = account.bankAccountName,
       bankAccountNumber = account.bankAccountNumber,
-      bankAccountEmail = account.customerEmail,
+      email = account.customerEmail,
       amount = amount
     )
   }
@@ -1226,14 +1226,14 @@ class OtpFragment :
     val number = OtpFragmentArgs.fromBundle(requireArguments()).phoneNumber
     val loginType =
       if (email.isNullOrEmpty()) "phone_number" else "google"
-    // Google logins send no phone number, and useGoogleAuth carries the email or an empty string.
+    // Google logins send no phone number, and email carries the email or an empty string.
     val phoneNumber =
       if (email.isNullOrEmpty()) number.internationalNumber else String()
     mixpanelTracker.trackAnalyticsEvent(
       LoginSuccessEvent(
-        authMechanism = loginType,
+        source = loginType,
         phoneNumber = phoneNumber,
-        useGoogleAuth = email ?: ""
+        email = email ?: ""
       )
     )
   }
@@ -1245,8 +1245,8 @@ class OtpFragment :
     mixpanelTracker.trackAnalyticsEvent(
       OtpErrorEvent(
         phoneNumber = phoneNumber,
-        message = errorMessage,
-        otpSource = otpSource
+        errorMessage = errorMessage,
+        source = otpSource
       )
     )
   }

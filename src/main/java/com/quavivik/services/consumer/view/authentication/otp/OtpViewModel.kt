@@ -302,7 +302,7 @@ class OtpViewModel(
         loginSucceeded = true
 
         account?.let {
-            mixpanelTracker.identifyAccount(it)
+            mixpanelTracker.setUserProperties(it, "android", true)
         }
         // Emits the type of the OTP this screen was opened with, so observers can route by OTP
         // type after login.
@@ -679,7 +679,7 @@ class OtpViewModel(
 
     fun requestNortaTraBenefits() {
         addDisposable(
-            prepareSingle(getNortaTraBenefitsUseCase.execute()).subscribeOnSuccess { benefits ->
+            withLoadingState(getNortaTraBenefitsUseCase.execute()).subscribeOnSuccess { benefits ->
                 nortaTraBenefits.value = benefits
             }
         )
@@ -712,7 +712,7 @@ class OtpViewModel(
     }
 
     fun requestOriginRoutes() {
-        val disposable = prepareSingle(getCityUseCase.execute())
+        val disposable = withLoadingState(getCityUseCase.execute())
             .subscribeOnSuccess {
                 originRoutes.value = it
             }

@@ -14,7 +14,7 @@ class PinSuccessAction(
             // Qualified so the constructor value is read, not a same-named fragment member; null
             // goes to else.
             when (this@PinSuccessAction.pinStatusType) {
-                PinStatusType.WITHDRAWAL -> onWithdrawRequested()
+                PinStatusType.WITHDRAWAL -> requestWithdrawal()
                 PinStatusType.REDEEM_EXTERNAL_VOUCHER -> getOtpViewModel().requestOtpToWithdrawBalance()
                 PinStatusType.CREATE_SHIPMENT_PAYMENT, PinStatusType.PAYMENT -> {
                     val newIntent = Intent().apply {

@@ -10,6 +10,6 @@ class RedeemExternalVoucherObserver(
 ) : (Resource<Long>) -> Unit {
 
     override fun invoke(state: Resource<Long>) {
-        receiver.handleRedeemExternalVoucher(state)
+        receiver.handleRedeemState(state)
     }
 }

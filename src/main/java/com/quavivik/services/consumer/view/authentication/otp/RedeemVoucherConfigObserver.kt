@@ -11,6 +11,6 @@ class RedeemVoucherConfigObserver(
 ) : (Resource<RedeemVoucherConfig>) -> Unit {
 
     override fun invoke(state: Resource<RedeemVoucherConfig>) {
-        receiver.handleRedeemVoucherConfig(state)
+        receiver.handleVoucherCheckState(state)
     }
 }

@@ -10,6 +10,6 @@ class RefreshOtpValueObserver(
 ) : (Otp) -> Unit {
 
     override fun invoke(otp: Otp) {
-        receiver.handleRefreshOtpValue(otp)
+        receiver.applyOtpData(otp)
     }
 }

@@ -11,6 +11,6 @@ class RequestOtpWithdrawObserver(
 ) : (Resource<Otp>) -> Unit {
 
     override fun invoke(state: Resource<Otp>) {
-        receiver.handleRequestOtpWithdraw(state)
+        receiver.handleOtpState(state)
     }
 }

@@ -12,6 +12,6 @@ class SaveBankAccountObserver(
 ) : (Resource<BankAccount>) -> Unit {
 
     override fun invoke(state: Resource<BankAccount>) {
-        receiver.handleSaveBankAccount(state)
+        receiver.handleBankAccountState(state)
     }
 }

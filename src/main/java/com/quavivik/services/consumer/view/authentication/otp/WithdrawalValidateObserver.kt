@@ -10,6 +10,6 @@ class WithdrawalValidateObserver(
 ) : (Resource<Boolean>) -> Unit {
 
     override fun invoke(state: Resource<Boolean>) {
-        receiver.handleWithdrawalValidate(state)
+        receiver.handleUseOtpState(state)
     }
 }

@@ -154,7 +154,7 @@ open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityVi
     }
 
     private fun handleSearchCity(cities: List<Route>) {
-        cityAdapter.setRoutes(cities)
+        cityAdapter.routes = cities
         cityAdapter.notifyDataSetChanged()
 
         // An empty result shows the "not found" state, not the load-failure state.
@@ -168,7 +168,7 @@ open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityVi
 
     private fun handleRouteSelected(route: Route) {
         // The selection is stored and reported before the list refreshes and the sheet closes.
-        cityAdapter.setSelectedRoute(route)
+        cityAdapter.selectedRoute = route
 
         onCitySelected?.invoke(route)
 
@@ -206,11 +206,11 @@ open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityVi
             btnErrorPageRetry.isVisible = false
             clEmptyShipment.isVisible = true
 
-            txtEmptyTitle.text =
+            txtEmptyPageShipmentTitle.text =
                 if (isFailedToGetRoutes) getString(R.string.register_failed_get_routes_title)
                 else getString(R.string.register_origin_not_found_title)
 
-            txtEmptyMessage.text =
+            txtEmptyPageShipmentMessage.text =
                 if (isFailedToGetRoutes) getString(R.string.register_failed_get_routes_message)
                 else getString(R.string.register_origin_not_found_message)
 
@@ -222,7 +222,7 @@ open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityVi
                         if (isFailedToGetRoutes) R.drawable.ill_spot_error_terjadi_kesalahan
                         else R.drawable.ic_empty_search_result
                     )
-                    .into(ivEmptyImage)
+                    .into(imgEmptyPageShipment)
             }
 
             // Retry is only shown for a load failure. The listener is set either way.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
-import navdirections.RegisterWithGoogleViewModel
+import app.navdirections.RegisterViewModel as RegisterWithGoogleViewModel
 import app.navdirections.RegisterViewModelFactory
 import app.navdirections.RegisterWithGoogleFragmentArgs
 import app.navdirections.RegisterWithGoogleFragmentDirections
@@ -91,8 +91,8 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
     override val screen: Screen
         get() = Screen.FILL_REGISTRATION
 
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int =
+        -1
 
     /**
      * Only failed validations show a message. A passing result leaves the field unchanged.
@@ -100,7 +100,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
     private fun validatePhoneNumber(validation: () -> List<FieldValidation<*>>) {
         PhoneInputValidations.handleValidationResults(validation(),
             { showFieldValidation(it, true) },
-            onPassed = {}
+            validationValidCallback = {}
         )
     }
 
@@ -222,7 +222,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
         savedInstanceState: Bundle?
     ): View? {
         setRootView(inflateBinding(inflater, container).containerLayout)
-        return rootView()
+        return getRootView()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RegisterWithGoogleFragmentBinding {
@@ -253,7 +253,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
     private fun navigateToOtp(otp: Otp) {
         hideLoading()
         binding.btnVerify.isEnabled = true
-        val phoneNumber = viewModel.getPhoneNumber()
+        val phoneNumber = viewModel.phoneNumber
         val action =
             RegisterWithGoogleFragmentDirections.actionRegisterWithGoogleFragmentToOtpFragment(
                 otp, phoneNumber, fullName.orEmpty(), String())
@@ -295,6 +295,6 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
 
     private fun trackScreenView() {
         // registerType "google" marks this flow in the registration-opened event.
-        mixpanelTracker.trackAnalyticsEvent(RegistrationOpenedEvent(screenName(), registerType = "google"))
+        mixpanelTracker.trackAnalyticsEvent(RegistrationOpenedEvent(screenName(), source = "google"))
     }
 }

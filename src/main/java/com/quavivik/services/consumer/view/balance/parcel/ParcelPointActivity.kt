@@ -12,10 +12,10 @@ import app.ui4.ViewBindingProvider
 
 class ParcelPointActivity : BaseActivity(), ViewBindingProvider<ParcelPointBinding> {
 
-    override val layoutResource: Int = -1
-    override val navGraphResource: Int = R.navigation.parcel_point_navigation
+    override fun getLayoutResource(): Int = -1
+    override fun getNavGraphResource(): Int = R.navigation.parcel_point_navigation
 
-    lateinit var binding: ParcelPointBinding
+    override lateinit var binding: ParcelPointBinding
 
     /**
      * binding is lateinit, so this throws if called before inflateBinding has run.

@@ -165,11 +165,11 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
     }
 
     private fun trackLoyaltyPointView(points: Int) {
-        mixpanelTracker.trackAnalyticsEvent2(
+        mixpanelTracker.trackAnalyticsEvent(
             LoyaltyHistoryOpenedEvent(
-                screenName = getScreenName(),
-                loyaltyPoints = points,
-                loggedIn = viewModel.loggedInLiveData.value.orFalse()
+                previousScreen = getScreenName(),
+                loyaltyPointAmount = points,
+                isLogin = viewModel.loggedInLiveData.value.orFalse()
             )
         )
     }

@@ -65,7 +65,7 @@ class ParcelPointHistoryPagerViewModel(
         ) { level, membershipMasters ->
             findCurrentMembership(level, membershipMasters)
         }
-        asPageLoadEventSource(currentMembership)
+        currentMembership.asPageLoadEventSource()
             .subscribeSingle { mutableMembershipMasterLiveData.value = it }
             .also { addDisposable(it) }
     }
@@ -79,13 +79,13 @@ class ParcelPointHistoryPagerViewModel(
     }
 
     fun requestParcelPoint() {
-        asPageLoadEventSource(getParcelPointUseCase.execute())
+        getParcelPointUseCase.execute().asPageLoadEventSource()
             .subscribeSingle { mutableParcelPointLiveData.value = it }
             .also { addDisposable(it) }
     }
 
     fun requestRedeemVoucherPending() {
-        asPageLoadEventSource(getRedeemVoucherPendingUseCase.execute())
+        getRedeemVoucherPendingUseCase.execute().asPageLoadEventSource()
             .subscribeSingle { mutableRedeemVoucherPendingLiveData.value = it }
             .also { addDisposable(it) }
     }
@@ -95,11 +95,11 @@ class ParcelPointHistoryPagerViewModel(
 
         // Tier visuals come from list position, and only five are defined. From the sixth master
         // on, entries keep the values they arrived with but are still returned.
-        it.masters.forEachIndexed { index, membershipMaster ->
+        it.data.forEachIndexed { index, membershipMaster ->
             if (index < 5) {
                 membershipMaster.background = HEADER_BACKGROUNDS[index]
-                membershipMaster.color = MembershipViewModel.colors[index]
-                membershipMaster.badge = MembershipViewModel.badges[index]
+                membershipMaster.color = MembershipViewModel.LEVEL_COLORS[index]
+                membershipMaster.badge = MembershipViewModel.LEVEL_BADGE_ICONS[index]
             }
 
             membershipMasters.add(membershipMaster)

@@ -31,9 +31,9 @@ class BalanceWithdrawActivity : BaseActivity(), ViewBindingProvider<WithdrawBala
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

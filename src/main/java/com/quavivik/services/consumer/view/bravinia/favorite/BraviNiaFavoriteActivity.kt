@@ -10,15 +10,13 @@ import qh.BraviNiaFavoriteBinding
 
 class BraviNiaFavoriteActivity : BaseActivity(), ViewBindingHost<BraviNiaFavoriteBinding> {
     override lateinit var binding: BraviNiaFavoriteBinding
-    override val toolbar: Toolbar
-        get() = binding.toolbarSection.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     /**
      * -1 because the content view is set from the binding in setupContentView, not from a layout
      * id.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun setupContentView() {
         val inflatedBinding = inflateBinding(layoutInflater)
@@ -35,7 +33,7 @@ class BraviNiaFavoriteActivity : BaseActivity(), ViewBindingHost<BraviNiaFavorit
         return binding
     }
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)

@@ -42,10 +42,10 @@ import databinding.FragmentDropPackageFavoriteBinding
 import voucher.InfoDialogFragment
 import dropoff.DropPackageFavoriteFragmentDirections
 import dropoff.DropPackageFavoriteViewModelFactory
-import favoriteevents.FavoritePostEvent
+import favoriteevents.ChangeFavoritePosEvent as FavoritePostEvent
 import insider.InsiderShipmentData
 import app.insider.tracking.TrackingView
-import insiderevents.FavoritePostInsiderEvent
+import insiderevents.ChangeSysaLinInsiderEvent as FavoritePostInsiderEvent
 import javax.inject.Inject
 import mixpanelevents.DropOffEvent
 import mixpanelevents.RequestOrderBookEvent
@@ -664,7 +664,7 @@ class BraviNiaFavoriteFragment :
         val insiderProps = InsiderShipmentData(
             shipmentOrderNo = "",
             flag = "",
-            serviceType = listOf(ShipmentType.DROPOFF_FAVORITE.getShipmentTypeMixpanelEventValue()),
+            serviceType = listOf(ShipmentType.DROPOFF_FAVORITE.shipmentTypeMixpanelEventValue),
             shipmentAddressZipCode = "",
             shipmentWeightInKg = 0.0
         )

@@ -16,21 +16,18 @@ import qh.IndopaketBinding
 class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
 
     override lateinit var binding: IndopaketBinding
-    override val toolbar: Toolbar
-        get() = binding.appBar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     /**
      * Needs the content view to be set already. The cast throws if contentFragment is not a
      * NavHostFragment.
      */
-    override val navHostFragment: NavHostFragment
-        get() = supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
+    override fun getNavHostFragment(): NavHostFragment =
+        supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
-    override val navGraphId: Int
-        get() = R.navigation.indopaket_navigation
+    override fun getNavGraphResource(): Int = R.navigation.indopaket_navigation
 
     override fun setupContentView() {
         val inflatedBinding = inflateBinding(layoutInflater)
@@ -53,13 +50,13 @@ class IndopaketActivity : BaseActivity(), ViewBindingHost<IndopaketBinding> {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)
     }
 
-    override fun setupNavGraph(navGraph: NavGraph) {
+    override fun configureNavGraph(navGraph: NavGraph) {
         navGraph.setStartDestination(R.id.indopaketSenderDetailFragment)
     }
 }

@@ -13,15 +13,13 @@ class BraviNiaOngoingActivity : BaseActivity(), ViewBindingProvider<BraviNiaOngo
   /**
    * No layout id is used here: the content view comes from the binding in setupContentView.
    */
-  override val layoutResource: Int
-    get() = -1
+  override fun getLayoutResource(): Int = -1
 
   /**
    * Reads the lateinit binding, so it must not be accessed before setupContentView assigns it, or
    * it throws.
    */
-  override val toolbar: Toolbar
-    get() = binding.toolbarSection.toolbar
+  override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
   override fun setupActionBar(actionBar: ActionBar) {
     actionBar.setHomeButtonEnabled(true)
@@ -41,5 +39,5 @@ class BraviNiaOngoingActivity : BaseActivity(), ViewBindingProvider<BraviNiaOngo
     binding = BraviNiaOngoingActivityBinding.inflate(inflater, container, false)
     return binding
   }
-  lateinit var binding: BraviNiaOngoingActivityBinding
+  override lateinit var binding: BraviNiaOngoingActivityBinding
 }

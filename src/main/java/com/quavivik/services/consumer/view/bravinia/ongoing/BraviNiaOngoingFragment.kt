@@ -37,14 +37,14 @@ class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
   override val titleResId: Int
     get() = -1
 
-  override val contentView: View
-    get() = binding.pageContentView
+  override fun getContentView(): View =
+    binding.pageContentView
 
-  override val loadingView: View
-    get() = binding.pageLoadingView
+  override fun getLoadingView(): View =
+    binding.pageLoadingView
 
-  override val errorView: View
-    get() = binding.pageErrorView.clErrorPageContainer
+  override fun getErrorView(): View =
+    binding.pageErrorView.clErrorPageContainer
 
   lateinit var appsFlyerTracker: AppsFlyerTracker
   lateinit var binding: BraviNiaOngoingBinding

@@ -58,10 +58,11 @@ class BraviNiaOngoingViewModel(
     // LOADING is posted before subscribing, so observers see it ahead of the result.
     shipmentResource.setValue(Resource(Status.LOADING))
     addDisposable(
-      getShipmentDetailUseCase.execute(
-        mapOf("SHIPMENT_ID" to shipmentId)
+      withLoadingState(
+        getShipmentDetailUseCase.execute(
+          mapOf("SHIPMENT_ID" to shipmentId)
+        )
       )
-        .loadSingle()
         .subscribe(
           { shipmentResource.setValue(Resource(Status.SUCCESS, it)) },
           { shipmentResource.setValue(Resource(Status.ERROR, it)) }

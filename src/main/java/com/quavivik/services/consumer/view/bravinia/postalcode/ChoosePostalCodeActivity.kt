@@ -34,8 +34,7 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
 
     override lateinit var binding: ChoosePostalCodeActivityBinding
 
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     private var searchKeyword: String = ""
 
@@ -49,11 +48,10 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
         actionBar.setDisplayShowTitleEnabled(false)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarLayout.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         binding.toolbarLayout.edtCategorySearch.hint = getString(R.string.general_find_postal_code)
         val searchDisposable = RxTextView.textChanges(binding.toolbarLayout.edtCategorySearch)
             .doOnNext {
@@ -79,7 +77,7 @@ class ChoosePostalCodeActivity : BaseActivity(), ViewBindingProvider<ChoosePosta
                 showAllPostalCodes()
             }
         addDisposable(clearDisposable)
-        with(binding.contentList) {
+        with(binding.rvContent) {
             adapter = postalCodeAdapter
             layoutManager = LinearLayoutManager(context)
         }

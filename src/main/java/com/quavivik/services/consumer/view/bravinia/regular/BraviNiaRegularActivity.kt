@@ -19,16 +19,16 @@ class BraviNiaRegularActivity : BaseActivity(),
     ViewBindingHost<BraviNiaRegularBinding> {
 
   /**
-   * Set only by inflateBinding; reading it before bindContentView throws.
+   * Set only by inflateBinding; reading it before setupContentView throws.
    */
   override lateinit var binding: BraviNiaRegularBinding
-  override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
+  override fun getToolbar(): Toolbar = binding.toolbar
 
-  override fun bindContentView() {
+  override fun setupContentView() {
     setContentView(inflateBinding(layoutInflater).root)
   }
 
-  override fun getToolbarMenuId(): Int {
+  override fun getLayoutResource(): Int {
     return -1
   }
 
@@ -42,7 +42,7 @@ class BraviNiaRegularActivity : BaseActivity(),
     return binding
   }
 
-  override fun configureActionBar(actionBar: ActionBar) {
+  override fun setupActionBar(actionBar: ActionBar) {
     actionBar.setHomeButtonEnabled(true)
     actionBar.setDisplayHomeAsUpEnabled(true)
     actionBar.setDisplayShowTitleEnabled(false)

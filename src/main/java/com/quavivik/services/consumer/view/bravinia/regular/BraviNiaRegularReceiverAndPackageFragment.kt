@@ -73,8 +73,8 @@ class BraviNiaRegularReceiverAndPackageFragment :
     override val shipmentType: ShipmentType
         get() = ShipmentType.DROPOFF
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutId(): Int =
+        -1
 
     override val recyclerView: RecyclerView
         get() = binding.rvPackage
@@ -85,8 +85,8 @@ class BraviNiaRegularReceiverAndPackageFragment :
     override val pageContentView: View
         get() = binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View =
+        binding.pageErrorView.clErrorPageContainer
 
     override fun getSubmitButton(): Button = binding.btnPayPickUpRegular
 
@@ -383,7 +383,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                         is ConnectException -> {
                             // Retry re-runs createShipment, which picks create or edit again from
                             // the current groupId.
-                            showRetryErrorDialog(errorView, error, null) {
+                            showRetryErrorDialog(getErrorView(), error, null) {
                                 createShipment()
                             }
                         }
@@ -408,7 +408,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                             // errorView is the error page container and is cast here to ViewGroup
                             // for the snackbar host.
                             showErrorSnackbar(
-                                pageErrorViewContainer = errorView as ViewGroup,
+                                pageErrorViewContainer = getErrorView() as ViewGroup,
                                 message = error.localizedMessage
                             )
                         }

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.extensions.textWithoutLinks
 import com.quavivik.services.consumer.view.common.extensions.toClickableSpan
 import com.quavivik.services.consumer.view.common.extensions.toPlainText
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import databinding.ShipmentNeedToKnowItemBinding
+import app.ui.binding.NeedToKnowItemBinding as ShipmentNeedToKnowItemBinding
 import app.format.TextSpanHelper
 
 class ShipmentNeedToKnowAdapter(
@@ -54,13 +54,13 @@ class ShipmentNeedToKnowAdapter(
     }
 
     holder.binding.run {
-      Glide.with(context).load(item.iconUrl).into(icon)
+      Glide.with(context).load(item.iconUrl).into(itemIcon)
 
       // Only when description has neither link nor plain parts is it shown unchanged. A null
       // description gives null lists, fails this check and falls through to buildText with an
       // empty string and no parts.
       if (loremTexts?.isEmpty() == true && tipsText?.isEmpty() == true) {
-        description.text = item.description
+        needToKnowText.text = item.description
       } else {
         // Plain parts first, then the links that report a click on this item
         val contentBold = ArrayList<CharSequence>()
@@ -73,8 +73,8 @@ class ShipmentNeedToKnowAdapter(
 
         // Without LinkMovementMethod the clickable spans get no taps, so onItemClick would never
         // fire.
-        description.movementMethod = LinkMovementMethod.getInstance()
-        description.text = TextSpanHelper.buildText(
+        needToKnowText.movementMethod = LinkMovementMethod.getInstance()
+        needToKnowText.text = TextSpanHelper.buildText(
           context,
           item.description?.textWithoutLinks() ?: "",
           contentBold
@@ -82,7 +82,7 @@ class ShipmentNeedToKnowAdapter(
       }
 
       // Hides the separator on the last row only; an adapter with one item shows none.
-      vSeparator.isVisible = position != needToKnowList.size - 1
+      separator.isVisible = position != needToKnowList.size - 1
     }
   }
 

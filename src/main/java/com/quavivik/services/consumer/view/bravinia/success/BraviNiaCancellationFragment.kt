@@ -43,18 +43,18 @@ class BraviNiaCancellationFragment :
     BaseSimpleFragment<PickupCancellationViewModel>(),
     ViewBindingProvider<BraviNiaCancellationBinding> {
 
-    override val contentView: View
-        get() = binding.pageContentView
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getContentView(): View =
+        binding.pageContentView
+    override fun getErrorView(): View =
+        binding.pageErrorView.clErrorPageContainer
+    override fun getLoadingView(): View =
+        binding.pageLoadingView
 
     /**
      * The view is built from the binding in onCreateView, not from a layout resource id.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutId(): Int =
+        -1
 
     @Inject
     internal lateinit var mixpanelTracker: MixpanelTracker
@@ -231,7 +231,7 @@ class BraviNiaCancellationFragment :
     override fun handleThrowable(throwable: Throwable, removeOldView: Boolean) {
         super.handleThrowable(throwable, removeOldView)
         // The error page uses the cancellation title, whatever the throwable was.
-        showErrorView(errorView, throwable, getString(R.string.pickup_cancellation_title))
+        showErrorView(getErrorView(), throwable, getString(R.string.pickup_cancellation_title))
     }
 
     private fun handleCancelPickup(result: Resource<Unit>) {

@@ -19,19 +19,17 @@ class BraviNiaSuccessActivity : BaseActivity(), ViewBindingProvider<BraviNiaSucc
      * -1 stands in for a layout id because the content view is built from the binding in
      * setupContentView.
      */
-    override val layoutResource: Int
-        get() = -1
-    override val navGraphResource: Int
-        get() = R.navigation.drop_package_success_navigation
+    override fun getLayoutResource(): Int = -1
+    override fun getNavGraphResource(): Int = R.navigation.drop_package_success_navigation
 
-    lateinit var binding: BraviNiaSuccessActivityBinding
+    override lateinit var binding: BraviNiaSuccessActivityBinding
 
     override fun setupViews() {
         super.setupViews()
         val context = this
         // Reading navHostFragment goes through binding, so setupContentView must already have run.
         // The background is then updated on every destination change.
-        navHostFragment.navController.addOnDestinationChangedListener { nav, destination, bundle ->
+        getNavHostFragment().navController.addOnDestinationChangedListener { nav, destination, bundle ->
             context.updateBackground(nav, destination, bundle)
         }
     }
@@ -81,6 +79,6 @@ class BraviNiaSuccessActivity : BaseActivity(), ViewBindingProvider<BraviNiaSucc
      * The fragment is looked up again on each access. The cast throws if contentFragment does not
      * hold a NavHostFragment.
      */
-    override val navHostFragment: NavHostFragment
-        get() = supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
+    override fun getNavHostFragment(): NavHostFragment =
+        supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
 }

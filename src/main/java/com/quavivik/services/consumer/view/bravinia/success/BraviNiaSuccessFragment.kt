@@ -71,8 +71,8 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
     /**
      * The view comes from the binding in onCreateView, so no layout id is used.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     override lateinit var binding: BraviNiaSuccessBinding
 

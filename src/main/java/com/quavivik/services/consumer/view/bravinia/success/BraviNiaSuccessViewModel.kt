@@ -65,7 +65,7 @@ class BraviNiaSuccessViewModel constructor(
         quataVoResult.setValue(StatusResult(Status.LOADING))
         // The search must be set on the use case before execute(). It asks for the first page, at
         // most three points, across all POS.
-        getQuataVoUseCase.updateSearch(currentLocation, page = 1, limit = 3, allPos = true)
+        getQuataVoUseCase.updateSearch(currentLocation, page = 1, perPage = 3)
         addDisposable(
             getQuataVoUseCase.execute().subscribe(
                 {
@@ -89,7 +89,7 @@ class BraviNiaSuccessViewModel constructor(
         shipmentResult.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
-            getShipmentDetailUseCase.buildUseCaseSingle(parameter).subscribe(
+            getShipmentDetailUseCase.execute(parameter).subscribe(
                 {
                     // The caller's groupId and quataVo are copied onto the result, so later
                     // screens keep them. quataVo may be null.

@@ -39,7 +39,7 @@ class CalreZaFragment :
     BaseSimpleFragment<CalreZaViewModel>(),
     ViewBindingProvider<CalreZaFragmentBinding> {
 
-    lateinit var binding: CalreZaFragmentBinding
+    override lateinit var binding: CalreZaFragmentBinding
 
     @Inject
     lateinit var disposable: MixpanelTracker
@@ -74,7 +74,7 @@ class CalreZaFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setRootView(createViewBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
 
@@ -84,7 +84,7 @@ class CalreZaFragment :
         // A UniqueErrorException shows the callback error page instead of the generic error
         // handling.
         if (throwable is UniqueErrorException) {
-            showErrorPageWithCallback()
+            showErrorPageWithCallback(throwable) { viewModel.onRefresh() }
         } else {
             super.showErrorPage(decoratedPageErrorView, throwable)
             handleGenericPageError(decoratedPageErrorView, throwable, "")
@@ -105,7 +105,7 @@ class CalreZaFragment :
             findNavController().navigate(R.id.action_to_calreZaRulesRewardFragment)
         }
 
-        binding.doDeliveryButton.setOnClickListener {
+        binding.btnDoDelivery.setOnClickListener {
             findNavController().navigate(R.id.action_to_selectTransactionFragment)
         }
     }
@@ -123,7 +123,7 @@ class CalreZaFragment :
             .get(CalreZaViewModel::class.java)
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): CalreZaFragmentBinding {
@@ -211,8 +211,8 @@ class CalreZaFragment :
         }
 
         item.briefWordingCalreZa?.let {
-            binding.totalPrizeText.text = it.title
-            binding.infoPrizeLabel.text = it.description
+            binding.txtTotalPrize.text = it.title
+            binding.txtInfoPrizeLabel.text = it.description
         }
 
         // current rank lists view
@@ -245,8 +245,8 @@ class CalreZaFragment :
                 val landingUrl = item.bannerUrl ?: return@setOnClickListener
                 Router.navigate(
                     context = requireContext(),
-                    url = landingUrl,
-                    categoryName = item.title.orEmpty()
+                    link = landingUrl,
+                    name = item.title.orEmpty()
                 )
             }
         }
@@ -255,14 +255,14 @@ class CalreZaFragment :
         if (tncImageUrl.isNullOrEmpty()) {
             // With no URL, the bundled background is shown. The same drawable is used when loading
             // a URL fails.
-            binding.tncBackgroundImage.setImageResource(R.drawable.bg_bos_reward_prize)
+            binding.imgTncBackground.setImageResource(R.drawable.bg_bos_reward_prize)
         } else {
             Glide.with(requireContext())
                 .load(tncImageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.bg_bos_reward_prize)
                 .transform(RoundedCorners(DimensionUtils.dpToPx(8)))
-                .into(binding.tncBackgroundImage)
+                .into(binding.imgTncBackground)
         }
 
         // Taps are only wired for real senders, so the placeholder board does not navigate.

@@ -98,6 +98,7 @@ class SelectTransactionFragment : BaseSimpleFragment<SelectTransactionViewModel>
             Status.SUCCESS -> resource.data?.let {
                 initList(it)
             }
+            else -> Unit
         }
     }
 

@@ -14,23 +14,25 @@ class ServiceListAdapter(
     services: List<Service>,
     onServiceClicked: (Service, Int) -> Unit
 ) : ItemAdapter<Service>(
-    itemList = services.toMutableList(),
-    itemLayoutId = R.layout.service_item_row,
-    itemClick = onServiceClicked
+    items = services.toMutableList(),
+    layoutRes = R.layout.service_item_row,
+    itemClickListener = onServiceClicked
 ) {
-
-    override fun getViewConfigurator(): (Service, View) -> Unit = renderConfig
 
     private val renderConfig: (Service, View) -> Unit = { service, view ->
         ServiceInfoBinding.bind(view).apply {
-            serviceName.text = service.title
-            description.text = HtmlFormatter.toSpanned(service.description)
+            txtServiceName.text = service.title
+            txtServiceDescription.text = HtmlFormatter.toSpanned(service.description)
             // A null, blank or malformed icon URL falls back to the bundled badge drawable.
             if (URLUtil.isValidUrl(service.icon)) {
-                Glide.with(view.context).load(service.icon).into(icon)
+                Glide.with(view.context).load(service.icon).into(imgServiceIcon)
             } else {
-                icon.setImageResource(service.getBadgeDrawable())
+                imgServiceIcon.setImageResource(service.getBadgeDrawable())
             }
         }
+    }
+
+    init {
+        viewConfigurator = renderConfig
     }
 }

@@ -21,7 +21,7 @@ class ClaimDetailActivity : BaseActivity(), ViewBindingProvider<ClaimDetailMainB
         // The span string equals the whole title, so all of it is coloured shades5 and set in
         // Montserrat bold.
         actionBar.setTitle(
-            TextSpanHelper.buildSpannedText(
+            TextSpanHelper.buildSpannableText(
                 applicationContext,
                 title,
                 listOf(

@@ -173,13 +173,13 @@ class ClaimDetailFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        viewModel.claimDetail.observeNonNull(viewLifecycleOwner) {
+        viewModel.getClaimDetailLiveData().observeNonNull(viewLifecycleOwner) {
             handleClaimDetail(it)
         }
 
         // The value is in dp and is converted to pixels in setContentPaddingBottom. The extra
         // bottom padding keeps the feedback card from covering the last section.
-        viewModel.displayParticipationCardLiveData.observeNonNull(viewLifecycleOwner) { displayParticipationCard ->
+        viewModel.getFeedbackVisibilityLiveData().observeNonNull(viewLifecycleOwner) { displayParticipationCard ->
             if (displayParticipationCard) {
                 setContentPaddingBottom(170)
             } else {
@@ -188,14 +188,14 @@ class ClaimDetailFragment :
             binding.mcvFeedback.visibility = if (displayParticipationCard) View.VISIBLE else View.GONE
         }
 
-        viewModel.submitClaimFeedbackLiveData.observeNonNull(viewLifecycleOwner) {
+        viewModel.submitFeedbackStatusLiveData.observeNonNull(viewLifecycleOwner) {
             handleSubmitFeedbackClaim(it)
         }
 
         // A new current time rebuilds every section from the cached claim detail. This does
         // nothing until the detail has loaded.
         viewModel.dateTimeNowLiveData.observeNonNull(viewLifecycleOwner) {
-            viewModel.claimDetail.value?.data?.let { detail ->
+            viewModel.getClaimDetailLiveData().value?.data?.let { detail ->
                 buildDefaultViews(detail)
             }
         }
@@ -245,8 +245,8 @@ class ClaimDetailFragment :
                 with(binding.pageContentView) { visibility = View.GONE }
                 dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
                 setupErrorView(binding.pageErrorView.root) {
-                    viewModel.submitClaimFeedbackRequest?.let {
-                        viewModel.submitClaimFeedback(it)
+                    viewModel.submitFeedbackRequest?.let {
+                        viewModel.submitFeedback(it)
                     }
                     showSubmitFeedbackClaimDialog()
                 }
@@ -346,10 +346,10 @@ class ClaimDetailFragment :
                 addView(it)
             }
 
-            // The FAQ view is added only when faqLinkLiveData says it is shown. With no value yet,
+            // The FAQ view is added only when faqCategoryLinkLiveData says it is shown. With no value yet,
             // it is skipped and faqUrl is "".
-            val orFalse = viewModel.faqLinkLiveData.value?.isShown.orFalse()
-            val faqUrl = viewModel.faqLinkLiveData.value?.faqDetail?.link.orEmpty()
+            val orFalse = viewModel.faqCategoryLinkLiveData.value?.isActive.orFalse()
+            val faqUrl = viewModel.faqCategoryLinkLiveData.value?.claim?.url.orEmpty()
             if (orFalse) {
                 claimDetailSectionHelper.createFaqView(faqUrl).also {
                     addView(it)
@@ -530,7 +530,7 @@ class ClaimDetailFragment :
 
     private fun submitFeedbackClaim(feedbackClaimDialogFragment: FeedbackClaimDialogFragment) {
         // Nothing is submitted or shown until the claim detail has loaded.
-        val claimDetail = viewModel.claimDetail.value?.data
+        val claimDetail = viewModel.getClaimDetailLiveData().value?.data
         claimDetail?.let { detail ->
             val claimId = detail.claimId
             // Selected reasons are matched by their display text against fixed positions in this
@@ -556,7 +556,7 @@ class ClaimDetailFragment :
                 otherText
             )
 
-            viewModel.submitClaimFeedback(submitClaimFeedbackRequest)
+            viewModel.submitFeedback(submitClaimFeedbackRequest)
 
             // The dialog opens immediately and follows submitClaimFeedbackLiveData itself, so it
             // shows the request's progress and result.
@@ -583,8 +583,8 @@ class ClaimDetailFragment :
                     dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
                     goToMainActivity()
                 } else {
-                    viewModel.submitClaimFeedbackRequest?.let {
-                        viewModel.submitClaimFeedback(it)
+                    viewModel.submitFeedbackRequest?.let {
+                        viewModel.submitFeedback(it)
                     }
                 }
             },
@@ -592,7 +592,7 @@ class ClaimDetailFragment :
                 dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
             },
             isShowCloseIcon = true,
-            submitStateLiveData = viewModel.submitClaimFeedbackLiveData
+            submitStateLiveData = viewModel.submitFeedbackStatusLiveData
         ).also {
             showDialog(tag, it)
         }
@@ -602,7 +602,7 @@ class ClaimDetailFragment :
         // Matching is case-insensitive and by substring, so one info entry can cover several claim
         // types. The lists of all matching entries are concatenated in order, and duplicates are
         // kept.
-        val listInfo = viewModel.infoClaimFunds.filter {
+        val listInfo = viewModel.infoTotalClaimFundsList.filter {
             it.claimType.contains(claimDetail.claimType.value, true)
         }
 

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.claim.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import com.quavivik.services.consumer.data.config.entity.ClaimFeedback
@@ -30,13 +30,14 @@ import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import usecase.ClaimDetailUseCase
 import app.util.orTrue
+import im.SchedulerTransformer
 
 /**
  * Backs the claim detail screen for one claimId. It loads the detail, feedback eligibility, FAQ
  * link, claim fund info, shipment services and server time.
  */
 class ClaimDetailViewModel(
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     private val getClaimDetailUseCase: ClaimDetailUseCase,
     private val claimId: String,
     private val getClaimFeedbackUseCase: ClaimFeedbackUseCase,
@@ -166,12 +167,12 @@ class ClaimDetailViewModel(
                 getCodMenuEntryUseCase.execute(),
                 getDateTimeNowUseCase.execute(),
                 { shipmentTypes, services, codMenuEntries, dateTimeNow ->
-                    val shipmentServices = DetailTransactionViewModel.filterShipmentServices(shipmentTypes, services, codMenuEntries)
+                    val shipmentServices = DetailTransactionViewModel.buildShipmentServices(shipmentTypes, services, codMenuEntries)
                     // Pairing lets both emitters update from a single combined result.
                     Pair(shipmentServices, dateTimeNow)
                 }
             )
-                .schedule()
+                .compose(SchedulerTransformer())
                 .subscribeOnSuccess { (services, dateTimeNow) ->
                     shipmentServicesEmitter.setValue(services)
                     dateTimeNowEmitter.setValue(dateTimeNow)
@@ -187,16 +188,16 @@ class ClaimDetailViewModel(
 
         addDisposable(
             getClaimDetailUseCase.execute(params)
-                .schedule()
+                .compose(SchedulerTransformer())
                 .subscribe(
                     { claimDetail ->
                         // Feedback is possible only when it was not submitted yet and the claim has one of these statuses.
                         val isFeedbackVisible = claimDetail.isFeedbackSubmitted.not() &&
                             (
-                                claimDetail.claimStatus == ClaimStatus.APPROVED ||
-                                    claimDetail.claimStatus == ClaimStatus.REJECTED ||
-                                    claimDetail.claimStatus == ClaimStatus.PAID ||
-                                    claimDetail.claimStatus == ClaimStatus.REJECT
+                                claimDetail.claimStatusId == ClaimStatus.APPROVED ||
+                                    claimDetail.claimStatusId == ClaimStatus.REJECTED ||
+                                    claimDetail.claimStatusId == ClaimStatus.PAID ||
+                                    claimDetail.claimStatusId == ClaimStatus.REJECT
                                 )
                         // Visibility is pushed before the success result is published.
                         isFeedbackAlreadySubmittedEmitter.onSuccess(isFeedbackVisible)

@@ -33,9 +33,9 @@ class ClaimPreviewImageActivity : BaseActivity(),
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

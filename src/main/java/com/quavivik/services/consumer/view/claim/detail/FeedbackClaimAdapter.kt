@@ -9,14 +9,14 @@ class FeedbackClaimAdapter(
   feedbackReasons: List<String>,
   private val onStateFeedbackReasonChange: () -> Unit,
 ) : ItemAdapter<String>(
-  feedbackReasons,
+  feedbackReasons.toMutableList(),
   R.layout.feedback_claim_list_row
 ) {
 
   var selectedReasons: MutableList<String> = mutableListOf()
 
   init {
-    setViewConfigurator { item: String, view: View ->
+    viewConfigurator = { item: String, view: View ->
       FeedbackReasonBinding.bind(view).apply {
         val isSelected = selectedReasons.firstOrNull { it == item }.isNullOrBlank().not()
         reasonLayout.isSelected = isSelected

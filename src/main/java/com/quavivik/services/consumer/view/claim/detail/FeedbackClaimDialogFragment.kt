@@ -18,7 +18,7 @@ open class FeedbackClaimDialogFragment :
   BaseSheetDialogFragment(),
   ViewBindingProvider<SelectionFeedbackClaimDetailDialogBinding> {
 
-  lateinit var binding: SelectionFeedbackClaimDetailDialogBinding
+  override lateinit var binding: SelectionFeedbackClaimDetailDialogBinding
 
   var claimFeedback: ClaimFeedbackEntity? = null
   private var onSendClicked: ((dialog: FeedbackClaimDialogFragment) -> Unit)? = null
@@ -73,15 +73,15 @@ open class FeedbackClaimDialogFragment :
           feedbackAdapter.setItems(it)
         }
 
-        feedbackClaim.goodLabel.text = if (isPPOB) getString(R.string.general_cool) else getString(R.string.feedback_claim_good_label)
+        feedbackClaim.goodText.text = if (isPPOB) getString(R.string.general_cool) else getString(R.string.feedback_claim_good_label)
 
-        feedbackClaim.goodView.setOnClickListener {
+        feedbackClaim.goodCard.setOnClickListener {
           selectEmotion("GOOD")
         }
-        feedbackClaim.badView.setOnClickListener {
+        feedbackClaim.badCard.setOnClickListener {
           selectEmotion("BAD")
         }
-        feedbackClaim.ordinaryView.setOnClickListener {
+        feedbackClaim.normalCard.setOnClickListener {
           selectEmotion("ORDINARY")
         }
 
@@ -140,7 +140,7 @@ open class FeedbackClaimDialogFragment :
     )
     feedbackAdapter.selectedReasons = claimFeedback?.feedbackReasons?.toMutableList() ?: mutableListOf()
     feedbackClaim.badLayout.isSelected = claimFeedback?.feedbackEmotion == "BAD"
-    feedbackClaim.ordinaryLayout.isSelected = claimFeedback?.feedbackEmotion == "ORDINARY"
+    feedbackClaim.normalLayout.isSelected = claimFeedback?.feedbackEmotion == "ORDINARY"
     feedbackClaim.goodLayout.isSelected = claimFeedback?.feedbackEmotion == "GOOD"
 
     binding.txtListFeedbackLabel.text = if (isPPOB) {
@@ -149,7 +149,7 @@ open class FeedbackClaimDialogFragment :
         feedbackClaim.goodLayout.isSelected -> getString(R.string.ppob_payment_detail_feedback_cool_message_label)
         else -> getString(R.string.ppob_payment_detail_feedback_normal_message_label)
       }
-    } else if (feedbackClaim.badLayout.isSelected || feedbackClaim.ordinaryLayout.isSelected) {
+    } else if (feedbackClaim.badLayout.isSelected || feedbackClaim.normalLayout.isSelected) {
       getString(R.string.feedback_claim_list_bad_label)
     } else {
       getString(R.string.feedback_claim_list_label)

@@ -26,7 +26,7 @@ class ClaimListAdapter(
     /**
      * Counts one row beyond items for the header at position 0.
      */
-    override fun getItemCount(): Int = items.size.plus(1).orZero { items.isEmpty() }
+    override fun getItemCount(): Int = items.size.plus(1)
 
     /**
      * Only position 0 is a header; every other position, including an empty-state row, uses the

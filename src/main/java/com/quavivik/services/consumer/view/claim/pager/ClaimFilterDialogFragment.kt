@@ -42,7 +42,7 @@ class ClaimFilterDialogFragment :
         }
     }
 
-    lateinit var binding: FragmentClaimFilterDialogBinding
+    override lateinit var binding: FragmentClaimFilterDialogBinding
     private var onFilterSubmitted: (() -> Unit)? = null
     private var showDatePickerDialog: (() -> Unit)? = null
     private var viewModel: ClaimBaseViewModel? = null
@@ -114,7 +114,7 @@ class ClaimFilterDialogFragment :
             // option that is already selected does not apply the same filter again.
             if (rbLastSevenDays.isChecked.not()) {
                 viewModel?.applyDateFilter(
-                    ParcelPointHistoryDateFilter.fromDateType(
+                    ParcelPointHistoryDateFilter.createFilter(
                         DateType.SEE_ALL
                     )
                 )
@@ -126,7 +126,7 @@ class ClaimFilterDialogFragment :
         with(binding.incDateFilter) {
             if (rbLastThirtyDays.isChecked.not()) {
                 viewModel?.applyDateFilter(
-                    ParcelPointHistoryDateFilter.fromDateType(
+                    ParcelPointHistoryDateFilter.createFilter(
                         DateType.LAST_30_DAYS
                     )
                 )
@@ -138,7 +138,7 @@ class ClaimFilterDialogFragment :
         with(binding.incDateFilter) {
             if (rbChoseDate.isChecked.not()) {
                 viewModel?.applyDateFilter(
-                    ParcelPointHistoryDateFilter.fromDateType(
+                    ParcelPointHistoryDateFilter.createFilter(
                         DateType.CUSTOM
                     )
                 )
@@ -306,7 +306,7 @@ class ClaimFilterDialogFragment :
     private fun resetFilter() {
         viewModel?.apply {
             selectedClaimStatuses = emptyList()
-            applyDateFilter(ParcelPointHistoryDateFilter.fromDateType(DateType.SEE_ALL))
+            applyDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
             selectedClaimTypes = emptyList()
         }
         // Rebinding re-reads the emptied lists so the type and status checks clear. The date

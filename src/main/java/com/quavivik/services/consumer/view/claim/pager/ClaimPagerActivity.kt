@@ -15,15 +15,13 @@ import app.ui4.ViewBindingProvider
 
 class ClaimPagerActivity : BaseActivity(), ViewBindingProvider<ClaimPagerBinding> {
     override lateinit var binding: ClaimPagerBinding
-    override val navGraphResource: Int
-        get() = R.navigation.claim_pager_navigation
+    override fun getNavGraphResource(): Int = R.navigation.claim_pager_navigation
 
     /**
      * The layout comes from the binding inflated in setupContentView, so no resource id is given
      * here.
      */
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setDisplayHomeAsUpEnabled(true)

@@ -36,8 +36,7 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     lateinit var insiderTracker: TrackingView
 
     override lateinit var binding: ClaimPagerBinding2
-    override val layoutId: Int
-        get() = R.layout.fragment_claim_pager
+    override fun getLayoutId(): Int = R.layout.fragment_claim_pager
 
     private val claimId: String? by lazy {
         activity?.intent?.getStringExtra(CLAIM_ID_ARGUMENT_KEY)
@@ -46,16 +45,14 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
         activity?.intent?.getBooleanExtra(IS_OTOPACK_ARGUMENT_KEY, false)
     }
 
-    override val tabLayout: TabLayout
-        get() = binding.tlClaims
+    override fun getTabLayout(): TabLayout = binding.tlClaims
 
-    override val viewPager: ViewPager
-        get() = binding.vpClaims
+    override fun getViewPager(): ViewPager = binding.vpClaims
 
     override val screen: Screen
         get() {
             // Tab 0 is the active claims list; every other index counts as history.
-            return if (viewPager.currentItem == 0) {
+            return if (getViewPager().currentItem == 0) {
                 Screen.CLAIM_ACTIVE
             } else {
                 Screen.CLAIM_HISTORY
@@ -80,7 +77,7 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     override fun createViewPagerAdapter(): BasePagerAdapter {
         // The badge is read through a lambda at call time, so refreshTabs picks up the current
         // value; it may be null before the first update.
-        return ClaimPagerAdapter(requireContext(), childFragmentManager) { viewModel.claimApprovalBadge.value }
+        return ClaimPagerAdapter(requireContext(), childFragmentManager) { viewModel.getClaimApprovalBadge().value }
     }
 
     override fun onCreateView(
@@ -122,7 +119,7 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
         // If a new approval arrives while the history tab is showing, the list reloads instead of
         // showing a badge; the reload event then clears the badge.
         ShowClaimApprovalBadgeSubject.subscribe(lifecycle) { showBadge ->
-            if (viewPager.currentItem == 1 && showBadge) {
+            if (getViewPager().currentItem == 1 && showBadge) {
                 viewModel.notifyReload()
             } else {
                 viewModel.updateClaimApprovalBadge(showBadge)
@@ -136,13 +133,13 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     override fun initObservers() {
         super.initObservers()
         // Tabs are rebuilt so the badge value from the adapter lambda is redrawn.
-        observe(viewModel.claimApprovalBadge, viewLifecycleOwner) {
+        observe(viewModel.getClaimApprovalBadge(), viewLifecycleOwner) {
             refreshTabs()
         }
-        observe(viewModel.reloadEvent, viewLifecycleOwner) {
+        observe(viewModel.getReloadEvent(), viewLifecycleOwner) {
             resetApprovalBadge()
         }
-        observe(viewModel.outstandingAmount, this, ::handleOutstandingPaymentAmount)
+        observe(viewModel.getOutstandingAmount(), this, ::handleOutstandingPaymentAmount)
     }
 
     private fun resetApprovalBadge() {
@@ -158,16 +155,15 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     }
 
     private fun showSuccessClaimDialog(claimUUID: String) {
-        showDialog(
+        showDialogFragment(
             tag = DIALOG_SUCCESS_CLAIM_TAG,
-            dialog = SuccessDialogFragment.create(
-                imageRes = R.raw.ill_popup_success,
+            dialogFragment = SuccessDialogFragment.create(
+                lottieRes = R.raw.ill_popup_success,
                 title = getString(R.string.claim_submit_success_message, claimUUID),
-                subtitle = getString(if (isOtopack == true) R.string.claim_submit_success_title_otopack else R.string.claim_submit_success_title),
-                positiveButtonText = getString(R.string.general_button_ok),
-                positiveButtonClickListener = { onDialogResult(DIALOG_SUCCESS_CLAIM_TAG) },
-                cancelListener = { onDialogResult(DIALOG_SUCCESS_CLAIM_TAG) },
-                cancelableDialog = true
+                message = getString(if (isOtopack == true) R.string.claim_submit_success_title_otopack else R.string.claim_submit_success_title),
+                buttonMessage = getString(R.string.general_button_ok),
+                buttonOnClick = { onDialogResult(DIALOG_SUCCESS_CLAIM_TAG) },
+                onCancelDialogListener = { onDialogResult(DIALOG_SUCCESS_CLAIM_TAG) }
             )
         )
     }

@@ -26,7 +26,7 @@ import em.DropOffCodViewModelFactory
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import javax.inject.Inject
 import analytics.AnalyticsTracker
-import pm.ShipmentCreatedEvent
+import app.analytics.PurchaseEvent as ShipmentCreatedEvent
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.PackageDetailDummyBinding
 import app.analytics4.MixpanelTracker

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.cod.pickup
 
 import analytics.AnalyticsTracker
-import analyticsevents.CreateShipmentFirebaseEvent
+import app.analytics.PurchaseEvent as CreateShipmentFirebaseEvent
 import android.location.Geocoder
 import android.os.Bundle
 import android.view.LayoutInflater

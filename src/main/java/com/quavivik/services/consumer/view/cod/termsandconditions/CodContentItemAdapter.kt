@@ -39,7 +39,7 @@ class CodContentItemAdapter(
       ivBullet.isVisible = true
       // Spans are built only for clickable links with a target or semi-bold parts
       if ((linkTexts.isNotEmpty() && item.targetUrl != null) || semiBoldTexts.isNotEmpty()) {
-        val spanText = mutableListOf<Any>()
+        val spanText = mutableListOf<Map<String, Any>>()
         // Semi-bold spans are added before link spans, so the span list always has this order.
         semiBoldTexts.forEach { spans ->
           spanText.add(

@@ -26,7 +26,7 @@ class CodTermsAndConditionsFragment :
     BaseSimpleFragment<CodTermsAndConditionsViewModel>(),
     ViewBindingProvider<CodTermsAndConditionsBinding> {
 
-    lateinit var binding: CodTermsAndConditionsBinding
+    override lateinit var binding: CodTermsAndConditionsBinding
 
     var navigator: MixpanelTracker? = null
 
@@ -70,12 +70,12 @@ class CodTermsAndConditionsFragment :
         // Observing with viewLifecycleOwner ties the observers to the view, so a recreated view
         // does not stack duplicate observers on the same LiveData.
         viewModel.getCodTermsAndConditionsLiveData().observeData(
-            lifecycleOwner = viewLifecycleOwner,
+            owner = viewLifecycleOwner,
             observer = ::handleCodContentsData
         )
 
         viewModel.getAccountLiveData().observeData(
-            lifecycleOwner = viewLifecycleOwner,
+            owner = viewLifecycleOwner,
             observer = ::handleAccountData
         )
     }
@@ -115,7 +115,7 @@ class CodTermsAndConditionsFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun handleCodContentsData(contents: CodTermsAndConditions) {
         with(contentsAdapter) {
-            setItems(items = contents.general)
+            items = contents.general
             notifyDataSetChanged()
         }
     }

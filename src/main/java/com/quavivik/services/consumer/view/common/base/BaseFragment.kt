@@ -8,6 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.quavivik.services.consumer.view.common.dialog.LoadingDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Base of the app's fragments: the root view, the layout to inflate when a subclass does not build
@@ -35,6 +37,7 @@ abstract class BaseFragment : Fragment() {
     private var refreshNeeded = false
     private val dialogFragments = mutableMapOf<String, DialogFragment>()
     private var loadingDialog: LoadingDialogFragment? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * 0 means the subclass builds its view itself in onCreateView.
@@ -82,6 +85,23 @@ abstract class BaseFragment : Fragment() {
 
     open fun onRetry() {
         // no-op
+    }
+
+    /**
+     * Called when the page shown by a pager changes.
+     */
+    open fun onPageChanged() {
+        // no-op
+    }
+
+    /**
+     * The subscription is disposed together with the others when the fragment is destroyed.
+     */
+    fun addDisposable(disposable: Disposable) = disposables.add(disposable)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
     }
 
     fun isRefreshNeeded(): Boolean = refreshNeeded

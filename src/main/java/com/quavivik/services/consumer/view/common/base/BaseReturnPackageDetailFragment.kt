@@ -73,8 +73,8 @@ import dialogs.ImageInformationDialog
 import dialogs.ShipmentNeedToKnowDialog
 import dialogs.TermsAndConditionsDialog
 import dialogs.UseSaldoAndPoinDialog
-import editshipmentanalytics.EditShipmentAnalyticsEvent
-import editshipmenttracking.EditShipmentTrackingEvent
+import app.analytics.event.EditUnpaidResultEvent as EditShipmentAnalyticsEvent
+import analytics.event2.EditUnpaidResultEvent as EditShipmentTrackingEvent
 import utils.isAllValid
 import helpers.navigateToMain
 import app.util.observeLiveData

@@ -37,17 +37,18 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
     private val dialogFragments = mutableMapOf<String, DialogFragment>()
 
-    fun Disposable.addDisposable() = disposables.add(this)
+    fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
     /**
      * Only valid once the dialog exists: the cast fails if it is null and `!!` throws if the sheet
      * container is not in its layout.
      */
-    fun getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout> {
-        val dialog = dialog as BottomSheetDialog
-        val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-        return BottomSheetBehavior.from(bottomSheet)
-    }
+    val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+        get() {
+            val dialog = dialog as BottomSheetDialog
+            val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+            return BottomSheetBehavior.from(bottomSheet)
+        }
 
     /**
      * The -1 default makes inflation throw, so every subclass must return a real layout.
@@ -92,11 +93,11 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         validation: FieldValidation<*>,
         isRealtime: Boolean? = false
     ) {
-        val textInputLayout = (validation.getData()?.get("ERROR_INPUT_LAYOUT") as? TextInputLayout)
+        val textInputLayout = (validation.data?.get("ERROR_INPUT_LAYOUT") as? TextInputLayout)
         val isCounterEnable = textInputLayout?.isCounterEnabled
-        val defaultMessage = validation.getData()?.get("DEFAULT_MESSAGE") as? String
-        val validMessage = validation.getData()?.get("VALID_MESSAGE") as? String
-        val invalidMessage = validation.getData()?.get("INVALID_MESSAGE") as? String
+        val defaultMessage = validation.data?.get("DEFAULT_MESSAGE") as? String
+        val validMessage = validation.data?.get("VALID_MESSAGE") as? String
+        val invalidMessage = validation.data?.get("INVALID_MESSAGE") as? String
         val underlineColor = ContextCompat.getColorStateList(requireContext(), R.color.shades2)
 
         // The default text shows first and is then replaced by the valid or invalid message.
@@ -124,8 +125,8 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
                     textInputLayout.helperText = defaultMessage
                     textInputLayout.editText?.backgroundTintList = underlineColor
                     textInputLayout.isCounterEnabled = isCounterEnable.orFalse()
-                }?.run {
-                    addDisposable()
+                }?.let {
+                    addDisposable(it)
                 }
             }
         }
@@ -142,7 +143,7 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun expandBottomSheet() {
-        getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showDialogFragment(tag: String, dialogFragment: DialogFragment) {

@@ -30,13 +30,13 @@ abstract class BaseSheetPagerDialogFragment : BottomSheetBaseFragment() {
         createViewPagerAdapter()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onContentReady() {
+        super.onContentReady()
 
         getViewPager().adapter = viewPagerAdapter
         // Keeps every page alive: with 3 pages the limit is 2. ViewPager raises values below 1 to
         // its default.
-        getViewPager().offscreenPageLimit = viewPagerAdapter.count() - 1
+        getViewPager().offscreenPageLimit = viewPagerAdapter.count - 1
 
         // Creates the tabs, so it must run before applyTabMargins looks them up.
         getTabLayout().setupWithViewPager(getViewPager())
@@ -51,7 +51,7 @@ abstract class BaseSheetPagerDialogFragment : BottomSheetBaseFragment() {
     open fun applyTabMargins() {
         val tabLayout = getTabLayout()
         val viewPagerAdapter = viewPagerAdapter
-        repeat(viewPagerAdapter.count()) { index ->
+        repeat(viewPagerAdapter.count) { index ->
             val tab = tabLayout.getTabAt(index)
 
             tab?.customView = viewPagerAdapter.createView(index, tabLayout)
@@ -62,7 +62,7 @@ abstract class BaseSheetPagerDialogFragment : BottomSheetBaseFragment() {
                 val tabLP = it.layoutParams as LinearLayout.LayoutParams
                 // Only the last tab gets no right margin. With 3 tabs and 20dp spacing, tabs 0 and
                 // 1 get 20dp in pixels and tab 2 gets 0.
-                val horizontalTabMargin = if (index == viewPagerAdapter.count() - 1) {
+                val horizontalTabMargin = if (index == viewPagerAdapter.count - 1) {
                     0
                 } else {
                     DpConverter.dpToPx(getTabSpacing(), it.context)

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AlertDialogFragment : BaseDialogFragment(), ViewBindingProvider<AlertDialogFragmentBinding> {
-    lateinit var binding: AlertDialogFragmentBinding
+    override lateinit var binding: AlertDialogFragmentBinding
     var onDialogTapEvent: (AlertDialogFragment) -> Unit = {}
     var titleColor: Int? = null
     var messageSpan: SpannableStringBuilder? = null
@@ -109,7 +109,7 @@ class AlertDialogFragment : BaseDialogFragment(), ViewBindingProvider<AlertDialo
                 onDialogDismiss()
             }
 
-        addToDisposables(delay)
+        delay.addToDisposables()
     }
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import app.format.BarcodeGenerator
 import app.format.TextSpanHelper
 
 class BarcodeShipmentDialogFragment : BaseDialogFragment(), ViewBindingProvider<BarcodeShipmentDialogBinding> {
-    lateinit var binding: BarcodeShipmentDialogBinding
+    override lateinit var binding: BarcodeShipmentDialogBinding
     private var shipmentId: String? = null
     private var braviNia: Boolean = false
 
@@ -40,9 +40,9 @@ class BarcodeShipmentDialogFragment : BaseDialogFragment(), ViewBindingProvider<
             // Drop-package mode shows the spelled-out id instead of the styled code line and puts
             // 20dp of padding above and below the barcode.
             if (braviNia) {
-                binding.txtBarcodeInfo.visibility = View.VISIBLE
-                binding.txtBarcodeCode.visibility = View.GONE
-                binding.txtShipmentId.visibility = View.VISIBLE
+                binding.barcodeInfo.visibility = View.VISIBLE
+                binding.barcodeCode.visibility = View.GONE
+                binding.shipmentId.visibility = View.VISIBLE
                 binding.barcodeContainer.setPadding(
                     binding.barcodeContainer.paddingLeft,
                     20.dp,
@@ -50,11 +50,11 @@ class BarcodeShipmentDialogFragment : BaseDialogFragment(), ViewBindingProvider<
                     20.dp
                 )
                 // Each character is separated by a space, so "LP123" becomes "L P 1 2 3".
-                binding.txtShipmentId.text = it.toList().joinToString(" ")
+                binding.shipmentId.text = it.toList().joinToString(" ")
             } else {
                 // Only the id inside the formatted string gets the colour and semi-bold font; its
                 // click handler does nothing.
-                binding.txtBarcodeCode.text =
+                binding.barcodeCode.text =
                     TextSpanHelper.buildSpannableText(
                         requireContext(),
                         getString(R.string.pickup_found_courier_barcode_code, it),

@@ -93,7 +93,7 @@ open class BottomConfirmationDialogFragment :
                 onNegativeCallback?.invoke(this)
             }
             binding.btnNegative.isVisible = negativeButtonLabel != null
-            binding.buttonsDividerView.isVisible = negativeButtonLabel != null
+            binding.buttonsDivider.isVisible = negativeButtonLabel != null
 
             // Rounded interpack7 button
             if (isRoundedButton) {
@@ -126,13 +126,13 @@ open class BottomConfirmationDialogFragment :
                 // Each params object is edited and assigned back so the view lays out again.
                 // Message text then aligns to the start edge instead of the center.
                 val imageLayoutParams = binding.imgConfirmation.layoutParams as ConstraintLayout.LayoutParams
-                imageLayoutParams.v = ConstraintLayout.LayoutParams.MATCH_PARENT
+                imageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.MATCH_PARENT
                 binding.imgConfirmation.layoutParams = imageLayoutParams
                 val titleLayoutParams = binding.txtTitle.layoutParams as ConstraintLayout.LayoutParams
-                titleLayoutParams.v = ConstraintLayout.LayoutParams.MATCH_PARENT
+                titleLayoutParams.endToEnd = ConstraintLayout.LayoutParams.MATCH_PARENT
                 binding.txtTitle.layoutParams = titleLayoutParams
                 val messageLayoutParams = binding.txtMessage.layoutParams as ConstraintLayout.LayoutParams
-                messageLayoutParams.v = ConstraintLayout.LayoutParams.MATCH_PARENT
+                messageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.MATCH_PARENT
                 binding.txtMessage.layoutParams = messageLayoutParams
                 binding.txtMessage.textAlignment = TextView.TEXT_ALIGNMENT_TEXT_START
             }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import app.ui.binding.BottomConfirmationDialogBinding
+import app.ui.binding.BottomConfirmationDialogBinding2
 import app.ui4.ViewBindingProvider
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
@@ -24,13 +24,13 @@ import app.ui3.HtmlFormatter
 import com.jakewharton.rxbinding2.widget.RxTextView
 
 class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
-    ViewBindingProvider<BottomConfirmationDialogBinding> {
+    ViewBindingProvider<BottomConfirmationDialogBinding2> {
 
     /**
-     * Assigned in getViewBinding during onCreateView. Touching it earlier throws
+     * Assigned in inflateBinding during onCreateView. Touching it earlier throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var binding: BottomConfirmationDialogBinding
+    override lateinit var binding: BottomConfirmationDialogBinding2
 
     private var illustrationRes: Int? = null
     private var title: String = ""
@@ -94,15 +94,15 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         }
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BottomConfirmationDialogBinding {
-        binding = BottomConfirmationDialogBinding.inflate(layoutInflater, container, false)
+    ): BottomConfirmationDialogBinding2 {
+        binding = BottomConfirmationDialogBinding2.inflate(layoutInflater, container, false)
         return binding
     }
 
-    private fun initListener(binding: BottomConfirmationDialogBinding) {
+    private fun initListener(binding: BottomConfirmationDialogBinding2) {
         // Starts disabled so confirmation needs at least 3 characters. The prefill in setupViews
         // may enable it again.
         binding.btnPositive.isEnabled = false
@@ -120,7 +120,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         )
     }
 
-    private fun onEditTextFocusChanged(binding: BottomConfirmationDialogBinding, view: View, hasFocus: Boolean) {
+    private fun onEditTextFocusChanged(binding: BottomConfirmationDialogBinding2, view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             // Validation and error styling run only when the field loses focus, not on every
             // keystroke; typing updates only the button state.
@@ -133,7 +133,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         }
     }
 
-    private fun initLiveDataObserver(binding: BottomConfirmationDialogBinding) {
+    private fun initLiveDataObserver(binding: BottomConfirmationDialogBinding2) {
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // never touches a stale binding.
         keyboardVisibilityLiveData?.observe(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         }
     }
 
-    private fun onKeyboardVisibilityChanged(binding: BottomConfirmationDialogBinding, it: Boolean) {
+    private fun onKeyboardVisibilityChanged(binding: BottomConfirmationDialogBinding2, it: Boolean) {
         // Hiding the keyboard clears focus, which triggers onEditTextFocusChanged, so the error
         // text appears even if the user never taps elsewhere.
         if (!it) {
@@ -165,7 +165,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         closeButtonClickListener?.invoke()
     }
 
-    private fun onPositiveButtonClicked(binding: BottomConfirmationDialogBinding, view: View) {
+    private fun onPositiveButtonClicked(binding: BottomConfirmationDialogBinding2, view: View) {
         // The input text is passed even when the input field is hidden.
         onPositiveButtonClick?.invoke(this, binding.edtOtherCommodities.text.toString())
     }
@@ -292,7 +292,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -79,7 +79,7 @@ class BottomPickupDetailDialogFragment : BaseSheetDialogFragment(),
 
     private fun initListeners() {
         binding.apply {
-            edtPackageLabel.textChanges()
+            packageLabelInput.textChanges()
                 .safeSubscribe {
                     updateButtonState()
                 }
@@ -89,7 +89,7 @@ class BottomPickupDetailDialogFragment : BaseSheetDialogFragment(),
             saveButton.setOnClickListener {
                 // The label is read at click time and passed before the sheet closes, so the
                 // callback runs while the views still exist.
-                onButtonClicked?.let { it(edtPackageLabel.text.toString()) }
+                onButtonClicked?.let { it(packageLabelInput.text.toString()) }
                 this@BottomPickupDetailDialogFragment.dialog?.dismiss()
             }
         }
@@ -98,7 +98,7 @@ class BottomPickupDetailDialogFragment : BaseSheetDialogFragment(),
     /**
      * Null text counts as empty, so Save stays disabled until at least one character is typed.
      */
-    private fun hasLabelText() = binding.edtPackageLabel.text?.isNotEmpty() ?: false
+    private fun hasLabelText() = binding.packageLabelInput.text?.isNotEmpty() ?: false
 
     private fun populateViews() {
         binding.apply {
@@ -109,7 +109,7 @@ class BottomPickupDetailDialogFragment : BaseSheetDialogFragment(),
 
             quantityText.text = this@BottomPickupDetailDialogFragment.getString(R.string.saved_package_detail_quantity_template, quantity)
             priceDetailText.text = CurrencyFormatter.formatWithCurrency(this@BottomPickupDetailDialogFragment.getString(R.string.general_rupiah_symbol), price)
-            llFragilePackage.visibility = if (isFragile) View.VISIBLE else View.GONE
+            fragileLayout.visibility = if (isFragile) View.VISIBLE else View.GONE
         }
     }
 

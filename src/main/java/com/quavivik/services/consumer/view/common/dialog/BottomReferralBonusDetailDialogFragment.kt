@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.referral.detail.pager.ReferralBonusDe
 class BottomReferralBonusDetailDialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<ReferralBonusDetailDialogBinding> {
 
-    override val layoutResId: Int = -1
+    override fun getLayoutResId(): Int = -1
 
     private var tab: Int = 0
     private var bonusPurpose: String? = null
@@ -110,7 +110,7 @@ class BottomReferralBonusDetailDialogFragment : BaseSheetDialogFragment(),
     // Requests the next page once the last item is visible and nothing is loading.
     private fun loadMoreIfNeeded(total: Int, lastVisibleItemCount: Int) {
         val isLoading = viewModel!!.monthlyResult.value?.status == Status.LOADING
-        val isEndReached = viewModel!!.isEndReached
+        val isEndReached = viewModel!!.endReached
         if (isEndReached || isLoading) {
             return
         }

@@ -49,7 +49,7 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
         super.setupViews()
 
         binding.apply {
-            titleText.text = title
+            txtTitle.text = title
 
             if (useAdditionalOption) {
                 // Appended after the caller's options, so the free-text option is always the last
@@ -60,7 +60,7 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
             // Built after the extra option is added so the adapter's items include it.
             initAdapter()
 
-            optionList.apply {
+            rvOption.apply {
                 if (useFixedSize) {
                     // Fixes the list's height at 132 dp instead of leaving it to the layout.
                     setDpSize(height = 132)
@@ -71,8 +71,8 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
 
             llButtonSection.visibility = if (useButton) View.VISIBLE else View.GONE
 
-            negativeButton.text = negativeButtonLabel
-            positiveButton.text = positiveButtonLabel
+            btnNegative.text = negativeButtonLabel
+            btnPositive.text = positiveButtonLabel
 
             initListener()
         }
@@ -107,8 +107,8 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
 
     private fun initListener() {
         binding.apply {
-            negativeButton.setOnClickListener(this@BottomSheetWithOption::onNegativeButtonClicked)
-            positiveButton.setOnClickListener {
+            btnNegative.setOnClickListener(this@BottomSheetWithOption::onNegativeButtonClicked)
+            btnPositive.setOnClickListener {
                 onPositiveButtonClicked(this@apply, it)
             }
 
@@ -126,7 +126,7 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
                         val focusedPosition = optionsAdapter.selectedPosition
                         val otherOptionPosition = options.size.minus(1)
                         if (focusedPosition == otherOptionPosition) {
-                            positiveButton.isEnabled = it.length >= ITEM_LENGTH_MIN
+                            btnPositive.isEnabled = it.length >= ITEM_LENGTH_MIN
                         }
                     }
             )
@@ -185,7 +185,7 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
     }
 
     private fun updateConfirmState(position: Int) {
-        binding.positiveButton.isEnabled =
+        binding.btnPositive.isEnabled =
             if (isOtherOption(position)) {
                 // A null text counts as length 0, so the button stays disabled; a 14-character
                 // reason keeps it off, 15 turns it on.

@@ -106,7 +106,7 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
         // Platform filters other than the app one are only selectable while no service type is chosen
         marketplaceFilter.setOnCheckedCallback { isChecked ->
             if (currentFilter.serviceType.isEmpty()) {
-                currentFilter.platform.marketplace = isChecked
+                currentFilter.platform.isMarketPlace = isChecked
                 updateControlStates()
             } else {
                 marketplaceFilter.setItemChecked(false)
@@ -114,20 +114,20 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
         }
         partnershipFilter.setOnCheckedCallback { isChecked ->
             if (currentFilter.serviceType.isEmpty()) {
-                currentFilter.platform.partnership = isChecked
+                currentFilter.platform.isPartnership = isChecked
                 updateControlStates()
             } else {
                 partnershipFilter.setItemChecked(false)
             }
         }
         // Unlike the other platform boxes, the app filter is not blocked by chosen service types.
-        fivApp.setOnCheckedCallback { isChecked ->
-            currentFilter.platform.app = isChecked
+        appFilter.setOnCheckedCallback { isChecked ->
+            currentFilter.platform.isApp = isChecked
             updateControlStates()
         }
         corporateFilter.setOnCheckedCallback { isChecked ->
             if (currentFilter.serviceType.isEmpty()) {
-                currentFilter.platform.corporate = isChecked
+                currentFilter.platform.isCorporate = isChecked
                 updateControlStates()
             } else {
                 corporateFilter.setItemChecked(false)
@@ -136,36 +136,36 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
 
         handleTransactionType()
 
-        fivSameDay.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.sameDay = isChecked
+        sameDayFilter.setOnCheckedCallback { isChecked ->
+            currentFilter.productType.isSameDay = isChecked
             updateControlStates()
         }
         onepackFilter.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.onepack = isChecked
+            currentFilter.productType.isOnePack = isChecked
             updateControlStates()
         }
-        fivBosspack.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.bosspack = isChecked
+        bosspackFilter.setOnCheckedCallback { isChecked ->
+            currentFilter.productType.isBossPack = isChecked
             updateControlStates()
         }
         regpackFilter.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.regpack = isChecked
+            currentFilter.productType.isRegPack = isChecked
             updateControlStates()
         }
         jagopackFilter.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.jagopack = isChecked
+            currentFilter.productType.isJagoPack = isChecked
             updateControlStates()
         }
         bigpackFilter.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.bigpack = isChecked
+            currentFilter.productType.isBigPack = isChecked
             updateControlStates()
         }
         interpackFilter.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.interpack = isChecked
+            currentFilter.productType.isInterPack = isChecked
             updateControlStates()
         }
         jumbopackFilter.setOnCheckedCallback { isChecked ->
-            currentFilter.productType.jumbopack = isChecked
+            currentFilter.productType.isJumboPack = isChecked
             updateControlStates()
         }
         allDateLayout.setOnClickListener(::onTypeOneClicked)
@@ -186,12 +186,12 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
     private fun handleTransactionType() {
         binding.transactionTypeList.adapter = ItemAdapter(
             items = transactionTypeFiltersLiveData?.value.orEmpty().toMutableList(),
-            viewId = R.layout.filter_item_row,
+            layoutRes = R.layout.filter_item_row,
             viewConfigurator = { model, view ->
                 val bind = FilterItemBinding.bind(view)
                 val isItemSelected = currentFilter.serviceType.any { it.type == model.type }
                 bind.fivItem.setItemChecked(isItemSelected)
-                bind.fivItem.text = model.display
+                bind.fivItem.setText(model.display)
                 bind.fivItem.setOnCheckedCallback { isAdded ->
                     // Service types can't be chosen while a platform filter is selected
                     if (currentFilter.hasPlatformSelected()) {
@@ -216,23 +216,23 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
         chooseDateRadio.isChecked = filter.isAllDate.not()
         // The app filter appears only for shipments to me, and the shipment-type section only
         // otherwise.
-        fivApp.visibility = if (isShipmentToMe) View.VISIBLE else View.GONE
-        llShipmentType.visibility = if (isShipmentToMe.not()) View.VISIBLE else View.GONE
-        fivBosspack.visibility = if (isBossPackActive) View.VISIBLE else View.GONE
-        fivSameDay.visibility = if (showSameDay) View.VISIBLE else View.GONE
+        appFilter.visibility = if (isShipmentToMe) View.VISIBLE else View.GONE
+        shipmentTypeLayout.visibility = if (isShipmentToMe.not()) View.VISIBLE else View.GONE
+        bosspackFilter.visibility = if (isBossPackActive) View.VISIBLE else View.GONE
+        sameDayFilter.visibility = if (showSameDay) View.VISIBLE else View.GONE
 
-        marketplaceFilter.setItemChecked(filter.platform.marketplace)
-        partnershipFilter.setItemChecked(filter.platform.partnership)
-        fivApp.setItemChecked(filter.platform.app)
-        corporateFilter.setItemChecked(filter.platform.corporate)
-        fivSameDay.setItemChecked(filter.productType.sameDay)
-        onepackFilter.setItemChecked(filter.productType.onepack)
-        fivBosspack.setItemChecked(filter.productType.bosspack)
-        regpackFilter.setItemChecked(filter.productType.regpack)
-        jagopackFilter.setItemChecked(filter.productType.jagopack)
-        bigpackFilter.setItemChecked(filter.productType.bigpack)
-        interpackFilter.setItemChecked(filter.productType.interpack)
-        jumbopackFilter.setItemChecked(filter.productType.jumbopack)
+        marketplaceFilter.setItemChecked(filter.platform.isMarketPlace)
+        partnershipFilter.setItemChecked(filter.platform.isPartnership)
+        appFilter.setItemChecked(filter.platform.isApp)
+        corporateFilter.setItemChecked(filter.platform.isCorporate)
+        sameDayFilter.setItemChecked(filter.productType.isSameDay)
+        onepackFilter.setItemChecked(filter.productType.isOnePack)
+        bosspackFilter.setItemChecked(filter.productType.isBossPack)
+        regpackFilter.setItemChecked(filter.productType.isRegPack)
+        jagopackFilter.setItemChecked(filter.productType.isJagoPack)
+        bigpackFilter.setItemChecked(filter.productType.isBigPack)
+        interpackFilter.setItemChecked(filter.productType.isInterPack)
+        jumbopackFilter.setItemChecked(filter.productType.isJumboPack)
 
         // Rebuilding the adapter makes the service-type rows match the filter that was just bound.
         handleTransactionType()

@@ -40,7 +40,7 @@ class BraviNiaFavoriteSuccessDialogFragment : BaseSheetDialogFragment(), ViewBin
     private var distanceString = ""
     override lateinit var binding: BraviNiaFavoriteSuccessDialogBinding
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BraviNiaFavoriteSuccessDialogBinding {
@@ -55,7 +55,7 @@ class BraviNiaFavoriteSuccessDialogFragment : BaseSheetDialogFragment(), ViewBin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun setupViews() {
@@ -118,23 +118,22 @@ class BraviNiaFavoriteSuccessDialogFragment : BaseSheetDialogFragment(), ViewBin
         val negativeButton = getString(R.string.general_no)
         showDialogFragment(
             tag = "CANCEL_DROP_PACKAGE_DIALOG",
-            PickupCancellationConfirmationDialog.newInstanceWithDefaults(
+            PickupCancellationConfirmationDialog.newInstance(
                 title = title,
                 message = message,
-                positiveButton = positiveButton,
-                negativeButton = negativeButton,
-                topIcon = R.drawable.ic_drop_cancel_state,
-                isCancelable = true,
+                positiveButtonMessage = positiveButton,
+                negativeButtonMessage = negativeButton,
+                imgStateCancel = R.drawable.ic_drop_cancel_state,
                 onPositiveButtonClick = {
                     dismissDialogFragment("CANCEL_DROP_PACKAGE_DIALOG")
                     val direction =
                         BraviNiaDirections.actionToBraviNiaCancellation(
-                            shipment = shipment,
-                            pageType = PickupCancellationPageType.FROM_CREATING_SHIPMENT
+                            shipment,
+                            PickupCancellationPageType.FROM_CREATING_SHIPMENT
                         )
                     findNavController().navigate(direction)
                 }
-            )
+            ).apply { isCancelable = true }
         )
     }
 
@@ -199,14 +198,14 @@ class BraviNiaFavoriteSuccessDialogFragment : BaseSheetDialogFragment(), ViewBin
             val fileName = "LP${System.currentTimeMillis()}_image.jpg"
             ImageExporter.saveToMediaStore(
                 requireContext(),
-                binding.clParentView,
+                binding.coordinatorRoot,
                 fileName,
                 R.color.white
             )
             // The snackbar appears only if the export returned without throwing. Any failure is
             // logged and the user sees nothing.
             requireContext().showSuccessSnackbarWithDefaults(
-                this@BraviNiaFavoriteSuccessDialogFragment.binding.clParentView,
+                this@BraviNiaFavoriteSuccessDialogFragment.binding.coordinatorRoot,
                 getString(R.string.general_screenshot_saved_message)
             )
         } catch (t: Throwable) {
@@ -220,7 +219,7 @@ class BraviNiaFavoriteSuccessDialogFragment : BaseSheetDialogFragment(), ViewBin
     private fun trackEvent(eventName: String) {
         val shipment = shipment ?: return
         val tracker = mixpanelTracker ?: return
-        tracker.trackAnalyticsEvent(ShipmentIdsEvent(eventName, shipment.detailPackageNames))
+        tracker.trackAnalyticsEvent(ShipmentIdsEvent(eventName, shipment.getDetailPackageNames()))
     }
 
     companion object {

@@ -65,8 +65,8 @@ class ChoosePaymentMethodDialog : BaseSheetDialogFragment(), ViewBindingHost<Pay
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         val paymentMethod = binding.content
         val currencySymbol = getString(R.string.general_rupiah_symbol)
 

@@ -25,7 +25,7 @@ internal class ChoosePostalCodeDialogFragment :
     BaseSheetDialogFragment(),
     ViewBindingProvider<ChooseCityDialogBinding> {
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ChooseCityDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChooseCityDialogBinding {
         // Stored before returning so the lateinit binding is set before anything reads it.
         binding = ChooseCityDialogBinding.inflate(inflater, container, false)
         return binding
@@ -43,7 +43,7 @@ internal class ChoosePostalCodeDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     private var postalCodeCallback: ((String) -> Unit)? = null

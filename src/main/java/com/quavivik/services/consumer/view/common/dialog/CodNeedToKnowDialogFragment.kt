@@ -21,7 +21,7 @@ class CodNeedToKnowDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
     private val items = mutableListOf<NeedToKnow>()
 
     private val adapter: LinkedTextAdapter by lazy {
-        LinkedTextAdapter(items = items)
+        LinkedTextAdapter(data = items)
     }
 
     companion object Factory {
@@ -47,13 +47,13 @@ class CodNeedToKnowDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
     private fun onConfirmClick(binding: CodNeedToKnowDialogBinding, view: View) {
         // Passes the opt-out checkbox state; closing with the other control skips the callback
         // entirely.
-        onButtonClick?.invoke(binding.notShowAgain.isChecked)
+        onButtonClick?.invoke(binding.cbNotShowAgain.isChecked)
         dialog?.dismiss()
     }
 
     private fun updateDialogHeight() {
         // Applies the height from create, in pixels; if create was not used it stays 0.
-        binding.container.layoutParams = binding.container.layoutParams.apply {
+        binding.clContainer.layoutParams = binding.clContainer.layoutParams.apply {
             height = dialogHeight
         }
     }
@@ -63,14 +63,14 @@ class CodNeedToKnowDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
         updateDialogHeight()
         expandBottomSheet()
 
-        binding.content.adapter = adapter
-        binding.content.layoutManager = LinearLayoutManager(binding.content.context)
+        binding.rvContent.adapter = adapter
+        binding.rvContent.layoutManager = LinearLayoutManager(binding.rvContent.context)
         // The list's own size does not change with its content, since its container height is
         // fixed above.
-        binding.content.setHasFixedSize(true)
+        binding.rvContent.setHasFixedSize(true)
 
-        binding.close.setOnClickListener { onCloseClick(it) }
-        binding.okButton.setOnClickListener { onConfirmClick(binding, it) }
+        binding.ivClose.setOnClickListener { onCloseClick(it) }
+        binding.btnOk.setOnClickListener { onConfirmClick(binding, it) }
     }
 
     override fun onCreateView(

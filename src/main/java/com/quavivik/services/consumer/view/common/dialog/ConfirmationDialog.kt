@@ -45,22 +45,22 @@ class ConfirmationDialog : BaseDialogFragment(), ViewBindingProvider<Confirmatio
         }
     }
 
-    internal lateinit var binding: ConfirmationPopUpDialogBinding
+    override lateinit var binding: ConfirmationPopUpDialogBinding
     private var onPositiveButtonClicked: () -> Unit = {}
     private var onNegativeButtonClick: () -> Unit = {}
 
     override fun getLayoutResId(): Int = R.layout.confirmation_pop_up_dialog
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmationPopUpDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmationPopUpDialogBinding {
         binding = ConfirmationPopUpDialogBinding.inflate(inflater, container, false)
 
         return binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Inflates through getViewBinding so the lateinit binding gets assigned; initViews reads
+        // Inflates through inflateBinding so the lateinit binding gets assigned; initViews reads
         // it and would throw if it were unset.
-        val root = getViewBinding(inflater, container).root
+        val root = inflateBinding(inflater, container).root
         makeWindowTransparent()
         return root
     }

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.InputCodeNumberDialogBinding
+import app.ui.binding.OtpDialogBinding
 import app.ui.binding.NumberItemBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
@@ -45,7 +46,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override val layoutResId = R.layout.input_code_number_dialog
+    override fun getLayoutResId(): Int = R.layout.input_code_number_dialog
     lateinit override var binding: InputCodeNumberDialogBinding
 
     private var postName: String? = null
@@ -92,7 +93,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
 
-        binding.incInputCodeNumber.apply {
+        binding.inputCodeNumber.apply {
             this.txtPostName.text = postName
 
             // A non-null previousCode marks a retry. The old code is prefilled, and the wrong-code
@@ -121,11 +122,9 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
             }
             viewList.forEach(flxOtpNumber::addView)
 
-            addToDisposables(
-                TextChangesFactory.textChanges(edtOtpNumber).safeSubscribe {
-                    updateOtpDigits()
-                }
-            )
+            TextChangesFactory.textChanges(edtOtpNumber).safeSubscribe {
+                updateOtpDigits()
+            }.addToDisposables()
 
             flxOtpNumber.setOnClickListener { onOtpContainerClick(this, it) }
 
@@ -133,7 +132,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         }
     }
 
-    private fun onSendClick(inputCodeNumberBinding: InputCodeNumberDialogBinding, view: View) {
+    private fun onSendClick(inputCodeNumberBinding: OtpDialogBinding, view: View) {
         // Sends the text as typed. Its length is not checked here; only the Send button's enabled
         // state limits it.
         onClickSend?.invoke(inputCodeNumberBinding.edtOtpNumber.text.toString())
@@ -158,7 +157,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         this.dismiss()
     }
 
-    private fun onOtpContainerClick(inputCodeNumberBinding: InputCodeNumberDialogBinding, view: View) {
+    private fun onOtpContainerClick(inputCodeNumberBinding: OtpDialogBinding, view: View) {
         toggleKeyboard(inputCodeNumberBinding.edtOtpNumber)
     }
 
@@ -167,12 +166,12 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
      * cursor, then a blank slot. With four digits, no cursor shows.
      */
     private fun updateOtpDigits() {
-        val contentLength = binding.incInputCodeNumber.edtOtpNumber.text.toString().length
+        val contentLength = binding.inputCodeNumber.edtOtpNumber.text.toString().length
 
-        val otpContainer = binding.incInputCodeNumber.flxOtpNumber
+        val otpContainer = binding.inputCodeNumber.flxOtpNumber
         for (index in 0 until otpContainer.childCount) {
             val view = otpContainer.getChildAt(index)
-            val content = binding.incInputCodeNumber.edtOtpNumber.text.toString()
+            val content = binding.inputCodeNumber.edtOtpNumber.text.toString()
             val otpNumberItemBinding = NumberItemBinding.bind(view)
 
             if (index < content.length) {
@@ -189,7 +188,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
             // Default underline colour. Slots holding a digit override it below.
             val backgroundColor = ContextCompat.getColor(requireContext(), R.color.shades2)
 
-            val underline = otpNumberItemBinding.underlineView
+            val underline = otpNumberItemBinding.underline
             underline.setBackgroundColor(backgroundColor)
             otpNumberItemBinding.numberText.apply {
                 // A slot holding "|" is the cursor and gets the light font.
@@ -235,7 +234,7 @@ class InputCodeNumberDialogFragment : BaseDialogFragment(),
         }
 
         // Needs exactly four characters. Fewer or more keep Send disabled.
-        binding.incInputCodeNumber.btnSend.isEnabled =
-            binding.incInputCodeNumber.edtOtpNumber.length() == 4
+        binding.inputCodeNumber.btnSend.isEnabled =
+            binding.inputCodeNumber.edtOtpNumber.length() == 4
     }
 }

@@ -44,8 +44,8 @@ class JumboPackNeedToKnowDialog : BaseSheetDialogFragment(), ViewBindingProvider
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         applyDialogHeight()
         expandBottomSheet()
         with(binding) {
@@ -104,12 +104,12 @@ class JumboPackNeedToKnowDialog : BaseSheetDialogFragment(), ViewBindingProvider
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = getViewBinding(
+    ): View = inflateBinding(
         inflater = inflater,
         container = container,
     ).root
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): JumbopackNeedToKnowDialogBinding {

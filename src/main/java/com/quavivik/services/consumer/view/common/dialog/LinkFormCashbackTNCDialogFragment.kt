@@ -15,7 +15,7 @@ class LinkFormCashbackTNCDialogFragment : BaseSheetDialogFragment(), ViewBinding
 
     override lateinit var binding: CashbackTncDialogBinding
 
-    private var items: MutableList<LinkFormCashbackTNC.Content> = mutableListOf()
+    private var items: MutableList<LinkFormCashbackTNC.LinkFormCashbackTNCContent> = mutableListOf()
     /**
      * This wraps the same items list. newInstance must fill it before initViews first touches the
      * adapter.
@@ -24,8 +24,8 @@ class LinkFormCashbackTNCDialogFragment : BaseSheetDialogFragment(), ViewBinding
         InfoBlockAdapter(items)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         expandBottomSheet()
         with(binding) {
@@ -46,12 +46,12 @@ class LinkFormCashbackTNCDialogFragment : BaseSheetDialogFragment(), ViewBinding
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = getViewBinding(
+    ): View = inflateBinding(
         inflater = inflater,
         container = container,
     ).root
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CashbackTncDialogBinding {
@@ -61,7 +61,7 @@ class LinkFormCashbackTNCDialogFragment : BaseSheetDialogFragment(), ViewBinding
 
     companion object {
         fun newInstance(
-            data: List<LinkFormCashbackTNC.Content>,
+            data: List<LinkFormCashbackTNC.LinkFormCashbackTNCContent>,
         ): LinkFormCashbackTNCDialogFragment {
             return LinkFormCashbackTNCDialogFragment().apply {
                 // The entries are copied at creation. They are not kept in arguments, so a

@@ -31,12 +31,12 @@ open class NearbyPcuListDialog : BaseSheetDialogFragment(), ViewBindingProvider<
     private val nearbyPostAdapter: HomeQuataVoAdapter =
         HomeQuataVoAdapter(ArrayList(), null, false, true, true, onItemClicked = {})
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         // This is 80% of the full display height, for example 2400 px × 0.8 = 1920 px. The peek
         // height is set to the same value, so the sheet opens showing the whole layout.
         val height = (Resources.getSystem().displayMetrics.heightPixels * 0.8f).toInt()
-        binding.layout.layoutParams.height = height
+        binding.cl.layoutParams.height = height
         bottomSheetBehavior.peekHeight = height
         with(binding) {
             rvNearbyPcuList.apply {
@@ -57,12 +57,12 @@ open class NearbyPcuListDialog : BaseSheetDialogFragment(), ViewBindingProvider<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = getViewBinding(
+    ): View? = inflateBinding(
         inflater = inflater,
         container = container,
     ).root
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): NearbyPcuListDialogBinding {
@@ -72,7 +72,7 @@ open class NearbyPcuListDialog : BaseSheetDialogFragment(), ViewBindingProvider<
 
     @SuppressLint("NotifyDataSetChanged")
     protected fun submitPosData(posData: List<PosData>) {
-        nearbyPostAdapter.setItems(posData)
+        nearbyPostAdapter.items = posData
         // The whole list is replaced, so every row is refreshed.
         nearbyPostAdapter.notifyDataSetChanged()
     }

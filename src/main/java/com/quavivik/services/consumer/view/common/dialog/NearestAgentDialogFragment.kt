@@ -68,7 +68,7 @@ internal class NearestAgentDialogFragment : BaseSheetDialogFragment(), ViewBindi
     }
 
     private fun onNearestAgentClicked(position: Int) {
-        agentAdapter.selectedPosition = position
+        agentAdapter.setSelectedPosition(position)
 
         // Choosing becomes possible only after a row is selected.
         binding.chooseButton.isEnabled = true
@@ -114,7 +114,7 @@ internal class NearestAgentDialogFragment : BaseSheetDialogFragment(), ViewBindi
                 // The button stays inert until a row has been selected, either by a tap or by the
                 // restore in setupViews.
                 if (agentAdapter.selectedPosition != RecyclerView.NO_POSITION) {
-                    onAgentChosen?.invoke(agentAdapter.selectedAgent)
+                    onAgentChosen?.invoke(agentAdapter.getSelectedAgent())
                 }
             }
 

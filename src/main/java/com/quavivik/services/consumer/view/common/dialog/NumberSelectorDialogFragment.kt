@@ -86,15 +86,14 @@ class NumberSelectorDialogFragment : BaseSheetDialogFragment(),
 		private const val KEY_BUTTON_ACTION_TEXT = "BUTTON_ACTION_TEXT"
 	}
 
-	override val layoutResId: Int
-		get() = R.layout.number_selector_dialog_fragment
+	override fun getLayoutResId(): Int = R.layout.number_selector_dialog_fragment
 
-	lateinit var binding: NumberSelectorDialogBinding
+	override lateinit var binding: NumberSelectorDialogBinding
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-		getViewBinding(inflater, container).root
+		inflateBinding(inflater, container).root
 
-	override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): NumberSelectorDialogBinding {
+	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NumberSelectorDialogBinding {
 		binding = NumberSelectorDialogBinding.inflate(inflater, container, false)
 		return binding
 	}
@@ -110,12 +109,12 @@ class NumberSelectorDialogFragment : BaseSheetDialogFragment(),
 
 		// The fallback applies only when arguments is null; a missing key reads back from getInt
 		// as 0.
-		viewBinding.numberPicker.minValue = arguments?.getInt(KEY_MIN_NUMBERS) ?: DEFAULT_MIN_VALUE
-		viewBinding.numberPicker.maxValue = arguments?.getInt(KEY_MAX_NUMBERS) ?: 100
+		viewBinding.npInput.minValue = arguments?.getInt(KEY_MIN_NUMBERS) ?: DEFAULT_MIN_VALUE
+		viewBinding.npInput.maxValue = arguments?.getInt(KEY_MAX_NUMBERS) ?: 100
 		val defaultValue = arguments?.getInt(KEY_DEFAULT_VALUE).toSafeValue()
 
 		// Set after minValue and maxValue so the value is taken against the final range.
-		viewBinding.numberPicker.value = defaultValue
+		viewBinding.npInput.value = defaultValue
 
 		// Labels come from a format string if given, otherwise from a plurals resource
 		val formatValue = arguments?.getString(KEY_STRING_FORMAT)?.let {
@@ -137,17 +136,17 @@ class NumberSelectorDialogFragment : BaseSheetDialogFragment(),
 		// getInt returns 0, not null, for an absent plurals key, so formatValue is null only when
 		// arguments is null.
 		formatValue?.let {
-			viewBinding.numberPicker.apply {
+			viewBinding.npInput.apply {
 				setFormatter(NumberPicker.Formatter { value -> it(value) })
 				// One label per value, indexed from minValue: a range of 1..100 yields 100 labels,
 				// with index 0 showing 1.
 				displayedValues = (minValue..maxValue).map(it).toTypedArray()
 			}
 		}
-		viewBinding.titleText.text = arguments?.getString(KEY_TITLE)
+		viewBinding.txtTitle.text = arguments?.getString(KEY_TITLE)
 
 		arguments?.getString(KEY_BUTTON_ACTION_TEXT)?.let {
-			viewBinding.actionButton.text = it
+			viewBinding.btnAction.text = it
 		}
 
 		arguments?.getString(KEY_MESSAGE)?.let {
@@ -156,8 +155,8 @@ class NumberSelectorDialogFragment : BaseSheetDialogFragment(),
 		}
 
 		// This listener does not dismiss the sheet.
-		viewBinding.actionButton.setOnClickListener {
-			onNumberSelected.invoke(viewBinding.numberPicker.value)
+		viewBinding.btnAction.setOnClickListener {
+			onNumberSelected.invoke(viewBinding.npInput.value)
 		}
 	}
 }

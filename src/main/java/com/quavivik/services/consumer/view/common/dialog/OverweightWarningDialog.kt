@@ -50,15 +50,15 @@ class OverweightWarningDialog : BaseSheetDialogFragment(),
 
     private var useCloseButton = false
 
-    lateinit var binding: OverweightWarningDialogBinding
+    override lateinit var binding: OverweightWarningDialogBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = getViewBinding(inflater, container).root
+    ) = inflateBinding(inflater, container).root
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): OverweightWarningDialogBinding {
@@ -74,7 +74,7 @@ class OverweightWarningDialog : BaseSheetDialogFragment(),
                 descriptionText.text = it
             }
 
-            btnPositive.apply {
+            positiveButton.apply {
                 isVisible = shouldShowButtonPositive
                 setOnClickListener {
                     onPositiveButtonClicked()
@@ -92,7 +92,7 @@ class OverweightWarningDialog : BaseSheetDialogFragment(),
                 dialog?.dismiss()
             }
 
-            ivClose.apply {
+            closeIcon.apply {
                 isVisible = useCloseButton
                 // Closing dismisses without calling either callback.
                 setOnClickListener { dialog?.dismiss() }
@@ -100,7 +100,7 @@ class OverweightWarningDialog : BaseSheetDialogFragment(),
 
             // isDismissible drives the swipe handle and both back-press and outside-tap
             // cancelling, so they always agree.
-            vSwipe.isVisible = isDismissible
+            swipeSpace.isVisible = isDismissible
 
             dialog?.setCancelable(isDismissible)
             dialog?.setCanceledOnTouchOutside(isDismissible)

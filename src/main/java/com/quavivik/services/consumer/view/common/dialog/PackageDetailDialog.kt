@@ -31,7 +31,7 @@ import com.quavivik.services.consumer.view.common.extensions.setIntegerInputFilt
 import com.quavivik.services.consumer.view.common.extensions.setMaxWeightLimit
 import com.quavivik.services.consumer.view.common.extensions.setMinWeightEnforcer
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
-import com.quavivik.services.consumer.view.common.extensions.setToDecimalOnFocusLost as setOnFocusLostAction
+import com.quavivik.services.consumer.view.common.extensions.setOnFocusLostAction
 import com.quavivik.services.consumer.view.common.extensions.textToLong
 import com.quavivik.services.consumer.view.common.extensions.trimDots
 import com.jakewharton.rxbinding2.widget.RxTextView.textChanges
@@ -72,13 +72,13 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         return -1
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PackageDetailDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PackageDetailDialogBinding {
         binding = PackageDetailDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun setupViews() {
@@ -91,32 +91,32 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         updateVisibility()
         observeLiveData()
 
-        binding.edtPackageQuantity.setOnClickListener(::onQuantityClicked)
+        binding.packageQuantityInput.setOnClickListener(::onQuantityClicked)
     }
 
     private fun updateVisibility() {
-        binding.txtInterpackMessage.visibility = if (isInterpack) View.VISIBLE else View.GONE
-        binding.vSpace.visibility = if (isInterpack) View.VISIBLE else View.GONE
+        binding.interpackMessage.visibility = if (isInterpack) View.VISIBLE else View.GONE
+        binding.spaceView.visibility = if (isInterpack) View.VISIBLE else View.GONE
 
         if (isInterpack) {
             setupInterpackMessage(binding)
-            binding.pfGoodsValue.setHint(getString(R.string.general_your_item_price))
-            binding.pfGoodsValue.setHintVisibility()
+            binding.goodsValueField.setHint(getString(R.string.general_your_item_price))
+            binding.goodsValueField.setHintVisibility()
         }
 
-        binding.tflPackageLabel.visibility = if (useLabelField) View.VISIBLE else View.GONE
+        binding.packageLabelLayout.visibility = if (useLabelField) View.VISIBLE else View.GONE
         buttonText?.let {
-            binding.btnSave.text = it
+            binding.saveButton.text = it
         }
         // Interpack shipments use llIndopaketQuantity instead of this quantity section.
-        binding.clQuantity.visibility = if ((shipmentType.isRegular() && !isInterpack)) View.VISIBLE else View.GONE
-        binding.clPrice.visibility = if (shipmentType.isCOD()) View.VISIBLE else View.GONE
-        binding.tlSellPrice.visibility = if (shipmentType.isCOD()) View.VISIBLE else View.GONE
-        binding.llIndopaketQuantity.visibility = if (isInterpack) View.VISIBLE else View.GONE
+        binding.quantityContainer.visibility = if ((shipmentType.isRegular && !isInterpack)) View.VISIBLE else View.GONE
+        binding.priceContainer.visibility = if (shipmentType.isCOD) View.VISIBLE else View.GONE
+        binding.sellPriceField.visibility = if (shipmentType.isCOD) View.VISIBLE else View.GONE
+        binding.indopaketQuantityLayout.visibility = if (isInterpack) View.VISIBLE else View.GONE
         // Regular and COD shipments show different wording for the dimensional weight limit.
         binding.dimensionalErrorText.setText(
             getString(
-                if (shipmentType.isRegular()) R.string.check_tariff_charge_dimensional_weight_max_info
+                if (shipmentType.isRegular) R.string.check_tariff_charge_dimensional_weight_max_info
                 else R.string.check_tariff_charge_dimensional_weight_max_info_cod
             )
         )
@@ -124,7 +124,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
     }
 
     private fun setupInterpackMessage(dialogBinding: PackageDetailDialogBinding) {
-        val messageTarget: TextView = dialogBinding.txtInterpackMessage
+        val messageTarget: TextView = dialogBinding.interpackMessage
         val context: Context = dialogBinding.root.context
         val messageTemplate: String = getString(
             R.string.pickup_detail_interpack_warning
@@ -157,69 +157,69 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
 
     private fun populateForm(packageData: PackageData) {
 
-        binding.edtPackageQuantity.setText(packageData.quantity.toString())
-        binding.edtPackageWeight.setText(packageData.weight.toStringWithoutTrailingZero())
-        binding.edtDimensionHeight.setText(packageData.height.toStringWithoutTrailingZero())
-        binding.edtDimensionLength.setText(packageData.length.toStringWithoutTrailingZero())
-        binding.edtDimensionWidth.setText(packageData.width.toStringWithoutTrailingZero())
-        binding.edtCategoryPackage.setText(packageData.shipmentCategory.getDisplayName())
+        binding.packageQuantityInput.setText(packageData.quantity.toString())
+        binding.packageWeightInput.setText(packageData.weight.toStringWithoutTrailingZero())
+        binding.heightInput.setText(packageData.height.toStringWithoutTrailingZero())
+        binding.lengthInput.setText(packageData.length.toStringWithoutTrailingZero())
+        binding.widthInput.setText(packageData.width.toStringWithoutTrailingZero())
+        binding.categoryInput.setText(packageData.shipmentCategory.getDisplayName())
         binding.dimensionalWeightCheckBox.isChecked = packageData.useDimension
         // Keep the selected category in sync with the package data so the form validates
         selectedCategory = ShipmentCategoryItem(
-            categoryId = packageData.categoryId,
-            categoryName = packageData.categoryName,
-            categoryDisplay = "",
+            shipmentCategoryId = packageData.categoryId,
+            shipmentCategoryName = packageData.categoryName,
+            commodityName = "",
             otherCommodities = packageData.content,
         )
-        binding.clDimensionalWeight.visibility =
+        binding.dimensionalWeightContainer.visibility =
             if (packageData.useDimension) View.VISIBLE else View.GONE
         setDimensionalWeightExceedVisible(packageData.isDimensionalWeightExceeded)
 
         // A zero sell price leaves the field empty instead of showing a formatted 0.
         if (packageData.sellPrice > 0.0) {
             val formattedTotal = CurrencyFormatter.formatPrice(packageData.sellPrice)
-            binding.tlSellPrice.textInputEditText.setText(formattedTotal)
+            binding.sellPriceField.textInputEditText.setText(formattedTotal)
         }
         updateSaveButton()
-        binding.pfGoodsValue.textInputEditText.setText(packageData.goodsValue.toString())
+        binding.goodsValueField.textInputEditText.setText(packageData.goodsValue.toString())
 
         // Reset after filling the form; onDismiss recomputes it by comparing the form with
         // packageData.
         hasChanged = false
         if (useLabelField) {
-            binding.edtPackageLabel.setText(packageData.packageLabel)
+            binding.packageLabelInput.setText(packageData.packageLabel)
         }
 
         // For COD, a stored sell price is checked as soon as the form opens, so an out-of-range
         // value shows its error straight away.
-        if (shipmentType.isCOD() && packageData.sellPrice > 0.0) {
+        if (shipmentType.isCOD && packageData.sellPrice > 0.0) {
             codValue?.let { showSellPriceError(it, packageData.sellPrice.toLong()) }
         }
     }
 
     private fun showSellPriceError(codValue: CodValue, sellPrice: Long) {
         val rupiah = getString(R.string.general_rupiah_symbol)
-        binding.tlSellPrice.setErrorMessage(
+        binding.sellPriceField.errorMessage = (
             when {
                 // An empty or unparsable field reads as 0 and gets the empty-field message.
                 sellPrice == 0L -> getString(R.string.general_error_field_empty)
                 // The range excludes the minimum, so a price equal to it passes. For example, with
                 // a minimum of 5000, 4999 gets the min message and 5000 gets none.
-                sellPrice in 1 until codValue.getMinValue() ->
+                sellPrice in 1 until codValue.minValue ->
                     getString(
                         R.string.general_min_template,
                         CurrencyFormatter.formatWithCurrency(
                             rupiah,
-                            codValue.getMinValue().toDouble()
+                            codValue.minValue.toDouble()
                         )
                     )
 
-                sellPrice > codValue.getMaxValue() ->
+                sellPrice > codValue.maxValue ->
                     getString(
                         R.string.general_max_template,
                         CurrencyFormatter.formatWithCurrency(
                             rupiah,
-                            codValue.getMaxValue().toDouble()
+                            codValue.maxValue.toDouble()
                         )
                     )
 
@@ -234,9 +234,9 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
      * positive.
      */
     private fun readDimensions(): Boolean {
-        dimensionLength = binding.edtDimensionLength.getDoubleValue()
-        dimensionWidth = binding.edtDimensionWidth.getDoubleValue()
-        dimensionHeight = binding.edtDimensionHeight.getDoubleValue()
+        dimensionLength = binding.lengthInput.getDoubleValue()
+        dimensionWidth = binding.widthInput.getDoubleValue()
+        dimensionHeight = binding.heightInput.getDoubleValue()
 
         return dimensionWidth > 0 && dimensionLength > 0 && dimensionHeight > 0
     }
@@ -255,11 +255,11 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         }
 
         shouldShowMessageErrorLiveData?.let {
-            it.observeNonNull(viewLifecycleOwner) { showError: Boolean ->
+            it.observeNonNull(viewLifecycleOwner) { showError ->
                 if (binding.dimensionalWeightCheckBox.isChecked) {
-                    setDimensionalWeightExceedVisible(showError)
+                    setDimensionalWeightExceedVisible(showError == true)
                 } else {
-                    binding.btnSave.isEnabled = !showError
+                    binding.saveButton.isEnabled = showError != true
                 }
                 saveClicked = false
             }
@@ -268,7 +268,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
 
     private fun setupListeners() {
         addDisposable(
-            safeSubscribe(textChanges(binding.edtPackageQuantity)) {
+            safeSubscribe(textChanges(binding.packageQuantityInput)) {
                 // toInt throws on empty or non-numeric text; the field is filled only from
                 // packageData or quantityLiveData.
                 val qty = it.toString().toInt()
@@ -282,70 +282,70 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         )
 
         addDisposable(
-            safeSubscribe(textChanges(binding.edtCategoryPackage)) {
+            safeSubscribe(textChanges(binding.categoryInput)) {
                 updateSaveButton()
             }
         )
         binding.dimensionalWeightCheckBox.setOnClickListener(::onDimensionalWeightCheckChanged)
-        binding.edtCategoryPackage.setOnClickListener(::onCategoryClicked)
-        binding.btnSave.setOnClickListener(::onSaveClicked)
+        binding.categoryInput.setOnClickListener(::onCategoryClicked)
+        binding.saveButton.setOnClickListener(::onSaveClicked)
 
         if (useLabelField) {
-            safeSubscribe(textChanges(binding.edtPackageLabel)) { updateSaveButton() }
+            safeSubscribe(textChanges(binding.packageLabelInput)) { updateSaveButton() }
         }
         addDisposable(
-            binding.edtDimensionLength.setOnFocusLostAction {
-                validateDimensionInput(binding.edtDimensionLength.text.toString(), binding.edtDimensionLength)
+            binding.lengthInput.setOnFocusLostAction {
+                validateDimensionInput(binding.lengthInput.text.toString(), binding.lengthInput)
             }
         )
-        binding.edtDimensionLength.setIntegerInputFilter()
+        binding.lengthInput.setIntegerInputFilter()
 
         addDisposable(
-            binding.edtDimensionWidth.setOnFocusLostAction {
-                validateDimensionInput(binding.edtDimensionWidth.text.toString(), binding.edtDimensionWidth)
+            binding.widthInput.setOnFocusLostAction {
+                validateDimensionInput(binding.widthInput.text.toString(), binding.widthInput)
             }
         )
-        binding.edtDimensionWidth.setIntegerInputFilter()
+        binding.widthInput.setIntegerInputFilter()
 
         addDisposable(
-            binding.edtDimensionHeight.setOnFocusLostAction {
-                validateDimensionInput(binding.edtDimensionHeight.text.toString(), binding.edtDimensionHeight)
+            binding.heightInput.setOnFocusLostAction {
+                validateDimensionInput(binding.heightInput.text.toString(), binding.heightInput)
             }
         )
-        binding.edtDimensionHeight.setIntegerInputFilter()
-        binding.edtDimensionHeight.setOnDoneClick { it.clearFocus() }
+        binding.heightInput.setIntegerInputFilter()
+        binding.heightInput.setOnDoneClick { it.clearFocus() }
 
         addDisposable(
-            binding.edtPackageWeight.setMaxWeightLimit(getMaxWeight()) {
+            binding.packageWeightInput.setMaxWeightLimit(getMaxWeight()) {
                 validateWeight()
             }
         )
-        binding.edtPackageWeight.setMinWeightEnforcer {
-            val weight = binding.edtPackageWeight.text.toString().toDoubleOrNull().orZero()
+        binding.packageWeightInput.setMinWeightEnforcer {
+            val weight = binding.packageWeightInput.text.toString().toDoubleOrNull().orZero()
             // Any weight below 1, including an empty or unparsable field, is replaced with "1".
             if (weight < 1.0) {
-                binding.edtPackageWeight.setInputText("1")
+                binding.packageWeightInput.setInputText("1")
             }
         }
-        binding.edtPackageWeight.setOnDoneClick { it.clearFocus() }
+        binding.packageWeightInput.setOnDoneClick { it.clearFocus() }
 
-        binding.tlSellPrice.setOnFocusChangeListener {
+        binding.sellPriceField.setOnFocusChangeListener {
             // Runs only once the inner edit text has lost focus, so the error is not shown while
             // typing.
-            if (!binding.tlSellPrice.textInputEditText.hasFocus()) {
+            if (!binding.sellPriceField.textInputEditText.hasFocus()) {
                 codValue?.let {
-                    showSellPriceError(it, binding.tlSellPrice.textInputEditText.textToLong())
+                    showSellPriceError(it, binding.sellPriceField.textInputEditText.textToLong())
                 }
             }
         }
-        binding.tlSellPrice.textInputEditText.setOnDoneClick { it.clearFocus() }
+        binding.sellPriceField.textInputEditText.setOnDoneClick { it.clearFocus() }
 
-        binding.tlSellPrice.setOnRightIconClick {
+        binding.sellPriceField.setOnRightIconClick {
             onSellPriceInfoClicked?.invoke()
         }
 
         addDisposable(
-            safeSubscribe(textChanges(binding.pfGoodsValue.textInputEditText).skipInitialValue()) {
+            safeSubscribe(textChanges(binding.goodsValueField.textInputEditText).skipInitialValue()) {
                 updateSaveButton()
             }
         )
@@ -353,7 +353,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
 
     private fun validatePrice(): Boolean {
         val rupiah = getString(R.string.general_rupiah_symbol)
-        val price = binding.pfGoodsValue.textInputEditText.textToLong()
+        val price = binding.goodsValueField.textInputEditText.textToLong()
         val errorMessage = when {
             // Goods values from 1 to 199 are rejected. Zero is allowed unless the package is
             // interpack or COD is enabled.
@@ -377,22 +377,22 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
             }
         }
 
-        binding.pfGoodsValue.setErrorMessage(errorMessage)
+        binding.goodsValueField.errorMessage = errorMessage
 
         return errorMessage.isEmpty()
     }
 
     private fun showQuantity(quantity: Int?) {
-        binding.edtPackageQuantity.setText(quantity.toString())
+        binding.packageQuantityInput.setText(quantity.toString())
     }
 
     private fun showShipmentCategory(category: ShipmentCategoryItem) {
         selectedCategory = category
-        binding.edtCategoryPackage.setText(category.getDisplayName())
+        binding.categoryInput.setText(category.getDisplayName())
     }
 
     private fun onDimensionalWeightCheckChanged(view: View) {
-        binding.clDimensionalWeight.visibility =
+        binding.dimensionalWeightContainer.visibility =
             if (binding.dimensionalWeightCheckBox.isChecked) View.VISIBLE else View.GONE
         updateSaveButton()
     }
@@ -414,24 +414,24 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
     }
 
     private fun onQuantityClicked(view: View) {
-        onQuantityFieldClicked?.invoke(binding.edtPackageQuantity.text.toString().toInt())
+        onQuantityFieldClicked?.invoke(binding.packageQuantityInput.text.toString().toInt())
     }
 
     private fun getPackageDataFromForm(): PackageData? {
         // Category id 0 is treated the same as no category.
         val category = selectedCategory ?: return null
-        if (category.getShipmentCategoryId() == 0L) {
+        if (category.shipmentCategoryId == 0L) {
             return null
         }
-        val categoryId = category.getShipmentCategoryId()
-        val categoryName = category.getShipmentCategoryName()
-        val qty = binding.edtPackageQuantity.text.toString().toInt()
-        val weight = getWeightValue(binding.edtPackageWeight)
+        val categoryId = category.shipmentCategoryId
+        val categoryName = category.shipmentCategoryName
+        val qty = binding.packageQuantityInput.text.toString().toInt()
+        val weight = getWeightValue(binding.packageWeightInput)
         val isDimensionalWeight = binding.dimensionalWeightCheckBox.isChecked
         // The exceeded flag is kept only while the checkbox is checked, whether it comes from the
         // warning on screen or from the original package.
         val isDimensionalWeightExceeded =
-            if (binding.llDimensionalWeightExceed.visibility == View.VISIBLE ||
+            if (binding.dimensionalWeightExceedLayout.visibility == View.VISIBLE ||
                 packageData?.isDimensionalWeightExceeded == true
             ) {
                 binding.dimensionalWeightCheckBox.isChecked
@@ -439,15 +439,15 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
                 false
             }
 
-        val sellPrice = binding.tlSellPrice.textInputEditText.textToLong().toDouble()
-        val otherCommodities = category.getOtherCommodities()
+        val sellPrice = binding.sellPriceField.textInputEditText.textToLong().toDouble()
+        val otherCommodities = category.otherCommodities
         val label = if (!useLabelField) {
             packageData?.packageLabel ?: ""
         } else {
-            binding.edtPackageLabel.text.toString()
+            binding.packageLabelInput.text.toString()
         }
 
-        val goodsValue = binding.pfGoodsValue.textInputEditText.textToLong()
+        val goodsValue = binding.goodsValueField.textInputEditText.textToLong()
         val isCod = packageData?.isCod.orFalse()
         val resultData = PackageData(
             categoryId = categoryId,
@@ -480,7 +480,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         }
 
         if (useLabelField) {
-            resultData.packageLabel = binding.edtPackageLabel.text.toString()
+            resultData.packageLabel = binding.packageLabelInput.text.toString()
             resultData.packageId = packageData?.packageId.orZero()
         }
 
@@ -488,7 +488,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
     }
 
     private fun setDimensionalWeightExceedVisible(visibility: Boolean) {
-        binding.llDimensionalWeightExceed.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.dimensionalWeightExceedLayout.visibility = if (visibility) View.VISIBLE else View.GONE
         // A one-space message puts the three dimension layouts into error state without text of
         // their own; null clears it. The message text lives in llDimensionalWeightExceed.
         val str = if (visibility) " " else null
@@ -512,7 +512,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
     }
 
     private fun updateSaveButton() {
-        binding.btnSave.isEnabled = canSave()
+        binding.saveButton.isEnabled = canSave()
         // Any form edit clears saveClicked, so a later dismiss reports through onDialogDismiss
         // again.
         saveClicked = false
@@ -521,7 +521,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
     private fun canSave(): Boolean {
         val basicValue = isFormValid()
         // When the label field is shown, a non-empty label is required as well.
-        return if (useLabelField) !binding.edtPackageLabel.text.isNullOrEmpty() && basicValue else basicValue
+        return if (useLabelField) !binding.packageLabelInput.text.isNullOrEmpty() && basicValue else basicValue
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -536,7 +536,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         hasChanged = !isSame.orTrue()
         // After saving, the dismiss callback only fires while the dimensional weight is flagged as exceeded
         if (!saveClicked ||
-            binding.llDimensionalWeightExceed.visibility == View.VISIBLE &&
+            binding.dimensionalWeightExceedLayout.visibility == View.VISIBLE &&
             binding.dimensionalWeightCheckBox.isChecked
         ) {
             onDialogDismiss?.invoke(buildPackageDataForSave(), canSave(), hasChanged)
@@ -547,24 +547,24 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         val category = selectedCategory
         return PackageData(
             packageId = 0L,
-            categoryId = category?.getShipmentCategoryId().orZero(),
-            categoryName = category?.getShipmentCategoryName() ?: "",
-            quantity = binding.edtPackageQuantity.text.toString().toIntOrNull() ?: 1,
-            weight = binding.edtPackageWeight.getDoubleValue(),
-            width = binding.edtDimensionWidth.getDoubleValue(),
-            height = binding.edtDimensionHeight.getDoubleValue(),
-            length = binding.edtDimensionLength.getDoubleValue(),
+            categoryId = category?.shipmentCategoryId.orZero(),
+            categoryName = category?.shipmentCategoryName ?: "",
+            quantity = binding.packageQuantityInput.text.toString().toIntOrNull() ?: 1,
+            weight = binding.packageWeightInput.getDoubleValue(),
+            width = binding.widthInput.getDoubleValue(),
+            height = binding.heightInput.getDoubleValue(),
+            length = binding.lengthInput.getDoubleValue(),
             useDimension = binding.dimensionalWeightCheckBox.isChecked,
-            isDimensionalWeightExceeded = binding.llDimensionalWeightExceed.visibility == View.VISIBLE && binding.dimensionalWeightCheckBox.isChecked,
-            packageLabel = if (!useLabelField) packageData?.packageLabel.orEmpty() else binding.edtPackageLabel.text.toString(),
+            isDimensionalWeightExceeded = binding.dimensionalWeightExceedLayout.visibility == View.VISIBLE && binding.dimensionalWeightCheckBox.isChecked,
+            packageLabel = if (!useLabelField) packageData?.packageLabel.orEmpty() else binding.packageLabelInput.text.toString(),
             isActive = true,
-            sellPrice = binding.tlSellPrice.textInputEditText.textToLong().toDouble(),
-            content = category?.getOtherCommodities().orEmpty(),
-            goodsValue = binding.pfGoodsValue.textInputEditText.textToLong(),
+            sellPrice = binding.sellPriceField.textInputEditText.textToLong().toDouble(),
+            content = category?.otherCommodities.orEmpty(),
+            goodsValue = binding.goodsValueField.textInputEditText.textToLong(),
             isCod = packageData?.isCod.orFalse()
         ).apply {
             if (useLabelField) {
-                packageLabel = binding.edtPackageLabel.text.toString()
+                packageLabel = binding.packageLabelInput.text.toString()
                 packageId = packageData?.packageId.orZero()
             }
         }
@@ -576,19 +576,19 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         return isCategorySelected() && isWeightValid() && isSellPriceValid() && validatePrice()
     }
 
-    private fun isCategorySelected(): Boolean = (selectedCategory?.getShipmentCategoryId() ?: 0L) > 0L
+    private fun isCategorySelected(): Boolean = (selectedCategory?.shipmentCategoryId ?: 0L) > 0L
 
     private fun isWeightValid(): Boolean {
-        val weight = getWeightValue(binding.edtPackageWeight)
+        val weight = getWeightValue(binding.packageWeightInput)
         return weight != 0.0 && weight <= getMaxWeight()
     }
 
     private fun isSellPriceValid(): Boolean {
-        if (!shipmentType.isCOD()) return true
+        if (!shipmentType.isCOD) return true
         val codValue = codValue ?: return true
-        val min = codValue.getMinValue()
-        val max = codValue.getMaxValue()
-        val price = binding.tlSellPrice.textInputEditText.textToLong()
+        val min = codValue.minValue
+        val max = codValue.maxValue
+        val price = binding.sellPriceField.textInputEditText.textToLong()
         // Both bounds are inclusive, so an empty field (0) fails whenever the minimum is above 0.
         // Non-COD shipments, or a missing codValue, always pass.
         return price in min..max
@@ -600,7 +600,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
      * COD is checked first, so a COD interpack shipment gets 150, not 30.
      */
     private fun getMaxWeight(): Double = when {
-        shipmentType.isCOD() -> 150.0
+        shipmentType.isCOD -> 150.0
         isInterpack -> 30.0
         else -> 400.0
     }
@@ -614,9 +614,9 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
     private fun validateWeight() {
         // The error is shown for the value as typed, before clamping; for example 420.5 on a
         // regular shipment becomes "400".
-        val value = getWeightValue(binding.edtPackageWeight).also { showWeightError(it) }
+        val value = getWeightValue(binding.packageWeightInput).also { showWeightError(it) }
         if (value > getMaxWeight()) {
-            binding.edtPackageWeight.setInputText(getMaxWeight().toInt().toString())
+            binding.packageWeightInput.setInputText(getMaxWeight().toInt().toString())
         }
     }
 
@@ -624,7 +624,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         binding.packageWeightLayout.helperText = when {
             weight == 0.0 -> getString(R.string.pickup_detail_empty_field_error_message)
             // Only COD shipments get a minimum-weight message below 1.
-            shipmentType.isCOD() && weight < 1.0 -> getString(R.string.general_min_weight_template, "1")
+            shipmentType.isCOD && weight < 1.0 -> getString(R.string.general_min_weight_template, "1")
             else -> ""
         }
     }

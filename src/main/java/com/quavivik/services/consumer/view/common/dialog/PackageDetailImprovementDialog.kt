@@ -37,12 +37,12 @@ class PackageDetailImprovementDialog :
     ViewBindingProvider<PackageDetailImprovementDialogBinding> {
 
     /**
-     * Assigned inside getViewBinding, which onCreateView calls, so the field is ready before
+     * Assigned inside inflateBinding, which onCreateView calls, so the field is ready before
      * setupViews.
      */
     override lateinit var binding: PackageDetailImprovementDialogBinding
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PackageDetailImprovementDialogBinding {
@@ -93,7 +93,7 @@ class PackageDetailImprovementDialog :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun setupViews() {

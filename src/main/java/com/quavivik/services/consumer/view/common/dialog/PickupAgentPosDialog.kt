@@ -27,13 +27,13 @@ open class PickupAgentPosDialog : BaseSheetDialogFragment(), ViewBindingProvider
     open lateinit var binding: PickupAgentPosDialogBinding
     private lateinit var pickupAgentPosAdapter: PickupPosAdapter
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PickupAgentPosDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupAgentPosDialogBinding {
         binding = PickupAgentPosDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         with(binding) {
             expandBottomSheet()
             // The lambdas read the callback fields at click time, so a null callback is skipped
@@ -68,9 +68,9 @@ open class PickupAgentPosDialog : BaseSheetDialogFragment(), ViewBindingProvider
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // getViewBinding also assigns the binding field, which initViews reads. This local only
+        // inflateBinding also assigns the binding field, which initViews reads. This local only
         // shadows it.
-        val binding = getViewBinding(inflater, container)
+        val binding = inflateBinding(inflater, container)
         return binding.root
     }
 

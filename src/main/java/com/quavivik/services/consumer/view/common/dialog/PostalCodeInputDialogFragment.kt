@@ -24,7 +24,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
      */
     private var suggestionPostalCodes: List<String> = ArrayList()
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PostalCodeInputDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PostalCodeInputDialogBinding {
         binding = PostalCodeInputDialogBinding.inflate(
             inflater,
             container,
@@ -33,8 +33,8 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
         return binding
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         initListener()
     }
 
@@ -108,7 +108,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = getViewBinding(inflater, container)
+        val binding = inflateBinding(inflater, container)
         return binding.root
     }
 

@@ -33,8 +33,8 @@ class PriceDetailDialog(
      * Every amount comes from the tariff calculator using shipment weight and product type. With
      * no product type each amount is 0.0, so the optional rows stay hidden.
      */
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         requireView().findViewById<Button>(ViewIds.btnClose).setOnClickListener { onCloseClicked(it) }
 

@@ -47,18 +47,18 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * field is hidden, and the id is 0 when there is no prefilled receiver.
      */
     private fun buildResultMap() = mapOf(
-        "RECEIVER_ID" to receiverData?.receiverId.longOrZero,
-        "RECEIVER_NAME" to binding.edtReceiverName.getTextValue(),
-        "RECEIVER_PHONE" to PhoneNumber(binding.edtReceiverPhone.text.toString(), binding.phoneCodeView.getPhoneCode()),
+        "RECEIVER_ID" to receiverData?.id.orZero(),
+        "RECEIVER_NAME" to binding.receiverNameInput.getTextValue(),
+        "RECEIVER_PHONE" to PhoneNumber(binding.receiverPhoneInput.text.toString(), binding.phoneCodeView.phoneCode),
         "RECEIVER_ROUTE" to getRouteId(),
         "RECEIVER_ROUTE_STRING" to getRouteName(),
-        "RECEIVER_ADDRESS" to binding.edtAddressReceiver.getTextValue(),
-        "IS_DESTINATION_NOT_SUPPORTED" to binding.tflDestination.error?.isNotBlank().orFalse(),
-        "IS_ADDRESS_EMBARGO" to (binding.txtEmbargoInfo.visibility == View.VISIBLE),
+        "RECEIVER_ADDRESS" to binding.addressInput.getTextValue(),
+        "IS_DESTINATION_NOT_SUPPORTED" to binding.destinationLayout.error?.isNotBlank().orFalse(),
+        "IS_ADDRESS_EMBARGO" to (binding.embargoInfoText.visibility == View.VISIBLE),
         "IS_DATA_VALID" to isFormValid(),
-        "IS_INTERPACK" to (binding.tflPostalCode.visibility == View.VISIBLE),
-        "RECEIVER_POSTAL_CODE" to if (binding.tflPostalCode.visibility == View.VISIBLE) {
-            binding.edtPostalCode.text.toString()
+        "IS_INTERPACK" to (binding.postalCodeLayout.visibility == View.VISIBLE),
+        "RECEIVER_POSTAL_CODE" to if (binding.postalCodeLayout.visibility == View.VISIBLE) {
+            binding.postalCodeInput.text.toString()
         } else {
             ""
         }
@@ -78,7 +78,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     private var isInCreateShipment = true
     private var account: Account? = null
     private var currentLocationRoute: Route? = null
-    lateinit var binding: ReceiverDetailDialogBinding
+    override lateinit var binding: ReceiverDetailDialogBinding
     private var onDestinationChosen: ((Route) -> Unit)? = null
     private var receiverData: ReceiverData? = null
     private var buttonText = ""
@@ -108,12 +108,12 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * neither has one.
      */
     private fun getRouteName() = when {
-        routeSelected || receiverData == null -> destinationCiyAdapter.getSelected()?.tariffApiElement
+        routeSelected || receiverData == null -> destinationCiyAdapter.selected?.tariffApiElement
         else -> receiverData?.route
     }.orEmpty()
 
     private fun getRouteDisplayName() = when {
-        routeSelected || receiverData == null -> destinationCiyAdapter.getSelected()?.let {
+        routeSelected || receiverData == null -> destinationCiyAdapter.selected?.let {
             "${it.city} (${it.code})"
         }
         else -> receiverData?.city
@@ -124,9 +124,9 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * prefilled id is null.
      */
     private fun getRouteId(): Long = when {
-        (routeSelected || receiverData == null) -> destinationCiyAdapter.getSelected()?.id
+        (routeSelected || receiverData == null) -> destinationCiyAdapter.selected?.id
         else -> receiverData?.routeId
-    }.longOrZero
+    }.orZero()
 
     /**
      * submitted is set before dismiss() so that onDismiss does not also report the form as unsaved
@@ -146,18 +146,18 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * selected, and otherwise the text is valid only if it matches one of them exactly.
      */
     private fun syncDestinationText() {
-        val currentText = binding.actvDestination.text.toString()
-        val selectedDestination = destinationCiyAdapter.getSelected()?.tariffApiElement
+        val currentText = binding.destinationView.text.toString()
+        val selectedDestination = destinationCiyAdapter.selected?.tariffApiElement
         val existingRouteString = receiverData?.route
 
         when {
             currentText != selectedDestination && selectedDestination != null -> {
-                binding.actvDestination.setText(selectedDestination.toTitleCase())
+                binding.destinationView.setText(selectedDestination.toTitleCase())
                 setDestinationValid(true)
             }
             !existingRouteString.isNullOrEmpty() && selectedDestination == null -> {
                 if (currentText != receiverData?.route) {
-                    binding.actvDestination.setText(existingRouteString.toTitleCase())
+                    binding.destinationView.setText(existingRouteString.toTitleCase())
                     setDestinationValid(true)
                 }
             }
@@ -174,10 +174,10 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     private fun handlePhoneNumber(it: PhoneNumber) {
         val normalizedPhone = PhoneNumberFormatter.normalizePhoneNumber(
             it.value,
-            binding.phoneCodeView.getPhoneCode().countryCode
+            binding.phoneCodeView.phoneCode.countryCode
         )
 
-        binding.edtReceiverPhone.setText(normalizedPhone)
+        binding.receiverPhoneInput.setText(normalizedPhone)
 
         fireValidation({
             buildFieldValidationReceiverPhone()
@@ -195,7 +195,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     ) {
         destinationSupported = destinationNotSupported.not()
 
-        binding.tflDestination.error = when {
+        binding.destinationLayout.error = when {
             length == 0 -> getString(R.string.general_error_field_empty)
             length < 3 -> getString(R.string.help_page_search_faq_minimal_character)
             destinationNotSupported -> getString(R.string.detail_receiver_destination_not_supported)
@@ -212,19 +212,19 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     private fun fillFromAccount(isChecked: Boolean) {
         if (isChecked) {
             account?.let {
-                binding.edtReceiverName.setText(it.fullName.nullIfDash())
-                binding.edtReceiverPhone.setText(it.phoneNumber.localNumber.nullIfDash())
+                binding.receiverNameInput.setText(it.fullname.nullIfDash())
+                binding.receiverPhoneInput.setText(it.phoneNumber.localNumber.nullIfDash())
 
                 currentLocationRoute?.let { locationRoute ->
                     onDestinationChosen?.invoke(locationRoute)
-                    binding.actvDestination.setText(locationRoute.tariffApiElement.nullIfDash().toTitleCase())
+                    binding.destinationView.setText(locationRoute.tariffApiElement.nullIfDash().toTitleCase())
                     routeSelected = false
                 }
             }
         } else {
-            binding.edtReceiverName.setText("")
-            binding.edtReceiverPhone.setText("")
-            binding.actvDestination.text.clear()
+            binding.receiverNameInput.setText("")
+            binding.receiverPhoneInput.setText("")
+            binding.destinationView.text.clear()
         }
     }
 
@@ -234,7 +234,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * pressed.
      */
     private fun updateSwitchState() {
-        binding.switchRecipient.isChecked = isAccountDataUnchanged()
+        binding.recipientSwitch.isChecked = isAccountDataUnchanged()
     }
 
     private fun initListener() {
@@ -244,11 +244,11 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         binding.pickContactIcon.setOnClickListener { contactClicked?.invoke() }
 
         addDisposable(
-            RxView.focusChanges(binding.actvDestination)
+            RxView.focusChanges(binding.destinationView)
                 .skipInitialValue()
                 .safeSubscribe {
                     if (it) {
-                        scrollToView(binding.tflDestination)
+                        scrollToView(binding.destinationLayout)
                     } else {
                         syncDestinationText()
                     }
@@ -258,21 +258,21 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         // The predicate makes the touch listener consume only touches on the end drawable, so
         // plain taps still reach the field and only clear-icon taps are emitted.
         addDisposable(
-            RxView.touches(binding.actvDestination) { event ->
-                InputValidator.isEndDrawableTouched(binding.actvDestination, event)
+            RxView.touches(binding.destinationView) { event ->
+                InputValidator.isEndDrawableTouched(binding.destinationView, event)
             }.filter {
                 it.isActionUp()
             }.safeSubscribe {
                 // setText("") runs handleNameInput at once with length 0; the next line then
                 // overwrites that error with the length-3 form, so no empty or minimum-character
                 // message shows right after clearing.
-                binding.actvDestination.setText("")
+                binding.destinationView.setText("")
                 updateDestinationError(false, 3)
             }
         )
 
         addDisposable(
-            RxAutoCompleteTextView.itemClickEvents(binding.actvDestination).safeSubscribe {
+            RxAutoCompleteTextView.itemClickEvents(binding.destinationView).safeSubscribe {
                 onDestinationSelected(it)
             }
         )
@@ -280,16 +280,16 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         // The clear icon shows only while the field is focused and non-empty. 0 removes the end
         // drawable.
         addDisposable(
-            RxTextView.textChanges(binding.actvDestination)
+            RxTextView.textChanges(binding.destinationView)
                 .skipInitialValue()
                 .doOnNext { text ->
-                    val endIcon = if (binding.actvDestination.hasFocus() && text.isNotEmpty()) {
+                    val endIcon = if (binding.destinationView.hasFocus() && text.isNotEmpty()) {
                         R.drawable.ics_f_close_circle
                     } else {
                         0
                     }
 
-                    binding.actvDestination.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.destinationView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
                         endIcon,
@@ -305,10 +305,10 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         // Enter is consumed on both key down and key up, so the destination text never receives a
         // line break.
-        binding.actvDestination.setOnKeyListener(EnterKeyListener())
+        binding.destinationView.setOnKeyListener(EnterKeyListener())
 
         addDisposable(
-            RxView.focusChanges(binding.edtReceiverName)
+            RxView.focusChanges(binding.receiverNameInput)
                 .skipInitialValue()
                 .safeSubscribe {
                     if (!it) {
@@ -316,13 +316,13 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
                             buildReceiverNameValidation()
                         })
                     } else {
-                        scrollToView(binding.tflReceiverName)
+                        scrollToView(binding.receiverNameLayout)
                     }
                 }
         )
 
         addDisposable(
-            RxTextView.textChanges(binding.edtReceiverName)
+            RxTextView.textChanges(binding.receiverNameInput)
                 .safeSubscribe {
                     updateSwitchState()
                     updateSubmitButton()
@@ -330,7 +330,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         )
 
         addDisposable(
-            RxView.focusChanges(binding.edtReceiverPhone)
+            RxView.focusChanges(binding.receiverPhoneInput)
                 .skipInitialValue()
                 .safeSubscribe {
                     if (it) {
@@ -346,7 +346,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         // The formatter result becomes the error text on every change.
         // buildFieldValidationReceiverPhone treats any non-empty result as invalid.
         addDisposable(
-            RxTextView.textChanges(binding.edtReceiverPhone)
+            RxTextView.textChanges(binding.receiverPhoneInput)
                 .doOnNext {
                     binding.receiverPhoneLayout.error = PhoneNumberFormatter.countryCodePrefix(it.toString())
                 }
@@ -357,7 +357,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         )
 
         addDisposable(
-            RxView.focusChanges(binding.edtAddressReceiver)
+            RxView.focusChanges(binding.addressInput)
                 .skipInitialValue()
                 .safeSubscribe {
                     if (it) {
@@ -373,11 +373,11 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         )
 
         addDisposable(
-            RxTextView.textChanges(binding.edtAddressReceiver)
+            RxTextView.textChanges(binding.addressInput)
                 .safeSubscribe { updateSubmitButton() }
         )
 
-        binding.edtAddressReceiver.setOnDoneClick { binding.edtAddressReceiver.clearFocus() }
+        binding.addressInput.setOnDoneClick { binding.addressInput.clearFocus() }
 
         binding.saveButton.setOnClickListener {
             if (isFormValid()) {
@@ -386,20 +386,20 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         }
 
         binding.phoneCodeView.setOnClickListener {
-            onPhoneCodeClick?.invoke(binding.phoneCodeView.getPhoneCode())
+            onPhoneCodeClick?.invoke(binding.phoneCodeView.phoneCode)
         }
 
         addDisposable(
-            RxTextView.textChanges(binding.edtPostalCode)
+            RxTextView.textChanges(binding.postalCodeInput)
                 .safeSubscribe { updateSubmitButton() }
         )
 
         // Gaining focus hands the current postal code to onPostalCodeClicked. Losing focus
         // validates it and refreshes the button.
-        binding.edtPostalCode.setOnFocusChangeListener { _, hasFocus ->
+        binding.postalCodeInput.setOnFocusChangeListener { _, hasFocus ->
             when {
                 hasFocus -> {
-                    onPostalCodeClicked?.invoke(binding.edtPostalCode.text.toString())
+                    onPostalCodeClicked?.invoke(binding.postalCodeInput.text.toString())
                 }
                 hasFocus.not() -> {
                     fireValidation({
@@ -410,17 +410,17 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
             }
         }
 
-        binding.edtPostalCode.setOnDoneClick { binding.edtPostalCode.clearFocus() }
+        binding.postalCodeInput.setOnDoneClick { binding.postalCodeInput.clearFocus() }
 
         // The switch and its label appear only when an account is passed and the dialog is used in
         // create-shipment mode.
-        binding.switchRecipient.visibility = if (account != null && isInCreateShipment) {
+        binding.recipientSwitch.visibility = if (account != null && isInCreateShipment) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        binding.tvUserAsRecipient.visibility = if (account != null && isInCreateShipment) {
+        binding.userAsRecipientText.visibility = if (account != null && isInCreateShipment) {
             View.VISIBLE
         } else {
             View.GONE
@@ -428,7 +428,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         // Only a press counts, so programmatic changes from updateSwitchState do not fill or clear
         // the form.
-        binding.switchRecipient.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.recipientSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 fillFromAccount(isChecked)
             }
@@ -437,7 +437,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
     private fun initLiveDataObserver() {
         receiverNameLiveData?.observe(viewLifecycleOwner, {
-            binding.edtReceiverName.setText(it)
+            binding.receiverNameInput.setText(it)
             fireValidation({
                 buildReceiverNameValidation()
             })
@@ -448,7 +448,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         })
 
         routeListLiveData?.observe(viewLifecycleOwner, {
-            destinationCiyAdapter.setItems(getRouteList())
+            destinationCiyAdapter.items = getRouteList()
         })
 
         // Passing length 3 keeps only the "not supported" message for the current flag.
@@ -457,18 +457,18 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         })
 
         showEmbargoLiveData?.observe(viewLifecycleOwner, { show ->
-            binding.txtEmbargoInfo.visibility = if (show) View.VISIBLE else View.GONE
+            binding.embargoInfoText.visibility = if (show) View.VISIBLE else View.GONE
             updateSubmitButton()
         })
 
         // When the country code changes, the number already typed is normalized again against the
         // new code and then revalidated.
         phoneCodeLiveData?.observe(viewLifecycleOwner, { phoneCode ->
-            binding.phoneCodeView.setPhoneCode(phoneCode)
-            binding.edtReceiverPhone.setText(
+            binding.phoneCodeView.phoneCode = phoneCode
+            binding.receiverPhoneInput.setText(
                 PhoneNumberFormatter.normalizePhoneNumber(
-                    phoneNumber = binding.edtReceiverPhone.text.toString(),
-                    countryCode = phoneCode.countryCode
+                    phoneNumber = binding.receiverPhoneInput.text.toString(),
+                    phoneCode = phoneCode.countryCode
                 )
             )
             fireValidation({
@@ -477,7 +477,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         })
 
         isInterPackLiveData?.observeValue(viewLifecycleOwner) {
-            binding.tflPostalCode.visibility = if (it) {
+            binding.postalCodeLayout.visibility = if (it) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -485,7 +485,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         }
 
         postalCodeLiveData?.observeValue(viewLifecycleOwner) {
-            binding.edtPostalCode.setText(it)
+            binding.postalCodeInput.setText(it)
         }
     }
 
@@ -499,12 +499,12 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         buildFieldValidationReceiverPhone().allValid() &&
         buildAddressValidations().allValid() &&
         destinationSupported &&
-        (destinationCiyAdapter.getSelected() != null ||
+        (destinationCiyAdapter.selected != null ||
             (!receiverData?.route.isNullOrEmpty() &&
-                binding.actvDestination.text.toString().uppercase(Locale.ROOT) ==
+                binding.destinationView.text.toString().uppercase(Locale.ROOT) ==
                 receiverData?.route?.uppercase(Locale.ROOT))) &&
-        binding.txtEmbargoInfo.visibility != View.VISIBLE &&
-        (binding.tflPostalCode.visibility != View.VISIBLE || buildFieldValidationPostalCode().allValid())
+        binding.embargoInfoText.visibility != View.VISIBLE &&
+        (binding.postalCodeLayout.visibility != View.VISIBLE || buildFieldValidationPostalCode().allValid())
 
     private fun updateSubmitButton() {
         binding.saveButton.isEnabled = isFormValid()
@@ -512,11 +512,11 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
     private fun handleNameInput(it: CharSequence) {
         val isFilledTextSame =
-            it.toString() == receiverData?.route && receiverData != null && receiverData?.showEmbargoMessage == false && receiverData?.showDestinationNotSupportedMessage == false
+            it.toString() == receiverData?.route && receiverData != null && receiverData?.showEmbargoErrorMessage == false && receiverData?.showDestinationNotSupportedMessage == false
 
         when {
-            it.toString() == destinationCiyAdapter.getSelected()?.tariffApiElement ||
-                destinationCiyAdapter.getSelected() == null -> {
+            it.toString() == destinationCiyAdapter.selected?.tariffApiElement ||
+                destinationCiyAdapter.selected == null -> {
                 updateDestinationError(isFilledTextSame, it.length)
             }
 
@@ -528,7 +528,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
             // address, the selection is dropped. getRouteName and getRouteId then fall back to the
             // prefilled values or to empty and 0.
             receiverData?.address != null -> {
-                destinationCiyAdapter.setSelected(null)
+                destinationCiyAdapter.selected = null
                 updateDestinationError(false, 3)
             }
 
@@ -556,16 +556,16 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      */
     private fun onDestinationSelected(adapterViewItemClickEvent: AdapterViewItemClickEvent) {
         destinationCiyAdapter.selectItem(adapterViewItemClickEvent.position())
-        binding.actvDestination.clearFocus()
+        binding.destinationView.clearFocus()
         hideKeyboard()
 
-        destinationCiyAdapter.getSelected()?.let {
+        destinationCiyAdapter.selected?.let {
             onDestinationChosen?.invoke(it)
         }
 
         updateSubmitButton()
 
-        binding.txtEmbargoInfo.visibility = View.GONE
+        binding.embargoInfoText.visibility = View.GONE
     }
 
     /**
@@ -573,21 +573,21 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * prefilled phone has no code, the default code is used.
      */
     private fun setupDestinationField() {
-        binding.actvDestination.threshold = 3
-        binding.actvDestination.dropDownVerticalOffset = 10
-        binding.actvDestination.setHorizontallyScrolling(false)
-        binding.actvDestination.maxLines = resources.getInteger(R.integer.max_address_field_line)
-        binding.actvDestination.setAdapter(destinationCiyAdapter)
+        binding.destinationView.threshold = 3
+        binding.destinationView.dropDownVerticalOffset = 10
+        binding.destinationView.setHorizontallyScrolling(false)
+        binding.destinationView.maxLines = resources.getInteger(R.integer.max_address_field_line)
+        binding.destinationView.setAdapter(destinationCiyAdapter)
         binding.saveButton.text = buttonText
         receiverData?.phone?.phoneCode?.let {
-            binding.phoneCodeView.setPhoneCode(it)
+            binding.phoneCodeView.phoneCode = it
         } ?: run {
-            binding.phoneCodeView.setPhoneCode(PhoneNumber.getDefaultPhoneCode())
+            binding.phoneCodeView.phoneCode = PhoneNumber.defaultPhoneCode
         }
     }
 
     private fun setDestinationValid(valid: Boolean) {
-        binding.tflDestination.error = when {
+        binding.destinationLayout.error = when {
             valid -> ""
             else -> getString(R.string.general_error_field_empty)
         }
@@ -599,18 +599,18 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      */
     private fun setReceiverData(receiverData: ReceiverData) {
         with(binding) {
-            edtReceiverName.setText(receiverData.name.nullIfDash())
-            edtReceiverPhone.setText(receiverData.phone.localNumber.nullIfDash())
-            actvDestination.setText(receiverData.route.nullIfDash().toTitleCase())
-            edtAddressReceiver.setText(receiverData.address.nullIfDash())
+            receiverNameInput.setText(receiverData.name.nullIfDash())
+            receiverPhoneInput.setText(receiverData.phone.localNumber.nullIfDash())
+            destinationView.setText(receiverData.route.nullIfDash().toTitleCase())
+            addressInput.setText(receiverData.address.nullIfDash())
             updateDestinationError(receiverData.showDestinationNotSupportedMessage, receiverData.route.nullIfDash().length)
-            txtEmbargoInfo.visibility = when {
-                receiverData.showEmbargoMessage -> View.VISIBLE
+            embargoInfoText.visibility = when {
+                receiverData.showEmbargoErrorMessage -> View.VISIBLE
                 else -> View.GONE
             }
             if (receiverData.isInterPack) {
-                tflPostalCode.visibility = View.VISIBLE
-                edtPostalCode.setText(receiverData.postalCode)
+                postalCodeLayout.visibility = View.VISIBLE
+                postalCodeInput.setText(receiverData.postalCode)
             }
             if (receiverData.isFilledBefore) {
                 fireValidation({ buildReceiverNameValidation() })
@@ -642,7 +642,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     override fun setupViews() {
         super.setupViews()
         expandBottomSheet()
-        if (receiverData == null) binding.edtReceiverName.requestFocus()
+        if (receiverData == null) binding.receiverNameInput.requestFocus()
         setupDestinationField()
         initLiveDataObserver()
         initListener()
@@ -677,13 +677,13 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.receiver_detail_dialog
+    override fun getLayoutResId(): Int = R.layout.receiver_detail_dialog
 
     private fun hasUnsavedInput(): Boolean {
-        return binding.edtReceiverName.text?.isNotEmpty() == true
-            || destinationCiyAdapter.getSelected() != null
-            || binding.edtReceiverPhone.text?.isNotEmpty() == true
-            || binding.edtAddressReceiver.text?.isNotEmpty() == true
+        return binding.receiverNameInput.text?.isNotEmpty() == true
+            || destinationCiyAdapter.selected != null
+            || binding.receiverPhoneInput.text?.isNotEmpty() == true
+            || binding.addressInput.text?.isNotEmpty() == true
     }
 
     /**
@@ -692,15 +692,15 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * when account is null, because the text is never equal to null.
      */
     private fun isAccountDataUnchanged(): Boolean {
-        val nameMatch = binding.edtReceiverName.text.toString() == account?.fullName?.nullIfDash() &&
-            binding.edtReceiverPhone.text.toString() == account?.phoneNumber?.localNumber?.let { phoneNumber ->
+        val nameMatch = binding.receiverNameInput.text.toString() == account?.fullname?.nullIfDash() &&
+            binding.receiverPhoneInput.text.toString() == account?.phoneNumber?.localNumber?.let { phoneNumber ->
                 PhoneNumberFormatter.normalizePhoneNumber(
                     phoneNumber = phoneNumber,
-                    countryCode = binding.phoneCodeView.getPhoneCode().countryCode
+                    phoneCode = binding.phoneCodeView.phoneCode.countryCode
                 )
             }
 
-        val destinationMatch = binding.actvDestination.text.toString() == currentLocationRoute?.tariffApiElement?.nullIfDash()?.toTitleCase()
+        val destinationMatch = binding.destinationView.text.toString() == currentLocationRoute?.tariffApiElement?.nullIfDash()?.toTitleCase()
 
         return nameMatch && destinationMatch
     }
@@ -714,21 +714,21 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         return listOf(
             FieldValidation(
-                binding.edtPostalCode,
+                binding.postalCodeInput,
                 TextViewValidations.notEmptyValidator(),
                 mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.tflPostalCode,
+                    "ERROR_INPUT_LAYOUT" to binding.postalCodeLayout,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to postalCodeEmptyMessage
                 )
             ),
             FieldValidation(
-                binding.edtPostalCode,
+                binding.postalCodeInput,
                 TextViewValidations.lengthInRangeValidator(
                     (3..6)
                 ),
                 mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.tflPostalCode,
+                    "ERROR_INPUT_LAYOUT" to binding.postalCodeLayout,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to postalCodeInvalidMessage
                 )
@@ -745,7 +745,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         return listOf(
             FieldValidation(
-                binding.edtAddressReceiver,
+                binding.addressInput,
                 TextViewValidations.notEmptyValidator(),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.addressLayout,
@@ -754,7 +754,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
                 )
             ),
             FieldValidation(
-                binding.edtAddressReceiver,
+                binding.addressInput,
                 TextViewValidations.lengthInRangeValidator(
                     (10..255)
                 ),
@@ -772,9 +772,9 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * error. Its result is computed once when this list is built.
      */
     private fun buildFieldValidationReceiverPhone(): List<FieldValidation<*>> {
-        val invalidPhoneMessage = PhoneNumberFormatter.countryCodePrefix(binding.edtReceiverPhone.text.toString())
+        val invalidPhoneMessage = PhoneNumberFormatter.countryCodePrefix(binding.receiverPhoneInput.text.toString())
         val receiverPhoneValidation = FieldValidation(
-            binding.edtReceiverPhone,
+            binding.receiverPhoneInput,
             { invalidPhoneMessage.isEmpty() },
             mapOf(
                 "ERROR_INPUT_LAYOUT" to binding.receiverPhoneLayout,
@@ -785,7 +785,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         return listOf(
             FieldValidation(
-                binding.edtReceiverPhone,
+                binding.receiverPhoneInput,
                 TextViewValidations.notEmptyValidator(),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.receiverPhoneLayout,
@@ -794,7 +794,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
                 )
             ),
             FieldValidation(
-                binding.edtReceiverPhone,
+                binding.receiverPhoneInput,
                 TextViewValidations.lengthInRangeValidator(
                     (7..16)
                 ),
@@ -817,21 +817,21 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         return listOf(
             FieldValidation(
-                binding.edtReceiverName,
+                binding.receiverNameInput,
                 TextViewValidations.notEmptyValidator(),
                 mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.tflReceiverName,
+                    "ERROR_INPUT_LAYOUT" to binding.receiverNameLayout,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to nameEmptyMessage
                 )
             ),
             FieldValidation(
-                binding.edtReceiverName,
+                binding.receiverNameInput,
                 TextViewValidations.lengthInRangeValidator(
                     (3..50)
                 ),
                 mapOf(
-                    "ERROR_INPUT_LAYOUT" to binding.tflReceiverName,
+                    "ERROR_INPUT_LAYOUT" to binding.receiverNameLayout,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to nameLengthMessage
                 )
@@ -845,22 +845,22 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      */
     private fun buildReceiverData() = receiverData.let {
         ReceiverData(
-            receiverId = it?.receiverId.longOrZero,
-            name = binding.edtReceiverName.text.toString().trim(),
+            id = it?.id.orZero(),
+            name = binding.receiverNameInput.text.toString().trim(),
             phone = PhoneNumber(
-                value = binding.edtReceiverPhone.text.toString(),
-                phoneCode = binding.phoneCodeView.getPhoneCode()
+                value = binding.receiverPhoneInput.text.toString(),
+                phoneCode = binding.phoneCodeView.phoneCode
             ),
             routeId = getRouteId(),
             city = getRouteDisplayName(),
             route = getRouteName(),
-            address = binding.edtAddressReceiver.text.toString(),
+            address = binding.addressInput.text.toString(),
             showDestinationNotSupportedMessage = false,
             isFilledBefore = true,
-            showEmbargoMessage = false,
-            isInterPack = binding.tflPostalCode.visibility == View.VISIBLE,
+            showEmbargoErrorMessage = false,
+            isInterPack = binding.postalCodeLayout.visibility == View.VISIBLE,
             postalCode = when {
-                binding.tflPostalCode.visibility == View.VISIBLE -> binding.edtPostalCode.text.toString()
+                binding.postalCodeLayout.visibility == View.VISIBLE -> binding.postalCodeInput.text.toString()
                 else -> ""
             }
         )

@@ -97,7 +97,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       ) ?: ""
       val emptyErrorMessage = getString(R.string.general_error_field_empty)
 
-      val length = binding.receiverNameField.editText.text.toString().length
+      val length = binding.tfbReceiverName.getEditText().text.toString().length
 
       errorMessage = when {
         length == 0 -> emptyErrorMessage
@@ -119,7 +119,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
    */
   private val addressError: String
     get() {
-      val phoneNumber = binding.phoneCodeField.editText.text.toString()
+      val phoneNumber = binding.tfpPhoneCode.getEditText().text.toString()
       val countryCode = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
 
       val invalidMessage = context?.getString(
@@ -139,23 +139,22 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   /**
    * The layout comes from the view binding in onCreateView, not from a resource id.
    */
-  override val layoutResId: Int
-    get() = -1
+  override fun getLayoutResId(): Int = -1
 
-  override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ReceiverDetailImprovementBinding {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ReceiverDetailImprovementBinding {
     binding = ReceiverDetailImprovementBinding.inflate(inflater, parent, false)
     return binding
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-    getViewBinding(inflater, container).root
+    inflateBinding(inflater, container).root
 
   /**
    * setupDestinationAdapter runs before the observers so the adapter is attached before any routes
    * arrive. restoreFields runs last, after the listeners exist.
    */
-  override fun initContentView() {
-    super.initContentView()
+  override fun setupViews() {
+    super.setupViews()
     expandBottomSheet()
     setupDestinationAdapter()
     initLiveDataObserver()
@@ -164,18 +163,18 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun setupListeners() {
-    binding.closeIcon.setOnClickListener { dialog?.dismiss() }
-    binding.homeOption.setOnClickListener {
+    binding.ivClose.setOnClickListener { dialog?.dismiss() }
+    binding.optHome.setOnClickListener {
       // The label lives only on receiverData. updateLabelStates keeps both options in step, so
       // only one shows as chosen.
       receiverData.receiverLabel = ReceiverLabel.RUMAH
       updateLabelStates()
     }
-    binding.officeOption.setOnClickListener {
+    binding.optOffice.setOnClickListener {
       receiverData.receiverLabel = ReceiverLabel.KANTOR
       updateLabelStates()
     }
-    binding.saveButton.setOnClickListener {
+    binding.btnSave.setOnClickListener {
       // The data is built before dismissing, while the binding still holds the entered values.
       onButtonClick(buildReceiverData())
       dialog?.dismiss()
@@ -190,7 +189,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun setOptionalAddressListener() {
-    binding.addressOptionalInput.also { optionalAddressInput ->
+    binding.edtAddressOptional.also { optionalAddressInput ->
       addDisposable(
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(optionalAddressInput)
           .safeSubscribe {
@@ -207,34 +206,34 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun updateLabelStates() {
-    binding.homeOption.setState(receiverData.receiverLabel == ReceiverLabel.RUMAH)
-    binding.officeOption.setState(receiverData.receiverLabel == ReceiverLabel.KANTOR)
+    binding.optHome.setState(receiverData.receiverLabel == ReceiverLabel.RUMAH)
+    binding.optOffice.setState(receiverData.receiverLabel == ReceiverLabel.KANTOR)
   }
 
   private fun restoreFields() {
     with(binding) {
       if (receiverData.name.isNotEmpty()) {
-        receiverNameField.editText.setText(receiverData.name)
+        tfbReceiverName.getEditText().setText(receiverData.name)
       }
 
       if (receiverData.phone.value.isNotEmpty()) {
-        phoneCodeField.setPhoneNumber(receiverData.phone)
+        tfpPhoneCode.phoneNumber = receiverData.phone
       }
 
       // The phone code is set even when the stored number is empty, so the field never keeps a
       // stale code.
-      phoneCodeField.setPhoneCode(receiverData.phone.phoneCode)
+      tfpPhoneCode.phoneCode = receiverData.phone.phoneCode
 
       if (receiverData.address.isNotEmpty()) {
-        addressInput.setText(receiverData.address)
+        edtAddress.setText(receiverData.address)
       }
 
       if (receiverData.route.isNotEmpty()) {
-        destinationInput.setText(receiverData.route.toTitleCase())
+        edtDestination.setText(receiverData.route.toTitleCase())
       }
 
       if (receiverData.optionalAddress.isNotEmpty()) {
-        addressOptionalInput.setText(receiverData.optionalAddress)
+        edtAddressOptional.setText(receiverData.optionalAddress)
       }
 
       updateLabelStates()
@@ -246,23 +245,23 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       // If no route was picked this time, route and routeId fall back to the stored values, but
       // routeEntity becomes null.
       return receiverData.copy(
-        name = receiverNameField.editText.text.toString(),
-        phone = phoneCodeField.getPhoneNumber(),
-        address = addressInput.text.toString(),
+        name = tfbReceiverName.getEditText().text.toString(),
+        phone = tfpPhoneCode.phoneNumber,
+        address = edtAddress.text.toString(),
         route = (destinationCityAdapter.selectedItem?.tariffApiElement ?: receiverData.route),
         routeId = destinationCityAdapter.selectedItem?.id ?: receiverData.routeId,
         routeEntity = destinationCityAdapter.selectedItem,
-        optionalAddress = addressOptionalInput.text.toString()
+        optionalAddress = edtAddressOptional.text.toString()
       )
     }
   }
 
   private fun setReceiverNameFieldListener() {
-    binding.receiverNameField.also {
+    binding.tfbReceiverName.also {
       it.setOnContactClick { onContactClicked() }
 
       addDisposable(
-        com.jakewharton.rxbinding2.view.RxView.focusChanges(it.editText)
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(it.getEditText())
           .skipInitialValue()
           .safeSubscribe { hasFocus ->
             if (!hasFocus) {
@@ -276,20 +275,20 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       )
 
       addDisposable(
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(it.editText)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(it.getEditText())
           .skipInitialValue()
           .safeSubscribe { _ ->
             updateNameErrorState()
-            it.editText.setStartDrawableWithClearIcon()
+            it.getEditText().setStartDrawableWithClearIcon()
             updateSubmitButtonState()
           }
       )
 
       addDisposable(
-        it.editText.handleOnClearIconClick { }
+        it.getEditText().handleOnClearIconClick { }
       )
 
-      it.editText.setOnDoneClick { editText ->
+      it.getEditText().setOnDoneClick { editText ->
         editText.clearFocus()
       }
     }
@@ -300,20 +299,20 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       // A name pushed from outside, such as a picked contact, replaces the text and re-runs the
       // name check immediately.
       it.observeNonNull(viewLifecycleOwner) {
-        binding.receiverNameField.editText.setText(it)
+        binding.tfbReceiverName.getEditText().setText(it)
         updateNameErrorState()
       }
     }
 
     receiverPhoneNumberData?.let {
       it.observeNonNull(viewLifecycleOwner) {
-        binding.phoneCodeField.setPhoneNumber(it)
+        binding.tfpPhoneCode.phoneNumber = it
       }
     }
 
     phoneCodeData?.let {
       it.observeNonNull(viewLifecycleOwner) {
-        binding.phoneCodeField.setPhoneCode(it)
+        binding.tfpPhoneCode.phoneCode = it
       }
     }
 
@@ -325,14 +324,14 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun updateNameErrorState() {
-    binding.receiverNameField.setError(receiverNameError)
+    binding.tfbReceiverName.setError(receiverNameError)
   }
 
   /**
    * Saving needs all four checks: name, phone, address length and destination.
    */
   private fun updateSubmitButtonState() = with(binding) {
-    saveButton.isEnabled = receiverNameError.isEmpty() &&
+    btnSave.isEnabled = receiverNameError.isEmpty() &&
       addressError.isEmpty() &&
       buildFieldValidations().allValid() &&
       isFormValid()
@@ -349,19 +348,19 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
     return with(TextViewValidations) {
       listOf(
         FieldValidation(
-          binding.addressInput,
+          binding.edtAddress,
           notEmptyValidator(),
           mapOf(
-            "ERROR_INPUT_LAYOUT" to binding.addressLayout,
+            "ERROR_INPUT_LAYOUT" to binding.tflAddress,
             "VALID_MESSAGE" to "",
             "INVALID_MESSAGE" to emptyErrorMessage
           )
         ),
         FieldValidation(
-          binding.addressInput,
+          binding.edtAddress,
           lengthInRangeValidator(10..255),
           mapOf(
-            "ERROR_INPUT_LAYOUT" to binding.addressLayout,
+            "ERROR_INPUT_LAYOUT" to binding.tflAddress,
             "VALID_MESSAGE" to "",
             "INVALID_MESSAGE" to lengthNotInRangeErrorMessage
           )
@@ -382,34 +381,34 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
     // A destination counts only if there is a stored route or a selected item, the layout shows no
     // error, and the field text is not empty.
     return !(receiverData.route.isEmpty() && destinationCityAdapter.selectedItem == null) &&
-      binding.destinationLayout.error.isNullOrEmpty() &&
-      (!binding.destinationInput.text.isNullOrEmpty())
+      binding.tflDestination.error.isNullOrEmpty() &&
+      (!binding.edtDestination.text.isNullOrEmpty())
   }
 
   private fun setReceiverPhoneListener() {
-    binding.phoneCodeField.also { phoneField ->
+    binding.tfpPhoneCode.also { phoneField ->
       phoneField.setOnPhoneCodeClick {
-        onPhoneCodeClick?.invoke(phoneField.getPhoneCode())
+        onPhoneCodeClick?.invoke(phoneField.phoneCode)
       }
 
-      phoneField.setFocusChangeCallback { _, hasFocus ->
+      phoneField.setFocusChangeCallback { hasFocus ->
         if (!hasFocus) {
-          phoneField.setError(addressError)
+          phoneField.errorMessage = addressError
         }
 
         updateSubmitButtonState()
       }
 
       phoneField.setTextChangeCallBack {
-        phoneField.setError(addressError)
+        phoneField.errorMessage = addressError
         updateSubmitButtonState()
       }
 
       addDisposable(
-        phoneField.editText.setOnClearIconClick { }
+        phoneField.getEditText().setOnClearIconClick { }
       )
 
-      phoneField.editText.setOnDoneClick {
+      phoneField.getEditText().setOnDoneClick {
         it.clearFocus()
         hideKeyboard()
       }
@@ -420,7 +419,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun setAddressDetailListener() {
-    binding.addressInput.also { addressInput ->
+    binding.edtAddress.also { addressInput ->
       addDisposable(
         com.jakewharton.rxbinding2.view.RxView.focusChanges(addressInput)
           .skipInitialValue()
@@ -449,7 +448,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun setDestinationRouteListener() {
-    binding.destinationInput.also { destinationEditText ->
+    binding.edtDestination.also { destinationEditText ->
       // This subscription is not added to the disposables.
       com.jakewharton.rxbinding2.view.RxView.focusChanges(destinationEditText)
         .skipInitialValue()
@@ -487,7 +486,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun setDestinationError(valid: Boolean) {
-    binding.destinationLayout.error = if (valid) "" else getString(R.string.general_error_field_empty)
+    binding.tflDestination.error = if (valid) "" else getString(R.string.general_error_field_empty)
   }
 
   // Drops the chosen destination route.
@@ -499,7 +498,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun setupDestinationAdapter() {
-    binding.destinationInput.also {
+    binding.edtDestination.also {
       // The dropdown filters only once 3 or more characters are typed.
       it.threshold = 3
       it.dropDownVerticalOffset = 10
@@ -508,11 +507,11 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
     }
 
     val countryCode = receiverData.phone.phoneCode
-    binding.phoneCodeField.setPhoneCode(countryCode)
+    binding.tfpPhoneCode.phoneCode = countryCode
   }
 
-  private fun showDestinationRoutes(routes: List<Route>) = with(binding.destinationInput) {
-    destinationCityAdapter.items = routes
+  private fun showDestinationRoutes(routes: List<Route>) = with(binding.edtDestination) {
+    destinationCityAdapter.updateItems(routes)
 
     // An empty result list closes the dropdown instead of showing an empty one.
     if (routes.isNotEmpty()) {
@@ -526,7 +525,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
     // Clearing focus triggers the focus-loss handler, which calls syncDestinationText and rewrites
     // the text from the selected item.
     destinationCityAdapter.selectItem(event.position())
-    binding.destinationInput.also {
+    binding.edtDestination.also {
       it.clearFocus()
       hideKeyboard()
     }
@@ -539,18 +538,18 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
    * unless the text matches one of them exactly.
    */
   private fun syncDestinationText() {
-    val currentText = binding.destinationInput.text.toString()
+    val currentText = binding.edtDestination.text.toString()
 
     val selectedText = destinationCityAdapter.selectedItem?.tariffApiElement
     val backupText = receiverData.route
 
     when {
       currentText != selectedText && selectedText != null -> {
-        binding.destinationInput.setText(selectedText.toTitleCase())
+        binding.edtDestination.setText(selectedText.toTitleCase())
         setDestinationError(true)
       }
       backupText.isNotEmpty() && selectedText == null && currentText != backupText -> {
-        binding.destinationInput.setText(backupText.toTitleCase())
+        binding.edtDestination.setText(backupText.toTitleCase())
         setDestinationError(true)
       }
       else -> {

@@ -58,7 +58,7 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
         // viewModel is set only in newInstance, so a sheet created any other way throws here.
         viewModel!!.apply {
             // Reset is only possible while a bonus filter or a month filter is active.
-            binding.resetFilter.isEnabled = !filters.isNullOrEmpty() || dateFilter.value?.isChooseMonth == true
+            binding.txtResetFilter.isEnabled = !filters.isNullOrEmpty() || dateFilter.value?.isChooseMonth == true
         }
     }
 
@@ -75,9 +75,9 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
                     set(Calendar.MONTH, month - 1)
                 }.time
 
-                binding.selectTime.filterCheckBox.isChecked = dateFilter.isChooseMonth
+                binding.incSelectTime.filterCheckBox.isChecked = dateFilter.isChooseMonth
                 // Even with month filtering off, the label still shows the current month and year.
-                binding.selectedDate.text = if (dateFilter.isChooseMonth) {
+                binding.txtSelectedDate.text = if (dateFilter.isChooseMonth) {
                     "${DateUtils.formatDate(instance.time, "MMMM")} $year"
                 } else {
                     val defaultMonth = Calendar.getInstance().apply {
@@ -87,11 +87,11 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
                     val defaultYear = Year.now().value
                     "${DateUtils.formatDate(defaultMonth.time, "MMMM")} $defaultYear"
                 }
-                binding.selectedDate.isEnabled = binding.selectTime.filterCheckBox.isChecked
+                binding.txtSelectedDate.isEnabled = binding.incSelectTime.filterCheckBox.isChecked
                 // Listeners are replaced on every emission so they capture this emission's month
                 // and year.
-                binding.selectedDateLayout.setOnClickListener {
-                    if (binding.selectTime.filterCheckBox.isChecked) {
+                binding.clSelectedDate.setOnClickListener {
+                    if (binding.incSelectTime.filterCheckBox.isChecked) {
                         showDialogFragment(
                             "MONTH_DIALOG",
                             MonthPickerBottomSheet.newInstance(month, year) {
@@ -104,9 +104,9 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
                         )
                     }
                 }
-                binding.selectTime.optionText.text = getString(R.string.month_picker_title)
+                binding.incSelectTime.optionText.text = getString(R.string.month_picker_title)
                 // Toggling keeps the shown month and year and only flips isChooseMonth.
-                binding.selectTime.filterCheckBox.setOnCheckedChangeListener { _, checked ->
+                binding.incSelectTime.filterCheckBox.setOnCheckedChangeListener { _, checked ->
                     viewModel?.updateDateFilter(
                         ReferralBonusDetailDateFilter.factory.create(
                             month = month,
@@ -153,13 +153,13 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
             referralBonusAdapter.setBonusSelector { item ->
                 filters.any { filter -> filter.bonusStatus == item }
             }
-            (binding.bonusStatusList.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
+            (binding.rvBonusStatus.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
         }
     }
 
     override fun setupViews() {
         super.setupViews()
-        binding.bonusStatusList.apply {
+        binding.rvBonusStatus.apply {
             adapter = referralBonusAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -168,10 +168,10 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
             viewModel!!.filters
                 .any { filter -> filter.bonusStatus == item }
         }
-        binding.applyButton.setOnClickListener {
+        binding.btnApply.setOnClickListener {
             onFilterSubmitted?.invoke()
         }
-        binding.resetFilter.setOnClickListener {
+        binding.txtResetFilter.setOnClickListener {
             resetFilter()
         }
         dialog?.setCanceledOnTouchOutside(true)

@@ -40,7 +40,7 @@ import app.ui4.ViewBindingProvider
 
 class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
     ViewBindingProvider<SearchingCourierBottomSheetDialogBinding> {
-    lateinit var binding: SearchingCourierBottomSheetDialogBinding
+    override lateinit var binding: SearchingCourierBottomSheetDialogBinding
     private var shipment: Shipment? = null
     private var packagesExpanded = false
     private var onCancelShipmentClicked: (() -> Unit)? = null
@@ -71,7 +71,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
         }
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): SearchingCourierBottomSheetDialogBinding {
@@ -90,7 +90,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     // Re-checks every second whether the cancel option should be shown
@@ -150,11 +150,11 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             // A scanned shipment shows cancel immediately, so the per-second timer is started only
             // for unscanned ones.
             if (shipment.isShipmentScanned) {
-                binding.illustration.setAnimation(R.raw.anim_pickup_loading)
-                binding.titleText.text =
+                binding.lvIllustration.setAnimation(R.raw.anim_pickup_loading)
+                binding.txtTitle.text =
                     getString(R.string.searching_courier_dialog_schedule_title)
-                binding.estimationIcon.setImageResource(R.drawable.ics_f_calendar)
-                binding.estimationIcon.colorFilter =
+                binding.ivEstimationIcon.setImageResource(R.drawable.ics_f_calendar)
+                binding.ivEstimationIcon.colorFilter =
                     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         ContextCompat.getColor(context, R.color.white),
                         BlendModeCompat.SRC_ATOP
@@ -162,7 +162,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
                 binding.txtCancelShipment.isVisible = true
 
-                binding.packageMessageText.text =
+                binding.txtPackageMessage.text =
                     getString(R.string.searching_courier_dialog_ready_your_package_message)
             } else {
                 startCancelVisibilityCheck()
@@ -171,8 +171,8 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             // The create-new-shipment button appears only when multiple pickup is enabled.
             binding.btnCreateNewShipment.isVisible = multiplePickupStatus
 
-            binding.senderNameText.text = shipment.pickup?.fullname
-            binding.senderAddressText.text = shipment.pickup?.address
+            binding.txtSenderName.text = shipment.pickup?.fullname
+            binding.txtSenderAddress.text = shipment.pickup?.address
 
             shipment.detailPackages?.let { detailPackages ->
                 if (detailPackages.isNotEmpty()) {
@@ -318,8 +318,8 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
                     )
                 }
             )
-            binding.estimateTimeLayout.backgroundTintList = ColorStateList.valueOf(colorTxt)
-            binding.courierSearchBackground.backgroundTintList =
+            binding.llEstimateTime.backgroundTintList = ColorStateList.valueOf(colorTxt)
+            binding.ivCourierSearchBackground.backgroundTintList =
                 ColorStateList.valueOf(colorTxt)
 
             // The booster row is visible only when the status is exactly "ACTIVE" and a late-info
@@ -332,8 +332,8 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
                 }
             val htmlTextListBooster = pickupBoosterLateInfo.extractSemiBoldTexts()
 
-            binding.pickupBoosterInfoText.setTextColor(colorTxt)
-            binding.pickupBoosterInfoText.text = TextSpanHelper.buildSpannableText(
+            binding.txtPickupBoosterInfo.setTextColor(colorTxt)
+            binding.txtPickupBoosterInfo.text = TextSpanHelper.buildSpannableText(
                 context,
                 strings = pickupBoosterLateInfo.replace(
                     "%s",
@@ -361,7 +361,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
     private fun bindMultiplePackageSection(shipment: Shipment, isSameDay: Boolean) {
         shipment.detailPackages?.let { detailPackage ->
             if (detailPackage.isNotEmpty()) {
-                binding.shipmentIdText.text = detailPackage.first().shipmentId
+                binding.txtShipmentId.text = detailPackage.first().shipmentId
                 binding.txtCommodity.text = detailPackage.first().commodityName
             }
         }
@@ -369,7 +369,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
         // Commodity details are hidden for same-day shipments.
         binding.ivCommodity.isVisible = !isSameDay
         binding.txtCommodity.isVisible = !isSameDay
-        binding.groupIdText.text = shipment.groupId
+        binding.txtGroupId.text = shipment.groupId
         binding.clSinglePackageSection.isVisible = false
         binding.ivCopySingleShipmentId.isVisible = false
         binding.txtButtonText.text =
@@ -391,11 +391,11 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
     private fun bindSinglePackageSection(shipment: Shipment, isSameDay: Boolean) {
         Glide.with(this)
             .load(R.drawable.ics_o_clipboard)
-            .into(binding.groupIdImage)
-        binding.groupIdLabel.text = getString(R.string.shipment_detail_shipment_id_label)
+            .into(binding.ivGroupId)
+        binding.txtGroupIdLabel.text = getString(R.string.shipment_detail_shipment_id_label)
         // In single-package mode the group row is relabelled and shows the shipment id instead of
         // the group id.
-        binding.groupIdText.text = shipment.id
+        binding.txtGroupId.text = shipment.id
 
         binding.ivCopySingleShipmentId.isVisible = true
         // The single-package copy icon replaces the first-package one.
@@ -424,11 +424,11 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
     private fun bindEstimatedTime(date: Date) {
         if (shipment?.isShipmentScanned == true) {
-            binding.estimateTimeLayout.backgroundTintList = ContextCompat.getColorStateList(
+            binding.llEstimateTime.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.purple4
             )
-            binding.courierSearchBackground.backgroundTintList = ContextCompat.getColorStateList(
+            binding.ivCourierSearchBackground.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.purple4
             )
@@ -484,7 +484,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             currentDate.set(Calendar.MINUTE, it.split(":").last().toInt())
 
             // The info text is set whenever a limit exists, even when this returns false.
-            binding.sameDayInfoText.text = getString(
+            binding.txtSameDayInfo.text = getString(
                 R.string.same_day_tracking_info_message,
                 it
             )

@@ -35,7 +35,7 @@ class ShipmentInfoDialog : BaseSheetDialogFragment() {
         dialog?.setCanceledOnTouchOutside(arguments?.getBoolean(CANCEL_ON_TOUCH_OUTSIDE, false) == true)
         isCancelable = arguments?.getBoolean(CANCELABLE, false) == true
 
-        binding.txtTitle.text = arguments?.getString(TITTLE)
+        binding.txtTittle.text = arguments?.getString(TITTLE)
         binding.txtMessage.text = arguments?.getString(MESSAGE)
 
         // When a spannable message is given, it replaces the plain MESSAGE text set just above.
@@ -45,10 +45,10 @@ class ShipmentInfoDialog : BaseSheetDialogFragment() {
 
         if (arguments?.getBoolean(IS_USE_H5_TITLE, false) == true) {
             // setTextSize with a bare float uses sp, so this is 20sp.
-            binding.txtTitle.setTextSize(20f)
+            binding.txtTittle.setTextSize(20f)
         }
         if (arguments?.getBoolean(IS_TEXT_CENTER, false) == true) {
-            binding.txtTitle.gravity = Gravity.CENTER
+            binding.txtTittle.gravity = Gravity.CENTER
             binding.txtMessage.gravity = Gravity.CENTER
         }
 

@@ -116,7 +116,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
 
     binding.initListeners()
 
-    binding.paymentMethodsList.apply {
+    binding.rvPaymentMethods.apply {
       adapter = paymentMethodsAdapter
       layoutManager = LinearLayoutManager(context)
       setHasFixedSize(true)
@@ -181,11 +181,11 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
   }
 
   private fun ShipmentPaymentMethodDialogBinding.initListeners() {
-    closeImage.setOnClickListener {
+    ivClose.setOnClickListener {
       dismiss()
     }
     // Passes the adapter's selection and both switch states. The sheet is not dismissed here.
-    payButton.setOnClickListener {
+    btnPay.setOnClickListener {
       dismissCallback?.invoke(
         paymentMethodsAdapter.selectedPaymentMethod,
         saldoSection.contentSwitch.isChecked,
@@ -277,7 +277,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
           R.string.general_point_template,
           formattedPoint
         )
-        txtErrorMessage.isVisible = false
+        errorMessage.isVisible = false
         payment.text = TextSpanHelper.buildSpannableText(
           requireContext(),
           paymentTxt,
@@ -287,8 +287,8 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
         contentSwitch.isEnabled = isPointEnabled || isGuest
         contentSwitch.alpha = if (!isPointEnabled) 0.5f else 1f
         if (!isPointEnabled) {
-          txtErrorMessage.isVisible = !isPointActivated
-          txtErrorMessage.text = getString(R.string.general_temporary_not_available)
+          errorMessage.isVisible = !isPointActivated
+          errorMessage.text = getString(R.string.general_temporary_not_available)
           // Unchecking fires the change listener, which re-enters updateSummary with the new
           // state. CompoundButton stays silent if the switch was already off.
           contentSwitch.isChecked = false
@@ -296,11 +296,11 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
         // A remainder with no external method means points alone don't cover the bill.
         if (contentSwitch.isChecked && restOfBill > 0) {
           if (selectedPaymentMethod == null) {
-            txtErrorMessage.isVisible = true
-            txtErrorMessage.text = getString(R.string.general_not_enough_point)
+            errorMessage.isVisible = true
+            errorMessage.text = getString(R.string.general_not_enough_point)
           }
         }
-        llPaymentUsed.isVisible =
+        paymentUsedLayout.isVisible =
           contentSwitch.isChecked && (restOfBill == 0.0 || selectedPaymentMethod != null)
         if (contentSwitch.isChecked && (restOfBill == 0.0 || selectedPaymentMethod != null)) {
           paymentUsedLabel.text = getString(R.string.general_point_used_label)
@@ -329,7 +329,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
           formattedSaldo
         )
 
-        txtErrorMessage.isVisible = false
+        errorMessage.isVisible = false
         payment.text = TextSpanHelper.buildSpannableText(
           requireContext(),
           tvBalance,
@@ -338,19 +338,19 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
         contentSwitch.alpha = if (!isSaldoEnabled) 0.5f else 1f
         contentSwitch.isEnabled = isSaldoEnabled || isGuest
         if (!isSaldoEnabled) {
-          txtErrorMessage.isVisible = !isSaldoActivated
-          txtErrorMessage.text = getString(R.string.general_temporary_not_available)
+          errorMessage.isVisible = !isSaldoActivated
+          errorMessage.text = getString(R.string.general_temporary_not_available)
           contentSwitch.isChecked = false
         }
         // Same rule as points: a remainder with no external method shows the "not enough balance"
         // text.
         if (contentSwitch.isChecked && restOfBill > 0) {
           if (selectedPaymentMethod == null) {
-            txtErrorMessage.isVisible = true
-            txtErrorMessage.text = getString(R.string.general_not_enough_balance)
+            errorMessage.isVisible = true
+            errorMessage.text = getString(R.string.general_not_enough_balance)
           }
         }
-        llPaymentUsed.isVisible =
+        paymentUsedLayout.isVisible =
           contentSwitch.isChecked && (restOfBill == 0.0 || selectedPaymentMethod != null)
         if (contentSwitch.isChecked && (restOfBill == 0.0 || selectedPaymentMethod != null)) {
           paymentUsedLabel.text = getString(R.string.general_saldo_used)
@@ -383,21 +383,21 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
     binding.paymentDetail.apply {
       subtotalText.text = CurrencyFormatter.formatWithCurrency(rupiahSymbol, totalPayment)
 
-      llParcelPoint.isVisible = hasParcelPoint
+      parcelPointLayout.isVisible = hasParcelPoint
 
       if (hasParcelPoint) {
         parcelPointText.text =
           CurrencyFormatter.formatWithCurrency(rupiahSymbol, parcelPointAmountUsedDeduction)
       }
 
-      llSaldo.isVisible = hasSaldo
+      saldoLayout.isVisible = hasSaldo
 
       if (hasSaldo) {
         saldoText.text = CurrencyFormatter.formatWithCurrency(rupiahSymbol, saldoAmount)
       }
 
       // The total-to-pay row appears only when an external method will be charged.
-      llTotalPayment.isVisible = paymentMethodsAdapter.selectedPaymentMethod != null
+      totalPaymentLayout.isVisible = paymentMethodsAdapter.selectedPaymentMethod != null
 
       if (paymentMethodsAdapter.selectedPaymentMethod != null) {
         totalPaymentText.text = CurrencyFormatter.formatWithCurrency(rupiahSymbol, restOfBill)
@@ -405,12 +405,12 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
     }
 
     // Payable when fully covered or when an external method is picked for the remainder.
-    binding.payButton.isEnabled = restOfBill <= 0.0 ||
+    binding.btnPay.isEnabled = restOfBill <= 0.0 ||
       paymentMethodsAdapter.selectedPaymentMethod != null
 
-    binding.bannerLoginLayout.isVisible = isGuest
+    binding.llBannerLogin.isVisible = isGuest
 
-    binding.bannerLoginLayout.setOnClickListener {
+    binding.llBannerLogin.setOnClickListener {
       guestClickCallback?.invoke()
     }
   }

@@ -251,12 +251,11 @@ class SuccessDialogFragment : BaseDialogFragment() {
             if (autoDismiss) {
                 // The duration is counted in seconds (3 by default). The subscription goes to the
                 // disposables, and its callback goes through onDialogDismiss.
-                addToDisposables(
-                    io.reactivex.Completable.timer(autoDismissDuration, TimeUnit.SECONDS)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .safeSubscribe { onDialogDismiss() }
-                )
+                io.reactivex.Completable.timer(autoDismissDuration, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .safeSubscribe { onDialogDismiss() }
+                    .addToDisposables()
             }
             // The height applies to imgIcon only and never to the Lottie view.
             illustrationHeight?.also {

@@ -84,12 +84,12 @@ class TariffProductTypeImprovementDialogFragment : BaseSheetDialogFragment(),
         super.setupViews()
         with(binding) {
             updateDialogHeight()
-            with(optionList) {
+            with(rvContent) {
                 adapter = this@TariffProductTypeImprovementDialogFragment.adapter
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
             }
-            closeIcon.setOnClickListener { dialog?.dismiss() }
+            ivClose.setOnClickListener { dialog?.dismiss() }
         }
         expandBottomSheet()
     }
@@ -148,11 +148,11 @@ class TariffProductTypeImprovementDialogFragment : BaseSheetDialogFragment(),
             }.build()
         }
 
-        // ETA info and the last item use j0, with offsets 104 and -185. Every other item uses h0
-        // with -185.
-        if (isEtaInfo) tooltip?.j0(targetView, 104, 0)
-        else if (isLastItem) tooltip?.j0(targetView, -185, 0)
-        else tooltip?.h0(targetView, -185, 0)
+        // ETA info and the last item show above the target, with offsets 104 and -185. Every
+        // other item shows below it with -185.
+        if (isEtaInfo) tooltip?.showAlignTop(targetView, 104, 0)
+        else if (isLastItem) tooltip?.showAlignTop(targetView, -185, 0)
+        else tooltip?.showAlignBottom(targetView, -185, 0)
     }
 
     companion object {

@@ -18,7 +18,7 @@ class WalkthroughSenderFormLinkDialogFragment :
     BaseDialogFragment(),
     ViewBindingProvider<WalkthroughSenderFormBinding> {
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): WalkthroughSenderFormBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WalkthroughSenderFormBinding {
         return WalkthroughSenderFormBinding.inflate(inflater, container, false).also { binding = it }
     }
 
@@ -333,7 +333,7 @@ class WalkthroughSenderFormLinkDialogFragment :
     override fun getLayoutResId(): Int = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     /**

@@ -56,8 +56,8 @@ open class WarningDialogFragment(
                 setOnClickListener(::onNegativeClick)
                 text = negativeButtonText
             }
-            tvTitle.text = title
-            tvMessage.text = message
+            txtTitle.text = title
+            txtMessage.text = message
         }
 
         // The dialog can't be cancelled, so it can only close through one of the two button

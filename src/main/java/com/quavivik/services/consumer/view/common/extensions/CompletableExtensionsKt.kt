@@ -39,5 +39,6 @@ fun Completable.subscribeCompletable(): Disposable = safeSubscribeNoOp()
 /**
  * Same as [safeSubscribe] on [completable]: errors are only logged.
  */
+@JvmName("subscribeCompletableOf")
 fun subscribeCompletable(completable: Completable, success: () -> Unit): Disposable =
     completable.safeSubscribe(success)

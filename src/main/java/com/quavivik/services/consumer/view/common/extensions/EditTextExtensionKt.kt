@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.common.extensions
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import com.quavivik.services.consumer.R
 import app.format.CurrencyFormatter
 import io.reactivex.disposables.Disposable
 import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import number.intOrZero
 import app.ui3.InputValidator
 import app.util.orZero
@@ -144,3 +146,90 @@ fun EditText.maxValueWatcher(maxValue: Double, onExceeded: () -> Unit): TextWatc
         onExceeded()
     }
 }
+
+/**
+ * True when the field is empty or holds a price above zero.
+ */
+fun EditText.isAmountValid(): Boolean = text.isNullOrEmpty() || hasAmount()
+
+/**
+ * Shows the clear-text icon at the end while the field has text and removes it when empty.
+ */
+fun EditText.clearText() = setStartDrawableWithClear()
+
+/**
+ * Clears the text when the clear-text icon is tapped, keeps the focus, then calls [callback].
+ */
+fun EditText.setOnTextFocusClear(callback: () -> Unit): Disposable = handleOnClearIconClick(callback)
+
+/**
+ * Calls [callback] each time the field loses focus.
+ */
+fun EditText.setOnClearFocusListener(callback: () -> Unit) {
+    setOnFocusChangeListener { _, hasFocus ->
+        if (!hasFocus) callback()
+    }
+}
+
+/**
+ * Calls [callback] each time the field loses focus, so the weight typed can be raised to the
+ * minimum.
+ */
+fun EditText.setMinWeightEnforcer(callback: () -> Unit) = setOnClearFocusListener(callback)
+
+/**
+ * Lets only digits be typed; the filters already set, such as a maximum length, stay.
+ */
+fun EditText.setIntegerInputFilter() {
+    filters = filters + InputFilter { source, start, end, _, _, _ ->
+        val digits = source.subSequence(start, end).filter { it.isDigit() }
+        // Null keeps the source as it is when it is all digits.
+        if (digits.length == end - start) null else digits
+    }
+}
+
+/**
+ * Calls [onChanged] with the new text after each change the user makes.
+ */
+fun EditText.observeTextChanges(onChanged: (CharSequence) -> Unit): Disposable =
+    RxTextView.textChanges(this).skipInitialValue().safeSubscribe(onChanged)
+
+/**
+ * Calls [onChanged] with the new focus state each time the field gains or loses focus.
+ */
+fun EditText.observeFocusChanges(onChanged: (Boolean) -> Unit) {
+    setOnFocusChangeListener { _, hasFocus -> onChanged(hasFocus) }
+}
+
+/**
+ * Calls [action] when the keyboard's done key is pressed in the field.
+ */
+fun EditText.observeDoneAction(action: () -> Unit) = setOnDoneClick { action() }
+
+/**
+ * Calls [action] when the keyboard's done key is pressed in [editText].
+ */
+fun setOnDoneAction(editText: EditText, action: () -> Unit): Disposable =
+    RxTextView.editorActions(editText) { it == EditorInfo.IME_ACTION_DONE }
+        .safeSubscribe { action() }
+
+/**
+ * Calls [callback] when the drawable at the end of the field is tapped.
+ */
+fun EditText.setOnDrawableClick(callback: () -> Unit) {
+    setOnTouchListener { view, event ->
+        if (event.action == MotionEvent.ACTION_UP && InputValidator.isEndDrawableTouched(this, event)) {
+            callback()
+            view.performClick()
+            true
+        } else {
+            false
+        }
+    }
+}
+
+/**
+ * Calls [action] each time the field loses focus.
+ */
+fun EditText.setOnFocusLostAction(action: () -> Unit): Disposable =
+    RxView.focusChanges(this).skipInitialValue().filter { !it }.safeSubscribe { action() }

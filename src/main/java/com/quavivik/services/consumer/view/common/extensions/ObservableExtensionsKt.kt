@@ -20,3 +20,9 @@ fun <T> Observable<T>.safeSubscribe(success: (T) -> Unit): Disposable {
         Log.d(this::class.java.simpleName, it.localizedMessage, it)
     }
 }
+
+/**
+ * Same as [safeSubscribe] on [observable]: errors are only logged.
+ */
+@JvmName("safeSubscribeOf")
+fun <T> safeSubscribe(observable: Observable<T>, success: (T) -> Unit): Disposable = observable.safeSubscribe(success)

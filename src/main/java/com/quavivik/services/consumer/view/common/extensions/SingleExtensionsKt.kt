@@ -57,3 +57,9 @@ fun <T> subscribeTo(single: Single<T>, onSuccess: (T) -> Unit): Disposable = sin
  */
 fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
     single.subscribeSuccess(onSuccess)
+
+/**
+ * Same as [subscribeSuccess] on [single]: errors are ignored.
+ */
+@JvmName("safeSubscribeSingleOf")
+fun <T> safeSubscribe(single: Single<T>, success: (T) -> Unit): Disposable = single.subscribeSuccess(success)

@@ -1,6 +1,14 @@
 package com.quavivik.services.consumer.view.common.extensions
 
 import android.content.res.ColorStateList
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.util.Patterns
+import androidx.annotation.ColorRes
+import androidx.annotation.FontRes
+import app.format.ResourceStyleSpan
+import app.format.TextSpanHelper
 import app.util.orZero
 import com.quavivik.services.consumer.R
 import java.io.UnsupportedEncodingException
@@ -377,3 +385,91 @@ fun String.findTextWithinParentheses(): List<String> =
  * Null for an empty or blank text, the text itself otherwise.
  */
 fun String.nullIfBlank(): String? = ifBlank { null }
+
+/**
+ * A bold span map for a text that stood inside round brackets.
+ */
+fun String.withinParentheses(): Map<String, Any> = getBoldSpannableMap()
+
+/**
+ * The text with its round brackets taken out; the words inside them stay.
+ */
+fun String.withoutParentheses(): String = replace("(", "").replace(")", "")
+
+/**
+ * A route name as the check-tariff address fields show it.
+ */
+fun String.toCheckTariffAddress(): String = toTitleCase()
+
+/**
+ * The value as the analytics events send place names: upper case, "" for null.
+ */
+fun String?.toAnalyticsFormat(): String = orEmpty().uppercase(Locale.ROOT)
+
+/**
+ * The texts between <b> and </b>, in order; empty when the text has no bold tag.
+ */
+fun String.getBoldTextList(): List<String> =
+    Regex("<b>(.*?)</b>").findAll(this).map { it.groupValues[1] }.toList()
+
+/**
+ * The text as HTML: its line breaks become <br>.
+ */
+fun String.toHtml(): String = replace("\n", "<br>")
+
+/**
+ * The text with its <link> (and other) tags taken out; the words inside them stay.
+ */
+fun String.textWithoutLinks(): String = removeHtmlTags()
+
+/**
+ * The text as a part with no spans of its own.
+ */
+fun String.toPlainText(): CharSequence = SpannableString(this)
+
+/**
+ * The text as a part that calls [onClick] when tapped, drawn in [colorRes] with [fontRes] once
+ * TextSpanHelper.buildText places it.
+ */
+fun String.toClickableSpan(
+    onClick: () -> Unit,
+    @ColorRes colorRes: Int,
+    @FontRes fontRes: Int
+): CharSequence = SpannableString(this).apply {
+    setSpan(TextSpanHelper.NoUnderlineClickSpan(onClick), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    setSpan(ResourceStyleSpan(colorRes, fontRes), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/**
+ * The web addresses found in the text, in order.
+ */
+fun String.extractUrls(): List<String> = mutableListOf<String>().also { urls ->
+    val matcher = Patterns.WEB_URL.matcher(this)
+    while (matcher.find()) {
+        urls.add(matcher.group())
+    }
+}
+
+/**
+ * The address as a link that opens it when tapped, drawn in [colorRes] once
+ * TextSpanHelper.buildClickableText places it.
+ */
+fun String.toLinkSpan(@ColorRes colorRes: Int): CharSequence = SpannableString(this).apply {
+    setSpan(URLSpan(this@toLinkSpan), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    setSpan(ResourceStyleSpan(colorRes), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/**
+ * Clickable span maps for [listTextNeedHighlight]; the first text calls [onFirstClicked], the
+ * others are highlighted only.
+ */
+fun buildClickableSpans(
+    listTextNeedHighlight: List<String>,
+    onFirstClicked: () -> Unit
+): List<Map<String, Any>> = listTextNeedHighlight.mapIndexed { index, text ->
+    text.createClickableSpanMap(
+        callback = if (index == 0) onFirstClicked else { {} },
+        spanColor = null,
+        spanFace = null
+    )
+}

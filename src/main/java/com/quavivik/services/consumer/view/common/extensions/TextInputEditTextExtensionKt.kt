@@ -52,7 +52,7 @@ val TextInputEditText.textOrDash: String
  * Clears the text and calls [callback] when the clear icon is clicked.
  */
 fun TextInputEditText.handleOnClearIconClick(callback: () -> Unit): Disposable {
-    return RxView.touches(this) { InputValidator.instance.isEndDrawableTouched(this, it) }
+    return RxView.touches(this) { InputValidator.isEndDrawableTouched(this, it) }
         .filter { it.action == MotionEvent.ACTION_UP }
         .safeSubscribe {
             text?.clear()
@@ -193,3 +193,20 @@ fun TextInputEditText.normalizePhonePrefix(isIndNumber: Boolean = true, callback
     // Runs even when the text is empty or unchanged.
     callback?.invoke()
 }
+
+/**
+ * Normalizes the phone prefix ("628…" and "8…" become "08…") and then calls [callback].
+ */
+fun TextInputEditText.validatePhoneNumber(callback: () -> Unit) = normalizePhonePrefix(callback = callback)
+
+/**
+ * Caps the weight typed at [maxWeight] (two decimals at most) and calls [callback] after each
+ * change.
+ */
+fun TextInputEditText.setMaxWeightLimit(maxWeight: Double, callback: () -> Unit): Disposable =
+    setDecimalValidation(maxWeight, callback)
+
+/**
+ * Shows the clear icon at the end while the field has text.
+ */
+fun TextInputEditText.setupTextInputClearIcon() = setStartDrawableWithClearIcon()

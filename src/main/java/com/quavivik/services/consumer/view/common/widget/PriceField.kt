@@ -31,8 +31,8 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         set(value) = binding.errorMessageText.setText(value)
 
     private var onFocusChangeCallback: (() -> Unit)? = null
-    val textInputEditText: TextInputEditText get() = binding.edtPriceField
-    val textInputLayout: TextInputLayout get() = binding.tflPriceField
+    val textInputEditText: TextInputEditText get() = binding.priceField
+    val textInputLayout: TextInputLayout get() = binding.priceFieldLayout
     override lateinit var binding: PriceFieldBinding
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -53,17 +53,17 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // Styleable entries are read by index: 3 is the price hint, 1 the label, 4 shows the info
         // icon, 2 hides the price hint and 0 is the label color resource.
         hintText = typedArray.getString(3).orEmpty()
-        binding.txtPriceHint.text = hintText
+        binding.priceHintText.text = hintText
 
         label =
             typedArray.getString(1).orEmpty()
-        binding.txtHint.text =
+        binding.hintText.text =
             label
 
-        binding.imgPriceInfo.visibility =
+        binding.priceInfoImage.visibility =
             if (typedArray.getBoolean(4, false)) View.VISIBLE else View.GONE
 
-        binding.txtPriceHint.visibility =
+        binding.priceHintText.visibility =
             if (!typedArray.getBoolean(2, false)) View.VISIBLE else View.GONE
 
 
@@ -75,17 +75,17 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         // Each change has one leading "0" stripped and is written back, e.g. "05" becomes "5" and
         // "007" becomes "07".
-        val textChangesObservable = RxTextView.textChanges(binding.edtPriceField)
+        val textChangesObservable = RxTextView.textChanges(binding.priceField)
             .compose(priceEditTextTransformer)
             .map { it.toString().removePrefix("0") }
             .doOnNext {
-                binding.edtPriceField.setText(if (it.isBlank()) "" else it)
+                binding.priceField.setText(if (it.isBlank()) "" else it)
             }
             .doOnNext {
                 // setText moves the cursor, so it is put back at the end; empty text needs no
                 // selection.
                 if (it.isNotEmpty()) {
-                    binding.edtPriceField.setSelection(it.length)
+                    binding.priceField.setSelection(it.length)
                 }
                 setHintVisibility()
             }
@@ -93,7 +93,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         safeSubscribe(textChangesObservable) {}.addDisposable()
 
-        binding.edtPriceField.setOnFocusChangeListener { v, hasFocus ->
+        binding.priceField.setOnFocusChangeListener { v, hasFocus ->
             run {
                 setHintVisibility()
                 onFocusChangeCallback?.invoke()
@@ -124,8 +124,8 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         this.hintText = hint
         this.label = hint
 
-        binding.txtPriceHint.text = hint
-        binding.txtHint.text = hint
+        binding.priceHintText.text = hint
+        binding.hintText.text = hint
 
 
     }
@@ -134,16 +134,16 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // With an empty label the price hint text is left as it is; otherwise it shows only while
         // the field is focused or filled.
         if (label.isNotEmpty())
-            binding.txtPriceHint.text =
-                if (binding.edtPriceField.hasFocus() || !binding.edtPriceField.text.isNullOrEmpty()) {
+            binding.priceHintText.text =
+                if (binding.priceField.hasFocus() || !binding.priceField.text.isNullOrEmpty()) {
                     hintText
                 } else {
                     ""
                 }
 
         // The placeholder hint is shown only while the field is unfocused and empty
-        binding.txtHint.visibility =
-            if (!binding.edtPriceField.hasFocus() && binding.edtPriceField.text.isNullOrEmpty()) {
+        binding.hintText.visibility =
+            if (!binding.priceField.hasFocus() && binding.priceField.text.isNullOrEmpty()) {
                 View.VISIBLE
 
             } else {
@@ -162,7 +162,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     fun setOnRightIconClick(
         callback: () -> Unit
-    ) = binding.imgPriceInfo.setOnClickListener { callback() }
+    ) = binding.priceInfoImage.setOnClickListener { callback() }
 
 
 }

@@ -130,9 +130,9 @@ class ReportTransactionCodRevenueSectionView @JvmOverloads constructor(
         }
         val percents = sortedPercentValues.map { PieEntry(it.first.toFloat(), "") }
         val dataSet = PieDataSet(percents, "").apply {
-            T0(false)
-            b1(3f)
-            S0(
+            setDrawValues(false)
+            setSliceSpace(3f)
+            setColors(
                 listOf(
                     *sortedPercentValues.map { it.second }.toTypedArray(),
                     ColorTemplate.getHoloBlue()
@@ -140,7 +140,7 @@ class ReportTransactionCodRevenueSectionView @JvmOverloads constructor(
             )
         }
         val pieData = PieData(dataSet).apply {
-            t(false)
+            setDrawValues(false)
         }
         binding.pcCodRevenue.apply {
             this.data = pieData

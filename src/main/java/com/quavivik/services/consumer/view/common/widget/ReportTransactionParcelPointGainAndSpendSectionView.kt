@@ -44,7 +44,7 @@ class ReportTransactionParcelPointGainAndSpendSectionView @JvmOverloads construc
                     context.getString(R.string.dashboard_transaction_tooltip_parcel_point_spend_label)
                 )
             }
-            incEmptyState.emptyStateLabel.text =
+            emptyStateBinding.txtTitle.text =
                 context.getString(R.string.dashboard_transaction_empty_state_parcel_point_label)
         }
     }
@@ -64,27 +64,27 @@ class ReportTransactionParcelPointGainAndSpendSectionView @JvmOverloads construc
      */
     fun showEmptyState() {
         binding.apply {
-            incEmptyState.root.visibility = VISIBLE
-            llMainContent.visibility = GONE
-            llShimmer.visibility = GONE
+            emptyStateBinding.root.visibility = VISIBLE
+            mainContent.visibility = GONE
+            shimmerContainer.visibility = GONE
             headerShimmer.stopShimmer()
         }
     }
 
     fun showContent() {
         binding.apply {
-            incEmptyState.root.visibility = GONE
-            llMainContent.visibility = VISIBLE
-            llShimmer.visibility = GONE
+            emptyStateBinding.root.visibility = GONE
+            mainContent.visibility = VISIBLE
+            shimmerContainer.visibility = GONE
             headerShimmer.stopShimmer()
         }
     }
 
     fun showLoading() {
         binding.apply {
-            incEmptyState.root.visibility = GONE
-            llMainContent.visibility = GONE
-            llShimmer.visibility = VISIBLE
+            emptyStateBinding.root.visibility = GONE
+            mainContent.visibility = GONE
+            shimmerContainer.visibility = VISIBLE
             headerShimmer.startShimmer()
         }
     }

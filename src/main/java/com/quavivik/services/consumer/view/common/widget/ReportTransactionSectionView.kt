@@ -33,34 +33,34 @@ class ReportTransactionSectionView : LinearLayout, ViewBindingProvider<ReportTra
             0
         )
         // Attribute indices within the ReportTransactionSectionView styleable
-        binding.title.text = styledAttrs.getString(6)
-        binding.firstRowTitle.text =
+        binding.txtTitle.text = styledAttrs.getString(6)
+        binding.txtFirstRowTitle.text =
             styledAttrs.getString(1)
-        binding.secondRowTitle.text =
+        binding.txtSecondRowTitle.text =
             styledAttrs.getString(3)
-        binding.thirdRowTitle.text =
+        binding.txtThirdRowTitle.text =
             styledAttrs.getString(5)
         // -1 marks an attribute that wasn't set. The row then keeps the image from its layout
         // instead of being cleared.
         styledAttrs.getResourceId(0, -1)
             .also { resourceId ->
                 if (resourceId != -1) {
-                    binding.firstRowImage.setImageResource(resourceId)
+                    binding.imgFirstRow.setImageResource(resourceId)
                 }
             }
         styledAttrs.getResourceId(2, -1)
             .also { resourceId ->
                 if (resourceId != -1) {
-                    binding.secondRowImage.setImageResource(resourceId)
+                    binding.imgSecondRow.setImageResource(resourceId)
                 }
             }
         styledAttrs.getResourceId(4, -1)
             .also { resourceId ->
                 if (resourceId != -1) {
-                    binding.thirdRowImage.setImageResource(resourceId)
+                    binding.imgThirdRow.setImageResource(resourceId)
                 }
             }
-        binding.incEmptyState.balanceLabel.text =
+        binding.incEmptyState.txtTitle.text =
             context.getString(R.string.dashboard_transaction_empty_state_balance_label)
         // Recycled only after the last read; styledAttrs must not be touched after this line.
         styledAttrs.recycle()
@@ -86,7 +86,7 @@ class ReportTransactionSectionView : LinearLayout, ViewBindingProvider<ReportTra
             incEmptyState.root.visibility = VISIBLE
             mcvMainSection.visibility = GONE
             llShimmer.visibility = GONE
-            headerShimmer.stopShimmer()
+            sflHeader.stopShimmer()
         }
     }
 
@@ -95,20 +95,20 @@ class ReportTransactionSectionView : LinearLayout, ViewBindingProvider<ReportTra
             incEmptyState.root.visibility = GONE
             mcvMainSection.visibility = VISIBLE
             llShimmer.visibility = GONE
-            headerShimmer.stopShimmer()
+            sflHeader.stopShimmer()
         }
     }
 
     fun showShimmer() {
         binding.apply {
             llShimmer.visibility = VISIBLE
-            headerShimmer.startShimmer()
+            sflHeader.startShimmer()
             incEmptyState.root.visibility = GONE
             mcvMainSection.visibility = GONE
         }
     }
 
-    fun setFirstRowAmount(amount: String) = binding.firstRowAmount.setText(amount)
-    fun setSecondRowAmount(amount: String) = binding.secondRowAmount.setText(amount)
-    fun setThirdRowAmount(amount: String) = binding.thirdRowAmount.setText(amount)
+    fun setFirstRowAmount(amount: String) = binding.txtFirstRowAmount.setText(amount)
+    fun setSecondRowAmount(amount: String) = binding.txtSecondRowAmount.setText(amount)
+    fun setThirdRowAmount(amount: String) = binding.txtThirdRowAmount.setText(amount)
 }

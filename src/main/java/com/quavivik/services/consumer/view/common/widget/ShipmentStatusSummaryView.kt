@@ -75,10 +75,10 @@ class ShipmentStatusSummaryView : View, ViewBindingProvider<ShipmentStatusSummar
                 TalvoTixStatus.DRPCRT,
                 TalvoTixStatus.DRPIDM,
                 TalvoTixStatus.CRRNRS -> {
-                    process1Icon.setImageResource(2131232894)
-                    process2Icon.setImageResource(2131232895)
-                    process3Icon.setImageResource(2131232898)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232894)
+                    imgProcess2Icon.setImageResource(2131232895)
+                    imgProcess3Icon.setImageResource(2131232898)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 // The progress groups build on each other. This one adds a step 1 badge and
@@ -88,12 +88,12 @@ class ShipmentStatusSummaryView : View, ViewBindingProvider<ShipmentStatusSummar
                 TalvoTixStatus.BKD,
                 TalvoTixStatus.PUP,
                 TalvoTixStatus.OCC_EXP -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232897)
-                    process3Icon.setImageResource(2131232898)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232897)
+                    imgProcess3Icon.setImageResource(2131232898)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 // Same step icons as the first group, plus a step 1 badge that differs from the
@@ -102,36 +102,36 @@ class ShipmentStatusSummaryView : View, ViewBindingProvider<ShipmentStatusSummar
                 TalvoTixStatus.ADMCNC,
                 TalvoTixStatus.PAYCNC,
                 TalvoTixStatus.ADPCNC -> {
-                    process1Icon.setImageResource(2131232894)
-                    process1BadgeIcon.setImageResource(2131232905)
-                    process2Icon.setImageResource(2131232895)
-                    process3Icon.setImageResource(2131232898)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232894)
+                    imgProcess1BadgeIcon.setImageResource(2131232905)
+                    imgProcess2Icon.setImageResource(2131232895)
+                    imgProcess3Icon.setImageResource(2131232898)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 TalvoTixStatus.STI,
                 TalvoTixStatus.STI_SC,
                 TalvoTixStatus.BAGGING -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232906)
-                    processConnector23.visibility = View.VISIBLE
-                    process3Icon.setImageResource(2131232900)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232906)
+                    imgProcess23.visibility = View.VISIBLE
+                    imgProcess3Icon.setImageResource(2131232900)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 // Like the STI group up to step 2, but step 2 gets the other badge, connector 2-3
                 // is left unset and step 3 keeps its initial icon.
                 TalvoTixStatus.CNX -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232905)
-                    process3Icon.setImageResource(2131232898)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232905)
+                    imgProcess3Icon.setImageResource(2131232898)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 // Sets exactly the same resources as the STI group above.
@@ -151,29 +151,29 @@ class ShipmentStatusSummaryView : View, ViewBindingProvider<ShipmentStatusSummar
                 TalvoTixStatus.OCC_IMP,
                 TalvoTixStatus.OCC_HAL,
                 TalvoTixStatus.DROPOFF_TRUCKING -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232906)
-                    processConnector23.visibility = View.VISIBLE
-                    process3Icon.setImageResource(2131232900)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232906)
+                    imgProcess23.visibility = View.VISIBLE
+                    imgProcess3Icon.setImageResource(2131232900)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 TalvoTixStatus.DEX,
                 TalvoTixStatus.DEL,
                 TalvoTixStatus.HAL -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232906)
-                    processConnector23.visibility = View.VISIBLE
-                    process3Icon.setImageResource(2131232899)
-                    process3BadgeIcon.setImageResource(2131232906)
-                    processConnector34.visibility = View.VISIBLE
-                    process4Icon.setImageResource(2131232903)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232906)
+                    imgProcess23.visibility = View.VISIBLE
+                    imgProcess3Icon.setImageResource(2131232899)
+                    imgProcess3BadgeIcon.setImageResource(2131232906)
+                    imgProcess34.visibility = View.VISIBLE
+                    imgProcess4Icon.setImageResource(2131232903)
                 }
 
                 // Like the DEX group, but step 3 gets the other badge, connector 3-4 is left unset
@@ -183,29 +183,29 @@ class ShipmentStatusSummaryView : View, ViewBindingProvider<ShipmentStatusSummar
                 TalvoTixStatus.NOT_RECEIVED,
                 TalvoTixStatus.DAMAGE,
                 TalvoTixStatus.MISBOOKING -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232906)
-                    processConnector23.visibility = View.VISIBLE
-                    process3Icon.setImageResource(2131232899)
-                    process3BadgeIcon.setImageResource(2131232905)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232906)
+                    imgProcess23.visibility = View.VISIBLE
+                    imgProcess3Icon.setImageResource(2131232899)
+                    imgProcess3BadgeIcon.setImageResource(2131232905)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
 
                 TalvoTixStatus.POD -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232906)
-                    processConnector23.visibility = View.VISIBLE
-                    process3Icon.setImageResource(2131232899)
-                    process3BadgeIcon.setImageResource(2131232906)
-                    processConnector34.visibility = View.VISIBLE
-                    process4Icon.setImageResource(2131232902)
-                    process4BadgeIcon.setImageResource(2131232906)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232906)
+                    imgProcess23.visibility = View.VISIBLE
+                    imgProcess3Icon.setImageResource(2131232899)
+                    imgProcess3BadgeIcon.setImageResource(2131232906)
+                    imgProcess34.visibility = View.VISIBLE
+                    imgProcess4Icon.setImageResource(2131232902)
+                    imgProcess4BadgeIcon.setImageResource(2131232906)
                 }
 
                 // Identical to POD except that the step 4 badge is status_codrej_warning.
@@ -215,25 +215,25 @@ class ShipmentStatusSummaryView : View, ViewBindingProvider<ShipmentStatusSummar
                 TalvoTixStatus.STT_ADJUSTED_POD,
                 TalvoTixStatus.RTSHQ,
                 TalvoTixStatus.REROUTE -> {
-                    process1Icon.setImageResource(2131232893)
-                    process1BadgeIcon.setImageResource(2131232906)
-                    processConnector12.visibility = View.VISIBLE
-                    process2Icon.setImageResource(2131232896)
-                    process2BadgeIcon.setImageResource(2131232906)
-                    processConnector23.visibility = View.VISIBLE
-                    process3Icon.setImageResource(2131232899)
-                    process3BadgeIcon.setImageResource(2131232906)
-                    processConnector34.visibility = View.VISIBLE
-                    process4Icon.setImageResource(2131232902)
-                    process4BadgeIcon.setImageResource(R.drawable.status_codrej_warning)
+                    imgProcess1Icon.setImageResource(2131232893)
+                    imgProcess1BadgeIcon.setImageResource(2131232906)
+                    imgProcess12.visibility = View.VISIBLE
+                    imgProcess2Icon.setImageResource(2131232896)
+                    imgProcess2BadgeIcon.setImageResource(2131232906)
+                    imgProcess23.visibility = View.VISIBLE
+                    imgProcess3Icon.setImageResource(2131232899)
+                    imgProcess3BadgeIcon.setImageResource(2131232906)
+                    imgProcess34.visibility = View.VISIBLE
+                    imgProcess4Icon.setImageResource(2131232902)
+                    imgProcess4BadgeIcon.setImageResource(R.drawable.status_codrej_warning)
                 }
 
                 else -> {
                     // Covers null and every status not listed above.
-                    process1Icon.setImageResource(2131232892)
-                    process2Icon.setImageResource(2131232895)
-                    process3Icon.setImageResource(2131232898)
-                    process4Icon.setImageResource(2131232901)
+                    imgProcess1Icon.setImageResource(2131232892)
+                    imgProcess2Icon.setImageResource(2131232895)
+                    imgProcess3Icon.setImageResource(2131232898)
+                    imgProcess4Icon.setImageResource(2131232901)
                 }
             }
         }

@@ -72,7 +72,7 @@ class StatusStepper : View, ViewBindingProvider<StatusStepperBinding> {
 
     fun updateClaimStatus(claimDetail: ClaimDetail) {
         // Any other claim status leaves the steps exactly as the layout inflated them.
-        when (claimDetail.claimStatus) {
+        when (claimDetail.claimStatusId) {
             ClaimStatus.APPROVED, ClaimStatus.PAID -> {
                 showCompletedStep()
                 binding.txtTitleThird.text =
@@ -102,7 +102,7 @@ class StatusStepper : View, ViewBindingProvider<StatusStepperBinding> {
 
         // Status is matched against the enum's value; any other value keeps the second and third
         // steps numbered.
-        when (item.orderDetail.status) {
+        when (item.orderDetail.orderDetailStatus) {
             OrderDetailStatus.COMPLETED.value -> {
                 showCompletedStep()
             }

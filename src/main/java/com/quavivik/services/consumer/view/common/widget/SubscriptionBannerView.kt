@@ -60,19 +60,19 @@ class SubscriptionBannerView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        binding.title.text = title
+        binding.txtSubscriptionTitle.text = title
     }
 
     fun setDescription(description: String) {
-        binding.subtitle.text = description
+        binding.txtSubscriptionSubtitle.text = description
     }
 
     /**
      * The subtitle uses the title colour unless a separate one is given.
      */
     fun setTextColor(titleColor: Int, subtitleColor: Int = titleColor) {
-        binding.title.setTextColor(titleColor)
-        binding.subtitle.setTextColor(subtitleColor)
+        binding.txtSubscriptionTitle.setTextColor(titleColor)
+        binding.txtSubscriptionSubtitle.setTextColor(subtitleColor)
     }
 
     fun setBackgroundTint(color: Int) {
@@ -80,11 +80,11 @@ class SubscriptionBannerView @JvmOverloads constructor(
     }
 
     fun setContainerBackground(drawable: Drawable?) {
-        binding.container.background = drawable
+        binding.llContainer.background = drawable
     }
 
     fun setContainerBackgroundResource(resId: Int) {
-        binding.container.setBackgroundResource(resId)
+        binding.llContainer.setBackgroundResource(resId)
     }
 
     fun setChevronTint(color: Int) {
@@ -103,11 +103,11 @@ class SubscriptionBannerView @JvmOverloads constructor(
             .apply { placeholder?.let { this.placeholder(it) } }
             .apply { error?.let { this.error(it) } }
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        request.into(binding.badgeImage)
+        request.into(binding.imgSubscriptionBadge)
     }
 
     fun setSubscriptionBadgeResource(imageResId: Int) {
-        binding.badgeImage.setImageResource(imageResId)
+        binding.imgSubscriptionBadge.setImageResource(imageResId)
     }
 
     /**

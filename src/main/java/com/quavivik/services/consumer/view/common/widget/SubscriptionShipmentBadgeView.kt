@@ -48,7 +48,7 @@ class SubscriptionShipmentBadgeView @JvmOverloads constructor(
     }
 
     fun bindClickListener() {
-        binding.rootLayout.setOnClickListener { onInfoClicked(it) }
+        binding.container.setOnClickListener { onInfoClicked(it) }
     }
 
     /**
@@ -63,7 +63,7 @@ class SubscriptionShipmentBadgeView @JvmOverloads constructor(
     }
 
     fun setContainerBackgroundResource(resId: Int) {
-        binding.rootLayout.setBackgroundResource(resId)
+        binding.container.setBackgroundResource(resId)
     }
 
     fun setTitle(title: String) {
@@ -78,12 +78,12 @@ class SubscriptionShipmentBadgeView @JvmOverloads constructor(
             .apply { placeholder?.let { this.placeholder(it) } }
             .apply { error?.let { this.error(it) } }
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        request.into(binding.imgSubscription)
+        request.into(binding.subscriptionImage)
     }
 
     fun setHeightBadgeImage(height: Int){
         // The height is converted with DimensionUtils.toPixels before it is applied.
-        binding.imgSubscription.setLayoutSize(height = DimensionUtils.toPixels(height))
+        binding.subscriptionImage.setLayoutSize(height = DimensionUtils.toPixels(height))
     }
 
 }

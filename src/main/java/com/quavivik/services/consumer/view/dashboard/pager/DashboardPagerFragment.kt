@@ -56,17 +56,14 @@ class DashboardPagerFragment :
         activity?.intent?.getBooleanExtra("SHOW_PROFILE_DASHBOARD_WALKTHROUGH", false).orFalse()
     }
 
-    override val tabLayout: TabLayout
-        get() = binding.tlDashboard
+    override fun getTabLayout(): TabLayout = binding.tabLayout
 
-    override val viewPager: ViewPager
-        get() = binding.vpDashboard
+    override fun getViewPager(): ViewPager = binding.viewPager
 
     override val pageCount: Int
         get() = -1
 
-    override val tabSpacing: Float
-        get() = 0f
+    override fun getTabSpacing(): Float = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,14 +72,14 @@ class DashboardPagerFragment :
         component().inject(this)
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): DashboardPagerFragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DashboardPagerFragmentBinding {
         binding = DashboardPagerFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // rootView is assigned as well as returned, so the base class can use it.
-        rootView = inflateViewBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         return rootView
     }
 
@@ -96,7 +93,7 @@ class DashboardPagerFragment :
 
         // Swiping between pages is off here. Pages still change through selectPage, which the
         // walkthrough steps call.
-        binding.vpDashboard.setSwipePagingEnabled(false)
+        binding.viewPager.swipePagingEnabled = false
 
         // The profile walkthrough runs without consulting checkDashboardTour. The dashboard tour
         // only starts once tourVisible emits true.
@@ -112,7 +109,7 @@ class DashboardPagerFragment :
         super.initObservers()
 
         // A false value is ignored, so a tour already on screen is never hidden from here.
-        viewModel.tourVisible.observeNonNull(viewLifecycleOwner) { expanded ->
+        viewModel.getTourVisible().observeNonNull(viewLifecycleOwner) { expanded ->
             if (expanded) startDashBoardWalkThrough()
         }
     }
@@ -128,8 +125,8 @@ class DashboardPagerFragment :
         // The view model learns the selected index before any tab is restyled.
         viewModel.setPageIndex(selectedIndex)
 
-        for (index in 0 until tabLayout.tabCount) {
-            val tab: TabLayout.Tab? = tabLayout.getTabAt(index)
+        for (index in 0 until getTabLayout().tabCount) {
+            val tab: TabLayout.Tab? = getTabLayout().getTabAt(index)
             val view: View? = tab?.customView
 
             // Only the selected tab gets interpack7; every other tab is reset to shades5 on each
@@ -210,8 +207,8 @@ class DashboardPagerFragment :
             .setTitle(getString(R.string.dwt_1_title))
             .setSubtitle(getString(R.string.dwt_1_subtitle))
             .setRoundedCorner(DimensionUtils.dpToPx(8))
-            .setTargetView(binding.tlDashboard)
-            .setTargetArrowView((binding.tlDashboard.getChildAt(0) as ViewGroup).getChildAt(0))
+            .setTargetView(binding.tabLayout)
+            .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0))
             .setListener(object : StepListener {
                 override fun onNext() {
                     trackWalkThroughSkipped()
@@ -226,8 +223,8 @@ class DashboardPagerFragment :
             .setTitle(getString(R.string.dwt_2_title))
             .setSubtitle(getString(R.string.dwt_2_subtitle))
             .setRoundedCorner(DimensionUtils.dpToPx(8))
-            .setTargetView(binding.tlDashboard)
-            .setTargetArrowView((binding.tlDashboard.getChildAt(0) as ViewGroup).getChildAt(1))
+            .setTargetView(binding.tabLayout)
+            .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1))
             .setListener(object : StepListener {
                 override fun onNext() {
                     selectPage(position = 2)
@@ -288,8 +285,8 @@ class DashboardPagerFragment :
     }
 
     /**
-     * Order matters: tab one, an untargeted auto-next step, tabs two and three, then wtFull and
-     * wtDaily. The last step has no listener, so finishing relies on the sequence's finish
+     * Order matters: tab one, an untargeted auto-next step, tabs two and three, then fullView and
+     * dailyView. The last step has no listener, so finishing relies on the sequence's finish
      * listener.
      */
     private fun createWalkThroughSteps(): List<WalkThroughBuilder> {
@@ -298,8 +295,8 @@ class DashboardPagerFragment :
                 .setTitle(getString(R.string.dwt_1_title))
                 .setSubtitle(getString(R.string.dwt_1_subtitle))
                 .setRoundedCorner(DimensionUtils.dpToPx(8))
-                .setTargetView(binding.tlDashboard)
-                .setTargetArrowView((binding.tlDashboard.getChildAt(0) as ViewGroup).getChildAt(0))
+                .setTargetView(binding.tabLayout)
+                .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0))
                 .setIndex(1)
                 .setListener(object : StepListener {
                     override fun onNext() {
@@ -317,8 +314,8 @@ class DashboardPagerFragment :
                 .setTitle(getString(R.string.dwt_2_title))
                 .setSubtitle(getString(R.string.dwt_2_subtitle))
                 .setRoundedCorner(DimensionUtils.dpToPx(8))
-                .setTargetView(binding.tlDashboard)
-                .setTargetArrowView((binding.tlDashboard.getChildAt(0) as ViewGroup).getChildAt(1))
+                .setTargetView(binding.tabLayout)
+                .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1))
                 .setListener(object : StepListener {
                     override fun onNext() {
                         trackWalkThroughSkipped()
@@ -335,8 +332,8 @@ class DashboardPagerFragment :
                 .setTitle(getString(R.string.dwt_3_title))
                 .setSubtitle(getString(R.string.dwt_3_subtitle))
                 .setRoundedCorner(DimensionUtils.dpToPx(8))
-                .setTargetView(binding.tlDashboard)
-                .setTargetArrowView((binding.tlDashboard.getChildAt(0) as ViewGroup).getChildAt(2))
+                .setTargetView(binding.tabLayout)
+                .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2))
                 .setListener(object : StepListener {
                     override fun onNext() {
                         trackWalkThroughSkipped()
@@ -351,8 +348,8 @@ class DashboardPagerFragment :
                 .setTitle(getString(R.string.dwt_4_title))
                 .setSubtitle(getString(R.string.dwt_4_subtitle))
                 .setRoundedCorner(DimensionUtils.dpToPx(8))
-                .setTargetView(binding.wtFull)
-                .setTargetArrowView(binding.wtFull)
+                .setTargetView(binding.fullView)
+                .setTargetArrowView(binding.fullView)
                 .setListener(object : StepListener {
                     override fun onNext() {
                         trackWalkThroughSkipped()
@@ -366,8 +363,8 @@ class DashboardPagerFragment :
                 .setTitle(getString(R.string.dwt_5_title))
                 .setSubtitle(getString(R.string.dwt_5_subtitle))
                 .setRoundedCorner(DimensionUtils.dpToPx(8))
-                .setTargetView(binding.wtDaily)
-                .setTargetArrowView(binding.wtDaily)
+                .setTargetView(binding.dailyView)
+                .setTargetArrowView(binding.dailyView)
         )
     }
 }

@@ -78,7 +78,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     /**
      * No layout id; the view comes from the binding inflated in onCreateView.
      */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflateBinding(inflater, container).root
@@ -116,20 +116,12 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
 
     override fun initObservers() {
         super.initObservers()
-        observeNonNull(
-            dashBoardViewModel.selectedDate,
-            viewLifecycleOwner,
-            onNonNullCallback = ::updateDateRangeLabel
-        )
-        observeNonNull(
-            viewModel.dashboard,
-            viewLifecycleOwner,
-            onNonNullCallback = ::handlePerformanceDashboard
-        )
+        dashBoardViewModel.getSelectedDate().observeNonNull(viewLifecycleOwner, ::updateDateRangeLabel)
+        viewModel.dashboard.observeNonNull(viewLifecycleOwner, ::handlePerformanceDashboard)
         // Mirrors the pager's loading flag into isFilterLoading before acting, so
         // handlePerformanceDashboard sees the current state. When loading ends, the last cached
         // result is redrawn.
-        observeNonNull(dashBoardViewModel.loadingState, viewLifecycleOwner) { isLoading ->
+        dashBoardViewModel.getLoadingState().observeNonNull(viewLifecycleOwner) { isLoading ->
             isFilterLoading = isLoading
             if (isLoading) {
                 showPlaceholderData()
@@ -140,13 +132,13 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
             }
         }
         // Every filter change refreshes the subtitle and reloads the dashboard.
-        observeNonNull(dashBoardViewModel.filter, viewLifecycleOwner) {
+        dashBoardViewModel.getFilter().observeNonNull(viewLifecycleOwner) {
             updateSubtitle()
             fetchPerformanceDashboard()
         }
 
         // Tracks the tab view each time the pager moves to index 1.
-        observeNonNull(dashBoardViewModel.pageIndex, viewLifecycleOwner) { pageIndex: Int ->
+        dashBoardViewModel.getPageIndex().observeNonNull(viewLifecycleOwner) { pageIndex: Int ->
             if (pageIndex == PERFORMANCE_DASHBOARD_PAGE_INDEX) {
                 trackPerformanceView()
             }
@@ -161,7 +153,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
 
     private fun fetchPerformanceDashboard() {
         // Without a filter, no request is made. The dates are sent as yyyy-MM-dd.
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
         viewModel.loadDashboard(
             filter.channel.value,
             ScheduleUtils.formatDate(filter.selectedDate.first, API_DATE_FORMAT),
@@ -191,10 +183,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
             Status.ERROR -> {
                 result.error?.let { error ->
                     if (error is NoNetworkException || error is UnknownHostException || error is ConnectException) {
-                        showErrorPage(
-                            binding.pageErrorView.clErrorPageContainer,
-                            onRetry = { fetchPerformanceDashboard() }
-                        )
+                        showErrorPageWithCallback(error) { fetchPerformanceDashboard() }
                     } else {
                         handleThrowable(error, false)
                     }
@@ -237,7 +226,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
 
     private fun renderPerformanceDashboard(data: PerformanceDashboard) {
         showContent()
-        binding.pageErrorView.clErrorPageContainer.isVisible = false
+        binding.pageErrorView.pageRoot.isVisible = false
         bindChartSection(data.totalPackage <= 0)
 
         if (data.totalPackage > 0) {
@@ -340,37 +329,35 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     }
 
     private fun showFilterDialog() {
-        val filter = dashBoardViewModel.filterValue ?: return
-        val filterDialog = DashboardFilterDialogFragment.FACTORY.create(
+        val filter = dashBoardViewModel.getFilterValue() ?: return
+        val filterDialog = DashboardFilterDialogFragment.create(
             filter = filter,
-            selectedDate = dashBoardViewModel.selectedDate,
-            onApplyFilterClicked = {
+            selectedDateLiveData = dashBoardViewModel.getSelectedDate(),
+            onButtonClick = {
                 dashBoardViewModel.setFilter(it)
                 dashBoardViewModel.updateSelectedDate(it)
             },
-            onSelectDateFilter = ::showDatePickerDialog
+            onSelectedDateClicked = ::showDatePickerDialog
         )
 
         showDialogFragment(FILTER_DIALOG_KEY, filterDialog)
     }
 
     private fun showDatePickerDialog() {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
         // Prevents a second picker from stacking when the filter dialog asks again.
         if (isDialogShown(DATE_PICKER_DIALOG_KEY)) return
-        val dialog = DatePickerDialogFragment.newInstance(
+        val dialog = DatePickerDialogFragment.create(
             startDate = filter.selectedDate.first.toLocalDate(),
             endDate = filter.selectedDate.second.toLocalDate(),
-            actionListener = { startDate, endDate ->
+            onChooseButtonClicked = { startDate, endDate ->
                 dismissDialog(DATE_PICKER_DIALOG_KEY)
                 dashBoardViewModel.setSelectedDate(
-                    startDate.toDate() to (endDate?.toDate() ?: Date())
+                    (startDate?.toDate() ?: Date()) to (endDate?.toDate() ?: Date())
                 )
             },
-            isDateRangeFilter = true,
-            maxSelectableDays = 31,
-            defaultSelectedDays = 7,
-            isRangeLimited = true
+            maxRange = 31,
+            minRange = 7
         )
         showDialogFragment(DATE_PICKER_DIALOG_KEY, dialog)
     }
@@ -387,7 +374,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     }
 
     private fun updateSubtitle() {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
         val subtitle = getString(R.string.dashboard_performance_subtitle, filter.channel.value)
         val prefixSegment = createBoldSpanMap(filter.channel.value, R.color.shades6)
         // The context is null once detached; the subtitle is then left unchanged.
@@ -397,7 +384,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     }
 
     private fun trackPerformanceView(isApplyFilter: Boolean = false) {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
         mixpanelTracker.trackAnalyticsEvent(DashboardTabEvent(PERFORMANCE_TAB, filter, isApplyFilter))
         insiderTracker.showEvent(MoveDashboardTabEvent(PERFORMANCE_TAB, filter, isApplyFilter))
     }

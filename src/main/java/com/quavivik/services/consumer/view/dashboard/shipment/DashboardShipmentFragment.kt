@@ -42,7 +42,7 @@ import app.format.TextSpanHelper
 import dimension.dp
 import app.util.orZero
 import dateutil.toDate
-import app.extensions.toCalendar
+import dateutil.toLocalDate
 import dimension.dpToPx as toPx
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -124,7 +124,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
 
-        binding.productList.apply {
+        binding.productType.apply {
             adapter = productAdapter
             // Products are laid out four per row.
             layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
@@ -139,7 +139,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     override fun initObservers() {
         super.initObservers()
 
-        dashBoardViewModel.selectedDate.observer(viewLifecycleOwner) {
+        dashBoardViewModel.getSelectedDate().observer(viewLifecycleOwner) {
             showDateRange(it)
         }
 
@@ -147,7 +147,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             handleShipmentDashboard(it)
         }
 
-        dashBoardViewModel.filter.observer(viewLifecycleOwner) {
+        dashBoardViewModel.getFilter().observer(viewLifecycleOwner) {
             updateFilterSubtitle()
 
             // The first filter emission only updates the subtitle. Every later emission reloads
@@ -159,7 +159,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             }
         }
 
-        dashBoardViewModel.loadingState.observer(viewLifecycleOwner) { isLoading ->
+        dashBoardViewModel.getLoadingState().observer(viewLifecycleOwner) { isLoading ->
             showDummyData = isLoading
             if (isLoading) {
                 showDummyShipmentDashboard()
@@ -168,7 +168,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             }
         }
 
-        dashBoardViewModel.pageIndex.observer(viewLifecycleOwner) {
+        dashBoardViewModel.getPageIndex().observer(viewLifecycleOwner) {
             // Tracking runs only when pageIndex becomes 0. The first such call is swallowed by
             // dateFlags.first.
             if (it == 0) {
@@ -178,7 +178,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     }
 
     override fun getContentView(): View {
-        return binding.svContent
+        return binding.scrollContent
     }
 
     private fun showDateRange(it: Pair<Date, Date>) {
@@ -191,7 +191,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     private fun loadShipmentDashboard() {
         // Without a filter nothing is loaded. Dates are sent as yyyy-MM-dd strings together with
         // the channel value.
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
 
         viewModel.loadDashboard(
             filter.channel.value,
@@ -221,7 +221,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
                         is ConnectException -> {
                             // Network failures show the no-connection page, whose action reloads
                             // with the current filter. Any other error goes to handleThrowable.
-                            showNoConnectionPage(binding.pageErrorView.clErrorPageContainer, errorAction = {
+                            showNoConnectionPage(binding.pageError.pageRoot, errorAction = {
                                 loadShipmentDashboard()
                             })
                         }
@@ -337,30 +337,30 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     }
 
     private fun toggleEmptyState(isEmpty: Boolean) {
-        binding.llChartContent.isVisible = !isEmpty
-        binding.llEmptyState.isVisible = isEmpty
+        binding.chartContent.isVisible = !isEmpty
+        binding.emptyState.isVisible = isEmpty
         // The total is reset only when switching to empty. Otherwise bindShipmentDashboardSummary
         // writes it.
         if (isEmpty) binding.totalReceipt.text = "0"
     }
 
     private fun setupEmptyPageView() {
-        binding.pageErrorView.apply {
+        binding.pageError.apply {
             txtErrorPageTitle.isVisible = false
             btnErrorPageRetry.isVisible = false
             txtErrorPageMessageTitle.isVisible = true
             Glide.with(requireContext())
                 .load(R.drawable.ill_spot_search_info_tidak_ditemukan)
-                .into(ivErrorPage)
+                .into(imgErrorPageIcon)
             txtErrorPageMessageTitle.text = getString(R.string.dashboard_empty_page_title)
-            txtErrorPageMessageSubtitle.text = getString(R.string.dashboard_empty_page_subtitle)
+            txtErrorPageMessage.text = getString(R.string.dashboard_empty_page_subtitle)
         }
     }
 
     /**
      * The view is inflated through the binding in onCreateView, not from a layout id.
      */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -383,7 +383,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     ) {
         hideEmptyView()
 
-        binding.pageErrorView.clErrorPageContainer.isGone = true
+        binding.pageError.pageRoot.isGone = true
 
         // A total of zero or less shows the empty state and skips all binding below. The hidden
         // sections keep whatever they showed before.
@@ -408,7 +408,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         )
 
         binding.dailyShipmentCard.background = backgroundResource
-        binding.cvShipmentType.background = backgroundResource
+        binding.shipmentTypeCard.background = backgroundResource
     }
 
     private fun bindShipmentDashboardSummary(shipmentDashboard: ShipmentDashboard) {
@@ -438,21 +438,21 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     }
 
     private fun updateFilterSubtitle() {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
         val source = getString(R.string.dashboard_shipment_subtitle_template, filter.channel.value)
         val channel = createBoldSpanMap(filter.channel.value, R.color.shades6)
         context?.let {
-            binding.header.txtSubtitle.text = TextSpanHelper.bold(it, source, listOf(channel))
+            binding.header.txtSubtitle.text = TextSpanHelper.buildSpannableText(it, source, listOf(channel))
         }
     }
 
     private fun bindShipmentTypeChart(shipmentTypes: List<ShipmentTypeDashboard>) {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
         // The shipment type label and card are shown only for the APPLICATION channel. For any
         // other channel nothing below is bound.
         val isVisible = filter.channel == DashboardFilter.Channel.APPLICATION
-        binding.txtShipmentTypeChartLabel.isVisible = isVisible
-        binding.cvShipmentType.isVisible = isVisible
+        binding.shipmentTypeChartLabel.isVisible = isVisible
+        binding.shipmentTypeCard.isVisible = isVisible
 
         if (!isVisible) {
             return
@@ -463,50 +463,50 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         shipmentTypes.find { it.shipmentType == ShipmentType.PICKUP_COD }
             ?.let {
                 bindReceiptSection(
-                    binding.clPickupCod,
-                    binding.txtPickupCodTotalShipment,
-                    binding.ivPickupCodRank,
+                    binding.pickupCod,
+                    binding.pickupCodTotal,
+                    binding.pickupCodRank,
                     it.quantity,
                     it.rank.imageResource
                 )
             }
-            ?: run { binding.clPickupCod.isVisible = false }
+            ?: run { binding.pickupCod.isVisible = false }
 
         shipmentTypes.find { it.shipmentType == ShipmentType.PICKUP }
             ?.let {
                 bindReceiptSection(
-                    binding.clPickup,
-                    binding.txtPickupTotalShipment,
-                    binding.ivPickupRank,
+                    binding.pickup,
+                    binding.pickupTotal,
+                    binding.pickupRank,
                     it.quantity,
                     it.rank.imageResource
                 )
             }
-            ?: run { binding.clPickup.isVisible = false }
+            ?: run { binding.pickup.isVisible = false }
 
         shipmentTypes.find { it.shipmentType == ShipmentType.DROPOFF_COD }
             ?.let {
                 bindReceiptSection(
-                    binding.clDropOffCod,
-                    binding.txtDropOffCodTotalShipment,
-                    binding.ivDropOffCodRank,
+                    binding.dropOffCod,
+                    binding.dropOffCodTotal,
+                    binding.dropOffCodRank,
                     it.quantity,
                     it.rank.imageResource
                 )
             }
-            ?: run { binding.clDropOffCod.isVisible = false }
+            ?: run { binding.dropOffCod.isVisible = false }
 
         shipmentTypes.find { it.shipmentType == ShipmentType.DROPOFF }
             ?.let {
                 bindReceiptSection(
-                    binding.clDropOff,
-                    binding.txtDropOffTotalShipment,
-                    binding.ivDropOffRank,
+                    binding.dropOff,
+                    binding.dropOffTotal,
+                    binding.dropOffRank,
                     it.quantity,
                     it.rank.imageResource
                 )
             }
-            ?: run { binding.clDropOff.isVisible = false }
+            ?: run { binding.dropOff.isVisible = false }
 
         val percentages = distributePercentages(shipmentTypes)
         val entries = ArrayList<PieEntry>(percentages.size).apply {
@@ -526,7 +526,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         // distributePercentages returns the same list in the same order, so colors are added in
         // slice order and each slice gets the color of its own shipment type.
         dataSet.colors = ArrayList<Int>(shipmentTypes.size).apply {
-            shipmentTypes.forEach { add(ContextCompat.getColor(requireContext(), it.shipmentType.dashboardColor)) }
+            shipmentTypes.forEach { add(ContextCompat.getColor(requireContext(), it.shipmentType.getDashboardColor())) }
         }
         dataSet.sliceSpace = 2f
         dataSet.setDrawValues(false)
@@ -625,13 +625,13 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     }
 
     private fun showFilterDialog() {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
 
-        showDialog(
-            FILTER_DIALOG_KEY, DashboardFilterDialogFragment.setupDashboardFilterDialogFragment(
+        showDialogFragment(
+            FILTER_DIALOG_KEY, DashboardFilterDialogFragment.create(
                 filter,
-                dashBoardViewModel.selectedDate,
-                onSelectFilter = {
+                dashBoardViewModel.getSelectedDate(),
+                onButtonClick = {
                     dashBoardViewModel.setFilter(it)
                     dashBoardViewModel.updateSelectedDate(it)
                 }
@@ -642,26 +642,25 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
     }
 
     private fun showDatePickerDialog() {
-        val filter = dashBoardViewModel.filterValue ?: return
+        val filter = dashBoardViewModel.getFilterValue() ?: return
 
         // Prevents a second picker from stacking when the filter dialog requests it again.
         if (isDialogShowing(DATE_PICKER_DIALOG_KEY)) return
 
-        showDialog(
+        showDialogFragment(
             DATE_PICKER_DIALOG_KEY,
-            DatePickerDialogFragment.newInstance(
-                startDate = filter.selectedDate.first.toCalendar(),
-                endDate = filter.selectedDate.second.toCalendar(),
-                onSelectListener = { start, end ->
+            DatePickerDialogFragment.create(
+                startDate = filter.selectedDate.first.toLocalDate(),
+                endDate = filter.selectedDate.second.toLocalDate(),
+                onChooseButtonClicked = { start, end ->
                     dismissDialog(DATE_PICKER_DIALOG_KEY)
                     dashBoardViewModel.setSelectedDate(
-                        start.toDate() to (end?.toDate() ?: Date())
+                        (start?.toDate() ?: Date()) to (end?.toDate() ?: Date())
                     )
                 },
-                disableAfterDate = true,
-                maxRangeDays = 31,
-                minRangeDays = 7,
-                isRangeSelection = true
+                limitToToday = true,
+                maxRange = 31,
+                minRange = 7
             )
         )
     }
@@ -681,7 +680,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         if (dateFlags.first) {
             dateFlags = dateFlags.copy(first = false)
         } else {
-            val filter = dashBoardViewModel.filter.value ?: return
+            val filter = dashBoardViewModel.getFilter().value ?: return
 
             mixpanelTracker.trackAnalyticsEvent(
                 DashboardTabEvent(

@@ -68,7 +68,7 @@ class DashboardTransactionFragment :
     private lateinit var infiniteScrollListener: EndlessScrollListener
 
     private val topRecipientRankAdapter: TopRecipientAdapter by lazy {
-        TopRecipientAdapter(items = arrayListOf())
+        TopRecipientAdapter(topRecipientRanks = arrayListOf())
     }
 
     private val dailyTransactionAdapter: DailyTransactionAdapter =
@@ -86,16 +86,13 @@ class DashboardTransactionFragment :
         ).get(DashboardTransactionViewModel::class.java)
     }
 
-    override val fragmentType: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     private var shouldShow = false
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override val contentView: View
-        get() = binding.svContent
+    override fun getContentView(): View = binding.svContent
 
     /**
      * Called from the pager's loadingState. While true, both stat handlers skip real data and draw
@@ -107,8 +104,8 @@ class DashboardTransactionFragment :
         if (shouldShow) {
             showPlaceholderStats()
         } else {
-            viewModel.stats.value?.let { handleTransactionDashboardStats(it) }
-            viewModel.balancePoint.value?.let { handleTransactionDashboardBalancePoint(it) }
+            viewModel.getStats().value?.let { handleTransactionDashboardStats(it) }
+            viewModel.getBalancePoint().value?.let { handleTransactionDashboardBalancePoint(it) }
         }
     }
 
@@ -122,9 +119,9 @@ class DashboardTransactionFragment :
     }
 
     private fun updateListLayoutParams(isItemsSizeMoreThanSix: Boolean) {
-        val params = binding.topOngkirList.layoutParams as LinearLayout.LayoutParams
+        val params = binding.rvTopOngkir.layoutParams as LinearLayout.LayoutParams
         params.applyListHeight(isItemsSizeMoreThanSix)
-        binding.topOngkirList.layoutParams = params
+        binding.rvTopOngkir.layoutParams = params
     }
 
     /**
@@ -167,8 +164,8 @@ class DashboardTransactionFragment :
         // An empty ranking is not shown as an error page. The chart's empty state is decided from
         // the other two streams' cached values, and only the ranking section is hidden.
         if (throwable is EmptyListException) {
-            val isOngkirEmpty = (viewModel.stats.value?.data?.metadata?.totalOngkir ?: 0.0) <= 0.0
-            val balancePoint = viewModel.balancePoint.value
+            val isOngkirEmpty = (viewModel.getStats().value?.data?.metadata?.totalOngkir ?: 0.0) <= 0.0
+            val balancePoint = viewModel.getBalancePoint().value
             val isBalanceEmpty = balancePoint?.data?.data == null
             setChartEmptyState(isBalanceEmpty && isOngkirEmpty)
             toggleOngkirReceiverVisibility(true)
@@ -205,9 +202,9 @@ class DashboardTransactionFragment :
             binding.clChartContent.isVisible = !isEmpty
             binding.llEmptyState.isVisible = isEmpty
             if (isEmpty) {
-                binding.totalShippingCostText.text = CurrencyFormatter.formatWithCurrency(
-                    baseStringContext = getString(R.string.general_rupiah_symbol),
-                    amount = 0.0
+                binding.txtTotalShippingCost.text = CurrencyFormatter.formatWithCurrency(
+                    currencyCode = getString(R.string.general_rupiah_symbol),
+                    price = 0.0
                 )
             }
         } else {
@@ -218,17 +215,17 @@ class DashboardTransactionFragment :
 
     private fun hideTotalProfit() {
         binding.clTotalProfit.visibility = View.GONE
-        binding.transactionBalanceSection.showEmptyState()
-        binding.parcelPointGainAndSpend.showEmptyState()
+        binding.cdTransactionBalance.showEmptyState()
+        binding.rtParcelPointGainAndSpend.showEmptyState()
     }
 
     private fun isAnyLoading(): Boolean {
         // Negated: the result is true when stats, ranking and balance point are all out of
         // LOADING, or have no value yet.
         return !(
-            viewModel.stats.value?.status == Status.LOADING ||
-                viewModel.topRecipientRanks.value?.status == Status.LOADING ||
-                viewModel.balancePoint.value?.status == Status.LOADING
+            viewModel.getStats().value?.status == Status.LOADING ||
+                viewModel.getTopRecipientRanks().value?.status == Status.LOADING ||
+                viewModel.getBalancePoint().value?.status == Status.LOADING
             )
     }
 
@@ -258,12 +255,12 @@ class DashboardTransactionFragment :
         context?.let {
             binding.headerSection.txtSubtitle.text = TextSpanHelper.buildSpannableText(
                 context = it,
-                fullText = subtitle,
-                spans = listOf(subText)
+                fullString = subtitle,
+                listSpanString = listOf(subText)
             )
         }
 
-        binding.topOngkirTitle.text = getString(
+        binding.txtTopOngkirTitle.text = getString(
             R.string.dashboard_transaction_top_ongkir_receiver_title_label,
             ScheduleUtils.formatDate(filterValue.selectedDate.first, "MMMM")
         )
@@ -271,10 +268,10 @@ class DashboardTransactionFragment :
 
     private fun bindParcelPointSection(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
         if (isProfitEmpty(it)) {
-            binding.parcelPointGainAndSpend.showEmptyState()
+            binding.rtParcelPointGainAndSpend.showEmptyState()
         } else {
-            binding.parcelPointGainAndSpend.setSpendAmount(it.parcelPointOut)
-            binding.parcelPointGainAndSpend.setGainAmount(it.parcelPointIn)
+            binding.rtParcelPointGainAndSpend.setSpendAmount(it.parcelPointOut)
+            binding.rtParcelPointGainAndSpend.setGainAmount(it.parcelPointIn)
         }
     }
 
@@ -283,7 +280,7 @@ class DashboardTransactionFragment :
         // the view to VISIBLE, so this line decides the final state.
         binding.clTotalProfit.visibility =
             if (it.totalParcelPointNet > 0.0) View.VISIBLE else View.GONE
-        binding.totalProfitPoin.text =
+        binding.txtTotalProfitPoin.text =
             getString(
                 R.string.dashboard_transaction_total_profit_parcel_poin,
                 CurrencyFormatter.formatPrice(it.totalParcelPointNet)
@@ -291,7 +288,7 @@ class DashboardTransactionFragment :
     }
 
     private fun setupTotalProfitTooltip() {
-        binding.totalProfitInfo.setOnClickListener { view ->
+        binding.ivTotalProfitInfo.setOnClickListener { view ->
             showTooltip(
                 targetView = view,
                 message = getString(R.string.dashboard_transaction_total_profit_tooltip_content),
@@ -308,8 +305,8 @@ class DashboardTransactionFragment :
             bindParcelPointSection(it)
         } ?: hideTotalProfit()
 
-        val isTopRecipientRankEmpty = viewModel.topRecipientRanks.value?.data.isNullOrEmpty()
-        val isTotalOngkirZero = viewModel.stats.value?.data?.metadata?.totalOngkir.orZero() <= 0.0
+        val isTopRecipientRankEmpty = viewModel.getTopRecipientRanks().value?.data.isNullOrEmpty()
+        val isTotalOngkirZero = viewModel.getStats().value?.data?.metadata?.totalOngkir.orZero() <= 0.0
         // The shared empty state needs all three streams empty: no balance data, total ongkir at
         // or below zero, and no ranking rows.
         val isEmpty = item.data == null && isTotalOngkirZero && isTopRecipientRankEmpty
@@ -318,7 +315,7 @@ class DashboardTransactionFragment :
 
     private fun bindCodRevenueOrHide(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
         if (isCodRevenueEmpty(it)) {
-            binding.transactionBalanceSection.showEmptyState()
+            binding.cdTransactionBalance.showEmptyState()
         } else {
             bindCodRevenueSection(it)
         }
@@ -327,7 +324,7 @@ class DashboardTransactionFragment :
     private fun bindCodRevenueSection(it: TransactionDashboardBalancePoint.TransactionDashboardBalancePointData) {
         // All three rows are always filled, including zero values. The all-zero case is diverted
         // to showEmptyState before this point.
-        binding.transactionBalanceSection.apply {
+        binding.cdTransactionBalance.apply {
             setFirstRowAmount(
                 CurrencyFormatter.formatWithCurrency(
                     getString(R.string.general_rupiah_symbol),
@@ -443,8 +440,8 @@ class DashboardTransactionFragment :
             dates.add(cal.time)
         }
         val sampleStats = TransactionDashboardStats(
-            data = TransactionDashboardStats.Data(
-                cod = TransactionDashboardStats.Data.Cod(
+            data = TransactionDashboardStats.TransactionStatsData(
+                cod = TransactionDashboardStats.TransactionStatsData.Cod(
                     codEstimation = 900_000.0,
                     totalEarnings = 900_000.0,
                     totalEarningsPercentage = 90.0,
@@ -454,43 +451,43 @@ class DashboardTransactionFragment :
                     totalRejectedPercentage = 1.0
                 ),
                 totalOngkir = listOf(
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[0],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[0],
                         totalTransaction = 70_00_00.0
                     ),
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[1],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[1],
                         totalTransaction = 60_00_00.0
                     ),
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[2],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[2],
                         totalTransaction = 40_00_00.0
                     ),
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[3],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[3],
                         totalTransaction = 80_00_00.0
                     ),
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[4],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[4],
                         totalTransaction = 90_00_00.0
                     ),
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[5],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[5],
                         totalTransaction = 20_00_00.0
                     ),
-                    TransactionDashboardStats.Data.TotalOngkir(
-                        date = dates[6],
+                    TransactionDashboardStats.TransactionStatsData.TotalOngkir(
+                        label = dates[6],
                         totalTransaction = 10_00_00.0
                     )
                 ),
-                totalPayment = TransactionDashboardStats.Data.TotalPayment(
+                totalPayment = TransactionDashboardStats.TransactionStatsData.TotalPayment(
                     cod = 90_00_00.0,
                     parcelPoint = 20_00_000.0,
                     others = 12_00_000.0
                 )
             ),
             metadata = TransactionDashboardStats.Metadata(
-                senderName = "Aplikasi",
+                channel = "Aplikasi",
                 startDate = ScheduleUtils.formatDate(dates.last(), "dd MMM yyyy"),
                 endDate = ScheduleUtils.formatDate(dates.first(), "dd MMM yyyy"),
                 totalOngkir = 1_00_00_000.0
@@ -500,7 +497,7 @@ class DashboardTransactionFragment :
         bindOngkirStats(sampleStats)
     }
 
-    private fun scrollToFirstNonZero(data: List<TransactionDashboardStats.Data.TotalOngkir>) {
+    private fun scrollToFirstNonZero(data: List<TransactionDashboardStats.TransactionStatsData.TotalOngkir>) {
         // If every day is zero, indexOfFirst gives -1 and the index falls back to 0, so no scroll
         // happens.
         val firstNonZeroIndex = data
@@ -511,22 +508,22 @@ class DashboardTransactionFragment :
         // Indexes 0 to 6 are treated as already on screen. For example, a first non-zero day at
         // index 10 scrolls there, but index 5 leaves the list at the start.
         if (firstNonZeroIndex > firstVisibleItems) {
-            binding.dailyReceiptList.scrollToPosition(firstNonZeroIndex)
+            binding.rvDailyReceipt.scrollToPosition(firstNonZeroIndex)
         }
     }
 
     private fun showFilterDialog() {
         val filterValue = dashBoardViewModel.getFilterValue() ?: return
         showDialogFragment(
-            key = Constant.FILTER_DIALOG_KEY,
-            dialogFragment = DashboardFilterDialogFragment.FACTORY.newInstance(
-                currentFilter = filterValue,
-                selectedDate = dashBoardViewModel.selectedDate,
-                onFilterPositive = {
+            tag = Constant.FILTER_DIALOG_KEY,
+            dialogFragment = DashboardFilterDialogFragment.create(
+                filter = filterValue,
+                selectedDateLiveData = dashBoardViewModel.getSelectedDate(),
+                onButtonClick = {
                     dashBoardViewModel.setFilter(it)
                     dashBoardViewModel.updateSelectedDate(it)
                 },
-                onChooseDateClicked = {
+                onSelectedDateClicked = {
                     showDatePickerDialog()
                 }
             )
@@ -538,23 +535,21 @@ class DashboardTransactionFragment :
         // Ignores repeat taps while the picker is already open.
         if (isDialogShowing(key = Constant.DATE_PICKER_DIALOG_KEY)) return
         showDialogFragment(
-            key = Constant.DATE_PICKER_DIALOG_KEY,
+            tag = Constant.DATE_PICKER_DIALOG_KEY,
             dialogFragment = DatePickerDialogFragment.create(
                 startDate = filter.selectedDate.first.toLocalDate(),
                 endDate = filter.selectedDate.second.toLocalDate(),
-                onPositiveClick = { start, end ->
+                onChooseButtonClicked = { start, end ->
                     dismissDialog(key = Constant.DATE_PICKER_DIALOG_KEY)
                     dashBoardViewModel.setSelectedDate(
                         Pair(
-                            start.toDate(),
+                            start?.toDate() ?: Date(),
                             end?.toDate() ?: Date()
                         )
                     )
                 },
-                showMonths = true,
-                maxDays = 31,
-                minDays = 7,
-                isDayInclusive = true
+                maxRange = 31,
+                minRange = 7
 
             )
         )
@@ -591,7 +586,7 @@ class DashboardTransactionFragment :
                 .setTextGravity(Gravity.START)
                 .build()
         }
-        fontStyle?.j0(
+        fontStyle?.showAlignTop(
             targetView,
             nullableDpToPx(horizontalOffset),
             0
@@ -609,20 +604,20 @@ class DashboardTransactionFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        dashBoardViewModel.selectedDate.observeChanges(viewLifecycleOwner) { date ->
+        dashBoardViewModel.getSelectedDate().observeChanges(viewLifecycleOwner) { date ->
             showDateRange(date)
         }
         // Stats and balance point use observe, while the other sources use observeChanges.
-        viewModel.stats.observe(viewLifecycleOwner, ::handleTransactionDashboardStats)
-        viewModel.balancePoint.observe(viewLifecycleOwner, ::handleTransactionDashboardBalancePoint)
-        viewModel.topRecipientRanks.observeChanges(viewLifecycleOwner, ::handleTopRecipientRank)
-        dashBoardViewModel.filter.observeChanges(viewLifecycleOwner) {
+        viewModel.getStats().observe(viewLifecycleOwner, ::handleTransactionDashboardStats)
+        viewModel.getBalancePoint().observe(viewLifecycleOwner, ::handleTransactionDashboardBalancePoint)
+        viewModel.getTopRecipientRanks().observeChanges(viewLifecycleOwner, ::handleTopRecipientRank)
+        dashBoardViewModel.getFilter().observeChanges(viewLifecycleOwner) {
             updateSubtitles()
             refreshData()
         }
-        dashBoardViewModel.loadingState.observeChanges(viewLifecycleOwner, ::onFilterVisibilityChanged)
+        dashBoardViewModel.getLoadingState().observeChanges(viewLifecycleOwner, ::onFilterVisibilityChanged)
 
-        dashBoardViewModel.pageIndex.observeChanges(viewLifecycleOwner) { pageIndex ->
+        dashBoardViewModel.getPageIndex().observeChanges(viewLifecycleOwner) { pageIndex ->
             if (pageIndex == 2) {
                 trackTransactionScreen()
             }
@@ -632,7 +627,7 @@ class DashboardTransactionFragment :
     private fun showDateRange(date: Pair<Date, Date>) {
         val firstDate = ScheduleUtils.formatDate(date.first, "dd MMM")
         val secondDate = ScheduleUtils.formatDate(date.second, "dd MMM yyyy")
-        binding.periodText.text = getString(R.string.general_two_string_with_dash_template, firstDate, secondDate)
+        binding.txtPeriod.text = getString(R.string.general_two_string_with_dash_template, firstDate, secondDate)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -645,22 +640,22 @@ class DashboardTransactionFragment :
         val secondDate = ScheduleUtils.formatDate(currentFilter.selectedDate.second, "yyyy-MM-dd")
         // The previous listener is removed first, so exactly one listener is attached to the list.
         if (::infiniteScrollListener.isInitialized) {
-            binding.topOngkirList.removeOnScrollListener(infiniteScrollListener)
+            binding.rvTopOngkir.removeOnScrollListener(infiniteScrollListener)
         }
         infiniteScrollListener = object : EndlessScrollListener() {
             override fun onLoadMore() {
                 // Skips load-more while a page is in flight, so fast scrolling cannot request the
                 // same page twice.
-                if (viewModel.topRecipientRanks.value?.status != Status.LOADING)
+                if (viewModel.getTopRecipientRanks().value?.status != Status.LOADING)
                     viewModel.loadMoreTopRecipients(channel, firstDate, secondDate)
             }
         }
-        binding.topOngkirList.addOnScrollListener(infiniteScrollListener)
+        binding.rvTopOngkir.addOnScrollListener(infiniteScrollListener)
 
         topRecipientRankAdapter.apply {
             // Clears rows from the earlier range and drops the fixed height before the loading row
             // is shown.
-            items.clear()
+            setItems(emptyList())
             updateListLayoutParams(false)
             showLoading()
         }
@@ -688,11 +683,11 @@ class DashboardTransactionFragment :
     }
 
     private fun setupRecyclerViews() {
-        binding.dailyReceiptList.apply {
+        binding.rvDailyReceipt.apply {
             adapter = dailyTransactionAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         }
-        binding.topOngkirList.apply {
+        binding.rvTopOngkir.apply {
             adapter = topRecipientRankAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
@@ -700,13 +695,13 @@ class DashboardTransactionFragment :
 
     private fun setOngkirLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.transactionPaymentSection.showShimmer()
-            binding.cdCodRevenue.startShimmer()
-            binding.headerOngkirShimmer.startShimmer()
+            binding.cdTransactionPayment.showShimmer()
+            binding.cdCodRevenue.showShimmer()
+            binding.sflHeaderOngkir.startShimmer()
         } else {
-            binding.transactionPaymentSection.showContent()
-            binding.cdCodRevenue.stopShimmer()
-            binding.headerOngkirShimmer.stopShimmer()
+            binding.cdTransactionPayment.showContent()
+            binding.cdCodRevenue.hideShimmer()
+            binding.sflHeaderOngkir.stopShimmer()
         }
         binding.llShimmerOngkir.visibility = if (isLoading) View.VISIBLE else View.GONE
         // The totals block and the shimmer swap visibility, so only one of them is on screen at a
@@ -718,15 +713,15 @@ class DashboardTransactionFragment :
 
     private fun setTotalProfitLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.transactionBalanceSection.showShimmer()
-            binding.parcelPointGainAndSpend.showLoading()
+            binding.cdTransactionBalance.showShimmer()
+            binding.rtParcelPointGainAndSpend.showLoading()
             binding.clTotalProfit.visibility = View.INVISIBLE
-            binding.headerTotalProfitShimmer.startShimmer()
+            binding.sflHeaderTotalProfit.startShimmer()
             binding.llShimmerTotalProfit.visibility = View.VISIBLE
         } else {
-            binding.transactionBalanceSection.showContent()
-            binding.parcelPointGainAndSpend.showContent()
-            binding.headerTotalProfitShimmer.stopShimmer()
+            binding.cdTransactionBalance.showContent()
+            binding.rtParcelPointGainAndSpend.showContent()
+            binding.sflHeaderTotalProfit.stopShimmer()
             binding.clTotalProfit.visibility = View.VISIBLE
             binding.llShimmerTotalProfit.visibility = View.GONE
         }
@@ -734,14 +729,14 @@ class DashboardTransactionFragment :
 
     private fun bindOngkirStats(item: TransactionDashboardStats) {
         item.data?.let {
-            binding.totalShippingCostText.text = CurrencyFormatter.formatWithCurrency(
+            binding.txtTotalShippingCost.text = CurrencyFormatter.formatWithCurrency(
                 getString(R.string.general_rupiah_symbol),
                 item.metadata.totalOngkir
             )
             // Overrides the VISIBLE set by setOngkirLoading(false): no daily report without a
             // positive total.
             binding.cvDailyReport.isVisible = (item.metadata.totalOngkir > 0.0)
-            binding.transactionPaymentSection.apply {
+            binding.cdTransactionPayment.apply {
                 setFirstRowAmount(
                     CurrencyFormatter.formatWithCurrency(
                         getString(R.string.general_rupiah_symbol),
@@ -777,19 +772,19 @@ class DashboardTransactionFragment :
                 if (totalOngkir.isNotEmpty()) {
                     dailyTransactionAdapter.updateData(
                         data = totalOngkir,
-                        parentWidth = dailyItemWidth
+                        itemWidth = dailyItemWidth
                     )
                     scrollToFirstNonZero(totalOngkir)
                 }
             }
             binding.cdCodRevenue.setData(
-                codEstimation = it.cod?.codEstimation.orZero(),
-                totalEarnings = it.cod?.totalEarnings.orZero(),
-                totalInProcess = it.cod?.totalInProcess.orZero(),
-                totalRejected = it.cod?.totalRejected.orZero(),
-                totalEarningsPercentage = it.cod?.totalEarningsPercentage.orZero(),
-                totalInProcessPercentage = it.cod?.totalInProcessPercentage.orZero(),
-                totalRejectedPercentage = it.cod?.totalRejectedPercentage.orZero()
+                totalValue = it.cod?.codEstimation.orZero(),
+                firstValue = it.cod?.totalEarnings.orZero(),
+                secondValue = it.cod?.totalInProcess.orZero(),
+                thirdValue = it.cod?.totalRejected.orZero(),
+                firstPercentage = it.cod?.totalEarningsPercentage.orZero(),
+                secondPercentage = it.cod?.totalInProcessPercentage.orZero(),
+                thirdPercentage = it.cod?.totalRejectedPercentage.orZero()
             )
         } ?: run {
             // Without data, both cards are hidden, but the empty-state check below still runs on
@@ -798,26 +793,26 @@ class DashboardTransactionFragment :
             binding.cvDailyReport.visibility = View.GONE
         }
 
-        val isBalanceEmpty = viewModel.balancePoint.value?.data?.data == null
-        val isTopReceiversEmpty = viewModel.topRecipientRanks.value?.data.isNullOrEmpty()
+        val isBalanceEmpty = viewModel.getBalancePoint().value?.data?.data == null
+        val isTopReceiversEmpty = viewModel.getTopRecipientRanks().value?.data.isNullOrEmpty()
         val isOngkirEmpty = item.metadata.totalOngkir <= 0.0
         val showEmptyState = isOngkirEmpty && isBalanceEmpty && isTopReceiversEmpty
         setChartEmptyState(showEmptyState)
     }
 
     private fun trackTransactionScreen(isUpdateFilter: Boolean = false) {
-        val dashboardFilter = dashBoardViewModel.filter.value
+        val dashboardFilter = dashBoardViewModel.getFilter().value
         dashboardFilter?.let {
             val event = DashboardTabEvent(
-                selectedTab = "Transaksi",
-                filter = it,
+                tabName = "Transaksi",
+                dashboardFilter = it,
                 isUpdateFilter = isUpdateFilter
             )
             mixpanelTracker.trackAnalyticsEvent(event)
             insiderTracker.showEvent(
                 event = MoveDashboardTabEvent(
-                    selectedTab = "Transaksi",
-                    filter = it,
+                    tabName = "Transaksi",
+                    dashboardFilter = it,
                     isUpdateFilter = isUpdateFilter
                 )
             )
@@ -825,13 +820,13 @@ class DashboardTransactionFragment :
     }
 
     private fun onDailyTransactionClick(
-        data: TransactionDashboardStats.Data.TotalOngkir,
+        data: TransactionDashboardStats.TransactionStatsData.TotalOngkir,
         index: Int
     ) {
         // Day of the tapped bar, counted from the range start with index 1 as the first day. For
         // example, a start of 1 Mar and index 3 give 03/03. Without a filter, today is the start.
         val currentDate = Calendar.getInstance()
-        currentDate.time = dashBoardViewModel.filter.value?.selectedDate?.first ?: Date()
+        currentDate.time = dashBoardViewModel.getFilter().value?.selectedDate?.first ?: Date()
         currentDate.add(Calendar.DAY_OF_YEAR, index - 1)
         val date = ScheduleUtils.formatDate(currentDate.time, "MM/dd/yyyy")
         mixpanelTracker.trackAnalyticsEvent(

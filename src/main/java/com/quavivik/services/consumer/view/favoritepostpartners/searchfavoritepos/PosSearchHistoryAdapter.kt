@@ -14,7 +14,7 @@ class PosSearchHistoryAdapter(
 ) : ItemAdapter<KeywordSearchHistory>(mutableListOf(), R.layout.pos_search_history_row) {
 
     init {
-        setItemBinder { keywordSearchHistory, view ->
+        viewConfigurator = { keywordSearchHistory, view ->
             val binding = KeywordItemBinding.bind(view)
             binding.keywordText.text = keywordSearchHistory.keyword
             // Replaced on every bind, so the callbacks always receive the entry currently shown in

@@ -45,7 +45,7 @@ import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPart
 import com.quavivik.services.consumer.view.shipment.search.scan.SearchByScanShipmentActivity
 import com.sendbird.android.push.SendbirdPushHelper
 import com.sendbird.uikit.SendbirdUIKit
-import activity.result.PassThroughIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics4.MixpanelTracker
 import app.favorite.analytics.SysaLinSuccessEvent as FavoritePosSuccessEvent
 import app.sysalin.PostPartnersAdapter
@@ -74,11 +74,11 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
     private val posSearchHistoryAdapter: PosSearchHistoryAdapter by lazy {
         PosSearchHistoryAdapter(
-            onItemClicked = {
+            onHistorySelected = {
                 binding.edtSearchPos.setText(it.keyword)
                 viewModel.selectHistory(it)
             },
-            onDeleted = { viewModel.deleteHistory(it) }
+            onClearHistorySelected = { viewModel.deleteHistory(it) }
         )
     }
 
@@ -117,7 +117,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
      * fragment reaches STARTED. Cancelled scans and results without the extra are ignored.
      */
     private val scanLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(PassThroughIntentContract()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Activity.RESULT_OK == it.resultCode) {
                 // handle returned result
                 val qrCode = it.data?.getStringExtra("KEY_SCAN_RESULT")
@@ -144,7 +144,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         observe(listPosViewModel.sysaLinListState, viewLifecycleOwner, this::handleFavoriteListPos)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.search_favorite_pos_fragment
     }
 
@@ -163,7 +163,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
     }
 
     private fun setupAdapters() {
-        binding.historyList.adapter = posSearchHistoryAdapter
+        binding.rvPosSearchHistoryList.adapter = posSearchHistoryAdapter
         binding.rvPosSearchResultList.adapter = posPartnerSearchResultAdapter
     }
 
@@ -193,8 +193,8 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         val application = App.instance.applicationContext
         LocationLiveData(
             context = application,
-            interval = 900,
-            fastestInterval = 900
+            myInterval = 900,
+            myFastestInterval = 900
         )
     }
 
@@ -243,7 +243,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
                 }
         )
 
-        binding.clearAllHistoryText.setOnClickListener {
+        binding.txtClearAllPosSearchHistory.setOnClickListener {
             viewModel.clearAllHistory()
         }
 
@@ -280,7 +280,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         val historyList = viewModel.historyLiveData.value
 
         if (resultList?.status == Status.ERROR) {
-            binding.pageErrorView.clErrorPageContainer.isVisible = true
+            binding.pageErrorView.pageRoot.isVisible = true
             return
         }
 
@@ -343,7 +343,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
                     txtErrorPageMessage.setText(R.string.favorite_pos_empty_search_result_desc)
                 }
             }
-            else -> binding.pageErrorView.clErrorPageContainer.isVisible = false
+            else -> binding.pageErrorView.pageRoot.isVisible = false
         }
     }
 
@@ -354,17 +354,17 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
         showDialogFragment(
             tag = CONFIRMATION_DIALOG,
-            fragment = BottomConfirmationDialogFragment.newInstance(
+            dialogFragment = BottomConfirmationDialogFragment.newInstance(
                 title = title,
                 message = message,
-                isCancelable = false,
+                cancelable = false,
                 onPositiveButtonClicked = {
                     it.dismiss()
                     listPosViewModel.deleteFavoritePost(selectedPos.agentId)
                 },
-                positiveButton = positiveButton,
+                positiveButtonLabel = positiveButton,
                 onNegativeButtonClicked = { it.dismiss() },
-                negativeButton = getString(R.string.general_cancel)
+                negativeButtonLabel = getString(R.string.general_cancel)
             )
         )
     }
@@ -393,7 +393,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
                 FLAG_PHONE -> {
                     // Dialing happens only once CALL_PHONE is granted. A denial does nothing.
                     permissionHelper.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), onGranted = {
-                        NotificationNavigator.dialPhoneNumber(requireActivity(), "tel:${listPost.phoneNumber.number}")
+                        NotificationNavigator.dialPhoneNumber(requireActivity(), "tel:${listPost.phoneNumber.value}")
                     })
                 }
 
@@ -502,7 +502,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
             insiderTracker.showEvent(
                 InsiderSysaLinSuccessEvent(
                     posName = it.postName,
-                    posCity = it.city,
+                    city = it.city,
                     previousScreen = previousScreen
                 )
             )
@@ -535,11 +535,11 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         val message = getString(R.string.favorite_post_success_cancel_message)
         showDialogFragment(
             tag = ALERT_DIALOG,
-            fragment = AlertDialogFragment.newInstance(
-                icon = R.drawable.ic_other_success,
+            dialogFragment = AlertDialogFragment.newInstance(
+                iconResId = R.drawable.ic_other_success,
                 title = title,
                 message = message,
-                onPrimaryButtonClicked = {
+                onDialogTapEvent = {
                     it.dismiss()
                 }
             )
@@ -555,12 +555,11 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
         showDialogFragment(
             tag = BIND_OPTION_DIALOG,
-            fragment = BottomSheetWithOption.create(
+            dialogFragment = BottomSheetWithOption.create(
                 title = title,
                 options = options,
-                isSelectableOption = false,
-                isDialogView = true,
-                onOptionSelected = { selectedIndex ->
+                useButton = false,
+                onItemClick = { selectedIndex ->
                     dismissDialog(BIND_OPTION_DIALOG)
                     when (selectedIndex) {
                         0 -> openScanner()
@@ -622,11 +621,11 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         selectedPos?.let {
             showDialogFragment(
                 tag = INPUT_NUMBER_CODE_DIALOG,
-                fragment = InputCodeNumberDialogFragment.newInstance(
-                    posName = it.postName,
-                    posPhoneNumber = it.phoneNumber,
+                dialogFragment = InputCodeNumberDialogFragment.newInstance(
+                    postName = it.postName,
+                    phoneNumber = it.phoneNumber,
                     previousCode = previousCode,
-                    onPrimaryButtonClicked = {
+                    onClickSend = {
                         keyword = it
                         showConfirmationFavoriteDialog(keyword)
                     }
@@ -647,20 +646,19 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
         showDialogFragment(
             tag = CONFIRMATION_DIALOG,
-            fragment = BottomConfirmationDialogFragment.newInstance(
+            dialogFragment = BottomConfirmationDialogFragment.newInstance(
                 title = title,
                 message = message,
-                isCancelable = false,
+                cancelable = false,
                 onPositiveButtonClicked = { dialogFragment ->
                     dialogFragment.dismiss()
                     selectedPos?.let {
                         listPosViewModel.favoritesPost(it.agentId, inputCodeNumber)
                     }
                 },
-                positiveButton = positiveButton,
+                positiveButtonLabel = positiveButton,
                 onNegativeButtonClicked = { it.dismiss() },
-                negativeButton = getString(R.string.general_cancel),
-                isInputOrderListConfirmationDialog = true
+                negativeButtonLabel = getString(R.string.general_cancel)
             )
         )
     }
@@ -677,7 +675,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
             Status.ERROR -> {
                 resource.error?.let {
                     if (it !is EmptyListException) {
-                        handleGenericPageError(binding.pageErrorView.clErrorPageContainer, it, null)
+                        handleGenericPageError(binding.pageErrorView.pageRoot, it, null)
                     } else {
                         showFavoriteListPos(viewModel.posListLiveData.value?.data ?: emptyList())
                     }
@@ -702,7 +700,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
     /**
      * Marks each result whose agentId appears in the favorites list by copying it with
-     * isEligibleForRevampPos = true. Other items are passed through unchanged. For example,
+     * favoriteAgent = true. Other items are passed through unchanged. For example,
      * results with agents 5 and 7 and favorites {7} give one flagged item, agent 7.
      */
     private fun mergeFavoriteFlags(
@@ -712,7 +710,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         return posList.map { listPos ->
             val isFavorite = favoriteList.any { it.agentId == listPos.agentId }
             if (isFavorite) {
-                listPos.copy(isEligibleForRevampPos = true)
+                listPos.copy(favoriteAgent = true)
             } else {
                 listPos
             }
@@ -756,12 +754,12 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
                     (resource.error is NoNetworkException || resource.error is UnknownHostException || resource.error is ConnectException)
 
                 if (isNetworkError) {
-                    showNoConnectionPage(binding.pageErrorView.clErrorPageContainer, "") {
+                    showNoConnectionPage(binding.pageErrorView.pageRoot, "") {
                         submitKeyword()
                     }
                 } else {
                     resource.error?.let {
-                        handleGenericPageError(binding.pageErrorView.clErrorPageContainer, it, null)
+                        handleGenericPageError(binding.pageErrorView.pageRoot, it, null)
                     }
                 }
             }
@@ -781,21 +779,19 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
     ) {
         showDialogFragment(
             tag = ALERT_DIALOG,
-            fragment = SuccessDialogFragment.create(
-                image = if (isSuccess) {
+            dialogFragment = SuccessDialogFragment.create(
+                imageRes = if (isSuccess) {
                     R.drawable.ill_badge_success
                 } else {
                     R.drawable.ic_failed
                 },
                 title = title,
                 message = message,
-                positiveButtonText = getString(R.string.general_button_ok),
-                onPositiveButtonClick = {
+                buttonMessage = getString(R.string.general_button_ok),
+                buttonOnClick = {
                     it.dismiss()
                     onButtonClick?.invoke()
-                },
-                containPositiveButtonOnly = true,
-                showHeaderText = true
+                }
             )
         )
     }
@@ -814,7 +810,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         when (resource.status) {
             Status.ERROR -> {
                 resource.error?.let {
-                    handleGenericPageError(binding.pageErrorView.clErrorPageContainer, it, null)
+                    handleGenericPageError(binding.pageErrorView.pageRoot, it, null)
                 }
             }
             Status.SUCCESS -> {
@@ -825,7 +821,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         }
     }
 
-    override fun buildViewModel(): SearchSysaLinViewModel =
+    override fun createViewModel(): SearchSysaLinViewModel =
         viewModels<SearchSysaLinViewModel> { SearchSysaLinViewModelFactory() }.value
 
     companion object {

@@ -80,21 +80,18 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
      */
     private val remoteConfigUpdateBroadcastReceiver by lazy {
         RemoteConfigUpdateBroadcastReceiver(requireContext(), lifecycle) {
-            viewModel.requestAccountDeletionInFaqStatus()
+            viewModel.requestAccountDeletionStatus()
         }
     }
 
     override val screen: Screen
         get() = Screen.HELP_PAGE
 
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
-    override val contentView: SwipeRefreshLayout
-        get() = binding.srlContent
+    override fun getContentView(): SwipeRefreshLayout = binding.srlContent
 
-    override val errorView: ConstraintLayout
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): ConstraintLayout = binding.pageErrorView.root
 
     override fun createViewModel(): HelpViewModel =
         ViewModelProvider(this, HelpViewModelFactory()).get(HelpViewModel::class.java)
@@ -177,12 +174,12 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             }
             is NoNetworkException, is ConnectException, is UnknownHostException -> {
                 showErrorPage(
-                    errorView,
+                    getErrorView(),
                     throwable = throwable
                 )
                 // Retry reruns the failed request when the caller passes one, and otherwise
                 // reloads the whole page.
-                showNoConnectionPage(errorView, String()) {
+                showNoConnectionPage(getErrorView(), String()) {
                     if (callBackRetry != null) {
                         callBackRetry()
                     } else {
@@ -256,7 +253,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
     @SuppressLint("NotifyDataSetChanged")
     private fun showFaqCategories(items: List<FaqCategory>) = with(binding) {
         resetPageState()
-        categoryFaqListAdapter.setItems(items)
+        categoryFaqListAdapter.items = items
         categoryFaqListAdapter.notifyDataSetChanged()
         // An empty result hides the section instead of leaving an empty header.
         clFaqCategorySection.isVisible = items.isNotEmpty()
@@ -301,7 +298,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
     @SuppressLint("NotifyDataSetChanged")
     private fun showFavoriteFaqs(items: List<FaqItem>) = with(binding) {
         resetPageState()
-        favoriteFaqListAdapter.setItems(items)
+        favoriteFaqListAdapter.items = items
         favoriteFaqListAdapter.notifyDataSetChanged()
         clFavoriteFaqSection.isVisible = items.isNotEmpty()
         updateEmptyState()
@@ -317,7 +314,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
     }
 
     private fun showGreeting(account: Account) {
-        binding.tvGreeting.text = getString(R.string.help_page_greeting, account.fullName)
+        binding.tvGreeting.text = getString(R.string.help_page_greeting, account.fullname)
     }
 
     private fun handleCategoryClicked(position: Int) {
@@ -359,19 +356,19 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         // button only records the cancellation.
         val dialog = BottomConfirmationV3DialogFragment.newInstance(
             title = getString(R.string.profile_delete_account_title),
-            content = dialogContent,
-            image = R.drawable.ill_spot_delete_account,
-            neutralButtonText = getString(R.string.profile_delete_account),
-            primaryButtonText = getString(R.string.general_no),
-            onNeutralButtonClick = {
+            message = dialogContent,
+            illustrationRes = R.drawable.ill_spot_delete_account,
+            otherButtonText = getString(R.string.profile_delete_account),
+            positiveButtonText = getString(R.string.general_no),
+            onOtherButtonClick = {
                 dismissDialogFragment(DELETE_ACCOUNT_DIALOG_FRAGMENT_TAG)
                 viewModel.deleteAccount()
             },
-            onPrimaryButtonClick = { dialog, _ ->
-                dialog.dismiss()
+            onPositiveButtonClick = { _ ->
+                dismiss()
             },
-            styledDialogContent = spannableString,
-            onOptionalButtonClick = { trackDeleteAccountCancelled() }
+            messageSpan = spannableString,
+            closeButtonClickListener = { trackDeleteAccountCancelled() }
         )
         showDialogFragment(DELETE_ACCOUNT_DIALOG_FRAGMENT_TAG, dialog)
     }
@@ -384,12 +381,12 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         showDialogFragment(
             DELETE_ACCOUNT_FAILED_DIALOG_FRAGMENT_TAG,
             SuccessDialogV2Fragment.createWithImage(
-                illustrationResId = illustration,
+                imageRes = illustration,
                 title = title,
-                content = content,
-                hasStatusProperty = true,
-                autoCloseDuration = 5L,
-                onDismissClick = {}
+                message = content,
+                autoDismiss = true,
+                autoDismissDuration = 5L,
+                onDismissListener = {}
             )
         )
     }
@@ -402,12 +399,12 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         showDialogFragment(
             DELETE_ACCOUNT_SUCCESS_DIALOG_FRAGMENT_TAG,
             SuccessDialogV2Fragment.createWithImage(
-                illustrationResId = illustration,
+                imageRes = illustration,
                 title = title,
-                content = content,
-                hasStatusProperty = true,
-                autoCloseDuration = 5L,
-                onDismissClick = {
+                message = content,
+                autoDismiss = true,
+                autoDismissDuration = 5L,
+                onDismissListener = {
                     MixpanelTracker.trackDeleteAccountSuccess()
                     insiderTracker.trackDeleteAccountSuccess()
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -497,7 +494,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         val category = categoryFaqListAdapter.items[position]
         findNavController().navigate(
             HelpDirections.toHelpQuestionFragment()
-                .setCategory(category)
+                .setSelectedFaqCategory(category)
         )
     }
 

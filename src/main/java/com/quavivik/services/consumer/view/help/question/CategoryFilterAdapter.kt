@@ -13,15 +13,15 @@ class CategoryFilterAdapter constructor(
     categories: List<FaqCategory>,
     onCategoryFilterClicked: (FaqCategory, Int) -> Unit,
 ) : ItemAdapter<FaqCategory>(
-    adapterItem = categories.toMutableList(),
-    layout = R.layout.category_filter_row,
-    onItemClicked = onCategoryFilterClicked
+    items = categories.toMutableList(),
+    layoutRes = R.layout.category_filter_row,
+    itemClickListener = onCategoryFilterClicked
 ) {
 
     var selectedCategory: FaqCategory? = null
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             CategoryNameBinding.bind(view).apply {
                 tvCategoryName.text = item.categoryName
             }

@@ -37,7 +37,7 @@ class FaqSubCategoryAdapter(
                 FaqAdapter(
                     context = context,
                     items = faqSubCategory.items,
-                    showCategory = true,
+                    withSubCategory = true,
                     onItemClicked = {
                         onItemClicked.invoke(faqSubCategory, it)
                     }

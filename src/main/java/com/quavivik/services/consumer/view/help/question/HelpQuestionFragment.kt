@@ -41,9 +41,8 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
 
     override fun getErrorView(): ConstraintLayout = binding.pageErrorView.root
 
-    override fun getScreen(): Screen {
-        return Screen.HELP_QUESTION
-    }
+    override val screen: Screen?
+        get() = Screen.HELP_QUESTION
 
     override lateinit var binding: HelpQuestionFragmentBinding
 
@@ -67,7 +66,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
             requireContext(),
             ArrayList(),
             false,
-            callback = {
+            onItemClicked = {
                 gotoAnswerPage(null, it)
             }
         )
@@ -127,7 +126,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
@@ -173,7 +172,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
         val selectedCategory = faqCategories.find { category -> category.categoryId == categoryId }
             ?: selectedFaqCategory
             ?: faqCategories.first()
-        binding.categoryFilterView.setSelectedCategory(selectedCategory)
+        binding.categoryFilterView.selectedCategory = selectedCategory
         binding.categoryFilterView.setCategoryList(faqCategories)
         // Reads back the filter view's own selection, not selectedCategory, so the lists match
         // what the filter shows. If it is null, both lists keep their previous items.
@@ -186,7 +185,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
         }
         // Must repeat the same steps as the initial population above, so that a tapped chip and
         // the preselected one render the same way.
-        binding.categoryFilterView.setCallbackOnFilterClicked {
+        binding.categoryFilterView.callbackOnFilterClicked = {
             updateFaqListVisibility(it)
             faqSubCategoryAdapter.items = it.subCategoryList
             faqItemAdapter.items = it.data

@@ -40,7 +40,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
      */
     private val faqItemAdapter: FaqAdapter by lazy {
         FaqAdapter(
-            requireContext(), mutableListOf(), showQuestionButton = false, showDivider = true, viewModel, ::gotoAnswerPage
+            requireContext(), mutableListOf(), withSubCategory = false, isSearchResult = true, viewModel = viewModel, onItemClicked = ::gotoAnswerPage
         )
     }
 
@@ -50,7 +50,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
 
     override lateinit var binding: HelpSearchFaqBinding
 
-    override fun getScreen() = Screen.HELP_SEARCH_RESULT
+    override val screen: Screen? = Screen.HELP_SEARCH_RESULT
 
     override fun createViewModel(): FaqViewModel {
         val faqCategoryList = HelpSearchFaqFragmentArgs.fromBundle(requireArguments()).faqCategoryList
@@ -70,7 +70,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
         getAppComponent().inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
@@ -128,7 +128,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        val faqItemsObserver: LiveData<MutableList<FaqItem>> = viewModel.faqItems
+        val faqItemsObserver: LiveData<List<FaqItem>> = viewModel.faqItems
         val keywordObserver: LiveData<String> = viewModel.keyword
 
         observe(faqItemsObserver, viewLifecycleOwner, ::handleSearchFaq)
@@ -161,8 +161,8 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun handleSearchFaq(faqItems: MutableList<FaqItem>) {
-        faqItemAdapter.setItems(faqItems)
+    private fun handleSearchFaq(faqItems: List<FaqItem>) {
+        faqItemAdapter.items = faqItems
         // The whole list is replaced, so the adapter rebinds everything.
         faqItemAdapter.notifyDataSetChanged()
 

@@ -45,7 +45,7 @@ open class HomePopupBannerFragment : BaseDialogFragment(), ViewBindingProvider<H
     }
   }
 
-  open lateinit var binding: HomePopupBannerBinding
+  override lateinit var binding: HomePopupBannerBinding
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -92,8 +92,8 @@ open class HomePopupBannerFragment : BaseDialogFragment(), ViewBindingProvider<H
   fun trackClick(url: String) {
     mixpanelTracker?.trackAnalyticsEvent(
       PopUpBannerClickedEvent(
-        userLogin = loginStatus,
-        url = url
+        loginStatus = loginStatus,
+        bannerUrl = url
       )
     )
   }
@@ -110,8 +110,8 @@ open class HomePopupBannerFragment : BaseDialogFragment(), ViewBindingProvider<H
       dismiss()
       Router.navigate(
         context = requireContext(),
-        destination = link,
-        title = title
+        link = link,
+        name = title
       )
     }
   }

@@ -399,7 +399,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun bindAccount(account: Account) {
         setErrorDialog()
         hideAccountLoadingShimmers()
-        binding.tvUsername.text = account.fullName.toTitleCase()
+        binding.tvUsername.text = account.fullname.toTitleCase()
     }
 
     private fun handleParcelPoint(point: ParcelPoint) {
@@ -571,7 +571,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     }
 
     private fun bindMembershipLevel(membershipLevel: MembershipLevel) {
-        membershipHeaderAdapter.currentLevel = membershipLevel
+        membershipHeaderAdapter.updateCurrentLevel(membershipLevel)
 
         trackLevelBenefitView(membershipLevel.currentLevelName)
 
@@ -617,7 +617,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
                     bindLevelBenefit(position, currentLevelPosition, membershipLevel)
                     bindMasterAtPosition(position)
                     membershipHeaderAdapter.apply {
-                        currentLevelIndex = position
+                        updateCurrentLevelIndex(position)
                     }
 
                     trackLevelClick(membershipLevel.currentLevelName, position)
@@ -677,10 +677,10 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
                 showBottomMembershipDialog(detailList, dialogTitle)
             }
-            txtBenefitLeftDescription.visibility = View.VISIBLE
-            txtBenefitLeftTitle.visibility = View.VISIBLE
-            txtBenefitRightDescription.visibility = View.VISIBLE
-            txtBenefitRightTitle.visibility = View.VISIBLE
+            txtBenefitLeftDescContent1.visibility = View.VISIBLE
+            txtBenefitLeftContent1.visibility = View.VISIBLE
+            txtBenefitRightDescContent1.visibility = View.VISIBLE
+            txtBenefitRightContent1.visibility = View.VISIBLE
             ivMembershipBenefitApplicationContent1.setBenefitApplicationIcon(position)
             ivMembershipBenefitAgentContent1.setBenefitAgentIcon(position)
         }
@@ -848,7 +848,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
             progressBar.animateProgress(progress, 1000L, 1000L)
         }
         // This is set after the first callback for any position, not only for the member's level.
-        membershipHeaderAdapter.isProgressAnimated = true
+        membershipHeaderAdapter.skipAnimation = true
     }
 
     private fun handleSurpassProgressBarAnimation(position: Int, progressBar: ProgressBar) {
@@ -1267,7 +1267,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     private fun showBottomMembershipDialog(items: List<String>, dialogTitle: String) {
         trackLevelView()
 
-        val fragment = OptionSheetDialog.newInstance(
+        val fragment = OptionSheetDialog.create(
             items,
             { goToParcelPointHistoryPage() },
             dialogTitle
@@ -1412,7 +1412,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
         mixpanelTracker.trackAnalyticsEvent(
             MembershipOpenedEvent(
                 levelName,
-                getOpenedTime(),
+                previousScreen,
                 myParcelPoint,
                 true
             )

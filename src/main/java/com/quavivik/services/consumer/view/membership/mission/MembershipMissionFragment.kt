@@ -28,7 +28,7 @@ class MembershipMissionFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
-    lateinit var binding: FragmentMembershipMissionBinding
+    override lateinit var binding: FragmentMembershipMissionBinding
     var membership: Membership? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

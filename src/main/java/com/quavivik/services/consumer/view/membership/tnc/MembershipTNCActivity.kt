@@ -12,10 +12,9 @@ import app.ui4.ViewBindingProvider
 
 class MembershipTNCActivity : BaseActivity(), ViewBindingProvider<MembershipTncBinding> {
     // The content view is set from the binding, so no layout resource is used.
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
-    lateinit var binding: MembershipTncBinding
+    override lateinit var binding: MembershipTncBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
@@ -27,15 +26,14 @@ class MembershipTNCActivity : BaseActivity(), ViewBindingProvider<MembershipTncB
      * Reads the lateinit binding, so the toolbar is only available after setupContentView has
      * inflated it.
      */
-    override val toolbar: Toolbar
-        get() = binding.toolbarSection.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
 
     override fun setupViews() {
         super.setupViews()
 
         val toolbar = binding.toolbarSection
         // The title is shown in the toolbar section's own title view.
-        with(toolbar.toolbarTitle) {
+        with(toolbar.txtToolbarTitle) {
             visibility = View.VISIBLE
             text = getString(R.string.membership_tnc_title)
         }

@@ -19,7 +19,7 @@ import app.ui4.ViewBindingProvider
 
 class MembershipTNCFragment : BaseSimpleFragment<MembershipTNCViewModel>(), ViewBindingProvider<CodTermsAndConditionsBinding> {
 
-    lateinit var binding: CodTermsAndConditionsBinding
+    override lateinit var binding: CodTermsAndConditionsBinding
 
     /**
      * Lazy, so requireContext runs only once the fragment is attached. The list starts empty and

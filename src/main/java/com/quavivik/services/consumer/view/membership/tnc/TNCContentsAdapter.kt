@@ -60,7 +60,7 @@ class TNCContentsAdapter(
         itemBinding.txtDescription.also {
             val description = item.description
             if (description != null) {
-                it.text = HtmlFormatter.transform(description)
+                it.text = HtmlFormatter.toSpanned(description)
             }
             // Visibility is set in both branches because rows are recycled. A row without a
             // description would otherwise keep showing the previous row's text.

@@ -65,19 +65,19 @@ class TNCItemAdapter(
                 // Without LinkMovementMethod the clickable spans would not receive taps.
                 this.movementMethod = LinkMovementMethod.getInstance()
                 val spanMap = linkTexts.toSpanMapList(
-                    colorResId = R.color.interpack7,
-                    boldFontId = R.font.montserrat_semi_bold,
-                    onClick = { onItemClick(data) }
+                    spanColor = R.color.interpack7,
+                    spanFace = R.font.montserrat_semi_bold,
+                    callback = { onItemClick(data) }
                 )
                 this.text = TextSpanHelper.buildSpannableText(
                     context = this@TNCItemAdapter.context,
-                    text = data.content.stripHtmlTags(),
-                    spanMapList = spanMap,
+                    fullString = data.content.stripHtmlTags(),
+                    listSpanString = spanMap,
                     isLineSpacingEnable = false
                 )
             }
         } else {
-            this.txtContentItem.text = HtmlFormatter.fromHtml(data.content)
+            this.txtContentItem.text = HtmlFormatter.toSpanned(data.content)
         }
         // An empty or null nested list only hides rvContents; a recycled row keeps its old
         // adapter.

@@ -17,11 +17,11 @@ class PaymentDetailsActivity :
     BaseActivity(),
     ViewBindingProvider<PaymentDetailsActivityBinding> {
 
-    lateinit var binding: PaymentDetailsActivityBinding
+    override lateinit var binding: PaymentDetailsActivityBinding
 
     // No layout resource; the content view comes from the binding
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int =
+        -1
 
     override fun setupContentView() {
         setContentView(inflateBinding(layoutInflater).root)
@@ -39,9 +39,9 @@ class PaymentDetailsActivity :
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

@@ -108,7 +108,7 @@ class PaymentMethodView @JvmOverloads constructor(
         with(binding) {
             // Place the divider relative to the payment method name
             val constraintLayoutParams = vLinePaymentMethod.layoutParams as ConstraintLayout.LayoutParams
-            constraintLayoutParams.j = txtPaymentMethodName.id
+            constraintLayoutParams.topToBottom = txtPaymentMethodName.id
             vLinePaymentMethod.layoutParams = constraintLayoutParams
 
             // These defaults are set before the `when` so that the OTHER_VA and MIDTRANS branch
@@ -213,8 +213,8 @@ class PaymentMethodView @JvmOverloads constructor(
 
                 // Anchor the name to the payment image
                 (txtPaymentMethodName.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    i = imgPaymentMethodIcon.id
-                    l = imgPaymentMethodIcon.id
+                    topToTop = imgPaymentMethodIcon.id
+                    bottomToBottom = imgPaymentMethodIcon.id
                     topMargin = 0
                     txtPaymentMethodName.layoutParams = this
                 }
@@ -226,8 +226,8 @@ class PaymentMethodView @JvmOverloads constructor(
 
                     // Anchor the name to the payment icon text
                     (txtPaymentMethodName.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = txtPaymentMethodIcon.id
-                        l = txtPaymentMethodIcon.id
+                        topToTop = txtPaymentMethodIcon.id
+                        bottomToBottom = txtPaymentMethodIcon.id
                         topMargin = 0
                         txtPaymentMethodName.layoutParams = this
                     }
@@ -249,7 +249,7 @@ class PaymentMethodView @JvmOverloads constructor(
                         message = context.getString(
                             R.string.outstanding_payment_virtual_account_copied
                         ),
-                        rootView = root
+                        viewGroup = root
                     )
                 }
             }
@@ -283,7 +283,7 @@ class PaymentMethodView @JvmOverloads constructor(
                     isMidtransFamily -> {
                         with(payment.paymentMethod) {
                             // A null payment method counts as not QRIS.
-                            if (this?.isQris == true) {
+                            if (this?.isQris() == true) {
                                 txtPaymentOtherVa.context.getString(R.string.general_qris_label)
                             } else {
                                 String.format(

@@ -31,9 +31,9 @@ internal class HowToPayActivity : BaseActivity(), ViewBindingProvider<HowToPayAc
 
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

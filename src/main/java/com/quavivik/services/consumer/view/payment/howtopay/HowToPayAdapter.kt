@@ -13,7 +13,7 @@ import app.ui4.ItemAdapter
 
 internal class HowToPayAdapter(
     howToPays: List<HowToPay.HowToPayContent>
-) : ItemAdapter<HowToPay.HowToPayContent>(howToPays, R.layout.how_to_pay_list_row) {
+) : ItemAdapter<HowToPay.HowToPayContent>(howToPays.toMutableList(), R.layout.how_to_pay_list_row) {
 
     internal var virtualAccount: Boolean = false
 
@@ -23,7 +23,7 @@ internal class HowToPayAdapter(
     private var autoExpandFirst: Boolean = true
 
     init {
-        setViewConfigurator { howToPay, view ->
+        viewConfigurator = { howToPay, view ->
             val howToPayItemAdapter = HowToPayItemAdapter(howToPay.contents.toMutableList())
             val binding = HowToPayListRowBinding.bind(view)
             binding.apply {
@@ -32,7 +32,7 @@ internal class HowToPayAdapter(
                 clVA.isVisible = virtualAccount
                 clDefault.isVisible = !virtualAccount
                 if (virtualAccount) {
-                    titleSectionText.text = howToPay.title
+                    txtTitleSection.text = howToPay.title
                     rvDescription.adapter = howToPayItemAdapter
                     clVA.setOnClickListener {
                         toggleDescription()
@@ -43,8 +43,8 @@ internal class HowToPayAdapter(
                         toggleDescription()
                     }
                 } else {
-                    titleText.text = howToPay.title
-                    howToPayList.adapter = howToPayItemAdapter
+                    txtTitle.text = howToPay.title
+                    rvHowToPayItems.adapter = howToPayItemAdapter
                 }
             }
             howToPayItemAdapter.notifyDataSetChanged()
@@ -59,23 +59,23 @@ internal class HowToPayAdapter(
         rvDescription.isVisible = !rvDescription.isVisible
         vLine.isVisible = !vLine.isVisible
         if (rvDescription.isVisible) {
-            chevronImage.animate().rotation(180f).start()
+            imgChevron.animate().rotation(180f).start()
         } else {
-            chevronImage.animate().rotation(0f).start()
+            imgChevron.animate().rotation(0f).start()
         }
     }
 
     class HowToPayItemAdapter(
         private val howToPayItems: List<String>
-    ) : ItemAdapter<String>(howToPayItems, R.layout.how_to_pay_item_list_row) {
+    ) : ItemAdapter<String>(howToPayItems.toMutableList(), R.layout.how_to_pay_item_list_row) {
 
         init {
-            setViewConfigurator { item, view ->
+            viewConfigurator = { item, view ->
                 ContentIndexBinding.bind(view).apply {
                     // The number comes from the item's first match in the list, so duplicate
                     // strings share a number. For ["a", "b", "a"] the rows read "1.", "2.", "1.".
-                    indexText.text = "${howToPayItems.indexOf(item) + 1}."
-                    contentText.text = item
+                    txtIndex.text = "${howToPayItems.indexOf(item) + 1}."
+                    txtContent.text = item
                 }
             }
         }

@@ -60,17 +60,17 @@ internal class HowToPayFragment :
         return rootView
     }
 
-    override val layoutId: Int
-        get() = R.layout.how_to_pay_fragment
+    override fun getLayoutId(): Int =
+        R.layout.how_to_pay_fragment
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View =
+        binding.pageContentView
 
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View =
+        binding.pageLoadingView
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     override fun createViewModel(): HowToPayViewModel {
         return ViewModelProvider(this, HowToPayViewModelFactory()).get(HowToPayViewModel::class.java)

@@ -22,13 +22,13 @@ import app.ui4.ViewBindingProvider
 
 class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
     ViewBindingProvider<PaymentMethodBinding> {
-    lateinit var binding: PaymentMethodBinding
+    override lateinit var binding: PaymentMethodBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import app.ui3.Resource
 import app.ui.binding.PaymentMethodBinding
-import viewholder.PaymentMethodItemViewHolder
+import app.payment.binding.PaymentMethodViewHolder as PaymentMethodItemViewHolder
 
 class PaymentMethodAdapter(
     private var items: List<PaymentMethodGroup> = mutableListOf(),
@@ -45,7 +45,7 @@ class PaymentMethodAdapter(
     inner class PaymentMethodItemAdapter(var items: MutableList<Resource<MasterPaymentMethod, PaymentStatus>> = mutableListOf()): RecyclerView.Adapter<PaymentMethodItemViewHolder>() {
         override fun onBindViewHolder(holder: PaymentMethodItemViewHolder, position: Int) {
             holder.bind(
-                item = items[position],
+                resource = items[position],
                 restOfBill = this@PaymentMethodAdapter.restOfBill,
                 isSelected = items[position].data?.method == this@PaymentMethodAdapter.selectedPaymentMethod?.method
             )
@@ -54,7 +54,7 @@ class PaymentMethodAdapter(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentMethodItemViewHolder {
             return PaymentMethodItemViewHolder.create(
                 parent = parent,
-                onTapListener = onClickItemListener,
+                onClickItemListener = onClickItemListener,
                 requestMiniDana = requestMiniDana,
                 gotoTopUpInstructionOVO = gotoTopUpInstructionOVO
             )

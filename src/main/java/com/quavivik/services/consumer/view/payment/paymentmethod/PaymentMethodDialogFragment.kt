@@ -27,7 +27,7 @@ class PaymentMethodDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
     companion object {
         fun newInstance(
             paymentMethodsMasterLiveData: LiveData<StatusResult<List<PaymentMethodGroup>>>,
-            itemPaymentMethodMasterLiveData: LiveData<Map<Int, Resource<MasterPaymentMethod, PaymentStatus?>?>>,
+            itemPaymentMethodMasterLiveData: LiveData<Map<Int, Resource<MasterPaymentMethod, PaymentStatus>>>,
             eWalletActivationSuccessLiveData: LiveData<Triple<Boolean, PaymentMethodType, String?>?>,
             setEWalletActivationSuccess: () -> Unit,
             requestMiniDana: () -> Unit,
@@ -64,7 +64,7 @@ class PaymentMethodDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
 
     override lateinit var binding: PaymentMethodDialogBinding
     private var paymentMethodsMasterLiveData: LiveData<StatusResult<List<PaymentMethodGroup>>>? = null
-    private var itemPaymentMethodMasterLiveData: LiveData<Map<Int, Resource<MasterPaymentMethod, PaymentStatus?>?>>? = null
+    private var itemPaymentMethodMasterLiveData: LiveData<Map<Int, Resource<MasterPaymentMethod, PaymentStatus>>>? = null
     private var eWalletActivationSuccessLiveData: LiveData<Triple<Boolean, PaymentMethodType, String?>?>? = null
 
     private val paymentMethodsAdapter: PaymentMethodAdapter by lazy {
@@ -77,13 +77,13 @@ class PaymentMethodDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
     private var restOfBill: Double = 0.0
     private var selectedPaymentMethod: MasterPaymentMethod? = null
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentMethodDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentMethodDialogBinding {
         binding = PaymentMethodDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         val metrics = Resources.getSystem().displayMetrics
         // Sizes the peek height to 99% of the full display height from system metrics, not the
         // window, so the sheet opens almost fully expanded. A 2000 px tall display gives a peek
@@ -112,10 +112,10 @@ class PaymentMethodDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
             if (it != null && !it.first) {
                 val context = requireContext()
                 context.showIconSnackbar(
-                    binding.parent,
+                    binding.container,
                     it.third ?: getString(R.string.general_error_message),
-                    actionClick = { eWalletActivationSuccessCallback?.invoke() },
-                    isDialogFragmentSafe = this::isSafe
+                    callback = { eWalletActivationSuccessCallback?.invoke() },
+                    isSafe = this::isSafe
                 )
             }
         }
@@ -130,13 +130,13 @@ class PaymentMethodDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
     override fun getLayoutResId() = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        getViewBinding(inflater, container).root
+        inflateBinding(inflater, container).root
 
     private fun updateConfirmButton() {
         binding.chooseButton.isEnabled = paymentMethodsAdapter.selectedPaymentMethod != null
     }
 
-    private fun handleItemPaymentMethodMaster(resource: Map<Int, Resource<MasterPaymentMethod, PaymentStatus?>?>) {
+    private fun handleItemPaymentMethodMaster(resource: Map<Int, Resource<MasterPaymentMethod, PaymentStatus>>) {
         resource.forEach { (key, value) ->
             paymentMethodsAdapter.updateEWalletItem(key, value)
         }
@@ -148,18 +148,18 @@ class PaymentMethodDialogFragment : BaseSheetDialogFragment(), ViewBindingProvid
             Status.SUCCESS -> {
                 resources.data?.let {
                     // Bank transfers are hidden when the bill is below the Midtrans minimum amount
-                    paymentMethodsAdapter.paymentMethodGroups = (if (restOfBill < PaymentMethodType.MIDTRANS.minimumAmount) {
+                    paymentMethodsAdapter.updateItems(if (restOfBill < PaymentMethodType.MIDTRANS.minimumAmount) {
                         it.filter { group -> group.type != PaymentMethodGroup.PaymentMethodGroupType.BANK_TRANSFER }
                     } else {
                         it
-                    }) as MutableList<PaymentMethodGroup>
+                    })
                 }
             }
             else -> Unit
         }
     }
 
-    private fun applyItemPaymentMethod(resource: Resource<MasterPaymentMethod?, PaymentStatus?>, paymentMethodType: PaymentMethodType) {
+    private fun applyItemPaymentMethod(resource: Resource<MasterPaymentMethod, PaymentStatus>, paymentMethodType: PaymentMethodType) {
         when {
             // "== false" sends a null isActivated or null data to the else branch. Inactive DANA
             // or OVO items start their flow instead of being selected.

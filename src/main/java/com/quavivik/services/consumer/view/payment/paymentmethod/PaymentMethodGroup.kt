@@ -6,7 +6,7 @@ import app.ui3.Resource
 
 data class PaymentMethodGroup(
     val type: PaymentMethodGroupType,
-    val paymentMethodItems: List<Resource<MasterPaymentMethod, PaymentStatus>>
+    val paymentMethodItems: MutableList<Resource<MasterPaymentMethod, PaymentStatus>>
 ) {
 
     /**

@@ -35,6 +35,7 @@ import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import validation.FieldValidation as Validation
 import app.ui.binding.ChangePersonalDataFragmentBinding
 import app.format.TextSpanHelper
+import datetime.DateFormatter
 import app.insider.tracking.TrackingView
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -151,7 +152,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
                     // An empty birth date is accepted, so the field is optional. The error message
                     // embeds today's date as dd-MM-yyyy.
                     TextViewValidations.dateValidator().invoke(it) ||
-                            it.text.isEmpty()
+                            it.text.isNullOrEmpty()
                 },
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflDateBirth,
@@ -226,7 +227,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         super.initObservers()
 
         viewModel.personalDataUpdate.observeNotNull(viewLifecycleOwner, ::handleSavePersonalData)
-        viewModel.message.observe(viewLifecycleOwner) { setHelperMessage(binding.tflEmail, it.first, it.second) }
+        viewModel.message.observe(viewLifecycleOwner) { binding.tflEmail.setHelperMessage(it.first, it.second) }
         viewModel.account.observeNotNull(viewLifecycleOwner, ::handleMyAccount)
         viewModel.emailVerification.observeNotNull(viewLifecycleOwner, ::handleRequestEmailVerification)
         viewModel.otp.observeNotNull(viewLifecycleOwner, ::handleRequestOtp)
@@ -250,10 +251,10 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         viewModel.account.value?.data?.let { account ->
             viewModel.updatePersonalData(
                 email = binding.edtEmail.text.toString(),
-                fullName = binding.edtFullName.text.toString(),
+                fullname = binding.edtFullName.text.toString(),
                 gender = selectedGender,
                 birthDate = binding.edtDateBirth.text.toString(),
-                cityId = selectedRoute?.id ?: account.cityId.orZero()
+                origin = selectedRoute?.id ?: account.city.orZero()
             )
         }
     }
@@ -288,14 +289,14 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         viewModel.routes.value?.data?.let { routes ->
             if (shouldTrackIdentify) {
                 insiderTracker.setIdentify(account)
-                mixpanelTracker.updatePeopleProfile(account, "android")
+                mixpanelTracker.trackAccount(account, "android", DateFormatter.formatDate(Date(), "dd MMMM yyyy"))
                 shouldTrackIdentify = false
             }
 
             val maxLength = 2
             // Initials are limited to two characters. For example, three initials show only the
             // first two.
-            val initialName = account.fullName.getInitials().let {
+            val initialName = account.fullname.getInitials().let {
                 if (it.length <= maxLength) {
                     it
                 } else {
@@ -305,7 +306,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             binding.tvInitialName.text = initialName
             binding.edtEmail.setText(account.email)
             updateEmailVerificationFromAccount(account)
-            binding.edtFullName.setText(account.fullName)
+            binding.edtFullName.setText(account.fullname)
             account.birthdate?.let { birthDate ->
                 val date = ScheduleUtils.parseDate(birthDate, "yyyy-MM-dd'T'HH:mm:ss'Z'")
                 val birthDateFormatted = ScheduleUtils.formatDate(date, "dd/MM/yyyy")
@@ -329,7 +330,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
                 }
             }
             // When no loaded route has this id, the city field and selectedRoute stay unset.
-            account.cityId?.let { cityId ->
+            account.city?.let { cityId ->
                 routes.firstOrNull { it.id == cityId }?.let { route ->
                     selectedRoute = route
                     binding.edtOriginAddress.setText(route.city.toTitleCase())
@@ -343,7 +344,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             }
             // The click handler is attached only when the flag is present. A false value leads to
             // the limit dialog.
-            account.canChangePhoneNumber?.let { canChangePhoneNumber ->
+            account.isCanChangePhoneNumber?.let { canChangePhoneNumber ->
                 binding.txtChangePhoneNumber.setOnClickListener {
                     onChangePhoneNumberClick(canChangePhoneNumber, account)
                 }
@@ -369,13 +370,12 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         val dialog: BottomConfirmationDialogFragment = BottomConfirmationDialogFragment.newInstance(
             title = getString(R.string.change_phone_number_dialog_change_info),
             message = getString(R.string.change_phone_number_dialog_change_info_description),
-            cancellable = false,
-            textOk = getString(R.string.general_button_ok),
-            onClickOk = { it.dismiss() },
-            textCancel = null,
-            onClickCancel = { it.dismiss() },
-            isDismissible = true
-        )
+            cancelable = false,
+            positiveButtonLabel = getString(R.string.general_button_ok),
+            onPositiveButtonClicked = { it.dismiss() },
+            negativeButtonLabel = null,
+            onNegativeButtonClicked = { it.dismiss() }
+        ).apply { isCancelable = true }
         showDialog("CHANGE_NUMBER_EXCEED_LIMIT_DIALOG", dialog)
     }
 
@@ -449,7 +449,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         // the spinner showing.
         hideLoading()
         val directions =
-            PhoneVerificationDirections.actionToOtpFragment(
+            PhoneVerificationDirections.toOtpResult(
                 otp,
                 accountPhoneNumber() ?: return,
                 String(),
@@ -571,7 +571,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             // Gender is lower-cased here, while hasChanges upper-cases it.
             val gender = selectedGender.toLowerCase(Locale.getDefault())
             val birthDate = viewModel.formatBirthDate(binding.edtDateBirth.text.toString())
-            val city = selectedRoute?.id ?: account.cityId.orZero()
+            val city = selectedRoute?.id ?: account.city.orZero()
             // The city is sent as the lower-cased route name found by id. It is empty when no
             // route matches or routes are not loaded.
             val route = routes.firstOrNull { it.id == city }?.city?.toLowerCase(Locale.getDefault()).orEmpty()
@@ -580,8 +580,8 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
                 email = email,
                 name = fullName,
                 gender = gender,
-                birthdate = birthDate,
-                city = route
+                dateOfBirth = birthDate,
+                cityOfResidence = route
             )
             mixpanelTracker.trackAnalyticsEvent(event)
         }
@@ -676,7 +676,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         } else {
             null
         }
-        TextSpanHelper.endRightDrawable(textView, icon)
+        TextSpanHelper.setRightDrawable(textView, icon)
     }
 
     private fun onValidationErrorCallback() {
@@ -691,14 +691,13 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             binding.edtEmail.text.toString()
         )
         val dialog: SuccessDialogFragment = SuccessDialogFragment.create(
-            illustrationRes = R.drawable.ic_illustration_email_verification_sent,
+            imageRes = R.drawable.ic_illustration_email_verification_sent,
             title = title,
             message = message,
-            textOk = getString(R.string.general_button_ok),
-            onClickOk = { dismissDialog("EMAIL_VERIFICATION_DIALOG") },
-            onCancel = { dismissDialog("EMAIL_VERIFICATION_DIALOG") },
-            isCancelable = true
-        )
+            buttonMessage = getString(R.string.general_button_ok),
+            buttonOnClick = { dismissDialog("EMAIL_VERIFICATION_DIALOG") },
+            onCancelDialogListener = { dismissDialog("EMAIL_VERIFICATION_DIALOG") }
+        ).apply { isCancelable = true }
         showDialog("EMAIL_VERIFICATION_DIALOG", dialog)
     }
 
@@ -710,14 +709,13 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             val title = getString(R.string.profile_gamification_reward_title, data.pointGamification.toInt())
             val message = getString(R.string.profile_gamification_reward_description)
             val dialog: SuccessDialogFragment = SuccessDialogFragment.create(
-                illustrationRes = R.drawable.ill_badge_conffeti,
+                imageRes = R.drawable.ill_badge_conffeti,
                 title = title,
                 message = message,
-                textOk = getString(R.string.general_button_ok),
-                onClickOk = { activity?.finish() },
-                onCancel = { activity?.finish() },
-                isCancelable = true
-            )
+                buttonMessage = getString(R.string.general_button_ok),
+                buttonOnClick = { activity?.finish() },
+                onCancelDialogListener = { activity?.finish() }
+            ).apply { isCancelable = true }
             showDialog("POINT_REWARD_DIALOG", dialog)
         }
     }
@@ -762,10 +760,10 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         showDialog(
             "CHOOSE_CITY_DIALOG",
             ChooseCityDialogFragment.newInstance(
-                cityNameSelected = selectedRoute,
-                isCitiesLoaded = citiesLoaded,
-                onSelectedCity = ::onCitySelected,
-                onLoadCities = ::onCitiesLoaded
+                initiateRoute = selectedRoute,
+                isCitiesLoadedSuccessfully = citiesLoaded,
+                onCitySelected = ::onCitySelected,
+                onLoadedCities = ::onCitiesLoaded
             )
         )
     }
@@ -797,11 +795,11 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
 
             // Gender is upper-cased before the compare, so it matches only when the account stores
             // the radio label in upper case. The city compares route ids, not the visible text.
-            return@let binding.edtFullName.text.toString().let { value -> value.isEmpty() || value == account.fullName } &&
+            return@let binding.edtFullName.text.toString().let { value -> value.isEmpty() || value == account.fullname } &&
                 binding.edtEmail.text.toString() == account.email &&
                 selectedGender.toUpperCase(Locale.getDefault()) == account.gender &&
                 binding.edtDateBirth.text.toString().let { value -> value.isEmpty() || value == dateBirth } &&
-                binding.edtOriginAddress.text.toString().let { value -> value.isEmpty() || selectedRoute?.id == account.cityId }
+                binding.edtOriginAddress.text.toString().let { value -> value.isEmpty() || selectedRoute?.id == account.city }
         } == false
     }
 

@@ -13,7 +13,7 @@ import app.pickup3.PickupCancellationActivityArgs
 import app.ui4.ViewBindingProvider
 
 class PickupCancellationActivity : BaseActivity(), ViewBindingProvider<PickupCancellationBinding> {
-    lateinit var binding: PickupCancellationBinding
+    override lateinit var binding: PickupCancellationBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
@@ -45,7 +45,7 @@ class PickupCancellationActivity : BaseActivity(), ViewBindingProvider<PickupCan
             // The toolbar title is shown and filled only for FROM_BARCODE_LIST; other page types
             // keep the layout's default title.
             if (pickupCancellationPageType == PickupCancellationPageType.FROM_BARCODE_LIST) {
-                binding.toolbarSection.title.apply {
+                binding.toolbarSection.txtToolbarTitle.apply {
                     isVisible = true
                     text = getString(R.string.pickup_cancellation_title)
                 }

@@ -157,7 +157,7 @@ class PickupCancellationViewModel(
             val calenderToday = Calendar.getInstance()
             // Server local time plus the buffer in minutes; for example 10:00 with a buffer of 90
             // gives 11:30.
-            calenderToday.time = dateTime.local_time
+            calenderToday.time = dateTime.localTime
             calenderToday.add(Calendar.MINUTE, buffer)
             calenderToday.time
         }.subscribe(
@@ -221,7 +221,7 @@ class PickupCancellationViewModel(
                 {
                     // A null package list keeps the previously stored list, which starts empty,
                     // and the branch below reads the stored list.
-                    it.detailPackages?.let { detailPackages ->
+                    it.detailPackage?.let { detailPackages ->
                         this.detailPackages = detailPackages
                     }
                     shipmentDetailEmitter.onNext(true)
@@ -229,7 +229,7 @@ class PickupCancellationViewModel(
                     // dynamic-schedule flag decides, using the origin of the first package.
                     if (detailPackages.isEmpty()) loadPickupSchedule()
                     else loadScheduleState(
-                        it.detailPackages?.first()?.origin.orEmpty()
+                        it.detailPackage?.first()?.origin.orEmpty()
                     )
                 },
                 {
@@ -255,15 +255,15 @@ class PickupCancellationViewModel(
                         // list is passed on.
                         it.disabledToday =
                             ScheduleUtils.isProductDisabled(
-                                isToday = true,
+                                isTodaySchedule = true,
                                 disabledProductType = it,
-                                shipmentType = ShipmentType.PICKUP.getValue()
+                                shipmentType = ShipmentType.PICKUP.value
                             )
                         it.disabledTomorrow =
                             ScheduleUtils.isProductDisabled(
-                                isToday = false,
+                                isTodaySchedule = false,
                                 disabledProductType = it,
-                                shipmentType = ShipmentType.PICKUP.getValue()
+                                shipmentType = ShipmentType.PICKUP.value
                             )
                     }
                     disabledProductTypeEmitter.onNext(disableProductType)
@@ -296,7 +296,7 @@ class PickupCancellationViewModel(
                             Throwable("Origin route not found")
                         )
                     } else {
-                        this.originRouteId = routes.first().getId().toInt()
+                        this.originRouteId = routes.first().id.toInt()
                         loadDynamicPickupSchedule()
                     }
                 },
@@ -310,7 +310,7 @@ class PickupCancellationViewModel(
     fun loadDynamicPickupSchedule() {
         // The route has to be set before building. If this runs before loadOriginRoutes has stored
         // an id, originRouteId is still 0.
-        getDynamicPickupScheduleUseCase.setRoute(originRouteId, findSameDayProductType())
+        getDynamicPickupScheduleUseCase.setRoute(originRouteId.toLong(), findSameDayProductType())
         val disposable = getDynamicPickupScheduleUseCase.buildSingle()
             .subscribe(
                 {
@@ -319,15 +319,15 @@ class PickupCancellationViewModel(
                     // holds.
                     val todaySchedule = if (it.isDisabledToday) emptyList() else
                         ScheduleUtils.getDaySchedule(
-                            currentTime = Date(), dynamicSchedule = it,
-                            isTomorrow = false
+                            date = Date(), dynamicPickupSchedule = it,
+                            isTomorrowSchedule = false
                         )
                     todayScheduleEmitter.onNext(todaySchedule)
 
                     val tomorrowSchedule = if (it.isDisabledTomorrow) emptyList() else
                         ScheduleUtils.getDaySchedule(
-                            currentTime = Date(), dynamicSchedule = it,
-                            isTomorrow = true
+                            date = Date(), dynamicPickupSchedule = it,
+                            isTomorrowSchedule = true
                         )
                     tomorrowScheduleEmitter.onNext(tomorrowSchedule)
                 },
@@ -387,9 +387,9 @@ class PickupCancellationViewModel(
                     // UNPAID, PENDING and ADJUSTED count as outstanding. An empty payment list
                     // leaves the flag false.
                     val outstandingPayment = it.find { item ->
-                        item.paymentStatus == PaymentStatus.UNPAID
-                                || item.paymentStatus == PaymentStatus.PENDING
-                                || item.paymentStatus == PaymentStatus.ADJUSTED
+                        item.statusId == PaymentStatus.UNPAID
+                                || item.statusId == PaymentStatus.PENDING
+                                || item.statusId == PaymentStatus.ADJUSTED
                     }
                     hasOutstandingPayment = outstandingPayment != null
                     outStandingPaymentEmitter.onNext(Unit)
@@ -404,7 +404,7 @@ class PickupCancellationViewModel(
     // Reads the packages of the shipment passed to the constructor, not the loaded detailPackages.
     // Any SAMEDAY package gives SAMEDAY, otherwise null.
     fun findSameDayProductType(): TariffProductType? {
-        return if (shipment.detailPackages?.map { it.productType }
+        return if (shipment.detailPackage?.map { it.productType }
                 ?.any { it == TariffProductType.SAMEDAY } == true)
             TariffProductType.SAMEDAY else null
     }
@@ -424,13 +424,13 @@ class PickupCancellationViewModel(
     ): Boolean {
         val isTodayError = detailPackages.any {
             disabledProductType.find { disabledProduct ->
-                disabledProduct.disabledDate == it.productType
-            }?.summaryErrorMessage == true
+                disabledProduct.productType == it.productType
+            }?.disabledToday == true
         }
         val isTomorrowError = detailPackages.any {
             disabledProductType.find { disabledProduct ->
-                disabledProduct.disabledDate == it.productType
-            }?.disabledWeek == true
+                disabledProduct.productType == it.productType
+            }?.disabledTomorrow == true
         }
 
         // When the packages are blocked both today and for the week, the schedules are never
@@ -453,8 +453,8 @@ class PickupCancellationViewModel(
         }
         // Only the first component of the result is used.
         val (todayAvailable) = ScheduleUtils.findNextSchedule(
-            buffer = pickupScheduleBuffer,
-            nowTime = dateTimeNow.getServerTime(),
+            scheduleBuffer = pickupScheduleBuffer,
+            date = dateTimeNow.serverTime,
             todaySchedule = todaySchedule,
             tomorrowSchedule = tomorrowSchedule,
             timeLimit = cutOffTime
@@ -486,13 +486,13 @@ class PickupCancellationViewModel(
             // Drop-off, COD and favorite types each keep only the reasons flagged for them. PICKUP
             // and any type not listed keep the pickup reasons.
             cancellationReasons.filter {
-                when (shipment.getShipmentType()) {
-                    ShipmentType.DROPOFF -> it.isDropOff()
-                    ShipmentType.PICKUP_COD -> it.isPickupCod()
-                    ShipmentType.DROPOFF_COD -> it.isDropOffCod()
-                    ShipmentType.PICKUP_FAVORITE -> it.isPickupFavorite()
-                    ShipmentType.DROPOFF_FAVORITE -> it.isDropOffFavorite()
-                    else -> it.isPickup()
+                when (shipment.shipmentType) {
+                    ShipmentType.DROPOFF -> it.isDropOff
+                    ShipmentType.PICKUP_COD -> it.isPickupCod
+                    ShipmentType.DROPOFF_COD -> it.isDropOffCod
+                    ShipmentType.PICKUP_FAVORITE -> it.isPickupFavorite
+                    ShipmentType.DROPOFF_FAVORITE -> it.isDropOffFavorite
+                    else -> it.isPickup
                 }
             }
         }.subscribe({

@@ -10,7 +10,7 @@ import app.util.hideKeyboardOnOutsideTouch
 import app.ui4.ViewBindingProvider
 
 class CategoryPackageActivity : BaseActivity(), ViewBindingProvider<CategoryPackageActivityBinding> {
-    lateinit var binding: CategoryPackageActivityBinding
+    override lateinit var binding: CategoryPackageActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {

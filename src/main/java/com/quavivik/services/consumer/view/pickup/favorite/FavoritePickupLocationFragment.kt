@@ -19,7 +19,7 @@ import app.pickup2.PlaceListAdapter
 import app.ui.binding.FavoritePickupLocationFragmentBinding
 import app.ui3.HtmlFormatter
 import app.ui3.LocationLiveData
-import app.ui3.Resource
+import app.ui3.StatusResult as Resource
 import app.util.observeLiveData as observeValue
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.R
@@ -41,7 +41,7 @@ class FavoritePickupLocationFragment :
     ViewBindingProvider<FavoritePickupLocationFragmentBinding> {
 
     @Suppress("LateinitUsage")
-    lateinit var binding: FavoritePickupLocationFragmentBinding
+    override lateinit var binding: FavoritePickupLocationFragmentBinding
 
     @Suppress("LateinitUsage")
     @Inject
@@ -115,7 +115,7 @@ class FavoritePickupLocationFragment :
         // Each location update replaces the selected location the adapter uses for new lists.
         myLocationLiveData.observeValue(this, ::handleMyLocation)
 
-        viewModel.favoritePlaces.observeValue(viewLifecycleOwner, ::handleFavoriteLocation)
+        viewModel.getFavoritePlaces().observeValue(viewLifecycleOwner, ::handleFavoriteLocation)
     }
 
     override fun createViewModel(): FavoriteLocationViewModel {
@@ -135,12 +135,12 @@ class FavoritePickupLocationFragment :
 
             // Both views are hidden first so every status starts from the same state. ERROR leaves
             // both hidden. Only LOADING shows alpLocationList.
-            alpLocationList.visibility = View.GONE
-            llEmptyListContainer.visibility = View.GONE
+            locationPage.visibility = View.GONE
+            emptyContainer.visibility = View.GONE
 
             when (resource.status) {
                 Status.LOADING -> {
-                    alpLocationList.visibility = View.VISIBLE
+                    locationPage.visibility = View.VISIBLE
                 }
                 Status.SUCCESS -> {
                     // A SUCCESS with null data changes nothing more. An empty list shows the empty
@@ -158,17 +158,17 @@ class FavoritePickupLocationFragment :
     private fun showFavoriteLocations(data: List<Place>) {
         binding.apply {
 
-            llEmptyListContainer.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+            emptyContainer.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
 
             // A new adapter is built on each success, using the selected location as it is at that
             // moment.
             locationList.adapter = PlaceListAdapter(
-                selectedLocation = viewModel.selectedLocation,
-                data = data,
-                deleteFavorite = {
+                myLocation = viewModel.selectedLocation,
+                places = data,
+                onFavoriteClickItemListener = {
                     viewModel.deleteFavoritePlace(it)
                 },
-                onPlaceSelected = {
+                onClickItemListener = {
                     it?.let { item -> handlePlaceSelected(item) }
                 }
             )
@@ -177,7 +177,7 @@ class FavoritePickupLocationFragment :
 
     private fun handleMyLocation(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
-        viewModel.setSelectedLocation(latLng)
+        viewModel.selectedLocation = latLng
     }
 
     /**
@@ -199,7 +199,7 @@ class FavoritePickupLocationFragment :
     private fun onAddLocationClick(v: View) {
         // This counts from the last emitted value, and missing data counts as 0. For example, 5
         // saved places show the dialog, while 4 open the search screen.
-        if (viewModel.favoritePlaces.value?.data?.size.orZero() >= MAX_FAVORITE_LIST_SIZE) {
+        if (viewModel.getFavoritePlaces().value?.data?.size.orZero() >= MAX_FAVORITE_LIST_SIZE) {
             showMaxLocationsDialog()
             return
         }
@@ -223,17 +223,16 @@ class FavoritePickupLocationFragment :
 
     private fun showMaxLocationsDialog() {
         showDialogFragment(
-            id = DIALOG_FAVORITE_LOCATIONS_MAXED,
-            dialog = BottomConfirmationDialogFragment.newInstance(
+            tag = DIALOG_FAVORITE_LOCATIONS_MAXED,
+            dialogFragment = BottomConfirmationDialogFragment.newInstance(
                 title = getString(R.string.favorite_locations_maxed_dialog_title),
-                message = SpannableStringBuilder(
-                    HtmlFormatter.fromHtml(getString(R.string.favorite_locations_maxed_dialog_description))
+                messageSpan = SpannableStringBuilder(
+                    HtmlFormatter.toSpanned(getString(R.string.favorite_locations_maxed_dialog_description))
                 ),
-                isCancelable = true,
-                confirmButtonText = getString(R.string.general_button_ok),
-                onConfirm = { dialog -> dialog.dismiss() },
-                showIcon = true,
-                dialogIcon = R.drawable.ic_max_pinned_location
+                cancelable = true,
+                positiveButtonLabel = getString(R.string.general_button_ok),
+                onPositiveButtonClicked = { dialog -> dialog.dismiss() },
+                image = R.drawable.ic_max_pinned_location
             )
         )
     }

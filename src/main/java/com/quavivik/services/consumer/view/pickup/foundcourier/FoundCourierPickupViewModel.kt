@@ -319,7 +319,7 @@ class FoundCourierPickupViewModel(
 						requestTrackPickup()
 					}
 
-					val courierNote = shp.lastCourierNote
+					val courierNote = shp.getLastCourierNote()
 					courierNote?.let {
 						loadCourierAccount(it)
 					}

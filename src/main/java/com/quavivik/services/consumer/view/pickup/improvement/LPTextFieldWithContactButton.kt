@@ -42,9 +42,9 @@ class LPTextFieldWithContactButton : FrameLayout, ViewBindingProvider<TextFieldW
             0
         )
         // Index 0 follows the order in R.styleable.LPTextFieldWithContactButton.
-        ta.getString(0)?.let { binding.contentLayout.hint = it }
+        ta.getString(0)?.let { binding.tflContent.hint = it }
 
-        binding.leftButton.setOnClickListener {
+        binding.llLeftButton.setOnClickListener {
             // The current action is looked up at click time, so a later setOnContactClick takes
             // effect without re-registering the listener.
             onContactClick.invoke()
@@ -59,16 +59,16 @@ class LPTextFieldWithContactButton : FrameLayout, ViewBindingProvider<TextFieldW
 
     fun setError(errorMessage: String) {
         this.errorMessage = errorMessage
-        binding.contentLayout.helperText = errorMessage
+        binding.tflContent.helperText = errorMessage
         // An empty message gives the separator the neutral colour. Any other message colours it as
         // an error.
-        binding.separator.setBackgroundColor(
+        binding.vSeparator.setBackgroundColor(
             ResourcesCompat.getColor(resources, if (errorMessage.isEmpty()) R.color.shades2 else R.color.interpack7, null)
         )
     }
 
     fun setHint(hint: String) {
-        binding.contentLayout.hint = hint
+        binding.tflContent.hint = hint
     }
 
     fun setOnContactClick(action: () -> Unit) {

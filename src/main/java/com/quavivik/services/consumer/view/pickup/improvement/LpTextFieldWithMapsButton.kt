@@ -47,8 +47,8 @@ class LpTextFieldWithMapsButton : FrameLayout, ViewBindingProvider<TextFieldsWit
 
         textChangeEvents.safeSubscribe {
             binding.apply {
-                errorMessage.text = getErrorMessage()
-                separator.setBackgroundColor(
+                txtErrorMessage.text = getErrorMessage()
+                vSeparator.setBackgroundColor(
                     androidx.core.content.ContextCompat.getColor(
                         context,
                         if (getErrorMessage().isEmpty()) {

@@ -62,8 +62,8 @@ import app.content.DynamicPickupSchedule
 import app.content.FavoriteCodNeedToKnow
 import app.content.FlatRateMessage
 import app.content.LinkFormCashbackTNC as LinkFormCashbackTnc
-import pickupentity.NeedToKnowItem
-import pickupentity.NeedToKnowList
+import app.content.NeedToKnow as NeedToKnowItem
+import app.content.ShipmentNeedToKnowLists as NeedToKnowList
 import pickupentity.PickupInfo
 import app.content.PickupSchedule
 import pickupentity.PickupTip
@@ -233,11 +233,11 @@ class PickupImprovementViewModel(
      * Jumbo pack is checked first, so it wins over an active boss-pack limit.
      */
     fun getSelectedTimeSlot(): String? {
-        if (shipmentViewModel.isJumboPackSelected()) {
+        if (shipmentViewModel.getShipmentList().any { it.packageData.isJumboPack }) {
             return "14:00"
         }
-        if (shipmentViewModel.isBossPackSelected() && bossPackTimeLimit?.isActive == true) {
-            return bossPackTimeLimit?.time
+        if (shipmentViewModel.hasBossPack() && bossPackTimeLimit?.isTimeLimitActive == true) {
+            return bossPackTimeLimit?.timeLimit
         }
         return null
     }
@@ -249,8 +249,8 @@ class PickupImprovementViewModel(
      */
     fun buildTimeSlotRequest(): TimeSlotPickupRequest? {
         if (pickupPosData != null) return null
-        val dateToCheck = dateTimeNow?.date ?: Date()
-        val hasTimeSlots = ScheduleUtils.getSchedules(
+        val dateToCheck = dateTimeNow?.localTime ?: Date()
+        val hasTimeSlots = ScheduleUtils.getDaySchedule(
             dateToCheck,
             dynamicPickupSchedule,
             !isTodaySchedule
@@ -259,10 +259,10 @@ class PickupImprovementViewModel(
         return if (hasTimeSlots) {
             // A missing selected schedule is sent as id 0 with empty start and end times.
             TimeSlotPickupRequest(
-                dynamicPickupSchedule.scheduleId,
-                selectedSchedule?.id.orZero(),
-                selectedSchedule?.startTime ?: "",
-                selectedSchedule?.endTime ?: ""
+                dynamicPickupSchedule.dynamicPickupId,
+                selectedSchedule?.pickupTimeLimit.orZero(),
+                selectedSchedule?.start ?: "",
+                selectedSchedule?.end ?: ""
             )
         } else {
             null
@@ -285,13 +285,13 @@ class PickupImprovementViewModel(
      * availableSchedules, which may be null.
      */
     fun getTodaySchedules(date: DateTimeNow): List<PickupSchedule>? {
-        val schedules = ScheduleUtils.getSchedules(
-            date.date,
+        val schedules = ScheduleUtils.getDaySchedule(
+            date.localTime,
             dynamicPickupSchedule,
             false
         )
-        return if (isSameDayBlocked != true || dynamicPickupSchedule.isTodayDisabled) {
-            if (isSameDayBlocked == true && dynamicPickupSchedule.isTodayDisabled) emptyList() else availableSchedules
+        return if (isSameDayBlocked != true || dynamicPickupSchedule.isDisabledToday) {
+            if (isSameDayBlocked == true && dynamicPickupSchedule.isDisabledToday) emptyList() else availableSchedules
         } else {
             schedules
         }
@@ -301,13 +301,13 @@ class PickupImprovementViewModel(
      * Same rule as getTodaySchedules, but applied to the tomorrow flag.
      */
     fun getTomorrowSchedules(date: DateTimeNow): List<PickupSchedule>? {
-        val schedules = ScheduleUtils.getSchedules(
-            date.date,
+        val schedules = ScheduleUtils.getDaySchedule(
+            date.localTime,
             dynamicPickupSchedule,
             true
         )
-        return if (isSameDayBlocked != true || dynamicPickupSchedule.isTomorrowDisabled) {
-            if (isSameDayBlocked == true && dynamicPickupSchedule.isTomorrowDisabled) emptyList() else availableSchedules
+        return if (isSameDayBlocked != true || dynamicPickupSchedule.isDisabledTomorrow) {
+            if (isSameDayBlocked == true && dynamicPickupSchedule.isDisabledTomorrow) emptyList() else availableSchedules
         } else {
             schedules
         }
@@ -323,9 +323,9 @@ class PickupImprovementViewModel(
             val productType = disabledProductTypes
                 ?.firstOrNull { type -> type.productType == it.packageData.productType }
             val isDisabled = if (isTodaySchedule) {
-                productType?.isTodayDisabled == true
+                productType?.disabledToday == true
             } else {
-                productType?.isTomorrowDisabled == true
+                productType?.disabledTomorrow == true
             }
             it.pickupSchedule != null && !isDisabled
         }
@@ -337,17 +337,17 @@ class PickupImprovementViewModel(
      */
     fun checkFlatRateRoute(shipmentData: ShipmentData) {
         checkIsFlatRateRouteUseCase.setRoute(
-            selectedRoute?.name ?: originName,
-            shipmentData.receiverData.destination
+            selectedRoute?.tariffApiElement ?: originName,
+            shipmentData.receiverData.route
         )
         addDisposable(
             checkIsFlatRateRouteUseCase.execute()
                 .subscribe(
                     {
-                        shipmentViewModel.setFlatRateShipment(it)
+                        shipmentViewModel.setFlatRateState(it)
                         checkTariffLiveData.setValue(StatusResult(Status.SUCCESS))
                     }, {
-                        shipmentViewModel.setFlatRateShipment(false)
+                        shipmentViewModel.setFlatRateState(false)
                         checkTariffLiveData.setValue(StatusResult(Status.SUCCESS))
                     }
                 )
@@ -375,8 +375,8 @@ class PickupImprovementViewModel(
      * The sender phone is preferred, then the account phone, then an empty string.
      */
     fun getSenderPhoneNumber(): String {
-        return shipmentViewModel.getSenderPhone()?.number
-            ?: account?.phoneNumber?.number
+        return shipmentViewModel.getSenderPhone()?.value
+            ?: account?.phoneNumber?.value
             ?: ""
     }
 
@@ -386,7 +386,7 @@ class PickupImprovementViewModel(
      * chosen day, or when a weight-triggered refresh is pending.
      */
     fun refreshProductType(item: ShipmentData) {
-        if (item.tariffList.isEmpty()) {
+        if (item.listTariff.isEmpty()) {
             return
         }
         val disabledTypes = disabledProductTypes ?: emptyList()
@@ -395,9 +395,9 @@ class PickupImprovementViewModel(
         val isScheduleDisabled = isDisabledProductType(disabledTypes, item)
         if (shouldUpdate || isScheduleDisabled || isWeightCheckPending) {
             isWeightCheckPending = false
-            val tariff = item.tariffList.first().totalTariff
+            val tariff = item.listTariff.first().totalTariff
             item.updateProductType(shipmentViewModel.getProductTypeByTariff(tariff), disabledTypes, isTodaySchedule)
-            shipmentViewModel.updateShipment(item)
+            shipmentViewModel.replaceCurrentShipment(item)
         }
     }
 
@@ -423,12 +423,12 @@ class PickupImprovementViewModel(
     fun onCheckTariffError(isChangeDestination: Boolean, it: Throwable, item: ShipmentData) {
         isTariffCheckInProgress = false
         if (isChangeDestination || it !is EmbargoAddressException) {
-            item.tariffList = emptyList()
+            item.listTariff = emptyList()
         }
         if (it is CheckTariffWeightException) {
             item.packageData.isWeightInvalid = true
         }
-        shipmentViewModel.updateShipment(item)
+        shipmentViewModel.replaceCurrentShipment(item)
         checkTariffLiveData.setValue(StatusResult(Status.ERROR, it))
     }
 
@@ -438,7 +438,7 @@ class PickupImprovementViewModel(
      * kept.
      */
     fun checkTariff(isChangeDestination: Boolean = false, isReceiverPage: Boolean = false) {
-        val shipmentData = shipmentViewModel.getActiveShipmentData().copy()
+        val shipmentData = shipmentViewModel.getShipment().copy()
         val packageData = shipmentData.packageData
         val item = shipmentData.copy(
             packageData = packageData.copy(
@@ -455,7 +455,7 @@ class PickupImprovementViewModel(
             return
         }
         // Tariffs are cleared before the request, so a stale price never shows while loading.
-        item.tariffList = emptyList()
+        item.listTariff = emptyList()
         checkTariffLiveData.setValue(StatusResult(Status.LOADING))
         // Both flags are set before subscribing, so a trigger that arrives during the request is
         // seen as pending.
@@ -496,13 +496,13 @@ class PickupImprovementViewModel(
      */
     fun onCheckTariffSuccess(item: ShipmentData, tariffList: List<Tariff>, isReceiverPage: Boolean) {
         isTariffCheckInProgress = false
-        item.tariffList = tariffList
+        item.listTariff = tariffList
         item.packageData.isWeightInvalid = false
         item.packageData.isFlatRate = isFlatRateApplicable()
         if (!isReceiverPage) {
             refreshProductType(item)
         }
-        shipmentViewModel.updateShipment(item)
+        shipmentViewModel.replaceCurrentShipment(item)
         if (tariffList.isEmpty()) {
             checkTariffLiveData.setValue(StatusResult(Status.ERROR, EmbargoAddressException()))
             return
@@ -526,10 +526,10 @@ class PickupImprovementViewModel(
                     { shipments ->
 
                         val senderStatusPickupShipment = shipments.find {
-                            it.isShipmentType(ShipmentType.PICKUP)
+                            it.shipmentType == ShipmentType.PICKUP
                         }
                         val senderStatusPickupCodShipment = shipments.find {
-                            it.isShipmentType(ShipmentType.PICKUP_COD)
+                            it.shipmentType == ShipmentType.PICKUP_COD
                         }
 
                         ongoingShipmentEmitter.onNext(
@@ -587,7 +587,7 @@ class PickupImprovementViewModel(
         if (packageData.isCod || data.isReturnEnabled) {
             packageData.isReturnEnabled = true
         }
-        shipmentViewModel.updateShipment(shipmentData)
+        shipmentViewModel.replaceCurrentShipment(shipmentData)
     }
 
     /**
@@ -614,13 +614,13 @@ class PickupImprovementViewModel(
             val isBossPack = item.packageData.productType == TariffProductType.BOSSPACK
             if (isBossPackRequested == true && isOnePack) {
                 item.packageData.productType = TariffProductType.BOSSPACK
-                item.tariffList = emptyList()
+                item.listTariff = emptyList()
             } else if (isBossPackRequested == false && isBossPack) {
                 item.packageData.productType = TariffProductType.ONEPACK
-                item.tariffList = emptyList()
+                item.listTariff = emptyList()
             }
         }
-        shipmentViewModel.setShipmentList(shipmentList)
+        shipmentViewModel.replaceShipments(shipmentList)
         setOriginRoute(data.sender.origin, callback)
         // Destination routes are loaded without posting to shipmentDetailLiveData. This is skipped
         // for a reorder from a cancelled shipment.
@@ -657,7 +657,7 @@ class PickupImprovementViewModel(
         selectedRoute = draft.senderData.route
         scheduleId = draft.senderData.scheduleId
         estimatedWeightValue = draft.estimatedWeight
-        shipmentViewModel.applyDraft(draft)
+        shipmentViewModel.loadDraft(draft)
     }
 
     /**
@@ -700,7 +700,7 @@ class PickupImprovementViewModel(
         )
         originName = consigneeFormItem.origin ?: ""
         selectedRoute = originRoute
-        shipmentViewModel.applyConsigneeFormItem(consigneeFormItem)
+        shipmentViewModel.applyConsigneeForm(consigneeFormItem)
     }
 
     /**
@@ -812,7 +812,7 @@ class PickupImprovementViewModel(
         receiverData.address = detailShipment?.address ?: ""
         receiverData.label = receiverLabel
         receiverData.notes = detailShipment?.notes ?: ""
-        shipmentViewModel.updateShipment(shipmentData)
+        shipmentViewModel.replaceCurrentShipment(shipmentData)
     }
 
     /**
@@ -852,7 +852,7 @@ class PickupImprovementViewModel(
             .flatMap { routes ->
                 val senderOrigin = consigneeFormItemRequests.first().sender?.origin?.uppercase()
                 val route = routes.firstOrNull { item ->
-                    item.name.uppercase() == senderOrigin
+                    item.tariffApiElement.uppercase() == senderOrigin
                 }
                 // Shipments are cleared and re-added one by one. Each is created before
                 // setViewModelDataByConsigneeFormRequest reads it by the same index, so this order
@@ -865,7 +865,7 @@ class PickupImprovementViewModel(
                             metaZipCode = request.metaZipCode
                         )
                     )
-                    setViewModelDataByConsigneeFormRequest(request, shipmentViewModel.getShipmentData(i), route, i)
+                    setViewModelDataByConsigneeFormRequest(request, shipmentViewModel.getShipment(i), route, i)
                 }
                 shipmentViewModel.refreshShipments()
                 // Statuses keep the same index order as the requests and shipments.
@@ -985,8 +985,8 @@ class PickupImprovementViewModel(
      */
     fun isSameDayBlockedAll() =
         isSameDayBlocked == true &&
-            dynamicPickupSchedule.isTodayDisabled &&
-            dynamicPickupSchedule.isTomorrowDisabled
+            dynamicPickupSchedule.isDisabledToday &&
+            dynamicPickupSchedule.isDisabledTomorrow
 
     fun isFlatRateRoute(): Boolean {
         return selectedRoute?.isFlatRateOrigin == true && hasFlatRateDestination()
@@ -999,7 +999,7 @@ class PickupImprovementViewModel(
     fun processBookingNewShipment(shipmentData: ShipmentData): Boolean {
         return if (isDropoffOnly) {
             true
-        } else if (shipmentData.receiverData.destination.isEmpty()) {
+        } else if (shipmentData.receiverData.route.isEmpty()) {
             true
         } else if (isTariffRequestInFlight) {
             hasPendingTariffRequest = true
@@ -1044,7 +1044,7 @@ class PickupImprovementViewModel(
     fun isDisabledProductType(disabledProductType: List<DisabledProductType>, item: ShipmentData): Boolean {
         val productType = disabledProductType.firstOrNull { it.productType == item.packageData.productType }
         return if (productType != null) {
-            if (isTodaySchedule) productType.isTodayDisabled == true else productType.isTomorrowDisabled == true
+            if (isTodaySchedule) productType.disabledToday == true else productType.disabledTomorrow == true
         } else {
             false
         }
@@ -1085,7 +1085,7 @@ class PickupImprovementViewModel(
      */
     fun checkSchedule(): Boolean {
         val schedule = selectedSchedule ?: return false
-        val currentDate = dateTimeNow?.date ?: return false
+        val currentDate = dateTimeNow?.localTime ?: return false
         val limitMinutes = timeLimitMinutes ?: 60
         val scheduleCal = Calendar.getInstance()
         scheduleCal.set(Calendar.HOUR_OF_DAY, schedule.hour)
@@ -1166,7 +1166,7 @@ class PickupImprovementViewModel(
                 .subscribe(
                     { listRoute ->
                         val route = listRoute.firstOrNull {
-                            it.name.uppercase() == origin.uppercase()
+                            it.tariffApiElement.uppercase() == origin.uppercase()
                         }
                         // When there is no exact case-insensitive name match, or the lookup fails,
                         // the route built from the origin text is used. This way the callback
@@ -1198,11 +1198,11 @@ class PickupImprovementViewModel(
             origin?.latitude,
             origin?.longitude,
             String(),
-            selectedRoute?.name ?: "",
-            shipmentViewModel.getSenderPhone()?.number ?: "",
+            selectedRoute?.tariffApiElement ?: "",
+            shipmentViewModel.getSenderPhone()?.value ?: "",
             if (pickupPosData != null) "now" else "schedule",
             TimeZone.getDefault().id,
-            shipmentViewModel.getSenderPhone()?.code?.id.orZero(),
+            shipmentViewModel.getSenderPhone()?.phoneCode?.id.orZero(),
             buildTimeSlotRequest(),
             pickupPosData?.id,
             origin?.regionName,
@@ -1220,8 +1220,8 @@ class PickupImprovementViewModel(
             StringBuilder().append(origin?.address ?: "").append('[')
                 .append(shipmentViewModel.getAddressNote() ?: "").append(']').toString(),
             shipmentViewModel.getSenderName() ?: "",
-            shipmentViewModel.getSenderPhone()?.formattedNumber ?: "",
-            selectedRoute?.name ?: ""
+            shipmentViewModel.getSenderPhone()?.internationalNumber ?: "",
+            selectedRoute?.tariffApiElement ?: ""
         )
 
         val shipmentRequests = shipmentViewModel.getShipmentList().map {
@@ -1274,7 +1274,7 @@ class PickupImprovementViewModel(
         val totalPackage = shipmentViewModel.getTotalPackage()
         val senderRequest = getDetailSenderRequest()
         val packageRequests = shipmentViewModel.getShipmentList().map {
-            it.toDetailPackageRequest(true, subscriptionPairValue?.second)
+            it.toCreateShipmentRequest(true, subscriptionPairValue?.second)
         }
         return CreateNewShipmentRequest(
             ShipmentType.PICKUP.value,
@@ -1290,14 +1290,14 @@ class PickupImprovementViewModel(
         return SaveSenderDataRequest(
             shipmentViewModel.getSenderId(),
             shipmentViewModel.getSenderName() ?: "",
-            shipmentViewModel.getSenderPhone()?.number ?: "",
+            shipmentViewModel.getSenderPhone()?.value ?: "",
             selectedRoute?.id.orZero(),
             origin?.address ?: "",
             shipmentViewModel.getAddressNote() ?: "",
             origin?.latitude.orZero(),
             origin?.longitude.orZero(),
             isCounter,
-            shipmentViewModel.getSenderPhone()?.code?.id.orZero()
+            shipmentViewModel.getSenderPhone()?.phoneCode?.id.orZero()
         )
     }
 
@@ -1312,7 +1312,7 @@ class PickupImprovementViewModel(
      * page type "pickup". The real package values are sent only on later pages.
      */
     fun getCheckTariffParams(isReceiverPage: Boolean, shipmentData: ShipmentData): Map<String, Any?> {
-        val originRouteName = selectedRoute?.name ?: originName
+        val originRouteName = selectedRoute?.tariffApiElement ?: originName
         val packageData = shipmentData.packageData
         val weight = getTariffWeight(isReceiverPage, packageData.weight)
         val length = if (isReceiverPage) 1.0 else packageData.length
@@ -1323,7 +1323,7 @@ class PickupImprovementViewModel(
         val shipmentType = if (packageData.isCod) ShipmentType.PICKUP_COD.value else ShipmentType.PICKUP.value
         return mapOf(
             "ORIGIN" to originRouteName,
-            "DESTINATION" to shipmentData.receiverData.destination,
+            "DESTINATION" to shipmentData.receiverData.route,
             "WEIGHT" to weight,
             "IS_WOOD_PACKAGE" to false,
             "HAS_INSURANCE" to hasInsurance,
@@ -1395,7 +1395,7 @@ class PickupImprovementViewModel(
         val timeSlot = getSelectedTimeSlot()
         if (timeSlot != null) {
             val currentCal = Calendar.getInstance()
-            currentCal.time = dateTimeNow?.date ?: Date()
+            currentCal.time = dateTimeNow?.localTime ?: Date()
             // An unset limit counts as 0 minutes here, unlike the default of 60 in checkSchedule.
             currentCal.add(Calendar.MINUTE, timeLimitMinutes.orZero())
 
@@ -1501,7 +1501,7 @@ class PickupImprovementViewModel(
             shipmentViewModel.getSenderName() ?: "",
             shipmentViewModel.getSenderPhone() ?: PhoneNumber(String()),
             selectedRoute?.id.orZero(),
-            selectedRoute?.name ?: "",
+            selectedRoute?.tariffApiElement ?: "",
             origin?.placeName ?: "",
             origin?.address ?: "",
             shipmentViewModel.getAddressNote() ?: "",
@@ -1521,13 +1521,13 @@ class PickupImprovementViewModel(
         val senderName = shipmentViewModel.getSenderName() ?: ""
         val fullAddress = StringBuilder().append(address).append(" [")
             .append(shipmentViewModel.getAddressNote() ?: "").append("] ").toString()
-        val phone = shipmentViewModel.getSenderPhone()?.number ?: ""
+        val phone = shipmentViewModel.getSenderPhone()?.value ?: ""
         val latitude = origin?.latitude.orZero()
         val longitude = origin?.longitude.orZero()
         val scheduleTime = getDefaultScheduleTime()
         val timeZoneId = Calendar.getInstance().timeZone.id
         val pickupType = if (pickupPosData != null) "now" else "schedule"
-        val originRouteName = selectedRoute?.name ?: originName
+        val originRouteName = selectedRoute?.tariffApiElement ?: originName
         return CreateNewShipmentRequest.DetailSenderRequest(
             senderName,
             fullAddress,
@@ -1539,7 +1539,7 @@ class PickupImprovementViewModel(
             timeZoneId,
             pickupType,
             originRouteName,
-            phoneCodeId = shipmentViewModel.getSenderPhone()?.code?.id,
+            phoneCodeId = shipmentViewModel.getSenderPhone()?.phoneCode?.id,
             timeSlotPickup = buildTimeSlotRequest(),
             pickupPosId = pickupPosData?.id,
             regionName = origin?.regionName,
@@ -1584,7 +1584,7 @@ class PickupImprovementViewModel(
             ?: emptyList()
         val selection = ScheduleUtils.findScheduleSelection(
             timeLimitMinutes ?: 60,
-            dateTimeNow?.date ?: Date(),
+            dateTimeNow?.localTime ?: Date(),
             todaySchedules,
             tomorrowSchedules,
             getSelectedTimeSlot(),

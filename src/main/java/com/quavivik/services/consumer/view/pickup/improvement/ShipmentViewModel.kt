@@ -42,6 +42,7 @@ class ShipmentViewModel : BaseViewModel() {
     private var draftLoaded = false
     private var senderName: String? = null
     private var senderAddress: String? = null
+    private var addressNote: String? = null
     private var senderPhone: PhoneNumber? = null
     private var senderLoaded = false
     private var fromDeeplink = false
@@ -83,13 +84,13 @@ class ShipmentViewModel : BaseViewModel() {
         }
     }
 
-    fun getTariffAt(shipmentIndex: Int = selectedIndex): Tariff? = shipments[shipmentIndex].selectedTariff
+    fun getTariffAt(shipmentIndex: Int = selectedIndex): Tariff? = shipments[shipmentIndex].getSelectedTariff()
 
     fun getShipment(index: Int? = null): ShipmentData {
         return if (index.orZero() > shipments.size - 1) {
             ShipmentData()
         } else {
-            shipments.getOrNull(selectedIndex) ?: ShipmentData()
+            shipments.getOrNull(index ?: selectedIndex) ?: ShipmentData()
         }
     }
 
@@ -127,7 +128,7 @@ class ShipmentViewModel : BaseViewModel() {
         val baseTariffs = tariffProductTypes ?: return emptyList()
         val inLoopTariff = tariffSuggestion
             ?.takeIf { it.isActive }
-            ?.products
+            ?.data
             ?.sortedWith(WeightComparator(weight))
             ?.filterNot { it.productType == TariffProductType.JUMBOPACK }
             .orEmpty()
@@ -136,7 +137,7 @@ class ShipmentViewModel : BaseViewModel() {
             return listOf(TariffProductType.INTERPACK)
         }
         // Picks the last match in the sorted order, not the first.
-        val suggested = inLoopTariff.lastOrNull { it.minWeight <= weight }
+        val suggested = inLoopTariff.lastOrNull { it.weight <= weight }
         return buildList {
             if (inLoopTariff.isNotEmpty() && suggested != null) {
                 add(suggested.productType)
@@ -150,9 +151,9 @@ class ShipmentViewModel : BaseViewModel() {
     fun setShipmentCategory(data: ShipmentCategoryItem, callback: () -> Unit) {
         val shipment = shipments[selectedIndex]
         val pkg = shipment.packageData
-        pkg.categoryId = data.id
-        pkg.categoryName = data.name
-        pkg.categoryDescription = data.description
+        pkg.categoryId = data.shipmentCategoryId
+        pkg.categoryName = data.shipmentCategoryName
+        pkg.categoryDescription = data.commodityName
         shipments[selectedIndex] = shipment
         callback.invoke()
     }
@@ -162,10 +163,10 @@ class ShipmentViewModel : BaseViewModel() {
      * type. With no tariffs it is false.
      */
     fun needTariffChange(): Boolean {
-        val packages = shipments[selectedIndex].tariffs
+        val packages = shipments[selectedIndex].listTariff
         if (packages.isEmpty()) return false
-        val tariffs = getTariffTypesForWeight(packages.first().weight)
-        val selectedTariff = shipments[selectedIndex].selectedTariff
+        val tariffs = getTariffTypesForWeight(packages.first().chargableWeight)
+        val selectedTariff = shipments[selectedIndex].getSelectedTariff()
         val nearestTariff = packages.find { it.productType == tariffs.first() }
         return selectedTariff?.productType != tariffs.first() && nearestTariff != null
     }
@@ -221,9 +222,9 @@ class ShipmentViewModel : BaseViewModel() {
     fun setReceiverRoute(route: Route) {
         val shipment = shipments[selectedIndex]
         val receiver = shipment.receiverData
-        receiver.destination = route.name
-        receiver.destinationCode = route.code
-        receiver.route = route
+        receiver.route = route.tariffApiElement
+        receiver.routeId = route.id
+        receiver.routeEntity = route
         shipments[selectedIndex] = shipment
     }
 
@@ -233,8 +234,8 @@ class ShipmentViewModel : BaseViewModel() {
     fun splitShipment(shipmentData: ShipmentData): List<ShipmentData> {
         val list = mutableListOf(shipmentData)
         val quantity = shipmentData.packageData.quantity
-        val weights = ValueSplitter.splitWeight(shipmentData.packageData.weight, quantity)
-        val goodsValues = ValueSplitter.splitGoodsValue(shipmentData.packageData.goodsValue, quantity)
+        val weights = ValueSplitter.splitEvenly(shipmentData.packageData.weight, quantity)
+        val goodsValues = ValueSplitter.splitEvenlyLong(shipmentData.packageData.goodsValue, quantity)
         val pkg = shipmentData.packageData
         pkg.weight = weights.first()
         pkg.goodsValue = goodsValues.first()
@@ -247,7 +248,7 @@ class ShipmentViewModel : BaseViewModel() {
         // The number of pieces follows the size of the weights list.
         for (i in weights.indices) {
             if (i != 0) {
-                list.add(shipmentData.copyForSplit(goodsValues.last(), weights.last()))
+                list.add(shipmentData.copyWithGoodsValue(goodsValues.last(), weights.last()))
             }
         }
         return list
@@ -266,8 +267,8 @@ class ShipmentViewModel : BaseViewModel() {
         // A quantity of one or less leaves the shipment untouched and skips the callback, but
         // isShipmentSplit has already been set.
         if (quantity <= 1) return
-        val weights = ValueSplitter.splitWeight(shipment.packageData.weight, quantity)
-        val goodsValues = ValueSplitter.splitGoodsValue(shipment.packageData.goodsValue, quantity)
+        val weights = ValueSplitter.splitEvenly(shipment.packageData.weight, quantity)
+        val goodsValues = ValueSplitter.splitEvenlyLong(shipment.packageData.goodsValue, quantity)
         val pkg = shipment.packageData
         pkg.weight = weights.first()
         pkg.goodsValue = goodsValues.first()
@@ -279,7 +280,7 @@ class ShipmentViewModel : BaseViewModel() {
         shipments[selectedIndex] = shipment
         for (i in weights.indices) {
             if (i != 0) {
-                shipments.add(shipment.copyForSplit(goodsValues.last(), weights.last()))
+                shipments.add(shipment.copyWithGoodsValue(goodsValues.last(), weights.last()))
             }
         }
         callback.invoke()
@@ -312,8 +313,8 @@ class ShipmentViewModel : BaseViewModel() {
     fun selectDropShipper(index: Int?) {
         // Bounds check as in selectShipmentCategory. A null index still marks the shipment as
         // drop-shipper without setting its name or phone.
-        if (dropShipperData?.dropShippers?.size.orZero() < (index?.plus(1)).orZero()) return
-        val shipper = index?.let { dropShipperData?.dropShippers?.get(it) }
+        if (dropShipperData?.data?.size.orZero() < (index?.plus(1)).orZero()) return
+        val shipper = index?.let { dropShipperData?.data?.get(it) }
         val shipment = shipments[selectedIndex]
         shipment.packageData.isDropShipper = true
         shipments[selectedIndex] = shipment
@@ -338,24 +339,24 @@ class ShipmentViewModel : BaseViewModel() {
         shipmentIndex: Int = selectedIndex
     ) {
         val lastCategory = flatRateCategories?.last()
-        val maxWeight = lastCategory?.weight.orZero()
+        val maxWeight = lastCategory?.defaultWeight.orZero()
         val minWeight = lastCategory?.minWeight.orZero()
         // Passing isFlatRateIsNull = true turns off the weight-changed rule.
-        val isWeightChanged = !isFlatRateIsNull && maxWeight != flatRateCategory.weight
+        val isWeightChanged = !isFlatRateIsNull && maxWeight != flatRateCategory.defaultWeight
         val shipment = shipments[shipmentIndex]
-        val isDimensionSmaller = shipment.packageData.length < flatRateCategory.dimension
+        val isDimensionSmaller = shipment.packageData.length < flatRateCategory.defaultVolume
         // Dimensions take the category size when the weight is below the last category's
         // minWeight, when the weight changed, or when the length is smaller than the category
         // dimension.
         if (shipment.packageData.weight < minWeight || isWeightChanged || isDimensionSmaller) {
-            shipment.packageData.length = flatRateCategory.dimension
-            shipment.packageData.height = flatRateCategory.dimension
-            shipment.packageData.width = flatRateCategory.dimension
+            shipment.packageData.length = flatRateCategory.defaultVolume
+            shipment.packageData.height = flatRateCategory.defaultVolume
+            shipment.packageData.width = flatRateCategory.defaultVolume
         }
         // Weight is raised to the category weight when it is below the last category's weight, or
         // when it changed.
         if (shipment.packageData.weight < maxWeight || isWeightChanged) {
-            shipment.packageData.weight = flatRateCategory.weight
+            shipment.packageData.weight = flatRateCategory.defaultWeight
         }
     }
 
@@ -366,13 +367,13 @@ class ShipmentViewModel : BaseViewModel() {
      */
     fun getShipmentsForSummary(): List<ShipmentData> {
         return shipments.map {
-            val tariffs = it.tariffs
+            val tariffs = it.listTariff
             val packageData = it.packageData
             it.copy(
                 receiverData = it.receiverData.copy(name = it.receiverData.name.replace("-", "")),
                 packageData = packageData,
                 isPreview = true,
-                tariffs = tariffs
+                listTariff = tariffs
             )
         }
     }
@@ -387,7 +388,7 @@ class ShipmentViewModel : BaseViewModel() {
         applyFlatRateCategory(list[flateRateIndex], shipmentIndex = selectedIndex)
     }
 
-    fun getTotalQuantity(): Int = shipments.sumOf { it.totalQuantity }
+    fun getTotalQuantity(): Int = shipments.sumOf { it.getQuantity() }
 
     fun setFlatRateCategories(list: List<FlatRateCategory>?) { flatRateCategories = list }
 
@@ -452,7 +453,7 @@ class ShipmentViewModel : BaseViewModel() {
     }
 
     fun isSubscriptionEligible(goodValue: Long, isCod: Boolean): Boolean {
-        return subscriptionPair?.second?.isEligible(goodValue, isCod).orFalse()
+        return subscriptionPair?.second?.canCoverGoodValue(goodValue, isCod).orFalse()
     }
 
     fun setReceiverDataList(list: List<ReceiverData>?) { receiverDataList = list }
@@ -572,17 +573,17 @@ class ShipmentViewModel : BaseViewModel() {
     }
 
     /**
-     * Matches destination to route name, ignoring case. Only the name and code are updated; the
-     * receiver's route field is not. Shipments with no match stay unchanged.
+     * Matches the receiver's route text to the route's tariff name, ignoring case. Only the route
+     * text and route id are updated; routeEntity is not. Shipments with no match stay unchanged.
      */
     fun updateReceiverRoutes(routes: List<Route>) {
         for (shipment in shipments) {
             val route = routes.find {
-                it.name.uppercase() == shipment.receiverData.destination.uppercase()
+                it.tariffApiElement.uppercase() == shipment.receiverData.route.uppercase()
             }
             if (route != null) {
-                shipment.receiverData.destination = route.name.toTitleCase()
-                shipment.receiverData.destinationCode = route.code
+                shipment.receiverData.route = route.tariffApiElement.toTitleCase()
+                shipment.receiverData.routeId = route.id
             }
         }
     }
@@ -594,7 +595,7 @@ class ShipmentViewModel : BaseViewModel() {
     fun isSubscriptionActive(): Boolean {
         val subscriptionId = subscriptionPair?.second?.subscriptionId
         if ((subscriptionId ?: "").length > 0) {
-            if (subscriptionPair?.second?.isActive.orFalse()) {
+            if (subscriptionPair?.second?.isActive().orFalse()) {
                 return true
             }
         }
@@ -606,6 +607,10 @@ class ShipmentViewModel : BaseViewModel() {
     }
 
     fun getSenderAddress(): String? = senderAddress
+
+    fun setAddressNote(note: String?) { addressNote = note }
+
+    fun getAddressNote(): String? = addressNote
 
     fun hasShipmentToSplit(): Boolean = shipments.any { it.packageData.shouldSplit }
 
@@ -628,7 +633,7 @@ class ShipmentViewModel : BaseViewModel() {
         val shipment = shipments[selectedIndex]
         receiverData.isEdited = true
         shipment.receiverData = receiverData
-        shipment.tariffs = emptyList()
+        shipment.listTariff = emptyList()
         shipments[selectedIndex] = shipment
     }
 
@@ -694,25 +699,25 @@ class ShipmentViewModel : BaseViewModel() {
      * insurance come from the first shipment. Product type falls back to REGPACK.
      */
     fun getEditConsigneeRequest(): EditConsigneeFormResponseRequest {
-        val destination = getReceiverAt(shipments.lastIndex).destination
-        val phoneNumber = getReceiverAt(shipments.lastIndex).phoneNumber.value
+        val destination = getReceiverAt(shipments.lastIndex).route
+        val phoneNumber = getReceiverAt(shipments.lastIndex).phone.value
         val address = getReceiverAt(shipments.lastIndex).address
         val name = getReceiverAt(shipments.lastIndex).name
-        val labelTitle = getReceiverAt(shipments.lastIndex).label.title
+        val labelTitle = getReceiverAt(shipments.lastIndex).receiverLabel.value
         val productType = shipments.first().packageData.productType?.value
             ?: TariffProductType.REGPACK.value
-        val tariff = getTariffAt(shipments.lastIndex)?.totalTariff.orZero()
+        val tariff = getTariffAt(shipments.lastIndex)?.totalEstimatePrice.orZero()
         val dropShipperName = shipments.first().packageData.dropShipperName
-        val dropShipperPhone = shipments.first().packageData.dropShipperPhone.formattedNumber
+        val dropShipperPhone = shipments.first().packageData.dropShipperPhone.internationalNumber
         val isInsured = shipments.first().packageData.isInsured
-        val addressDetail = getReceiverAt(shipments.lastIndex).addressDetail
+        val addressDetail = getReceiverAt(shipments.lastIndex).optionalAddress
         // Arguments are positional, so their order must follow the constructor's parameter order.
         return EditConsigneeFormResponseRequest(
             destination,
-            phoneNumber,
+            labelTitle,
             address,
             name,
-            labelTitle,
+            phoneNumber,
             tariff,
             productType,
             dropShipperName,
@@ -741,7 +746,7 @@ class ShipmentViewModel : BaseViewModel() {
      */
     fun clearCurrentTariffs() {
         val shipment = shipments[selectedIndex]
-        shipment.tariffs = emptyList()
+        shipment.listTariff = emptyList()
         shipments[selectedIndex] = shipment
     }
 
@@ -787,10 +792,10 @@ class ShipmentViewModel : BaseViewModel() {
      */
     fun loadDraft(draft: DraftShipmentData) {
         draftLoaded = true
-        senderName = draft.sender.name
-        senderPhone = draft.sender.phoneNumber
-        senderAddress = draft.sender.address
-        shipments = draft.shipments.toMutableList()
+        senderName = draft.senderData.name
+        senderPhone = draft.senderData.phoneNumber
+        senderAddress = draft.senderData.place.address
+        shipments = draft.list.toMutableList()
         for (shipment in shipments) {
             if (shipment.packageData.isCod) {
                 shipment.packageData.isInsured = true
@@ -817,18 +822,18 @@ class ShipmentViewModel : BaseViewModel() {
             receiver.name = name
         }
         if (phoneNumber != null) {
-            receiver.phoneNumber = phoneNumber
+            receiver.phone = phoneNumber
         }
         if (address != null) {
             receiver.address = address
         }
         // The route is ignored while receiver data is prefilled.
         if (!prefillReceiverData && route != null) {
-            receiver.destination = route.name
-            receiver.destinationCode = route.code
+            receiver.route = route.tariffApiElement
+            receiver.routeId = route.id
         }
         if (optionalAddress != null) {
-            receiver.addressDetail = optionalAddress
+            receiver.optionalAddress = optionalAddress
         }
         if (saveReceiverData != null) {
             shipment.saveReceiverData = saveReceiverData
@@ -842,21 +847,21 @@ class ShipmentViewModel : BaseViewModel() {
      */
     fun applyConsigneeForm(consigneeFormItem: ConsigneeFormItem) {
         senderName = consigneeFormItem.senderName
-        senderPhone = PhoneNumber(consigneeFormItem.senderPhone ?: "")
+        senderPhone = PhoneNumber(consigneeFormItem.senderPhoneNumber ?: "")
         senderAddress = consigneeFormItem.senderAddress
         val pkg = shipments.first().packageData
         pkg.isCod = if (consigneeFormItem.isDfod == true) false else consigneeFormItem.isCod.orFalse()
         pkg.goodsValue = consigneeFormItem.goodsValue.orZero()
         pkg.insuredValue = consigneeFormItem.goodsValue.orZero()
-        pkg.width = consigneeFormItem.width.orZero()
-        pkg.height = consigneeFormItem.height.orZero()
-        pkg.length = consigneeFormItem.length.orZero()
+        pkg.width = consigneeFormItem.dimensionWidth.orZero()
+        pkg.height = consigneeFormItem.dimensionHeight.orZero()
+        pkg.length = consigneeFormItem.dimensionLength.orZero()
         pkg.usePacking = consigneeFormItem.usePacking.orFalse()
-        pkg.weight = consigneeFormItem.weight.orZero()
-        pkg.categoryId = consigneeFormItem.shipmentCategory?.id.orZero()
-        pkg.categoryName = consigneeFormItem.shipmentCategory?.name ?: ""
+        pkg.weight = consigneeFormItem.grossWeight.orZero()
+        pkg.categoryId = consigneeFormItem.category.categoryId.orZero()
+        pkg.categoryName = consigneeFormItem.category.categoryName ?: ""
         pkg.isFlatRate = false
-        pkg.quantity = consigneeFormItem.quantity.orZero()
+        pkg.quantity = consigneeFormItem.pieces.orZero()
         pkg.isDfod = consigneeFormItem.isDfod.orFalse()
     }
 
@@ -865,9 +870,9 @@ class ShipmentViewModel : BaseViewModel() {
     fun applySenderData(data: SenderData) {
         senderLoaded = true
         prefillReceiverData = true
-        senderId = data.id
+        senderId = data.senderAddressId
         senderName = data.name
-        senderPhone = data.phoneNumber
+        senderPhone = data.phone
         senderAddress = data.address
     }
 
@@ -879,7 +884,7 @@ class ShipmentViewModel : BaseViewModel() {
     fun selectDefaultTariff() {
         // Does nothing when no product type qualifies. Otherwise the top-ranked type becomes the
         // package's product type.
-        val tariffs = getTariffTypesForWeight(shipments[selectedIndex].totalWeight)
+        val tariffs = getTariffTypesForWeight(shipments[selectedIndex].packageData.weight)
         if (tariffs.isEmpty()) return
         shipments[selectedIndex].packageData.productType = tariffs.first()
     }
@@ -924,7 +929,7 @@ class ShipmentViewModel : BaseViewModel() {
 
     fun setSubscription(pair: Pair<Subscription, SubscriptionMe>?) { subscriptionPair = pair }
 
-    fun getCurrentTariffs(): List<Tariff> = shipments[selectedIndex].tariffs
+    fun getCurrentTariffs(): List<Tariff> = shipments[selectedIndex].listTariff
 
     fun setCurrentDropShipperState(state: Boolean) {
         val shipment = shipments[selectedIndex]
@@ -937,9 +942,9 @@ class ShipmentViewModel : BaseViewModel() {
      */
     fun getMaxGoodsValue(): Long {
         return if (getCurrentPackage().isCod) {
-            goodsValueAmount?.maxCodGoodsValue ?: 5000000L
+            goodsValueAmount?.codMaxAmount ?: 5000000L
         } else {
-            goodsValueAmount?.maxGoodsValue ?: 50000000L
+            goodsValueAmount?.maxAmount ?: 50000000L
         }
     }
 
@@ -966,9 +971,9 @@ class ShipmentViewModel : BaseViewModel() {
     fun getMinGoodsValue(): Long {
         var minValue = 10000L
         if (getCurrentPackage().isCod) {
-            goodsValueAmount?.let { minValue = it.minCodGoodsValue }
+            goodsValueAmount?.let { minValue = it.codMinAmount }
         } else {
-            goodsValueAmount?.let { minValue = it.minGoodsValue }
+            goodsValueAmount?.let { minValue = it.minAmount }
         }
         return minValue
     }
@@ -981,14 +986,14 @@ class ShipmentViewModel : BaseViewModel() {
 
     fun setCurrentReceiverLabel(receiverLabel: ReceiverLabel) {
         val shipment = shipments[selectedIndex]
-        shipment.receiverData.label = receiverLabel
+        shipment.receiverData.receiverLabel = receiverLabel
         shipments[selectedIndex] = shipment
     }
 
     fun setDraftLoaded(loaded: Boolean) { draftLoaded = loaded }
 
     fun getDetailPackageRequests(): List<CreateNewShipmentRequest.DetailPackageRequest> {
-        return shipments.map { it.toDetailPackageRequest(true) }
+        return shipments.map { it.toCreateShipmentRequest(true) }
     }
 
     /**
@@ -998,18 +1003,18 @@ class ShipmentViewModel : BaseViewModel() {
     fun applyBulkTariffs(tariffList: List<NullableTariff>) {
         repeat(shipments.size) { index ->
             val shipment = shipments[index]
-            val nullableTariff = tariffList.find { it.sequence == index + 1 }
+            val nullableTariff = tariffList.find { it.id == index + 1 }
             if (nullableTariff != null) {
                 // A result with a null tariff leaves empty tariffs and records its error message.
-                shipment.tariffs = nullableTariff.tariff?.let { listOf(it) } ?: emptyList()
-                shipment.tariffErrorMessage = nullableTariff.error?.message
+                shipment.listTariff = nullableTariff.tariff?.let { listOf(it) } ?: emptyList()
+                shipment.bulkCheckTariffErrorMessage = nullableTariff.error?.message
                 shipment.packageData.isFlatRate = nullableTariff.tariff?.isFlatRate ?: false
                 if (nullableTariff.tariff?.isFlatRate == true) {
                     // Flat-rate sizing is applied per shipment index, with a no-op callback.
                     applyFlatRate(index) {}
                 }
             } else {
-                shipment.tariffs = emptyList()
+                shipment.listTariff = emptyList()
             }
             shipments[index] = shipment
         }

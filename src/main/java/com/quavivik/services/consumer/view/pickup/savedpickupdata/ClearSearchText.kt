@@ -9,6 +9,6 @@ internal class ClearSearchText(
      * The touch event is ignored, so every call clears the search input.
      */
     override fun invoke(event: MotionEvent) {
-        activity.binding.searchBar.searchInput.setText("")
+        activity.binding.toolbar.edtRouteSearch.setText("")
     }
 }

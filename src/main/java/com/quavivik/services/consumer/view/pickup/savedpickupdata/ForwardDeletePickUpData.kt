@@ -6,5 +6,5 @@ internal class ForwardDeletePickUpData(
     /**
      * Any Long id, including zero or a negative value, goes to deletePickUpData unchecked.
      */
-    override fun invoke(id: Long) = fragment.deletePickUpData(id)
+    override fun invoke(id: Long) = fragment.showDeleteConfirmation(id)
 }

@@ -8,5 +8,5 @@ import app.ui3.StatusResult as Resource
 internal class ForwardDeleteReceiverDataState(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (Resource<Unit>) -> Unit {
-    override fun invoke(state: Resource<Unit>) = fragment.handleDeleteReceiverDataState(state)
+    override fun invoke(state: Resource<Unit>) = fragment.handleDeleteReceiverState(state)
 }

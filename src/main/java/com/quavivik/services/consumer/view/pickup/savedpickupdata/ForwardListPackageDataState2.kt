@@ -10,5 +10,5 @@ import app.domain.voucher.PackagePage
 internal class ForwardListPackageDataState2(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (Resource<PackagePage>) -> Unit {
-    override fun invoke(state: Resource<PackagePage>) = fragment.handleListPackageDataState(state)
+    override fun invoke(state: Resource<PackagePage>) = fragment.handlePackageListState(state)
 }

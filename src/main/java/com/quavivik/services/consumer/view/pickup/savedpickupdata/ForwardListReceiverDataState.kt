@@ -10,5 +10,5 @@ import app.domain.voucher.ListReceiverData
 internal class ForwardListReceiverDataState(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (Resource<ListReceiverData>) -> Unit {
-    override fun invoke(state: Resource<ListReceiverData>) = fragment.handleListReceiverDataState(state)
+    override fun invoke(state: Resource<ListReceiverData>) = fragment.handleReceiverListState(state)
 }

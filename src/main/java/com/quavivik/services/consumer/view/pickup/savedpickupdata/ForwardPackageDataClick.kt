@@ -8,5 +8,5 @@ import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 internal class ForwardPackageDataClick(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (PackageData) -> Unit {
-    override fun invoke(data: PackageData) = fragment.onPackageDataClick(data)
+    override fun invoke(data: PackageData) = fragment.selectPackageData(data)
 }

@@ -9,5 +9,5 @@ internal class ForwardPackageDataSearchHistory(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (List<PackageDataSearchHistory>) -> Unit {
     override fun invoke(data: List<PackageDataSearchHistory>) =
-        fragment.handlePackageDataSearchHistory(data)
+        fragment.handlePackageSearchHistoryList(data)
 }

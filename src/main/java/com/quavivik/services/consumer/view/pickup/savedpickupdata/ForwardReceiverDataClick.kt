@@ -8,5 +8,5 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 internal class ForwardReceiverDataClick(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (ReceiverData) -> Unit {
-    override fun invoke(data: ReceiverData) = fragment.onReceiverDataClick(data)
+    override fun invoke(data: ReceiverData) = fragment.selectReceiverData(data)
 }

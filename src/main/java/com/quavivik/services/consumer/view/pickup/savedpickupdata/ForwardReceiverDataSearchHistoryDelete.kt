@@ -6,5 +6,5 @@ internal class ForwardReceiverDataSearchHistoryDelete(
     /**
      * Arguments pass straight through in order, with date first and then length.
      */
-    override fun invoke(date: String, length: Int) = fragment.onReceiverDataSearchHistoryDelete(date, length)
+    override fun invoke(date: String, length: Int) = fragment.saveSearchHistory(date, length)
 }

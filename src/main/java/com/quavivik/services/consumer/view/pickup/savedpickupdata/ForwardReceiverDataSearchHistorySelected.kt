@@ -6,5 +6,5 @@ package com.quavivik.services.consumer.view.pickup.savedpickupdata
 internal class ForwardReceiverDataSearchHistorySelected(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (String) -> Unit {
-    override fun invoke(query: String) = fragment.onReceiverDataSearchHistorySelected(query)
+    override fun invoke(query: String) = fragment.setSearchText(query)
 }

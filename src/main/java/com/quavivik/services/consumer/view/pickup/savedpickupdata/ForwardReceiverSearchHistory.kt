@@ -9,5 +9,5 @@ internal class ForwardReceiverSearchHistory(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (List<ReceiverDataSearchHistory>) -> Unit {
     override fun invoke(data: List<ReceiverDataSearchHistory>) =
-        fragment.handleReceiverSearchHistory(data)
+        fragment.handleReceiverSearchHistoryList(data)
 }

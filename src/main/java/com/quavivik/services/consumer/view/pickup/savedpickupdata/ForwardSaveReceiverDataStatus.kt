@@ -8,5 +8,5 @@ import app.ui3.StatusResult as Resource
 internal class ForwardSaveReceiverDataStatus(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (Resource<Unit>) -> Unit {
-    override fun invoke(status: Resource<Unit>) = fragment.handleSaveReceiverDataStatus(status)
+    override fun invoke(status: Resource<Unit>) = fragment.handleSaveReceiverState(status)
 }

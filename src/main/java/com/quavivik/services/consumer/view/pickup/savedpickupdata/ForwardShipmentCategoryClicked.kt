@@ -9,5 +9,5 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryIte
 internal class ForwardShipmentCategoryClicked(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (ShipmentCategoryItem) -> Unit {
-    override fun invoke(item: ShipmentCategoryItem) = fragment.onShipmentCategoryClicked(item)
+    override fun invoke(item: ShipmentCategoryItem) = fragment.openCategoryPicker(item)
 }

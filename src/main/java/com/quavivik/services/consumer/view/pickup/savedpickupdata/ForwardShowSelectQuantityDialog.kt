@@ -7,5 +7,5 @@ internal class ForwardShowSelectQuantityDialog(
      * The quantity is forwarded as given, so zero or negative values reach
      * showSelectQuantityDialog unchecked.
      */
-    override fun invoke(quantity: Int) = fragment.showSelectQuantityDialog(quantity)
+    override fun invoke(quantity: Int) = fragment.showQuantitySelector(quantity)
 }

@@ -8,5 +8,5 @@ import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 internal class ForwardUpdatePackageData(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (PackageData) -> Unit {
-    override fun invoke(data: PackageData) = fragment.onUpdatePackageData(data)
+    override fun invoke(data: PackageData) = fragment.showPackageDataDialog(data)
 }

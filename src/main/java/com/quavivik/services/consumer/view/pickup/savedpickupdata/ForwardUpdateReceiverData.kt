@@ -8,5 +8,5 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 internal class ForwardUpdateReceiverData(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (ReceiverData) -> Unit {
-    override fun invoke(data: ReceiverData) = fragment.onUpdateReceiverData(data)
+    override fun invoke(data: ReceiverData) = fragment.showReceiverDataDialog(data)
 }

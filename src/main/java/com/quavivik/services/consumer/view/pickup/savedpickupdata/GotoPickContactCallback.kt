@@ -5,6 +5,6 @@ package com.quavivik.services.consumer.view.pickup.savedpickupdata
  */
 internal class GotoPickContactCallback(private val fragment: SearchSavedPickUpDataFragment) : () -> Unit {
     override fun invoke() {
-        SearchSavedPickUpDataFragment.forwardContactPick(fragment)
+        fragment.gotoPickContact()
     }
 }

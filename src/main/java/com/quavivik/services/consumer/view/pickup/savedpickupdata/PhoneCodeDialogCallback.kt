@@ -7,9 +7,6 @@ import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
  */
 internal class PhoneCodeDialogCallback(private val fragment: SearchSavedPickUpDataFragment) : (PhoneCode) -> Unit {
     override fun invoke(phoneCode: PhoneCode) {
-        SearchSavedPickUpDataFragment.forwardPhoneCodeSelection(
-            fragment = fragment,
-            phoneCode = phoneCode
-        )
+        fragment.openPhoneCodePicker(phoneCode)
     }
 }

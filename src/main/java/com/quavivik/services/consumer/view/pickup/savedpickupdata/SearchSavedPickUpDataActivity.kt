@@ -42,7 +42,7 @@ class SearchSavedPickUpDataActivity :
   }
 
   override fun getToolbar(): Toolbar {
-    return binding.incToolbar.toolbar
+    return binding.toolbar.toolbar
   }
 
   override fun setupActionBar(actionBar: ActionBar) {
@@ -62,7 +62,7 @@ class SearchSavedPickUpDataActivity :
 
   fun updateSearchHint() {
     // Every page type other than SEARCH_PACKAGE gets the receiver hint.
-    binding.incToolbar.etSearch.hint = if (pageType == SearchSavedPickUpDataPageType.SEARCH_PACKAGE) {
+    binding.toolbar.edtRouteSearch.hint = if (pageType == SearchSavedPickUpDataPageType.SEARCH_PACKAGE) {
       getString(R.string.search_saved_pickup_data_search_detail_package_hint)
     } else {
       getString(R.string.search_saved_pickup_data_search_detail_receiver_hint)
@@ -77,7 +77,7 @@ class SearchSavedPickUpDataActivity :
     // This runs for every touch before child views get it, so the search field loses focus each
     // time.
     hideKeyboardOnOutsideTouch(ev)
-    binding.incToolbar.etSearch.clearFocus()
+    binding.toolbar.edtRouteSearch.clearFocus()
     return super.dispatchTouchEvent(ev)
   }
 }

@@ -203,18 +203,18 @@ class SearchSavedPickUpDataFragment :
 
     /**
      * The first-page and search-result streams share one handler per type. The handler tells them
-     * apart by viewModel.searchKeyword.
+     * apart by viewModel.getSearchKeyword().
      */
     override fun initObservers() {
         super.initObservers()
         observe(viewModel.saveStatusLiveData, viewLifecycleOwner) { handleSaveReceiverState(it) }
         observe(viewModel.receiverDataPageLiveData, viewLifecycleOwner) { handleReceiverListState(it) }
         observe(viewModel.packageDataSearchResultLiveData, viewLifecycleOwner) { handlePackageListState(it) }
-        observe(viewModel.receiverDataSearchHistoryLiveData, viewLifecycleOwner) { handleReceiverSearchHistoryList(it) }
+        observe(viewModel.getReceiverDataSearchHistoryLiveData(), viewLifecycleOwner) { handleReceiverSearchHistoryList(it) }
         observe(viewModel.deleteStatusLiveData, viewLifecycleOwner) { handleDeleteReceiverState(it) }
         observe(viewModel.packageDataPageLiveData, viewLifecycleOwner) { handlePackageListState(it) }
         observe(viewModel.receiverDataSearchResultLiveData, viewLifecycleOwner) { handleReceiverListState(it) }
-        observe(viewModel.packageDataSearchHistoryLiveData, viewLifecycleOwner) { handlePackageSearchHistoryList(it) }
+        observe(viewModel.getPackageDataSearchHistoryLiveData(), viewLifecycleOwner) { handlePackageSearchHistoryList(it) }
     }
 
     /**
@@ -266,7 +266,7 @@ class SearchSavedPickUpDataFragment :
     /**
      * Clearing the loader first means only a LOADING state leaves it visible.
      */
-    private fun handleReceiverListState(resource: StatusResult<ListReceiverData>) {
+    fun handleReceiverListState(resource: StatusResult<ListReceiverData>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -284,7 +284,7 @@ class SearchSavedPickUpDataFragment :
         }
     }
 
-    private fun handlePackageListState(resource: StatusResult<PackagePage>) {
+    fun handlePackageListState(resource: StatusResult<PackagePage>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -304,7 +304,7 @@ class SearchSavedPickUpDataFragment :
         }
     }
 
-    private fun handleDeleteReceiverState(resource: StatusResult<Unit>) {
+    fun handleDeleteReceiverState(resource: StatusResult<Unit>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -320,7 +320,7 @@ class SearchSavedPickUpDataFragment :
         }
     }
 
-    private fun handleSaveReceiverState(resource: StatusResult<Unit>) {
+    fun handleSaveReceiverState(resource: StatusResult<Unit>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -393,12 +393,12 @@ class SearchSavedPickUpDataFragment :
 
     private fun renderPage() {
         savedPickUpDataAdapter = SavedPickUpDataAdapter(
-            type = pageType,
-            onReceiverItemDetailClicked = { showReceiverDetail(it) },
-            onReceiverItemSetPickupClicked = { returnReceiverData(it) },
-            onDeleteClicked = { showDeleteConfirmation(it) },
-            onPackageItemDetailClicked = { showPackageDetail(it) },
-            onPackageItemSetPickupClicked = { returnPackageData(it) }
+            pageType = pageType,
+            onUpdateReceiverData = { showReceiverDetail(it) },
+            onReceiverDataClick = { returnReceiverData(it) },
+            onDeleteReceiverData = { showDeleteConfirmation(it) },
+            onUpdatePackageData = { showPackageDetail(it) },
+            onPackageDataClick = { returnPackageData(it) }
         )
         with(binding.rvContent) {
             adapter = savedPickUpDataAdapter
@@ -417,7 +417,7 @@ class SearchSavedPickUpDataFragment :
         // Throws ClassCastException under any other host. The hint follows the activity's
         // pageType, not this fragment's.
         val activity = activity as SearchSavedPickUpDataActivity
-        activity.binding.incToolbar.edtRouteSearch.hint =
+        activity.binding.toolbar.edtRouteSearch.hint =
             if (activity.pageType.isReceiverPage) activity.getString(R.string.search_saved_pickup_data_search_detail_receiver_hint)
             else activity.getString(R.string.search_saved_pickup_data_search_detail_package_hint)
     }
@@ -448,7 +448,7 @@ class SearchSavedPickUpDataFragment :
     /**
      * The contact picker is launched from the permission request callback, not directly.
      */
-    private fun gotoPickContact() {
+    fun gotoPickContact() {
         permissionHelper.request(arrayOf(Manifest.permission.READ_CONTACTS)) {
             contactPickerLauncher.launch(
                 Intent(
@@ -463,7 +463,7 @@ class SearchSavedPickUpDataFragment :
      * An existing receiver is passed as a copy marked isFilledBefore = true. A null receiver opens
      * an empty form for a new one.
      */
-    private fun showReceiverDataDialog(receiverData: ReceiverData? = null) {
+    fun showReceiverDataDialog(receiverData: ReceiverData? = null) {
         val buttonText = getString(R.string.detail_receiver_save_button_text)
         KEY_DIALOG_RECEIVER_DATA.showDialogFragment(
             ReceiverDetailDialog.newInstance(
@@ -483,13 +483,13 @@ class SearchSavedPickUpDataFragment :
         )
     }
 
-    private fun showPackageDataDialog(initialValue: PackageData? = null) {
+    fun showPackageDataDialog(initialValue: PackageData? = null) {
         val buttonSubmit = getString(R.string.pickup_detail_package_detail_message)
         KEY_DIALOG_PACKAGE_DATA.showDialogFragment(
             PackageDetailDialog.newInstance(
                 buttonText = buttonSubmit,
                 onQuantityChangeClicked = { showQuantitySelector(it) },
-                quantityResult = viewModel.quantityLiveData,
+                quantityResult = viewModel.getQuantityLiveData(),
                 onPickupCategoryChangeClicked = { openCategoryPicker(it) },
                 shipmentCategoryResult = viewModel.shipmentCategoryLiveData,
                 saveCallback = ::selectPackageData,
@@ -500,7 +500,7 @@ class SearchSavedPickUpDataFragment :
         )
     }
 
-    private fun openCategoryPicker(category: ShipmentCategoryItem) {
+    fun openCategoryPicker(category: ShipmentCategoryItem) {
         val confirmIntent = Intent(requireContext(), CategoryPackageActivity::class.java).apply {
             putExtra("args_initiate_category", category)
         }
@@ -510,7 +510,7 @@ class SearchSavedPickUpDataFragment :
     /**
      * Does nothing when the fragment has no context.
      */
-    private fun openPhoneCodePicker(phoneCode: PhoneCode) {
+    fun openPhoneCodePicker(phoneCode: PhoneCode) {
         val currentFragmentContext = this.context
         if (currentFragmentContext != null) {
             val intent = Intent(currentFragmentContext, PhoneCodeActivity::class.java).apply {
@@ -549,7 +549,7 @@ class SearchSavedPickUpDataFragment :
     /**
      * The quantity is capped at 13. The dialog closes only after the new value is stored.
      */
-    private fun showQuantitySelector(currentValue: Int) {
+    fun showQuantitySelector(currentValue: Int) {
         val text1 = getString(R.string.pickup_detail_instant_pickup_message)
         val text2 = getString(R.string.general_button_save)
         KEY_DIALOG_QUANTITY_PACKAGE.showDialogFragment(
@@ -571,30 +571,30 @@ class SearchSavedPickUpDataFragment :
      * resetPending is set before the save so that the reload that follows replaces the cached
      * list.
      */
-    private fun selectReceiverData(itemSelected: ReceiverData) {
+    fun selectReceiverData(itemSelected: ReceiverData) {
         resetPending = true
         viewModel.saveReceiverData(itemSelected)
         val activity = activity as SearchSavedPickUpDataActivity
-        activity.binding.incToolbar.edtRouteSearch.clearFocus()
+        activity.binding.toolbar.edtRouteSearch.clearFocus()
         binding.clSearchHistory.visibility = GONE
     }
 
     /**
      * Unlike the receiver path, the package dialog is closed before the save is requested.
      */
-    private fun selectPackageData(itemSelected: PackageData) {
+    fun selectPackageData(itemSelected: PackageData) {
         KEY_DIALOG_PACKAGE_DATA.dismissDialogFragment()
         resetPending = true
         viewModel.savePackageData(itemSelected)
         val activity = activity as SearchSavedPickUpDataActivity
-        activity.binding.incToolbar.edtRouteSearch.clearFocus()
+        activity.binding.toolbar.edtRouteSearch.clearFocus()
         binding.clSearchHistory.visibility = GONE
     }
 
     /**
      * Despite its name, this removes the given keyword/position entry from stored history.
      */
-    private fun saveSearchHistory(text: String, position: Int) {
+    fun saveSearchHistory(text: String, position: Int) {
         if (pageType.isReceiverPage) {
             viewModel.deleteReceiverDataSearchHistory(
                 ReceiverDataSearchHistory(text, position)
@@ -610,9 +610,9 @@ class SearchSavedPickUpDataFragment :
      * setText fires the text-change handler, which may open the history panel. submitSearch runs
      * afterwards and hides the panel again, so this order must stay.
      */
-    private fun setSearchText(text: String) {
+    fun setSearchText(text: String) {
         val activity = activity as SearchSavedPickUpDataActivity
-        with(activity.binding.incToolbar.edtRouteSearch) {
+        with(activity.binding.toolbar.edtRouteSearch) {
             setText(text)
             clearFocus()
         }
@@ -621,7 +621,7 @@ class SearchSavedPickUpDataFragment :
 
     private fun initSearchBarListener() {
         val activity = activity as SearchSavedPickUpDataActivity
-        RxTextView.textChanges(activity.binding.incToolbar.edtRouteSearch)
+        RxTextView.textChanges(activity.binding.toolbar.edtRouteSearch)
             .doOnNext { text ->
                 val hasText = text.isNotEmpty()
                 setSearchBarIconState(hasText)
@@ -640,29 +640,29 @@ class SearchSavedPickUpDataFragment :
         // Only touches on the end drawable (the clear icon) pass through, and only ACTION_UP acts
         // on them. Setting "" re-enters the text-change handler, which resets the list.
         addDisposable(
-            RxView.touches(activity.binding.incToolbar.edtRouteSearch) { event ->
+            RxView.touches(activity.binding.toolbar.edtRouteSearch) { event ->
                 TextSpanHelper.isTouchOnEndDrawable(
-                    activity.binding.incToolbar.edtRouteSearch,
+                    activity.binding.toolbar.edtRouteSearch,
                     event
                 )
             }
                 .filter { event -> event.action == MotionEvent.ACTION_UP }
                 .safeSubscribe {
-                    if (activity.binding.incToolbar.edtRouteSearch.text.isNotEmpty()) {
-                        activity.binding.incToolbar.edtRouteSearch.setText("")
+                    if (activity.binding.toolbar.edtRouteSearch.text.isNotEmpty()) {
+                        activity.binding.toolbar.edtRouteSearch.setText("")
                     }
                 }
         )
         // The search hint message is shown only while the field has focus.
         addDisposable(
-            RxView.focusChanges(activity.binding.incToolbar.edtRouteSearch)
+            RxView.focusChanges(activity.binding.toolbar.edtRouteSearch)
                 .safeSubscribe { focused -> binding.txtSearchErrorMessage.visibility = if (focused) VISIBLE else GONE }
         )
         // The query is lowercased with Locale.ROOT and trimmed. For example, "  Ab " becomes "ab",
         // whose length of 2 is below the minimum of 3, so nothing is submitted and the field keeps
         // focus. An empty query resets to the cached list. Returning true consumes every editor
         // action, not only Done.
-        activity.binding.incToolbar.edtRouteSearch.setOnEditorActionListener { v, actionId, _ ->
+        activity.binding.toolbar.edtRouteSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val queryText = v.text.toString().lowercase(Locale.ROOT).trim()
                 if (queryText.isNotEmpty()) {
@@ -701,11 +701,11 @@ class SearchSavedPickUpDataFragment :
         val activity = activity as SearchSavedPickUpDataActivity
         with(activity) {
             TextSpanHelper.setLeftDrawable(
-                binding.incToolbar.edtRouteSearch,
+                binding.toolbar.edtRouteSearch,
                 ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search)
             )
             TextSpanHelper.setRightDrawable(
-                binding.incToolbar.edtRouteSearch,
+                binding.toolbar.edtRouteSearch,
                 if (isEdtOn) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
             )
         }
@@ -748,8 +748,8 @@ class SearchSavedPickUpDataFragment :
      * is null or empty. The adapter receives both lists.
      */
     private fun showSearchHistoryIfNeeded() {
-        val listReceiver = viewModel.receiverDataSearchHistoryLiveData.value
-        val listPackage = viewModel.packageDataSearchHistoryLiveData.value
+        val listReceiver = viewModel.getReceiverDataSearchHistoryLiveData().value
+        val listPackage = viewModel.getPackageDataSearchHistoryLiveData().value
         val isHistoryLst = if (pageType.isReceiverPage) {
             listReceiver.isNullOrEmpty()
         } else {
@@ -806,7 +806,7 @@ class SearchSavedPickUpDataFragment :
         updateEmptyState(isEmpty)
 
         if (!isEmpty) {
-            if (viewModel.searchKeyword != null) {
+            if (viewModel.getSearchKeyword() != null) {
                 showReceiverSearchResults(listReceiverData)
             } else {
                 appendReceiverData(listReceiverData)
@@ -829,7 +829,7 @@ class SearchSavedPickUpDataFragment :
         updateEmptyState(isEmpty)
 
         if (!isEmpty) {
-            if (viewModel.searchKeyword != null) {
+            if (viewModel.getSearchKeyword() != null) {
                 showPackageSearchResults(listPackageData)
             } else {
                 appendPackageData(listPackageData)
@@ -857,7 +857,7 @@ class SearchSavedPickUpDataFragment :
         savedPickUpDataAdapter.updateData(
             packageDataList = searchedPackageDataList,
             isRefresh = viewModel.hasKeywordFlag(),
-            keyword = viewModel.searchKeyword
+            keyword = viewModel.getSearchKeyword()
         )
     }
 
@@ -873,7 +873,7 @@ class SearchSavedPickUpDataFragment :
         savedPickUpDataAdapter.updateData(
             receiverDataList = listReceiverData.listData,
             isRefresh = viewModel.hasKeywordFlag(),
-            keyword = viewModel.searchKeyword
+            keyword = viewModel.getSearchKeyword()
         )
     }
 
@@ -881,7 +881,7 @@ class SearchSavedPickUpDataFragment :
      * An empty history hides the panel. A non-empty one only refreshes the adapter and does not
      * open the panel.
      */
-    private fun handleReceiverSearchHistoryList(listReceiverDataSearchHistory: List<ReceiverDataSearchHistory>) {
+    fun handleReceiverSearchHistoryList(listReceiverDataSearchHistory: List<ReceiverDataSearchHistory>) {
         if (listReceiverDataSearchHistory.isEmpty()) {
             binding.clSearchHistory.visibility = GONE
         } else {
@@ -889,7 +889,7 @@ class SearchSavedPickUpDataFragment :
         }
     }
 
-    private fun handlePackageSearchHistoryList(data: List<PackageDataSearchHistory>) {
+    fun handlePackageSearchHistoryList(data: List<PackageDataSearchHistory>) {
         if (data.isEmpty()) {
             binding.clSearchHistory.visibility = GONE
         } else {
@@ -945,7 +945,7 @@ class SearchSavedPickUpDataFragment :
 
         val imgRes = mutableListOf<Int>()
         imgRes.add(
-            if (viewModel.searchKeyword != null) {
+            if (viewModel.getSearchKeyword() != null) {
                 R.drawable.ill_detail_receiver_not_found
             } else {
                 if (pageType.isReceiverPage) {
@@ -957,9 +957,9 @@ class SearchSavedPickUpDataFragment :
         )
 
         imgRes.add(
-            if (viewModel.searchKeyword != null && pageType.isReceiverPage) {
+            if (viewModel.getSearchKeyword() != null && pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_search_not_found_tittle
-            } else if (viewModel.searchKeyword != null && pageType.isPackagePage) {
+            } else if (viewModel.getSearchKeyword() != null && pageType.isPackagePage) {
                 R.string.search_saved_pickup_data_search_package_not_found_tittle
             } else if (pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_no_receiver_saved_title
@@ -969,9 +969,9 @@ class SearchSavedPickUpDataFragment :
         )
 
         imgRes.add(
-            if (viewModel.searchKeyword != null && pageType.isReceiverPage) {
+            if (viewModel.getSearchKeyword() != null && pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_search_not_found_message
-            } else if (viewModel.searchKeyword != null && pageType.isPackagePage) {
+            } else if (viewModel.getSearchKeyword() != null && pageType.isPackagePage) {
                 R.string.search_saved_pickup_data_search_package_not_found_message
             } else if (pageType.isReceiverPage) {
                 R.string.search_saved_pickup_data_no_receiver_saved_message
@@ -988,7 +988,7 @@ class SearchSavedPickUpDataFragment :
      * resetPending is set once deletion is requested, so the following reload replaces the cached
      * list.
      */
-    private fun showDeleteConfirmation(itemSelected: Long) {
+    fun showDeleteConfirmation(itemSelected: Long) {
         val title = getString(
             if (pageType.isReceiverPage) {
                 R.string.detail_receiver_confirmation_dialog_tittle
@@ -1029,6 +1029,6 @@ class SearchSavedPickUpDataFragment :
      */
     private fun setSearchBarVisible(visible: Boolean) {
         val activity = requireActivity() as SearchSavedPickUpDataActivity
-        activity.binding.incToolbar.edtRouteSearch.visibility = if (visible) VISIBLE else GONE
+        activity.binding.toolbar.edtRouteSearch.visibility = if (visible) VISIBLE else GONE
     }
 }

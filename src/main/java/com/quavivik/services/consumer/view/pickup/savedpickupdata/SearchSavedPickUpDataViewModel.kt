@@ -22,14 +22,14 @@ import app.ui3.StatusResult as Resource
 import app.ui3.SingleLiveEvent
 import pickup.savedpickup.adapter.isReceiverPage
 import app.domain.voucher.DataLimit as LimitData
-import pickupdataresult.PackageDataList
+import app.domain.voucher.PackagePage as PackageDataList
 import app.domain.voucher.ListReceiverData as ReceiverDataList
 import shipment.usecase.SavedPickupDataUseCase
-import pickupdatausecase.DeleteAllPackageDataSearchHistoryUseCase
-import pickupdatausecase.DeleteAllReceiverDataSearchHistoryUseCase
-import pickupdatausecase.DeletePackageDataSearchHistoryUseCase
+import shipment.usecase.SyncShipments as DeleteAllPackageDataSearchHistoryUseCase
+import shipment.usecase.ResetShipments as DeleteAllReceiverDataSearchHistoryUseCase
+import shipment.usecase.PackageSearchHistoryUseCase as DeletePackageDataSearchHistoryUseCase
 import shipment.usecase.PackageUseCase
-import pickupdatausecase.DeleteReceiverDataSearchHistoryUseCase
+import shipment.usecase.SaveReceiverSearchHistory as DeleteReceiverDataSearchHistoryUseCase
 import shipment.usecase.DeleteAddress
 import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SearchShipmentsRequest
@@ -37,7 +37,7 @@ import shipment.usecase.GetPackageSearchHistoryUseCase
 import shipment.usecase.GetReceiverDataSearchHistory
 import shipment.usecase.SavePackageDataSearchHistory as SavePackageDataSearchHistoryUseCase
 import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
-import shipment.usecase.SaveReceiverSearchHistory as SaveReceiverDataSearchHistoryUseCase
+import shipment.usecase.ReceiverSearchHistoryUseCase as SaveReceiverDataSearchHistoryUseCase
 import app.config.ProductTypesUseCase
 import app.usecase.routes.RouteCatalogQuery
 import java.util.Date
@@ -182,7 +182,7 @@ class SearchSavedPickUpDataViewModel(
         // The pagination source follows searchKeyword, not isSearching. searchKeyword is only ever
         // set to a non-null keyword here, so after any search the search result's pagination is
         // used from then on.
-        val pagination = if (pageType.isReceiverPage) {
+        val pagination = (if (pageType.isReceiverPage) {
             if (searchKeyword != null) {
                 searchReceiverDataResult.value?.data?.pagination
             } else {
@@ -192,7 +192,7 @@ class SearchSavedPickUpDataViewModel(
             searchPackageDataResult.value?.data?.pagination
         } else {
             listPackageDataResult.value?.data?.pagination
-        } ?: return nextPage
+        }) ?: return nextPage
 
         // Each call advances the cached page from the loaded result. For example, a result whose
         // pagination.page is 3 sets nextPage to 4 and returns 4.
@@ -303,12 +303,12 @@ class SearchSavedPickUpDataViewModel(
                 .value
                 ?.data ?: return false
 
-            searchDataItems.pagination.totalData > receiverDataItems.pagination.page * receiverDataItems.pagination.limit
+            searchDataItems.pagination.totalItem > receiverDataItems.pagination.page * receiverDataItems.pagination.perPage
         } else {
             // More pages exist while the total exceeds the rows covered so far. For example, total
             // 25 with limit 10 on page 2 gives 25 > 20, so this is true; on page 3 it gives 25 >
             // 30, so this is false.
-            receiverDataLimit.totalCount > receiverDataItems.pagination.limit * receiverDataItems.pagination.page
+            receiverDataLimit.totalCount > receiverDataItems.pagination.perPage * receiverDataItems.pagination.page
         }
     }
 
@@ -437,13 +437,13 @@ class SearchSavedPickUpDataViewModel(
     }
 
     fun getDestinationRoutes() {
-        // Only non-COD routes are requested. Each destinationDistrict is passed through
+        // Only non-COD routes are requested. Each tariffApiElement is passed through
         // capitalizeWords before the list is exposed.
         val routes = getDestinationRoutesUseCase.execute(mapOf(IS_COD to false))
             .flatMap { list ->
                 Single.just(
                     list.map { route ->
-                        route.copy(destinationDistrict = route.destinationDistrict.toTitleCase())
+                        route.copy(tariffApiElement = route.tariffApiElement.toTitleCase())
                     }
                 )
             }

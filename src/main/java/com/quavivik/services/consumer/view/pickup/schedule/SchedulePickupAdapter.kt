@@ -7,7 +7,7 @@ import app.pickup.ScheduleViewHolder
 import java.util.Date
 
 class SchedulePickupAdapter(
-    val items: List<String>,
+    val items: MutableList<String>,
     private val onItemClicked: (String,String,Int) -> Unit,
     val scheduleType: String,
     var localTime: Date,
@@ -29,13 +29,13 @@ class SchedulePickupAdapter(
 
     override fun onBindViewHolder(holder: ScheduleViewHolder, position: Int) {
         holder.bind(
-            day = items[position],
+            item = items[position],
             onItemClicked = {day,time -> onItemClicked(day,time,position)},
             scheduleType = scheduleType,
-            selecteTime = selectedTime,
+            selectedSchedule = selectedTime,
             localTime = localTime,
             haveOnePack = haveOnePack,
-            selectedIndex = selectedIndex
+            scheduleBuffer = selectedIndex
         )
     }
 

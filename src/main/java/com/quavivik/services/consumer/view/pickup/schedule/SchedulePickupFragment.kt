@@ -91,7 +91,7 @@ class SchedulePickupFragment :
             ArrayList<String>().apply {
                 // "Now" is offered only for a new pickup (no shipment id) and only while the view
                 // model allows it. Reschedules never show it.
-                if (shipmentId.isNullOrEmpty() && viewModel.isNowAvailable) {
+                if (shipmentId.isNullOrEmpty() && viewModel.isCurrentTimeActive) {
                     add(getString(R.string.pickup_schedule_picker_now))
                 }
             },
@@ -124,15 +124,15 @@ class SchedulePickupFragment :
         listSchedulePickupAdapterToday.localTime = serverDateTimeNow.serverTime
         listSchedulePickupAdapterTomorrow.localTime = serverDateTimeNow.serverTime
         // Falls back to the device date until the server date has loaded.
-        val defaultDate = viewModel.serverDateLiveData.value?.data?.localTime ?: Date()
+        val defaultDate = viewModel.dateTimeNowLiveData.value?.data?.localTime ?: Date()
         val todayDateStr = ScheduleUtils.formatDate(defaultDate, DATE_ACCEPT_FORMAT)
         // The stored schedule is either "<date>, <range>" or the bare "now" label. A date other
         // than today goes to the tomorrow list. Otherwise the today list gets the range, or the
         // "now" label unchanged.
-        if (viewModel.currentSchedule.split(", ").first() != todayDateStr && viewModel.currentSchedule != getString(R.string.pickup_schedule_picker_now)) {
-            listSchedulePickupAdapterTomorrow.selectedTime = viewModel.currentSchedule.split(", ").last()
+        if (viewModel.initiateData.split(", ").first() != todayDateStr && viewModel.initiateData != getString(R.string.pickup_schedule_picker_now)) {
+            listSchedulePickupAdapterTomorrow.selectedTime = viewModel.initiateData.split(", ").last()
         } else {
-            listSchedulePickupAdapterToday.selectedTime = if (viewModel.currentSchedule.split(", ").first() == todayDateStr) { viewModel.currentSchedule.split(", ").last() } else { viewModel.currentSchedule }
+            listSchedulePickupAdapterToday.selectedTime = if (viewModel.initiateData.split(", ").first() == todayDateStr) { viewModel.initiateData.split(", ").last() } else { viewModel.initiateData }
         }
         refreshScheduleLists()
     }
@@ -140,27 +140,27 @@ class SchedulePickupFragment :
     private fun handleServerDateState(serverDate: Resource<DateTimeNow>) {
         hidePageStates()
         when (serverDate.status) {
-            Status.LOADING -> showLoadingState()
+            Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {
-                showContentState()
+                handlePageSuccess()
                 serverDate.data?.let { bindDateTime(it) }
             }
             // With no throwable attached, no error page is shown.
             Status.ERROR -> handleGenericPageError(
-                pageErrorView = errorView,
+                pageErrorView = getErrorView(),
                 throwable = serverDate.error ?: return,
                 pageTitle = "",
-                onTryAgain = { viewModel.retryLoadServerDate() }
+                callBackRetry = { viewModel.loadInitialData() }
             )
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun onItemClicked(selectedSchedule: String, scheduleType: String, position: Int) {
-        val defaultDate = viewModel.serverDateLiveData.value?.data?.localTime ?: Date()
+        val defaultDate = viewModel.dateTimeNowLiveData.value?.data?.localTime ?: Date()
         val todayDateStr = ScheduleUtils.formatDate(defaultDate, DATE_ACCEPT_FORMAT)
         // formatNextDay adds the day itself, so tomorrow starts from the same base date as today.
-        val tomorrowDate = viewModel.serverDateLiveData.value?.data?.localTime ?: Date()
+        val tomorrowDate = viewModel.dateTimeNowLiveData.value?.data?.localTime ?: Date()
         val tomorrowDateStr = ScheduleUtils.formatNextDay(DATE_ACCEPT_FORMAT, tomorrowDate.time)
         // Builds "<date>, <range>" using the list's date. Only the "now" label stays without a
         // date.
@@ -182,8 +182,8 @@ class SchedulePickupFragment :
             returnResult(scheduleType, selectedSchedule, currentData)
         } else {
             if (scheduleType == getString(R.string.pickup_schedule_picker_title_today)) {
-                viewModel.selectSchedule(viewModel.todaySchedules[position])
-                viewModel.setTodaySelected(true)
+                viewModel.selectedSlot = viewModel.sameDaySlots[position]
+                viewModel.isToday = true
                 // Only one list keeps a selection. The other list is cleared so the tracking code
                 // can tell which list was picked.
                 listSchedulePickupAdapterToday.selectedTime = selectedSchedule
@@ -191,8 +191,8 @@ class SchedulePickupFragment :
                 listSchedulePickupAdapterTomorrow.selectedTime = ""
                 listSchedulePickupAdapterTomorrow.notifyDataSetChanged()
             } else {
-                viewModel.selectSchedule(viewModel.tomorrowSchedules[position])
-                viewModel.setTodaySelected(false)
+                viewModel.selectedSlot = viewModel.nextDaySlots[position]
+                viewModel.isToday = false
                 listSchedulePickupAdapterTomorrow.selectedTime = selectedSchedule
                 listSchedulePickupAdapterTomorrow.notifyDataSetChanged()
                 listSchedulePickupAdapterToday.selectedTime = ""
@@ -210,30 +210,30 @@ class SchedulePickupFragment :
     private fun refreshScheduleLists() {
         val todayAvailableSelections: MutableList<String> = ArrayList()
         // Nothing is rebuilt until the server date is known.
-        val serverDate = viewModel.serverDateLiveData.value?.data ?: return
+        val serverDate = viewModel.dateTimeNowLiveData.value?.data ?: return
         // Product-type limits apply only when haveOnePack is set.
-        val disabledProductType = if (haveOnePack) viewModel.disabledProductType.value else null
-        if (shipmentId.isNullOrEmpty() && viewModel.isNowAvailable) {
+        val disabledProductType = if (haveOnePack) viewModel.timeLimit.timeLimit else null
+        if (shipmentId.isNullOrEmpty() && viewModel.isCurrentTimeActive) {
             todayAvailableSelections.add(getString(R.string.pickup_schedule_picker_now))
         }
         // Drops today's slots that are already past or too close to the server time, allowing
         // bufferMinutes of lead time.
         val todayAvailableSchedules = ScheduleUtils.filterAvailableSchedules(
-            schedules = viewModel.todaySchedules,
-            serverDate = serverDate.localTime,
-            bufferMinutes = viewModel.bufferMinutes,
-            productType = disabledProductType
+            schedules = viewModel.sameDaySlots,
+            currentTime = serverDate.localTime,
+            bufferTime = viewModel.bufferMinutes,
+            timeLimit = disabledProductType
         ).map { it.range }
         todayAvailableSelections.addAll(todayAvailableSchedules)
         // Without a product limit, every tomorrow slot is kept.
         val tomorrowAvailableSelections = (
             disabledProductType?.let {
                 ScheduleUtils.filterSchedulesBeforeLimit(
-                    viewModel.tomorrowSchedules,
+                    viewModel.nextDaySlots,
                     serverDate.localTime,
                     it
                 )
-            } ?: viewModel.tomorrowSchedules
+            } ?: viewModel.nextDaySlots
             ).map { it.range }
         binding.apply {
             // The "now" entry alone does not make the today section visible
@@ -264,7 +264,7 @@ class SchedulePickupFragment :
         // Keeps only the start of the range, adds seconds, then appends the offset.
         val range = splitData.last().split(" - ").first() + ":00" + timezone
         val dateNewFormat = ScheduleUtils.formatDate(
-            date = ScheduleUtils.parseDate(date = date, format = DATE_ACCEPT_FORMAT),
+            date = ScheduleUtils.parseDate(dateString = date, format = DATE_ACCEPT_FORMAT),
             format = DATE_FORMAT
         )
         val dateTime = "${dateNewFormat}T$range"
@@ -312,11 +312,9 @@ class SchedulePickupFragment :
         private const val TIME_ZONE_FORMAT = "ZZZZZ"
     }
 
-    override val contentView: LinearLayout
-        get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val loadingView: AppLoadingPage
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -334,8 +332,7 @@ class SchedulePickupFragment :
 
     override val scrollView: NestedScrollView
         get() = binding.nsvContent
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.root
     override val toolbarTitleView: TextView
         get() = binding.txtTitle
     override fun getToolbarMenuId(): Int = -1
@@ -356,15 +353,15 @@ class SchedulePickupFragment :
         return ViewModelProvider(
             this,
             SchedulePickupViewModelFactory(
-                currentData =
+                initiateData =
                     activity?.intent?.extras?.let {
                         SchedulePickupFragmentArgs.fromBundle(
                             it
                         ).initiateData
                     } ?: "",
-                fullname = activity?.intent?.extras?.let { SchedulePickupFragmentArgs.fromBundle(it).fullname } ?: "",
+                senderName = activity?.intent?.extras?.let { SchedulePickupFragmentArgs.fromBundle(it).fullname } ?: "",
                 originRouteId = originRouteId,
-                productType = productTypes
+                productTypes = productTypes
             )
         ).get(SchedulePickupViewModel::class.java)
     }
@@ -381,21 +378,21 @@ class SchedulePickupFragment :
             btnChooseSchedule.setOnClickListener {
                 // Confirming sends the cancel request with the reason and shipment id. A result
                 // arrives through cancelPickupLiveData.
-                viewModel.cancelPickup(reasonId.orEmpty(), shipmentId.orEmpty())
+                viewModel.rescheduleShipment(reasonId.orEmpty(), shipmentId.orEmpty())
             }
         }
     }
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.serverDateLiveData.observe(viewLifecycleOwner, this::handleServerDateState)
-        viewModel.cancelPickupLiveData.observe(viewLifecycleOwner, this::handleCancelPickup)
+        viewModel.dateTimeNowLiveData.observe(viewLifecycleOwner, this::handleServerDateState)
+        viewModel.resultLiveData.observe(viewLifecycleOwner, this::handleCancelPickup)
     }
 
     private fun handleCancelPickup(cancelPickup: Resource<Unit>) {
         hidePageStates()
         when (cancelPickup.status) {
-            Status.LOADING -> showLoadingState()
+            Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {
                 // The event is sent with the chosen slot only after the request succeeds.
                 trackScheduleSelected()

@@ -70,8 +70,8 @@ class SchedulePickupViewModel(
     var sameDaySlots: List<PickupSchedule> = emptyList()
     var nextDaySlots: List<PickupSchedule> = emptyList()
 
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialLoad() {
+        super.onInitialLoad()
         loadInitialData()
     }
 
@@ -82,9 +82,9 @@ class SchedulePickupViewModel(
         // May be null when no schedule is loaded or the chosen day has no slots, and it is passed
         // on as is.
         val request = buildPickupRequest()
-        shipmentRescheduleUseCase.setPickupRequest(shipmentId, reasonId, String(), notes, request)
+        shipmentRescheduleUseCase.setPickupRequest(shipmentId, reasonId, notes, String(), request)
         addDisposable(
-            shipmentRescheduleUseCase.buildCompletable()
+            shipmentRescheduleUseCase.execute()
                 .subscribe(
                     {
                         resultState.setEvent(StatusResult(Status.SUCCESS))
@@ -142,7 +142,7 @@ class SchedulePickupViewModel(
     }
 
     fun loadDynamicSchedule(dateTimeNow: DateTimeNow) {
-        getDynamicPickupScheduleUseCase.setRoute(originRouteId, findSameDayType())
+        getDynamicPickupScheduleUseCase.setRoute(originRouteId.toLong(), findSameDayType())
         addDisposable(
             getDynamicPickupScheduleUseCase.buildSingle()
                 .subscribe(

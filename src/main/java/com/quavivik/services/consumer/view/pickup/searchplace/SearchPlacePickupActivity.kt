@@ -17,11 +17,11 @@ class SearchPlacePickupActivity : BaseActivity(), ViewBindingProvider<PickupSear
      * Set only by inflateBinding, so reading it (as getToolbar does) before setupContentView
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: PickupSearchPlaceBinding
+    override lateinit var binding: PickupSearchPlaceBinding
 
     override fun getLayoutResource(): Int = R.layout.pickup_search_place_activity
 
-    override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)

@@ -20,8 +20,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import com.quavivik.services.consumer.R
-import app.ui.binding.PickupSearchPlaceBinding
-import com.quavivik.services.consumer.databinding.PlaceListLayoutBinding
+import app.ui.binding.PickupSearchPlaceBinding2
+import app.ui.binding.LocationSearchBinding as PlaceListLayoutBinding
+import app.pickup2.PlaceListAdapter as SearchPlacePickupAdapter
+import app.pickup2.SearchPlacePickupViewModelFactory
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.view.app.App
 import app.ui3.HtmlFormatter
@@ -43,8 +45,8 @@ import app.util.orTrue
  * Lets the user search for a place or pick one from the history or favorite
  * locations, and hands the selected place back to the calling activity.
  */
-class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewModel>(), ViewBindingProvider<PickupSearchPlaceBinding> {
-  lateinit var binding: PickupSearchPlaceBinding
+class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewModel>(), ViewBindingProvider<PickupSearchPlaceBinding2> {
+  override lateinit var binding: PickupSearchPlaceBinding2
   lateinit var analytics: MixpanelTracker
 
   private val myLocationLiveDataLazy = lazy {
@@ -72,8 +74,8 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     return ViewModelProvider(this, placePickupViewModelFactory).get(SearchPlacePickupViewModel::class.java)
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupSearchPlaceBinding {
-    binding = PickupSearchPlaceBinding.inflate(inflater, container, false)
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupSearchPlaceBinding2 {
+    binding = PickupSearchPlaceBinding2.inflate(inflater, container, false)
     return binding
   }
 
@@ -83,13 +85,13 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     // built lazily from the application context, so nothing is created before
     // initLiveDataObservers runs.
     myLocationLiveData.observeNonNull(this, this::handleMyLocation)
-    viewModel.searchPlaces.observeNonNull(viewLifecycleOwner, this::handleSearchPlace)
-    viewModel.historyPlaces.observeNonNull(viewLifecycleOwner, this::handleSearchPlaceHistory)
-    viewModel.favoritePlaces.observeNonNull(viewLifecycleOwner, this::handleFavoriteLocation)
-    viewModel.saveFavoritePlaceResult.observeNonNull(viewLifecycleOwner, this::handleSaveLocationResult)
-    viewModel.savePlaceStatus.observeNonNull(viewLifecycleOwner, this::handleSavePlace)
-    viewModel.selectedPlace.observeNonNull(viewLifecycleOwner, this::handleLandmark)
-    viewModel.maxFavoritesEvent.observeNonNull(viewLifecycleOwner) {
+    viewModel.searchPlacesLiveData.observeNonNull(viewLifecycleOwner, this::handleSearchPlace)
+    viewModel.historyPlacesLiveData.observeNonNull(viewLifecycleOwner, this::handleSearchPlaceHistory)
+    viewModel.favoritePlacesLiveData.observeNonNull(viewLifecycleOwner, this::handleFavoriteLocation)
+    viewModel.saveFavoritePlaceLiveData.observeNonNull(viewLifecycleOwner, this::handleSaveLocationResult)
+    viewModel.savePlaceStatusLiveData.observeNonNull(viewLifecycleOwner, this::handleSavePlace)
+    viewModel.selectedPlaceLiveData.observeNonNull(viewLifecycleOwner, this::handleLandmark)
+    viewModel.maxFavoritesLiveData.observeNonNull(viewLifecycleOwner) {
       removeRecentlyFavoritedAndShowFavoriteLocationMaxedDialogMessage(it)
     }
   }
@@ -103,8 +105,8 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // This assigns the lateinit binding before initViews and the observers use it.
     val binding = inflateBinding(inflater, container)
-    setContentView(binding.root)
-    return contentView
+    setRootView(binding.root)
+    return binding.root
   }
 
   override fun initViews() {
@@ -114,7 +116,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     // search or history reload from firing when the screen opens. Debounce waits for a 500 ms
     // pause in typing and delivers on another thread, so observeOn brings the keyword back to the
     // main thread before the focus check and view updates.
-    val textChangeObservable = RxTextView.afterTextChangeEvents(binding.edtAddress)
+    val textChangeObservable = RxTextView.afterTextChangeEvents(binding.address)
       .skip(1)
       .debounce(500, TimeUnit.MILLISECONDS)
       .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +124,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
 
     addDisposable(textChangeObservable.safeSubscribe(this::requestSearchPlaces))
 
-    binding.edtAddress.setOnEditorActionListener { _, actionId, _ ->
+    binding.address.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         dismissKeyboard()
         true
@@ -142,10 +144,10 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     )
 
     activity?.intent?.getStringExtra("SEARCH_PLACE_TITLE")?.let { title ->
-      binding.txtTitle.text = title
+      binding.title.text = title
     }
 
-    toggleKeyboard(binding.edtAddress)
+    toggleKeyboard(binding.address)
   }
 
   private fun extractText(event: TextViewAfterTextChangeEvent): String {
@@ -170,7 +172,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   private fun requestSearchPlaces(keyword: String) {
     // At least three characters are needed while the field has focus. "ab", or any text in an
     // unfocused field, shows the history instead.
-    val hasFocus = binding.edtAddress.hasFocus()
+    val hasFocus = binding.address.hasFocus()
 
     if (hasFocus && keyword.length >= 3) {
       // isFavoriteMode decides which list may draw. A search result that arrives after the user
@@ -186,7 +188,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
 
   private fun handleMyLocation(location: Location) {
     val latLng = LatLng(location.latitude, location.longitude)
-    viewModel.setCurrentLatLng(latLng)
+    viewModel.currentLatLng = latLng
   }
 
   private fun handleSaveLocationResult(resource: Resource<Place>) {
@@ -233,10 +235,10 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   private fun handleSearchPlaceHistorySuccess(places: List<Place>) {
     if (!isFavoriteMode) return
 
-    val binding = binding.incSearchLocationListLayout
+    val binding = binding.searchLocationList
     binding.txtHistory.visibility = View.VISIBLE
 
-    val favoriteStatus = viewModel.favoritePlaces.value
+    val favoriteStatus = viewModel.favoritePlacesLiveData.value
     val favoritePlaces = favoriteStatus?.data
     val hasFavoritePlaces = favoritePlaces?.isNotEmpty().orFalse()
     binding.txtFavorite.visibility = if (hasFavoritePlaces) View.VISIBLE else View.GONE
@@ -292,7 +294,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     if (isFavoriteMode) return
 
     setEmptyStateVisible(places.isEmpty())
-    val binding = binding.incSearchLocationListLayout
+    val binding = binding.searchLocationList
 
     binding.txtHistory.visibility = View.GONE
     binding.txtFavorite.visibility = View.GONE
@@ -304,7 +306,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     val latLng = viewModel.currentLatLng
 
     val favoritePlaces =
-      viewModel.favoritePlaces.value?.data ?: emptyList()
+      viewModel.favoritePlacesLiveData.value?.data ?: emptyList()
     // mergeFavoriteIds changes the Place objects in place. Entries with no matching favorite keep
     // whatever favoriteLocationId they already carried.
     val searchPlaces = places.mergeFavoriteIds(favoritePlaces)
@@ -333,18 +335,18 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   private fun handleFavoriteLocation(resource: Resource<List<Place>>) {
     // The loading overlay is cleared on every emission and shown again only for LOADING, so a
     // success or error always hides it.
-    binding.flFavoriteLocationLoading.visibility = View.GONE
+    binding.favoriteLocationLoading.visibility = View.GONE
     when (resource.status) {
       Status.SUCCESS -> resource.data?.run(this::handleFavoriteLocationSuccess)
       Status.ERROR -> resource.error?.let { handleThrowable(it) }
-      Status.LOADING -> binding.flFavoriteLocationLoading.visibility = View.VISIBLE
+      Status.LOADING -> binding.favoriteLocationLoading.visibility = View.VISIBLE
       else -> {
       }
     }
   }
 
   private fun handleFavoriteLocationSuccess(favoritePlaces: List<Place>) {
-    val binding = binding.incSearchLocationListLayout
+    val binding = binding.searchLocationList
     binding.txtFavorite.visibility = if (isFavoriteMode) View.VISIBLE else View.GONE
     binding.rvFavoriteLocations.visibility = if (isFavoriteMode) View.VISIBLE else View.GONE
     val favoriteLocationList = binding.rvFavoriteLocations
@@ -364,7 +366,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
       place?.run(this::onPlaceSelected)
     }
 
-    val historyStatus = viewModel.historyPlaces.value
+    val historyStatus = viewModel.historyPlacesLiveData.value
     if (isFavoriteMode) {
       // The history is drawn again once favorites arrive, so filtering and the empty state use the
       // new favorites instead of the old ones.
@@ -406,8 +408,8 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   private fun setEmptyStateVisible(isListEmpty: Boolean) {
     // The empty state and the result list are never visible together. The empty state's content
     // depends on the current mode.
-    binding.incSearchLocationListLayout.llEmptyState.visibility = if (isListEmpty) View.VISIBLE else View.GONE
-    binding.incSearchLocationListLayout.listSearchResult.visibility = if (isListEmpty) View.GONE else View.VISIBLE
+    binding.searchLocationList.llEmptyState.visibility = if (isListEmpty) View.VISIBLE else View.GONE
+    binding.searchLocationList.listSearchResult.visibility = if (isListEmpty) View.GONE else View.VISIBLE
     if (isListEmpty) {
       if (isFavoriteMode) {
         showFavoriteEmptyState()
@@ -418,24 +420,24 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   }
 
   private fun showFavoriteEmptyState() {
-    val binding: PlaceListLayoutBinding = binding.incSearchLocationListLayout
+    val binding: PlaceListLayoutBinding = binding.searchLocationList
 
     binding.imgEmptyState.visibility = View.VISIBLE
     binding.imgEmptyState.setImageResource(R.drawable.ill_empty_favorite_location)
 
     binding.txtEmptyStateTitle.visibility = View.GONE
-    binding.emptyStateInfoText.text = getString(R.string.pickup_search_place_empty_history)
+    binding.txtEmptyStateInfo.text = getString(R.string.pickup_search_place_empty_history)
   }
 
   private fun showSearchEmptyState() {
-    val binding: PlaceListLayoutBinding = binding.incSearchLocationListLayout
+    val binding: PlaceListLayoutBinding = binding.searchLocationList
 
     binding.imgEmptyState.visibility = View.VISIBLE
     binding.imgEmptyState.setImageResource(R.drawable.ic_empty_state_history)
 
     binding.txtEmptyStateTitle.visibility = View.VISIBLE
     binding.txtEmptyStateTitle.text = getString(R.string.pickup_search_place_empty_search_result)
-    binding.emptyStateInfoText.text = getString(R.string.pickup_search_place_empty_search_result_info)
+    binding.txtEmptyStateInfo.text = getString(R.string.pickup_search_place_empty_search_result_info)
   }
 
   // Copies the favorite location id onto search results that are already favorites.
@@ -455,15 +457,14 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
 
     val dialog = BottomConfirmationDialogFragment.newInstance(
       title = title,
-      description = description,
-      cancelAble = true,
-      textPrimary = getString(R.string.general_button_ok),
-      onClickListenerPrimary = { it.dismiss() },
-      bannerImageRes = R.drawable.ic_max_pinned_location,
-      isToRequestLiveData = true
+      messageSpan = description,
+      cancelable = true,
+      positiveButtonLabel = getString(R.string.general_button_ok),
+      onPositiveButtonClicked = { it.dismiss() },
+      image = R.drawable.ic_max_pinned_location
     )
 
-    showDialog("DIALOG_FAVORITE_LOCATIONS_MAXED", dialog)
+    showDialogFragment("DIALOG_FAVORITE_LOCATIONS_MAXED", dialog)
 
     // Handler() posts to the main thread's looper here, so the favorite mark is cleared 300 ms
     // after the dialog is requested.
@@ -473,7 +474,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
   }
 
   private fun highlightPlaceInAdapter(place: Place) {
-    val adapter = binding.incSearchLocationListLayout.listSearchResult.adapter as SearchPlacePickupAdapter
+    val adapter = binding.searchLocationList.listSearchResult.adapter as SearchPlacePickupAdapter
     adapter.clearFavoriteByPlaceId(place.id)
   }
 

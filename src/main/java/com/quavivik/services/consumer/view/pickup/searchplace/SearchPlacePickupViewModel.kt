@@ -140,7 +140,7 @@ class SearchPlacePickupViewModel(
         if ((place.favoriteLocationId ?: -1L) > -1L) {
             val params = mapOf("FAVORITE_PLACE_ID" to place.favoriteLocationId)
             addDisposable(
-                deleteFavoriteLocationUseCase.buildUseCase(params)
+                deleteFavoriteLocationUseCase.execute(params)
                     .subscribe(
                         { onDeleteFavoritePlaceSuccess() },
                         { onDeleteFavoritePlaceError(it) }
@@ -168,10 +168,10 @@ class SearchPlacePickupViewModel(
         getSearchPlaceUseCase.setSearchParams(
             packageName = packageName,
             signature = signature,
-            mapsKey = mapsKey,
+            googleMapsApiKey = mapsKey,
             keyword = keyword,
-            currentLatLng = currentLatLng,
-            shouldUseQuaviVikMapsApi = shouldUseQuaviVikMapsApi
+            latLng = currentLatLng,
+            useQuaviVikMapsApi = shouldUseQuaviVikMapsApi
         )
         addDisposable(
             getSearchPlaceUseCase.execute()
@@ -187,7 +187,7 @@ class SearchPlacePickupViewModel(
         // History requests hold at most 5 places.
         val params = mapOf("LIMIT" to 5)
         addDisposable(
-            getSearchPlaceHistoryUseCase.buildUseCase(params)
+            getSearchPlaceHistoryUseCase.execute(params)
                 .subscribe(
                     { onHistoryPlacesLoaded(it) },
                     { onHistoryPlacesError(it) }
@@ -216,7 +216,7 @@ class SearchPlacePickupViewModel(
         savePlaceStatus.value = StatusResult(Status.LOADING)
         val params = mapOf("PLACE" to place)
         addDisposable(
-            savePlaceUseCase.buildUseCase(params).subscribeWithSuccess {
+            savePlaceUseCase.execute(params).subscribeWithSuccess {
                 savePlaceStatus.value = StatusResult(Status.SUCCESS, it)
             }
         )
@@ -239,7 +239,7 @@ class SearchPlacePickupViewModel(
         // The request carries the caller's place, not the placeholder copy shown in the list.
         val params = mapOf("PLACE" to place)
         addDisposable(
-            saveFavoriteLocationUseCase.buildUseCase(params)
+            saveFavoriteLocationUseCase.execute(params)
                 .subscribe(
                     { onSaveFavoritePlaceSuccess(it) },
                     { onSaveFavoritePlaceError(it) }

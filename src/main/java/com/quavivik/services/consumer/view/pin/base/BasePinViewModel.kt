@@ -100,7 +100,7 @@ open class BasePinViewModel(
         // Only an AlgoError403Exception that carries a non-null expiry duration restarts the
         // countdown. Any other error leaves a running countdown untouched.
         if (throwable is AlgoError403Exception) {
-            throwable.getExpDuration()?.let { duration ->
+            throwable.expDuration?.let { duration ->
                 remainingSeconds = duration.toLong()
                 startCountDown()
             }

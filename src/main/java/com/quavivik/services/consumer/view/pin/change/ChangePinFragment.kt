@@ -88,8 +88,8 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.pinValidationResult.observe(viewLifecycleOwner) { handlePinResult(it) }
-        viewModel.pinCheckResult.observe(viewLifecycleOwner) { handleOtpRequestResult(it) }
+        viewModel.pinValidation.observe(viewLifecycleOwner) { handlePinResult(it) }
+        viewModel.pinCheck.observe(viewLifecycleOwner) { handleOtpRequestResult(it) }
     }
 
     private fun handlePinResult(resource: StatusResult<String>?) {
@@ -115,7 +115,7 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
         focusPinAfterDelay()
         // The input is cleared before navigating, so the PIN field is empty when this screen is
         // shown again.
-        viewBinding.pinView.binding.textInputPin.text.clear()
+        viewBinding.pinView.binding.edtPinNumber.text.clear()
         // If the account data is absent, the OTP screen gets a PhoneNumber built from an empty
         // string.
         val phoneNumber = (viewModel.accountLiveData.value as StatusResult<Account>?)?.data?.phoneNumber ?: PhoneNumber("")

@@ -104,10 +104,10 @@ internal class ConfirmationPinFragment :
         PinViewModelFactory()
     )[PinViewModel::class.java]
 
-    override val contentView: View
-        get() = binding.pageContentView
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getContentView(): View =
+        binding.pageContentView
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
@@ -119,23 +119,23 @@ internal class ConfirmationPinFragment :
             resource?.let { handleUpdatePin(it) }
         }
 
-        viewModel.balanceWithdrawalResult.observeLiveData(
+        viewModel.balanceWithdrawal.observeLiveData(
             viewLifecycleOwner,
             ::handleCreateBalance
         )
-        viewModel.withdrawalValidationResult.observeLiveData(
+        viewModel.withdrawalValidation.observeLiveData(
             viewLifecycleOwner,
             ::handleWithdrawalValidate
         )
-        viewModel.otpRequestResult.observeLiveData(
+        viewModel.otpRequest.observeLiveData(
             viewLifecycleOwner,
             ::handleRequestOtpWithdraw
         )
-        viewModel.voucherConfigResult.observeLiveData(
+        viewModel.voucherConfig.observeLiveData(
             viewLifecycleOwner,
             ::handleRedeemVoucherConfig
         )
-        viewModel.redeemVoucherResult.observeLiveData(
+        viewModel.redeemVoucher.observeLiveData(
             viewLifecycleOwner,
             ::handleRedeemExternalVoucher
         )
@@ -187,8 +187,8 @@ internal class ConfirmationPinFragment :
             scheduleFocusPin()
         } else {
             hideKeyboard()
-            showErrorPage(errorView = errorView, throwable = throwable)
-            handleGenericPageError(errorView, throwable, "", callBackRetry)
+            showErrorPage(pageErrorView = getErrorView(), throwable = throwable)
+            handleGenericPageError(getErrorView(), throwable, "", callBackRetry)
         }
     }
 
@@ -526,7 +526,7 @@ internal class ConfirmationPinFragment :
     override fun onBackPressed() {
         // After a failed withdrawal, back closes the whole activity instead of returning to the
         // previous PIN step.
-        if (viewModel.balanceWithdrawalResult.value?.throwable != null) {
+        if (viewModel.balanceWithdrawal.value?.throwable != null) {
             activity?.finish()
         } else {
             super.onBackPressed()

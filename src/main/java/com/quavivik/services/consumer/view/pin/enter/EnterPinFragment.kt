@@ -96,18 +96,18 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observeLiveData(viewModel.pinValidationResult, viewLifecycleOwner) { handleValidatePin(it) }
+        observeLiveData(viewModel.pinValidation, viewLifecycleOwner) { handleValidatePin(it) }
         observeLiveData(viewModel.paymentCharge, viewLifecycleOwner) { handlePaymentCharge(it) }
         // Observed directly rather than through observeLiveData. Null values are skipped.
-        viewModel.pinCheckResult.observe(viewLifecycleOwner) { result ->
+        viewModel.pinCheck.observe(viewLifecycleOwner) { result ->
             result?.let { handlePinAvailability(it) }
         }
-        observeLiveData(viewModel.balanceWithdrawalResult, viewLifecycleOwner) { handleCreateBalance(it) }
-        observeLiveData(viewModel.pinValidation, viewLifecycleOwner) { handleValidatePinApp(it) }
-        observeLiveData(viewModel.withdrawalValidationResult, viewLifecycleOwner) { handleWithdrawalValidate(it) }
-        observeLiveData(viewModel.otpRequestResult, viewLifecycleOwner) { handleRequestOtpWithdraw(it) }
-        observeLiveData(viewModel.voucherConfigResult, viewLifecycleOwner) { handleRedeemVoucherConfig(it) }
-        observeLiveData(viewModel.redeemVoucherResult, viewLifecycleOwner) { handleRedeemExternalVoucher(it) }
+        observeLiveData(viewModel.balanceWithdrawal, viewLifecycleOwner) { handleCreateBalance(it) }
+        observeLiveData(viewModel.pinAppValidation, viewLifecycleOwner) { handleValidatePinApp(it) }
+        observeLiveData(viewModel.withdrawalValidation, viewLifecycleOwner) { handleWithdrawalValidate(it) }
+        observeLiveData(viewModel.otpRequest, viewLifecycleOwner) { handleRequestOtpWithdraw(it) }
+        observeLiveData(viewModel.voucherConfig, viewLifecycleOwner) { handleRedeemVoucherConfig(it) }
+        observeLiveData(viewModel.redeemVoucher, viewLifecycleOwner) { handleRedeemExternalVoucher(it) }
     }
 
     /**

@@ -60,7 +60,7 @@ class EnterPinViewModel(
     val paymentCharge: LiveData<StatusResult<PaymentCharge>> = mutablePaymentCharge
 
     private val mutablePinValidation = SingleLiveEvent<StatusResult<Boolean>>()
-    val pinValidation: LiveData<StatusResult<Boolean>> = mutablePinValidation
+    val pinAppValidation: LiveData<StatusResult<Boolean>> = mutablePinValidation
 
     /**
      * The base load runs first, then the account is fetched so its phone number is ready for
@@ -72,7 +72,7 @@ class EnterPinViewModel(
     }
 
     private fun requestMyAccount() {
-        addDisposable(wrapSingle(myAccountUseCase.executeSingle()).subscribeWithResult {
+        addDisposable(withLoadingState(myAccountUseCase.execute()).subscribeWithResult {
             this.account = it
         })
     }
@@ -109,27 +109,27 @@ class EnterPinViewModel(
 
         // LOADING is published before the use case is configured and subscribed.
         mutablePaymentCharge.setEvent(StatusResult(Status.LOADING))
-        // The request is stored on the use case first, because executeSingle takes no arguments.
+        // The request is stored on the use case first, because execute is called without arguments.
         // Balance and point totals are sent separately from the payment id.
         getPaymentChargeUseCase.setPaymentRequest(
-                requestBody = paymentMethod.resetForPayment(payment),
-                payment = payment.paymentId,
+                paymentMethodType = paymentMethod.resetForPayment(payment),
+                invoiceId = payment.invoiceId,
                 balance = totalAmountFromBalance,
                 point = totalAmountFromPoint,
-                pinNumber = pinNumber
+                pin = pinNumber
         )
-        addDisposable(getPaymentChargeUseCase.executeSingle().subscribe({ paymentCharge ->
+        addDisposable(getPaymentChargeUseCase.execute().subscribe({ paymentCharge ->
             mutablePaymentCharge.value = StatusResult(Status.SUCCESS, paymentCharge)
         }, { throwable ->
             mutablePaymentCharge.value = StatusResult(Status.ERROR, throwable)
             // After ERROR is published, the base handles the throwable and starts its countdown.
-            handleErrorAndStartTimeCountDown(throwable)
+            handleAlgoError(throwable)
         }))
     }
 
     /**
      * Uses validatePinAppUseCase, not the validatePinUseCase passed to the base, and reports
-     * through pinValidation.
+     * through pinAppValidation.
      */
     fun validatePin2(pinNumber: String) {
         mutablePinValidation.value = StatusResult(Status.LOADING)

@@ -30,7 +30,7 @@ class SetupPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingProvid
     /**
      * The view comes from the binding in onCreateView, so no layout id is used.
      */
-    override val layoutId: Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun createViewModel(): EmptyViewModel = EmptyViewModel()
 
@@ -48,7 +48,7 @@ class SetupPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingProvid
                 showKeyboard(pinView.binding.edtPinNumber)
             }
 
-            pinView.binding.clearButton.setOnClickListener {
+            pinView.binding.edtPinNumber.setOnClickListener {
                 showKeyboard(pinView.binding.edtPinNumber)
             }
 
@@ -63,12 +63,12 @@ class SetupPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingProvid
         // The field is emptied before leaving so returning here starts with no digits.
         binding.pinView.binding.edtPinNumber.text.clear()
 
-        // firstPinNumber is left empty and the entered PIN travels as secondPinNumber.
+        // The token is left empty and the entered PIN travels as the pin argument.
         findNavController().navigate(
                 AuthDirections.toConfirmationPinFragment(
-                        firstPinNumber = String(),
-                        secondPinNumber = pin,
-                        pinRequestType = PinRequestType.CREATE_PIN
+                        String(),
+                        pin,
+                        PinRequestType.CREATE_PIN
                 )
         )
     }

@@ -25,10 +25,10 @@ import app.ui4.ViewBindingProvider
  */
 class SetupNewPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingProvider<PinBinding> {
 
-    override val layoutResId: Int
-        get() = View.NO_ID
+    override fun getLayoutId(): Int =
+        View.NO_ID
 
-    lateinit var binding: PinBinding
+    override lateinit var binding: PinBinding
 
     /**
      * Both arguments are read from the fragment arguments on first use. requireArguments throws if
@@ -78,7 +78,7 @@ class SetupNewPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingPro
     private fun preparePinView() {
         schedulePinFocus()
         binding.pinView.setOnClickListener { onPinViewClicked() }
-        binding.pinView.binding.editButton.setOnClickListener { onPinEditClicked() }
+        binding.pinView.binding.edtPinNumber.setOnClickListener { onPinEditClicked() }
         binding.pinView.setCallbackOnPinNumberCompleted { pin ->
             navigateWithPin(pin)
         }
@@ -95,9 +95,9 @@ class SetupNewPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingPro
         // confirmation step.
         findNavController().navigate(
             AuthDirections.toConfirmationPinFragment(
-                token = token,
-                enteredPin = pin,
-                pinRequestType = pinType
+                token,
+                pin,
+                pinType
             )
         )
     }

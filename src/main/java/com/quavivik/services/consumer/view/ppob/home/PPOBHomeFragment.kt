@@ -243,7 +243,7 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
         trackCategoryClick(
             ProductTypeName.values().find { productType ->
                 productType.value == ppobMenu.productTypeName
-            }?.productTypeNameMixpanelValue ?: ""
+            }?.getProductTypeNameMixpanelValue() ?: ""
         )
         navigateByProductType(ppobMenu.productTypeName)
     }

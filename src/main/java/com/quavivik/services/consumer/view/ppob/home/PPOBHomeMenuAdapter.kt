@@ -16,7 +16,7 @@ class PPOBHomeMenuAdapter(
     onMenuClicked: (PPOBMenu, Int) -> Unit
 ) : ItemAdapter<PPOBMenu>(menus.toMutableList(),
     R.layout.ppob_home_menu_row,
-    onMenuClicked = onMenuClicked) {
+    itemClickListener = onMenuClicked) {
 
     init {
         viewConfigurator = { item, view ->

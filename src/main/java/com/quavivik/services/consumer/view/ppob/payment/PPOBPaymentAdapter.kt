@@ -36,7 +36,7 @@ class PPOBPaymentAdapter(
 ) {
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val viewBinding = CategorizedPaymentRowBinding.bind(view)
             when (item.status) {
                 Status.LOADING -> viewBinding.sflHeader.startShimmer()
@@ -68,7 +68,7 @@ class PPOBPaymentAdapter(
             addAll(filteredItems)
             repeat(6) { add(loadingStatus) }
         }
-        items = loadingItems
+        setItems(loadingItems)
     }
 
     private fun bindItem(

@@ -42,13 +42,13 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
         }
     }
 
-    lateinit var binding: PpobPaymentBinding
+    override lateinit var binding: PpobPaymentBinding
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View =
+        binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     private var orderDetailStatus = ""
 

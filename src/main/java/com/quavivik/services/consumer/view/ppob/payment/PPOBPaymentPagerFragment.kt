@@ -23,7 +23,7 @@ import app.ui4.ViewBindingProvider
 class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBindingProvider<PpobPaymentPagerBinding> {
 
     private var completedHelper: PPOBPaymentCompletedHelper? = null
-    lateinit var binding: PpobPaymentPagerBinding
+    override lateinit var binding: PpobPaymentPagerBinding
 
     /**
      * There is no layout resource; the view comes from inflateBinding in onCreateView.

@@ -30,7 +30,7 @@ import app.util.getContactFromUri
 import app.util.observeLiveData
 
 class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<TopUpBinding> {
-    lateinit var binding: TopUpBinding
+    override lateinit var binding: TopUpBinding
 
     private val orderDigitalProductPagingLazy = lazy {
         arguments?.let { PPOBCreditFragmentArgs.fromBundle(it).orderDigitalProductPaging }

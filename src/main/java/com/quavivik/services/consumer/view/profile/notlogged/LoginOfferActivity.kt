@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class LoginOfferActivity : BaseActivity(), ViewBindingProvider<LoginOfferActivityBinding> {
-    lateinit var binding: LoginOfferActivityBinding
+    override lateinit var binding: LoginOfferActivityBinding
 
     /**
      * Read lazily because the intent is not attached when the property is constructed; a missing
@@ -26,14 +26,14 @@ class LoginOfferActivity : BaseActivity(), ViewBindingProvider<LoginOfferActivit
      */
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
-            x(true)
-            u(true)
-            v(true)
-            A(
-                TextSpanHelper.buildSpannable(
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setTitle(
+                TextSpanHelper.buildSpannableText(
                     applicationContext,
-                    mainText = pageTitle,
-                    spannableText = listOf(
+                    fullString = pageTitle,
+                    listSpanString = listOf(
                         mapOf<String, Any>(
                             "SPAN_STRING" to pageTitle,
                             "SPAN_COLOR" to R.color.shades5,

@@ -30,9 +30,9 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var binding: ProfileNotLoggedBinding
+    override lateinit var binding: ProfileNotLoggedBinding
 
-    override fun getScreen(): Screen = Screen.LOGIN_OFFER
+    override val screen: Screen? = Screen.LOGIN_OFFER
 
     private val pageTitle: String by lazy {
         activity?.intent?.getStringExtra("TITLE") ?: ""
@@ -59,7 +59,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         super.onRefresh()
 
         // Hidden on every refresh, so the in-layout title never shows on this screen.
-        binding.tvTitle.visibility = View.GONE
+        binding.title.visibility = View.GONE
 
         // Reassigning replaces the earlier listener rather than adding one, so one tap sends one
         // event and opens one screen.

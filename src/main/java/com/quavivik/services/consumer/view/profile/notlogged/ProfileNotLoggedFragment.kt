@@ -37,7 +37,7 @@ class ProfileNotLoggedFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>()
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var binding: ProfileNotLoggedBinding
+    override lateinit var binding: ProfileNotLoggedBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,19 +131,19 @@ class ProfileNotLoggedFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>()
         // falls to the account text.
         when (activity?.findViewById<SwipeLockableViewPager>(R.id.vpMain)?.currentItem) {
             MainNavBarMenu.TRACK.ordinal -> {
-                binding.tvTitle.text = getString(R.string.bottom_navigation_track)
+                binding.title.text = getString(R.string.bottom_navigation_track)
                 binding.loginTitle.text = getString(R.string.profile_paketmu_not_logged_title)
                 binding.loginMessage.text = getString(R.string.profile_paketmu_not_logged_message)
                 binding.loginIllustration.setImageResource(R.drawable.ill_spot_force_login_paketmu)
             }
             MainNavBarMenu.PAYMENT.ordinal -> {
-                binding.tvTitle.text = getString(R.string.payment_pager_page_title)
+                binding.title.text = getString(R.string.payment_pager_page_title)
                 binding.loginTitle.text = getString(R.string.profile_payment_not_logged_title)
                 binding.loginMessage.text = getString(R.string.profile_payment_not_logged_message)
                 binding.loginIllustration.setImageResource(R.drawable.ill_spot_force_login_payment)
             }
             else -> {
-                binding.tvTitle.text = getString(R.string.profile_account)
+                binding.title.text = getString(R.string.profile_account)
                 binding.loginTitle.text = getString(R.string.profile_account_not_logged_title)
                 binding.loginMessage.text = getString(R.string.profile_account_not_logged_message)
                 binding.loginIllustration.setImageResource(R.drawable.ill_spot_force_login_account)

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class PrivacyPolicyFragment : BaseSimpleFragment<PrivacyPolicyViewModel>(), ViewBindingProvider<CodTermsAndConditionsBinding> {
 
-    lateinit var binding: CodTermsAndConditionsBinding
+    override lateinit var binding: CodTermsAndConditionsBinding
 
     /**
      * Created on first access because requireContext throws before the fragment is attached.
@@ -93,7 +93,7 @@ class PrivacyPolicyFragment : BaseSimpleFragment<PrivacyPolicyViewModel>(), View
         super.initObservers()
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
-        observe(viewModel.policies, viewLifecycleOwner, ::handleContentsData)
+        observe(viewModel.getPolicies(), viewLifecycleOwner, ::handleContentsData)
     }
 
     override fun createViewModel(): PrivacyPolicyViewModel {

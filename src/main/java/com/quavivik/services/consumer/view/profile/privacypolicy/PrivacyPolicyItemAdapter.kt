@@ -32,7 +32,7 @@ class PrivacyPolicyItemAdapter(
       binding.run {
         llTableItem.visibility = View.GONE
         llListItem.visibility = View.VISIBLE
-        contentItem.text = item.content
+        txtContentItem.text = item.content
         ivBullet.visibility =
           if (item.type == BULLET)
             View.VISIBLE
@@ -42,10 +42,10 @@ class PrivacyPolicyItemAdapter(
         // Without a bullet the start margin is removed, so plain text lines up with the row's left
         // edge.
         if (item.type != BULLET) {
-          val params = contentItem.layoutParams as LinearLayout.LayoutParams
+          val params = txtContentItem.layoutParams as LinearLayout.LayoutParams
 
           params.marginStart = 0
-          contentItem.layoutParams = params
+          txtContentItem.layoutParams = params
         }
 
         // When subContents is null, the nested list is left as inflated.
@@ -58,7 +58,7 @@ class PrivacyPolicyItemAdapter(
           }
 
           val layoutManager = LinearLayoutManager(
-            contentsList.context,
+            rvContents.context,
             LinearLayoutManager.VERTICAL,
             false
           )
@@ -66,7 +66,7 @@ class PrivacyPolicyItemAdapter(
           // Prefetches every sub-item, so the nested list lays out all of them in its first pass.
           layoutManager.initialPrefetchItemCount = this.size
 
-          contentsList.apply {
+          rvContents.apply {
             visibility = View.VISIBLE
             this.layoutManager = layoutManager
             adapter = subItemAdapter.value
@@ -94,8 +94,8 @@ class PrivacyPolicyItemAdapter(
 
         llTableItem.visibility = View.VISIBLE
         llListItem.visibility = View.GONE
-        leftContent.text = item.leftContent
-        rightContent.text = item.rightContent
+        txtLeftContent.text = item.leftContent
+        txtRightContent.text = item.rightContent
       }
     }
   }
@@ -126,18 +126,18 @@ class PrivacyPolicyItemAdapter(
 
     // getDimension already returns pixels, so the size is set in PX to avoid scaling it a second
     // time.
-    view.leftContent.setTextSize(
+    view.txtLeftContent.setTextSize(
       TypedValue.COMPLEX_UNIT_PX,
       context.resources.getDimension(R.dimen.sp_14)
     )
-    view.rightContent.setTextSize(
+    view.txtRightContent.setTextSize(
       TypedValue.COMPLEX_UNIT_PX,
       context.resources.getDimension(R.dimen.sp_14)
     )
 
     // Passing the current typeface keeps its family and only adds bold.
-    view.leftContent.setTypeface(view.leftContent.typeface, Typeface.BOLD)
-    view.rightContent.setTypeface(view.rightContent.typeface, Typeface.BOLD)
+    view.txtLeftContent.setTypeface(view.txtLeftContent.typeface, Typeface.BOLD)
+    view.txtRightContent.setTypeface(view.txtRightContent.typeface, Typeface.BOLD)
   }
 
   class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -24,7 +24,7 @@ class PrivacyPolicyViewModel(
   fun requestPrivacyPolicy() {
     // Only the success result is handled here, and the subscription is registered with
     // addDisposable.
-    addDisposable(subscribeSuccess(getPrivacyPolicyUseCase.execute()) {
+    addDisposable(getPrivacyPolicyUseCase.execute().subscribeSuccess {
       policies.setValue(it)
     })
   }

@@ -38,7 +38,7 @@ class ContentsAdapter(var items: List<TermsAndConditions>) : RecyclerView.Adapte
         val contentItemAdapter by lazy {
             // A section with null contents shows an empty list instead of failing.
             TermsAndConditionsAdapter(
-                items = item.contents ?: ArrayList()
+                contents = item.contents?.toMutableList() ?: ArrayList()
             )
         }
 

@@ -19,7 +19,7 @@ class TermsAndConditionsActivity : BaseActivity(), ViewBindingProvider<TermsAndC
      * Assigned only in inflateBinding. getToolbar and setupViews read it, so they must run after
      * setupContentView.
      */
-    lateinit var binding: TermsAndConditionsActivityBinding
+    override lateinit var binding: TermsAndConditionsActivityBinding
 
     override fun getLayoutResource(): Int = R.layout.terms_and_conditions_activity
 
@@ -38,7 +38,7 @@ class TermsAndConditionsActivity : BaseActivity(), ViewBindingProvider<TermsAndC
     override fun setupViews() {
         super.setupViews()
 
-        binding.toolbar.title.apply {
+        binding.toolbar.txtToolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.profile_terms_and_conditions)
         }

@@ -27,7 +27,7 @@ class TermsAndConditionsFragment : BaseSimpleFragment<TermsAndConditionsViewMode
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var binding: CodTermsAndConditionsBinding
+    override lateinit var binding: CodTermsAndConditionsBinding
 
     /**
      * When remote config updates, this asks the ViewModel to fetch the terms again. It needs

@@ -27,7 +27,7 @@ class RenriToActivity : BaseActivity(), ViewBindingProvider<RenriToActivityBindi
 
     override fun setupViews() {
         super.setupViews()
-        binding.appBar.tvTitle.apply {
+        binding.appBar.toolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.general_give_your_rating)
         }

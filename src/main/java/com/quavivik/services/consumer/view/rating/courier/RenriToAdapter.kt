@@ -29,7 +29,7 @@ class RenriToAdapter(
             // Length limits are 20 for the name and 35 for the address.
             binding.tvCourierName.text = item.courierName.truncateWithEllipsis(20)
             binding.tvPickupAddress.text = item.pickupAddress.truncateWithEllipsis(35)
-            binding.lrvRenriTo.setRating(0)
+            binding.lrvRenriTo.rating = 0
 
             // A null rating means the row was tapped without picking a value. A rating change
             // passes the picked value instead.

@@ -64,7 +64,7 @@ class RenriToViewModel(
         val params = mapOf(
             "SHIPMENT_IDENTIFIER" to shipmentIdentifier
         )
-        val disposable = getRatingCourierStatusUseCase.getStatus(params).subscribe(
+        val disposable = getRatingCourierStatusUseCase.execute(params).subscribe(
             { ratingStatus ->
                 ratingStatusLiveData.setValue(StatusResult(Status.SUCCESS, ratingStatus))
             },
@@ -94,7 +94,7 @@ class RenriToViewModel(
             "REASON" to reason,
             "COMMENT" to comment
         )
-        val disposable = submitRatingCourierUseCase.submit(params).subscribe(
+        val disposable = submitRatingCourierUseCase.execute(params).subscribe(
             {
                 // Success carries no payload, only the status.
                 submitResultEvent.setValue(StatusResult(Status.SUCCESS))

@@ -15,7 +15,7 @@ import app.format.CurrencyFormatter
 import app.ui.binding.EmptyStateBinding3
 import app.ui.binding.InfoBarBinding
 import app.ui.binding.StatusBinding
-import app.ui3.NotificationNavigator
+import share.ShareUtils
 import app.ui3.StatusResult
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
@@ -163,7 +163,7 @@ class ReferralBonusDetailAdapter(
                 }
             )
 
-            binding.txtParcelPointHistoryDesctiptionLabel.isVisible = false
+            binding.descriptionLabel.isVisible = false
         }
     }
 
@@ -305,7 +305,7 @@ class ReferralBonusDetailAdapter(
                 )
 
                 val subject = binding.root.context.getString(R.string.referral_share_intent_title)
-                NotificationNavigator.shareText(
+                ShareUtils.shareText(
                     subject,
                     it.shareWording,
                     binding.root.context,
@@ -403,7 +403,7 @@ class ReferralBonusDetailAdapter(
                         item.totalItem.toInt()
                     )
                 }
-                bindStatusBadge(incStatus, item.bonusStatus)
+                bindStatusBadge(statusInclude, item.bonusStatus)
             }
         }
     }

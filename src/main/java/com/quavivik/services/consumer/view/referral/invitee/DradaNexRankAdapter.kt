@@ -203,7 +203,7 @@ class DradaNexRankAdapter(
                         setArrowPosition(0.9f)
                         build()
                     }
-            ballon.i0(binding.txtName)
+            ballon.showAlignBottom(binding.txtName)
         }
 
         fun bindItem(row: ReferralInviteesRankItem, index: Int) {
@@ -212,7 +212,7 @@ class DradaNexRankAdapter(
 
             with(binding) {
                 txtName.text = row.name
-                txtPhoneNumber.text = row.phoneNumber.displayText
+                txtPhoneNumber.text = row.phoneNumber.maskedValue
                 // Any status string other than "ACTIVE" shows the deleted message; an active
                 // invitee with zero or negative amount shows the no-transaction label.
                 txtBonus.text = if (row.status == StatusInvitee.ACTIVE.name) {

@@ -24,8 +24,7 @@ class DradaNexRankFilterDialogFragment : BaseSheetDialogFragment(),
     /**
      * The view comes from the binding in onCreateView, so no layout id is supplied here.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override lateinit var binding: DradaNexRankDialogBinding
 
@@ -35,7 +34,7 @@ class DradaNexRankFilterDialogFragment : BaseSheetDialogFragment(),
     /**
      * Assigning here initialises the lateinit binding; reading binding before onCreateView throws.
      */
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DradaNexRankDialogBinding.inflate(inflater, container, false)
             .also { binding = it }
 
@@ -43,7 +42,7 @@ class DradaNexRankFilterDialogFragment : BaseSheetDialogFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = getViewBinding(inflater, container).root
+    ): View = inflateBinding(inflater, container).root
 
     override fun setupViews() {
         super.setupViews()
@@ -64,13 +63,13 @@ class DradaNexRankFilterDialogFragment : BaseSheetDialogFragment(),
     }
 
     private fun updateFilterItemStates() = with(binding) {
-        transactionDoneFilter.isItemChecked = selectedFilters.any {
+        transactionDoneFilter.setItemChecked(selectedFilters.any {
             it == DradaNexRankFilterType.TRANSACTION_DONE
-        }
+        })
 
-        noTransactionYetFilter.isItemChecked = selectedFilters.any {
+        noTransactionYetFilter.setItemChecked(selectedFilters.any {
             it == DradaNexRankFilterType.NO_TRANSACTION_YET
-        }
+        })
     }
 
     private fun bindListeners() = with(binding) {

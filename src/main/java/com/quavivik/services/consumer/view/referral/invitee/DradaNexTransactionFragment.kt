@@ -25,7 +25,7 @@ import app.inject.contact.DradaNexViewModelFactory
 import app.referral.ReferralDetailViewModel
 import app.referral.ReferralDetailViewModelFactory
 import app.ui3.EndlessScrollListener
-import app.ui3.NotificationNavigator
+import share.ShareUtils
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 
@@ -45,9 +45,9 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
    */
   private val rankAdapter: DradaNexRankAdapter by lazy {
     DradaNexRankAdapter(
-      data = ArrayList(),
-      onFilterBtnClick = ::requestRankFilter,
-      onDisposableNeeded = ::addDisposable
+      invitees = ArrayList(),
+      showFilterDialog = ::requestRankFilter,
+      collectDispose = ::addDisposable
     )
   }
 
@@ -56,15 +56,15 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
   )
 
   override fun getLoadingView(): View {
-    return binding.pageLoadingView
+    return binding.pageLoading
   }
 
   override fun getErrorView(): View {
-    return binding.pageErrorView.root
+    return binding.pageError.root
   }
 
   override fun getContentView(): View {
-    return binding.pageContentView
+    return binding.pageContent
   }
 
   override fun getMenuResId(): Int {
@@ -92,7 +92,7 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
     activity?.setTitle(
       TextSpanHelper.buildSpannableText(
         context = requireContext(),
-        fullText = getString(R.string.referral_invitee_rank_title),
+        fullString = getString(R.string.referral_invitee_rank_title),
         listOf(
           mapOf(
             "SPAN_STRING" to getString(R.string.referral_invitee_rank_title),
@@ -132,7 +132,7 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
       Status.LOADING -> {
         // Page 1 is a fresh load, so the scroll listener and list are rebuilt. Later pages append
         // placeholders below the loaded items.
-        if (viewModel.page == 1) {
+        if (viewModel.getPage() == 1) {
           resetInfiniteScroll()
         } else {
           rankAdapter.addLoadingPlaceholders()
@@ -178,7 +178,7 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
       override fun onLoadMore() {
         // Skips loading while a request is still running or when there are no more pages, so
         // scrolling cannot send duplicate requests.
-        if (viewModel.inviteesRank.value?.status != Status.LOADING && viewModel.isHasMore) {
+        if (viewModel.inviteesRank.value?.status != Status.LOADING && viewModel.isHasMore()) {
           viewModel.requestReferralInviteesRank()
         }
       }
@@ -203,10 +203,10 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
     showDialog(
       tag = "REFERRAL_INVITEE_RANK_FILTER_DIALOG",
       dialog = DradaNexRankFilterDialogFragment.newInstance(
-        selectedFilter = viewModel.filters,
-        onApplyClicked = { filters ->
+        transactionStatusFilter = viewModel.getFilters(),
+        onFilterSubmitted = { filters ->
           viewModel.setFilters(filters)
-          rankAdapter.setFilterCount(filters.size)
+          rankAdapter.setTotalFilterApplied(filters.size)
           viewModel.resetAndRequest()
           dismissDialog("REFERRAL_INVITEE_RANK_FILTER_DIALOG")
         }
@@ -234,7 +234,7 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
         PendingIntent.FLAG_UPDATE_CURRENT
       }
     )
-    NotificationNavigator.shareText(
+    ShareUtils.shareText(
       getString(R.string.referral_share_intent_title),
       referralDetail.shareWording,
       requireContext(),

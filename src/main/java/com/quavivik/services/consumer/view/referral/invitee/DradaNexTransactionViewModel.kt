@@ -23,8 +23,8 @@ class DradaNexTransactionViewModel(
     private val commonReferralDetailData = MutableLiveData<CommonReferralDetail>()
     val commonReferralDetail: LiveData<CommonReferralDetail> get() = commonReferralDetailData
 
-    private val inviteesRankData = MutableLiveData<StatusResult<List<ReferralInviteesRank.Item>>>()
-    val inviteesRank: LiveData<StatusResult<List<ReferralInviteesRank.Item>>> get() = inviteesRankData
+    private val inviteesRankData = MutableLiveData<StatusResult<List<ReferralInviteesRank.ReferralInviteesRankItem>>>()
+    val inviteesRank: LiveData<StatusResult<List<ReferralInviteesRank.ReferralInviteesRankItem>>> get() = inviteesRankData
 
     /**
      * Next page to request, 1-based. It is sent as PAGE with 10 items per page.
@@ -49,8 +49,7 @@ class DradaNexTransactionViewModel(
 
     fun requestCommonReferralDetail() {
         addDisposable(
-            getCommonReferralDetailUseCase.buildSingle()
-                .prepareSingle()
+            getCommonReferralDetailUseCase.execute()
                 .subscribeOnSuccess {
                     commonReferralDetailData.setValue(it)
                 }
@@ -82,7 +81,7 @@ class DradaNexTransactionViewModel(
                     if (itemList.isEmpty() && page == 1) {
                         inviteesRankData.setValue(StatusResult(Status.ERROR, EmptyListException()))
                     } else {
-                        hasMore = rank.pagination.hasMore
+                        hasMore = rank.pagination.hasNextPage()
                         // Page advances only when items came back, so an empty later page leaves
                         // the same page number for the next request.
                         if (rank.data.isNotEmpty()) {

@@ -14,7 +14,7 @@ class HeaderImageTarget(private val binding: DradaNexTransactionBinding) : Custo
     // Errors while applying the bitmap are only logged, so a failed update never crashes the
     // fragment.
     try {
-      binding.llShimmerHeader.visibility = View.GONE
+      binding.shimmerHeader.visibility = View.GONE
       binding.header.stopShimmer()
       binding.referralIllustration.setImageBitmap(resource)
       binding.referralIllustration.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -32,7 +32,7 @@ class HeaderImageTarget(private val binding: DradaNexTransactionBinding) : Custo
    * cropped like a banner.
    */
   override fun onLoadFailed(errorDrawable: Drawable?) {
-    binding.llShimmerHeader.visibility = View.GONE
+    binding.shimmerHeader.visibility = View.GONE
     binding.header.stopShimmer()
     binding.referralIllustration.scaleType = ImageView.ScaleType.CENTER_INSIDE
     binding.referralIllustration.setImageResource(R.drawable.image_empty)
@@ -40,7 +40,7 @@ class HeaderImageTarget(private val binding: DradaNexTransactionBinding) : Custo
 
   override fun onLoadStarted(placeholder: Drawable?) {
     // The shimmer runs only while loading. Both success and failure hide it.
-    binding.llShimmerHeader.visibility = View.VISIBLE
+    binding.shimmerHeader.visibility = View.VISIBLE
     binding.header.startShimmer()
   }
 }

@@ -64,8 +64,8 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         return ViewModelProvider(
             this,
             SameDayChooseLocationViewModelFactory(
-                apiKey = App.instance.getString(R.string.google_maps_key),
-                callingPackage = App.instance.packageName,
+                googleMapsKey = App.instance.getString(R.string.google_maps_key),
+                packageName = App.instance.packageName,
                 signature = SignatureHelper.getSignatureHash(
                     App.instance.packageManager,
                     App.instance.packageName
@@ -115,7 +115,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
                         moveToPlace(place)
                     }
                 } else {
-                    viewModel.onLatLngChanged(latLng)
+                    viewModel.requestLandmark(latLng)
                 }
             } else {
                 with(binding) {
@@ -127,7 +127,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
                     // The listener is replaced on every callback, so a tap resolves the latLng
                     // from the most recent camera position.
                     llChooseLocation.setOnClickListener {
-                        viewModel.onLatLngChanged(latLng)
+                        viewModel.requestLandmark(latLng)
                     }
                 }
             }
@@ -159,7 +159,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         }
     }
 
-    override fun getMapPaddingBottom(): Int {
+    fun getMapPaddingBottom(): Int {
         return -1
     }
 
@@ -350,7 +350,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
 
     private fun openPickupImprovementScreen() {
         activity?.let {
-            startMainWithIntents(it, Intent(it, PickupImprovementActivity::class.java))
+            it.startMainWithIntents(Intent(it, PickupImprovementActivity::class.java))
         }
     }
 
@@ -379,14 +379,14 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
 
     private fun showSameDayNotSupportedDialog(shouldRevertLocation: Boolean) {
         showDialogFragment(
-            screenName = SAME_DAY_NOT_SUPPORTED_SCREEN_NAME,
+            tag = SAME_DAY_NOT_SUPPORTED_SCREEN_NAME,
             dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.same_day_not_available_title),
                 message = getString(R.string.same_day_not_available_message),
                 illustrationRes = R.drawable.ill_spot_location_not_supported,
                 positiveButtonText = getString(R.string.same_day_change_address),
                 negativeButtonText = getString(R.string.regular_pickup_shipment_type_label),
-                onPositiveButtonClick = { _, _ ->
+                onPositiveButtonClick = { _ ->
                     trackSameDayEvent(EVENT_CHOOSE_OTHER_ADDRESS)
                     trackDialogSource(SAME_DAY_NOT_SUPPORTED_SCREEN_NAME)
                     if (shouldRevertLocation) {
@@ -410,7 +410,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
 
     private fun showSameDayPotentialRouteDialog() {
         showDialogFragment(
-            screenName = SAME_DAY_POTENTIAL_ROUTE_SCREEN_NAME,
+            tag = SAME_DAY_POTENTIAL_ROUTE_SCREEN_NAME,
             dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.same_day_coming_soon_title),
                 message = getString(R.string.same_day_potential_route_message),
@@ -418,7 +418,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
                 positiveButtonText = getString(R.string.same_day_interest_confirmation),
                 negativeButtonText = getString(R.string.same_day_change_address),
                 otherButtonText = getString(R.string.regular_pickup_shipment_type_label),
-                onPositiveButtonClick = { _, _ ->
+                onPositiveButtonClick = { _ ->
                     trackSameDayEvent(EVENT_INTERESTED_SAMEDAY)
                     MemoryStore.put("SHOULD_SHOW_SAME_DAY_TOAST", true)
                     activity?.finish()
@@ -447,7 +447,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         googleMap?.setOnCameraIdleListener {
             // The address is looked up for the place's own coordinates, not for wherever the
             // camera ends up.
-            viewModel.onLatLngChanged(updatedLatLng)
+            viewModel.requestLandmark(updatedLatLng)
             googleMap?.setOnCameraIdleListener {
                 refreshMapState()
             }
@@ -458,8 +458,8 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         mixpanelTracker.trackAnalyticsEvent(
             SamedayOriginAddressEvent(
                 eventName = eventName,
-                routeId = viewModel.selectedRoute?.id.orZero(),
-                apiElement = viewModel.selectedRoute?.apiElement.orEmpty(),
+                originId = viewModel.selectedRoute?.id.orZero(),
+                origin = viewModel.selectedRoute?.tariffApiElement.orEmpty(),
                 address = viewModel.selectedPlace?.address.orEmpty()
             )
         )

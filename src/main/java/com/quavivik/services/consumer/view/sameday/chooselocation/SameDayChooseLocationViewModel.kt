@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.sameday.chooselocation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -36,7 +36,7 @@ class SameDayChooseLocationViewModel(
     private val googleMapsKey: String,
     private val packageName: String,
     private val signature: String,
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     getSupportedRoutesUseCase: RouteDefaultListQuery,
     private val reverseGeocodeUseCase: ReverseGeocodePlace,
     private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
@@ -132,7 +132,7 @@ class SameDayChooseLocationViewModel(
                     }
                 },
                 {
-                    emitter.a(EmptyAddressException(latLng))
+                    emitter.onError(EmptyAddressException(latLng))
                 }
             )
         )
@@ -147,7 +147,7 @@ class SameDayChooseLocationViewModel(
         // A route without origin pickup is never selected, even when it is the only area match.
         val routes = listRoute.filter { it.isOriginPickup }
         if (routes.isEmpty()) {
-            emitter.a(EmptyAddressException(latLng))
+            emitter.onError(EmptyAddressException(latLng))
         } else {
             emitSelectedPlace(emitter, place, latLng, routes.first())
         }
@@ -231,10 +231,10 @@ class SameDayChooseLocationViewModel(
                     NearestPlaceFinder.findNearestPlace(
                         latLng = latLng,
                         reverseGeocodeUseCase = reverseGeocodeUseCase,
-                        onNearestPlace = { place ->
+                        onSuccess = { place ->
                             val cityName = place?.subAdminArea ?: place?.locality ?: ""
                             locationLogger.assignCityName(latLng, cityName)
-                            if (place?.isOverseas == true) {
+                            if (place?.isOverseas() == true) {
                                 // Overseas places are rejected before any route lookup, after the
                                 // city name is already recorded.
                                 throw UnsupportedAddressException(latLng)
@@ -271,11 +271,11 @@ class SameDayChooseLocationViewModel(
                             } else {
                                 // A missing place or locality cannot be matched to a route, so it
                                 // is treated as an empty address.
-                                emitter.a(EmptyAddressException(latLng))
+                                emitter.onError(EmptyAddressException(latLng))
                             }
                         },
                         onError = {
-                            emitter.a(EmptyAddressException(latLng))
+                            emitter.onError(EmptyAddressException(latLng))
                         }
                     )
                 )
@@ -283,7 +283,7 @@ class SameDayChooseLocationViewModel(
         } catch (error: Exception) {
             // Only exceptions thrown while setting up the lookup reach here. They fail the Single
             // instead of escaping the subscriber.
-            emitter.a(error)
+            emitter.onError(error)
         }
     }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -342,7 +342,7 @@ class SameDayChooseLocationViewModel(
                         emitSelectedPlace(emitter, location, latLng, it)
                     },
                     {
-                        emitter.a(EmptyAddressException(latLng))
+                        emitter.onError(EmptyAddressException(latLng))
                     }
                 )
         addDisposable(subscription)
@@ -384,7 +384,7 @@ class SameDayChooseLocationViewModel(
                     emitSelectedPlace(emitter, location, latLng, it)
                 },
                 {
-                    emitter.a(EmptyAddressException(latLng))
+                    emitter.onError(EmptyAddressException(latLng))
                 }
             )
         addDisposable(subscription)

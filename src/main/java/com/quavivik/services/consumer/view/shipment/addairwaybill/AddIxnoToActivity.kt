@@ -10,7 +10,7 @@ import app.ui.binding.AddIxnoToActivityBinding
 import app.ui4.ViewBindingProvider
 
 class AddIxnoToActivity : BaseActivity(), ViewBindingProvider<AddIxnoToActivityBinding> {
-    lateinit var binding: AddIxnoToActivityBinding
+    override lateinit var binding: AddIxnoToActivityBinding
 
     override fun getLayoutResource(): Int = R.layout.add_air_way_bill_activity
 
@@ -18,20 +18,20 @@ class AddIxnoToActivity : BaseActivity(), ViewBindingProvider<AddIxnoToActivityB
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
-            w(R.drawable.ics_o_close)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(R.drawable.ics_o_close)
         }
     }
 
     override fun setupContentView() {
         // getToolbar reads binding, so it only works after this call has assigned it. Earlier
         // access throws UninitializedPropertyAccessException.
-        setContentView(getViewBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): AddIxnoToActivityBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AddIxnoToActivityBinding {
         // The binding is inflated without a parent, and the container argument is ignored.
         binding = AddIxnoToActivityBinding.inflate(inflater)
         return binding

@@ -13,25 +13,25 @@ import app.ui4.ViewBindingProvider
 import app.util.hideKeyboardOnOutsideTouch
 
 class BarcodeListActivity : BaseActivity(), ViewBindingProvider<BarcodeListActivityBinding> {
-    lateinit var binding: BarcodeListActivityBinding
+    override lateinit var binding: BarcodeListActivityBinding
 
     override fun getLayoutResource(): Int = R.layout.barcode_list_activity
 
-    override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.run {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
     override fun setupContentView() {
-        setContentView(getViewBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): BarcodeListActivityBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BarcodeListActivityBinding {
         binding = BarcodeListActivityBinding.inflate(inflater)
         return binding
     }
@@ -40,8 +40,8 @@ class BarcodeListActivity : BaseActivity(), ViewBindingProvider<BarcodeListActiv
         // Base setup runs first, so the toolbar title is set on the already-configured toolbar.
         super.setupViews()
 
-        binding.incToolbar.run {
-            txtToolbarTitle.run {
+        binding.toolbar.run {
+            toolbarTitle.run {
                 // The title view is hidden unless made visible here.
                 visibility = View.VISIBLE
                 text = getString(R.string.barcode_list_title)

@@ -67,7 +67,7 @@ class BarcodeListViewModel(
 
     fun markTourShown() {
         // Uses the same tour key as getHasTourBeenShownSingle.
-        val source = setTourShownUseCase.buildUseCase(
+        val source = setTourShownUseCase.execute(
             mapOf(
                 "KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_BARCODE_LIST"
             )
@@ -87,7 +87,7 @@ class BarcodeListViewModel(
     }
 
     private fun getHasTourBeenShownSingle(): Single<Boolean> {
-        return hasTourBeenShownUseCase.buildUseCase(
+        return hasTourBeenShownUseCase.execute(
             mapOf(
                 "KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_BARCODE_LIST"
             )
@@ -103,7 +103,7 @@ class BarcodeListViewModel(
         val shipmentDetailSource: Single<Shipment> = if (!isUserLoggedIn) {
             Single.just(shipment)
         } else {
-            getShipmentDetailUseCase.buildUseCase(
+            getShipmentDetailUseCase.execute(
                 mapOf(
                     "SHIPMENT_ID" to groupId,
                     "IS_BY_GROUP_ID" to true
@@ -117,11 +117,11 @@ class BarcodeListViewModel(
 
         val composedSource = Single.zip(productTypesSource, shipmentDetailSource) { productTypes, shipment ->
             productTypes.forEach {
-                val code = it.code
+                val code = it.title
                 if (code != null && code.isNotEmpty()) {
-                    // Entries with a null or empty code are skipped. A coded entry with a null
-                    // tariffProductType throws inside the zip and reaches the error branch.
-                    _productTypes.add(Pair(it.tariffProductType!!, code))
+                    // Entries with a null or empty title are skipped. A titled entry with a null
+                    // productType throws inside the zip and reaches the error branch.
+                    _productTypes.add(Pair(it.productType!!, code))
                 }
             }
             shipment

@@ -10,14 +10,12 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class ShipmentCancelledDetailActivity : BaseActivity(), ViewBindingProvider<ShipmentCancelledDetailBinding> {
-    override val layoutResource: Int
-        get() = R.layout.shipment_cancelled_detail_activity
+    override fun getLayoutResource(): Int = R.layout.shipment_cancelled_detail_activity
 
     /**
      * Valid only after setupContentView has inflated and stored the binding.
      */
-    override val toolbar: Toolbar
-        get() = binding.incToolbar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setupContentView() {
         setContentView(inflateBinding(this.layoutInflater).root)
@@ -25,16 +23,16 @@ class ShipmentCancelledDetailActivity : BaseActivity(), ViewBindingProvider<Ship
 
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
     /**
      * Assigned by inflateBinding, which setupContentView calls.
      */
-    lateinit var binding: ShipmentCancelledDetailBinding
+    override lateinit var binding: ShipmentCancelledDetailBinding
 
     override fun inflateBinding(
         inflater: LayoutInflater,

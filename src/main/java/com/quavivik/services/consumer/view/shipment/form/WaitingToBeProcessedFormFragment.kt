@@ -107,7 +107,7 @@ class WaitingToBeProcessedFormFragment :
                 // The retry reloads with the current search query. Cache is preferred except for
                 // the first page.
                 viewModel.loadConsigneeForms(
-                    query = pagerViewModel.searchQuery,
+                    query = pagerViewModel.getSearchQuery(),
                     preferCache = viewModel.page != 1
                 )
             }
@@ -255,7 +255,7 @@ class WaitingToBeProcessedFormFragment :
                         if (e is EmptyListException) {
                             // Without a search query an empty list shows the empty state, and only
                             // for page 1. With a query it shows the empty search result.
-                            if(pagerViewModel.searchQuery == ""){
+                            if(pagerViewModel.getSearchQuery() == ""){
                                 if (viewModel.page == 1) {
                                     handlePageError(binding.pageErrorView.root, e)
                                 }
@@ -544,7 +544,7 @@ class WaitingToBeProcessedFormFragment :
     override fun onResume() {
         // Cleared before super.onResume, so anything the base class starts there, and a later
         // onTabFilterMismatch reload, uses an empty query.
-        pagerViewModel.searchQuery = ""
+        pagerViewModel.setSearchQuery("")
         super.onResume()
         if (viewModel.skipClear) {
             // Restores the button from the adapter's checked items. Here select-all is ticked when
@@ -567,7 +567,7 @@ class WaitingToBeProcessedFormFragment :
             // Reloads only when no load is in flight and skipClear is set, so a running request is
             // not started twice.
             resource?.status != Status.LOADING && viewModel.skipClear -> viewModel.loadConsigneeForms(
-                query = pagerViewModel.searchQuery,
+                query = pagerViewModel.getSearchQuery(),
                 preferCache = true
             )
 

@@ -76,8 +76,8 @@ class WaitingToBeProcessedFormViewModel(
         deleteResult.setEvent(StatusResult(Status.LOADING))
         addDisposable(
             deleteConsigneeFormResponseUseCase
-                .buildUseCase(
-                    mapOf("CONSIGNEE_ID" to item.id)
+                .execute(
+                    mapOf("CONSIGNEE_ID" to item.consigneeFormResponseId)
                 )
                 .subscribe(
                     {
@@ -119,11 +119,10 @@ class WaitingToBeProcessedFormViewModel(
         val currentPage = page
 
         addDisposable(
-            asPageLoadEventSource(
                 this.isUserLoggedUseCase.execute()
                     .flatMap { logged ->
                         if (logged) {
-                            getConsigneeFormRequestUseCase.buildUseCase(
+                            getConsigneeFormRequestUseCase.execute(
                                 mapOf(
                                     "PAGE" to currentPage,
                                     "PER_PAGE" to 50,
@@ -142,7 +141,7 @@ class WaitingToBeProcessedFormViewModel(
                             )
                         }
                     }
-            )
+                .asPageLoadEventSource()
                 .subscribe(
                     {
                         // Only an empty first page counts as "no results"; an empty later page
@@ -182,7 +181,7 @@ class WaitingToBeProcessedFormViewModel(
     fun requestMaximumShipmentOneShipment() {
         addDisposable(
             getMaximumShipmentOneShipmentUseCase.execute()
-                .subscribeOnSuccess(maximumShipment::p)
+                .subscribeOnSuccess(maximumShipment::setValue)
         )
     }
 

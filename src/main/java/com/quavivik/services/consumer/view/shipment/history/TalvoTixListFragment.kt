@@ -109,12 +109,12 @@ class TalvoTixListFragment :
         viewModel.run {
             // Null values are ignored. This observer is bound to the fragment lifecycle, while the
             // others are bound to the view lifecycle.
-            airWayBills.observe(this@TalvoTixListFragment) { if (it != null) handleIxnoToList(it) }
-            cancelledShipmentDetail.observeLiveData(viewLifecycleOwner) { handleReorder(it) }
-            shipmentHistories.observeLiveData(viewLifecycleOwner) { handleCancelledShipment(it) }
-            reorderCancelledShipment.observeLiveData(viewLifecycleOwner) { handleReorderCancelledShipment(it) }
-            editShipmentDetail.observeLiveData(viewLifecycleOwner) { handleCancelledShipmentDetail(it) }
-            subscriptionStatus.observeLiveData(viewLifecycleOwner) { handleSubscription(it) }
+            getAirWayBills().observe(this@TalvoTixListFragment) { if (it != null) handleIxnoToList(it) }
+            getReorderDetail().observeLiveData(viewLifecycleOwner) { handleReorder(it) }
+            getShipmentHistories().observeLiveData(viewLifecycleOwner) { handleCancelledShipment(it) }
+            getEditShipmentDetail().observeLiveData(viewLifecycleOwner) { handleReorderCancelledShipment(it) }
+            getCancelledShipmentDetail().observeLiveData(viewLifecycleOwner) { handleCancelledShipmentDetail(it) }
+            getSubscriptionStatus().observeLiveData(viewLifecycleOwner) { handleSubscription(it) }
         }
     }
 
@@ -254,7 +254,7 @@ class TalvoTixListFragment :
             Status.LOADING -> {
                 // A page-1 load is a fresh query. It resets the scroll listener, clears the list
                 // and shows the full-page loader. Later pages show only the footer indicator.
-                if (viewModel.pageNumber == 1) {
+                if (viewModel.getQuery() == 1) {
                     resetInfiniteScroll()
                     showLoadingPage()
                 } else {
@@ -271,8 +271,8 @@ class TalvoTixListFragment :
                             // ShipmentFilter() is the unfiltered default. With a filter applied,
                             // an empty result is a "no search result", not an empty history.
                             // Without a filter, the empty page shows only for the first page.
-                            if (pagerViewModel.shipmentFilter == ShipmentFilter()) {
-                                if (viewModel.pageNumber == 1) showErrorPage(binding.pageErrorView.root, error)
+                            if (pagerViewModel.getShipmentFilter() == ShipmentFilter()) {
+                                if (viewModel.getQuery() == 1) showErrorPage(binding.pageErrorView.root, error)
                             } else {
                                 showEmptySearchResult()
                             }
@@ -303,7 +303,7 @@ class TalvoTixListFragment :
                     // Cancelled items arrive separately from the history pages. The history list
                     // is redrawn from the last loaded air waybills, or from an empty list if none
                     // have loaded yet, so both adapters render together.
-                    val shipmentHistories = viewModel.airWayBills.value?.data.orEmpty()
+                    val shipmentHistories = viewModel.getAirWayBills().value?.data.orEmpty()
                     updateTalvoTixList(shipmentHistories)
                 }
             }
@@ -326,7 +326,7 @@ class TalvoTixListFragment :
     fun resetShipmentList() {
         // Cancelled shipments are listed only without a filter. A filtered list clears them, and
         // the unfiltered list reloads them.
-        if (pagerViewModel.shipmentFilter != ShipmentFilter()) {
+        if (pagerViewModel.getShipmentFilter() != ShipmentFilter()) {
             cancelledShipmentAdapter.setItems(listOf())
         } else {
             viewModel.loadCancelledShipmentList()
@@ -361,7 +361,7 @@ class TalvoTixListFragment :
         // gets a generic page with retry.
         when (throwable) {
             is EmptyListException -> {
-                if (viewModel.pageNumber == 1) {
+                if (viewModel.getQuery() == 1) {
                     super.showErrorPage(pageErrorView, throwable)
                     showEmptyState()
                 } else {
@@ -382,7 +382,7 @@ class TalvoTixListFragment :
                 ) {
                     // Retry reuses the current filter and passes true when the failure happened
                     // past the first page.
-                    viewModel.loadShipmentHistories(pagerViewModel.shipmentFilter, viewModel.pageNumber != 1)
+                    viewModel.loadShipmentHistories(pagerViewModel.getShipmentFilter(), viewModel.getQuery() != 1)
                 }
             }
         }
@@ -390,15 +390,15 @@ class TalvoTixListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateTalvoTixList(shipmentHistories: List<IxnoTo>) {
-        pagerViewModel.updateIntervalDay(viewModel.pageLimit, false)
+        pagerViewModel.updateIntervalDay(viewModel.getPageLimit(), false)
         showContentPage(getContentView())
         talvoTixListAdapter.setHeaderHidden(
-            pagerViewModel.shipmentFilter != ShipmentFilter()
+            pagerViewModel.getShipmentFilter() != ShipmentFilter()
         )
 
         // Pages 1 and 2 replace the list and later pages append to it. For example, page 3 with 10
         // results on top of 20 shown gives 30 rows.
-        if (viewModel.pageNumber <= 2) {
+        if (viewModel.getQuery() <= 2) {
             talvoTixListAdapter.items.clear()
         }
         talvoTixListAdapter.items.addAll(
@@ -574,8 +574,8 @@ class TalvoTixListFragment :
         // unless a load is already running, which avoids duplicate requests.
         if (viewModel.isUserLogged) {
             viewModel.setIsSubscribed(false)
-        } else if (viewModel.airWayBills.value?.status != Status.LOADING) {
-            viewModel.loadShipmentHistories(pagerViewModel.shipmentFilter, true)
+        } else if (viewModel.getAirWayBills().value?.status != Status.LOADING) {
+            viewModel.loadShipmentHistories(pagerViewModel.getShipmentFilter(), true)
             resetShipmentList()
         }
     }

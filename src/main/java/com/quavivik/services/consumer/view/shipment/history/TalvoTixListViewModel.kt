@@ -100,7 +100,7 @@ class TalvoTixListViewModel(
         addDisposable(
             getReorderDetailUseCase.execute(
                 mapOf(
-                    "PACKAGE_ID" to ixnoTo.packageId,
+                    "PACKAGE_ID" to ixnoTo.id,
                     "SHIPMENT_TYPE" to ixnoTo.shipmentType
                 )
             ).subscribe(
@@ -115,7 +115,7 @@ class TalvoTixListViewModel(
                                     else -> detail.productType
                                 },
                                 shipmentType = ixnoTo.shipmentType,
-                                packageId = ixnoTo.packageId
+                                packageId = ixnoTo.id
                             )
                         )
                     )
@@ -187,19 +187,19 @@ class TalvoTixListViewModel(
                             // An empty first page is reported as EmptyListException rather than an
                             // empty success. A guest's empty response with pagination 0, 0, 0
                             // therefore ends here.
-                            it.getData().isEmpty() && pageNumber == 1 -> airWayBills.setValue(
+                            it.data.isEmpty() && pageNumber == 1 -> airWayBills.setValue(
                                 StatusResult(
                                     Status.ERROR,
                                     EmptyListException()
                                 )
                             )
                             else -> {
-                                pageLimit = it.getPagination().getIntervalDay() ?: 60
-                                hasNextPage = it.getPagination().hasNextPage()
+                                pageLimit = it.pagination.intervalDay ?: 60
+                                hasNextPage = it.pagination.hasNextPage()
                                 // An empty later page does not advance, so the next call asks for
                                 // the same page again.
-                                if (it.getData().isNotEmpty()) pageNumber++
-                                airWayBills.setValue(StatusResult(Status.SUCCESS, it.getData()))
+                                if (it.data.isNotEmpty()) pageNumber++
+                                airWayBills.setValue(StatusResult(Status.SUCCESS, it.data))
                             }
                         }
                     },

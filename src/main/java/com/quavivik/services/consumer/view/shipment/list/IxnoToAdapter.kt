@@ -113,9 +113,9 @@ class IxnoToAdapter(
                 return oldItem == newItem
             }
 
-            // Items with the same sttCode count as the same entry.
+            // Items with the same id (the STT number) count as the same entry.
             override fun areItemsTheSame(oldItem: IxnoTo, newItem: IxnoTo): Boolean {
-                return oldItem.sttCode == newItem.sttCode
+                return oldItem.id == newItem.id
             }
         }
     }

@@ -165,7 +165,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
             ) {
                 return
             }
-            val shipmentFilter = pagerViewModel.shipmentFilter
+            val shipmentFilter = pagerViewModel.getShipmentFilter()
             viewModel.loadAirWayBills(shipmentFilter)
             // Ongoing shipments are requested only with the default filter. Filtered views show
             // air way bills only.
@@ -245,11 +245,11 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
                 // The retry repeats what onPageRefresh would load. With the default filter it
                 // reloads both lists, otherwise only the filtered bills.
                 val callback: () -> Unit = {
-                    if (pagerViewModel.shipmentFilter == ShipmentFilter()) {
+                    if (pagerViewModel.getShipmentFilter() == ShipmentFilter()) {
                         viewModel.requestOngoingShipments()
                         viewModel.loadAirWayBills()
                     } else {
-                        viewModel.loadAirWayBills(pagerViewModel.shipmentFilter)
+                        viewModel.loadAirWayBills(pagerViewModel.getShipmentFilter())
                     }
                 }
                 handleGenericPageError(pageErrorView, throwable, null, callback)
@@ -500,7 +500,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         // the ongoing-shipments handler.
         if (throwable is EmptyListException) {
             ixnoToAdapter.submitList(emptyList())
-            if (pagerViewModel.shipmentFilter != ShipmentFilter()) {
+            if (pagerViewModel.getShipmentFilter() != ShipmentFilter()) {
                 ixnoToAdapter.submitList(emptyList())
                 showSearchEmptyState()
             }
@@ -614,7 +614,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         showContentPage(getContentView())
         // The header shows only with the default filter. A filtered search also clears the ongoing
         // list.
-        val isDefaultFilter = pagerViewModel.shipmentFilter == ShipmentFilter()
+        val isDefaultFilter = pagerViewModel.getShipmentFilter() == ShipmentFilter()
         ixnoToAdapter.setHeaderVisible(isDefaultFilter)
 
         if (!isDefaultFilter) {
@@ -622,7 +622,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         }
 
         // Filtered results are submitted unchanged, with no leading copy.
-        if (pagerViewModel.shipmentFilter != ShipmentFilter()) {
+        if (pagerViewModel.getShipmentFilter() != ShipmentFilter()) {
             ixnoToAdapter.submitList(airWayBills)
         } else {
             // Only the default filter gets the extra leading entry: a copy of the first bill with

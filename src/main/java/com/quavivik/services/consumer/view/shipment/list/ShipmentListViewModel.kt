@@ -101,17 +101,17 @@ class ShipmentListViewModel(
     }
 
     fun fetchPaymentPickupDetail(shipment: Shipment) {
-        // Each detail package becomes one PaymentPickupDetail. A shipment with null detailPackages
+        // Each detail package becomes one PaymentPickupDetail. A shipment with null detailPackage
         // yields an empty list, and SUCCESS is still posted.
         val disposable = Single.just(shipment)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .flatMap { item ->
-                Single.just(item.detailPackages?.map { detail ->
+                Single.just(item.detailPackage?.map { detail ->
                     val account = Account(
                         0L,
-                        detail.receiverName.orEmpty(),
-                        detail.receiverPhone?.let { PhoneNumber(it) } ?: PhoneNumber(""),
+                        detail.recipientName.orEmpty(),
+                        detail.recipientPhoneNumber?.let { PhoneNumber(it) } ?: PhoneNumber(""),
                         Role.CUSTOMER,
                         "",
                         "",
@@ -127,29 +127,31 @@ class ShipmentListViewModel(
                         false,
                         false
                     )
-                    val basePrice = detail.basePrice.orZero()
+                    val basePrice = detail.priceBase.orZero()
                     val price = detail.price.orZero()
                     PaymentPickupDetail(
-                        grandTotal = basePrice,
-                        netPrice = price,
-                        isDiscounted = price > basePrice,
-                        distance = item.quantity,
-                        shipmentNumber = detail.ixnoToId ?: item.id,
-                        items = detail.itemDescription.orEmpty(),
-                        billTo = account,
+                        price = price,
+                        basePrice = basePrice,
+                        discounted = price > basePrice,
+                        quantity = item.quantity,
+                        shipmentId = item.id,
+                        ixnoToId = detail.packageId ?: item.id,
+                        origin = detail.origin.orEmpty(),
+                        destination = detail.destination.orEmpty(),
+                        recipientAccount = account,
                         productType = detail.productType,
                         serviceType = TariffServiceType.PACKAGE,
                         shipmentType = item.shipmentType,
-                        pickupAddress = item.pickup,
-                        tariffDate = item.createdAt,
-                        discount = 0.0,
+                        createdAt = item.createdAt,
+                        pickup = item.pickup,
+                        deliveryFee = item.deliveryFee,
                         shippingFee = detail.shippingFee.orZero(),
-                        chargeableWeight = detail.chargeableWeight.orZero(),
-                        heavyWeightSurcharge = detail.heavyWeightSurcharge.orZero(),
-                        shippingInsurance = detail.shippingInsurance.orZero(),
-                        totalUniquePackage = detail.quantity?.toInt().orZero(),
-                        isInsured = false,
-                        isCod = false
+                        commoditySurcharge = detail.commoditySurchargeRate.orZero(),
+                        heavyWeightSurcharge = detail.heavyWeightSurchargeRate.orZero(),
+                        shippingInsurance = detail.insuranceRate.orZero(),
+                        chargeableWeight = detail.grossWeight.orZero().toInt(),
+                        isBkdAdjustment = false,
+                        isPodOrCodReject = false
                     )
                 }.orEmpty())
             }
@@ -212,7 +214,7 @@ class ShipmentListViewModel(
     fun requestReorderDetail(ixnoTo: IxnoTo) {
         reorderDetailLiveData.setValue(StatusResult(Status.LOADING))
         val params = mapOf(
-            "PACKAGE_ID" to ixnoTo.packageId,
+            "PACKAGE_ID" to ixnoTo.id,
             "SHIPMENT_TYPE" to ixnoTo.shipmentType
         )
         addDisposable(getReorderDetailUseCase.execute(params).subscribe(
@@ -229,7 +231,7 @@ class ShipmentListViewModel(
                 val detailRef = reorderDetail.copy(
                     productType = updatedProductType,
                     shipmentType = ixnoTo.shipmentType,
-                    packageId = ixnoTo.packageId
+                    packageId = ixnoTo.id
                 )
                 reorderDetailLiveData.setValue(StatusResult(Status.SUCCESS, detailRef))
             },
@@ -405,7 +407,7 @@ class ShipmentListViewModel(
                 }
             // A missing intervalDay falls back to 60, the same as the initial value.
             maxPickupMinutes = it.pagination.intervalDay ?: 60
-            hasNextPage = it.pagination.hasNextPage
+            hasNextPage = it.pagination.hasNextPage()
             airWayBillsLiveData.postValue(StatusResult(Status.SUCCESS, airWayBillsList))
         }
     }

@@ -55,7 +55,7 @@ import app.analytics.paketmu.PaketmuAktifEvent
 import app.analytics.paketmu.PaketmuRiwayatEvent
 import mixpanelevent.PaketmuSearchClickEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
-import shipmentlist.CourierRatingViewModel
+import app.shipment3.RenriToViewModel2 as CourierRatingViewModel
 import app.shipment3.PackageViewModelFactory
 import app.shipment3.ShipmentPagerAdapter
 import app.shipment4.TrackingNumberFormatWatcher
@@ -237,7 +237,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        parentViewModel.ongoingAndIxnoToCounts.observe(viewLifecycleOwner) { pair ->
+        parentViewModel.ongoingAndIxnoToCountsData.observe(viewLifecycleOwner) { pair ->
             if (!hasHandledInitialCounts && pageType == ShipmentListPageType.ACTIVE) {
                 hasHandledInitialCounts = true
                 trackShipmentCounts(pair?.first ?: 0, pair?.second ?: 0)
@@ -327,7 +327,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
         // An all-date filter shows a "last N days" text built from intervalDay. Any other filter
         // shows its own range text, or null when there is no context.
         binding.txtDateRange.text = if (filter.isAllDate()) {
-            getString(R.string.general_last_day_range_template, parentViewModel.intervalDay)
+            getString(R.string.general_last_day_range_template, parentViewModel.getIntervalDay())
         } else {
             context?.let { filter.getDateRangeText(it) }
         }
@@ -390,7 +390,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
                 getViewPager().currentItem != 0,
                 parentViewModel.dateRangeData(),
                 ::handleFilter,
-                parentViewModel.intervalDay,
+                parentViewModel.getIntervalDay(),
                 parentViewModel.invoiceTypeFilters(),
                 viewModel.isBossPackActive(),
                 viewModel.isWhiteListed(),
@@ -416,7 +416,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
                     )
                 },
                 true,
-                parentViewModel.intervalDay.toLong()
+                parentViewModel.getIntervalDay().toLong()
             )
         )
     }
@@ -475,7 +475,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     }
 
     private fun removeLiveDataObservers() {
-        parentViewModel.ongoingAndIxnoToCounts.removeObserver { /* do nothing */ }
+        parentViewModel.ongoingAndIxnoToCountsData.removeObserver { /* do nothing */ }
         parentViewModel.refreshData.removeObserver { /* do nothing */ }
         viewModel.pendingRatings.removeObserver { /* do nothing */ }
         viewModel.ratingResult.removeObserver { /* do nothing */ }

@@ -79,7 +79,7 @@ class ShipmentPagerFragment :
     override fun buildViewPagerAdapter(): BasePagerAdapter {
         // A lambda rather than a value, so the adapter reads the current count each time it asks.
         // A null count counts as zero.
-        val hasShipmentToMe = { viewModel.shipmentToMeCount.value.orZero() > 0 }
+        val hasShipmentToMe = { viewModel.shipmentToMeCountData.value.orZero() > 0 }
         return ShipmentPagerAdapter(requireContext(), childFragmentManager, activeListFragment, historyListFragment, hasShipmentToMe)
     }
 
@@ -163,7 +163,7 @@ class ShipmentPagerFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.shipmentToMeCount.observeChanges(viewLifecycleOwner) {
+        viewModel.shipmentToMeCountData.observeChanges(viewLifecycleOwner) {
             refreshTabs()
         }
         RedeemAbleSubject.subscribe(lifecycle) { onRedeemed(it) }

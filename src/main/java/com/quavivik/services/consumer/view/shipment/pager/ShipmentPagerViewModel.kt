@@ -75,14 +75,14 @@ class ShipmentPagerViewModel(
     override fun onInitialLoad() {
         super.onInitialLoad()
 
-        // Read blocking so that requestShipmentToMe in onStart already knows the login state.
+        // Read blocking so that requestShipmentToMe in onLoadFinished already knows the login state.
         isUserLogged = isUserLoggedUseCase.isUserLoggedBlocking()
 
         observeCounts()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onLoadFinished() {
+        super.onLoadFinished()
         requestIsUserLogged()
         requestShipmentToMe()
         requestShipmentTransactionTypeFilters()
@@ -120,7 +120,7 @@ class ShipmentPagerViewModel(
             .execute(mapOf("SHIPMENT_TO_ME" to 1))
             .flatMap { items ->
                 // count only the items that can still be redeemed
-                Single.just(items.data.filter { it.isRedeemAble() }.size)
+                Single.just(items.data.filter { it.isRedeemAble }.size)
             }
         addDisposable(
             observable.safeSubscribe {
@@ -256,7 +256,7 @@ class ShipmentPagerViewModel(
         val oldFilter = getShipmentFilter()
         // copy keeps every other filter field and replaces only the query.
         val shipmentFilter = getShipmentFilter().copy(
-            query = query
+            keyWord = query
         )
         this.shipmentFilter = shipmentFilter
         shipmentFilterSubject.value = shipmentFilter to oldFilter
@@ -317,6 +317,10 @@ class ShipmentPagerViewModel(
      * Never returns null; an unset query reads as "".
      */
     fun getSearchQuery(): String = searchQuery.orEmpty()
+
+    fun setSearchQuery(searchQuery: String) {
+        this.searchQuery = searchQuery
+    }
     // endregion
 
     companion object

@@ -13,22 +13,21 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider
 
 class PhoneCodeActivity : BaseActivity(), ViewBindingProvider<PhoneCodeActivityBinding> {
-    override val layoutResource: Int = -1
-    override val navGraphResource: Int = R.navigation.phone_code_navigation
+    override fun getLayoutResource(): Int = -1
+    override fun getNavGraphResource(): Int = R.navigation.phone_code_navigation
 
-    lateinit var binding: PhoneCodeActivityBinding
+    override lateinit var binding: PhoneCodeActivityBinding
 
     /**
      * Reads the lateinit binding, so it throws until setupContentView has run.
      */
-    override val toolbar: Toolbar
-        get() = binding.appBar.toolbar
+    override fun getToolbar(): Toolbar = binding.appBar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

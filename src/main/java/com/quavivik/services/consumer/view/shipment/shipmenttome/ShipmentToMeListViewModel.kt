@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.shipment.shipmenttome
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import io.reactivex.Single
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.domain.shipment.entity.RedeemPoint
@@ -22,7 +22,7 @@ import shipment.usecase.RedeemPointByPackage
 import shipment.usecase.ShipmentToMeUseCase
 
 class ShipmentToMeListViewModel(
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     private val pageType: Int,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getShipmentToMeUseCase: ShipmentToMeUseCase,
@@ -50,7 +50,7 @@ class ShipmentToMeListViewModel(
 
     init {
         // Retry is switched off for this screen's load errors.
-        isRetryEnabled = false
+        setRetryEnabled(false)
     }
 
     private fun onRedeemPointSuccess(result: RedeemPoint) {
@@ -62,7 +62,7 @@ class ShipmentToMeListViewModel(
         // observers see a failed redemption rather than a generic error.
         if (t is UniqueErrorException) {
             _redeemPointResult.postValue(
-                Resource(Status.SUCCESS, RedeemPoint(status = RedeemPointStatus.FAILED.value))
+                Resource(Status.SUCCESS, RedeemPoint(redeemStatus = RedeemPointStatus.FAILED.value))
             )
         } else {
             _redeemPointResult.postValue(Resource(Status.ERROR, t))
@@ -126,7 +126,7 @@ class ShipmentToMeListViewModel(
         _shipmentsResult.postValue(Resource(Status.ERROR, t))
     }
 
-    override fun mapEventMap(eventMap: Map<Int, Any?>): Map<Int, Any?> {
+    override fun mapEventMap(eventMap: Map<Int, Any>): Map<Int, Any> {
         return eventMap.toMutableMap().apply {
             val key = 0
             val event = eventMap[key]
@@ -197,7 +197,7 @@ class ShipmentToMeListViewModel(
                 fetchShipmentsIfLoggedIn(page, pageSize, filterQuery, it)
             }
 
-        val disposable = asPageLoadEventSource(shipmentsObs, 0)
+        val disposable = shipmentsObs.asPageLoadEventSource(0)
             .subscribe({ result ->
                 onShipmentsLoaded(page, list, result)
             }, { t: Throwable ->

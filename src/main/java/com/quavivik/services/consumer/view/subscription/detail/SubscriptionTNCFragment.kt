@@ -16,9 +16,9 @@ import app.ui4.ViewBindingProvider
 
 class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<SubscriptionTncBinding> {
 
-    lateinit var binding: SubscriptionTncBinding
+    override lateinit var binding: SubscriptionTncBinding
 
-    override val menuResId: Int = -1
+    val menuResId: Int = -1
 
     /**
      * Read on first use. requireArguments throws if the fragment was created without arguments.
@@ -27,8 +27,8 @@ class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<Subscription
         SubscriptionTncFragmentArgs.fromBundle(requireArguments()).content
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         binding.toolbar.run {
             setupToolbar(
                 this,
@@ -67,7 +67,7 @@ class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<Subscription
         val content = HtmlFormatter.wrapInHtmlTemplate(htmlFormat)
         // A null base URL leaves relative links unresolved, and the charset is declared both in
         // the MIME type and as the encoding.
-        binding.contentWebView.loadDataWithBaseURL(
+        binding.wvContent.loadDataWithBaseURL(
             null,
             content,
             "text/html; charset=utf-8",

@@ -18,7 +18,7 @@ import app.ui4.ViewBindingProvider
 
 class CancelSubscriptionRenewalDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider<CancelSubscriptionRenewalDialogBinding> {
 
-    lateinit var binding: CancelSubscriptionRenewalDialogBinding
+    override lateinit var binding: CancelSubscriptionRenewalDialogBinding
 
     /**
      * These fields are set only by newInstance. While they are null, the title, expiry and benefit
@@ -47,21 +47,21 @@ class CancelSubscriptionRenewalDialogFragment : BaseSheetDialogFragment(), ViewB
         dialog?.setCancelable(true)
         expandBottomSheet()
 
-        binding.closeImage.setOnClickListener(::dismissDialog)
+        binding.imgClose.setOnClickListener(::dismissDialog)
         subscriptionMe?.run {
             // The end date is shown as day, full month name and four-digit year. That exact text
             // is then highlighted inside the expiry sentence.
             val formattedDate = ScheduleUtils.formatDate(this.endDate, "dd MMMM yyyy")
 
-            binding.titleText.text = getString(
+            binding.txtTitle.text = getString(
                 R.string.my_subscription_stop_renewal_dialog_title_label,
                 name
             )
             val expiredAt = getString(R.string.my_subscription_stop_renewal_dialog_expired_at_label, formattedDate)
-            binding.txtExpiredAt.highlightStrings(expiredAt, formattedDate)
+            binding.txtExpiredAt.highlightStrings(expiredAt, arrayOf(formattedDate))
         }
 
-        val layout = binding.benefitsLayout
+        val layout = binding.llBenefits
         // A null info page or benefit list adds no rows. Each row is inflated without attaching
         // and then added once, in list order.
         subscription?.subscriptionDetailsInfoPage?.threeCoreBenefit?.forEach { itemBenefit ->
@@ -91,9 +91,9 @@ class CancelSubscriptionRenewalDialogFragment : BaseSheetDialogFragment(), ViewB
             layout.addView(item.root)
         }
 
-        binding.positiveButton.setOnClickListener(::confirmCancel)
-        binding.negativeButton.setOnClickListener(::onDismissClick)
-        binding.closeImage.setOnClickListener(::onCloseClick)
+        binding.btnPositive.setOnClickListener(::confirmCancel)
+        binding.btnNegative.setOnClickListener(::onDismissClick)
+        binding.imgClose.setOnClickListener(::onCloseClick)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -95,7 +95,7 @@ class MySubscriptionFragment : BaseSimpleFragment<MySubscriptionViewModel>(), Vi
         // An empty name on the user's subscription is read as having no subscription at all, which
         // switches the page to its subscribe-now layout.
         val isSubscribing = subscriptionMe.name.isEmpty()
-        val isNonActiveSubscription = !subscriptionMe.isActive
+        val isNonActiveSubscription = !subscriptionMe.isActive()
         val isActiveSubscription = subscriptionActive.isActive
         // Auto renewal only counts while the user's subscription is still active; an expired one
         // with the flag set is treated as not renewing.

@@ -55,7 +55,7 @@ class MySubscriptionViewModel(
 
     private fun requestSubscriptionData() {
         // Unlike the other two sources, the subscription config source gets no EMPTY value.
-        Single.zip(
+        withLoadingState(Single.zip(
             getSubscriptionUseCase.execute(),
             // Fall back to an empty value so the other sources can still be shown
             getSubscriptionActiveUseCase.execute().onErrorResumeNext {
@@ -67,7 +67,7 @@ class MySubscriptionViewModel(
             { subscription, subscriptionActive, subscriptionMe ->
                 Triple(subscription, subscriptionActive, subscriptionMe)
             }
-        ).composeSingle().subscribeOnSuccess {
+        )).subscribeOnSuccess {
             // Each emission replaces the whole Triple, so the fragment rebuilds every view from
             // it.
             mutableSubscriptionData.setValue(it)

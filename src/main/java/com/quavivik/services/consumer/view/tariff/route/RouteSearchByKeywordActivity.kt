@@ -21,7 +21,7 @@ class RouteSearchByKeywordActivity : BaseActivity(), ViewBindingProvider<RouteSe
     }
 
     override fun getToolbar(): Toolbar {
-        return binding.incToolbar.toolbar
+        return binding.toolbar.toolbar
     }
 
     override fun setupContentView() {

@@ -13,7 +13,7 @@ class OverLimitRedeemUVAdapter(voucherName: List<String>) : ItemAdapter<String>(
 ) {
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val itemBinding = DaldaZaBinding.bind(view)
             itemBinding.voucherNameText.text = item
         }

@@ -25,11 +25,11 @@ class OverLimitRedeemUVDialogFragment: BaseSheetDialogFragment(), ViewBindingPro
         OverLimitRedeemUVAdapter(arrayListOf())
     }
     private var onBackClicked: (() -> Unit)? = null
-    lateinit var binding: OverLimitRedeemDialogBinding
+    override lateinit var binding: OverLimitRedeemDialogBinding
 
     override fun getLayoutResId(): Int = -1
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): OverLimitRedeemDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverLimitRedeemDialogBinding {
         binding = OverLimitRedeemDialogBinding.inflate(inflater, container, false)
         return binding
     }
@@ -72,7 +72,7 @@ class OverLimitRedeemUVDialogFragment: BaseSheetDialogFragment(), ViewBindingPro
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assigns binding, which setupViews reads.
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     companion object {

@@ -27,8 +27,8 @@ import androidx.viewpager.widget.ViewPager
 import javax.inject.Inject
 
 class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingProvider<VoucherHomeFragmentBinding> {
-    override val layoutId: Int
-        get() = R.layout.voucher_home_fragment
+    override fun getLayoutId(): Int =
+        R.layout.voucher_home_fragment
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker

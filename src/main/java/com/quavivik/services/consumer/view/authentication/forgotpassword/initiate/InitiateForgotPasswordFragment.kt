@@ -39,8 +39,8 @@ class InitiateForgotPasswordFragment :
     BaseSimpleFragment<RequestOtpViewModel>(),
     ViewBindingProvider<ForgotPasswordInitiateFragmentBinding> {
 
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int =
+        -1
 
     // Taken from the fragment arguments, falling back to the hosting activity's extras
     private val phoneNumber: PhoneNumber? by lazy {
@@ -54,11 +54,11 @@ class InitiateForgotPasswordFragment :
 
     override lateinit var binding: ForgotPasswordInitiateFragmentBinding
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View =
+        binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,12 +115,12 @@ class InitiateForgotPasswordFragment :
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.otpState.observe(viewLifecycleOwner) {
+        viewModel.getOtpState().observe(viewLifecycleOwner) {
             // A null state is ignored.
             it ?: return@observe
             handleOtpResource(it)
         }
-        viewModel.messageState.observe(viewLifecycleOwner) {
+        viewModel.getMessageState().observe(viewLifecycleOwner) {
             setHelperMessage(binding.tflPhoneNumber, it.first, it.second)
         }
     }
@@ -212,10 +212,10 @@ class InitiateForgotPasswordFragment :
         // Only passing results show a message from this call, because onInvalid does nothing here.
         PhoneInputValidations.handleValidationResults(
             fieldValidations,
-            onValid = { validation ->
+            eventValidationCallback = { validation ->
                 showValidationResult(validation, true)
             },
-            onInvalid = {}
+            validationValidCallback = {}
         )
     }
 

@@ -130,8 +130,8 @@ class SubmitForgotPasswordFragment : BaseSimpleFragment<ResetPasswordViewModel>(
     private fun handleNexClicked() {
         PhoneInputValidations.handleValidationResults(
             buildValidations(),
-            onStart = { onSingleEventValidation(it) },
-            onValid = {
+            eventValidationCallback = { onSingleEventValidation(it) },
+            validationValidCallback = {
                 viewModel.resetPassword(binding.edtPassword.text.toString())
             }
         )

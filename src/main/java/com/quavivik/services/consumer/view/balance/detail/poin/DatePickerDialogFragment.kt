@@ -42,10 +42,10 @@ import com.kizitonwose.calendarview.utils.Size
 class DatePickerDialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<DatePickerDialogFragmentBinding> {
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int =
+        -1
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DatePickerDialogFragmentBinding {
@@ -60,7 +60,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         // The view comes from the binding, not from layoutResId.
-        return getViewBinding(inflater, container).parent
+        return inflateBinding(inflater, container).parent
     }
 
     override fun setupViews() {

@@ -13,7 +13,7 @@ class PointPurposeAdapter(itemList: List<ShipmentService>) : ItemAdapter<Shipmen
     R.layout.point_pupose_row
 ) {
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val binding = IconBinding.bind(view)
             // Disabled services show the gray icon.
             binding.icon.setImageResource(

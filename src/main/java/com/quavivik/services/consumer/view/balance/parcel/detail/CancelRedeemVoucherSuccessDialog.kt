@@ -15,7 +15,7 @@ class CancelRedeemVoucherSuccessDialog : BaseDialogFragment() {
      */
     var point = ""
 
-    override val layoutResId = R.layout.cancel_redeem_voucher_pending_dialog
+    override fun getLayoutResId(): Int = R.layout.cancel_redeem_voucher_pending_dialog
 
     override fun initViews() {
         super.initViews()
@@ -26,9 +26,9 @@ class CancelRedeemVoucherSuccessDialog : BaseDialogFragment() {
         // CANCEL_ON_TOUCH_OUTSIDE is false.
         dialog?.setCanceledOnTouchOutside(arguments?.getBoolean("CANCEL_ON_TOUCH_OUTSIDE", true).orFalse())
 
-        binding.message.text = getString(R.string.parcel_point_detail_success_voucher_message_label, point)
+        binding.txtMessage.text = getString(R.string.parcel_point_detail_success_voucher_message_label, point)
 
-        binding.close.setOnClickListener { dismissDialog() }
+        binding.imgClose.setOnClickListener { dismissDialog() }
     }
 
     fun dismissDialog() {

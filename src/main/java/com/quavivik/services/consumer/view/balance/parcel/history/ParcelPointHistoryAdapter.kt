@@ -143,7 +143,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
 
         fun bind() = binding.run {
             root.setOnClickListener { onViewAllClick() }
-            counter.text = topPanel.size.toString()
+            txtCounter.text = topPanel.size.toString()
         }
 
         private fun onViewAllClick(){
@@ -239,7 +239,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
                 } else {
                     item.isGetExtraMultiplier.orFalse() && isBosspack
                 }
-                parcelPointBosspack.imgChevronRight.visibility = View.GONE
+                parcelPointBosspack.chevronImage.visibility = View.GONE
                 when (item.pointTypeId) {
                     PointTypeId.CLAIM.name -> {
                         item.productTypeClaim?.let { bindRefundInfo(it.claimRate, item.delta, parcelPointBosspack) }
@@ -295,7 +295,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
                 CurrencyFormatter.formatPrice(delta / multiplier),
                 multiplier.toStringWithoutTrailingZero()
             )
-            binding.txtParcelPointRefunded.highlightStrings(highlight, highlight)
+            binding.parcelPointRefunded.highlightStrings(highlight, arrayOf(highlight))
             binding.parcelPointRate2.text = binding.root.context.getString(
                 R.string.parcel_point_refunded_bosspack_rate_3
             )
@@ -321,7 +321,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
             val resourceId = when (item.pointTypeId) {
                 PointTypeId.CLAIM.name -> R.string.parcel_point_package_claim
                 PointTypeId.CONVERT.name -> R.string.parcel_point_convert
-                PointTypeId.PAYMENT.name -> shipmentType?.paymentShipmentTypeCategoryStringRes
+                PointTypeId.PAYMENT.name -> shipmentType?.getPaymentShipmentTypeCategoryStringRes()
                 PointTypeId.PROGRAMMATIC_POINT.name -> R.string.parcel_point_programmatic_point_label
                 PointTypeId.PUBLIC_VOUCHER.name, PointTypeId.PROGRAMMATIC_VOUCHER.name -> R.string.parcel_point_public_voucher_label
                 PointTypeId.REDEEM_VOUCHER.name -> R.string.parcel_point_redeem_voucher
@@ -331,7 +331,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
                 // select the shipping-priority label.
                 PointTypeId.CASHBACK.name -> if (item.shipmentType == PointTypeId.SHIPPING_PRIORITY.name) R.string.parcel_point_shipping_priority_label else R.string.parcel_point_pickup_booster_cashback_title_label
                 PointTypeId.SHIPPING_PRIORITY.name -> R.string.parcel_point_shipping_priority_label
-                else -> shipmentType?.shipmentTypeGroupingCategoryStringRes
+                else -> shipmentType?.getShipmentTypeGroupingCategoryStringRes()
             }
             val getTitle =
                 resourceId?.let {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import base.BaseRecyclerViewAdapter
+import app.ui4.ItemAdapter
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
@@ -42,7 +42,7 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
         factoryProducer = { ParcelPointHistoryViewModelFactory(tab) }
     )
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ParcelPointHistoryFilterDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ParcelPointHistoryFilterDialogBinding {
         return ParcelPointHistoryFilterDialogBinding.inflate(inflater, container, false)
             .also { binding = it }
     }
@@ -74,16 +74,16 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
         }
 
         viewModel.loyaltyPointsTransactionTypeFilters.observeNonNull(viewLifecycleOwner) { filters ->
-            binding.rvTransactionType.adapter = BaseRecyclerViewAdapter(
+            binding.transactionTypeList.adapter = ItemAdapter(
                 items = filters.toMutableList(),
-                viewResourceId = R.layout.filter_item_row,
-                onBindView = { item, view ->
+                layoutRes = R.layout.filter_item_row,
+                viewConfigurator = { item, view ->
                     val binding = FilterItemBinding.bind(view)
                     val isChecked = viewModel.selectedLoyaltyPointsTransactionTypeFilters.any { it.type == item.type }
                     binding.fivItem.setItemChecked(isChecked)
                     binding.fivItem.setText(item.display)
                     binding.fivItem.setOnCheckedCallback { isChecked ->
-                        viewModel.setLoyaltyPointsTransactionTypeFilters(
+                        viewModel.selectedLoyaltyPointsTransactionTypeFilters =
                             if (isChecked) {
                                 viewModel.selectedLoyaltyPointsTransactionTypeFilters.plus(item)
                             } else {
@@ -91,7 +91,6 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
                                 // that type.
                                 viewModel.selectedLoyaltyPointsTransactionTypeFilters.filterNot { it.type == item.type }
                             }
-                        )
                         updateSubmitEnabled()
                     }
                 }
@@ -114,21 +113,21 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
      */
     private fun resetFilters() {
         viewModel.selectedInvoiceTypeFilters = emptyList()
-        viewModel.setLoyaltyPointsTransactionTypeFilters(emptyList())
-        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.SEE_ALL))
-        (binding.rvTransactionType.adapter as BaseRecyclerViewAdapter<*>).notifyDataSetChanged()
-        (binding.shipmentTypeList.adapter as BaseRecyclerViewAdapter<*>).notifyDataSetChanged()
+        viewModel.selectedLoyaltyPointsTransactionTypeFilters = emptyList()
+        viewModel.updateDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
+        (binding.transactionTypeList.adapter as ItemAdapter<*>).notifyDataSetChanged()
+        (binding.shipmentTypeList.adapter as ItemAdapter<*>).notifyDataSetChanged()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         expandBottomSheet()
 
-        binding.shipmentTypeList.adapter = BaseRecyclerViewAdapter(
+        binding.shipmentTypeList.adapter = ItemAdapter(
             items = filters.toMutableList(),
-            viewResourceId = R.layout.filter_item_row,
-            onBindView = { item, view ->
+            layoutRes = R.layout.filter_item_row,
+            viewConfigurator = { item, view ->
                 val binding = FilterItemBinding.bind(view)
                 val isChecked = viewModel.selectedInvoiceTypeFilters.any { it.type == item.type }
                 binding.fivItem.setItemChecked(isChecked)
@@ -153,11 +152,11 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
         binding.selectedTransactionDateText.setOnClickListener(::onDatePickerClick)
 
         // The transaction type list and the date filter appear only on tab 0.
-        binding.txtTransactionType.visibility = if (tab == 0) View.VISIBLE
+        binding.transactionTypeText.visibility = if (tab == 0) View.VISIBLE
         else View.GONE
 
-        binding.rvTransactionType.isVisible = binding.txtTransactionType.isVisible
-        binding.clDateFilter.isVisible = binding.txtTransactionType.isVisible
+        binding.transactionTypeList.isVisible = binding.transactionTypeText.isVisible
+        binding.dateFilterLayout.isVisible = binding.transactionTypeText.isVisible
 
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
@@ -183,25 +182,25 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
     private fun onChooseDateClick(view: View) {
         // Tapping the already selected option posts no new filter, so the observers do not re-run.
         if (!binding.chooseDateRadio.isChecked) {
-            viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.CUSTOM))
+            viewModel.updateDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.CUSTOM))
         }
     }
 
     private fun onLast30DaysClick(view: View) {
         if (!binding.lastThirtyDaysRadio.isChecked) {
-            viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.LAST_30_DAYS))
+            viewModel.updateDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_30_DAYS))
         }
     }
 
     private fun onLast60DaysClick(view: View) {
         if (!binding.lastSixtyDaysRadio.isChecked) {
-            viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.LAST_60_DAYS))
+            viewModel.updateDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_60_DAYS))
         }
     }
 
     private fun onSeeAllClick(view: View) {
         if (!binding.lastSevenDaysRadio.isChecked) {
-            viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.SEE_ALL))
+            viewModel.updateDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
         }
     }
 
@@ -211,7 +210,7 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
      * Inflating here also assigns `binding`, which initViews and the observers rely on.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     companion object {

@@ -22,7 +22,7 @@ class MelneLorPendingAdapter(
 ) {
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val balanceTransactionBinding = ParcelPointCardBinding.bind(view)
             with(balanceTransactionBinding) {
                 root.setOnClickListener {

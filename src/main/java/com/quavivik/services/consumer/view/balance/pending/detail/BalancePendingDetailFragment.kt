@@ -31,8 +31,8 @@ class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailView
     /**
      * The layout comes from the binding inflated in onCreateView, not from a resource id.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int =
+        -1
 
     override lateinit var binding: BalancePendingDetailBinding
 

@@ -56,14 +56,14 @@ class FormObtaZoBalanceFragment :
         BalanceWithdrawViewModelFactory()
     }
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View =
+        binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View =
+        binding.pageLoadingView
 
     /**
      * The selected bank account fills the fields once per fragment instance. After the first fill

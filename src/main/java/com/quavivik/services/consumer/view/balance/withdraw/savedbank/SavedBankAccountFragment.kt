@@ -29,15 +29,15 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     /**
      * The page root comes from inflateBinding in onCreateView, so no layout resource id is used.
      */
-    override val layoutResId: Int = -1
-    override val contentView: View
-        get() = binding.llPageContent
+    override fun getLayoutResId(): Int = -1
+    override fun getContentView(): View =
+        binding.llPageContent
 
-    override val loadingView: View
-        get() = binding.llLoading
+    override fun getLoadingView(): View =
+        binding.llLoading
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     /**
      * Scoped to the hosting activity rather than this fragment, so values set here

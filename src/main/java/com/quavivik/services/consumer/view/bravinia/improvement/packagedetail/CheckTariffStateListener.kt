@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 
 import app.ui3.StatusResult as Resource
 
-private class CheckTariffStateListener(
+internal class CheckTariffStateListener(
     private val receiver: DropOffPackageDetailFragment
 ) : (Resource<Unit>) -> Unit {
 

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 
 import com.quavivik.services.consumer.domain.shipment.entity.Agent
 
-private class NearestAgentsObserver(
+internal class NearestAgentsObserver(
     private val receiver: DropOffPackageDetailFragment
 ) : (List<Agent>) -> Unit {
 

@@ -4,7 +4,7 @@ import android.widget.EditText
 import com.google.android.material.textfield.TextInputEditText
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 
-private class PhoneNumberEditorActionListener(
+internal class PhoneNumberEditorActionListener(
     private val text: TextInputEditText,
     private val fragment: DropOffPackageDetailFragment
 ) : (EditText) -> Unit {

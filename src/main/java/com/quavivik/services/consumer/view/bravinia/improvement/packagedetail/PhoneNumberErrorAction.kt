@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 
-private class PhoneNumberErrorAction(
+internal class PhoneNumberErrorAction(
     private val fragment: DropOffPackageDetailFragment
 ) : () -> Unit {
 

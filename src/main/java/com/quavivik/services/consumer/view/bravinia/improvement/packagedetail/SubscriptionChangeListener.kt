@@ -4,7 +4,7 @@ import app.content.Subscription
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import kotlin.Pair
 
-private class SubscriptionChangeListener(
+internal class SubscriptionChangeListener(
     private val receiver: DropOffPackageDetailFragment
 ) : (Pair<Subscription, SubscriptionMe>) -> Unit {
 

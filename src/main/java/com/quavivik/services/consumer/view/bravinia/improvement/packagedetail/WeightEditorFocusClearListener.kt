@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 import android.widget.EditText
 import app.ui.binding.PickupPackageDetailBinding
 
-private class WeightEditorFocusClearListener(
+internal class WeightEditorFocusClearListener(
     private val binding: PickupPackageDetailBinding
 ) : (EditText) -> Unit {
 

@@ -11,7 +11,7 @@ internal class DestinationTextChangedHandler(
     override fun invoke(event: TextViewAfterTextChangeEvent?) {
         // Search only while the field is focused and holds more than two characters
         if (view.hasFocus() && view.text.length > 2) {
-            fragment.destinationCityAdapter.setSearchKeyword(view.text.toString())
+            fragment.destinationCityAdapter.updateFilterText(view.text.toString())
             fragment.braviNiaViewModel.searchDestinationRoutes(view.text.toString())
         }
         val text: CharSequence = view.text

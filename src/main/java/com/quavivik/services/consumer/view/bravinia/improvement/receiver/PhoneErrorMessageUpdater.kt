@@ -9,5 +9,7 @@ internal class PhoneErrorMessageUpdater(
     /**
      * The error text is read from the fragment at call time, not when this updater is built.
      */
-    override fun invoke() = button.setErrorMessage(fragment.addressErrorOf())
+    override fun invoke() {
+        button.errorMessage = fragment.addressErrorOf()
+    }
 }

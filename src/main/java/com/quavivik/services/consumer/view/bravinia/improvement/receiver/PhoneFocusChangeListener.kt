@@ -14,7 +14,7 @@ internal class PhoneFocusChangeListener(
     override fun invoke(hasFocus: Boolean) {
         // Validate the number once the field loses focus
         if (!hasFocus) {
-            button.editText.normalizePhoneNumber(button.validationRule(), PhoneErrorMessageUpdater(button, fragment))
+            button.getEditText().normalizePhoneNumber(button.isDefaultPhoneCode(), PhoneErrorMessageUpdater(button, fragment))
         }
     }
 }

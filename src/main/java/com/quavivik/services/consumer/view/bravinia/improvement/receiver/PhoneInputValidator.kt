@@ -12,14 +12,14 @@ internal class PhoneInputValidator(
     override fun invoke() {
         // Formats the raw text with the currently selected phone code, so changing the code
         // changes the result.
-        val formatted = PhoneNumberFormatter.format(button.editText.text.toString(), button.phoneCode.code)
+        val formatted = PhoneNumberFormatter.normalizePhoneNumber(button.getEditText().text.toString(), button.phoneCode.countryCode)
         // Only rewrite the field when formatting changed the number
-        if (button.editText.text.toString() != formatted) {
-            button.editText.setTextAndCursorEnd(formatted)
+        if (button.getEditText().text.toString() != formatted) {
+            button.getEditText().setTextAndCursorEnd(formatted)
         }
         // Runs after the rewrite, so the error and clear icon reflect the formatted number.
-        button.setErrorMessage(fragment.addressErrorOf())
-        button.editText.setupClearIcon()
+        button.errorMessage = fragment.addressErrorOf()
+        button.getEditText().setupClearIcon()
         // Runs last, so the fragment's validation sees the final text and error state.
         fragment.validateInput()
     }

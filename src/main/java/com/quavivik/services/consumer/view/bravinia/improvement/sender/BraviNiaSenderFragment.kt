@@ -114,7 +114,7 @@ import app.ui.binding.BraviNiaSenderBinding
 import app.content.GuestPhoneNumberValidInfo
 import app.navigation.BraviNiaDirections
 import app.analytics4.MixpanelTracker
-import bravinia.sender.BraviNiaImprovementViewModelFactory
+import app.bravinia.BraviNiaImprovementFactory
 import bravinia.sender.BraviNiaSenderViewModelFactory
 import app.insider.tracking.TrackingView
 import app.balance2.ParcelPoint
@@ -127,7 +127,7 @@ import app.format.TextSpanHelper
 import app.ui3.AutoCompleteHelper
 import app.ui3.HighlightedDropdownAdapter
 import app.ui3.LocationLiveData
-import app.ui3.Resource
+import app.ui3.StatusResult as Resource
 import app.analytics.dropoff.DropoffPointEvent
 import app.analytics.dropoff.SenderDetailsEvent
 import app.payment.view.PaymentDetailsActivityArgs
@@ -156,7 +156,7 @@ class BraviNiaSenderFragment :
     private var returningFromEdit = false
 
     private val braviNiaViewModel: BraviNiaImprovementViewModel by activityViewModels {
-        BraviNiaImprovementViewModelFactory()
+        BraviNiaImprovementFactory()
     }
 
     /**
@@ -196,9 +196,9 @@ class BraviNiaSenderFragment :
         activity?.intent?.getStringExtra("CREATE_CONSIGNEE_FORM")
     }
 
-    private val originCityAdapter by lazy {
+    internal val originCityAdapter by lazy {
         HighlightedDropdownAdapter<Route>(requireContext(), emptyList()) {
-            it.displayName.orEmpty()
+            it.tariffApiElement.orEmpty()
         }
     }
 
@@ -275,7 +275,7 @@ class BraviNiaSenderFragment :
         super.onDestroyView()
         // The adapter is lazy and outlives the view, so it is detached from the destroyed view's
         // field.
-        binding.actvOrigin.setAdapter(null as HighlightedDropdownAdapter<Route>?)
+        binding.edtOrigin.setAdapter(null as HighlightedDropdownAdapter<Route>?)
         removeLiveDataObservers()
     }
 
@@ -305,7 +305,7 @@ class BraviNiaSenderFragment :
         // returning to this screen skips repeat requests. The argument order must match loadData's
         // parameters. The sender list and favourites also reload when they were marked stale
         // before navigating away.
-        viewModel.loadData(
+        viewModel.loadScreenData(
             braviNiaViewModel.getAccount() == null,
             braviNiaViewModel.getSenderDataList() == null || braviNiaViewModel.needRefreshSenderList(),
             braviNiaViewModel.getHeaderContent() == null,
@@ -326,7 +326,7 @@ class BraviNiaSenderFragment :
         // A sender chosen on the sender list screen is handed over through the shared view model.
         // It is cleared once validation starts, so it is applied a single time.
         braviNiaViewModel.getSelectedSender()?.let { sender ->
-            viewModel.validateSender(sender)
+            viewModel.selectSenderData(sender)
             braviNiaViewModel.setSelectedSender(null)
         }
     }
@@ -353,79 +353,79 @@ class BraviNiaSenderFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         myLocationLiveData.observeNotNull(viewLifecycleOwner, ::onLocationChanged)
-        viewModel.selectedPlace.observeNotNull(viewLifecycleOwner, ::onPlaceChanged)
-        viewModel.userCheckResult.observeNotNull(viewLifecycleOwner, ::handleCheckResult)
-        viewModel.headerContent.observeNotNull(viewLifecycleOwner) {
+        viewModel.landmarkPlaceLiveData.observeNotNull(viewLifecycleOwner, ::onPlaceChanged)
+        viewModel.initResultLiveData.observeNotNull(viewLifecycleOwner, ::handleCheckResult)
+        viewModel.headerContentLiveData.observeNotNull(viewLifecycleOwner) {
             braviNiaViewModel.setHeaderContent(it)
         }
-        viewModel.account.observeNotNull(viewLifecycleOwner) {
+        viewModel.accountLiveData.observeNotNull(viewLifecycleOwner) {
             braviNiaViewModel.setAccount(it)
         }
-        viewModel.senderList.observeNotNull(viewLifecycleOwner) {
+        viewModel.senderDataListLiveData.observeNotNull(viewLifecycleOwner) {
             braviNiaViewModel.setSenderDataList(it)
             braviNiaViewModel.setNeedRefreshSenderList(false)
             bindSenderSuggestions(it)
         }
-        viewModel.originRoutes.observeNotNull(viewLifecycleOwner, ::showRouteSuggestions)
-        viewModel.sysaLinList.observeNotNull(viewLifecycleOwner) {
+        viewModel.routeListLiveData.observeNotNull(viewLifecycleOwner, ::showRouteSuggestions)
+        viewModel.favoritePostListLiveData.observeNotNull(viewLifecycleOwner) {
             braviNiaViewModel.setNeedRefreshSysaLin(false)
             braviNiaViewModel.setSysaLinList(it)
             bindFavorites(it)
         }
-        viewModel.reasonOptions.observeNotNull(viewLifecycleOwner) {
+        viewModel.changeFavReasonListLiveData.observeNotNull(viewLifecycleOwner) {
             braviNiaViewModel.setReasonOptions(it)
         }
-        viewModel.buttonMapsVisibility.observeNotNull(viewLifecycleOwner, ::onButtonMapsVisibilityChanged)
-        viewModel.pendingPaymentResult.observeNotNull(viewLifecycleOwner, ::handlePendingPaymentResult)
-        viewModel.favoriteShipmentResult.observeNotNull(viewLifecycleOwner, ::handleFavoriteShipmentResult)
+        viewModel.selectMapsDropOffLiveData.observeNotNull(viewLifecycleOwner, ::onButtonMapsVisibilityChanged)
+        viewModel.pendingPaymentLiveData.observeNotNull(viewLifecycleOwner, ::handlePendingPaymentResult)
+        viewModel.shipmentLiveData.observeNotNull(viewLifecycleOwner, ::handleFavoriteShipmentResult)
         // Observed with the fragment as owner rather than the view lifecycle, so it stays active
         // while the view is destroyed.
         braviNiaViewModel.initiateResult.observeNotNull(this, ::handleInitiateResult)
         // Only the first draft result per shared view model is shown. Later emissions, such as
         // after returning here, still mark the draft as checked but never reopen the section.
-        viewModel.draftResult.observe(viewLifecycleOwner) { data ->
+        viewModel.draftShipmentLiveData.observe(viewLifecycleOwner) { data ->
             if (!braviNiaViewModel.isDraftChecked()) {
                 handleDraftResult(data)
             }
             braviNiaViewModel.setDraftChecked(true)
         }
-        viewModel.parcelPoint.observe(viewLifecycleOwner) { onPointUpdated(it) }
-        viewModel.eligibleStatus.observe(viewLifecycleOwner) {
+        viewModel.parcelPointLiveData.observe(viewLifecycleOwner) { onPointUpdated(it) }
+        viewModel.shouldShowFavoriteCodLiveData.observe(viewLifecycleOwner) {
             braviNiaViewModel.setEligibleStatus(it)
         }
-        viewModel.favoriteCodNeedToKnow.observe(viewLifecycleOwner) {
+        viewModel.favoriteCodNeedToKnowLiveData.observe(viewLifecycleOwner) {
             braviNiaViewModel.setFavoriteCodNeedToKnow(it)
         }
         braviNiaViewModel.originRouteResult.observeNotNull(viewLifecycleOwner) {
             handleOriginResource(it)
         }
         braviNiaViewModel.pickupDataResult.observeNotNull(this, ::handlePickupDataResult)
-        viewModel.senderValidation.observeNotNull(viewLifecycleOwner, ::handleSenderValidation)
-        viewModel.changeSysaLinResult.observeNotNull(viewLifecycleOwner, ::handleChangeSysaLinResult)
-        viewModel.guestPhoneValidInfo.observeNotNull(viewLifecycleOwner, ::setGuestPhoneValidInfo)
+        viewModel.selectedSenderLiveData.observeNotNull(viewLifecycleOwner, ::handleSenderValidation)
+        viewModel.deleteFavoriteResultLiveData.observeNotNull(viewLifecycleOwner, ::handleChangeSysaLinResult)
+        viewModel.guestPhoneValidInfoLiveData.observeNotNull(viewLifecycleOwner, ::setGuestPhoneValidInfo)
     }
 
     private fun removeLiveDataObservers() {
         myLocationLiveData.removeObserver {}
-        viewModel.selectedPlace.removeObserver {}
-        viewModel.userCheckResult.removeObserver {}
-        viewModel.headerContent.removeObserver {}
-        viewModel.account.removeObserver {}
-        viewModel.senderList.removeObserver {}
-        viewModel.originRoutes.removeObserver {}
-        viewModel.sysaLinList.removeObserver {}
-        viewModel.reasonOptions.removeObserver {}
-        viewModel.buttonMapsVisibility.removeObserver {}
-        viewModel.pendingPaymentResult.removeObserver {}
-        viewModel.favoriteShipmentResult.removeObserver {}
+        viewModel.landmarkPlaceLiveData.removeObserver {}
+        viewModel.initResultLiveData.removeObserver {}
+        viewModel.headerContentLiveData.removeObserver {}
+        viewModel.accountLiveData.removeObserver {}
+        viewModel.senderDataListLiveData.removeObserver {}
+        viewModel.routeListLiveData.removeObserver {}
+        viewModel.favoritePostListLiveData.removeObserver {}
+        viewModel.changeFavReasonListLiveData.removeObserver {}
+        viewModel.selectMapsDropOffLiveData.removeObserver {}
+        viewModel.pendingPaymentLiveData.removeObserver {}
+        viewModel.shipmentLiveData.removeObserver {}
         braviNiaViewModel.initiateResult.removeObserver {}
-        viewModel.draftResult.removeObserver {}
-        viewModel.parcelPoint.removeObserver {}
-        viewModel.eligibleStatus.removeObserver {}
-        viewModel.favoriteCodNeedToKnow.removeObserver {}
+        viewModel.draftShipmentLiveData.removeObserver {}
+        viewModel.parcelPointLiveData.removeObserver {}
+        viewModel.shouldShowFavoriteCodLiveData.removeObserver {}
+        viewModel.favoriteCodNeedToKnowLiveData.removeObserver {}
         braviNiaViewModel.originRouteResult.removeObserver {}
         braviNiaViewModel.pickupDataResult.removeObserver {}
-        viewModel.senderValidation.removeObserver {}
+        viewModel.selectedSenderLiveData.removeObserver {}
     }
 
     private fun navigateToReceiverDetail() {
@@ -445,7 +445,7 @@ class BraviNiaSenderFragment :
     private fun navigateToFavoriteSubscription() {
         braviNiaViewModel.setNeedRefreshSysaLin(true)
         findNavController().navigate(
-            BraviNiaDirections.actionToFavoriteSubscription().setIsLoggedIn(viewModel.isLoggedIn())
+            BraviNiaDirections.actionToSysaLinInfo().setLoggedIn(viewModel.onLoginStatus())
         )
     }
 
@@ -459,42 +459,42 @@ class BraviNiaSenderFragment :
                 Glide.with(requireContext())
                     .load(content.senderPageImage)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(ivHeader)
-                tvHeaderTitle.text = content.senderPageTitle
-                tvHeaderSubtitle.text = content.senderPageSubtitle
+                    .into(ivSenderDetailHeader)
+                txtHeaderTitle.text = content.senderPageTitle
+                txtHeaderSubtitle.text = content.senderPageSubtitle
             }
 
             braviNiaViewModel.getSysaLinList()?.let { bindFavorites(it) }
 
             val senderName = braviNiaViewModel.getSenderName()
             if (senderName.isNotEmpty()) {
-                tfSenderName.editText.setText(senderName)
+                tfbSenderName.getEditText().setText(senderName)
             }
 
             val phoneNumber = braviNiaViewModel.getSenderPhoneNumber()
-            if (phoneNumber != null && phoneNumber.number.isNotEmpty()) {
-                tfSenderPhone.setPhoneNumber(phoneNumber)
+            if (phoneNumber != null && phoneNumber.value.isNotEmpty()) {
+                tfpSenderPhone.phoneNumber = phoneNumber
             }
 
-            originCityAdapter.setSelectedItem(braviNiaViewModel.getOriginRoute())
+            originCityAdapter.selectedItem = braviNiaViewModel.getOriginRoute()
             val originName =
-                braviNiaViewModel.getOriginRoute()?.displayName ?: braviNiaViewModel.getOriginKeyword()
-            actvOrigin.setText(originName.toTitleCase())
+                braviNiaViewModel.getOriginRoute()?.tariffApiElement ?: braviNiaViewModel.getOriginKeyword()
+            edtOrigin.setText(originName.toTitleCase())
 
             braviNiaViewModel.getButtonMapsVisibility()?.let {
-                tfSenderAddress.setButtonMapsVisibility(it)
+                tfmAddress.setButtonMapsVisibility(it)
             }
 
             // The save-sender option is only offered to logged-in users.
-            llSaveSenderSection.visibility = if (!viewModel.isLoggedIn()) View.GONE else View.VISIBLE
+            llSaveSenderSection.visibility = if (!viewModel.onLoginStatus()) View.GONE else View.VISIBLE
 
             val senderAddress =
                 braviNiaViewModel.getSenderAddress() ?: braviNiaViewModel.getSenderPlace()?.address
             if (senderAddress != null) {
-                tfSenderAddress.setText(senderAddress)
+                tfmAddress.setText(senderAddress)
             }
 
-            tfSenderName.setHint(getString(R.string.pickup_detail_sender_name_field_title))
+            tfbSenderName.setHint(getString(R.string.pickup_detail_sender_name_field_title))
         }
         updateSubmitButton()
     }
@@ -585,7 +585,7 @@ class BraviNiaSenderFragment :
         // can change.
         braviNiaViewModel.setNeedRefreshSenderList(true)
         findNavController().navigate(
-            BraviNiaDirections.actionToSenderList().setPageType(SenderListPageType.DROPOFF)
+            BraviNiaDirections.actionToSenderList().setSenderListPageType(SenderListPageType.DROPOFF)
         )
     }
 
@@ -594,7 +594,7 @@ class BraviNiaSenderFragment :
             val hasQuantity = edtFavoriteQuantity.text?.isNotEmpty() == true
             // Valid unless the favourite switch is on and the quantity is empty or zero. With the
             // switch off, any quantity passes.
-            return !((!hasQuantity || edtFavoriteQuantity.text.toString().toInt() == 0) && swFavorite.isChecked)
+            return !((!hasQuantity || edtFavoriteQuantity.text.toString().toInt() == 0) && switchUseFavoriteAgent.isChecked)
         }
     }
 
@@ -607,7 +607,7 @@ class BraviNiaSenderFragment :
 
     private fun isOriginValid(): Boolean {
         with(binding) {
-            return tflOrigin.error.isNullOrEmpty() && !actvOrigin.text.isNullOrEmpty()
+            return tflOrigin.error.isNullOrEmpty() && !edtOrigin.text.isNullOrEmpty()
         }
     }
 
@@ -620,22 +620,22 @@ class BraviNiaSenderFragment :
 
     private fun isSenderNameValid(): Boolean {
         with(binding) {
-            return !tfSenderName.editText.text.isNullOrEmpty() && tfSenderName.errorMessage.isEmpty()
+            return !tfbSenderName.getEditText().text.isNullOrEmpty() && tfbSenderName.errorMessage.isEmpty()
         }
     }
 
     private fun bindFavorites(items: List<SysaLinList>) {
         with(binding) {
-            clEmptyFavorite.llPromotion.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            emptyFavorite.llPromotion.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             clFavoriteSection.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
 
             if (items.isNotEmpty()) {
                 // Only the first favourite point is used.
                 val sysaLin = items.first()
-                tvFavPosName.text = sysaLin.name.uppercase(Locale.ROOT)
-                swFavorite.trackTintList = ContextCompat.getColorStateList(
+                tvFavoriteAgentName.text = sysaLin.name.uppercase(Locale.ROOT)
+                switchUseFavoriteAgent.trackTintList = ContextCompat.getColorStateList(
                     requireContext(),
-                    if (swFavorite.isChecked) R.color.interpack6 else R.color.shades2
+                    if (switchUseFavoriteAgent.isChecked) R.color.interpack6 else R.color.shades2
                 )
                 tvCodFavoriteInfo.setTextWithBold(
                     getString(R.string.pickup_sender_favorite_cod_info),
@@ -647,7 +647,7 @@ class BraviNiaSenderFragment :
 
     private fun isPhoneValid(): Boolean {
         with(binding) {
-            return tfSenderPhone.editText.text.toString().isNotEmpty() && tfSenderPhone.errorMessage.isEmpty()
+            return tfpSenderPhone.getEditText().text.toString().isNotEmpty() && tfpSenderPhone.errorMessage.isEmpty()
         }
     }
 
@@ -660,20 +660,20 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun updateGuestPhoneValidInfo() {
+    internal fun updateGuestPhoneValidInfo() {
         // This guest hint appears only when the phone passes local checks and the server reported
         // it valid.
-        val isValid = viewModel.guestPhoneValidInfo.value?.isValid ?: false
+        val isValid = viewModel.guestPhoneValidInfoLiveData.value?.isActive ?: false
         binding.tvGuestPhoneValidInfo.visibility =
-            if (isPhoneValid() && isValid && !viewModel.isLoggedIn()) View.VISIBLE else View.GONE
+            if (isPhoneValid() && isValid && !viewModel.onLoginStatus()) View.VISIBLE else View.GONE
     }
 
-    private fun handleChangeSysaLinResult(resource: Resource<String>) {
+    internal fun handleChangeSysaLinResult(resource: Resource<String>) {
         // The loader is hidden first and LOADING shows it again, so every other status ends with
         // it hidden.
-        hideLoader()
+        hideLoading()
         when (resource.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 if (resource.data != null) {
                     // After a successful change the favourite switch is turned off and the
@@ -691,14 +691,14 @@ class BraviNiaSenderFragment :
         // Three pushes build the stack receiver, package, summary, so back from the summary walks
         // through the earlier steps.
         findNavController().navigate(BraviNiaDirections.actionToBraviNiaReceiverDetail())
-        findNavController().navigate(BraviNiaDirections.actionToDropOffPackageDetailFragment())
-        findNavController().navigate(BraviNiaDirections.actionToBraviNiaSummaryFragment())
+        findNavController().navigate(BraviNiaDirections.actionToDropOffPackageDetail())
+        findNavController().navigate(BraviNiaDirections.actionToBraviNiaSummary())
     }
 
     private fun handleDraftResult(resource: Resource<DraftShipmentData>) {
-        hideLoader()
+        hideLoading()
         when (resource.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 resource.data?.let { draft ->
                     if (editGroupId == null && createConsigneeForm == null) {
@@ -711,13 +711,13 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         with(binding) {
             // Continue is enabled only when every field check passes together with the address
             // field's maps state.
-            btnContinue.isEnabled =
+            btnNext.isEnabled =
                 isSenderNameValid() &&
-                tfSenderAddress.isMapsVisible() &&
+                tfmAddress.isMapsVisible() &&
                 isOriginValid() &&
                 isPhoneValid() &&
                 isFavoriteQuantityValid()
@@ -737,7 +737,7 @@ class BraviNiaSenderFragment :
                 act.intent.getParcelableExtra<Parcelable>("CONSIGNEE_FORM_ITEM") as? ConsigneeFormItem
             }
             if (consigneeFormItem != null) {
-                braviNiaViewModel.fetchOriginRouteByName(consigneeFormItem.originCity ?: "")
+                braviNiaViewModel.fetchOriginRouteByName(consigneeFormItem.origin ?: "")
                 return
             }
         }
@@ -749,7 +749,7 @@ class BraviNiaSenderFragment :
             }
             if (consigneeFormItemRequest != null) {
                 braviNiaViewModel.fetchOriginRouteByName(
-                    consigneeFormItemRequest.detailSender?.originCity ?: ""
+                    consigneeFormItemRequest.detailSender.origin ?: ""
                 )
             }
         }
@@ -828,7 +828,7 @@ class BraviNiaSenderFragment :
             // Package data is cleared before the receiver step, since the sender may have changed
             // the origin it was based on.
             braviNiaViewModel.resetPackageData()
-            if (!viewModel.hasSeenSenderFormWalkThrough() && canNavigate()) {
+            if (!viewModel.senderFormWalkthroughShown && canNavigate()) {
                 showWalkThroughSenderFormDialog()
             } else {
                 navigateToReceiverDetail()
@@ -836,7 +836,7 @@ class BraviNiaSenderFragment :
         } else {
             braviNiaViewModel.setFromConsigneeForm(true)
             findNavController().navigate(
-                BraviNiaDirections.actionToDropOffPackageDetailFragment().setFromPage("paketmu")
+                BraviNiaDirections.actionToDropOffPackageDetail().setLinkSenderSourcePage("paketmu")
             )
         }
         trackOriginChanged()
@@ -857,12 +857,12 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun selectOriginRoute(event: AdapterViewItemClickEvent) {
+    internal fun selectOriginRoute(event: AdapterViewItemClickEvent) {
         originCityAdapter.selectItem(event.position())
         originCityAdapter.selectedItem?.let { route ->
             braviNiaViewModel.setOriginRoute(route)
         }
-        binding.actvOrigin.clearFocus()
+        binding.edtOrigin.clearFocus()
         hideKeyboard()
     }
 
@@ -874,10 +874,10 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun onPlaceChanged(place: Place) {
+    internal fun onPlaceChanged(place: Place) {
         braviNiaViewModel.setSenderAddress(place.address)
         braviNiaViewModel.setSenderPlace(place)
-        viewModel.getOriginRoute()?.let { route ->
+        viewModel.selectedRoute?.let { route ->
             braviNiaViewModel.setOriginRoute(route)
         }
         trackSenderAction()
@@ -888,40 +888,40 @@ class BraviNiaSenderFragment :
         hideDraftSection()
         braviNiaViewModel.setSenderData(data)
         bindFormData()
-        hideLoader()
+        hideLoading()
     }
 
-    private fun onLocationChanged(location: Location) {
+    internal fun onLocationChanged(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
-        viewModel.myLocation.postValue(latLng)
+        viewModel.latLngLiveData.postValue(latLng)
         // The origin is derived from location only when the user has not chosen one.
         if (braviNiaViewModel.getOriginRoute() == null) {
-            viewModel.fetchOriginByLocation(latLng)
+            viewModel.requestLandmark(latLng)
         }
     }
 
-    private fun finishWalkThrough() {
+    internal fun finishWalkThrough() {
         with(binding) {
             dummyReceiverDetail.container.visibility = View.GONE
             dummyPackageDetail.container.visibility = View.GONE
         }
-        viewModel.setWalkThroughShown()
+        viewModel.setWalkThroughHasBeenShown()
         loadInitialData()
         bindFormData()
     }
 
-    private fun showRouteSuggestions(routes: List<Route>) {
-        originCityAdapter.setItems(routes)
+    internal fun showRouteSuggestions(routes: List<Route>) {
+        originCityAdapter.updateItems(routes)
         if (routes.isNotEmpty()) {
-            binding.actvOrigin.showDropDown()
+            binding.edtOrigin.showDropDown()
         } else {
-            binding.actvOrigin.dismissDropDown()
+            binding.edtOrigin.dismissDropDown()
         }
     }
 
     private fun setupOriginField() {
         with(binding) {
-            actvOrigin.apply {
+            edtOrigin.apply {
                 // Suggestions open from the third character. The remote search runs separately
                 // through the debounced text listener.
                 threshold = 3
@@ -930,21 +930,21 @@ class BraviNiaSenderFragment :
                 maxLines = resources.getInteger(R.integer.max_address_field_line)
                 setAdapter(originCityAdapter)
             }
-            val hasSysaLin = viewModel.sysaLinList.value?.isNotEmpty() == true
+            val hasSysaLin = viewModel.favoritePostListLiveData.value?.isNotEmpty() == true
             clFavoriteSection.visibility =
                 if (braviNiaViewModel.getReorderData() == null && editConsigneeFormType == null && hasSysaLin) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            clEmptyFavorite.llPromotion.visibility =
+            emptyFavorite.llPromotion.visibility =
                 if (braviNiaViewModel.getReorderData() == null && editConsigneeFormType == null && !hasSysaLin) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            ivCloseDraft.setOnClickListener { hideDraftSection() }
-            btnContinueDraft.setOnClickListener { onUseDraftClick() }
+            ivClose.setOnClickListener { hideDraftSection() }
+            btnNextDraft.setOnClickListener { onUseDraftClick() }
         }
         setupScrollListener()
     }
@@ -952,25 +952,25 @@ class BraviNiaSenderFragment :
     private fun onUseDraftClick() {
         binding.llDraftSection.visibility = View.GONE
         braviNiaViewModel.setDraftHandled(true)
-        val draft = viewModel.draftResult.value?.data
+        val draft = viewModel.draftShipmentLiveData.value?.data
         if (draft != null) {
             // The draft's own phone number is checked for pending payments. With no invoices,
             // handlePendingPayment applies this draft.
-            viewModel.checkPendingPayment(draft.sender.phoneNumber.fullNumber, true)
+            viewModel.fetchPendingPayment(draft.senderData.phoneNumber.internationalNumber, true)
         }
         trackDraftEvent(false)
     }
 
-    private fun handleInitiateResult(res: Resource<Unit>) {
+    internal fun handleInitiateResult(res: Resource<Unit>) {
         when (res.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                hideLoader()
+                hideLoading()
                 hideNetworkError()
                 loadInitialData()
             }
             Status.ERROR -> {
-                hideLoader()
+                hideLoading()
                 res.error?.let {
                     // This exception means an unpaid transaction blocks the new drop-off. The
                     // dialog leads to the payment tab.
@@ -994,11 +994,11 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun handleCheckResult(resource: Resource<Boolean>) {
+    internal fun handleCheckResult(resource: Resource<Boolean>) {
         when (resource.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                hideLoader()
+                hideLoading()
                 hideNetworkError()
                 // A false check result starts the walkthrough, except when editing a group. The
                 // early return also skips the bindFormData at the end, and finishWalkThrough loads
@@ -1021,7 +1021,7 @@ class BraviNiaSenderFragment :
                 checkPendingSteps()
             }
             Status.ERROR -> {
-                hideLoader()
+                hideLoading()
                 resource.error?.let { showToast(it.localizedMessage) }
             }
             else -> {}
@@ -1037,9 +1037,9 @@ class BraviNiaSenderFragment :
         val selectedPos = sysaLinList.first()
         with(binding) {
             val sender = DetailSender(
-                tfSenderName.editText.text.toString(),
-                tfSenderAddress.text,
-                tfSenderPhone.phoneNumber
+                tfbSenderName.getEditText().text.toString(),
+                tfmAddress.getText(),
+                tfpSenderPhone.phoneNumber
             )
             val newShipmentRequest = NewShipmentRequest(
                 ShipmentType.DROPOFF_FAVORITE,
@@ -1047,7 +1047,7 @@ class BraviNiaSenderFragment :
                 sender,
                 pickupScheduleId = selectedPos.id
             )
-            viewModel.createFavoriteShipment(newShipmentRequest)
+            viewModel.createShipment(newShipmentRequest)
         }
     }
 
@@ -1059,19 +1059,19 @@ class BraviNiaSenderFragment :
     private fun saveFormState() {
         with(braviNiaViewModel) {
             // Sender fields stay editable only for guests.
-            setSenderEditable(!viewModel.isLoggedIn())
-            setSenderName(binding.tfSenderName.editText.text.toString())
-            setSenderPhoneNumber(binding.tfSenderPhone.phoneNumber)
+            setSenderEditable(!viewModel.onLoginStatus())
+            setSenderName(binding.tfbSenderName.getEditText().text.toString())
+            setSenderPhoneNumber(binding.tfpSenderPhone.phoneNumber)
             setOriginRoute(originCityAdapter.selectedItem)
-            setSaveSender(binding.cbSaveSender.isChecked)
-            setSenderAddress(binding.tfSenderAddress.text)
+            setSaveSender(binding.ltgSaveSenderData.isChecked)
+            setSenderAddress(binding.tfmAddress.getText())
         }
     }
 
-    private fun handlePendingPaymentResult(resources: Resource<PendingPayment>) {
-        hideLoader()
+    internal fun handlePendingPaymentResult(resources: Resource<PendingPayment>) {
+        hideLoading()
         when (resources.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> resources.data?.let { handlePendingPayment(it) }
             Status.ERROR -> resources.error?.let { handlePendingPaymentError(it) }
             else -> {}
@@ -1080,11 +1080,11 @@ class BraviNiaSenderFragment :
 
     private fun setAddressDetailListener() {
         with(binding) {
-            tfSenderAddress.setOnFocusChangeListener { _ ->
+            tfmAddress.setOnFocusChangeListener { _ ->
                 hideDraftSection()
                 updateSubmitButton()
             }
-            tfSenderAddress.setOnTextChangeListener {
+            tfmAddress.setOnTextChangeListener {
                 updateSubmitButton()
             }
         }
@@ -1095,7 +1095,7 @@ class BraviNiaSenderFragment :
             // A not-found error is treated like having no pending payment: apply the draft if
             // there is one, otherwise continue.
             if (viewModel.hasDraft()) {
-                viewModel.draftResult.value?.data?.let { applyDraft(it) }
+                viewModel.draftShipmentLiveData.value?.data?.let { applyDraft(it) }
             } else {
                 proceedToNext()
             }
@@ -1105,17 +1105,17 @@ class BraviNiaSenderFragment :
     }
 
     private fun handlePendingPayment(pendingPayment: PendingPayment) {
-        val hasPendingPayment = pendingPayment.invoices.isNotEmpty()
-        val createdGuestShipments = viewModel.createdGuestShipments.value ?: emptyList()
+        val hasPendingPayment = (pendingPayment.pickup + pendingPayment.dropOff).isNotEmpty()
+        val createdGuestShipments = viewModel.guestShipmentCreatedLiveData.value ?: emptyList()
         // Logged-in users skip the guest invoice dialog and the draft here.
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.onLoginStatus()) {
             proceedToNext()
             return
         }
         if (hasPendingPayment) {
             showOutstandingPaymentGuestDialog(pendingPayment, createdGuestShipments)
         } else if (viewModel.hasDraft()) {
-            viewModel.draftResult.value?.data?.let { applyDraft(it) }
+            viewModel.draftShipmentLiveData.value?.data?.let { applyDraft(it) }
         } else {
             proceedToNext()
         }
@@ -1131,10 +1131,10 @@ class BraviNiaSenderFragment :
     private fun updateToolbarVisibility() {
         val scrollBounds = Rect()
         with(binding) {
-            svContent.getHitRect(scrollBounds)
+            scContentSenderDetail.getHitRect(scrollBounds)
             // The toolbar appears once the header title has scrolled out of the visible scroll
             // area. Any scroll also dismisses the draft section.
-            toolbar.visibility = if (!tvHeaderTitle.getLocalVisibleRect(scrollBounds)) View.VISIBLE else View.GONE
+            toolbar.visibility = if (!txtHeaderTitle.getLocalVisibleRect(scrollBounds)) View.VISIBLE else View.GONE
         }
         hideDraftSection()
     }
@@ -1149,18 +1149,18 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun setGuestPhoneValidInfo(info: GuestPhoneNumberValidInfo) {
-        val links = info.message.extractUrls()
+    internal fun setGuestPhoneValidInfo(info: GuestPhoneNumberValidInfo) {
+        val links = info.description.extractUrls()
         with(binding) {
             if (links.isEmpty()) {
-                tvGuestPhoneValidInfo.text = info.message
+                tvGuestPhoneValidInfo.text = info.description
             } else {
                 val linkSpans = links.map { it.toLinkSpan(R.color.blue7) }
                 // LinkMovementMethod is needed for the link spans to receive clicks.
                 tvGuestPhoneValidInfo.movementMethod = LinkMovementMethod.getInstance()
                 tvGuestPhoneValidInfo.text = TextSpanHelper.buildClickableText(
                     requireContext(),
-                    info.message.removeHtmlTags(),
+                    info.description.removeHtmlTags(),
                     linkSpans
                 )
             }
@@ -1172,13 +1172,13 @@ class BraviNiaSenderFragment :
         // so the full stack up to the summary is rebuilt. A receiver name or city opens the
         // receiver step, and otherwise the user stays here. The draft must hold at least one
         // shipment.
-        val lastShipment = draftShipmentData.shipments.last()
+        val lastShipment = draftShipmentData.list.last()
         val packageData = lastShipment.packageData
-        val receiverName = lastShipment.receiver.name
-        val receiverCity = lastShipment.receiver.city
+        val receiverName = lastShipment.receiverData.name
+        val receiverCity = lastShipment.receiverData.city
         val toReceiverDetail = BraviNiaDirections.actionToBraviNiaReceiverDetail()
-        val toPackageDetail = BraviNiaDirections.actionToDropOffPackageDetailFragment()
-        val toSummary = BraviNiaDirections.actionToBraviNiaSummaryFragment()
+        val toPackageDetail = BraviNiaDirections.actionToDropOffPackageDetail()
+        val toSummary = BraviNiaDirections.actionToBraviNiaSummary()
         // Points the later screens at the last shipment, the one being resumed.
         braviNiaViewModel.setCurrentShipmentIndex(braviNiaViewModel.getLastShipmentIndex())
         if (packageData.goodsName.isNotEmpty()) {
@@ -1190,17 +1190,17 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun handlePickupDataResult(resource: Resource<Unit>) {
-        hideLoader()
+    internal fun handlePickupDataResult(resource: Resource<Unit>) {
+        hideLoading()
         when (resource.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> navigateToSummary()
             else -> {}
         }
     }
 
     private fun setOriginListener() {
-        with(binding.actvOrigin) {
+        with(binding.edtOrigin) {
             addDisposable(
                 focusChanges()
                     .skipInitialValue()
@@ -1209,8 +1209,8 @@ class BraviNiaSenderFragment :
                             // On losing focus, typed text is replaced by the title-cased name of
                             // the selected route, so partial input never stays next to a different
                             // selection.
-                            if (originCityAdapter.selectedItem?.displayName != null) {
-                                setText(originCityAdapter.selectedItem?.displayName?.toTitleCase())
+                            if (originCityAdapter.selectedItem?.tariffApiElement != null) {
+                                setText(originCityAdapter.selectedItem?.tariffApiElement?.toTitleCase())
                             }
                         }
                         hideDraftSection()
@@ -1232,7 +1232,7 @@ class BraviNiaSenderFragment :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSafely {
                         if (isFocused) {
-                            viewModel.searchOriginRoutes(it.editable().toString())
+                            viewModel.requestOriginSearchRoutes(it.editable().toString())
                         }
                     }
             )
@@ -1243,7 +1243,7 @@ class BraviNiaSenderFragment :
     }
 
     private fun loadInitialData() {
-        showLoader()
+        showLoading()
         // True only when at least one intent payload is present and it has not been applied yet.
         // Because && binds tighter than ||, this reads as !(all four null || handled). With
         // reorder data and handled false it is true; once handled is set it stays false.
@@ -1260,7 +1260,7 @@ class BraviNiaSenderFragment :
             pickupShipmentData?.let { handleUsingPickupData(it) }
             pickupDraftData?.let {
                 applyDraft(it)
-                hideLoader()
+                hideLoading()
             }
             // Marks the intent payloads as consumed in the activity-scoped view model, so coming
             // back to this screen does not apply them again over later edits.
@@ -1272,15 +1272,15 @@ class BraviNiaSenderFragment :
         ) {
             // The draft is fetched only once, and only for a plain flow. Reorder, edit and pickup
             // flows never offer a draft.
-            viewModel.fetchDraft()
+            viewModel.fetchDraftShipment()
         } else {
-            hideLoader()
+            hideLoading()
         }
     }
 
-    private fun handleFavoriteShipmentResult(resource: Resource<Shipment>) {
+    internal fun handleFavoriteShipmentResult(resource: Resource<Shipment>) {
         when (resource.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> resource.data?.let { handleShipmentSuccess(it) }
             Status.ERROR -> resource.error?.let { handleShipmentError(it) }
             else -> {}
@@ -1288,7 +1288,7 @@ class BraviNiaSenderFragment :
     }
 
     private fun handleShipmentError(throwable: Throwable) {
-        hideLoader()
+        hideLoading()
         if (throwable.isNetworkError()) {
             showError(throwable, true)
         } else {
@@ -1300,7 +1300,7 @@ class BraviNiaSenderFragment :
         if (Build.VERSION.SDK_INT >= 23) {
             // View.setOnScrollChangeListener exists only from API 23, so older devices keep the
             // toolbar state unchanged.
-            binding.svContent.setOnScrollChangeListener { _, _, _, _, _ ->
+            binding.scContentSenderDetail.setOnScrollChangeListener { _, _, _, _, _ ->
                 updateToolbarVisibility()
             }
         }
@@ -1308,24 +1308,24 @@ class BraviNiaSenderFragment :
 
     private fun handleShipmentSuccess(shipment: Shipment) {
         hideNetworkError()
-        hideLoader()
+        hideLoading()
         trackFavoriteShipmentCreated(shipment.id)
         onShipmentSaved(shipment)
     }
 
-    private fun handleSenderValidation(result: Pair<Boolean, SenderData?>) {
+    internal fun handleSenderValidation(result: Pair<Boolean, SenderData?>) {
         // The origin from this screen's view model is copied even when validation fails.
-        braviNiaViewModel.setOriginRoute(viewModel.getOriginRoute())
+        braviNiaViewModel.setOriginRoute(viewModel.selectedRoute)
         if (result.first) {
             result.second?.let { applySavedSender(it) }
         } else {
-            hideLoader()
+            hideLoading()
             showRouteNotAvailableDialog()
         }
     }
 
     private fun setSenderNameListener() {
-        with(binding.tfSenderName.editText) {
+        with(binding.tfbSenderName.getEditText()) {
             addDisposable(
                 textChanges()
                     .skipInitialValue()
@@ -1345,35 +1345,35 @@ class BraviNiaSenderFragment :
     }
 
     private fun handleOriginResource(resources: Resource<Route>) {
-        hideLoader()
+        hideLoading()
         when (resources.status) {
-            Status.LOADING -> showLoader()
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 restoreConsigneeOrigin(resources.data)
-                hideLoader()
+                hideLoading()
             }
             else -> {}
         }
     }
 
-    private fun onButtonMapsVisibilityChanged(state: Boolean) {
+    internal fun onButtonMapsVisibilityChanged(state: Boolean) {
         braviNiaViewModel.setButtonMapsVisibility(state)
-        binding.tfSenderAddress.setButtonMapsVisibility(state)
+        binding.tfmAddress.setButtonMapsVisibility(state)
     }
 
     private fun setSenderPhoneListener() {
-        with(binding.tfSenderPhone) {
+        with(binding.tfpSenderPhone) {
             // Input is capped at 12 characters, the upper end of the 7..12 range checked in
             // getPhoneError.
-            editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
+            getEditText().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
             setOnPhoneCodeClick { openPhoneCodePicker(phoneCode) }
             setTextChangeCallBack {
-                setError(getPhoneError())
+                errorMessage = getPhoneError()
                 updateSubmitButton()
                 updateGuestPhoneValidInfo()
             }
-            addDisposable(editText.observeTextChanges { })
-            editText.setOnImeDone {
+            addDisposable(getEditText().observeTextChanges { })
+            getEditText().setOnImeDone {
                 it.clearFocus()
                 hideKeyboard()
             }
@@ -1415,22 +1415,22 @@ class BraviNiaSenderFragment :
                     0 -> {
                         optSender1.text = shortenSenderName(items[index].name)
                         optSender1.setOnClickListener {
-                            showLoader()
-                            viewModel.validateSender(items[index])
+                            showLoading()
+                            viewModel.selectSenderData(items[index])
                         }
                     }
                     1 -> {
                         optSender2.text = shortenSenderName(items[index].name)
                         optSender2.setOnClickListener {
-                            showLoader()
-                            viewModel.validateSender(items[index])
+                            showLoading()
+                            viewModel.selectSenderData(items[index])
                         }
                     }
                     2 -> {
                         optSender3.text = shortenSenderName(items[index].name)
                         optSender3.setOnClickListener {
-                            showLoader()
-                            viewModel.validateSender(items[index])
+                            showLoading()
+                            viewModel.selectSenderData(items[index])
                         }
                     }
                 }
@@ -1454,7 +1454,7 @@ class BraviNiaSenderFragment :
                 { },
                 { reason: String ->
                     dismissDialogByKey("CHANGE_FAV_POS_REASON_DIALOG")
-                    viewModel.changeSysaLin(reason, postFavorite.id)
+                    viewModel.deleteFavoritePost(reason, postFavorite.id)
                 },
                 getString(R.string.general_cancel),
                 getString(R.string.general_change),
@@ -1464,9 +1464,9 @@ class BraviNiaSenderFragment :
     }
 
     private fun showDraftSection(draft: DraftShipmentData) {
-        val receiverName = draft.shipments.first().receiver.name
-        val receiverCity = draft.shipments.first().receiver.city
-        val size = draft.shipments.size
+        val receiverName = draft.list.first().receiverData.name
+        val receiverCity = draft.list.first().receiverData.city
+        val size = draft.list.size
         with(binding) {
             // Visibility follows shouldShowDraft, but the texts are filled either way.
             llDraftSection.visibility = if (braviNiaViewModel.shouldShowDraft()) View.VISIBLE else View.GONE
@@ -1474,16 +1474,16 @@ class BraviNiaSenderFragment :
             // and sender city instead.
             if (receiverName.isEmpty() && receiverCity.isEmpty()) {
                 tvSenderOrReceiverName.setTextWithBold(
-                    getString(R.string.shipment_draft_sender_name_template, draft.sender.name),
-                    arrayOf(draft.sender.name)
+                    getString(R.string.shipment_draft_sender_name_template, draft.senderData.name),
+                    arrayOf(draft.senderData.name)
                 )
-                tvDraftDestination.text = draft.sender.city.name.uppercase(Locale.ROOT)
+                tvSenderOrReceiverRoute.text = draft.senderData.route.city.uppercase(Locale.ROOT)
             } else {
                 tvSenderOrReceiverName.setTextWithBold(
                     getString(R.string.shipment_draft_receiver_name_template, receiverName),
                     arrayOf(receiverName)
                 )
-                tvDraftDestination.text = receiverCity.uppercase(Locale.ROOT)
+                tvSenderOrReceiverRoute.text = receiverCity.uppercase(Locale.ROOT)
             }
             // Counts the other shipments: 3 shipments show 2. With a single shipment the line is
             // hidden.
@@ -1509,7 +1509,7 @@ class BraviNiaSenderFragment :
             LatLng(place.latitude, place.longitude)
         }
         if (latLng == null) {
-            latLng = viewModel.myLocation.value
+            latLng = viewModel.latLngLiveData.value
         }
         val distance = latLng?.let {
             LatLngUtils.calculateDistance(it, LatLng(shipment.latitude.orZero(), shipment.longitude.orZero()))
@@ -1531,7 +1531,7 @@ class BraviNiaSenderFragment :
             "FAVORITE_COD_NEED_TO_KNOW_DIALOG",
             FavoriteCodNeedToKnowDialogFragment.newInstance({ dontShowAgain: Boolean ->
                 if (dontShowAgain) {
-                    viewModel.setFavoriteCodNeedToKnowShown()
+                    viewModel.markFavoriteCodNeedToKnowShown()
                 }
                 showFavoriteSuccessDialog(shipment)
             }, favoriteCodNeedToKnow)
@@ -1550,20 +1550,20 @@ class BraviNiaSenderFragment :
     private fun updateFavoriteState(isChecked: Boolean, isFromSwitchListener: Boolean = false) {
         with(binding) {
             if (isChecked) {
-                btnContinue.text = getString(R.string.drop_package_sender_favorite_button_text)
+                btnNext.text = getString(R.string.drop_package_sender_favorite_button_text)
                 tvFavoriteInfo.text = getString(R.string.drop_package_sender_use_favorite_agent_info)
             } else {
-                btnContinue.text = getString(R.string.general_button_continue)
+                btnNext.text = getString(R.string.general_button_continue)
                 tvFavoriteInfo.text = getString(R.string.drop_package_sender_favorite_agent_general_info)
             }
-            swFavorite.trackTintList = ContextCompat.getColorStateList(
+            switchUseFavoriteAgent.trackTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 if (isChecked) R.color.interpack6 else R.color.shades2
             )
             // When called from the switch listener, the switch already holds the new state.
             // Setting it again here would re-enter that listener.
             if (!isFromSwitchListener) {
-                swFavorite.isChecked = isChecked
+                switchUseFavoriteAgent.isChecked = isChecked
             }
             // Stored in the shared view model because proceedToNext branches on it to create a
             // favourite shipment instead of moving to the receiver step.
@@ -1615,8 +1615,8 @@ class BraviNiaSenderFragment :
         )
     }
 
-    private fun getPhoneError(): String {
-        val phone = binding.tfSenderPhone.editText.text.toString()
+    internal fun getPhoneError(): String {
+        val phone = binding.tfpSenderPhone.getEditText().text.toString()
         val validationMessage = PhoneNumberFormatter.getValidationMessage(phone)
         val lengthErrorMessage =
             context?.getString(R.string.general_error_length_not_in_range, 7, 12) ?: ""
@@ -1634,9 +1634,9 @@ class BraviNiaSenderFragment :
 
     private fun handleUsingPickupData(data: CompleteShipmentData) {
         braviNiaViewModel.setPickupShipmentId(data.id)
-        braviNiaViewModel.applyPickupShipmentData(data.shipment) {
+        braviNiaViewModel.applyPickupShipmentData(data.shipmentData) {
             navigateToSummary()
-            hideLoader()
+            hideLoading()
         }
     }
 
@@ -1698,7 +1698,7 @@ class BraviNiaSenderFragment :
             WalkthroughSenderFormLinkDialogFragment.newInstance(
                 { navigateToReceiverDetail() },
                 { navigateToReceiverDetail() },
-                { viewModel.setSenderFormWalkThroughShown() }
+                { viewModel.setWalkThroughSenderFormHasBeenShown() }
             )
         )
     }
@@ -1707,7 +1707,7 @@ class BraviNiaSenderFragment :
         val lengthErrorMessage =
             context?.getString(R.string.general_error_sender_name_length_not_in_range, 3) ?: ""
         val emptyErrorMessage = getString(R.string.general_error_field_empty)
-        val name = binding.tfSenderName.editText.text.toString()
+        val name = binding.tfbSenderName.getEditText().text.toString()
         return when {
             name.isEmpty() -> emptyErrorMessage
             // Valid length is 3 to 50, so 2 or 51 characters produce the length message.
@@ -1720,23 +1720,23 @@ class BraviNiaSenderFragment :
         with(binding) {
             ivBack.setOnClickListener { onBeforeLeave() }
             ivToolbarBack.setOnClickListener { onBeforeLeave() }
-            tfSenderName.setOnContactClick { gotoPickContact() }
+            tfbSenderName.setOnContactClick { gotoPickContact() }
             // While the draft section is visible the switch is forced back off. The user must use
             // or dismiss the draft first.
-            swFavorite.setOnCheckedChangeListener { _, isChecked ->
+            switchUseFavoriteAgent.setOnCheckedChangeListener { _, isChecked ->
                 if (llDraftSection.visibility == View.VISIBLE) {
-                    swFavorite.isChecked = false
+                    switchUseFavoriteAgent.isChecked = false
                 } else {
                     updateFavoriteState(isChecked, true)
                 }
             }
-            clEmptyFavorite.txtStartSubscribe.setOnClickListener { navigateToFavoriteSubscription() }
-            btnContinue.setOnClickListener {
+            emptyFavorite.txtStartSubscribe.setOnClickListener { navigateToFavoriteSubscription() }
+            btnNext.setOnClickListener {
                 // Continue does not move on directly. The pending payment result decides between a
                 // guest payment dialog, applying the draft, or proceedToNext.
-                viewModel.checkPendingPayment(tfSenderPhone.phoneNumber.fullNumber)
+                viewModel.fetchPendingPayment(tfpSenderPhone.phoneNumber.internationalNumber)
             }
-            tfSenderAddress.setOnMapsButtonClick { navigateToPickLocation() }
+            tfmAddress.setOnMapsButtonClick { navigateToPickLocation() }
             tvChangeFavPos.setOnClickListener {
                 // Changing the favourite point is blocked for the same reason while the draft
                 // section is shown.
@@ -1754,18 +1754,18 @@ class BraviNiaSenderFragment :
 
     private fun trackDraftEvent(isDelete: Boolean) {
         // The last argument is true when the current shipment did not come from a draft.
-        mixpanelTracker.track(DraftEvent(isDelete, getScreenName(), !braviNiaViewModel.isFromDraft()))
+        mixpanelTracker.trackAnalyticsEvent(DraftEvent(isDelete, getScreenName(), !braviNiaViewModel.isFromDraft()))
         insiderTracker.showEvent(
             ShipmentDraftEvent(isDelete, ShipmentType.DROPOFF.value.lowercase(Locale.ROOT))
         )
     }
 
     private fun trackFavoriteShipmentCreated(shipmentId: String) {
-        val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance().applicationContext)
+        val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
         // Creation events are tracked only when an origin route is set.
         if (braviNiaViewModel.getOriginRoute() != null) {
             val type = ShipmentType.DROPOFF_FAVORITE
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 FavoriteShipmentCreatedEvent(
                     String(),
                     type.value,
@@ -1805,11 +1805,11 @@ class BraviNiaSenderFragment :
     private fun trackSenderAction(isGuestMode: Boolean = false) {
         // The screen event fires once per shared view model, on first load.
         if (braviNiaViewModel.isFirstLoad()) {
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 DropoffScreenEvent(
                     getScreenName(),
-                    viewModel.isLoggedIn(),
-                    viewModel.getOriginRoute()?.displayName?.toTitleCase() ?: ""
+                    viewModel.onLoginStatus(),
+                    viewModel.selectedRoute?.tariffApiElement?.toTitleCase() ?: ""
                 )
             )
             braviNiaViewModel.setFirstLoad(false)
@@ -1846,8 +1846,8 @@ class BraviNiaSenderFragment :
         WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_drop_off_title_2))
             .setDescription(getString(R.string.wt_rev_drop_off_subtitle_2))
-            .setTargetView(binding.clEmptyFavorite.llPromotion)
-            .setArrowView(binding.clEmptyFavorite.txtStartSubscribe)
+            .setTargetView(binding.emptyFavorite.llPromotion)
+            .setArrowView(binding.emptyFavorite.txtStartSubscribe)
             .setRadius(8)
             .setOffset(-15, -15, 15, 15)
             .setListener(object : StepListener {
@@ -1872,7 +1872,7 @@ class BraviNiaSenderFragment :
 
     private fun trackOriginChanged() {
         insiderTracker.showEvent(
-            SenderDetailsEvent(binding.actvOrigin.text.toString(), binding.cbSaveSender.isChecked)
+            SenderDetailsEvent(binding.edtOrigin.text.toString(), binding.ltgSaveSenderData.isChecked)
         )
     }
 
@@ -1899,7 +1899,7 @@ class BraviNiaSenderFragment :
                             llPackageSuggestion.visibility = View.GONE
                             txtPriceDiscount.visibility = View.GONE
                             llProductShortMessage.visibility = View.VISIBLE
-                            btnContinue.isEnabled = false
+                            btnNext.isEnabled = false
                             chipCommodity1.text = "Pakaian"
                             chipCommodity2.text = "Makanan Kering"
                         }
@@ -1918,10 +1918,10 @@ class BraviNiaSenderFragment :
     private fun checkPendingSteps() {
         // Logged-in users outside a group edit load saved senders. Guests and group edits fetch
         // the draft and report guest tracking.
-        if (viewModel.isLoggedIn() && editGroupId == null) {
+        if (viewModel.onLoginStatus() && editGroupId == null) {
             braviNiaViewModel.loadSenderData()
         } else {
-            viewModel.fetchDraft()
+            viewModel.fetchDraftShipment()
             trackSenderAction(true)
         }
     }
@@ -1929,10 +1929,10 @@ class BraviNiaSenderFragment :
     private fun navigateToPickLocation() {
         // Cleared in onResume after returning from the picker.
         braviNiaViewModel.setOpenedMapPicker(true)
-        findNavController().navigate(BraviNiaDirections.actionToPickLocation())
+        findNavController().navigate(BraviNiaDirections.actionToPickupImprovementChooseSenderLocation())
     }
 
     private fun validateSenderName() {
-        binding.tfSenderName.setError(getSenderNameError())
+        binding.tfbSenderName.setError(getSenderNameError())
     }
 }

@@ -93,7 +93,7 @@ class BraviNiaSenderViewModel(
     private val shouldShowFavoriteCodNeedToKnowUseCase: GetFavoriteCodNeedToKnow,
     private val setShouldShowFavoriteCodNeedToKnowUseCase: SetCodNeedToKnowFalse,
     private val favoriteCodNeedToKnowUseCase: ConfigSettingsUseCase,
-    private val reverseGeocodeUseCase: ReverseGeocodePlace,
+    internal val reverseGeocodeUseCase: ReverseGeocodePlace,
     private val originRoutesUseCase: RouteByShipmentTypeQuery,
     private val findExactRouteUseCase: RouteKeywordStateQuery,
     private val deleteSenderDataUseCase: SelectSenderAddress,
@@ -125,7 +125,7 @@ class BraviNiaSenderViewModel(
 
     // Words removed from a city name before it is used as a route search keyword. Filled by
     // ensureAddressFilters.
-    private val addressFilterList: MutableList<String> = ArrayList()
+    internal val addressFilterList: MutableList<String> = ArrayList()
 
     private val pendingFilterList: MutableList<String> = ArrayList()
 
@@ -138,6 +138,8 @@ class BraviNiaSenderViewModel(
     var senderFormWalkthroughShown = false
     // Recorded by fetchPendingPayment.
     var fromDraft = false
+    // Whether the draft section is on screen.
+    private var draftVisible = false
     // endregion
 
     // region Live Data
@@ -308,9 +310,10 @@ class BraviNiaSenderViewModel(
                 // The callback also runs if loading fails, which leaves the city unfiltered.
                 ensureAddressFilters {
                     // Resolve the point to a place, then look up its drop-off route
+                    reverseGeocodeUseCase.setLatLng(latLng)
                     addDisposable(reverseGeocodeUseCase.execute(mapOf("LAT_LNG" to latLng)).subscribe({ address ->
                         val locality = address.city
-                        val subAdmin = address.area
+                        val subAdmin = address.subAdminArea
                         // Removes every filter word from the city name, ignoring case, then trims.
                         // With filters ["City"] and city "City Of Sample", the keyword becomes "Of
                         // Sample".
@@ -349,7 +352,7 @@ class BraviNiaSenderViewModel(
         if (keyword.length < 3) return
         val params = mapOf("KEYWORD" to keyword)
         val routes = applyRetry(originSearchUseCase.execute(params))
-            .flatMap { Single.just(RouteSearcher.searchRouteList(keyword, it)) }
+            .flatMap { Single.just(RouteSearcher.searchRoutes(keyword, it)) }
         addDisposable(routes.safeSubscribe {
             _routeList.postValue(it)
         })
@@ -385,6 +388,12 @@ class BraviNiaSenderViewModel(
     }
 
     fun onLoginStatus() = loggedIn
+
+    fun hasDraft(): Boolean = _draftShipment.value?.data != null
+
+    fun setDraftVisible(visible: Boolean) {
+        draftVisible = visible
+    }
 
     fun fetchSenderDataList() {
         addDisposable(senderDataListUseCase.execute().subscribe({
@@ -718,7 +727,7 @@ class BraviNiaSenderViewModel(
             }))
     }
 
-    private fun updateSenderRoute(senderData: SenderData, newRute: Route) {
+    internal fun updateSenderRoute(senderData: SenderData, newRute: Route) {
         // Does nothing while the list has not been loaded, so no selection is posted either.
         _senderDataList.value?.let { list ->
             var selectedSenderData: SenderData? = null

@@ -10,6 +10,6 @@ internal class DeleteFavoritePostObserver(
 ) : (Resource<String>) -> Unit {
 
   override fun invoke(p1: Resource<String>) {
-    fragment.handleDeleteFavoritePost(p1)
+    fragment.handleChangeSysaLinResult(p1)
   }
 }

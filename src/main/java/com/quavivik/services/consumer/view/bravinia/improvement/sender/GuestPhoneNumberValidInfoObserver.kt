@@ -10,6 +10,6 @@ internal class GuestPhoneNumberValidInfoObserver(
 ) : (GuestPhoneNumberValidInfo) -> Unit {
 
   override fun invoke(p1: GuestPhoneNumberValidInfo) {
-    fragment.setGuestPhoneNumberValidInfo(p1)
+    fragment.setGuestPhoneValidInfo(p1)
   }
 }

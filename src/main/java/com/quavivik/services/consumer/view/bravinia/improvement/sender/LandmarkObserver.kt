@@ -10,6 +10,6 @@ internal class LandmarkObserver(
 ) : (Place) -> Unit {
 
   override fun invoke(p1: Place) {
-    fragment.handleLandmark(p1)
+    fragment.onPlaceChanged(p1)
   }
 }

@@ -8,6 +8,6 @@ internal class MapsDropOffStateObserver(
 ) : (Boolean) -> Unit {
 
   override fun invoke(p1: Boolean) {
-    fragment.handleSelectMapsDropOffState(p1)
+    fragment.onButtonMapsVisibilityChanged(p1)
   }
 }

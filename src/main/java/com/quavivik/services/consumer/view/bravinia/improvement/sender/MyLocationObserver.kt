@@ -10,6 +10,6 @@ internal class MyLocationObserver(
 ) : (Location) -> Unit {
 
   override fun invoke(p1: Location) {
-    fragment.handleMyLocation(p1)
+    fragment.onLocationChanged(p1)
   }
 }

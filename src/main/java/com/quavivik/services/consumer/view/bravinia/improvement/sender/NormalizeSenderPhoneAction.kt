@@ -15,18 +15,18 @@ internal class NormalizeSenderPhoneAction(
 ) : () -> Unit {
     fun normalizeSenderPhone() {
         val updated = PhoneNumberFormatter.normalizePhoneNumber(
-            button.editText.text.toString(),
-            button.getPhoneCode().code
+            button.getEditText().text.toString(),
+            button.phoneCode.countryCode
         )
         // The field is only rewritten when normalizing changed the text, so an unchanged field
         // keeps its cursor as typed.
-        if (button.editText.text.toString() != updated) {
-            button.editText.setTextAndCursorEnd(updated)
+        if (button.getEditText().text.toString() != updated) {
+            button.getEditText().setTextAndCursorEnd(updated)
         }
-        button.setErrorMessage(fragment.senderPhoneError)
-        button.editText.clearError()
-        fragment.onGuestPhoneRefresh()
-        fragment.refreshSubmitButtonStatic()
+        button.errorMessage = fragment.getPhoneError()
+        button.getEditText().clearError()
+        fragment.updateGuestPhoneValidInfo()
+        fragment.updateSubmitButton()
     }
     override fun invoke() {
         normalizeSenderPhone()

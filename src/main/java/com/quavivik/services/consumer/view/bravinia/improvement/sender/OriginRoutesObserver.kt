@@ -10,6 +10,6 @@ internal class OriginRoutesObserver(
 ) : (List<Route>) -> Unit {
 
   override fun invoke(p1: List<Route>) {
-    fragment.handleOriginRoutes(p1)
+    fragment.showRouteSuggestions(p1)
   }
 }

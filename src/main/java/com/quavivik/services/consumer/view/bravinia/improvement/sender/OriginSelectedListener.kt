@@ -10,6 +10,6 @@ internal class OriginSelectedListener(
 ) : (AdapterViewItemClickEvent) -> Unit {
 
   override fun invoke(event: AdapterViewItemClickEvent) {
-    fragment.onOriginSelected(event)
+    fragment.selectOriginRoute(event)
   }
 }

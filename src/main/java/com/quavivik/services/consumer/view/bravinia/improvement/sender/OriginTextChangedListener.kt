@@ -13,7 +13,7 @@ internal class OriginTextChangedListener(
     // This only runs when focused with three or more characters, so unfocused text changes skip
     // filtering and fetching.
     if (view.hasFocus() && view.text.length > 2) {
-      fragment.originAdapter.filter(view.text.toString())
+      fragment.originCityAdapter.updateFilterText(view.text.toString())
       fragment.senderViewModel.fetchSenders(view.text.toString())
     }
     // Runs on every change, and 0 removes the end icon.

@@ -10,6 +10,6 @@ internal class OutstandingPaymentObserver(
 ) : (Resource<Unit>) -> Unit {
 
   override fun invoke(p1: Resource<Unit>) {
-    fragment.handleOutstandingPayment(p1)
+    fragment.handleInitiateResult(p1)
   }
 }

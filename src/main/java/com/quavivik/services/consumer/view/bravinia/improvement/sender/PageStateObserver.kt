@@ -10,6 +10,6 @@ internal class PageStateObserver(
 ) : (Resource<Boolean>) -> Unit {
 
   override fun invoke(p1: Resource<Boolean>) {
-    fragment.handlePageState(p1)
+    fragment.handleCheckResult(p1)
   }
 }

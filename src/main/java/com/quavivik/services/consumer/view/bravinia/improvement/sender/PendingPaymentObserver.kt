@@ -11,6 +11,6 @@ internal class PendingPaymentObserver(
 ) : (Resource<PendingPayment>) -> Unit {
 
   override fun invoke(p1: Resource<PendingPayment>) {
-    fragment.handlePendingPayment(p1)
+    fragment.handlePendingPaymentResult(p1)
   }
 }

@@ -10,6 +10,6 @@ internal class ReorderActionObserver(
 ) : (Resource<Unit>) -> Unit {
 
   override fun invoke(p1: Resource<Unit>) {
-    fragment.handleReorderAction(p1)
+    fragment.handlePickupDataResult(p1)
   }
 }

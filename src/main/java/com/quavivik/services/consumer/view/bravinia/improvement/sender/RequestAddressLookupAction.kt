@@ -20,7 +20,7 @@ internal class RequestAddressLookupAction(
         val onError = EmptyAddressErrorAction(emitter, latLng)
         // The lookup's disposable is handed to the view model instead of being kept here.
         viewModel.addDisposable(
-            NearestPlaceFinder.findNearestPlace(latLng, reverseGeocodeUseCase, onFound = onFound, onError = onError)
+            NearestPlaceFinder.findNearestPlace(latLng, reverseGeocodeUseCase, onSuccess = onFound, onError = onError)
         )
     }
     override fun invoke() {

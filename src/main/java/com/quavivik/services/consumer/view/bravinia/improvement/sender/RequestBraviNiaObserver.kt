@@ -11,6 +11,6 @@ internal class RequestBraviNiaObserver(
 ) : (Resource<Shipment>) -> Unit {
 
   override fun invoke(p1: Resource<Shipment>) {
-    fragment.handleRequestBraviNia(p1)
+    fragment.handleFavoriteShipmentResult(p1)
   }
 }

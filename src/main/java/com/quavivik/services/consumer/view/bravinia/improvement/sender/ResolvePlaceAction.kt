@@ -19,7 +19,7 @@ internal class ResolvePlaceAction (
     fun resolvePlace(place: Place?) {
         // Overseas places are rejected by throwing, not through the emitter as the empty-address
         // path below is.
-        if (place?.isOverseas == true) {
+        if (place?.isOverseas() == true) {
             throw UnsupportedAddressException(latLng)
         } else {
             if (place != null) {
@@ -42,13 +42,13 @@ internal class ResolvePlaceAction (
                             "ADMIN" to admin
                         )
                         // The upper-cased sub-admin area is passed on as the province.
-                        viewModel.searchOriginRoutesOf(
-                            params = initParam,
-                            emitter = emitter,
-                            latLng = latLng,
-                            place = place,
-                            city = normalizedCity,
-                            province = subAdmin
+                        viewModel.searchRoutesForLatLng(
+                            initParam,
+                            emitter,
+                            latLng,
+                            place,
+                            normalizedCity,
+                            subAdmin
                         )
                         // Returning here skips the empty-address error. Every other non-overseas
                         // path reaches it.

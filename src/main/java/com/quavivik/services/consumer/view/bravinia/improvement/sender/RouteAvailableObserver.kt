@@ -10,6 +10,6 @@ internal class RouteAvailableObserver(
 ) : (Pair<Boolean, SenderData?>) -> Unit {
 
   override fun invoke(p1: Pair<Boolean, SenderData?>) {
-    fragment.handleRouteAvailable(p1)
+    fragment.handleSenderValidation(p1)
   }
 }

@@ -15,9 +15,9 @@ internal class SelectRouteOrFallbackAction(
         // When no route matches the saved tariff, the saved sender data is deleted instead of
         // updated.
         RouteMatcher.findRouteByTariff(senderData.route, routes)?.let {
-            viewModel.updateSenderRouteOf(senderData, it)
+            viewModel.updateSenderRoute(senderData, it)
         } ?: run {
-            viewModel.deleteSenderDataOf(senderData)
+            viewModel.deleteSenderData(senderData)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class WalkThroughCancelAction(
      * Cancelling resets exactly like finishing: both call onDummyReset.
      */
     fun onWalkThroughDone() {
-        fragment.onDummyReset()
+        fragment.finishWalkThrough()
     }
 }

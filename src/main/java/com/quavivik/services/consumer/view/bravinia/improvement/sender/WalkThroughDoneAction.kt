@@ -10,6 +10,6 @@ internal class WalkThroughDoneAction(
      * Finishing the walkthrough resets the fragment through onDummyReset.
      */
     fun onWalkThroughDone() {
-        fragment.onDummyReset()
+        fragment.finishWalkThrough()
     }
 }

@@ -14,8 +14,8 @@ internal class WalkThroughStepAction(
     fun onWalkThroughStep(step: Int, through: WalkThrough) {
         // The first step starts with both fields emptied
         if (step == 0) {
-            fragment.binding.senderNameField.editText.setText(String())
-            fragment.binding.senderPhoneField.editText.setText(String())
+            fragment.binding.tfbSenderName.getEditText().setText(String())
+            fragment.binding.tfpSenderPhone.getEditText().setText(String())
         }
     }
 }

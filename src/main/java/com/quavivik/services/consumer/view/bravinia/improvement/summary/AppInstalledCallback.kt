@@ -23,11 +23,11 @@ class AppInstalledCallback(
         val createShipmentData = fragment.dropOffViewModel.getShipmentDetailRequests()
         fragment.pickupViewModel.createGuestShipment(
             CreateGuestShipmentRequest(
-                paymentMethod = CreateGuestShipmentRequest.PaymentMethodRequest(
-                    guestPaymentMethod = fragment.dropOffViewModel.getSelectedPaymentMethod()
+                payment = CreateGuestShipmentRequest.PaymentMethodRequest(
+                    method = fragment.dropOffViewModel.getPaymentMethod()
                 ),
                 detailSender = createShipmentData.first,
-                detailPackage = createShipmentData.second
+                detailShipment = createShipmentData.second
             )
         )
     }

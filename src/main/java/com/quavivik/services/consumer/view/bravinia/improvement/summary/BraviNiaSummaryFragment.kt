@@ -85,28 +85,28 @@ import dialog.SpannableMessageDialog
 import app.navigation.BraviNiaDirections
 import dimension.dpToPx
 import app.content.DisabledProductType
-import entity.NeedToKnowItem
-import entity.SubscriptionConfig
+import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow.ShipmentNeedToKnowItem as NeedToKnowItem
+import app.content.Subscription as SubscriptionConfig
 import app.util.isPackageInstalled
 import app.util.startMainWithExtras
 import app.util.observeNonNull as observeNotNull
 import app.util.orFalse
 import app.util.orZero
 import app.util.highlightTextColors as setHighlightedText
-import factory.ViewModelFactory
+import app.pickup.summary.PickupSummaryViewModelFactory as ViewModelFactory
 import analytics.AnalyticsTracker
-import firebaseevent.CreateShipmentFirebaseEvent
+import app.analytics.PurchaseEvent as CreateShipmentFirebaseEvent
 import app.shipment2.PaidGuestShipmentActivityArgs
 import app.insider.tracking.TrackingView
-import insiderevent.CancelEditShipmentInsiderEvent
+import app.analytics.event.CancelEditUnpaidEvent as CancelEditShipmentInsiderEvent
 import insiderevent.ConsigneeFormShipmentInsiderEvent
-import insiderevent.EditShipmentResultInsiderEvent
+import app.analytics.event.EditUnpaidResultEvent as EditShipmentResultInsiderEvent
 import insidershipment.CreateShipmentInsiderEvent
-import insidersummary.DropOffSummaryInsiderEvent
+import app.analytics.dropoff.ShipmentSummaryEvent as DropOffSummaryInsiderEvent
 import app.analytics4.MixpanelTracker
-import mixpanelevent.CancelEditShipmentEvent
-import mixpanelevent.ConsigneeFormShipmentEvent
-import mixpanelevent.EditShipmentResultEvent
+import analytics.event2.CancelEditUnpaidEvent as CancelEditShipmentEvent
+import analytics.event2.ConsigneeFormProcessedEvent as ConsigneeFormShipmentEvent
+import analytics.event2.EditUnpaidResultEvent as EditShipmentResultEvent
 import mixpanelshipment.CreateShipmentEvent
 import app.payment.view.PaymentDetailsActivityArgs
 import producttype.ProductTypeHelper
@@ -156,7 +156,7 @@ class BraviNiaSummaryFragment :
      * Activity-scoped so the package form and sender detail screens read and write the same
      * shipment list.
      */
-    private val dropOffViewModel: BraviNiaImprovementViewModel by activityViewModels { ViewModelFactory(false) }
+    internal val dropOffViewModel: BraviNiaImprovementViewModel by activityViewModels(factoryProducer = DropOffViewModelFactoryProvider)
 
     private val receiverAndPackageAdapter = ReceiverAndPackageAdapter(
         ::editShipment,
@@ -217,7 +217,7 @@ class BraviNiaSummaryFragment :
      * On error the loading state is cleared only when a throwable is present. On success without
      * data nothing happens and loading stays shown.
      */
-    private fun handleEditShipmentDetail(res: Resource<EditShipmentDetail>) {
+    internal fun handleEditShipmentDetail(res: Resource<EditShipmentDetail>) {
         when (res.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> {
@@ -344,9 +344,9 @@ class BraviNiaSummaryFragment :
                     val parts = dropOffViewModel.buildGuestShipmentParts()
                     viewModel.createGuestShipment(
                         CreateGuestShipmentRequest(
-                            paymentMethod = CreateGuestShipmentRequest.PaymentMethodRequest(dropOffViewModel.getPaymentMethod()),
-                            sender = parts.first,
-                            packages = parts.second
+                            payment = CreateGuestShipmentRequest.PaymentMethodRequest(dropOffViewModel.getPaymentMethod()),
+                            detailSender = parts.first,
+                            detailShipment = parts.second
                         )
                     )
                 }
@@ -359,7 +359,7 @@ class BraviNiaSummaryFragment :
      * Shipment data is cleared before navigating, so returning to the flow does not resubmit the
      * same packages.
      */
-    private fun handleGuestShipment(resource: Resource<GuestShipmentCreated>) {
+    internal fun handleGuestShipment(resource: Resource<GuestShipmentCreated>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> {
@@ -447,7 +447,7 @@ class BraviNiaSummaryFragment :
      * A null location is allowed: the last fix is kept. Nearby points matter only when jumbo pack
      * is selected. A cached list is reused, and a fetch happens only once some fix is known.
      */
-    private fun onMyLocationChanged(location: Location?) {
+    internal fun onMyLocationChanged(location: Location?) {
         val latLng = if (location != null) LatLng(location.latitude, location.longitude) else null
         if (latLng != null) {
             lastLatLng = latLng
@@ -466,7 +466,7 @@ class BraviNiaSummaryFragment :
         showDialog("NEARBY_PCU_LIST_DIALOG", NearbyPcuListDialog.newInstance(posData))
     }
 
-    private fun handleQuataVo(resource: Resource<List<PosData>>) {
+    internal fun handleQuataVo(resource: Resource<List<PosData>>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> {
@@ -490,7 +490,7 @@ class BraviNiaSummaryFragment :
 
     private fun showNeedToKnowDialog() {
         val screenHeight = ScreenHelper.getScreenHeight(requireActivity())
-        val items = dropOffViewModel.getNeedToKnowInfo()?.items ?: emptyList()
+        val items = dropOffViewModel.getNeedToKnowInfo()?.dropOffRegular ?: emptyList()
         showDialog(
             "SHIPMENT_NEED_TO_KNOW_DIALOG",
             NeedToKnowDialog.newInstance(screenHeight, items, ::openNeedToKnowLink) {
@@ -505,7 +505,7 @@ class BraviNiaSummaryFragment :
      * treated as an existing unpaid shipment. On success the server time is fetched, which drives
      * the time-limit check.
      */
-    private fun handleOutstandingPaymentCheck(res: Resource<Unit>) {
+    internal fun handleOutstandingPaymentCheck(res: Resource<Unit>) {
         hideLoading()
         when (res.status) {
             Status.LOADING -> showLoading()
@@ -560,7 +560,7 @@ class BraviNiaSummaryFragment :
      * Set on every emission including SUCCESS. After success it stays true until the
      * consignee-form update reports back.
      */
-    private fun handleRoutes(resources: Resource<List<Route>>) {
+    internal fun handleRoutes(resources: Resource<List<Route>>) {
         isRouteLoading = true
         when (resources.status) {
             Status.LOADING -> showLoading()
@@ -771,7 +771,7 @@ class BraviNiaSummaryFragment :
     /**
      * Nothing is shown when the fragment is detached and has no context.
      */
-    private fun showTooltip(targetView: View, message: String) {
+    internal fun showTooltip(targetView: View, message: String) {
         val context = context
         val balloon = if (context != null) {
             Balloon.Builder(context).apply {
@@ -799,7 +799,7 @@ class BraviNiaSummaryFragment :
      * Errors clear the route flag too, or a later tariff result would never hide the loading
      * indicator.
      */
-    private fun handleConsigneeFormUpdate(resources: Resource<Unit>) {
+    internal fun handleConsigneeFormUpdate(resources: Resource<Unit>) {
         when (resources.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> {
@@ -824,7 +824,7 @@ class BraviNiaSummaryFragment :
      * shows when on-time guarantee is active, or when the user has a non-empty plan name and is
      * either inactive or a guest.
      */
-    private fun handleSubscription(item: Triple<SubscriptionConfig, SubscriptionActive, SubscriptionMe>?) {
+    internal fun handleSubscription(item: Triple<SubscriptionConfig, SubscriptionActive, SubscriptionMe>?) {
         if (item != null) {
             showSubscriptionShipmentBadge(item)
             dropOffViewModel.setSubscription(Pair(item.first, item.third))
@@ -865,7 +865,7 @@ class BraviNiaSummaryFragment :
     private fun trackCancelEditShipment() {
         val groupId = editGroupId ?: return
         val type = ShipmentType.DROPOFF
-        mixpanelTracker.track(CancelEditShipmentEvent(type, groupId))
+        mixpanelTracker.trackAnalyticsEvent(CancelEditShipmentEvent(type, groupId))
         insiderTracker.showEvent(CancelEditShipmentInsiderEvent(type, groupId))
     }
 
@@ -899,7 +899,7 @@ class BraviNiaSummaryFragment :
                 dropOffViewModel.getShipmentDataList().map { it.packageData.productCode }
             )
         )
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             CreateShipmentEvent(
                 String(),
                 shipmentPIA.groupId,
@@ -934,7 +934,7 @@ class BraviNiaSummaryFragment :
             )
         )
         if (consigneeFormType == ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name) {
-            mixpanelTracker.track(
+            mixpanelTracker.trackAnalyticsEvent(
                 ConsigneeFormShipmentEvent(
                     dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
                     dropOffViewModel.getShipmentDataList().map { it.packageData.productCode },
@@ -1030,7 +1030,7 @@ class BraviNiaSummaryFragment :
     private fun trackEditShipmentResult(isSuccess: Boolean, errorMessage: String? = null) {
         val groupId = editGroupId ?: return
         val type = ShipmentType.DROPOFF
-        mixpanelTracker.track(EditShipmentResultEvent(isSuccess, type, errorMessage, groupId))
+        mixpanelTracker.trackAnalyticsEvent(EditShipmentResultEvent(isSuccess, type, errorMessage, groupId))
         insiderTracker.showEvent(EditShipmentResultInsiderEvent(isSuccess, type, errorMessage, groupId))
     }
 
@@ -1074,7 +1074,7 @@ class BraviNiaSummaryFragment :
         }
     }
 
-    private fun callNumber(phoneNumber: PhoneNumber) {
+    internal fun callNumber(phoneNumber: PhoneNumber) {
         // Dialing happens only after CALL_PHONE is granted.
         permissionHelper.requestPermissions(arrayOf("android.permission.CALL_PHONE")) {
             IntentHelper.openDialer(requireActivity(), "tel:" + phoneNumber.number)
@@ -1117,7 +1117,7 @@ class BraviNiaSummaryFragment :
      * The index is fixed when the dialog opens. After deletion the tariffs are cleared and
      * recomputed, so stale prices are not shown for the remaining packages.
      */
-    private fun deleteShipment(index: Int) {
+    internal fun deleteShipment(index: Int) {
         val data = dropOffViewModel.getShipment(index)
         val title = getString(R.string.pickup_summary_delete_package_title_template, data.receiverData.name)
         val message = getString(R.string.pickup_summary_delete_package_message)
@@ -1175,7 +1175,7 @@ class BraviNiaSummaryFragment :
     /**
      * A backup is taken before opening the form, so the edit can be rolled back.
      */
-    private fun editShipment(index: Int) {
+    internal fun editShipment(index: Int) {
         dropOffViewModel.setSelectedShipmentIndex(index)
         dropOffViewModel.setEditingShipment(true)
         dropOffViewModel.backupShipments()
@@ -1264,12 +1264,12 @@ class BraviNiaSummaryFragment :
     }
 
     private fun openNeedToKnowLink(item: NeedToKnowItem) {
-        val link = item.link
+        val link = item.targetUrl
         // Items without a link do nothing when tapped.
         if (link.isNullOrEmpty()) {
             return
         }
-        Router.open(requireContext(), link, item.title ?: "")
+        Router.open(requireContext(), link, item.webViewTittle ?: "")
     }
 
     /**
@@ -1307,7 +1307,7 @@ class BraviNiaSummaryFragment :
         return binding
     }
 
-    private fun navigateToLogin() {
+    internal fun navigateToLogin() {
         startActivity(
             AuthenticationActivity.createIntent(requireContext(), LoginPageType.DROPOFF_PAGE, AuthenticationType.LOGIN)
         )
@@ -1317,11 +1317,11 @@ class BraviNiaSummaryFragment :
      * A null point estimate counts as 0, and the estimate is shown only when above 0.
      */
     private fun handleTariff(it: BulkCheckTariff) {
-        dropOffViewModel.setTariffs(it.tariffs)
+        dropOffViewModel.setTariffs(it.tariffItems)
         val parcelPoint = it.parcelPoint?.toDouble() ?: 0.0
         toggleParcelPointEstimate(parcelPoint > 0.0, it.parcelPoint?.toDouble() ?: 0.0)
         // An error code of 1 on a tariff means the agent cannot serve the package
-        val hasInvalidAgent = it.tariffs.any { tariff -> tariff.error?.code == 1 }
+        val hasInvalidAgent = it.tariffItems.any { tariff -> tariff.error?.errorId == 1 }
         if (hasInvalidAgent) {
             showInvalidAgentDialog()
         }
@@ -1332,7 +1332,7 @@ class BraviNiaSummaryFragment :
      * Pinning the Maps package makes startActivity throw ActivityNotFoundException when Maps is
      * missing, and then the store page is opened. Other exceptions are only logged.
      */
-    private fun openGoogleMaps(latLng: LatLng) {
+    internal fun openGoogleMaps(latLng: LatLng) {
         try {
             val uri = Uri.parse("google.navigation:q=" + latLng.latitude + "," + latLng.longitude)
             val intent = Intent("android.intent.action.VIEW", uri)
@@ -1494,7 +1494,7 @@ class BraviNiaSummaryFragment :
     /**
      * Loading is hidden first and shown again only for LOADING.
      */
-    private fun handleDateTimeNow(res: Resource<DateTimeNow>) {
+    internal fun handleDateTimeNow(res: Resource<DateTimeNow>) {
         hideLoading()
         when (res.status) {
             Status.LOADING -> showLoading()
@@ -1523,7 +1523,7 @@ class BraviNiaSummaryFragment :
     /**
      * An error without a throwable leaves the loading state and flag unchanged.
      */
-    private fun handleTariffResource(res: Resource<BulkCheckTariff>) {
+    internal fun handleTariffResource(res: Resource<BulkCheckTariff>) {
         when (res.status) {
             Status.LOADING -> {
                 isTariffLoading = true
@@ -1595,7 +1595,7 @@ class BraviNiaSummaryFragment :
      * The new height is written to the params at once but applied 100 ms later on the main thread,
      * after the current layout pass.
      */
-    private fun setRecyclerViewHeight(height: Int) {
+    internal fun setRecyclerViewHeight(height: Int) {
         val layoutParams = binding.rvReceiverAndPackage.layoutParams
         layoutParams.height = height
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1606,7 +1606,7 @@ class BraviNiaSummaryFragment :
     /**
      * Loading is hidden first and shown again only for LOADING.
      */
-    private fun handleCreateShipment(res: Resource<ShipmentPIA>) {
+    internal fun handleCreateShipment(res: Resource<ShipmentPIA>) {
         hideLoading()
         when (res.status) {
             Status.LOADING -> showLoading()

@@ -17,6 +17,6 @@ internal class BulkCheckTariffForwarder(
     }
 
     fun forwardBulkCheckTariff(status: StatusResult<BulkCheckTariff>) {
-        reference.handleBulkCheckTariff(status)
+        reference.handleTariffResource(status)
     }
 }

@@ -15,6 +15,6 @@ internal class ConsigneeFormForwarder(
     }
 
     fun forwardSetViewModelByProcessConsigneeForm(status: StatusResult<Unit>) {
-        reference.handleSetViewModelByProcessConsigneeForm(status)
+        reference.handleConsigneeFormUpdate(status)
     }
 }

@@ -14,6 +14,6 @@ internal class DateTimeNowForwarder(
 
     fun forwardDateTimeNow(status: StatusResult<DateTimeNow>) {
         // The fragment method is spelled handelDateTimeNow; renaming it must be mirrored here.
-        reference.handelDateTimeNow(status)
+        reference.handleDateTimeNow(status)
     }
 }

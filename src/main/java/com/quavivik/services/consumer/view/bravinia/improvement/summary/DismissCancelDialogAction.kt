@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.summary
 
-import dialog.AlertDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
 
 // region showCancelEditShipmentConfirmationDialog
 object DismissCancelDialogAction : (AlertDialogFragment) -> Unit {

@@ -6,7 +6,7 @@ class GoToLoginRegisterReference(private val fragment: BraviNiaSummaryFragment) 
      * Delegates to the fragment, holding it strongly while this callback lives.
      */
     override fun invoke() {
-        fragment.goToLoginRegisterPage()
+        fragment.navigateToLogin()
     }
 }
 // endregion

@@ -8,7 +8,7 @@ class GotoDirectionMapReference(private val fragment: BraviNiaSummaryFragment) :
      * Holds the fragment strongly, so it lives as long as this callback.
      */
     override fun invoke(p1: LatLng) {
-        fragment.gotoDirectionMap(p1)
+        fragment.openGoogleMaps(p1)
     }
 }
 // endregion

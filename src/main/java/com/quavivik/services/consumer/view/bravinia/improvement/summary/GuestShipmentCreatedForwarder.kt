@@ -17,6 +17,6 @@ internal class GuestShipmentCreatedForwarder(
     }
 
     fun forwardGuestShipmentCreated(status: StatusResult<GuestShipmentCreated>) {
-        reference.handleGuestShipmentCreated(status)
+        reference.handleGuestShipment(status)
     }
 }

@@ -15,6 +15,6 @@ internal class MyLocationForwarder(
     }
 
     fun forwardMyLocation(location: Location?) {
-        reference.handleMyLocation(location)
+        reference.onMyLocationChanged(location)
     }
 }

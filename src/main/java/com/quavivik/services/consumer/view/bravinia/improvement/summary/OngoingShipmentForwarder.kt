@@ -16,6 +16,6 @@ internal class OngoingShipmentForwarder(
     }
 
     fun forwardOngoingShipmentAndOutstandingPayment(status: StatusResult<Unit>) {
-        reference.handleOngoingShipmentAndOutstandingPayment(status)
+        reference.handleOutstandingPaymentCheck(status)
     }
 }

@@ -17,6 +17,6 @@ internal class OriginDestinationRoutesForwarder(
     }
 
     fun forwardOriginDestinationRoutes(status: StatusResult<List<Route>>) {
-        reference.handleOriginDestinationRoutes(status)
+        reference.handleRoutes(status)
     }
 }

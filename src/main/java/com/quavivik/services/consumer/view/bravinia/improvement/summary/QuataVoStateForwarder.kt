@@ -16,6 +16,6 @@ internal class QuataVoStateForwarder(
     }
 
     fun forwardQuataVoState(status: StatusResult<List<PosData>>) {
-        reference.handleQuataVoState(status)
+        reference.handleQuataVo(status)
     }
 }

@@ -6,7 +6,7 @@ class SetViewHeightReference(private val fragment: BraviNiaSummaryFragment) : (I
      * Passes the height through unchanged; no range check happens here.
      */
     override fun invoke(p1: Int) {
-        fragment.setViewHeight(p1)
+        fragment.setRecyclerViewHeight(p1)
     }
 }
 // endregion

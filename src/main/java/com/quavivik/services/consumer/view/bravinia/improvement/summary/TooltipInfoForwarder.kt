@@ -15,6 +15,6 @@ internal class TooltipInfoForwarder(
     }
 
     fun forwardTooltipInfo(view: View, text: String) {
-        reference.showTooltipInfo(view, text)
+        reference.showTooltip(view, text)
     }
 }

@@ -19,13 +19,13 @@ import qh.InitiateDropoffFavRegBinding
 class InitiateDropoffFavRegActivity : BaseActivity(), ViewBindingHost<InitiateDropoffFavRegBinding> {
     override lateinit var binding: InitiateDropoffFavRegBinding
     
-    override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
     
-    override fun bindContentView() {
+    override fun setupContentView() {
         setContentView(inflateBinding(layoutInflater).root)
     }
     
-    override fun getToolbarMenuId() = -1
+    override fun getLayoutResource() = -1
     
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class InitiateDropoffFavRegActivity : BaseActivity(), ViewBindingHost<InitiateDr
         return binding
     }
     
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)

@@ -39,8 +39,8 @@ class LionCountryCodeFieldView @JvmOverloads constructor(
       PhoneCode(
         id = 17L,
         country = "Indonesia",
-        dialCode = "+62",
-        iso = "IDN"
+        countryCode = "+62",
+        countryIso = "IDN"
       )
   }
 }

@@ -58,7 +58,7 @@ class LionRatingView @JvmOverloads constructor(
       0,
       0
     ).apply {
-      binding.oneStarCheckBox.buttonDrawable = this.let {
+      binding.cbOneStar.buttonDrawable = this.let {
         when (it) {
           1 -> ContextCompat.getDrawable(
             context,
@@ -71,7 +71,7 @@ class LionRatingView @JvmOverloads constructor(
         }
       }
 
-      binding.twoStarCheckBox.buttonDrawable = this.let {
+      binding.cbTwoStar.buttonDrawable = this.let {
         when (it) {
           1 -> ContextCompat.getDrawable(
             context,
@@ -84,7 +84,7 @@ class LionRatingView @JvmOverloads constructor(
         }
       }
 
-      binding.threeStarCheckBox.buttonDrawable = this.let {
+      binding.cbThreeStar.buttonDrawable = this.let {
         when (it) {
           1 -> ContextCompat.getDrawable(
             context,
@@ -97,7 +97,7 @@ class LionRatingView @JvmOverloads constructor(
         }
       }
 
-      binding.fourStarCheckBox.buttonDrawable = this.let {
+      binding.cbFourStar.buttonDrawable = this.let {
         when (it) {
           1 -> ContextCompat.getDrawable(
             context,
@@ -110,7 +110,7 @@ class LionRatingView @JvmOverloads constructor(
         }
       }
 
-      binding.fiveStarCheckBox.buttonDrawable = this.let {
+      binding.cbFiveStar.buttonDrawable = this.let {
         when (it) {
           1 -> ContextCompat.getDrawable(
             context,
@@ -126,31 +126,31 @@ class LionRatingView @JvmOverloads constructor(
 
     // The CheckBox toggles itself before this listener runs. The rating setter then rewrites every
     // box, so tapping the highest checked star keeps it checked and reports the same rating again.
-    starOne = binding.oneStarCheckBox.apply {
+    starOne = binding.cbOneStar.apply {
       setOnClickListener {
         this@LionRatingView.onRatingOneClicked(this@LionRatingView, it)
       }
     }
 
-    starTwo = binding.twoStarCheckBox.apply {
+    starTwo = binding.cbTwoStar.apply {
       setOnClickListener {
         this@LionRatingView.onRatingTwoClicked(this@LionRatingView, it)
       }
     }
 
-    starThree = binding.threeStarCheckBox.apply {
+    starThree = binding.cbThreeStar.apply {
       setOnClickListener {
         this@LionRatingView.onRatingThreeClicked(this@LionRatingView, it)
       }
     }
 
-    starFour = binding.fourStarCheckBox.apply {
+    starFour = binding.cbFourStar.apply {
       setOnClickListener {
         this@LionRatingView.onRatingFourClicked(this@LionRatingView, it)
       }
     }
 
-    starFive = binding.fiveStarCheckBox.apply {
+    starFive = binding.cbFiveStar.apply {
       setOnClickListener {
         this@LionRatingView.onRatingFiveClicked(this@LionRatingView, it)
       }

@@ -40,24 +40,24 @@ open class WalkThrough(builder: WalkThroughBuilder) {
     private val arrowPositions = builder.arrowPositions
     private val targetViewRef = builder.targetView
     private val targetArrowRef = builder.targetArrowView
-    private val titleTextSize = builder.finishButtonRes
-    private val messageTextSize = builder.nextButtonRes
+    private val finishButtonRes = builder.finishButtonRes
+    private val nextButtonRes = builder.nextButtonRes
     private val cancelable = builder.optionalFlag
-    private val outsideTouchable = builder.isInteractive
-    private val nextEnabled = builder.isFullScreen
+    private val outsideTouchable = builder.interactive
+    private val nextEnabled = builder.fullScreen
     private val cornerRadius = builder.roundedCorner
     private val sequenceListener = builder.listener
     private val sequenceCallback = builder.sequenceListener
     private val skipListener = builder.skipListener
     private val dismissListener = builder.finishListener
     private val sequencePosition = builder.sequencePosition
-    private val arrowPadding = builder.currentIndex to builder.totalCount
-    private val showArrow = builder.isShowIndex
+    private val progress = builder.currentIndex to builder.totalCount
+    private val showIndex = builder.showIndex
     private val arrowPaddingStart = builder.buttonBackgroundRes
     private val arrowPaddingEnd = builder.buttonTextColorRes
-    private val centeredMessage = builder.isArrowVisible
-    private val hideMessageBeforeTargetAnimation = builder.isDismissible
-    private val dimBackground = builder.isOverlayEnabled
+    private val centeredMessage = builder.arrowVisible
+    private val hideMessageBeforeTargetAnimation = builder.dismissible
+    private val dimBackground = builder.overlayEnabled
 
     /**
      * The value is resolved once and then cached. When a dialog fragment is given, only its window
@@ -86,8 +86,8 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             return@lazy AnimationHelper.startAnimation(
                 it,
                 AnimationHelper.fadeIn(
-                    offset = 0,
-                    duration = 500
+                    animDelay = 0,
+                    animDuration = 500
                 )
             )
         }
@@ -116,12 +116,12 @@ open class WalkThrough(builder: WalkThroughBuilder) {
         return WalkThroughMessageView.Builder().setContext(activityRef.get()!!)
             .setArrowPositions(arrowPositions)
             .setTitle(title)
-            .setTitleTextSize(titleTextSize)
-            .setMessageTextSize(messageTextSize)
+            .setFinishButtonRes(finishButtonRes)
+            .setNextButtonRes(nextButtonRes)
             .setOutsideTouchable(outsideTouchable)
             .setCancelable(cancelable)
-            .setShowArrow(showArrow)
-            .setArrowPadding(arrowPadding.first, arrowPadding.second)
+            .setShowIndex(showIndex)
+            .setProgress(progress.first, progress.second)
             .setMessage(message)
             .setSpannableMessage(spannableMessage)
             .setSequencePosition(sequencePosition)
@@ -319,9 +319,9 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             imageParams.setMargins(left, top, 0, 0)
             if (backgroundDimLayout != null) {
                 val view = AnimationHelper.pulse(
-                    view = imageView,
-                    offset = 0,
-                    duration = 500
+                    target = imageView,
+                    animDelay = 0,
+                    animDuration = 500
                 )
                 // The highlight is added invisible unless the flag is true. An invisible view
                 // still keeps its layout space, so the BELOW and ALIGN_BOTTOM rules that use its
@@ -455,8 +455,8 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             messageViewBuilder.build()?.let {
                 it.id = generateId()
                 val scaleIn = AnimationHelper.scaleIn(
-                    offset = 0,
-                    duration = 200
+                    animDelay = 0,
+                    animDuration = 200
                 )
                 backgroundDimLayout?.addView(
                     AnimationHelper.startAnimation(it, scaleIn),
@@ -481,8 +481,8 @@ open class WalkThrough(builder: WalkThroughBuilder) {
         }
         messageView?.let {
             val scaleIn = AnimationHelper.scaleIn(
-                offset = 0,
-                duration = 200
+                animDelay = 0,
+                animDuration = 200
             )
             backgroundDimLayout?.addView(
                 AnimationHelper.startAnimation(it, scaleIn),

@@ -84,19 +84,19 @@ class WalkThroughSequence {
      */
     private fun showNextStep(stepCount: Int) {
         val nextPosition = stepCount + 1
-        if (walkThroughBuilders.size > stepCount + 2 && walkThroughBuilders[nextPosition].isAutoNext) {
+        if (walkThroughBuilders.size > stepCount + 2 && walkThroughBuilders[nextPosition].autoNext) {
             showStep(stepCount + 2)
             if (walkThroughBuilders.size > stepCount + 3) {
                 val previousBuilder = walkThroughBuilders[stepCount + 2]
-                if (previousBuilder.isAutoNext) {
+                if (previousBuilder.autoNext) {
                     showStep(stepCount + 3)
                     if (walkThroughBuilders.size > stepCount + 4) {
                         val previousBuilder2 = walkThroughBuilders[stepCount + 3]
-                        if (previousBuilder2.isAutoNext) {
+                        if (previousBuilder2.autoNext) {
                             showStep(stepCount + 4)
                             if (walkThroughBuilders.size > stepCount + 5) {
                                 val previousBuilder3 = walkThroughBuilders[stepCount + 4]
-                                if (previousBuilder3.isAutoNext) {
+                                if (previousBuilder3.autoNext) {
                                     showStep(stepCount + 5)
                                 }
                             }
@@ -126,26 +126,25 @@ class WalkThroughSequence {
         // A one-step list is SINGLE. Otherwise LAST is checked before FIRST, so position 0 is
         // FIRST only when the list has more than one step.
         if (walkThroughBuilders.size == 1 && position == 0) {
-            walkThroughBuilders[0].setSequencePosition(WalkThrough.SequencePosition.SINGLE)
+            walkThroughBuilders[0].sequencePosition = WalkThrough.SequencePosition.SINGLE
         } else {
-            walkThroughBuilders[position].setSequencePosition(
+            walkThroughBuilders[position].sequencePosition =
                 when (position) {
                     lastIndex -> WalkThrough.SequencePosition.LAST
                     0 -> WalkThrough.SequencePosition.FIRST
                     else -> WalkThrough.SequencePosition.MIDDLE
                 }
-            )
         }
 
         // Listeners and isActive are read each time a step is built. Changing them later affects
         // only steps not yet shown.
         val walkThrough = walkThroughBuilders[position]
             .setSequenceListener(StepNavigation(position, this))
-            .setProgress(walkThroughBuilders[position].arrowIndex ?: position, walkThroughBuilders.size)
+            .setProgress(walkThroughBuilders[position].index ?: position, walkThroughBuilders.size)
             .setSkipListener(skipListener)
             .setFinishListener(finishListener)
             .setFullScreen(isActive)
-            .create()
+            .showWalkThrough()
         beforeShowingListener.invoke(position, walkThrough)
         return walkThrough
     }

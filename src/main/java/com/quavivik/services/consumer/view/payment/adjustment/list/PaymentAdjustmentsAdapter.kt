@@ -28,7 +28,7 @@ class PaymentAdjustmentsAdapter(
     }
 
     init {
-        setViewConfigurator { value, view ->
+        viewConfigurator = { value, view ->
             val context = view.context
             val binding = InsufficientPaymentBinding.bind(view)
             val isShowPriceBefore = value.showsPriceBefore()

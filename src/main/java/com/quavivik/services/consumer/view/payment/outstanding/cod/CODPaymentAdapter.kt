@@ -16,8 +16,8 @@ class CODPaymentAdapter(
     payments: List<StatusResult<Payment>> = ArrayList(),
     private val onPaymentClicked: (Payment) -> Unit
 ) : ItemAdapter<StatusResult<Payment>>(
-    items = payments,
-    itemLayout = R.layout.categorized_payment_row
+    items = payments.toMutableList(),
+    layoutRes = R.layout.categorized_payment_row
 ) {
 
     /**
@@ -25,7 +25,7 @@ class CODPaymentAdapter(
      * leaves both hidden.
      */
     init {
-        setViewConfigurator { item: StatusResult<Payment>, view: View ->
+        viewConfigurator = { item: StatusResult<Payment>, view: View ->
             val openedPaymentBinding = PaymentSummaryBinding.bind(view)
 
             // Shimmer State

@@ -145,7 +145,7 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
                 // child's bottom exactly meets the viewport bottom. Example: child bottom 2000
                 // minus (height 800 plus scrollY 1200) gives 0, which triggers a load.
                 val isLoadMoreTriggered = (
-                    viewModel.isEndOfListState().not() && !isLoadingOngoingPayment &&
+                    viewModel.isEndOfList.not() && !isLoadingOngoingPayment &&
                         (
                             (
                                 parentScrollView.getChildAt(
@@ -166,7 +166,7 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
         payment: Payment
     ) {
         // Cleared before leaving the screen; a payment without a status does not open details.
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         payment.status?.let { status ->
             val intent = Intent(requireContext(), PaymentDetailsActivity::class.java)
             // The flag is set on a copy, so the adapter's item keeps its own value.

@@ -40,7 +40,7 @@ class FilterPaymentView @JvmOverloads constructor(
     }
 
     fun setBadgeVisibility(isVisible: Boolean) {
-        binding.incSortingView.container.apply {
+        binding.incSortingView.txtBadgeSorting.apply {
             // The badge text is always "1". Only its visibility changes.
             text = "1"
             if (isVisible.not()) {

@@ -9,7 +9,7 @@ import app.ui4.ItemAdapter
 class FilterTypeAdapter(
     filterTypes: List<String>,
     onFilterTypeClicked: (String, Int) -> Unit
-) : ItemAdapter<String>(filterTypes.toMutableList(), R.layout.filter_type_row, onItemClick = onFilterTypeClicked) {
+) : ItemAdapter<String>(filterTypes.toMutableList(), R.layout.filter_type_row, itemClickListener = onFilterTypeClicked) {
 
     /**
      * Selection is matched by string equality. Changing it updates checkmarks only after the rows
@@ -18,7 +18,7 @@ class FilterTypeAdapter(
     var selectedFilterType = ""
 
     init {
-        setViewConfigurator { filterType, view ->
+        viewConfigurator = { filterType, view ->
             val binding = FilterTypeBinding.bind(view)
             val context = binding.root.context
             binding.txtFilterType.text = filterType

@@ -16,7 +16,7 @@ import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
 import app.analytics.events.InvoiceActiveEvent
 import analytics.event2.ClickEditUnpaidEvent
-import insiderevent.ClickEditUnpaidInsiderEvent
+import app.analytics.event.ClickEditUnpaidEvent as ClickEditUnpaidInsiderEvent
 import analytics.payment.PaymentOutstandingEvent
 import app.dialog.BottomInfoDialogFragment
 import dialog.ConfirmationDialog
@@ -245,7 +245,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         super.onRefresh()
         // The empty-state flag is set before the adapter is attached. Any pending PAYMENT argument
         // or digital product extra is then opened.
-        unpaidPaymentsAdapter.setShowEmptyState(isPpobPage)
+        unpaidPaymentsAdapter.showEmptyState = isPpobPage
         setupRecyclerView()
         val payment = arguments?.getParcelable<Payment>("PAYMENT")
         if (payment != null) {
@@ -272,7 +272,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             // Only cancellations started from this page's dialog are handled here. The dialog
             // calls setPaymentSelected(false) before cancelPayment, and a result arriving while a
             // payment is selected is ignored.
-            if (!viewModel.isPaymentSelectedState) {
+            if (!viewModel.isPaymentSelected) {
                 handleCancelResult(it)
             }
         }
@@ -311,14 +311,14 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         }
 
         observeLiveData(viewModel.selectedInvoiceTypeFilters, viewLifecycleOwner) {
-            unpaidPaymentsAdapter.setInvoiceTypeFilters(it)
+            unpaidPaymentsAdapter.invoiceTypeFilters = it
             // Only position 0 is rebound; the other rows keep their bound state.
             unpaidPaymentsAdapter.notifyItemChanged(0)
         }
 
         observeLiveData(viewModel.codPayments, viewLifecycleOwner) {
           it.data?.let { payments ->
-              unpaidPaymentsAdapter.setShowHeader(payments.isNotEmpty())
+              unpaidPaymentsAdapter.showHeader = payments.isNotEmpty()
               unpaidPaymentsAdapter.notifyItemChanged(0)
           }
         }
@@ -368,7 +368,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             intent.putExtras(bundle)
             intent.putExtra("IS_PPOB_PAGE_KEY", isPpobPage)
         }
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         paymentLauncher.launch(intent)
     }
 
@@ -381,7 +381,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         } else {
             paymentMethod.method.stripSuffixTypes()
         }
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         with(requireContext()) {
             val intent = Intent(this, HowToPayActivity::class.java)
             val bundle = HowToPayActivityArgs.Builder(payment, bank).build().toBundle()
@@ -406,7 +406,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         payment.subscription?.subscriptionIcon = viewModel.paymentListIcon
         // A payment without a status is not opened. setInitialLoad is then left unchanged.
         val status = payment.status ?: return
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         // A payment that groups sub-payments opens the list of its sub-payments instead of a
         // single detail page.
         if (payment.subPayments.isNotEmpty()) {
@@ -451,7 +451,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         viewModel.onRefresh()
         // The pickup success dialog needs both conditions: a PIA payment that has not expired, and
         // a cancel started on a PIA payment in this fragment.
-        val pickupCancel = (payment.isPia && !payment.isExpired)
+        val pickupCancel = (payment.isPia && !payment.isExpired())
         if(pickupCancel && isCancelPickup) {
             showSuccessDialog()
         } else {
@@ -484,7 +484,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         // Anything else asks the host to switch to tab 1.
         val inProgressPayment = data?.getParcelableExtra<Payment>("PAYMENT_IN_PROGRESS")
         if (inProgressPayment != null) {
-            viewModel.startCountDown()
+            viewModel.initiateCountDown()
             navigateToPaymentDetails(inProgressPayment)
         } else {
             val response = data?.getStringExtra("INVOICE_ID_RESPONSE")
@@ -568,7 +568,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
 
         // Filters are cleared when no unpaid payments remain but pending ones exist.
         if (payments.isEmpty() && !viewModel.pendingPayments.value?.data.orEmpty().isEmpty()) {
-            unpaidPaymentsAdapter.setInvoiceTypeFilters(emptyList())
+            unpaidPaymentsAdapter.invoiceTypeFilters = emptyList()
         }
 
         unpaidPaymentsAdapter.updateItems(
@@ -580,7 +580,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         // Filters and sorting are reapplied to each new list. Without this, fresh data would show
         // unfiltered while filters still appear selected.
         if (unpaidPaymentsAdapter.invoiceTypeFilters.isNotEmpty() || viewModel.sortingType != null) {
-            viewModel.filterUnpaidPayments(unpaidPaymentsAdapter.invoiceTypeFilters, viewModel.sortingType)
+            viewModel.handleFilterUnpaidPayment(unpaidPaymentsAdapter.invoiceTypeFilters, viewModel.sortingType)
         }
 
         categorizedPayment?.let {
@@ -623,7 +623,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     }
 
     private fun showCancelPaymentDialog(payment: Payment) {
-        val isPickupCancel = payment.isPia && !payment.isExpired
+        val isPickupCancel = payment.isPia && !payment.isExpired()
         // Pickup cancellation has its own text. Shop or digital payments that are not PENDING use
         // the shop text. All others use the default text.
         val title = if (!isPickupCancel) {
@@ -663,7 +663,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
                 {
                     // This must run before cancelPayment so the cancelPaymentResult observer does
                     // not drop the result.
-                    viewModel.setPaymentSelected(false)
+                    viewModel.isPaymentSelected = false
                     // The flag is never reset here, only by the success dialog's dismiss callback.
                     if (payment.isPia) {
                         isCancelPickup = true
@@ -681,8 +681,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
 
     private fun onPaymentMethodSelected(paymentMethod: PaymentMethod, payment: Payment) {
         val methodType = paymentMethod.method
-        viewModel.setInitialLoad(false)
-
+        viewModel.isInitialLoad = false
         // Order matters: Dana and OVO open web views, virtual account and Midtrans methods open
         // the VA detail, and everything else needs an external app.
         when {
@@ -776,7 +775,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     }
 
     private fun refreshUnpaidPayments() {
-        unpaidPaymentsAdapter.tickCountdowns()
+        unpaidPaymentsAdapter.decrementCountdown()
     }
 
     private fun showAppNotInstalledDialog() {

@@ -105,7 +105,7 @@ class OutstandingPaymentViewModel(
         getSubscriptionUseCase.execute()
             .safeSubscribe { subscription ->
                 paymentListIcon = subscription.subscriptionPaymentList?.icon ?: ""
-            }.addTo()
+            }.addDisposable()
     }
 
     fun handleFilterUnpaidPayment(selectedInvoiceTypeFilters: List<InvoiceTypeFilters>, filterBySorting: String?) {
@@ -115,7 +115,7 @@ class OutstandingPaymentViewModel(
             .observeOn(AndroidSchedulers.mainThread())
         applySorting(filterByInvoiceType(unpaidSource, selectedInvoiceTypeFilters), filterBySorting)
             .safeSubscribe { displayedPaymentsMutable.value = it }
-            .addTo()
+            .addDisposable()
     }
 
     fun selectInvoicePayment(filteredPayments: List<Payment>) {
@@ -127,7 +127,7 @@ class OutstandingPaymentViewModel(
         }
     }
 
-    private fun initiateCountDown() {
+    fun initiateCountDown() {
         // Disposes any earlier timer so repeated initial loads do not stack tickers.
         countDownDisposable?.dispose()
         // Ticks at once, then every second.
@@ -171,7 +171,7 @@ class OutstandingPaymentViewModel(
                     }
                 }
             )
-            .addTo()
+            .addDisposable()
     }
 
     fun requestGetShowOVOPaymentError() {
@@ -180,7 +180,7 @@ class OutstandingPaymentViewModel(
             .safeSubscribe {
                 errorMessageEvent.value = it
             }
-            .addTo()
+            .addDisposable()
     }
 
     fun requestInvoiceTypeFilters() {
@@ -188,7 +188,7 @@ class OutstandingPaymentViewModel(
             .execute()
             .safeSubscribe {
                 invoiceTypeFiltersMutable.value = it
-            }.addTo()
+            }.addDisposable()
     }
 
     fun isUserLoggedIn(): Boolean {
@@ -217,7 +217,7 @@ class OutstandingPaymentViewModel(
         setShowOVOPaymentErrorUseCase
             .execute(mapOf("MESSAGE" to ""))
             .safeSubscribeNoOp()
-            .addTo()
+            .addDisposable()
     }
 
     fun requestOutstandingCODPayment() {
@@ -236,7 +236,7 @@ class OutstandingPaymentViewModel(
                 onCodPaymentsSuccess(payments)
             }, { throwable ->
                 onCodPaymentsError(throwable)
-            }).addTo()
+            }).addDisposable()
     }
 
     // The first page replaces the list, later pages are appended; an empty page ends the list.
@@ -280,7 +280,7 @@ class OutstandingPaymentViewModel(
             onOutstandingPaymentsSuccess(payments)
         }, { throwable ->
             onOutstandingPaymentsError(throwable)
-        }).addTo()
+        }).addDisposable()
     }
 
     private fun filterPpobPayments(payments: List<Payment>): Single<List<Payment>> {
@@ -329,7 +329,7 @@ class OutstandingPaymentViewModel(
             .sortedBy { it.remainingTime }
         val noDueDatePayments = unpaidPayments
             .filter { it.remainingTime < 1L }
-            .sortedBy { it.date }
+            .sortedBy { it.createdAt }
 
         return Single.just(pendingPaymentSorted + hasDueDatePayments + noDueDatePayments)
     }
@@ -376,7 +376,7 @@ class OutstandingPaymentViewModel(
     fun getEditShipmentState() {
         getEditShipmentStateUseCase.execute()
             .safeSubscribe { editShipmentStates.apply { clear(); addAll(it) } }
-            .addTo()
+            .addDisposable()
     }
 
     private fun Single<List<Payment>>.applyAdjustmentPayment() =
@@ -392,12 +392,12 @@ class OutstandingPaymentViewModel(
             .ifEmpty { return Single.just(payments) }
 
         // The adjustment entry copies the earliest-due COD/OVO payment and carries all of them as
-        // its shipments. It goes after the other unpaid payments, and filter keeps the order from
+        // its adjustments. It goes after the other unpaid payments, and filter keeps the order from
         // applySortPayments. Only PENDING and UNPAID payments survive this branch.
         val newPayments = payments.filter { it.statusId == PaymentStatus.UNPAID && !it.isCod && !it.isOvo } +
             returns.first().copy(
                 invoiceType = PaymentInvoiceType.ADJUSTMENT,
-                shipments = returns
+                paymentAdjustments = returns
             )
 
         return Single.just(payments.filter { it.statusId == PaymentStatus.PENDING } + newPayments)
@@ -411,9 +411,9 @@ class OutstandingPaymentViewModel(
             Single.just(
                 filterBySorting?.let { sort ->
                     if (sort == PaymentSortingType.NEWEST.value) {
-                        resources.sortedByDescending { it.date }
+                        resources.sortedByDescending { it.createdAt }
                     } else {
-                        resources.sortedBy { it.date }
+                        resources.sortedBy { it.createdAt }
                     }
                 } ?: resources
             )

@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 
 class SortingOutstandingDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider<SortingFilterDialogBinding> {
 
-    lateinit var binding: SortingFilterDialogBinding
+    override lateinit var binding: SortingFilterDialogBinding
 
     /**
      * Empty string means no sort is chosen yet; setupViews disables reset in that case.
@@ -52,15 +52,15 @@ class SortingOutstandingDialogFragment : BaseSheetDialogFragment(), ViewBindingP
         super.setupViews()
         // Nothing selected yet, so there is nothing to reset
         if (selectedFilterType == "") {
-            binding.reset.isEnabled = false
-            binding.reset.alpha = 0.5F
+            binding.txtReset.isEnabled = false
+            binding.txtReset.alpha = 0.5F
         }
-        binding.sortingFilters.adapter = filterInvoiceTypeAdapter
+        binding.rvSortingFilters.adapter = filterInvoiceTypeAdapter
         // The selection is set before notifyDataSetChanged so the rows rebind with the current
         // choice.
-        filterInvoiceTypeAdapter.setSelectedFilterType(selectedFilterType)
+        filterInvoiceTypeAdapter.selectedFilterType = selectedFilterType
         filterInvoiceTypeAdapter.notifyDataSetChanged()
-        binding.reset.setOnClickListener {
+        binding.txtReset.setOnClickListener {
             onResetClicked?.invoke()
         }
     }

@@ -150,8 +150,8 @@ class SubOutstandingPaymentPagerFragment :
     /**
      * No layout id is used; the view comes from the binding.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int =
+        -1
 
     /**
      * Tab-change requests from the child pages go to the parent through the same callback.
@@ -171,7 +171,7 @@ class SubOutstandingPaymentPagerFragment :
     private fun handlePaymentInProgressResult(data: Intent?) {
         val paymentInProgress = data?.getParcelableExtra<Payment>("PAYMENT_IN_PROGRESS")
         if (paymentInProgress != null) {
-            viewModel.startCountDown()
+            viewModel.initiateCountDown()
             gotoPaymentDetails(paymentInProgress)
         } else {
             changePaymentTabCallback?.invoke(1)
@@ -189,7 +189,7 @@ class SubOutstandingPaymentPagerFragment :
         } else if (paymentMethod.method.isMidtransFamily()) nameTitle = paymentMethod.bank
         else nameTitle = paymentMethod.method.stripSuffixTypes()
 
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         val intent = Intent(requireContext(), HowToPayActivity::class.java)
             .putExtras(
                 HowToPayActivityArgs.Builder(payment, nameTitle)
@@ -202,9 +202,9 @@ class SubOutstandingPaymentPagerFragment :
     private fun gotoPaymentDetails(payment: Payment) {
         // The icon is set before the status check, so it is applied even when a payment with no
         // status opens nothing.
-        payment.subscription?.setSubscriptionIcon(viewModel.getPaymentListIcon())
+        payment.subscription?.setSubscriptionIcon(viewModel.paymentListIcon)
         val paymentStatus = payment.status ?: return
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         // Grouped payments open the payment page through the result launcher so their outcome
         // comes back here. Single payments open details without a result.
         if (payment.childPayments.isNotEmpty()) {
@@ -269,9 +269,9 @@ class SubOutstandingPaymentPagerFragment :
         super.onPageSelected(selectedIndex)
         // Switching tabs drops any filter or sort and reapplies the unfiltered list. When nothing
         // is set this step is skipped.
-        if (!viewModel.selectedInvoiceTypeFilters.value.isNullOrEmpty() || viewModel.getSortingType() != null) {
+        if (!viewModel.selectedInvoiceTypeFilters.value.isNullOrEmpty() || viewModel.sortingType != null) {
             resetFilters()
-            viewModel.filterUnpaidPayments(emptyList(), null)
+            viewModel.handleFilterUnpaidPayment(emptyList(), null)
         }
         viewPager.requestLayout()
         // Tab 1 reloads from its first page each time it is selected.
@@ -309,8 +309,8 @@ class SubOutstandingPaymentPagerFragment :
         // coming back only flips it back to true and keeps the current filters and page. Any later
         // resume with the flag already true clears filters and sort, and reloads tab 1 from its
         // first page.
-        if (!viewModel.isInitialLoadState()) {
-            viewModel.setInitialLoad(!viewModel.isInitialLoadState())
+        if (!viewModel.isInitialLoad) {
+            viewModel.isInitialLoad = !viewModel.isInitialLoad
         } else {
             resetFilters()
             if (viewPager.currentItem == 1) {
@@ -330,7 +330,7 @@ class SubOutstandingPaymentPagerFragment :
 
     private fun onPayClicked(paymentMethod: PaymentMethod, payment: Payment) {
         val method = paymentMethod.method
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         if (method.isDanaFamily()) {
             openDanaWebView(paymentMethod.url)
         } else if (method.isOvoFamily()) {
@@ -439,7 +439,7 @@ class SubOutstandingPaymentPagerFragment :
         observe(viewModel.cancelPaymentResult, viewLifecycleOwner) {
             // Cancel results are handled only after the user confirmed a cancel in this fragment's
             // dialog, which sets the selected flag first.
-            if (viewModel.isPaymentSelectedState()) {
+            if (viewModel.isPaymentSelected) {
                 handlePaymentStatus(it)
             }
         }
@@ -554,7 +554,7 @@ class SubOutstandingPaymentPagerFragment :
                     if (viewPager.currentItem == 1) {
                         viewModel.resetPagination()
                     } else {
-                        viewModel.filterUnpaidPayments(it, viewModel.getSortingType())
+                        viewModel.handleFilterUnpaidPayment(it, viewModel.sortingType)
                     }
                     handleFilterView()
                 }
@@ -563,18 +563,18 @@ class SubOutstandingPaymentPagerFragment :
     }
 
     private fun showFilterSortingDialog() {
-        val sortingType = viewModel.getSortingType()
+        val sortingType = viewModel.sortingType
         showDialog(
             "FILTER_SORTING_DIALOG",
             SortingOutstandingDialogFragment.newInstance(
                 sortingType.orEmpty(),
                 ::handleResetSorting
             ) {
-                viewModel.setSortingType(it)
+                viewModel.sortingType = it
                 if (viewPager.currentItem == 1) {
                     viewModel.resetPagination()
                 } else {
-                    viewModel.filterUnpaidPayments(
+                    viewModel.handleFilterUnpaidPayment(
                         viewModel.selectedInvoiceTypeFilters.value.orEmpty(),
                         it
                     )
@@ -586,14 +586,14 @@ class SubOutstandingPaymentPagerFragment :
     }
 
     private fun handleResetSorting() {
-        if (viewModel.getSortingType() != null) {
-            viewModel.setSortingType(null)
+        if (viewModel.sortingType != null) {
+            viewModel.sortingType = null
             if (viewPager.currentItem == 1) {
                 viewModel.resetPagination()
             } else {
-                viewModel.filterUnpaidPayments(
+                viewModel.handleFilterUnpaidPayment(
                     viewModel.selectedInvoiceTypeFilters.value.orEmpty(),
-                    viewModel.getSortingType()
+                    viewModel.sortingType
                 )
             }
             handleFilterView()
@@ -602,7 +602,7 @@ class SubOutstandingPaymentPagerFragment :
     }
 
     private fun resetFilters() {
-        viewModel.setSortingType(null)
+        viewModel.sortingType = null
         viewModel.setSelectedInvoiceTypeFilters(emptyList())
         handleFilterView()
     }
@@ -638,7 +638,7 @@ class SubOutstandingPaymentPagerFragment :
                 messageText,
                 positiveButtonText,
                 {
-                    viewModel.setPaymentSelected(true)
+                    viewModel.isPaymentSelected = true
                     // The flag is set only for pickup payments. It lets the success dialog appear
                     // and is cleared when that dialog is dismissed.
                     if (payment.isPickupPayment()) cancelPickupPending = true
@@ -737,13 +737,13 @@ class SubOutstandingPaymentPagerFragment :
         if (throwable !is NullPointerException) return
         pendingPaymentAdapter.updateItems(
             emptyList(),
-            viewModel.getPaymentListIcon()
+            viewModel.paymentListIcon
         )
     }
 
     private fun showPendingPayments(payments: List<Payment>) {
         updateEmptyState()
-        pendingPaymentAdapter.updateItems(payments, viewModel.getPaymentListIcon())
+        pendingPaymentAdapter.updateItems(payments, viewModel.paymentListIcon)
     }
 
     private fun updateEmptyState() {
@@ -770,7 +770,7 @@ class SubOutstandingPaymentPagerFragment :
                 // Two selected types show as "A, B", using each type's display text.
                 setFilterInvoiceText(filters.joinToString(", ") { it.display })
             }
-            setBadgeVisibility(viewModel.getSortingType() != null)
+            setBadgeVisibility(viewModel.sortingType != null)
             // The click callbacks are set again on every call, replacing the earlier ones.
             setCallbackOnFilterInvoiceTypeClicked { showFilterTransactionDialog() }
             setCallbackOnSortingClicked { showFilterSortingDialog() }
@@ -803,7 +803,7 @@ class SubOutstandingPaymentPagerFragment :
 
     private fun openPaymentMethodPage() {
         // Falls back to the payment passed in the host intent and opens nothing if neither exists.
-        val payment = viewModel.getSelectedPayment()
+        val payment = viewModel.selectedPayment
             ?: activity?.intent?.getParcelableExtra<Payment>("ORDER_DIGITAL_PRODUCT_KEY")
             ?: return
         val args = PaymentMethodActivityArgs.Builder(payment.id)
@@ -813,7 +813,7 @@ class SubOutstandingPaymentPagerFragment :
         val intent = Intent(requireContext(), PaymentMethodActivity::class.java)
             .putExtras(args)
             .putExtra("IS_PPOB_PAGE_KEY", false)
-        viewModel.setInitialLoad(false)
+        viewModel.isInitialLoad = false
         paymentResultLauncher.launch(intent)
     }
 
@@ -828,7 +828,7 @@ class SubOutstandingPaymentPagerFragment :
             ) {
                 // The payment is stored first because the method page reads it back from the view
                 // model.
-                viewModel.setSelectedPayment(payment)
+                viewModel.selectedPayment = payment
                 openPaymentMethodPage()
             }
         )

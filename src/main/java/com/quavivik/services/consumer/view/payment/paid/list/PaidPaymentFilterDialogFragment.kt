@@ -57,7 +57,7 @@ class PaidPaymentFilterDialogFragment :
 
     private fun formatDate(date: Date): String = ScheduleUtils.formatDate(date, "dd MMM yyyy")
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PaidPaymentFilterDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaidPaymentFilterDialogBinding {
         binding = PaidPaymentFilterDialogBinding.inflate(inflater, container, false)
         return binding
     }
@@ -67,7 +67,7 @@ class PaidPaymentFilterDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun setupViews() {

@@ -2,14 +2,14 @@ package com.quavivik.services.consumer.view.payment.paid.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.ui4.ResourceViewModel
 import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.view.balance.parcel.history.DateType
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import app.content.Subscription
 import app.di.injector.ParcelPointHistoryDateFilter
 import app.payment.usecase.GetFilteredPaymentsUseCase
@@ -23,7 +23,7 @@ import app.config.PaymentMethodFiltersUseCase
 import app.util2.ScheduleUtils
 
 class PaidPaymentListViewModel(
-  logoutUseCase: LogoutUseCase,
+  logoutUseCase: Logout,
   private val isUserLoggedUseCase: IsUserLoggedUseCase,
   private val getInvoiceTypeFiltersUseCase: InvoiceTypeFiltersListFetcher,
   private val getPaymentHistoryPaginate: GetFilteredPaymentsUseCase,
@@ -96,7 +96,7 @@ class PaidPaymentListViewModel(
       selectedInvoiceTypes = emptyList()
       selectedPaymentMethods = emptyList()
 
-      setDateFilter(ParcelPointHistoryDateFilter.create(DateType.SEE_ALL))
+      setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
       resetPaymentHistory()
     }
   }
@@ -120,7 +120,7 @@ class PaidPaymentListViewModel(
 
   private fun requestInvoiceTypeFilters() {
     addDisposable(
-      subscribeSuccess(getInvoiceTypeFiltersUseCase.execute()) {
+      subscribeSingle(getInvoiceTypeFiltersUseCase.execute()) {
         invoiceTypeFilterData.value = it
       },
     )
@@ -128,7 +128,7 @@ class PaidPaymentListViewModel(
 
   private fun requestPaymentMethodFilters() {
     addDisposable(
-      subscribeSuccess(getPaymentMethodFiltersUseCase.execute()) {
+      subscribeSingle(getPaymentMethodFiltersUseCase.execute()) {
         paymentMethodFilters = it
       },
     )
@@ -136,7 +136,7 @@ class PaidPaymentListViewModel(
 
   private fun requestSubscription() {
     addDisposable(
-      subscribeSuccess(getSubscriptionUseCase.execute()) {
+      subscribeSingle(getSubscriptionUseCase.execute()) {
         subscriptionData.value = it
       },
     )
@@ -158,7 +158,7 @@ class PaidPaymentListViewModel(
     // Selections are comma-joined, so types A and B give "A,B". An empty selection sends an empty
     // string.
     getPaymentHistoryPaginate.execute(
-      queries = mapOf(
+      data = mapOf(
         "PAGE" to page,
         "PER_PAGE" to PER_PAGE,
         "INVOICE_TYPE" to selectedInvoiceTypes.joinToString(",") { it.type },

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import androidx.core.content.ContextCompat
-import app.ui.binding.FilterItemBinding
+import app.ui.binding.FilterItemBinding2
 import app.ui.binding.FilterSectionBinding
 import app.ui4.ItemAdapter
 
@@ -25,7 +25,7 @@ class PaymentMethodFilterAdapter(
     var selectedItems = mutableListOf<PaymentMethodFilters.PaymentMethodFilterItem>()
 
     init {
-        setViewConfigurator { filter, view ->
+        viewConfigurator = { filter, view ->
             with(FilterSectionBinding.bind(view)) {
                 txtTypeTitle.text = filter.type
                 rvFilters.adapter =
@@ -41,9 +41,9 @@ class PaymentMethodFilterAdapter(
     ) {
 
         init {
-            setViewConfigurator { item, view ->
+            viewConfigurator = { item, view ->
                 val paymentMethod = PaymentMethodType.values().find { it.type == item.method }
-                with(FilterItemBinding.bind(view)) {
+                with(FilterItemBinding2.bind(view)) {
                     with(root.context) {
                         view.apply {
                             setOnClickListener {
@@ -60,7 +60,7 @@ class PaymentMethodFilterAdapter(
                         checkBox.isChecked = selectedItems.any { it.method == item.method }
                         // The divider is hidden only on the row whose item is last; indexOf
                         // returns the first equal item.
-                        vLine.visibility =
+                        lineView.visibility =
                             if (items.indexOf(item) != items.size - 1) View.VISIBLE else View.GONE
                         icon.visibility =
                             if (paymentMethod != PaymentMethodType.OTHER_VA && paymentMethod != PaymentMethodType.MIDTRANS) View.VISIBLE else View.GONE
@@ -68,7 +68,7 @@ class PaymentMethodFilterAdapter(
                         if (paymentMethod == PaymentMethodType.BALANCE || paymentMethod == PaymentMethodType.POINT) {
                             icon.setColorFilter(ContextCompat.getColor(this, R.color.interpack7))
                         }
-                        txtPaymentMethodName.text = item.name
+                        nameText.text = item.name
 
                         checkBox.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) selectedItems.add(item) else selectedItems.remove(item)

@@ -199,11 +199,11 @@ class ChoosePaymentMethodFragment :
             when {
                 // When this branch matches, only the switch is turned off and neither used amount
                 // is reduced.
-                !cb.isChecked && getViewBinding().switchBalance.isChecked -> {
-                    getViewBinding().switchBalance.isChecked = false
+                !cb.isChecked && binding.switchBalance.isChecked -> {
+                    binding.switchBalance.isChecked = false
                 }
 
-                cb == getViewBinding().cbBalancePoint -> {
+                cb == binding.cbBalancePoint -> {
                     dParcel?.let {
                         // Clamped at zero so the used amount never goes negative, e.g. 5000 used
                         // minus 8000 available gives 0, not -3000.
@@ -221,7 +221,7 @@ class ChoosePaymentMethodFragment :
             }
         } else {
             when (cb) {
-                getViewBinding().cbBalancePoint -> {
+                binding.cbBalancePoint -> {
                     dParcel?.let { viewModel.parcelPointUsed = viewModel.parcelPointUsed + it }
                 }
 
@@ -2276,7 +2276,7 @@ class ChoosePaymentMethodFragment :
             PaymentInvoiceType.PICKUP_BOOSTER -> listOf("")
             else -> payment.shipments.map { it.shipmentId }
         }
-        mixpanelTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             PurchaseEvent(
                 payment.totalAmount,
                 request.methodType.toLookupKey() ?: "",

@@ -186,7 +186,7 @@ class ChoosePaymentMethodViewModel(
         val balance = availableBalanceAndPoint.value?.data?.balanceTotalAmount.orZero()
         paymentCharge.setEvent(StatusResult(LOADING))
         // The voucher discount sent is the current field value, not the one in appliedInvoice.
-        getPaymentChargeUseCase.setParams(paymentMethod.resetForPayment(payment), payment.id, balance, voucherDiscount)
+        getPaymentChargeUseCase.setPaymentRequest(paymentMethod.resetForPayment(payment), payment.id, balance, voucherDiscount)
         val disposable = getPaymentChargeUseCase.execute()
             .subscribe({ paymentCharge ->
                 onPaymentChargeSuccess(paymentCharge)
@@ -200,7 +200,7 @@ class ChoosePaymentMethodViewModel(
         paymentInfo.value = StatusResult(LOADING)
         // Payment info, available balance, the balance-point dialog and master methods go through
         // retry. The other requests here do not.
-        val single = retry(getPaymentInfoUseCase.execute())
+        val single = getPaymentInfoUseCase.execute().asPageLoadEventSource()
         val disposable = single.subscribe({ paymentInfo ->
             onPaymentInfoSuccess(paymentInfo)
         }, { error ->
@@ -237,7 +237,7 @@ class ChoosePaymentMethodViewModel(
         if (payment.isGroup == true && !groupId.isNullOrEmpty()) {
             getEstimationPointUseCase.setGroup(groupId)
         } else {
-            getEstimationPointUseCase.setGroup(shipmentId = payment.shipmentId)
+            getEstimationPointUseCase.setGroup(packageIds = listOf(payment.shipmentId))
         }
 
         val disposable = getEstimationPointUseCase.execute().subscribeSuccess(estimationPoint::setValue)
@@ -250,7 +250,7 @@ class ChoosePaymentMethodViewModel(
         val invoice = appliedInvoice ?: return
         val voucherId = invoice.voucherId
         remainingVoucherEvent.setEvent(StatusResult(LOADING))
-        getRemainingVoucherDetailUseCase.setVoucherId(voucherId)
+        getRemainingVoucherDetailUseCase.updateVoucherId(voucherId)
         val disposable = getRemainingVoucherDetailUseCase.execute()
             .subscribe(
                 {
@@ -316,7 +316,7 @@ class ChoosePaymentMethodViewModel(
     private fun loadAvailableBalance() {
         availableBalanceAndPoint.value = StatusResult(LOADING)
         getAvailableBalanceAndPointUseCase.setInvoiceId(payment.id)
-        val disposable = retry(getAvailableBalanceAndPointUseCase.execute())
+        val disposable = getAvailableBalanceAndPointUseCase.execute().asPageLoadEventSource()
             .subscribe(
                 {
                     onAvailableBalanceSuccess(it)
@@ -329,7 +329,7 @@ class ChoosePaymentMethodViewModel(
     }
 
     private fun loadBalancePointDialog() {
-        val disposable = retry(getBalancePointDialogUseCase.execute())
+        val disposable = getBalancePointDialogUseCase.execute().asPageLoadEventSource()
             .subscribe(
                 {
                     onBalancePointDialogSuccess(it)
@@ -388,7 +388,7 @@ class ChoosePaymentMethodViewModel(
 
     fun loadMasterPaymentMethods() {
         paymentMethodGroups.value = StatusResult(LOADING)
-        val single = groupMasterPaymentMethods(retry(getMasterPaymentMethodUseCase.execute()))
+        val single = groupMasterPaymentMethods(getMasterPaymentMethodUseCase.execute().asPageLoadEventSource())
         val disposable = single.subscribe({
             onMasterPaymentMethodsLoaded(it)
         }, {
@@ -458,7 +458,7 @@ class ChoosePaymentMethodViewModel(
             StatusResult<Pair<String, RedeemVoucher?>>(ERROR, error).apply {
                 // The code is kept alongside the error, with no voucher, so the observer knows
                 // which entered code failed.
-                setData(Pair(code, null))
+                data = Pair(code, null)
             }
         )
     }
@@ -509,7 +509,7 @@ class ChoosePaymentMethodViewModel(
     private fun onInvoiceCalculationError(voucherId: Long, it: Throwable) {
         voucherInvoice.setValue(StatusResult<Pair<CalculateInvoiceUsingVoucher?, Long>>(ERROR, it).apply {
             // Both outcomes carry the voucher id. On error the invoice half is null.
-            setData(Pair(null, voucherId))
+            data = Pair(null, voucherId)
         })
     }
 
@@ -519,7 +519,7 @@ class ChoosePaymentMethodViewModel(
         balanceDana: BalanceDana
     ) {
         // The balance is written into the passed item itself before it is published as BIND.
-        paymentMethodItem.setDetail(balanceDana)
+        paymentMethodItem.detail = balanceDana
         paymentMethodMap.value = mapOf(position to Resource(PaymentStatus.BIND, paymentMethodItem))
     }
 

@@ -11,11 +11,11 @@ class TopUpOVOAdapter(
   private val onMenuClicked: (url: String) -> Unit
 ): ItemAdapter<OvoTopUpInstruction>(
   items = ovoTopUpInstruction.toMutableList(),
-  itemLayoutRes = R.layout.ovo_top_up_menus_row
+  layoutRes = R.layout.ovo_top_up_menus_row
 ) {
 
   init {
-    setViewConfigurator { item, view ->
+    viewConfigurator = { item, view ->
       val binding = IconTitleItemBinding.bind(view)
       val context = binding.root.context
       binding.apply {

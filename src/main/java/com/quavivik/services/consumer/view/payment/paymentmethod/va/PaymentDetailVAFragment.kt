@@ -46,7 +46,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   private lateinit var webSocketManager: WebSocketManager
   private lateinit var webSocketUrl: String
 
-  override val layoutId: Int = -1
+  override fun getLayoutId(): Int = -1
 
   override fun getContentView(): View = binding.pageContentView
 

@@ -27,7 +27,7 @@ import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellat
 import databinding.FragmentOnRunningSchedulingPickupBinding
 import datetime.DateFormatter
 import dialog.SwipeConfirmationDialog
-import events.SchedulingPickupCancellationEvent
+import app.analytics2.PickupCancelIntentEvent as SchedulingPickupCancellationEvent
 import java.util.Date
 import javax.inject.Inject
 import app.util.observeNonNull

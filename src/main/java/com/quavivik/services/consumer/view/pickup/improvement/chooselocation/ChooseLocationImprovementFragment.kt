@@ -264,7 +264,7 @@ class ChooseLocationImprovementFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.placeResult.observeLiveData(viewLifecycleOwner, ::handleSearchPlaceResource)
+        viewModel.getPlaceResult().observeLiveData(viewLifecycleOwner, ::handleSearchPlaceResource)
         viewModel.searchResultsLive.observeLiveData(viewLifecycleOwner, ::handleSearchPlaceList)
         viewModel.headerContentLive.observeLiveData(viewLifecycleOwner, ::bindHeaderContent)
         viewModel.senderDataListLive.observeLiveData(viewLifecycleOwner, ::showSavedSenders)
@@ -324,7 +324,7 @@ class ChooseLocationImprovementFragment :
     }
 
     private fun removeLiveDataObservers() {
-        viewModel.placeResult.removeObserver { }
+        viewModel.getPlaceResult().removeObserver { }
         viewModel.searchResultsLive.removeObserver { }
         viewModel.headerContentLive.removeObserver { }
         viewModel.senderDataListLive.removeObserver { }
@@ -427,8 +427,8 @@ class ChooseLocationImprovementFragment :
      * text event. Comparing the keyword with that name stops the field from searching for itself.
      * Keywords shorter than 3 characters are ignored; for example "ab" never reaches searchPlaces.
      */
-    private fun searchPlaceByKeyword(keyword: String) {
-        val latestKeyword = viewModel.placeResult.value?.data?.name
+    fun searchPlaceByKeyword(keyword: String) {
+        val latestKeyword = viewModel.getPlaceResult().value?.data?.name
         if (keyword != latestKeyword && keyword.length >= 3) {
             viewModel.searchPlaces(keyword)
         }
@@ -442,7 +442,7 @@ class ChooseLocationImprovementFragment :
         pickupViewModel.origin?.let {
             val senderLatLng = LatLng(it.latitude, it.longitude)
             viewModel.mapLatLng = senderLatLng
-            viewModel.mapCamera.value = senderLatLng
+            viewModel.getMapCamera().value = senderLatLng
             whenMapReady {
                 moveCameraToLatLng(senderLatLng)
             }
@@ -688,7 +688,7 @@ class ChooseLocationImprovementFragment :
     }
 
     private fun applyInitialLocation(latLng: LatLng) {
-        viewModel.mapCamera.value = latLng
+        viewModel.getMapCamera().value = latLng
         viewModel.mapLatLng = latLng
         centerOnFirstLocation = false
     }
@@ -735,7 +735,7 @@ class ChooseLocationImprovementFragment :
      */
     override fun onCameraPositionReady(latLng: LatLng) {
         val currentLatLng = viewModel.selectedLatLngLive.value ?: return
-        if (viewModel.pickupPlace != null) {
+        if (viewModel.getPickupPlace() != null) {
             handleSelectedPlaceIsNotNull(currentLatLng, latLng)
         } else if (centerOnFirstLocation) {
             applyInitialLocation(latLng)
@@ -882,10 +882,10 @@ class ChooseLocationImprovementFragment :
      * flow without a tariff check, as long as no shipment is ongoing.
      */
     private fun proceedWithSelectedPlace() {
-        val selectedPlace = viewModel.placeResult.value?.data
+        val selectedPlace = viewModel.getPlaceResult().value?.data
         if (selectedPlace != null) {
             if (cancelledShipmentData != null && !pickupViewModel.hasOngoingShipment()) {
-                viewModel.selectedRoute?.let { selectedRoute ->
+                viewModel.getSelectedRoute()?.let { selectedRoute ->
                     shipmentViewModel.setSenderId(0L)
                     pickupViewModel.setOrigin(selectedPlace)
                     pickupViewModel.setSelectedRoute(selectedRoute)
@@ -922,7 +922,7 @@ class ChooseLocationImprovementFragment :
         data: SenderData? = null
     ) {
         place?.let {
-            viewModel.selectedRoute?.let { selectedRoute ->
+            viewModel.getSelectedRoute()?.let { selectedRoute ->
                 shipmentViewModel.setSenderId(0L)
                 pickupViewModel.setOrigin(it)
                 pickupViewModel.setSelectedRoute(selectedRoute)
@@ -1025,7 +1025,7 @@ class ChooseLocationImprovementFragment :
     /**
      * The draft is stored even when hasDraftShipment then hides its summary.
      */
-    private fun handleDraftResource(resource: StatusResult<DraftShipmentData>) {
+    fun handleDraftResource(resource: StatusResult<DraftShipmentData>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let { data ->
@@ -1093,13 +1093,13 @@ class ChooseLocationImprovementFragment :
     }
 
     override fun onLocationReceived(latLng: LatLng) {
-        viewModel.mapCamera.setCurrentLocation(latLng)
+        viewModel.getMapCamera().setCurrentLocation(latLng)
     }
 
     override fun onLocationButtonReady(locationButton: ImageView) {
     }
 
-    private fun onAccountChanged(account: Account) {
+    fun onAccountChanged(account: Account) {
         pickupViewModel.setAccount(account)
     }
 
@@ -1166,7 +1166,7 @@ class ChooseLocationImprovementFragment :
                 }
             }
             Status.ERROR -> {
-                bindPlaceDetail(viewModel.selectedPlace)
+                bindPlaceDetail(viewModel.getSelectedPlace())
                 showLocationNotSupportedDialog()
             }
             else -> Unit
@@ -1213,7 +1213,7 @@ class ChooseLocationImprovementFragment :
         }
     }
 
-    private fun bindHeaderContent(content: HeaderContent) {
+    fun bindHeaderContent(content: HeaderContent) {
         pickupViewModel.headerContent = content
         binding.apply {
             Glide.with(requireContext())
@@ -1678,7 +1678,7 @@ class ChooseLocationImprovementFragment :
                 if (LatLngUtils.distanceKm(latLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
                     showSelectedLocationTooFarFromCurrentLocationDialog(latLng)
                 } else {
-                    viewModel.mapCamera.value = latLng
+                    viewModel.getMapCamera().value = latLng
                     viewModel.mapLatLng = latLng
 
                     showLocationDetailSection()
@@ -1691,7 +1691,7 @@ class ChooseLocationImprovementFragment :
         userLocation: LatLng,
         latLng: LatLng
     ) {
-        viewModel.pickupPlace?.let {
+        viewModel.getPickupPlace()?.let {
             val placeLatLng = LatLng(it.latitude, it.longitude)
             // This measures from the pickup place's coordinates, not from the camera position. The
             // camera position latLng is only what the dialog applies if the user accepts the far

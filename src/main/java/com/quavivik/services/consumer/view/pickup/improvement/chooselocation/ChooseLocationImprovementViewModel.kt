@@ -144,8 +144,8 @@ class ChooseLocationImprovementViewModel(
     private lateinit var dateTimeNowEmitter: ObservableEmitter<DateTimeNow>
     private lateinit var landmarkEmitter: ObservableEmitter<Boolean>
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onInitialLoad() {
+        super.onInitialLoad()
         // Loads routes without resolving a landmark, since no point is passed.
         requestRoutes(null)
         getMinCharForLandmark()
@@ -187,7 +187,7 @@ class ChooseLocationImprovementViewModel(
                     // being non-empty. The dynamic placeholders and the buffer are ignored in this
                     // branch.
                     pickupSchedule.isNotEmpty()
-                } else if (!dynamicPickupSchedule.isOffDay || !dynamicPickupSchedule.isScheduleEnabled) {
+                } else if (!dynamicPickupSchedule.isDisabledToday || !dynamicPickupSchedule.isScheduleEnabled) {
                     // Reached when the dynamic schedule is on and the day is not both an off day
                     // and schedule-enabled. An off day with scheduling disabled therefore counts
                     // as available, because isDynamicScheduleAvailable returns true when
@@ -231,8 +231,8 @@ class ChooseLocationImprovementViewModel(
             return true
         }
         return ScheduleUtils.filterAvailableSchedules(
-            ScheduleUtils.getDynamicSchedules(dateTimeNow.dateTime, dynamicPickupSchedule, false),
-            dateTimeNow.dateTime,
+            ScheduleUtils.getDaySchedule(dateTimeNow.localTime, dynamicPickupSchedule, false),
+            dateTimeNow.localTime,
             pickupScheduleBuffer,
             null
         ).isNotEmpty()
@@ -298,7 +298,7 @@ class ChooseLocationImprovementViewModel(
             dynamicPickupScheduleEmitter.onNext(DynamicPickupSchedule())
             return
         }
-        getDynamicPickupScheduleUseCase.setRouteId(id)
+        getDynamicPickupScheduleUseCase.setRoute(id)
         addDisposable(getDynamicPickupScheduleUseCase.execute().subscribe({
             dynamicPickupSchedule.value = it
             dynamicPickupScheduleEmitter.onNext(it)
@@ -466,7 +466,7 @@ class ChooseLocationImprovementViewModel(
         // Search is biased toward the last resolved place, otherwise toward the last point passed
         // to getLandmark, or the default below.
         val latLng = getPlaceResult().value?.data?.let { LatLng(it.latitude, it.longitude) } ?: selectedLatLng
-        getSearchPlaceUseCase.setParams(packageName, signature, googleMapsKey, keyword, latLng, shouldUseQuaviVikMapsApi)
+        getSearchPlaceUseCase.setSearchParams(packageName, signature, googleMapsKey, keyword, latLng, shouldUseQuaviVikMapsApi)
         addDisposable(getSearchPlaceUseCase.execute().subscribe({
             searchResults.value = StatusResult(Status.SUCCESS, it)
         }, {
@@ -482,7 +482,7 @@ class ChooseLocationImprovementViewModel(
             // Landmark mode searches the destination catalogue, which is not filtered by the
             // page's shipment type.
             addDisposable(getDestinationRoutesUseCase.execute().subscribe({
-                setSupportedRoutes(it)
+                routes = it
                 // Both success and failure continue to the landmark when a point was given; null
                 // only loads routes.
                 latLng?.let(::getLandmark)
@@ -491,7 +491,7 @@ class ChooseLocationImprovementViewModel(
             }))
         } else {
             addDisposable(getOriginRoutesUseCase.execute(data).subscribe({
-                setSupportedRoutes(it)
+                routes = it
                 latLng?.let(::getLandmark)
             }, {
                 latLng?.let(::getLandmark)
@@ -504,7 +504,7 @@ class ChooseLocationImprovementViewModel(
         placeResult.value = StatusResult(Status.LOADING)
         // With no routes loaded yet, routes are requested first. requestRoutes re-enters
         // getLandmark with the same point whether that request succeeds or fails.
-        if (getSupportedRoutes().isEmpty()) {
+        if (routes.isEmpty()) {
             requestRoutes(latLng)
         } else {
             addDisposable(buildAddressSingle(latLng).subscribe({ place ->
@@ -526,7 +526,7 @@ class ChooseLocationImprovementViewModel(
         Single.create<Place> { emitter ->
             try {
                 getAddressFilters {
-                    val place = reverseGeocodeUseCase.reverseGeocode(latLng, searchPlacesKeys)
+                    val place = reverseGeocodeUseCase.apply { setLatLng(latLng) }.buildSingle().blockingGet()
                     val locality = place.locality.orEmpty()
                     val subAdmin = place.subAdminArea.orEmpty()
                     // Route search uses only the locality. The sub-admin area is used just for the
@@ -551,7 +551,7 @@ class ChooseLocationImprovementViewModel(
             callback()
         } else {
             addDisposable(getAddressFiltersUseCase.execute().subscribe({ filters: AddressFilters ->
-                searchPlacesKeys.addAll(filters.keywords)
+                searchPlacesKeys.addAll(filters.filters)
                 callback()
             }, {
                 // Geocoding still proceeds without filters when they cannot be loaded.
@@ -615,7 +615,7 @@ class ChooseLocationImprovementViewModel(
                 getSimilarityMinPercentageUseCase.execute(),
                 getDestinationRoutesUseCase.execute()
             ) { minPercentage: Double, listRoute: List<Route> ->
-                RouteMatcher.findSimilarRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
+                RouteMatcher.findClosestRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
                     ?: throw UnsupportedAddressTypeException()
             }.subscribe({
                 onRouteFound(emitter, place, latLng, it)
@@ -638,7 +638,7 @@ class ChooseLocationImprovementViewModel(
                 getSimilarityMinPercentageUseCase.execute(),
                 getOriginRoutesUseCase.execute(data)
             ) { minPercentage: Double, listRoute: List<Route> ->
-                RouteMatcher.findSimilarRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
+                RouteMatcher.findClosestRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
                     ?: throw UnsupportedAddressTypeException()
             }.subscribe({
                 onRouteFound(emitter, place, latLng, it)
@@ -658,7 +658,7 @@ class ChooseLocationImprovementViewModel(
     ) {
         addDisposable(
             getSimilarityMinPercentageUseCase.execute().flatMap { minPercentage: Double ->
-                RouteMatcher.findSimilarRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
+                RouteMatcher.findClosestRoute(locality, subAdmin, listRoute, (100.0 - minPercentage) / 100)
                     ?.let { Single.just(it) }
                     ?: throw UnsupportedAddressTypeException()
             }.subscribe({ route: Route ->
@@ -670,7 +670,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun filterRouteByShipmentType(routes: List<Route>, emitter: SingleEmitter<Place>, latLng: LatLng, place: Place) {
-        val filteredRoutes = routes.filter { if (isDropOffPage) it.isDropOffAvailable else it.isPickupAvailable }
+        val filteredRoutes = routes.filter { if (isDropOffPage) it.isDropOffAvailable else it.isOriginPickup }
         if (filteredRoutes.isEmpty()) {
             emitter.onError(EmptyAddressException(latLng))
         } else {
@@ -683,20 +683,20 @@ class ChooseLocationImprovementViewModel(
         // from getSelectedRoute.
         selectedRoute = route
         emitter.onSuccess(place)
-        mapCamera.track(latLng, true)
+        mapCamera.applySupportedFlag(latLng, true)
     }
 
     fun selectSenderData(senderData: SenderData) {
         // A sender whose stored route id is not among the supported routes is looked up by its
         // route name instead.
-        val route = getSupportedRoutes().firstOrNull { it.id == senderData.routeId }
+        val route = routes.firstOrNull { it.id == senderData.routeId }
         if (route == null) {
             findExactRoute(senderData)
             return
         }
         // Same id but different route text: the stored sender is rewritten to the current route
         // name and city.
-        if (route.route != senderData.route) {
+        if (route.tariffApiElement != senderData.route) {
             updateSenderDataRoute(senderData, route)
             return
         }
@@ -722,7 +722,7 @@ class ChooseLocationImprovementViewModel(
 
     // Falls back to local matching against the supported routes; deletes the sender if none matches.
     fun matchSenderRoute(senderData: SenderData) {
-        RouteMatcher.findRouteByName(senderData.route, getSupportedRoutes())?.let {
+        RouteMatcher.findRouteByTariff(senderData.route, routes)?.let {
             updateSenderDataRoute(senderData, it)
         } ?: deleteSenderData(senderData)
     }
@@ -732,8 +732,8 @@ class ChooseLocationImprovementViewModel(
         val list = senderDataList.value ?: return
         var updatedSenderData: SenderData? = null
         val updatedList = list.map {
-            if (it.id == senderData.id) {
-                it.copy(routeId = newRute.id, route = newRute.route, city = newRute.city).also { updated ->
+            if (it.senderAddressId == senderData.senderAddressId) {
+                it.copy(routeId = newRute.id, route = newRute.tariffApiElement, city = newRute.city).also { updated ->
                     updatedSenderData = updated
                 }
             } else {
@@ -747,16 +747,16 @@ class ChooseLocationImprovementViewModel(
 
     fun deleteSenderData(senderData: SenderData) {
         addDisposable(
-            deleteSenderDataUseCase.execute(mapOf("SENDER_ADDRESS_ID" to senderData.id)).subscribeOnComplete {
+            deleteSenderDataUseCase.execute(mapOf("SENDER_ADDRESS_ID" to senderData.senderAddressId)).subscribeOnComplete {
                 senderDataUpdate.value = Pair(false, null)
-                removeSenderData(senderData.id)
+                removeSenderData(senderData.senderAddressId)
             }
         )
     }
 
     private fun removeSenderData(senderAddressId: Long) {
         val list = senderDataList.value ?: return
-        senderDataList.value = list.filter { it.id != senderAddressId }
+        senderDataList.value = list.filter { it.senderAddressId != senderAddressId }
     }
 
     fun getGuestShipments(): LiveData<List<GuestShipmentCreated>> = guestShipments

@@ -4,14 +4,14 @@ import app.ui3.StatusResult as Resource
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to [ChooseLocationImprovementFragment.handleOngoingShipmentAndOutstandingPayment].
+ * Function reference to [ChooseLocationImprovementFragment.handleShipmentResult].
  */
 class OngoingShipmentForwarder(receiver: Any) : FunctionReferenceImpl(
   1,
   receiver,
   ChooseLocationImprovementFragment::class.java,
-  "handleOngoingShipmentAndOutstandingPayment",
-  "handleOngoingShipmentAndOutstandingPayment(Lcom/quavivik/services/consumer/view/common/Resource;)V",
+  "handleShipmentResult",
+  "handleShipmentResult(Lcom/quavivik/services/consumer/view/common/Resource;)V",
   0
 ) {
   /**
@@ -19,6 +19,6 @@ class OngoingShipmentForwarder(receiver: Any) : FunctionReferenceImpl(
    * ClassCastException. Resource<Unit> erases to the Resource in the descriptor.
    */
   fun forwardOngoingShipmentAndOutstandingPayment(p0: Resource<Unit>) {
-    (receiver as ChooseLocationImprovementFragment).handleOngoingShipmentAndOutstandingPayment(p0)
+    (receiver as ChooseLocationImprovementFragment).handleShipmentResult(p0)
   }
 }

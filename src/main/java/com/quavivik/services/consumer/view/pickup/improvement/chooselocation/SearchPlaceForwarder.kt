@@ -5,14 +5,14 @@ import app.ui3.StatusResult as Resource
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to [ChooseLocationImprovementFragment.handleSearchPlace].
+ * Function reference to [ChooseLocationImprovementFragment.handleSearchPlaceList].
  */
 class SearchPlaceForwarder(receiver: Any) : FunctionReferenceImpl(
   1,
   receiver,
   ChooseLocationImprovementFragment::class.java,
-  "handleSearchPlace",
-  "handleSearchPlace(Lcom/quavivik/services/consumer/view/common/Resource;)V",
+  "handleSearchPlaceList",
+  "handleSearchPlaceList(Lcom/quavivik/services/consumer/view/common/Resource;)V",
   0
 ) {
   /**
@@ -21,6 +21,6 @@ class SearchPlaceForwarder(receiver: Any) : FunctionReferenceImpl(
    * erased.
    */
   fun forwardSearchPlace(p0: Resource<List<Place>>) {
-    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleSearchPlace(p0)
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleSearchPlaceList(p0)
   }
 }

@@ -17,7 +17,7 @@ internal class SearchTextChangedListener(
    */
   fun onSearchTextChanged(event: TextChangeEvent) {
     if (binding.edtAddress.hasFocus()) {
-      fragment.bridgeSearchPlaceByKeyword(binding.edtAddress.text.toString())
+      fragment.searchPlaceByKeyword(binding.edtAddress.text.toString())
     }
   }
 }

@@ -4,14 +4,14 @@ import com.quavivik.services.consumer.domain.shipment.entity.SenderData
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to [ChooseLocationImprovementFragment.handleSenderData].
+ * Function reference to [ChooseLocationImprovementFragment.showSavedSenders].
  */
 class SenderDataForwarder(receiver: Any) : FunctionReferenceImpl(
   1,
   receiver,
   ChooseLocationImprovementFragment::class.java,
-  "handleSenderData",
-  "handleSenderData(Ljava/util/List;)V",
+  "showSavedSenders",
+  "showSavedSenders(Ljava/util/List;)V",
   0
 ) {
   /**
@@ -19,6 +19,6 @@ class SenderDataForwarder(receiver: Any) : FunctionReferenceImpl(
    * ClassCastException. The descriptor uses java/util/List because the element type is erased.
    */
   fun forwardSenderData(p0: List<SenderData>) {
-    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).handleSenderData(p0)
+    (receiver as com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementFragment).showSavedSenders(p0)
   }
 }

@@ -72,12 +72,12 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
 
     fun setTariffPrice(tariff: Tariff) {
         binding.apply {
-            txtBasePrice.text = CurrencyFormatter.formatWithCurrency(rupiahSymbol, tariff.basePrice)
+            txtBasePrice.text = CurrencyFormatter.formatWithCurrency(rupiahSymbol, tariff.priceBase)
             txtDiscountedPrice.apply {
                 // INVISIBLE keeps the slot's space, so the layout doesn't shift; the
                 // struck-through price shows only when originalPrice is strictly above basePrice.
-                visibility = if (tariff.originalPrice > tariff.basePrice) View.VISIBLE else View.INVISIBLE
-                text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.originalPrice)
+                visibility = if (tariff.publishRate > tariff.priceBase) View.VISIBLE else View.INVISIBLE
+                text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.publishRate)
                 setStrikeThrough(true)
             }
         }
@@ -236,9 +236,9 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
     fun setCodFeeInfo(dfodFeePercentage: Int, codFeePercentage: String, tariff: Tariff, isCod: Boolean, isDfod: Boolean) {
         // A null fee is shown as zero.
         val codFee = tariff.codFee.orZero()
-        val dfodFee = tariff.dfodFee.orZero()
+        val dfodFee = tariff.codFee.orZero()
         // The DFOD label uses basePrice as its threshold amount, together with dfodFeePercentage.
-        val thresholdStr = CurrencyFormatter.formatPrice(tariff.basePrice)
+        val thresholdStr = CurrencyFormatter.formatPrice(tariff.priceBase)
         val prefix = if (isCod) context.getString(R.string.shipment_detail_cod_value_label)
         else context.getString(R.string.pickup_package_detail_cod_label_template, dfodFeePercentage, thresholdStr)
         // The fee shown is dfodFee when isDfod, otherwise codFee.
@@ -320,7 +320,7 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
     fun setTotalPrice(tariff: Tariff) {
         binding.apply {
             val totalPriceString = context.getString(R.string.general_rupiah_symbol)
-            val totalPriceLabel = CurrencyFormatter.formatWithCurrency(totalPriceString, tariff.totalPrice)
+            val totalPriceLabel = CurrencyFormatter.formatWithCurrency(totalPriceString, tariff.totalEstimatePrice)
             txtTotalEstimationPrice.text = totalPriceLabel
             txtTotal.text = totalPriceLabel
         }
@@ -334,8 +334,8 @@ class PickupPackageDetailRenderer(var binding: PickupPackageDetailBinding) {
                 layoutManager = GridLayoutManager(context, 4)
             }
             // The selected weight is set after the adapter is attached to the list.
-            flatRateAdapter.setSelectedWeight(packageData.weight)
-            Glide.with(context).load(flatRateMessage.frontMessage.imageUrl).into(ivFlatRateInfo)
+            flatRateAdapter.setWeight(packageData.weight)
+            Glide.with(context).load(flatRateMessage.frontMessage.icon).into(ivFlatRateInfo)
             val flatRateText = flatRateMessage.frontMessage.message
             // Semi-bold parts are taken from the raw message, before stripHtmlTags removes its
             // markup.

@@ -74,7 +74,7 @@ import shipment.usecase.SearchPageUseCase
 import shipment.usecase.GetShipmentCategories
 import shipment.usecase.CreateFormLinkUseCase
 import shipment.usecase.EditConsigneeFormUseCase
-import shipment.EditConsigneeFormResponseUseCase
+import shipment.usecase.CreateFormLinkUseCase2
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.PotentialPointUseCase
 import shipment.usecase.DropShipperListUseCase
@@ -114,9 +114,9 @@ class PickupPackageDetailViewModel constructor(
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
     private val getBossPackTimeLimitUseCase: GetBossPackTimeLimitUseCase,
     private val getProductTypeRecommendationOrderUseCase: TariffProductTypesUseCase,
-    private val createFormLinkUseCase: CreateFormLinkUseCase,
-    private val editConsigneeFormUseCase: EditConsigneeFormUseCase,
-    private val editConsigneeFormResponseUseCase: EditConsigneeFormResponseUseCase,
+    private val createFormLinkUseCase: CreateFormLinkUseCase2,
+    private val editConsigneeFormUseCase: CreateFormLinkUseCase,
+    private val editConsigneeFormResponseUseCase: EditConsigneeFormUseCase,
     private val getLinkFormCashbackTNCUseCase: LinkFormCashbackTNCUseCase,
     private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
@@ -661,7 +661,7 @@ class PickupPackageDetailViewModel constructor(
                     // Here the emitter is signalled before the LiveData is set. Some other loaders
                     // use the opposite order.
                     listPackageEmitter.onNext(true)
-                    listPackageData.value = it.data
+                    listPackageData.value = it.listData
                 },
                 {
                     listPackageEmitter.onError(it)
@@ -1037,7 +1037,7 @@ class PickupPackageDetailViewModel constructor(
     }
 
     fun loadDynamicPickupSchedule(originRouteId: Long) {
-        getDynamicPickupScheduleUseCase.execute(originRouteId)
+        getDynamicPickupScheduleUseCase.setRoute(originRouteId)
         getDynamicPickupScheduleUseCase.execute()
             .subscribe(
                 {
@@ -1288,17 +1288,17 @@ class PickupPackageDetailViewModel constructor(
         editConsigneeFormUseCase.execute(
             mapOf(
                 "CREATE_FORM_LINK_REQUEST" to createFormLinkRequest,
-                "CONSIGNEE_ID" to consigneeFormItem.id
+                "CONSIGNEE_ID" to consigneeFormItem.consigneeFormId
             )
         )
             .subscribe(
                 {
-                    // The response is built locally from the existing form token; a null token
+                    // The response is built locally from the existing form link; a null link
                     // becomes an empty string.
                     createFormLinkResult.value = StatusResult(
                         Status.SUCCESS,
                         CreateFormLinkResponse(
-                            consigneeFormItem.token.orEmpty(),
+                            consigneeFormItem.formLink.orEmpty(),
                             true,
                             ""
                         )
@@ -1321,7 +1321,7 @@ class PickupPackageDetailViewModel constructor(
         consigneeFormItemRequest: ConsigneeFormItemRequest
     ) {
         // If either id is missing, nothing is sent and no status is published.
-        val consigneeId = consigneeFormItemRequest.consigneeId ?: return
+        val consigneeId = consigneeFormItemRequest.consigneeFormId ?: return
         val consigneeFormResponseId = consigneeFormItemRequest.consigneeFormResponseId ?: return
         // Both calls use the CONSIGNEE_ID key with different ids: the response id goes to the
         // response edit, and the consignee id goes to the form edit. The combiner keeps the first

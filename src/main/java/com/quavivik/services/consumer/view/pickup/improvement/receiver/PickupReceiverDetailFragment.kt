@@ -194,13 +194,13 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         // Each flag is true when the matching value cached in the activity-scoped view models is
         // still null. Data is therefore fetched only once per activity and reused when this
         // fragment is recreated.
-        val isDataVisible = shipmentViewModel.receiverDataList == null
+        val isDataVisible = shipmentViewModel.getReceiverDataList() == null
         val isInitializeAccount = pickupViewModel.account == null
-        val isInitializeDropdownRoutes = shipmentViewModel.productTypes == null
-        val isInitializeRoutePickupImprovement = shipmentViewModel.tariffProductTypes == null
+        val isInitializeDropdownRoutes = shipmentViewModel.getProductTypes() == null
+        val isInitializeRoutePickupImprovement = shipmentViewModel.getTariffProductTypes() == null
         val isInitializeProductType = pickupViewModel.headerContent == null
         val isReadOnly = pickupViewModel.isReadOnly()
-        val isInitializeRecommendationProductType = shipmentViewModel.productRecommendations == null
+        val isInitializeRecommendationProductType = shipmentViewModel.getProductRecommendations() == null
         val isInitializeMapButton = pickupViewModel.mapsEnabled == null
         val isRestartCheckTariff = pickupViewModel.lastCheckTariffResult == null
 
@@ -213,7 +213,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             isReadOnly = isReadOnly,
             isInitializeMapButton = isInitializeMapButton,
             isInitializeRecommendationProductType = isInitializeRecommendationProductType,
-            isStartSubmitReceiverForm = shipmentViewModel.flatRateCategories == null,
+            isStartSubmitReceiverForm = shipmentViewModel.getFlatRateCategories() == null,
             isRestartCheckTariff = isRestartCheckTariff,
             shouldInitializeFlatRate = pickupViewModel.flatRateCheckEnabled == null
         )
@@ -238,7 +238,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
 
         observe(viewModel.destinationRoutes, viewLifecycleOwner, ::showRouteResults)
 
-        observe(pickupViewModel.routeLiveData, viewLifecycleOwner, ::handleCheckTariffStatus)
+        observe(pickupViewModel.getRouteLiveData(), viewLifecycleOwner, ::handleCheckTariffStatus)
 
         observe(viewModel.productTypes, viewLifecycleOwner) { productTypes ->
             shipmentViewModel.setProductTypes(productTypes)
@@ -569,7 +569,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      * the previous receiver's value does not stay behind. The phone code is always set.
      */
     private fun bindReceiverData(fromSavedData: Boolean = false) {
-        shipmentViewModel.receiverDataList?.let { receivers ->
+        shipmentViewModel.getReceiverDataList()?.let { receivers ->
             viewModel.setReceiverList(receivers)
         }
 
@@ -641,7 +641,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun isPickupFlowActive(): Boolean {
-        return shipmentViewModel.isLastShipment && !pickupViewModel.isEditingShipment() &&
+        return shipmentViewModel.isLastShipment() && !pickupViewModel.isEditingShipment() &&
                 !pickupViewModel.isAddingShipment()
     }
 
@@ -702,7 +702,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      */
     private fun showReceiverSuggestions(receiverDataList: List<ReceiverData>) {
         shipmentViewModel.receiverDataList = ArrayList()
-        shipmentViewModel.receiverDataList?.addAll(receiverDataList)
+        shipmentViewModel.getReceiverDataList()?.addAll(receiverDataList)
         val size = receiverDataList.size
         binding.apply {
             optReceiver1.isVisible = size >= 1
@@ -725,7 +725,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      * at least index+1 entries.
      */
     private fun selectReceiverAt(index: Int) {
-        shipmentViewModel.receiverDataList?.get(index)?.let { receiver ->
+        shipmentViewModel.getReceiverDataList()?.get(index)?.let { receiver ->
             showLoading()
             viewModel.selectReceiver(receiver)
         }
@@ -796,8 +796,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         mixpanelTracker.trackAnalyticsEvent(
             PickupReceiverOpenedEvent(
                 destination = selectedRoute.tariffApiElement.toTitleCase(),
-                senderName = shipmentViewModel.senderName.orEmpty(),
-                senderNumber = shipmentViewModel.senderPhone ?: PhoneNumber(""),
+                senderName = shipmentViewModel.getSenderName().orEmpty(),
+                senderNumber = shipmentViewModel.getSenderPhone() ?: PhoneNumber(""),
                 previousScreenName = previousScreenName,
                 isTypable = !pickupViewModel.isReadOnly()
             )
@@ -806,8 +806,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             SenderDetailsEvent(
                 isTypable = !pickupViewModel.isReadOnly(),
                 destination = selectedRoute.tariffApiElement,
-                senderName = shipmentViewModel.senderName.orEmpty(),
-                senderNumber = shipmentViewModel.senderPhone ?: PhoneNumber("")
+                senderName = shipmentViewModel.getSenderName().orEmpty(),
+                senderNumber = shipmentViewModel.getSenderPhone() ?: PhoneNumber("")
             )
         )
     }
@@ -830,7 +830,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
 
     private fun trackFormSubmit() {
         val currentReceiverData = shipmentViewModel.getCurrentReceiverData()
-        val isSaveEnabled = shipmentViewModel.currentPackage.isSaveEnabled.orFalse()
+        val isSaveEnabled = shipmentViewModel.getCurrentPackage().isSaveEnabled.orFalse()
         binding.apply {
             mixpanelTracker.trackAnalyticsEvent(
                 DetailPackageOpenedEvent(
@@ -962,7 +962,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
                 // A consignee form link sets the destination from the first shipment's receiver.
                 // shipmentList.first() throws if the list is empty.
                 if (isFormLinkPending()) {
-                    val destination = shipmentViewModel.shipmentList.first().receiverData.route
+                    val destination = shipmentViewModel.getShipmentList().first().receiverData.route
                     pickupViewModel.setConsigneeDestination(destination)
                 }
                 showContentPage()

@@ -302,7 +302,7 @@ class PickupReceiverDetailViewModel(
 
 
     private fun deleteReceiverData(receiverData: ReceiverData) {
-        val addressId = receiverData.receiverId
+        val addressId = receiverData.id
         // On success, selection posts (false, null) and the entry is also dropped from the local
         // list, so the list updates without a reload.
         addDisposable(deleteReceiverDataUseCase.execute(mapOf("ADDRESS_ID" to addressId)).safeSubscribe {
@@ -318,7 +318,7 @@ class PickupReceiverDetailViewModel(
             "KEYWORD" to keyword
         )
         addDisposable(
-            getDestinationSearchRoutesUseCase.execute(params).onLoadEventSourceFirstPage()
+            getDestinationSearchRoutesUseCase.execute(params).asPageLoadEventSource()
                 .flatMap {
                     // Server results are filtered again locally against the same keyword.
                     Single.just(RouteSearcher.searchRoutes(keyword, it))
@@ -580,7 +580,7 @@ class PickupReceiverDetailViewModel(
     private fun updateReceiverRoute(receiverData: ReceiverData, newRoute: Route) {
         var updatedReceiver: ReceiverData? = null
         val updatedList = receiverDataList.value?.map { existingItem ->
-            if (existingItem.receiverId == receiverData.receiverId) {
+            if (existingItem.id == receiverData.id) {
                 existingItem.copy(
                     routeId = newRoute.id,
                     address = newRoute.city,
@@ -603,7 +603,7 @@ class PickupReceiverDetailViewModel(
      */
     private fun removeReceiverData(receiverAddressId: Long) {
         val currentList = receiverDataList.value ?: return
-        val updatedList = currentList.filter { it.receiverId != receiverAddressId }
+        val updatedList = currentList.filter { it.id != receiverAddressId }
         receiverDataList.setValue(updatedList)
     }
 

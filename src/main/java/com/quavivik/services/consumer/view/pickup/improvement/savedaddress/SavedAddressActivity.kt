@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class SavedAddressActivity : BaseActivity(), ViewBindingProvider<SavedAddressBinding> {
 
-  lateinit var binding: SavedAddressBinding
+  override lateinit var binding: SavedAddressBinding
 
   private val isFromCreateShipment: Boolean by lazy {
     // Read once, on first use. A missing intent or extra counts as false.
@@ -27,7 +27,7 @@ class SavedAddressActivity : BaseActivity(), ViewBindingProvider<SavedAddressBin
   /**
    * No layout id is given here. The view comes from the binding in setupContentView.
    */
-  override fun layoutResource(): Int = -1
+  override fun getLayoutResource(): Int = -1
 
   override fun setupActionBar(actionBar: ActionBar) = with(actionBar) {
     setDisplayHomeAsUpEnabled(true)
@@ -37,7 +37,7 @@ class SavedAddressActivity : BaseActivity(), ViewBindingProvider<SavedAddressBin
 
   override fun getToolbar(): Toolbar = binding.savedAddressToolbar.toolbar
 
-  override fun navGraphResource(): Int = R.navigation.saved_address_navigation
+  override fun getNavGraphResource(): Int = R.navigation.saved_address_navigation
 
   override fun getNavHostFragment(): NavHostFragment {
     return supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
@@ -63,7 +63,7 @@ class SavedAddressActivity : BaseActivity(), ViewBindingProvider<SavedAddressBin
   }
 
   private fun updateTitle(destination: NavDestination) {
-    val title = binding.savedAddressToolbar.title
+    val title = binding.savedAddressToolbar.toolbarTitle
     title.visibility = View.VISIBLE
     title.text = when (destination.id) {
       R.id.chooseSenderLocationFragment -> getString(R.string.choose_location_change_sender_location)

@@ -161,7 +161,7 @@ class SavedReceiverViewModel(
             ).subscribe({ page ->
                 searchResultList.addAll(page.listData)
                 // This decides whether the next call with the same keyword fetches another page.
-                hasMoreSearch = page.pagination.hasNextPage
+                hasMoreSearch = page.pagination.hasNextPage()
                 receiverPageStatus.setValue(StatusResult(Status.SUCCESS, page))
             }, {
                 receiverPageStatus.setValue(StatusResult(Status.ERROR, it))
@@ -240,7 +240,7 @@ class SavedReceiverViewModel(
                 )
             ).subscribe({ page ->
                 receiverItems.addAll(page.listData)
-                hasMoreReceivers = page.pagination.hasNextPage
+                hasMoreReceivers = page.pagination.hasNextPage()
                 receiverPageStatus.setValue(StatusResult(Status.SUCCESS, page))
             }, {
                 receiverPageStatus.setValue(StatusResult(Status.ERROR, it))

@@ -17,7 +17,7 @@ class SavedPackageDetailActivity : BaseActivity(), ViewBindingProvider<SavedPack
      * Assigned only in inflateBinding; reading it before setupContentView runs throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: SavedPackageDetailBinding
+    override lateinit var binding: SavedPackageDetailBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
@@ -38,7 +38,7 @@ class SavedPackageDetailActivity : BaseActivity(), ViewBindingProvider<SavedPack
 
     override fun setupViews() {
         super.setupViews()
-        binding.savedPackageToolbar.title.apply {
+        binding.savedPackageToolbar.txtToolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.saved_package_detail_title)
         }

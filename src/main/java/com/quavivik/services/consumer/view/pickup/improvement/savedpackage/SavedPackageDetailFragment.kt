@@ -138,7 +138,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
 
     private fun onAddPackageRequested() {
         // A missing limit state counts as not full, so the add dialog opens.
-        val isFull = viewModel.receiverLimitState.value?.isExceedLimit == true
+        val isFull = viewModel.getReceiverLimitState().value?.isExceedLimit == true
         if (isFull) {
             showFullCapacityDialog()
         } else {
@@ -185,7 +185,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
     }
 
     private fun updateSearchHistoryVisibility() {
-        val searchHistory = viewModel.searchHistory.value
+        val searchHistory = viewModel.getSearchHistory().value
         val hasSearchHistory = !searchHistory.isNullOrEmpty()
         // The history panel is shown only when there is history and the search field is focused.
         binding.clSearchHistory.isVisible = hasSearchHistory && binding.edtSearch.hasFocus()
@@ -214,7 +214,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         viewModel.resetSearchKeyword()
         updateEmptyView(false)
         // After a reset, the full list is restored from the view model's packageDataList.
-        packageAdapter.addItems(viewModel.packageDataList)
+        packageAdapter.addItems(viewModel.getPackageDataList())
     }
 
     override fun getContentView(): View {
@@ -237,10 +237,10 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observe(viewModel.packageDataState, viewLifecycleOwner, ::handlePackageData)
-        observe(viewModel.searchHistory, viewLifecycleOwner, ::handlePackageDataSearchHistory)
-        observe(viewModel.savePickUpState, viewLifecycleOwner, ::handleSavePackageData)
-        observe(viewModel.deletePackageDataState, viewLifecycleOwner, ::handleDeletePackageData)
+        observe(viewModel.getPackageDataState(), viewLifecycleOwner, ::handlePackageData)
+        observe(viewModel.getSearchHistory(), viewLifecycleOwner, ::handlePackageDataSearchHistory)
+        observe(viewModel.getSavePickUpState(), viewLifecycleOwner, ::handleSavePackageData)
+        observe(viewModel.getDeletePackageDataState(), viewLifecycleOwner, ::handleDeletePackageData)
     }
 
     private fun handlePackageData(res: Resource<PackagePage>) {
@@ -266,7 +266,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         if (listPackageData.pagination.totalPage > 1) {
             packageAdapter.addItems(listPackageData.listData, false)
         } else {
-            packageAdapter.addItems(viewModel.currentPackageDataList)
+            packageAdapter.addItems(viewModel.getCurrentPackageDataList())
         }
     }
 
@@ -376,13 +376,13 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
             tag = TAG_PACKAGE_DETAIL_DIALOG,
             dialogFragment = PackageDetailImprovementDialog.newInstance(
                 packageData = packageData,
-                categories = viewModel.shipmentCategories,
+                categories = viewModel.getShipmentCategories(),
                 onCategoryClicked = ::gotoCommodityPage,
-                onCategorySelected = viewModel.shipmentCategorySelectedLive,
+                onCategorySelected = viewModel.getShipmentCategorySelectedLive(),
                 onModalClicked = ::showSelectQuantityDialog,
-                selectedPage = viewModel.selectedPageLive,
+                selectedPage = viewModel.getSelectedPageLive(),
                 onSaveClicked = { viewModel.savePickUpData(it) },
-                declarationGoodsPriceCap = viewModel.goodsValueAmount,
+                declarationGoodsPriceCap = viewModel.getGoodsValueAmount(),
             )
         )
     }
@@ -398,7 +398,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
                 pluralsId = R.plurals.general_simple_quantity,
                 currentNumber = currentPage,
                 onButtonClicked = {
-                    viewModel.selectedPage.value = it
+                    viewModel.getSelectedPage().value = it
                     dismissDialogFragment(TAG_SELECT_QUANTITY)
                 },
                 buttonText = buttonText,
@@ -418,7 +418,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
     private fun handleCategoryResult(intent: Intent) {
         // If the result has no category extra, the current selection is left unchanged.
         intent.getParcelableExtra<ShipmentCategoryItem>(KEY_CURRENT_CATEGORY)?.also {
-            viewModel.shipmentCategorySelected.value = it
+            viewModel.getShipmentCategorySelected().value = it
         }
     }
 

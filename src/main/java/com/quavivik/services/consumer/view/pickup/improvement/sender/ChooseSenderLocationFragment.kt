@@ -252,7 +252,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   }
 
   private fun moveToFallbackLocation(currentLatLng: LatLng) {
-    dropOffViewModel.senderPlace?.let {
+    dropOffViewModel.getSenderPlace()?.let {
       updateLocation(it)
     } ?: viewModel.onLatLngChanged(currentLatLng)
   }
@@ -295,7 +295,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
       Status.ERROR -> {
         // On failure the detail falls back to the previously selected place. If that is null, only
         // the save button state changes, and only outside the regular sender flow.
-        showLocationDetail(viewModel.selectedPlace)
+        showLocationDetail(viewModel.getSelectedPlace())
         if (activity is BraviNiaImprovementActivity) {
           val errorMessage = getString(R.string.check_tariff_location_not_found_title)
           showErrorSnackbar(errorMessage)
@@ -553,7 +553,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
         }
         pickupViewModel.origin = selectedPlace
         // A null route leaves the previously selected route in place.
-        viewModel.selectedRoute?.let { selectedPlaceRoute ->
+        viewModel.getSelectedRoute()?.let { selectedPlaceRoute ->
           pickupViewModel.selectedRoute = selectedPlaceRoute
         }
       }
@@ -572,7 +572,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   private fun confirmDropOffSelection(selectedPlace: Place?) {
     // The address comes from the same resolved landmark as selectedPlace.
     dropOffViewModel.setSenderData(
-      chosenRouted = viewModel.selectedRoute,
+      chosenRouted = viewModel.getSelectedRoute(),
       address = viewModel.placeResultLive.value?.data?.address
     )
     dropOffViewModel.receiverPlace = selectedPlace
@@ -580,14 +580,14 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   }
 
   private fun updateDropOffSelection(selectedPlace: Place?) {
-    dropOffViewModel.senderAddress = selectedPlace?.address
-    dropOffViewModel.senderPlace = selectedPlace
-    viewModel.selectedRoute?.let { route -> dropOffViewModel.originRoute = route }
+    dropOffViewModel.setSenderAddress(selectedPlace?.address)
+    dropOffViewModel.setSenderPlace(selectedPlace)
+    viewModel.getSelectedRoute()?.let { route -> dropOffViewModel.setOriginRoute(route) }
   }
 
   private fun confirmPickupSelection(selectedPlace: Place?) {
     shipmentViewModel.setSenderData(
-      chosenRoute = viewModel.selectedRoute,
+      chosenRoute = viewModel.getSelectedRoute(),
       senderAddress = viewModel.placeResultLive.value?.data?.address
     )
     pickupViewModel.destination = selectedPlace
@@ -605,7 +605,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
         negativeButtonText = getString(R.string.general_button_cancel),
         onNegativeButtonClick = {
           onTrackEvent("LOCATION_NOT_SUPPORTED_DIALOG")
-          viewModel.destinationPlace?.let { destination ->
+          viewModel.getDestinationPlace()?.let { destination ->
             viewModel.pickupPlace = destination
             // Setting pickupPlace makes the next camera-ready callback re-centre on the last
             // resolved place.

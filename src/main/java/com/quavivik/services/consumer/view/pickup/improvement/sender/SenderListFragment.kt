@@ -110,9 +110,9 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.senderDataList.observeLiveData(viewLifecycleOwner, ::handleAllSenderData)
-        viewModel.checkLimitResult.observeLiveData(viewLifecycleOwner, ::handleButtonAddSenderState)
-        viewModel.deleteResult.observeLiveData(viewLifecycleOwner, ::handleDeleteSenderData)
+        viewModel.getSenderDataList().observeLiveData(viewLifecycleOwner, ::handleAllSenderData)
+        viewModel.getCheckLimitResult().observeLiveData(viewLifecycleOwner, ::handleButtonAddSenderState)
+        viewModel.getDeleteResult().observeLiveData(viewLifecycleOwner, ::handleDeleteSenderData)
     }
 
     override fun createViewModel(): SenderDataViewModel {

@@ -74,9 +74,9 @@ import app.content.FlatRateCategory
 import app.content.FlatRateMessage
 import app.content.PickupBoosterAmount
 import app.content.PickupBoosterEntryPoint
-import entity.PickupBoosterWalkThrough
+import app.content.WalkThroughItem as PickupBoosterWalkThrough
 import app.content.PickupSchedule
-import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow
+import app.content.ShipmentNeedToKnowLists as ShipmentNeedToKnow
 import app.content.Subscription
 import app.content.SummaryProductInfo
 import app.content.WarningPromoWeekend
@@ -91,10 +91,10 @@ import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.GetPopUpBannerUseCase as SetNeedToKnowDialogShownUseCase
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.usecase.routes.RouteByShipmentTypeQuery
-import shipment.CreateDropOffV3UseCase
-import shipment.CreateGuestShipmentDropoffUseCase
-import shipment.CreateGuestShipmentPickupUseCase
-import shipment.CreatePickupImprovementUseCase
+import shipment.usecase.CreateShipmentRequest as CreateDropOffV3UseCase
+import shipment.usecase.GuestShipmentCreateUseCase as CreateGuestShipmentDropoffUseCase
+import shipment.usecase.GuestShipmentRegisterUseCase as CreateGuestShipmentPickupUseCase
+import shipment.usecase.CreateNewShipmentUseCase as CreatePickupImprovementUseCase
 import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.RouteTariffUseCase
@@ -1123,7 +1123,7 @@ class PickupSummaryViewModel(
                 .subscribe(
                     { ldp ->
                         disabledProductTypeLiveData.value = ldp.filter { disabledProductType ->
-                            disabledProductType.shipmentTypes.any { shipmentType ->
+                            disabledProductType.disabledShipmentType.any { shipmentType ->
                                 shipmentType == if (isPickup) ShipmentType.PICKUP else ShipmentType.DROPOFF
                             }
                         }
@@ -1176,7 +1176,7 @@ class PickupSummaryViewModel(
 
     fun saveSuggestionData(shipmentData: List<ShipmentData>) {
         val isAnyShipmentDataHaveSuggestion =
-            shipmentData.firstOrNull { it.isSaveOrSuggestionEnabled }
+            shipmentData.firstOrNull { it.isSaveOrSuggestionEnabled() }
         // firstOrNull only serves as an any-check. Once one shipment has saving enabled, the
         // receiver and package data of every shipment are sent, not just that one's.
         if (isAnyShipmentDataHaveSuggestion != null) {
@@ -1203,11 +1203,11 @@ class PickupSummaryViewModel(
         bulkCheckTariffLiveData.value = Resource(Status.LOADING)
         // Shipments are numbered from 1 in the tariff request.
         val multiShipmentData = shipmentData.mapIndexed { index, dataItem ->
-            dataItem.toTariffRequest(
+            dataItem.toCheckTariffRequest(
                 origin,
                 index + 1,
                 !isPickup,
-                isInsurance = setInsuranceToTrue,
+                setInsuranceToTrue = setInsuranceToTrue,
                 subscriptionMe = getSubscriptionData().value?.third
             )
         }
@@ -1405,8 +1405,8 @@ class PickupSummaryViewModel(
             shipmentData.forEach {
                 // Null parts are skipped, so the package and receiver lists can differ in length
                 // and need not line up by index.
-                it.receiverDataRequest?.let { data -> listReceiverData.add(data) }
-                it.packageDataRequest?.let { data -> listPackageData.add(data) }
+                it.getSaveReceiverDataRequest()?.let { data -> listReceiverData.add(data) }
+                it.getSavePackageDataRequest()?.let { data -> listPackageData.add(data) }
             }
             return SavePickUpDataRequest(
                 listPackageData,

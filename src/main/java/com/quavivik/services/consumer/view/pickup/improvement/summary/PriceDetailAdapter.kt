@@ -72,7 +72,7 @@ class PriceDetailAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: PriceDetailAdapter.ItemViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val shipmentData = items[position]
-        val tariff = shipmentData.selectedTariff
+        val tariff = shipmentData.getSelectedTariff()
         val binding = holder.binding
 
         val context = binding.root.context
@@ -109,7 +109,7 @@ class PriceDetailAdapter(
             val price = tariff?.let { tariff ->
                 CurrencyFormatter.formatWithCurrency(
                     currencySymbol,
-                    tariff.totalPrice
+                    tariff.totalEstimatePrice
                 )
             } ?: "$currencySymbol-"
             txtPrice.text = price
@@ -127,10 +127,10 @@ class PriceDetailAdapter(
             llPriceDetail.isVisible = position == selectedPosition
             vSeparator.isVisible = position == selectedPosition
 
-            val totalPrice = tariff?.rateTotal.orZero()
-            val basePrice = tariff?.rateBasePrice.orZero()
-            val actualWeight = tariff?.systemPackageWeight.orZero()
-            val volumetricWeight = tariff?.volumetricWeight.orZero()
+            val totalPrice = tariff?.publishRate.orZero()
+            val basePrice = tariff?.priceBase.orZero()
+            val actualWeight = tariff?.grossWeight.orZero()
+            val volumetricWeight = tariff?.volumeWeight.orZero()
             // The charged weight is the larger of actual and volumetric weight. For example, 2 kg
             // actual and 3.5 kg volumetric gives "3.5".
             val finalWeight = max(actualWeight, volumetricWeight).toStringWithoutTrailingZero()
@@ -157,10 +157,10 @@ class PriceDetailAdapter(
 
             // This is false when there is no subscription info or no third element.
             val isGoodsValueMax = subscriptionInfo?.third?.canCoverGoodValue(
-                goodsValue = shipmentData.packageData.goodsValue,
-                cod = shipmentData.packageData.isCod
+                goodValue = shipmentData.packageData.goodsValue,
+                isCod = shipmentData.packageData.isCod
             ).orFalse()
-            val insuranceFee = tariff?.rateInsurance.orZero()
+            val insuranceFee = tariff?.insuranceRate.orZero()
 
             // A COD package with a zero insurance fee is shown as free insurance.
             val isFree = (insuranceFee == 0.0 && shipmentData.packageData.isCod)
@@ -179,13 +179,13 @@ class PriceDetailAdapter(
                 )
             }
 
-            val codFee = tariff?.rateCod.orZero()
+            val codFee = tariff?.codFee.orZero()
             val codInsuredFee = tariff?.rateGoods.orZero()
 
             val dFodPercentage = dfodFeePercentage
             // The DFOD label template takes the percentage and the base price as the value that
             // percentage applies to.
-            val codOrDFodValue = CurrencyFormatter.formatPrice(tariff?.rateBasePrice.orZero())
+            val codOrDFodValue = CurrencyFormatter.formatPrice(tariff?.priceBase.orZero())
             val labelDFod =
                 if (shipmentData.packageData.isCod) context.getString(R.string.shipment_detail_cod_value_label) else context.getString(R.string.pickup_package_detail_cod_label_template, dFodPercentage, codOrDFodValue)
 
@@ -198,14 +198,14 @@ class PriceDetailAdapter(
                 if (shipmentData.packageData.isDfod) codInsuredFee else codFee
             )
 
-            val weightSurcharge = tariff?.rateWeightIncrement.orZero()
+            val weightSurcharge = tariff?.heavyWeightSurcharge.orZero()
             llWeightSurcharge.isVisible = weightSurcharge > 0.0
             txtWeightSurcharge.text = CurrencyFormatter.formatWithCurrency(
                 currencySymbol,
                 weightSurcharge
             )
 
-            val commoditySurcharge = tariff?.rateCommodity.orZero()
+            val commoditySurcharge = tariff?.commoditySurcharge.orZero()
             llCommoditySurcharge.isVisible = commoditySurcharge > 0.0
             txtCommoditySurcharge.text = CurrencyFormatter.formatWithCurrency(
                 currencySymbol,

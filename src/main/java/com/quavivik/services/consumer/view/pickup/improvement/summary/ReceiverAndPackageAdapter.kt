@@ -111,7 +111,7 @@ class ReceiverAndPackageAdapter(
 
             val context = binding.root.context
             val item = shipmentData[position]
-            val tariff = item.selectedTariff
+            val tariff = item.getSelectedTariff()
             // JUMBOPACKH2H shipments are matched against the JUMBOPACK entry for product type, and
             // again for product info below.
             val productType = productTypes.find {
@@ -144,7 +144,7 @@ class ReceiverAndPackageAdapter(
                     it.price
                 )
             } ?: "-"
-            val insuranceAmount = tariff?.insuranceAmount.orZero()
+            val insuranceAmount = tariff?.insuranceRate.orZero()
             // `&&` binds tighter than `||`. The badge shows for an insured item with a positive
             // amount, or for a COD item with an amount of exactly 0.0, even if that item is not
             // insured.
@@ -164,14 +164,14 @@ class ReceiverAndPackageAdapter(
             bindPickupInAgent(item)
 
             val currentProductInfo = productInfos.find {
-                if (item.packageData.productType == TariffProductType.JUMBOPACKH2H) it.productType == TariffProductType.JUMBOPACK
-                else it.productType == item.packageData.productType
+                if (item.packageData.productType == TariffProductType.JUMBOPACKH2H) it.getProductType() == TariffProductType.JUMBOPACK
+                else it.getProductType() == item.packageData.productType
             }
 
             cvProductInfo.isVisible = !txtErrorMessage.isVisible && currentProductInfo != null
             if (cvProductInfo.isVisible && currentProductInfo != null) {
-                llProductInfo.setBackgroundColor(currentProductInfo.backgroundColor)
-                txtProductInfo.setTextColor(currentProductInfo.textColor)
+                llProductInfo.setBackgroundColor(currentProductInfo.getBackgroundColor())
+                txtProductInfo.setTextColor(currentProductInfo.getTextColor())
                 txtProductInfo.text = currentProductInfo.info
 
                 if (currentProductInfo.icon.isNotEmpty()) {

@@ -104,9 +104,9 @@ class InitiatePickupFavRegFragment :
 
         // Bound to viewLifecycleOwner so observers detach when the view is destroyed and re-attach
         // on recreation.
-        viewModel.pickupFavoriteState.observeNonNull(viewLifecycleOwner, ::handlePickupFavoriteStatusResource)
-        viewModel.codMenuEntry.observeNonNull(viewLifecycleOwner, ::handleCodMenu)
-        viewModel.faqCategoryLink.observeNonNull(viewLifecycleOwner, ::handleFaqCategoryLink)
+        viewModel.getPickupFavoriteState().observeNonNull(viewLifecycleOwner, ::handlePickupFavoriteStatusResource)
+        viewModel.getCodMenuEntry().observeNonNull(viewLifecycleOwner, ::handleCodMenu)
+        viewModel.getFaqCategoryLink().observeNonNull(viewLifecycleOwner, ::handleFaqCategoryLink)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,7 +232,7 @@ class InitiatePickupFavRegFragment :
 
         // Logged-out users report 0.0, and a logged-in user with no outstanding value yet also
         // falls back to 0.0.
-        val amount = if (viewModel.isUserLogged()) viewModel.outstandingPaymentAmount.value else 0.0
+        val amount = if (viewModel.isUserLogged()) viewModel.getOutstandingPaymentAmount().value else 0.0
         val mixpanelEvent = ScreenViewParams(
             amount = amount ?: 0.0,
             screenName = screenName,

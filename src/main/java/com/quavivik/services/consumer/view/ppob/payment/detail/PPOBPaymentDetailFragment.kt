@@ -76,7 +76,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var binding: FragmentPpobPaymentDetailBinding
+    override lateinit var binding: FragmentPpobPaymentDetailBinding
 
     /**
      * Extras from the hosting activity's intent win over the fragment arguments. requireArguments

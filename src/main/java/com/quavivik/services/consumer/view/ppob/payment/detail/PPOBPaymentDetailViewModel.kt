@@ -85,7 +85,7 @@ class PPOBPaymentDetailViewModel(
             // Emits true only if no feedback was submitted yet and the order is COMPLETED or
             // FAILED.
             isFeedbackAlreadySubmittedEmitter.onSuccess(
-                !it.isFeedbackSubmitted && (it.orderDetail.status == OrderDetailStatus.COMPLETED.value || it.orderDetail.status == OrderDetailStatus.FAILED.value)
+                !it.isFeedbackSubmitted && (it.orderDetail.orderDetailStatus == OrderDetailStatus.COMPLETED.value || it.orderDetail.orderDetailStatus == OrderDetailStatus.FAILED.value)
             )
 
             orderDetailData.setValue(it)

@@ -27,7 +27,7 @@ class PPOBCreditProductsAdapter(
     var selectedProduct: PPOBCreditProduct? = null
 
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val binding = ProductSummaryBinding.bind(view)
 
             binding.llShimmerHeader.visibility = if (item.status == Status.LOADING) {
@@ -38,7 +38,7 @@ class PPOBCreditProductsAdapter(
             with(binding.llShimmerHeader) {
                 // The shimmer is started only on loading rows.
                 if (visibility == View.VISIBLE) {
-                    binding.headerShimmer.startShimmer()
+                    binding.sflHeader.startShimmer()
                 }
             }
             binding.clContent.visibility = if (item.status == Status.SUCCESS) {
@@ -92,7 +92,7 @@ class PPOBCreditProductsAdapter(
             visibility = if (isDataPackage && item.description.isNotEmpty()) View.VISIBLE else View.GONE
             text = item.description
         }
-        with(binding.seeDetail) {
+        with(binding.txtSeeDetail) {
             visibility = if (binding.txtProductDescription.visibility == View.VISIBLE) {
                 View.VISIBLE
             } else {
@@ -103,7 +103,7 @@ class PPOBCreditProductsAdapter(
             }
         }
 
-        with(binding.productAmount) {
+        with(binding.txtProductAmount) {
             // When a description is shown, the name is cut to one ellipsized line.
             ellipsize = if (isDataPackage && item.description.isNotEmpty()) TextUtils.TruncateAt.END else null
             maxLines = if (isDataPackage && item.description.isNotEmpty()) 1 else Int.MAX_VALUE
@@ -143,7 +143,7 @@ class PPOBCreditProductsAdapter(
             params.setMargins(params.leftMargin, margin, params.rightMargin, params.bottomMargin)
             layoutParams = params
         }
-        with(binding.price) {
+        with(binding.txtPrice) {
             text = CurrencyFormatter.formatWithCurrency(
                 context.getString(R.string.general_rupiah_symbol),
                 item.finalPrice,

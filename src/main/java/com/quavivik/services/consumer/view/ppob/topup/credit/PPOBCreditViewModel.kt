@@ -77,7 +77,7 @@ class PPOBCreditViewModel(
     fun requestCellularProviderPrefix() {
         addDisposable(
             getCellularProviderPrefixUseCase.execute()
-                .withPageStatus()
+                .asPageLoadEventSource()
                 .subscribeSuccess { cellularProviderPrefixList: List<CellularProviderPrefix> ->
                     mutableCellularProviderPrefixes.setValue(
                         cellularProviderPrefixList

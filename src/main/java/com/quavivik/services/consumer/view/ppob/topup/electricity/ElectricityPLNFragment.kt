@@ -418,7 +418,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
             ppobMenuName = ProductTypeName.LISTRIK_PLN.value,
             invoiceId = invoiceId
         )
-        mixpanelTracker.track(event)
+        mixpanelTracker.trackAnalyticsEvent(event)
     }
 
     private fun updateNextButtonEnabled() {

@@ -101,7 +101,7 @@ class ElectricityPLNViewModel(
     fun requestElectricityPlnInfo() {
         addDisposable(
             getElectricityPlnInfoUseCase.execute()
-                .withPageStatus()
+                .asPageLoadEventSource()
                 .subscribeSuccess { strings: List<String> ->
                     mutableElectricityPlnInfo.setValue(strings)
                 }

@@ -45,9 +45,9 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
-    override val contentView: View get() = binding.pageContentView
-    override val errorView: View get() = binding.pageErrorView.root
-    override val loadingView: View get() = binding.pageLoadingView
+    override fun getContentView(): View = binding.pageContentView
+    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getLoadingView(): View = binding.pageLoadingView
 
     override lateinit var binding: PaketDataBinding
 

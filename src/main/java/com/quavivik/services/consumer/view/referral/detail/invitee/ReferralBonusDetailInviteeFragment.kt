@@ -51,9 +51,9 @@ class ReferralBonusDetailInviteeFragment :
     private val referralBonusDetailAdapter: ReferralBonusDetailAdapter by lazy {
         ReferralBonusDetailAdapter(
             arrayListOf(),
-            onOpenDetail = { month, title -> getMonthlyData(month, title) },
-            onOpenFilter = { showFilterDialog() },
-            onOpenSelectTransaction = { gotToSelectTransaction() }
+            onReferralDetailBonusClicked = { month, title -> getMonthlyData(month, title) },
+            showFilterDialog = { showFilterDialog() },
+            goToSelectTransaction = { gotToSelectTransaction() }
         )
     }
 
@@ -96,7 +96,7 @@ class ReferralBonusDetailInviteeFragment :
         }
 
         viewModel.referralDetailLiveData.observe(viewLifecycleOwner) {
-            referralBonusDetailAdapter.referralDetail = it
+            referralBonusDetailAdapter.setReferralDetail(it)
         }
         // Any refresh the parent triggers, including one from the filter dialog, reloads the list
         // with the current filters.
@@ -177,7 +177,7 @@ class ReferralBonusDetailInviteeFragment :
         // Counts the status filters plus one when a month is chosen. For example, two statuses and
         // a chosen month give 3.
         val count = parentViewModel.filters.size + (if (parentViewModel.dateFilter.value?.isChooseMonth.orFalse()) 1 else 0)
-        referralBonusDetailAdapter.filterCount = count
+        referralBonusDetailAdapter.setFilterCount(count)
     }
 
     private fun getReferralBonusDetailListData() {
@@ -194,10 +194,10 @@ class ReferralBonusDetailInviteeFragment :
     private fun showBottomReferralBonusDetailMonthlyDialog(title: String) {
         showDialogFragment(
             tag = DIALOG_KEY_BY_MONTH,
-            dialog = BottomReferralBonusDetailDialogFragment.newInstance(
+            dialogFragment = BottomReferralBonusDetailDialogFragment.create(
                 title = title,
-                tab = 0,
-                bonusId = viewModel.bonusId,
+                referralBonusDetailTab = 0,
+                bonusPurpose = viewModel.bonusId,
                 viewModel = parentViewModel
             ) {
                 // Resets the shared paging so the next monthly load starts again at page 1 with
@@ -212,7 +212,7 @@ class ReferralBonusDetailInviteeFragment :
     private fun showFilterDialog() {
         showDialogFragment(
             tag = DIALOG_KEY_FILTER,
-            dialog = ReferralBonusDetailFilterDialogFragment.newInstance(0, parentViewModel) {
+            dialogFragment = ReferralBonusDetailFilterDialogFragment.newInstance(0, parentViewModel) {
                 setRequestKey(DIALOG_KEY_FILTER)
                 // triggerRefresh reaches the refreshTrigger observer, which reloads the list. The
                 // badge count is updated here so it changes before the new list arrives.
@@ -281,11 +281,11 @@ class ReferralBonusDetailInviteeFragment :
     }
 
     private fun bindBonusItems(items: List<ReferralBonusDetailList>) {
-        referralBonusDetailAdapter.items = items.map { Resource(Status.SUCCESS, it) }
+        referralBonusDetailAdapter.setItems(items.map { Resource(Status.SUCCESS, it) })
         // Marks the list as filtered when any status filter is set or a month is chosen.
-        referralBonusDetailAdapter.byFilter = parentViewModel.filters.isNotEmpty() || parentViewModel
-            .dateFilter.value?.isChooseMonth.orFalse()
-        referralBonusDetailAdapter.searchPeriod = parentViewModel.dateFilter.value?.year
+        referralBonusDetailAdapter.setByFilter(parentViewModel.filters.isNotEmpty() || parentViewModel
+            .dateFilter.value?.isChooseMonth.orFalse())
+        referralBonusDetailAdapter.setSearchPeriod(parentViewModel.dateFilter.value?.year)
         updateAdapterCount()
     }
 
@@ -297,23 +297,23 @@ class ReferralBonusDetailInviteeFragment :
             }
             // Icons show only for a non-blank purpose. An unrecognised non-blank purpose falls to
             // the else branch and keeps the icons visible with their current image.
-            imgTotalBonusValue.isVisible = item.bonusPurpose.orEmpty().isNotBlank()
-            imgTotalPotentialBonusValue.isVisible = item.bonusPurpose.orEmpty().isNotBlank()
+            totalBonusImage.isVisible = item.bonusPurpose.orEmpty().isNotBlank()
+            totalPotentialBonusImage.isVisible = item.bonusPurpose.orEmpty().isNotBlank()
             when (item.bonusPurpose) {
                 "PARCEL_POINT" -> {
-                    imgTotalBonusValue.setImageResource(R.drawable.ics_f_parcel_poin)
+                    totalBonusImage.setImageResource(R.drawable.ics_f_parcel_poin)
                     totalBonusValue.text = CurrencyFormatter.formatPrice(item.bonus)
-                    imgTotalPotentialBonusValue.setImageResource(R.drawable.ics_f_parcel_poin)
+                    totalPotentialBonusImage.setImageResource(R.drawable.ics_f_parcel_poin)
                     totalPotentialBonusValue.text = CurrencyFormatter.formatPrice(item.potentialBonus)
                 }
 
                 "BALANCE" -> {
-                    imgTotalBonusValue.setImageResource(R.drawable.ics_f_wallet_interpack7)
+                    totalBonusImage.setImageResource(R.drawable.ics_f_wallet_interpack7)
                     totalBonusValue.text = CurrencyFormatter.formatWithCurrency(
                         getString(R.string.general_rupiah_symbol),
                         item.bonus
                     )
-                    imgTotalPotentialBonusValue.setImageResource(R.drawable.ics_f_wallet_interpack7)
+                    totalPotentialBonusImage.setImageResource(R.drawable.ics_f_wallet_interpack7)
                     totalPotentialBonusValue.text =
                         CurrencyFormatter.formatWithCurrency(
                             getString(R.string.general_rupiah_symbol),
@@ -328,7 +328,7 @@ class ReferralBonusDetailInviteeFragment :
             }
         }
         // Passed as given, including null, so adapter rows use the same purpose as the header.
-        referralBonusDetailAdapter.bonusPurpose = item.bonusPurpose
+        referralBonusDetailAdapter.setBonusPurpose(item.bonusPurpose)
     }
 
     private fun showPotentialBonusBalloon() {
@@ -359,7 +359,7 @@ class ReferralBonusDetailInviteeFragment :
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .build()
         }
-        balloon?.showAlignBottom(binding.headerReferralBonusDetail.imgTotalPotentialBonusLabelInfo, Gravity.BOTTOM)
+        balloon?.showAlignBottom(binding.headerReferralBonusDetail.totalPotentialBonusInfoImage, Gravity.BOTTOM)
     }
 
     private fun trackBonusTotals(totalBonus: Int, potentialBonus: Int) {

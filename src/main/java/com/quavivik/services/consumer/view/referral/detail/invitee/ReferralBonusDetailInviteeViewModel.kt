@@ -135,7 +135,7 @@ class ReferralBonusDetailInviteeViewModel(
     }
 
     fun loadReferralDetail() = addDisposable(
-        referralDetailUseCase.executeSingle()
+        referralDetailUseCase.execute()
             .subscribeSingle {
                 referralDetailData.setValue(it)
             }

@@ -105,7 +105,7 @@ class ReferralBonusDetailInviterFragment :
         observe(viewModel.bonusDetailLiveData, viewLifecycleOwner, ::handleReferralBonusDetail)
         viewModel.bonusDetailListLiveData.observe(viewLifecycleOwner, ::handleReferralBonusDetailList)
         viewModel.referralDetailLiveData.observe(viewLifecycleOwner) {
-            referralBonusDetailAdapter.referralDetail = it
+            referralBonusDetailAdapter.setReferralDetail(it)
         }
         // The filter dialog fires this trigger; the list reloads here with the current filters.
         observe(parentViewModel.refreshTrigger, viewLifecycleOwner) {
@@ -145,7 +145,7 @@ class ReferralBonusDetailInviterFragment :
     private fun showBottomReferralBonusDetailMonthlyDialog(title: String) {
         showDialogFragment(
             "REFERRAL_BONUS_DETAIL_MONTHLY_DIALOG",
-            BottomReferralBonusDetailDialogFragment.newInstance(
+            BottomReferralBonusDetailDialogFragment.create(
                 title,
                 1,
                 viewModel.bonusId,
@@ -154,8 +154,8 @@ class ReferralBonusDetailInviterFragment :
                 // Closing the monthly dialog resets paging to page 1 and clears the end flag, so
                 // the next month opened loads from the start.
                 dismissDialogFragment("REFERRAL_BONUS_DETAIL_MONTHLY_DIALOG")
-                parentViewModel.setPage(1)
-                parentViewModel.setEndReached(false)
+                parentViewModel.page = 1
+                parentViewModel.endReached = false
             }
         )
     }
@@ -247,7 +247,7 @@ class ReferralBonusDetailInviterFragment :
             count++
         }
 
-        referralBonusDetailAdapter.filterCount = count
+        referralBonusDetailAdapter.setFilterCount(count)
     }
 
     private fun handleReferralBonusDetail(resource: Resource<ReferralBonusDetail>) {
@@ -280,11 +280,11 @@ class ReferralBonusDetailInviterFragment :
     }
 
     private fun populateBonusDetailList(items: List<ReferralBonusDetailList>) {
-        referralBonusDetailAdapter.items = items.map { Resource(Status.SUCCESS, it) }
+        referralBonusDetailAdapter.setItems(items.map { Resource(Status.SUCCESS, it) })
         // The list counts as filtered when any status is selected or a month is chosen.
-        referralBonusDetailAdapter.isByFilter = parentViewModel.filters.isEmpty().not() ||
-                parentViewModel.dateFilter.value?.isChooseMonth.orFalse()
-        referralBonusDetailAdapter.searchPeriod = parentViewModel.dateFilter.value?.year
+        referralBonusDetailAdapter.setByFilter(parentViewModel.filters.isEmpty().not() ||
+                parentViewModel.dateFilter.value?.isChooseMonth.orFalse())
+        referralBonusDetailAdapter.setSearchPeriod(parentViewModel.dateFilter.value?.year)
         // The badge is recounted after every list load, because the shared filters may have
         // changed since the last count.
         updateAdapterItemCount()
@@ -300,25 +300,25 @@ class ReferralBonusDetailInviterFragment :
             // purposes fall to the else branch and are formatted without a currency symbol.
             val showBonusImage = item.bonusPurpose.isNullOrBlank().not()
             val defaultVisibility = if (showBonusImage) View.VISIBLE else View.GONE
-            imgTotalBonusValue.visibility = defaultVisibility
-            imgTotalPotentialBonusValue.visibility = defaultVisibility
+            totalBonusImage.visibility = defaultVisibility
+            totalPotentialBonusImage.visibility = defaultVisibility
 
             when (item.bonusPurpose) {
                 "PARCEL_POINT" -> {
-                    imgTotalBonusValue.setImageResource(R.drawable.ics_f_parcel_poin)
+                    totalBonusImage.setImageResource(R.drawable.ics_f_parcel_poin)
                     totalBonusValue.text = CurrencyFormatter.formatPrice(item.bonus)
-                    imgTotalPotentialBonusValue.setImageResource(R.drawable.ics_f_parcel_poin)
+                    totalPotentialBonusImage.setImageResource(R.drawable.ics_f_parcel_poin)
                     totalPotentialBonusValue.text = CurrencyFormatter.formatPrice(item.potentialBonus)
                 }
                 "BALANCE" -> {
                     // BALANCE amounts get the rupiah symbol. PARCEL_POINT and other purposes use
                     // the plain price format.
-                    imgTotalBonusValue.setImageResource(R.drawable.ics_f_wallet_interpack7)
+                    totalBonusImage.setImageResource(R.drawable.ics_f_wallet_interpack7)
                     totalBonusValue.text = CurrencyFormatter.formatWithCurrency(
                         getString(R.string.general_rupiah_symbol),
                         item.bonus
                     )
-                    imgTotalPotentialBonusValue.setImageResource(R.drawable.ics_f_wallet_interpack7)
+                    totalPotentialBonusImage.setImageResource(R.drawable.ics_f_wallet_interpack7)
                     totalPotentialBonusValue.text = CurrencyFormatter.formatWithCurrency(
                         getString(R.string.general_rupiah_symbol),
                         item.potentialBonus
@@ -331,7 +331,7 @@ class ReferralBonusDetailInviterFragment :
             }
 
             // The adapter receives the purpose as it arrived, including null or unknown values.
-            referralBonusDetailAdapter.selectedBonusPurpose = item.bonusPurpose
+            referralBonusDetailAdapter.setBonusPurpose(item.bonusPurpose)
         }
     }
 

@@ -139,7 +139,7 @@ class ReferralBonusDetailInviterViewModel(
      * reaches referralDetailLiveData.
      */
     fun loadReferralDetail() = addDisposable(
-        referralDetailUseCase.executeSingle()
+        referralDetailUseCase.execute()
             .subscribeSingle {
                 referralDetailData.setValue(it)
             }

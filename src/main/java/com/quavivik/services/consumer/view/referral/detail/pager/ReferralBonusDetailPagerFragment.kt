@@ -35,9 +35,9 @@ class ReferralBonusDetailPagerFragment :
     ReferralBonusDetailPagerFragmentArgs.fromBundle(requireArguments()).isInvitee
   }
 
-  override fun getTabLayout(): TabLayout = binding.tlBonusDetail
+  override fun getTabLayout(): TabLayout = binding.tabLayout
 
-  override fun getViewPager(): ViewPager = binding.vpReferralBonusDetail
+  override fun getViewPager(): ViewPager = binding.pager
 
   override fun getInitialPosition(): Int = -1
 
@@ -74,7 +74,7 @@ class ReferralBonusDetailPagerFragment :
   override fun onRefresh() {
     super.onRefresh()
 
-    activity?.title = TextSpanHelper.buildSpannable(
+    activity?.title = TextSpanHelper.buildSpannableText(
       requireContext(),
       getString(R.string.referral_bonus_detail_label),
       listOf(
@@ -88,9 +88,9 @@ class ReferralBonusDetailPagerFragment :
 
     // Only invitees get swiping, the tab strip and the divider. Other users stay on the page set
     // in onResume and have no visible way to switch.
-    binding.vpReferralBonusDetail.swipePagingEnabled = isInvitee
-    binding.tlBonusDetail.isVisible = isInvitee
-    binding.vDivider.isVisible = isInvitee
+    binding.pager.swipePagingEnabled = isInvitee
+    binding.tabLayout.isVisible = isInvitee
+    binding.dividerView.isVisible = isInvitee
   }
 
   override fun onResume() {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailMonthly
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
+import com.quavivik.services.consumer.view.common.extensions.subscribeSingle
 import com.quavivik.services.consumer.view.referral.detail.ReferralBonusDetailFilter
 import app.content.ReferralBonusDetailTooltip
 import app.referral.bonus.ReferralBonusDetailDateFilter
@@ -31,25 +31,25 @@ class ReferralBonusDetailPagerViewModel(
   var page: Int = 1
   var endReached: Boolean = false
   var month: String = ""
-  private val monthlyResult =
+  private val monthlyResultData =
     MutableLiveData<StatusResult<List<ReferralBonusDetailMonthly>>>()
-  fun getMonthlyResult(): LiveData<StatusResult<List<ReferralBonusDetailMonthly>>> = monthlyResult
+  val monthlyResult: LiveData<StatusResult<List<ReferralBonusDetailMonthly>>> get() = monthlyResultData
 
-  private val tooltipContent = MutableLiveData<ReferralBonusDetailTooltip>()
-  fun getTooltipContent(): LiveData<ReferralBonusDetailTooltip> = tooltipContent
+  private val tooltipContentData = MutableLiveData<ReferralBonusDetailTooltip>()
+  val tooltipContent: LiveData<ReferralBonusDetailTooltip> get() = tooltipContentData
 
-  private val refreshTrigger = MutableLiveData<Unit>()
-  fun getRefreshTrigger(): LiveData<Unit> = refreshTrigger
+  private val refreshTriggerData = MutableLiveData<Unit>()
+  val refreshTrigger: LiveData<Unit> get() = refreshTriggerData
 
   /**
    * Starts with an all-empty filter so observers receive a value as soon as they subscribe.
    */
   private val dateFilterParam =
     MutableLiveData<ReferralBonusDetailDateFilter>(ReferralBonusDetailDateFilter(null, null, null, false))
-  fun getDateFilter(): LiveData<ReferralBonusDetailDateFilter> = dateFilterParam
+  val dateFilter: LiveData<ReferralBonusDetailDateFilter> get() = dateFilterParam
 
   fun loadInviterMonthly(month: String) {
-    monthlyResult.setValue(StatusResult(Status.LOADING))
+    monthlyResultData.setValue(StatusResult(Status.LOADING))
     val params = mapOf(
       "MONTH" to month,
       "PAGE" to page,
@@ -76,15 +76,15 @@ class ReferralBonusDetailPagerViewModel(
       .subscribe({
         // Set only on success, so month names the data last loaded, not the last month requested.
         this.month = month
-        monthlyResult.setValue(StatusResult(Status.SUCCESS, it))
+        monthlyResultData.setValue(StatusResult(Status.SUCCESS, it))
       }, { e ->
-        monthlyResult.setValue(StatusResult(Status.ERROR, e))
+        monthlyResultData.setValue(StatusResult(Status.ERROR, e))
       })
     addDisposable(disposable)
   }
 
   fun loadInviteeMonthly(month: String) {
-    monthlyResult.setValue(StatusResult(Status.LOADING))
+    monthlyResultData.setValue(StatusResult(Status.LOADING))
     val params = mapOf(
       "MONTH" to month,
       "PAGE" to page,
@@ -107,9 +107,9 @@ class ReferralBonusDetailPagerViewModel(
       }
       .subscribe({
         this.month = month
-        monthlyResult.setValue(StatusResult(Status.SUCCESS, it))
+        monthlyResultData.setValue(StatusResult(Status.SUCCESS, it))
       }, { e ->
-        monthlyResult.setValue(StatusResult(Status.ERROR, e))
+        monthlyResultData.setValue(StatusResult(Status.ERROR, e))
       })
     addDisposable(disposable)
   }
@@ -129,16 +129,16 @@ class ReferralBonusDetailPagerViewModel(
   }
 
   fun requestTooltipContent() {
-    subscribeSuccess(getReferralBonusDetailTooltipUseCase.execute()) {
-      tooltipContent.setValue(it)
+    subscribeSingle(getReferralBonusDetailTooltipUseCase.execute()) {
+      tooltipContentData.setValue(it)
     }
   }
 
   fun triggerRefresh() {
-    refreshTrigger.setValue(Unit)
+    refreshTriggerData.setValue(Unit)
   }
 
-  fun setDateFilter(dateFilter: ReferralBonusDetailDateFilter) {
+  fun updateDateFilter(dateFilter: ReferralBonusDetailDateFilter) {
     dateFilterParam.setValue(dateFilter)
   }
 

@@ -20,9 +20,9 @@ class DeliveryProofActivity : BaseActivity(), ViewBindingProvider<DeliveryProofA
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         // Styles supportActionBar rather than the actionBar parameter, and each call is skipped
         // when it is null.

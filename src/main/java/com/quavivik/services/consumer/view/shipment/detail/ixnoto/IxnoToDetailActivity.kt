@@ -15,17 +15,17 @@ import app.belvitia.IxnoToDetailActivityArgs
 class IxnoToDetailActivity : BaseActivity(), ViewBindingProvider<IxnoToDetailBinding> {
 
     /**
-     * Assigned only in createBinding, so reading toolbar before setupContentView throws.
+     * Assigned only in inflateBinding, so reading toolbar before setupContentView throws.
      */
-    lateinit var binding: IxnoToDetailBinding
-    override val layoutResource = R.layout.air_way_bill_detail_activity
-    override val toolbar: Toolbar get() = binding.incToolbar.toolbar
+    override lateinit var binding: IxnoToDetailBinding
+    override fun getLayoutResource(): Int = R.layout.air_way_bill_detail_activity
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setupContentView() {
-        setContentView(createBinding(layoutInflater).root)
+        setContentView(inflateBinding(layoutInflater).root)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): IxnoToDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IxnoToDetailBinding {
         // The container argument is ignored, so the binding is inflated without a parent.
         binding = IxnoToDetailBinding.inflate(inflater)
         return binding

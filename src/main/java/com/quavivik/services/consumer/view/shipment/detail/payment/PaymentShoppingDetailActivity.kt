@@ -15,10 +15,8 @@ class PaymentShoppingDetailActivity : BaseActivity(), ViewBindingProvider<Paymen
 
     override lateinit var binding: PaymentShoppingDetailBinding
 
-    override val layoutResource: Int
-        get() = R.layout.payment_shopping_detail_activity
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getLayoutResource(): Int = R.layout.payment_shopping_detail_activity
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)

@@ -13,10 +13,8 @@ class ShipmentDetailActivity : BaseActivity(), ViewBindingProvider<ShipmentDetai
 
     override lateinit var binding: ShipmentDetailActivityBinding
 
-    override val layoutResource: Int
-        get() = R.layout.shipment_detail_activity
-    override val toolbar: Toolbar
-        get() = binding.incToolbar.toolbar
+    override fun getLayoutResource(): Int = R.layout.shipment_detail_activity
+    override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)

@@ -20,7 +20,7 @@ class SearchByKeywordShipmentActivity :
   BaseActivity(),
   ViewBindingProvider<ShipmentSearchByKeywordActivityBinding> {
 
-  lateinit var binding: ShipmentSearchByKeywordActivityBinding
+  override lateinit var binding: ShipmentSearchByKeywordActivityBinding
 
   /**
    * The layout resource is returned here, but setupContentView inflates the view through the
@@ -28,7 +28,7 @@ class SearchByKeywordShipmentActivity :
    */
   override fun getLayoutResource(): Int = R.layout.shipment_search_by_keyword_activity
 
-  override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
+  override fun getToolbar(): Toolbar = binding.toolbarBinding.toolbar
 
   override fun getNavHostFragment(): NavHostFragment =
     supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
@@ -44,7 +44,7 @@ class SearchByKeywordShipmentActivity :
   override fun setupViews() {
     super.setupViews()
 
-    binding.incToolbar.toolbarTitle.apply {
+    binding.toolbarBinding.toolbarTitle.apply {
       visibility = View.VISIBLE
       text = getString(R.string.shipment_pager_page_title)
       val params = layoutParams as ConstraintLayout.LayoutParams
@@ -52,7 +52,7 @@ class SearchByKeywordShipmentActivity :
       layoutParams = params
     }
 
-    binding.incToolbar.toolbar.apply {
+    binding.toolbarBinding.toolbar.apply {
       // The cast requires the toolbar's parent to be a CollapsingToolbarLayout.
       val params = layoutParams as CollapsingToolbarLayout.LayoutParams
       params.marginStart = 8.dpToPx()

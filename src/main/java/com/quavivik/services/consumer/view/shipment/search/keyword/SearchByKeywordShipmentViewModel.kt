@@ -11,6 +11,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
+import com.quavivik.services.consumer.view.common.extensions.subscribeCompletable
 import app.config.ConfigSnapshotUseCase
 import app.config.FaqCategoryLinkUseCase
 import app.content.PromoInfoCard
@@ -72,7 +73,7 @@ class SearchByKeywordShipmentViewModel(
    */
   fun deleteIxnoToHistories() {
     addDisposable(
-      safeSubscribe(
+      subscribeCompletable(
         deleteIxnoToHistoriesUseCase.execute()
       ) {
         // With the history cleared, the list is reported as an empty-list error
@@ -91,7 +92,7 @@ class SearchByKeywordShipmentViewModel(
       "AIR_WAY_BILL_ID" to id
     )
     addDisposable(
-      safeSubscribe(
+      subscribeCompletable(
         deleteIxnoToHistoryUseCase.execute(params)
       ) {
         // Reloads the list so the removed entry disappears. Observers see LOADING again first.
@@ -198,15 +199,13 @@ class SearchByKeywordShipmentViewModel(
   }
 
   fun saveIxnoTo(ixnoTo: IxnoTo) {
-    // Mutates the caller's instance before storing, so the caller sees the new savedAt too.
-    ixnoTo.savedAt = Date()
+    // Mutates the caller's instance before storing, so the caller sees the new updateAt too.
+    ixnoTo.updateAt = Date()
     val params = mapOf(
       "AIR_WAY_BILL" to ixnoTo
     )
     addDisposable(
-      safeSubscribeNoOp(
-        storeIxnoToUseCase.execute(params)
-      )
+      storeIxnoToUseCase.execute(params).safeSubscribeNoOp()
     )
   }
 }

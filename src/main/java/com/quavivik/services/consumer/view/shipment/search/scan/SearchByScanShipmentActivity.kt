@@ -12,7 +12,7 @@ import app.ui4.ViewBindingProvider
 
 class SearchByScanShipmentActivity : BaseActivity(), ViewBindingProvider<ShipmentSearchByScanBinding> {
 
-  lateinit var binding: ShipmentSearchByScanBinding
+  override lateinit var binding: ShipmentSearchByScanBinding
 
   /**
    * Read lazily from the launching intent; the fragment reads the same "SCAN_TYPE" extra from this
@@ -40,12 +40,12 @@ class SearchByScanShipmentActivity : BaseActivity(), ViewBindingProvider<Shipmen
 
   override fun setupActionBar(actionBar: ActionBar) {
     actionBar.run {
-      x(true)
-      u(true)
-      v(true)
+      setHomeButtonEnabled(true)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(true)
       // Only "KEY_SCAN_BINDING_POS" gets the favorite-post QR title; a missing or any other scan
       // type falls back to the shipment search title.
-      A(
+      setTitle(
         if (scanType == "KEY_SCAN_BINDING_POS") {
           getString(R.string.favorite_post_scan_qr_code_title)
         } else {

@@ -14,18 +14,18 @@ class SyvoVelAdapter(
 ) : ItemAdapter<SyvoVel>(
     items = items.toMutableList(),
     layoutRes = R.layout.item_voucher_history,
-    onBindItem = { syvoVel, itemView ->
+    viewConfigurator = { syvoVel, itemView ->
         SyvoVelItemBinding.bind(itemView).run {
-            wordingTitle.text = syvoVel.voucherData.wordingTitle
+            txtSyvoVelWordingTitle.text = syvoVel.voucherData.wordingTitle
             // Redeem-point, parcel-point and cashback vouchers show their amount in the point
             // field. Every other purpose uses the discount field, and only the matching field is
             // visible.
             val isPointAmount = syvoVel.voucherPurpose.isVoucherRedeemPointOrParcelPoint() ||
                     syvoVel.voucherPurpose == VoucherPurposeType.CASHBACK
-            val shipmentNumber = syvoVel.voucherData.shipmentNumber
+            val shipmentNumber = syvoVel.voucherData.wordingDetail
             // A null amount writes to neither field, so the view keeps whatever text it already
             // had.
-            syvoVel.voucherData.amount?.let { amount ->
+            syvoVel.voucherData.wordingDescription?.let { amount ->
                 if (isPointAmount) {
                     txtSyvoVelPointAmount.text = amount
                 } else {
@@ -38,8 +38,8 @@ class SyvoVelAdapter(
             txtSyvoVelShipment.text = shipmentNumber
             // The trailing Z is matched as a literal letter, not parsed as a zone offset.
             val date = ScheduleUtils.parseDate(syvoVel.createdAt, "yyyy-MM-dd'T'HH:mm:ss'Z'")
-            this.date.text = ScheduleUtils.formatDate(date, "dd MMM yyyy \u00b7 HH:mm")
+            txtSyvoVelDate.text = ScheduleUtils.formatDate(date, "dd MMM yyyy \u00b7 HH:mm")
         }
     },
-    onItemClicked = onItemClicked
+    itemClickListener = onItemClicked
 )

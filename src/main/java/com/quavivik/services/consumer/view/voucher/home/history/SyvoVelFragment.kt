@@ -42,14 +42,14 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
         factoryProducer = { SyvoVelViewModelFactory() }
     ).value
 
-    override val loadingView: AppLoadingPage
-        get() = binding.alpSyvoVel
+    override fun getLoadingView(): AppLoadingPage =
+        binding.alpSyvoVel
 
-    override val contentView: RecyclerView
-        get() = binding.rvSyvoVelList
+    override fun getContentView(): RecyclerView =
+        binding.rvSyvoVelList
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     override lateinit var binding: SyvoVelFragmentBinding
 

@@ -15,16 +15,15 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
  * Toolbar and layout come from the view binding that setupContentView creates.
  */
 class DaldaZaActivity : BaseActivity(), ViewBindingProvider<DaldaZaActivityBinding> {
-    override val layoutResource: Int
-        get() = R.layout.voucher_promo_activity
+    override fun getLayoutResource(): Int = R.layout.voucher_promo_activity
 
-    lateinit var binding: DaldaZaActivityBinding
+    override lateinit var binding: DaldaZaActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(true)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
     }
 
@@ -32,7 +31,7 @@ class DaldaZaActivity : BaseActivity(), ViewBindingProvider<DaldaZaActivityBindi
      * binding is lateinit and is set only in inflateBinding, so calling this before
      * setupContentView throws.
      */
-    override fun getToolbar(): Toolbar = binding.incToolbar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setupViews() {
         super.setupViews()

@@ -29,19 +29,19 @@ internal class DaldaZaAdapter constructor(
     onItemClicked: (StatusResult<ActiveVoucher>, Int) -> Unit = { _, _ -> }
 ) : ItemAdapter<StatusResult<ActiveVoucher>>(
     items = items.toMutableList(),
-    layout = R.layout.item_voucher_promo,
-    onItemClicked = onItemClicked
+    layoutRes = R.layout.item_voucher_promo,
+    itemClickListener = onItemClicked
 ) {
     init {
-        setViewConfigurator { item, view ->
+        viewConfigurator = { item, view ->
             val viewBinding = VoucherBinding.bind(view)
             with(viewBinding) {
                 // Only SUCCESS shows content and only LOADING shows the shimmer. Any other status
                 // hides both.
-                clContent.visibility = if (item.getStatus() == Status.SUCCESS) View.VISIBLE else View.GONE
-                llShimmer.visibility = if (item.getStatus() == Status.LOADING) View.VISIBLE else View.GONE
+                clContent.visibility = if (item.status == Status.SUCCESS) View.VISIBLE else View.GONE
+                llShimmer.visibility = if (item.status == Status.LOADING) View.VISIBLE else View.GONE
                 if (clContent.visibility == View.VISIBLE) {
-                    item.getData()?.bindVoucher(voucherId, viewBinding)
+                    item.data?.bindVoucher(voucherId, viewBinding)
                 }
             }
         }
@@ -79,7 +79,7 @@ internal class DaldaZaAdapter constructor(
         with(binding) {
             val context = root.context
             val isVoucherRedeemPointOrParcelPoint =
-                this@bindVoucher.type.isVoucherRedeemPointOrParcelPoint()
+                this@bindVoucher.voucherPurpose.isVoucherRedeemPointOrParcelPoint()
 
             txtVoucherName.text = voucherName
             // Redeem-point and parcel-point vouchers always show the claim label, whether or not
@@ -87,7 +87,7 @@ internal class DaldaZaAdapter constructor(
             btnUse.text = if (isVoucherRedeemPointOrParcelPoint) {
                 context.getString(R.string.general_claim_label)
             } else {
-                if (voucherId == this@bindVoucher.id) {
+                if (voucherId == this@bindVoucher.voucherId) {
                     context.getString(R.string.general_button_cancel)
                 } else {
                     context.getString(R.string.general_button_use)
@@ -95,17 +95,17 @@ internal class DaldaZaAdapter constructor(
             }
 
             val date = ScheduleUtils.parseDate(expiredAt, "yyyy-MM-dd'T'HH:mm:ss'Z'")
-            val formattedExpiry = ScheduleUtils.formatUiDate(date, "dd MMM yyyy")
+            val formattedExpiry = ScheduleUtils.formatDate(date, "dd MMM yyyy")
             val formattedDate = formatExpiry(context, date)
 
             // Taken at bind time and passed to the click callback to say whether this voucher was
             // the selected one.
-            val isActive = voucherId == this@bindVoucher.id
+            val isActive = voucherId == this@bindVoucher.voucherId
 
-            val iconRes = if (voucherId != this@bindVoucher.id) {
-                type.getVoucherIconImageRes()
+            val iconRes = if (voucherId != this@bindVoucher.voucherId) {
+                voucherPurpose.getVoucherIconImageRes()
             } else {
-                type.getVoucherIconWithoutBackgroundImageRes()
+                voucherPurpose.getVoucherIconWithoutBackgroundImageRes()
             }
 
             iconRes?.let { imgVoucherIcon.setImageResource(it) }
@@ -117,7 +117,7 @@ internal class DaldaZaAdapter constructor(
                     context.getString(R.string.voucher_promo_expired_at, formattedExpiry)
                 else
                     context.getString(R.string.voucher_promo_expired_at_less_than_a_week, formattedDate),
-                items = arrayOf(if (formattedDate.isNullOrEmpty()) formattedExpiry else formattedDate)
+                targetStrings = arrayOf(if (formattedDate.isNullOrEmpty()) formattedExpiry else formattedDate)
             )
 
             btnUse.setOnClickListener { onClaimButtonClicked(this@bindVoucher, isActive) }
@@ -143,7 +143,7 @@ internal class DaldaZaAdapter constructor(
                 )
                 // Reassigning layoutParams makes the changed margin take effect.
                 layoutParams = params
-                if (voucherId != this@bindVoucher.id) {
+                if (voucherId != this@bindVoucher.voucherId) {
                     setBackgroundResource(R.drawable.bg_voucher_promo_inactive)
                     txtVoucherExpired.setBackgroundResource(R.drawable.bg_pensive1_rounded_8)
                 } else {
@@ -154,13 +154,13 @@ internal class DaldaZaAdapter constructor(
 
             imgCheckboxSelectedVoucher.visibility = if (isActive) View.VISIBLE else View.GONE
             // Every type except the three listed falls through to the parcel point text.
-            txtVoucherBenefit.text = when (this@bindVoucher.type) {
+            txtVoucherBenefit.text = when (this@bindVoucher.voucherPurpose) {
                 VoucherPurposeType.CASHBACK -> context.getString(
                     R.string.voucher_benefit_cashback,
-                    voucherData.cashbackValue,
+                    voucherData.cashBackPercentage,
                     CurrencyFormatter.formatWithCurrency(
                         context.getString(R.string.general_rupiah_symbol),
-                        voucherData.cashbackAmount.orZero()
+                        voucherData.cashBackPercentageMaximumPointAmount.orZero()
                     )
                 )
                 VoucherPurposeType.DISCOUNT_BY_PERCENTAGE -> context.getString(
@@ -176,7 +176,7 @@ internal class DaldaZaAdapter constructor(
                 )
                 else -> context.getString(
                     R.string.voucher_benefit_parcel_poin,
-                    voucherData.parcelPoint
+                    voucherData.pointAmount
                 )
             }
         }

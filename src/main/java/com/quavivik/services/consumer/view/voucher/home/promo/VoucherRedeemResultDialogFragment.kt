@@ -23,7 +23,7 @@ class VoucherRedeemResultDialogFragment(
     private val onDismissCallback: (RedeemVoucher?) -> Unit,
     private val onNextCallback: (RedeemVoucher?) -> Unit,
 ) : BaseDialogFragment(), ViewBindingProvider<VoucherRedeemResultDialogBinding> {
-    lateinit var binding: VoucherRedeemResultDialogBinding
+    override lateinit var binding: VoucherRedeemResultDialogBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class VoucherRedeemResultDialogFragment(
             } else {
                 binding.imgVoucherRedeemResult.setImageResource(R.drawable.claim_voucher_success)
 
-                val discount: Long? = response?.publicVoucherData?.value?.toLong()
+                val discount: Long? = response?.publicVoucherData?.discountAmount
                 val formattedValue = discount?.let { CurrencyFormatter.formatPrice(it) }
                 // With no value, the title keeps whatever text the layout sets.
                 if (formattedValue != null) {

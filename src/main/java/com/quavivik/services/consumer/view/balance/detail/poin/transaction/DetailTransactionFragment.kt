@@ -42,17 +42,17 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
   /**
    * The view is built from the binding in onCreateView, not from a layout id.
    */
-  override val layoutId: Int
-    get() = -1
+  override fun getLayoutId(): Int =
+    -1
 
-  override val contentView: View
-    get() = binding.pageContentView
+  override fun getContentView(): View =
+    binding.pageContentView
 
-  override val errorView: View
-    get() = binding.pageErrorView.root
+  override fun getErrorView(): View =
+    binding.pageErrorView.root
 
-  override val loadingView: View
-    get() = binding.pageLoadingView
+  override fun getLoadingView(): View =
+    binding.pageLoadingView
 
   override lateinit var binding: DetailTransactionBinding
 

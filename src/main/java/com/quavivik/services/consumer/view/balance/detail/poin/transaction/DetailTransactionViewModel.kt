@@ -54,7 +54,7 @@ class DetailTransactionViewModel(
             getCodMenuEntryUseCase.execute()
         ) { homeMenus, shipmentServices, codMenu ->
             buildShipmentServices(homeMenus, shipmentServices, codMenu)
-        }.pageLoading()
+        }.asPageLoadEventSource()
 
         addDisposable(
             single.subscribeSingle { shipmentServicesData.setValue(it) }

@@ -48,7 +48,7 @@ class InputPhoneNumberOVOFragment :
      * Set in inflateBinding(). Reading it before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: InputPhoneNumberOvoBinding
+    override lateinit var binding: InputPhoneNumberOvoBinding
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()

@@ -14,6 +14,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShopItem
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class ShipmentModel(
     val shipmentId: String,
@@ -131,7 +132,7 @@ data class ShipmentModel(
         override fun createFromParcel(parcel: Parcel): ShipmentModel {
             // The writer never passes null here, because shipmentId is non-null.
             val shipmentId = parcel.readString()!!
-            val shipmentType = ShipmentType.CREATOR.createFromParcel(parcel)
+            val shipmentType = parcelableCreator<ShipmentType>().createFromParcel(parcel)
             val customerId = parcel.readLong()
             val quantity = parcel.readInt()
             val deliveryFee = parcel.readDouble()
@@ -150,7 +151,7 @@ data class ShipmentModel(
             val commerceItemsSize = parcel.readInt()
             val commerceItemsList = ArrayList<ShopItem>(commerceItemsSize).apply {
                 repeat(commerceItemsSize) {
-                    add(ShopItem.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ShopItem>().createFromParcel(parcel))
                 }
             }
             val courier = if (parcel.readInt() == 0) null else Courier.CREATOR.createFromParcel(parcel)

@@ -12,17 +12,17 @@ class PaidGuestShipmentActivity : BaseActivity(), ViewBindingProvider<ActivityPa
     /**
      * -1 because the view comes from the binding in setupContentView, not from a layout id.
      */
-    override val layoutResource: Int = -1
+    override fun getLayoutResource(): Int = -1
 
-    override val navHostFragment: NavHostFragment
-        get() = supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
+    override fun getNavHostFragment(): NavHostFragment =
+        supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
 
-    override val navGraphResource: Int = R.navigation.paid_guest_shipment_navigation
+    override fun getNavGraphResource(): Int = R.navigation.paid_guest_shipment_navigation
 
     override lateinit var binding: ActivityPaidGuestShipmentBinding
 
     override fun setupContentView() {
-        setContentView(setupBinding(getLayoutInflater()).root)
+        setContentView(inflateBinding(getLayoutInflater()).root)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityPaidGuestShipmentBinding {

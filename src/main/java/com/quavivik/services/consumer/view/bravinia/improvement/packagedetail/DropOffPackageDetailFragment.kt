@@ -1,0 +1,202 @@
+package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
+import com.quavivik.services.consumer.domain.shipment.entity.Agent
+import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementViewModel
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import com.quavivik.services.consumer.view.pickup.improvement.packagedetail.PickupPackageDetailViewModel
+import adapter.PickupPackageDetailViewModelFactory
+import app.analytics4.MixpanelTracker
+import app.content.Subscription
+import app.insider.tracking.TrackingView
+import app.navigation.BraviNiaDirections
+import app.ui.binding.PickupPackageDetailBinding
+import app.ui3.StatusResult
+import app.ui4.ViewBindingProvider
+import app.util.observeNonNull
+import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
+
+/**
+ * Package step of the drop-off flow. The package is written into the selected shipment of the
+ * activity-scoped dropViewModel, priced there, and the summary opens once the price is known.
+ */
+class DropOffPackageDetailFragment :
+    BaseSimpleFragment<PickupPackageDetailViewModel>(),
+    ViewBindingProvider<PickupPackageDetailBinding> {
+
+    override lateinit var binding: PickupPackageDetailBinding
+
+    lateinit var insiderTracker: TrackingView
+
+    lateinit var mixpanelTracker: MixpanelTracker
+
+    val dropViewModel: BraviNiaImprovementViewModel by activityViewModels(
+        factoryProducer = DropOffViewModelFactoryProvider
+    )
+
+    private var nearestAgents: List<Agent> = emptyList()
+
+    override fun createViewModel(): PickupPackageDetailViewModel =
+        ViewModelProvider(this, PickupPackageDetailViewModelFactory(true))[PickupPackageDetailViewModel::class.java]
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupPackageDetailBinding {
+        binding = PickupPackageDetailBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setRootView(inflateBinding(inflater, container).root)
+        return binding.root
+    }
+
+    override fun getContentView(): View = binding.clContent
+
+    override fun getErrorView(): View = binding.pageErrorView.root
+
+    override fun initViews() {
+        super.initViews()
+        showPackageData(dropViewModel.getPackageSnapshot())
+        binding.btnNext.setOnClickListener { submitPackage() }
+        binding.edtDimensionHeight.setOnDoneClick(WeightEditorFocusClearListener(binding))
+        binding.edtDropShipSenderPhone.setOnDoneClick(PhoneNumberEditorActionListener(binding.edtDropShipSenderPhone, this))
+        binding.edtDropShipSenderPhone.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) PhoneNumberErrorAction(this).invoke()
+        }
+        viewModel.loadInitialData()
+        val destination = dropViewModel.getSelectedShipment().receiverData.route
+        if (destination.isNotEmpty()) {
+            dropViewModel.loadNearestAgents(destination)
+        }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        dropViewModel.tariffStateLiveData.observeNonNull(viewLifecycleOwner, CheckTariffStateListener(this))
+        dropViewModel.nearestAgentsLiveData.observeNonNull(viewLifecycleOwner, NearestAgentsObserver(this))
+        viewModel.getSubscription().observeNonNull(viewLifecycleOwner, SubscriptionChangeListener(this))
+    }
+
+    /**
+     * A null package leaves the fields as they are.
+     */
+    fun showPackageData(packageData: PackageData?) {
+        packageData ?: return
+        with(binding) {
+            edtQuantity.setText(packageData.quantity.toString())
+            edtWeight.setText(wholeNumber(packageData.weight))
+            edtDimensionLength.setText(wholeNumber(packageData.length))
+            edtDimensionWidth.setText(wholeNumber(packageData.width))
+            edtDimensionHeight.setText(wholeNumber(packageData.height))
+            edtChooseCommodity.setText(packageData.categoryName)
+            cbFragileCommodity.isChecked = packageData.isFragile
+        }
+    }
+
+    fun onNearestAgentSelected(agent: Agent) {
+        val packageData = dropViewModel.getSelectedShipment().packageData
+        packageData.agent = agent
+        packageData.agentId = agent.agentId
+    }
+
+    /**
+     * Without a chosen agent the nearest one is used.
+     */
+    fun handleNearestAgent(agents: List<Agent>) {
+        nearestAgents = agents
+        if (dropViewModel.getSelectedShipment().packageData.agentId == null) {
+            agents.firstOrNull()?.let { onNearestAgentSelected(it) }
+        }
+    }
+
+    fun handleCheckTariffState(resource: StatusResult<Unit>) {
+        when (resource.status) {
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> {
+                hideLoading()
+                onResumeClick()
+            }
+            Status.ERROR -> {
+                hideLoading()
+                resource.error?.let { handleThrowable(it) }
+            }
+            else -> hideLoading()
+        }
+    }
+
+    /**
+     * Continues to the summary; an overweight package was confirmed by the user before this runs.
+     */
+    fun onResumeClick() {
+        findNavController().navigate(BraviNiaDirections.actionToBraviNiaSummary())
+    }
+
+    /**
+     * The error shown under the drop-shipper phone: empty when valid, 7 to 16 characters.
+     */
+    fun getFormLinkName(): String {
+        val phoneNumber = binding.edtDropShipSenderPhone.text.toString()
+        return when {
+            phoneNumber.isEmpty() -> getString(R.string.general_error_field_empty)
+            phoneNumber.length !in 7..16 -> getString(R.string.general_error_length_not_in_range, 7, 16)
+            else -> String()
+        }
+    }
+
+    /**
+     * The package is kept for this booking only.
+     */
+    fun onCancelSavePackageDataDialog() {
+        dropViewModel.getSelectedShipment().savePackageData = false
+        dropViewModel.checkTariff(false)
+    }
+
+    /**
+     * The package is also stored for later bookings, under the given service label.
+     */
+    fun savePackageData(serviceLabel: String) {
+        val shipment = dropViewModel.getSelectedShipment()
+        shipment.savePackageData = true
+        shipment.packageData.packageLabel = serviceLabel
+        dropViewModel.checkTariff(false)
+    }
+
+    fun handleSubscription(subscription: Pair<Subscription, SubscriptionMe>) {
+        dropViewModel.setSubscription(subscription)
+    }
+
+    private fun submitPackage() {
+        val packageData = dropViewModel.getSelectedShipment().packageData
+        with(binding) {
+            packageData.quantity = edtQuantity.text.toString().toIntOrNull() ?: 1
+            packageData.weight = edtWeight.text.toString().toDoubleOrNull() ?: 0.0
+            packageData.length = edtDimensionLength.text.toString().toDoubleOrNull() ?: 0.0
+            packageData.width = edtDimensionWidth.text.toString().toDoubleOrNull() ?: 0.0
+            packageData.height = edtDimensionHeight.text.toString().toDoubleOrNull() ?: 0.0
+            packageData.useDimension = cbUseDimension.isChecked
+            packageData.isFragile = cbFragileCommodity.isChecked
+            packageData.isDropShipper = cbUseDropShipper.isChecked
+        }
+        dropViewModel.setPackageData(packageData)
+        if (binding.swcSavePackageData.isChecked) {
+            savePackageData(packageData.packageLabel)
+        } else {
+            onCancelSavePackageDataDialog()
+        }
+    }
+
+    private fun wholeNumber(value: Double): String = if (value > 0.0) value.toLong().toString() else String()
+}

@@ -1,0 +1,339 @@
+package com.quavivik.services.consumer.view.sameday
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import account2.GetAccountUseCase2
+import app.config.AddressFiltersUseCase
+import app.config.BannerUseCase
+import app.config.ChannelListQuery
+import app.config.DoubleConfigQuery
+import app.config.EnabledFlagFetcher
+import app.config.FeeConfigQuery
+import app.config.GetCreateSameDayOptionsUseCase
+import app.config.GetIsSameDayScheduleAvailableUseCase
+import app.config.GetPickupScheduleUseCase
+import app.config.GetSameDayInsuranceInfoUseCase
+import app.config.GetSameDayPackageLimitUseCase
+import app.config.GetSimilarityMinPercentageUseCase
+import app.config.LongListConfigQuery
+import app.config.PackageDataMapper
+import app.config.PageConfigQuery
+import app.config.PinStatusQuery
+import app.config.SecondaryConfigQuery
+import app.config.StringConfigQuery2
+import app.config.ValueConfigQuery
+import app.config.VersionedItemQuery
+import app.content.DynamicPickupSchedule
+import app.content.GuestPhoneNumberValidInfo
+import app.dana.usecase.GetDanaAuthUrlUseCase
+import app.dana.usecase.GetDanaBindingUrlUseCase
+import app.home.preference.GetRoomChatUseCase
+import app.home.preference.GetTncApprovedTimeUseCase
+import app.home.preference.GetTourFlagUseCase
+import app.home.preference.IsUserLoggedUseCase
+import app.home.preference.RemoveTourUseCase
+import app.home.preference.SetTncApprovedTimeUseCase
+import app.master.usecase.GetMasterPaymentMethodsUseCase
+import app.payment.usecase.GetAllPaymentsUseCase
+import app.payment.usecase.GetGuestShipmentsUseCase
+import app.payment.usecase.VerifyPhoneNumberUseCase
+import app.tariff.usecase.CheckBulkTariffUseCase
+import app.tariff.usecase.GetTariffListUseCase
+import app.ui3.RouteMatcher
+import app.ui3.StatusResult
+import app.usecase.routes.RouteByAreaQuery
+import app.usecase.routes.RouteKeywordSearchQuery
+import app.usecase.routes.RouteListLoader
+import com.google.android.gms.maps.model.LatLng
+import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.place.entity.Place
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import com.quavivik.services.consumer.view.map.EmptyAddressException
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import place.usecase.GetAllPlaces
+import shipment.usecase.CreateSameDayShipmentUseCase
+import shipment.usecase.GetAvailableBalanceUseCase
+import shipment.usecase.GetSameDayPickupFeeUseCase
+import shipment.usecase.GuestShipmentRegisterUseCase
+import shipment.usecase.PotentialPointUseCase
+import shipment.usecase.ReverseGeocodePlace
+import shipment.usecase.RouteTariffUseCase
+import shipment.usecase.SavePickUpData
+import shipment.usecase.SearchShipmentsRequest
+import shipment.usecase.ServerTimeUseCase
+
+/**
+ * Holds the same-day order while its screens (location, sender) run inside SameDayActivity, which
+ * scopes one instance for all of them. The parameter order follows SameDayViewModelFactory.
+ */
+class SameDayViewModel(
+    private val setSameDayMenuBadgeUseCase: GetRoomChatUseCase,
+    private val getSameDayProductButtonUseCase: PackageDataMapper,
+    private val getSameDayBannerUseCase: BannerUseCase,
+    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getAddressFiltersUseCase: AddressFiltersUseCase,
+    val reverseGeocodePlace: ReverseGeocodePlace,
+    private val getOriginSearchRouteUseCase: RouteByAreaQuery,
+    private val getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase,
+    private val getTitleCaseOriginUseCase: RouteListLoader,
+    private val getMiniDanaUseCase: GetDanaAuthUrlUseCase,
+    private val getBindingDanaUseCase: GetDanaBindingUrlUseCase,
+    private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
+    private val getSameDayPromotionBarUseCase: PageConfigQuery,
+    val allPlacesUseCase: GetAllPlaces,
+    val doubleConfigQuery: DoubleConfigQuery,
+    private val getDateTimeNewUseCase: ServerTimeUseCase,
+    private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
+    private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
+    private val getPickUpScheduleUseCase: GetPickupScheduleUseCase,
+    private val getSameDayInsuranceInfoUseCase: GetSameDayInsuranceInfoUseCase,
+    private val getSameDaySupportedRouteIdsUseCase: LongListConfigQuery,
+    private val getSameDayPotentialRouteIdsUseCase: LongListConfigQuery,
+    private val checkTariffUseCase: GetTariffListUseCase,
+    private val getSameDayTNCUseCase: ValueConfigQuery,
+    private val getSameDayTNCWithReceiverDetailsUseCase: SecondaryConfigQuery,
+    private val hasTourBeenShownUseCase: GetTourFlagUseCase,
+    private val setTourShownUseCase: RemoveTourUseCase,
+    private val getPotentialPointUseCase: PotentialPointUseCase,
+    private val getIsSameDayScheduleAvailableUseCase: GetIsSameDayScheduleAvailableUseCase,
+    private val getSameDayTimeLimitUseCase: StringConfigQuery2,
+    private val bulkCheckTariffUseCase: CheckBulkTariffUseCase,
+    private val getApplicableBalanceAndPointUseCase: GetAvailableBalanceUseCase,
+    private val getPinStatusUseCase: PinStatusQuery,
+    private val createPickupSameDayShipmentUseCase: CreateSameDayShipmentUseCase,
+    private val isUserLoggedUseCase: IsUserLoggedUseCase,
+    private val getSameDayPackageLimitUseCase: GetSameDayPackageLimitUseCase,
+    private val getSameDayPickupFeeUseCase: GetSameDayPickupFeeUseCase,
+    private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase,
+    private val pendingPaymentUseCase: VerifyPhoneNumberUseCase,
+    private val getHashAndKeyGuestShipmentUseCase: GetGuestShipmentsUseCase,
+    private val createGuestShipmentPickupUseCase: GuestShipmentRegisterUseCase,
+    private val getGuestPhoneNumberValidInfoUseCase: VersionedItemQuery,
+    private val getSameDayUnavailableInfoUseCase: FeeConfigQuery,
+    private val getCreateSameDayOptionsUseCase: GetCreateSameDayOptionsUseCase,
+    private val getListReceiverDataUseCase: SearchShipmentsRequest,
+    private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
+    private val getSameDayWalkThroughUseCase: ChannelListQuery,
+    private val savePickUpDataUseCase: SavePickUpData,
+    private val getLastSameDayTNCApprovedUseCase: GetTncApprovedTimeUseCase,
+    private val putLastSameDayTNCApprovedUseCase: SetTncApprovedTimeUseCase
+) : BaseViewModel() {
+
+    /**
+     * The pickup point and its route, set by the location screen before it moves on.
+     */
+    var selectedPlace: Place? = null
+    var selectedRoute: Route? = null
+
+    /**
+     * Set once a route outside the supported list is kept after the first choice.
+     */
+    var isPickupMandatory: Boolean = false
+
+    /**
+     * True while no pickup point has been chosen yet.
+     */
+    val isInitialState: Boolean
+        get() = selectedPlace == null
+
+    var account: Account? = null
+        private set
+    var senderNameValue: String? = null
+        private set
+    var phoneNumber: PhoneNumber? = null
+        private set
+    var senderAddressDetail: String? = null
+        private set
+    var guestPhoneValidInfo: GuestPhoneNumberValidInfo? = null
+        private set
+
+    /**
+     * Keywords stripped from place names before they are matched to routes; empty until loaded.
+     */
+    var addressFilters: List<String> = emptyList()
+        private set
+
+    private var supportedRouteIds: List<Long>? = null
+    private var potentialRouteIds: List<Long>? = null
+
+    private val userLogged = MutableLiveData<Boolean>()
+    private val dynamicPickupSchedule = MutableLiveData<StatusResult<DynamicPickupSchedule>>()
+    private val miniDanaResult = MutableLiveData<StatusResult<String>>()
+    private val bindingDanaResult = MutableLiveData<StatusResult<String>>()
+
+    /**
+     * True for a logged-in user, false for a guest.
+     */
+    val sameDayEnabledLiveData: LiveData<Boolean>
+        get() = userLogged
+
+    val dynamicPickupScheduleLiveData: LiveData<StatusResult<DynamicPickupSchedule>>
+        get() = dynamicPickupSchedule
+
+    val miniDanaLiveData: LiveData<StatusResult<String>>
+        get() = miniDanaResult
+
+    val bindingDanaLiveData: LiveData<StatusResult<String>>
+        get() = bindingDanaResult
+
+    override fun onInitialLoad() {
+        super.onInitialLoad()
+        loadUserLogged()
+        loadAddressFilters()
+        loadRouteIds()
+        loadGuestPhoneValidInfo()
+    }
+
+    fun setSenderName(name: String) {
+        senderNameValue = name
+    }
+
+    fun setPhoneNumber(phone: PhoneNumber) {
+        phoneNumber = phone
+    }
+
+    fun setSenderAddressDetail(detail: String) {
+        senderAddressDetail = detail
+    }
+
+    /**
+     * Route ids where same-day pickup is served; null until the config has loaded.
+     */
+    fun loadPinStatus(): List<Long>? = supportedRouteIds
+
+    /**
+     * Route ids where same-day pickup is planned; null until the config has loaded.
+     */
+    fun getPotentialRouteIds(): List<Long>? = potentialRouteIds
+
+    /**
+     * Loads the same-day schedule of the selected route. Nothing is requested without a route.
+     */
+    fun refreshScheduleForRoute() {
+        val routeId = selectedRoute?.id ?: return
+        dynamicPickupSchedule.value = StatusResult(Status.LOADING)
+        getDynamicPickupScheduleUseCase.setRoute(routeId, TariffProductType.SAMEDAY)
+        addDisposable(
+            getDynamicPickupScheduleUseCase.execute().subscribe(
+                { dynamicPickupSchedule.value = StatusResult(Status.SUCCESS, it) },
+                { dynamicPickupSchedule.value = StatusResult(Status.ERROR, it) }
+            )
+        )
+    }
+
+    fun requestMiniDana() {
+        miniDanaResult.value = StatusResult(Status.LOADING)
+        addDisposable(
+            getMiniDanaUseCase.execute().subscribe(
+                { miniDanaResult.value = StatusResult(Status.SUCCESS, it) },
+                { miniDanaResult.value = StatusResult(Status.ERROR, it) }
+            )
+        )
+    }
+
+    fun requestBindingDana() {
+        bindingDanaResult.value = StatusResult(Status.LOADING)
+        addDisposable(
+            getBindingDanaUseCase.execute().subscribe(
+                { bindingDanaResult.value = StatusResult(Status.SUCCESS, it) },
+                { bindingDanaResult.value = StatusResult(Status.ERROR, it) }
+            )
+        )
+    }
+
+    /**
+     * Looks up the origin routes of the area in data (KEYWORD, SUB_ADMIN, ADMIN). One match is
+     * taken as it is; several are ranked by name similarity against keyword and subAdmin. The
+     * chosen route and place are stored before the place is emitted; no route ends in
+     * EmptyAddressException.
+     */
+    fun emitAddress(
+        data: Map<String, String>,
+        emitter: SingleEmitter<Place>,
+        latLng: LatLng,
+        place: Place,
+        keyword: String,
+        subAdmin: String
+    ) {
+        addDisposable(
+            getOriginSearchRouteUseCase.execute(data)
+                .flatMap { routes ->
+                    if (routes.size == 1) {
+                        Single.just(routes.first())
+                    } else {
+                        getSimilarityMinPercentageUseCase.execute().map { percentage ->
+                            RouteMatcher.findClosestRoute(keyword, subAdmin, routes, (100.0 - percentage) / 100)
+                                ?: throw EmptyAddressException(latLng)
+                        }
+                    }
+                }
+                .subscribe(
+                    { route ->
+                        selectedRoute = route
+                        selectedPlace = place
+                        emitter.onSuccess(place)
+                    },
+                    { emitter.onError(EmptyAddressException(latLng)) }
+                )
+        )
+    }
+
+    private fun loadUserLogged() {
+        addDisposable(
+            isUserLoggedUseCase.execute().subscribe(
+                { isLogged ->
+                    userLogged.value = isLogged
+                    if (isLogged) loadAccount()
+                },
+                { userLogged.value = false }
+            )
+        )
+    }
+
+    private fun loadAccount() {
+        addDisposable(
+            getMyAccountUseCase.execute().subscribe(
+                { account = it },
+                { account = null }
+            )
+        )
+    }
+
+    private fun loadAddressFilters() {
+        addDisposable(
+            getAddressFiltersUseCase.execute().subscribe(
+                { addressFilters = it.filters },
+                { addressFilters = emptyList() }
+            )
+        )
+    }
+
+    private fun loadRouteIds() {
+        addDisposable(
+            getSameDaySupportedRouteIdsUseCase.execute().subscribe(
+                { supportedRouteIds = it },
+                { supportedRouteIds = null }
+            )
+        )
+        addDisposable(
+            getSameDayPotentialRouteIdsUseCase.execute().subscribe(
+                { potentialRouteIds = it },
+                { potentialRouteIds = null }
+            )
+        )
+    }
+
+    private fun loadGuestPhoneValidInfo() {
+        addDisposable(
+            getGuestPhoneNumberValidInfoUseCase.execute().subscribe(
+                { guestPhoneValidInfo = it },
+                { guestPhoneValidInfo = null }
+            )
+        )
+    }
+}
