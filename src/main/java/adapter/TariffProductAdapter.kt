@@ -219,13 +219,13 @@ class TariffProductAdapter(
     private fun bindPrices(binding: TariffProductTypeBinding, context: Context, tariff: Tariff) {
         binding.priceText.text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.price)
         // The struck-through original price shows only on a real discount, e.g. price 10000 with
-        // originalPrice 12000.
-        binding.discountPrice.visibility = if (tariff.originalPrice > tariff.price) View.VISIBLE else View.GONE
-        binding.discountPrice.text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.originalPrice)
+        // priceBeforeDiscount 12000.
+        binding.discountPrice.visibility = if (tariff.priceBeforeDiscount > tariff.price) View.VISIBLE else View.GONE
+        binding.discountPrice.text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.priceBeforeDiscount)
         binding.discountPrice.setStrikeThrough(true)
         binding.discountInfo.visibility =
-            if (binding.discountPrice.visibility == View.VISIBLE && tariff.discountInfo.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.discountInfo.text = tariff.discountInfo
+            if (binding.discountPrice.visibility == View.VISIBLE && tariff.discount.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.discountInfo.text = tariff.discount
     }
 
     private fun bindProductLabel(binding: TariffProductTypeBinding, context: Context, isRecommendation: Boolean, isBossPack: Boolean, type: ProductType) {
@@ -242,7 +242,7 @@ class TariffProductAdapter(
         val spanColor = if (isRecommendation) R.color.shades4 else  R.color.box7
         // The first span colours the whole stripped text, and the bold spans are layered on top of
         // it.
-        val spans = mutableListOf<Any>(
+        val spans = mutableListOf<Map<String, Any>>(
             mapOf("SPAN_STRING" to message.stripHtmlTags(), "SPAN_COLOR" to spanColor)
         )
 
@@ -259,7 +259,7 @@ class TariffProductAdapter(
         if (isRecommendation) {
             // The whole checkTariffInfo text is highlighted, in shades5.
             binding.productShortMessage.highlightTextColors(
-                defaultText = type.checkTariffInfo ?: "",
+                content = type.checkTariffInfo ?: "",
                 (type.checkTariffInfo ?: "") to R.color.shades5
             )
             return

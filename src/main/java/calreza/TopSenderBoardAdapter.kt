@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.TopSenderCalreZa
  * after rows are rebound.
  */
 class TopSenderBoardAdapter(
-    val items: List<TopSenderCalreZa>,
+    val items: MutableList<TopSenderCalreZa>,
     var userName: String? = null,
 ) :
     RecyclerView.Adapter<TopSenderBoardViewHolder>() {

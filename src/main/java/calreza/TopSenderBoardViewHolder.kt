@@ -24,7 +24,7 @@ class TopSenderBoardViewHolder(val containerView: View) : RecyclerView.ViewHolde
      */
     fun bind(item: TopSenderCalreZa, userName: String?): Unit {
         // The separator line is hidden on the highlighted row.
-        binding.vLine.visibility = if (item.isMySpot) View.GONE else View.VISIBLE
+        binding.divider.visibility = if (item.isMySpot) View.GONE else View.VISIBLE
 
         with(containerView.context) {
             if (item.isMySpot) {

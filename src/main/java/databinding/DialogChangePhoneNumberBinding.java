@@ -3,7 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
 
 /**
@@ -22,11 +25,25 @@ public final class DialogChangePhoneNumberBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText edtPhoneNumber;
+  public final Button btnVerify;
 
-  private DialogChangePhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull EditText edtPhoneNumber) {
+  @NonNull
+  public final TextInputEditText edtPhoneNumber;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextInputLayout tflPhoneNumber;
+
+  private DialogChangePhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull Button btnVerify,
+      @NonNull TextInputEditText edtPhoneNumber, @NonNull ImageView ivClose,
+      @NonNull TextInputLayout tflPhoneNumber) {
     this.rootView = rootView;
+    this.btnVerify = btnVerify;
     this.edtPhoneNumber = edtPhoneNumber;
+    this.ivClose = ivClose;
+    this.tflPhoneNumber = tflPhoneNumber;
   }
 
   @Override
@@ -55,13 +72,32 @@ public final class DialogChangePhoneNumberBinding implements ViewBinding {
     // The lookups run in field order and stop at the first view that is missing.
     int id;
     missingId: {
+      id = R.id.btnVerify;
+      Button btnVerify = ViewBindings.findChildViewById(rootView, id);
+      if (btnVerify == null) {
+        break missingId;
+      }
+
       id = R.id.edtPhoneNumber;
-      EditText edtPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
-      return new DialogChangePhoneNumberBinding((LinearLayout) rootView, edtPhoneNumber);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tflPhoneNumber;
+      TextInputLayout tflPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tflPhoneNumber == null) {
+        break missingId;
+      }
+
+      return new DialogChangePhoneNumberBinding((LinearLayout) rootView, btnVerify, edtPhoneNumber,
+          ivClose, tflPhoneNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import app.ui.binding.PageErrorBinding;
 import com.quavivik.services.consumer.R;
 
 /**
- * Holds direct references to the views of R.layout.drop_package_regular. Instances come from inflate or
- * bind, which check every view before construction.
+ * Holds direct references to the views of R.layout.drop_package_regular. Instances come from
+ * inflate or bind, which check every view before construction.
  */
 public final class DropPackageRegularBinding implements ViewBinding {
   @NonNull
@@ -31,10 +30,7 @@ public final class DropPackageRegularBinding implements ViewBinding {
   public final TextView txtEstimatedTotalPrice;
 
   @NonNull
-  public final LinearLayout pageErrorView;
-
-  @NonNull
-  public final ConstraintLayout clErrorPageContainer;
+  public final PageErrorBinding pageErrorView;
 
   @NonNull
   public final RecyclerView rvPackage;
@@ -55,26 +51,16 @@ public final class DropPackageRegularBinding implements ViewBinding {
   public final ConstraintLayout clFooter;
 
   @NonNull
-  public final LinearLayout bottomSheetDummy;
+  public final PackageDetailBottomSheetDummyBinding bottomSheetDummy;
 
   @NonNull
-  public final View vWalkThroughCod3;
+  public final ReturnPackageDummyBinding returnPackageDummy;
 
-  @NonNull
-  public final LinearLayout returnPackageDummy;
-
-  @NonNull
-  public final View vWalkThroughCod4;
-
-  @NonNull
-  public final ConstraintLayout clFooterReturnPage;
-
-  private DropPackageRegularBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageContentView, @NonNull TextView txtEstimatedTotalPrice, @NonNull LinearLayout pageErrorView, @NonNull ConstraintLayout clErrorPageContainer, @NonNull RecyclerView rvPackage, @NonNull Button btnPayPickUpRegular, @NonNull ConstraintLayout clEstimationPrice, @NonNull Button btnNext, @NonNull View vWalkThroughCod2, @NonNull ConstraintLayout clFooter, @NonNull LinearLayout bottomSheetDummy, @NonNull View vWalkThroughCod3, @NonNull LinearLayout returnPackageDummy, @NonNull View vWalkThroughCod4, @NonNull ConstraintLayout clFooterReturnPage) {
+  private DropPackageRegularBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageContentView, @NonNull TextView txtEstimatedTotalPrice, @NonNull PageErrorBinding pageErrorView, @NonNull RecyclerView rvPackage, @NonNull Button btnPayPickUpRegular, @NonNull ConstraintLayout clEstimationPrice, @NonNull Button btnNext, @NonNull View vWalkThroughCod2, @NonNull ConstraintLayout clFooter, @NonNull PackageDetailBottomSheetDummyBinding bottomSheetDummy, @NonNull ReturnPackageDummyBinding returnPackageDummy) {
     this.rootView = rootView;
     this.pageContentView = pageContentView;
     this.txtEstimatedTotalPrice = txtEstimatedTotalPrice;
     this.pageErrorView = pageErrorView;
-    this.clErrorPageContainer = clErrorPageContainer;
     this.rvPackage = rvPackage;
     this.btnPayPickUpRegular = btnPayPickUpRegular;
     this.clEstimationPrice = clEstimationPrice;
@@ -82,10 +68,7 @@ public final class DropPackageRegularBinding implements ViewBinding {
     this.vWalkThroughCod2 = vWalkThroughCod2;
     this.clFooter = clFooter;
     this.bottomSheetDummy = bottomSheetDummy;
-    this.vWalkThroughCod3 = vWalkThroughCod3;
     this.returnPackageDummy = returnPackageDummy;
-    this.vWalkThroughCod4 = vWalkThroughCod4;
-    this.clFooterReturnPage = clFooterReturnPage;
   }
 
   @Override
@@ -111,7 +94,8 @@ public final class DropPackageRegularBinding implements ViewBinding {
 
   @NonNull
   public static DropPackageRegularBinding bind(@NonNull View rootView) {
-    // The lookups run in field order and stop at the first view that is missing.
+    // The lookups run in field order and stop at the first view that is missing; an included
+    // layout is bound as soon as its view is found.
     int id;
     missingId: {
       id = R.id.pageContentView;
@@ -127,16 +111,11 @@ public final class DropPackageRegularBinding implements ViewBinding {
       }
 
       id = R.id.pageErrorView;
-      LinearLayout pageErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (pageErrorView == null) {
+      View pageErrorViewView = ViewBindings.findChildViewById(rootView, id);
+      if (pageErrorViewView == null) {
         break missingId;
       }
-
-      id = R.id.clErrorPageContainer;
-      ConstraintLayout clErrorPageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clErrorPageContainer == null) {
-        break missingId;
-      }
+      PageErrorBinding pageErrorView = PageErrorBinding.bind(pageErrorViewView);
 
       id = R.id.rvPackage;
       RecyclerView rvPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -175,36 +154,20 @@ public final class DropPackageRegularBinding implements ViewBinding {
       }
 
       id = R.id.bottomSheetDummy;
-      LinearLayout bottomSheetDummy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetDummy == null) {
+      View bottomSheetDummyView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetDummyView == null) {
         break missingId;
       }
-
-      id = R.id.vWalkThroughCod3;
-      View vWalkThroughCod3 = (View) ViewBindings.findChildViewById(rootView, id);
-      if (vWalkThroughCod3 == null) {
-        break missingId;
-      }
+      PackageDetailBottomSheetDummyBinding bottomSheetDummy = PackageDetailBottomSheetDummyBinding.bind(bottomSheetDummyView);
 
       id = R.id.returnPackageDummy;
-      LinearLayout returnPackageDummy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (returnPackageDummy == null) {
+      View returnPackageDummyView = ViewBindings.findChildViewById(rootView, id);
+      if (returnPackageDummyView == null) {
         break missingId;
       }
+      ReturnPackageDummyBinding returnPackageDummy = ReturnPackageDummyBinding.bind(returnPackageDummyView);
 
-      id = R.id.vWalkThroughCod4;
-      View vWalkThroughCod4 = (View) ViewBindings.findChildViewById(rootView, id);
-      if (vWalkThroughCod4 == null) {
-        break missingId;
-      }
-
-      id = R.id.clFooterReturnPage;
-      ConstraintLayout clFooterReturnPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clFooterReturnPage == null) {
-        break missingId;
-      }
-
-      return new DropPackageRegularBinding((LinearLayout) rootView, pageContentView, txtEstimatedTotalPrice, pageErrorView, clErrorPageContainer, rvPackage, btnPayPickUpRegular, clEstimationPrice, btnNext, vWalkThroughCod2, clFooter, bottomSheetDummy, vWalkThroughCod3, returnPackageDummy, vWalkThroughCod4, clFooterReturnPage);
+      return new DropPackageRegularBinding((LinearLayout) rootView, pageContentView, txtEstimatedTotalPrice, pageErrorView, rvPackage, btnPayPickUpRegular, clEstimationPrice, btnNext, vWalkThroughCod2, clFooter, bottomSheetDummy, returnPackageDummy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

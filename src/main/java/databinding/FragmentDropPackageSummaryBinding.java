@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,6 +16,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
+import com.quavivik.services.consumer.view.common.widget.SubscriptionBannerView;
+import com.quavivik.services.consumer.view.common.widget.SubscriptionShipmentBadgeView;
+import app.ui.binding.NearbyPostBinding;
+import app.ui.binding.PickupBoosterBinding;
 
 /**
  * Holds direct references to the views of R.layout.fragment_drop_package_summary. Instances come from inflate or
@@ -55,7 +60,7 @@ public final class FragmentDropPackageSummaryBinding implements ViewBinding {
   public final TextView txtSenderAddress;
 
   @NonNull
-  public final LinearLayout tariffDetailSection;
+  public final PickupBoosterBinding tariffDetailSection;
 
   @NonNull
   public final ConstraintLayout clContent;
@@ -63,7 +68,40 @@ public final class FragmentDropPackageSummaryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout pageErrorView;
 
-  private FragmentDropPackageSummaryBinding(@NonNull LinearLayout rootView, @NonNull TextView txtEstimateParcelPoint, @NonNull LinearLayout llEstimateParcelPoint, @NonNull Button btnCheckout, @NonNull RecyclerView rvReceiverAndPackage, @NonNull LinearLayout llSeeAll, @NonNull LinearLayout llJumboPackSection, @NonNull TextView txtTotalPrice, @NonNull TextView txtTotalPriceLabel, @NonNull TextView txtSenderName, @NonNull TextView txtSenderAddress, @NonNull LinearLayout tariffDetailSection, @NonNull ConstraintLayout clContent, @NonNull LinearLayout pageErrorView) {
+  @NonNull
+  public final ImageView ivEditSender;
+
+  @NonNull
+  public final LinearLayout llAddPackageButton;
+
+  @NonNull
+  public final ImageView ivPriceArrow;
+
+  @NonNull
+  public final ImageView ivArrowBack;
+
+  @NonNull
+  public final ImageView ivArrowBackError;
+
+  @NonNull
+  public final ConstraintLayout clScheduleSection;
+
+  @NonNull
+  public final RecyclerView rvQuataVo;
+
+  @NonNull
+  public final TextView txtSeeAllMitraPos;
+
+  @NonNull
+  public final SubscriptionShipmentBadgeView subscriptionShipmentBadge;
+
+  @NonNull
+  public final SubscriptionBannerView viewSubscriptionBanner;
+
+  @NonNull
+  public final NearbyPostBinding lPosPartnerDefault;
+
+  private FragmentDropPackageSummaryBinding(@NonNull LinearLayout rootView, @NonNull TextView txtEstimateParcelPoint, @NonNull LinearLayout llEstimateParcelPoint, @NonNull Button btnCheckout, @NonNull RecyclerView rvReceiverAndPackage, @NonNull LinearLayout llSeeAll, @NonNull LinearLayout llJumboPackSection, @NonNull TextView txtTotalPrice, @NonNull TextView txtTotalPriceLabel, @NonNull TextView txtSenderName, @NonNull TextView txtSenderAddress, @NonNull PickupBoosterBinding tariffDetailSection, @NonNull ConstraintLayout clContent, @NonNull LinearLayout pageErrorView, @NonNull ImageView ivEditSender, @NonNull LinearLayout llAddPackageButton, @NonNull ImageView ivPriceArrow, @NonNull ImageView ivArrowBack, @NonNull ImageView ivArrowBackError, @NonNull ConstraintLayout clScheduleSection, @NonNull RecyclerView rvQuataVo, @NonNull TextView txtSeeAllMitraPos, @NonNull SubscriptionShipmentBadgeView subscriptionShipmentBadge, @NonNull SubscriptionBannerView viewSubscriptionBanner, @NonNull NearbyPostBinding lPosPartnerDefault) {
     this.rootView = rootView;
     this.txtEstimateParcelPoint = txtEstimateParcelPoint;
     this.llEstimateParcelPoint = llEstimateParcelPoint;
@@ -78,6 +116,17 @@ public final class FragmentDropPackageSummaryBinding implements ViewBinding {
     this.tariffDetailSection = tariffDetailSection;
     this.clContent = clContent;
     this.pageErrorView = pageErrorView;
+    this.ivEditSender = ivEditSender;
+    this.llAddPackageButton = llAddPackageButton;
+    this.ivPriceArrow = ivPriceArrow;
+    this.ivArrowBack = ivArrowBack;
+    this.ivArrowBackError = ivArrowBackError;
+    this.clScheduleSection = clScheduleSection;
+    this.rvQuataVo = rvQuataVo;
+    this.txtSeeAllMitraPos = txtSeeAllMitraPos;
+    this.subscriptionShipmentBadge = subscriptionShipmentBadge;
+    this.viewSubscriptionBanner = viewSubscriptionBanner;
+    this.lPosPartnerDefault = lPosPartnerDefault;
   }
 
   @Override
@@ -167,10 +216,12 @@ public final class FragmentDropPackageSummaryBinding implements ViewBinding {
       }
 
       id = R.id.tariffDetailSection;
-      LinearLayout tariffDetailSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (tariffDetailSection == null) {
+      // Include root of the price detail; PickupBoosterBinding.bind checks the views inside it.
+      View tariffDetailSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (tariffDetailSectionView == null) {
         break missingId;
       }
+      PickupBoosterBinding tariffDetailSection = PickupBoosterBinding.bind(tariffDetailSectionView);
 
       id = R.id.clContent;
       ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -184,7 +235,75 @@ public final class FragmentDropPackageSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDropPackageSummaryBinding((LinearLayout) rootView, txtEstimateParcelPoint, llEstimateParcelPoint, btnCheckout, rvReceiverAndPackage, llSeeAll, llJumboPackSection, txtTotalPrice, txtTotalPriceLabel, txtSenderName, txtSenderAddress, tariffDetailSection, clContent, pageErrorView);
+      id = R.id.ivEditSender;
+      ImageView ivEditSender = ViewBindings.findChildViewById(rootView, id);
+      if (ivEditSender == null) {
+        break missingId;
+      }
+
+      id = R.id.llAddPackageButton;
+      LinearLayout llAddPackageButton = ViewBindings.findChildViewById(rootView, id);
+      if (llAddPackageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPriceArrow;
+      ImageView ivPriceArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivPriceArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrowBack;
+      ImageView ivArrowBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrowBackError;
+      ImageView ivArrowBackError = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowBackError == null) {
+        break missingId;
+      }
+
+      id = R.id.clScheduleSection;
+      ConstraintLayout clScheduleSection = ViewBindings.findChildViewById(rootView, id);
+      if (clScheduleSection == null) {
+        break missingId;
+      }
+
+      id = R.id.rvQuataVo;
+      RecyclerView rvQuataVo = ViewBindings.findChildViewById(rootView, id);
+      if (rvQuataVo == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSeeAllMitraPos;
+      TextView txtSeeAllMitraPos = ViewBindings.findChildViewById(rootView, id);
+      if (txtSeeAllMitraPos == null) {
+        break missingId;
+      }
+
+      id = R.id.subscriptionShipmentBadge;
+      SubscriptionShipmentBadgeView subscriptionShipmentBadge = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionShipmentBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSubscriptionBanner;
+      SubscriptionBannerView viewSubscriptionBanner = ViewBindings.findChildViewById(rootView, id);
+      if (viewSubscriptionBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.lPosPartnerDefault;
+      // Include root for the partner card; NearbyPostBinding.bind checks the views inside it.
+      View lPosPartnerDefaultView = ViewBindings.findChildViewById(rootView, id);
+      if (lPosPartnerDefaultView == null) {
+        break missingId;
+      }
+      NearbyPostBinding lPosPartnerDefault = NearbyPostBinding.bind(lPosPartnerDefaultView);
+
+      return new FragmentDropPackageSummaryBinding((LinearLayout) rootView, txtEstimateParcelPoint, llEstimateParcelPoint, btnCheckout, rvReceiverAndPackage, llSeeAll, llJumboPackSection, txtTotalPrice, txtTotalPriceLabel, txtSenderName, txtSenderAddress, tariffDetailSection, clContent, pageErrorView, ivEditSender, llAddPackageButton, ivPriceArrow, ivArrowBack, ivArrowBackError, clScheduleSection, rvQuataVo, txtSeeAllMitraPos, subscriptionShipmentBadge, viewSubscriptionBanner, lPosPartnerDefault);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,14 +3,18 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.ErrorPageBinding;
+import app.ui.binding.ToolbarBinding;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
+import com.quavivik.services.consumer.view.pickup.newdetail.SuggestionPickUpDataView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,25 +32,34 @@ public final class FragmentShopCheckoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ScrollView svCheckoutScrollableContent;
+  public final NestedScrollView svCheckoutScrollableContent;
 
   @NonNull
   public final TextView tvAddNotes;
 
   @NonNull
-  public final EditText edtReceiverName;
+  public final TextInputLayout tilReceiverName;
+
+  @NonNull
+  public final TextInputEditText edtReceiverName;
 
   @NonNull
   public final LinearLayout llReceiverNameWrapper;
 
   @NonNull
-  public final EditText edtReceiverPhone;
+  public final TextInputLayout tflReceiverPhone;
+
+  @NonNull
+  public final TextInputEditText edtReceiverPhone;
 
   @NonNull
   public final LinearLayout llReceiverPhoneWrapper;
 
   @NonNull
-  public final EditText edtReceiverAddress;
+  public final TextInputLayout tflReceiverAddress;
+
+  @NonNull
+  public final TextInputEditText edtReceiverAddress;
 
   @NonNull
   public final LinearLayout llReceiverAddressWrapper;
@@ -55,7 +68,13 @@ public final class FragmentShopCheckoutBinding implements ViewBinding {
   public final CheckBox cbSaveReceiverData;
 
   @NonNull
+  public final SuggestionPickUpDataView suggestionReceiverData;
+
+  @NonNull
   public final TextInputLayout tilDestinationCity;
+
+  @NonNull
+  public final AutoCompleteTextView actvReceiverCity;
 
   @NonNull
   public final RecyclerView rvCheckoutItemList;
@@ -64,7 +83,10 @@ public final class FragmentShopCheckoutBinding implements ViewBinding {
   public final RecyclerView rvShippingType;
 
   @NonNull
-  public final LinearLayout pageErrorView;
+  public final ErrorPageBinding pageErrorView;
+
+  @NonNull
+  public final AppLoadingPage pageLoadingViewCheckout;
 
   @NonNull
   public final TextView tvSenderName;
@@ -94,32 +116,32 @@ public final class FragmentShopCheckoutBinding implements ViewBinding {
   public final TextView txtNoShippingTypeNotice;
 
   @NonNull
-  public final LinearLayout tbCheckoutHeader;
+  public final ToolbarBinding tbCheckoutHeader;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final ShopCheckoutBottomBarBinding embeddedCheckout;
 
-  @NonNull
-  public final LinearLayout embeddedCheckout;
-
-  @NonNull
-  public final TextView tvTotalRateValue;
-
-  private FragmentShopCheckoutBinding(@NonNull LinearLayout rootView, @NonNull ScrollView svCheckoutScrollableContent, @NonNull TextView tvAddNotes, @NonNull EditText edtReceiverName, @NonNull LinearLayout llReceiverNameWrapper, @NonNull EditText edtReceiverPhone, @NonNull LinearLayout llReceiverPhoneWrapper, @NonNull EditText edtReceiverAddress, @NonNull LinearLayout llReceiverAddressWrapper, @NonNull CheckBox cbSaveReceiverData, @NonNull TextInputLayout tilDestinationCity, @NonNull RecyclerView rvCheckoutItemList, @NonNull RecyclerView rvShippingType, @NonNull LinearLayout pageErrorView, @NonNull TextView tvSenderName, @NonNull TextView tvSenderPhone, @NonNull TextView tvSubtotalValue, @NonNull TextView tvConvenienceFeeValue, @NonNull TextView tvDeliveryFeeValue, @NonNull TextView tvDeliveryFee, @NonNull LinearLayout llShippingTypeContainer, @NonNull TextView txtSingleShippingTypeNotice, @NonNull TextView txtNoShippingTypeNotice, @NonNull LinearLayout tbCheckoutHeader, @NonNull Toolbar toolbar, @NonNull LinearLayout embeddedCheckout, @NonNull TextView tvTotalRateValue) {
+  private FragmentShopCheckoutBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView svCheckoutScrollableContent, @NonNull TextView tvAddNotes, @NonNull TextInputLayout tilReceiverName, @NonNull TextInputEditText edtReceiverName, @NonNull LinearLayout llReceiverNameWrapper, @NonNull TextInputLayout tflReceiverPhone, @NonNull TextInputEditText edtReceiverPhone, @NonNull LinearLayout llReceiverPhoneWrapper, @NonNull TextInputLayout tflReceiverAddress, @NonNull TextInputEditText edtReceiverAddress, @NonNull LinearLayout llReceiverAddressWrapper, @NonNull CheckBox cbSaveReceiverData, @NonNull SuggestionPickUpDataView suggestionReceiverData, @NonNull TextInputLayout tilDestinationCity, @NonNull AutoCompleteTextView actvReceiverCity, @NonNull RecyclerView rvCheckoutItemList, @NonNull RecyclerView rvShippingType, @NonNull ErrorPageBinding pageErrorView, @NonNull AppLoadingPage pageLoadingViewCheckout, @NonNull TextView tvSenderName, @NonNull TextView tvSenderPhone, @NonNull TextView tvSubtotalValue, @NonNull TextView tvConvenienceFeeValue, @NonNull TextView tvDeliveryFeeValue, @NonNull TextView tvDeliveryFee, @NonNull LinearLayout llShippingTypeContainer, @NonNull TextView txtSingleShippingTypeNotice, @NonNull TextView txtNoShippingTypeNotice, @NonNull ToolbarBinding tbCheckoutHeader, @NonNull ShopCheckoutBottomBarBinding embeddedCheckout) {
     this.rootView = rootView;
     this.svCheckoutScrollableContent = svCheckoutScrollableContent;
     this.tvAddNotes = tvAddNotes;
+    this.tilReceiverName = tilReceiverName;
     this.edtReceiverName = edtReceiverName;
     this.llReceiverNameWrapper = llReceiverNameWrapper;
+    this.tflReceiverPhone = tflReceiverPhone;
     this.edtReceiverPhone = edtReceiverPhone;
     this.llReceiverPhoneWrapper = llReceiverPhoneWrapper;
+    this.tflReceiverAddress = tflReceiverAddress;
     this.edtReceiverAddress = edtReceiverAddress;
     this.llReceiverAddressWrapper = llReceiverAddressWrapper;
     this.cbSaveReceiverData = cbSaveReceiverData;
+    this.suggestionReceiverData = suggestionReceiverData;
     this.tilDestinationCity = tilDestinationCity;
+    this.actvReceiverCity = actvReceiverCity;
     this.rvCheckoutItemList = rvCheckoutItemList;
     this.rvShippingType = rvShippingType;
     this.pageErrorView = pageErrorView;
+    this.pageLoadingViewCheckout = pageLoadingViewCheckout;
     this.tvSenderName = tvSenderName;
     this.tvSenderPhone = tvSenderPhone;
     this.tvSubtotalValue = tvSubtotalValue;
@@ -130,9 +152,7 @@ public final class FragmentShopCheckoutBinding implements ViewBinding {
     this.txtSingleShippingTypeNotice = txtSingleShippingTypeNotice;
     this.txtNoShippingTypeNotice = txtNoShippingTypeNotice;
     this.tbCheckoutHeader = tbCheckoutHeader;
-    this.toolbar = toolbar;
     this.embeddedCheckout = embeddedCheckout;
-    this.tvTotalRateValue = tvTotalRateValue;
   }
 
   @Override
@@ -158,166 +178,194 @@ public final class FragmentShopCheckoutBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShopCheckoutBinding bind(@NonNull View rootView) {
-    // The lookups run in field order and stop at the first view that is missing.
+    // The lookups run in field order and stop at the first view that is missing. The included
+    // layouts check their own views when they are bound.
     int id;
     missingId: {
       id = R.id.svCheckoutScrollableContent;
-      ScrollView svCheckoutScrollableContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView svCheckoutScrollableContent = ViewBindings.findChildViewById(rootView, id);
       if (svCheckoutScrollableContent == null) {
         break missingId;
       }
 
       id = R.id.tvAddNotes;
-      TextView tvAddNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNotes == null) {
         break missingId;
       }
 
+      id = R.id.tilReceiverName;
+      TextInputLayout tilReceiverName = ViewBindings.findChildViewById(rootView, id);
+      if (tilReceiverName == null) {
+        break missingId;
+      }
+
       id = R.id.edtReceiverName;
-      EditText edtReceiverName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverName == null) {
         break missingId;
       }
 
       id = R.id.llReceiverNameWrapper;
-      LinearLayout llReceiverNameWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llReceiverNameWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llReceiverNameWrapper == null) {
         break missingId;
       }
 
+      id = R.id.tflReceiverPhone;
+      TextInputLayout tflReceiverPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tflReceiverPhone == null) {
+        break missingId;
+      }
+
       id = R.id.edtReceiverPhone;
-      EditText edtReceiverPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtReceiverPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverPhone == null) {
         break missingId;
       }
 
       id = R.id.llReceiverPhoneWrapper;
-      LinearLayout llReceiverPhoneWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llReceiverPhoneWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llReceiverPhoneWrapper == null) {
         break missingId;
       }
 
+      id = R.id.tflReceiverAddress;
+      TextInputLayout tflReceiverAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tflReceiverAddress == null) {
+        break missingId;
+      }
+
       id = R.id.edtReceiverAddress;
-      EditText edtReceiverAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtReceiverAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverAddress == null) {
         break missingId;
       }
 
       id = R.id.llReceiverAddressWrapper;
-      LinearLayout llReceiverAddressWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llReceiverAddressWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llReceiverAddressWrapper == null) {
         break missingId;
       }
 
       id = R.id.cbSaveReceiverData;
-      CheckBox cbSaveReceiverData = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox cbSaveReceiverData = ViewBindings.findChildViewById(rootView, id);
       if (cbSaveReceiverData == null) {
         break missingId;
       }
 
+      id = R.id.suggestionReceiverData;
+      SuggestionPickUpDataView suggestionReceiverData = ViewBindings.findChildViewById(rootView, id);
+      if (suggestionReceiverData == null) {
+        break missingId;
+      }
+
       id = R.id.tilDestinationCity;
-      TextInputLayout tilDestinationCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilDestinationCity = ViewBindings.findChildViewById(rootView, id);
       if (tilDestinationCity == null) {
         break missingId;
       }
 
+      id = R.id.actvReceiverCity;
+      AutoCompleteTextView actvReceiverCity = ViewBindings.findChildViewById(rootView, id);
+      if (actvReceiverCity == null) {
+        break missingId;
+      }
+
       id = R.id.rvCheckoutItemList;
-      RecyclerView rvCheckoutItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvCheckoutItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckoutItemList == null) {
         break missingId;
       }
 
       id = R.id.rvShippingType;
-      RecyclerView rvShippingType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvShippingType = ViewBindings.findChildViewById(rootView, id);
       if (rvShippingType == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      LinearLayout pageErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
+        break missingId;
+      }
+      ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
+
+      id = R.id.pageLoadingViewCheckout;
+      AppLoadingPage pageLoadingViewCheckout = ViewBindings.findChildViewById(rootView, id);
+      if (pageLoadingViewCheckout == null) {
         break missingId;
       }
 
       id = R.id.tvSenderName;
-      TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSenderName = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }
 
       id = R.id.tvSenderPhone;
-      TextView tvSenderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSenderPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSubtotalValue;
-      TextView tvSubtotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubtotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotalValue == null) {
         break missingId;
       }
 
       id = R.id.tvConvenienceFeeValue;
-      TextView tvConvenienceFeeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConvenienceFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvConvenienceFeeValue == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFeeValue;
-      TextView tvDeliveryFeeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDeliveryFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFeeValue == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.llShippingTypeContainer;
-      LinearLayout llShippingTypeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llShippingTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llShippingTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.txtSingleShippingTypeNotice;
-      TextView txtSingleShippingTypeNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtSingleShippingTypeNotice = ViewBindings.findChildViewById(rootView, id);
       if (txtSingleShippingTypeNotice == null) {
         break missingId;
       }
 
       id = R.id.txtNoShippingTypeNotice;
-      TextView txtNoShippingTypeNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNoShippingTypeNotice = ViewBindings.findChildViewById(rootView, id);
       if (txtNoShippingTypeNotice == null) {
         break missingId;
       }
 
       id = R.id.tbCheckoutHeader;
-      LinearLayout tbCheckoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View tbCheckoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (tbCheckoutHeader == null) {
         break missingId;
       }
-
-      id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
+      ToolbarBinding binding_tbCheckoutHeader = ToolbarBinding.bind(tbCheckoutHeader);
 
       id = R.id.embeddedCheckout;
-      LinearLayout embeddedCheckout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View embeddedCheckout = ViewBindings.findChildViewById(rootView, id);
       if (embeddedCheckout == null) {
         break missingId;
       }
+      ShopCheckoutBottomBarBinding binding_embeddedCheckout = ShopCheckoutBottomBarBinding.bind(embeddedCheckout);
 
-      id = R.id.tvTotalRateValue;
-      TextView tvTotalRateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalRateValue == null) {
-        break missingId;
-      }
-
-      return new FragmentShopCheckoutBinding((LinearLayout) rootView, svCheckoutScrollableContent, tvAddNotes, edtReceiverName, llReceiverNameWrapper, edtReceiverPhone, llReceiverPhoneWrapper, edtReceiverAddress, llReceiverAddressWrapper, cbSaveReceiverData, tilDestinationCity, rvCheckoutItemList, rvShippingType, pageErrorView, tvSenderName, tvSenderPhone, tvSubtotalValue, tvConvenienceFeeValue, tvDeliveryFeeValue, tvDeliveryFee, llShippingTypeContainer, txtSingleShippingTypeNotice, txtNoShippingTypeNotice, tbCheckoutHeader, toolbar, embeddedCheckout, tvTotalRateValue);
+      return new FragmentShopCheckoutBinding((LinearLayout) rootView, svCheckoutScrollableContent, tvAddNotes, tilReceiverName, edtReceiverName, llReceiverNameWrapper, tflReceiverPhone, edtReceiverPhone, llReceiverPhoneWrapper, tflReceiverAddress, edtReceiverAddress, llReceiverAddressWrapper, cbSaveReceiverData, suggestionReceiverData, tilDestinationCity, actvReceiverCity, rvCheckoutItemList, rvShippingType, binding_pageErrorView, pageLoadingViewCheckout, tvSenderName, tvSenderPhone, tvSubtotalValue, tvConvenienceFeeValue, tvDeliveryFeeValue, tvDeliveryFee, llShippingTypeContainer, txtSingleShippingTypeNotice, txtNoShippingTypeNotice, binding_tbCheckoutHeader, binding_embeddedCheckout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

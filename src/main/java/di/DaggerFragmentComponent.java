@@ -4,19 +4,16 @@ import android.content.Context;
 
 import app.belvitia.IxnoToDetailFragmentInjector;
 
-import authmodel.FeatureAuthenticationModel;
+import app.analytics3.AppsFlyerTracker;
 
-import authrepository.FeatureAuthenticationRepository;
+import app.insider.tracking.TrackingView;
 
-import balance.BalanceFragmentInjector;
 
 import app.balance5.BalanceWithdrawFragmentInjector;
 
-import barcode.BarcodeListFragmentInjector;
 
 import calreza.CalreZaFragmentInjector;
 
-import changepassword.ChangePasswordFragmentInjector;
 
 import chooselocation.ChooseLocationImprovementFragmentInjector;
 
@@ -26,7 +23,6 @@ import app.claim.ClaimDetailFragmentInjector;
 
 import claimform.BaseFormClaimFragmentInjector;
 
-import claimpager.ClaimPagerFragmentInjector;
 
 import app.cod.CodTermsAndConditionsFragmentInjector;
 
@@ -152,24 +148,18 @@ import dagger.internal.Preconditions;
 import app.dana.DanaBindAccountFragmentInjector;
 import app.dana.DanaBindingAccountFragmentInjector;
 
-import dashboardpager.DashboardPagerFragmentInjector;
 
-import dashboardperformance.DashboardPerformanceFragmentInjector;
 
 import app.dashboard.shipment.DashboardShipmentFragmentInjector;
 
 import app.dashboard.transaction.DashboardTransactionFragmentInjector;
 
-import droppackagedetail.DropOffPackageDetailFragmentInjector;
 
 import app.bravinia.ongoing.BraviNiaOngoingFragmentInjector;
 
 import app.receiver.injection.BraviNiaReceiverFragmentInjector;
 
-import droppackagesender.BraviNiaSenderFragmentInjector;
 
-import droppackagesuccess.BraviNiaCancellationFragmentInjector;
-import droppackagesuccess.BraviNiaSuccessFragmentInjector;
 
 import bravinia.summary.BraviNiaSummaryFragmentInjector;
 
@@ -177,16 +167,13 @@ import lornetra.ElectricityPLNFragmentInjector;
 
 import payment.ewallet.confirmation.ConfirmationEWalletFragmentInjector;
 
-import ewalletsettings.EWalletSettingsFragmentInjector;
 
-import favoritepickup.FavoritePickupLocationFragmentInjector;
 
-import favoritepostpartners.FavoritePostPartnersRevampFragmentInjector;
 
-import feature.FeatureAuthenticationModelFactory;
-import feature.FeatureAuthenticationRepositoryFactory;
-import feature.FeatureModule;
-import feature.SessionManagerFactory;
+import app.di3.ContextProviderFactory;
+import app.di3.ModuleProviderFactory;
+import app.di3.AnalyticsModule;
+import app.di3.PpobTrackerFactory;
 
 import forgotpasswordsubmit.SubmitForgotPasswordFragmentInjector;
 
@@ -194,9 +181,7 @@ import app.pickup.args.FoundCourierPickupFragmentInjector;
 
 import app.help.factory.HelpAnswerFragmentInjector;
 
-import helphome.HelpCenterFragmentInjector;
 
-import helpquestion.HelpQuestionFragmentInjector;
 
 import app.faq.HelpSearchFaqFragmentInjector;
 
@@ -206,11 +191,18 @@ import app.nortatra.NortaTraFragmentInjector;
 
 import javax.inject.Provider;
 
-import locationstates.NetworkAndLocationStatesInjector;
+import app.mapstate.InitiateMapStateWriter;
+import app.di2.FragmentModule;
+import app.di2.ProvideAnalyticsTrackerFactory;
+import app.di2.ProvideContextFactory;
+import app.di2.ProvideLocationReceiverFactory;
+import app.di2.ProvideNetworkAndLocationStatesFactory;
+import app.di2.ProvideNetworkReceiverFactory;
+import app.di2.ProvidePermissionHelperFactory;
+import app.di2.ProvideSmsLiveDataFactory;
 
 import app.navigation.auth.LoginRegisterFragmentInjector;
 
-import membership.MembershipFragmentInjector;
 
 import dashboard.sheet.MembershipImprovementFragmentInjector;
 
@@ -220,15 +212,12 @@ import app.quatavo.QuataVoFragmentInjector;
 
 import nearestagent.NearestAgentDialogFragmentInjector;
 
-import notificationall.NotificationAllListFragmentInjector;
 
 import notification.detail.NotificationDetailFragmentInjector;
 
-import onboarding.OnBoardingFragmentInjector;
 
 import app.otp.OtpFragmentInjector;
 
-import outstandingcod.OutstandingPaymentCODFragmentInjector;
 
 import app.payment2.OutstandingPaymentFragmentInjector;
 
@@ -240,19 +229,15 @@ import paidpayment.PaidPaymentListFragmentInjector;
 
 import paketdata.PaketDataFragmentInjector;
 
-import parcelpoint.ParcelPointHistoryPagerFragmentInjector;
 
 import app.alletor.ParcelPointDetailFragmentInjector;
 
 import app.payment3.PaymentPagerFragmentInjector;
 
-import personaldata.ChangePersonalDataFragmentInjector;
 
 import app.pickup3.PickupCancellationFragmentInjector;
 
-import pickuppackagedetail.PickupPackageDetailFragmentInjector;
 
-import pickupreceiver.PickupReceiverDetailFragmentInjector;
 
 import pickup.PickupSenderDetailFragmentInjector;
 
@@ -270,14 +255,11 @@ import app.evnonix.PPOBCreditFragmentInjector;
 
 import app.lornetra.PPOBHomeFragmentInjector;
 
-import ppobpayment.PPOBPaymentDetailFragmentInjector;
 
 import app.privacypolicy.PrivacyPolicyFragmentInjector;
 
 import profile.ProfileFragmentInjector;
 
-import profilenotlogged.LoginOfferFragmentInjector;
-import profilenotlogged.ProfileNotLoggedFragmentInjector;
 
 import app.rating.RatingFragmentInjector;
 
@@ -286,14 +268,12 @@ import app.referral.ReferralFragmentInjector;
 
 import dradanex.ReferralBonusDetailInviteeFragmentInjector;
 
-import referralinviter.ReferralBonusDetailInviterFragmentInjector;
 
 import app.navdirections.RegisterWithGoogleFragmentInjector;
 
 import sameday.SameDayFragmentInjector;
 import sameday.SameDayPickupFragmentInjector;
 
-import samedaychooselocation.SameDayChooseLocationFragmentInjector;
 
 import savedpickupdata.SearchSavedPickUpDataFragmentInjector;
 
@@ -301,7 +281,6 @@ import savedreceiver.SavedReceiverFragmentInjector;
 
 import app.pickup.SchedulePickupFragmentInjector;
 
-import searchfavoritepos.SearchSysaLinFragmentInjector;
 
 import app.shipment4.SearchByKeywordShipmentFragmentInjector;
 
@@ -313,7 +292,7 @@ import app.claim2.SelectClaimFragmentInjector;
 
 import app.selecttransaction.SelectTransactionFragmentInjector;
 
-import session.SessionManager;
+import app.analytics4.MixpanelTracker;
 
 import app.shipment.args.ShipmentDetailFragmentInjector;
 
@@ -323,8 +302,6 @@ import solronor.WaitingToBeProcessedFormFragmentInjector;
 
 import talvotix.TalvoTixListFragmentInjector;
 
-import shipmentlist.ShipmentListFragmentInjector;
-import shipmentlist.SubCategoryListFragmentInjector;
 
 import app.shipment.injection.ShipmentPagerFragmentInjector;
 
@@ -342,6 +319,37 @@ import app.voucher3.DaldaZaFragmentInjector;
 import app.voucher3.DaldaZaPagerFragmentInjector;
 
 import yearlyrecap.YearlyRecapFragmentInjector;
+import adapter.PickupPackageDetailInjector;
+import agentlist.DropOffPackageDetailInjector;
+import app.args.helpquestion.HelpQuestionInjector;
+import app.binding.DashboardPagerFieldWriter;
+import app.cyvivia.BraviNiaCancellationInjector;
+import app.cyvivia.BraviNiaSuccessInjector;
+import app.ewallet.EWalletSettingsFragmentSetter;
+import app.favorite.FavoritePickupFieldSetters;
+import app.fragment.binding.DashboardPerformanceArgsSetter;
+import app.help.HelpCenterInjector;
+import app.injection2.FavoritePostPartnersFields;
+import app.injector.ChangePasswordInjector;
+import app.injector.payment.OutstandingPaymentCODInjector;
+import app.injector.profile.LoginOfferInjector;
+import app.injector.profile.ProfileNotLoggedInjector;
+import app.membership.MembershipFragmentSetter;
+import app.navigation.parcelpoint.ParcelPointHistoryPagerInjector;
+import app.notification.NotificationAllListFragmentSetters;
+import app.onboarding.OnBoardingFieldSetters;
+import app.pickup5.PickupReceiverDetailInjector;
+import app.referral.binding.ReferralBonusDetailSetter;
+import app.sameday2.SameDayChooseLocationInjector;
+import app.shipment3.ShipmentListFragmentSetters;
+import app.shipment3.SubCategoryListFragmentSetters;
+import app.sysalin.SearchSysaLinInjector;
+import app.ui.args.PaymentDetailFragmentInjector;
+import app.ui.injector.BarcodeListInjector;
+import balance.BalanceFragmentBinder;
+import bravinia.sender.BraviNiaSenderFragmentSetters;
+import claim.ClaimPagerInjector;
+import personal.data.viewmodel.ChangePersonalDataFragmentSetters;
 
 /**
  * Entry point for the fragment injection graph. Obtain a Builder, supply an AppModule and call
@@ -361,13 +369,13 @@ public final class DaggerFragmentComponent {
    * optional and gets a default instance when left null.
    */
   public static final class Builder {
-    public AppModule appModule;
-    public FeatureModule featureModule;
+    public FragmentModule appModule;
+    public AnalyticsModule featureModule;
 
     public Builder() {
     }
 
-    public Builder appModule(AppModule appModule) {
+    public Builder appModule(FragmentModule appModule) {
       // checkNotNull throws a NullPointerException for null, so a missing module fails at this
       // call rather than later inside build(). Returning the builder allows chained calls.
       this.appModule = Preconditions.checkNotNull(appModule);
@@ -376,13 +384,13 @@ public final class DaggerFragmentComponent {
 
     public FragmentComponent build() {
       // The app module has no default and must be set before building.
-      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, FragmentModule.class);
       // The default is stored in the builder rather than only passed on. A later build() on the
       // same builder then finds it non-null and reuses that same module object. The field is
       // public and this builder has no method to set it, so a custom module can only be supplied
       // by assigning the field before build().
       if(featureModule == null) {
-        this.featureModule = new FeatureModule();
+        this.featureModule = new AnalyticsModule();
       }
       // Each call creates a new component with fresh, empty provider caches. The modules are
       // passed by reference, so components built from the same builder share the module objects
@@ -399,7 +407,7 @@ public final class DaggerFragmentComponent {
    * every injection.
    */
   public static final class ComponentImpl implements FragmentComponent {
-    public final AppModule appModule;
+    public final FragmentModule appModule;
 
     public final ComponentImpl componentImpl = this;
 
@@ -411,13 +419,13 @@ public final class DaggerFragmentComponent {
      */
     public Provider<Context> provideContextProvider;
 
-    public Provider<FeatureAuthenticationModel> provideFeatureAuthenticationModelProvider;
+    public Provider<AppsFlyerTracker> provideFeatureAuthenticationModelProvider;
 
-    public Provider<FeatureAuthenticationRepository> provideFeatureAuthenticationRepositoryProvider;
+    public Provider<TrackingView> provideFeatureAuthenticationRepositoryProvider;
 
-    public Provider<SessionManager> provideSessionManagerProvider;
+    public Provider<MixpanelTracker> provideSessionManagerProvider;
 
-    public ComponentImpl(AppModule appModuleParam, FeatureModule featureModuleParam) {
+    public ComponentImpl(FragmentModule appModuleParam, AnalyticsModule featureModuleParam) {
       // The app module is kept as a field because the unscoped values are requested from it at
       // injection time: the network and location states, the shared dependency, the OTP dependency
       // and the location client. The feature module is not kept; only the providers built in
@@ -433,18 +441,18 @@ public final class DaggerFragmentComponent {
      * that needs its value is injected. A second component built from the same Builder gets its
      * own four caches, so its SessionManager is a different object from this one's.
      */
-    public final void initialize(final AppModule appModuleParam, final FeatureModule featureModuleParam) {
+    public final void initialize(final FragmentModule appModuleParam, final AnalyticsModule featureModuleParam) {
       // The context provider is shared with the model provider, so it is created first.
-      this.provideContextProvider = DoubleCheck.provider(ContextProviderFactory.create(appModuleParam));
+      this.provideContextProvider = DoubleCheck.provider(ProvideContextFactory.create(appModuleParam));
       // The model factory receives the context provider rather than a Context. The context is
       // therefore fetched only when the model is first built, and because that provider is scoped,
       // the model and any later context request see the same object. Of the four providers only
       // this one needs the context.
-      this.provideFeatureAuthenticationModelProvider = DoubleCheck.provider(FeatureAuthenticationModelFactory.create(featureModuleParam, provideContextProvider));
+      this.provideFeatureAuthenticationModelProvider = DoubleCheck.provider(ContextProviderFactory.create(featureModuleParam, provideContextProvider));
       // The repository and session manager factories take only the feature module, so neither
       // depends on the app module or the context.
-      this.provideFeatureAuthenticationRepositoryProvider = DoubleCheck.provider(FeatureAuthenticationRepositoryFactory.create(featureModuleParam));
-      this.provideSessionManagerProvider = DoubleCheck.provider(SessionManagerFactory.create(featureModuleParam));
+      this.provideFeatureAuthenticationRepositoryProvider = DoubleCheck.provider(ModuleProviderFactory.create(featureModuleParam));
+      this.provideSessionManagerProvider = DoubleCheck.provider(PpobTrackerFactory.create(featureModuleParam));
     }
 
     /**
@@ -455,7 +463,7 @@ public final class DaggerFragmentComponent {
      * own.
      */
     public final NetworkAndLocationStates networkAndLocationStates() {
-      return NetworkAndLocationStatesFactory.provide(appModule, NetworkStateFactory.provide(appModule), LocationStateFactory.provide(appModule), LocationClientFactory.provide(appModule));
+      return ProvideNetworkAndLocationStatesFactory.provideNetworkAndLocationStates(appModule, ProvideNetworkReceiverFactory.provideNetworkReceiver(appModule), ProvideLocationReceiverFactory.provideLocationReceiver(appModule), ProvidePermissionHelperFactory.providePermissionHelper(appModule));
     }
 
     /**
@@ -1037,17 +1045,17 @@ public final class DaggerFragmentComponent {
     }
 
     public final BalanceFragment injectBalanceFragment(BalanceFragment instance) {
-      BalanceFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BalanceFragmentBinder.bindFragment(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final BalanceWithdrawFragment injectBalanceWithdrawFragment(BalanceWithdrawFragment instance) {
-      BalanceWithdrawFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BalanceWithdrawFragmentInjector.injectListener(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final BarcodeListFragment injectBarcodeListFragment(BarcodeListFragment instance) {
-      BarcodeListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BarcodeListInjector.injectG(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1058,31 +1066,31 @@ public final class DaggerFragmentComponent {
     }
 
     public final CalreZaFragment injectCalreZaFragment(CalreZaFragment instance) {
-      CalreZaFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      CalreZaFragmentInjector.injectDisposable(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
-      ChangePasswordFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ChangePasswordInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ChangePersonalDataFragment injectChangePersonalDataFragment(
         ChangePersonalDataFragment instance) {
-      ChangePersonalDataFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ChangePersonalDataFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ChangePersonalDataFragmentSetters.setMixpanelTracker(instance, provideSessionManagerProvider.get());
+      ChangePersonalDataFragmentSetters.setInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ChangePinFragment injectChangePinFragment(ChangePinFragment instance) {
-      ChangePinFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ChangePinFragmentInjector.injectNavigator(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment(
         ChoosePaymentMethodFragment instance) {
-      ChoosePaymentMethodFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ChoosePaymentMethodFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ChoosePaymentMethodFragmentInjector.setChoosePaymentNavigator(instance, provideSessionManagerProvider.get());
+      ChoosePaymentMethodFragmentInjector.setChoosePaymentViewModel(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
@@ -1092,9 +1100,9 @@ public final class DaggerFragmentComponent {
       // while the session manager and repository go through the fragment's own injector.
       // QuataVoFragment, SameDayChooseLocationFragment and ChooseSenderLocationFragment use the
       // shared injector the same way. A fresh states value is assembled for this call.
-      NetworkAndLocationStatesInjector.injectNetworkAndLocationStates(instance, networkAndLocationStates());
-      ChooseLocationImprovementFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ChooseLocationImprovementFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      InitiateMapStateWriter.setNetworkAndLocationStates(instance, networkAndLocationStates());
+      ChooseLocationImprovementFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      ChooseLocationImprovementFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
@@ -1102,7 +1110,7 @@ public final class DaggerFragmentComponent {
         ChooseSenderLocationFragment instance) {
       // This fragment receives only the network and location states; it gets no session manager or
       // repository from the component.
-      NetworkAndLocationStatesInjector.injectNetworkAndLocationStates(instance, networkAndLocationStates());
+      InitiateMapStateWriter.setNetworkAndLocationStates(instance, networkAndLocationStates());
       return instance;
     }
 
@@ -1111,95 +1119,95 @@ public final class DaggerFragmentComponent {
       // The authentication model is requested first here. Its first get() anywhere in the
       // component also resolves the context provider, so whichever model-consuming fragment is
       // injected first triggers building both.
-      CheckTariffImprovementFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      CheckTariffImprovementFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      CheckTariffImprovementFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      CheckTariffImprovementFragmentInjector.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      CheckTariffImprovementFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      CheckTariffImprovementFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ClaimDetailFragment injectClaimDetailFragment(ClaimDetailFragment instance) {
-      ClaimDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ClaimDetailFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ClaimDetailFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      ClaimDetailFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ClaimPagerFragment injectClaimPagerFragment(ClaimPagerFragment instance) {
-      ClaimPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ClaimPagerFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ClaimPagerInjector.setMixpanelTracker(instance, provideSessionManagerProvider.get());
+      ClaimPagerInjector.setInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final CodTermsAndConditionsFragment injectCodTermsAndConditionsFragment(
         CodTermsAndConditionsFragment instance) {
-      CodTermsAndConditionsFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      CodTermsAndConditionsFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ConfirmationEWalletFragment injectConfirmationEWalletFragment(
         ConfirmationEWalletFragment instance) {
-      ConfirmationEWalletFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ConfirmationEWalletFragmentInjector.injectNavigator(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ConfirmationPinFragment injectConfirmationPinFragment(ConfirmationPinFragment instance) {
-      ConfirmationPinFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ConfirmationPinFragmentInjector.injectCallback(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final RenriToFragment injectRenriToFragment(RenriToFragment instance) {
-      RenriToFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      RenriToFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final DanaBindAccountFragment injectDanaBindAccountFragment(
         DanaBindAccountFragment instance) {
-      DanaBindAccountFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      DanaBindAccountFragmentInjector.inject(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final DanaBindingAccountFragment injectDanaBindingAccountFragment(
         DanaBindingAccountFragment instance) {
-      DanaBindingAccountFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      DanaBindingAccountFragmentInjector.inject(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final DashboardPagerFragment injectDashboardPagerFragment(DashboardPagerFragment instance) {
-      DashboardPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      DashboardPagerFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      DashboardPagerFieldWriter.setPagerArguments(instance, provideSessionManagerProvider.get());
+      DashboardPagerFieldWriter.setPagerPresenter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final DashboardPerformanceFragment injectDashboardPerformanceFragment(
         DashboardPerformanceFragment instance) {
-      DashboardPerformanceFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      DashboardPerformanceFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      DashboardPerformanceArgsSetter.setPerformanceStats(instance, provideSessionManagerProvider.get());
+      DashboardPerformanceArgsSetter.setPerformanceFilter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final DashboardShipmentFragment injectDashboardShipmentFragment(
         DashboardShipmentFragment instance) {
-      DashboardShipmentFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      DashboardShipmentFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      DashboardShipmentFragmentInjector.injectNavigator(instance, provideSessionManagerProvider.get());
+      DashboardShipmentFragmentInjector.injectPresenter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final DashboardTransactionFragment injectDashboardTransactionFragment(
         DashboardTransactionFragment instance) {
-      DashboardTransactionFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      DashboardTransactionFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      DashboardTransactionFragmentInjector.injectCallback(instance, provideSessionManagerProvider.get());
+      DashboardTransactionFragmentInjector.injectPaymentChannel(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final DropOffPackageDetailFragment injectDropOffPackageDetailFragment(
         DropOffPackageDetailFragment instance) {
-      DropOffPackageDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      DropOffPackageDetailFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      DropOffPackageDetailInjector.injectSecondSource(instance, provideSessionManagerProvider.get());
+      DropOffPackageDetailInjector.injectFirstSource(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final BraviNiaCancellationFragment injectBraviNiaCancellationFragment(
         BraviNiaCancellationFragment instance) {
-      BraviNiaCancellationFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BraviNiaCancellationInjector.setMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1207,15 +1215,15 @@ public final class DaggerFragmentComponent {
         BraviNiaOngoingFragment instance) {
       // This fragment takes the model and session manager but no repository. The model request may
       // be the one that first builds the model and resolves its context.
-      BraviNiaOngoingFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      BraviNiaOngoingFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BraviNiaOngoingFragmentInjector.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      BraviNiaOngoingFragmentInjector.injectFragmentField(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final BraviNiaReceiverFragment injectBraviNiaReceiverFragment(
         BraviNiaReceiverFragment instance) {
-      BraviNiaReceiverFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      BraviNiaReceiverFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      BraviNiaReceiverFragmentInjector.injectCallback(instance, provideSessionManagerProvider.get());
+      BraviNiaReceiverFragmentInjector.injectPresenter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
@@ -1224,54 +1232,54 @@ public final class DaggerFragmentComponent {
       // This fragment receives the states through its own injector, not the shared
       // NetworkAndLocationStatesInjector, so a change to the shared injector does not reach it.
       // SameDayFragment and SameDayPickupFragment are wired the same way.
-      BraviNiaSenderFragmentInjector.injectNetworkAndLocationStates(instance, networkAndLocationStates());
-      BraviNiaSenderFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      BraviNiaSenderFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      BraviNiaSenderFragmentSetters.setNetworkAndLocationStates(instance, networkAndLocationStates());
+      BraviNiaSenderFragmentSetters.setMixpanelTracker(instance, provideSessionManagerProvider.get());
+      BraviNiaSenderFragmentSetters.setInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final BraviNiaSuccessFragment injectBraviNiaSuccessFragment(
         BraviNiaSuccessFragment instance) {
-      BraviNiaSuccessFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BraviNiaSuccessInjector.setMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final BraviNiaSummaryFragment injectBraviNiaSummaryFragment(
         BraviNiaSummaryFragment instance) {
-      BraviNiaSummaryFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      BraviNiaSummaryFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       // The shared dependency is requested from the app module factory on each injection; the
       // component does not cache it. LoginRegisterFragment, OnBoardingFragment, OtpFragment and
       // PickupSummaryFragment receive it the same way.
-      BraviNiaSummaryFragmentInjector.injectSharedDependency(instance, SharedDependencyFactory.provide(appModule));
-      BraviNiaSummaryFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      BraviNiaSummaryFragmentInjector.injectAnalyticsTracker(instance, ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule));
+      BraviNiaSummaryFragmentInjector.injectTrackingView(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ElectricityPLNFragment injectElectricityPLNFragment(ElectricityPLNFragment instance) {
-      ElectricityPLNFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ElectricityPLNFragmentInjector.injectFactory(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final EWalletSettingsFragment injectEWalletSettingsFragment(EWalletSettingsFragment instance) {
-      EWalletSettingsFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      EWalletSettingsFragmentSetter.setEWalletArgs(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final EnterPinFragment injectEnterPinFragment(EnterPinFragment instance) {
-      EnterPinFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      EnterPinFragmentInjector.injectInjector(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final FavoritePickupLocationFragment injectFavoritePickupLocationFragment(
         FavoritePickupLocationFragment instance) {
-      FavoritePickupLocationFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      FavoritePickupFieldSetters.injectLocationProvider(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final FavoritePostPartnersRevampFragment injectFavoritePostPartnersRevampFragment(
         FavoritePostPartnersRevampFragment instance) {
-      FavoritePostPartnersRevampFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      FavoritePostPartnersRevampFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      FavoritePostPartnersFields.setPartnerSelectionListener(instance, provideSessionManagerProvider.get());
+      FavoritePostPartnersFields.setPartnerListItems(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
@@ -1279,38 +1287,38 @@ public final class DaggerFragmentComponent {
         FoundCourierPickupFragment instance) {
       // Takes the model and session manager only. As with every model consumer, the first such
       // injection builds the model for the whole component.
-      FoundCourierPickupFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      FoundCourierPickupFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      FoundCourierPickupFragmentInjector.injectPresenter(instance, provideFeatureAuthenticationModelProvider.get());
+      FoundCourierPickupFragmentInjector.injectFactory(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final HelpAnswerFragment injectHelpAnswerFragment(HelpAnswerFragment instance) {
-      HelpAnswerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      HelpAnswerFragmentInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final HelpCenterFragment injectHelpCenterFragment(HelpCenterFragment instance) {
-      HelpCenterFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      HelpCenterFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      HelpCenterInjector.injectNavigator(instance, provideSessionManagerProvider.get());
+      HelpCenterInjector.injectPresenter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final HelpQuestionFragment injectHelpQuestionFragment(HelpQuestionFragment instance) {
-      HelpQuestionFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      HelpQuestionInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final HelpSearchFaqFragment injectHelpSearchFaqFragment(HelpSearchFaqFragment instance) {
-      HelpSearchFaqFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      HelpSearchFaqFragmentInjector.injectViewModelFactory(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final HomeFragment injectHomeFragment(HomeFragment instance) {
       // HomeFragment also uses the model, so it shares the lazily built model instance with every
       // other model consumer in this component.
-      HomeFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      HomeFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      HomeFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      HomeFragmentInjector.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      HomeFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      HomeFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
@@ -1318,50 +1326,50 @@ public final class DaggerFragmentComponent {
       // This fragment receives its three values in a different order from the others. Each
       // argument comes from a component provider, and no call here takes its argument from an
       // earlier one.
-      NortaTraFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
-      NortaTraFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      NortaTraFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
+      NortaTraFragmentInjector.setNavigator(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      NortaTraFragmentInjector.setPresenter(instance, provideSessionManagerProvider.get());
+      NortaTraFragmentInjector.setLoginTracker(instance, provideFeatureAuthenticationModelProvider.get());
       return instance;
     }
 
     public final LoginOfferFragment injectLoginOfferFragment(LoginOfferFragment instance) {
-      LoginOfferFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      LoginOfferInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final LoginRegisterFragment injectLoginRegisterFragment(LoginRegisterFragment instance) {
       // Besides the three scoped values, this fragment gets a shared dependency requested from the
       // app module for this injection only.
-      LoginRegisterFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      LoginRegisterFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      LoginRegisterFragmentInjector.injectSharedDependency(instance, SharedDependencyFactory.provide(appModule));
-      LoginRegisterFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      LoginRegisterFragmentInjector.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      LoginRegisterFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      LoginRegisterFragmentInjector.injectFirebaseAnalytics(instance, ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule));
+      LoginRegisterFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final MembershipFragment injectMembershipFragment(MembershipFragment instance) {
-      MembershipFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      MembershipFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      MembershipFragmentSetter.setMembershipStatus(instance, provideSessionManagerProvider.get());
+      MembershipFragmentSetter.setMembershipFilter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final MembershipImprovementFragment injectMembershipImprovementFragment(
         MembershipImprovementFragment instance) {
-      MembershipImprovementFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      MembershipImprovementFragmentInjector.injectNavigator(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final MembershipMissionFragment injectMembershipMissionFragment(
         MembershipMissionFragment instance) {
-      MembershipMissionFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      MembershipMissionFragmentInjector.injectCallback(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final QuataVoFragment injectQuataVoFragment(QuataVoFragment instance) {
       // A new states value is assembled from the app module for each injection of this fragment;
       // the session manager is the component-wide instance.
-      NetworkAndLocationStatesInjector.injectNetworkAndLocationStates(instance, networkAndLocationStates());
-      QuataVoFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      InitiateMapStateWriter.setNetworkAndLocationStates(instance, networkAndLocationStates());
+      QuataVoFragmentInjector.injectSource(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1369,24 +1377,24 @@ public final class DaggerFragmentComponent {
         NearestAgentDialogFragment instance) {
       // This dialog receives only the location client, taken straight from the app module factory
       // rather than wrapped in NetworkAndLocationStates. It gets no session manager or repository.
-      NearestAgentDialogFragmentInjector.injectLocationClient(instance, LocationClientFactory.provide(appModule));
+      NearestAgentDialogFragmentInjector.injectPermissionHelper(instance, ProvidePermissionHelperFactory.providePermissionHelper(appModule));
       return instance;
     }
 
     public final NotificationAllListFragment injectNotificationAllListFragment(
         NotificationAllListFragment instance) {
-      NotificationAllListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      NotificationAllListFragmentSetters.setMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final NotificationDetailFragment injectNotificationDetailFragment(
         NotificationDetailFragment instance) {
-      NotificationDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      NotificationDetailFragmentInjector.injectDependency(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final OVOWebViewFragment injectOVOWebViewFragment(OVOWebViewFragment instance) {
-      OVOWebViewFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      OVOWebViewFragmentInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1394,10 +1402,10 @@ public final class DaggerFragmentComponent {
       // OnBoardingFragment receives all four values: the model, the shared dependency, the
       // repository and the session manager. Because it uses the model, injecting it can trigger
       // the context provider's first get().
-      OnBoardingFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      OnBoardingFragmentInjector.injectSharedDependency(instance, SharedDependencyFactory.provide(appModule));
-      OnBoardingFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
-      OnBoardingFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      OnBoardingFieldSetters.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      OnBoardingFieldSetters.injectFirebaseAnalytics(instance, ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule));
+      OnBoardingFieldSetters.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      OnBoardingFieldSetters.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1406,16 +1414,16 @@ public final class DaggerFragmentComponent {
       // manager from this component. The OTP and shared dependencies are both requested from the
       // app module at each injection, while the model and repository are the component-wide
       // instances.
-      OtpFragmentInjector.injectOtpDependency(instance, OtpDependencyFactory.provide(appModule));
-      OtpFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      OtpFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
-      OtpFragmentInjector.injectSharedDependency(instance, SharedDependencyFactory.provide(appModule));
+      OtpFragmentInjector.setSmsLiveData(instance, ProvideSmsLiveDataFactory.provideSmsLiveData(appModule));
+      OtpFragmentInjector.setCallback(instance, provideFeatureAuthenticationModelProvider.get());
+      OtpFragmentInjector.setObserver(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      OtpFragmentInjector.setListener(instance, ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule));
       return instance;
     }
 
     public final OutstandingPaymentCODFragment injectOutstandingPaymentCODFragment(
         OutstandingPaymentCODFragment instance) {
-      OutstandingPaymentCODFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      OutstandingPaymentCODInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1423,55 +1431,55 @@ public final class DaggerFragmentComponent {
         OutstandingPaymentFragment instance) {
       // Receives the model along with the session manager and repository, all three shared with
       // the rest of the component.
-      OutstandingPaymentFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      OutstandingPaymentFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      OutstandingPaymentFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      OutstandingPaymentFragmentInjector.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      OutstandingPaymentFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      OutstandingPaymentFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final PPOBCreditFragment injectPPOBCreditFragment(PPOBCreditFragment instance) {
-      PPOBCreditFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PPOBCreditFragmentInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final PPOBHomeFragment injectPPOBHomeFragment(PPOBHomeFragment instance) {
-      PPOBHomeFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PPOBHomeFragmentInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final PPOBPaymentDetailFragment injectPPOBPaymentDetailFragment(
         PPOBPaymentDetailFragment instance) {
-      PPOBPaymentDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PaymentDetailFragmentInjector.injectDetailField(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final PaidPaymentListFragment injectPaidPaymentListFragment(PaidPaymentListFragment instance) {
       // Model and session manager only, with no repository, matching FoundCourierPickupFragment
       // and BraviNiaOngoingFragment.
-      PaidPaymentListFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      PaidPaymentListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PaidPaymentListFragmentInjector.injectAppsFlyerTracker(instance, provideFeatureAuthenticationModelProvider.get());
+      PaidPaymentListFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final PaketDataFragment injectPaketDataFragment(PaketDataFragment instance) {
-      PaketDataFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PaketDataFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final PaymentPagerFragment injectPaymentPagerFragment(PaymentPagerFragment instance) {
-      PaymentPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PaymentPagerFragmentInjector.inject(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ParcelPointDetailFragment injectParcelPointDetailFragment(
         ParcelPointDetailFragment instance) {
-      ParcelPointDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ParcelPointDetailFragmentInjector.injectFragmentField(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ParcelPointHistoryPagerFragment injectParcelPointHistoryPagerFragment(
         ParcelPointHistoryPagerFragment instance) {
-      ParcelPointHistoryPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ParcelPointHistoryPagerInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1479,23 +1487,23 @@ public final class DaggerFragmentComponent {
         PickupCancellationFragment instance) {
       // Receives all three scoped values. The model here is the same object HomeFragment and the
       // other model consumers see.
-      PickupCancellationFragmentInjector.injectFeatureAuthenticationModel(instance, provideFeatureAuthenticationModelProvider.get());
-      PickupCancellationFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      PickupCancellationFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      PickupCancellationFragmentInjector.injectPresenter(instance, provideFeatureAuthenticationModelProvider.get());
+      PickupCancellationFragmentInjector.injectTracker(instance, provideSessionManagerProvider.get());
+      PickupCancellationFragmentInjector.injectNavigator(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final PickupPackageDetailFragment injectPickupPackageDetailFragment(
         PickupPackageDetailFragment instance) {
-      PickupPackageDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      PickupPackageDetailFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      PickupPackageDetailInjector.injectDropShipperHelper(instance, provideSessionManagerProvider.get());
+      PickupPackageDetailInjector.injectDialogHelper(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final PickupReceiverDetailFragment injectPickupReceiverDetailFragment(
         PickupReceiverDetailFragment instance) {
-      PickupReceiverDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      PickupReceiverDetailFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      PickupReceiverDetailInjector.injectReceiverAddress(instance, provideSessionManagerProvider.get());
+      PickupReceiverDetailInjector.injectReceiverContact(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
@@ -1509,12 +1517,12 @@ public final class DaggerFragmentComponent {
     public final PickupSummaryFragment injectPickupSummaryFragment(PickupSummaryFragment instance) {
       PickupSummaryFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
       PickupSummaryFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
-      PickupSummaryFragmentInjector.injectSharedDependency(instance, SharedDependencyFactory.provide(appModule));
+      PickupSummaryFragmentInjector.injectSharedDependency(instance, ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule));
       return instance;
     }
 
     public final PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
-      PrivacyPolicyFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      PrivacyPolicyFragmentInjector.injectFragmentDependencies(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1526,41 +1534,41 @@ public final class DaggerFragmentComponent {
 
     public final ProfileNotLoggedFragment injectProfileNotLoggedFragment(
         ProfileNotLoggedFragment instance) {
-      ProfileNotLoggedFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ProfileNotLoggedInjector.injectPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final RatingFragment injectRatingFragment(RatingFragment instance) {
-      RatingFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      RatingFragmentInjector.inject(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ReferralBonusDetailInviteeFragment injectReferralBonusDetailInviteeFragment(
         ReferralBonusDetailInviteeFragment instance) {
-      ReferralBonusDetailInviteeFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ReferralBonusDetailInviteeFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ReferralBonusDetailInviterFragment injectReferralBonusDetailInviterFragment(
         ReferralBonusDetailInviterFragment instance) {
-      ReferralBonusDetailInviterFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ReferralBonusDetailSetter.setReferralBonusArgs(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ReferralBonusFragment injectReferralBonusFragment(ReferralBonusFragment instance) {
-      ReferralBonusFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ReferralBonusFragmentInjector.injectViewModelProvider(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ReferralFragment injectReferralFragment(ReferralFragment instance) {
-      ReferralFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ReferralFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ReferralFragmentInjector.injectViewModelProvider(instance, provideSessionManagerProvider.get());
+      ReferralFragmentInjector.injectViewModelFactory(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final RegisterWithGoogleFragment injectRegisterWithGoogleFragment(
         RegisterWithGoogleFragment instance) {
-      RegisterWithGoogleFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      RegisterWithGoogleFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1568,8 +1576,8 @@ public final class DaggerFragmentComponent {
         SameDayChooseLocationFragment instance) {
       // Uses the shared states injector, unlike SameDayFragment and SameDayPickupFragment, which
       // set the states through their own injectors.
-      NetworkAndLocationStatesInjector.injectNetworkAndLocationStates(instance, networkAndLocationStates());
-      SameDayChooseLocationFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      InitiateMapStateWriter.setNetworkAndLocationStates(instance, networkAndLocationStates());
+      SameDayChooseLocationInjector.injectSource(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1583,127 +1591,127 @@ public final class DaggerFragmentComponent {
       // The session manager is set before the network and location states here, the reverse of
       // SameDayFragment. Neither argument is derived from the other, so the order does not change
       // the values passed.
-      SameDayPickupFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SameDayPickupFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       SameDayPickupFragmentInjector.injectNetworkAndLocationStates(instance, networkAndLocationStates());
       return instance;
     }
 
     public final SavedReceiverFragment injectSavedReceiverFragment(SavedReceiverFragment instance) {
-      SavedReceiverFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SavedReceiverFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SchedulePickupFragment injectSchedulePickupFragment(SchedulePickupFragment instance) {
-      SchedulePickupFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      SchedulePickupFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      SchedulePickupFragmentInjector.injectViewModelProvider(instance, provideSessionManagerProvider.get());
+      SchedulePickupFragmentInjector.injectViewModelFactory(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final SearchByKeywordShipmentFragment injectSearchByKeywordShipmentFragment(
         SearchByKeywordShipmentFragment instance) {
-      SearchByKeywordShipmentFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      SearchByKeywordShipmentFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      SearchByKeywordShipmentFragmentInjector.injectNavigator(instance, provideSessionManagerProvider.get());
+      SearchByKeywordShipmentFragmentInjector.injectPresenter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final SearchByScanShipmentFragment injectSearchByScanShipmentFragment(
         SearchByScanShipmentFragment instance) {
-      SearchByScanShipmentFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SearchByScanShipmentFragmentInjector.injectCallback(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SearchSysaLinFragment injectSearchSysaLinFragment(
         SearchSysaLinFragment instance) {
-      SearchSysaLinFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      SearchSysaLinFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      SearchSysaLinInjector.injectSysaLinFilter(instance, provideSessionManagerProvider.get());
+      SearchSysaLinInjector.injectPartnerSelection(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final SearchPlacePickupFragment injectSearchPlacePickupFragment(
         SearchPlacePickupFragment instance) {
-      SearchPlacePickupFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SearchPlacePickupFragmentInjector.setSearchPlaceNavigator(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SearchSavedPickUpDataFragment injectSearchSavedPickUpDataFragment(
         SearchSavedPickUpDataFragment instance) {
-      SearchSavedPickUpDataFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      SearchSavedPickUpDataFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      SearchSavedPickUpDataFragmentInjector.injectViewStateHolder(instance, provideSessionManagerProvider.get());
+      SearchSavedPickUpDataFragmentInjector.injectAnalyticsTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final SelectClaimFragment injectSelectClaimFragment(SelectClaimFragment instance) {
-      SelectClaimFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      SelectClaimFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      SelectClaimFragmentInjector.injectRouter(instance, provideSessionManagerProvider.get());
+      SelectClaimFragmentInjector.injectPresenter(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final SelectTransactionFragment injectSelectTransactionFragment(
         SelectTransactionFragment instance) {
-      SelectTransactionFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SelectTransactionFragmentInjector.setPresenter(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SetupPinFragment injectSetupPinFragment(SetupPinFragment instance) {
-      SetupPinFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SetupPinFragmentInjector.injectSource(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final ShipmentDetailFragment injectShipmentDetailFragment(ShipmentDetailFragment instance) {
-      ShipmentDetailFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ShipmentDetailFragmentInjector.injectShipmentDetailDependency(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final TalvoTixListFragment injectTalvoTixListFragment(
         TalvoTixListFragment instance) {
-      TalvoTixListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      TalvoTixListFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      TalvoTixListFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      TalvoTixListFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ShipmentListFragment injectShipmentListFragment(ShipmentListFragment instance) {
-      ShipmentListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ShipmentListFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ShipmentListFragmentSetters.setShipmentAdapter(instance, provideSessionManagerProvider.get());
+      ShipmentListFragmentSetters.setShipmentCallback(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ShipmentPagerFragment injectShipmentPagerFragment(ShipmentPagerFragment instance) {
-      ShipmentPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      ShipmentPagerFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      ShipmentPagerFragmentInjector.setShipmentPagerNavigator(instance, provideSessionManagerProvider.get());
+      ShipmentPagerFragmentInjector.setShipmentPagerViewModel(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final ShipmentToMeListFragment injectShipmentToMeListFragment(ShipmentToMeListFragment instance) {
-      ShipmentToMeListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      ShipmentToMeListFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SubCategoryFormFragment injectSubCategoryFormFragment(SubCategoryFormFragment instance) {
-      SubCategoryFormFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SubCategoryFormFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SubCategoryListFragment injectSubCategoryListFragment(SubCategoryListFragment instance) {
-      SubCategoryListFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      SubCategoryListFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      SubCategoryListFragmentSetters.setSubCategoryAdapter(instance, provideSessionManagerProvider.get());
+      SubCategoryListFragmentSetters.setSubCategoryCallback(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final SubOutstandingPaymentPagerFragment injectSubOutstandingPaymentPagerFragment(
         SubOutstandingPaymentPagerFragment instance) {
-      SubOutstandingPaymentPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SubOutstandingPaymentPagerFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final SubmitForgotPasswordFragment injectSubmitForgotPasswordFragment(
         SubmitForgotPasswordFragment instance) {
-      SubmitForgotPasswordFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      SubmitForgotPasswordFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final TermsAndConditionsFragment injectTermsAndConditionsFragment(
         TermsAndConditionsFragment instance) {
-      TermsAndConditionsFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      TermsAndConditionsFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
@@ -1715,32 +1723,32 @@ public final class DaggerFragmentComponent {
     }
 
     public final VoucherHomeFragment injectVoucherHomeFragment(VoucherHomeFragment instance) {
-      VoucherHomeFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      VoucherHomeFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final DaldaZaFragment injectDaldaZaFragment(DaldaZaFragment instance) {
-      DaldaZaFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      DaldaZaFragmentInjector.injectDaldaZaDependency(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final DaldaZaPagerFragment injectDaldaZaPagerFragment(
         DaldaZaPagerFragment instance) {
-      DaldaZaPagerFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
+      DaldaZaPagerFragmentInjector.injectDaldaZaPagerDependency(instance, provideSessionManagerProvider.get());
       return instance;
     }
 
     public final WaitingToBeFilledFormFragment injectWaitingToBeFilledFormFragment(
         WaitingToBeFilledFormFragment instance) {
-      WaitingToBeFilledFormFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      WaitingToBeFilledFormFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      WaitingToBeFilledFormFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      WaitingToBeFilledFormFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 
     public final WaitingToBeProcessedFormFragment injectWaitingToBeProcessedFormFragment(
         WaitingToBeProcessedFormFragment instance) {
-      WaitingToBeProcessedFormFragmentInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      WaitingToBeProcessedFormFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
+      WaitingToBeProcessedFormFragmentInjector.injectMixpanelTracker(instance, provideSessionManagerProvider.get());
+      WaitingToBeProcessedFormFragmentInjector.injectInsiderTracker(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
 

@@ -34,7 +34,7 @@ class ElectricityPLNViewModelFactory(
      */
     init {
         // Injects the use cases through the DI component
-        component.S0(this)
+        component.inject(this)
     }
 
     /**

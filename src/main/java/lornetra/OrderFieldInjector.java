@@ -16,14 +16,14 @@ public final class OrderFieldInjector {
 	}
 
 	public static void setRepository(ElectricityPLNViewModelFactory target, StringListConfigUseCase repository) {
-		target.electricityPlnInfoUseCase = repository;
+		target.getElectricityPlnInfoUseCase = repository;
 	}
 
 	public static void setAdapter(ElectricityPLNViewModelFactory target, ProductProviderUseCase adapter) {
-		target.creditProductsUseCase = adapter;
+		target.getPPOBCreditProductsUseCase = adapter;
 	}
 
 	public static void setCallback(ElectricityPLNViewModelFactory target, PpobMenuUseCase callback) {
-		target.ppobMenuUseCase = callback;
+		target.getPPOBMenuUseCase = callback;
 	}
 }

@@ -54,7 +54,7 @@ class MasterDataRepositoryImpl(
   private fun mapFeedbackCategories(it: FeedbackCategoriesResponse): List<Category> = it.items?.map(feedbackCategoriesMapper::map)
     ?: emptyList()
 
-  private fun saveFeedbackCategories(it: List<Category>) = feedbackCategoryDao.insertAll(it)
+  private fun saveFeedbackCategories(it: List<Category>) = feedbackCategoryDao.insert(it)
 
   private fun fallbackFeedbackCategories(it: Throwable) = feedbackCategoryDao.observeAll()
 

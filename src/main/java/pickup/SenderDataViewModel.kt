@@ -47,7 +47,7 @@ class SenderDataViewModel(
             checkSenderDataLimitUseCase.execute()
                 .subscribe(
                     {
-                        checkLimitResult.postValue(it.isExceedLimit())
+                        checkLimitResult.postValue(it.isExceedLimit)
                     },
                     {
                         checkLimitResult.postValue(false)

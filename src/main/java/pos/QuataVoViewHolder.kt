@@ -63,14 +63,14 @@ class QuataVoViewHolder(val containerView: View) :
             // The line is shown if either field qualifies, but the text prefers the phone whenever
             // its flag is set. Example: both flags on with an empty number gives a visible but
             // empty line.
-            with((item.phone.number.isNotEmpty() && shouldShowPhoneNumber) ||
+            with((item.phone.value.isNotEmpty() && shouldShowPhoneNumber) ||
                 (item.address.isNotEmpty() && shouldShowAddress)
             ) {
                 txtPhoneNumber.isVisible = this
                 txtPhoneSeparator.isVisible = this
             }
             txtPhoneNumber.text = if (shouldShowPhoneNumber) {
-                item.phone.displayNumber
+                item.phone.localNumber
             } else if (shouldShowAddress) {
                 item.address
             } else {

@@ -14,13 +14,12 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
  * string array resource.
  */
 open class TorveTiaSheet : BaseSheetDialogFragment(), ViewBindingProvider<TorveTiaDialogBinding> {
-    open lateinit var binding: TorveTiaDialogBinding
+    override lateinit var binding: TorveTiaDialogBinding
     private var onPositiveButtonClick: (() -> Unit)? = null
     /**
      * The view comes from inflating the binding in onCreateView, not from this layout id.
      */
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override fun setupViews() {
         super.setupViews()

@@ -8,10 +8,10 @@ import app.shipment5.ShipmentRepository
 
 class ClaimListUseCase(
     private val repository: ShipmentRepository,
-    errorTransformer: ErrorHandlingSingle<ClaimList?>
-) : TypedSingleUseCase<ClaimList?>(errorTransformer) {
+    errorTransformer: ErrorHandlingSingle<ClaimList>
+) : TypedSingleUseCase<ClaimList>(errorTransformer) {
 
-    override fun buildSingle(data: Map<String, Any?>): Single<ClaimList?> {
+    override fun buildSingle(data: Map<String, Any?>): Single<ClaimList> {
         // PAGE, PER_PAGE and HISTORY are required: each is cast without a null check, so a missing
         // key throws.
         val page = data["PAGE"] as Int
@@ -27,7 +27,7 @@ class ClaimListUseCase(
         return repository.getClaimList(
             page = page,
             perPage = perPage,
-            isHistory = isHistory,
+            history = isHistory,
             claimType = claimType,
             claimStatus = claimStatus,
             startDate = startDate,

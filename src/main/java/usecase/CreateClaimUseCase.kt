@@ -92,12 +92,12 @@ class CreateClaimUseCase(
             packageImage4 = packageImagePart4,
             packageImage5 = packageImagePart5,
             packageImage6 = packageImagePart6,
-            invoicePackageImage = brokenPackageSpkPart,
-            map = userDataMap,
-            stnkImgFront = stnkImageFrontPart,
-            stnkImgBack = stnkImageBackPart,
+            invoiceImage = brokenPackageSpkPart,
+            requestData = userDataMap,
+            stnkImage1 = stnkImageFrontPart,
+            stnkImage2 = stnkImageBackPart,
             bankAccountImage = bankAccountImagePart
-        )
+        ).map { it }
     }
 
     fun createPartFromFile(file: File, requestCode: String) =

@@ -27,7 +27,7 @@ class InfoDialogFragment: BaseDialogFragment(), ViewBindingProvider<ParcelPointI
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ParcelPointInsufficientDialogBinding =
         ParcelPointInsufficientDialogBinding.inflate(inflater, container, false).also { binding = it }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflateBinding(inflater, container).root
     }
 

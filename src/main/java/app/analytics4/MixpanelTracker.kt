@@ -19,6 +19,13 @@ class MixpanelTracker {
         mixpanel.track(event.getEventName(), JSONObject(event.getParameters() ?: emptyMap<String, Any>()))
     }
 
+    /**
+     * Tracks a submitted shipment the same way as any other event.
+     */
+    fun submit(event: TrackableEvent) {
+        trackAnalyticsEvent(event)
+    }
+
     fun trackEvent(eventName: String) {
         mixpanel.track(eventName)
     }

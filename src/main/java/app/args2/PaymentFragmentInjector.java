@@ -3,7 +3,7 @@ package app.args2;
 import app.auth2.Logout;
 import shipment.usecase.ShipmentByIdAndGroup;
 
-import shipmentmodel.ShipmentModelTransformer;
+import shipment.transformer.ShipmentModelTransformer;
 
 /**
  * Sets ShipmentDetailViewModelFactory fields by direct assignment. No argument is checked, and a

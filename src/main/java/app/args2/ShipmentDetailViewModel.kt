@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.view.shipment.detail.pickup.entity.Shipmen
 
 import shipment.usecase.ShipmentByIdAndGroup
 
-import transformer.ShipmentModelTransformer
+import shipment.transformer.ShipmentModelTransformer
 
 class ShipmentDetailViewModel(
     logoutUseCase: LogoutUseCase,

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 
 import shipment.usecase.ShipmentByIdAndGroup
 
-import transformer.ShipmentModelTransformer
+import shipment.transformer.ShipmentModelTransformer
 
 class ShipmentDetailViewModelFactory(private val paymentFoodDetail: PaymentFoodDetail) :
     BaseViewModelFactory() {

@@ -17,12 +17,12 @@ class DashboardTabPagerAdapter(fragmentManager: FragmentManager,
                                private val context: Context) : BasePagerAdapter(fragmentManager) {
 
     /**
-     * Must match the branches in createFragment and getPageTitle, which cover positions 0 to 2
+     * Must match the branches in getItem and getPageTitle, which cover positions 0 to 2
      * only.
      */
     override fun getCount(): Int = 3
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> DashboardShipmentFragment()
             1 -> DashboardPerformanceFragment()

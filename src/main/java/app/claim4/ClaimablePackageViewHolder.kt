@@ -26,7 +26,7 @@ class ClaimablePackageViewHolder(containerView: View) : RecyclerView.ViewHolder(
     }
 
     /**
-     * Visibility follows resourceStatus: LOADING shows only the shimmer header, SUCCESS shows only
+     * Visibility follows resource: LOADING shows only the shimmer header, SUCCESS shows only
      * the content card, and any other status hides both.
      */
     fun bind(
@@ -34,7 +34,7 @@ class ClaimablePackageViewHolder(containerView: View) : RecyclerView.ViewHolder(
         onItemClicked: (ClaimablePackage) -> Unit
     ) {
         with(binding) {
-            when (item.resourceStatus) {
+            when (item.resource) {
                 Status.LOADING -> {
                     sflHeader.startShimmer()
                 }
@@ -46,8 +46,8 @@ class ClaimablePackageViewHolder(containerView: View) : RecyclerView.ViewHolder(
                 }
                 else -> Unit
             }
-            mcvContent.isVisible = item.resourceStatus == Status.SUCCESS
-            llShimmerHeader.isVisible = item.resourceStatus == Status.LOADING
+            mcvContent.isVisible = item.resource == Status.SUCCESS
+            llShimmerHeader.isVisible = item.resource == Status.LOADING
 
             // The listener is replaced on every bind, so a recycled row never reports an old item;
             // taps do nothing while the package is null.

@@ -48,7 +48,7 @@ class ClaimablePackageViewModel(
         _searchResults.postValue(StatusResult(Status.LOADING))
         addDisposable(
             getClaimablePackageUseCase.execute(
-                input = mapOf(
+                data = mapOf(
                     "CLAIM_TYPE" to claimType,
                     "IS_PAGINATION" to true,
                     "KEYWORD" to keyword
@@ -70,7 +70,7 @@ class ClaimablePackageViewModel(
         _paginatedClaimPackages.postValue(StatusResult(Status.LOADING))
         addDisposable(
             getClaimablePackageUseCase.execute(
-                input = mapOf(
+                data = mapOf(
                     "CLAIM_TYPE" to claimType,
                     "IS_PAGINATION" to true,
                     "CURSOR" to cursor
@@ -91,7 +91,7 @@ class ClaimablePackageViewModel(
                     cursor = it.lastOrNull()?.packageCreatedAt?.let { createdAt ->
                         ScheduleUtils.formatDate(
                             date = createdAt,
-                            formatOutput = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                            format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                         )
                     }
                     _paginatedClaimPackages.postValue(StatusResult(Status.SUCCESS, it))

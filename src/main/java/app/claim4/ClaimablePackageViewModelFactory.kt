@@ -13,7 +13,7 @@ class ClaimablePackageViewModelFactory(private val claimType: String) : BaseView
      * Injection runs during construction, so the use case is set before create() can read it.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**

@@ -11,6 +11,6 @@ import com.quavivik.services.consumer.view.cod.termsandconditions.CodTermsAndCon
 public final class CodTermsAndConditionsFragmentInjector {
   public static void injectMixpanelTracker(CodTermsAndConditionsFragment codTermsAndConditionsFragment,
       MixpanelTracker mixpanelTracker) {
-    codTermsAndConditionsFragment.mixpanelTracker = mixpanelTracker;
+    codTermsAndConditionsFragment.setNavigator(mixpanelTracker);
   }
 }

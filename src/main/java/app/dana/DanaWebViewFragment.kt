@@ -28,7 +28,7 @@ abstract class DanaWebViewFragment :
 
     override lateinit var binding: WebviewFragmentBinding
 
-    abstract val url: String
+    abstract fun getUrl(): String
 
     /**
      * Every refresh reconfigures the web view first, which wipes the cache and cookies, so each
@@ -37,7 +37,7 @@ abstract class DanaWebViewFragment :
     override fun onRefresh() {
         super.onRefresh()
         configureWebView()
-        binding.webView.loadUrl(url)
+        binding.webView.loadUrl(getUrl())
     }
 
     override fun onBackPressed() {

@@ -10,6 +10,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ActiveVoucherListResp
 import com.quavivik.services.consumer.data.shipment.entity.ApplicableLastExpireVoucherResponse
 import com.quavivik.services.consumer.data.shipment.entity.CalculateInvoiceUsingVoucherResponse
 import com.quavivik.services.consumer.data.shipment.entity.CancelShipmentResponse
+import com.quavivik.services.consumer.data.shipment.entity.CompareShipmentResponse
 import com.quavivik.services.consumer.data.shipment.entity.CancelledShipmentDetailResponse
 import com.quavivik.services.consumer.data.shipment.entity.CancelledShipmentResponse
 import com.quavivik.services.consumer.data.shipment.entity.CheckIsFlatRateRouteRequest
@@ -343,6 +344,9 @@ interface ShipmentApi {
 
     @PUT("shipment/me/detail")
     fun updateShipmentDetail(@Body editShipmentRequest: EditShipmentRequest): Single<ShipmentPIAResponse>
+
+    @POST("shipment/me/detail/compare")
+    fun compareShipmentDetail(@Body editShipmentRequest: EditShipmentRequest): Single<CompareShipmentResponse>
 
     @POST("shipment/me")
     fun createShipment(@Body createNewShipmentRequest: CreateNewShipmentRequest): Single<CreateNewShipmentResponse>

@@ -23,7 +23,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ShipmentCategoryDaoImpl implements ShipmentCategoryDao {
+public final class ShipmentCategoryDaoImpl implements ShipmentCategoryHistoryDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ShipmentCategoryItem> __insertionAdapterOfShipmentCategoryItem;

@@ -154,9 +154,9 @@ class ShipmentModule {
     }
 
     /**
-     * ReceiverDataSearchHistoryDao is served by getTokenDao; matched by return type, not name.
+     * The receiver search history DAO (PlaceDao) is served by getTokenDao; matched by return type, not name.
      */
-    fun getReceiverDataSearchHistoryDao(database: RoomDatabase): ReceiverDataSearchHistoryDao {
+    fun getReceiverDataSearchHistoryDao(database: RoomDatabase): PlaceDao {
         return database.getTokenDao()
     }
 
@@ -227,7 +227,7 @@ class ShipmentModule {
         shipmentPIAMapper: ShipmentPIAMapper,
         redeemVoucherMapper: RedeemVoucherMapper,
         listReceiverDataMapper: PaginatedReceiverDataMapper,
-        receiverDataSearchHistoryDao: ReceiverDataSearchHistoryDao,
+        receiverDataSearchHistoryDao: PlaceDao,
         calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper2,
         limitReceiverDataMapper: DataLimitMapper,
         listPackageDataMapper: PackageDataPageMapper,

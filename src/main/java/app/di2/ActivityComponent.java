@@ -3,7 +3,7 @@ package app.di2;
 import app.analytics4.MixpanelTracker;
 import app.chat2.ChatActivityInjector;
 import app.di3.AnalyticsModule;
-import app.di3.ModuleMixpanelTrackerFactory;
+import app.di3.PpobTrackerFactory;
 import app.di3.ModuleProviderFactory;
 import app.insider.tracking.TrackingView;
 import app.main.MainActivityInjector;
@@ -88,7 +88,7 @@ public final class ActivityComponent {
 
             this.userProvider = dagger.internal.DoubleCheck.provider(ModuleProviderFactory.create(appModule));
 
-            this.sessionProvider = dagger.internal.DoubleCheck.provider(ModuleMixpanelTrackerFactory.create(appModule));
+            this.sessionProvider = dagger.internal.DoubleCheck.provider(PpobTrackerFactory.create(appModule));
 
         }
 

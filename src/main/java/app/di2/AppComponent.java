@@ -335,6 +335,8 @@ public final class AppComponent {
 
     public Provider<FeedbackService> masterRepositoryProvider;
 
+    public Provider<digitalproduct.DigitalProductApi> digitalProductRepositoryProvider;
+
     /**
      * Only wires the providers; nothing is built until an inject method calls get().
      */
@@ -582,6 +584,18 @@ public final class AppComponent {
           new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper()), createPaymentMapper(),
           new payment.mapper.EWalletMapper(), new payment.mapper.OvoTopUpMenuMapper(),
           new payment.mapper.PaymentCodResponseMapper(), new payment.mapper.PendingPaymentMapper()));
+      // The digital-product (PPOB) calls go through the shop API on the first Retrofit.
+      this.digitalProductRepositoryProvider = singleton(() -> {
+        app.factory3.ShopModule shopModule = new app.factory3.ShopModule();
+        shop.mapper.OrderDigitalProductOrderMapper orderMapper =
+            new shop.mapper.OrderDigitalProductOrderMapper(new shop.mapper.OrderDigitalProductPagingDetailMapper());
+        return shopModule.provideShopRepository(shopModule.provideShopApi(retrofitProvider.get()),
+            new shop.mapper.PPOBMenuMapper(), new shop.mapper.PPOBCreditProductMapper(),
+            new shop.mapper.OrderDigitalProductMapper(orderMapper, new shop.mapper.OrderDetailMapper()),
+            new shop.mapper.OrderDigitalProductPagingMapper(new shop.mapper.OrderDigitalProductPagingDetailMapper()),
+            new shop.mapper.OrderDigitalProductDetailMapper(orderMapper, new shop.mapper.OrderDetailMapper(),
+                new app.mapper.DetailInvoiceMapper()));
+      });
       this.notificationServiceProvider = singleton(() -> new NotificationRepositoryImpl(
           notificationApiV1Provider.get(), notificationApiV2Provider.get(), notificationApiV3Provider.get(),
           new notification.mapper.NotificationHistoryMapper(new notification.mapper.NotificationHistoryDataMapper()),
@@ -1155,6 +1169,324 @@ public final class AppComponent {
       app.shipment.injection.ShipmentFieldSetters.setSetTourShownUseCase(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
       app.shipment.injection.ShipmentFieldSetters.setGetShipmentTransactionTypeFiltersUseCase(factory, new app.config.InvoiceTypeFilterListUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
       app.shipment.injection.ShipmentFieldSetters.setSetSenderFormWalkthroughLastShownUseCase(factory, new app.home.preference.SaveWalkthroughShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+    }
+
+    @Override
+    public void inject(app.shipment.args.ShipmentDetailViewModelFactory factory) {
+      app.shipment.args.ShipmentComponentFieldInjector.setLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment.args.ShipmentComponentFieldInjector.setShipmentDetailUseCase(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment.args.ShipmentComponentFieldInjector.setShipmentModelTransformer(factory, new shipment.transformer.ShipmentModelTransformer());
+      app.shipment.args.ShipmentComponentFieldInjector.setProductTypeUseCase(factory, new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment.args.ShipmentComponentFieldInjector.setQuataVoUseCase(factory, new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment.args.ShipmentComponentFieldInjector.setInfoDropImmediatelyUseCase(factory, new app.config.SettingsQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.ixnoto.IxnoToViewModelFactory factory) {
+      factory.getIxnoToDetailUseCase = new shipment.usecase.IxnoToLookup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.claim4.ClaimablePackageViewModelFactory factory) {
+      factory.getClaimablePackageUseCase = new usecase.ClaimablePackageListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.claim3.ClaimPackageViewModelFactory factory) {
+      app.claim3.SearchSttClaimInjector.injectField(factory, new shipment.usecase.PackageClaimFetcher(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.claim.form.FormClaimViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.submitClaimUseCase = new usecase.CreateClaimUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getMaximumMBGAmountUseCase = new app.config.StringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.shipment2.PaidGuestShipmentViewModelFactory factory) {
+      app.shipment2.ShipmentFieldInjector.injectLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.shipment2.ShipmentFieldInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.shipment2.ShipmentFieldInjector.injectBenefitSectionGuestShipmentBannerUseCase(factory, new app.config.FlagConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment2.ShipmentFieldInjector.injectShipmentDetailGuestShipmentUseCase(factory, new shipment.usecase.SaveGuestShipment(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment2.ShipmentFieldInjector.injectShipmentDetailUseCase(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.order.PaymentResultViewModelFactory factory) {
+      // This factory has no members to inject.
+    }
+
+    @Override
+    public void inject(app.injector.ChangePasswordViewModelFactory factory) {
+      app.injector.HolderInjector.injectLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.HolderInjector.injectChangePasswordUseCase(factory, new app.auth2.ChangePasswordUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.HolderInjector.injectGetMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.HolderInjector.injectGetForceLoginUseCase(factory, new app.auth2.CheckSessionValidity(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.HolderInjector.injectGetUserSessionUseCase(factory, new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(lornetra.ElectricityPLNViewModelFactory factory) {
+      lornetra.OrderFieldInjector.setAdapter(factory, new shop.usecase.ProductProviderUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      lornetra.OrderFieldInjector.setRepository(factory, new app.config.StringListConfigUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      lornetra.OrderFieldInjector.setListener(factory, new shop.usecase.InquiryOrderDigitalProductUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      lornetra.OrderFieldInjector.setCallback(factory, new shop.usecase.PpobMenuUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.dornelia.TopUpViewModelFactory factory) {
+      app.dornelia.PPOBFieldSetters.injectCellularProviderPrefixUseCase(factory, new app.config.ConfigRecordListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dornelia.PPOBFieldSetters.injectPpobCreditProductsUseCase(factory, new shop.usecase.ProductProviderUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dornelia.PPOBFieldSetters.injectCreateOrderDigitalProductUseCase(factory, new shop.usecase.CreateOrderDigitalProductUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dornelia.PPOBFieldSetters.injectPpobMenuUseCase(factory, new shop.usecase.PpobMenuUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.evnonix.PPOBCreditViewModelFactory factory) {
+      app.evnonix.PPOBModuleInjector.injectRouter(factory, new app.config.ConfigRecordListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.evnonix.PPOBModuleInjector.injectDispatcher(factory, new shop.usecase.ProductProviderUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.evnonix.PPOBModuleInjector.injectSubscriber(factory, new shop.usecase.CreateOrderDigitalProductUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+    }
+
+    @Override
+    public void inject(app.ui.args.PaymentDetailViewModelFactory factory) {
+      app.ui.args.PaymentInjector.injectD(factory, new shop.usecase.OrderDigitalProductDetailUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ui.args.PaymentInjector.injectC(factory, new app.config.ConfigRecordListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ui.args.PaymentInjector.injectE(factory, new app.config.ClaimFeedbackUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ui.args.PaymentInjector.injectF(factory, new shop.usecase.SubmitFeedbackUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingCompletable()));
+    }
+  
+
+    @Override
+    public void inject(viewmodelfactory.PickupRegularViewModelFactory factory) {
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getInsurancePercentageUseCase = new app.config.GetInsurancePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentNeedToKnowUseCase = new app.config.ConfigDataUseCase((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewPickUpUseCase = new shipment.usecase.CreateNewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMinCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getActiveProductTypeUseCase = new app.config.TariffProductTypeUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipInfoUseCase = new app.config.DropShipInfoFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDropShipUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentDetailUseCase = new shipment.usecase.EditShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editShipmentUseCase = new shipment.usecase.EditShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.compareShipmentUseCase = new shipment.usecase.CompareShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(factory.PickupCodViewModelFactory factory) {
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getInsurancePercentageUseCase = new app.config.GetInsurancePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodValueUseCase = new app.config.CodValueUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentNeedToKnowUseCase = new app.config.ConfigDataUseCase((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewCodShipmentUseCase = new shipment.usecase.CreateNewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodTermsAndConditionsUseCase = new app.config.GetCodTermsAndConditions(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMinCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.insiderTracker = app.di3.ModuleProviderFactory.provideResult(new app.di3.AnalyticsModule());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getRejectDestinationRouteUseCase = new app.usecase.routes.GetRejectDestinationRouteUseCase(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getActiveProductTypeUseCase = new app.config.TariffProductTypeUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipInfoUseCase = new app.config.DropShipInfoFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDropShipUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentDetailUseCase = new shipment.usecase.EditShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editShipmentUseCase = new shipment.usecase.EditShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.compareShipmentUseCase = new shipment.usecase.CompareShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(factory.DropOffCodViewModelFactory factory) {
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getInsurancePercentageUseCase = new app.config.GetInsurancePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodValueUseCase = new app.config.CodValueUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentNeedToKnowUseCase = new app.config.ConfigDataUseCase((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewCodShipmentUseCase = new shipment.usecase.CreateShipmentRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodTermsAndConditionsUseCase = new app.config.GetCodTermsAndConditions(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.insiderTracker = app.di3.ModuleProviderFactory.provideResult(new app.di3.AnalyticsModule());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getRejectDestinationRouteUseCase = new app.usecase.routes.GetRejectDestinationRouteUseCase(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.activeProductTypeUseCase = new app.config.TariffProductTypeUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipInfoUseCase = new app.config.DropShipInfoFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDropShipUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentDetailUseCase = new shipment.usecase.EditShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editShipmentUseCase = new shipment.usecase.EditShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.compareShipmentUseCase = new shipment.usecase.CompareShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(factory.IndopaketViewModelFactory factory) {
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getInsurancePercentageUseCase = new app.config.GetInsurancePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentNeedToKnowUseCase = new app.config.ConfigDataUseCase((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getIndopaketRoutesUseCase = new app.usecase.routes.GetIndopaketRoutesUseCase(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDropShipInfoUseCase = new app.config.DropShipInfoFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getActiveProductTypeUseCase = new app.config.TariffProductTypeUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.saveDropShipUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentDetailUseCase = new shipment.usecase.EditShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editShipmentUseCase = new shipment.usecase.EditShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.compareShipmentUseCase = new shipment.usecase.CompareShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(viewmodelfactory.DropPackageViewModelFactory factory) {
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getInsurancePercentageUseCase = new app.config.GetInsurancePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentNeedToKnowUseCase = new app.config.ConfigDataUseCase((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDropShipInfoUseCase = new app.config.DropShipInfoFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRouteUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewDropOffUseCase = new shipment.usecase.CreateShipmentRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPostalCodeUseCase = new shipment.usecase.ListRouteNames(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getActiveProductTypeUseCase = new app.config.TariffProductTypeUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.saveDropShipUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentDetailUseCase = new shipment.usecase.EditShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editShipmentUseCase = new shipment.usecase.EditShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.compareShipmentUseCase = new shipment.usecase.CompareShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
     }
   }
 }

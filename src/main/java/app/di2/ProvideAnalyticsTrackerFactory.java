@@ -22,7 +22,7 @@ public final class ProvideAnalyticsTrackerFactory implements javax.inject.Provid
      * The static form lets callers supply the tracker from a module without building a factory.
      */
     public static AnalyticsTracker provideAnalyticsTracker(FragmentModule module) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsHelper());
     }
 
 }

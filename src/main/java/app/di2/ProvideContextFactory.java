@@ -27,7 +27,7 @@ public final class ProvideContextFactory implements javax.inject.Provider<Contex
     }
 
     public static Context provideContext(FragmentModule module) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityContext());
     }
 
 }

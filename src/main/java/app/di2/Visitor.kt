@@ -1,5 +1,10 @@
 package app.di2
 
+import viewmodelfactory.DropPackageViewModelFactory
+import factory.IndopaketViewModelFactory
+import factory.DropOffCodViewModelFactory
+import factory.PickupCodViewModelFactory
+import viewmodelfactory.PickupRegularViewModelFactory
 import app.injection.LoginViewModelFactory
 import app.main.MainViewModelFactory
 import balance.BalanceViewModelFactory
@@ -33,6 +38,11 @@ import notification.detail.NotificationReadViewModelFactory
 import renrito.RenriToViewModelFactory
 import termsandconditions.TermsAndConditionsViewModelFactory
 import app.notification.NotificationAllListViewModelFactory
+import app.injector.ChangePasswordViewModelFactory
+import lornetra.ElectricityPLNViewModelFactory
+import app.dornelia.TopUpViewModelFactory
+import app.evnonix.PPOBCreditViewModelFactory
+import app.ui.args.PaymentDetailViewModelFactory
 
 /**
  * Injects the ViewModel factories. Each factory type has its own overload, so a factory that joins
@@ -144,4 +154,38 @@ interface Visitor {
     fun inject(factory: app.shipment.list.ShipmentToMeViewModelFactory)
 
     fun inject(factory: app.shipment.injection.ShipmentPagerViewModelFactory)
+
+    fun inject(factory: app.shipment.args.ShipmentDetailViewModelFactory)
+
+    fun inject(factory: app.ixnoto.IxnoToViewModelFactory)
+
+    fun inject(factory: app.claim4.ClaimablePackageViewModelFactory)
+
+    fun inject(factory: app.claim3.ClaimPackageViewModelFactory)
+
+    fun inject(factory: com.quavivik.services.consumer.view.claim.form.FormClaimViewModelFactory)
+
+    fun inject(factory: app.shipment2.PaidGuestShipmentViewModelFactory)
+
+    fun inject(factory: app.order.PaymentResultViewModelFactory)
+
+    fun inject(factory: ChangePasswordViewModelFactory)
+
+    fun inject(factory: ElectricityPLNViewModelFactory)
+
+    fun inject(factory: TopUpViewModelFactory)
+
+    fun inject(factory: PPOBCreditViewModelFactory)
+
+    fun inject(factory: PaymentDetailViewModelFactory)
+
+    fun inject(factory: PickupRegularViewModelFactory)
+
+    fun inject(factory: PickupCodViewModelFactory)
+
+    fun inject(factory: DropOffCodViewModelFactory)
+
+    fun inject(factory: IndopaketViewModelFactory)
+
+    fun inject(factory: DropPackageViewModelFactory)
 }

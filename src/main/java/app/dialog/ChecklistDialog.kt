@@ -54,8 +54,8 @@ open class ChecklistDialog : BaseSheetDialogFragment(),
                 // tinted with shades4.
                 binding.txtSubtitle.text = TextSpanHelper.buildSpannableText(
                     context = context,
-                    text = it.subtitle.stripHtmlTags(),
-                    spanMap = boldTexts.map { boldText ->
+                    fullString = it.subtitle.stripHtmlTags(),
+                    listSpanString = boldTexts.map { boldText ->
                         boldText.createBoldSpanMap(colorRes = R.color.shades4)
                     },
                 )

@@ -74,7 +74,7 @@ class GuaranteeTncDialog : BaseSheetDialogFragment(),
                     false
                 )
                 // Each entry is parsed as HTML.
-                view.item.text = HtmlFormatter.toSpanned(content)
+                view.txtItem.text = HtmlFormatter.toSpanned(content)
                 binding.llTnc.addView(view.root)
             }
         }

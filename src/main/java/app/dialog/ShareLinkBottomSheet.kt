@@ -78,13 +78,12 @@ class ShareLinkBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Form
         // setAnchorView places the snackbar relative to the sheet view.
         val anchorView = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         // Copying leaves the sheet open, unlike the share actions.
-        context?.copyToClipboard(label = "", textToCopy = linkForm)
+        context?.copyToClipboard(label = "", text = linkForm)
         context?.let {
-            showSuccessV2Snackbar(
-                context = it,
-                parent = parent,
-                title = getString(R.string.outstanding_payment_virtual_account_copied),
-            )?.setAnchorView(anchorView)
+            it.showSuccessV2Snackbar(
+                viewGroup = parent,
+                message = getString(R.string.outstanding_payment_virtual_account_copied),
+            ).setAnchorView(anchorView)
         }
         copyCallback?.invoke()
     }
@@ -92,9 +91,9 @@ class ShareLinkBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Form
     private fun onGenericShareClick(binding: FormLinkShareDialogBinding, shareText: String, @Suppress("UNUSED_PARAMETER") v: View) {
         // Returns when detached, so requireContext below cannot throw.
         context ?: return
-        NotificationNavigator.shareGeneric(
-            shareText = binding.txtShareTitle.text.toString(),
-            shareMessage = shareText,
+        NotificationNavigator.shareText(
+            title = binding.txtShareTitle.text.toString(),
+            text = shareText,
             context = requireContext(),
         )
         dismiss()
@@ -108,12 +107,10 @@ class ShareLinkBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Form
         val parent = (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.container)!!
         val anchorView = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         context?.let {
-            showIconCloseSnackbar(
-                context = it,
+            it.showIconCloseSnackbar(
                 message = message,
-                parent = parent,
-                type = 0,
-            )?.setAnchorView(anchorView)
+                viewGroup = parent,
+            ).setAnchorView(anchorView)
         }
     }
 

@@ -13,12 +13,12 @@ import shop.usecase.ProductProviderUseCase;
 public final class PPOBFieldSetters {
 	public static void injectCellularProviderPrefixUseCase(TopUpViewModelFactory instance,
 			ConfigRecordListFetcher cellularProviderPrefixUseCase) {
-		instance.cellularProviderPrefixUseCase = cellularProviderPrefixUseCase;
+		instance.getCellularProviderPrefixUseCase = cellularProviderPrefixUseCase;
 	}
 
 	public static void injectPpobCreditProductsUseCase(TopUpViewModelFactory instance,
 			ProductProviderUseCase ppobCreditProductsUseCase) {
-		instance.ppobCreditProductsUseCase = ppobCreditProductsUseCase;
+		instance.getPPOBCreditProductsUseCase = ppobCreditProductsUseCase;
 	}
 
 	public static void injectCreateOrderDigitalProductUseCase(TopUpViewModelFactory instance,
@@ -27,6 +27,6 @@ public final class PPOBFieldSetters {
 	}
 
 	public static void injectPpobMenuUseCase(TopUpViewModelFactory instance, PpobMenuUseCase ppobMenuUseCase) {
-		instance.ppobMenuUseCase = ppobMenuUseCase;
+		instance.getPPOBMenuUseCase = ppobMenuUseCase;
 	}
 }

@@ -34,7 +34,7 @@ class TopUpViewModelFactory(
      * Must run before create, which reads the lateinit fields.
      */
     init {
-        component.injectTopUpViewModelFactory(this)
+        component.inject(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class PPOBCreditViewModelFactory : BaseViewModelFactory() {
      * an unset one throws UninitializedPropertyAccessException.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**

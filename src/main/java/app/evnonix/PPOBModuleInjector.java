@@ -13,7 +13,7 @@ public final class PPOBModuleInjector {
     public static void injectDispatcher(
         PPOBCreditViewModelFactory temp,
         ProductProviderUseCase input) {
-        temp.pPOBCreditProductsUseCase = input;
+        temp.getPPOBCreditProductsUseCase = input;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class PPOBModuleInjector {
      */
     public static void injectRouter(PPOBCreditViewModelFactory temp,
                                     ConfigRecordListFetcher input) {
-        temp.cellularProviderPrefixUseCase = input;
+        temp.getCellularProviderPrefixUseCase = input;
     }
 
     /**

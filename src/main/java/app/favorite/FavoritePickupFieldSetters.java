@@ -8,6 +8,6 @@ import com.quavivik.services.consumer.view.pickup.favorite.FavoritePickupLocatio
  */
 public final class FavoritePickupFieldSetters {
 	public static void injectLocationProvider(FavoritePickupLocationFragment instance, MixpanelTracker locationProvider) {
-		instance.locationProvider = locationProvider;
+		instance.mixpanelTracker = locationProvider;
 	}
 }

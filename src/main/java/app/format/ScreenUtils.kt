@@ -40,6 +40,12 @@ object ScreenUtils {
         getLocationY(view) < getScreenHeight(context) / 4
 
     /**
+     * True when the view's left edge lies within the left quarter of the screen.
+     */
+    fun isNearLeft(context: Context, view: View): Boolean =
+        getLocationX(view) < getScreenWidth(context) / 4
+
+    /**
      * True when there is at least as much room below the view as above it; the space above
      * excludes the status bar.
      */

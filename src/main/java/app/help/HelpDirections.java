@@ -173,7 +173,7 @@ public class HelpDirections {
     }
 
     @NonNull
-    public static HelpAnswerDirections.HelpAnswerFragmentAction toHelpAnswerFragment(@NonNull FaqItem faqItem, boolean loginStatus) {
+    public static HelpAnswerDirections.HelpAnswerAction toHelpAnswerFragment(@NonNull FaqItem faqItem, boolean loginStatus) {
         return HelpAnswerDirections.actionToHelpAnswerFragment(faqItem, loginStatus);
     }
 

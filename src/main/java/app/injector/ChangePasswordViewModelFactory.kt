@@ -22,7 +22,7 @@ class ChangePasswordViewModelFactory : BaseViewModelFactory() {
      * throws UninitializedPropertyAccessException.
      */
     init {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**

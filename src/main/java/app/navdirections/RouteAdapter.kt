@@ -47,11 +47,11 @@ class RouteAdapter(
     // Only the first form that matches is highlighted, tried as typed, then title case, then lower
     // case.
     if (lowerCity.contains(city)) {
-      highlightStrings(holder.cityNameView, lowerCity, arrayOf(city))
+      holder.cityNameView.highlightStrings(lowerCity, arrayOf(city))
     } else if (lowerCity.contains(city.toTitleCase().toString())) {
-      highlightStrings(holder.cityNameView, lowerCity, arrayOf(city.toTitleCase().toString()))
+      holder.cityNameView.highlightStrings(lowerCity, arrayOf(city.toTitleCase().toString()))
     } else if (lowerCity.contains(city.lowercase(Locale.getDefault()))) {
-      highlightStrings(holder.cityNameView, lowerCity, arrayOf(city.lowercase(Locale.getDefault())))
+      holder.cityNameView.highlightStrings(lowerCity, arrayOf(city.lowercase(Locale.getDefault())))
     }
   }
 }

@@ -12,7 +12,7 @@ public final class NortaTraFragmentInjector {
    * not match the field it sets.
    */
   public static void setNavigator(NortaTraFragment instance, TrackingView navigator) {
-    instance.trackingView = navigator;
+    instance.insiderTracker = navigator;
   }
 
   /**

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.notification.entity.NotificationHis
  * the caller must also notify the adapter.
  */
 class NotificationHistoryAdapter(
-    var items: List<NotificationHistory>,
+    var items: MutableList<NotificationHistory>,
     private val onItemClicked: (NotificationHistory) -> Unit,
     private val trackNotificationDetailsProcessed: (NotificationHistory) -> Unit
 ) : RecyclerView.Adapter<NotificationViewHolder>() {
@@ -22,5 +22,5 @@ class NotificationHistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder =
-        NotificationViewHolder.create(parent)
+        NotificationViewHolder.createHolder(parent)
 }

@@ -51,26 +51,26 @@ class NotificationViewHolder(
         val context = containerView.context ?: return
 
         // Bulk notifications and first-login email reminders take their body from
-        // notificationHistoryData.bodyText instead of notificationHistoryBody.
-        val isBulkMessage = item.notificationHistoryData.eventName == NotificationEvent.BULK_NOTIFICATION.eventName ||
-            item.notificationHistoryData.eventName == NotificationEvent.FIRST_LOGIN_EMAIL_REMINDER.eventName
+        // notificationHistoryData.notificationWording instead of notificationHistoryBody.
+        val isBulkMessage = item.notificationHistoryData.event == NotificationEvent.BULK_NOTIFICATION.eventName ||
+            item.notificationHistoryData.event == NotificationEvent.FIRST_LOGIN_EMAIL_REMINDER.eventName
 
         binding.run {
-            notificationTypeText.text = getPagerTitle(context, item.notificationCategoryId)
-            notificationTypeIcon.setImageResource(getIconResource(item.notificationCategoryId))
+            tvNotificationType.text = getPagerTitle(context, item.notificationCategoryId)
+            ivNotificationType.setImageResource(getIconResource(item.notificationCategoryId))
 
             // Notifications from today show only the time ("HH:mm"), and older ones show the day,
             // month and year.
-            notificationTime.text = ScheduleUtils.formatDate(
+            tvNotificationTime.text = ScheduleUtils.formatDate(
                 item.createdAt,
                 if (DateUtils.isToday(item.createdAt.time)) "HH:mm" else "dd MMM yyyy"
             )
-            notificationTitle.text = item.notificationHistoryTitle
+            tvNotificationTitle.text = item.notificationHistoryTitle
 
             if (isBulkMessage) {
-                notificationBody.text = item.notificationHistoryData.bodyText
+                tvNotificationBody.text = item.notificationHistoryData.notificationWording
             } else {
-                notificationBody.text = item.notificationHistoryBody
+                tvNotificationBody.text = item.notificationHistoryBody
             }
 
             item.notificationHistoryData.imageUrl?.let { url ->
@@ -82,7 +82,7 @@ class NotificationViewHolder(
                         ) {
                             try {
                                 updateImageState(true, context)
-                                imageInfo.setImageBitmap(resource)
+                                ivImageInfo.setImageBitmap(resource)
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
@@ -90,15 +90,15 @@ class NotificationViewHolder(
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             updateImageState(false, context)
-                            // After a failed load, imageInfo shows the ics_f_photo placeholder on
+                            // After a failed load, ivImageInfo shows the ics_f_photo placeholder on
                             // the failure background.
-                            Glide.with(context).load(R.drawable.ics_f_photo).into(imageInfo)
+                            Glide.with(context).load(R.drawable.ics_f_photo).into(ivImageInfo)
                         }
 
                         override fun onLoadStarted(placeholder: Drawable?) {
                             // The shimmer stays visible until updateImageState hides it on success
                             // or failure.
-                            binding.shimmerImage.visibility = View.VISIBLE
+                            binding.flShimmerImage.visibility = View.VISIBLE
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -116,8 +116,8 @@ class NotificationViewHolder(
                             try {
                                 updateImageState(true, context)
                                 // The decoded GifDrawable is not set directly; a second request
-                                // loads the same URL into imageInfo.
-                                Glide.with(context).asGif().load(item.notificationHistoryData.gifUrl).into(imageInfo)
+                                // loads the same URL into ivImageInfo.
+                                Glide.with(context).asGif().load(item.notificationHistoryData.gifUrl).into(ivImageInfo)
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
@@ -125,11 +125,11 @@ class NotificationViewHolder(
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             updateImageState(false, context)
-                            Glide.with(context).load(R.drawable.ics_f_photo).into(imageInfo)
+                            Glide.with(context).load(R.drawable.ics_f_photo).into(ivImageInfo)
                         }
 
                         override fun onLoadStarted(placeholder: Drawable?) {
-                            binding.shimmerImage.visibility = View.VISIBLE
+                            binding.flShimmerImage.visibility = View.VISIBLE
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -141,7 +141,7 @@ class NotificationViewHolder(
 
             // highlightRow runs before onItemClicked so the row looks read as soon as it is
             // tapped.
-            notificationBody.setOnClickListener {
+            tvNotificationBody.setOnClickListener {
                 highlightRow(context)
 
                 onItemClicked(item)
@@ -168,22 +168,22 @@ class NotificationViewHolder(
             } else {
                 // Unread rows have a hidden divider and the interpack1 background; highlightRow
                 // switches to the read look.
-                divider.visibility = View.INVISIBLE
+                vDivider.visibility = View.INVISIBLE
 
                 contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.interpack1))
             }
 
             when (item.notificationCategoryId) {
                 "PAYMENT" -> {
-                    shipmentText.visibility = View.GONE
-                    imageCard.visibility = View.GONE
+                    txtShipment.visibility = View.GONE
+                    cvImageInfo.visibility = View.GONE
                 }
                 "INFORMATION" -> {
-                    shipmentText.visibility = View.GONE
-                    imageCard.visibility = View.VISIBLE
+                    txtShipment.visibility = View.GONE
+                    cvImageInfo.visibility = View.VISIBLE
                     // The "check for more" link is added only for INFORMATION items with a
                     // non-empty link.
-                    if (!item.notificationHistoryData.link.isNullOrEmpty()) {
+                    if (!item.notificationHistoryData.targetUrl.isNullOrEmpty()) {
                         bindCheckForMore(item, context, trackNotificationDetailsProcessed)
                     }
 
@@ -193,30 +193,30 @@ class NotificationViewHolder(
                     // The image card stays visible only if at least one of the image or GIF URLs
                     // is non-empty.
                     if (imageUrl.isNullOrEmpty() && gifUrl.isNullOrEmpty()) {
-                        imageCard.visibility = View.GONE
+                        cvImageInfo.visibility = View.GONE
                     }
                 }
                 else -> {
-                    shipmentText.visibility = View.VISIBLE
-                    imageCard.visibility = View.GONE
+                    txtShipment.visibility = View.VISIBLE
+                    cvImageInfo.visibility = View.GONE
 
                     when (item.statusId) {
                         TalvoTixStatus.POD.value -> {
                             // For POD, a true isPod hides the shipment text, while false or null
                             // shows the notification_pod message.
                             if (item.notificationHistoryData.isPod == true) {
-                                shipmentText.visibility = View.GONE
+                                txtShipment.visibility = View.GONE
                             } else {
-                                shipmentText.text = context.getString(R.string.notification_pod)
+                                txtShipment.text = context.getString(R.string.notification_pod)
                             }
                         }
                         // CRROTW and TFPREQ share the notification_not_pod message, and every
                         // other status hides the shipment text.
                         TalvoTixStatus.CRROTW.value, TalvoTixStatus.TFPREQ.value -> {
-                            shipmentText.text = context.getString(R.string.notification_not_pod)
+                            txtShipment.text = context.getString(R.string.notification_not_pod)
                         }
                         else -> {
-                            shipmentText.visibility = View.GONE
+                            txtShipment.visibility = View.GONE
                         }
                     }
                 }
@@ -226,7 +226,7 @@ class NotificationViewHolder(
 
     private fun highlightRow(context: Context) {
         binding.run {
-            divider.visibility = View.VISIBLE
+            vDivider.visibility = View.VISIBLE
 
             contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
@@ -285,14 +285,14 @@ class NotificationViewHolder(
         val spannableString = SpannableString(text)
 
         // The builder starts from the body text already on screen, so this must run after
-        // notificationBody.text is set in bindItem, or the link text would be appended to the
+        // tvNotificationBody.text is set in bindItem, or the link text would be appended to the
         // previous row's body.
-        val builder = SpannableStringBuilder().append(binding.notificationBody.text)
+        val builder = SpannableStringBuilder().append(binding.tvNotificationBody.text)
         // For category "INFORMATION" and history id 42 this gives "information-42", and the link
         // becomes "<link>?notification_id=information-42&source=notification".
         val notificationId = "${item.notificationCategoryId.lowercase(Locale.getDefault())}-${item.notificationHistoryId}"
         val notificationParameter = "notification_id=$notificationId"
-        val notificationLink = "${item.notificationHistoryData.link}?$notificationParameter&source=notification"
+        val notificationLink = "${item.notificationHistoryData.targetUrl}?$notificationParameter&source=notification"
 
         // The last six characters of the appended text act as the link
         spannableString.setSpan(
@@ -308,7 +308,7 @@ class NotificationViewHolder(
         )
         // The body text keeps its own styling and only the appended suffix carries the link span.
         builder.append(spannableString)
-        binding.notificationBody.run {
+        binding.tvNotificationBody.run {
             // A ClickableSpan only receives taps when the TextView has LinkMovementMethod set.
             movementMethod = LinkMovementMethod.getInstance()
             setText(builder, TextView.BufferType.SPANNABLE)
@@ -321,26 +321,26 @@ class NotificationViewHolder(
      */
     private fun updateImageState(isSuccess: Boolean, context: Context) {
         binding.run {
-            shimmerImage.visibility = View.GONE
+            flShimmerImage.visibility = View.GONE
             if (isSuccess) {
-                imageInfo.scaleType = ImageView.ScaleType.CENTER_CROP
-                imageInfo.background = ContextCompat.getDrawable(context, R.color.transparent)
+                ivImageInfo.scaleType = ImageView.ScaleType.CENTER_CROP
+                ivImageInfo.background = ContextCompat.getDrawable(context, R.color.transparent)
             } else {
-                imageInfo.background = ContextCompat.getDrawable(context, R.color.pensive2)
-                imageInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                ivImageInfo.background = ContextCompat.getDrawable(context, R.color.pensive2)
+                ivImageInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
         }
     }
 
     private class NotificationLinkSpan(
-        private val context: Context,
+        context: Context,
         private val item: NotificationHistory,
         private val trackNotificationDetailsProcessed: (NotificationHistory) -> Unit,
         private val url: String,
     ) : LinkClickableSpan(context) {
         override fun onClick(widget: View) {
             // Returns without tracking or navigating when the item has no link.
-            item.notificationHistoryData.link ?: return
+            item.notificationHistoryData.targetUrl ?: return
             trackNotificationDetailsProcessed(item)
             Router.navigate(context, url, item.notificationHistoryTitle)
         }

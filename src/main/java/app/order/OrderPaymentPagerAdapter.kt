@@ -28,7 +28,7 @@ class OrderPaymentPagerAdapter(
     override fun getItem(position: Int): Fragment = when (position) {
         0 -> OutstandingPaymentFragment.newInstance(
             changePaymentTabCallback = changePaymentTabCallback,
-            isOrderPage = true
+            isPPOBPage = true
         )
         1 -> PPOBPaymentFragment.newInstance(OrderDetailStatus.IN_PROCESS.value)
         2 -> PPOBPaymentFragment.newInstance(OrderDetailStatus.COMPLETED.value)
@@ -55,7 +55,7 @@ class OrderPaymentPagerAdapter(
         )
         // The title comes from getPageTitle, so tab labels share the same position mapping as the
         // fragments.
-        binding.title.text = getPageTitle(position)
+        binding.txtTitle.text = getPageTitle(position)
         return binding.root
     }
 

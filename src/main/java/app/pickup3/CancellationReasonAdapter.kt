@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pickup4.PickupCancellationReason
 
 class CancellationReasonAdapter(
-    var cancellationReasons: List<PickupCancellationReason>,
+    var cancellationReasons: MutableList<PickupCancellationReason>,
     private val onItemClicked: (PickupCancellationReason) -> Unit
 ) : RecyclerView.Adapter<CancellationReasonViewHolder>() {
 

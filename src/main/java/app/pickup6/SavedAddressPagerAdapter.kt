@@ -67,7 +67,7 @@ class SavedAddressPagerAdapter(
     )
 
     with(ViewHistoryItemBinding.bind(view)) {
-      title.text = getPageTitle(position)
+      txtTitle.text = getPageTitle(position)
       return this.root
     }
   }

@@ -116,6 +116,9 @@ abstract class BasePinFragment<T : BasePinViewModel> :
         }, 300L)
     }
 
+    // Picked over the base page's handleError(throwable, isNewDesign) for a call with the error alone.
+    fun handleError(throwable: Throwable) = handleError(throwable, null)
+
     fun handleError(
         throwable: Throwable,
         callBackRetry: (() -> Unit)? = null

@@ -33,10 +33,10 @@ class BannerPagerAdapter(
       .load(banners[position].imageUrl)
       .diskCacheStrategy(DiskCacheStrategy.ALL)
       .placeholder(R.drawable.ics_quavivik_logo)
-      .into(binding.contentImage)
+      .into(binding.ivContent)
 
     // Reads the list when clicked, not when bound.
-    binding.contentImage.setOnClickListener {
+    binding.ivContent.setOnClickListener {
       onItemClicked(banners[position])
     }
     container.addView(binding.root)

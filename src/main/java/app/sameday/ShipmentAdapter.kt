@@ -21,7 +21,7 @@ class ShipmentAdapter(
     /**
      * Holds only the latest inflated binding; each holder keeps its own.
      */
-    lateinit var binding: SameDayReceiverItemBinding
+    override lateinit var binding: SameDayReceiverItemBinding
     // Layout height of each bound item, keyed by position
     private val itemHeights = mutableListOf<Pair<Int, Int>>()
 

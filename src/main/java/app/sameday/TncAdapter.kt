@@ -22,7 +22,7 @@ class TncAdapter(
     /**
      * Holds only the latest inflated binding; each holder keeps its own.
      */
-    lateinit var binding: SameDayTncItemBinding
+    override lateinit var binding: SameDayTncItemBinding
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SameDayTncItemBinding {
         binding = SameDayTncItemBinding.inflate(inflater, container, false)

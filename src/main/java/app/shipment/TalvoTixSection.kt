@@ -21,7 +21,7 @@ class TalvoTixSection {
         detailDataToShow: List<TalvoTix>,
         originData: List<TalvoTix>,
         onPhoneNumberClicked: ((String) -> Unit),
-        onDeliveryProofClicked: ((List<String>, orderId: Long) -> Unit)?,
+        onDeliveryProofClicked: ((List<String>?, orderId: Long?) -> Unit)?,
         shipmentType: ShipmentType? = ShipmentType.SHOP,
         isFeedbackSectionShowing: Boolean = false
     ) {
@@ -32,7 +32,7 @@ class TalvoTixSection {
         if (expanded) {
             collapseStatuses(flexBoxOrderStatus, initDataToShow.size, originData.lastIndex)
             txtShowHideDetailStatus.text = view.resources.getString(R.string.shipment_detail_order_status_show_label)
-            flxOrderStatusContainer?.setScrollingEnabled(false)
+            flxOrderStatusContainer?.scrollingEnabled = false
         } else {
             // Detail rows are appended after the existing children. Collapsing assumes they end at
             // originData.lastIndex.
@@ -47,7 +47,7 @@ class TalvoTixSection {
             )
             txtShowHideDetailStatus.text = view.resources.getString(R.string.shipment_detail_order_status_hide_label)
             // Scrolling stays off while the feedback section is showing.
-            flxOrderStatusContainer?.setScrollingEnabled(isFeedbackSectionShowing.not())
+            flxOrderStatusContainer?.scrollingEnabled = isFeedbackSectionShowing.not()
         }
 
         expanded = !expanded
@@ -87,18 +87,18 @@ class TalvoTixSection {
         enableFirstIndex: Boolean,
         isDetail: Boolean,
         onPhoneNumberClicked: ((String) -> Unit),
-        onDeliveryProofClicked: ((List<String>, orderId: Long) -> Unit)?,
+        onDeliveryProofClicked: ((List<String>?, orderId: Long?) -> Unit)?,
         shipmentType: ShipmentType? = ShipmentType.SHOP
     ) {
         val views = ArrayList<View>(histories.size)
         histories.forEachIndexed { index, it ->
             val itemViewHolder = OrderStatusViewHolder.create(
                 layout,
-                addSpacing = index == 0 && enableFirstIndex,
-                addPadding = index == histories.lastIndex && isDetail,
-                onPhoneNumberClicked,
-                onDeliveryProofClicked,
-                shipmentType
+                isFirstIndex = index == 0 && enableFirstIndex,
+                isLastView = index == histories.lastIndex && isDetail,
+                onPhoneNumberClicked = onPhoneNumberClicked,
+                onDeliveryProofClicked = onDeliveryProofClicked,
+                shipmentType = shipmentType
             )
             itemViewHolder.render(it)
 

@@ -14,17 +14,17 @@ public final class ShipmentFieldInjector {
 
     public static void injectBenefitSectionGuestShipmentBannerUseCase(PaidGuestShipmentViewModelFactory instance,
             FlagConfigQuery benefitSectionGuestShipmentBannerUseCase) {
-        instance.benefitSectionGuestShipmentBannerUseCase = benefitSectionGuestShipmentBannerUseCase;
+        instance.getBenefitSectionGuestShipmentBannerUseCase = benefitSectionGuestShipmentBannerUseCase;
     }
 
     public static void injectShipmentDetailGuestShipmentUseCase(PaidGuestShipmentViewModelFactory instance,
             SaveGuestShipment shipmentDetailGuestShipmentUseCase) {
-        instance.shipmentDetailGuestShipmentUseCase = shipmentDetailGuestShipmentUseCase;
+        instance.getShipmentDetailGuestShipmentUseCase = shipmentDetailGuestShipmentUseCase;
     }
 
     public static void injectShipmentDetailUseCase(PaidGuestShipmentViewModelFactory instance,
             ShipmentByIdAndGroup shipmentDetailUseCase) {
-        instance.shipmentDetailUseCase = shipmentDetailUseCase;
+        instance.getShipmentDetailUseCase = shipmentDetailUseCase;
     }
 
     public static void injectIsUserLoggedUseCase(PaidGuestShipmentViewModelFactory instance,

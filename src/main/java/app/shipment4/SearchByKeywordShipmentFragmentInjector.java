@@ -12,11 +12,11 @@ import app.analytics4.MixpanelTracker;
  */
 public final class SearchByKeywordShipmentFragmentInjector {
     public static void injectPresenter(SearchByKeywordShipmentFragment target, TrackingView presenter) {
-        target.trackingView = presenter;
+        target.insiderTracker = presenter;
     }
 
     public static void injectNavigator(SearchByKeywordShipmentFragment target,
                                        MixpanelTracker navigator) {
-        target.mixpanelTracker = navigator;
+        target.mixPanelTracker = navigator;
     }
 }

@@ -95,6 +95,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategory
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.shipment.entity.StatusFeedback
 import com.quavivik.services.consumer.domain.shipment.entity.SyvoVel
@@ -483,6 +484,8 @@ interface ShipmentRepository {
     editShipmentRequest: EditShipmentRequest,
     isEditShipmentAfterPayment: Boolean
   ): Single<ShipmentPIA>
+
+  fun compareShipment(editShipmentRequest: EditShipmentRequest): Single<CompareShipmentResult>
 
   fun findIxnoTo(keyword: String): Single<IxnoTo>
 

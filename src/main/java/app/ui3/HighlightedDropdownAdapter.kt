@@ -76,13 +76,13 @@ class HighlightedDropdownAdapter<T>(
         // the first exact-case match. An empty filter matches the first branch. If nothing
         // matches, txtDropDownItem is not set here.
         if (cityName.contains(filterText, ignoreCase = false)){
-            binding.txtDropDownItem.highlightStrings(cityName, filterText.toString())
+            binding.txtDropDownItem.highlightStrings(cityName, arrayOf(filterText.toString()))
         } else if (cityName.contains(filterText.lowercase(), ignoreCase = false)){
-            binding.txtDropDownItem.highlightStrings(cityName, filterText.lowercase())
+            binding.txtDropDownItem.highlightStrings(cityName, arrayOf(filterText.lowercase()))
         } else if (cityName.contains(filterText.uppercase(), ignoreCase = false)){
-            binding.txtDropDownItem.highlightStrings(cityName, filterText.uppercase())
+            binding.txtDropDownItem.highlightStrings(cityName, arrayOf(filterText.uppercase()))
         } else if (cityName.contains(filterText.toTitleCase(), ignoreCase = false)){
-            binding.txtDropDownItem.highlightStrings(cityName, filterText.toTitleCase())
+            binding.txtDropDownItem.highlightStrings(cityName, arrayOf(filterText.toTitleCase()))
         }
 
         return binding.root

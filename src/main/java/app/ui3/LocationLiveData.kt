@@ -82,9 +82,9 @@ class LocationLiveData(
 
     fun requestUpdates() {
         val locationRequest = LocationRequest.create().apply {
-            N(100)
-            I(TimeUnit.SECONDS.toMillis(myInterval))
-            s(TimeUnit.SECONDS.toMillis(myFastestInterval))
+            setPriority(100)
+            setInterval(TimeUnit.SECONDS.toMillis(myInterval))
+            setFastestInterval(TimeUnit.SECONDS.toMillis(myFastestInterval))
             setWaitForAccurateLocation(true)
         }
         // Removing the callback first leaves one registration even though both initClient and

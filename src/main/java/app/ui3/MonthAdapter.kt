@@ -46,7 +46,7 @@ class MonthAdapter : RecyclerView.Adapter<MonthAdapter.MonthViewHolder>(), ViewB
 
         with(holder.binding){
             bindSelection(this,position)
-            txtMonth.text = ScheduleUtils.formatToString(monthDate, SCHEDULE_MONTH_FORMAT)
+            txtMonth.text = ScheduleUtils.formatDate(monthDate, SCHEDULE_MONTH_FORMAT)
             root.setOnClickListener {
                 selectMonth(position)
             }

@@ -24,7 +24,7 @@ class OptionAdapter(
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         val binder = OptionItemBinding.bind(holder.reasonView)
-        binder.optionText.text = options[position]
+        binder.txtOption.text = options[position]
         binder.imgArrow.visibility = if (useArrow) View.VISIBLE else View.GONE
         binder.rbSelect.visibility = if (useRadioButton) View.VISIBLE else View.GONE
         // The check state is recomputed on every bind, so a recycled row never keeps another row's

@@ -135,7 +135,7 @@ class ReferralBonusAdapter(
                 // Initials are cut to two characters for names longer than two, and a null name
                 // shows empty text.
                 val initials = item.inviteeName?.let {
-                    if (it.length <= 2) getInitials(it) else getInitials(it).take(2)
+                    if (it.length <= 2) it.getInitials() else it.getInitials().take(2)
                 }
                 binding.txtRound.apply {
                     isGone = false
@@ -149,7 +149,7 @@ class ReferralBonusAdapter(
 
             // The icon shows only for a positive percentage, but tapping the amount opens the
             // tooltip regardless.
-            binding.imgTooltip.isVisible = orZero(item.percentage) > 0
+            binding.imgTooltip.isVisible = item.percentage.orZero() > 0
             binding.llAmount.setOnClickListener {
                 showTooltip(binding, item)
             }
@@ -184,11 +184,11 @@ class ReferralBonusAdapter(
                                     R.string.general_balance
                                 } else R.string.general_parcel_poin
                             ),
-                            NumberFormatter.format(orZero(item.percentage)),
+                            NumberFormatter.format(item.percentage.orZero()),
                             if (item.disburseTo == ReferralBonus.BonusPurpose.BALANCE.name) {
-                                CurrencyFormatter.formatWithCurrency(binding.root.context.getString(R.string.general_rupiah_symbol), orZero(item.shippingFee))
+                                CurrencyFormatter.formatWithCurrency(binding.root.context.getString(R.string.general_rupiah_symbol), item.shippingFee.orZero())
                             } else {
-                                CurrencyFormatter.formatPrice(orZero(item.shippingFee))
+                                CurrencyFormatter.formatPrice(item.shippingFee.orZero())
                             }
                         )
                     )

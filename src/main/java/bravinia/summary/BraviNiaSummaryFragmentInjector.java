@@ -15,12 +15,12 @@ import app.insider.tracking.TrackingView;
 public final class BraviNiaSummaryFragmentInjector {
   public static void injectAnalyticsTracker(BraviNiaSummaryFragment instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.firebaseAnalytics = analyticsTracker;
   }
 
   public static void injectTrackingView(BraviNiaSummaryFragment instance,
       TrackingView trackingView) {
-    instance.trackingView = trackingView;
+    instance.insiderTracker = trackingView;
   }
 
   public static void injectMixpanelTracker(BraviNiaSummaryFragment instance,

@@ -23,11 +23,11 @@ class CityCoverageTracker {
 
     fun applySupportedFlag(latLng: LatLng, supported: Boolean) {
         if (latLng.isSameLocation(primaryArea.position)) {
-            primaryArea.setIsVisible(supported)
+            primaryArea.visible = supported
         }
 
         if (latLng.isSameLocation(secondaryArea.position)) {
-            secondaryArea.setIsVisible(supported)
+            secondaryArea.visible = supported
         }
     }
 

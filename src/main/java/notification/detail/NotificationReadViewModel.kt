@@ -36,7 +36,6 @@ class NotificationReadViewModel(
     // Each call starts its own request. If calls overlap, whichever finishes last sets the final
     // SUCCESS or ERROR state.
     updateReadNotificationHistoryUseCase.execute(arguments)
-      .subscribeSingle()
       .subscribe({
         notificationHistoryLiveData.value =
           StatusResult(

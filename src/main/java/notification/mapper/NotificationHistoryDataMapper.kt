@@ -39,7 +39,8 @@ class NotificationHistoryDataMapper : Mapper<NotificationHistoryDataResponse, No
             claimType = item.claimType,
             loyaltyPointHistoryId = item.loyaltyPointHistoryId,
             invoiceId = item.invoiceId,
-            cashbackPickupBoosterDisbursedTo = item.cashbackPickupBoosterDisbursedTo
+            cashbackPickupBoosterDisbursedTo = item.cashbackPickupBoosterDisbursedTo,
+            isPod = item.isPod
         )
     }
 }

@@ -44,16 +44,16 @@ class NotificationRepositoryImpl(
             .map { it.isSuccess }
     }
 
-    override fun getNotificationHistory(
+    override fun getNotificationHistories(
         page: Int,
         perPage: Int,
         notificationCategoryId: String
     ): Single<List<NotificationHistory>> {
-        // Each history item is mapped on its own, in server order; an empty item list gives an
+        // Each history item is mapped on its own, in server order; a missing item list gives an
         // empty list.
         return apiV3.getNotification(page, perPage, notificationCategoryId)
             .map { response ->
-                response.notificationHistoryItems.map(notificationHistoryMapper::map)
+                response.data.orEmpty().map(notificationHistoryMapper::map)
             }
     }
 }

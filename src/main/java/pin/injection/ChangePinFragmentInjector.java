@@ -9,6 +9,6 @@ import app.analytics4.MixpanelTracker;
  */
 public final class ChangePinFragmentInjector {
     public static void injectNavigator(ChangePinFragment target, MixpanelTracker navigator) {
-        target.viewModelFactory = navigator;
+        target.mixpanelTracker = navigator;
     }
 }

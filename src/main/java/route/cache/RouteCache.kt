@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject
  */
 object RouteCache {
 
-    private val routesSubject = PublishSubject.create<List<Route>>()
+    val routesSubject = PublishSubject.create<List<Route>>()
     private var repository: RouteRepository? = null
 
     private fun onRoutesLoaded(routes: List<Route>) {

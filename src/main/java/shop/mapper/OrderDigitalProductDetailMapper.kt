@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductDeta
 import app.base.Mapper
 
 class OrderDigitalProductDetailMapper(
-    private val orderMapper: OrderMapper,
+    private val orderMapper: OrderDigitalProductOrderMapper,
     private val orderDetailMapper: OrderDetailMapper,
     private val detailInvoiceMapper: DetailInvoiceMapper
 ) : Mapper<OrderDigitalProductDetailResponse, OrderDigitalProductDetail>() {
@@ -35,10 +35,10 @@ class OrderDigitalProductDetailMapper(
             invoice = item.invoice?.run {
                 mapInvoice(this)
             }!!,
-            order = item.order!!.let(orderMapper::transform),
-            orderDetail = item.orderDetail!!.let(orderDetailMapper::transform),
+            order = item.order!!.let(orderMapper::map),
+            orderDetail = item.orderDetail!!.let(orderDetailMapper::map),
             orderDetailStatus = item.orderDetailStatus ?: emptyList(),
-            detailInvoice = item.detailInvoice!!.let(detailInvoiceMapper::transform),
+            detailInvoice = item.detailInvoice!!.let(detailInvoiceMapper::map),
             totalRefund = item.totalRefund.orZero(),
             isFeedbackSubmitted = item.isFeedbackSubmitted!!,
             orderDetailStatusLast = item.orderDetailStatusLast!!.let(::mapOrderDetailStatusLast)
@@ -75,14 +75,14 @@ class OrderDigitalProductDetailMapper(
     fun mapOrderDetailStatusLast(order: OrderDigitalProductDetailResponse.OrderDetailStatusLast): OrderDigitalProductDetail.OrderDetailStatusLast {
         val missingFields = arrayListOf<String>()
         if (order.status == null) missingFields.add("status")
-        if (order.vendorStatus == null) missingFields.add("vendor")
+        if (order.vendor_status == null) missingFields.add("vendor")
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
         }
 
         return OrderDigitalProductDetail.OrderDetailStatusLast(
             status = order.status!!,
-            vendor = order.vendorStatus!!,
+            vendorStatus = order.vendor_status!!,
         )
     }
 }

@@ -17,10 +17,10 @@ class PPOBMenuMapper : Mapper<PPOBMenuResponse, PPOBMenu>() {
         // Status is null when the response value matches no PPOBMenu.Status. Description and
         // assetUrl pass through, null included.
         return PPOBMenu(
-            typeId = item.productTypeId!!,
-            typeName = item.productTypeName!!,
-            categoryId = item.productCategoryId!!,
-            categoryName = item.productCategoryName!!,
+            productTypeId = item.productTypeId!!,
+            productTypeName = item.productTypeName!!,
+            productCategoryId = item.productCategoryId!!,
+            productCategoryName = item.productCategoryName!!,
             description = item.description,
             status = PPOBMenu.Status.values().firstOrNull { it.value == item.status },
             assetUrl = item.assetUrl

@@ -30,14 +30,14 @@ class ShopRepositoryImpl(
     override fun listMenus(productCategoryName: String?): Single<List<PPOBMenu>> {
         // A null productCategoryName is passed through as is, and the mapper receives the whole
         // response.
-        return shopApi.getPPOBMenu(productCategoryName).map(ppobMenuMapper::apply)
+        return shopApi.getPpobMenus(productCategoryName).map(ppobMenuMapper::mapList)
     }
 
     override fun listProducts(productTypeId: Long, providerName: String): Single<List<PPOBCreditProduct>> {
         // A null data field becomes an empty list, so a response without products yields no
         // entries rather than a null dereference.
-        return shopApi.getPPOBCreditProducts(productTypeId, providerName).map { response ->
-            (response.data.orEmpty()).map(ppobCreditProductMapper::apply)
+        return shopApi.getPpobCreditProducts(productTypeId, providerName).map { response ->
+            (response.data.orEmpty()).map(ppobCreditProductMapper::map)
         }
     }
 
@@ -56,19 +56,19 @@ class ShopRepositoryImpl(
             orderDetailStatus,
             sortBy,
             sort
-        ).map { response -> orderDigitalProductPagingMapper.map(response.data.orEmpty()) }
+        ).map { response -> orderDigitalProductPagingMapper.mapList(response.data.orEmpty().requireNoNulls()) }
     }
 
     override fun orderProduct(orderDigitalProductRequest: OrderDigitalProductRequest): Single<OrderDigitalProduct> {
         // Order creation and inquiry share one mapper, so both return the same OrderDigitalProduct
         // shape.
-        return shopApi.createOrderDigitalProduct(orderDigitalProductRequest).map(orderDigitalProductMapper::apply)
+        return shopApi.requestOrderDigitalProduct(orderDigitalProductRequest).map(orderDigitalProductMapper::map)
     }
 
     override fun inquiryOrder(
         inquiryOrderDigitalProductRequest: InquiryOrderDigitalProductRequest
     ): Single<OrderDigitalProduct> {
-        return shopApi.createOrderInquiry(inquiryOrderDigitalProductRequest).map(orderDigitalProductMapper::apply)
+        return shopApi.inquireOrderDigitalProduct(inquiryOrderDigitalProductRequest).map(orderDigitalProductMapper::map)
     }
 
     override fun submitFeedback(submitFeedbackRequest: SubmitFeedbackRequest): Completable {
@@ -77,6 +77,6 @@ class ShopRepositoryImpl(
     }
 
     override fun getOrderDetail(orderId: String): Single<OrderDigitalProductDetail> {
-        return shopApi.getOrderDigitalProductDetail(orderId).map(orderDigitalProductDetailMapper::apply)
+        return shopApi.getOrderDigitalProductDetail(orderId).map(orderDigitalProductDetailMapper::map)
     }
 }

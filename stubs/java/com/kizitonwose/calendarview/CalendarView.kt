@@ -55,6 +55,9 @@ class CalendarView @JvmOverloads constructor(
         notifyCalendarChanged()
     }
 
+    val monthPaddingStart: Int get() = monthPadding[0]
+    val monthPaddingEnd: Int get() = monthPadding[2]
+
     fun setMonthPadding(start: Int, top: Int, end: Int, bottom: Int) {
         monthPadding = intArrayOf(start, top, end, bottom)
         notifyCalendarChanged()

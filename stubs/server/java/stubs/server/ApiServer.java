@@ -41,6 +41,10 @@ public final class ApiServer {
         RatingArea.register(this);
         ConsigneeFormArea.register(this);
         PickupArea.register(this);
+        DigitalProductArea.register(this);
+        ClaimArea.register(this);
+        NotificationArea.register(this);
+        ProgramArea.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);

@@ -235,6 +235,10 @@ final class MoreArea {
             if (!q.isEmpty() && !(a.name.toLowerCase(Locale.ROOT).contains(q) || a.bindingCode.equalsIgnoreCase(q))) {
                 continue;
             }
+            // shipment/agent?filter_subscription=FAVORITE: only the caller's favourite POS
+            if ("FAVORITE".equalsIgnoreCase(r.q("filter_subscription", "")) && (u == null || !u.favoriteAgents.contains(a.id))) {
+                continue;
+            }
             all.add(J.o("address", a.address, "agent_id", a.id, "phone", a.phone, "latitude", a.lat, "is_subscription", true,
                     "city", a.route.split(",")[1].trim(), "name", a.name, "longitude", a.lng, "location", a.route,
                     "status", "ACTIVE", "agent_favorite", u != null && u.favoriteAgents.contains(a.id),

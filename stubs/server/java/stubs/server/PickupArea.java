@@ -115,6 +115,43 @@ final class PickupArea {
             inv.amountBase = edit(st, r.user(), sh, r.json());
             return pia(sh, inv.id, r.json());
         });
+        // compare an edit with what was paid: UNIMPACT (same price, or the bill is still open) applies the edit at once
+        // and answers the invoice; UNDERPAY / OVERPAY change nothing (shipment/me/detail/charge applies them)
+        s.post("shipment/me/detail/compare", r -> {
+            Store.User u = r.user();
+            Store.Shipment sh = ShipmentArea.own(st, r, r.required("group_id"));
+            if (sh.cancelled) {
+                throw Http.ApiError.bad("Pengiriman sudah dibatalkan");
+            }
+            Store.Invoice inv = st.invoices.get(sh.invoiceId);
+            double before = 0;
+            for (Store.Package p : sh.packages) {
+                before += p.price;
+            }
+            double after = editedTotal(st, u, sh, r.json());
+            boolean open = inv != null && PaymentArea.OPEN.contains(PaymentArea.status(inv));
+            double diff = after - before;
+            if (open || Math.abs(diff) < 0.5) {
+                double total = edit(st, u, sh, r.json());
+                if (open) {
+                    inv.amountBase = total;
+                }
+                return J.o("data", J.o("payment", "UNIMPACT", "payment_amount", 0.0, "used_point", 0.0, "used_saldo", 0.0,
+                                "total_point_saldo", (double) (u.points + u.balance), "remaining_amount", 0.0,
+                                "remaining_payment", total),
+                        "invoice", pia(sh, sh.invoiceId, r.json()));
+            }
+            if (diff < 0) {
+                return J.o("data", J.o("payment", "OVERPAY", "payment_amount", -diff, "used_point", 0.0, "used_saldo", 0.0,
+                        "total_point_saldo", (double) (u.points + u.balance), "remaining_amount", 0.0,
+                        "remaining_payment", after));
+            }
+            double usedPoint = Math.min(u.points, diff);
+            double usedSaldo = Math.min(u.balance, diff - usedPoint);
+            return J.o("data", J.o("payment", "UNDERPAY", "payment_amount", diff - usedPoint - usedSaldo,
+                    "used_point", usedPoint, "used_saldo", usedSaldo, "total_point_saldo", usedPoint + usedSaldo,
+                    "remaining_amount", diff, "remaining_payment", after));
+        });
         s.put("shipment/me/detail/charge", r -> {
             Store.User u = r.user();
             Store.Shipment sh = ShipmentArea.own(st, r, r.required("group_id"));
@@ -231,7 +268,28 @@ final class PickupArea {
         return total;
     }
 
-    private static void editPackage(Store st, Store.User u, Store.Shipment sh, Store.Package p, JsonObject d) {
+    /**
+     * What an edit would cost, without changing anything: the packages the body names quoted with its values,
+     * the others at their current price.
+     */
+    static double editedTotal(Store st, Store.User u, Store.Shipment sh, JsonObject body) {
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        if (body.has("detail_shipment") && body.get("detail_shipment").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("detail_shipment")) {
+                JsonObject d = e.getAsJsonObject();
+                byId.put(ShipmentArea.str(d, "shipment_id", ""), d);
+            }
+        }
+        double total = 0;
+        for (Store.Package p : sh.packages) {
+            JsonObject d = byId.containsKey(p.id) ? byId.get(p.id)
+                    : sh.packages.size() == 1 ? byId.get(sh.id) : null;
+            total += d == null ? p.price : (Double) ShipmentArea.quote(st, editQuote(p, d), u).get(0).get("total_estimated_price");
+        }
+        return total;
+    }
+
+    private static JsonObject editQuote(Store.Package p, JsonObject d) {
         JsonObject q = new JsonObject();
         q.addProperty("origin", p.origin);
         q.addProperty("destination", ShipmentArea.str(d, "destination", p.destination));
@@ -244,6 +302,11 @@ final class PickupArea {
         q.addProperty("cod_value", ShipmentArea.num(d, "cod_value", p.codValue));
         q.addProperty("product_type", ShipmentArea.str(d, "product_type", p.product));
         q.addProperty("shipment_category_id", ShipmentArea.num(d, "shipment_category_id", p.commodityId));
+        return q;
+    }
+
+    private static void editPackage(Store st, Store.User u, Store.Shipment sh, Store.Package p, JsonObject d) {
+        JsonObject q = editQuote(p, d);
         Map<String, Object> t = ShipmentArea.quote(st, q, u).get(0);
         p.destination = st.route(ShipmentArea.str(q, "destination")).route;
         p.recipientName = ShipmentArea.str(d, "recipient_name", p.recipientName);

@@ -163,6 +163,22 @@ final class ShipmentArea {
             }
             return packageDetail(st, p);
         });
+        // a receiver redeems points for a package sent to their number, once it is delivered (POD), once per package
+        s.post("shipment/package/redeem", r -> {
+            Store.User u = r.user();
+            Store.Package p = st.pkg(r.required("package_id"));
+            if (p == null || !u.phone.equals(Store.phone(p.recipientPhone)) || p.shipment.customerId == u.id) {
+                throw Http.ApiError.notFound("Paket tidak ditemukan");
+            }
+            if (redeemOf(st, u, p) != null) {
+                throw Http.ApiError.unprocessable("Poin paket ini sudah diambil");
+            }
+            if (!"POD".equals(p.last().statusId)) {
+                throw Http.ApiError.unprocessable("Paket belum diterima");
+            }
+            st.post(u, "POINT", RECEIVER_POINTS, "PACKAGE_TO_ME", "Poin terima paket " + p.id, p.id);
+            return redeemJson(redeemOf(st, u, p));
+        });
         s.get("shipment/package/to/me", r -> {
             Store.User u = r.user();
             boolean history = r.qi("history", 0) == 1;
@@ -173,7 +189,9 @@ final class ShipmentArea {
                             && DONE.contains(p.last().statusId) == history) {
                         all.add(J.o("package_id", p.id, "shipment_id", sh.id, "status_id", p.last().statusId,
                                 "status", p.last().status, "sender_name", sh.senderName, "origin", p.origin,
-                                "created_at", J.time(sh.createdAt), "is_redeem_able", false, "redeem_data", null,
+                                "created_at", J.time(sh.createdAt),
+                                "is_redeem_able", "POD".equals(p.last().statusId) && redeemOf(st, u, p) == null,
+                                "redeem_data", redeemOf(st, u, p) == null ? null : redeemJson(redeemOf(st, u, p)),
                                 "is_cod_return", false, "origin_package_id", p.id, "is_marketplace", false,
                                 "shipment_type", sh.type, "product_type", p.product, "agent_dropoff", null,
                                 "history", history(p.last())));
@@ -546,6 +564,9 @@ final class ShipmentArea {
                 String where = i + 1 >= 2 ? p.destination : p.origin;
                 Store.History h = st.history(next[0], next[1], where, next[0].equals("POD") ? p.recipientName : "Kurir");
                 p.histories.add(h);
+                if (next[0].equals("POD")) {
+                    ProgramArea.onDelivered(st, p);
+                }
                 return next[0];
             }
         }
@@ -720,5 +741,20 @@ final class ShipmentArea {
 
     static boolean bool(JsonObject o, String k) {
         return Boolean.parseBoolean(str(o, k));
+    }
+
+    /** Points a receiver gets for redeeming a package sent to them. */
+    static final long RECEIVER_POINTS = 50;
+
+    /** The ledger entry of the caller's redeem of this package, or null. */
+    static Store.Ledger redeemOf(Store st, Store.User u, Store.Package p) {
+        return st.ledger.stream().filter(l -> l.userId == u.id && l.type.equals("PACKAGE_TO_ME") && p.id.equals(l.reference))
+                .findFirst().orElse(null);
+    }
+
+    static Map<String, Object> redeemJson(Store.Ledger l) {
+        return J.o("package_redeem_history_id", l.id, "redeem_status", "SUCCESS", "point_id", l.id, "point_amount", l.amount,
+                "point_expired_at", J.time(l.createdAt.plus(365, java.time.temporal.ChronoUnit.DAYS)),
+                "point_purpose", J.list("SHIPMENT"));
     }
 }

@@ -74,6 +74,11 @@ final class Store {
         final List<Map<String, Object>> dropshippers = new ArrayList<>();
         final List<Map<String, Object>> senderAddresses = new ArrayList<>();
         final List<Long> hiddenReceivers = new ArrayList<>();
+        /** Digital product orders (DigitalProductArea), oldest first. */
+        final List<Map<String, Object>> digitalOrders = new ArrayList<>();
+        /** Notification history (NotificationArea), oldest first, and the events already noted in it. */
+        final List<Map<String, Object>> notifications = new ArrayList<>();
+        final java.util.Set<String> notified = new java.util.HashSet<>();
     }
 
     static final class Otp {

@@ -17,6 +17,6 @@ public final class BraviNiaOngoingFragmentInjector {
 
   public static void injectFragmentField(BraviNiaOngoingFragment fragment,
       MixpanelTracker tracker) {
-    fragment.mixpanelTracker = tracker;
+    fragment.helper = tracker;
   }
 }

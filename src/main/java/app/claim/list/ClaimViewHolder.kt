@@ -11,7 +11,7 @@ import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import util.NumberFormatter
 import androidx.core.content.ContextCompat
-import app.ui.binding.ClaimListBinding
+import app.ui.binding.ClaimListBinding2
 import app.util.copyToClipboard
 import app.util.showIconCloseSnackbar
 import app.util2.ScheduleUtils
@@ -37,7 +37,7 @@ class ClaimViewHolder(
         }
     }
 
-    private val binding: ClaimListBinding = ClaimListBinding.bind(containerView)
+    private val binding: ClaimListBinding2 = ClaimListBinding2.bind(containerView)
 
     fun copySttNumber(stt: String) {
         // STT_NUMBER_TEXT is only the clip label; the copied text is the stt value itself.
@@ -45,13 +45,13 @@ class ClaimViewHolder(
 
         containerView.context.showIconCloseSnackbar(
             message = containerView.context.getString(R.string.claim_list_copy_stt_number_success),
-            containerView = binding.root
+            viewGroup = binding.root
         )
     }
 
     fun bindEmptyState() {
         binding.llEmptyState.visibility = View.VISIBLE
-        binding.resetFilterButton.setOnClickListener {
+        binding.btnResetFilter.setOnClickListener {
             resetFilter()
         }
 
@@ -75,7 +75,7 @@ class ClaimViewHolder(
             (item.totalParcelPoint > 0 &&
                 item.productTypeClaim?.productType == TariffProductType.BOSSPACK.value) &&
             (item.claimType == ClaimType.OVERDUE) &&
-            (item.claimStatus == ClaimStatus.PAID || item.claimStatus == ClaimStatus.APPROVED)
+            (item.claimStatusId == ClaimStatus.PAID || item.claimStatusId == ClaimStatus.APPROVED)
         ) View.VISIBLE else View.GONE
 
         // The banner text is filled whenever productTypeClaim exists, even when the banner above
@@ -121,20 +121,20 @@ class ClaimViewHolder(
             item.externalClaimId
         }
 
-        binding.claimLabelText.text = context.getString(R.string.claim_list_id_label, arg1
+        binding.txtClaimLabel.text = context.getString(R.string.claim_list_id_label, arg1
         )
 
         // The middle dot separates the date from the 24-hour time.
-        binding.claimTimeText.text = ScheduleUtils.formatDate(
+        binding.txtClaimTime.text = ScheduleUtils.formatDate(
             item.createdAt,
             "dd MMM yyyy \u00b7 HH:mm"
         )
 
-        binding.sttCodeText.text = item.packageId
-        binding.claimTypeText.text = getTypeText(context, item)
+        binding.txtSttCode.text = item.packageId
+        binding.txtClaimType.text = getTypeText(context, item)
         // Set on every bind so the copied number belongs to the current item, not to an earlier
         // one shown in this recycled row.
-        binding.copySttImage.setOnClickListener { copySttNumber(item.packageId) }
+        binding.imgCopyStt.setOnClickListener { copySttNumber(item.packageId) }
 
         // Shown when either point total is positive.
         binding.imgIconParcelPoint.visibility =
@@ -146,7 +146,7 @@ class ClaimViewHolder(
 
         // APPROVED and PAID look the same and are the only statuses that show the total; REJECTED
         // and REJECT share one style; every other status shows as in progress.
-        when (item.claimStatus) {
+        when (item.claimStatusId) {
             ClaimStatus.APPROVED, ClaimStatus.PAID -> {
                 setStatus(
                     R.drawable.bg_text_green5_solid_rounded,
@@ -181,8 +181,8 @@ class ClaimViewHolder(
     }
 
     fun setStatus(@DrawableRes bgResId: Int, @StringRes textResId: Int) {
-        binding.claimStatusText.text = containerView.context.resources.getString(textResId)
-        binding.claimStatusText.background =
+        binding.txtClaimStatus.text = containerView.context.resources.getString(textResId)
+        binding.txtClaimStatus.background =
             ContextCompat.getDrawable(containerView.context, bgResId)
     }
 
@@ -202,7 +202,7 @@ class ClaimViewHolder(
         item.amount.let {
             // With points involved the bare formatted amount is shown; otherwise it is wrapped in
             // the claim_detail_rp string.
-            binding.costDeliveryText.text = if (item.totalParcelPoint > 0 || item.totalPoint > 0) {
+            binding.txtCostDelivery.text = if (item.totalParcelPoint > 0 || item.totalPoint > 0) {
                 CurrencyFormatter.formatPrice(it)
             } else {
                 context.getString(

@@ -505,7 +505,7 @@ class ConfigDataRepository(
     override fun getClaimProvisions(): Single<ClaimProvisions> =
         Single.fromCallable { parseObject<ClaimProvisions>(KEY_CLAIM_PROVISIONS) }
 
-    fun getCodMenuEntries(): Single<List<CodMenuEntry>> =
+    override fun getCodMenuEntries(): Single<List<CodMenuEntry>> =
         Single.fromCallable { parseList<CodMenuEntry>(KEY_COD_MENU_ENTRIES) }
 
     override fun getCodValue(): Single<CodValue> =
@@ -541,7 +541,7 @@ class ConfigDataRepository(
     override fun getConfigFlag(): Single<Boolean> =
         Single.fromCallable { remoteConfigSource.getBoolean(KEY_MULTIPLE_PICKUP_STATUS) }
 
-    fun getDisabledProductTypes(): Single<List<DisabledProductType>> =
+    override fun getDisabledProductTypes(): Single<List<DisabledProductType>> =
         Single.fromCallable { DisabledProductTypeMapper().mapList(parseList<DisabledProductTypeConfig>(KEY_DISABLED_PRODUCT_TYPES)) }
 
     override fun getCellularProviderPrefixes(): Single<List<CellularProviderPrefix>> =
@@ -565,7 +565,7 @@ class ConfigDataRepository(
     override fun getCountConfig(): Single<Int> =
         Single.fromCallable { remoteConfigSource.getLong(KEY_CRROTW_ARRIVAL_DURATION).toInt() }
 
-    fun getWarningPromoWeekend(): Single<WarningPromoWeekend> =
+    override fun getWarningPromoWeekend(): Single<WarningPromoWeekend> =
         Single.fromCallable { WarningPromoWeekendMapper().map(parseObject<WarningPromoWeekendConfig>(KEY_WARNING_PROMO_WEEKEND)) }
 
     override fun getDoubleConfig(): Single<Double> =
@@ -740,7 +740,7 @@ class ConfigDataRepository(
     override fun getHomeInfoBar(): Single<HomeInfoBar> =
         Single.fromCallable { parseObject<HomeInfoBar>(KEY_HOME_INFO_BAR) }
 
-    fun getHomeMenuList(): Single<List<HomeMenu>> =
+    override fun getHomeMenuList(): Single<List<HomeMenu>> =
         Single.fromCallable { parseList<HomeMenu>(KEY_HOME_MENUS) }
 
     override fun getHowToPayDataList(): Single<List<HowToPay.HowToPayData>> =
@@ -903,7 +903,7 @@ class ConfigDataRepository(
             }
         }
 
-    fun getShipmentServices(): Single<List<ShipmentService>> =
+    override fun getShipmentServices(): Single<List<ShipmentService>> =
         Single.fromCallable { parseList<ShipmentService>(KEY_SHIPMENT_SERVICES) }
 
     override fun getSlotTimeList(): Single<List<SlotTimeData>> =

@@ -11,7 +11,7 @@ import app.insider.tracking.TrackingView;
  */
 public final class DashboardTransactionFragmentInjector {
     public static void injectPaymentChannel(DashboardTransactionFragment paymentFragment, TrackingView paymentChannel) {
-        paymentFragment.trackingView = paymentChannel;
+        paymentFragment.insiderTracker = paymentChannel;
     }
 
     public static void injectCallback(DashboardTransactionFragment paymentFragment, MixpanelTracker callback) {

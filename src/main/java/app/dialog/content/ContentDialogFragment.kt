@@ -50,15 +50,15 @@ open class ContentDialogFragment : BaseDialogFragment(),
 
         data?.let {
             context?.let { ctx ->
-                Glide.with(ctx).load(it.imageHeader).into(binding.whatsNewIcon)
+                Glide.with(ctx).load(it.imageHeader).into(binding.ivWhatsNew)
             }
-            binding.title.text = it.title
+            binding.tvTitle.text = it.title
             setupContents(it.content)
-            binding.nextButton.text = it.buttonText
-            binding.nextButton.setOnClickListener(::onConfirmClick)
+            binding.btnNext.text = it.buttonText
+            binding.btnNext.setOnClickListener(::onConfirmClick)
         }
 
-        binding.closeIcon.setOnClickListener(::onCloseClick)
+        binding.ivClose.setOnClickListener(::onCloseClick)
         // Back and outside taps cannot dismiss the dialog; only the button or close icon does.
         dialog?.setCancelable(false)
     }
@@ -67,7 +67,7 @@ open class ContentDialogFragment : BaseDialogFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The binding must be inflated first, since binding is lateinit and its root is returned.
         inflateBinding(inflater, container)
         makeWindowTransparent()
@@ -83,7 +83,7 @@ open class ContentDialogFragment : BaseDialogFragment(),
     }
 
     private fun setupContents(contents: List<WhatsNewItem>) {
-        binding.whatsNewList.apply {
+        binding.rvWhatsNew.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ContentAdapter(contents)
         }

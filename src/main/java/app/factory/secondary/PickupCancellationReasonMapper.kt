@@ -34,7 +34,7 @@ class PickupCancellationReasonMapper :
         }
 
         return PickupCancellationReason(
-            reasonId = item.reasonId!!,
+            id = item.reasonId!!,
             reason = item.reason!!,
             isShipment = item.isShipment!!,
             isPackage = item.isPackage!!,
@@ -43,7 +43,7 @@ class PickupCancellationReasonMapper :
             isShop = item.isShop!!,
             isIndopaket = item.isIndopaket!!,
             isDropOff = item.isDropOff!!,
-            isPickUpCod = item.isPickUpCod!!,
+            isPickupCod = item.isPickUpCod!!,
             isDropOffCod = item.isDropOffCod!!,
             isPickup = item.isPickup!!,
             isPickupFavorite = item.isPickupFavorite!!,

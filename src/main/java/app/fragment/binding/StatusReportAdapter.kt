@@ -89,23 +89,23 @@ class StatusReportAdapter :
             // rows 0 and 1.
             tvHorizontalSeparator.isVisible = position == 0 || position == 2
             tvVerticalSeparator.isVisible = position == 0 || position == 1
-            status.text = item.name
-            sttNumber.text = item.packageQuantity.toString()
-            totalStt.text = totalPackage.toString()
-            sttPercentage.text =
+            tvStatus.text = item.name
+            tvSttNumber.text = item.packageQuantity.toString()
+            tvTotalStt.text = totalPackage.toString()
+            tvSttPercentage.text =
                 userContext.getString(R.string.dashboard_product_type_percentage_format, percentage)
 
             // A zero share gets a transparent bar, so the status color is looked up only for a
             // non-zero share.
             if (percentage != 0) {
                 val itemRes = ContextCompat.getDrawable(userContext, getStatusBackgroundRes(item.name))
-                statusProgressBar.setProgressBarBackground(itemRes)
+                pbStatus.setProgressBarBackground(itemRes)
             } else {
                 val emptyBackground = ContextCompat.getDrawable(userContext, R.drawable.bg_progress_bar_transparent)
-                statusProgressBar.setProgressBarBackground(emptyBackground)
+                pbStatus.setProgressBarBackground(emptyBackground)
             }
 
-            statusProgressBar.setProgress(percentage)
+            pbStatus.setProgress(percentage)
         }
 
 
@@ -113,7 +113,7 @@ class StatusReportAdapter :
             applyConstraint(
                 holder,
                 holder.itemBinding.tvVerticalSeparator.id,
-                holder.itemBinding.statusProgressBar.id,
+                holder.itemBinding.pbStatus.id,
                 ConstraintSet.START
             )
         }
@@ -122,7 +122,7 @@ class StatusReportAdapter :
             applyConstraint(
                 holder,
                 holder.itemBinding.tvVerticalSeparator.id,
-                holder.itemBinding.totalStt.id,
+                holder.itemBinding.tvTotalStt.id,
                 ConstraintSet.END
             )
         }

@@ -22,8 +22,8 @@ class HomeMenuViewHolder(
         // width is 324 and the padding is 108. The system display width is used, not the parent's.
         val width = Resources.getSystem().displayMetrics.widthPixels - 288.toPx()
 
-        item.imageUrl?.let { binding.hmtMenu.setIconFromUrl(it) }
-        binding.hmtMenu.setTitle(item.title)
+        item.rcImageUrl?.let { binding.hmtMenu.setIconFromUrl(it) }
+        binding.hmtMenu.setTitle(item.rcTitle)
         // A null badge is passed as an empty string.
         binding.hmtMenu.setCounter(item.counterBadge.orEmpty())
 

@@ -18,6 +18,10 @@ interface TrackingView {
     fun showName(name: String)
     fun showProduct(product: InsiderProductWrapper)
     fun showEvent(event: InsiderEvent2)
+    /**
+     * Sends a shipment event the same way as showEvent.
+     */
+    fun trackShipment(event: InsiderEvent2) = showEvent(event)
     fun showParcelPoint(parcelPoin: String)
     fun showBalance(balance: String)
     fun showCity(city: String)

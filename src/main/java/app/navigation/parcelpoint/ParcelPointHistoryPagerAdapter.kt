@@ -46,7 +46,7 @@ class ParcelPointHistoryPagerAdapter(
       ViewHistoryItemBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.balance_tab_layout_view, root, false)
       )
-    binding.title.text = getPageTitle(position)
+    binding.txtTitle.text = getPageTitle(position)
     return binding.root
   }
 

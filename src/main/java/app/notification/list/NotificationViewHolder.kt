@@ -48,7 +48,7 @@ class NotificationViewHolder(
         val context = containerView.context ?: return
 
         // Bulk notifications take their body from the nested data, others from the top level.
-        val bulkNotification = item.notificationHistoryData.notificationHistoryId ==
+        val bulkNotification = item.notificationHistoryData.event ==
                 NotificationEvent.BULK_NOTIFICATION.eventName
 
         // Items from today show only the time, such as "14:05". Older items show day, month and
@@ -62,10 +62,10 @@ class NotificationViewHolder(
 
         binding.titleText.text = item.notificationHistoryTitle
         binding.bodyText.text =
-            if (bulkNotification) item.notificationHistoryData.notificationHistoryBody
+            if (bulkNotification) item.notificationHistoryData.notificationWording
             else item.notificationHistoryBody
 
-        GlideHelper.with(context).load(item.notificationHistoryData.packageId).into(binding.image)
+        GlideHelper.with(context).load(item.notificationHistoryData.imageUrl).into(binding.image)
 
         applyReadState(item, context)
 

@@ -21,7 +21,7 @@ class NotificationHistoryUseCase(
     val page = data["PAGE"] as Int
     val perPage = data["PER_PAGE"] as Int
 
-    return notificationRepository.getNotificationHistory(
+    return notificationRepository.getNotificationHistories(
       page, perPage, categoryId
     )
   }

@@ -106,10 +106,10 @@ public class PaymentActivityArgs {
         + "}";
   }
 
-  public static class PaymentActivityArgsBuilder {
+  public static class Builder {
     public final HashMap argumentValues = new HashMap();
 
-    public PaymentActivityArgsBuilder() {
+    public Builder() {
     }
 
     @SuppressWarnings("unchecked")
@@ -121,7 +121,7 @@ public class PaymentActivityArgs {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public PaymentActivityArgsBuilder setPayments(Payment[] payments) {
+    public Builder setPayments(Payment[] payments) {
       argumentValues.put("payments", payments);
       return this;
     }

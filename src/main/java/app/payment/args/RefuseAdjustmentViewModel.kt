@@ -51,14 +51,14 @@ class RefuseAdjustmentViewModel(
      * A response with isSuccess false also ends up here, as a bare Throwable that has no message.
      */
     private fun onRefuseFailed(throwable: Throwable) {
-        refuseResult.value = StatusResult(status = Status.ERROR, error = throwable)
+        refuseResult.value = StatusResult(status = Status.ERROR, throwable = throwable)
     }
 
     fun requestRefuseAdjustment(packageIds: List<String>) {
         // With no pending payment this returns before LOADING is posted, so observers see no
         // change of state.
         val payment = pendingPayment ?: return
-        val refuseAdjustmentRequest = RefuseAdjustmentRequest(payment.paymentId, packageIds)
+        val refuseAdjustmentRequest = RefuseAdjustmentRequest(payment.invoiceId, packageIds)
 
         // Posted before subscribing so the screen shows progress while the request is in flight.
         refuseResult.value = StatusResult(status = Status.LOADING)

@@ -15,7 +15,7 @@ class RefuseAdjustmentViewModelFactory : BaseViewModelFactory() {
 
     init {
         // Injects the use case through the DI component
-        component.s0(this)
+        component.inject(this)
     }
 
     /**

@@ -27,8 +27,8 @@ class PaymentBindingViewModel(
     private val _unbindOvoResult = SingleLiveEvent<StatusResult<BindingOVOResponse>>()
     val unbindOvoResult: LiveData<StatusResult<BindingOVOResponse>> get() = _unbindOvoResult
 
-    private val _paymentMethodType = MutableLiveData<Triple<Boolean, PaymentMethodType, String>?>()
-    val paymentMethodType: LiveData<Triple<Boolean, PaymentMethodType, String>?> get() = _paymentMethodType
+    private val _paymentMethodType = MutableLiveData<Triple<Boolean, PaymentMethodType, String?>?>()
+    val paymentMethodType: LiveData<Triple<Boolean, PaymentMethodType, String?>?> get() = _paymentMethodType
 
     fun requestBindingDana() {
         _bindingDanaResult.setEvent(StatusResult(Status.LOADING))
@@ -67,7 +67,7 @@ class PaymentBindingViewModel(
     /**
      * Passing null clears the selection for observers.
      */
-    fun setPaymentMethodType(paymentMethodType: Triple<Boolean, PaymentMethodType, String>?) {
+    fun setPaymentMethodType(paymentMethodType: Triple<Boolean, PaymentMethodType, String?>?) {
         _paymentMethodType.postValue(paymentMethodType)
     }
 }

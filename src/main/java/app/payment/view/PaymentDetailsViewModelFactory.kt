@@ -68,20 +68,18 @@ class PaymentDetailsViewModelFactory(
     lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     /**
-     * Injection runs during construction, so every lateinit field below is set before a builds the
+     * Injection runs during construction, so every lateinit field below is set before create builds the
      * view model. A field read before injection would throw.
      */
     init {
-        component.C0(this)
+        component.inject(this)
     }
 
     /**
-     * Arguments are positional and differ from the constructor order: isCod comes before
-     * shipmentType and paymentStatus, and the FAQ and COD value use cases are swapped. The String
-     * and String? arguments are interchangeable for the compiler, so a misplaced one compiles
-     * silently. Class.cast throws unless modelClass accepts PaymentDetailsViewModel.
+     * Arguments are positional and follow the constructor order. Class.cast throws unless
+     * modelClass accepts PaymentDetailsViewModel.
      */
-    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             PaymentDetailsViewModel(
                 invoiceId,

@@ -33,13 +33,13 @@ class ShipmentPaymentDetailAdapter(
     override fun onBindViewHolder(holder: ShipmentPaymentDetailViewHolderImprovement, position: Int) {
         // If no item exists at position, render is skipped and the holder keeps its earlier
         // content.
-        d(position)?.let { holder.render(it) }
+        getItem(position)?.let { holder.render(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShipmentPaymentDetailViewHolderImprovement {
         // Every holder gets the same callbacks and flags. They are fixed for the adapter's
         // lifetime, so changing isDfod or isNewCOD needs a new adapter.
-        return ShipmentPaymentDetailViewHolderImprovement.create(
+        return ShipmentPaymentDetailViewHolderImprovement.newInstance(
             parent, onPaymentFoodDetailClick, codValueLiveData, lifecycleOwner, activity,
             isNewCOD, isUseNewDesign, isDfod, showInsuranceDetailDialog, showDateInfoDialog,
             showServiceCODFeeDialog, infoPotentialDfodFree, onLinkClicked

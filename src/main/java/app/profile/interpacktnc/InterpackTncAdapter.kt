@@ -29,42 +29,42 @@ class InterpackTncAdapter(
         fun bind(position: Int) {
             if (contents.isNotEmpty()) {
                 val item = contents[position]
-                binding.llTableItem.visibility = View.GONE
-                binding.llListItem.visibility = View.VISIBLE
-                binding.vLineBottom.visibility = View.GONE
+                binding.tableItem.visibility = View.GONE
+                binding.listItem.visibility = View.VISIBLE
+                binding.bottomLine.visibility = View.GONE
                 binding.content.text = item
             } else if (tableContents.isNotEmpty()) {
                 val item = tableContents[position]
                 // The first table row is the header and gets its own styling
                 if (position == 0) setStyleBackgroundRow(binding)
                 // The header row has no bottom line; every later row shows one as a separator.
-                binding.vLineBottom.visibility = if (position == 0) View.GONE else View.VISIBLE
+                binding.bottomLine.visibility = if (position == 0) View.GONE else View.VISIBLE
                 // A null third column hides its view, so two-column tables take the same layout.
-                binding.txtThirdColumn.visibility =
+                binding.thirdColumn.visibility =
                     if (item.thirdColumn == null) View.GONE else View.VISIBLE
 
-                binding.llTableItem.visibility = View.VISIBLE
-                binding.llListItem.visibility = View.GONE
+                binding.tableItem.visibility = View.VISIBLE
+                binding.listItem.visibility = View.GONE
                 binding.firstColumn.text = item.firstColumn
                 binding.secondColumn.text = item.secondColumn
-                binding.txtThirdColumn.text = item.thirdColumn
+                binding.thirdColumn.text = item.thirdColumn
             }
         }
 
         private fun setStyleBackgroundRow(binding: TableItemBinding) {
-            binding.llTableItem.background = ContextCompat.getDrawable(context, R.drawable.bg_porcelain_rounded_5)
+            binding.tableItem.background = ContextCompat.getDrawable(context, R.drawable.bg_porcelain_rounded_5)
             when {
                 // The single-argument setTextAppearance exists only from API 23; older devices use
                 // the context overload and get the Regular style instead of Semibold.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                     binding.firstColumn.setTextAppearance(R.style.Subtitle4Semibold)
                     binding.secondColumn.setTextAppearance(R.style.Subtitle4Semibold)
-                    binding.txtThirdColumn.setTextAppearance(R.style.Subtitle4Semibold)
+                    binding.thirdColumn.setTextAppearance(R.style.Subtitle4Semibold)
                 }
                 else -> {
                     binding.firstColumn.setTextAppearance(context, R.style.Subtitle4Regular)
                     binding.secondColumn.setTextAppearance(context, R.style.Subtitle4Regular)
-                    binding.txtThirdColumn.setTextAppearance(context, R.style.Subtitle4Regular)
+                    binding.thirdColumn.setTextAppearance(context, R.style.Subtitle4Regular)
                 }
             }
         }

@@ -6,9 +6,9 @@ import app.config.SettingsQuery;
 import shipment.usecase.QuataVoUseCase;
 import shipment.usecase.ShipmentByIdAndGroup;
 
-import app.auth2.LogoutUseCase;
+import app.auth2.Logout;
 
-import app.shipment.mapper.ShipmentModelTransformer;
+import shipment.transformer.ShipmentModelTransformer;
 
 /**
  * Setters for ShipmentDetailViewModelFactory fields. Each is a single assignment, so a later call
@@ -21,26 +21,26 @@ public final class ShipmentComponentFieldInjector {
    */
   public static void setInfoDropImmediatelyUseCase(ShipmentDetailViewModelFactory instance,
       SettingsQuery infoDropImmediatelyUseCase) {
-    instance.infoDropImmediatelyUseCase = infoDropImmediatelyUseCase;
+    instance.getInfoDropImmediatelyUseCase = infoDropImmediatelyUseCase;
   }
 
   public static void setQuataVoUseCase(ShipmentDetailViewModelFactory instance,
       QuataVoUseCase quataVoUseCase) {
-    instance.quataVoUseCase = quataVoUseCase;
+    instance.getQuataVoUseCase = quataVoUseCase;
   }
 
   public static void setProductTypeUseCase(ShipmentDetailViewModelFactory instance,
       ProductTypesUseCase productTypeUseCase) {
-    instance.productTypeUseCase = productTypeUseCase;
+    instance.getProductTypeUseCase = productTypeUseCase;
   }
 
   public static void setShipmentDetailUseCase(ShipmentDetailViewModelFactory instance,
       ShipmentByIdAndGroup shipmentDetailUseCase) {
-    instance.shipmentDetailUseCase = shipmentDetailUseCase;
+    instance.getShipmentDetailUseCase = shipmentDetailUseCase;
   }
 
   public static void setLogoutUseCase(ShipmentDetailViewModelFactory instance,
-      LogoutUseCase logoutUseCase) {
+      Logout logoutUseCase) {
     instance.logoutUseCase = logoutUseCase;
   }
 

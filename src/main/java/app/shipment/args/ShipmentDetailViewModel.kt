@@ -18,7 +18,8 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.shipment.detail.pickup.entity.ShipmentModel
 import shipment.usecase.QuataVoUseCase
 import shipment.usecase.ShipmentByIdAndGroup
-import zt.ShipmentModelTransformer
+import shipment.transformer.ShipmentModelTransformer
+import im.SchedulerTransformer
 
 class ShipmentDetailViewModel(
     logoutUseCase: Logout,
@@ -78,7 +79,7 @@ class ShipmentDetailViewModel(
                 Status.SUCCESS,
                 shipmentModel.copy(
                     groupId = groupId,
-                    quataVo = quataVo
+                    nearbyPcu = quataVo
                 )
             )
         )
@@ -146,13 +147,13 @@ class ShipmentDetailViewModel(
         val disposable =
             Single.zip(
                 getProductTypeUseCase.execute(),
-                getShipmentDetailUseCase.getShipment(params),
+                getShipmentDetailUseCase.execute(params),
                 getInfoDropImmediatelyUseCase.execute(),
                 { productType, shipment, result ->
                     return@zip combineDetails(productType, shipment, result)
                 }
             ).compose(shipmentModelTransformer)
-                .prepare()
+                .compose(SchedulerTransformer())
                 .doOnSuccess {
                     onShipmentModelLoaded(it)
                 }.subscribe(

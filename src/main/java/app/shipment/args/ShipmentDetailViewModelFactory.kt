@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
 import shipment.usecase.QuataVoUseCase
 import shipment.usecase.ShipmentByIdAndGroup
-import zt.ShipmentModelTransformer
+import shipment.transformer.ShipmentModelTransformer
 
 /**
  * shipmentId and groupId come per screen through the constructor. The use cases are injected.

@@ -138,17 +138,17 @@ class ShipmentViewHolder(
                 ShipmentStatusColorMapper.getStatusBadgeColor(containerView, item.statusId)
             }
         )
-        sttCodeText.text = item.packageId
+        txtSttCode.text = item.packageId
         // The COD badge shows for COD returns as well as COD shipment types.
-        imgCodBadge.isVisible = item.isCodReturn || item.shipmentType?.isCOD().orFalse()
+        imgCodBadge.isVisible = item.isCodReturn || item.shipmentType?.isCOD.orFalse()
         txtCodReturnedLabel.isVisible = item.isCodReturn
         txtOriginSttCode.isVisible = item.isCodReturn
         txtOriginSttCodeDescription.isVisible = item.isCodReturn
         vLineCodReturn.isVisible = item.isCodReturn
         // The origin code text is set even when those views are hidden.
         txtOriginSttCode.text = item.originPackageId
-        recipientNameText.text = item.senderName
-        destinationAddressText.text = item.origin.toTitleCase()
+        txtRecipientName.text = item.senderName
+        txtDestinationAddress.text = item.origin.toTitleCase()
 
         val showJagoPackInfo = item.productType == TariffProductType.JAGOPACK &&
                 pageType == ShipmentListPageType.ACTIVE
@@ -159,10 +159,10 @@ class ShipmentViewHolder(
         containerView.setOnClickListener { onItemClicked(item) }
 
         // when click see balance
-        seeBalanceText.setOnClickListener { onClickSeeBalance() }
+        txtSeeBalance.setOnClickListener { onClickSeeBalance() }
 
         // when swipe action completes
-        swipeRedeemBinding.slideToAct.onSlideCompleteListener =
+        vSwipeRedeem.slideToRedeemPoint.onSlideCompleteListener =
             object : SlideToActView.OnSlideCompleteListener {
                 override fun onSlideComplete(view: SlideToActView) {
                     // adapterPosition is read when the slide completes, not at bind time, so it
@@ -202,7 +202,7 @@ class ShipmentViewHolder(
         // even when the row is hidden.
         txtNearAgent.highlightStrings(
             phrase,
-            item.agent?.nameLabel ?: ""
+            arrayOf(item.agent?.nameLabel ?: "")
         )
         llNearAgent.setOnClickListener { onNearAgentClicked(item) }
     }

@@ -198,6 +198,9 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryIte
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentFilter
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
+import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
+import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentStatus
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.shipment.entity.ShowedSnackbarShipmentId
 import com.quavivik.services.consumer.domain.shipment.entity.StatusFeedback
@@ -524,14 +527,14 @@ class ShipmentRepositoryImpl constructor(
 
     override fun saveShipmentCategory(shipmentCategoryItem: ShipmentCategoryItem): Completable =
         Completable.fromCallable {
-            shipmentCategoryHistoryDao.insert(item = shipmentCategoryItem)
+            shipmentCategoryHistoryDao.insertItem(shipmentCategoryItem)
         }
 
     override fun deleteIxnoTo(id: Long): Completable =
         shipmentCategoryHistoryDao.deleteById(id)
 
     override fun clearSearchHistory(): Completable =
-        Completable.fromCallable { shipmentCategoryHistoryDao.deleteAll() }
+        Completable.fromCallable { shipmentCategoryHistoryDao.clearAll() }
 
     override fun clearPickUpData(): Completable =
         Completable.fromCallable { packageDataSearchHistoryDao.clearAll() }
@@ -1081,6 +1084,26 @@ class ShipmentRepositoryImpl constructor(
                 .map(shipmentPIAMapper::map)
         }
     }
+
+    // An unknown payment status counts as UNIMPACT; missing amounts count as 0.
+    override fun compareShipment(editShipmentRequest: EditShipmentRequest): Single<CompareShipmentResult> =
+        apiV3.compareShipmentDetail(editShipmentRequest).map { response ->
+            CompareShipmentResult(
+                response.data?.let { data ->
+                    CompareShipmentData(
+                        CompareShipmentStatus.values().firstOrNull { it.value == data.payment }
+                            ?: CompareShipmentStatus.UNIMPACT,
+                        data.amount ?: 0.0,
+                        data.usedPoint ?: 0.0,
+                        data.usedSaldo ?: 0.0,
+                        data.totalPointSaldo ?: 0.0,
+                        data.remainingAmount ?: 0.0,
+                        data.remainingPayment ?: 0.0
+                    )
+                },
+                response.shipmentPia?.let(shipmentPIAMapper::map)
+            )
+        }
 
     // A single cancellation goes through apiV3 and returns no mapped body. cancelShipments below
     // sends a list through apiV4 and maps a CancelShipment result.

@@ -6,9 +6,9 @@ import app.analytics4.MixpanelTracker;
 
 public final class SearchByScanShipmentFragmentInjector {
     /**
-     * Overwrites the fragment's mixpanelTracker field with the given tracker.
+     * Overwrites the fragment's tracker field with the given tracker.
      */
     public static void injectCallback(SearchByScanShipmentFragment searchByScanShipmentFragment, MixpanelTracker callback) {
-        searchByScanShipmentFragment.mixpanelTracker = callback;
+        searchByScanShipmentFragment.viewModelFactory = callback;
     }
 }

@@ -14,17 +14,17 @@ import shop.usecase.SubmitFeedbackUseCase;
 public final class PaymentInjector {
   public static void injectC(PaymentDetailViewModelFactory instance,
       ConfigRecordListFetcher cellularProviderPrefixUseCase) {
-    instance.cellularProviderPrefixUseCase = cellularProviderPrefixUseCase;
+    instance.getCellularProviderPrefixUseCase = cellularProviderPrefixUseCase;
   }
 
   public static void injectE(PaymentDetailViewModelFactory instance,
       ClaimFeedbackUseCase claimFeedbackUseCase) {
-    instance.claimFeedbackUseCase = claimFeedbackUseCase;
+    instance.getClaimFeedbackUseCase = claimFeedbackUseCase;
   }
 
   public static void injectD(PaymentDetailViewModelFactory instance,
       OrderDigitalProductDetailUseCase orderDigitalProductDetailUseCase) {
-    instance.orderDigitalProductDetailUseCase = orderDigitalProductDetailUseCase;
+    instance.getOrderDigitalProductDetailUseCase = orderDigitalProductDetailUseCase;
   }
 
   public static void injectF(PaymentDetailViewModelFactory instance,

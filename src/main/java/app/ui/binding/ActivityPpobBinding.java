@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of activity_ppob. appBar is an include wrapped in CollapsingAppBarBinding, and
+ * Holds the views of activity_ppob. appBar is an include wrapped in AppBarBinding, and
  * contentFragment is a plain view.
  */
 public final class ActivityPpobBinding implements ViewBinding {
@@ -22,12 +22,12 @@ public final class ActivityPpobBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CollapsingAppBarBinding appBar;
+  public final AppBarBinding appBar;
 
   @NonNull
   public final FragmentContainerView contentFragment;
 
-  public ActivityPpobBinding(@NonNull ConstraintLayout rootView, @NonNull CollapsingAppBarBinding appBar,
+  public ActivityPpobBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
       @NonNull FragmentContainerView contentFragment) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -67,8 +67,8 @@ public final class ActivityPpobBinding implements ViewBinding {
         break missingId;
       }
       // This runs only once appBar exists. Views missing inside the app bar layout are reported by
-      // CollapsingAppBarBinding.bind.
-      CollapsingAppBarBinding binding_appBar = CollapsingAppBarBinding.bind(appBar);
+      // AppBarBinding.bind.
+      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.contentFragment;
       FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);

@@ -20,15 +20,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.pickup.improvement.LPTextFieldWithPhoneCodeButton;
 
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_form_claim_personal_data. Included layouts (incSTNKBack, incSTNKFront,
  * includeKtpPhoto, includeSavingBookPhoto, pageErrorView) are held as their own bindings rather
  * than as raw views.
  */
-public final class FormClaimPersonalDataBinding implements LayoutBinding {
+public final class FormClaimPersonalDataBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -237,37 +237,37 @@ public final class FormClaimPersonalDataBinding implements LayoutBinding {
       id = R.id.btnApply;
       // A view found under this id but of another class fails with ClassCastException, not with
       // the missing-view message below.
-      Button btnApply = (Button) ChildViews.find(rootView, id);
+      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.clGuide;
-      ConstraintLayout clGuide = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout clGuide = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGuide == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      TextInputEditText edtEmail = (TextInputEditText) ChildViews.find(rootView, id);
+      TextInputEditText edtEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.imgAnnounce;
-      ImageView imgAnnounce = (ImageView) ChildViews.find(rootView, id);
+      ImageView imgAnnounce = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAnnounce == null) {
         break missingId;
       }
 
       id = R.id.imgChevron;
-      ImageView imgChevron = (ImageView) ChildViews.find(rootView, id);
+      ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChevron == null) {
         break missingId;
       }
 
       id = R.id.imgGuidePhoto;
-      ImageView imgGuidePhoto = (ImageView) ChildViews.find(rootView, id);
+      ImageView imgGuidePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuidePhoto == null) {
         break missingId;
       }
@@ -276,21 +276,21 @@ public final class FormClaimPersonalDataBinding implements LayoutBinding {
       // The include is looked up as a plain View and handed to the nested binding. A view missing
       // inside the include is reported by PackageImageBinding2.bind, before any later id in this
       // layout is checked.
-      View incSTNKBack = ChildViews.find(rootView, id);
+      View incSTNKBack = ViewBindings.findChildViewById(rootView, id);
       if (incSTNKBack == null) {
         break missingId;
       }
       PackageImageBinding2 binding_incSTNKBack = PackageImageBinding2.bind(incSTNKBack);
 
       id = R.id.incSTNKFront;
-      View incSTNKFront = ChildViews.find(rootView, id);
+      View incSTNKFront = ViewBindings.findChildViewById(rootView, id);
       if (incSTNKFront == null) {
         break missingId;
       }
       PackageImageBinding2 binding_incSTNKFront = PackageImageBinding2.bind(incSTNKFront);
 
       id = R.id.includeKtpPhoto;
-      View includeKtpPhoto = ChildViews.find(rootView, id);
+      View includeKtpPhoto = ViewBindings.findChildViewById(rootView, id);
       if (includeKtpPhoto == null) {
         break missingId;
       }
@@ -299,44 +299,44 @@ public final class FormClaimPersonalDataBinding implements LayoutBinding {
       PhotoDetailBinding binding_includeKtpPhoto = PhotoDetailBinding.bind(includeKtpPhoto);
 
       id = R.id.includeSavingBookPhoto;
-      View includeSavingBookPhoto = ChildViews.find(rootView, id);
+      View includeSavingBookPhoto = ViewBindings.findChildViewById(rootView, id);
       if (includeSavingBookPhoto == null) {
         break missingId;
       }
       PhotoDetailBinding binding_includeSavingBookPhoto = PhotoDetailBinding.bind(includeSavingBookPhoto);
 
       id = R.id.llKtpPhoto;
-      LinearLayout llKtpPhoto = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llKtpPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llKtpPhoto == null) {
         break missingId;
       }
 
       id = R.id.llSTNKPhoto;
-      LinearLayout llSTNKPhoto = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llSTNKPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSTNKPhoto == null) {
         break missingId;
       }
 
       id = R.id.llSavingBookPhoto;
-      LinearLayout llSavingBookPhoto = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llSavingBookPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSavingBookPhoto == null) {
         break missingId;
       }
 
       id = R.id.mcvFooter;
-      MaterialCardView mcvFooter = (MaterialCardView) ChildViews.find(rootView, id);
+      MaterialCardView mcvFooter = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvFooter == null) {
         break missingId;
       }
 
       id = R.id.pageContentView;
-      ConstraintLayout pageContentView = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout pageContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContentView == null) {
         break missingId;
       }
 
       id = R.id.pageErrorView;
-      View pageErrorView = ChildViews.find(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -345,7 +345,7 @@ public final class FormClaimPersonalDataBinding implements LayoutBinding {
       ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pbFormClaimProgress;
-      ProgressBar pbFormClaimProgress = (ProgressBar) ChildViews.find(rootView, id);
+      ProgressBar pbFormClaimProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbFormClaimProgress == null) {
         break missingId;
       }
@@ -353,116 +353,116 @@ public final class FormClaimPersonalDataBinding implements LayoutBinding {
       id = R.id.svContent;
       // svContent is a child looked up by id, because the root here is cast to ConstraintLayout
       // and so is not the ScrollView.
-      ScrollView svContent = (ScrollView) ChildViews.find(rootView, id);
+      ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.tflEmail;
-      TextInputLayout tflEmail = (TextInputLayout) ChildViews.find(rootView, id);
+      TextInputLayout tflEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflEmail == null) {
         break missingId;
       }
 
       id = R.id.tfpPhoneNumber;
-      LPTextFieldWithPhoneCodeButton tfpPhoneNumber = (LPTextFieldWithPhoneCodeButton) ChildViews.find(rootView, id);
+      LPTextFieldWithPhoneCodeButton tfpPhoneNumber = (LPTextFieldWithPhoneCodeButton) ViewBindings.findChildViewById(rootView, id);
       if (tfpPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tfpWhatsAppPhoneNumber;
-      LPTextFieldWithPhoneCodeButton tfpWhatsAppPhoneNumber = (LPTextFieldWithPhoneCodeButton) ChildViews.find(rootView, id);
+      LPTextFieldWithPhoneCodeButton tfpWhatsAppPhoneNumber = (LPTextFieldWithPhoneCodeButton) ViewBindings.findChildViewById(rootView, id);
       if (tfpWhatsAppPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtFormPersonalDataTitle;
-      TextView txtFormPersonalDataTitle = (TextView) ChildViews.find(rootView, id);
+      TextView txtFormPersonalDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFormPersonalDataTitle == null) {
         break missingId;
       }
 
       id = R.id.txtGuideDescription;
-      TextView txtGuideDescription = (TextView) ChildViews.find(rootView, id);
+      TextView txtGuideDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGuideDescription == null) {
         break missingId;
       }
 
       id = R.id.txtGuideLabel;
-      TextView txtGuideLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtGuideLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGuideLabel == null) {
         break missingId;
       }
 
       id = R.id.txtKtpPhotoLabel;
-      TextView txtKtpPhotoLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtKtpPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKtpPhotoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtKtpPhotoMaxLabel;
-      TextView txtKtpPhotoMaxLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtKtpPhotoMaxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKtpPhotoMaxLabel == null) {
         break missingId;
       }
 
       id = R.id.txtOptionalPhoneNumber;
-      TextView txtOptionalPhoneNumber = (TextView) ChildViews.find(rootView, id);
+      TextView txtOptionalPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionalPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtProgressLabel;
-      TextView txtProgressLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtProgressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressLabel == null) {
         break missingId;
       }
 
       id = R.id.txtRequiredEmail;
-      TextView txtRequiredEmail = (TextView) ChildViews.find(rootView, id);
+      TextView txtRequiredEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequiredEmail == null) {
         break missingId;
       }
 
       id = R.id.txtRequiredKtpPhotoLabel;
-      TextView txtRequiredKtpPhotoLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtRequiredKtpPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequiredKtpPhotoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtRequiredSavingBookPhotoLabel;
-      TextView txtRequiredSavingBookPhotoLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtRequiredSavingBookPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequiredSavingBookPhotoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtRequiredWhatsAppPhoneNumber;
-      TextView txtRequiredWhatsAppPhoneNumber = (TextView) ChildViews.find(rootView, id);
+      TextView txtRequiredWhatsAppPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequiredWhatsAppPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtSTNKPhotoLabel;
-      TextView txtSTNKPhotoLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtSTNKPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSTNKPhotoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSavingBookPhotoLabel;
-      TextView txtSavingBookPhotoLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtSavingBookPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSavingBookPhotoLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSavingBookPhotoMaxLabel;
-      TextView txtSavingBookPhotoMaxLabel = (TextView) ChildViews.find(rootView, id);
+      TextView txtSavingBookPhotoMaxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSavingBookPhotoMaxLabel == null) {
         break missingId;
       }
 
       id = R.id.vSeparatorGuide;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View vSeparatorGuide = ChildViews.find(rootView, id);
+      View vSeparatorGuide = ViewBindings.findChildViewById(rootView, id);
       if (vSeparatorGuide == null) {
         break missingId;
       }

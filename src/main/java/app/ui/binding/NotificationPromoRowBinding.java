@@ -3,11 +3,13 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +26,7 @@ public final class NotificationPromoRowBinding implements ViewBinding {
     public final View rowBackground;
 
     @NonNull
-    public final View card;
+    public final CardView card;
 
     @NonNull
     public final TextView dateText;
@@ -36,16 +38,16 @@ public final class NotificationPromoRowBinding implements ViewBinding {
     public final TextView bodyText;
 
     @NonNull
-    public final View image;
+    public final ImageView image;
 
     public NotificationPromoRowBinding(
         @NonNull LinearLayout rootView,
         @NonNull View rowBackground,
-        @NonNull View card,
+        @NonNull CardView card,
         @NonNull TextView dateText,
         @NonNull TextView titleText,
         @NonNull TextView bodyText,
-        @NonNull View image
+        @NonNull ImageView image
     ) {
         this.rootView = rootView;
         this.rowBackground = rowBackground;
@@ -92,7 +94,7 @@ public final class NotificationPromoRowBinding implements ViewBinding {
             }
 
             id = R.id.card;
-            View card = ViewBindings.findChildViewById(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -116,7 +118,7 @@ public final class NotificationPromoRowBinding implements ViewBinding {
             }
 
             id = R.id.image;
-            View image = ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -20,16 +20,16 @@ public final class OutstandingPaymentBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	@NonNull
-	public final PageErrorBinding pageErrorView;
+	public final ErrorPageBinding pageErrorView;
 
 	@NonNull
-	public final LoadingPageBinding pageLoadingView;
+	public final ShimmerFilterBinding pageLoadingView;
 
 	@NonNull
 	public final RecyclerView paymentList;
 
-	public OutstandingPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull PageErrorBinding pageErrorView,
-			@NonNull LoadingPageBinding pageLoadingView, @NonNull RecyclerView paymentList) {
+	public OutstandingPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull ErrorPageBinding pageErrorView,
+			@NonNull ShimmerFilterBinding pageLoadingView, @NonNull RecyclerView paymentList) {
 		this.rootView = rootView;
 		this.pageErrorView = pageErrorView;
 		this.pageLoadingView = pageLoadingView;
@@ -64,14 +64,14 @@ public final class OutstandingPaymentBinding implements ViewBinding {
 			}
 			// The found view is bound at once. Any exception from the nested bind propagates
 			// unchanged, before rvPayments is checked.
-			PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
+			ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
 			id = R.id.pageLoadingView;
 			View pageLoadingView = ViewBindings.findChildViewById(rootView, id);
 			if (pageLoadingView == null) {
 				break missingId;
 			}
-			LoadingPageBinding binding_pageLoadingView = LoadingPageBinding.bind(pageLoadingView);
+			ShimmerFilterBinding binding_pageLoadingView = ShimmerFilterBinding.bind(pageLoadingView);
 
 			id = R.id.rvPayments;
 			RecyclerView paymentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -20,6 +20,9 @@ public final class PageErrorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clErrorPageContainer;
+
+  @NonNull
   public final ImageView ivErrorIllustration;
 
   @NonNull
@@ -31,8 +34,9 @@ public final class PageErrorBinding implements ViewBinding {
   @NonNull
   public final Button btnReload;
 
-  private PageErrorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivErrorIllustration, @NonNull TextView txtErrorMessage, @NonNull Button btnErrorPageRetry, @NonNull Button btnReload) {
+  private PageErrorBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clErrorPageContainer, @NonNull ImageView ivErrorIllustration, @NonNull TextView txtErrorMessage, @NonNull Button btnErrorPageRetry, @NonNull Button btnReload) {
     this.rootView = rootView;
+    this.clErrorPageContainer = clErrorPageContainer;
     this.ivErrorIllustration = ivErrorIllustration;
     this.txtErrorMessage = txtErrorMessage;
     this.btnErrorPageRetry = btnErrorPageRetry;
@@ -49,6 +53,9 @@ public final class PageErrorBinding implements ViewBinding {
   public static PageErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      // The container is the layout's root, so it is the view being bound.
+      ConstraintLayout clErrorPageContainer = (ConstraintLayout) rootView;
+
       id = R.id.ivErrorIllustration;
       ImageView ivErrorIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIllustration == null) {
@@ -73,7 +80,7 @@ public final class PageErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PageErrorBinding((ConstraintLayout) rootView, ivErrorIllustration, txtErrorMessage, btnErrorPageRetry, btnReload);
+      return new PageErrorBinding((ConstraintLayout) rootView, clErrorPageContainer, ivErrorIllustration, txtErrorMessage, btnErrorPageRetry, btnReload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,6 +69,18 @@ public final class PendingPaymentBinding implements ViewBinding {
   @NonNull
   public final View eWalletSeparator;
 
+  @NonNull
+  public final Button btnSeeDetail;
+
+  @NonNull
+  public final Button btnHowToPay;
+
+  @NonNull
+  public final Button btnPayWithMidtrans;
+
+  @NonNull
+  public final TextView txtPaymentMethodName;
+
   public PendingPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull Button chooseButton,
       @NonNull Button payButton, @NonNull ConstraintLayout pendingInitLayout,
       @NonNull ConstraintLayout pendingCommonDescLayout, @NonNull ConstraintLayout contentLayout,
@@ -76,7 +88,8 @@ public final class PendingPaymentBinding implements ViewBinding {
       @NonNull LinearLayout pendingPaymentLayout, @NonNull ProductItemBinding pendingPaymentHeader,
       @NonNull TextView basePendingBillAmount, @NonNull TextView howToPayEWalletText,
       @NonNull TextView paymentOtherVaText, @NonNull TextView pendingBillAmount,
-      @NonNull TextView priceLabel, @NonNull View separator, @NonNull View eWalletSeparator) {
+      @NonNull TextView priceLabel, @NonNull View separator, @NonNull View eWalletSeparator,
+      @NonNull Button btnSeeDetail, @NonNull Button btnHowToPay, @NonNull Button btnPayWithMidtrans, @NonNull TextView txtPaymentMethodName) {
     this.rootView = rootView;
     this.chooseButton = chooseButton;
     this.payButton = payButton;
@@ -94,6 +107,10 @@ public final class PendingPaymentBinding implements ViewBinding {
     this.priceLabel = priceLabel;
     this.separator = separator;
     this.eWalletSeparator = eWalletSeparator;
+    this.btnSeeDetail = btnSeeDetail;
+    this.btnHowToPay = btnHowToPay;
+    this.btnPayWithMidtrans = btnPayWithMidtrans;
+    this.txtPaymentMethodName = txtPaymentMethodName;
   }
 
   @Override
@@ -210,13 +227,37 @@ public final class PendingPaymentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnSeeDetail;
+      Button btnSeeDetail = ViewBindings.findChildViewById(rootView, id);
+      if (btnSeeDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.btnHowToPay;
+      Button btnHowToPay = ViewBindings.findChildViewById(rootView, id);
+      if (btnHowToPay == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPayWithMidtrans;
+      Button btnPayWithMidtrans = ViewBindings.findChildViewById(rootView, id);
+      if (btnPayWithMidtrans == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPaymentMethodName;
+      TextView txtPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
+      if (txtPaymentMethodName == null) {
+        break missingId;
+      }
+
       // The cast runs only after every lookup and the nested bind succeed. A root that is not a
       // ConstraintLayout throws ClassCastException.
       return new PendingPaymentBinding((ConstraintLayout) rootView, chooseButton, payButton,
           pendingInitLayout, pendingCommonDescLayout, contentLayout, codBadge, paymentLogo,
           pendingPaymentLayout, binding_pendingPaymentHeader, basePendingBillAmount,
           howToPayEWalletText, paymentOtherVaText, pendingBillAmount, priceLabel, separator,
-          eWalletSeparator);
+          eWalletSeparator, btnSeeDetail, btnHowToPay, btnPayWithMidtrans, txtPaymentMethodName);
     }
     // Only reached through a break, so id holds the view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -272,6 +272,15 @@ public final class PickupBinding implements ViewBinding {
   @NonNull
   public final View vSeparator;
 
+  @NonNull
+  public final ConstraintLayout clWalkThrough;
+
+  @NonNull
+  public final NestedScrollView scrollLayout;
+
+  @NonNull
+  public final View bottomAnchor;
+
   /**
    * Takes every view already resolved; it does no lookups or checks of its own. All parameters are
    * required, and their order is the contract bind relies on. Adding a view means adding a field,
@@ -313,7 +322,9 @@ public final class PickupBinding implements ViewBinding {
       @NonNull TextView txtSenderAddress, @NonNull TextView txtSenderLabel,
       @NonNull TextView txtSenderName, @NonNull TextView txtToolbarTitle,
       @NonNull TextView txtTotalPriceEstimation, @NonNull TextView txtTotalPriceEstimationLabel,
-      @NonNull View vSenderIndicator, @NonNull View vSeparator) {
+      @NonNull View vSenderIndicator, @NonNull View vSeparator,
+      @NonNull ConstraintLayout clWalkThrough, @NonNull NestedScrollView scrollLayout,
+      @NonNull View bottomAnchor) {
     this.rootView = rootView;
     this.btnChoose = btnChoose;
     this.btnChoose2 = btnChoose2;
@@ -389,6 +400,15 @@ public final class PickupBinding implements ViewBinding {
     this.txtTotalPriceEstimationLabel = txtTotalPriceEstimationLabel;
     this.vSenderIndicator = vSenderIndicator;
     this.vSeparator = vSeparator;
+    this.clWalkThrough = clWalkThrough;
+    this.scrollLayout = scrollLayout;
+    this.bottomAnchor = bottomAnchor;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -865,6 +885,24 @@ public final class PickupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clWalkThrough;
+      ConstraintLayout clWalkThrough = ViewBindings.findChildViewById(rootView, id);
+      if (clWalkThrough == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollLayout;
+      NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomAnchor;
+      View bottomAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (bottomAnchor == null) {
+        break missingId;
+      }
+
       // Arguments are positional and must follow the constructor's parameter order exactly. Many
       // neighbours share a type: txtAddress, txtAddress2 and txtAddress3 are all TextViews.
       // Swapping two of them still compiles but wires each field to the wrong view.
@@ -882,7 +920,8 @@ public final class PickupBinding implements ViewBinding {
           txtEstimateParcelPoint, txtMitraPosName, txtMitraPosName2, txtMitraPosName3,
           txtReceiverLabel, txtSchedule, txtSchedule2, txtScheduleLabel, txtScheduleOnePackWarning,
           txtSeeAllMitraPos, txtSenderAddress, txtSenderLabel, txtSenderName, txtToolbarTitle,
-          txtTotalPriceEstimation, txtTotalPriceEstimationLabel, vSenderIndicator, vSeparator);
+          txtTotalPriceEstimation, txtTotalPriceEstimationLabel, vSenderIndicator, vSeparator,
+          clWalkThrough, scrollLayout, bottomAnchor);
     }
     // Only reached by a break, when id still holds the identifier of the first view not found. It
     // is turned into its full resource name so the message is readable. Lookups stop at the first

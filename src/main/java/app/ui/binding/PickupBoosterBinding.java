@@ -57,6 +57,12 @@ public final class PickupBoosterBinding implements androidx.viewbinding.ViewBind
         this.vSwipe = view;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static PickupBoosterBinding bind(@NonNull View view) {
         // The cast happens before the lookups, so a wrong root type throws ClassCastException

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_terms_condition_claim. iAdditionalInfo and iTermsContent are nested
  * bindings of included layouts, not raw views.
  */
-public final class TermsConditionClaimBinding implements LayoutBinding {
+public final class TermsConditionClaimBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class TermsConditionClaimBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnUnderstand;
-      Button btnUnderstand = (Button) ChildViews.find(rootView, id);
+      Button btnUnderstand = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUnderstand == null) {
         break missingId;
       }
@@ -87,33 +87,33 @@ public final class TermsConditionClaimBinding implements LayoutBinding {
       id = R.id.iAdditionalInfo;
       // The include is found as a plain View and bound by AdditionalInfoBinding. A view missing
       // inside it throws from that call before mcvButton, txtSubTitle and txtTitle are checked.
-      View iAdditionalInfo = ChildViews.find(rootView, id);
+      View iAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (iAdditionalInfo == null) {
         break missingId;
       }
       AdditionalInfoBinding binding_iAdditionalInfo = AdditionalInfoBinding.bind(iAdditionalInfo);
 
       id = R.id.iTermsContent;
-      View iTermsContent = ChildViews.find(rootView, id);
+      View iTermsContent = ViewBindings.findChildViewById(rootView, id);
       if (iTermsContent == null) {
         break missingId;
       }
       TermsContentBinding binding_iTermsContent = TermsContentBinding.bind(iTermsContent);
 
       id = R.id.mcvButton;
-      MaterialCardView mcvButton = (MaterialCardView) ChildViews.find(rootView, id);
+      MaterialCardView mcvButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvButton == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) ChildViews.find(rootView, id);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ChildViews.find(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

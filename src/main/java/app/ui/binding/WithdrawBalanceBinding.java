@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class WithdrawBalanceBinding implements ViewBinding {
     @NonNull
-    public final CollapsingAppBarBinding appBar;
+    public final AppBarBinding appBar;
 
     @NonNull
     public final FragmentContainerView contentFragment;
@@ -28,7 +28,7 @@ public final class WithdrawBalanceBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public WithdrawBalanceBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull CollapsingAppBarBinding appBar,
+            @NonNull AppBarBinding appBar,
             @NonNull FragmentContainerView contentFragment) {
         this.rootLayout = rootLayout;
         this.appBar = appBar;
@@ -74,7 +74,7 @@ public final class WithdrawBalanceBinding implements ViewBinding {
             }
             // The nested binding is built before contentFragment is looked up, so any exception it
             // throws comes before the contentFragment check.
-            CollapsingAppBarBinding binding = CollapsingAppBarBinding.bind(appBar);
+            AppBarBinding binding = AppBarBinding.bind(appBar);
 
             id = R.id.contentFragment;
             FragmentContainerView contentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);

@@ -14,9 +14,9 @@ class RouteByAreaQuery(
         // KEYWORD, SUB_ADMIN and ADMIN must all hold Strings; a missing key or other type makes
         // its cast throw.
         return routeRepository.searchRoutes(
-            searchKeyword = data["KEYWORD"] as String,
-            area = data["SUB_ADMIN"] as String,
-            subArea = data["ADMIN"] as String
+            keyword = data["KEYWORD"] as String,
+            subAdmin = data["SUB_ADMIN"] as String,
+            admin = data["ADMIN"] as String
         )
     }
 }

@@ -50,6 +50,11 @@ public final class RemoteMessage implements Parcelable {
     public static class Notification {
         private String title;
         private String body;
+        private String clickAction;
+
+        public String getClickAction() {
+            return clickAction;
+        }
 
         public String getTitle() {
             return title;

@@ -69,7 +69,7 @@ class LPAccordion @JvmOverloads constructor(
         }
         val scale = resources.displayMetrics.density
         if (expanded) {
-            binding.d.setImageResource(DrawableRes.accordionExpandedIcon)
+            binding.d.setImageResource(DrawableRes.accordion_expanded_icon)
             val params = binding.k.layoutParams as RelativeLayout.LayoutParams
             params.marginStart = (horizontalMargin * scale).toInt()
             params.marginEnd = (horizontalMargin * scale).toInt()
@@ -90,7 +90,7 @@ class LPAccordion @JvmOverloads constructor(
                 }
             }
         }else {
-            binding.d.setImageResource(DrawableRes.accordionCollapsedIcon)
+            binding.d.setImageResource(DrawableRes.accordion_collapsed_icon)
             // When collapsed, both margins are zero at any density.
             val params = binding.k.layoutParams as RelativeLayout.LayoutParams
             params.marginStart =

@@ -71,7 +71,7 @@ class LPAutoCompleteTextView : AppCompatAutoCompleteTextView {
         isEnabled: Boolean,
     ) {
         val clearDrawable =
-            if (this.text.isNotEmpty() && isEnabled) DrawableRes.clearIcon else 0
+            if (this.text.isNotEmpty() && isEnabled) DrawableRes.clear_icon else 0
         setCompoundDrawablesRelativeWithIntrinsicBounds(
             startDrawable ?: 0,
             0,

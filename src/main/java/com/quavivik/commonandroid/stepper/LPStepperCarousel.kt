@@ -96,9 +96,8 @@ class LPStepperCarousel @JvmOverloads constructor(
 
     override fun createPagerListener(): PageOffsetTracker {
         return object : PageOffsetTracker() {
-            override fun getCount(): Int {
-                return dots.size
-            }
+            override val count: Int
+                get() = dots.size
 
             override fun onPageOffset(
                 selectedPosition: Int,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import res.DimenRes
+import com.quavivik.services.consumer.R.dimen as DimenRes
 import com.quavivik.services.consumer.R.layout as LayoutIds
 import com.quavivik.services.consumer.R.string as StepperStrings
 import com.quavivik.services.consumer.R.styleable as StepperStyleables
@@ -74,21 +74,21 @@ class LPStepperNumber @JvmOverloads constructor(
         ).apply {
             // Both ints default to 0 (three steps, with text) when the attribute is absent.
             try {
-                mStepperType = getInt(StepperStyleables.stepperType, 0)
-                mStepperMode = getInt(StepperStyleables.stepperMode, 0)
+                mStepperType = getInt(StepperStyleables.lpStepperNumber_stepperType, 0)
+                mStepperMode = getInt(StepperStyleables.lpStepperNumber_stepperMode, 0)
                 // When an XML title or subtitle is not set, it falls back to the matching string
                 // resource, so the defaults are never null.
-                defaultFirstTitle = getString(StepperStyleables.firstTitle)
+                defaultFirstTitle = getString(StepperStyleables.lpStepperNumber_firstTitle)
                     ?: resources.getString(StepperStrings.stepperNumberTitleOne)
-                defaultSecondTitle = getString(StepperStyleables.secondTitle)
+                defaultSecondTitle = getString(StepperStyleables.lpStepperNumber_secondTitle)
                     ?: resources.getString(StepperStrings.stepperNumberTitleTwo)
-                defaultThirdTitle = getString(StepperStyleables.thirdTitle)
+                defaultThirdTitle = getString(StepperStyleables.lpStepperNumber_thirdTitle)
                     ?: resources.getString(StepperStrings.stepperNumberTitleThree)
-                defaultFirstSubtitle = getString(StepperStyleables.firstSubtitle)
+                defaultFirstSubtitle = getString(StepperStyleables.lpStepperNumber_firstSubtitle)
                     ?: resources.getString(StepperStrings.stepperNumberSubtitleOne)
-                defaultSecondSubtitle = getString(StepperStyleables.secondSubtitle)
+                defaultSecondSubtitle = getString(StepperStyleables.lpStepperNumber_secondSubtitle)
                     ?: resources.getString(StepperStrings.stepperNumberSubtitleTwo)
-                defaultThirdSubtitle = getString(StepperStyleables.thirdSubtitle)
+                defaultThirdSubtitle = getString(StepperStyleables.lpStepperNumber_thirdSubtitle)
                     ?: resources.getString(StepperStrings.stepperNumberSubtitleThree)
             } finally {
                 // Recycled in finally so the TypedArray is released even if a read throws.

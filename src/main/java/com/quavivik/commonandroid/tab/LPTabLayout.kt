@@ -1,6 +1,6 @@
 package com.quavivik.commonandroid.tab
 
-import adapter.TabAdapter
+import androidx.viewpager.widget.PagerAdapter as TabAdapter
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +28,7 @@ class LPTabLayout @JvmOverloads constructor(
         setSelectedTabIndicatorColor(
             ContextCompat.getColor(context, ColorRes.tabIndicator)
         )
-        setSelectedTabIndicator(ContextCompat.getDrawable(context, DrawableRes.tabIndicator))
+        setSelectedTabIndicator(ContextCompat.getDrawable(context, DrawableRes.tab_indicator))
     }
 
     fun setTabViewMargin(adapter: TabAdapter) {

@@ -22,13 +22,13 @@ import app.ui.walkthrough.FinishListener
 import walkthrough.NavigationListener
 import walkthrough.OnActionListener
 import app.ui.walkthrough.SkipListener
-import tour.WalkThroughBuilder
+import walkthrough.WalkThroughBuilder
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import com.quavivik.services.consumer.R.color as ColorRes
 import androidx.core.content.ContextCompat
 import view.animation.AnimationFactory
-import view.animation.ViewUtils
+import app.format.ScreenUtils as ViewUtils
 
 open class WalkThrough(
     builder: WalkThroughBuilder
@@ -58,6 +58,8 @@ open class WalkThrough(
     private val showArrow: Boolean = builder.showArrow
     private val animateTarget: Boolean = builder.animateTarget
     private val dimBackground: Boolean = builder.dimBackground
+    private val stepPosition: Int = builder.stepPosition
+    private val stepCount: Int = builder.stepCount
     private var messageBuilder: WalkThroughMessageView.Builder? = null
     private var backgroundDimLayout: RelativeLayout? = null
 
@@ -104,7 +106,7 @@ open class WalkThrough(
     private val animationView: View? by lazy {
         backgroundDimLayout?.let {
             val animation = AnimationFactory.createFadeIn(
-                startDelay = ANIMATION_START_DELAY,
+                offset = ANIMATION_START_DELAY,
                 duration = FADE_IN_ANIMATION_DURATION
             )
             AnimationFactory.startAnimation(it, animation)
@@ -143,6 +145,7 @@ open class WalkThrough(
             .setDescription(description)
             .setMessageText(messageText)
             .setSequencePosition(sequencePosition)
+            .setStep(stepPosition, stepCount)
             .setActionListener(object : OnActionListener {
                 override fun onSkip() {
                     skipListener?.onSkip()
@@ -150,6 +153,7 @@ open class WalkThrough(
                 }
 
                 override fun onFinish() {
+                    actionListener?.onFinish()
                     finishListener?.onFinish()
                     removeMessage()
                 }
@@ -159,7 +163,8 @@ open class WalkThrough(
                     nextWalkThrough()
                 }
 
-                // The previous action ends this step through finishWalkThrough.
+                // The previous action ends this step through finishWalkThrough, which goes back
+                // to the step before.
                 override fun onPrevious() {
                     actionListener?.onPrevious()
                     finishWalkThrough()
@@ -198,7 +203,7 @@ open class WalkThrough(
 
     fun finishWalkThrough() {
         // Going back from the first or single step removes the overlay. From other steps the
-        // overlay stays attached and only its children are cleared. onEnd runs in every case.
+        // overlay stays attached and only its children are cleared. onPrevious runs in every case.
         if (sequencePosition == SequencePosition.FIRST || sequencePosition == SequencePosition.SINGLE) {
             removeMessage()
         } else {
@@ -212,7 +217,7 @@ open class WalkThrough(
             backgroundDimLayout?.removeAllViews()
         }
 
-        sequenceListener?.onEnd()
+        sequenceListener?.onPrevious()
     }
 
     fun nextWalkThrough() {
@@ -333,9 +338,9 @@ open class WalkThrough(
 
         backgroundDimLayout?.let {
             val target = AnimationFactory.pulse(
-                targetView = targetImageView,
-                animStartDelay = ANIMATION_START_DELAY,
-                animDuration = PULSE_ANIMATION_DURATION
+                view = targetImageView,
+                offset = ANIMATION_START_DELAY,
+                duration = PULSE_ANIMATION_DURATION
             )
             // INVISIBLE rather than GONE keeps the image measured in place, so the BELOW and
             // ALIGN_BOTTOM rules on its id still position the message.
@@ -378,7 +383,7 @@ open class WalkThrough(
         when (walkThroughMessageViewBuilder.arrowPositions[0]) {
             ArrowPosition.LEFT -> {
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                if (ViewUtils.isNearTopEdge(activity, targetView)) {
+                if (ViewUtils.isNearTop(activity, targetView)) {
                     params.setMargins(getTargetOffsetX(targetView) + targetView.width, getTargetOffsetY(targetView), 0, 0)
                     params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 } else {
@@ -396,7 +401,7 @@ open class WalkThrough(
             }
             ArrowPosition.RIGHT -> {
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                if (ViewUtils.isNearTopEdge(activity, targetView)) {
+                if (ViewUtils.isNearTop(activity, targetView)) {
                     // Right margin = screen width − overlay x − target x. For example 1080 − 0 −
                     // 700 = 380, so the message's right edge meets the target's left edge.
                     params.setMargins(
@@ -420,7 +425,7 @@ open class WalkThrough(
                 // Places the message below the captured image. The rule is skipped when no image
                 // id exists.
                 targetImageViewId?.let { params.addRule(RelativeLayout.BELOW, targetImageViewId) }
-                if (ViewUtils.isNearLeftEdge(activity, targetView)) {
+                if (ViewUtils.isNearLeft(activity, targetView)) {
                     params.setMargins(0, 0, 0, 0)
                 } else {
                     params.setMargins(0, 0, 0, 0)
@@ -430,7 +435,7 @@ open class WalkThrough(
                 // Aligns the message's bottom with the image's bottom, then the margin lifts it by
                 // the target height.
                 targetImageViewId?.let { params.addRule(RelativeLayout.ALIGN_BOTTOM, targetImageViewId) }
-                if (ViewUtils.isNearLeftEdge(activity, targetView)) {
+                if (ViewUtils.isNearLeft(activity, targetView)) {
                     params.setMargins(0, 0, 0, targetView.height)
                 } else {
                     params.setMargins(0, 0, 0, targetView.height)
@@ -464,7 +469,7 @@ open class WalkThrough(
         messageView?.let {
             it.id = newViewId()
             val animation = AnimationFactory.createScaleIn(
-                startDelay = ANIMATION_START_DELAY,
+                offset = ANIMATION_START_DELAY,
                 duration = SCALE_IN_ANIMATION_DURATION
             )
             backgroundDimLayout?.addView(AnimationFactory.startAnimation(it, animation), params)
@@ -485,7 +490,7 @@ open class WalkThrough(
         messageView?.id = newViewId()
         messageView?.let {
             val animation = AnimationFactory.createScaleIn(
-                startDelay = ANIMATION_START_DELAY,
+                offset = ANIMATION_START_DELAY,
                 duration = SCALE_IN_ANIMATION_DURATION
             )
             backgroundDimLayout?.addView(
@@ -511,12 +516,7 @@ open class WalkThrough(
                     // index 0. The entry is TOP when the target sits in the upper half of the
                     // screen and BOTTOM otherwise.
                     arrowPositions.clear()
-                    if (ViewUtils.isInUpperHalf(
-                            activity,
-                            targetView,
-                            ViewUtils.getScreenCenterY(activity)
-                        )
-                    ) {
+                    if (ViewUtils.isInUpperHalf(activity, targetView)) {
                         arrowPositions.add(ArrowPosition.TOP)
                     } else {
                         arrowPositions.add(ArrowPosition.BOTTOM)
@@ -598,6 +598,14 @@ open class WalkThrough(
         }
 
         return backgroundDimLayout
+    }
+
+    /**
+     * Takes the shared overlay off the screen, whichever step it shows.
+     */
+    fun dismiss() {
+        removeRootView()
+        backgroundDimLayout = null
     }
 
     fun removeMessage() {

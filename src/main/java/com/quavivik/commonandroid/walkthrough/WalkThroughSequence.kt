@@ -6,7 +6,7 @@ import com.quavivik.commonandroid.walkthrough.WalkThrough.SequencePosition
 import app.ui.walkthrough.FinishListener
 import walkthrough.NavigationListener
 import app.ui.walkthrough.SkipListener
-import tour.WalkThroughBuilder
+import walkthrough.WalkThroughBuilder
 
 /**
  * Shows the builders one after another. A builder's index in the list is its step position.

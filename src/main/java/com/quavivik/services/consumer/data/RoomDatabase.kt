@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.data
 
 import app.database.IxnoToDao
-import app.database.FirstDao
+import app.database.ShipmentCategoryHistoryDao
 import app.database.ItemDao
 import app.database.PlaceDao
 import app.database.ShowedSnackbarShipmentIdDao
@@ -20,7 +20,7 @@ abstract class RoomDatabase : androidx.room.RoomDatabase() {
     abstract fun getTokenDao(): PlaceDao
     abstract fun getDraftDao(): RouteDao
     abstract fun getSettingDao(): ItemDao
-    abstract fun getProfileDao(): FirstDao
+    abstract fun getProfileDao(): ShipmentCategoryHistoryDao
     abstract fun getCourierDao(): ShowedSnackbarShipmentIdDao
 
     /**
@@ -43,9 +43,9 @@ abstract class RoomDatabase : androidx.room.RoomDatabase() {
             getSettingDao().clearAll()
             getHistoryDao().clear()
             getCacheDao().deleteAll()
-            getTokenDao().deleteAll()
+            getTokenDao().clearAll()
             getNotificationDao().clearHistory()
-            getProfileDao().deleteAll()
+            getProfileDao().clearAll()
         }
     }
 }

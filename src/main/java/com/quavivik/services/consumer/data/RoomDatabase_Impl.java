@@ -24,7 +24,7 @@ import app.database.ItemDao;
 import app.database.PackageSearchHistoryDaoImpl;
 import app.database.PlaceDao;
 import app.database.ReceiverSearchHistoryDaoImpl;
-import database.ShipmentCategoryDao;
+import app.database.ShipmentCategoryHistoryDao;
 import app.database.ShipmentCategoryDaoImpl;
 import app.database.ShowedSnackbarDaoImpl;
 import app.database.ShowedSnackbarShipmentIdDao;
@@ -67,7 +67,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
 
   public volatile ShowedSnackbarShipmentIdDao showedSnackbarShipmentIdDao;
 
-  public volatile ShipmentCategoryDao shipmentCategoryDao;
+  public volatile ShipmentCategoryHistoryDao shipmentCategoryDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -565,7 +565,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
   }
 
   @Override
-  public ShipmentCategoryDao getProfileDao() {
+  public ShipmentCategoryHistoryDao getProfileDao() {
     if (shipmentCategoryDao != null) {
       return shipmentCategoryDao;
     } else {
@@ -621,7 +621,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
     _typeConvertersMap.put(PlaceDao.class, ReceiverSearchHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ItemDao.class, PackageSearchHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ShowedSnackbarShipmentIdDao.class, ShowedSnackbarDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ShipmentCategoryDao.class, ShipmentCategoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ShipmentCategoryHistoryDao.class, ShipmentCategoryDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

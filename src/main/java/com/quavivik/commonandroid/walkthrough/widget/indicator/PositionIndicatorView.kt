@@ -18,8 +18,8 @@ class PositionIndicatorView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var quantity = 1
-    private var activeDrawable: Int = DrawableRes.activeIndicator
-    private var inactiveDrawable: Int = DrawableRes.inactiveIndicator
+    private var activeDrawable: Int = DrawableRes.active_indicator
+    private var inactiveDrawable: Int = DrawableRes.inactive_indicator
     private var adapter: IndicatorAdapter? = null
 
     fun setActivePosition(index: Int) {

@@ -38,6 +38,13 @@ class App : MultiDexApplication() {
     var initialized = false
     var sessionActive = false
     var ready = false
+
+    /** Set when the user closes the home info bar; kept for the life of the process. */
+    var isInfoBarClosed = false
+
+    /** Set once the always-show home pop-up banner has been shown in this process. */
+    var isPopUpBannerShown = false
+
     /**
      * Built on first access rather than in onCreate.
      */

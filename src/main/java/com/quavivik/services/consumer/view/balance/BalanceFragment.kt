@@ -934,5 +934,5 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
   /**
    * The view is inflated from the binding in onCreateView, not from a layout id.
    */
-  override fun getLayoutResId(): Int = -1
+  override fun getLayoutId(): Int = -1
 }

@@ -64,22 +64,22 @@ class CalreZaActivity : BaseActivity(), ViewBindingProvider<CalreZaActivityBindi
         navGraph.setStartDestination(startDestination)
     }
 
-    override val layoutResource: Int = -1
+    override fun getLayoutResource(): Int = -1
 
-    override val navGraphResource: Int = R.navigation.board_of_sender_navigation
+    override fun getNavGraphResource(): Int = R.navigation.board_of_sender_navigation
 
-    override fun createViewBinding(
-        layoutInflater: LayoutInflater,
+    override fun inflateBinding(
+        inflater: LayoutInflater,
         container: ViewGroup?
     ): CalreZaActivityBinding {
         // The binding is kept before it is returned because getToolbar and getNavHostFragment read
-        // it. They must only run after onSetupContentView.
-        binding = CalreZaActivityBinding.inflate(layoutInflater, container, false)
+        // it. They must only run after setupContentView.
+        binding = CalreZaActivityBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun onSetupContentView() {
-        val view = createViewBinding(getLayoutInflater()).root
+    override fun setupContentView() {
+        val view = inflateBinding(layoutInflater, null).root
         setContentView(view)
     }
 }

@@ -48,7 +48,7 @@ object PlaceHelper {
         val query = "${locality.uppercase()}, $subAdmin"
 
         for (route in listRoute) {
-            route.aliases?.run {
+            route.gmapAlias?.run {
                 for (placeName in this) {
                     // Only the locality is uppercased here; the alias is compared as stored, so
                     // case differences add to the distance.
@@ -62,7 +62,7 @@ object PlaceHelper {
 
             // Drops any bracketed suffix, e.g. "JAKARTA, KOTA (X)" becomes "JAKARTA, KOTA",
             // matching the "LOCALITY, subAdmin" shape of the query.
-            val routeName = route.name.split("(").first().trim()
+            val routeName = route.tariffApiElement.split("(").first().trim()
             val routeScore = nGram.distance(query, routeName)
 
             if (routeScore < bestScore) {
@@ -70,7 +70,7 @@ object PlaceHelper {
                 bestMatch = route
             }
 
-            val addressParts = route.name.split(",")
+            val addressParts = route.tariffApiElement.split(",")
             // Three parts take the middle one, two take the first; any other count skips this
             // comparison.
             val addressComponent = when (addressParts.size) {
@@ -102,7 +102,7 @@ object PlaceHelper {
         // Returns the first route in list order; the city is checked before the aliases.
         for (route in routes) {
             val isMatch = targetName.contains(route.city, true) ||
-                    containsAnyOf(targetName, route.aliases, filters)
+                    containsAnyOf(targetName, route.gmapAlias, filters)
             if (isMatch) {
                 return route
             }
@@ -135,7 +135,7 @@ object PlaceHelper {
     ): Route? {
         return supportedRoutes.firstOrNull { route ->
             targetName.contains(route.city, true) ||
-                    containsAnyOf(targetName, route.aliases, filters)
+                    containsAnyOf(targetName, route.gmapAlias, filters)
         }
     }
 

@@ -48,7 +48,7 @@ class ShipmentNeedToKnowAdapter(
         // Descriptions with no link or semi-bold fragment skip span building and are shown
         // unchanged.
         if(linkTexts.isNotEmpty() || semiBoldTexts.isNotEmpty()) {
-            val spans = mutableListOf<SpanMapModel?>().apply {
+            val spans = mutableListOf<Map<String, Any>>().apply {
                 semiBoldTexts.forEach {
                     add(createBoldSpanMap(it))
                 }
@@ -56,13 +56,12 @@ class ShipmentNeedToKnowAdapter(
                 // description cannot be told apart.
                 linkTexts.forEach { text ->
                     add(
-                        createClickableSpanMap(
-                            text = text,
-                            onClick = {
+                        text.createClickableSpanMap(
+                            callback = {
                                 onItemClick.invoke(need)
                             },
-                            fontColor = R.color.interpack5,
-                            fontFamily = R.font.montserrat_semi_bold
+                            spanColor = R.color.interpack5,
+                            spanFace = R.font.montserrat_semi_bold
                         )
                     )
                 }
@@ -76,7 +75,7 @@ class ShipmentNeedToKnowAdapter(
         }
 
         // Hides the separator under the last row only; with 3 items that is position 2.
-        vSeparator.visibility = if(position == needToKnowList.size.minus(1)) View.GONE else View.VISIBLE
+        separator.visibility = if(position == needToKnowList.size.minus(1)) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

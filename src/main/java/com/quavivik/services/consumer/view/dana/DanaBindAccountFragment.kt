@@ -61,7 +61,7 @@ class DanaBindAccountFragment : DanaWebViewFragment() {
         ).url
     }
 
-    override fun webViewClient(): WebViewClient {
+    override fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 (viewModel as DanaAuthViewModel).showSuccess()
@@ -192,7 +192,7 @@ class DanaBindAccountFragment : DanaWebViewFragment() {
 
     private fun trackUnBindEvent() {
         mixpanelTracker.trackAnalyticsEvent(
-            analyticsEvent = DanaUnbindingSuccessEvent()
+            event = DanaUnbindingSuccessEvent()
         )
     }
 

@@ -15,8 +15,7 @@ class DangerousGoodsActivity : BaseActivity(), ViewBindingProvider<DangerousGood
      * Reads the lateinit binding, so it throws if accessed before setupContentView has inflated
      * the layout.
      */
-    override val toolbar: Toolbar
-        get() = binding.incToolbar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
@@ -41,5 +40,5 @@ class DangerousGoodsActivity : BaseActivity(), ViewBindingProvider<DangerousGood
         return binding
     }
 
-    lateinit var binding: DangerousGoodsActivityBinding
+    override lateinit var binding: DangerousGoodsActivityBinding
 }

@@ -14,9 +14,9 @@ class DashboardActivity : BaseActivity(), ViewBindingProvider<DashboardActivityB
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -26,7 +26,7 @@ class DashboardActivity : BaseActivity(), ViewBindingProvider<DashboardActivityB
 
     override fun setupViews() {
         super.setupViews()
-        binding.toolbar.title.apply {
+        binding.toolbar.toolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.dashboard_page_title)
         }

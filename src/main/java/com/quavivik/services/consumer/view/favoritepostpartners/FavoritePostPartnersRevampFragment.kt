@@ -157,10 +157,10 @@ class FavoritePostPartnersRevampFragment :
     private fun handleFavoritesPost(state: Resource<Unit>) {
         when (state.status) {
             Status.LOADING -> {
-                showLoadingDialog()
+                showLoading()
             }
             Status.SUCCESS -> {
-                hideLoadingDialog()
+                hideLoading()
                 // Signals listeners to show the favorite badge after a successful bind.
                 BadgeBus.publishBadge(true)
                 showAlertDialog(
@@ -174,7 +174,7 @@ class FavoritePostPartnersRevampFragment :
             }
             Status.ERROR -> {
                 errorCount++
-                hideLoadingDialog()
+                hideLoading()
                 state.error?.let(::handleFavoriteError)
             }
 
@@ -317,7 +317,7 @@ class FavoritePostPartnersRevampFragment :
      * case the pending bind runs.
      */
     private fun handleShowTour(tourHasBeenShow: Boolean) {
-        if (!tourHasBeenShow && isPageVisible()) {
+        if (!tourHasBeenShow && isVisible) {
             showDialogInfo()
         } else {
             bindPendingPost()
@@ -390,8 +390,9 @@ class FavoritePostPartnersRevampFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {attachRootView(inflateBinding(inflater, container).root)
-        return rootView()
+    ): View? {
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
     }
 
     override fun onRefresh() {
@@ -871,8 +872,8 @@ class FavoritePostPartnersRevampFragment :
         errorBinding.btnErrorPageRetry.visibility = View.GONE
         errorBinding.btnReload.visibility = View.VISIBLE
         errorBinding.btnReload.setOnClickListener {
-            hideErrorPage()
-            reloadPage()
+            hideErrorView(errorBinding.root)
+            viewModel.reloadPage()
         }
 
         // Glide loads the icon only while the fragment has a context.
@@ -888,13 +889,13 @@ class FavoritePostPartnersRevampFragment :
         val otpNumberViews = mutableListOf<View>()
 
         // Removing old boxes first keeps a repeated tour from stacking extra boxes.
-        binding.inputCodeNumber.llNumberContainer.removeAllViews()
+        binding.inputCodeNumber.flxOtpNumber.removeAllViews()
 
         // 0..3 inflates four boxes, labelled 1 to 4.
         for (i in 0..3) {
             layoutInflater.inflate(
                 R.layout.otp_single_number_view,
-                binding.inputCodeNumber.llNumberContainer,
+                binding.inputCodeNumber.flxOtpNumber,
                 false).run(otpNumberViews::add)
         }
 
@@ -902,7 +903,7 @@ class FavoritePostPartnersRevampFragment :
             NumberItemBinding.bind(view).run {
                 numberText.text = (index + 1).toString()
             }
-            binding.inputCodeNumber.llNumberContainer.addView(view)
+            binding.inputCodeNumber.flxOtpNumber.addView(view)
         }
     }
 

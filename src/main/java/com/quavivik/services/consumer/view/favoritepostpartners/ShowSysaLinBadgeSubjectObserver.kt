@@ -18,7 +18,7 @@ class ShowSysaLinBadgeSubjectObserver(
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        disposable = BadgeBus.getBadgeSubject2()
+        disposable = BadgeBus.badgeSubject
             .subscribe(observer)
     }
 

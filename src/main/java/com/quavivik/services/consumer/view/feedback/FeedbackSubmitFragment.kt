@@ -174,7 +174,7 @@ class FeedbackSubmitFragment :
         )
 
         // The keyboard is hidden whether or not validation passed.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
@@ -260,11 +260,11 @@ class FeedbackSubmitFragment :
     }
 
     fun showLoading() {
-        showProgress() // Show loading
+        super.showLoading(false)
     }
 
-    fun hideLoading() {
-        hideProgress()
+    override fun hideLoading() {
+        super.hideLoading()
     }
 
     fun showError(throwable: Throwable?) {
@@ -299,7 +299,6 @@ class FeedbackSubmitFragment :
             if (!isDialogShowing("DIALOG_PRIVACY_POLICY")) {
                 val privacyDialogFragment = PrivacyPolicyDialogFragment()
                 showDialogFragment(
-                    requireActivity().supportFragmentManager,
                     "DIALOG_PRIVACY_POLICY",
                     privacyDialogFragment
                 )

@@ -99,11 +99,12 @@ import app.util.orZero
 import app.util.highlightStrings as setHighlightedText
 import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
-import format.SessionCache
+import app.ui3.MemoryStore
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import home.HomeMenuItemAdapter
 import app.home.viewmodel.HomeViewModelFactory
+import app.membership.MembershipViewModelFactory
 import app.analytics.event3.DropoffIntentEvent
 import app.analytics.event3.HomepageEvent as HomeViewedEvent
 import app.analytics.event3.InfoProductTypeEvent
@@ -125,13 +126,13 @@ import app.analytics2.PickupCancelIntentEvent as CancelPickupEvent
 import app.analytics2.InteractMultiplePickupEvent as PickupIntentEvent
 import app.balance2.ParcelPoint
 import app.analytics.ppob.PpobScreenEvent as PpobClickEvent
-import productinfo.ProductInfoDialog
+import app.dialog.ProductActionDialogFragment
 import analytics.reorder.ReorderEvent
 import app.analytics.reorder.ReorderEvent as ReorderInsiderEvent
 import toast.showActionSnackbarToast
 import toast.showSnackbarToast
-import tour.WalkThroughBuilder
-import tour.WalkThroughListener
+import walkthrough.WalkThroughBuilder
+import walkthrough.OnActionListener
 import analytics3.WalkthroughDoneEvent as TourFinishEvent
 import analytics3.WalkthroughNextEvent as TourNextEvent
 import analytics3.WalkthroughClosedEvent as TourSkipEvent
@@ -143,7 +144,7 @@ import app.ui4.ViewBindingProvider
 import app.voucher.VoucherActivityArgs
 import app.analytics.uv.UvCtaClickEvent as VoucherEntryClickEvent
 import app.analytics.voucher.CheckVoucherEvent as VoucherEntryInsiderEvent
-import whatsnew.WhatsNewDialog
+import app.dialog.content.ContentDialogFragment
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -165,7 +166,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private var walkThrough: WalkThrough? = null
 
-    private val membershipViewModel: MembershipViewModel by viewModels { HomeViewModelFactory() }
+    private val membershipViewModel: MembershipViewModel by viewModels { MembershipViewModelFactory() }
 
     /**
      * Set once from the launch intent and reset after the scroll sequence in scrollToProductInfo,
@@ -193,16 +194,15 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private val homeNearbyPostAdapter: HomeQuataVoAdapter by lazy {
         HomeQuataVoAdapter(
-            posDataList = ArrayList(),
-            quataVoVoucher = null,
-            itemClick = ::gotoQuataVo,
-            isHomePage = true,
-            voucherClick = ::gotoPosFavorite
+            items = ArrayList(),
+            data = null,
+            onSubscribeClick = ::gotoPosFavorite,
+            onItemClicked = ::gotoQuataVo
         )
     }
 
     private val myLocationLiveData: LocationLiveData by lazy {
-        LocationLiveData()
+        LocationLiveData(requireContext().applicationContext, 900, 900)
     }
 
     /**
@@ -277,7 +277,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         binding.widgetMission.imgBoardMissionAnimated.run {
             repeatMode = android.animation.ValueAnimator.RESTART
             repeatCount = android.animation.ValueAnimator.INFINITE
-            u()
+            playAnimation()
         }
         binding.rvMenus.run {
             // Menus are laid out in four columns.
@@ -326,16 +326,16 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             }
         }
         observe(viewModel.homeWidgetConfig, viewLifecycleOwner) {
-            renderer.showHomeWidget(it, requireContext())
+            renderer.bindPromoEntry(it, requireContext())
         }
         observe(viewModel.isWidgetVisible, viewLifecycleOwner) { isVisible: Boolean ->
-            renderer.setWidgetVisibility(isVisible)
+            renderer.setChatBadgeVisible(isVisible)
         }
         observe(viewModel.countdown, viewLifecycleOwner) { countdown: Long ->
-            renderer.showCountdown(countdown, resources)
+            renderer.updateNotificationBadge(countdown, resources)
         }
         observe(viewModel.subscriptionInfo, viewLifecycleOwner) {
-            renderer.showSubscription(it, requireContext())
+            renderer.setSubscriptionBanner(it, requireContext())
         }
     }
 
@@ -351,7 +351,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         super.onResume()
         // The lazy renderer keeps the binding it was first built with. Pointing it at the current
         // binding here keeps it working after the view is recreated.
-        renderer.setBinding(binding)
+        renderer.binding = binding
         trackNavigation()
         refreshIfNeeded()
         checkLocationAccess()
@@ -380,8 +380,8 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     override fun onDestroyView() {
         super.onDestroyView()
         // SingletonTimer is process-wide, so it is stopped and reset when this view goes away.
-        SingletonTimer.stop()
-        SingletonTimer.reset()
+        SingletonTimer.stopTimer()
+        SingletonTimer.resetTimer()
         removeLiveDataObservers()
     }
 
@@ -439,7 +439,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun setupViewPager() {
-        val viewPager = binding.vpBanner
+        val viewPager = binding.ivDiscountBanner
         // This is the sum of the two dimensions in pixels. A page at position 1 is shifted left by
         // the full sum, and at position -0.5 it is shifted right by half of it.
         val productFrameLayoutWidth =
@@ -463,33 +463,33 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             widgetMission.imgCloseMission.setOnClickListener {
                 viewModel.closeMissionWidget()
             }
-            clSearch.setOnClickListener {
+            clSearchOrScan.setOnClickListener {
                 gotoTrackShipment()
             }
-            txtSearch.setOnClickListener {
+            txtInputStt.setOnClickListener {
                 gotoTrackShipment()
             }
-            imgChat.setOnClickListener {
+            ivChat.setOnClickListener {
                 gotoChat()
             }
-            txtSeeAllQuataVo.setOnClickListener {
+            txtSeeAllMitraPos.setOnClickListener {
                 gotoQuataVo()
             }
-            layoutQuataVoEmpty.root.setOnClickListener {
+            lPosPartnerDefault.root.setOnClickListener {
                 gotoQuataVo()
             }
-            clBalance.setOnClickListener {
+            llBalanceSection.setOnClickListener {
                 gotoBalance()
             }
-            clPoint.setOnClickListener {
+            llParcelPointSection.setOnClickListener {
                 gotoBalance()
             }
-            clMembership.setOnClickListener {
+            clMembershipSection.setOnClickListener {
                 gotoMembership()
             }
-            // Hides the bar only in this view. showInfoBar reads App.instance.isInfoBarClosed,
-            // which is not set here.
-            infoBarView.setEndIconClickListener {
+            // Hides the bar and marks it closed, so showInfoBar keeps it hidden for this process.
+            lpAlert.setEndIconClickListener {
+                App.instance.isInfoBarClosed = true
                 clInfoBar.visibility = View.GONE
                 sInfoBar.visibility = View.GONE
             }
@@ -574,7 +574,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         } else {
             R.color.white to R.color.transparent
         }
-        renderer.setHeaderColors(backgroundColor to textColor)
+        renderer.animateSearchBarPadding(backgroundColor to textColor)
     }
 
     private fun observeAndCallMethod() {
@@ -636,7 +636,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         viewModel.homeWidgetConfig.removeObserver { }
     }
 
-    private fun handleBalance(resource: Resource<Balance>) {
+    internal fun handleBalance(resource: Resource<Balance>) {
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let { showBalance(it) }
             Status.ERROR -> resource.error?.let { showError(it) }
@@ -645,22 +645,22 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun showBalance(balance: Balance) {
-        val balanceFormatted = CurrencyFormatter.formatNumber(balance.amount)
+        val balanceFormatted = CurrencyFormatter.formatNumber(balance.balanceTotalCurrentAmount)
         binding.txtBalance.text = getString(
             R.string.general_rupiah_symbol_template,
             balanceFormatted
         )
         // toLong drops the fraction, so 15000.75 is sent as "15000".
-        insiderTracker.showBalance(balance.amount.toLong().toString())
+        insiderTracker.showBalance(balance.balanceTotalCurrentAmount.toLong().toString())
     }
 
-    private fun showParcelPoint(parcelPoint: ParcelPoint) {
-        binding.txtPoint.text = CurrencyFormatter.formatPoint(parcelPoint.point)
+    internal fun showParcelPoint(parcelPoint: ParcelPoint) {
+        binding.txtParcelPoint.text = CurrencyFormatter.formatPoint(parcelPoint.totalPoint)
         // Points are sent the same way, truncated to a whole number.
-        insiderTracker.showParcelPoint(parcelPoint.point.toLong().toString())
+        insiderTracker.showParcelPoint(parcelPoint.totalPoint.toLong().toString())
     }
 
-    private fun handleOutstandingPayment(resource: Resource<Double>) {
+    internal fun handleOutstandingPayment(resource: Resource<Double>) {
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let { trackOutstandingPayment(it) }
             else -> Unit
@@ -674,15 +674,15 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         )
     }
 
-    private fun handleBanner(resource: Resource<List<Banner>>) {
+    internal fun handleBanner(resource: Resource<List<Banner>>) {
         when (resource.status) {
-            Status.LOADING -> renderer.showBannerLoading()
+            Status.LOADING -> renderer.showBannerShimmer()
             Status.SUCCESS -> resource.data?.let {
-                renderer.showBanners(it, ::handleBannerClick, ::trackBannerSwipe)
+                renderer.bindBanners(it, ::handleBannerClick, ::trackBannerSwipe)
             }
 
             Status.ERROR -> {
-                renderer.showBannerError()
+                renderer.hideBannerShimmer()
             }
 
             else -> Unit
@@ -693,27 +693,27 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * App-scheme links go through Router with viewModel.onRefresh as the callback. Other URLs are
      * handed to ACTION_VIEW.
      */
-    private fun handleBannerClick(banner: Banner, position: Int) {
+    internal fun handleBannerClick(banner: Banner, position: Int) {
         trackBannerClick(position, banner)
-        if (banner.url.contains(getString(R.string.quavivik_scheme))) {
-            Router.openLinkWithCallback(
+        if (banner.targetUrl.contains(getString(R.string.quavivik_scheme))) {
+            Router.navigate(
                 requireContext(),
-                banner.url,
-                banner.title,
-                viewModel::onRefresh
+                banner.targetUrl,
+                banner.name
             )
+            viewModel.onRefresh()
         } else {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.url)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.targetUrl)))
         }
     }
 
-    private fun handleHomeMenus(resource: Resource<List<HomeMenu>>) {
+    internal fun handleHomeMenus(resource: Resource<List<HomeMenu>>) {
         when (resource.status) {
             // INVISIBLE keeps the grid's space while the shimmer runs. The error branch restores
             // the grid so that old menus stay visible.
             Status.LOADING -> {
                 binding.run {
-                    shimmerMenus.startShimmer()
+                    sflMenus.startShimmer()
                     llShimmerMenus.visibility = View.VISIBLE
                     rvMenus.visibility = View.INVISIBLE
                 }
@@ -722,7 +722,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             Status.SUCCESS -> resource.data?.let { showHomeMenus(it) }
             Status.ERROR -> {
                 binding.run {
-                    shimmerMenus.stopShimmer()
+                    sflMenus.stopShimmer()
                     llShimmerMenus.visibility = View.GONE
                     rvMenus.visibility = View.VISIBLE
                 }
@@ -735,7 +735,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun showHomeMenus(homeMenus: List<HomeMenu>) {
         binding.run {
-            shimmerMenus.stopShimmer()
+            sflMenus.stopShimmer()
             llShimmerMenus.visibility = View.GONE
             rvMenus.visibility = View.VISIBLE
         }
@@ -744,10 +744,10 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         homeMenuItemAdapter.notifyDataSetChanged()
     }
 
-    private fun onHomeMenuClicked(homeMenu: HomeMenu) {
+    internal fun onHomeMenuClicked(homeMenu: HomeMenu) {
         // Keys are matched against localized strings for the tracking label. Unmatched keys are
         // tracked as an empty string.
-        val key = homeMenu.key
+        val key = homeMenu.type
         trackClick(
             when (key) {
                 getString(R.string.shipment_type_pick_up) -> "pickup"
@@ -756,15 +756,15 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                 else -> ""
             }
         )
-        val link = homeMenu.link
+        val link = homeMenu.rcDeepLinkUrl
         // With a null link only the click is tracked. Login-gated menus send guests to the profile
         // tab.
         if (link != null) {
-            if (homeMenu.isLoginRequired && !viewModel.isUserLogged) {
+            if (homeMenu.requireLogin && !viewModel.isUserLogged) {
                 gotoProfile()
             } else {
                 // The cast requires the fragment's context to be its Activity.
-                Router.openDeepLink(requireContext() as Activity, link.trim())
+                Router.openLink(requireContext() as Activity, link.trim())
                 trackHomeMenuClick(homeMenu)
                 trackBraviNiaMenu(homeMenu)
             }
@@ -772,8 +772,8 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun trackHomeMenuClick(homeMenu: HomeMenu) {
-        homeMenu.title == getString(R.string.home_menu_item_shop)
-        when (homeMenu.key) {
+        homeMenu.rcTitle == getString(R.string.home_menu_item_shop)
+        when (homeMenu.type) {
             "drop_package" -> mixpanelTracker.trackEvent("select_dropoff")
             "ppob" -> mixpanelTracker.trackAnalyticsEvent(PpobClickEvent(viewModel.isUserLogged))
             "pick_up" -> mixpanelTracker.trackEvent("select_pickup")
@@ -781,17 +781,17 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun trackBraviNiaMenu(homeMenu: HomeMenu) {
-        if (homeMenu.key == "drop_package") {
+        if (homeMenu.type == "drop_package") {
             insiderTracker.showEvent(BraviNiaMenuEvent())
         }
     }
 
-    private fun handleCurrentTime(currentTime: Date) {
+    internal fun handleCurrentTime(currentTime: Date) {
         // Only the first ongoing shipment drives the countdown, and only when it is unpaid and its
         // payment status is not "NONE".
         val shipment = viewModel.ongoingShipments.value?.data?.first()
-        if (shipment != null && shipment.isUnpaid) {
-            if (shipment.invoice?.paymentStatus != "NONE") {
+        if (shipment != null && shipment.isShipmentCreated()) {
+            if (shipment.invoice?.paymentMethod != "NONE") {
                 showShipmentTime(shipment, currentTime)
             }
         }
@@ -805,7 +805,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         }.orZero()
         binding.vOngoingShipment.txtShipmentTime.visibility =
             if (remainingTime > 0L) View.VISIBLE else View.GONE
-        binding.vOngoingShipment.txtShipmentTime.text = TimeFormatter.formatCountdown(remainingTime)
+        binding.vOngoingShipment.txtShipmentTime.text = TimeFormatter.formatHoursMinutesSeconds(remainingTime)
         // A negative remaining time means the invoice has expired, so the list is refetched and
         // the selection cleared.
         if (remainingTime < 0L) {
@@ -819,9 +819,9 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * the drop-off ongoing screen.
      */
     private fun openDropOffShipment(shipment: Shipment) {
-        if (shipment.isUnpaid) {
+        if (shipment.isShipmentCreated()) {
             gotoPayment(shipment)
-        } else if (shipment.type.isDropOff() && shipment.groupId != null) {
+        } else if (shipment.isDropoff() && shipment.groupId != null) {
             gotoShipmentDetail(shipment)
         } else {
             val action = NavActions.actionToDropoffOngoingActivity(shipment.id)
@@ -835,22 +835,22 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * routes by its first history status.
      */
     private fun openPickupShipment(shipment: Shipment) {
-        if (shipment.isUnpaid) {
+        if (shipment.isShipmentCreated()) {
             gotoPayment(shipment)
             return
         }
-        if (shipment.isGroupShipment && shipment.groupId != null) {
+        if (!shipment.groupId.isNullOrEmpty()) {
             gotoTrackGroup(shipment)
             return
         }
-        if (shipment.isSearchingCourier) {
+        if (shipment.isCourierAssignmentPending()) {
             // The list dialog is closed first. The courier search sheet opens later, from
             // handleShipmentDetail, once the detail arrives.
             dismissDialog("ONGOING_SHIPMENT_DIALOG")
             viewModel.fetchShipmentDetail(shipment.id, shipment.groupId)
             return
         }
-        val status = shipment.histories.firstOrNull()?.status
+        val status = shipment.shipmentHistories.firstOrNull()?.statusCode
         val directions: NavDirections? = when (status) {
             // These three statuses open the found-courier screen. If no courier id is present the
             // directions are null and nothing is navigated.
@@ -863,7 +863,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun getCancellationPageType(shipment: Shipment): PickupCancellationPageType {
-        return if (shipment.type == ShipmentType.PICKUP_FAVORITE) {
+        return if (shipment.shipmentType == ShipmentType.PICKUP_FAVORITE) {
             PickupCancellationPageType.FROM_PICKUP_FAVORITE
         } else {
             PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST
@@ -872,21 +872,21 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     // Returns null while no courier has been assigned to the shipment yet.
     private fun getFoundCourierDirections(shipment: Shipment): NavDirections? {
-        val courierHistory = shipment.histories.firstOrNull { it.role == Role.COURIER }
+        val courierHistory = shipment.shipmentHistories.firstOrNull { it.actorRole == Role.COURIER }
         val courierId = courierHistory?.actorId?.toInt()
         if (courierId == null) return null
-        return NavActions.actionToFoundCourierActivity(
+        return NavActions.actionToFoundCourierPickupActivity(
             FoundCourierPickupPageType.DEFAULT,
             getCancellationPageType(shipment),
             shipment.groupId ?: shipment.id,
             courierId
         )
             .setGroupId(shipment.groupId)
-            .setMaxCourierSearchTime(viewModel.maxCourierSearchTime)
-            .setPickupScheduleTime(viewModel.pickupScheduleTime)
+            .setSameDayTrackingLimitTime(viewModel.sameDayTrackingLimitTime)
+            .setPickupBoosterLateInfo(viewModel.pickupBoosterLateInfo)
     }
 
-    private fun handleReorder(resource: Resource<ReorderDetail>) {
+    internal fun handleReorder(resource: Resource<ReorderDetail>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
@@ -924,7 +924,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         }
     }
 
-    private fun handleShipmentDetail(resource: Resource<Shipment>) {
+    internal fun handleShipmentDetail(resource: Resource<Shipment>) {
         // Loading is hidden first so that SUCCESS and ERROR both clear it. The LOADING branch
         // shows it again.
         hideLoading()
@@ -937,10 +937,10 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                         shipment,
                         ::cancelShipment,
                         ::gotoPickupImprovement,
-                        viewModel.courierSearchElapsedTime,
-                        viewModel.maxCourierSearchTime,
-                        viewModel.cancelReasons,
-                        viewModel.pickupScheduleTime
+                        viewModel.multiplePickupStatus,
+                        viewModel.sameDayTrackingLimitTime,
+                        viewModel.crrSrcPageInfo,
+                        viewModel.pickupBoosterLateInfo
                     )
                 )
             }
@@ -954,11 +954,11 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * Needs the loaded shipment detail and returns silently without it. Confirming tracks 1 and
      * opens cancellation with time left "0", while declining tracks 0.
      */
-    private fun cancelShipment() {
+    internal fun cancelShipment() {
         val shipment = viewModel.shipmentDetail.value?.data ?: return
         val title = getString(R.string.general_cancel_pick_up)
         val message = getString(R.string.pickup_failed_finding_courier_cancel_message)
-        val onConfirm = {
+        val onConfirm: () -> Unit = {
             trackCancelPickup(1)
             val action = NavActions.actionToPickupCancellationActivity(
                 shipment.groupId ?: shipment.id,
@@ -969,7 +969,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             findNavController().navigate(action)
             dismissDialog("CANCEL_PICKUP_DIALOG")
         }
-        val onCancel = {
+        val onCancel: () -> Unit = {
             trackCancelPickup(0)
         }
         val positiveLabel = getString(R.string.pickup_found_courier_cancel_dialog_positive)
@@ -998,7 +998,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun gotoShipmentDetail(shipment: Shipment) {
         // Only plain DROPOFF gets the regular title. Other types pass null.
-        val title = if (shipment.type == ShipmentType.DROPOFF) {
+        val title = if (shipment.shipmentType == ShipmentType.DROPOFF) {
             getString(R.string.shipment_detail_reguler_title)
         } else {
             null
@@ -1009,12 +1009,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         findNavController().navigate(action)
     }
 
-    private fun handleQuataVoList(resource: Resource<List<PosData>>) {
+    internal fun handleQuataVoList(resource: Resource<List<PosData>>) {
         when (resource.status) {
-            Status.LOADING -> renderer.showQuataVoLoading()
+            Status.LOADING -> renderer.showMitraLoading()
             Status.SUCCESS -> resource.data?.let { showQuataVo(it) }
             Status.ERROR -> {
-                renderer.showQuataVoError()
+                renderer.showDefaultMitra()
             }
 
             else -> Unit
@@ -1023,17 +1023,17 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showQuataVo(posDataList: List<PosData>) {
-        renderer.showQuataVoList()
-        homeNearbyPostAdapter.setPosList(posDataList)
+        renderer.showMitraList()
+        homeNearbyPostAdapter.items = posDataList
         // Only the first partner is shown. The value is read at the moment the list arrives.
         val posPartner = viewModel.posPartners.value?.data?.firstOrNull()
-        homeNearbyPostAdapter.setPosPartner(posPartner)
+        homeNearbyPostAdapter.data = posPartner
         homeNearbyPostAdapter.notifyDataSetChanged()
     }
 
-    private fun handlePosPartners(resource: Resource<List<PosPartner>>) {
+    internal fun handlePosPartners(resource: Resource<List<PosPartner>>) {
         when (resource.status) {
-            Status.SUCCESS -> resource.data?.let { renderer.showPosPartners(it) }
+            Status.SUCCESS -> resource.data?.let { renderer.bindMitraPartner(it) }
             else -> Unit
         }
     }
@@ -1041,12 +1041,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     /**
      * Every location update triggers a new nearby POS fetch.
      */
-    private fun onLocationReceived(location: Location) {
+    internal fun onLocationReceived(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
         viewModel.fetchQuataVo(latLng)
     }
 
-    private fun handleOngoingShipments(resource: Resource<List<Shipment>>) {
+    internal fun handleOngoingShipments(resource: Resource<List<Shipment>>) {
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let { handleOngoingShipmentsHomeSuccess(it) }
             Status.ERROR -> resource.error?.let { showError(it) }
@@ -1063,12 +1063,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             binding.vOngoingShipment.root.visibility = View.GONE
             binding.clHomeContent.setPadding(0, 0, 0, 0)
         } else {
-            renderer.prepareOngoingShipmentView()
+            renderer.applyBottomPadding()
             val isTourShown = viewModel.shouldShowHomepageTour.value
             binding.vOngoingShipment.root.visibility =
                 if (isTourShown?.let { !it }.orTrue()) View.VISIBLE else View.GONE
             val isMoreThanOneShipment = ongoingShipments.size > 1
-            renderer.showOngoingShipment(
+            renderer.bindOngoingShipment(
                 ongoingShipments.first(),
                 viewModel.ongoingShipmentTimer,
                 ::gotoPayment
@@ -1105,7 +1105,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         // The screen value with ", floating_asset" appended is passed as the previous screen for
         // the see-all event.
         trackOngoingShipmentSeeAll(Screen.HOMEPAGE.value + ", floating_asset")
-        (activity as MainActivity).selectTab(MainNavBarMenu.TRACK.ordinal)
+        (activity as MainActivity).selectNavItem(MainNavBarMenu.TRACK.ordinal)
     }
 
     /**
@@ -1113,7 +1113,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * flows. SHOP opens detail, and other types do nothing.
      */
     private fun onOngoingShipmentClicked(shipment: Shipment) {
-        when (shipment.type) {
+        when (shipment.shipmentType) {
             ShipmentType.PICKUP,
             ShipmentType.PICKUP_COD,
             ShipmentType.PICKUP_FAVORITE -> openPickupShipment(shipment)
@@ -1128,7 +1128,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun handleLastShipment(resource: Resource<LastShipment>) {
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let {
-                renderer.showLastShipment(it, ::onLastShipmentClicked)
+                renderer.bindLastShipment(it, ::onLastShipmentClicked)
             }
 
             Status.ERROR -> {
@@ -1143,16 +1143,16 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * Reorderable types fetch reorder detail, and handleReorder then opens the matching flow.
      * Other types open their own intent with PACKAGE_ID, or do nothing when there is none.
      */
-    private fun onLastShipmentClicked(data: LastShipment.Item) {
+    internal fun onLastShipmentClicked(data: LastShipment.LastShipmentItem) {
         when (data.shipmentType) {
             ShipmentType.PICKUP,
             ShipmentType.PICKUP_COD,
             ShipmentType.DROPOFF,
-            ShipmentType.DROPOFF_COD -> viewModel.fetchReorderDetail(data.id, data.shipmentType)
+            ShipmentType.DROPOFF_COD -> viewModel.fetchReorderDetail(data.packageId, data.shipmentType)
             else -> {
                 val intent = data.shipmentType.getIntent(requireContext())
                 if (intent != null) {
-                    startActivity(intent.putExtra("PACKAGE_ID", data.id))
+                    startActivity(intent.putExtra("PACKAGE_ID", data.packageId))
                 }
             }
         }
@@ -1178,18 +1178,18 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * The image is always loaded, but the container shows only for a non-empty link. Null or empty
      * text keeps the layout's existing text.
      */
-    private fun bindHomeBanner(homeBannerConfig: HomeBannerConfig) {
+    internal fun bindHomeBanner(homeBannerConfig: HomeBannerConfig) {
         binding.run {
             GlideHelper.with(requireContext())
-                .load(homeBannerConfig.imageUrl)
+                .load(homeBannerConfig.bannerImageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(imgHomeBanner)
+                .into(ivHomeBanner)
             llHomeBanner.visibility =
-                if (homeBannerConfig.link?.let { it.length > 0 }.orFalse()) View.VISIBLE else View.GONE
-            if (homeBannerConfig.text.isNullOrEmpty().not()) {
-                txtHomeBanner.text = homeBannerConfig.text
+                if (homeBannerConfig.url?.let { it.length > 0 }.orFalse()) View.VISIBLE else View.GONE
+            if (homeBannerConfig.title.isNullOrEmpty().not()) {
+                txtHomeBannerLabel.text = homeBannerConfig.title
             }
-            imgHomeBanner.setOnClickListener {
+            ivHomeBanner.setOnClickListener {
                 onHomeBannerClicked(homeBannerConfig)
             }
         }
@@ -1201,7 +1201,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      */
     private fun onHomeBannerClicked(homeBannerConfig: HomeBannerConfig) {
         val membershipLevel = viewModel.membershipMaster.value?.data?.levelName ?: ""
-        val parcelPoint = viewModel.parcelPoint.value?.point.orZero()
+        val parcelPoint = viewModel.parcelPoint.value?.totalPoint.orZero()
         mixpanelTracker.trackAnalyticsEvent(VoucherEntryClickEvent(viewModel.isUserLogged, "homepage"))
         insiderTracker.showEvent(VoucherEntryInsiderEvent(membershipLevel, parcelPoint, "homepage voucher entry"))
         if (viewModel.isUserLogged) {
@@ -1223,7 +1223,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * through Router, and anything else goes to an external ACTION_VIEW. A null link does nothing.
      */
     private fun handleBannerLink(homeBannerConfig: HomeBannerConfig) {
-        val link = homeBannerConfig.link
+        val link = homeBannerConfig.url
         link?.apply {
             when {
                 this.contains(getString(R.string.ultra_voucher_link_scheme_1)) ||
@@ -1232,8 +1232,8 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                         requireContext(),
                         VoucherActivity::class.java
                     ).apply {
-                        val argument = VoucherActivityArgs.Builder()
-                            .setLink(link)
+                        val argument = VoucherActivityArgs.VoucherActivityArgsBuilder()
+                            .setMelneLorUrl(link)
                             .build().toBundle()
                         putExtra("fragmentId", R.id.melneLorFragment)
                             .putExtras(argument)
@@ -1242,7 +1242,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                     }
 
                 this.contains(getString(R.string.quavivik_scheme)) -> {
-                    Router.openLink(
+                    Router.navigate(
                         requireContext(),
                         link,
                         ""
@@ -1259,19 +1259,19 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * An inactive bar, or one already closed in this process, leaves the current visibility
      * untouched. A bar shown earlier is not hidden here.
      */
-    private fun showInfoBar(infoBar: HomeInfoBar) {
-        val showInfoBar = infoBar.isActive
-        val infoBarMessage = infoBar.message ?: ""
+    internal fun showInfoBar(infoBar: HomeInfoBar) {
+        val showInfoBar = infoBar.status
+        val infoBarMessage = infoBar.description ?: ""
         if (showInfoBar && !App.instance.isInfoBarClosed) {
             binding.run {
                 clInfoBar.visibility = View.VISIBLE
                 sInfoBar.visibility = View.VISIBLE
-                infoBarView.setTextTitle(infoBarMessage)
+                lpAlert.setTextTitle(infoBarMessage)
             }
         }
     }
 
-    private fun handleMembership(resource: Resource<MembershipMaster>) {
+    internal fun handleMembership(resource: Resource<MembershipMaster>) {
         when (resource.status) {
             Status.LOADING -> renderer.setMembershipLoading(true)
             Status.SUCCESS -> {
@@ -1305,7 +1305,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             insiderTracker.setIdentify(it, membership.levelName)
         }
         updateGreeting()
-        renderer.showMembership(membership)
+        renderer.bindMembership(membership)
         trackMembershipLevel(membership.levelName)
     }
 
@@ -1314,21 +1314,21 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         // flagged separately.
         val parcelPoint = viewModel.parcelPoint.value ?: return
         insiderTracker.showEvent(
-            MembershipPointEvent(parcelPoint.point == 0.0, parcelPoint.point, membershipLevel)
+            MembershipPointEvent(parcelPoint.totalPoint == 0.0, parcelPoint.totalPoint, membershipLevel)
         )
     }
 
     private fun updateGreeting() {
-        binding.txtGreeting.text =
-            getString(R.string.home_greeting_with_username, viewModel.userSession?.account?.name)
+        binding.txtUsername.text =
+            getString(R.string.home_greeting_with_username, viewModel.userSession?.account?.fullname)
     }
 
-    private fun handleProductTypes(resource: Resource<List<ProductType>>) {
+    internal fun handleProductTypes(resource: Resource<List<ProductType>>) {
         when (resource.status) {
             Status.LOADING -> renderer.showProductTypeLoading()
             Status.SUCCESS -> resource.data?.let { showProductTypes(it) }
             Status.ERROR -> {
-                renderer.showProductTypeError()
+                renderer.hideProductTypeLoading()
             }
 
             else -> Unit
@@ -1336,24 +1336,24 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     /**
-     * Emptiness is judged on the full list before hidden types are removed. A null isHidden counts
+     * Emptiness is judged on the full list before hidden types are removed. A null disable counts
      * as visible.
      */
     private fun showProductTypes(productTypeList: List<ProductType>) {
-        renderer.setProductTypeEmpty(productTypeList.isEmpty())
+        renderer.bindProductTypeSection(productTypeList.isEmpty())
         val productListTemp = ArrayList<ProductType>()
         productTypeList.forEach { productType ->
-            if (productType.isHidden != true) {
+            if (productType.disable != true) {
                 productListTemp.add(productType)
             }
         }
         homeProductTypeListAdapter.setItems(productListTemp)
     }
 
-    private fun handleMembershipLevel(resource: Resource<MembershipLevel>) {
+    internal fun handleMembershipLevel(resource: Resource<MembershipLevel>) {
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let { level ->
-                val isCrazyRichLevel = level.name == getString(R.string.membership_level_crazy_rich)
+                val isCrazyRichLevel = level.currentLevelName == getString(R.string.membership_level_crazy_rich)
                 binding.showMembershipProgress(isCrazyRichLevel, level)
             }
 
@@ -1369,7 +1369,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         isCrazyRichLevel: Boolean,
         currentMembership: MembershipLevel
     ) {
-        val thresholdToNext = currentMembership.nextLevelAmount - currentMembership.currentAmount
+        val thresholdToNext = currentMembership.nextLevelMinimalAmount - currentMembership.currentTotalAmount
         if (isCrazyRichLevel) {
             tvMembershipDescription.setHighlightedText(
                 getString(R.string.membership_home_progress_to_next_level_crazy_rich),
@@ -1404,7 +1404,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * has loaded as inactive. If the widget has not loaded yet, nothing changes. The animated
      * board is shown only when there is no image URL.
      */
-    private fun handleMission(missionStatus: MissionStatus) {
+    internal fun handleMission(missionStatus: MissionStatus) {
         if (missionStatus.isActive) {
             val missionWidget = viewModel.missionWidget.value
             if (missionWidget != null && !missionWidget.isActive) {
@@ -1429,7 +1429,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * An active widget supplies both its image and its link, and overrides the board-of-sender
      * click target.
      */
-    private fun handleMissionWidget(missionWidget: HomeMissionWidget) {
+    internal fun handleMissionWidget(missionWidget: HomeMissionWidget) {
         if (missionWidget.isActive) {
             binding.widgetMission.run {
                 GlideHelper.with(requireContext())
@@ -1456,7 +1456,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * Ongoing shipments are fetched in both branches. The false branch fetches them through
      * scrollToProductInfo, possibly after the delayed scroll sequence.
      */
-    private fun handleHomepageTourState(shouldShow: Boolean) {
+    internal fun handleHomepageTourState(shouldShow: Boolean) {
         if (!shouldShow) {
             scrollToProductInfo()
         } else {
@@ -1465,7 +1465,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         }
     }
 
-    private fun showHomepageTourIfNeeded(shouldShow: Boolean) {
+    internal fun showHomepageTourIfNeeded(shouldShow: Boolean) {
         if (shouldShow && isFragmentActive()) {
             showHomepageTour()
         }
@@ -1486,7 +1486,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             binding.rvProductList.scrollToPosition(0)
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.svContent.post {
-                    binding.svContent.smoothScrollTo(0, binding.llMainSection.bottom + dpToPx(100), 500)
+                    binding.svContent.smoothScrollTo(0, binding.llHomeMenuRegion.bottom + dpToPx(100), 500)
                 }
             }, 0L)
             Handler(Looper.getMainLooper()).postDelayed({
@@ -1525,7 +1525,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         val currentBanner = viewModel.currentPopUpBanner.value
         // A banner counts as new when nothing is stored yet or the stored id differs from this
         // banner's id.
-        val isNewBanner = !(currentBanner != null && currentBanner.id == banner.id)
+        val isNewBanner = !(currentBanner != null && currentBanner.bannerId == banner.id)
         when (banner.frequency) {
             PopUpFrequencyType.ALWAYS_SHOW -> showAlwaysPopUpBanner(isHomeActive, banner)
             PopUpFrequencyType.ONLY_ONCE -> showOncePopUpBanner(currentBanner, isNewBanner, banner)
@@ -1563,7 +1563,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * entry counts as not expired.
      */
     private fun showDailyPopUpBanner(currentBanner: CurrentPopUpBanner?, isNewBanner: Boolean, banner: PopUpBanner) {
-        val isExpired = currentBanner?.isExpired.orFalse()
+        val isExpired = currentBanner?.isShownOverADayAgo.orFalse()
         if (currentBanner == null || isNewBanner || isExpired) {
             showHomePopup(banner)
             saveCurrentPopUpBanner(banner)
@@ -1593,7 +1593,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                 )
             )
             // The chat badge is cleared only after chat is opened.
-            ShowChatBadgeSubject.setVisible(false)
+            ShowChatBadgeSubject.publish(false)
         }
     }
 
@@ -1617,10 +1617,10 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun gotoProfile() {
-        (activity as MainActivity).selectTab(MainNavBarMenu.PROFILE.ordinal, "homepage")
+        (activity as MainActivity).selectNavItem(MainNavBarMenu.PROFILE.ordinal, "homepage")
     }
 
-    private fun gotoLogin() {
+    internal fun gotoLogin() {
         startActivity(
             AuthenticationActivity.createIntent(
                 requireContext(),
@@ -1630,7 +1630,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         )
     }
 
-    private fun gotoPickupImprovement(lastHistory: String) {
+    internal fun gotoPickupImprovement(lastHistory: String) {
         mixpanelTracker.trackAnalyticsEvent(PickupIntentEvent(lastHistory))
         activity?.let {
             startActivity(Intent(it, PickupImprovementActivity::class.java))
@@ -1647,17 +1647,17 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         }
     }
 
-    private fun gotoPosFavorite() {
+    internal fun gotoPosFavorite() {
         trackClick("pos_terdekat")
         findNavController().navigate(
-            NavActions.actionToSysaLinInfoActivity().setIsUserLoggedIn(viewModel.isUserLogged)
+            NavActions.actionToSysaLinInfoActivity().setLoggedIn(viewModel.isUserLogged)
         )
     }
 
     /**
      * A null posData opens the list without a preselected POS.
      */
-    private fun gotoQuataVo(posData: PosData? = null) {
+    internal fun gotoQuataVo(posData: PosData? = null) {
         trackClick("pos_terdekat")
         QuataVoFragment.start(
             requireContext(),
@@ -1692,8 +1692,8 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         trackSearchClick()
         findNavController().navigate(
             NavActions.actionToSearchByKeywordShipmentActivity()
-                .setIsFromHome(true)
-                .setIsUserLoggedIn(viewModel.isUserLogged)
+                .setKeyboardActive(true)
+                .setLoginStatus(viewModel.isUserLogged)
         )
     }
 
@@ -1701,19 +1701,19 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      * For status "NONE" the invoice id is left on MainActivity's intent for the payment tab. The
      * tab is selected in every case.
      */
-    private fun gotoPayment(shipment: Shipment) {
+    internal fun gotoPayment(shipment: Shipment) {
         val mainActivity = activity as MainActivity
-        if (shipment.invoice?.paymentStatus == "NONE") {
+        if (shipment.invoice?.paymentMethod == "NONE") {
             mainActivity.intent.putExtra("KEY_INVOICE_UNPAID_PICKUP", shipment.invoice?.invoiceId)
         }
-        mainActivity.selectTab(MainNavBarMenu.PAYMENT.ordinal)
+        mainActivity.selectNavItem(MainNavBarMenu.PAYMENT.ordinal)
     }
 
     private fun gotoTrackGroup(shipment: Shipment) {
         val mainActivity = activity as MainActivity
         // The group id travels on MainActivity's intent before the track tab is selected.
         mainActivity.intent.putExtra("GROUP_ID", shipment.groupId)
-        mainActivity.selectTab(MainNavBarMenu.TRACK.ordinal)
+        mainActivity.selectNavItem(MainNavBarMenu.TRACK.ordinal)
     }
 
     private fun gotoPickupReorder(reorderDetail: ReorderDetail) {
@@ -1754,11 +1754,11 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     private fun startHomeTour(walkThroughBuilders: List<WalkThroughBuilder>) {
-        renderer.prepareForTour()
+        renderer.scrollHomeToTop()
         walkThrough = WalkThroughSequence()
-            .addAll(walkThroughBuilders)
-            .setOnFinishListener { onHomepageTourClosed(true) }
-            .setOnSkipListener { onHomepageTourClosed(false) }
+            .addWalkThroughBuilders(walkThroughBuilders)
+            .setFinishListener { onHomepageTourClosed(true) }
+            .setSkipListener { onHomepageTourClosed(false) }
             .start("production")
     }
 
@@ -1797,11 +1797,11 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         binding.run {
             if (isShown) {
                 // INVISIBLE keeps the pager's space while the placeholder is shown in its place.
-                vpBanner.visibility = View.INVISIBLE
-                vBannerPlaceholder.visibility = View.VISIBLE
+                ivDiscountBanner.visibility = View.INVISIBLE
+                llDiscountBannerDummy.visibility = View.VISIBLE
             } else {
-                vpBanner.visibility = View.VISIBLE
-                vBannerPlaceholder.visibility = View.GONE
+                ivDiscountBanner.visibility = View.VISIBLE
+                llDiscountBannerDummy.visibility = View.GONE
             }
         }
     }
@@ -1815,12 +1815,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         // pickup link. Both set needsRefresh so the page reloads on return.
         showDialogFragment(
             "MAIN_PRODUCT_DIALOG",
-            SuccessDialogFragment.newInstance(
-                imageId = R.drawable.ics_bosspack_twoline_square,
+            SuccessDialogFragment.create(
+                imageRes = R.drawable.ics_bosspack_twoline_square,
                 title = title,
-                fullText = fullText,
-                titleCtaPrimary = titleCtaSecondary,
-                clickListener = {
+                message = fullText,
+                buttonMessage = titleCtaSecondary,
+                buttonOnClick = {
                     needsRefresh = true
                     dismissDialog("MAIN_PRODUCT_DIALOG")
                     startActivity(
@@ -1831,21 +1831,21 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                             .putExtra("previous_screen", Screen.HOMEPAGE.value)
                     )
                 },
-                titleCtaSecondary = titleCtaPrimary,
-                secondaryClickListener = {
+                buttonMessage2 = titleCtaPrimary,
+                buttonOnClick2 = {
                     needsRefresh = true
-                    Router.openLink(
+                    Router.navigate(
                         requireContext(),
                         getString(R.string.general_our_main_product_pickup_url),
                         getString(R.string.walkthrough_home_pickup_title)
                     )
                     dismissDialog("MAIN_PRODUCT_DIALOG")
                 },
-                skipClickListener = {
+                onCancelDialogListener = {
                     viewModel.onRefresh()
                     it.dismiss()
                 },
-                isEditable = true
+                isUseImageClose = true
             )
         )
         // The shown state is recorded as soon as the dialog is requested, whichever button the
@@ -1857,7 +1857,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     /**
      * Accepting dismisses the dialog and records approval. Declining finishes the host activity.
      */
-    private fun showPrivacyPolicyDialog(content: List<PrivacyPolicy>) {
+    internal fun showPrivacyPolicyDialog(content: List<PrivacyPolicy>) {
         showDialogFragment(
             "PRIVACY_POLICY_DIALOG",
             InitialPrivacyPolicyDialogFragment.newInstance(
@@ -1881,7 +1881,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         trackClick(getString(R.string.product_type_info))
         showDialogFragment(
             "PRODUCT_TYPE_INFO_DIALOG",
-            ProductInfoDialog.newInstance(
+            ProductActionDialogFragment.create(
                 productTypeInfo,
                 {
                     onProductTypeClicked(productTypeInfo, true)
@@ -1893,19 +1893,19 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                 }
             )
         )
-        productTypeInfo.tariffProductType?.let {
+        productTypeInfo.productType?.let {
             trackProductTypeInfo(it)
         }
     }
 
-    private fun onProductTypeClicked(productTypeInfo: ProductType, isPickup: Boolean = false) {
+    internal fun onProductTypeClicked(productTypeInfo: ProductType, isPickup: Boolean = false) {
         if (isPickup) {
             productTypeInfo.pickupUrl?.let {
-                Router.openLink(requireContext(), it, getString(R.string.shipment_list_pick_up))
+                Router.navigate(requireContext(), it, getString(R.string.shipment_list_pick_up))
             }
         } else {
             productTypeInfo.dropOffUrl?.let {
-                Router.openLink(requireContext(), it, getString(R.string.shipment_list_drop_off))
+                Router.navigate(requireContext(), it, getString(R.string.shipment_list_drop_off))
             }
         }
         // Only drop-off choices produce a DropoffIntentEvent. Pickup is filtered out inside
@@ -1914,12 +1914,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     /**
-     * Shows nothing when the terms are missing or empty. The referral detail itself may be null.
+     * Shows nothing when the highlights are missing or empty. The referral detail itself may be null.
      */
     private fun showReferralProgramHighlightDialog() {
         val referralDetail = viewModel.referralHighlight.value?.first
         val referralProgramHighlight =
-            viewModel.referralHighlight.value?.second?.terms ?: return
+            viewModel.referralHighlight.value?.second?.highlights ?: return
         if (referralProgramHighlight.isEmpty()) return
         showDialogFragment(
             "REFERRAL_PROGRAM_HIGHLIGHT_DIALOG",
@@ -1934,7 +1934,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         )
     }
 
-    private fun handleWhatsNew(whatsNew: WhatsNew) {
+    internal fun handleWhatsNew(whatsNew: WhatsNew) {
         // What's New is skipped entirely below API 23.
         if (Build.VERSION.SDK_INT < 23) return
         // The confetti view is added at runtime only once. showConfetti looks it up by id and does
@@ -1969,7 +1969,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         )
         showDialogFragment(
             "WHATS_NEW_DIALOG",
-            WhatsNewDialog.newInstance(
+            ContentDialogFragment.newInstance(
                 whatsNew,
                 { onWhatsNewClicked(whatsNew, party) },
                 { showConfetti(false, party) }
@@ -1981,21 +1981,21 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun onWhatsNewClicked(whatsNew: WhatsNew, party: Party) {
         viewModel.whatsNewClickSubject.onNext(true)
         context?.let {
-            Router.openLink(it, whatsNew.link, "")
+            Router.navigate(it, whatsNew.deeplink, "")
         }
         showConfetti(false, party)
     }
 
     private fun showSameDayToastIfNeeded() {
         // A one-shot session flag: it is reset to false once the toast has been shown.
-        if ((SessionCache.get("SHOULD_SHOW_SAME_DAY_TOAST") as Boolean?).orFalse()) {
+        if ((MemoryStore.get("SHOULD_SHOW_SAME_DAY_TOAST") as Boolean?).orFalse()) {
             showSnackbarToast(
                 requireContext(),
                 binding.root,
                 getString(R.string.same_day_user_interest_toast_message),
                 MessageType.DEFAULT
             )
-            SessionCache.put("SHOULD_SHOW_SAME_DAY_TOAST", false)
+            MemoryStore.put("SHOULD_SHOW_SAME_DAY_TOAST", false)
         }
     }
 
@@ -2015,10 +2015,10 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
      */
     private fun checkLocationAccess() {
         if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
-            myLocationLiveData.requestLocationUpdate()
+            myLocationLiveData.initClient()
             return
         }
-        renderer.showQuataVoError()
+        renderer.showDefaultMitra()
     }
 
     private fun trackDropoffIntent(productTypeInfo: ProductType, isPickup: Boolean) {
@@ -2026,7 +2026,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             mixpanelTracker.trackAnalyticsEvent(
                 DropoffIntentEvent(
                     viewModel.isUserLogged,
-                    productTypeInfo.name?.lowercase(Locale.getDefault()) ?: ""
+                    productTypeInfo.title?.lowercase(Locale.getDefault()) ?: ""
                 )
             )
         }
@@ -2062,14 +2062,14 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                 viewModel.isUserLogged,
                 position + 1,
                 banner.id,
-                banner.title,
-                banner.url,
-                banner.image
+                banner.name,
+                banner.targetUrl,
+                viewModel.isBannerImageOverridden(banner.id)
             )
         )
     }
 
-    private fun trackBannerSwipe(position: Int) {
+    internal fun trackBannerSwipe(position: Int) {
         mixpanelTracker.trackAnalyticsEvent(BannerSwipeEvent(viewModel.isUserLogged, position + 1))
     }
 
@@ -2086,13 +2086,13 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun walkThroughUtil(): WalkThroughBuilder {
         return WalkThroughBuilder(requireActivity())
             .setTarget(binding.llSearchOrScanRegion)
-            .setListener(object : WalkThroughListener {
+            .setActionListener(object : OnActionListener {
                 override fun onNext() {
                     mixpanelTracker.trackAnalyticsEvent(TourNextEvent("homepage"))
                 }
             })
             .setTitle(getString(R.string.walkthrough_home_track_title))
-            .setMessage(getString(R.string.walkthrough_home_track_message))
+            .setDescription(getString(R.string.walkthrough_home_track_message))
     }
 
     private fun walkThroughMembership(): WalkThroughBuilder {
@@ -2103,7 +2103,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         }
         return WalkThroughBuilder(requireActivity())
             .setTitle(title)
-            .setMessage(
+            .setDescription(
                 getString(
                     if (viewModel.isUserLogged) {
                         R.string.walkthrough_home_membership_message
@@ -2118,14 +2118,14 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun walkThroughMenu(): WalkThroughBuilder {
         return WalkThroughBuilder(requireActivity())
             .setTitle(getString(R.string.walkthrough_home_menu_title))
-            .setMessage(getString(R.string.walkthrough_home_menu_message))
+            .setDescription(getString(R.string.walkthrough_home_menu_message))
             .setTarget(binding.llHomeMenuRegion)
-            .setListener(object : WalkThroughListener {
+            .setActionListener(object : OnActionListener {
                 override fun onNext() {
                     binding.svContent.post {
                         // Posted so that it runs after layout, using llMainSection.top. This step
                         // also hides the mission widget during the tour.
-                        binding.svContent.smoothScrollTo(0, binding.llMainSection.top)
+                        binding.svContent.smoothScrollTo(0, binding.llHomeMenuRegion.top)
                     }
                     binding.widgetMission.root.visibility = View.GONE
                 }
@@ -2135,9 +2135,9 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun walkThroughReferral(): WalkThroughBuilder {
         return WalkThroughBuilder(requireActivity())
             .setTitle(getString(R.string.walkthrough_home_referral_title))
-            .setMessage(getString(R.string.walkthrough_home_referral_message))
+            .setDescription(getString(R.string.walkthrough_home_referral_message))
             .setTarget(binding.llHomeBannerRegion)
-            .setListener(object : WalkThroughListener {
+            .setActionListener(object : OnActionListener {
                 override fun onNext() {
                     // Forward and back use the bottom and top of clHomeContent respectively.
                     binding.svContent.post {
@@ -2156,12 +2156,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun walkThroughQuataVo(): WalkThroughBuilder {
         return WalkThroughBuilder(requireActivity())
             .setTitle(getString(R.string.walkthrough_home_nearby_pos_title))
-            .setMessage(getString(R.string.walkthrough_home_nearby_pos_message))
+            .setDescription(getString(R.string.walkthrough_home_nearby_pos_message))
             .setTarget(binding.llMitraSection)
-            .setListener(object : WalkThroughListener {
+            .setActionListener(object : OnActionListener {
                 override fun onPrevious() {
                     binding.svContent.post {
-                        binding.svContent.smoothScrollTo(0, binding.llMainSection.top)
+                        binding.svContent.smoothScrollTo(0, binding.llHomeMenuRegion.top)
                     }
                 }
             })

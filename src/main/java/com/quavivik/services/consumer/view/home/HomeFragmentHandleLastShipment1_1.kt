@@ -7,7 +7,7 @@ import app.domain.voucher.LastShipment
  */
 internal class HomeFragmentHandleLastShipment1_1(private val receiver: HomeFragment) : (LastShipment.LastShipmentItem) -> Unit {
     fun dispatchLastShipmentClick(lastShipment: LastShipment.LastShipmentItem) {
-        receiver.onLastShipmentClick(lastShipment)
+        receiver.onLastShipmentClicked(lastShipment)
     }
 
     override fun invoke(lastShipment: LastShipment.LastShipmentItem) = dispatchLastShipmentClick(lastShipment)

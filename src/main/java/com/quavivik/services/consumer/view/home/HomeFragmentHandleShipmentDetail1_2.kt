@@ -1,11 +1,11 @@
 package com.quavivik.services.consumer.view.home
 
 /**
- * Passes the pickup id string unchanged to goToPickupPage.
+ * Passes the pickup id string unchanged to gotoPickupImprovement.
  */
 internal class HomeFragmentHandleShipmentDetail1_2(private val receiver: HomeFragment) : (String) -> Unit {
     fun dispatchGoToPickup(pickupId: String) {
-        receiver.goToPickupPage(pickupId)
+        receiver.gotoPickupImprovement(pickupId)
     }
 
     override fun invoke(pickupId: String) = dispatchGoToPickup(pickupId)

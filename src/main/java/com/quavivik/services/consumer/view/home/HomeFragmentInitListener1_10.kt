@@ -11,7 +11,7 @@ internal class HomeFragmentInitListener1_10(private val receiver: HomeFragmentBi
         receiver.sInfoBar.visibility = View.GONE
         // Also marks the app session active, so dismissing the bar changes app state beyond these
         // two views.
-        App.instance.setSessionActive(true)
+        App.instance.sessionActive = true
     }
 
     override fun invoke(view: View) = dispatchHideInfoBars(view)

@@ -1,11 +1,11 @@
 package com.quavivik.services.consumer.view.home
 
 /**
- * Each Boolean emitted is passed straight to handleTourState.
+ * Each Boolean emitted is passed straight to handleHomepageTourState.
  */
 internal class HomeFragmentObserveAndCallMethod15(private val receiver: HomeFragment) : (Boolean) -> Unit {
     fun dispatchTourState(value: Boolean) {
-        receiver.handleTourState(value)
+        receiver.handleHomepageTourState(value)
     }
 
     override fun invoke(value: Boolean) = dispatchTourState(value)

@@ -4,12 +4,12 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import app.ui3.StatusResult as Resource
 
 /**
- * The list is passed on inside its Resource, so an empty list reaches handleOngoingShipmentsHome
+ * The list is passed on inside its Resource, so an empty list reaches handleOngoingShipments
  * unchanged.
  */
 internal class HomeFragmentObserveAndCallMethod16(private val receiver: HomeFragment) : (Resource<List<Shipment>>) -> Unit {
     fun dispatchOngoingShipmentsHome(value: Resource<List<Shipment>>) {
-        receiver.handleOngoingShipmentsHome(value)
+        receiver.handleOngoingShipments(value)
     }
 
     override fun invoke(value: Resource<List<Shipment>>) = dispatchOngoingShipmentsHome(value)

@@ -8,7 +8,7 @@ import app.ui3.StatusResult as Resource
  */
 internal class HomeFragmentObserveAndCallMethod17(private val receiver: HomeFragment) : (Resource<List<ProductType>>) -> Unit {
     fun dispatchProductType(value: Resource<List<ProductType>>) {
-        receiver.handleProductType(value)
+        receiver.handleProductTypes(value)
     }
 
     override fun invoke(value: Resource<List<ProductType>>) = dispatchProductType(value)

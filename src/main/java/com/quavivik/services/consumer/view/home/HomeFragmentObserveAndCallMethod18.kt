@@ -11,7 +11,7 @@ class HomeFragmentObserveAndCallMethod18(
     private val homeFragment: HomeFragment
 ) : (StatusResult<MembershipMaster>) -> Unit {
     fun dispatchMembershipData(result: StatusResult<MembershipMaster>) {
-        homeFragment.handleMembershipData(result)
+        homeFragment.handleMembership(result)
     }
 
     override fun invoke(p1: StatusResult<MembershipMaster>) {

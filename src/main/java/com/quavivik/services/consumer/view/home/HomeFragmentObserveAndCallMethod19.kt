@@ -9,7 +9,7 @@ class HomeFragmentObserveAndCallMethod19(
      * Passes the banner config through untouched; all handling of it lives in the fragment.
      */
     fun dispatchHomeBannerConfig(config: HomeBannerConfig) {
-        homeFragment.handleHomeBannerConfig(config)
+        homeFragment.bindHomeBanner(config)
     }
 
     override fun invoke(p1: HomeBannerConfig) {

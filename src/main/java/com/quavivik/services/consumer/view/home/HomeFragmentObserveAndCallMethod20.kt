@@ -9,7 +9,7 @@ class HomeFragmentObserveAndCallMethod20(
      * Holding the fragment strongly keeps it reachable while this callback stays registered.
      */
     fun dispatchBosMissionStatus(status: MissionStatus) {
-        homeFragment.handleBOSMissionStatus(status)
+        homeFragment.handleMission(status)
     }
 
     override fun invoke(p1: MissionStatus) {

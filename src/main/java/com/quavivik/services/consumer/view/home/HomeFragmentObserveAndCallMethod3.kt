@@ -9,7 +9,7 @@ class HomeFragmentObserveAndCallMethod3(
      * The point value goes to the fragment with no checks applied here.
      */
     fun dispatchParcelPoint(point: ParcelPoint) {
-        homeFragment.handleParcelPoint(point)
+        homeFragment.showParcelPoint(point)
     }
 
     override fun invoke(p1: ParcelPoint) {

@@ -10,7 +10,7 @@ class HomeFragmentObserveAndCallMethod4(
      * An empty menu list is passed on as is, so the fragment must handle that case.
      */
     fun dispatchHomeMenu(result: StatusResult<List<HomeMenu>>) {
-        homeFragment.handleHomeMenu(result)
+        homeFragment.handleHomeMenus(result)
     }
 
     override fun invoke(p1: StatusResult<List<HomeMenu>>) {

@@ -11,7 +11,7 @@ class HomeFragmentObserveAndCallMethod5(
      * as is.
      */
     fun dispatchPosPartner(result: StatusResult<List<PosPartner>>) {
-        homeFragment.handlePosPartner(result)
+        homeFragment.handlePosPartners(result)
     }
 
     override fun invoke(p1: StatusResult<List<PosPartner>>) {

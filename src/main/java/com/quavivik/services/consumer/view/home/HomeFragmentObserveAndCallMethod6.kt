@@ -9,7 +9,7 @@ class HomeFragmentObserveAndCallMethod6(
      * Keeps the fragment reachable for as long as this callback is held anywhere.
      */
     fun dispatchHomeInfoBar(infoBar: HomeInfoBar) {
-        homeFragment.handleHomeInfoBar(infoBar)
+        homeFragment.showInfoBar(infoBar)
     }
 
     override fun invoke(p1: HomeInfoBar) {

@@ -9,7 +9,7 @@ class HomeFragmentObserveAndCallMethod9(
      * Every location is forwarded; nothing here checks its accuracy or age.
      */
     fun dispatchMyLocation(location: Location) {
-        homeFragment.handleMyLocation(location)
+        homeFragment.onLocationReceived(location)
     }
 
     override fun invoke(p1: Location) {

@@ -7,7 +7,7 @@ class HomeFragmentOnHomeBannerClicked1(
      * Takes no arguments, so every invocation opens the same login page.
      */
     fun dispatchGoToLoginRegisterPage() {
-        homeFragment.goToLoginRegisterPage()
+        homeFragment.gotoLogin()
     }
 
     override fun invoke() {

@@ -7,7 +7,7 @@ class HomeFragmentShowHomepageTourDisable(
      * Mirrors the enable callback, passing false to the same updateHomepageTour call.
      */
     fun disableHomepageTour() {
-        homeFragment.updateHomepageTour(false)
+        homeFragment.showHomepageTourIfNeeded(false)
     }
 
     override fun invoke() {

@@ -4,10 +4,10 @@ class HomeFragmentShowHomepageTourEnable(
     private val homeFragment: HomeFragment
 ) : () -> Unit {
     /**
-     * Shares updateHomepageTour with the disable callback and differs only in the flag.
+     * Shares showHomepageTourIfNeeded with the disable callback and differs only in the flag.
      */
     fun enableHomepageTour() {
-        homeFragment.updateHomepageTour(true)
+        homeFragment.showHomepageTourIfNeeded(true)
     }
 
     override fun invoke() {

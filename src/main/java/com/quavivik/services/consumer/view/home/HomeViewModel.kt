@@ -40,6 +40,7 @@ import app.config.ProfileConfigQuery
 import app.config.SlotTimeListQuery
 import app.config.SubscriptionUseCase
 import app.config.TextConfigQuery
+import app.content.BannerImageOverride
 import app.content.HomepageEntryPromo
 import app.content.ReferralProgramHighlight
 import app.content.Subscription
@@ -287,6 +288,13 @@ class HomeViewModel(
 
     private var isMissionWidgetClosed = false
 
+    private var bannerImageOverrides: List<BannerImageOverride> = emptyList()
+
+    /**
+     * Whether the remote config swaps this banner's image.
+     */
+    fun isBannerImageOverridden(bannerId: Long): Boolean = bannerImageOverrides.any { it.bannerId == bannerId }
+
     init {
         observablePromotion.subscribe { promo ->
             homeWidgetConfigData.postValue(promo)
@@ -472,6 +480,7 @@ class HomeViewModel(
             shouldShowWhatsNewData.value = it.isActive
             whatsNewData.value = it
         }.addDisposable()
+        getBannerImageOverrideUseCase.execute().subscribeSuccess { bannerImageOverrides = it }.addDisposable()
         getCrrotwArrivalDurationUseCase.execute().subscribeSuccess { ongoingShipmentTimer = it }.addDisposable()
         getMultiplePickupStatusUseCase.execute().subscribeSuccess { multiplePickupStatus = it }.addDisposable()
         getSameDayTrackingLimitTimeUseCase.execute().subscribeSuccess { sameDayTrackingLimitTime = it }.addDisposable()

@@ -23,8 +23,8 @@ class OngoingShipmentDialogFragment(
         return R.layout.ongoing_shipment_dialog_fragment
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         // The container is cleared first so that running this again does not duplicate rows.
         binding.ongoingShipments.removeAllViews()
         binding.seeAll.setOnClickListener {

@@ -46,7 +46,7 @@ class OVOWebViewFragment : BaseSimpleFragment<OvoWebViewModel>(),
     /**
      * The view comes from inflateBinding in onCreateView, not from a layout id.
      */
-    override fun getLayoutResId(): Int =
+    override fun getLayoutId(): Int =
         -1
 
     override lateinit var binding: WebViewFragmentBinding

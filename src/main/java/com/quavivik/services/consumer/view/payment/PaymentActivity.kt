@@ -44,26 +44,26 @@ class PaymentActivity : BaseActivity(), ViewBindingProvider<PaymentActivityBindi
     override fun getNavHostFragment(): NavHostFragment {
         // The contentFragment container must hold a NavHostFragment, or this cast throws
         // ClassCastException.
-        return a0().f0(binding.contentFragment.id) as NavHostFragment
+        return supportFragmentManager.findFragmentById(binding.contentFragment.id) as NavHostFragment
     }
 
     override fun setupViews() {
         super.setupViews()
         getNavHostFragment().navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.appBar.txtTitle.visibility = View.VISIBLE
+            binding.appBar.toolbarTitle.visibility = View.VISIBLE
             // The adjustment title is the starting value. The when below may replace it.
-            binding.appBar.txtTitle.text = getString(R.string.general_adjustment)
+            binding.appBar.toolbarTitle.text = getString(R.string.general_adjustment)
             // Title follows the current navigation destination
-            when (destination.v()) {
+            when (destination.id) {
                 R.id.paymentAdjustmentListFragment -> {
-                    binding.appBar.txtTitle.text = getString(R.string.general_adjustment)
+                    binding.appBar.toolbarTitle.text = getString(R.string.general_adjustment)
                 }
                 R.id.selectSttAdjustmentFragment -> {
-                    binding.appBar.txtTitle.text = getString(R.string.payment_adjustment_select_stt_title)
+                    binding.appBar.toolbarTitle.text = getString(R.string.payment_adjustment_select_stt_title)
                 }
                 else -> {
                     // For other destinations the title stays visible but shows no text.
-                    binding.appBar.txtTitle.text = ""
+                    binding.appBar.toolbarTitle.text = ""
                 }
             }
         }

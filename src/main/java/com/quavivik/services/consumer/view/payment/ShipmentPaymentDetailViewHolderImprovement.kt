@@ -82,9 +82,9 @@ class ShipmentPaymentDetailViewHolderImprovement(
 
         val isPaymentDetail = item is PaymentDetail
         val isPaymentFoodDetail = item is PaymentFoodDetail
-        binding.includeDetailShipmentNew.root.isVisible = isUseNewDesign
-        binding.includeDetailPickup.root.isVisible = isPaymentDetail && !isUseNewDesign
-        binding.includeDetailShop.root.isVisible = isPaymentFoodDetail && !isUseNewDesign
+        binding.shipmentDetail.root.isVisible = isUseNewDesign
+        binding.pickupDetail.root.isVisible = isPaymentDetail && !isUseNewDesign
+        binding.shopDetail.root.isVisible = isPaymentFoodDetail && !isUseNewDesign
 
         when (item) {
             is PaymentPickupDetail -> {
@@ -130,7 +130,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
      * include is hidden, so the text is not visible there.
      */
     private fun handleCodValue(item: CodValue) = with(containerView.context) {
-        val pickupDetailBinding = binding.includeDetailPickup
+        val pickupDetailBinding = binding.pickupDetail
 
         val codFeePercent = item.chargePercentage.toStringWithoutTrailingZero() + "%"
         pickupDetailBinding.detailCodFeeValue.text = getString(
@@ -164,7 +164,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         )
     }
 
-    private fun bindPickupCodDetail(item: PaymentPickupDetail) = with(binding.includeDetailPickup) {
+    private fun bindPickupCodDetail(item: PaymentPickupDetail) = with(binding.pickupDetail) {
         val hasIxnoTo = item.ixnoToId.isNotBlank()
         // This expression reduces to (isDfod || item.isDfod) && hasIxnoTo. The service COD fee
         // rows show only for a DFOD shipment, or a DFOD screen, that has a non-blank air waybill
@@ -229,18 +229,18 @@ class ShipmentPaymentDetailViewHolderImprovement(
             )
         }
 
-        binding.includeDetailPickup.txtServiceCodFeeLabel.isVisible = isCod
-        binding.includeDetailPickup.tvServiceCodFeeValue.isVisible = isCod
-        binding.includeDetailPickup.tvServiceCodFeeValue.text = CurrencyFormatter.formatWithCurrency(
-            binding.includeDetailPickup.tvServiceCodFeeValue.context.getString(R.string.general_rupiah_symbol),
+        binding.pickupDetail.txtServiceCodFeeLabel.isVisible = isCod
+        binding.pickupDetail.tvServiceCodFeeValue.isVisible = isCod
+        binding.pickupDetail.tvServiceCodFeeValue.text = CurrencyFormatter.formatWithCurrency(
+            binding.pickupDetail.tvServiceCodFeeValue.context.getString(R.string.general_rupiah_symbol),
             item.codFee
         )
-        binding.includeDetailPickup.ivInfoServiceCodFee.isVisible = isCod
+        binding.pickupDetail.ivInfoServiceCodFee.isVisible = isCod
         // The listener is attached even when the icon is hidden; a hidden view receives no taps.
-        binding.includeDetailPickup.ivInfoServiceCodFee.setOnClickListener(::onServiceCodFeeClick)
+        binding.pickupDetail.ivInfoServiceCodFee.setOnClickListener(::onServiceCodFeeClick)
     }
 
-    private fun bindLegacyCodSection(item: PaymentPickupDetail) = with(binding.includeDetailPickup) {
+    private fun bindLegacyCodSection(item: PaymentPickupDetail) = with(binding.pickupDetail) {
         // Every legacy COD row is keyed off codFee alone, so a fee of zero hides them all.
         val isShowCod = item.codFee > 0
         // This reads the current LiveData value, which can be null before the first emission. A
@@ -290,7 +290,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         txtCodValueLabel.isVisible = txtCodValue.isVisible
     }
 
-    private fun bindShipmentNewDesign(item: PaymentPickupDetail): Unit = with(binding.includeDetailShipmentNew) {
+    private fun bindShipmentNewDesign(item: PaymentPickupDetail): Unit = with(binding.shipmentDetail) {
         val isAdjustmentToggle: Boolean = item.isBkdAdjustment
         val isRerouteOrRts: Boolean = item.isRerouted || item.isRts
 
@@ -396,7 +396,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         }
     }
 
-    private fun renderPaymentPickupDetail(item: PaymentPickupDetail): Unit = with(binding.includeDetailPickup) {
+    private fun renderPaymentPickupDetail(item: PaymentPickupDetail): Unit = with(binding.pickupDetail) {
         // The item is stored so later COD value emissions can format its codValue.
         pickupDetail = item
 
@@ -643,7 +643,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         // When no DFOD info is given, the info layout's visibility is not touched here.
         infoPotentialDfodFree.first?.let { dfodFree ->
             val isInfoShown = dfodFree.isActive && infoPotentialDfodFree.second
-            binding.includeDetailPickup.iDfodPastiLayout.root.isVisible = isInfoShown
+            binding.pickupDetail.iDfodPastiLayout.root.isVisible = isInfoShown
 
             val highlightValues = dfodFree.description.extractSemiBoldTexts()
             val linkValues = dfodFree.description.extractLinkTexts()
@@ -670,22 +670,22 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 }
 
                 // ClickableSpan only receives taps when the TextView uses a LinkMovementMethod.
-                binding.includeDetailPickup.iDfodPastiLayout.tvDfodPastiBebas.movementMethod =
+                binding.pickupDetail.iDfodPastiLayout.tvDfodPastiBebas.movementMethod =
                     LinkMovementMethod.getInstance()
                 // Spans are matched against the description with its HTML tags stripped.
-                binding.includeDetailPickup.iDfodPastiLayout.tvDfodPastiBebas.text = TextSpanHelper.buildSpannableText(
+                binding.pickupDetail.iDfodPastiLayout.tvDfodPastiBebas.text = TextSpanHelper.buildSpannableText(
                     this@ShipmentPaymentDetailViewHolderImprovement.context,
                     dfodFree.description.stripHtmlTags(),
                     listBindString
                 )
             } else {
                 // Without spans, the raw description is shown as is, tags included.
-                binding.includeDetailPickup.iDfodPastiLayout.tvDfodPastiBebas.text = infoPotentialDfodFree.first?.description
+                binding.pickupDetail.iDfodPastiLayout.tvDfodPastiBebas.text = infoPotentialDfodFree.first?.description
             }
         }
     }
 
-    private fun bindShopDetail(item: PaymentShopDetail) = with(binding.includeDetailShop) {
+    private fun bindShopDetail(item: PaymentShopDetail) = with(binding.shopDetail) {
         name.text = item.productName
         subtotal.text = CurrencyFormatter.formatWithCurrency(
             containerView.context.getString(R.string.general_rupiah_symbol),

@@ -7,6 +7,6 @@ class DashBoardTourStepAction(private val fragment: ProfileFragment): (Int, Walk
      * Every step scrolls to the dashboard container's bottom edge, whatever the step index.
      */
     override fun invoke(p1: Int, p2: WalkThrough) {
-        fragment.relayScrollTo(fragment.binding.dashboardContainer.bottom)
+        fragment.relayScrollTo(fragment.binding.clMonthlyReport.root.bottom)
     }
 }

@@ -27,12 +27,12 @@ class PaymentChartListener(
         val label = e.label
         // Share of the total tariff, rounded half up: 250000 of 1000000 gives 25.
         val percentage = (e.value * 100.0 / report.totalTariff).roundToInt()
-        binding.tariffLabel.text = fragment.getString(
+        binding.tvTariffLabel.text = fragment.getString(
             R.string.dashboard_status_percentage_format,
             label,
             percentage
         )
-        binding.tariff.text = CurrencyFormatter.formatWithCurrency(
+        binding.tvTariff.text = CurrencyFormatter.formatWithCurrency(
             fragment.getString(R.string.general_rupiah_symbol),
             e.value
         )
@@ -41,7 +41,7 @@ class PaymentChartListener(
         // values.
         set.values.forEachIndexed { i, entry ->
             if ((entry as PieEntry).label == label) {
-                binding.tariff.setTextColor(set.colors[i])
+                binding.tvTariff.setTextColor(set.colors[i])
                 fragment.selectedPayment = i
             }
         }
@@ -52,6 +52,6 @@ class PaymentChartListener(
 
     // Keeps the last selected slice highlighted when the selection is cleared
     override fun onNothingSelected() {
-        binding.paymentTypeChart.highlightValue(fragment.selectedPayment.toFloat(), 0)
+        binding.pcTariffReport.highlightValue(fragment.selectedPayment.toFloat(), 0)
     }
 }

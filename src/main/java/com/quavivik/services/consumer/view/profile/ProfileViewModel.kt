@@ -25,7 +25,7 @@ import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
-import account2.SetFlatRateTNCBadgeUseCase
+import account2.GetAccountSettingsUseCase as SetFlatRateTNCBadgeUseCase
 import account2.GetAccountUseCase
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
@@ -34,8 +34,8 @@ import account2.GetAccountInfoUseCase
 import account2.IsEmailVerifiedUseCase
 import account2.IsLoggedInUseCase
 import account2.IsPhoneVerifiedUseCase
-import account2.SetIsShowHelpBadgeUseCase
-import account2.SetIsShowInterpackTNCBadgeUseCase
+import account2.LogoutUseCase as SetIsShowHelpBadgeUseCase
+import account2.DeleteAccountUseCase as SetIsShowInterpackTNCBadgeUseCase
 import account2.UpdateMembershipLevelUseCase
 import shipment.usecase.MonthlyReportRequest
 import io.reactivex.Observable
@@ -58,7 +58,7 @@ class ProfileViewModel(
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
     private val getMyUpdatedAccount: GetAccountDetailUseCase,
-    private val logoutUseCase: Logout,
+    logoutUseCase: Logout,
     private val getBalanceUseCase: GetBalance,
     private val getForceLoginUseCase: CheckSessionValidity,
     private val getReferralStatusUseCase: ReferralStatusUseCase,
@@ -318,6 +318,13 @@ class ProfileViewModel(
     // Voucher promo, referral status, mission status and referral page access feed the zipped
     // emitters, so this must run after observeProfileTourState and observeReferralEntry have
     // assigned them.
+    /**
+     * Remote config changed: the config-driven entries are requested again.
+     */
+    fun refreshRemoteConfig() {
+        requestProfileData()
+    }
+
     fun requestProfileData() {
         requestDaldaZaStatus()
         requestReferralStatus()
@@ -391,7 +398,7 @@ class ProfileViewModel(
                 }, { membershipLevel, membershipMaster ->
                     updateMembershipMaster(membershipLevel, membershipMaster)
                 }
-            ).safeSubscribeNoOp()
+            ).safeSubscribe {}
         )
     }
 
@@ -508,7 +515,7 @@ class ProfileViewModel(
                     job && feature
                 }
             ).subscribe {
-                _referralEntryState.sendAction(it)
+                _referralEntryState.setEvent(it)
             }
         )
     }
@@ -550,11 +557,11 @@ class ProfileViewModel(
                 // the same object, so the background, color and badge changes also affect the
                 // objects the use case emitted.
                 val masters = arrayListOf<MembershipMaster>()
-                it.masters.forEachIndexed { index, membershipMaster ->
+                it.data.forEachIndexed { index, membershipMaster ->
                     if (index < 5) {
                         membershipMaster.background = levelBackgrounds[index]
-                        membershipMaster.color = MembershipViewModel.colors[index]
-                        membershipMaster.badge = MembershipViewModel.badges[index]
+                        membershipMaster.color = MembershipViewModel.LEVEL_COLORS[index]
+                        membershipMaster.badge = MembershipViewModel.LEVEL_BADGE_ICONS[index]
                     }
                     masters.add(membershipMaster)
                 }
@@ -579,7 +586,7 @@ class ProfileViewModel(
     fun requestMissionStatus() {
         addDisposable(getMissionStatusUseCase.execute().subscribe({ status ->
             _missionStatusState.value = status
-            calreZaEmitter.onNext(status.isEnabled)
+            calreZaEmitter.onNext(status.isActive)
         }, {
             // Like the loyalty fallback, a failed mission lookup pushes false so the tour
             // combination is not left waiting; missionStatusState stays unset.

@@ -26,12 +26,12 @@ class StatusChartListener(
         val label = e.label
         // Share of all packages, rounded half up: 3 of 8 is 37.5, shown as 38.
         val percentage = (e.value * 100.0 / report.totalPackage).roundToInt()
-        binding.statusLabel.text = fragment.getString(
+        binding.tvStatusLabel.text = fragment.getString(
             R.string.dashboard_status_percentage_format,
             label,
             percentage
         )
-        binding.sttNumber.text = fragment.getString(
+        binding.tvSttNumber.text = fragment.getString(
             R.string.dashboard_receipt_template,
             e.value.toInt()
         )
@@ -40,7 +40,7 @@ class StatusChartListener(
         // values.
         set.values.forEachIndexed { i, entry ->
             if ((entry as PieEntry).label == label) {
-                binding.sttNumber.setTextColor(set.colors[i])
+                binding.tvSttNumber.setTextColor(set.colors[i])
                 fragment.selectedStatus = i
             }
         }
@@ -51,6 +51,6 @@ class StatusChartListener(
 
     // Keeps the last selected slice highlighted when the selection is cleared
     override fun onNothingSelected() {
-        binding.shipmentReportChart.highlightValue(fragment.selectedStatus.toFloat(), 0)
+        binding.pcShipmentReport.highlightValue(fragment.selectedStatus.toFloat(), 0)
     }
 }

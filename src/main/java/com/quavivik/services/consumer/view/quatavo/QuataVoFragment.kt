@@ -193,7 +193,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
         return binding
     }
 
-    override fun menuResId(): Int {
+    override fun getMenuResId(): Int {
         // No menu.
         return -1
     }
@@ -368,7 +368,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             Status.SUCCESS -> resource.data?.let { nearbyPoss -> replaceQuataVo(nearbyPoss) }
             Status.ERROR -> resource.error?.let { error ->
                 showErrorPage(
-                    errorView,
+                    getErrorView(),
                     error
                 )
             }
@@ -385,7 +385,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             }
             Status.ERROR -> resource.error?.let { error ->
                 showErrorPage(
-                    errorView,
+                    getErrorView(),
                     error
                 )
             }
@@ -397,7 +397,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
         findNavController().navigate(
             FavoritePostInfoDirections
                 .actionToFavoritePostInfo()
-                .setIsUserLoggedIn(viewModel.isUserLoggedIn())
+                .setLoggedIn(viewModel.isUserLoggedIn())
         )
     }
 
@@ -690,8 +690,8 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
         savedInstanceState: Bundle?
     ): View? {
         val rootView = inflateBinding(inflater, container).root
-        setContentRoot(rootView)
-        return contentRoot()
+        setRootView(rootView)
+        return rootView
     }
 
     /**
@@ -707,7 +707,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             context.startActivity(
                 Intent(context, QuataVoActivity::class.java)
                     .putExtras(
-                        QuataVoFragmentArgs.Builder()
+                        QuataVoFragmentArgs.QuataVoFragmentArgsBuilder()
                             .setViewType(viewType)
                             .setPosData(posData)
                             .build()

@@ -30,7 +30,7 @@ class RatingActivity : BaseActivity(), ViewBindingProvider<RatingActivityBinding
 
     override fun setupViews() {
         super.setupViews()
-        binding.appBar.tvTitle.apply {
+        binding.appBar.txtToolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.general_give_your_rating)
         }

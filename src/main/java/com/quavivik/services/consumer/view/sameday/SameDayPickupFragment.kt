@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.sameday
 import com.quavivik.services.consumer.view.common.NetworkAndLocationStates
 import com.quavivik.services.consumer.view.common.base.BaseFragment
 import javax.inject.Inject
-import session.SessionManager
+import app.analytics4.MixpanelTracker
 
 /**
  * The pickup page of the same-day pager (SameDayPagerAdapter, position 0). Its injector sets the
@@ -12,7 +12,7 @@ import session.SessionManager
 class SameDayPickupFragment : BaseFragment() {
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
     lateinit var networkAndLocationStates: NetworkAndLocationStates

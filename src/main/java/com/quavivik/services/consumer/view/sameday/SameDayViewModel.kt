@@ -47,6 +47,7 @@ import app.usecase.routes.RouteListLoader
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
@@ -187,6 +188,29 @@ class SameDayViewModel(
         loadAddressFilters()
         loadRouteIds()
         loadGuestPhoneValidInfo()
+    }
+
+    /**
+     * The payment chosen in the payment method dialog, with whether balance (DANA) and points
+     * (OVO) are used.
+     */
+    var masterPaymentMethodSelected: MasterPaymentMethod? = null
+        private set
+    var isDanaSelected: Boolean = false
+        private set
+    var isOvoSelected: Boolean = false
+        private set
+
+    fun setMasterPaymentMethodSelected(paymentMethod: MasterPaymentMethod) {
+        masterPaymentMethodSelected = paymentMethod
+    }
+
+    fun setDanaSelected(isSelected: Boolean) {
+        isDanaSelected = isSelected
+    }
+
+    fun setOvoSelected(isSelected: Boolean) {
+        isOvoSelected = isSelected
     }
 
     fun setSenderName(name: String) {

@@ -13,15 +13,15 @@ import app.ui4.ResourceViewModel
  */
 abstract class BaseYourPackageFragment<T : ResourceViewModel> : BaseResourceFragment<T>() {
 
-    val parentViewModel: ShipmentPagerViewModel by activityViewModels {
+    val pagerViewModel: ShipmentPagerViewModel by activityViewModels {
         ShipmentPagerViewModelFactory()
     }
 
-    private val shipmentFilterObserver = Observer<Pair<ShipmentFilter, ShipmentFilter>?> { pair ->
+    private val shipmentFilterObserver = Observer<Pair<ShipmentFilter, ShipmentFilter?>?> { pair ->
         handleShipmentFilterChange(pair)
     }
 
-    private val tabFilterObserver = Observer<Pair<String, String>?> { pair ->
+    private val tabFilterObserver = Observer<Pair<String, String?>?> { pair ->
         handleTabFilterChange(pair)
     }
 
@@ -29,7 +29,7 @@ abstract class BaseYourPackageFragment<T : ResourceViewModel> : BaseResourceFrag
      * The pair holds a value and a data key. Equal means the tab is current. Unequal or null
      * triggers the mismatch hook.
      */
-    private fun handleTabFilterChange(pair: Pair<String, String>?) {
+    private fun handleTabFilterChange(pair: Pair<String, String?>?) {
         if (pair != null) {
             val (value, dataKey) = pair
             if (value?.equals(dataKey) != true) {
@@ -40,7 +40,7 @@ abstract class BaseYourPackageFragment<T : ResourceViewModel> : BaseResourceFrag
         }
     }
 
-    private fun handleShipmentFilterChange(pair: Pair<ShipmentFilter, ShipmentFilter>?) {
+    private fun handleShipmentFilterChange(pair: Pair<ShipmentFilter, ShipmentFilter?>?) {
         if (pair != null) {
             val (value, dataKey) = pair
             if (value?.equals(dataKey) != true) {
@@ -57,16 +57,16 @@ abstract class BaseYourPackageFragment<T : ResourceViewModel> : BaseResourceFrag
      */
     override fun onPause() {
         super.onPause()
-        parentViewModel.shipmentFilterData.removeObserver(shipmentFilterObserver)
-        parentViewModel.searchQueryData.removeObserver(tabFilterObserver)
+        pagerViewModel.shipmentFilterData.removeObserver(shipmentFilterObserver)
+        pagerViewModel.searchQueryData.removeObserver(tabFilterObserver)
     }
 
     override fun onResume() {
         super.onResume()
         // On re-registering, LiveData delivers its current value at once, so resuming rechecks any
         // change made meanwhile.
-        parentViewModel.shipmentFilterData.observeForever(shipmentFilterObserver)
-        parentViewModel.searchQueryData.observeForever(tabFilterObserver)
+        pagerViewModel.shipmentFilterData.observeForever(shipmentFilterObserver)
+        pagerViewModel.searchQueryData.observeForever(tabFilterObserver)
     }
 
     abstract fun onShipmentFilterMismatch()

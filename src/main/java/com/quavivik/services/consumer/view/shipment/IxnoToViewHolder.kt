@@ -38,13 +38,13 @@ class IxnoToViewHolder(
 
     fun render(item: IxnoTo, subscription: Subscription?) = with(containerView) {
         val context = containerView.context ?: return@with
-        // The badge needs both a priority flag on the item (extended flags count) and a non-null
-        // subscription. Title, icon and deeplink fall back to empty when the subscription has no
+        // The badge needs both a priority flag on the item (the package flag is checked) and a
+        // non-null subscription. Title, icon and deeplink fall back to empty when the subscription has no
         // active badge.
         val isEligibleForPriorityBadge =
             containsPriorityFlag(
-                item.subscriptionMe?.benefitFlags.orEmpty(),
-                includesExtended = true
+                item.subscriptionMe?.benefitFlag.orEmpty(),
+                isPackage = true
             ) && subscription != null
         val priorityBadge = subscription?.activeShippingPriorityBadge
         with(binding.subscriptionShipmentBadge) {
@@ -59,34 +59,34 @@ class IxnoToViewHolder(
             }
         }
         // Margins are reapplied on every bind, so a recycled view never keeps other values.
-        binding.clContent.updateLayoutParams<RecyclerView.LayoutParams> {
+        binding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             marginStart = 19.dp
             marginEnd = 19.dp
         }
 
         // The first history entry is treated as the latest one. With no histories, the status code
         // is null.
-        val latestIxnoToHistory = item.histories.firstOrNull()
+        val latestIxnoToHistory = item.shipmentHistories.firstOrNull()
         // With no shipment id, the date takes the main field and the time field is hidden.
         // Otherwise the id takes the main field and the date moves to the time field. Both
         // branches set visibility because views are recycled.
         if (item.shipmentId.isEmpty()) {
-            binding.incIxnoToDataSection.ixnotoDate.text = ScheduleUtils.formatDate(
+            binding.ixnoToDataSection.txtShipmentId.text = ScheduleUtils.formatDate(
                 date = item.createdAt,
-                pattern = "dd MMM yyyy · HH:mm"
+                format = "dd MMM yyyy · HH:mm"
             )
-            binding.incIxnoToDataSection.txtIxnoToTime.isVisible = false
+            binding.ixnoToDataSection.txtIxnoToTime.isVisible = false
         } else {
-            binding.incIxnoToDataSection.txtIxnoToTime.isVisible = true
-            binding.incIxnoToDataSection.ixnotoDate.text = context.getString(R.string.shipment_list_shipment_id, item.shipmentId)
-            binding.incIxnoToDataSection.txtIxnoToTime.text = ScheduleUtils.formatDate(
+            binding.ixnoToDataSection.txtIxnoToTime.isVisible = true
+            binding.ixnoToDataSection.txtShipmentId.text = context.getString(R.string.shipment_list_shipment_id, item.shipmentId)
+            binding.ixnoToDataSection.txtIxnoToTime.text = ScheduleUtils.formatDate(
                 date = item.createdAt,
-                pattern = "dd MMM yyyy · HH:mm"
+                format = "dd MMM yyyy · HH:mm"
             )
         }
 
-        binding.incIxnoToDataSection.status.text = getLatestHistoryDescription(item)
-        binding.incIxnoToDataSection.status.backgroundTintList = ColorStateList.valueOf(
+        binding.ixnoToDataSection.txtIxnoToStatus.text = getLatestHistoryDescription(item)
+        binding.ixnoToDataSection.txtIxnoToStatus.backgroundTintList = ColorStateList.valueOf(
             when (item.shipmentType) {
                 ShipmentType.SHOP -> ShipmentStatusColorMapper.getStatusBadgeColor(
                     this,
@@ -98,36 +98,36 @@ class IxnoToViewHolder(
                 )
             }
         )
-        binding.incIxnoToDataSection.totalAmount.text = item.totalAmount
-        binding.incIxnoToDataSection.totalItem.text = item.packageDetail.totalItem
-        binding.incIxnoToDataSection.receiverName.text = item.receiverName.toTitleCase()
+        binding.ixnoToDataSection.txtSttCode.text = item.id
+        binding.ixnoToDataSection.txtDestinationAddress.text = item.destinationAddress.toTitleCase()
+        binding.ixnoToDataSection.txtRecipientName.text = item.recipientAccount.fullname.toTitleCase()
         binding.imgCodBadge.isVisible = item.isCod
 
-        binding.incIxnoToDataSection.tvJagopackInfo.isVisible = item.productType == TariffProductType.JAGOPACK.value
-        binding.incIxnoToDataSection.ivJagopack.isVisible = item.productType == TariffProductType.JAGOPACK.value
+        binding.ixnoToDataSection.tvJagopackInfo.isVisible = item.productType == TariffProductType.JAGOPACK.value
+        binding.ixnoToDataSection.ivJagopack.isVisible = item.productType == TariffProductType.JAGOPACK.value
 
         // SAMEDAY items never show reorder, even when reorderable.
-        binding.incIxnoToDataSection.btnReorder.isVisible = item.isReorderable && item.productType != TariffProductType.SAMEDAY.value
-        binding.incIxnoToDataSection.btnReorder.setOnClickListener { onReorderClicked.invoke(item) }
+        binding.ixnoToDataSection.btnReorder.isVisible = item.isAllowReorder && item.productType != TariffProductType.SAMEDAY.value
+        binding.ixnoToDataSection.btnReorder.setOnClickListener { onReorderClicked.invoke(item) }
 
         // This must follow the reorder visibility line: the gap is 8dp under a visible reorder
         // button, 4dp otherwise.
-        binding.incIxnoToDataSection.llNearAgent.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            setMargins(0, (if (binding.incIxnoToDataSection.btnReorder.isVisible) 8 else 4).dp, 0, 0)
+        binding.ixnoToDataSection.llNearAgent.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            setMargins(0, (if (binding.ixnoToDataSection.btnReorder.isVisible) 8 else 4).dp, 0, 0)
         }
         // Shown only for JUMBOPACKH2H with a non-empty agent code whose latest status is STIDEST.
-        binding.incIxnoToDataSection.llNearAgent.isVisible =
+        binding.ixnoToDataSection.llNearAgent.isVisible =
             if (item.productType == TariffProductType.JUMBOPACKH2H.value) {
                 item.agent?.agentCode.orEmpty().isNotEmpty() && latestIxnoToHistory?.statusCode == TalvoTixStatus.STIDEST
             } else {
                 false
             }
 
-        binding.incIxnoToDataSection.txtNearAgent.highlightStrings(
+        binding.ixnoToDataSection.txtNearAgent.highlightStrings(
             context.getString(R.string.jumbo_pack_package_already_in_agent, item.agent?.nameLabel),
-            item.agent?.nameLabel.orEmpty()
+            arrayOf(item.agent?.nameLabel.orEmpty())
         )
-        binding.incIxnoToDataSection.llNearAgent.setOnClickListener {
+        binding.ixnoToDataSection.llNearAgent.setOnClickListener {
             onNearAgentClicked.invoke(item)
         }
 
@@ -140,7 +140,7 @@ class IxnoToViewHolder(
      */
     private fun getLatestHistoryDescription(ixnoTo: IxnoTo): String {
         containerView.context
-        val latestIxnoToHistory = ixnoTo.histories.firstOrNull()
+        val latestIxnoToHistory = ixnoTo.shipmentHistories.firstOrNull()
 
         return latestIxnoToHistory?.status.orEmpty()
     }

@@ -61,5 +61,5 @@ class CheckTariffActivity : BaseActivity(), ViewBindingProvider<CheckTariffActiv
         return super.dispatchTouchEvent(ev)
     }
 
-    lateinit var binding: CheckTariffActivityBinding
+    override lateinit var binding: CheckTariffActivityBinding
 }

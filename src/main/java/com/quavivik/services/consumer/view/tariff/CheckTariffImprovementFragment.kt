@@ -99,7 +99,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
      * Lazy because viewModel is not available when the fragment is constructed.
      */
     private val flatRateAdapter by lazy {
-        PriceOptionAdapter(viewModel.priceOption, ::updateWeight)
+        PriceOptionAdapter(viewModel.getFlatRateCategories(), ::updateWeight)
     }
 
     /**
@@ -132,10 +132,10 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.getParcelableExtra<Route>("key_result_route")
                     ?.let { route ->
-                        binding.edtOriginAddress.setText(route.name.toCheckTariffAddress())
+                        binding.edtOriginAddress.setText(route.tariffApiElement.toCheckTariffAddress())
                         binding.edtOriginAddress.clearFocus()
                         updateCheckButtonStatus()
-                        viewModel.origin.value = route
+                        viewModel.getOriginRouteMutable().value = route
                         // Changing the origin re-prices at once only when the price detail is
                         // already open.
                         if (priceDetailVisible) {
@@ -153,7 +153,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.getParcelableExtra<Route>("key_result_route")
                     ?.let { route ->
-                        binding.edtDestinationAddress.setText(route.name.toCheckTariffAddress())
+                        binding.edtDestinationAddress.setText(route.tariffApiElement.toCheckTariffAddress())
                         binding.edtDestinationAddress.clearFocus()
                         // This hint differs from the one set by clearAfterRouteChange.
                         binding.tlDestinationAddress.hint = getString(R.string.check_tariff_destination_hint)
@@ -252,20 +252,20 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 viewModel.setLastLocation(it)
         }
 
-        viewModel.tariffResult.observeNonNull(viewLifecycleOwner, ::onTariffsObserved)
+        viewModel.getTariffs().observeNonNull(viewLifecycleOwner, ::onTariffsObserved)
 
-        viewModel.defaultOrigin.observeNonNull(viewLifecycleOwner) {
+        viewModel.getOriginRouteLiveData().observeNonNull(viewLifecycleOwner) {
             // The default origin fills the field only when it is empty, so it never overwrites an
             // origin the user picked.
             if (binding.edtOriginAddress.text.isNullOrEmpty())
                 binding.edtOriginAddress.setText(it.name.toCheckTariffAddress())
         }
 
-        viewModel.isLoggedIn.observeNonNull(viewLifecycleOwner, ::onLoginStateChanged)
+        viewModel.getUserLoggedState().observeNonNull(viewLifecycleOwner, ::onLoginStateChanged)
 
-        viewModel.titledImageLink.observeNonNull(viewLifecycleOwner, ::onBannerPromoChanged)
+        viewModel.getBannerPromo().observeNonNull(viewLifecycleOwner, ::onBannerPromoChanged)
 
-        viewModel.pageResult.observeNonNull(viewLifecycleOwner) {
+        viewModel.getCheckTariffResult().observeNonNull(viewLifecycleOwner) {
             // The loading view is hidden on every emission and shown again only for LOADING.
             hideLoading()
             when (it.status) {
@@ -275,9 +275,9 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             }
         }
 
-        viewModel.checkTariffInfo.observeNonNull(viewLifecycleOwner, ::onFaqChanged)
-        viewModel.productType.observeNonNull(viewLifecycleOwner, ::handleProductType)
-        viewModel.subscription.observeNonNull(viewLifecycleOwner, ::onSubscriptionChanged)
+        viewModel.getPageInfo().observeNonNull(viewLifecycleOwner, ::onFaqChanged)
+        viewModel.getProductTypes().observeNonNull(viewLifecycleOwner, ::handleProductType)
+        viewModel.getSubscriptionState().observeNonNull(viewLifecycleOwner, ::onSubscriptionChanged)
     }
 
     fun onSubscriptionChanged(info: Subscription?) {
@@ -625,11 +625,11 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         // Otherwise the threshold is 0.0, so only a negative weight is replaced. priceOption must
         // be non-empty whenever the replacement runs, because last() throws on an empty list.
         val maxWeight = if (isFlatRate)
-            viewModel.priceOption.last().minWeight else 0.0
+            viewModel.getFlatRateCategories().last().minWeight else 0.0
         binding.edtTotalWeight.apply {
             if (getDoubleValue() < maxWeight) {
                 this.setText(
-                        viewModel.priceOption.last().minWeight.toDecimalString()
+                        viewModel.getFlatRateCategories().last().minWeight.toDecimalString()
                 )
             }
         }
@@ -705,20 +705,20 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     fun updateWeight(index: Int? = null) {
         // With no index, the flat-rate card is looked up from the current weight. If there is no
         // match, or the index is past the end of priceOption, nothing changes.
-        val flatIndex = index ?: viewModel.getFlatRateIndex(binding.edtTotalWeight.getDoubleValue()) ?: return
-        if (viewModel.priceOption.size - 1 < flatIndex) return
-        val flatRateCard = viewModel.priceOption[flatIndex]
-        val flatRateMax = viewModel.priceOption.last().minWeight
-        val flatRateMaxDimension = viewModel.priceOption.last().maxWeight
+        val flatIndex = index ?: viewModel.findFlatRateIndex(binding.edtTotalWeight.getDoubleValue()) ?: return
+        if (viewModel.getFlatRateCategories().size - 1 < flatIndex) return
+        val flatRateCard = viewModel.getFlatRateCategories()[flatIndex]
+        val flatRateMax = viewModel.getFlatRateCategories().last().minWeight
+        val flatRateMaxDimension = viewModel.getFlatRateCategories().last().maxWeight
         val currentWeight = binding.edtTotalWeight.getDoubleValue()
         // Example: if the last option has minWeight 10 and maxWeight 20, a derived card at weight
         // 15 overwrites all three dimensions, since 15 < 20. The weight is kept because 15 ≥ 10.
         // At weight 3 both are overwritten and the weight snaps to the card's minWeight. An
         // explicitly tapped card that is not the last tier always overwrites both.
         if (currentWeight < flatRateMaxDimension || (index != null && flatRateCard.minWeight != flatRateMax)) {
-            binding.layoutOptional.edtDimensionHeight.setText(flatRateCard.dimension.toDecimalString())
-            binding.layoutOptional.edtDimensionLong.setText(flatRateCard.dimension.toDecimalString())
-            binding.layoutOptional.edtDimensionWide.setText(flatRateCard.dimension.toDecimalString())
+            binding.layoutOptional.edtDimensionHeight.setText(flatRateCard.defaultVolume.toDecimalString())
+            binding.layoutOptional.edtDimensionLong.setText(flatRateCard.defaultVolume.toDecimalString())
+            binding.layoutOptional.edtDimensionWide.setText(flatRateCard.defaultVolume.toDecimalString())
         }
         if (currentWeight < flatRateMax || (index != null && flatRateCard.minWeight != flatRateMax)) {
             binding.edtTotalWeight.setText(flatRateCard.minWeight.toDecimalString())
@@ -747,7 +747,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
         // With an empty priceOption, lastMaxWeight is 0, so any weight counts as maximum and the
         // weight field stays visible.
-        val lastMaxWeight = if (viewModel.priceOption.isNotEmpty()) viewModel.priceOption.last().maxWeight else 0.0
+        val lastMaxWeight = if (viewModel.getFlatRateCategories().isNotEmpty()) viewModel.getFlatRateCategories().last().maxWeight else 0.0
         val isMaxWeight = currentWeight >= lastMaxWeight
         // In flat-rate mode the weight field is hidden unless the weight has reached the last
         // option's maxWeight.
@@ -1098,13 +1098,13 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 availableProductType = viewModel.tariffProductTypeList.value ?: emptyList(),
                 availableTariffs = tariffs,
                 selectedTariff = viewModel.getRecommendedProductType(tariffs),
-                productList = viewModel.productType.value ?: emptyList(),
+                productList = viewModel.getProductTypes().value ?: emptyList(),
                 hasRegpackSurpriceFull = viewModel.productConfiguration?.isActive ?: false,
         )
     }
 
     private fun refreshTariffPrice() {
-        val tariffs = viewModel.tariffResult.value?.data ?: emptyList()
+        val tariffs = viewModel.getTariffs().value?.data ?: emptyList()
         // The selected tariff is matched by the product type chosen in the adapter. With no match,
         // prices fall back to zero below.
         val selectedTariff = tariffs.firstOrNull { it.productType == productTypeAdapter.selectedProductType }
@@ -1247,7 +1247,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun showHideDropoffPickup() {
         // Pickup support is read from defaultOrigin, not from the origin picked through route
         // search.
-        val isPickupRoute = viewModel.defaultOrigin.value?.isPickupAvailable == true
+        val isPickupRoute = viewModel.getOriginRouteLiveData().value?.isPickupAvailable == true
         val productAvailability = viewModel.productAvailability.value ?: emptyList()
         val selectedType = productTypeAdapter.selectedProductType
         val selectedCode = productAvailability.find { selectedType == it.productType }
@@ -1287,7 +1287,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
      * Reports the current login state and whether the form is valid at that moment.
      */
     fun trackCheckTariffView() {
-        appsFlyerTracker.trackEvent(AfCekTarifBackEvent(isLogin = viewModel.isLoggedIn.value.orFalse(),
+        appsFlyerTracker.trackEvent(AfCekTarifBackEvent(isLogin = viewModel.getUserLoggedState().value.orFalse(),
                 isValidForm = isFormValid()))
     }
 

@@ -11,7 +11,7 @@ class YearlyRecapActivity : BaseActivity(), ViewBindingProvider<YearlyRecapActiv
      * binding is assigned only inside inflateBinding, so reading it before setupContentView has
      * run throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: YearlyRecapActivityBinding
+    override lateinit var binding: YearlyRecapActivityBinding
 
     override fun setupContentView() {
         setContentView(

@@ -48,9 +48,7 @@ class YearlyRecapViewModel(
 
     fun requestIsUserLoggedIn() {
         addDisposable(
-            isUserLoggedUseCase
-                .buildSingle()
-                .trackStatus()
+            withLoadingState(isUserLoggedUseCase.buildSingle())
                 .observeSingle {
                     _isLoggedIn.value = it
                 }

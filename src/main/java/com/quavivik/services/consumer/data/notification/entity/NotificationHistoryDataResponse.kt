@@ -24,5 +24,6 @@ data class NotificationHistoryDataResponse(
     @SerializedName("claim_type") val claimType: String?,
     @SerializedName("loyalty_point_history_id") val loyaltyPointHistoryId: Long?,
     @SerializedName("invoice_id") val invoiceId: String?,
-    @SerializedName("cashback_pickup_booster_disbursed_to") val cashbackPickupBoosterDisbursedTo: String?
+    @SerializedName("cashback_pickup_booster_disbursed_to") val cashbackPickupBoosterDisbursedTo: String?,
+    @SerializedName("is_pod") val isPod: Boolean? = null
 )

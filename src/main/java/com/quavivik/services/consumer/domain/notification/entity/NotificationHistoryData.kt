@@ -22,7 +22,8 @@ data class NotificationHistoryData(
     val claimType: String?,
     val loyaltyPointHistoryId: Long?,
     val invoiceId: String?,
-    val cashbackPickupBoosterDisbursedTo: String?
+    val cashbackPickupBoosterDisbursedTo: String?,
+    val isPod: Boolean? = null
 ) : Parcelable {
     /**
      * Each nullable non-string field is preceded by an Int flag: 0 means null, and 1 means the
@@ -47,7 +48,8 @@ data class NotificationHistoryData(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -100,6 +102,12 @@ data class NotificationHistoryData(
         }
         parcel.writeString(invoiceId)
         parcel.writeString(cashbackPickupBoosterDisbursedTo)
+        if (isPod != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isPod) 1 else 0)
+        } else {
+            parcel.writeInt(0)
+        }
     }
 
     override fun describeContents(): Int {

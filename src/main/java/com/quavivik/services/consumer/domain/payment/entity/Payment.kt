@@ -262,6 +262,101 @@ data class Payment(
     val shipmentId: String
         get() = shipments.firstOrNull()?.shipmentId.orEmpty()
 
+    // Names the payment detail screen reads; each one stands on the fields above.
+    val isWaitingPayment: Boolean
+        get() = isUnpaid()
+
+    val isPendingPayment: Boolean
+        get() = isPending()
+
+    val paidAt: Date?
+        get() = completedAt
+
+    val totalPay: Double
+        get() = amount
+
+    val discountAmount: Double
+        get() = totalDiscount
+
+    val voucherDiscount: Double
+        get() = discountVoucher
+
+    val genesisDiscount: Double
+        get() = genesisDiscAmount
+
+    val membershipDiscount: Double
+        get() = discountMembership
+
+    val agentFavoriteDiscount: Double
+        get() = discountShipmentFav
+
+    val cashbackAmount: Double
+        get() = voucherCashback
+
+    val hasCashback: Boolean
+        get() = hasCashbackVoucher()
+
+    /**
+     * Saldo is the method's balance toggle, points its point toggle.
+     */
+    val isSaldoUsed: Boolean
+        get() = paymentMethod?.balance == true
+
+    val isPointUsed: Boolean
+        get() = paymentMethod?.point == true
+
+    val paymentDetails: List<PaymentDetail>
+        get() = shipments.flatMap { it.paymentDetails }
+
+    val isDfod: Boolean
+        get() = paymentDetails.any { it.isDfod }
+
+    val isBkdAdjustment: Boolean
+        get() = hasAnyShipmentWithPrimaryDetail()
+
+    /**
+     * Every shipment's details are all adjusted; a partial adjustment has some adjusted details
+     * but not all.
+     */
+    val isAllAdjustment: Boolean
+        get() = allShipmentsHaveNonPrimaryDetail()
+
+    val isPartialAdjustment: Boolean
+        get() = !isAllAdjustment && hasAnyShipmentWithPrimaryDetail()
+
+    val isRerouted: Boolean
+        get() = hasAnyShipmentWithSelectedDetail()
+
+    val isRts: Boolean
+        get() = hasAnyShipmentWithTaggedDetail()
+
+    val isUnderPay: Boolean
+        get() = billAdjustUnpaid > 0
+
+    val underPayOutstanding: Double
+        get() = billAdjustUnpaid
+
+    val newOutstanding: Double
+        get() = newBill
+
+    val reroutedPrice: Double
+        get() = billReroute
+
+    val rtsPrice: Double
+        get() = billRts
+
+    val adjustmentPriceBefore: Double
+        get() = priceBefore
+
+    val adjustmentPriceAfter: Double
+        get() = priceAfter
+
+    /**
+     * A subscription runs from createdAt until its renewal date.
+     */
+    val periodEndDate: Date
+        get() = getSubscriptionRenewalDate()
+
     fun hasSameDayProduct(): Boolean {
         // Returns on the first SAMEDAY detail found. It is false when there are no shipments or no
         // details.

@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.domain.shipment.entity
 import android.os.Parcelable
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 
@@ -24,6 +25,13 @@ data class ConsigneeFormItemRequest(
     val isEligibleCod: Boolean,
     val isDFOD: Boolean
 ) : Parcelable {
+
+    /**
+     * Whether the row is ticked in the list of forms waiting to be processed. It lives only on
+     * screen and is not parcelled.
+     */
+    @IgnoredOnParcel
+    var isChecked: Boolean = false
 
     @Parcelize
     data class DetailShipment(
@@ -54,7 +62,8 @@ data class ConsigneeFormItemRequest(
         val referencePoint: String?,
         val phoneCodeId: Long?,
         val dropShipper: DropShipper?,
-        val productType: TariffProductType?
+        val productType: TariffProductType?,
+        val isGoodsValueRequired: Boolean? = null
     ) : Parcelable
 
     @Parcelize

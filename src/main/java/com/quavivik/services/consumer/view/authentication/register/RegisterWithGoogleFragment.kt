@@ -194,7 +194,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
     }
 
     private fun submitPhoneNumber() {
-        hideKeyboard(this)
+        hideKeyboard()
         // An empty field stops here once the keyboard is hidden, and no existence check is sent.
         if (binding.edtPhoneNumber.text.toString().isEmpty()) return
         viewModel.checkUserExist(PhoneNumber(binding.edtPhoneNumber.text.toString()))

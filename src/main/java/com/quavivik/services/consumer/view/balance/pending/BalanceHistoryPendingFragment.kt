@@ -84,7 +84,7 @@ class BalanceHistoryPendingFragment :
         }
 
         // The layout comes from the view binding instead of a resource id
-        override fun getLayoutResId(): Int = -1
+        override fun getLayoutId(): Int = -1
 
         override fun onCreateView(
             inflater: LayoutInflater,

@@ -59,7 +59,7 @@ class BalanceWithdrawActivity : BaseActivity(), ViewBindingProvider<WithdrawBala
     private fun setupNavigationListener() {
         // Pan mode is set again on every destination change. Without it, the resize mode chosen
         // for otpFragment would stay in force on later screens.
-        getNavHostFragment().navController.a { _, destination, _ ->
+        getNavHostFragment().navController.addOnDestinationChangedListener { _, destination, _ ->
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
             when (destination.id) {

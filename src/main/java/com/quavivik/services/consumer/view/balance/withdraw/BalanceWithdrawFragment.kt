@@ -57,7 +57,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     /**
      * The layout comes from the view binding, so no resource id is given.
      */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override lateinit var binding: WithdrawBalanceBinding
 

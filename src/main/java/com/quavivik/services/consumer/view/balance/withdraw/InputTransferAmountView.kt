@@ -43,7 +43,7 @@ class InputTransferAmountView @JvmOverloads constructor(
     var onPriceFieldTextChangesCallback: ((String) -> Unit)? = null
 
     val priceValue: Double
-        get() = binding.edtTransferAmount.textToLong()
+        get() = binding.edtTransferAmount.textToLong().toDouble()
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.BaseViewModelFragment
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
@@ -43,7 +43,7 @@ import voucher.InfoDialogFragment
 import dropoff.DropPackageFavoriteFragmentDirections
 import dropoff.DropPackageFavoriteViewModelFactory
 import favoriteevents.ChangeFavoritePosEvent as FavoritePostEvent
-import insider.InsiderShipmentData
+import insider.FavoriteTrackEvent as InsiderShipmentData
 import app.insider.tracking.TrackingView
 import insiderevents.ChangeSysaLinInsiderEvent as FavoritePostInsiderEvent
 import javax.inject.Inject
@@ -61,7 +61,7 @@ import analytics3.WalkthroughNextEvent as WalkThroughFinishedEvent2
 import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
 class BraviNiaFavoriteFragment :
-    BaseViewModelFragment<BraviNiaFavoriteViewModel>(),
+    BaseSimpleFragment<BraviNiaFavoriteViewModel>(),
     ViewBindingHost<FragmentDropPackageFavoriteBinding> {
 
     override lateinit var binding: FragmentDropPackageFavoriteBinding
@@ -100,7 +100,7 @@ class BraviNiaFavoriteFragment :
         return ViewModelProvider(this, factory)[BraviNiaFavoriteViewModel::class.java]
     }
 
-    override fun getScreen(): Screen {
+    override val screen: Screen get() {
         return Screen.DROP_PACKAGE_FAVORITE
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.config.entity.HeaderContent
-import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow
+import app.content.ShipmentNeedToKnowLists as ShipmentNeedToKnow
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
 import com.quavivik.services.consumer.data.preference.entity.DraftSenderData
 import com.quavivik.services.consumer.data.preference.entity.DraftShipmentData
@@ -28,7 +28,8 @@ import com.quavivik.services.consumer.domain.shipment.entity.PosData
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
 import com.quavivik.services.consumer.domain.shipment.entity.SenderData
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
+import app.content.SummaryProductInfo
+import app.content.BossPackTimeLimit
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
@@ -160,7 +161,7 @@ class BraviNiaImprovementViewModel(
     private var needToKnowInfo: ShipmentNeedToKnow? = null
     private var needToKnowConfirmed: Boolean? = null
     private var productTypes: List<ProductType>? = null
-    private var productCategories: List<ShipmentCategoryItem>? = null
+    private var productCategories: List<SummaryProductInfo>? = null
     private var disabledProductTypes: List<DisabledProductType>? = null
     private var senderNote: String? = null
     private var insuranceConfig: Double? = null
@@ -896,7 +897,7 @@ class BraviNiaImprovementViewModel(
 
     fun isEditable(): Boolean = !shipmentCreated
 
-    fun isPendingShipmentCreation(): Boolean = !shipmentCreated && pickupShipmentId != null
+    fun isPendingShipmentCreation(): Boolean = !shipmentCreated
 
     fun setShipmentCreated(created: Boolean) {
         shipmentCreated = created
@@ -1122,9 +1123,9 @@ class BraviNiaImprovementViewModel(
         productTypes = list
     }
 
-    fun getProductCategories(): List<ShipmentCategoryItem>? = productCategories
+    fun getProductCategories(): List<SummaryProductInfo>? = productCategories
 
-    fun setProductCategories(list: List<ShipmentCategoryItem>) {
+    fun setProductCategories(list: List<SummaryProductInfo>) {
         productCategories = list
     }
 
@@ -1168,6 +1169,10 @@ class BraviNiaImprovementViewModel(
 
     fun getPriceDetailType(): Int? = priceDetailType
 
+    fun setPriceDetailType(type: Int) {
+        priceDetailType = type
+    }
+
     fun getShipmentConfig(): Map<String, Any>? = shipmentConfig
 
     fun setShipmentConfig(config: Map<String, Any>) {
@@ -1176,6 +1181,15 @@ class BraviNiaImprovementViewModel(
 
     fun setServiceMessage(message: String) {
         serviceMessage = message
+    }
+
+    fun getServiceMessage(): String? = serviceMessage
+
+    /**
+     * An inactive limit leaves no "HH:mm" limit in force.
+     */
+    fun setBossPackTimeLimit(limit: BossPackTimeLimit) {
+        timeLimit = if (limit.isTimeLimitActive) limit.timeLimit else null
     }
 
     /**

@@ -140,7 +140,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector().inject(this)
+        component().inject(this)
     }
 
     override fun onCreateView(
@@ -148,15 +148,15 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setBinding(inflateBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
 
-    override fun getEmptyStateLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return -1
     }
 
-    override fun onTermsConditionClicked() {
+    override fun onLoadCompleted() {
         findNavController().navigate(
             ClaimDirections2.actionToTermsConditionClaim(
                 TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
@@ -164,7 +164,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         )
     }
 
-    override fun onDropOffDateTimeNow(dateTimeNow: DateTimeNow) {
+    override fun onDateTimeNowLoaded(dateTimeNow: DateTimeNow) {
         // This starts the timer for "request_do_indopaket". The trackEvent with the same name in
         // createShipment ends it, so the two names must stay identical.
         mixpanelTracker.timeEvent("request_do_indopaket")
@@ -197,7 +197,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
             getString(R.string.pickup_initiate_warning_shipment_dialog_button)
         ) {
             // The main screen is opened on the TRACK tab, identified by its ordinal.
-            goToMainMenu(MainNavBarMenu.TRACK.ordinal)
+            navigateToMainMenu(MainNavBarMenu.TRACK.ordinal)
         }
     }
 
@@ -207,8 +207,8 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         viewModel.shipment.observeData(viewLifecycleOwner, ::handleCreateShipmentState)
     }
 
-    override fun showDropoffButton() {
-        super.showDropoffButton()
+    override fun showEstimationPrice() {
+        super.showEstimationPrice()
 
         binding.apply {
             clEstimationPrice.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         when (state.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContent()
+                hideErrorView()
                 dismissShipmentDialogs()
                 state.data?.let {
                     // Tracking needs the request that was sent. Navigation to the shipment detail
@@ -324,7 +324,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
                 // error only shows its message.
                 state.error?.let { error ->
                     if (error is UnknownHostException || error is NoNetworkException || error is ConnectException) {
-                        handleGeneralError(errorPageView, error, null) { createShipment() }
+                        handleGenericPageError(errorPageView, error, null) { createShipment() }
                     } else {
                         showErrorMessage(errorPageView as ViewGroup, error.localizedMessage)
                     }
@@ -353,7 +353,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
                 senderName = dropoffShipmentParams.detailSender?.name.orEmpty(),
                 senderPhoneNumber = dropoffShipmentParams.detailSender?.phoneNumber ?: return,
                 packageData = viewModel.shipmentItemList,
-                routeName = viewModel.route.value?.name.orEmpty(),
+                routeName = viewModel.getOriginRouteLiveData().value?.city.orEmpty(),
                 pageName = "dropoff_indopaket",
                 productDescription = viewModel.shipmentItemList.map { it.description }
             )

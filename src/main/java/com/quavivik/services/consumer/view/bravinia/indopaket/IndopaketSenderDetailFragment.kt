@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.indopaket
 
+import analytics.AnalyticsTracker
 import android.location.Geocoder
 import android.os.Bundle
 import android.os.Handler
@@ -37,12 +38,12 @@ import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
 import analytics3.WalkthroughNextEvent as WalkThroughFinishedEvent2
 import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
-import gq.IndopaketViewModelFactory
+import factory.IndopaketViewModelFactory
 
 import app.ui4.ViewBindingProvider as ViewBindingHost
 
-import le.WalkThroughCallback
-import le.WalkThroughStep
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
 
 import app.format.CurrencyFormatter
 
@@ -60,9 +61,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   override lateinit var binding: FragmentDropOffCodSenderDetailBinding
 
-  private var walkThrough: WalkThrough? = null
+  override var walkThrough: WalkThrough? = null
 
-  private fun showDropShipInfoDialog() {
+  override fun showDropShipInfoDialog() {
     // Title and message are read from the current LiveData value, so either one is null if the
     // info has not been loaded.
     showDialogFragment(
@@ -78,13 +79,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     )
   }
 
-  override fun getPageContentView(): View {
-    return binding.pageContentView
-  }
+  override fun getContentView(): View = binding.pageContentView
 
-  override fun getPageErrorView(): View {
-    return binding.pageErrorView.clErrorPageContainer
-  }
+  override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
 
   override fun handleOngoingShipmentExist() {
     val message = getString(R.string.drop_package_initiate_ongoing_shipment_error_message)
@@ -95,29 +92,36 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     }
   }
 
-  override fun getStepIndicator(): PickupStepIndicator {
-    return binding.header.idcFirst
-  }
+  override val pickupStepIndicator: PickupStepIndicator
+
+      get() = binding.header.idcFirst
 
   lateinit var insiderTracker: TrackingView
 
-  override fun getRouteSubject(): TrackingView = insiderTracker
+  fun getRouteSubject(): TrackingView = insiderTracker
 
   lateinit var mixpanelTracker: MixpanelTracker
 
-  override fun getAnalyticsTracker(): MixpanelTracker = mixpanelTracker
 
-  override fun getSubmitButton(): Button {
-    return binding.btnNext
-  }
+  @Inject
 
-  override fun getRouteLayout(): TextInputLayout? {
-    return binding.routeLayout
-  }
+  override lateinit var eventTracker: AnalyticsTracker
 
-  override fun getRouteAutoComplete(): LionAppCompatAutoCompleteTextView? {
-    return binding.routeAutoComplete
-  }
+  override val analyticsTracker: MixpanelTracker
+
+      get() = mixpanelTracker
+
+  override val nextButton: Button
+
+      get() = binding.btnNext
+
+  override val routeLayout: TextInputLayout?
+
+      get() = binding.routeLayout
+
+  override val routeAutoComplete: LionAppCompatAutoCompleteTextView?
+
+      get() = binding.routeAutoComplete
 
   override fun showWalkThrough() {
     // The tour is built 500 ms later on the main thread, not inside this call, so it starts after
@@ -136,11 +140,11 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
               // Finish and skip both go through resetForm, so the sample route text is cleared and
               // the tour is marked as shown however it ends.
               resetForm()
-              getAnalyticsTracker().track(WalkThroughFinishedEvent("dropoff_indopaket"))
+              analyticsTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_indopaket"))
             }
             .setOnSkipListener {
               resetForm()
-              getAnalyticsTracker().track(WalkThroughSkippedEvent("dropoff_indopaket"))
+              analyticsTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_indopaket"))
             }
             .show()
         }
@@ -149,21 +153,21 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     )
   }
 
-  override fun getNextButton(): Button {
-    return binding.dropShipperSection.btnPickContact
-  }
+  override val pickContactButton: Button
 
-  override fun getDropShipperCheckBox(): CheckBox {
-    return binding.dropShipperSection.cbSaveDropShipper
-  }
+      get() = binding.dropShipperSection.btnPickContact
 
-  override fun setupViews() {
-    super.setupViews()
+  override val saveDropShipperCheckBox: CheckBox
+
+      get() = binding.dropShipperSection.cbSaveDropShipper
+
+  override fun initViews() {
+    super.initViews()
 
     // Starts two timers. proceedNext closes only the sender-detail one; the full-create timer is
     // left running here.
-    getAnalyticsTracker().timeEvent("sender_detail_do_indopaket")
-    getAnalyticsTracker().timeEvent("full_create_do_indopaket")
+    analyticsTracker.timeEvent("sender_detail_do_indopaket")
+    analyticsTracker.timeEvent("full_create_do_indopaket")
 
     // This flow has two steps, so the third indicator and its separator are hidden.
     binding.header.idcThird.visibility = View.GONE
@@ -184,9 +188,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     }
   }
 
-  override fun getDropShipperHintView(): View {
-    return binding.dropShipperSection.saveDropShipperDataSection
-  }
+  override val saveDropShipperContainer: View
+
+      get() = binding.dropShipperSection.saveDropShipperDataSection
 
   override fun createViewModel(): IndopaketViewModel {
     // Falls back to an empty string when AppsFlyer has no UID yet, since the factory takes a
@@ -206,9 +210,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     )
   }
 
-  override fun getSenderNameInput(): TextInputEditText {
-    return binding.edtSenderName
-  }
+  override val senderNameEditText: TextInputEditText
+
+      get() = binding.edtSenderName
 
   private fun createWalkThroughSteps(): List<WalkThroughStep> {
     return listOf(
@@ -220,7 +224,7 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
         .setListener(object : WalkThroughCallback {
           override fun onNext() {
             super.onNext()
-            this@IndopaketSenderDetailFragment.getAnalyticsTracker().track(
+            this@IndopaketSenderDetailFragment.analyticsTracker.trackAnalyticsEvent(
               WalkThroughFinishedEvent2("dropoff_indopaket")
             )
             // Steps two and three target views inside dummyStep2, which setupViews hides, so the
@@ -268,30 +272,30 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     return binding
   }
 
-  override fun getSaveAddressCheckBox(): CheckBox {
-    return binding.dropShipperSection.cbDropShip
-  }
+  override val dropShipperCheckBox: CheckBox
 
-  override fun getDropShipperHistoryContainer(): View {
-    return binding.dropShipperSection.llDropShipperHistory
-  }
+      get() = binding.dropShipperSection.cbDropShip
 
-  override fun getSenderNameLayout(): TextInputLayout {
-    return binding.tflSenderName
-  }
+  override val dropShipperHistoryContainer: View
 
-  override fun getNoteInput(): TextInputEditText? {
-    return binding.noteInput
-  }
+      get() = binding.dropShipperSection.llDropShipperHistory
 
-  override fun getShipmentType(): ShipmentType {
-    return ShipmentType.INDOPAKET
-  }
+  override val senderNameInputLayout: TextInputLayout
+
+      get() = binding.tflSenderName
+
+  override val noteInput: TextInputEditText?
+
+      get() = binding.noteInput
+
+  override val shipmentType: ShipmentType
+
+      get() = ShipmentType.INDOPAKET
 
   /**
    * Navigates to the same next step as proceedNext, but leaves the timer and edit mode untouched.
    */
-  override fun loadPackageData() {
+  override fun loadPackageDetail() {
     findNavController()
       .navigate(
         SenderDetailDirections
@@ -308,10 +312,10 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     return rootView
   }
 
-  override fun proceedNext() {
+  override fun proceedToNextStep() {
     // Ends the timer started in setupViews, so the tracked duration covers the time spent on this
     // screen.
-    getAnalyticsTracker().trackTimedEvent("sender_detail_do_indopaket")
+    analyticsTracker.trackTimedEvent("sender_detail_do_indopaket")
     viewModel.setEditMode(false)
     findNavController()
       .navigate(
@@ -320,18 +324,18 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
       )
   }
 
-  override fun fetchCurrentPlace() {
+  override fun fetchCurrentLocation() {
     // Loads only while no origin route is set. Because the view model is activity-scoped, coming
     // back to this screen keeps the earlier data instead of reloading.
     if (viewModel.originRoute.value == null) {
-      viewModel.loadAllData()
+      viewModel.loadShipmentData()
     }
   }
 
-  override fun getWalkThrough(): WalkThrough? = null
+  fun getWalkThrough(): WalkThrough? = null
 
   fun resetForm() {
-    viewModel.markWalkThroughShown()
+    viewModel.setWalkThroughHasBeenShow()
     requireView().findViewById<TextInputEditText>(ViewIds.addressAutoComplete)
       .setText("")
     requireView().findViewById<LionAppCompatAutoCompleteTextView>(ViewIds.routeAutoComplete)
@@ -347,29 +351,29 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   override fun getMenuResId(): Int = -1
 
-  override fun getDropShipInfoButton(): View {
-    return binding.dropShipperSection.imgDropShipInfo
-  }
+  override val dropShipInfoButton: View
 
-  override fun getDropShipSenderNameInput(): TextInputEditText {
-    return binding.dropShipperSection.edtDropShipSenderName
-  }
+      get() = binding.dropShipperSection.imgDropShipInfo
 
-  override fun getDropShipSenderNameLayout(): TextInputLayout {
-    return binding.dropShipperSection.tflDropShipSenderName
-  }
+  override val dropShipSenderNameEditText: TextInputEditText
 
-  override fun getDropShipSenderPhoneInput(): TextInputEditText {
-    return binding.dropShipperSection.edtDropShipSenderPhone
-  }
+      get() = binding.dropShipperSection.edtDropShipSenderName
 
-  override fun getDropShipSenderPhoneLayout(): TextInputLayout {
-    return binding.dropShipperSection.tflDropShipSenderPhone
-  }
+  override val dropShipSenderNameInputLayout: TextInputLayout
 
-  override fun getHistoryRecyclerView(): RecyclerView {
-    return binding.dropShipperSection.rvDropShipper
-  }
+      get() = binding.dropShipperSection.tflDropShipSenderName
+
+  override val dropShipSenderPhoneEditText: TextInputEditText
+
+      get() = binding.dropShipperSection.edtDropShipSenderPhone
+
+  override val dropShipSenderPhoneInputLayout: TextInputLayout
+
+      get() = binding.dropShipperSection.tflDropShipSenderPhone
+
+  override val dropShipperHistoryRecyclerView: RecyclerView
+
+      get() = binding.dropShipperSection.rvDropShipper
 
   // Shows a sample shipment card that the later walk-through steps point at
   fun setDummyStep2() {

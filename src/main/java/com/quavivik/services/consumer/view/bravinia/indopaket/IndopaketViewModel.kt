@@ -41,8 +41,8 @@ import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
-import wj.CompareShipmentUseCase
-import shipment.usecase.CreateNewShipmentUseCase
+import shipment.usecase.CompareShipmentUseCase
+import shipment.usecase.NewShipmentUseCase as CreateNewShipmentUseCase
 import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
@@ -169,62 +169,75 @@ class IndopaketViewModel(
 
     fun loadIndopaketRoutes() {
         // Only a successful result replaces the origin routes; on failure the current routes stay.
-        indopaketRoutesUseCase.execute().subscribeOnSuccess {
-            getOriginRoutesMutable().setValue(it)
-        }
+        addDisposable(indopaketRoutesUseCase.execute().subscribeOnSuccess {
+            originRoutesData.setValue(it)
+        })
     }
 
     fun buildNewShipmentRequest(): NewShipmentRequest? {
         // Read once, so name and phone come from the same source even if the input changes during
         // the build.
         val senderSelected = isSenderComplete
-        val reorderData = getReorderDetailData().value?.data
+        val reorderData = getReorderDetailLiveData().value?.data
         val senderName = resolveSenderName(reorderData, senderSelected)
         // With no phone number from the reorder detail, the typed sender or the account, no
         // request is built and the caller gets null.
         val senderPhoneNumber = resolveSenderPhoneNumber(reorderData, senderSelected) ?: return null
         val detailSender = DetailSender(
-            savedAsNewAddress = false,
-            pickUpCityId = reorderData?.originCityCode ?: getOriginRoute().value?.cityCode,
-            routes = emptyList(),
-            shipmentSenderName = senderName,
-            shipmentSenderPhoneNumber = senderPhoneNumber
+            fullname = senderName,
+            address = originPlace?.address,
+            phoneNumber = senderPhoneNumber,
+            latitude = originPlace?.latitude,
+            longitude = originPlace?.longitude,
+            origin = reorderData?.origin ?: getOriginRouteLiveData().value?.tariffApiElement,
+            isDropshipper = senderSelected
         )
         val detailPackage = buildDetailPackage()
-        // Fixed values for this flow: INDOPAKET type, agentShipment 1 and no receiver detail.
+        // Fixed values for this flow: INDOPAKET type, agent 1 and the one package of the form.
         return NewShipmentRequest(
-            type = ShipmentType.INDOPAKET,
-            agentShipment = 1,
+            shipmentType = ShipmentType.INDOPAKET,
+            quantity = detailPackage.pieces ?: 1,
             detailSender = detailSender,
-            detailReceiver = null,
-            detailPackage = detailPackage,
-            af_id = appsFlyerID
+            detailPackageIndopaket = detailPackage,
+            agentId = 1,
+            appsFlyerId = appsFlyerID
         )
     }
 
     fun buildDetailPackage(): DetailPackage {
-        // Only the first form entry is sent; first() throws NoSuchElementException when the list
+        // Only the first shipment is sent; first() throws NoSuchElementException when the list
         // is empty, so at least one entry must exist before building.
-        val formData = indopaketFormDataList.first()
-        val reorderData = getReorderDetailData().value?.data
+        val shipment = shipments.first()
+        val receiver = shipment.receiverData
+        val packageData = shipment.packageData
+        val tariff = shipment.getSelectedTariff()
+        val reorderData = getReorderDetailLiveData().value?.data
         return DetailPackage(
-            goodCategoryCode = formData.indopaketItemDetail.categoryCode,
-            subGoodCategoryCode = formData.indopaketItemDetail.categoryChip.code,
-            goodDescription = formData.indopaketItemDetail.description,
-            quantity = formData.indopaketItemDetail.quantity,
-            packageWeight = formData.packageWeight,
-            packageType = formData.tariffDetail.totalTariff,
-            packageOption = formData.tariffDetail.productType,
-            productTypeCode = formData.isInsured,
-            productId = formData.tariffDetail.basePrice,
-            hargaBarang = formData.tariff?.price,
-            packageContentSizeCode = formData.tariffDetail.tariffId,
-            longItemName = reorderData?.originCityCode ?: getOriginRoute().value?.cityCode,
-            shippingCost = formData.packageLength,
-            datim = formData.packageWidth,
-            packageImageFile = formData.packageHeight,
-            packageSilentCategoryCode = formData.tariffDetail.serviceCode,
-            tiktok_id = null
+            recipientName = receiver.name,
+            recipientPhoneNumber = receiver.phone.internationalNumber,
+            address = receiver.address,
+            destination = receiver.route,
+            pieces = shipment.getQuantity(),
+            grossWeight = packageData.weight,
+            productType = packageData.productType,
+            isInsurance = packageData.isInsured,
+            goodsValue = packageData.goodsValue.toDouble(),
+            estimatePrice = shipment.getTariffPrice(),
+            shipmentCategoryId = packageData.categoryId,
+            commoditySurchargeRate = tariff?.commoditySurcharge,
+            heavyWeightSurchargeRate = tariff?.heavyWeightSurcharge,
+            insuranceRate = tariff?.insuranceRate,
+            publishRate = tariff?.publishRate,
+            forwardRate = tariff?.forwardRate,
+            shippingSurchargeRate = tariff?.shippingSurcharge,
+            woodPackingRate = tariff?.woodPackingRate,
+            price = tariff?.price,
+            priceBase = tariff?.priceBase,
+            shippingFee = tariff?.totalEstimatePrice,
+            packageId = null,
+            origin = reorderData?.origin ?: getOriginRouteLiveData().value?.tariffApiElement,
+            otherCommodities = packageData.content,
+            commodityName = packageData.categoryName
         )
     }
 
@@ -234,16 +247,12 @@ class IndopaketViewModel(
         reorderData: ReorderDetail?,
         senderSelected: Boolean
     ): String {
-        // The return inside let leaves resolveSenderName itself, so a non-null reorder name skips
-        // the other sources.
         reorderData?.let { detail ->
-            detail.senderDetail?.name?.let { senderName ->
-                return senderName
-            }
+            return detail.sender.name
         }
 
         return if (senderSelected) {
-            senderNameInput.orEmpty()
+            dropShipperName.orEmpty()
         } else {
             senderName.orEmpty()
         }
@@ -256,22 +265,20 @@ class IndopaketViewModel(
         senderSelected: Boolean
     ): PhoneNumber? {
         reorderData?.let { detail ->
-            detail.senderDetail?.phoneNumber?.let { phoneNumber ->
-                return phoneNumber
-            }
+            return detail.sender.phone
         }
 
         return if (senderSelected) {
-            senderPhoneNumber
+            dropShipperPhone
         } else {
-            getAccountData().value?.phoneNumber
+            getAccountLiveData().value?.phoneNumber
         }
     }
 
-    // A selected sender with an empty name or phone counts as incomplete, so the reorder or
-    // account values are used instead of half-filled input.
+    // A typed sender with an empty name or phone counts as incomplete, so the reorder or account
+    // values are used instead of half-filled input.
     val isSenderComplete: Boolean
-        get() = isSenderSelected && !senderNameInput.isNullOrEmpty() && !senderPhoneNumber?.number.isNullOrEmpty()
+        get() = isDropShipperFilled()
 
     fun submitNewShipment(newShipmentRequest: NewShipmentRequest) {
         // LOADING is emitted before the call starts, so observers can block a second submit until

@@ -34,20 +34,20 @@ import app.ui4.ViewBindingProvider
 class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
   ViewBindingProvider<BraviNiaOngoingBinding> {
 
-  override val titleResId: Int
+  val titleResId: Int
     get() = -1
 
   override fun getContentView(): View =
-    binding.pageContentView
+    binding.pageContent
 
   override fun getLoadingView(): View =
-    binding.pageLoadingView
+    binding.pageLoading
 
   override fun getErrorView(): View =
-    binding.pageErrorView.clErrorPageContainer
+    binding.pageError.root
 
   lateinit var appsFlyerTracker: AppsFlyerTracker
-  lateinit var binding: BraviNiaOngoingBinding
+  override lateinit var binding: BraviNiaOngoingBinding
   lateinit var helper: MixpanelTracker
 
   /**
@@ -191,8 +191,8 @@ class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
     // Clearing first makes each emission replace the previous content instead of stacking it.
     with(binding.content) {
       removeAllViews()
-      braviNiaEmpty.btnUpdateDropOff.setOnClickListener { viewModel.requestUpdateDropOff() }
-      braviNiaEmpty.btnCancel.setOnClickListener { navigateToCancellation() }
+      braviNiaEmpty.btnUpdateBarCode.setOnClickListener { viewModel.requestUpdateDropOff() }
+      braviNiaEmpty.txtCancelDropoff.setOnClickListener { navigateToCancellation() }
       addView(braviNiaEmpty.root)
     }
   }
@@ -237,14 +237,14 @@ class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
       // The layout is freshly inflated on each call, so the non-favourite branch needs no reset of
       // the logo or text colours.
       if (shipment.shipmentType == ShipmentType.DROPOFF_FAVORITE) {
-        braviNiaContent.imgBraviNiaFavBackground.isVisible = true
+        braviNiaContent.braviNiaFavBackgroundImage.isVisible = true
         braviNiaContent.logoImage.setImageResource(R.drawable.ic_logo_lp_light)
         braviNiaContent.braviNiaIcon.setImageResource(R.drawable.ic_dp_fav)
         braviNiaContent.txtOngoingMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         braviNiaContent.txtShipmentIdContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         braviNiaContent.llChatPosContainer.setOnClickListener { openChat() }
       } else {
-        braviNiaContent.imgBraviNiaFavBackground.isVisible = false
+        braviNiaContent.braviNiaFavBackgroundImage.isVisible = false
         braviNiaContent.braviNiaIcon.setImageResource(R.drawable.ic_dp_reg)
       }
 

@@ -37,7 +37,7 @@ import dialogs.CommonDialog
 import dialog.NeedToKnowDialog
 import events.PackageListEvent
 import events.ReceiverListEvent
-import firebaseevent.ShipmentCreatedEvent
+import app.analytics.PurchaseEvent as ShipmentCreatedEvent
 import app.insider.tracking.TrackingView
 import insiderevent.EditDraftShipmentEvent
 import app.util.observeLiveData as observeData
@@ -46,7 +46,7 @@ import mixpanelevent.CreateDraftShipmentEvent
 import resources.NavigationHelper
 import com.quavivik.services.consumer.R.id as ViewIds
 import app.format.ScreenUtils as ScreenHelper
-import shipmentresult.PiaDialogHelper
+import pia.PiaDialogHelper
 import app.ui3.StatusResult as Resource
 import viewmodelfactory.DropPackageViewModelFactory
 import java.net.ConnectException
@@ -85,10 +85,11 @@ class BraviNiaRegularReceiverAndPackageFragment :
     override val pageContentView: View
         get() = binding.pageContentView
 
-    override fun getErrorView(): View =
-        binding.pageErrorView.clErrorPageContainer
+    override val errorPageView: View
+        get() = binding.pageErrorView.clErrorPageContainer
 
-    override fun getSubmitButton(): Button = binding.btnPayPickUpRegular
+    override val submitButton: Button
+        get() = binding.btnPayPickUpRegular
 
     override val reorderId: String?
         get() = activity?.intent?.getStringExtra("PACKAGE_ID")
@@ -166,10 +167,10 @@ class BraviNiaRegularReceiverAndPackageFragment :
 
     private fun resetShipmentList() {
         // Clears the cutoff flag and the one pack drop-offs before redrawing the list.
-        viewModel.beforeCutoff = false
-        viewModel.resetOnePackDropOff()
+        viewModel.isBeforeCutoff = false
+        viewModel.resetOnePackProductType()
         refreshPackageAdapter()
-        val firstOnePackIndex = viewModel.findOnePackIndex()
+        val firstOnePackIndex = viewModel.getOnePackIndex()
         // -1 means no one pack shipment remains, so there is nothing to scroll to.
         if (firstOnePackIndex != -1) {
             binding.rvPackage.smoothScrollToPosition(firstOnePackIndex)
@@ -185,9 +186,9 @@ class BraviNiaRegularReceiverAndPackageFragment :
         val needToKnow: List<ShipmentNeedToKnow.ShipmentNeedToKnowItem> =
             if (isAllOnePack) {
                 // A missing needToKnowData value yields an empty item list rather than null.
-                viewModel.needToKnowData.value?.interpack.orEmpty()
+                viewModel.getNeedToKnowLiveData().value?.interpack.orEmpty()
             } else {
-                viewModel.needToKnowData.value?.dropOffRegular.orEmpty()
+                viewModel.getNeedToKnowLiveData().value?.dropOffRegular.orEmpty()
             }
 
         val dialog = NeedToKnowDialog.newInstance(
@@ -222,7 +223,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
             if (isEditShipmentAfterPayment()) {
                 viewModel.compareShipment()
             } else {
-                viewModel.editShipment(isAfterPayment = false)
+                viewModel.requestEditShipment(isAfterPayment = false)
             }
         }
     }
@@ -287,8 +288,8 @@ class BraviNiaRegularReceiverAndPackageFragment :
         resetShipmentList()
     }
 
-    override fun showEstimationView() {
-        super.showEstimationView()
+    override fun showEstimationPrice() {
+        super.showEstimationPrice()
         // The estimate panel replaces the Next button.
         binding.clEstimationPrice.visibility = View.VISIBLE
         binding.btnNext.visibility = View.GONE
@@ -303,11 +304,11 @@ class BraviNiaRegularReceiverAndPackageFragment :
         val context = requireContext()
         val nowText = requireContext().getString(R.string.pickup_schedule_picker_now)
         viewModel.updateSchedule(dateTimeNow.toScheduleData(timeZone, context, nowText, false))
-        if (viewModel.isBossPackEnabled()) {
+        if (viewModel.isBossPackActive) {
             // The boss pack cutoff applies only when the feature is enabled, the limit is active
             // and at least one boss pack shipment is present. Otherwise it falls through to the
             // one pack check.
-            if (viewModel.bossPackTimeLimit?.isActive == true && viewModel.hasBossPackShipment()) {
+            if (viewModel.bossPackTimeLimit?.isActive == true && viewModel.hasBossPack()) {
                 val now = Calendar.getInstance()
                 now.time = dateTimeNow.date
                 // The limit starts from the device's current date and time and only hour and
@@ -328,7 +329,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
             }
         }
         // One pack drop-offs close at 14:00
-        if (hour >= 14 && viewModel.hasOnePackShipment()) {
+        if (hour >= 14 && viewModel.hasOnePack()) {
             showOnePackOverDialog()
         } else {
             showNeedToKnowDialog()
@@ -358,7 +359,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                 state.data?.let { piaShipment ->
                     if (viewModel.groupId.isNullOrEmpty()) {
                         viewModel.deleteDraftShipmentData()
-                        handleShipmentCreated()
+                        notifyAddressChanged()
                         trackPackageList()
                         trackReceiverList()
                         completeShipmentCreation()
@@ -366,13 +367,13 @@ class BraviNiaRegularReceiverAndPackageFragment :
                         trackShipmentEvents()
                         // When editing a loaded draft, go straight to the track page. The return
                         // skips Firebase tracking and the PIA dialog.
-                        if (viewModel.isDraftLoaded()) {
-                            openTrackPage(piaShipment.trackingNumber)
+                        if (viewModel.isDraftLoaded) {
+                            openTrackPage(piaShipment.groupId)
                             return
                         }
                     }
                     trackShipmentCreated(piaShipment)
-                    PiaDialogHelper.showPia(requireActivity(), piaShipment)
+                    PiaDialogHelper.show(requireActivity(), piaShipment)
                 }
             }
             Status.ERROR -> {
@@ -383,33 +384,33 @@ class BraviNiaRegularReceiverAndPackageFragment :
                         is ConnectException -> {
                             // Retry re-runs createShipment, which picks create or edit again from
                             // the current groupId.
-                            showRetryErrorDialog(getErrorView(), error, null) {
+                            handleGenericPageError(errorPageView, error, null) {
                                 createShipment()
                             }
                         }
                         is EditShipmentFailedException -> {
-                            showEditShipmentFailedPopUp(
-                                message = error.localizedMessage
+                            showEditShipmentFailedDialog(
+                                errorMessage = error.localizedMessage
                             )
                         }
                         is EditShipmentPaymentExpiredException -> {
-                            showEditShipmentFailedPopUp(
-                                editShipmentExpired = true,
-                                message = error.localizedMessage
+                            showEditShipmentFailedDialog(
+                                isDraftPaymentExpired = true,
+                                errorMessage = error.localizedMessage
                             )
                         }
                         is EditShipmentOutstandingPaymentException -> {
-                            showEditShipmentFailedPopUp(
-                                isNeedToPayAp = true,
-                                message = error.localizedMessage
+                            showEditShipmentFailedDialog(
+                                isDraftOutstandingExist = true,
+                                errorMessage = error.localizedMessage
                             )
                         }
                         else -> {
                             // errorView is the error page container and is cast here to ViewGroup
                             // for the snackbar host.
                             showErrorSnackbar(
-                                pageErrorViewContainer = getErrorView() as ViewGroup,
-                                message = error.localizedMessage
+                                viewGroup = errorPageView as ViewGroup,
+                                errorMessage = error.localizedMessage
                             )
                         }
                     }
@@ -426,7 +427,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
         }
     }
 
-    override fun finishWithResult() {
+    override fun onBackPressed() {
         // A non-null reorderId returns the first shipment to the caller. first() throws if the
         // shipment list is empty.
         reorderId?.let {
@@ -438,7 +439,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                 )
             )
             activity?.finish()
-        } ?: super.finishWithResult()
+        } ?: super.onBackPressed()
     }
 
     override fun refreshShipmentData() {

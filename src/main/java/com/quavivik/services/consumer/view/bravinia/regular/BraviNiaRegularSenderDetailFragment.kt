@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.regular
 
+import analytics.AnalyticsTracker
 import android.location.Geocoder
 import android.os.Bundle
 import android.os.Handler
@@ -39,8 +40,8 @@ import app.util.observeNonNull
 import navigation.showInfoSnackbar
 import resources.NavigationHelper
 import shipmentlist.ShipmentEventSender
-import tour.WalkThroughCallback
-import tour.WalkThroughStep
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
 import viewmodelfactory.DropPackageViewModelFactory
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
 import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
@@ -60,12 +61,22 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     }
 
     @Inject
-    override lateinit var mixpanelTracker: MixpanelTracker
+    lateinit var mixpanelTracker: MixpanelTracker
+
 
     @Inject
-    override lateinit var insiderTracker: TrackingView
 
-    private var walkThrough: WalkThrough? = null
+    override lateinit var eventTracker: AnalyticsTracker
+
+
+    override val analyticsTracker: MixpanelTracker
+
+        get() = mixpanelTracker
+
+    @Inject
+    lateinit var insiderTracker: TrackingView
+
+    override var walkThrough: WalkThrough? = null
 
     init {
         // Injection runs in the constructor, so both trackers exist before initHiddenViews uses
@@ -88,8 +99,8 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
      */
     override fun getLayoutResId(): Int = -1
 
-    override fun initHiddenViews() {
-        super.initHiddenViews()
+    override fun initViews() {
+        super.initViews()
         with(binding) {
             // The dummy step container stays hidden until the tour's first step finishes. The
             // third indicator and its separator are hidden in the header.
@@ -104,48 +115,70 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         trackSenderDetailEvents()
     }
 
-    override fun getPageContentView(): View = binding.pageContentView
-    override fun getPageErrorView(): View = binding.pageErrorView.clErrorPageContainer
-    override fun getSubmitButton(): Button = binding.btnNext
-    override fun getSenderNameInput(): TextInputEditText = binding.edtSenderName
-    override fun getSenderNameLayout(): TextInputLayout = binding.tflSenderName
-    override fun getNoteInput(): TextInputEditText? = binding.edtNote
-    override fun getShipmentType(): ShipmentType = ShipmentType.DROPOFF
-    override fun getReceiverNameText(): TextView? = binding.clDraftSection.tvReceiverName
-    override fun getSenderNameText(): TextView? = binding.clDraftSection.tvSenderName
-    override fun getSenderDetailText(): TextView? = binding.clDraftSection.tvSenderDetail
-    override fun getOtherRecipientText(): TextView? = binding.clDraftSection.tvOtherRecipient
-    override fun getClearDraftButton(): TextView? = binding.clDraftSection.tvChangeDraft
-    override fun getClearAddressView(): View? = binding.clDraftSection.container
-    override fun getLandmarkContainer(): View? = binding.clDraftSection.llLandmark
-    override fun getClearIcon(): ImageView? = binding.clDraftSection.ivClear
-    override fun getDraftLabel(): TextView? = binding.header.tvDraftLabel
-    override fun getStepIndicator(): PickupStepIndicator = binding.header.idcFirst
-    override fun getPickContactButton(): Button = binding.dropShipperSection.btnPickContact
-    override fun getSaveDropShipperCheckBox(): CheckBox =
-        binding.dropShipperSection.cbSaveDropShipper
+    override fun getContentView(): View = binding.pageContentView
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override val nextButton: Button
+        get() = binding.btnNext
+    override val senderNameEditText: TextInputEditText
+        get() = binding.edtSenderName
+    override val senderNameInputLayout: TextInputLayout
+        get() = binding.tflSenderName
+    override val noteInput: TextInputEditText?
+        get() = binding.edtNote
+    override val shipmentType: ShipmentType
+        get() = ShipmentType.DROPOFF
+    override val draftRecipientNameText: TextView?
+        get() = binding.clDraftSection.tvReceiverName
+    fun getSenderNameText(): TextView? = binding.clDraftSection.tvSenderName
+    override val draftSenderText: TextView?
+        get() = binding.clDraftSection.tvSenderDetail
+    override val otherRecipientText: TextView?
+        get() = binding.clDraftSection.tvOtherRecipient
+    fun getClearDraftButton(): TextView? = binding.clDraftSection.tvChangeDraft
+    override val draftContainer: View?
+        get() = binding.clDraftSection.container
+    fun getLandmarkContainer(): View? = binding.clDraftSection.llLandmark
+    override val closeDraftIcon: ImageView?
+        get() = binding.clDraftSection.ivClear
+    fun getDraftLabel(): TextView? = binding.header.tvDraftLabel
+    override val pickupStepIndicator: PickupStepIndicator
+        get() = binding.header.idcFirst
+    override val pickContactButton: Button
+        get() = binding.dropShipperSection.btnPickContact
+    override val saveDropShipperCheckBox: CheckBox
+        get() = binding.dropShipperSection.cbSaveDropShipper
 
-    override fun getDropShipCheckBox(): CheckBox = binding.dropShipperSection.cbDropShip
-    override fun getDropShipInfoView(): View = binding.dropShipperSection.imgDropShipInfo
-    override fun getDropShipSenderNameLayout(): TextInputLayout =
-        binding.dropShipperSection.tflDropShipSenderName
+    override val dropShipperCheckBox: CheckBox
 
-    override fun getDropShipSenderNameInput(): TextInputEditText =
-        binding.dropShipperSection.edtDropShipSenderName
+        get() = binding.dropShipperSection.cbDropShip
+    override val dropShipInfoButton: View
+        get() = binding.dropShipperSection.imgDropShipInfo
+    override val dropShipSenderNameInputLayout: TextInputLayout
+        get() = binding.dropShipperSection.tflDropShipSenderName
 
-    override fun getDropShipSenderPhoneLayout(): TextInputLayout =
-        binding.dropShipperSection.tflDropShipSenderPhone
+    override val dropShipSenderNameEditText: TextInputEditText
 
-    override fun getDropShipSenderPhoneInput(): TextInputEditText =
-        binding.dropShipperSection.edtDropShipSenderPhone
+        get() = binding.dropShipperSection.edtDropShipSenderName
 
-    override fun getDropShipperHistoryContainer(): View =
-        binding.dropShipperSection.llDropShipperHistory
+    override val dropShipSenderPhoneInputLayout: TextInputLayout
 
-    override fun getDropShipperHintView(): View =
-        binding.dropShipperSection.llSaveDropShipperDataSection
+        get() = binding.dropShipperSection.tflDropShipSenderPhone
 
-    override fun getHistoryRecyclerView(): RecyclerView = binding.dropShipperSection.rvDropShipper
+    override val dropShipSenderPhoneEditText: TextInputEditText
+
+        get() = binding.dropShipperSection.edtDropShipSenderPhone
+
+    override val dropShipperHistoryContainer: View
+
+        get() = binding.dropShipperSection.llDropShipperHistory
+
+    override val saveDropShipperContainer: View
+
+        get() = binding.dropShipperSection.llSaveDropShipperDataSection
+
+    override val dropShipperHistoryRecyclerView: RecyclerView
+
+        get() = binding.dropShipperSection.rvDropShipper
     override fun createViewModel(): BraviNiaRegularViewModel {
         val geocoder = Geocoder(requireContext())
         val factory = DropPackageViewModelFactory(
@@ -164,7 +197,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
             .get(BraviNiaRegularViewModel::class.java)
     }
 
-    override fun trackSenderDetailSubmitted() {
+    fun trackSenderDetailSubmitted() {
         mixpanelTracker.trackAnalyticsEvent(
             DropShipperSenderEvent(
                 true,
@@ -174,11 +207,11 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         )
     }
 
-    override fun loadPackageData() {
+    override fun loadPackageDetail() {
         findNavController().navigate(NavigationHelper.destination())
     }
 
-    override fun proceedNext() {
+    override fun proceedToNextStep() {
         mixpanelTracker.trackEvent("sender_detail_do_reguler")
         // Clearing the pending flag makes onResume show the "data saved" snackbar when the user
         // comes back to this screen.
@@ -187,21 +220,22 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         findNavController().navigate(NavigationHelper.destination())
     }
 
-    override fun getWalkThrough(): WalkThrough? = walkThrough
-    override fun fetchCurrentPlace() {
+    fun getWalkThrough(): WalkThrough? = walkThrough
+    override fun fetchCurrentLocation() {
         // Data loads only while no origin route is set, so returning to this screen does not
         // reload it.
         if (viewModel.getOriginRoute().value == null) {
-            viewModel.loadAllData()
+            viewModel.loadShipmentData()
         }
     }
 
-    override fun getRouteAutoComplete(): LionAppCompatAutoCompleteTextView? =
-        binding.actvRoute
+    override val routeAutoComplete: LionAppCompatAutoCompleteTextView?
 
-    override fun getRouteLayout(): TextInputLayout? {
-        return binding.tflRoute
-    }
+        get() = binding.actvRoute
+
+    override val routeLayout: TextInputLayout?
+
+        get() = binding.tflRoute
 
     override fun onResume() {
         super.onResume()
@@ -269,7 +303,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     }
 
     private fun resetForm() {
-        viewModel.markWalkThroughShown()
+        viewModel.setWalkThroughHasBeenShow()
         with(binding) {
             edtSenderName.setText("")
             actvRoute.setText("")
@@ -380,8 +414,8 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         mixpanelTracker.trackAnalyticsEvent(ShipmentTypeEvent(shipmentSource))
     }
 
-    override fun initLiveDataObservers() {
-        super.initLiveDataObservers()
+    override fun initObservers() {
+        super.initObservers()
         viewModel.accountData.observeNonNull(viewLifecycleOwner) {
             // These screen events are sent on each non-null account emission, in addition to the
             // call from initHiddenViews.

@@ -42,10 +42,10 @@ import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 
-import vn.MixpanelTracker
+import app.analytics4.MixpanelTracker
 
-import wj.CompareShipmentUseCase
-import wj.CreateNewDropOffUseCase
+import shipment.usecase.CompareShipmentUseCase
+import shipment.usecase.CreateShipmentRequest as CreateNewDropOffUseCase
 import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
@@ -66,7 +66,7 @@ import shipment.usecase.SavePickUpData as SavePickUpDataUseCase
 class BraviNiaRegularViewModel(
   geocoder: Geocoder,
   tourKey: String,
-  private val shipmentType: ShipmentType,
+  shipmentType: ShipmentType,
   getAccountUseCase: GetAccountUseCase,
   getDestinationRoutesUseCase: RouteCatalogQuery,
   getDateTimeNowUseCase: ServerTimeUseCase,
@@ -130,7 +130,7 @@ class BraviNiaRegularViewModel(
   getReorderDetailUseCase,
   null,
   null,
-  originRouteUseCase = getOriginRouteUseCase,
+  getOriginRoutesUseCase = getOriginRouteUseCase,
   getSimilarityMinPercentageUseCase = getSimilarityMinPercentageUseCase,
   getAddressFiltersUseCase = getAddressFiltersUseCase,
   getListReceiverDataUseCase = getListReceiverDataUseCase,
@@ -148,8 +148,8 @@ class BraviNiaRegularViewModel(
   getPickupScheduleBufferUseCase = getPickupScheduleBufferUseCase,
   getEditShipmentDetailUseCase = getEditShipmentDetailUseCase,
   editShipmentUseCase = editShipmentUseCase,
-  editShipmentId = editShipmentId,
-  editShipmentIds = editShipmentIds,
+  groupId = editShipmentId,
+  shipmentIds = editShipmentIds,
   compareShipmentUseCase = compareShipmentUseCase,
   getMasterPaymentMethodUseCase = getMasterPaymentMethodUseCase,
   getPickupScheduleUseCase = getPickupScheduleUseCase,
@@ -171,7 +171,7 @@ class BraviNiaRegularViewModel(
         .execute()
         .subscribeSuccess {
           // postValue is used because the result may arrive off the main thread.
-          originRoutesMutable.postValue(it)
+          originRoutesData.postValue(it)
         }
     )
   }
@@ -179,7 +179,7 @@ class BraviNiaRegularViewModel(
   override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
     // LOADING is published before the request starts, and SUCCESS or ERROR always follows it on
     // the same value.
-    shipmentPiaMutable.setValue(Resource(Status.LOADING))
+    shipmentPiaData.setValue(Resource(Status.LOADING))
     // The request is passed as a keyed map, so this key string decides what the use case receives.
     val params = mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest)
     addDisposable(
@@ -190,12 +190,12 @@ class BraviNiaRegularViewModel(
           saveSuggestionData()
           saveDropShipData()
           submitShipmentToListener(createNewShipmentRequest, it)
-          shipmentPiaMutable.setValue(Resource(Status.SUCCESS, it))
+          shipmentPiaData.setValue(Resource(Status.SUCCESS, it))
         },
         {
           // A failure leaves the saves and the listener untouched and only carries the error to
           // observers.
-          shipmentPiaMutable.setValue(Resource(Status.ERROR, it))
+          shipmentPiaData.setValue(Resource(Status.ERROR, it))
         }
       )
     )
@@ -209,14 +209,14 @@ class BraviNiaRegularViewModel(
     pia: ShipmentPIA) {
     submitListener?.submit(
       ShipmentSubmitRequest(
-        isLogged = accountData.value != null,
-        userName = accountData.value?.name ?: "",
-        userPhone = PhoneNumber(request.detailSender?.phone ?: ""),
+        isLogged = getAccountLiveData().value != null,
+        userName = getAccountLiveData().value?.fullname ?: "",
+        userPhone = PhoneNumber(request.detailSenderRequest?.phoneNumber ?: ""),
         selectedItemDimension = shipments,
-        selectedOriginCode = originRoute.value?.code ?: "",
+        selectedOriginCode = getOriginRouteLiveData().value?.code ?: "",
         selectedShipmentType = shipmentType,
-        shipmentIds = pia.shipmentIds,
-        piaId = pia.id
+        shipmentIds = pia.listShipmentId,
+        piaId = pia.invoiceId
       )
     )
   }
@@ -231,12 +231,12 @@ class BraviNiaRegularViewModel(
             // shipments list changed in between receives the result at whatever sits at that
             // position; an index out of range throws here.
             val data = shipments[position].receiverData
-            data.receivers = it
+            data.suggestionPostalCode = it
             tariffStatusData.postValue(Resource(Status.SUCCESS))
           },
           {
             // A failed lookup leaves the receiver without postal codes instead of reporting an error
-            shipments[position].receiverData.receivers = listOf()
+            shipments[position].receiverData.suggestionPostalCode = listOf()
             // SUCCESS is posted on both branches, so tariffStatusData observers never see an error
             // from this lookup.
             tariffStatusData.postValue(Resource(Status.SUCCESS))

@@ -33,7 +33,7 @@ import app.dialog.AlertDialogFragment2
 import app.ui4.ViewBindingProvider
 import javax.inject.Inject
 import app.cyvivia.BraviNiaCancellationArgs
-import app.cyvivia.BraviNiaDirections
+import app.navigation.MainActivityDirections
 import app.pickup3.CancellationReasonAdapter
 import app.pickup3.PickupCancellationViewModelFactory
 import app.analytics4.MixpanelTracker
@@ -46,7 +46,7 @@ class BraviNiaCancellationFragment :
     override fun getContentView(): View =
         binding.pageContentView
     override fun getErrorView(): View =
-        binding.pageErrorView.clErrorPageContainer
+        binding.pageErrorView.root
     override fun getLoadingView(): View =
         binding.pageLoadingView
 
@@ -59,7 +59,7 @@ class BraviNiaCancellationFragment :
     @Inject
     internal lateinit var mixpanelTracker: MixpanelTracker
 
-    lateinit var binding: BraviNiaCancellationBinding
+    override lateinit var binding: BraviNiaCancellationBinding
 
     /**
      * requireArguments() throws if the fragment was created without arguments. Being lazy, this
@@ -69,7 +69,7 @@ class BraviNiaCancellationFragment :
     private val reasonsAdapter by lazy {
         // The adapter keeps one list for its whole life. updateReasons refills it in place rather
         // than replacing it.
-        CancellationReasonAdapter(cancellationReasons = ArrayList(), onItemClick = ::onReasonSelected)
+        CancellationReasonAdapter(cancellationReasons = ArrayList(), onItemClicked = ::onReasonSelected)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,12 +125,12 @@ class BraviNiaCancellationFragment :
             cancellationReason.id == "PRPAL"
         ) {
             if (viewModel.isEditShipmentAfterPayment()) {
-                return if (shipment.shipmentType.isPickupPia()) {
+                return if (shipment.shipmentType.isPickupPia) {
                     shipment.lastHistory?.let { history ->
                         history.statusCode == TalvoTixStatus.SHPSCD ||
                             history.statusCode == TalvoTixStatus.CRRNFD
                     } ?: false
-                } else if (shipment.shipmentType.isDropOffPia()) {
+                } else if (shipment.shipmentType.isDropOffPia) {
                     shipment.lastHistory?.let { history ->
                         history.statusCode == TalvoTixStatus.DRPCRT
                     } ?: false
@@ -170,7 +170,7 @@ class BraviNiaCancellationFragment :
     private fun onReasonConfirmed(
         cancellationReason: PickupCancellationReason
     ) {
-        dismissDialog(dialogKey = "CONFIRMATION_DIALOG_KEY")
+        dismissDialog(tag = "CONFIRMATION_DIALOG_KEY")
         // The selection is set directly, without redrawing the list, so the non-null check in
         // onSubmitCancellation passes and submission starts at once.
         reasonsAdapter.selectedReason = cancellationReason
@@ -220,10 +220,10 @@ class BraviNiaCancellationFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.cancellationReasonsResult.observeResult(
+        viewModel.getCancellationReasonsResult().observeResult(
             owner = viewLifecycleOwner, observer = ::handlePickupCancellationReasons
         )
-        viewModel.cancelPickupResult.observeResult(
+        viewModel.getCancelPickupResult().observeResult(
             owner = viewLifecycleOwner, ::handleCancelPickup
         )
     }
@@ -254,18 +254,17 @@ class BraviNiaCancellationFragment :
         }
 
         AlertDialogFragment.newInstance(
-            iconSource = R.drawable.ill_badge_success,
+            iconResId = R.drawable.ill_badge_success,
             title = getString(R.string.drop_package_cancellation_success_title),
-            message = getString(R.string.drop_package_cancellation_success_message),
-            negativeActionButtonEnabled = false
+            message = getString(R.string.drop_package_cancellation_success_message)
         ) {
             // Confirming the success dialog opens the main activity as a new task.
             findNavController().navigateActivityNewTask(
                 context,
-                BraviNiaDirections.actionToMainActivity()
+                MainActivityDirections.actionToMainActivity()
             )
         }.also {
-            it.setTitleColor(R.color.shades5)
+            it.titleColor = R.color.shades5
         }.also {
             showDialog("DIALOG_CANCELLATION_SUCCESS", it)
         }
@@ -294,8 +293,8 @@ class BraviNiaCancellationFragment :
         mixpanelTracker.trackAnalyticsEvent(
             event = DropoffCancelledEvent(
                 shipment = cancelledShipment,
-                reason = pickupCancellationReason,
-                description = pickupCancellationDescription
+                cancellationId = pickupCancellationReason,
+                cancellationNote = pickupCancellationDescription
             )
         )
     }
@@ -309,8 +308,8 @@ class BraviNiaCancellationFragment :
             // only for "ZZZZZ" with blank text.
             PhoneInputValidations.handleValidationResults(
                 validations = validation,
-                onSingleEventValidation = ::onSingleEventValidation,
-                onAllValid = {
+                eventValidationCallback = ::onSingleEventValidation,
+                validationValidCallback = {
                     val id = reasonsAdapter.selectedReason?.id.orEmpty()
                     val description = binding.edtDescription.text.toString()
                     viewModel.cancelPickup(id, description)

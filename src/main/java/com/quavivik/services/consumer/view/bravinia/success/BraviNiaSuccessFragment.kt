@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
 import app.content.InfoDropImmediately
-import dialog.AlertDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
 import app.bravinia.ongoing.BraviNiaOngoingActivityArgs
 import app.cyvivia.BraviNiaDirections
 import app.cyvivia.BraviNiaSuccessArgs
@@ -86,8 +86,8 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
     private val myLocationLiveData: LocationLiveData by lazy {
         LocationLiveData(
             context = App.instance.applicationContext,
-            timeInterval = LION_LOCATION_UPDATE_TIME_INTERVAL,
-            distanceInterval = LION_LOCATION_UPDATE_MIN_DISTANCE
+            myInterval = LION_LOCATION_UPDATE_TIME_INTERVAL,
+            myFastestInterval = LION_LOCATION_UPDATE_MIN_DISTANCE
         )
     }
 
@@ -162,22 +162,22 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
     // region Initialization
     private fun bindView() {
         binding.apply {
-            txtCancel.setOnClickListener {
+            cancelText.setOnClickListener {
                 cancelDropOff()
             }
 
-            llChatAgent.setOnClickListener {
+            chatAgentLayout.setOnClickListener {
                 openChat()
             }
 
-            imgRightArrow.setOnClickListener {
+            rightArrowImage.setOnClickListener {
                 openBarcodeList()
             }
 
             // bindView runs again after every successful detail fetch. Each visibility is
             // therefore set both ways, and listeners are replaced rather than added.
             shipment?.also { shipment ->
-                imgCodBadge.visibility =
+                codBadgeImage.visibility =
                     if (shipment.shipmentType == ShipmentType.DROPOFF_COD) View.VISIBLE else View.GONE
                 successDropTitleText.text = getString(
                     if (shipment.shipmentType == ShipmentType.DROPOFF_COD) R.string.drop_package_success_page_title_cod
@@ -199,7 +199,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
                     ) R.string.shipment_detail_group_id_label
                     else R.string.shipment_detail_shipment_id_label
                 )
-                imgRightArrow.visibility =
+                rightArrowImage.visibility =
                     if (shipment.shipmentType == ShipmentType.DROPOFF
                         || shipment.shipmentType == ShipmentType.DROPOFF_COD
                     ) View.VISIBLE else View.GONE
@@ -211,36 +211,36 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
                     || shipment.shipmentType == ShipmentType.DROPOFF_COD
                 ) {
                     shipmentCode?.let {
-                        val barcode: Bitmap = BarcodeGenerator.generateBarcode(it)
+                        val barcode: Bitmap? = BarcodeGenerator.generateBarcode(it)
                         barcodeImage.setImageBitmap(barcode)
                     }
-                    txtShipmentCounter.text = getString(
+                    shipmentCounterText.text = getString(
                         R.string.drop_package_success_scan_shipment_label,
-                        shipment.detailPackages.orEmpty().size.toString()
+                        shipment.detailPackage.orEmpty().size.toString()
                     )
                 } else {
-                    txtShipmentCounter.visibility = View.GONE
+                    shipmentCounterText.visibility = View.GONE
 
-                    val barcode: Bitmap = BarcodeGenerator.generateBarcode(shipment.id)
+                    val barcode: Bitmap? = BarcodeGenerator.generateBarcode(shipment.id)
                     barcodeImage.setImageBitmap(barcode)
                 }
 
-                llAgentLocation.visibility =
+                agentLocationLayout.visibility =
                     if (shipment.shipmentType == ShipmentType.DROPOFF_FAVORITE) View.VISIBLE else View.GONE
-                llAgentLocation.setOnClickListener {
+                agentLocationLayout.setOnClickListener {
                     openShipmentMap(shipment)
                 }
 
                 // Null when detailPackages is null, which is why every check below compares with
                 // true.
                 val isJumbo =
-                    shipment.detailPackages?.any { it.tariffProductType == TariffProductType.JUMBOPACK }
-                txtCancel.visibility =
+                    shipment.detailPackage?.any { it.productType == TariffProductType.JUMBOPACK }
+                cancelText.visibility =
                     if (shipment.shipmentType == ShipmentType.DROPOFF_FAVORITE) View.VISIBLE else View.GONE
                 // The separator shows for favorite drop-offs and for any jumbo shipment.
-                vSeparator.visibility =
+                separatorView.visibility =
                     if (shipment.shipmentType == ShipmentType.DROPOFF_FAVORITE || (isJumbo == true)) View.VISIBLE else View.GONE
-                llChatAgent.visibility =
+                chatAgentLayout.visibility =
                     if (shipment.shipmentType == ShipmentType.DROPOFF_FAVORITE) View.VISIBLE else View.GONE
                 // The group id wins over the shipment id whenever it was passed in.
                 shipmentIdText.text = shipmentCode ?: shipment.id
@@ -252,36 +252,36 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
                 }
 
                 // Both Mitra sections show only when at least one package is JUMBOPACK.
-                clMitraHeader.isVisible = isJumbo == true
-                llMitraSection.isVisible = isJumbo == true
+                mitraHeader.isVisible = isJumbo == true
+                mitraSectionLayout.isVisible = isJumbo == true
 
                 if (isJumbo == true) {
-                    rvQuataVoList.isVisible = shipment.nearbyPcu != null
-                    lPosPartnerDefault.root.isVisible = shipment.nearbyPcu == null
-                    txtSeeAllMitraPos.isVisible = shipment.nearbyPcu != null
+                    quataVoList.isVisible = shipment.nearbyPcu != null
+                    posPartnerBinding.root.isVisible = shipment.nearbyPcu == null
+                    seeAllMitraPosText.isVisible = shipment.nearbyPcu != null
 
                     // With no nearby POS data, a default card opens the full nearby list instead
                     // of a list of items.
                     if (shipment.nearbyPcu == null) {
                         context?.let {
-                            lPosPartnerDefault.descriptionText.text =
+                            posPartnerBinding.descriptionText.text =
                                 it.getString(R.string.default_state_jumbo_pack_nearby_pcu_description)
                         }
-                        lPosPartnerDefault.root.setOnClickListener {
+                        posPartnerBinding.root.setOnClickListener {
                             showQuataVo()
                         }
                     } else {
                         // nearbyPcu was checked non-null just above, so its data is read without a
                         // null check.
-                        rvQuataVoList.adapter = HomeQuataVoAdapter(
+                        quataVoList.adapter = HomeQuataVoAdapter(
                             shipment.nearbyPcu.data,
                             null,
                             false,
-                            onQuataVoItemClick = {
+                            onItemClicked = {
                                 showQuataVo(it)
                             }
                         )
-                        txtSeeAllMitraPos.setOnClickListener {
+                        seeAllMitraPosText.setOnClickListener {
                             showQuataVo()
                         }
                     }
@@ -308,7 +308,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
      * nearby data.
      */
     private fun requestMyLocation() {
-        if (hasLocationPermission(requireContext()) && isLocationEnabled(requireContext())) {
+        if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
             myLocationLiveData.initClient()
         } else viewModel.fetchShipmentDetail(null)
     }
@@ -323,19 +323,19 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             ),
-            isGranted = {
+            onPermissionGranted = {
                 if (it) {
                     callback()
                 }
             },
-            isPermanentlyDenied = {
+            onNeverAskAgain = {
                 showNotPermittedDialog()
             }
         )
     }
 
     private fun showQuataVo(posData: PosData? = null) {
-        context?.let { QuataVoFragment.show(it, 2, posData) }
+        context?.let { QuataVoFragment.start(it, 2, posData) }
     }
 
     private fun openShipmentMap(shipment: Shipment) {
@@ -410,7 +410,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
      * detail fetch has succeeded.
      */
     private fun openBarcodeList() {
-        val shipment = viewModel.shipmentResult.value?.data
+        val shipment = viewModel.getShipmentResult().value?.data
         shipment?.let { shipment ->
             trackScreenView()
             val packageNames =
@@ -424,9 +424,9 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
     private fun handleInfoDropImmediately(infoDropImmediately: InfoDropImmediately) {
         if (infoDropImmediately.isActive.not()) return
 
-        binding.vSpace.visibility = View.VISIBLE
+        binding.spaceView.visibility = View.VISIBLE
 
-        binding.llInfoDropImmediately.visibility = View.VISIBLE
+        binding.infoDropLayout.visibility = View.VISIBLE
         val subTexts = infoDropImmediately.description.extractSemiBoldTexts()
 
         // With no semi-bold segments the description is shown as is. Otherwise the tags are
@@ -434,7 +434,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
         if (subTexts.isEmpty()) {
             binding.infoDropText.text = infoDropImmediately.description
         } else {
-            val spanMapList: MutableList<Any> = mutableListOf()
+            val spanMapList: MutableList<Map<String, Any>> = mutableListOf()
             subTexts.forEach { subText ->
                 spanMapList.add(
                     subText.createBoldSpanMap(colorRes = R.color.box7)
@@ -451,7 +451,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
 
     private fun cancelDropOff() {
         // This reads the ViewModel's shipment. The dialog never opens when that is null.
-        val shipment = viewModel.shipment ?: return
+        val shipment = viewModel.getShipment() ?: return
         val title = getString(R.string.drop_package_cancellation_dialog_title)
         val message = getString(R.string.drop_package_cancellation_dialog_message_new)
         val positiveLabel = getString(R.string.general_yes)
@@ -462,19 +462,18 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
         val dialog = PickupCancellationConfirmationDialog.newInstance(
             title = title,
             message = message,
-            onClickPositiveButton = {
+            onPositiveButtonClick = {
                 dismissDialogFragment("CANCEL_PICKUP_DIALOG")
                 findNavController().navigate(
-                    BraviNiaDirections.actionToBraviNiaCancellation(
+                    BraviNiaDirections.create(
                         shipment,
                         PickupCancellationPageType.FROM_CREATING_SHIPMENT
                     )
                 )
             },
-            positiveLabel = positiveLabel,
-            negativeLabel = negativeLabel,
-            resId = R.drawable.ic_drop_cancel_state,
-            isShowCancelIcon = true
+            positiveButtonMessage = positiveLabel,
+            negativeButtonMessage = negativeLabel,
+            imgStateCancel = R.drawable.ic_drop_cancel_state
         )
         showDialogFragment("CANCEL_PICKUP_DIALOG", dialog)
     }
@@ -483,16 +482,16 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
         super.initLiveDataObservers()
         // Observing with viewLifecycleOwner stops updates when the view is destroyed and avoids
         // duplicate observers when it is recreated.
-        observe(viewModel.shipmentResult, viewLifecycleOwner) {
+        observe(viewModel.getShipmentResult(), viewLifecycleOwner) {
             handleShipmentDetail(it)
         }
         observe(myLocationLiveData, viewLifecycleOwner) {
             handleMyLocation(it)
         }
-        observe(viewModel.quataVoResult, viewLifecycleOwner) {
+        observe(viewModel.getQuataVoResult(), viewLifecycleOwner) {
             handleNearbyPcu(it)
         }
-        observe(viewModel.infoDropImmediately, viewLifecycleOwner) {
+        observe(viewModel.getInfoDropImmediately(), viewLifecycleOwner) {
             handleInfoDropImmediately(it)
         }
     }
@@ -641,7 +640,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
     private fun trackScreenView() {
         // The ViewModel's shipment is preferred and the fetched result is the fallback. No event
         // is sent if both are null.
-        val shipment = viewModel.shipment ?: viewModel.shipmentResult.value?.data ?: return
+        val shipment = viewModel.getShipment() ?: viewModel.getShipmentResult().value?.data ?: return
         val event = DropoffBarcodeOpenedEvent(
             shipment,
         )
@@ -651,7 +650,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
     private fun trackEvent(eventName: String) {
         // This uses the local shipment, so nothing is tracked before one is known.
         shipment?.apply {
-            val packageNames = this.detailPackageNames
+            val packageNames = this.getDetailPackageNames()
             val event = ShipmentIdsEvent(eventName, packageNames)
             mixpanelTracker.trackAnalyticsEvent(event)
         }

@@ -143,7 +143,7 @@ class CalreZaFragment :
         return binding.pageLoadingView
     }
 
-    override val layoutId = R.layout.board_of_sender_fragment
+    override fun getLayoutId(): Int = R.layout.board_of_sender_fragment
 
     private fun navigateToRankRewards(item: CurrentRankCalreZa) {
         // Only a board with real senders leads to the rewards screen. The name is null while the

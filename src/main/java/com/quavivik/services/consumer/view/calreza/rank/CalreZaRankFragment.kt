@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import ranking.BoardOfSenderRankFragmentArgs
-import ranking.BoardOfSenderRankViewModel
+import app.ranking.CurrentRankBoardViewModel
 import app.ranking.CurrentRankBoardViewModelFactory
 import app.ui.binding.CalreZaRankFragmentBinding
 import app.util.formatThousands
@@ -25,7 +25,7 @@ import app.ui3.EndlessScrollListener
 import app.ui4.ViewBindingProvider
 
 class CalreZaRankFragment :
-    BaseSimpleFragment<BoardOfSenderRankViewModel>(),
+    BaseSimpleFragment<CurrentRankBoardViewModel>(),
     ViewBindingProvider<CalreZaRankFragmentBinding> {
 
     /**
@@ -41,18 +41,14 @@ class CalreZaRankFragment :
         BoardOfSenderRankFragmentArgs.fromBundle(requireArguments()).userName
     }
 
-    override val layoutId: Int
-        get() = R.layout.board_of_sender_rank_fragment
-    override val contentView: View
-        get() = binding.pageContentView
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getLayoutId(): Int = R.layout.board_of_sender_rank_fragment
+    override fun getContentView(): View = binding.pageContentView
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override val progressView: View
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
-    override fun createViewModel(): BoardOfSenderRankViewModel {
-        return ViewModelProvider(this, CurrentRankBoardViewModelFactory())[BoardOfSenderRankViewModel::class.java]
+    override fun createViewModel(): CurrentRankBoardViewModel {
+        return ViewModelProvider(this, CurrentRankBoardViewModelFactory())[CurrentRankBoardViewModel::class.java]
     }
 
     override fun inflateBinding(
@@ -74,7 +70,7 @@ class CalreZaRankFragment :
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        handleThrowable(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun onRefresh() {

@@ -53,7 +53,7 @@ class CalreZaRulesRewardFragment : BaseSimpleFragment<CalreZaRulesRewardViewMode
         super.showErrorPage(pageErrorView, throwable)
         // Runs after the base error page is shown, and passes an empty string as the third
         // argument.
-        handleThrowable(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun onRefresh() {
@@ -64,12 +64,12 @@ class CalreZaRulesRewardFragment : BaseSimpleFragment<CalreZaRulesRewardViewMode
 
         // The adapters are attached here rather than when data arrives, so this needs the binding
         // to be inflated already.
-        binding.termsRewardRulesList.also {
+        binding.rvTermsConditionRulesReward.also {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = termsConditionCalreZaAdapter
         }
 
-        binding.rankWinnerBenefitList.also {
+        binding.rvRankWinnerBenefit.also {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = benefitRankWinnerCalreZaAdapter
         }
@@ -121,7 +121,7 @@ class CalreZaRulesRewardFragment : BaseSimpleFragment<CalreZaRulesRewardViewMode
         // The click listener is set even when the container is hidden, so it is ready if a later
         // emission enables it.
         binding.llBenefitDetailContainer.visibility = if (rewardDetail.isEnabled) View.VISIBLE else View.GONE
-        binding.benefitDetailButton.setOnClickListener {
+        binding.btnBenefitDetail.setOnClickListener {
             // The click can arrive after the fragment is detached, and requireContext would throw
             // then.
             if (context == null) return@setOnClickListener
@@ -184,5 +184,5 @@ class CalreZaRulesRewardFragment : BaseSimpleFragment<CalreZaRulesRewardViewMode
         return binding.pageLoadingView
     }
 
-    override fun getLayoutResId(): Int = R.layout.board_of_sender_rules_reward_fragment
+    override fun getLayoutId(): Int = R.layout.board_of_sender_rules_reward_fragment
 }

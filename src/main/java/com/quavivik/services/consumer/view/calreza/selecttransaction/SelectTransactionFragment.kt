@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.Service
@@ -55,8 +54,9 @@ class SelectTransactionFragment : BaseSimpleFragment<SelectTransactionViewModel>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setContentView(inflateBinding(inflater, container).root)
-        return (contentView as ConstraintLayout).rootView
+        val root = inflateBinding(inflater, container).root
+        setRootView(root)
+        return root
     }
 
     override fun initLiveDataObservers() {

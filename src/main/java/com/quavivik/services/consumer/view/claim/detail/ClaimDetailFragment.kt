@@ -32,6 +32,7 @@ import app.claim.Navigation
 import app.claim.ClaimDetailViewModelFactory
 import app.claim.ClaimFeedbackEntity
 import app.ui.binding.FragmentClaimDetailBinding
+import app.ui.binding.ResultDialogBinding
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Locale
@@ -66,13 +67,13 @@ class ClaimDetailFragment :
         get() = R.layout.fragment_claim_detail
 
     override val contentView: View
-        get() = binding.pageContentView
+        get() = binding.pageContent
 
     override val errorView: View
-        get() = binding.pageErrorView.root
+        get() = binding.pageError.root
 
     private val claimDetailSectionHelper by lazy {
-        ClaimDetailSectionHelper(binding.llClaimInformation)
+        ClaimDetailSectionHelper(binding.claimInformation)
     }
 
     private val claimDetailOrderStatusHelper by lazy {
@@ -113,7 +114,7 @@ class ClaimDetailFragment :
         return ViewModelProvider(
             this,
             ClaimDetailViewModelFactory(
-                claimDetail?.claimNumber?.takeIf { it.isNotEmpty() } ?: claimId
+                claimDetail?.externalClaimId?.takeIf { it.isNotEmpty() } ?: claimId
             )
         )[ClaimDetailViewModel::class.java]
     }
@@ -158,13 +159,13 @@ class ClaimDetailFragment :
         with(binding) {
             // Each rating tap opens the feedback dialog for that emotion; see
             // selectFeedbackEmotion for how the draft is kept or cleared.
-            clFeedbackSection.llBadRating.setOnClickListener {
+            feedbackClaim.badLayout.setOnClickListener {
                 selectFeedbackEmotion(EMOTION_BAD)
             }
-            clFeedbackSection.llOrdinaryRating.setOnClickListener {
+            feedbackClaim.normalLayout.setOnClickListener {
                 selectFeedbackEmotion(EMOTION_ORDINARY)
             }
-            clFeedbackSection.llGoodRating.setOnClickListener {
+            feedbackClaim.goodLayout.setOnClickListener {
                 selectFeedbackEmotion(EMOTION_GOOD)
             }
         }
@@ -185,7 +186,7 @@ class ClaimDetailFragment :
             } else {
                 setContentPaddingBottom(0)
             }
-            binding.mcvFeedback.visibility = if (displayParticipationCard) View.VISIBLE else View.GONE
+            binding.feedbackCard.visibility = if (displayParticipationCard) View.VISIBLE else View.GONE
         }
 
         viewModel.submitFeedbackStatusLiveData.observeNonNull(viewLifecycleOwner) {
@@ -215,7 +216,7 @@ class ClaimDetailFragment :
             }
             Status.ERROR -> {
                 hideLoading()
-                claimDetailResource.throwable?.let {
+                claimDetailResource.error?.let {
                     handleThrowable(it, true)
                 }
             }
@@ -229,7 +230,7 @@ class ClaimDetailFragment :
             Status.LOADING -> resetPageState()
             Status.SUCCESS -> viewModel.isNotFirstTime = false
             Status.ERROR -> {
-                resource.throwable?.let { throwable ->
+                resource.error?.let { throwable ->
                     handleSubmitFeedbackClaimError(throwable)
                 }
             }
@@ -241,10 +242,10 @@ class ClaimDetailFragment :
     private fun handleSubmitFeedbackClaimError(throwable: Throwable) {
         when (throwable) {
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
-                with(binding.pageErrorView.root) { visibility = View.VISIBLE }
-                with(binding.pageContentView) { visibility = View.GONE }
+                with(binding.pageError.root) { visibility = View.VISIBLE }
+                with(binding.pageContent) { visibility = View.GONE }
                 dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
-                setupErrorView(binding.pageErrorView.root) {
+                setupErrorView(binding.pageError.root) {
                     viewModel.submitFeedbackRequest?.let {
                         viewModel.submitFeedback(it)
                     }
@@ -263,24 +264,24 @@ class ClaimDetailFragment :
         } else {
             claimDetail.claimType.value.lowercase(Locale.getDefault())
         }
-        mixpanelTracker.trackClaimDetail(
+        mixpanelTracker.trackAnalyticsEvent(
             ClaimDetailEvent(
                 claimId = claimDetail.claimId,
-                ixnoToNumber = claimDetail.ixnoToNumber,
-                ixnoToUuid = claimDetail.ixnoToUuid,
-                claimType = typeClaim,
-                claimStatus = claimDetail.claimStatus.value.lowercase(Locale.getDefault()),
-                applicationName = appName(),
-                originBranch = claimDetail.shipmentDetail?.originBranch?.name.orEmpty()
+                packageId = claimDetail.packageId,
+                email = claimDetail.customerEmail,
+                claimCategory = typeClaim,
+                claimStatus = claimDetail.claimStatusId.value.lowercase(Locale.getDefault()),
+                previousScreen = String(),
+                productType = claimDetail.detailShipment?.packageItem?.productType.orEmpty()
             )
         )
         insiderTracker.showEvent(
             ClaimDetailOpenedEvent(
                 claimId = claimDetail.claimId.toString(),
-                claimNumber = claimDetail.claimNumber ?: "",
+                externalClaimId = claimDetail.externalClaimId ?: "",
                 claimType = claimDetail.claimType.value.lowercase(Locale.getDefault()),
-                claimStatus = claimDetail.claimStatus.value.lowercase(Locale.getDefault()),
-                originBranchName = claimDetail.shipmentDetail?.originBranch?.name.orEmpty()
+                claimStatus = claimDetail.claimStatusId.value.lowercase(Locale.getDefault()),
+                productType = claimDetail.detailShipment?.packageItem?.productType.orEmpty()
             )
         )
     }
@@ -289,13 +290,13 @@ class ClaimDetailFragment :
      * Can run many times, once per claim-detail success and on each time update.
      */
     private fun buildDefaultViews(claimDetail: ClaimDetail) {
-        with(binding.llClaimInformation) {
+        with(binding.claimInformation) {
             // Cleared first so that a rebuild replaces the sections instead of appending
             // duplicates.
             removeAllViews()
             // The order of the addView calls fixes the on-screen order: information, progress,
             // history, shipment, then the optional FAQ.
-            claimDetailSectionHelper.createClaimInformationView(
+            claimDetailSectionHelper.buildClaimDetailView(
                 claimDetail,
                 {
                     gotoDeliveryProof(it)
@@ -305,7 +306,7 @@ class ClaimDetailFragment :
             }.also {
                 addView(it)
             }
-            claimDetailSectionHelper.createClaimProgressView(
+            claimDetailSectionHelper.buildClaimStatusView(
                 claimDetail,
                 {
                     goToBalanceHistory()
@@ -317,13 +318,13 @@ class ClaimDetailFragment :
             ).also {
                 addView(it)
             }
-            claimDetailSectionHelper.createClaimHistoryView(
+            claimDetailSectionHelper.buildOrderStatusRowClaimHistory(
                 claimDetail.claimHistory,
                 claimDetailOrderStatusHelper
             ) {
                 // Only rejected and paid history entries are clickable targets; every other status
                 // ignores the tap.
-                when (it.claimStatus) {
+                when (it.status) {
                     ClaimStatus.REJECT -> {
                         gotoTermsCondition(claimDetail.claimType)
                     }
@@ -333,7 +334,7 @@ class ClaimDetailFragment :
             }.also {
                 addView(it)
             }
-            claimDetailSectionHelper.createShipmentInformationView(
+            claimDetailSectionHelper.buildClaimShipmentDetail(
                 claimDetail,
                 claimDetailOrderStatusHelper,
                 { showCallCourierConfirmationDialog(it) },
@@ -351,7 +352,7 @@ class ClaimDetailFragment :
             val orFalse = viewModel.faqCategoryLinkLiveData.value?.isActive.orFalse()
             val faqUrl = viewModel.faqCategoryLinkLiveData.value?.claim?.url.orEmpty()
             if (orFalse) {
-                claimDetailSectionHelper.createFaqView(faqUrl).also {
+                claimDetailSectionHelper.buildUrlView(faqUrl).also {
                     addView(it)
                 }
             }
@@ -372,16 +373,15 @@ class ClaimDetailFragment :
         BottomInfoDialogFragment.create(
             title = getString(R.string.airway_bill_proof_delivery_expired_title),
             message = getString(R.string.airway_bill_proof_delivery_expired_message),
-            labelPrimaryButton = getString(R.string.general_button_back),
-            iconResId = R.drawable.ic_expired_proof_delivery,
-            isPrimaryButtonActionDismiss = true,
-            onLabelPrimaryButtonClicked = {
+            buttonMessage = getString(R.string.general_button_back),
+            imageRes = R.drawable.ic_expired_proof_delivery,
+            buttonOnClick = {
                 dismissDialog(DIALOG_DELIVERY_PROOF_EXPIRED)
             },
-            isCancelableOnTouchOutside = true,
-            isShowCloseButton = true,
-            onCloseButtonClicked = { dialog ->
-                dialog.dismiss()
+            isCanceledOnTouchOutside = true,
+            isUsingCloseButton = true,
+            onDismissListener = {
+                dismissDialog(DIALOG_DELIVERY_PROOF_EXPIRED)
             }
         ).also { fragment ->
             showDialog(DIALOG_DELIVERY_PROOF_EXPIRED, fragment)
@@ -433,7 +433,7 @@ class ClaimDetailFragment :
                     .toBundle()
             )
             // Selects the pager page for this claim type in the terms screen.
-            putExtra("default_current_item", claimType.claimPagerAdapterIndex)
+            putExtra("default_current_item", claimType.getClaimPagerAdapterIndex())
         }
         startActivity(intent)
     }
@@ -457,21 +457,21 @@ class ClaimDetailFragment :
         val tag = "CLAIM_FEEDBACK_DIALOG"
         FeedbackClaimDialogFragment
             .create(
-                defaultFeedback = feedbackState,
-                onChipClicked = { feedbackClaimDialogFragment ->
+                claimFeedbackEntity = feedbackState,
+                onButtonSendClicked = { feedbackClaimDialogFragment ->
                     dismissDialog(CLAIM_FEEDBACK_DIALOG)
 
                     feedbackState = feedbackState.copy(
-                        feedbackReasons = feedbackClaimDialogFragment.feedbackReasonSelector.selectedReasons
+                        feedbackReasons = feedbackClaimDialogFragment.feedbackAdapter.selectedReasons
                     )
 
                     submitFeedbackClaim(feedbackClaimDialogFragment)
                 },
-                onEditTextChanged = { feedbackClaimDialogFragment ->
+                onCancelDialogCallBack = { feedbackClaimDialogFragment ->
                     feedbackState = feedbackState.copy(
-                        selectedEmotion = feedbackClaimDialogFragment.currentFeedback?.selectedEmotion ?: "",
-                        feedbackReasons = feedbackClaimDialogFragment.feedbackReasonSelector.selectedReasons,
-                        feedback = feedbackClaimDialogFragment.feedbackBinding.etHighlightText.text.toString()
+                        feedbackEmotion = feedbackClaimDialogFragment.claimFeedback?.feedbackEmotion ?: "",
+                        feedbackReasons = feedbackClaimDialogFragment.feedbackAdapter.selectedReasons,
+                        note = feedbackClaimDialogFragment.binding.edtSomethingToFix.text.toString()
                     )
                 }
             ).also { fragment ->
@@ -484,11 +484,11 @@ class ClaimDetailFragment :
      * emotion keeps the draft and only reopens the dialog.
      */
     private fun selectFeedbackEmotion(feedbackEmotion: String) {
-        if (feedbackState.selectedEmotion != feedbackEmotion) {
+        if (feedbackState.feedbackEmotion != feedbackEmotion) {
             feedbackState = feedbackState.copy(
-                selectedEmotion = feedbackEmotion,
+                feedbackEmotion = feedbackEmotion,
                 feedbackReasons = emptyList(),
-                feedback = String()
+                note = String()
             )
         }
         showFeedbackClaimDialog()
@@ -499,10 +499,10 @@ class ClaimDetailFragment :
         // density 2.75 gives 467.5, which becomes 467 px.
         val paddingBottomPx = requireContext().resources.displayMetrics.density * paddingBottom
         with(binding) {
-            nsvContainer.setPadding(
-                nsvContainer.paddingLeft,
-                nsvContainer.paddingTop,
-                nsvContainer.paddingRight,
+            claimInformationContainer.setPadding(
+                claimInformationContainer.paddingLeft,
+                claimInformationContainer.paddingTop,
+                claimInformationContainer.paddingRight,
                 paddingBottomPx.toInt()
             )
         }
@@ -510,19 +510,22 @@ class ClaimDetailFragment :
 
     fun showCallCourierConfirmationDialog(phoneNumber: String) {
         SuccessDialogFragment.create(
-            icon = R.drawable.ic_delete_history,
+            imageRes = R.drawable.ic_delete_history,
             title = getString(R.string.airway_bill_courier_call_title),
             message = getString(R.string.airway_bill_courier_call_message),
-            submitButtonText = getString(R.string.airway_bill_courier_call_button_confirm),
-            backButtonText = getString(R.string.general_cancel),
-            onSubmitButtonClicked = { successDialogFragment ->
+            buttonMessage = getString(R.string.airway_bill_courier_call_button_confirm),
+            buttonMessage2 = getString(R.string.general_cancel),
+            buttonOnClick = { successDialogFragment ->
                 successDialogFragment.dismiss()
                 gotoPhoneCall(phoneNumber)
             },
-            onBackButtonClicked = { successDialogFragment ->
+            buttonOnClick2 = { successDialogFragment ->
                 successDialogFragment.dismiss()
             },
-            isShowCloseIcon = true
+            onCancelDialogListener = { successDialogFragment ->
+                successDialogFragment.dismiss()
+            },
+            isUseImageClose = true
         ).also {
             showDialog(DIALOG_CALL_COURIER, it)
         }
@@ -538,16 +541,16 @@ class ClaimDetailFragment :
             // For example, selecting only the entry at index 1 gives (false, true, false).
             val feedbackReasonsArray = resources.getStringArray(R.array.feedback_claim_reasons)
             // "" when the dialog has no current feedback.
-            val rating = feedbackClaimDialogFragment.currentFeedback?.selectedEmotion ?: ""
+            val rating = feedbackClaimDialogFragment.claimFeedback?.feedbackEmotion ?: ""
             val feedbackReason = SubmitClaimFeedbackRequest.ClaimFeedback(
-                feedbackClaimDialogFragment.feedbackReasonSelector.selectedReasons
+                feedbackClaimDialogFragment.feedbackAdapter.selectedReasons
                     .any { it == feedbackReasonsArray[FEEDBACK_REASONIS_FREE_PICKUP_INDEX] },
-                feedbackClaimDialogFragment.feedbackReasonSelector.selectedReasons
+                feedbackClaimDialogFragment.feedbackAdapter.selectedReasons
                     .any { it == feedbackReasonsArray[FEEDBACK_REASONIS_PACKING_ASSISTANCE_INDEX] },
-                feedbackClaimDialogFragment.feedbackReasonSelector.selectedReasons
+                feedbackClaimDialogFragment.feedbackAdapter.selectedReasons
                     .any { it == feedbackReasonsArray[FEEDBACK_REASONIS_PACKING_FREE_INDEX] }
             )
-            val otherText = feedbackClaimDialogFragment.feedbackBinding.etHighlightText.text.toString()
+            val otherText = feedbackClaimDialogFragment.binding.edtSomethingToFix.text.toString()
 
             val submitClaimFeedbackRequest = SubmitClaimFeedbackRequest(
                 claimId,
@@ -569,15 +572,12 @@ class ClaimDetailFragment :
         val successString = getString(R.string.feedback_claim_success_button_message)
 
         SuccessDialogFragment.create(
-            icon = R.drawable.ill_badge_success,
+            imageRes = R.drawable.ill_badge_success,
             title = getString(R.string.feedback_claim_success_title),
             message = getString(R.string.feedback_claim_success_message),
-            onBackButtonClicked = {
-                dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
-            },
-            submitButtonText = successString,
-            onSubmitButtonClicked = { successDialogFragment ->
-                val warningButton = successDialogFragment.successBinding.btnWarning
+            buttonMessage = successString,
+            buttonOnClick = { successDialogFragment ->
+                val warningButton = ResultDialogBinding.bind(successDialogFragment.requireView()).btnPositive
 
                 if (warningButton.text == successString) {
                     dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
@@ -588,11 +588,12 @@ class ClaimDetailFragment :
                     }
                 }
             },
-            onCloseIconClicked = {
+            // Back and the close icon both close the dialog.
+            onCancelDialogListener = {
                 dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
             },
-            isShowCloseIcon = true,
-            submitStateLiveData = viewModel.submitFeedbackStatusLiveData
+            isUseImageClose = true,
+            stateViewLiveData = viewModel.submitFeedbackStatusLiveData
         ).also {
             showDialog(tag, it)
         }
@@ -608,7 +609,7 @@ class ClaimDetailFragment :
 
         val listItem = arrayListOf<String>()
         listInfo.forEach {
-            listItem.addAll(it.listInfo)
+            listItem.addAll(it.description)
         }
 
         ClaimFundInfoDialogFragment

@@ -47,16 +47,16 @@ class ClaimPreviewImageActivity : BaseActivity(),
         super.setupViews()
 
         binding.apply {
-            // A null previewType hides the toolbar and leaves photoDetailLayout invisible.
+            // A null previewType hides the toolbar and leaves llPhotoDetail invisible.
             toolbar.toolbar.isVisible =
                 previewType == ClaimPreviewImageType.DEFAULT
             // isInvisible keeps the layout's space, so the layout does not shift between preview
             // types.
-            photoDetailLayout.isInvisible =
+            llPhotoDetail.isInvisible =
                 (previewType == ClaimPreviewImageType.FORM_CLAIM).not()
 
             if (previewType == ClaimPreviewImageType.FORM_CLAIM) {
-                rootScrollView.setBackgroundColor(
+                scrollView.setBackgroundColor(
                     ContextCompat.getColor(
                         this@ClaimPreviewImageActivity,
                         R.color.shades7
@@ -72,7 +72,7 @@ class ClaimPreviewImageActivity : BaseActivity(),
 
             // Connectivity is checked once, when the views are set up. Offline shows the empty
             // placeholder instead of starting a load.
-            if (isOnline(applicationContext)) {
+            if (applicationContext.isOnline()) {
                 Glide.with(this@ClaimPreviewImageActivity)
                     .load(imageUrl)
                     .into(ivImagePreview)

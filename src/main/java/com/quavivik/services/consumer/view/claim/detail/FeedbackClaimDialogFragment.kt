@@ -24,7 +24,7 @@ open class FeedbackClaimDialogFragment :
   private var onSendClicked: ((dialog: FeedbackClaimDialogFragment) -> Unit)? = null
   private var onCancelCallback: ((dialog: FeedbackClaimDialogFragment) -> Unit)? = null
 
-  private val feedbackAdapter by lazy {
+  val feedbackAdapter by lazy {
     FeedbackClaimAdapter(
       feedbackReasons = resources.getStringArray(R.array.feedback_claim_reasons).toMutableList(),
       onStateFeedbackReasonChange = {

@@ -44,6 +44,7 @@ class FormClaimViewModel(
 
   var imageUri: Uri? = null
   var invoiceImage: File? = null
+  var ktpImage: File? = null
   var stnkImage: File? = null
   var packageImage: File? = null
   var bankAccountImage: File? = null
@@ -68,22 +69,32 @@ class FormClaimViewModel(
     requestMaximumMBGAmount()
   }
 
-  fun setPackageImageItems(items: List<FormPackageImage>) {
+  fun setPackageImageItems(items: List<FormPackageImage>?) {
     _packageImageItems.value = items
+  }
+
+  /**
+   * Empties the slot with the item's description; the other slots keep their images.
+   */
+  fun deletePackageImage(item: FormPackageImage?) {
+    item ?: return
+    setPackageImageItems(packageImageItems.value?.map {
+      if (it.descriptionStringRes == item.descriptionStringRes) FormPackageImage(it.descriptionStringRes) else it
+    })
   }
 
   fun requestAccount() {
     getUserSessionUseCase.execute()
-      .observeLoad()
+      .asPageLoadEventSource()
       .subscribeOnSuccess { _account.value = it.account }
-      .addTo()
+      .addDisposable()
   }
 
   fun requestMaximumMBGAmount() {
     getMaximumMBGAmountUseCase.execute()
-      .observeLoad()
+      .asPageLoadEventSource()
       .subscribeOnSuccess { _maximumMBGAmount.value = it }
-      .addTo()
+      .addDisposable()
   }
 
   /**
@@ -119,17 +130,17 @@ class FormClaimViewModel(
           "CLAIM_INVOICE_IMAGE" to invoiceImage,
           "CLAIM_CUSTOMER_NO_HANDPHONE" to customerNoHandPhone,
           "CLAIM_CUSTOMER_NO_TELEPONE" to customerNoTelePone,
-          "CLAIM_PACKAGE_IMAGES" to packageImageItems.value.takeUnless { claimablePackage.isOtopack },
-          "CLAIM_STNK_IMAGE_1" to stnkImage1.takeIf { claimablePackage.isOtopack }, // otopack
-          "CLAIM_STNK_IMAGE_2" to stnkImage2.takeIf { claimablePackage.isOtopack }, // otopack
+          "CLAIM_PACKAGE_IMAGES" to packageImageItems.value.takeUnless { claimablePackage.isOtopack() },
+          "CLAIM_STNK_IMAGE_1" to stnkImage1.takeIf { claimablePackage.isOtopack() }, // otopack
+          "CLAIM_STNK_IMAGE_2" to stnkImage2.takeIf { claimablePackage.isOtopack() }, // otopack
           "CLAIM_BANK_ACCOUNT_IMAGE" to bankAccountImage
         )
       )
       .subscribe(
-        { _submitResult.value = StatusResult(Status.SUCCESS, it) },
+        { _submitResult.value = StatusResult<SubmitClaim>(Status.SUCCESS).apply { data = it } },
         { _submitResult.value = StatusResult(Status.ERROR, it) }
       )
-      .addTo()
+      .addDisposable()
   }
 
   /**
@@ -138,6 +149,7 @@ class FormClaimViewModel(
   fun reset() {
     imageUri = null
     invoiceImage = null
+    ktpImage = null
     stnkImage = null
     packageImage = null
     handPhoneNumber = null

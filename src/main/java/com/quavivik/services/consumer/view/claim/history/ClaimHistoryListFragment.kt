@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.claim.history.ClaimHistoryListViewModelFactory
 import util.DateUtils2
 import datetime.DateFormatter
-import app.filter.DateSortFilter
+import app.di.injector.ParcelPointHistoryDateFilter
 import app.navigation.ClaimDirections2
 import app.ui.binding.ClaimHistoryListBinding
 import app.util.observeLiveData
@@ -94,20 +94,20 @@ class ClaimHistoryListFragment :
         val startEnd = filter.endDate?.let(DateUtils2::toLocalDate)
         showDialogFragment(
             "DATE_PICKER_DIALOG",
-            DatePickerDialogFragment.newInstance(
+            DatePickerDialogFragment.create(
                 startDate = startDate,
                 endDate = startEnd,
                 { start, end ->
                     logScreenEvent("DATE_PICKER_DIALOG")
                     viewModel.applyDateFilter(
-                        DateSortFilter(
+                        ParcelPointHistoryDateFilter(
                             startDate = DateFormatter.toDate(start),
                             endDate = end?.let(DateFormatter::toDate) ?: DateFormatter.toDate(start),
                             dateType = DateType.CUSTOM
                         )
                     )
                 },
-                maxDayRange = 30
+                maxRange = 30
             )
         )
     }
@@ -136,7 +136,7 @@ class ClaimHistoryListFragment :
         if (throwable is EmptyListException) {
             showEmptyState(true) // Show the empty state view
         } else {
-            handleThrowable(errorView, throwable, null)
+            handleGenericPageError(errorView, throwable, null)
         }
     }
 
@@ -147,8 +147,8 @@ class ClaimHistoryListFragment :
 
     private fun handleRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.pageEmptyStateView.tvTermsCondition.setOnClickListener { openTermsCondition(it) }
-        binding.pageEmptyStateView.btnSelectClaim.setOnClickListener { openClaimHelp(it) }
+        binding.pageEmptyState.btnGotoTermsConditions.setOnClickListener { openTermsCondition(it) }
+        binding.pageEmptyState.btnApplyClaim.setOnClickListener { openClaimHelp(it) }
         binding.rvClaimHistoryList.apply {
             this.layoutManager = layoutManager
             adapter = claimHistoryListAdapter
@@ -200,11 +200,11 @@ class ClaimHistoryListFragment :
     }
 
     override fun getContentView(): View {
-        return binding.pageContentView
+        return binding.pageContent
     }
 
     override fun getErrorView(): View {
-        return binding.pageErrorView.root
+        return binding.pageError.root
     }
 
     override fun getToolbarId(): Int {
@@ -222,7 +222,7 @@ class ClaimHistoryListFragment :
     }
 
     override fun getLoadingView(): View {
-        return binding.pageLoadingView
+        return binding.pageLoading
     }
 
     private fun countAdapterItems() {
@@ -251,7 +251,7 @@ class ClaimHistoryListFragment :
             }
             Status.ERROR -> {
                 resource.error?.let { error ->
-                    showErrorPage(binding.pageErrorView.root, error)
+                    showErrorPage(binding.pageError.root, error)
                 }
             }
             Status.LOADING -> {
@@ -284,9 +284,9 @@ class ClaimHistoryListFragment :
     private fun showEmptyState(shouldShow: Boolean) {
         // List and empty view are toggled as a pair, so exactly one of them is visible.
         binding.rvClaimHistoryList.isVisible = !shouldShow
-        binding.pageEmptyStateView.root.isVisible = shouldShow
+        binding.pageEmptyState.root.isVisible = shouldShow
         // The message is set on every call, including when the empty view is hidden.
-        binding.pageEmptyStateView.tvEmptyMessage.text = getString(R.string.claim_list_empty_message_history)
+        binding.pageEmptyState.tvEmptyState.text = getString(R.string.claim_list_empty_message_history)
     }
 
     companion object

@@ -7,6 +7,7 @@ import app.home.preference.IsUserLoggedUseCase
 import app.ui3.StatusResult as Resource
 import app.util2.ScheduleUtils
 import claim.ClaimBaseViewModel
+import com.quavivik.services.consumer.domain.claim.entity.ClaimDetail
 import com.quavivik.services.consumer.domain.claim.entity.ClaimList
 import com.quavivik.services.consumer.domain.claim.entity.Pagination
 import com.quavivik.services.consumer.view.common.Status
@@ -14,7 +15,7 @@ import usecase.ClaimListUseCase
 
 /**
  * Finished claims, page by page, with the filters kept in ClaimBaseViewModel. claimListLiveData
- * carries the first page, claimHistoryLiveData each further page.
+ * carries the first page, claimHistoryLiveData the claims of each further page.
  */
 class ClaimHistoryListViewModel(
     logoutUseCase: Logout,
@@ -26,8 +27,8 @@ class ClaimHistoryListViewModel(
     val claimListLiveData: LiveData<Resource<ClaimList>>
         get() = _claimListLiveData
 
-    private val _claimHistoryLiveData = MutableLiveData<Resource<ClaimList>>()
-    val claimHistoryLiveData: LiveData<Resource<ClaimList>>
+    private val _claimHistoryLiveData = MutableLiveData<Resource<List<ClaimDetail>>>()
+    val claimHistoryLiveData: LiveData<Resource<List<ClaimDetail>>>
         get() = _claimHistoryLiveData
 
     private val _isUserLoggedLiveData = MutableLiveData<Boolean>()
@@ -48,21 +49,41 @@ class ClaimHistoryListViewModel(
             isUserLoggedUseCase.execute().subscribe({ isLogged ->
                 _isUserLoggedLiveData.value = isLogged
                 // A guest has no claims, so nothing is requested.
-                if (isLogged) loadPage(_claimListLiveData)
+                if (isLogged) loadFirstPage()
             }, {
                 _isUserLoggedLiveData.value = false
             })
         )
     }
 
-    fun loadNextPage() {
-        loadPage(_claimHistoryLiveData)
+    private fun loadFirstPage() {
+        _claimListLiveData.value = Resource(Status.LOADING)
+        addDisposable(
+            getClaimListUseCase.execute(buildParams()).subscribe({ claimList ->
+                pagination = claimList?.pagination
+                _claimListLiveData.value =
+                    if (claimList != null) Resource(Status.SUCCESS, claimList) else Resource(Status.SUCCESS)
+            }, {
+                _claimListLiveData.value = Resource(Status.ERROR, it)
+            })
+        )
     }
 
-    private fun loadPage(target: MutableLiveData<Resource<ClaimList>>) {
-        target.value = Resource(Status.LOADING)
+    fun loadNextPage() {
+        _claimHistoryLiveData.value = Resource(Status.LOADING)
+        addDisposable(
+            getClaimListUseCase.execute(buildParams()).subscribe({ claimList ->
+                pagination = claimList?.pagination
+                _claimHistoryLiveData.value = Resource(Status.SUCCESS, claimList?.data.orEmpty())
+            }, {
+                _claimHistoryLiveData.value = Resource(Status.ERROR, it)
+            })
+        )
+    }
+
+    private fun buildParams(): Map<String, Any?> {
         val dateFilter = dateFilterLiveData.value
-        val params = mapOf(
+        return mapOf(
             "PAGE" to page,
             "PER_PAGE" to PER_PAGE,
             "HISTORY" to true,
@@ -70,15 +91,6 @@ class ClaimHistoryListViewModel(
             "CLAIM_STATUS" to selectedClaimStatuses.takeIf { it.isNotEmpty() }?.joinToString(","),
             "START_DATE" to dateFilter?.startDate?.let { ScheduleUtils.formatDate(it, DATE_FORMAT) },
             "END_DATE" to dateFilter?.endDate?.let { ScheduleUtils.formatDate(it, DATE_FORMAT) }
-        )
-        addDisposable(
-            getClaimListUseCase.execute(params).subscribe({ claimList ->
-                pagination = claimList?.pagination
-                target.value =
-                    if (claimList != null) Resource(Status.SUCCESS, claimList) else Resource(Status.SUCCESS)
-            }, {
-                target.value = Resource(Status.ERROR, it)
-            })
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claim.list.ClaimListViewModelFactory
 import app.di.injector.ParcelPointHistoryDateFilter
-import app.navigation.ClaimDirections
+import app.navigation.ClaimDirections2
 import app.ui.binding.ClaimListBinding
 import app.util.observeLiveData
 import claim.ClaimPagerDirections
@@ -43,15 +43,15 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
     override fun createViewModel(): ClaimListViewModel =
         ViewModelProvider(this, ClaimListViewModelFactory()).get(ClaimListViewModel::class.java)
 
-    override fun getContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.contentLayout
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ClaimListBinding {
         binding = ClaimListBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.errorStateBinding.root
 
-    override fun getLoadingView(): View = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.loadingPage
 
     /**
      * The adapter is created on first access and starts empty with a filter count of 0.
@@ -60,9 +60,9 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
         ClaimListAdapter(
             emptyList(),
             0,
-            onFilterClick = { showFilerDialog() },
-            onItemClick = { claim -> onClaimClicked(claim) },
-            onClearFilter = {
+            showFilterDialog = { showFilerDialog() },
+            onItemClicked = { claim -> onClaimClicked(claim) },
+            resetFilter = {
                 viewModel.resetFilters()
                 updateFilterCount()
             }
@@ -85,12 +85,12 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
     }
 
     fun updateEmptyState(isEmpty: Boolean) {
-        binding.rvClaimList.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.pageEmptyStateView.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
-        binding.pageEmptyStateView.messageText.text = getString(R.string.claim_list_empty_message_active)
+        binding.claimList.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.emptyStateBinding.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.emptyStateBinding.tvEmptyState.text = getString(R.string.claim_list_empty_message_active)
         // This reads the list visibility set two lines above, so that line must stay first.
-        binding.btnClaim.visibility = if (binding.rvClaimList.visibility == View.VISIBLE && claimListAdapter.filterCount == 0) View.VISIBLE else View.GONE
-        binding.viewBorder.visibility = if (binding.rvClaimList.visibility == View.VISIBLE && claimListAdapter.filterCount == 0) View.VISIBLE else View.GONE
+        binding.claimButton.visibility = if (binding.claimList.visibility == View.VISIBLE && claimListAdapter.filterCount == 0) View.VISIBLE else View.GONE
+        binding.borderView.visibility = if (binding.claimList.visibility == View.VISIBLE && claimListAdapter.filterCount == 0) View.VISIBLE else View.GONE
     }
 
     fun onClaimClicked(claimDetail: ClaimDetail) {
@@ -121,12 +121,12 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
         super.showErrorPage(pageErrorView, throwable)
         if (throwable is NoNetworkException) {
             pageErrorView?.let { handleNoNetworkError(it) }
-            binding.btnClaim.visibility = View.GONE
-            binding.viewBorder.visibility = View.GONE
+            binding.claimButton.visibility = View.GONE
+            binding.borderView.visibility = View.GONE
         } else {
             handleGenericPageError(pageErrorView, throwable, null)
-            binding.btnClaim.visibility = View.GONE
-            binding.viewBorder.visibility = View.GONE
+            binding.claimButton.visibility = View.GONE
+            binding.borderView.visibility = View.GONE
         }
     }
 
@@ -137,13 +137,13 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
         val localStartDate = (filter.startDate ?: return).toLocalDate()
         val localEndDate = filter.endDate?.toLocalDate()
 
-        val dialog = DatePickerDialogFragment.newInstance(
+        val dialog = DatePickerDialogFragment.create(
             startDate = localStartDate,
             endDate = localEndDate,
-            onSelectionSuccess = { start: LocalDate, end: LocalDate? ->
-                showDialog = "DATE_PICKER_DIALOG"
-                val finalStartDate = start.toDate()
-                val finalEndDate = (end?.toDate()) ?: start.toDate()
+            onChooseButtonClicked = { start: LocalDate?, end: LocalDate? ->
+                logScreenEvent("DATE_PICKER_DIALOG")
+                val finalStartDate = (start ?: return@create).toDate()
+                val finalEndDate = (end?.toDate()) ?: finalStartDate
 
                 viewModel.applyDateFilter(
                     ParcelPointHistoryDateFilter(
@@ -154,43 +154,43 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
                 )
 
             },
-            maxLookBackDays = 30
+            pastDaysLimit = 30
         )
         showDialogFragment(
             tag = "DATE_PICKER_DIALOG",
-            dialog = dialog
+            dialogFragment = dialog
         )
 
     }
 
     fun showFilerDialog() {
         val dialog = ClaimFilterDialogFragment.newInstance(
-            onSeeAllClicked = { showDatePickerDialog() },
-            claimListViewModel = viewModel,
-            0,
-            onSaveSuccess = {
-                showDialog = "DATE_FILTER_DIALOG"
+            showDatePickerDialog = { showDatePickerDialog() },
+            viewModel = viewModel,
+            claimTab = 0,
+            onFilterSubmitted = {
+                logScreenEvent("DATE_FILTER_DIALOG")
                 updateFilterCount()
                 viewModel.onRefresh()
             }
         )
         showDialogFragment(
             tag = "DATE_FILTER_DIALOG",
-            dialog = dialog
+            dialogFragment = dialog
         )
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        binding.btnClaim.setOnClickListener { onCreateClaimClicked(it) }
-        binding.pageEmptyStateView.actionButton.setOnClickListener { onEmptyStateButtonClicked(it) }
-        binding.pageEmptyStateView.termsButton.setOnClickListener { onTermsClicked(it) }
+        binding.claimButton.setOnClickListener { onCreateClaimClicked(it) }
+        binding.emptyStateBinding.btnApplyClaim.setOnClickListener { onEmptyStateButtonClicked(it) }
+        binding.emptyStateBinding.btnGotoTermsConditions.setOnClickListener { onTermsClicked(it) }
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.rvClaimList.layoutManager = layoutManager
-        binding.rvClaimList.adapter = claimListAdapter
+        binding.claimList.layoutManager = layoutManager
+        binding.claimList.adapter = claimListAdapter
 
-            binding.rvClaimList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.claimList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     loadMoreIfNeeded(
                         total = layoutManager.itemCount,
@@ -213,10 +213,10 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // rootView has to come from the binding before createRootView runs. The binding is also
-        // assigned here, so every later use of binding depends on this call.
+        // rootView has to come from the binding. The binding is also assigned here, so every later
+        // use of binding depends on this call.
         rootView = inflateBinding(inflater, container).root
-        return createRootView()
+        return binding.root
     }
 
     fun navigateToCreateClaim() {
@@ -234,7 +234,7 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
     fun onTermsClicked(view: View) {
         val termsArgs = TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
         findNavController().navigate(
-            ClaimDirections.actionToTermsConditionClaim(termsArgs)
+            ClaimDirections2.actionToTermsConditionClaim(termsArgs)
         )
     }
 
@@ -255,7 +255,7 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
 
             Status.ERROR -> {
                 resource.error?.let {
-                    showErrorPage(binding.pageErrorView.root, it)
+                    showErrorPage(binding.errorStateBinding.root, it)
                 }
             }
             else -> Unit
@@ -264,7 +264,7 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
 
     @SuppressLint("NotifyDataSetChanged")
     fun bindClaimList(claimList: ClaimList) {
-        viewModel.totalCount = claimList.pagination.totalCount
+        viewModel.totalCount = claimList.pagination.totalItem
         // This replaces the adapter items, unlike appendClaims, which extends them. Use it for a
         // fresh first page.
         claimListAdapter.items = claimList.data
@@ -272,8 +272,8 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
 
         viewModel.hasMore = claimListAdapter.itemCount < viewModel.totalCount
 
-        binding.btnClaim.visibility = if (claimList.data.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.viewBorder.visibility = if (claimList.data.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.claimButton.visibility = if (claimList.data.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.borderView.visibility = if (claimList.data.isNotEmpty()) View.VISIBLE else View.GONE
 
         val isEmpty = claimList.data.isEmpty()
         val hasNoFilter = claimListAdapter.filterCount == 0

@@ -107,7 +107,7 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
         super.initObservers()
         // The walkthrough is scheduled only when the tour has not been shown yet and the fragment
         // is visible.
-        viewModel.tourShownLiveData.observeNonNull(viewLifecycleOwner) { isTourShown ->
+        viewModel.getTourShownLiveData().observeNonNull(viewLifecycleOwner) { isTourShown ->
             if (!isTourShown && isFragmentVisible()) {
                 scheduleClaimWalkThrough()
             }
@@ -156,7 +156,7 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
     private fun navigateToTermsCondition() {
         findNavController().navigate(
             ClaimDirections
-                .actionToTermsConditionClaim(
+                .toTermsCondition(
                     TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
                 )
         )
@@ -172,33 +172,33 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
      */
     private fun buildWalkThroughSteps(): List<WalkThroughBuilder> {
         val mbgWalkthrough = WalkThroughBuilder(requireActivity())
-            .title(getString(R.string.walkthrough_select_claim_1_title))
-            .description(getString(R.string.walkthrough_select_claim_1_message))
-            .horizontalPadding(DimensionUtils.dpToPx(8))
-            .targetView(binding.clClaimMBG)
-            .targetArrow(binding.clClaimMBG)
-            .actionListener(
+            .setTitle(getString(R.string.walkthrough_select_claim_1_title))
+            .setDescription(getString(R.string.walkthrough_select_claim_1_message))
+            .setHorizontalPadding(DimensionUtils.dpToPx(8))
+            .setTarget(binding.mbgClaimLayout)
+            .setTargetArrow(binding.mbgClaimLayout)
+            .setActionListener(
                 object : OnActionListener {
                     override fun onNext() {
                         mixpanelTracker.trackAnalyticsEvent(
-                            WalkthroughNextEvent(page = "klaim_paket")
+                            WalkthroughNextEvent(walkThroughId = "klaim_paket")
                         )
                     }
                 }
             )
         val rusakWalkthrough = WalkThroughBuilder(requireActivity())
-            .title(getString(R.string.walkthrough_select_claim_2_title))
-            .description(getString(R.string.walkthrough_select_claim_2_message))
-            .horizontalPadding(DimensionUtils.dpToPx(8))
-            .targetView(binding.clClaimDamage)
-            .targetArrow(binding.clClaimDamage)
+            .setTitle(getString(R.string.walkthrough_select_claim_2_title))
+            .setDescription(getString(R.string.walkthrough_select_claim_2_message))
+            .setHorizontalPadding(DimensionUtils.dpToPx(8))
+            .setTarget(binding.damageClaimLayout)
+            .setTargetArrow(binding.damageClaimLayout)
         val hilangWalkthrough =
             WalkThroughBuilder(requireActivity())
-                .title(getString(R.string.walkthrough_select_claim_3_title))
-                .description(getString(R.string.walkthrough_select_claim_3_message))
-                .horizontalPadding(DimensionUtils.dpToPx(8))
-                .targetView(binding.clClaimLost)
-                .targetArrow(binding.clClaimLost)
+                .setTitle(getString(R.string.walkthrough_select_claim_3_title))
+                .setDescription(getString(R.string.walkthrough_select_claim_3_message))
+                .setHorizontalPadding(DimensionUtils.dpToPx(8))
+                .setTarget(binding.lostClaimLayout)
+                .setTargetArrow(binding.lostClaimLayout)
         return listOf(mbgWalkthrough, rusakWalkthrough, hilangWalkthrough)
     }
 
@@ -213,13 +213,13 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
                     // again. Only the tracked event differs between the two.
                     viewModel.setClaimTourShown()
                     mixpanelTracker.trackAnalyticsEvent(
-                        WalkthroughDoneEvent(page = "klaim_paket")
+                        WalkthroughDoneEvent(walkThroughId = "klaim_paket")
                     )
                 }
                 .setSkipListener {
                     viewModel.setClaimTourShown()
                     mixpanelTracker.trackAnalyticsEvent(
-                        WalkthroughClosedEvent(page = "klaim_paket")
+                        WalkthroughClosedEvent(walkThroughId = "klaim_paket")
                     )
                 }
                 .setBeforeShowingListener { _, current -> walkThrough = current }

@@ -23,9 +23,9 @@ class TermsConditionClaimAdditionalInfoAdapter(additionalInfo: List<TncClaimCont
                 // Each row gets its own bullet adapter, and a null description gives an empty list
                 // with no bullets.
                 descriptionList.adapter = ItemAdapter(
-                    item = additionalInfo.description.orEmpty()
+                    items = additionalInfo.description.orEmpty()
                         .toMutableList(),
-                    layoutResId = R.layout.claim_additional_info_description_row,
+                    layoutRes = R.layout.claim_additional_info_description_row,
                     viewConfigurator = { description, descriptionView ->
                         BulletDescriptionBinding.bind(descriptionView).apply {
                             txtDescription.text = description

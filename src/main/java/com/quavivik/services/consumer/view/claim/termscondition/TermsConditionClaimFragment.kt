@@ -98,8 +98,8 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
             val buttonType = overrideType ?: termsType
             text = getString(buttonType.getButtonStringRes())
 
-            binding.title.text = getString(buttonType.getInfoTitleStringRes())
-            binding.subTitle.text = getString(buttonType.getInfoSubTitleStringRes())
+            binding.txtTitle.text = getString(buttonType.getInfoTitleStringRes())
+            binding.txtSubTitle.text = getString(buttonType.getInfoSubTitleStringRes())
 
             setOnClickListener {
                 // Late, lost and damaged each open the claim pager with the matching claim type
@@ -148,11 +148,11 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
         val data: List<TncClaimContent.Data> = (item.data ?: listOf())
             .filter { it.claimType == termsType.value || it.claimType == overrideType?.value }
 
-        binding.termsContent.recyclerView.adapter =
+        binding.iTermsContent.rvTermsContent.adapter =
             ItemAdapter(
                 data.first().contents?.toMutableList() ?: mutableListOf(),
                 R.layout.claim_terms_condition_content_row,
-                onBindView = { data, view ->
+                viewConfigurator = { data, view ->
                     val contentLayoutBinding = ImageTextContentBinding.bind(view)
                     data.imgUrl?.let { itUrl ->
                         Glide.with(view).load(itUrl).into(contentLayoutBinding.imgContent)
@@ -161,7 +161,7 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
                 }
             )
 
-        binding.iAdditionalInfo.recyclerView.adapter =
+        binding.iAdditionalInfo.rvAdditionalInfo.adapter =
             TermsConditionClaimAdditionalInfoAdapter(data.first().additionalInfo ?: listOf())
     }
 

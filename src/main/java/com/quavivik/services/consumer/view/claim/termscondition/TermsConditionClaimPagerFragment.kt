@@ -40,7 +40,7 @@ class TermsConditionClaimPagerFragment : BasePagerFragment<EmptyViewModel>(), Vi
                 // at least one page, because coerceIn throws when the range is empty.
                 val defaultCurrentItem =
                     intent.getIntExtra("default_current_item", 0)
-                        .coerceIn(0, pageCount - 1)
+                        .coerceIn(0, getPageCount() - 1)
 
                 intent.removeExtra("default_current_item")
                 // false switches tabs without the scroll animation.

@@ -41,7 +41,7 @@ class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBin
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)

@@ -65,18 +65,17 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
 
     override val shipmentType: ShipmentType = ShipmentType.DROPOFF_COD
 
-    override val themeResId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     /**
      * This is read from the activity intent on every access and is null when the extra is absent
      * or the fragment is detached.
      */
-    override val singleShipmentData: ShipmentData?
-        get() = activity?.intent?.getParcelableExtra("EDITED_SHIPMENT_DATA")
+    override fun getSingleShipmentData(): ShipmentData? =
+        activity?.intent?.getParcelableExtra("EDITED_SHIPMENT_DATA")
 
     override val codValue: CodValue?
-        get() = viewModel.getCodValueLiveData().value
+        get() = viewModel.getCodValueData().value
 
     override val reorderId: String?
         get() = activity?.intent?.getStringExtra("PACKAGE_ID")
@@ -107,14 +106,14 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, so insiderTracker and mixpanelTracker are set before any
         // view or walk through callback uses them.
-        activityComponent.inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         rootView = inflateBinding(inflater, container).root
         return rootView
     }
@@ -151,7 +150,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.getHandleWalkThroughLiveData().observeData(viewLifecycleOwner, ::handleWalkThrough)
+        viewModel.getTourShownLiveData().observeData(viewLifecycleOwner, ::handleWalkThrough)
     }
 
     private fun showWalkThrough() {
@@ -171,11 +170,11 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                 .setOnFinishListener {
                     // Finishing and skipping both mark the tour as shown in the view model. Only
                     // the analytics event differs.
-                    viewModel.setWalkThroughShown()
+                    viewModel.setWalkThroughHasBeenShow()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_cod"))
                 }
                 .setOnSkipListener {
-                    viewModel.setWalkThroughShown()
+                    viewModel.setWalkThroughHasBeenShow()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_cod"))
                 }
                 .start()
@@ -261,7 +260,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         // The walk through is offered only when the observed flag is false, this is not a reorder
         // and shouldShowWalkThrough agrees. Otherwise any running sequence is dismissed, and
         // outside the reorder flow the screen also goes back.
-        if (!handleWalkThrough && !isReorderFlow && shouldShowWalkThrough()) {
+        if (!handleWalkThrough && !isReorderFlow && isRemoveData) {
             showWalkThrough()
         } else {
             walkThrough?.let {
@@ -288,13 +287,13 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
             // The sample weight of 2.0 goes through CurrencyFormatter, while the 10.0 dimensions
             // below use NumberFormatter.
             weightInput.textInputEditText.setText(CurrencyFormatter.format(sampleShipment.packageData.weight))
-            cbDimensionalWeight.isChecked = true
+            switchDimensionalWeight.isChecked = true
             clDimensionalWeight.isVisible = true
-            tvLength.text = NumberFormatter.format(sampleShipment.packageData.length)
-            tvWidth.text = NumberFormatter.format(sampleShipment.packageData.width)
-            tvHeight.text = NumberFormatter.format(sampleShipment.packageData.height)
-            tvDescription.text = sampleShipment.packageData.content
-            tvPackageDetailHint.text = getString(R.string.pickup_detail_package_detail_hint)
+            inputLength.setText(NumberFormatter.format(sampleShipment.packageData.length))
+            inputWidth.setText(NumberFormatter.format(sampleShipment.packageData.width))
+            inputHeight.setText(NumberFormatter.format(sampleShipment.packageData.height))
+            inputContent.setText(sampleShipment.packageData.content)
+            txtPackageDetailHint.text = getString(R.string.pickup_detail_package_detail_hint)
         }
         binding.clFooter.isVisible = true
     }
@@ -303,21 +302,21 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         binding.bottomSheetDummy.container.isVisible = false
         binding.returnPackageDummy.apply {
             container.isVisible = true
-            etReceiverName.setText(sampleShipment.receiverData.name)
-            tvReceiverPhone.setText(sampleShipment.receiverData.phoneNumber.number)
+            inputReceiverName.setText(sampleShipment.receiverData.name)
+            inputReceiverPhone.setText(sampleShipment.receiverData.phoneNumber.number)
             // This reads the first tariff of the sample shipment. Its total price is 500000.0,
             // shown with the rupiah symbol.
-            tvPrice.text = CurrencyFormatter.formatWithSymbol(getString(R.string.general_rupiah_symbol), sampleShipment.tariffs.first().totalPrice)
-            returnPackageFooter.apply {
+            txtPrice.text = CurrencyFormatter.formatWithSymbol(getString(R.string.general_rupiah_symbol), sampleShipment.tariffs.first().totalPrice)
+            returnOption.apply {
                 container.isVisible = false
-                rbYes.setState(true)
-                rbNo.setState(false)
+                optionDefault.setState(true)
+                optionOther.setState(false)
             }
         }
         binding.clFooter.isVisible = false
     }
 
-    override fun setupToolbar() {
+    override fun setupView() {
         binding.clEstimationPrice.isVisible = false
         binding.btnNext.isVisible = true
 
@@ -333,7 +332,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
 
         // The base toolbar setup runs after this screen's own title, info icon and button
         // visibility are set.
-        super.setupToolbar()
+        super.setupView()
     }
 
     /**
@@ -341,7 +340,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
      */
     private fun openTermsAndConditions() {
         (viewModel.getCodTermsAndConditionsData().value)
-            ?.item
+            ?.shipment
             ?.let { showTermsAndConditionDialog(it) }
     }
 
@@ -352,7 +351,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         reorderId?.let {
             activity?.setResult(
                 Activity.RESULT_OK,
-                Intent().putExtra("EDITED_SHIPMENT_DATA", viewModel.getShipments().first())
+                Intent().putExtra("EDITED_SHIPMENT_DATA", viewModel.shipments.first())
             )
             activity?.finish()
         } ?: run {
@@ -367,7 +366,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         }
     }
 
-    override fun handleOngoingShipmentExist() {
+    override fun showOngoingShipmentDialog() {
         showWarningShipmentDialog(
             message = getString(R.string.drop_package_initiate_ongoing_shipment_error_message),
             buttonMessage = getString(R.string.pickup_initiate_warning_shipment_dialog_button)

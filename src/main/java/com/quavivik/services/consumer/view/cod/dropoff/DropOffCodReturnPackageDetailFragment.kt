@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.base.BaseReturnPackageDetailFr
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
 import com.quavivik.services.consumer.view.common.widget.lion.LionButton
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
-import em.DropOffCodViewModelFactory
+import factory.DropOffCodViewModelFactory
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import javax.inject.Inject
 import analytics.AnalyticsTracker
@@ -52,7 +52,7 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
             activity?.intent?.getStringExtra("EDIT_SHIPMENT_GROUP_ID"),
             activity?.intent?.getStringArrayExtra("EDIT_SHIPMENT_IDS")?.toList().orEmpty()
         )
-        return ViewModelProvider(requireActivity(), factory).a(DropOffCodViewModel::class.java)
+        return ViewModelProvider(requireActivity(), factory).get(DropOffCodViewModel::class.java)
     }
 
     override lateinit var binding: PackageDetailDummyBinding
@@ -73,23 +73,19 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
 
     override val shipmentType: ShipmentType = ShipmentType.DROPOFF_COD
 
-    override val sendNowButton: LionButton
-        get() = binding.btnPickContact
+    override fun getPickContactButton(): LionButton = binding.btnPickContact
 
-    override val contentScrollView: NestedScrollView
-        get() = binding.nsvContent
+    override fun getScrollView(): NestedScrollView = binding.nsvContent
 
-    override val embargoInfoView: TextView
-        get() = binding.txtEmbargoInfo
+    override fun getDetailWarningView(): TextView = binding.txtEmbargoInfo
 
-    override val headerStepIndicator: PickupStepIndicator
-        get() = binding.headerReturnPage.idcThird
+    override fun getPickupStepIndicator(): PickupStepIndicator = binding.headerReturnPage.idcThird
 
     /**
      * This only reports the shipment to analytics. Each tracker gets its own request, built with
      * the same AppsFlyer UID.
      */
-    override fun submitShipment(shipmentPIA: ShipmentPIA) {
+    override fun onShipmentPia(shipmentPIA: ShipmentPIA) {
 
         val appsFlyerUID =
             AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
@@ -121,49 +117,35 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
         )
     }
 
-    override val payButton: Button
-        get() = binding.btnPay
+    override fun getNextButton(): Button = binding.btnPay
 
-    override val addressReceiverInput: TextInputEditText
-        get() = binding.edtAddressReceiver
+    override fun getReceiverAddressEditText(): TextInputEditText = binding.edtAddressReceiver
 
-    override val addressReceiverLayout: TextInputLayout
-        get() = binding.tflAddressReceiver
+    override fun getReceiverAddressEditTextLayout(): TextInputLayout = binding.tflAddressReceiver
 
-    override val destinationInput: LionAppCompatAutoCompleteTextView
-        get() = binding.actvDestination
+    override fun getReceiverAddressAutoComplete(): LionAppCompatAutoCompleteTextView = binding.actvDestination
 
-    override val destinationLayout: TextInputLayout
-        get() = binding.tflDestination
+    override fun getReceiverAddressLayout(): TextInputLayout = binding.tflDestination
 
-    override val receiverNameInput: TextInputEditText
-        get() = binding.edtReceiverName
+    override fun getReceiverNameEditText(): TextInputEditText = binding.edtReceiverName
 
-    override val receiverNameLayout: TextInputLayout
-        get() = binding.tflReceiverName
+    override fun getReceiverNameLayout(): TextInputLayout = binding.tflReceiverName
 
-    override val receiverPhoneInput: TextInputEditText
-        get() = binding.edtReceiverPhone
+    override fun getReceiverPhoneEditText(): TextInputEditText = binding.edtReceiverPhone
 
-    override val receiverPhoneLayout: TextInputLayout
-        get() = binding.tflReceiverPhone
+    override fun getReceiverPhoneLayout(): TextInputLayout = binding.tflReceiverPhone
 
-    override val senderSwitch: SwitchCompat
-        get() = binding.scSender
+    override fun getSwitchCompat(): SwitchCompat = binding.scSender
 
-    override val estimatedTotalPrice: TextView
-        get() = binding.txtEstimatedTotalPriceReturnPage
+    override fun getOutstandingTextView(): TextView = binding.txtEstimatedTotalPriceReturnPage
 
     /**
-     * Does nothing when the terms data or its item is still null.
+     * Does nothing while the terms data is still null.
      */
     fun showTermsAndConditions() {
-        val terms = viewModel.termsAndConditionsData.value
+        val terms = viewModel.getCodTermsAndConditionsData().value
         if (terms != null) {
-            val item = terms.item
-            if (item != null) {
-                showTermsDialog(item)
-            }
+            showTermsAndConditionDialog(terms.shipment)
         }
     }
 

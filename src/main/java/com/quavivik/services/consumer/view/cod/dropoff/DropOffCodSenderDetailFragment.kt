@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.cod.dropoff
 
+import analytics.AnalyticsTracker
 import android.location.Geocoder
 import android.os.Bundle
 import android.os.Handler
@@ -54,88 +55,89 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
 
     override var walkThrough: WalkThrough? = null
 
-    override val submitButton: Button
+    override val nextButton: Button
         get() = binding.btnNext
 
-    override val pageContentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val pageErrorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+
+    @Inject
+    override lateinit var eventTracker: AnalyticsTracker
 
     override val analyticsTracker: MixpanelTracker
         get() = mixpanelTracker
 
-    override val clearIcon: ImageView?
+    override val closeDraftIcon: ImageView?
         get() = binding.clDraftSection.imgClear
 
-    override val draftLabel: TextView?
+    val draftLabel: TextView?
         get() = binding.header.txtDraftLabel
 
-    override val stepIndicator: PickupStepIndicator
+    override val pickupStepIndicator: PickupStepIndicator
         get() = binding.header.idcFirst
 
-    override val routeSubject: TrackingView
+    val routeSubject: TrackingView
         get() = insiderTracker
 
-    override val toolbarMenuId: Int
+    val toolbarMenuId: Int
         get() = -1
 
-    override val senderNameInput: TextInputEditText
+    override val senderNameEditText: TextInputEditText
         get() = binding.edtSenderName
 
-    override val senderDetailText: TextView?
+    override val draftSenderText: TextView?
         get() = binding.clDraftSection.txtSenderDetail
 
-    override val clearAddressView: View?
+    override val draftContainer: View?
         get() = binding.clDraftSection.container
 
-    override val senderNameText: TextView?
+    val senderNameText: TextView?
         get() = binding.clDraftSection.txtSenderName
 
-    override val receiverNameText: TextView?
+    override val draftRecipientNameText: TextView?
         get() = binding.clDraftSection.txtReceiverName
 
-    override val dropShipperHintView: View
+    override val saveDropShipperContainer: View
         get() = binding.dropShipperSection.llSaveDropShipperDataSection
 
-    override val landmarkContainer: View?
+    val landmarkContainer: View?
         get() = binding.clDraftSection.landmarkContainer
 
     override val otherRecipientText: TextView?
         get() = binding.clDraftSection.txtOtherRecipient
 
-    override val clearDraftButton: TextView?
+    val clearDraftButton: TextView?
         get() = binding.clDraftSection.txtClearDraft
 
-    override val dropShipperCheckBox: CheckBox
+    override val saveDropShipperCheckBox: CheckBox
         get() = binding.dropShipperSection.cbSaveDropShipper
 
     override val dropShipperHistoryContainer: View
         get() = binding.dropShipperSection.llDropShipperHistory
 
-    override val dropShipSenderNameLayout: TextInputLayout
+    override val dropShipSenderNameInputLayout: TextInputLayout
         get() = binding.dropShipperSection.tflDropShipSenderName
 
-    override val dropShipSenderPhoneLayout: TextInputLayout
+    override val dropShipSenderPhoneInputLayout: TextInputLayout
         get() = binding.dropShipperSection.tflDropShipSenderPhone
 
     override val dropShipInfoButton: View
         get() = binding.dropShipperSection.imgDropShipInfo
 
-    override val dropShipSenderNameInput: TextInputEditText
+    override val dropShipSenderNameEditText: TextInputEditText
         get() = binding.dropShipperSection.edtDropShipSenderName
 
-    override val dropShipSenderPhoneInput: TextInputEditText
+    override val dropShipSenderPhoneEditText: TextInputEditText
         get() = binding.dropShipperSection.edtDropShipSenderPhone
 
-    override val saveAddressCheckBox: CheckBox
+    override val dropShipperCheckBox: CheckBox
         get() = binding.dropShipperSection.cbDropShip
 
     override val noteInput: TextInputEditText?
         get() = binding.edtNote
 
-    override val historyRecyclerView: RecyclerView
+    override val dropShipperHistoryRecyclerView: RecyclerView
         get() = binding.dropShipperSection.rvDropShipper
 
     override val shipmentType: ShipmentType
@@ -147,10 +149,10 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
     override val routeAutoComplete: LionAppCompatAutoCompleteTextView?
         get() = binding.actvRoute
 
-    override val senderNameLayout: TextInputLayout
+    override val senderNameInputLayout: TextInputLayout
         get() = binding.tflSenderName
 
-    override val nextButton: Button
+    override val pickContactButton: Button
         get() = binding.dropShipperSection.btnPickContact
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,11 +178,11 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         container: ViewGroup?
     ) = FragmentDropOffCodSenderDetailBinding.inflate(inflater, container, false).also { binding = it }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun initViews() {
+        super.initViews()
         // Must run before trackScreenView at the end of this method, because the event names
         // depend on isCodEnabled. A missing extra counts as false.
-        activity?.intent?.getBooleanExtra("IS_FROM_COD_MENU_KEY", false)?.let { viewModel.setCodEnabled(it) }
+        activity?.intent?.getBooleanExtra("IS_FROM_COD_MENU_KEY", false)?.let { viewModel.isCodEnabled = it }
 
         val hostActivity = requireActivity()
         // These views belong to the host activity's toolbar, so this screen's title and info icon
@@ -225,12 +227,12 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         return ViewModelProvider(requireActivity(), factory).get(DropOffCodViewModel::class.java)
     }
 
-    override fun showLocationPermissionRationale() {
+    fun showLocationPermissionRationale() {
         // The walkthrough is posted to the main thread and starts 500 ms later.
         Handler(Looper.getMainLooper()).postDelayed({ showWalkThrough() }, 500L)
     }
 
-    private fun showWalkThrough() {
+    override fun showWalkThrough() {
         val walkThroughSteps = createWalkThroughSteps()
 
         walkThrough = WalkThroughSequence()
@@ -243,12 +245,12 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
             .onSkip {
                 // Skipping undoes the sample values and shows the draft section again only if a
                 // draft exists.
-                viewModel.markWalkThroughShown()
+                viewModel.setWalkThroughHasBeenShow()
                 binding.edtSenderName.setText("")
                 binding.actvRoute.setText("")
                 binding.clDraftSection.container.visibility =
-                    if (viewModel.draftShipmentData.value?.data != null) View.VISIBLE else View.GONE
-                analyticsTracker.track(WalkThroughSkippedEvent("dropoff_cod"))
+                    if (viewModel.getDraftShipmentLiveData().value?.data != null) View.VISIBLE else View.GONE
+                analyticsTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_cod"))
             }
             .start()
     }
@@ -266,7 +268,7 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
                 .callback(
                     object : WalkThroughCallback {
                         override fun onNextClicked() {
-                            proceedNext()
+                            proceedToNextStep()
 
                             // The sample text from onStepShown is not cleared on this path, unlike
                             // onSkip.
@@ -286,13 +288,13 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         )
     }
 
-    override fun loadPackageData() {
+    override fun loadPackageDetail() {
         val direction = SenderDirections.actionNext()
 
         findNavController().navigate(direction)
     }
 
-    override fun proceedNext() {
+    override fun proceedToNextStep() {
         // The draft is saved before navigating so the next screen in the same activity finds it in
         // the shared view model.
         viewModel.saveDraftShipmentData()
@@ -300,38 +302,38 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         // This name must match the one passed to startTimedEvent in trackScreenView, or the timed
         // event is never closed; the two names differ only in word order.
         val eventName = if (viewModel.isCodEnabled) "sender_detail_cod_do" else "sender_detail_do_cod"
-        analyticsTracker.endTimedEvent(eventName)
+        analyticsTracker.trackEvent(eventName)
 
         findNavController().navigate(R.id.action_to_dropOffCodPackageDetailFragment)
     }
 
-    override fun fetchCurrentPlace() {
-        viewModel.loadAllData()
+    override fun fetchCurrentLocation() {
+        viewModel.loadShipmentData()
     }
 
     fun trackScreenView() {
         val eventName = if (viewModel.isCodEnabled) "sender_detail_cod_do" else "sender_detail_do_cod"
-        analyticsTracker.startTimedEvent(eventName)
+        analyticsTracker.timeEvent(eventName)
 
         // This second timed event is started here but is not ended anywhere in this screen.
         val fullEventName = if (viewModel.isCodEnabled) "full_create_cod_do" else "full_create_do_cod"
-        analyticsTracker.startTimedEvent(fullEventName)
+        analyticsTracker.timeEvent(fullEventName)
 
         val event = ShipmentDetailEvent(
             shipmentType,
             currentPlace
         )
 
-        analyticsTracker.track(event)
+        analyticsTracker.trackAnalyticsEvent(event)
     }
 
     fun showTermsAndConditions() {
         // If the terms have not loaded yet, or have no drop-off entry, tapping the info icon does
         // nothing.
-        viewModel.codTermsAndConditions.value?.dropOff?.let { showTermsAndConditionDialog(it) }
+        viewModel.getCodTermsAndConditionsData().value?.dropOff?.let { showTermsAndConditionDialog(it) }
     }
 
-    override fun showOngoingShipmentDialog() {
+    override fun handleOngoingShipmentExist() {
         val message =
             getString(R.string.drop_package_initiate_ongoing_shipment_error_message)
         val buttonText = getString(R.string.pickup_initiate_warning_shipment_dialog_button)

@@ -4,7 +4,7 @@ import app.insider.tracking.TrackingView
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
-import com.quavivik.services.consumer.data.config.entity.CodValue
+import app.content.CodValue
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
@@ -43,8 +43,8 @@ import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseCase
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
-import wj.CompareShipmentUseCase
-import wj.CreateNewCodShipmentUseCase
+import shipment.usecase.CompareShipmentUseCase
+import shipment.usecase.CreateShipmentRequest as CreateNewCodShipmentUseCase
 import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
@@ -65,7 +65,7 @@ import app.tariff.usecase.GetTariffListUseCase
 class DropOffCodViewModel(
     geocoder: Geocoder,
     tourKey: String,
-    private val shipmentType: ShipmentType,
+    shipmentType: ShipmentType,
     getAccountUseCase: GetAccountUseCase,
     getDestinationRoutesUseCase: RouteCatalogQuery,
     getDateTimeNowUseCase: ServerTimeUseCase,
@@ -164,6 +164,8 @@ class DropOffCodViewModel(
     // getters below.
     private val codValueLiveData = MutableLiveData<CodValue>()
     private val codTermsAndConditionsLiveData = MutableLiveData<CodTermsAndConditions>()
+    // Set by the sender screen when the flow was opened from the COD menu; it picks the event names.
+    var isCodEnabled = false
 
     // super.onInitialize() runs first so base setup completes before the COD requests. The three
     // fetches run independently, and their results may arrive in any order.
@@ -174,12 +176,12 @@ class DropOffCodViewModel(
         getListOriginRoute()
     }
 
-    // Uses the package weight as the COD value and returns a whole number. If codValueData has not
-    // loaded yet, minValue is 0, so nothing is raised. With minValue 2 and weight 1, it returns 2
-    // when roundToMinWeight is true and 1 when it is false.
-    override fun calculateCodValue(item: ShipmentData, roundToMinWeight: Boolean): Long {
+    // Returns the package's COD amount. If codValueData has not loaded yet, minValue is 0, so
+    // nothing is raised. With minValue 2 and amount 1, it returns 2 when roundToMinWeight is true
+    // and 1 when it is false.
+    override fun getCodValue(item: ShipmentData, roundToMinWeight: Boolean): Long {
         val minValue = getCodValueData().value?.minValue ?: 0L
-        val shipmentValue = item.packageInfo.weight.toLong()
+        val shipmentValue = item.packageData.codValue
 
         // Raised to the configured minimum only when requested
         return if (shipmentValue < minValue && roundToMinWeight) {
@@ -194,13 +196,13 @@ class DropOffCodViewModel(
 
     fun getCodTermsAndConditions() {
         addDisposable(
-            getCodTermsAndConditionsUseCase.execute().subscribeSingle { data -> codTermsAndConditionsLiveData.emit(data) }
+            getCodTermsAndConditionsUseCase.execute().subscribeSingle { data -> codTermsAndConditionsLiveData.setValue(data) }
         )
     }
 
     fun getCodValue() {
         addDisposable(
-            getCodValueUseCase.execute().subscribeSingle { data -> codValueLiveData.emit(data) }
+            getCodValueUseCase.execute().subscribeSingle { data -> codValueLiveData.setValue(data) }
         )
     }
 
@@ -208,22 +210,22 @@ class DropOffCodViewModel(
 
     // The origin is taken from the first value present: the reorder address, then the selected
     // origin route code, then the COD return address of the shipment being edited. If none is set,
-    // no request is sent. The result is emitted into originSearchRoutesMutable, so it reaches
+    // no request is sent. The result is emitted into originSearchRoutesData, so it reaches
     // observers of origin search results.
-    override fun getDestinationRejectRoute() {
+    fun getDestinationRejectRoute() {
         val origin = mapOf(
-            "LC" to (reorderDetailData.value?.data?.address?.sanitize() ?: originRoute.value?.code ?: editShipmentDetailData.value?.data?.codReturnDetail?.address?.sanitize() ?: return)
+            "LC" to (getReorderDetailLiveData().value?.data?.sender?.address?.sanitize() ?: getOriginRouteLiveData().value?.code ?: getEditShipmentDetailLiveData().value?.data?.returnDetail?.address?.sanitize() ?: return)
         )
 
         addDisposable(
-            getRejectDestinationRouteUseCase.execute(origin).subscribeSingle { originSearchRoutesMutable.emit(it) }
+            getRejectDestinationRouteUseCase.execute(origin).subscribeSingle { originSearchRoutesData.setValue(it) }
         )
     }
 
     // Origin routes are filtered by the shipmentType given to this view model.
     fun getListOriginRoute() {
         addDisposable(
-            getOriginRoutesUseCase.execute(mapOf("SHIPMENT_TYPE" to shipmentType)).subscribeSingle { originRoutesMutable.emit(it) }
+            getOriginRoutesUseCase.execute(mapOf("SHIPMENT_TYPE" to shipmentType)).subscribeSingle { originRoutesData.setValue(it) }
         )
     }
 
@@ -232,12 +234,12 @@ class DropOffCodViewModel(
     private fun onShipmentPiaSuccess(pia: ShipmentPIA) {
         saveSuggestionData()
         saveDropShipData()
-        shipmentPiaMutable.emit(Resource(Status.SUCCESS, pia))
+        shipmentPiaData.setValue(Resource(Status.SUCCESS, pia))
         trackShipments()
     }
 
     private fun onShipmentPiaError(error: Throwable) {
-        shipmentPiaMutable.emit(Resource(Status.ERROR, error))
+        shipmentPiaData.setValue(Resource(Status.ERROR, error))
     }
 
     // Sends one tracking event per shipment. The origin name is empty when no origin route data
@@ -245,23 +247,23 @@ class DropOffCodViewModel(
     fun trackShipments() {
         shipments.forEach {
             insiderTracker.showEvent(
-                it.withOrigin(originRouteData.value?.name.orEmpty())
+                it.withOrigin(originRouteData.value?.tariffApiElement.orEmpty())
             )
         }
     }
 
     fun getCodTermsAndConditionsData(): LiveData<CodTermsAndConditions> = codTermsAndConditionsLiveData
 
-    // LOADING is emitted before the request starts. A failure is delivered to shipmentPiaMutable
+    // LOADING is emitted before the request starts. A failure is delivered to shipmentPiaData
     // as an ERROR resource through the error callback, not thrown.
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
-        shipmentPiaMutable.emit(Resource(Status.LOADING))
+        shipmentPiaData.setValue(Resource(Status.LOADING))
         addDisposable(
             createNewCodShipmentUseCase
                 .execute(mapOf("CREATE_NEW_SHIPMENT_REQUEST" to createNewShipmentRequest))
                 .subscribe(
-                    { onShipmentPiaSuccess(it) },
-                    { onShipmentPiaError(it) }
+                    { pia: ShipmentPIA -> onShipmentPiaSuccess(pia) },
+                    { error: Throwable -> onShipmentPiaError(error) }
                 )
         )
     }

@@ -39,14 +39,14 @@ class PickUpCodActivity : BaseActivity(), ViewBindingHost<ActivityPickUpCodBindi
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)
     }
 
     // No layout resource; the content view comes from the binding.
-    override fun getLayoutResId(): Int {
+    override fun getLayoutResource(): Int {
         return -1
     }
 

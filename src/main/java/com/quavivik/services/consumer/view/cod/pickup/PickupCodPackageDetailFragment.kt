@@ -53,8 +53,8 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         get() = ShipmentType.PICKUP_COD
 
     override lateinit var binding: DropPackageRegularBinding
-    private lateinit var insiderTracker: TrackingView
-    private lateinit var mixpanelTracker: MixpanelTracker
+    override lateinit var insiderTracker: TrackingView
+    override lateinit var mixpanelTracker: MixpanelTracker
 
     private var walkThrough: WalkThrough? = null
     private var walkThroughCompleted = false
@@ -69,7 +69,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
             .setSteps(steps)
             .setOnStepChanged { _, _ ->
                 ShipmentEventSender.send(
-                    adapter = getPackageAdapter(),
+                    adapter = packageAdapter,
                     shipments = listOf(sampleShipmentData),
                     preventDuplicate = false
                 )
@@ -77,36 +77,32 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
             .setOnFinished {
                 // Finishing and skipping both record the tour as shown, so either one stops it
                 // from being offered again.
-                viewModel.markWalkThroughShown()
-                getAnalyticsTracker().track(WalkThroughFinishedEvent(sequence = "pickup_cod"))
+                viewModel.setWalkThroughHasBeenShow()
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent(sequence = "pickup_cod"))
             }
             .setOnSkipped {
-                viewModel.markWalkThroughShown()
-                getAnalyticsTracker().track(WalkThroughSkippedEvent(sequence = "pickup_cod"))
+                viewModel.setWalkThroughHasBeenShow()
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent(sequence = "pickup_cod"))
             }
             .start()
     }
 
     private fun showTermsAndConditions() {
-        val termsAndConditions = viewModel.getCodTermsAndConditions().value
-        termsAndConditions?.item?.let { showTermsAndConditionDialog(it) }
+        val termsAndConditions = viewModel.termsAndConditionsData.value
+        termsAndConditions?.shipment?.let { showTermsAndConditionDialog(it) }
     }
 
-    override fun getSubmitButton(): Button {
-        return binding.btnNext
-    }
+    override val submitButton: Button
+        get() = binding.btnNext
 
-    override fun getTotalPriceView(): TextView {
-        return binding.txtEstimatedTotalPrice
-    }
+    override val totalPriceView: TextView
+        get() = binding.txtEstimatedTotalPrice
 
-    override fun getContentView(): View {
-        return binding.pageContentView
-    }
+    override val pageContentView: View
+        get() = binding.pageContentView
 
-    override fun getErrorView(): View {
-        return binding.pageErrorView.clErrorPageContainer
-    }
+    override val errorPageView: View
+        get() = binding.pageErrorView.clErrorPageContainer
 
     /**
      * Builds the package-detail dummy from sampleShipmentData. Quantity rows are hidden, and the
@@ -179,7 +175,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         }, 500L)
     }
 
-    override fun handleOngoingShipmentExist() {
+    override fun showOngoingShipmentDialog() {
         showWarningShipmentDialog(
             getString(R.string.pickup_initiate_warning_shipment_dialog_message),
             getString(R.string.pickup_initiate_warning_shipment_dialog_button)
@@ -213,13 +209,13 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         super.setupView()
     }
 
-    override fun navigateToReturnPackageDetail() {
+    override fun refreshShipmentData() {
         findNavController().navigate(R.id.action_to_pickupCodReturnPackageDetailFragment)
     }
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.getTourShownState().observeData(viewLifecycleOwner, ::handleWalkThrough)
+        viewModel.getTourShownLiveData().observeData(viewLifecycleOwner, ::handleWalkThrough)
     }
 
     override fun onLoadCompleted() {
@@ -230,8 +226,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection has to run before the lateinit trackers are read by getInsiderTracker or
-        // getAnalyticsTracker.
+        // Injection has to run before the lateinit trackers are read.
         getComponent().inject(this)
     }
 
@@ -249,17 +244,17 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         return getRootView()
     }
 
-    override fun handleBackNavigation() {
+    override fun onBackPressed() {
         // A reorder returns the edited shipment to the caller under the same
         // "EDITED_SHIPMENT_DATA" key that getSingleShipmentData reads. It expects
-        // getShipmentDataList() to be non-empty, since first() throws on an empty list. If there
+        // viewModel.shipments to be non-empty, since first() throws on an empty list. If there
         // is no activity, it falls through to the checks below.
-        if (getReorderId() != null) {
+        if (reorderId != null) {
             activity?.setResult(
                 Activity.RESULT_OK,
                 Intent().putExtra(
                     "EDITED_SHIPMENT_DATA",
-                    viewModel.getShipmentDataList().first()
+                    viewModel.shipments.first()
                 )
             )
             activity?.let {
@@ -272,7 +267,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         if ((walkThrough != null) && !walkThroughCompleted) {
             activity?.finish()
         } else {
-            super.handleBackNavigation()
+            super.onBackPressed()
         }
     }
 
@@ -290,25 +285,15 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         return ViewModelProvider(requireActivity(), factory).get(PickupCodViewModel::class.java)
     }
 
-    override fun getInsiderTracker(): TrackingView {
-        return insiderTracker
-    }
-
-    override fun getAnalyticsTracker(): MixpanelTracker {
-        return mixpanelTracker
-    }
-
-    override fun getCodValue(): CodValue? {
-        return viewModel.getCodValueData().value
-    }
+    override val codValue: CodValue?
+        get() = viewModel.codValueData.value
 
     override fun getSingleShipmentData(): ShipmentData? {
         return activity?.intent?.getParcelableExtra("EDITED_SHIPMENT_DATA")
     }
 
-    override fun getReorderId(): String? {
-        return activity?.intent?.getStringExtra("PACKAGE_ID")
-    }
+    override val reorderId: String?
+        get() = activity?.intent?.getStringExtra("PACKAGE_ID")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DropPackageRegularBinding {
         return DropPackageRegularBinding.inflate(inflater, container, false).apply {
@@ -337,10 +322,10 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
                             object : WalkThroughCallback {
                                 override fun onPreviousClicked() {
                                     // Going back from the first step counts as completing the
-                                    // tour, so handleBackNavigation uses the base behaviour rather
+                                    // tour, so onBackPressed uses the base behaviour rather
                                     // than finishing the activity.
                                     walkThroughCompleted = true
-                                    handleBackNavigation()
+                                    onBackPressed()
                                 }
 
                                 override fun onNextClicked() {
@@ -398,14 +383,14 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         // isRemoveData is false. In those cases any running sequence is dismissed, and it is
         // marked completed first so the back call below takes the normal path instead of finishing
         // the activity.
-        if (isWalkThroughShown || getReorderId() != null || !isRemoveData) {
+        if (isWalkThroughShown || reorderId != null || !isRemoveData) {
             walkThrough?.let {
                 walkThroughCompleted = true
                 it.dismiss()
                 // A reorder skips this back call because its back handling would set a result and
                 // finish the activity.
-                if (getReorderId() == null) {
-                    handleBackNavigation()
+                if (reorderId == null) {
+                    onBackPressed()
                 }
             }
         } else {
@@ -413,9 +398,8 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.rvPackage
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.rvPackage
 
     // -1: no layout resource, the view comes from the binding
     override fun getLayoutId(): Int = -1

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
 import com.quavivik.services.consumer.view.common.widget.lion.LionButton
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import databinding.FragmentPickupCodReturnPackageDetailBinding
-import pickup2.ShipmentViewModelFactory
+import factory.PickupCodViewModelFactory
 import app.insider.tracking.TrackingView
 import insiderevents.CreateShipmentInsiderEvent
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
 
     override fun createViewModel(): PickupCodViewModel {
         // Without the edit extras the group id is null and the id list is empty.
-        val factory = ShipmentViewModelFactory(
+        val factory = PickupCodViewModelFactory(
             Geocoder(requireContext()),
             "KEY_HAS_TOUR_BEEN_SHOW_PICKUP_COD",
             ShipmentType.PICKUP_COD,
@@ -73,8 +73,8 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
     }
 
     fun showCodTermsAndConditions() {
-        // Does nothing while the terms are not loaded or have no pickup entry.
-        viewModel.codTermsAndConditions.value?.pickup?.let { showTermsAndConditions(it) }
+        // Does nothing while the terms are not loaded.
+        viewModel.termsAndConditionsData.value?.shipment?.let { showTermsAndConditionDialog(it) }
     }
 
     override fun setupToolbar() {
@@ -92,13 +92,13 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
 
     override fun getPickContactButton(): LionButton = binding.btnPickContact
 
-    override fun getContentScrollView(): NestedScrollView = binding.nsvContent
+    override fun getScrollView(): NestedScrollView = binding.nsvContent
 
-    override fun getEmbargoInfoTextView(): TextView = binding.txtEmbargoInfo
+    override fun getDetailWarningView(): TextView = binding.txtEmbargoInfo
 
-    override fun getStepIndicator(): PickupStepIndicator = binding.headerReturnPage.idcThird
+    override fun getPickupStepIndicator(): PickupStepIndicator = binding.headerReturnPage.idcThird
 
-    override fun onShipmentCreated(shipmentPIA: ShipmentPIA) {
+    override fun onShipmentPia(shipmentPIA: ShipmentPIA) {
         val appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
 
         mixpanelTracker.trackAnalyticsEvent(
@@ -130,7 +130,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
                 CreateShipmentInsiderEvent(
                     shipmentPIA.schedule,
                     ShipmentType.PICKUP,
-                    viewModel.originRoute.value?.name ?: String(),
+                    viewModel.getOriginRouteLiveData().value?.city ?: String(),
                     shipmentData.receiver.city,
                     viewModel.shipmentDataList.size,
                     shipmentData.shipmentDetail.isInsured,
@@ -151,7 +151,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
                     },
                     shipmentPIA.photos,
                     shipmentPIA.description,
-                    viewModel.destinationRoute?.name
+                    viewModel.getDestinationRouteLiveData().value?.city
                 )
             )
         }
@@ -165,15 +165,15 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
         )
     }
 
-    override fun getPayButton(): Button = binding.btnPay
+    override fun getNextButton(): Button = binding.btnPay
 
     override fun getReceiverAddressEditText(): TextInputEditText = binding.edtAddressReceiver
 
-    override fun getReceiverAddressLayout(): TextInputLayout = binding.tflAddressReceiver
+    override fun getReceiverAddressEditTextLayout(): TextInputLayout = binding.tflAddressReceiver
 
-    override fun getDestinationAutoCompleteTextView(): LionAppCompatAutoCompleteTextView = binding.actvDestination
+    override fun getReceiverAddressAutoComplete(): LionAppCompatAutoCompleteTextView = binding.actvDestination
 
-    override fun getDestinationLayout(): TextInputLayout = binding.tflDestination
+    override fun getReceiverAddressLayout(): TextInputLayout = binding.tflDestination
 
     override fun getReceiverNameEditText(): TextInputEditText = binding.edtReceiverName
 
@@ -183,9 +183,9 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
 
     override fun getReceiverPhoneLayout(): TextInputLayout = binding.tflReceiverPhone
 
-    override fun getSenderSwitch(): SwitchCompat = binding.scSender
+    override fun getSwitchCompat(): SwitchCompat = binding.scSender
 
-    override fun getEstimatedTotalPriceTextView(): TextView = binding.txtEstimatedTotalPriceReturnPage
+    override fun getOutstandingTextView(): TextView = binding.txtEstimatedTotalPriceReturnPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -206,7 +206,7 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
     }
 
     // No layout resource; the view comes from the binding.
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return -1
     }
 }

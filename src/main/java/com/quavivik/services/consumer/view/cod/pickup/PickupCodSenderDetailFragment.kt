@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.cod.pickup
 
+import analytics.AnalyticsTracker
 import app.insider.tracking.TrackingView
 import android.location.Geocoder
 import android.os.Bundle
@@ -55,12 +56,22 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
     override lateinit var binding: PickupCodSenderDetailBinding
 
     @Inject
-    override lateinit var mixpanelTracker: MixpanelTracker
+    lateinit var mixpanelTracker: MixpanelTracker
+
 
     @Inject
-    override lateinit var insiderTracker: TrackingView
 
-    private var walkThrough: WalkThrough? = null
+    override lateinit var eventTracker: AnalyticsTracker
+
+
+    override val analyticsTracker: MixpanelTracker
+
+        get() = mixpanelTracker
+
+    @Inject
+    lateinit var insiderTracker: TrackingView
+
+    override var walkThrough: WalkThrough? = null
 
     private fun getWalkThroughSteps(): List<WalkThroughStep> {
         // A detached fragment has no activity, so the walkthrough gets no steps.
@@ -74,7 +85,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
             .setCallback(object : WalkThroughCallback {
                 override fun onNextClicked() {
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_cod"))
-                    proceed()
+                    proceedToNextStep()
                     // Dismissing runs the sequence's dismiss listener, resetSenderForm, which
                     // clears the sample text and marks the tour as shown.
                     walkThrough?.dismiss()
@@ -135,14 +146,14 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         return rootView
     }
 
-    override fun setupAppBar() {
-        super.setupAppBar()
+    override fun initViews() {
+        super.initViews()
 
         // This must run before trackPageOpened, because the timed event keys are chosen from
         // isCodEnabled. A missing extra sets COD to false, and a missing intent leaves the value
         // unchanged.
         activity?.intent?.getBooleanExtra("IS_FROM_COD_MENU_KEY", false)?.let { isCod ->
-            viewModel.setCodEnabled(isCod)
+            viewModel.isCodEnabled = isCod
         }
 
         trackPageOpened()
@@ -168,88 +179,137 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         checkScheduleArgument()
     }
 
-    override fun onLocationPermissionRationale() {
+    fun onLocationPermissionRationale() {
         // This is posted to the main looper and runs 500 ms later, after this callback returns.
         // The binding must still exist when it fires.
         Handler(Looper.getMainLooper()).postDelayed(::showWalkThrough, 500)
     }
 
-    override fun getPageContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override fun getPageErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
 
-    override fun getSenderNameInput(): TextInputEditText = binding.edtSenderName
+    override val senderNameEditText: TextInputEditText
 
-    override fun getSenderNameLayout(): TextInputLayout = binding.tflSenderName
+        get() = binding.edtSenderName
 
-    override fun getAddressInputField(): TextInputEditText? = binding.edtAddress
+    override val senderNameInputLayout: TextInputLayout
 
-    override fun getAddressLayout(): TextInputLayout? = binding.tflAddress
+        get() = binding.tflSenderName
 
-    override fun getAddressText(): TextView? = binding.tvAddressText
+    override val addressInput: TextInputEditText?
 
-    override fun getChangeAddressView(): TextView? = binding.tvChangeAddress
+        get() = binding.edtAddress
 
-    override fun getScheduleLabel(): TextView? = binding.tvScheduleLabel
+    override val addressLayout: TextInputLayout?
+
+        get() = binding.tflAddress
+
+    fun getAddressText(): TextView? = binding.tvAddressText
+
+    fun getChangeAddressView(): TextView? = binding.tvChangeAddress
+
+    fun getScheduleLabel(): TextView? = binding.tvScheduleLabel
 
     /**
      * This returns the same view as getAddressLayout.
      */
-    override fun getAddressPickerView(): View? = binding.tflAddress
+    override val addressPickerView: View?
+        get() = binding.tflAddress
 
-    override fun getLandmarkContainer(): View? = binding.clDraftSection.landmarkContainer
+    fun getLandmarkContainer(): View? = binding.clDraftSection.landmarkContainer
 
-    override fun getNoteInput(): TextInputEditText? = binding.edtNote
+    override val noteInput: TextInputEditText?
 
-    override fun getStepIndicator(): PickupStepIndicator = binding.header.idcFirst
+        get() = binding.edtNote
 
-    override fun getWalkThroughView(): WalkThrough? = walkThrough
+    override val pickupStepIndicator: PickupStepIndicator
 
-    override fun getDraftLabel(): TextView? = binding.header.tvDraftLabel
+        get() = binding.header.idcFirst
 
-    override fun getClearDraftButton(): TextView? = binding.clDraftSection.btnClearDraft
+    fun getWalkThroughView(): WalkThrough? = walkThrough
 
-    override fun getClearAddressView(): View? = binding.clDraftSection.container
+    fun getDraftLabel(): TextView? = binding.header.tvDraftLabel
 
-    override fun getSenderNameText(): TextView? = binding.clDraftSection.tvSenderName
+    fun getClearDraftButton(): TextView? = binding.clDraftSection.btnClearDraft
 
-    override fun getReceiverNameText(): TextView? = binding.clDraftSection.tvReceiverName
+    override val draftContainer: View?
 
-    override fun getClearIcon(): ImageView? = binding.clDraftSection.ivClearIcon
+        get() = binding.clDraftSection.container
 
-    override fun getSenderDetailText(): TextView? = binding.clDraftSection.tvSenderDetail
+    fun getSenderNameText(): TextView? = binding.clDraftSection.tvSenderName
 
-    override fun getOtherRecipientText(): TextView? = binding.clDraftSection.tvOtherRecipient
+    override val draftRecipientNameText: TextView?
 
-    override fun getSubmitButton(): Button = binding.btnNext
+        get() = binding.clDraftSection.tvReceiverName
 
-    override fun getShipmentType(): ShipmentType = ShipmentType.PICKUP_COD
+    override val closeDraftIcon: ImageView?
 
-    override fun getDropShipperCheckBox(): CheckBox = binding.dropShipperSection.cbSaveDropShipper
+        get() = binding.clDraftSection.ivClearIcon
 
-    override fun getDropShipperHintView(): View = binding.dropShipperSection.llSaveDropShipperDataSection
+    override val draftSenderText: TextView?
 
-    override fun getToolbarMenuId(): Int = -1
+        get() = binding.clDraftSection.tvSenderDetail
 
-    override fun getDropShipperHistoryContainer(): View = binding.dropShipperSection.llDropShipperHistory
+    override val otherRecipientText: TextView?
 
-    override fun getHistoryRecyclerView(): RecyclerView = binding.dropShipperSection.rvDropShipper
+        get() = binding.clDraftSection.tvOtherRecipient
 
-    override fun getSaveAddressCheckBox(): CheckBox = binding.dropShipperSection.cbDropShip
+    override val nextButton: Button
 
-    override fun getDropShipInfoButton(): View = binding.dropShipperSection.imgDropShipInfo
+        get() = binding.btnNext
 
-    override fun getDropShipSenderNameInput(): TextInputEditText = binding.dropShipperSection.edtDropShipSenderName
+    override val shipmentType: ShipmentType
 
-    override fun getDropShipSenderNameLayout(): TextInputLayout = binding.dropShipperSection.tflDropShipSenderName
+        get() = ShipmentType.PICKUP_COD
 
-    override fun getDropShipSenderPhoneInput(): TextInputEditText = binding.dropShipperSection.edtDropShipSenderPhone
+    override val saveDropShipperCheckBox: CheckBox
 
-    override fun getDropShipSenderPhoneLayout(): TextInputLayout = binding.dropShipperSection.tflDropShipSenderPhone
+        get() = binding.dropShipperSection.cbSaveDropShipper
 
-    override fun getNextButton(): Button = binding.dropShipperSection.btnPickContact
+    override val saveDropShipperContainer: View
 
-    override fun showOngoingShipmentDialog() {
+        get() = binding.dropShipperSection.llSaveDropShipperDataSection
+
+    fun getToolbarMenuId(): Int = -1
+
+    override val dropShipperHistoryContainer: View
+
+        get() = binding.dropShipperSection.llDropShipperHistory
+
+    override val dropShipperHistoryRecyclerView: RecyclerView
+
+        get() = binding.dropShipperSection.rvDropShipper
+
+    override val dropShipperCheckBox: CheckBox
+
+        get() = binding.dropShipperSection.cbDropShip
+
+    override val dropShipInfoButton: View
+
+        get() = binding.dropShipperSection.imgDropShipInfo
+
+    override val dropShipSenderNameEditText: TextInputEditText
+
+        get() = binding.dropShipperSection.edtDropShipSenderName
+
+    override val dropShipSenderNameInputLayout: TextInputLayout
+
+        get() = binding.dropShipperSection.tflDropShipSenderName
+
+    override val dropShipSenderPhoneEditText: TextInputEditText
+
+        get() = binding.dropShipperSection.edtDropShipSenderPhone
+
+    override val dropShipSenderPhoneInputLayout: TextInputLayout
+
+        get() = binding.dropShipperSection.tflDropShipSenderPhone
+
+    override val pickContactButton: Button
+
+        get() = binding.dropShipperSection.btnPickContact
+
+    override fun handleOngoingShipmentExist() {
         val description = getString(R.string.pickup_initiate_warning_shipment_dialog_message)
         val buttonText = getString(R.string.pickup_initiate_warning_shipment_dialog_button)
         showWarningShipmentDialog(description, buttonText) {
@@ -259,11 +319,11 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         }
     }
 
-    override fun fetchCurrentPlace() {
-        viewModel.loadAllData()
+    override fun fetchCurrentLocation() {
+        viewModel.loadShipmentData()
     }
 
-    override fun loadPackageData() {
+    override fun loadPackageDetail() {
         findNavController().navigate(NavGraphDirections.actionToPackageData())
     }
 
@@ -278,7 +338,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         }
     }
 
-    override fun proceed() {
+    override fun proceedToNextStep() {
         viewModel.saveDraftShipmentData()
         // The key must match one started in trackPageOpened, so it is picked from isCodEnabled in
         // the same way.
@@ -361,7 +421,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         conditions?.pickupItem?.let { showTermsAndConditionDialog(it) }
     }
 
-    private fun showWalkThrough() {
+    override fun showWalkThrough() {
         walkThrough = WalkThroughSequence()
             .setSteps(getWalkThroughSteps())
             .setOnStepShownListener { _, _ ->
@@ -377,7 +437,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
     private fun resetSenderForm() {
         // Marking the tour shown here covers both finishing and dismissing it early, since both
         // end in this listener.
-        viewModel.markWalkThroughShown()
+        viewModel.setWalkThroughHasBeenShow()
         binding.edtSenderName.setText(String())
         binding.edtAddress.setText(String())
         // The draft section comes back only when draft data exists, undoing the hiding done during

@@ -5,7 +5,7 @@ import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
-import com.quavivik.services.consumer.data.config.entity.CodValue
+import app.content.CodValue
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
@@ -53,8 +53,8 @@ import app.home.preference.SaveDraftShipmentUseCase as SaveDraftShipmentDataUseC
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import shipment.CompareShipmentUseCase
-import shipment.CreateNewCodShipmentUseCase
+import shipment.usecase.CompareShipmentUseCase
+import shipment.usecase.CreateNewShipmentUseCase as CreateNewCodShipmentUseCase
 import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
@@ -123,7 +123,7 @@ class PickupCodViewModel(
     geocoder = geocoder,
     tourKey = tourKey,
     shipmentType = shipmentType,
-    getUserAccountUseCase = getAccountUseCase,
+    getAccountUseCase = getAccountUseCase,
     getDestinationRoutesUseCase = getDestinationRoutesUseCase,
     getDateTimeNowUseCase = getDateTimeNowUseCase,
     hasTourBeenShownUseCase = hasTourBeenShownUseCase,
@@ -138,8 +138,8 @@ class PickupCodViewModel(
     getJagoPackStatusUseCase = getJagoPackStatusUseCase,
     getOriginSearchRoutesUseCase = getOriginSearchRoutesUseCase,
     getReorderDetailUseCase = getReorderDetailUseCase,
-    getConfirmedShipmentPlacesUseCase = getConfirmedShipmentPlacesUseCase,
-    getMaxDistanceDeviationUseCase = getMaxDistanceDeviationUseCase,
+    locationHelper = getConfirmedShipmentPlacesUseCase,
+    placeUseCase = getMaxDistanceDeviationUseCase,
     getOriginRoutesUseCase = getOriginRoutesUseCase,
     getSimilarityMinPercentageUseCase = getSimilarityMinPercentageUseCase,
     getAddressFiltersUseCase = getAddressFiltersUseCase,
@@ -158,8 +158,8 @@ class PickupCodViewModel(
     getPickupScheduleBufferUseCase = getPickupScheduleBufferUseCase,
     getEditShipmentDetailUseCase = getEditShipmentDetailUseCase,
     editShipmentUseCase = editShipmentUseCase,
-    editShipmentId = editShipmentId,
-    editShipmentIds = editShipmentIds,
+    groupId = editShipmentId,
+    shipmentIds = editShipmentIds,
     compareShipmentUseCase = compareShipmentUseCase,
     getMasterPaymentMethodUseCase = getMasterPaymentMethodUseCase,
     getPickupScheduleUseCase = getPickupScheduleUseCase,
@@ -172,6 +172,8 @@ class PickupCodViewModel(
     // Default limit in meters, used by isWithinMaxDistance until loadMaxDistanceDeviation delivers
     // the configured value.
     private var maxDistanceDeviation: Double = 100.0
+    // Set by the sender screen when the flow was opened from the COD menu; it picks the event names.
+    var isCodEnabled = false
 
     // Null until loadCodValue has published a value.
     override fun getCodValueConfig(): CodValue? {
@@ -184,7 +186,7 @@ class PickupCodViewModel(
     // unchanged.
     override fun getCodValue(item: ShipmentData, validateMinValue: Boolean): Long {
         var minValue = codValueData.value?.minValue ?: 0L
-        val value = item.cod.amount.toLong()
+        val value = item.packageData.codValue
         if (value >= minValue || validateMinValue.not()) {
             minValue = value
         }
@@ -196,10 +198,10 @@ class PickupCodViewModel(
     private lateinit var postPickupCreatedEmitter: SingleEmitter<ShipmentPIA>
     private lateinit var postPlaceSavedEmitter: SingleEmitter<Unit>
 
-    // super.initialize runs first. loadPickupResult must have run before any onCreateShipment,
+    // super.onInitialize runs first. loadPickupResult must have run before any onCreateShipment,
     // because it sets both emitters.
-    override fun initialize() {
-        super.initialize()
+    override fun onInitialize() {
+        super.onInitialize()
         loadMinCharForLandmark()
         loadCodValue()
         loadCodTermsAndConditions()
@@ -208,17 +210,17 @@ class PickupCodViewModel(
     }
 
     // Does nothing when none of the three sources has a value. Blank addresses count as missing.
-    override fun onDataChanged() {
+    fun onDataChanged() {
         // The reorder sender address wins, then the origin route, then the COD return address of an edited shipment.
-        val rejectedCode = reorderDetailData.value?.data?.senderAddress?.nullIfBlank()
-            ?: originRoute.value?.code
-            ?: editShipmentDetailData.value?.data?.codReturnDetail?.returnAddress?.nullIfBlank()
+        val rejectedCode = getReorderDetailLiveData().value?.data?.sender?.address?.nullIfBlank()
+            ?: getOriginRouteLiveData().value?.code
+            ?: getEditShipmentDetailLiveData().value?.data?.returnDetail?.address?.nullIfBlank()
             ?: return
         // The fetched routes replace the origin search routes.
         addDisposable(
             getRejectDestinationRouteUseCase.execute(mapOf("LC" to rejectedCode))
                 .subscribeOnSuccess { result ->
-                    originSearchRoutesMutable.setValue(result)
+                    originSearchRoutesData.setValue(result)
                 }
         )
     }
@@ -227,7 +229,7 @@ class PickupCodViewModel(
     // is set.
     fun trackShipments() {
         shipments.forEach { shipment ->
-            insiderTracker.showEvent(shipment.withOrigin(originRoute.value?.name.orEmpty()))
+            insiderTracker.showEvent(shipment.withOrigin(getOriginRouteLiveData().value?.tariffApiElement.orEmpty()))
         }
     }
 
@@ -263,12 +265,12 @@ class PickupCodViewModel(
         )
     }
 
-    // The loaded value is passed to setMaxAddressLength under the name maxAddressLength.
+    // The loaded value is stored as maxAddressLength.
     fun loadMinCharForLandmark() {
         addDisposable(
             getMinCharForLandmarkUseCase.execute()
-                .subscribeOnSuccess { maxAddressLength ->
-                    setMaxAddressLength(maxAddressLength)
+                .subscribeOnSuccess { length ->
+                    maxAddressLength = length
                 }
         )
     }
@@ -281,14 +283,14 @@ class PickupCodViewModel(
             Single.zip(
                 Single.create<ShipmentPIA> { emitter -> postPickupCreatedEmitter = emitter },
                 Single.create<Unit> { emitter -> postPlaceSavedEmitter = emitter },
-            ) { result, _ ->
+            ) { result: ShipmentPIA, _: Unit ->
                 result
             }.subscribe(
-                { result ->
-                    shipmentPiaMutable.setValue(Resource(Status.SUCCESS, result))
+                { result: ShipmentPIA ->
+                    shipmentPiaData.setValue(Resource(Status.SUCCESS, result))
                 },
-                { error ->
-                    shipmentPiaMutable.setValue(Resource(Status.ERROR, error))
+                { error: Throwable ->
+                    shipmentPiaData.setValue(Resource(Status.ERROR, error))
                 }
             )
         )
@@ -297,9 +299,9 @@ class PickupCodViewModel(
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
         // LOADING is posted before either request starts, so the screen shows progress even when
         // no place needs saving.
-        shipmentPiaMutable.setValue(Resource(Status.LOADING))
+        shipmentPiaData.setValue(Resource(Status.LOADING))
         // The origin place is saved as the primary place.
-        val place = originPlaceData.value?.data?.copy(isPrimary = true)
+        val place = getOriginPlaceLiveData().value?.data?.copy(confirmShipment = true)
         if (place != null) {
             addDisposable(
                 savePlaceUseCase.execute(

@@ -15,14 +15,13 @@ class CodTermsAndConditionsActivity : BaseActivity(), ViewBindingProvider<TermsA
   /**
    * No layout id is given; setupContentView sets the content from the inflated binding instead.
    */
-  override val layoutResource: Int
-    get() = -1
+  override fun getLayoutResource(): Int = -1
 
   /**
    * This is assigned only in inflateBinding. getToolbar and setupViews read it, so
    * setupContentView must run before them.
    */
-  lateinit var binding: TermsAndConditionsBinding
+  override lateinit var binding: TermsAndConditionsBinding
 
   override fun setupActionBar(actionBar: ActionBar) {
     actionBar.setHomeButtonEnabled(true)

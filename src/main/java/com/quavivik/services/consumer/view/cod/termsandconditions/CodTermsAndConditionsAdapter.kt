@@ -50,7 +50,7 @@ class CodTermsAndConditionsAdapter(
 
         // Both conditions are required. Without a link there is nothing to open, and without link
         // texts there is nothing to highlight. Either way the raw content is shown unchanged.
-        if (item.link != null && linkTexts.isNotEmpty()) {
+        if (item.targetUrl != null && linkTexts.isNotEmpty()) {
             itemView.findViewById<TextView>(ViewIds.txtTermsContent).apply {
                 // Without LinkMovementMethod the clickable spans render but do not receive taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -59,7 +59,7 @@ class CodTermsAndConditionsAdapter(
                     text = item.content.removeHtmlTags(),
                     spannableList = buildClickableSpans(
                         listTextNeedHighlight = linkTexts,
-                        onFirstClicked = { onItemClick.invoke(item.link) }
+                        onFirstClicked = { onItemClick.invoke(item.targetUrl) }
                     ),
                     isBold = false
                 )

@@ -59,7 +59,7 @@ class CodTermsAndConditionsContentListAdapter(
 
         // A link is needed and the content must contain highlightable text. Otherwise the content
         // is set as plain text.
-        if (item.link != null && linkTexts.isNotEmpty()) {
+        if (item.targetUrl != null && linkTexts.isNotEmpty()) {
             itemView.findViewById<TextView>(ViewIds.txtContentItem).apply {
                 // Needed for the clickable spans to react to taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -68,7 +68,7 @@ class CodTermsAndConditionsContentListAdapter(
                     text = item.content.removeHtmlTags(),
                     spannableList = buildClickableSpans(
                         listTextNeedHighlight = linkTexts,
-                        onFirstClicked = { onItemClick.invoke(item.link) }
+                        onFirstClicked = { onItemClick.invoke(item.targetUrl) }
                     ),
                     isBold = false
                 )

@@ -4,12 +4,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.di2.FragmentModule
+import app.ui3.TextChangesFactory
+import app.util.orFalse
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.dialog.LoadingDialogFragment
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar
+import di.DaggerFragmentComponent
+import di.FragmentComponent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import validation.FieldValidation
 
 /**
  * Base of the app's fragments: the root view, the layout to inflate when a subclass does not build
@@ -31,8 +43,35 @@ abstract class BaseFragment : Fragment() {
     @JvmName("obtainRootView")
     fun getRootView(): View? = rootView
 
+    /**
+     * The injection graph of this fragment, built on first use. Subclasses reach it in each of the
+     * call forms below.
+     */
+    val component: FragmentComponent by lazy {
+        DaggerFragmentComponent.builder().appModule(FragmentModule(this)).build()
+    }
+
+    @JvmName("componentOf")
+    fun component(): FragmentComponent = component
+
+    @JvmName("obtainComponent")
+    fun getComponent(): FragmentComponent = component
+
+    val appComponent: FragmentComponent
+        get() = component
+
+    fun appComponent(): FragmentComponent = component
+
+    @JvmName("obtainAppComponent")
+    fun getAppComponent(): FragmentComponent = component
+
     open val screen: Screen?
         get() = null
+
+    /**
+     * The tracking name of this page's screen; empty when the page names none.
+     */
+    fun screenName(): String = screen?.value.orEmpty()
 
     private var refreshNeeded = false
     private val dialogFragments = mutableMapOf<String, DialogFragment>()
@@ -40,9 +79,27 @@ abstract class BaseFragment : Fragment() {
     private val disposables = CompositeDisposable()
 
     /**
-     * 0 means the subclass builds its view itself in onCreateView.
+     * Asks for runtime permissions through this fragment; the results are handed to it in
+     * onRequestPermissionsResult.
      */
-    open fun getLayoutId(): Int = 0
+    val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
+
+    /**
+     * 0 means the subclass builds its view itself in onCreateView. Subclasses name the layout
+     * under either of the two names.
+     */
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = 0
+
+    /**
+     * -1 means the page has no menu, title or toolbar of its own.
+     */
+    open fun getMenuResId(): Int = -1
+
+    open fun getTitleResId(): Int = -1
+
+    open fun getToolbarResId(): Int = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,10 +115,15 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        setupViews()
         loadPage()
     }
 
     open fun initViews() {
+        // no-op
+    }
+
+    open fun setupViews() {
         // no-op
     }
 
@@ -99,9 +161,87 @@ abstract class BaseFragment : Fragment() {
      */
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
+    fun addToDisposables(disposable: Disposable) = addDisposable(disposable)
+
+    fun Disposable.addToDisposables() = addDisposable(this)
+
+    /**
+     * Reads the layout and messages from the validation's data map. With no layout, only
+     * validate() runs. A null isRealtime behaves like true.
+     */
+    fun onSingleEventValidation(
+        validation: FieldValidation<*>,
+        isRealtime: Boolean? = false
+    ) {
+        val textInputLayout = (validation.data?.get("ERROR_INPUT_LAYOUT") as? TextInputLayout)
+        val isCounterEnable = textInputLayout?.isCounterEnabled
+        val defaultMessage = validation.data?.get("DEFAULT_MESSAGE") as? String
+        val validMessage = validation.data?.get("VALID_MESSAGE") as? String
+        val invalidMessage = validation.data?.get("INVALID_MESSAGE") as? String
+        val underlineColor = ContextCompat.getColorStateList(requireContext(), R.color.shades2)
+
+        // The default text shows first and is then replaced by the valid or invalid message.
+        textInputLayout?.helperText = defaultMessage
+
+        if (validation.validate()) {
+            textInputLayout?.helperText = validMessage
+            val greenColorStateList = ContextCompat.getColorStateList(requireContext(), R.color.shades3)
+            // Puts the counter back to its state when this call began.
+            textInputLayout?.isCounterEnabled = isCounterEnable.orFalse()
+            textInputLayout?.setHelperTextColor(greenColorStateList)
+            textInputLayout?.editText?.backgroundTintList = underlineColor
+        } else if (textInputLayout != null) {
+            textInputLayout.helperText = invalidMessage
+            val redColorStateList = ContextCompat.getColorStateList(requireContext(), R.color.interpack7)
+            textInputLayout.setHelperTextColor(redColorStateList)
+            textInputLayout.editText?.backgroundTintList = redColorStateList
+            // skipInitialValue keeps the current text from firing at once, and take(1) ends the
+            // subscription after the first edit.
+            if (isRealtime != null && !isRealtime) {
+                // Restore the default look on the first edit after an invalid result
+                textInputLayout.editText?.let { TextChangesFactory.textChanges(it) }?.skipInitialValue()?.take(1)?.safeSubscribe {
+                    val grayColorStateList = ContextCompat.getColorStateList(requireContext(), R.color.shades4)
+                    textInputLayout.setHelperTextColor(grayColorStateList)
+                    textInputLayout.helperText = defaultMessage
+                    textInputLayout.editText?.backgroundTintList = underlineColor
+                    textInputLayout.isCounterEnabled = isCounterEnable.orFalse()
+                }?.let {
+                    addDisposable(it)
+                }
+            }
+        }
+
+        // In non-realtime mode focus is cleared whatever the result.
+        if (isRealtime != null && !isRealtime) {
+            textInputLayout?.editText?.clearFocus()
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+    }
+
+    /**
+     * Leaves the page: back through the navigation stack, or closes the activity at its start.
+     */
+    open fun onBackPressed() {
+        if (!findNavController().popBackStack()) {
+            activity?.finish()
+        }
+    }
+
+    /**
+     * The page's own back or close button behaves the same as the back button.
+     */
+    open fun navigateBack() {
+        onBackPressed()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     fun isRefreshNeeded(): Boolean = refreshNeeded
@@ -116,6 +256,10 @@ abstract class BaseFragment : Fragment() {
     open fun handleThrowable(throwable: Throwable, isNewDesign: Boolean = false) {
         showSimpleSnackbar(throwable.localizedMessage)
     }
+
+    fun handleError(throwable: Throwable, isNewDesign: Boolean = false) = handleThrowable(throwable, isNewDesign)
+
+    fun showError(throwable: Throwable, isNewDesign: Boolean = false) = handleThrowable(throwable, isNewDesign)
 
     /**
      * A second call while the overlay is up does nothing.
@@ -142,6 +286,24 @@ abstract class BaseFragment : Fragment() {
         dialogFragments[tag] = dialogFragment
         dialogFragment.show(childFragmentManager, tag)
     }
+
+    fun showDialog(tag: String, dialogFragment: DialogFragment) = showDialogFragment(tag, dialogFragment)
+
+    /**
+     * Dismisses the dialog shown under this tag; nothing happens when there is none.
+     */
+    fun dismissDialog(tag: String) {
+        dialogFragments.remove(tag)?.dismiss()
+    }
+
+    fun dismissDialogFragment(tag: String) = dismissDialog(tag)
+
+    /**
+     * True while the dialog shown under this key is added to the fragment manager.
+     */
+    fun isDialogShowing(key: String): Boolean = dialogFragments[key]?.isAdded == true
+
+    fun isDialogVisible(tag: String): Boolean = isDialogShowing(tag)
 
     companion object {
         private const val LOADING_DIALOG_TAG = "LOADING_DIALOG"

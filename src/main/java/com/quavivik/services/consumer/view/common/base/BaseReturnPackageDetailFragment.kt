@@ -1,6 +1,5 @@
 package com.quavivik.services.consumer.view.common.base
 
-import analytics.AnalyticsTracker
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -40,6 +39,7 @@ import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
 import com.quavivik.services.consumer.view.common.AuthenticationType
+import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.ChoosePaymentMethodDialog
@@ -63,24 +63,26 @@ import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pin.PinStatusType
 import util.EditTextDrawableHelper
-import common.FilterAdapter
+import app.ui3.FilterableDropdownAdapter as FilterAdapter
 import app.ui3.StatusResult as Resource
-import common.ShipmentCreatedHandler
+import pia.PiaDialogHelper
 import contactanalytics.ReceiverContactAnalyticsEvent
 import contacttracking.ReceiverContactTrackingEvent
 import datetime.DateFormatter
-import dialogs.ImageInformationDialog
-import dialogs.ShipmentNeedToKnowDialog
-import dialogs.TermsAndConditionsDialog
+import app.dialog.IllustrationDialogFragment as ImageInformationDialog
+import dialog.NeedToKnowDialog as ShipmentNeedToKnowDialog
+import dialogs.TermsAndConditionDialog
 import dialogs.UseSaldoAndPoinDialog
 import app.analytics.event.EditUnpaidResultEvent as EditShipmentAnalyticsEvent
 import analytics.event2.EditUnpaidResultEvent as EditShipmentTrackingEvent
 import utils.isAllValid
 import helpers.navigateToMain
 import app.util.observeLiveData
+import app.analytics4.MixpanelTracker
+import app.insider.tracking.TrackingView
 import app.util.getContactFromUri
 import java.util.Date
-import obnoto.ObnoTo
+import app.obnoto.PinActivityArgs
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils
 import validation.FieldValidation as ValidationRule
@@ -110,7 +112,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     private val destinationCiyAdapter: FilterAdapter<Route> by lazy {
         FilterAdapter(
             requireContext(),
-            viewModel.getDestinationRoutes().value?.map {
+            viewModel.getDestinationRoutesLiveData().value?.map {
                 it.copy(name = it.name.toTitleCase())
             } ?: emptyList()
         ) {
@@ -150,8 +152,13 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             }
         }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onDestroyView() {
@@ -172,11 +179,11 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         return view
     }
 
-    override fun getContainerLayout(): View? {
+    fun getContainerLayout(): View? {
         return findCachedViewById(ViewIds.containerLayout) as ConstraintLayout?
     }
 
-    override fun getBottomView(): View? {
+    fun getBottomView(): View? {
         return findCachedViewById(ViewIds.bottomView)
     }
 
@@ -184,7 +191,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     abstract fun getScrollView(): NestedScrollView
 
-    private fun setupViews() {
+    private fun setupPageViews() {
         initReceiverNameListener()
         initReceiverPhoneListener()
         initReceiverAddressListener()
@@ -194,17 +201,18 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         initReceiverAddressCheckedListener()
     }
 
-    override fun onViewCreatedSetup() {
-        super.onViewCreatedSetup()
+    override fun initViews() {
+        super.initViews()
+        setupToolbar()
         trackRequest(true, RETURN_DETAIL_KEY)
-        viewModel.fetchDestinationRoutes()
+        viewModel.getDestinationRoutes()
         getPickupStepIndicator().setState(true)
         updatePaymentAmount()
         updateAddressDropdown()
         // The switch state is restored before setupViews attaches its change listener, so
         // restoring it neither clears nor refills the address fields.
         getSwitchCompat().isChecked = viewModel.isSameAsSenderAddress()
-        setupViews()
+        setupPageViews()
         // Saved data is loaded after the listeners exist, so restored text goes through the
         // text-change handlers that refresh field errors and the next button.
         loadSavedData()
@@ -213,8 +221,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     /**
      * Receiver entries are saved on every pause so they survive leaving this screen.
      */
-    override fun onFragmentPause() {
-        super.onFragmentPause()
+    override fun onPause() {
+        super.onPause()
         saveReceiverData()
     }
 
@@ -222,9 +230,9 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     abstract fun getPickupStepIndicator(): PickupStepIndicator
 
-    abstract fun getAnalyticsTracker(): AnalyticsTracker
+    abstract var insiderTracker: TrackingView
 
-    abstract fun getMixpanelTracker(): AnalyticsTracker
+    abstract var mixpanelTracker: MixpanelTracker
 
     abstract fun getNextButton(): Button
 
@@ -244,7 +252,14 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     abstract fun getReceiverPhoneLayout(): TextInputLayout
 
-    abstract fun getShipmentType(): ShipmentType
+    abstract val shipmentType: ShipmentType
+
+    /**
+     * Sets the activity's toolbar for this page; runs when the views are set up.
+     */
+    open fun setupToolbar() {
+        // no-op
+    }
 
     abstract fun getSwitchCompat(): SwitchCompat
 
@@ -285,13 +300,13 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * confirm creates the shipment, appears only if its items are already loaded.
      */
     private fun onSubmitClicked() {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isUserLoggedIn) {
             trackRequest(false, RETURN_DETAIL_KEY)
             trackRequest(true, REQUEST_SHIPMENT_KEY)
             saveReceiverData()
             viewModel.submitReturnDetail()
-            val shipmentNeedToKnow = viewModel.getShipmentNeedToKnow().value
-            shipmentNeedToKnow?.let { showShipmentNeedToKnowDialog(it.items) }
+            val shipmentNeedToKnow = viewModel.getNeedToKnowLiveData().value
+            shipmentNeedToKnow?.let { showShipmentNeedToKnowDialog(it.cod) }
         } else {
             navigateToAuthentication()
         }
@@ -310,7 +325,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         getReceiverPhoneEditText().setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // Validation runs only after the number has been normalized.
-                getReceiverPhoneEditText().normalizePhoneNumber {
+                getReceiverPhoneEditText().normalizePhoneNumber(true) {
                     doValidation(::buildReceiverPhoneValidation)
                 }
             }
@@ -357,9 +372,9 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      */
     private fun syncAddressText() {
         val currentText = getReceiverAddressAutoComplete().text.toString()
-        val route = destinationCiyAdapter.getSelectedItem()
+        val route = destinationCiyAdapter.selected
         if (currentText != route?.name) {
-            getReceiverAddressAutoComplete().setText(destinationCiyAdapter.getSelectedItem()?.name)
+            getReceiverAddressAutoComplete().setText(destinationCiyAdapter.selected?.name)
         }
     }
 
@@ -372,12 +387,12 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         getSwitchCompat().setOnCheckedChangeListener { _, checked ->
             viewModel.setSameAsSenderAddress(checked)
             if (checked) {
-                val sameRoute = destinationCiyAdapter.getItems().find {
+                val sameRoute = destinationCiyAdapter.items.find {
                     it.name.uppercase() == viewModel.getSenderCityName()?.uppercase()
                 }
                 sameRoute?.let {
                     // Selecting by index also starts the reject-destination check for that city.
-                    onDestinationCitySelected(null, destinationCiyAdapter.getItems().indexOf(it))
+                    onDestinationCitySelected(null, destinationCiyAdapter.items.indexOf(it))
                     getReceiverAddressAutoComplete().setText(it.name)
                 }
                 getReceiverAddressEditText().setText(viewModel.getSenderAddressDetail())
@@ -391,7 +406,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     fun navigateToAuthentication() {
         startActivity(
-            AuthenticationActivity.newIntent(
+            AuthenticationActivity.createIntent(
                 requireContext(),
                 loginPageType(),
                 AuthenticationType.REGISTER
@@ -400,10 +415,10 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     }
 
     private fun loginPageType(): LoginPageType {
-        return if (getShipmentType().isDropOff()) {
-            LoginPageType.DROPOFF_COD_PAGE
+        return if (shipmentType.isDropOff) {
+            LoginPageType.DROPOFF_PAGE
         } else {
-            LoginPageType.PICKUP_COD_PAGE
+            LoginPageType.PICKUP_PAGE
         }
     }
 
@@ -416,40 +431,40 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         val eventKey = when (screenKey) {
             REQUEST_SHIPMENT_KEY ->
                 if (viewModel.isCodEntry())
-                    if (getShipmentType() == ShipmentType.PICKUP_COD)
+                    if (shipmentType == ShipmentType.PICKUP_COD)
                         "request_cod_pu"
                     else "request_cod_do"
                 else
-                    if (getShipmentType() == ShipmentType.PICKUP_COD)
+                    if (shipmentType == ShipmentType.PICKUP_COD)
                         "request_pu_cod"
                     else "request_do_cod"
 
             RETURN_DETAIL_KEY ->
                 if (viewModel.isCodEntry())
-                    if (getShipmentType() == ShipmentType.PICKUP_COD)
+                    if (shipmentType == ShipmentType.PICKUP_COD)
                         "return_detail_cod_pu"
                     else "return_detail_cod_do"
                 else
-                    if (getShipmentType() == ShipmentType.PICKUP_COD)
+                    if (shipmentType == ShipmentType.PICKUP_COD)
                         "return_detail_pu_cod"
                     else "return_detail_do_cod"
 
             FULL_REQUEST_SHIPMENT_KEY ->
                 if (viewModel.isCodEntry())
-                    if (getShipmentType() == ShipmentType.PICKUP_COD)
+                    if (shipmentType == ShipmentType.PICKUP_COD)
                         "full_create_cod_pu"
                     else "full_create_cod_do"
                 else
-                    if (getShipmentType() == ShipmentType.PICKUP_COD)
+                    if (shipmentType == ShipmentType.PICKUP_COD)
                         "full_create_pu_cod"
                     else "full_create_do_cod"
             else -> null
         }
         eventKey?.let {
             if (trackerEligibility) {
-                getMixpanelTracker().startEvent(eventKey)
+                mixpanelTracker.timeEvent(eventKey)
             } else {
-                getMixpanelTracker().endEvent(eventKey)
+                mixpanelTracker.trackEvent(eventKey)
             }
         }
     }
@@ -472,9 +487,9 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         showDialogFragment("DIALOG_NEED_TO_KNOW", dialog)
     }
 
-    private fun onNeedToKnowLinkClicked(data: ShipmentNeedToKnow.ShipmentNeedToKnowItem) {
-        val url = data.url
-        if (!url.isNullOrEmpty()) Router.open(requireContext(), url, data.title ?: "")
+    fun onNeedToKnowLinkClicked(data: ShipmentNeedToKnow.ShipmentNeedToKnowItem) {
+        val url = data.targetUrl
+        if (!url.isNullOrEmpty()) Router.navigate(requireContext(), url, data.webViewTittle ?: "")
     }
 
     /**
@@ -483,13 +498,13 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * result drives the payment and PIN flow.
      */
     fun onCreateShipmentRequested() {
-        val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance().applicationContext)
+        val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
         // Receiver fields are saved before the request is built so the request uses what is on
         // screen now.
         saveReceiverData()
         if (viewModel.getEditShipmentNumber().isNullOrEmpty()) {
             val request: CreateNewShipmentRequest = viewModel.buildCreateShipmentRequest(appsFlyerId)
-            viewModel.createShipment(request)
+            viewModel.onCreateShipment(request)
             return
         }
         if (!isEditShipmentAfterPayment) {
@@ -504,8 +519,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * create one.
      */
     fun onPaymentSubmitted() {
-        val account: Account = viewModel.getAccount().value ?: return
-        if (account.isPinCreated) {
+        val account: Account = viewModel.getAccountLiveData().value ?: return
+        if (account.isPinSet) {
             openPin(PinRequestType.ENTER_PIN)
         } else {
             showCreatePinDialog()
@@ -522,7 +537,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         message: String?
     ) {
         trackEditShipment(false, message)
-        val dialog = ImageInformationDialog.newInstance(
+        val dialog = ImageInformationDialog.create(
             if (isPaymentExpired) R.drawable.ill_badge_waktu_habis
             else R.drawable.ill_badge_exit_form_confirmation,
             getString(R.string.edit_shipment_failed_error_tittle),
@@ -579,7 +594,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     private fun showCreatePinDialog() {
         showDialogFragment(
             "CREATE_PIN_DIALOG",
-            DialogUtils.createPinDialog(
+            DialogUtils.getCreatePinDialog(
                 requireContext(),
                 { openPin(PinRequestType.CREATE_PIN) },
                 { },
@@ -593,9 +608,9 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * Only the non-enter requests are tagged with the PAYMENT status type.
      */
     private fun openPin(requestType: PinRequestType) {
-        val builder = ObnoTo.Builder(requestType)
+        val builder = PinActivityArgs.PinActivityArgsBuilder(requestType)
         if (requestType != PinRequestType.ENTER_PIN) {
-            builder.setStatusType(PinStatusType.PAYMENT)
+            builder.setPinStatus(PinStatusType.PAYMENT)
         }
         pinLauncher.launch(
             Intent(requireContext(), PinActivity::class.java)
@@ -633,8 +648,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     fun saveReceiverData() {
         viewModel.setReceiverName(getReceiverNameEditText().text.toString())
         viewModel.setReceiverPhone(PhoneNumber(getReceiverPhoneEditText().text.toString()))
-        if (destinationCiyAdapter.getSelectedItem() != null) {
-            viewModel.setReceiverRoute(destinationCiyAdapter.getSelectedItem()!!)
+        if (destinationCiyAdapter.selected != null) {
+            viewModel.setReceiverRoute(destinationCiyAdapter.selected!!)
         }
         viewModel.setReceiverAddressDetail(getReceiverAddressEditText().text.toString())
     }
@@ -642,7 +657,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     private fun onContactPicked(uri: Uri) {
         uri.getContactFromUri(requireContext(), requireActivity())?.let {
             getReceiverNameEditText().setText(it.first)
-            getReceiverPhoneEditText().setText(it.second.number)
+            getReceiverPhoneEditText().setText(it.second.value)
         }
     }
 
@@ -650,7 +665,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * The picker opens only from the permission-granted callback.
      */
     private fun gotoPickContact() {
-        permissionHelper.requestPermission(
+        permissionHelper.requestPermissions(
             arrayOf(Manifest.permission.READ_CONTACTS),
             {
                 contactPickerLauncher.launch(
@@ -667,8 +682,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         val name = viewModel.getContactName() ?: return
         val phone = viewModel.getContactPhone() ?: return
         if (viewModel.shouldTrackContact()) {
-            getMixpanelTracker().track(ReceiverContactTrackingEvent(name, phone.number))
-            getAnalyticsTracker().track(ReceiverContactAnalyticsEvent(name, phone.number))
+            mixpanelTracker.trackAnalyticsEvent(ReceiverContactTrackingEvent(name, phone.value))
+            insiderTracker.showEvent(ReceiverContactAnalyticsEvent(name, phone.value))
         }
     }
 
@@ -678,13 +693,13 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observeLiveData(viewModel.getShipmentResult(), viewLifecycleOwner) { onShipmentPiaResult(it) }
-        observeLiveData(viewModel.getRejectDestinationResult(), viewLifecycleOwner) {
+        viewModel.getShipmentPiaLiveData().observeLiveData(viewLifecycleOwner) { onShipmentPiaResult(it) }
+        viewModel.getRejectDestinationResult().observeLiveData(viewLifecycleOwner) {
             handleRejectDestinationState(it)
         }
-        observeLiveData(viewModel.getDestinationRoutes(), viewLifecycleOwner) { destinationCiyAdapter.setItems(it) }
-        observeLiveData(viewModel.getCompareShipmentResult(), viewLifecycleOwner) { onCompareShipmentResult(it) }
-        observeLiveData(viewModel.getPaymentMethods(), viewLifecycleOwner) { onPaymentMethodsResult(it) }
+        viewModel.getDestinationRoutesLiveData().observeLiveData(viewLifecycleOwner) { destinationCiyAdapter.items = it }
+        viewModel.getCompareResultLiveData().observeLiveData(viewLifecycleOwner) { onCompareShipmentResult(it) }
+        viewModel.getMasterPaymentMethodsLiveData().observeLiveData(viewLifecycleOwner) { onPaymentMethodsResult(it) }
     }
 
     /**
@@ -694,7 +709,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         hideLoading()
         when (result.status) {
             Status.LOADING -> showLoading()
-            Status.ERROR -> result.error?.let { handleError(it, true) }
+            Status.ERROR -> result.error?.let { handleThrowable(it, true) }
             Status.SUCCESS -> result.data?.let { handlePaymentMethod(it) }
             else -> Unit
         }
@@ -711,7 +726,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             Status.LOADING -> showLoading()
             Status.ERROR -> result.error?.let { handleCreateShipmentFailed(it) }
             Status.SUCCESS -> {
-                dismissLoading()
+                hideLoading()
                 result.data?.let { compareShipmentResult ->
                     compareShipmentResult.data?.let {
                         when (it.status) {
@@ -719,7 +734,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                                 viewModel.setPaymentAdjusted(false)
                                 val intent = Intent().putExtra(
                                     "SHOULD_REDIRECT_TO_SCHEDULE",
-                                    viewModel.isSchedule
+                                    viewModel.isPickupScheduled
                                 )
                                 activity?.setResult(Activity.RESULT_OK, intent)
                                 activity?.finish()
@@ -731,7 +746,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                                 if (it.priceDifference == 0.0) {
                                     showUseSaldoAndPoinConfirmationDialog(it)
                                 } else {
-                                    viewModel.fetchPaymentMethods()
+                                    viewModel.getMasterPaymentMethod()
                                 }
                             }
                             CompareShipmentStatus.OVERPAY -> {
@@ -750,11 +765,11 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * Uses the last comparison kept in the live data; if there is none, no chooser is shown.
      */
     fun handlePaymentMethod(paymentMethods: List<MasterPaymentMethod>) {
-        val compareShipmentDataResult = viewModel.getCompareShipmentResult().value?.data
+        val compareShipmentDataResult = viewModel.getCompareResultLiveData().value?.data
         val compareShipmentData = compareShipmentDataResult?.data
         compareShipmentData?.let {
             val dialog = ChoosePaymentMethodDialog.newInstance(it, paymentMethods) { paymentName ->
-                viewModel.setPaymentMethod(paymentName)
+                viewModel.paymentMethodType = paymentName
                 onPaymentSubmitted()
             }
             showDialogFragment("CHOOSE_PAYMENT_METHOD_DIALOG", dialog)
@@ -778,7 +793,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                 isOutstanding = true,
                 message = throwable.localizedMessage
             )
-            else -> showErrorDialog(throwable) { viewModel.compareShipment() }
+            else -> showErrorPageWithCallback(throwable) { viewModel.compareShipment() }
         }
     }
 
@@ -807,8 +822,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                         getDetailWarningView().visibility = View.VISIBLE
                         updateSubmitButton()
                     } else {
-                        showErrorDialog(error) {
-                            destinationCiyAdapter.getSelectedItem()?.let { destinationCity ->
+                        showErrorPageWithCallback(error) {
+                            destinationCiyAdapter.selected?.let { destinationCity ->
                                 viewModel.checkRejectDestination(destinationCity)
                             }
                         }
@@ -836,14 +851,14 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             Status.LOADING -> showLoading()
             Status.ERROR -> result.error?.let { handleCreateShipmentFailed(it) }
             Status.SUCCESS -> {
-                dismissLoading()
+                hideLoading()
                 result.data?.let {
                     val invoiceId = viewModel.getEditShipmentNumber()
                     if (invoiceId.isNullOrEmpty()) {
                         viewModel.onShipmentCreated()
                         saveContactInfo()
                         onShipmentPia(it)
-                        ShipmentCreatedHandler.handle(requireActivity(), it)
+                        PiaDialogHelper.show(requireActivity(), it)
                     } else {
                         trackEditShipment(true)
                         if (viewModel.isPaymentCompleted()) {
@@ -868,11 +883,11 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      */
     fun trackEditShipment(isSuccess: Boolean, withAction: String? = null) {
         val awb = viewModel.getEditShipmentNumber() ?: return
-        getMixpanelTracker().track(
-            EditShipmentTrackingEvent(isSuccess, getShipmentType(), withAction, awb)
+        mixpanelTracker.trackAnalyticsEvent(
+            EditShipmentTrackingEvent(isSuccess, shipmentType, withAction, awb)
         )
-        getAnalyticsTracker().track(
-            EditShipmentAnalyticsEvent(isSuccess, getShipmentType(), withAction, awb)
+        insiderTracker.showEvent(
+            EditShipmentAnalyticsEvent(isSuccess, shipmentType, withAction, awb)
         )
     }
 
@@ -908,7 +923,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     fun loadSavedPhone() {
         val phone = viewModel.getSavedReceiverPhone() ?: viewModel.getAccountPhone()
-        phone?.let { getReceiverPhoneEditText().setText(it.number) }
+        phone?.let { getReceiverPhoneEditText().setText(it.value) }
     }
 
     /**
@@ -920,12 +935,12 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             destinationCiyAdapter.selectItem(event.position())
         }
         if (position != null) {
-            destinationCiyAdapter.selectPosition(position)
+            destinationCiyAdapter.selected = destinationCiyAdapter.items.getOrNull(position)
         }
         getReceiverAddressAutoComplete().clearFocus()
         hideKeyboard()
         updateSubmitButton()
-        viewModel.checkRejectDestination(destinationCiyAdapter.getSelectedItem()!!)
+        viewModel.checkRejectDestination(destinationCiyAdapter.selected!!)
     }
 
     /**
@@ -934,10 +949,10 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * loadSavedData, which sets the text but leaves the adapter selection empty.
      */
     fun isDestinationRouteValid(): Boolean {
-        if (destinationCiyAdapter.getSelectedItem() == null) {
+        if (destinationCiyAdapter.selected == null) {
             if (viewModel.getSavedReceiverRoute() != null) {
                 val route = viewModel.getSavedReceiverRoute()!!
-                if (route.name == getReceiverAddressAutoComplete().text.toString()) {
+                if (route.city == getReceiverAddressAutoComplete().text.toString()) {
                     return true
                 }
             }
@@ -1008,23 +1023,23 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * is missing.
      */
     fun getScheduleDay(): String {
-        val now = viewModel.getDateTimeNow().value?.data?.date ?: Date()
+        val now = viewModel.getDateTimeLiveData().value?.data?.serverTime ?: Date()
         val today = DateFormatter.format(now, "dd MMMM yyyy")
-        return if (viewModel.getPickupSchedule() != getString(R.string.pickup_schedule_picker_now)) {
-            val scheduleDate = viewModel.getPickupSchedule()?.split(", ")?.first()
+        return if (viewModel.selectedPickupTime != getString(R.string.pickup_schedule_picker_now)) {
+            val scheduleDate = viewModel.selectedPickupTime?.split(", ")?.first()
             if (today == scheduleDate) "today" else "tomorrow"
         } else {
             // For "now" this returns the first space-separated word of the schedule text.
-            viewModel.getPickupSchedule()?.split(" ")?.first() ?: ""
+            viewModel.selectedPickupTime?.split(" ")?.first() ?: ""
         }
     }
 
     fun getScheduleTime(): String {
-        return if (viewModel.getPickupSchedule() != getString(R.string.pickup_schedule_picker_now)) {
+        return if (viewModel.selectedPickupTime != getString(R.string.pickup_schedule_picker_now)) {
             // Takes the part after the last ", " and drops " WIB", e.g. "10.00 WIB" gives "10.00".
-            viewModel.getPickupSchedule()?.split(", ")?.last()?.replace(" WIB", "") ?: ""
+            viewModel.selectedPickupTime?.split(", ")?.last()?.replace(" WIB", "") ?: ""
         } else {
-            viewModel.getPickupSchedule()?.split(" ")?.first() ?: ""
+            viewModel.selectedPickupTime?.split(" ")?.first() ?: ""
         }
     }
 
@@ -1037,7 +1052,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         return listOf(
             ValidationRule(
                 getReceiverNameEditText(),
-                TextViewValidations.isNotEmpty(),
+                TextViewValidations.notEmptyValidator(),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to getReceiverNameLayout(),
                     "VALID_MESSAGE" to "",
@@ -1046,7 +1061,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             ),
             ValidationRule(
                 getReceiverNameEditText(),
-                TextViewValidations.isLengthInRange(IntRange(3, 50)),
+                TextViewValidations.lengthInRangeValidator(IntRange(3, 50)),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to getReceiverNameLayout(),
                     "VALID_MESSAGE" to "",
@@ -1068,7 +1083,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         return listOf(
             ValidationRule(
                 getReceiverAddressEditText(),
-                TextViewValidations.isNotEmpty(),
+                TextViewValidations.notEmptyValidator(),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to getReceiverAddressEditTextLayout(),
                     "VALID_MESSAGE" to "",
@@ -1077,7 +1092,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             ),
             ValidationRule(
                 getReceiverAddressEditText(),
-                TextViewValidations.isLengthInRange(IntRange(10, 255)),
+                TextViewValidations.lengthInRangeValidator(IntRange(10, 255)),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to getReceiverAddressEditTextLayout(),
                     "VALID_MESSAGE" to "",
@@ -1106,7 +1121,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         val formatMessage = getString(R.string.general_phone_number_invalid_format)
         val formatRule = ValidationRule(
             getReceiverPhoneEditText(),
-            TextViewValidations.matchesRegex(Regex("08+([0-9]+)")),
+            TextViewValidations.matchRegexValidator(Regex("08+([0-9]+)")),
             mapOf(
                 "ERROR_INPUT_LAYOUT" to getReceiverPhoneLayout(),
                 "VALID_MESSAGE" to "",
@@ -1116,7 +1131,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         val lengthMessage = getString(R.string.general_error_length_not_in_range, 10, 13)
         val lengthRule = ValidationRule(
             getReceiverPhoneEditText(),
-            TextViewValidations.isLengthInRange(IntRange(10, 13)),
+            TextViewValidations.lengthInRangeValidator(IntRange(10, 13)),
             mapOf(
                 "ERROR_INPUT_LAYOUT" to getReceiverPhoneLayout(),
                 "VALID_MESSAGE" to "",
@@ -1127,7 +1142,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         return listOf(
             ValidationRule(
                 getReceiverPhoneEditText(),
-                TextViewValidations.isNotEmpty(),
+                TextViewValidations.notEmptyValidator(),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to getReceiverPhoneLayout(),
                     "VALID_MESSAGE" to "",
@@ -1142,7 +1157,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     /**
      * Passing validation refreshes the next button; failing does nothing further here.
      */
-    private fun doValidation(buildRules: () -> List<ValidationRule<*>>) {
+    fun doValidation(buildRules: () -> List<ValidationRule<*>>) {
         Validator.validate(
             buildRules(),
             {
@@ -1195,8 +1210,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         val screenHeight = ScreenUtils.getScreenHeight(requireActivity())
         showDialogFragment(
             "TERMS_AND_CONDITION_DIALOG",
-            TermsAndConditionsDialog.newInstance(content, screenHeight) { url ->
-                Router.open(requireContext(), url, "")
+            TermsAndConditionDialog.newInstance(content, screenHeight) { url ->
+                Router.navigate(requireContext(), url, "")
             }
         )
     }

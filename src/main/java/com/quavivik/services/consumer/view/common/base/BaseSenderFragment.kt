@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
@@ -21,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
+import app.analytics4.MixpanelTracker
 import analyticsevent.OriginRouteSelectedEvent
 import analyticsmodel.DraftShipmentEvent
 import com.bumptech.glide.Glide
@@ -51,7 +53,7 @@ import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialo
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
-import com.quavivik.services.consumer.view.common.extensions.formatRouteName
+import com.quavivik.services.consumer.view.common.extensions.toTitleCase as formatRouteName
 import com.quavivik.services.consumer.view.common.extensions.formatScheduleText
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.setStartDrawableWithClear as setClearIcon
@@ -59,9 +61,9 @@ import com.quavivik.services.consumer.view.common.extensions.setOnPasteListener
 import com.quavivik.services.consumer.view.common.extensions.showKeyboard
 import com.quavivik.services.consumer.view.common.extensions.handleOnClearIconClick as subscribeClearIconClick
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeOnNext
-import com.quavivik.services.consumer.view.common.extensions.subscribeTextChanges
+import com.quavivik.services.consumer.view.common.extensions.observeTextChanges
 import com.quavivik.services.consumer.view.common.extensions.toScheduleHour
-import com.quavivik.services.consumer.view.common.requestPermissions
+import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -72,15 +74,16 @@ import com.quavivik.services.consumer.view.pickup.schedule.SchedulePickupActivit
 import com.quavivik.services.consumer.view.profile.dropshipper.DropShipperManagementActivity
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import datetime.DateUtils
+import app.util2.ScheduleUtils
 import dialogs.ImageActionDialog
-import voucher.InfoDialogFragment
+import app.dialog.BottomInfoDialogFragment
 import dialogs.TermsAndConditionDialog
 import app.pickup.SchedulePickupFragmentArgs
 import shared.DropShipperHistoryAdapter
 import app.ui3.LocationLiveData
 import app.ui3.PhonePrefixWatcher
 import app.ui3.StatusResult as Resource
-import app.navdirections.RouteAdapter
+import app.ui3.FilterableDropdownAdapter
 import trackingevent.DraftShipmentTrackingEvent
 import app.format.ScreenUtils
 import app.format.TextSpanHelper as SpannableUtils
@@ -139,9 +142,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     private var hasLoadedEditDetail: Boolean = false
 
-    private val myLocationLiveData: LocationLiveData by lazy {
-        LocationLiveData()
-    }
+    private val myLocationLiveData: LocationLiveData by lazy(BaseSenderFragmentMyLocationLiveData2)
 
     /**
      * Lazy values are cached on first access. Reading them before the fragment is attached would
@@ -177,10 +178,10 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * The adapter takes the route list present at first access. Names are run through
      * formatRouteName so the shown text matches what the route validator compares.
      */
-    private val originRouteAdapter: RouteAdapter<Route> by lazy {
-        RouteAdapter(requireContext(), viewModel.getOriginRoutes().value?.map { route ->
-            route.copy(name = route.name.formatRouteName())
-        } ?: emptyList()) { route -> route.name }
+    private val originRouteAdapter: FilterableDropdownAdapter<Route> by lazy {
+        FilterableDropdownAdapter(requireContext(), viewModel.getOriginRoutesLiveData().value?.map { route ->
+            route.copy(tariffApiElement = route.tariffApiElement.formatRouteName())
+        } ?: emptyList()) { route -> route.tariffApiElement }
     }
 
     private val dropShipperHistoryAdapter: DropShipperHistoryAdapter by lazy {
@@ -235,7 +236,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         }
 
     abstract val pickupStepIndicator: PickupStepIndicator
-    abstract val analyticsTracker: AnalyticsTracker
+    abstract val analyticsTracker: MixpanelTracker
     abstract val eventTracker: AnalyticsTracker
     abstract val nextButton: Button
     abstract val pickContactButton: Button
@@ -285,8 +286,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         restoreViewState()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         pickupStepIndicator.setState(true)
         val recyclerView = dropShipperHistoryRecyclerView
         recyclerView.adapter = dropShipperHistoryAdapter
@@ -299,25 +300,25 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         initListeners()
     }
 
-    override fun initLiveDataObservers() {
-        super.initLiveDataObservers()
+    override fun initObservers() {
+        super.initObservers()
         myLocationLiveData.observeNonNull(viewLifecycleOwner) { applyCurrentLocation(it) }
-        viewModel.getInitialDataState().observeNonNull(viewLifecycleOwner) { handleInitialDataState(it) }
-        viewModel.getWalkThroughShownState().observeNonNull(viewLifecycleOwner) { handleWalkThroughState(it) }
-        viewModel.getAccount().observeNonNull(viewLifecycleOwner) { fillSenderNameFromAccount(it) }
-        viewModel.getSelectedOriginRoute().observeNonNull(viewLifecycleOwner) { applyRouteToField(it) }
-        viewModel.getLandMarkState().observeNonNull(viewLifecycleOwner) { handleLandMarkState(it) }
+        viewModel.getSubmitStatusLiveData().observeNonNull(viewLifecycleOwner) { handleInitialDataState(it) }
+        viewModel.getTourShownLiveData().observeNonNull(viewLifecycleOwner) { handleWalkThroughState(it) }
+        viewModel.getAccountLiveData().observeNonNull(viewLifecycleOwner) { fillSenderNameFromAccount(it) }
+        viewModel.getOriginRouteLiveData().observeNonNull(viewLifecycleOwner) { applyRouteToField(it) }
+        viewModel.getOriginPlaceLiveData().observeNonNull(viewLifecycleOwner) { handleLandMarkState(it) }
         // The first emission creates the lazy adapter from that emission's list.
-        viewModel.getOriginRoutes().observeNonNull(viewLifecycleOwner) {
+        viewModel.getOriginRoutesLiveData().observeNonNull(viewLifecycleOwner) {
             routeAutoComplete?.setAdapter(originRouteAdapter)
             updateRouteSelection()
         }
-        viewModel.getDateTimeNowState().observeNonNull(viewLifecycleOwner) { handleDateTimeNow(it) }
-        viewModel.getDraftShipmentData().observeNonNull(viewLifecycleOwner) { handleDraftShipmentData(it) }
-        viewModel.getDropShipperData().observeNonNull(viewLifecycleOwner) { handleDropShipperData(it) }
+        viewModel.getDateTimeLiveData().observeNonNull(viewLifecycleOwner) { handleDateTimeNow(it) }
+        viewModel.getDraftShipmentLiveData().observeNonNull(viewLifecycleOwner) { handleDraftShipmentData(it) }
+        viewModel.getDropShipperLiveData().observeNonNull(viewLifecycleOwner) { handleDropShipperData(it) }
         // Observed with the activity as owner, so delivery continues across view recreation;
         // hasLoadedEditDetail guards the repeat.
-        viewModel.getEditShipmentDetail().observeNonNull(requireActivity()) { handleEditShipmentDetail(it) }
+        viewModel.getEditShipmentDetailLiveData().observeNonNull(requireActivity()) { handleEditShipmentDetail(it) }
     }
 
     private fun initListeners() {
@@ -349,7 +350,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             initiatePickContact()
         }
         closeDraftIcon?.setOnClickListener {
-            viewModel.clearDraftShipment()
+            viewModel.deleteDraftShipmentData()
             draftContainer?.visibility = View.GONE
             trackDraftShipmentClicked(true)
         }
@@ -358,12 +359,12 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         // fields.
         useDraftButton?.setOnClickListener {
             draftContainer?.visibility = View.GONE
-            viewModel.applyDraftShipment()
+            viewModel.restoreDraftShipment()
             // Runs only when the draft carries a pickup schedule; otherwise the current schedule
             // is left untouched.
-            viewModel.getDraftShipmentData().value?.data?.pickupSchedule?.let { schedule ->
+            viewModel.getDraftShipmentLiveData().value?.data?.pickupTime?.let { schedule ->
                 scheduleText?.text = ""
-                viewModel.setPickupTimeType("")
+                viewModel.pickupTimeType = ""
                 setChangeScheduleTimeResult(schedule, true)
             }
             restoreViewState()
@@ -376,7 +377,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * this listener again with false, which stores false through the else branch.
      */
     private fun onSaveDropShipperChecked(isChecked: Boolean) {
-        if (isChecked && viewModel.isMaxDropShipperReached()) {
+        if (isChecked && viewModel.getDropShipperLiveData().value?.isExceedLimit == true) {
             val contentView = getContentView() as ViewGroup
             context?.let {
                 it.showSnackbar(
@@ -386,7 +387,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             }
             saveDropShipperCheckBox.isChecked = false
         } else {
-            viewModel.setSaveDropShipper(isChecked)
+            viewModel.shouldSaveDropShip = isChecked
         }
     }
 
@@ -396,12 +397,12 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     private fun initDropShipperCheckBoxListener() {
         dropShipperCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setIsDropShipper(isChecked)
+            viewModel.isDropShipper = isChecked
             dropShipSenderNameInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             dropShipSenderPhoneInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             pickContactButton.visibility = if (isChecked) View.VISIBLE else View.GONE
             dropShipperHistoryContainer.visibility =
-                if (isChecked && viewModel.getDropShipperData().value?.dropShippers?.isNotEmpty() == true) {
+                if (isChecked && viewModel.getDropShipperLiveData().value?.data?.isNotEmpty() == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -417,7 +418,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             if (isChecked) {
                 // History is fetched on the first check, only while no list exists and the view
                 // model allows it.
-                if (viewModel.getDropShipperData().value?.dropShippers == null && viewModel.canLoadDropShipHistory()) {
+                if (viewModel.getDropShipperLiveData().value?.data == null && viewModel.isUserLoggedIn) {
                     viewModel.getDropShipHistory()
                 }
             }
@@ -436,7 +437,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 updateSubmitEnabled()
                 doValidation(::buildFieldValidationSenderName)
                 onSenderNameFocusLost()
-                viewModel.setSenderName(senderNameEditText.text.toString())
+                viewModel.senderName = senderNameEditText.text.toString()
             }
             if (shipmentType.isDropOff) {
                 senderNameEditText.setClearIcon()
@@ -505,14 +506,14 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             }
             dropShipSenderPhoneEditText.setClearIcon()
         }
-        addDisposable(dropShipSenderPhoneEditText.subscribeTextChanges(onTextChanged = { text ->
+        addDisposable(dropShipSenderPhoneEditText.observeTextChanges { text ->
             if (!isFillingSenderData) {
                 updateSubmitEnabled()
             }
             dropShipperHistoryAdapter.filterByPhone(text.toString())
             dropShipSenderPhoneEditText.setClearIcon()
             updateSaveDropShipperState()
-        }))
+        })
         dropShipSenderPhoneEditText.setOnPasteListener { }
         addDisposable(dropShipSenderPhoneEditText.subscribeClearIconClick {
             showKeyboard(dropShipSenderPhoneEditText)
@@ -541,7 +542,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 }
                 editText.setClearIcon()
             }
-            addDisposable(editText.subscribeClearClick { showKeyboard(editText) })
+            addDisposable(editText.subscribeClearIconClick { showKeyboard(editText) })
             addDisposable(itemClickEvents(editText).subscribeOnNext { onOriginRouteItemClicked(it) })
             addDisposable(textChanges(editText).subscribeOnNext {
                 editText.setClearIcon()
@@ -549,7 +550,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             })
             // The search key commits whatever the adapter currently has selected.
             editText.setOnImeAction(EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.getSelectedOriginRouteData().setValue(originRouteAdapter.getSelectedItem())
+                viewModel.originRouteData.setValue(originRouteAdapter.selected)
                 editText.clearFocus()
                 hideKeyboard()
             }
@@ -560,32 +561,36 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * The adapter selection is set first because the published value is read back from it.
      * Route-dependent data is then reset and refreshed.
      */
-    private fun onOriginRouteItemClicked(event: AdapterViewItemClickEvent) {
+    internal fun onOriginRouteItemClicked(event: AdapterViewItemClickEvent) {
         originRouteAdapter.selectItem(event.position())
-        viewModel.getSelectedOriginRouteData().setValue(originRouteAdapter.getSelectedItem())
-        viewModel.resetRouteDependentData()
-        viewModel.refreshOriginRouteData()
+        viewModel.originRouteData.setValue(originRouteAdapter.selected)
+        viewModel.resetTariffs()
+        viewModel.resetCodReturnRoute()
         routeAutoComplete?.clearFocus()
         hideKeyboard()
         updateSubmitEnabled()
     }
 
     /**
-     * Both callbacks are no-ops and the result is not used here.
+     * Each validation result is shown on its field; nothing else happens when all are valid.
      */
     private fun doValidation(buildValidations: () -> List<FieldValidation<*>>) {
-        ValidationHelper.validate(buildValidations(), { }, { })
+        ValidationHelper.validate(
+            buildValidations(),
+            BaseSenderFragmentDoValidation1(this),
+            BaseSenderFragmentDoValidation2
+        )
     }
 
     /**
      * Emptiness is checked before length. The length rule is 3 to 50 inclusive, and it uses the
      * too-short message for both bounds.
      */
-    private fun buildFieldValidationDropShipSenderName(): List<FieldValidation<*>> {
+    internal fun buildFieldValidationDropShipSenderName(): List<FieldValidation<*>> {
         val emptyMessage = getString(R.string.general_error_field_empty)
         val emptyValidation = FieldValidation(
             dropShipSenderNameEditText,
-            TextViewValidations.isNotEmpty(),
+            TextViewValidations.notEmptyValidator(),
             mapOf(
                 ERROR_INPUT_LAYOUT to dropShipSenderNameInputLayout,
                 VALID_MESSAGE to "",
@@ -597,7 +602,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             emptyValidation,
             FieldValidation(
                 dropShipSenderNameEditText,
-                TextViewValidations.isLengthInRange(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
+                TextViewValidations.lengthInRangeValidator(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
                 mapOf(
                     ERROR_INPUT_LAYOUT to dropShipSenderNameInputLayout,
                     VALID_MESSAGE to "",
@@ -610,11 +615,11 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * Validators run in order: empty, then length, then format.
      */
-    private fun buildFieldValidationDropShipSenderPhone(): List<FieldValidation<*>> {
+    internal fun buildFieldValidationDropShipSenderPhone(): List<FieldValidation<*>> {
         val invalidFormatMessage = getString(R.string.general_phone_number_invalid_format)
         val formatValidation = FieldValidation(
             dropShipSenderPhoneEditText,
-            TextViewValidations.isValidPhoneFormat(),
+            TextViewValidations.phoneNumberFormatValidator(),
             mapOf(
                 ERROR_INPUT_LAYOUT to dropShipSenderPhoneInputLayout,
                 VALID_MESSAGE to "",
@@ -624,7 +629,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         val lengthMessage = getString(R.string.general_error_phone_length_not_in_range)
         val lengthValidation = FieldValidation(
             dropShipSenderPhoneEditText,
-            TextViewValidations.isValidPhoneLength(),
+            TextViewValidations.phoneNumberLengthValidator(),
             mapOf(
                 ERROR_INPUT_LAYOUT to dropShipSenderPhoneInputLayout,
                 VALID_MESSAGE to "",
@@ -635,7 +640,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         return listOf(
             FieldValidation(
                 dropShipSenderPhoneEditText,
-                TextViewValidations.isNotEmpty(),
+                TextViewValidations.notEmptyValidator(),
                 mapOf(
                     ERROR_INPUT_LAYOUT to dropShipSenderPhoneInputLayout,
                     VALID_MESSAGE to "",
@@ -650,7 +655,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * No validators are built when the layout lacks the route views.
      */
-    private fun buildFieldValidationOriginRouteField(): List<FieldValidation<*>> {
+    internal fun buildFieldValidationOriginRouteField(): List<FieldValidation<*>> {
         val emptyMessage = getString(R.string.general_error_field_empty)
         val invalidRouteMessage = getString(R.string.general_invalid_route_error_message)
         return if (routeLayout != null && routeAutoComplete != null) {
@@ -671,7 +676,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                     { _: LionAppCompatAutoCompleteTextView ->
                         val typedRoute = routeAutoComplete?.text?.toString() ?: ""
                         val selectedRoute =
-                            viewModel.getSelectedOriginRoute().value?.name?.formatRouteName() ?: ""
+                            viewModel.getOriginRouteLiveData().value?.tariffApiElement?.formatRouteName() ?: ""
                         // The typed text must match the selected route and must not be empty
                         typedRoute == selectedRoute && !routeAutoComplete?.text?.toString().isNullOrEmpty()
                     },
@@ -691,7 +696,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         val tooShortMessage = getString(R.string.general_sender_name_too_short_error_message)
         val lengthValidation = FieldValidation(
             senderNameEditText,
-            TextViewValidations.isLengthInRange(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
+            TextViewValidations.lengthInRangeValidator(IntRange(SENDER_NAME_MIN_LENGTH, SENDER_NAME_MAX_LENGTH)),
             mapOf(
                 ERROR_INPUT_LAYOUT to senderNameInputLayout,
                 VALID_MESSAGE to "",
@@ -702,7 +707,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         return listOf(
             FieldValidation(
                 senderNameEditText,
-                TextViewValidations.isNotEmpty(),
+                TextViewValidations.notEmptyValidator(),
                 mapOf(
                     ERROR_INPUT_LAYOUT to senderNameInputLayout,
                     VALID_MESSAGE to "",
@@ -716,11 +721,11 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * A landmark lookup from the device position runs only while no origin route is selected.
      */
-    private fun applyCurrentLocation(location: Location) {
+    internal fun applyCurrentLocation(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
-        viewModel.setCurrentLatLng(latLng)
-        if (viewModel.getSelectedOriginRoute().value == null) {
-            viewModel.getLandMark()
+        viewModel.originLatLng = latLng
+        if (viewModel.getOriginRouteLiveData().value == null) {
+            viewModel.getOrigin()
         }
     }
 
@@ -760,7 +765,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 { dialog ->
                     dialog.dismiss()
                     if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
-                        viewModel.loadInitialData()
+                        viewModel.loadShipmentData()
                     } else {
                         initRequestPermission()
                     }
@@ -796,7 +801,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         contactUri.getContactFromUri(requireContext(), requireActivity())?.let { (senderName, phoneNumber) ->
             dropShipSenderNameEditText.setText(senderName)
             doValidation(::buildFieldValidationDropShipSenderName)
-            dropShipSenderPhoneEditText.setText(phoneNumber.number)
+            dropShipSenderPhoneEditText.setText(phoneNumber.localNumber)
             doValidation(::buildFieldValidationDropShipSenderPhone)
         }
     }
@@ -804,7 +809,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * Success needs non-null data. A non-success resource without an error is ignored.
      */
-    private fun handleDateTimeNow(resource: Resource<DateTimeNow>) {
+    internal fun handleDateTimeNow(resource: Resource<DateTimeNow>) {
         if (resource.status == Status.SUCCESS && resource.data != null) {
             resource.data?.let { applyPickupTimeLimit(it) }
         } else {
@@ -819,7 +824,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * The sender-name validators are always part of this check, even when the field is hidden for
      * a drop shipper.
      */
-    private fun updateSubmitEnabled() {
+    internal fun updateSubmitEnabled() {
         updateSaveDropShipperState()
         nextButton.isEnabled = isAllValid(buildFieldValidationSenderName()) &&
             isDropShipperFormValid() && isOriginFieldFilled()
@@ -829,7 +834,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * The recipient preview uses the first shipment. The "others" count is size minus one, so
      * three shipments show "2".
      */
-    private fun handleDraftShipmentData(resource: Resource<DraftShipmentData>) {
+    internal fun handleDraftShipmentData(resource: Resource<DraftShipmentData>) {
         draftContainer?.visibility = if (resource.data != null) View.VISIBLE else View.GONE
         resource.data?.let { draftShipmentData ->
             draftSenderText?.text = SpannableUtils.buildSpannableText(
@@ -844,15 +849,15 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                     )
                 )
             )
-            val receiverName: CharSequence = draftShipmentData.shipments.first().receiverData.name
-            val receiverAddress: CharSequence = draftShipmentData.shipments.first().receiverData.address
+            val receiverName: CharSequence = draftShipmentData.list.first().receiverData.name
+            val receiverAddress: CharSequence = draftShipmentData.list.first().receiverData.address
             draftRecipientContainer?.visibility =
                 if (receiverName.isNotEmpty() || receiverAddress.isNotEmpty()) View.VISIBLE else View.GONE
             otherRecipientText?.apply {
-                visibility = if (draftShipmentData.shipments.size > 1) View.VISIBLE else View.GONE
+                visibility = if (draftShipmentData.list.size > 1) View.VISIBLE else View.GONE
                 text = getString(
                     R.string.shipment_draft_other_recipient_template,
-                    draftShipmentData.shipments.size - 1
+                    draftShipmentData.list.size - 1
                 )
             }
             draftRecipientNameText?.apply {
@@ -881,13 +886,13 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         when (error) {
             is OngoingShipmentException -> handleOngoingShipmentExist()
             is ShopOrShipmentInvalidException -> handleOutstandingPaymentExist()
-            else -> showErrorWithRetry(error) { viewModel.loadInitialData() }
+            else -> showErrorWithRetry(error) { viewModel.loadShipmentData() }
         }
     }
 
     fun handleLocation(intent: Intent?) {
         intent?.getParcelableExtra<Place>(PLACE_KEY)?.let {
-            viewModel.setSelectedPlace(it)
+            viewModel.getOrigin(it)
         }
     }
 
@@ -897,7 +902,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     private fun setTomorrowSchedule() {
         if (context != null) {
-            setChangeScheduleTimeResult(DateUtils.getTomorrowSchedule(viewModel.getTimeSlots().first()))
+            setChangeScheduleTimeResult(DateUtils.getTomorrowSchedule(viewModel.scheduleList.first()))
         }
     }
 
@@ -906,10 +911,10 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     private fun updateRouteSelection() {
         if (routeAutoComplete?.text.isNullOrEmpty()) {
-            viewModel.getLastSelectedOriginRouteIndex()?.let { index ->
-                originRouteAdapter.setSelectedIndex(index)
+            viewModel.getEditOriginRouteIndex()?.let { index ->
+                originRouteAdapter.selected = originRouteAdapter.items.getOrNull(index)
                 routeAutoComplete?.setText(
-                    viewModel.getOriginRoutes().value?.get(index)?.name?.formatRouteName()
+                    viewModel.getOriginRoutesLiveData().value?.get(index)?.tariffApiElement?.formatRouteName()
                 )
                 updateSubmitEnabled()
             }
@@ -935,8 +940,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         }
     }
 
-    private fun applyRouteToField(route: Route) {
-        routeAutoComplete?.setText(route.name.formatRouteName())
+    internal fun applyRouteToField(route: Route) {
+        routeAutoComplete?.setText(route.tariffApiElement.formatRouteName())
         updateSubmitEnabled()
     }
 
@@ -945,7 +950,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         val isEnabled = dropShipperHistoryAdapter.getSelectedPosition() == null &&
             !(dropShipSenderNameEditText.text.isNullOrEmpty() && dropShipSenderPhoneEditText.text.isNullOrEmpty())
         saveDropShipperCheckBox.isEnabled = isEnabled
-        viewModel.setSaveDropShipperEnabled(isEnabled)
+        viewModel.isSaveDropShipEnabled = isEnabled
     }
 
     /**
@@ -957,9 +962,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 if (editGroupId.isNullOrEmpty()) {
-                    myLocationLiveData.startLocationUpdates()
+                    myLocationLiveData.initClient()
                 }
             }
             Status.ERROR -> resource.error?.let { handleError(it) }
@@ -969,7 +974,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
 
     fun setScheduleVisibility(isVisible: Boolean) {
         scheduleNoticeText?.visibility = if (isVisible) View.VISIBLE else View.GONE
-        viewModel.setScheduleNoticeVisible(isVisible)
+        viewModel.isScheduleNoticeVisible = isVisible
     }
 
     /**
@@ -979,8 +984,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     fun refreshScheduleTextNow(dateTime: DateTimeNow, schedule: String, timezone: String) {
         val calendar = Calendar.getInstance()
-        calendar.time = dateTime.currentDate
-        calendar.add(Calendar.MINUTE, viewModel.getPickupLeadTimeMinutes())
+        calendar.time = dateTime.serverTime
+        calendar.add(Calendar.MINUTE, viewModel.pickupScheduleBuffer)
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         // Pickup must be possible between 09:00 and 18:00 after the lead time
         if (hour in 9 until 18) {
@@ -994,10 +999,10 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * The account name replaces the field only when it is empty or holds the fixed string checked
      * here, so a name the user typed is kept.
      */
-    private fun fillSenderNameFromAccount(account: Account) {
+    internal fun fillSenderNameFromAccount(account: Account) {
         val senderName = senderNameEditText.text.toString()
         if (senderName.isEmpty() || senderName == "Lion Ranger") {
-            senderNameEditText.setText(account.name)
+            senderNameEditText.setText(account.fullname)
         }
     }
 
@@ -1006,11 +1011,11 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * the warning.
      */
     fun refreshScheduleTextFromNow(dateTime: DateTimeNow, schedule: String, timezone: String) {
-        val pickupDate = DateUtils.parseDate(
+        val pickupDate = ScheduleUtils.parseDate(
             dateTime.toPickupDateTime(timezone, requireContext(), schedule, true),
             "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
         )
-        if (DateUtils.getHourOfDay(pickupDate) > 18) {
+        if (ScheduleUtils.getHourOfDay(pickupDate) > 18) {
             showWarningScheduleDialog()
         } else {
             applyImmediateSchedule(schedule, dateTime, timezone, true)
@@ -1022,29 +1027,29 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * entered or picked.
      */
     fun restoreViewState() {
-        viewModel.getSenderName()?.let { senderNameEditText.setText(it) }
-        viewModel.getSenderPlace()?.let { viewModel.setSenderPlace(it) }
-        val senderNote = viewModel.getSenderNote()
+        viewModel.senderName?.let { senderNameEditText.setText(it) }
+        viewModel.originPlace?.let { viewModel.setOriginPlace(it) }
+        val senderNote = viewModel.senderNotes
         noteInput?.setText(senderNote)
-        dropShipperCheckBox.isChecked = viewModel.isDropShipperChecked()
-        saveDropShipperCheckBox.isChecked = viewModel.isSaveDropShipperChecked()
-        saveDropShipperCheckBox.isEnabled = viewModel.isSaveDropShipperEnabled()
-        viewModel.getDropShipperName()?.let {
+        dropShipperCheckBox.isChecked = viewModel.isDropShipper
+        saveDropShipperCheckBox.isChecked = viewModel.shouldSaveDropShip
+        saveDropShipperCheckBox.isEnabled = viewModel.isSaveDropShipEnabled
+        viewModel.dropShipperName?.let {
             if (dropShipSenderNameEditText.text.isNullOrEmpty()) {
                 dropShipSenderNameEditText.setText(it)
             }
         }
-        viewModel.getDropShipperPhoneNumber()?.let {
+        viewModel.dropShipperPhone?.let {
             if (dropShipSenderPhoneEditText.text.isNullOrEmpty()) {
-                dropShipSenderPhoneEditText.setText(it.number)
+                dropShipSenderPhoneEditText.setText(it.localNumber)
             }
         }
-        viewModel.getPickupSchedule()?.let {
+        viewModel.selectedPickupTime?.let {
             scheduleText?.text = it.formatScheduleText()
         }
-        viewModel.getSenderPlace()?.let { showPlaceAddress(it) }
+        viewModel.originPlace?.let { showPlaceAddress(it) }
         scheduleNoticeText?.visibility =
-            if (viewModel.isScheduleNoticeVisible()) View.VISIBLE else View.GONE
+            if (viewModel.isScheduleNoticeVisible) View.VISIBLE else View.GONE
         updateRouteSelection()
     }
 
@@ -1061,17 +1066,16 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         }
     }
 
-    fun showDropShipInfoDialog() {
-        val title = viewModel.getDropShipInfo().value?.title
-        val message = viewModel.getDropShipInfo().value?.message
+    open fun showDropShipInfoDialog() {
+        val title = viewModel.getDropShipInfoLiveData().value?.title
+        val message = viewModel.getDropShipInfoLiveData().value?.message
         showDialog(
             DROP_SHIP_INFO_DIALOG,
-            SuccessDialogFragment.newInstance(
+            SuccessDialogFragment.create(
                 title = title,
                 message = message,
-                onButtonClick = { },
-                isCancelable = true
-            )
+                buttonOnClick = { }
+            ).apply { isCancelable = true }
         )
     }
 
@@ -1081,11 +1085,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             BottomConfirmationDialogFragment.newInstance(
                 title = getString(R.string.pickup_detail_onepack_expired_title),
                 message = getString(R.string.pickup_detail_onepack_expired_message),
-                isCancelable = false,
-                positiveButtonText = getString(R.string.general_button_ok),
-                onPositiveClick = { },
-                isSingleButton = true,
-                onDismiss = null
+                cancelable = false,
+                positiveButtonLabel = getString(R.string.general_button_ok),
+                isSinglePositiveButton = true
             )
         )
     }
@@ -1095,7 +1097,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         showDialog(
             TERMS_AND_CONDITION_DIALOG,
             TermsAndConditionDialog.newInstance(content, maxHeight) { url ->
-                Router.openUrl(requireContext(), url, "")
+                Router.openLink(requireActivity(), url)
             }
         )
     }
@@ -1115,16 +1117,14 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         )
         showDialog(
             DIALOG_WARNING_SCHEDULE_PICKUP_DIALOG,
-            InfoDialogFragment.newInstance(
+            BottomInfoDialogFragment.create(
                 title = getString(R.string.pickup_detail_warning_schedule_dialog_new_title),
-                message = message,
-                buttonText = getString(R.string.pickup_detail_warning_schedule_dialog_new_button),
-                onButtonClick = { openSchedulePickup() },
-                isButtonOutlined = false,
-                isCancelable = true,
+                spannableMessageString = message,
+                buttonMessage = getString(R.string.pickup_detail_warning_schedule_dialog_new_button),
+                buttonOnClick = { openSchedulePickup() },
                 isCanceledOnTouchOutside = true,
-                onDismiss = { setTomorrowSchedule() }
-            )
+                onDismissListener = { setTomorrowSchedule() }
+            ).apply { isCancelable = true }
         )
     }
 
@@ -1135,7 +1135,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     ) {
         showDialog(
             WARNING_SHIPMENT_DIALOG,
-            DialogUtils.createWarningDialog(requireContext(), message, buttonMessage, buttonOnClick)
+            DialogUtils.getPickupRegularInfoDialog(requireContext(), message, buttonMessage, buttonOnClick)
         )
     }
 
@@ -1143,14 +1143,14 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         eventTracker.logEvent(
             DraftShipmentTrackingEvent(isDraftDismissed, shipmentType.shipmentTypeMixpanelEventValue)
         )
-        analyticsTracker.track(
+        analyticsTracker.trackAnalyticsEvent(
             DraftShipmentEvent(isDraftDismissed, shipmentType.shipmentTypeMixpanelEventValue)
         )
     }
 
     fun trackOriginRoute() {
-        val route = viewModel.getSelectedOriginRoute().value ?: return
-        analyticsTracker.track(OriginRouteSelectedEvent(route.name))
+        val route = viewModel.getOriginRouteLiveData().value ?: return
+        analyticsTracker.trackAnalyticsEvent(OriginRouteSelectedEvent(route.tariffApiElement))
     }
 
     /**
@@ -1160,54 +1160,54 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * slot.
      */
     fun getEditScheduleText(editAddress: EditShipmentSenderDetail, now: Date): String {
-        val isOnePack = viewModel.isOnePack()
-        if (viewModel.getTimeSlots().isEmpty()) {
+        val isOnePack = viewModel.hasOnePack()
+        if (viewModel.scheduleList.isEmpty()) {
             return ""
         }
         val calendar = Calendar.getInstance()
         calendar.time = now
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val isBeforeLastSlot = DateUtils.isBeforeLastTimeSlot(
-            viewModel.getTimeSlots().last(),
-            viewModel.getPickupLeadTimeMinutes(),
+            viewModel.scheduleList.last(),
+            viewModel.pickupScheduleBuffer,
             now
         )
-        val isNowSelected = editAddress.pickupType == getString(R.string.pickup_detail_now)
+        val isNowSelected = editAddress.pickupSchedule == getString(R.string.pickup_detail_now)
         if (isNowSelected && (!isOnePack || isOnePack && hour > 9 && isBeforeLastSlot)) {
             setScheduleVisibility(false)
             return getString(R.string.pickup_schedule_picker_now)
         }
-        val scheduleDate = editAddress.pickupDate ?: return ""
+        val scheduleDate = editAddress.dispatchAt ?: return ""
         val isAfterToday = DateUtils.isAfterToday(scheduleDate)
-        val isWithinLeadTime = DateUtils.isWithinLeadTime(now, scheduleDate, viewModel.getPickupLeadTimeMinutes())
+        val isWithinLeadTime = DateUtils.isWithinLeadTime(now, scheduleDate, viewModel.pickupScheduleBuffer)
         // A later day maps to that day's slot. Today maps to the nearest slot, adding the lead
         // time only when the stored date falls inside it.
-        viewModel.setPickupSchedule(
+        viewModel.selectedPickupTime = (
             if (isAfterToday) {
-                DateUtils.getScheduleOfDate(scheduleDate, viewModel.getTimeSlots())
+                DateUtils.getScheduleOfDate(scheduleDate, viewModel.scheduleList)
             } else {
                 DateUtils.getNearestSchedule(
-                    if (isWithinLeadTime) viewModel.getPickupLeadTimeMinutes() else 0,
+                    if (isWithinLeadTime) viewModel.pickupScheduleBuffer else 0,
                     scheduleDate,
                     false,
-                    viewModel.getTimeSlots()
+                    viewModel.scheduleList
                 )
             }
         )
         // A one-pack slot starting after 12:00 is moved to tomorrow's first slot, and so is an
         // empty result.
-        if (!viewModel.getPickupSchedule().isNullOrEmpty()) {
+        if (!viewModel.selectedPickupTime.isNullOrEmpty()) {
             if (isOnePack) {
-                if ((viewModel.getPickupSchedule()?.toScheduleHour() ?: 0) > 12) {
-                    viewModel.setPickupSchedule(DateUtils.getTomorrowSchedule(viewModel.getTimeSlots().first()))
+                if ((viewModel.selectedPickupTime?.toScheduleHour() ?: 0) > 12) {
+                    viewModel.selectedPickupTime = DateUtils.getTomorrowSchedule(viewModel.scheduleList.first())
                 }
             }
         } else {
-            viewModel.setPickupSchedule(DateUtils.getTomorrowSchedule(viewModel.getTimeSlots().first()))
+            viewModel.selectedPickupTime = DateUtils.getTomorrowSchedule(viewModel.scheduleList.first())
         }
         setScheduleVisibility(isWithinLeadTime)
         // Hour of the selected slot, e.g. "..., 13:00 - 15:00" gives 13
-        val scheduleHour = viewModel.getPickupSchedule()
+        val scheduleHour = viewModel.selectedPickupTime
             ?.split(", ")
             ?.last()
             ?.split(":")
@@ -1216,18 +1216,18 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         // Same-day pickup is allowed only for slots starting before 14:00. For example, "13:00 -
         // 15:00" gives true and "14:00 - 16:00" gives false; an unparsable schedule counts as hour
         // 0.
-        viewModel.setCanPickupToday(scheduleHour < 14)
-        return viewModel.getPickupSchedule() ?: ""
+        viewModel.isBeforeCutoff = scheduleHour < 14
+        return viewModel.selectedPickupTime ?: ""
     }
 
     /**
      * If no walkthrough is due, the location permission flow starts immediately.
      */
-    private fun handleWalkThroughState(isWalkThroughShown: Boolean) {
-        if (!isWalkThroughShown && shouldShowWalkThrough()) {
+    internal fun handleWalkThroughState(isWalkThroughShown: Boolean) {
+        if (!isWalkThroughShown && packageId == null && editGroupId.isNullOrEmpty()) {
             showWalkThrough()
         } else {
-            walkThrough?.dismiss()
+            walkThrough?.finishWalkThrough()
             initRequestPermission()
         }
     }
@@ -1237,23 +1237,24 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * is fetched only when no sender place exists yet, so a chosen address is never replaced.
      */
     private fun initRequestPermission() {
-        getPermissionRequester().requestPermissions(
+        PermissionHelper.requestPermissions(
+            requireActivity(),
             arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
-            onGranted = {
+            onPermissionGranted = {
                 if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
-                    if (viewModel.getSenderPlace() == null) {
+                    if (viewModel.originPlace == null) {
                         fetchCurrentLocation()
                     }
                 } else {
                     showLocationNotPermittedDialog()
                 }
             },
-            onDenied = { showLocationNotPermittedDialog() },
+            onPermissionDenied = { showLocationNotPermittedDialog() },
             onNeverAskAgain = { showLocationNotPermittedDialog() }
         )
     }
 
-    private fun openDropShipperManagement() {
+    internal fun openDropShipperManagement() {
         dropShipperLauncher.launch(
             Intent(activity, DropShipperManagementActivity::class.java)
                 .putExtra("GET_DROP_SHIPPER", true)
@@ -1272,7 +1273,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             Intent(activity, SchedulePickupActivity::class.java)
                 .putExtras(
                     SchedulePickupFragmentArgs.Builder(
-                        viewModel.getPickupSchedule() ?: "",
+                        viewModel.selectedPickupTime ?: "",
                         senderNameEditText.text.toString()
                     ).build().toBundle()
                 )
@@ -1288,9 +1289,10 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     }
 
     fun initiatePickContact() {
-        getPermissionRequester().requestPermissions(
+        PermissionHelper.requestPermissions(
+            requireActivity(),
             arrayOf("android.permission.READ_CONTACTS"),
-            onGranted = {
+            onPermissionGranted = {
                 contactPickLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
             }
         )
@@ -1328,36 +1330,37 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     fun applyPickupTimeLimit(dateTime: DateTimeNow) {
         if (shipmentType.isDropOff) {
-            val hour = DateUtils.getHourOfDay(dateTime.currentDate)
+            val hour = ScheduleUtils.getHourOfDay(dateTime.serverTime)
             // A boss pack returns early, so it never reaches the one-pack expiry check below.
-            if (viewModel.isBossPack()) {
-                if (viewModel.getBossPackTimeLimit()?.isActive == true) {
+            if (viewModel.hasBossPack()) {
+                if (viewModel.bossPackTimeLimit?.isTimeLimitActive == true) {
                     val currentTime = Calendar.getInstance()
-                    currentTime.time = dateTime.currentDate
+                    currentTime.time = dateTime.serverTime
                     // The limit is "HH:mm" set on a device-clock calendar, then compared with the
                     // server time. For example, limit "15:30" with current 15:10 allows pickup
                     // today.
                     val limitTime = Calendar.getInstance()
-                    viewModel.getBossPackTimeLimit()?.limitTime?.let { limit ->
+                    viewModel.bossPackTimeLimit?.timeLimit?.let { limit ->
                         limitTime.set(Calendar.HOUR_OF_DAY, limit.split(":").first().toInt())
                         limitTime.set(Calendar.MINUTE, limit.split(":").last().toInt())
                     }
-                    viewModel.setCanPickupToday(currentTime.before(limitTime))
+                    viewModel.isBeforeCutoff = currentTime.before(limitTime)
                     return
                 }
-                viewModel.setCanPickupToday(true)
+                viewModel.isBeforeCutoff = true
                 return
             }
             // Drop-offs that are not boss packs can be picked up today only before 14:00.
-            viewModel.setCanPickupToday(hour < 14)
+            viewModel.isBeforeCutoff = hour < 14
         } else {
             updateScheduleFromNow(dateTime)
         }
         // The expired dialog is shown at most through this path, and the view model is told it was
         // shown.
-        if (!viewModel.isOnePackValid() && viewModel.isOnePack()) {
+        val onePackIndex = viewModel.getOnePackIndex()
+        if (onePackIndex != -1 && !viewModel.shipments[onePackIndex].productTypeValid) {
             showOnePackExpiredDialog()
-            viewModel.setOnePackExpiredDialogShown()
+            viewModel.resetOnePackProductType()
         }
     }
 
@@ -1366,7 +1369,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     fun handleDropShipperResult(intent: Intent?) {
         intent?.getParcelableExtra<DropShipper>(DROP_SHIPPER_DATA_KEY)?.let {
-            viewModel.setSelectedDropShipper(it)
+            viewModel.setDropShipperResult(it)
             setDropShipperData(it)
             scrollToStartPosition()
         } ?: viewModel.getDropShipHistory()
@@ -1376,33 +1379,33 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * The order matters: raise the flag, write name and phone, update the button once, lower the
      * flag, then recompute the save state with both fields filled.
      */
-    private fun setDropShipperData(dropShipper: DropShipper) {
+    internal fun setDropShipperData(dropShipper: DropShipper) {
         isFillingSenderData = true
         dropShipSenderNameEditText.setText(dropShipper.name)
-        dropShipSenderPhoneEditText.setText(dropShipper.phoneNumber.number)
+        dropShipSenderPhoneEditText.setText(dropShipper.phoneNumber.localNumber)
         updateSubmitEnabled()
         isFillingSenderData = false
         updateSaveDropShipperState()
     }
 
-    private fun handleDropShipperData(dropShipperData: DropShipperData) {
+    internal fun handleDropShipperData(dropShipperData: DropShipperData) {
         dropShipperHistoryContainer.visibility =
-            if (dropShipperData.dropShippers.isNotEmpty()) View.VISIBLE else View.GONE
-        dropShipperHistoryAdapter.setItems(dropShipperData.dropShippers)
+            if (dropShipperData.data.isNotEmpty()) View.VISIBLE else View.GONE
+        dropShipperHistoryAdapter.setItems(dropShipperData.data)
         updateSaveDropShipperState()
     }
 
     /**
      * hideLoading runs first so that only LOADING leaves the spinner visible.
      */
-    private fun handleEditShipmentDetail(resource: Resource<EditShipmentDetail>) {
+    internal fun handleEditShipmentDetail(resource: Resource<EditShipmentDetail>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 if (!hasLoadedEditDetail) {
                     restoreViewState()
-                    viewModel.loadInitialData()
+                    viewModel.loadShipmentData()
                     hasLoadedEditDetail = true
                 }
             }
@@ -1416,15 +1419,15 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * lines would hide every change.
      */
     fun fillSenderNameFromViewToViewModel() {
-        viewModel.setSenderName(senderNameEditText.text.toString())
-        if (viewModel.getSenderNote() != noteInput?.text.toString()) {
+        viewModel.senderName = senderNameEditText.text.toString()
+        if (viewModel.senderNotes != noteInput?.text.toString()) {
             viewModel.onSenderNoteChanged()
         }
-        viewModel.setSenderNote(noteInput?.text.toString())
-        viewModel.setPickupSchedule(scheduleText?.textString())
-        viewModel.setIsDropShipper(dropShipperCheckBox.isChecked)
-        viewModel.setDropShipperName(dropShipSenderNameEditText.text.toString())
-        viewModel.setDropShipperPhoneNumber(PhoneNumber(dropShipSenderPhoneEditText.text.toString()))
+        viewModel.senderNotes = noteInput?.text.toString()
+        viewModel.selectedPickupTime = scheduleText?.textString()
+        viewModel.isDropShipper = dropShipperCheckBox.isChecked
+        viewModel.dropShipperName = dropShipSenderNameEditText.text.toString()
+        viewModel.dropShipperPhone = PhoneNumber(dropShipSenderPhoneEditText.text.toString())
     }
 
     /**
@@ -1435,7 +1438,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         if (error is NoNetworkException || error is UnknownHostException || error is ConnectException) {
             showNoInternetError(callback)
         } else {
-            showError(getErrorView(), error)
+            showErrorPage(getErrorView(), error)
         }
     }
 
@@ -1452,28 +1455,28 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     fun updateScheduleFromNow(dateTime: DateTimeNow) {
         // The device offset in "ZZZZZ" form, for example "+07:00", is passed down to build the
         // pickup date-time.
-        val timezone = DateUtils.formatDate(Date(), "ZZZZZ")
+        val timezone = ScheduleUtils.formatDate(Date(), "ZZZZZ")
         var schedule = ""
         val currentSchedule = scheduleText?.textString() ?: ""
-        val editAddress = viewModel.getEditShipmentDetail().value?.data?.senderDetail
+        val editAddress = viewModel.getEditShipmentDetailLiveData().value?.data?.detailSender
         if (currentSchedule.isNotEmpty()) {
             schedule = currentSchedule
         }
         if (currentSchedule.isEmpty() && editAddress == null) {
-            schedule = if (!viewModel.isPickupNowOnly() &&
-                viewModel.getPickupTimeType() != getString(R.string.pickup_detail_now)
+            schedule = if (viewModel.isScheduleAvailable &&
+                viewModel.pickupTimeType != getString(R.string.pickup_detail_now)
             ) {
                 DateUtils.getNearestSchedule(
-                    leadTimeMinutes = viewModel.getPickupLeadTimeMinutes(),
-                    date = dateTime.currentDateTime,
-                    timeSlots = viewModel.getTimeSlots()
+                    leadTimeMinutes = viewModel.pickupScheduleBuffer,
+                    date = dateTime.serverTime,
+                    timeSlots = viewModel.scheduleList
                 )
             } else {
                 getString(R.string.pickup_schedule_picker_only_now)
             }
         }
         if (schedule.isEmpty() && editAddress != null) {
-            schedule = getEditScheduleText(editAddress, dateTime.currentDateTime)
+            schedule = getEditScheduleText(editAddress, dateTime.serverTime)
         }
         scheduleText?.text = schedule.formatScheduleText()
         // Empty means no slot could be found. Any label other than "now" is checked against the
@@ -1493,8 +1496,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * schedule.
      */
     fun setChangeScheduleTimeResult(schedule: String, isClearTime: Boolean = false) {
-        viewModel.setPickupSchedule(if (isClearTime) null else schedule)
-        viewModel.setIsScheduled(schedule != getString(R.string.pickup_schedule_picker_now))
+        viewModel.selectedPickupTime = if (isClearTime) null else schedule
+        viewModel.isPickupScheduled = (schedule != getString(R.string.pickup_schedule_picker_now))
         viewModel.getDateTimeNow(isClearTime)
     }
 
@@ -1506,7 +1509,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         dismissDialog(DIALOG_LOCATION_NOT_SUPPORTED_DIALOG)
         if (place.address == place.city) {
             showNoInternetError {
-                viewModel.getLandMark()
+                viewModel.getOrigin()
             }
         } else {
             showPlaceAddress(place)
@@ -1516,11 +1519,11 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     /**
      * An error clears the address and marks the address field as empty.
      */
-    private fun handleLandMarkState(resource: Resource<Place>) {
+    internal fun handleLandMarkState(resource: Resource<Place>) {
         when (resource.status) {
             Status.LOADING -> addressInput?.setText(getString(R.string.general_location_address_searching))
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 resource.data?.let { handleLandMark(it) }
             }
             Status.ERROR -> {
@@ -1543,8 +1546,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         timezone: String,
         isScheduleNow: Boolean
     ) {
-        viewModel.setPickupSchedule(schedule)
-        viewModel.setPickupTimeType(
+        viewModel.selectedPickupTime = schedule
+        viewModel.pickupTimeType = (
             getString(
                 if (isScheduleNow) {
                     R.string.pickup_detail_now
@@ -1553,8 +1556,28 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 }
             )
         )
-        viewModel.setPickupDateTime(dateTime.toPickupDateTime(timezone, requireContext(), schedule, false))
-        viewModel.setDateTimeNow(dateTime)
+        viewModel.pickupDateTime = dateTime.toPickupDateTime(timezone, requireContext(), schedule, false)
+        viewModel.dateTimeNow = dateTime
+    }
+
+    /**
+     * The pickup date-time sent with the shipment, "yyyy-MM-dd'T'HH:mm:ss" plus the zone offset.
+     * A slot ("<dd MMMM yyyy>, <start> - <end>") gives its day and start; the "now" label gives the
+     * current time, the server's with useServerTime, else the device's.
+     */
+    private fun DateTimeNow.toPickupDateTime(
+        timezone: String,
+        context: Context,
+        schedule: String,
+        useServerTime: Boolean
+    ): String {
+        if (schedule == context.getString(R.string.pickup_schedule_picker_now) || !schedule.contains(", ")) {
+            val now = if (useServerTime) serverTime else localTime
+            return ScheduleUtils.formatDate(now, "yyyy-MM-dd'T'HH:mm:ss") + timezone
+        }
+        val parts = schedule.split(", ")
+        val day = ScheduleUtils.formatDate(ScheduleUtils.parseDate(parts.first(), "dd MMMM yyyy"), "yyyy-MM-dd")
+        return "${day}T${parts.last().split(" - ").first()}:00$timezone"
     }
 
     companion object {

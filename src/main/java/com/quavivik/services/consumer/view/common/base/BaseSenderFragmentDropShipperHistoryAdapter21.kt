@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
  * Passes the chosen drop shipper straight to the fragment's handleDropShipperData.
  */
 class BaseSenderFragmentDropShipperHistoryAdapter21(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<DropShipper, Unit> {
-    override fun invoke(it: DropShipper) = receiver.handleDropShipperData(it)
+    override fun invoke(it: DropShipper) = receiver.setDropShipperData(it)
 }

@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Takes no arguments; each call simply delegates to the fragment's goToDropShip.
  */
 class BaseSenderFragmentDropShipperHistoryAdapter22(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function0<Unit> {
-    override fun invoke() = receiver.goToDropShip()
+    override fun invoke() = receiver.openDropShipperManagement()
 }

@@ -6,7 +6,7 @@ import validation.FieldValidation as Validation
  * Asks the fragment for sender-phone validations on every call; nothing is cached here.
  */
 class BaseSenderFragmentHandleContactData121(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function0<List<Validation<*>>> {
     override fun invoke() = receiver.buildFieldValidationDropShipSenderPhone()
 }

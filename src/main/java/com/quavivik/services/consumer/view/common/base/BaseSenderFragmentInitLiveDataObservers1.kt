@@ -6,7 +6,7 @@ import android.location.Location
  * Forwards each emitted location unchanged to the fragment's handleMyLocation.
  */
 class BaseSenderFragmentInitLiveDataObservers1(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<Location, Unit> {
-    override fun invoke(it: Location) = receiver.handleMyLocation(it)
+    override fun invoke(it: Location) = receiver.applyCurrentLocation(it)
 }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
  * Forwards each drop shipper history emission unchanged to the fragment.
  */
 class BaseSenderFragmentInitLiveDataObservers10(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<DropShipperData, Unit> {
-    override fun invoke(it: DropShipperData) = receiver.handleDropShipperHistoryData(it)
+    override fun invoke(it: DropShipperData) = receiver.handleDropShipperData(it)
 }

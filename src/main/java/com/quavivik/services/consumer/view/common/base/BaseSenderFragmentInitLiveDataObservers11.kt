@@ -8,7 +8,7 @@ import app.ui3.StatusResult as Resource
  * fragment.
  */
 class BaseSenderFragmentInitLiveDataObservers11(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<Resource<EditShipmentDetail>, Unit> {
     override fun invoke(it: Resource<EditShipmentDetail>) = receiver.handleEditShipmentDetail(it)
 }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.account.entity.Account
  * Forwards each account emission to the fragment's setUsernameToView.
  */
 class BaseSenderFragmentInitLiveDataObservers3(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<Account, Unit> {
-    override fun invoke(it: Account) = receiver.setUsernameToView(it)
+    override fun invoke(it: Account) = receiver.fillSenderNameFromAccount(it)
 }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.route.entity.Route
  * Forwards each emitted origin route unchanged to the fragment's handleOriginRoute.
  */
 class BaseSenderFragmentInitLiveDataObservers5(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<Route, Unit> {
-    override fun invoke(it: Route) = receiver.handleOriginRoute(it)
+    override fun invoke(it: Route) = receiver.applyRouteToField(it)
 }

@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Forwards the boolean flag unchanged to checkIfShouldShowWalkThrough.
  */
 class BaseSenderFragmentInitLiveDataObservers6(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<Boolean, Unit> {
-    override fun invoke(it: Boolean) = receiver.checkIfShouldShowWalkThrough(it)
+    override fun invoke(it: Boolean) = receiver.handleWalkThroughState(it)
 }

@@ -8,7 +8,7 @@ import app.ui3.StatusResult as Resource
  * fragment.
  */
 class BaseSenderFragmentInitLiveDataObservers9(
-    private val receiver: BaseSenderFragment
+    private val receiver: BaseSenderFragment<*>
 ) : Function1<Resource<DraftShipmentData>, Unit> {
     override fun invoke(it: Resource<DraftShipmentData>) = receiver.handleDraftShipmentData(it)
 }

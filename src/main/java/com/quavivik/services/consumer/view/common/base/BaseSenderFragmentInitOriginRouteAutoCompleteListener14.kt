@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoC
 
 class BaseSenderFragmentInitOriginRouteAutoCompleteListener14(
     private val editText: LionAppCompatAutoCompleteTextView,
-    private val fragment: BaseSenderFragment
+    private val fragment: BaseSenderFragment<*>
 ) : Function1<CharSequence?, Unit> {
     /**
      * The text is ignored, including null; each change refreshes the clear icon and recomputes

@@ -6,5 +6,5 @@ object BaseSenderFragmentOriginRouteAdapter22 : Function1<Route, String> {
     /**
      * Maps each route to its name; no fallback or formatting is applied.
      */
-    override fun invoke(it: Route) = it.name
+    override fun invoke(it: Route) = it.tariffApiElement
 }

@@ -15,8 +15,8 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.util.orFalse
-import app.dialog2.DaggerConsumerComponent
-import app.di2.FragmentInjector
+import di.DaggerFragmentComponent
+import di.FragmentComponent
 import app.di2.FragmentModule
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -25,13 +25,13 @@ import validation.FieldValidation
 
 abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
-    lateinit var permissionHelper: PermissionHelper
+    val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
 
     private val disposables = CompositeDisposable()
-    val component: FragmentInjector by lazy {
-        DaggerConsumerComponent
+    val component: FragmentComponent by lazy {
+        DaggerFragmentComponent
             .builder()
-            .fragmentModule(FragmentModule(this))
+            .appModule(FragmentModule(this))
             .build()
     }
 
@@ -68,10 +68,6 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         disposables.dispose()
     }
 
-    /**
-     * permissionHelper must be assigned before any permission result arrives, or reading it
-     * throws.
-     */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -89,7 +85,7 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
      * Reads the layout and messages from the validation's data map. With no layout, only
      * validate() runs. A null isRealtime behaves like true.
      */
-    protected fun onSingleEventValidation(
+    fun onSingleEventValidation(
         validation: FieldValidation<*>,
         isRealtime: Boolean? = false
     ) {

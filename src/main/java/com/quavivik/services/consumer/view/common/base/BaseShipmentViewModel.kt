@@ -9,11 +9,11 @@ import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.tariff.usecase.GetTariffListUseCase
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
-import com.quavivik.services.consumer.data.config.entity.BossPackTimeLimit
-import com.quavivik.services.consumer.data.config.entity.CodValue
+import app.content.BossPackTimeLimit
+import app.content.CodValue
 import com.quavivik.services.consumer.data.config.entity.DropShipInfo
-import com.quavivik.services.consumer.data.config.entity.ProductType
-import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow
+import com.quavivik.services.consumer.domain.config.entity.ProductType
+import app.content.ShipmentNeedToKnowLists as ShipmentNeedToKnow
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
 import com.quavivik.services.consumer.data.preference.entity.CodReturnData
 import com.quavivik.services.consumer.data.preference.entity.DraftSenderData
@@ -59,7 +59,7 @@ import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource
 import app.payment.usecase.GetAllPaymentsUseCase
 import place.usecase.GetAllPlaces
-import mp.GeocoderHelper
+import geocoding.RouteFinder
 import mp.TariffHelper
 import datetime.DateFormatter
 import androidx.lifecycle.MutableLiveData
@@ -94,7 +94,7 @@ import app.domain.voucher.ListReceiverData
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
-import wj.CompareShipmentUseCase
+import shipment.usecase.CompareShipmentUseCase
 import shipment.usecase.EditShipmentUseCase
 import shipment.usecase.ServerTimeUseCase
 import shipment.usecase.DropShipperListUseCase
@@ -128,7 +128,7 @@ abstract class BaseShipmentViewModel(
     private val getInsurancePercentageUseCase: GetInsurancePercentageUseCase,
     private val getShipmentNeedToKnowUseCase: ConfigDataUseCase,
     private val getJagoPackStatusUseCase: GetJagoPackStatusUseCase,
-    private val getOriginSearchRoutesUseCase: RouteByAreaQuery,
+    internal val getOriginSearchRoutesUseCase: RouteByAreaQuery,
     private val getReorderDetailUseCase: ReorderDetailUseCase,
     private val locationHelper: GetAllPlaces?,
     private val placeUseCase: DoubleConfigQuery?,
@@ -190,7 +190,7 @@ abstract class BaseShipmentViewModel(
     private val postalCodeData = SingleLiveEvent<String>()
     private val productTypeOptionsData = MutableLiveData<List<TariffProductType>>()
     private val draftShipmentData = MutableLiveData<Resource<DraftShipmentData>>()
-    private val dropShipperData = MutableLiveData<DropShipperData>()
+    internal val dropShipperData = MutableLiveData<DropShipperData>()
     private val dropShipInfoData = MutableLiveData<DropShipInfo>()
     private val editShipmentDetailData = MutableLiveData<Resource<EditShipmentDetail>>()
     private val compareResultData = MutableLiveData<Resource<CompareShipmentResult>>()
@@ -252,7 +252,7 @@ abstract class BaseShipmentViewModel(
 
     var scheduleList: List<PickupSchedule> = emptyList()
         private set
-    private val addressFilters: MutableList<String> = ArrayList()
+    internal val addressFilters: MutableList<String> = ArrayList()
     var senderAddressNote: String = ""
     // Starts with one empty shipment. Index-based methods throw for an index outside this list.
     var shipments: MutableList<ShipmentData> = mutableListOf(ShipmentData())
@@ -262,15 +262,21 @@ abstract class BaseShipmentViewModel(
     var sourceType: String = ""
     var senderNote: String = ""
     var isSaveDropShipEnabled = true
+    // Schedule state of the sender step: the chosen time type ("now" or scheduled), the pickup
+    // date-time built from the chosen slot, the server time it was built from, and whether the
+    // schedule notice is shown.
+    var pickupTimeType: String? = null
+    var pickupDateTime: String? = null
+    var dateTimeNow: DateTimeNow? = null
+    var isScheduleNoticeVisible = false
+    // Landmark text limit from the config, set by the pickup view models.
+    var maxAddressLength = 0
     var pickupScheduleBuffer = 60
         private set
 
-    companion object
-
     // A non-empty groupId means an existing group is being edited. The tour and draft are skipped
     // and the edit detail is loaded instead. INDOPAKET never loads a draft.
-    override fun onInitialize() {
-        super.onInitialize()
+    open fun onInitialize() {
         if (groupId.isNullOrEmpty()) {
             getHasTourBeenShow()
             if (shipmentType != ShipmentType.INDOPAKET) {
@@ -286,7 +292,20 @@ abstract class BaseShipmentViewModel(
     // stay null without an origin place.
     fun getDetailSenderRequest(): CreateNewShipmentRequest.DetailSenderRequest {
         val isDropShipperFilled = isDropShipperFilled()
-        getReorderDetailLiveData().value?.data?.toDetailSenderRequest(senderEmail, senderNotes)?.let { return it }
+        val reorderDetail = getReorderDetailLiveData().value?.data
+        if (reorderDetail != null) {
+            return CreateNewShipmentRequest.DetailSenderRequest(
+                fullName = reorderDetail.sender.name,
+                address = reorderDetail.sender.address,
+                phoneNumber = reorderDetail.sender.phone.internationalNumber,
+                latitude = reorderDetail.latitude,
+                longitude = reorderDetail.longitude,
+                note = senderNotes ?: reorderDetail.sender.notes,
+                timeZone = TimeZone.getDefault().id,
+                origin = reorderDetail.origin,
+                isDropShipper = reorderDetail.sender.isDropShipper
+            )
+        }
         val name = if (isDropShipperFilled) {
             dropShipperName ?: ""
         } else {
@@ -294,9 +313,9 @@ abstract class BaseShipmentViewModel(
         }
         val address = originPlace?.address
         val phone = if (isDropShipperFilled) {
-            dropShipperPhone?.fullNumber ?: ""
+            dropShipperPhone?.internationalNumber ?: ""
         } else {
-            getAccountLiveData().value?.phoneNumber?.number ?: ""
+            getAccountLiveData().value?.phoneNumber?.internationalNumber ?: ""
         }
         val timeZoneId = TimeZone.getDefault().id
         val latitude = originPlace?.latitude
@@ -304,8 +323,9 @@ abstract class BaseShipmentViewModel(
         val originRouteName = getOriginRouteName()
         val notes = senderNotes ?: ""
         return CreateNewShipmentRequest.DetailSenderRequest(
-            name, address, phone, latitude, longitude, senderAddressNote, notes, timeZoneId, senderEmail,
-            originRouteName, isDropShipperFilled
+            fullName = name, address = address, phoneNumber = phone, latitude = latitude, longitude = longitude,
+            note = notes, timeZone = timeZoneId, pickupSchedule = selectedPickupTime, origin = originRouteName,
+            isDropShipper = isDropShipperFilled
         )
     }
 
@@ -316,7 +336,7 @@ abstract class BaseShipmentViewModel(
             ongoingShipmentEmitter.onNext(false)
         } else {
             addDisposable(getOngoingShipmentsUseCase.execute().subscribe({ list ->
-                ongoingShipmentEmitter.onNext(list.firstOrNull { it.isOngoing(shipmentType) } != null)
+                ongoingShipmentEmitter.onNext(list.firstOrNull { it.shipmentType == shipmentType && !it.isExpired() } != null)
             }, {
                 ongoingShipmentEmitter.onError(it)
             }))
@@ -338,7 +358,7 @@ abstract class BaseShipmentViewModel(
         val request = getEditShipmentRequest() ?: return
         addDisposable(compareShipmentUseCase.execute(mapOf("EDIT_SHIPMENT_REQUEST" to request)).subscribe({ result ->
             compareResultData.setValue(Resource(Status.SUCCESS, result))
-            val pia = result.pia
+            val pia = result.shipmentPia
             if (pia != null) {
                 shipmentPiaData.setValue(Resource(Status.SUCCESS, pia))
             }
@@ -354,38 +374,37 @@ abstract class BaseShipmentViewModel(
     // drop-off types the origin short name is the text before the first comma, e.g. "Jl. A 1,
     // Kota" gives "Jl. A 1".
     fun setEditShipmentDetail(detail: EditShipmentDetail) {
-        val sender = detail.sender
-        senderName = sender.name
-        senderAddressNote = sender.addressNote
+        val sender = detail.detailSender
+        senderName = sender.fullName
+        senderAddressNote = sender.note
         if (isDropShipper) {
-            dropShipperName = sender.name
+            dropShipperName = sender.fullName
             dropShipperPhone = sender.phoneNumber
         }
-        senderEmail = sender.email
         if (!shipmentType.isDropOff) {
             originPlace = Place(
                 "", sender.address.split(",").first(), sender.address, "", sender.latitude, sender.longitude,
                 Date()
             )
         }
-        val codReturn = detail.codReturn
+        val codReturn = detail.returnDetail
         if (codReturn != null) {
-            codReturnName = codReturn.name
+            codReturnName = codReturn.fullName
             codReturnPhone = codReturn.phoneNumber
             // Only the route name is known, so id 0 and fixed flags stand in for the rest of the
             // route.
             codReturnRoute = Route(
-                0L, "", "", codReturn.route, false, RouteType.DESTINATION, true, true, null, true, true, true, true
+                0L, "", "", codReturn.destination, false, RouteType.DESTINATION, true, true, null, true, true, true, true
             )
             codReturnAddress = codReturn.address
         }
-        setShipmentList(detail.shipments)
+        setShipmentList(detail.shipmentDetail)
         // Refreshes hasDropShipHistory for the edit form.
         getDropShipHistory {}
     }
 
     fun getShipperName(): String? =
-        if (hasDropShipperData()) dropShipperName else getAccountLiveData().value?.name
+        if (hasDropShipperData()) dropShipperName else getAccountLiveData().value?.fullname
 
     fun setHasTariff() {
         hasTariffData.postValue(true)
@@ -433,8 +452,8 @@ abstract class BaseShipmentViewModel(
     }
 
     // Clears first, so passing shipments itself empties it. A match by product type keeps only the
-    // first tariff, renamed to the product type's name ("" if null). That match throws if the item
-    // has no tariffs. Without loaded product types, tariffs are left as they are.
+    // first tariff. That match throws if the item has no tariffs. Without loaded product types,
+    // tariffs are left as they are.
     fun setShipmentList(list: List<ShipmentData>) {
         shipments.clear()
         for (data in list) {
@@ -442,8 +461,8 @@ abstract class BaseShipmentViewModel(
             if (productTypes != null) {
                 val productType = productTypes.firstOrNull { it.productType == data.packageData.productType }
                 if (productType != null) {
-                    val tariff = data.tariffs.first()
-                    data.tariffs = listOf(tariff.copy(productName = productType.name ?: ""))
+                    val tariff = data.listTariff.first()
+                    data.listTariff = listOf(tariff)
                 }
             }
             shipments.add(data)
@@ -453,22 +472,22 @@ abstract class BaseShipmentViewModel(
     // Case-insensitive match using Locale.ROOT, so the user's locale cannot change the letter
     // mapping.
     fun findEditOriginRoute(): Route? {
-        val editOriginRoute = getEditShipmentDetailLiveData().value?.data?.sender?.originRoute ?: return null
+        val editOriginRoute = getEditShipmentDetailLiveData().value?.data?.detailSender?.origin ?: return null
         val routes = getOriginRoutesLiveData().value ?: return null
         return routes.firstOrNull {
-            it.name.uppercase(Locale.ROOT) == editOriginRoute.uppercase(Locale.ROOT)
+            it.tariffApiElement.uppercase(Locale.ROOT) == editOriginRoute.uppercase(Locale.ROOT)
         }
     }
 
     // Pieces are summed across shipments, e.g. 2 and 3 give 5.
     fun getCreateShipmentRequest(paymentMethod: String?): CreateNewShipmentRequest {
-        val totalPieces = shipments.sumOf { it.totalPieces }
+        val totalPieces = shipments.sumOf { it.getQuantity() }
         val detailSender = getDetailSenderRequest()
-        val detailShipments = shipments.map { it.toShipmentRequest() }
+        val detailShipments = shipments.map { it.toCreateShipmentRequest(!shipmentType.isDropOff) }
         val detailCodReturn = getDetailCodReturn()
         return CreateNewShipmentRequest(
             shipmentType.value, totalPieces, detailSender, detailShipments, null,
-            detailCodReturn = detailCodReturn, paymentMethod = paymentMethod
+            detailCodReturn = detailCodReturn
         )
     }
 
@@ -478,7 +497,7 @@ abstract class BaseShipmentViewModel(
         val params = mapOf("IS_COD" to shipmentType.isCOD)
         addDisposable(getDestinationRoutesUseCase.execute(params)
             .flatMap { routes: List<Route> ->
-                Single.just(routes.map { it.copy(name = it.name.trimmedCapitalize()) })
+                Single.just(routes.map { it.copy(tariffApiElement = it.tariffApiElement.trimmedCapitalize()) })
             }
             .subscribe({ routes ->
                 destinationRoutesData.setValue(routes)
@@ -497,7 +516,7 @@ abstract class BaseShipmentViewModel(
     // the callback is not called. Otherwise only the callback runs.
     fun setInsurance(isInsured: Boolean, index: Int, callback: () -> Unit) {
         shipments[index].packageData.isInsured = isInsured
-        if (shipments[index].isInsuranceAvailable) {
+        if (shipments[index].getIsValueAboveMinimum()) {
             checkTariff(index, false)
         } else {
             callback()
@@ -509,14 +528,14 @@ abstract class BaseShipmentViewModel(
         getReorderDetailLiveData().value?.data?.origin?.let { return it }
         val route = getOriginRouteLiveData().value
         return if (route != null) {
-            route.name
+            route.tariffApiElement
         } else {
-            getEditShipmentDetailLiveData().value?.data?.sender?.originRoute
+            getEditShipmentDetailLiveData().value?.data?.detailSender?.origin
         }
     }
 
     fun getPackagesToSave(): List<PackageData> =
-        shipments.filter { it.shouldSavePackage }.map { it.packageData }
+        shipments.filter { it.savePackageData }.map { it.packageData }
 
     fun setOriginPlace(place: Place) {
         originPlace = place
@@ -524,7 +543,7 @@ abstract class BaseShipmentViewModel(
     }
 
     fun getReceiversToSave(): List<ReceiverData> =
-        shipments.filter { it.shouldSaveReceiver }.map { it.receiverData }
+        shipments.filter { it.saveReceiverData }.map { it.receiverData }
 
     // Each call replaces all seven emitters, so results only reach the latest check. An ongoing
     // shipment fails the check unless multiple pickup is allowed. An outstanding payment always
@@ -561,7 +580,7 @@ abstract class BaseShipmentViewModel(
 
     fun getOutstandingPayment() {
         addDisposable(getOutstandingPaymentUseCase.execute().subscribe({ payments ->
-            outstandingPayment = payments.firstOrNull { it.isInvoiceType(shipmentType.paymentInvoiceType) }
+            outstandingPayment = payments.firstOrNull { it.invoiceType == shipmentType.getPaymentInvoiceType() }
             outstandingPaymentEmitter.onNext(outstandingPayment != null)
         }, {
             outstandingPaymentEmitter.onError(it)
@@ -569,15 +588,15 @@ abstract class BaseShipmentViewModel(
     }
 
     // A missing estimate counts as 0, e.g. 10000 and none give 10000.
-    fun getTotalEstimatedPrice(): Double = shipments.sumOf { it.estimatedPrice ?: 0.0 }
+    fun getTotalEstimatedPrice(): Double = shipments.sumOf { it.getTariffPrice() ?: 0.0 }
 
     // All four fields are required. Any missing one, including a route cleared by
     // resetCodReturnRoute, drops the whole COD return.
     fun getDetailCodReturn(): CreateNewShipmentRequest.DetailCodReturn? {
         val name = codReturnName ?: return null
         val address = codReturnAddress ?: return null
-        val route = codReturnRoute?.name ?: return null
-        val phone = codReturnPhone?.number ?: return null
+        val route = codReturnRoute?.tariffApiElement ?: return null
+        val phone = codReturnPhone?.internationalNumber ?: return null
         return CreateNewShipmentRequest.DetailCodReturn(name, address, route, phone)
     }
 
@@ -585,7 +604,7 @@ abstract class BaseShipmentViewModel(
     fun invalidateOnePackProductType() {
         for (data in shipments) {
             if (data.packageData.productType == TariffProductType.ONEPACK) {
-                data.isProductTypeValid = false
+                data.productTypeValid = false
             }
         }
     }
@@ -605,12 +624,12 @@ abstract class BaseShipmentViewModel(
             val sender = reorderDetail.sender
             return DraftSenderData(
                 sender.name,
-                sender.phoneNumber,
+                sender.phone,
                 Place(
                     "", sender.address.toShortAddress(addressPartCount, null), sender.address, "",
                     reorderDetail.latitude, reorderDetail.longitude, Date()
                 ),
-                sender.addressNote,
+                sender.notes,
                 LatLng(reorderDetail.latitude, reorderDetail.longitude),
                 Route(
                     0L, "", "", reorderDetail.origin, false, RouteType.ORIGIN, true, true, null, true, true, true,
@@ -618,7 +637,7 @@ abstract class BaseShipmentViewModel(
                 ),
                 sender.isDropShipper,
                 if (sender.isDropShipper) sender.name else "",
-                if (sender.isDropShipper) sender.phoneNumber else PhoneNumber("")
+                if (sender.isDropShipper) sender.phone else PhoneNumber("")
             )
         }
         val phone = getAccountLiveData().value?.phoneNumber ?: PhoneNumber("")
@@ -651,7 +670,7 @@ abstract class BaseShipmentViewModel(
             address.longitude,
             Date(),
             locality = address.locality,
-            province = address.adminArea,
+            adminArea = address.adminArea,
             subAdminArea = address.subAdminArea
         )
         originPlace = place
@@ -664,9 +683,9 @@ abstract class BaseShipmentViewModel(
 
     // A new package is taken as valid and priced again without the COD value.
     fun updatePackageData(index: Int, packageData: PackageData) {
-        shipments[index].isPackageValid = true
+        shipments[index].packageDataValid = true
         shipments[index].packageData = packageData
-        shipments[index].tariffs = emptyList()
+        shipments[index].listTariff = emptyList()
         checkTariff(index, false)
     }
 
@@ -687,14 +706,14 @@ abstract class BaseShipmentViewModel(
 
     // Each shipment type keeps only routes flagged for it. Any other type, e.g. DROPOFF, uses
     // isDropOff. The first supported route wins.
-    private fun onOriginRoutesLoaded(routes: List<Route>, address: Address) {
+    internal fun onOriginRoutesLoaded(routes: List<Route>, address: Address) {
         val supportedRoutes = routes.filter {
             when (shipmentType) {
                 ShipmentType.PICKUP -> it.isPickup
-                ShipmentType.PICKUP_COD -> it.isPickupCod
-                ShipmentType.DROPOFF_COD -> it.isDropOffCod
+                ShipmentType.PICKUP_COD -> it.isCodOrigin
+                ShipmentType.DROPOFF_COD -> it.isCodOrigin
                 ShipmentType.INDOPAKET -> it.isIndopaket
-                else -> it.isDropOff
+                else -> it.routeType == RouteType.ORIGIN
             }
         }
         if (supportedRoutes.isEmpty()) {
@@ -714,13 +733,13 @@ abstract class BaseShipmentViewModel(
         val shipment = shipments[index]
         shipment.packageData = packageData.copy(historyId = null)
         shipment.packageData.isSelectedFromHistory = true
-        shipment.isPackageValid = if (shipment.isInternational) packageData.goodsValue > 0L else true
-        shipment.isPackageFilled = true
+        shipment.packageDataValid = if (shipment.receiverData.isInterPack) packageData.goodsValue > 0L else true
+        shipment.packageData.isNewPackage = false
     }
 
     // Non drop-off types report through originRouteEmitter, so observeOriginPlace ends in ERROR.
     // Drop-off types post the error directly.
-    private fun onOriginRouteNotFound(latitude: Double, longitude: Double) {
+    internal fun onOriginRouteNotFound(latitude: Double, longitude: Double) {
         if (!shipmentType.isDropOff) {
             originRouteEmitter.onError(EmptyAddressException(LatLng(latitude, longitude)))
         } else {
@@ -730,7 +749,7 @@ abstract class BaseShipmentViewModel(
 
     // historyIndex outside the loaded list throws. A list that is not loaded does nothing.
     fun selectPackageHistory(index: Int, historyIndex: Int) {
-        val data = packageListData.value?.packages?.get(historyIndex)
+        val data = packageListData.value?.listData?.get(historyIndex)
         if (data != null) {
             setPackageFromHistory(data, index)
         }
@@ -741,7 +760,7 @@ abstract class BaseShipmentViewModel(
     fun getDropShipHistory(callback: (() -> Unit)? = null) {
         addDisposable(
             getDropShipperHistoryUseCase.execute(mapOf("PER_PAGE" to 3)).subscribe { data: DropShipperData ->
-                hasDropShipHistory = data.hasHistory
+                hasDropShipHistory = data.data.isNotEmpty()
                 dropShipperData.setValue(data)
                 callback?.invoke()
             }
@@ -754,24 +773,24 @@ abstract class BaseShipmentViewModel(
         if (tariffs.firstOrNull { it.productType == TariffProductType.INTERPACK } != null) {
             val interpack = getProductTypeOptionsLiveData().value?.firstOrNull { it == TariffProductType.INTERPACK }
             if (interpack == null) {
-                shipments[index].tariffs = emptyList()
+                shipments[index].listTariff = emptyList()
                 tariffStatusData.postValue(Resource(Status.ERROR, EmbargoAddressException()))
                 return
             }
         }
         val shipment = shipments[index]
-        shipment.tariffs = tariffs
-        shipment.receiverData.isInternational = shipment.isInternational
-        shipment.isTariffLoaded = true
-        if (shipment.isInterpackOnly) {
+        shipment.listTariff = tariffs
+        shipment.receiverData.isInterPack = tariffs.any { it.productType == TariffProductType.INTERPACK }
+        shipment.editShipmentAlreadyCheckTariff = true
+        if (tariffs.isNotEmpty() && tariffs.all { it.productType == TariffProductType.INTERPACK }) {
             val interpackShipment = shipments[index]
-            interpackShipment.isReceiverValid = interpackShipment.receiverData.isValid
+            interpackShipment.receiverDataValid = !interpackShipment.receiverData.postalCode.isNullOrEmpty()
             interpackShipment.packageData.productType = TariffProductType.INTERPACK
-            interpackShipment.isProductTypeValid = true
+            interpackShipment.productTypeValid = true
             // Interpack-only shipments are forced to INTERPACK with terms accepted. A valid
             // package with goodsValue under 200, e.g. 150, is marked invalid.
             if (interpackShipment.packageData.isValid && interpackShipment.packageData.goodsValue < 200L) {
-                interpackShipment.isPackageValid = false
+                interpackShipment.packageDataValid = false
             }
             if (!interpackShipment.packageData.isTermsAccepted) {
                 interpackShipment.packageData.isTermsAccepted = true
@@ -796,7 +815,7 @@ abstract class BaseShipmentViewModel(
                 if (tariffs.firstOrNull { it.productType == productType } != null) {
                     val reorderShipment = shipments[index]
                     reorderShipment.packageData.productType = productType
-                    reorderShipment.isProductTypeValid = true
+                    reorderShipment.productTypeValid = true
                 }
             }
         }
@@ -807,10 +826,10 @@ abstract class BaseShipmentViewModel(
         ) {
             tariffStatusData.postValue(Resource(Status.ERROR, EmbargoAddressException()))
         } else {
-            isInternationalData.setValue(shipments[index].isInternational)
+            isInternationalData.setValue(shipments[index].receiverData.isInterPack)
             // International DROPOFF hands control to onReceiverRouteSelected and does not publish
             // SUCCESS here.
-            if (shipmentType == ShipmentType.DROPOFF && shipments[index].isInternational) {
+            if (shipmentType == ShipmentType.DROPOFF && shipments[index].receiverData.isInterPack) {
                 onReceiverRouteSelected(shipments[index].receiverData.routeId, index)
             } else {
                 tariffStatusData.postValue(Resource(Status.SUCCESS))
@@ -864,14 +883,14 @@ abstract class BaseShipmentViewModel(
     // Null until a comparison result with compare data exists. The refund flag is set on OVERPAY
     // or on any refundAmount above 0.
     fun getPaymentMethodRequest(): PaymentChargeRequest.PaymentMethodRequest? {
-        val data = getCompareResultLiveData().value?.data?.compareData ?: return null
+        val data = getCompareResultLiveData().value?.data?.data ?: return null
         return PaymentChargeRequest.PaymentMethodRequest(
             paymentMethodType == PaymentMethodType.MIDTRANS.type,
             paymentMethodType == PaymentMethodType.DANA.type,
-            data.status == CompareShipmentStatus.OVERPAY || data.refundAmount > 0.0,
+            data.status == CompareShipmentStatus.OVERPAY,
             paymentMethodType == PaymentMethodType.GOPAY.type,
             null,
-            data.additionalPayment > 0.0,
+            data.underpayAmount > 0.0,
             paymentMethodType == PaymentMethodType.SHOPEEPAY.type,
             false,
             false,
@@ -898,19 +917,19 @@ abstract class BaseShipmentViewModel(
         )
     }
 
-    // The tariff is re-checked only when isPackageValid is exactly true; null means the package
+    // The tariff is re-checked only when packageDataValid is exactly true; null means the package
     // was reset.
     fun updateReceiverData(index: Int, receiverData: ReceiverData) {
         val shipment = shipments[index]
-        shipment.isReceiverValid = true
+        shipment.receiverDataValid = true
         shipments[index].receiverData = receiverData
-        shipments[index].receiverData.isFilled = true
-        if (shipments[index].isPackageValid == true) {
+        shipments[index].receiverData.isFilledBefore = true
+        if (shipments[index].packageDataValid == true) {
             checkTariff(index, true)
         }
     }
 
-    private fun findOriginRouteBySimilarity(
+    internal fun findOriginRouteBySimilarity(
         latitude: Double,
         longitude: Double,
         locality: String,
@@ -927,7 +946,7 @@ abstract class BaseShipmentViewModel(
                 val threshold = (100.0 - minPercentage) / 100
                 // With minPercentage 80 the threshold is (100 - 80) / 100 = 0.2. No similar route
                 // throws, which the error branch turns into onOriginRouteNotFound.
-                PlaceHelper.findSimilarRoute(locality, subAdminArea, routes, threshold)
+                PlaceHelper.findClosestRoute(locality, subAdminArea, routes, threshold)
                     ?: throw UnsupportedAddressTypeException()
             }
         ).subscribe({ route ->
@@ -963,15 +982,15 @@ abstract class BaseShipmentViewModel(
     // Route names are capitalized the same way as destination routes.
     fun setReceiverFromHistory(data: ReceiverData, index: Int) {
         val shipment = shipments[index]
-        shipment.receiverData = data.copy(routeName = data.routeName.trimmedCapitalize())
-        shipment.receiverData.isFilled = true
-        shipment.isReceiverValid = true
-        shipment.isReceiverFilled = true
+        shipment.receiverData = data.copy(route = data.route.trimmedCapitalize())
+        shipment.receiverData.isFilledBefore = true
+        shipment.receiverDataValid = true
+        shipment.receiverData.isFilledBefore = true
         checkTariff(index, true)
     }
 
     fun selectReceiverHistory(index: Int, historyIndex: Int) {
-        val data = receiverListData.value?.receivers?.get(historyIndex)
+        val data = receiverListData.value?.listData?.get(historyIndex)
         if (data != null) {
             setReceiverFromHistory(data, index)
         }
@@ -1015,16 +1034,16 @@ abstract class BaseShipmentViewModel(
             return null
         }
         val paymentMethod = getPaymentMethodRequest() ?: return null
-        val data = getCompareResultLiveData().value?.data?.compareData ?: return null
+        val data = getCompareResultLiveData().value?.data?.data ?: return null
         val paymentMethodJson = Gson().toJson(paymentMethod)
         return EditShipmentRequest.EditShipmentPaymentRequest(
-            paymentId, data.refundAmount, data.additionalPayment, "", paymentMethodJson
+            paymentId, data.saldo, data.poin, "", paymentMethodJson
         )
     }
 
     fun setReceiverRoute(index: Int, route: Route) {
         shipments[index].receiverData.routeId = route.id
-        shipments[index].receiverData.routeName = route.name
+        shipments[index].receiverData.route = route.tariffApiElement
         checkTariff(index, true)
     }
 
@@ -1035,38 +1054,39 @@ abstract class BaseShipmentViewModel(
         val detail = getEditShipmentDetailLiveData().value?.data ?: return null
         val isDropShipperFilled = isDropShipperFilled()
         val shipmentGroupId = groupId ?: return null
-        val address = originPlace?.address ?: detail.sender.address
+        val address = originPlace?.address ?: detail.detailSender.address
         val notes = senderNotes ?: ""
         val name = if (isDropShipperFilled) {
             dropShipperName ?: ""
         } else {
-            senderName ?: detail.sender.name
+            senderName ?: detail.detailSender.fullName
         }
         val phone = if (isDropShipperFilled) {
-            dropShipperPhone?.number ?: ""
+            dropShipperPhone?.internationalNumber ?: ""
         } else {
-            detail.sender.phoneNumber.number
+            detail.detailSender.phoneNumber.internationalNumber
         }
         val latitude = originPlace?.latitude
         val longitude = originPlace?.longitude
         val originRouteName = getOriginRouteName() ?: return null
         val timeZoneId = TimeZone.getDefault().id
         val phoneCode = if (isDropShipperFilled) {
-            dropShipperPhone?.phoneCode?.code ?: 0L
+            dropShipperPhone?.phoneCode?.id ?: 0L
         } else {
-            detail.sender.phoneNumber.phoneCode.code
+            detail.detailSender.phoneNumber.phoneCode.id
         }
         val senderRequest = EditShipmentRequest.EditShipmentSenderDetailRequest(
-            address, notes, name, latitude, longitude, senderAddressNote, originRouteName, phone, senderEmail,
-            timeZoneId, phoneCode
+            address = address, dispatchAt = selectedPickupTime ?: "", fullName = name, latitude = latitude,
+            longitude = longitude, note = notes, origin = originRouteName, phoneNumber = phone,
+            pickupSchedule = detail.detailSender.pickupSchedule, timeZone = timeZoneId, phoneCodeId = phoneCode
         )
         val returnRequest = EditShipmentRequest.EditShipmentReturnDetailRequest(
             codReturnAddress ?: "",
             codReturnName ?: "",
-            codReturnPhone?.number ?: "",
-            codReturnRoute?.name ?: ""
+            codReturnPhone?.internationalNumber ?: "",
+            codReturnRoute?.tariffApiElement ?: ""
         )
-        val shipmentRequests = shipments.map { it.toEditShipmentDetailRequest() }
+        val shipmentRequests = shipments.map { it.toEditShipmentRequest(!shipmentType.isDropOff) }
         val paymentRequest = getEditShipmentPaymentRequest(paymentId)
         return EditShipmentRequest(
             shipmentGroupId, shipments.size, senderRequest, shipmentRequests, returnRequest, paymentRequest
@@ -1109,7 +1129,7 @@ abstract class BaseShipmentViewModel(
     // destination routes, and the date-time request started by getActiveProductType) send their
     // results into the emitters it assigns.
     fun loadShipmentData() {
-        showLoading(false)
+        showLoading()
         checkShipmentRequirements()
         getIsUserLoggedIn()
         getMultiplePickupStatus()
@@ -1182,12 +1202,12 @@ abstract class BaseShipmentViewModel(
     // Requires isDropShipper and non-empty name and phone number. This decides whether sender
     // requests use drop-shipper data.
     fun isDropShipperFilled(): Boolean =
-        isDropShipper && !dropShipperName.isNullOrEmpty() && !dropShipperPhone?.number.isNullOrEmpty()
+        isDropShipper && !dropShipperName.isNullOrEmpty() && !dropShipperPhone?.value.isNullOrEmpty()
 
     fun resetOnePackProductType() {
         for (data in shipments) {
             if (data.packageData.productType == TariffProductType.ONEPACK) {
-                data.isProductTypeValid = false
+                data.productTypeValid = false
                 data.packageData.productType = null
             }
         }
@@ -1209,13 +1229,12 @@ abstract class BaseShipmentViewModel(
         })
     }
 
-    // isPackageValid null marks the package as not yet filled, which differs from false.
+    // packageDataValid null marks the package as not yet filled, which differs from false.
     fun resetPackageData(index: Int) {
         val shipment = shipments[index]
         shipment.packageData = PackageData(isNewPackage = true)
-        shipment.isPackageValid = null
-        shipment.tariffs = emptyList()
-        shipment.isPackageFilled = false
+        shipment.packageDataValid = null
+        shipment.listTariff = emptyList()
     }
 
     fun getJagoPackStatus() {
@@ -1233,7 +1252,7 @@ abstract class BaseShipmentViewModel(
         addDisposable(getReorderDetailUseCase.execute(params).subscribe({ detail ->
             if (!keepShipments) {
                 shipments.clear()
-                shipments.add(detail.toShipmentData(findDestinationRouteId(detail.destination), isBossPackActive))
+                shipments.add(detail.buildShipmentData(findDestinationRouteId(detail.destination), isBossPackActive))
             }
             reorderDetailData.setValue(Resource(Status.SUCCESS, detail))
             saveDraftShipmentData()
@@ -1245,17 +1264,16 @@ abstract class BaseShipmentViewModel(
 
     fun resetTariffs() {
         for (data in shipments) {
-            data.tariffs = emptyList()
+            data.listTariff = emptyList()
             data.packageData.productType = null
         }
     }
 
     fun resetReceiverData(index: Int) {
         val shipment = shipments[index]
-        shipment.receiverData = ReceiverData(isFilled = true)
-        shipment.isReceiverValid = null
-        shipment.tariffs = emptyList()
-        shipment.isReceiverFilled = false
+        shipment.receiverData = ReceiverData()
+        shipment.receiverDataValid = null
+        shipment.listTariff = emptyList()
     }
 
     fun setShipmentCategory(shipmentCategory: ShipmentCategoryItem) {
@@ -1273,11 +1291,11 @@ abstract class BaseShipmentViewModel(
 
     fun resetInterpackReceiverRoutes() {
         for (data in shipments) {
-            if (data.receiverData.isInterpack) {
+            if (data.receiverData.isInterPack) {
                 val receiver = data.receiverData
-                receiver.routeName = ""
+                receiver.route = ""
                 receiver.routeId = 0L
-                receiver.isInterpack = false
+                receiver.isInterPack = false
             }
         }
     }
@@ -1287,14 +1305,14 @@ abstract class BaseShipmentViewModel(
     // No tariff check runs here.
     fun setReceiverData(index: Int, data: Map<String, Any>) {
         val shipment = shipments[index]
-        shipment.isReceiverValid = data["IS_DATA_VALID"] as Boolean
+        shipment.receiverDataValid = data["IS_DATA_VALID"] as Boolean
         val receiverId = data["RECEIVER_ID"] as Long
         val route = findDestinationRouteById(data["RECEIVER_ROUTE"] as Long)
         val receiverShipment = shipments[index]
         val name = data["RECEIVER_NAME"] as String
         val phone = data["RECEIVER_PHONE"] as PhoneNumber
         val address = data["RECEIVER_ADDRESS"] as String
-        val routeName = route?.name ?: data["RECEIVER_ROUTE_STRING"] as String
+        val routeName = route?.tariffApiElement ?: data["RECEIVER_ROUTE_STRING"] as String
         val routeId = route?.id ?: 0L
         val isDestinationNotSupported = data["IS_DESTINATION_NOT_SUPPORTED"] as Boolean
         val isAddressEmbargo = data["IS_ADDRESS_EMBARGO"] as Boolean
@@ -1305,12 +1323,12 @@ abstract class BaseShipmentViewModel(
             name,
             phone,
             routeId,
-            routeName = routeName,
+            route = routeName,
             address = address,
-            isDestinationNotSupported = isDestinationNotSupported,
-            isFilled = true,
-            isAddressEmbargo = isAddressEmbargo,
-            isInterpack = isInterpack,
+            showDestinationNotSupportedMessage = isDestinationNotSupported,
+            isFilledBefore = true,
+            showEmbargoErrorMessage = isAddressEmbargo,
+            isInterPack = isInterpack,
             postalCode = postalCode
         )
     }
@@ -1331,8 +1349,7 @@ abstract class BaseShipmentViewModel(
             it.copy(
                 receiverData = it.receiverData.copy(name = it.receiverData.name.replace("-", "")),
                 packageData = it.packageData.copy(historyId = null),
-                isFromDraft = true,
-                tariffs = emptyList()
+                listTariff = emptyList()
             )
         }
         val draft = DraftShipmentData(senderData, selectedPickupTime, draftShipments, codReturnData)
@@ -1347,10 +1364,10 @@ abstract class BaseShipmentViewModel(
 
     // Tariffs are cleared only for invalid data; valid data keeps existing tariffs.
     fun setPackageData(index: Int, packageData: PackageData, isValid: Boolean) {
-        shipments[index].isPackageValid = isValid
+        shipments[index].packageDataValid = isValid
         shipments[index].packageData = packageData
         if (!isValid) {
-            shipments[index].tariffs = emptyList()
+            shipments[index].listTariff = emptyList()
         }
     }
 
@@ -1359,7 +1376,10 @@ abstract class BaseShipmentViewModel(
         if (shipments.isEmpty()) {
             return false
         }
-        return shipments.all { it.isComplete }
+        return shipments.all {
+            it.receiverDataValid == true && it.packageDataValid == true && it.productTypeValid &&
+                it.packageData.productType != null
+        }
     }
 
     fun getListPackageData() {
@@ -1370,7 +1390,7 @@ abstract class BaseShipmentViewModel(
     }
 
     fun findDestinationRouteId(name: String?): Long? =
-        getDestinationRoutesLiveData().value?.firstOrNull { it.name == name }?.id
+        getDestinationRoutesLiveData().value?.firstOrNull { it.tariffApiElement == name }?.id
 
     // Needs both name and phone, plus all three flags.
     fun saveDropShipData() {
@@ -1383,26 +1403,15 @@ abstract class BaseShipmentViewModel(
         }
     }
 
-    // Address filters are loaded first. Having both locality and subAdminArea allows a similarity
-    // match. Otherwise the full search list is filtered by shipment type.
+    // Address filters are loaded first, then the locality, sub-admin and admin areas (filters
+    // removed) search the routes. No match falls back to the similarity search, and a failed or
+    // incomplete lookup counts as route not found.
     private fun callGetOriginRouteUseCase(latitude: Double, longitude: Double, address: Address) {
-        getAddressFilters {
-            val locality = address.locality
-            val subAdminArea = address.subAdminArea
-            if (locality != null && subAdminArea != null) {
-                findOriginRouteBySimilarity(latitude, longitude, locality, subAdminArea, address)
-            } else {
-                addDisposable(getOriginSearchRoutesUseCase.execute().subscribe({ routes ->
-                    onOriginRoutesLoaded(routes, address)
-                }, {
-                    onOriginRouteNotFound(latitude, longitude)
-                }))
-            }
-        }
+        getAddressFilters(OriginRouteSearch(address, this, latitude, longitude))
     }
 
     fun saveSuggestionData() {
-        if (shipments.any { it.hasSuggestionData }) {
+        if (shipments.any { it.isSaveOrSuggestionEnabled() }) {
             val params = mapOf("SAVE_PICK_UP_DATA_REQUEST" to getSavePickUpDataRequest())
             addDisposable(savePickUpDataUseCase.execute(params).subscribeCompletable {})
         }
@@ -1415,7 +1424,7 @@ abstract class BaseShipmentViewModel(
         val isBeforeCutoffTime = if (!isPickupScheduled &&
             (selectedPickupTime == "Sekarang" || selectedPickupTime == null)
         ) {
-            DateFormatter.formatDate(dateTimeNow.date, "HH", true).toInt() < 14
+            DateFormatter.formatDate(dateTimeNow.serverTime, "HH", true).toInt() < 14
         } else {
             // Hour of the selected pickup time, e.g. the "14" in "..., 14:00"
             val hour = selectedPickupTime?.split(",")?.last()?.trim()?.split(":")?.first()?.toIntOrNull() ?: 0
@@ -1426,7 +1435,7 @@ abstract class BaseShipmentViewModel(
         if (isBeforeCutoffTime) {
             for (data in shipments) {
                 if (data.packageData.productType == null) {
-                    data.isProductTypeValid = true
+                    data.productTypeValid = true
                 }
             }
         }
@@ -1444,7 +1453,7 @@ abstract class BaseShipmentViewModel(
     // originLatLng. With neither, nothing happens and no error is reported. A geocoding failure
     // counts as route not found.
     fun searchOriginRoute(place: Place?) {
-        if (place != null && place.province.isNotEmpty() && place.subAdminArea.isNotEmpty() &&
+        if (place != null && place.adminArea.isNotEmpty() && place.subAdminArea.isNotEmpty() &&
             place.locality.isNotEmpty()
         ) {
             val latitude = place.latitude
@@ -1452,7 +1461,7 @@ abstract class BaseShipmentViewModel(
             val address = Address(Locale.getDefault())
             address.setAddressLine(0, place.address)
             address.subAdminArea = place.subAdminArea
-            address.adminArea = place.province
+            address.adminArea = place.adminArea
             address.locality = place.locality
             address.latitude = place.latitude
             address.longitude = place.longitude
@@ -1463,12 +1472,18 @@ abstract class BaseShipmentViewModel(
         val latitude = place?.latitude ?: originLatLng?.latitude ?: return
         val longitude = place?.longitude ?: originLatLng?.longitude ?: return
         addDisposable(
-            GeocoderHelper.getAddressFromLatLng(
+            RouteFinder.fetchAddress(
                 LatLng(latitude, longitude),
                 geocoder,
                 locationHelper,
                 placeUseCase,
-                { address: Address -> callGetOriginRouteUseCase(latitude, longitude, address) },
+                { address: Address? ->
+                    if (address != null) {
+                        callGetOriginRouteUseCase(latitude, longitude, address)
+                    } else {
+                        onOriginRouteNotFound(latitude, longitude)
+                    }
+                },
                 { _: Throwable -> onOriginRouteNotFound(latitude, longitude) }
             )
         )
@@ -1492,22 +1507,22 @@ abstract class BaseShipmentViewModel(
         }
         val shipment = shipments.first()
         val params = mapOf(
-            "ORIGIN" to shipment.receiverData.routeName,
-            "DESTINATION" to destination.name,
+            "ORIGIN" to shipment.receiverData.route,
+            "DESTINATION" to destination.tariffApiElement,
             "WEIGHT" to shipment.packageData.weight,
             "IS_WOOD_PACKAGE" to false,
-            "HAS_INSURANCE" to (shipment.packageData.isInsured && shipment.isInsuranceAvailable),
+            "HAS_INSURANCE" to (shipment.packageData.isInsured && shipment.getIsValueAboveMinimum()),
             "GOODS_VALUE" to shipment.packageData.goodsValue,
             "COMMODITY" to shipment.packageData.categoryName,
-            "length" to shipment.length,
-            "width" to shipment.width,
-            "height" to shipment.height,
+            "length" to shipment.packageData.length,
+            "width" to shipment.packageData.width,
+            "height" to shipment.packageData.height,
             "FROM_CHECK_TARIFF_PAGE" to shipmentType.isRegular,
             "PAGE_TYPE" to "",
             "COD_VALUE" to getCodValue(shipment, isCodValueIncluded)
         )
         addDisposable(checkTariffUseCase.execute(params).subscribe({ tariffs ->
-            if (tariffs.any { it.totalTariff > 0.0 }) {
+            if (tariffs.any { it.totalEstimatePrice > 0.0 }) {
                 tariffCheckData.postValue(Resource(Status.ERROR))
             } else {
                 tariffCheckData.postValue(Resource(Status.SUCCESS))
@@ -1521,11 +1536,11 @@ abstract class BaseShipmentViewModel(
         val receivers = ArrayList<SavePickUpDataRequest.SaveReceiverDataRequest>()
         val packages = ArrayList<SavePickUpDataRequest.SavePackageDataRequest>()
         for (data in shipments) {
-            val receiverRequest = data.toSaveReceiverDataRequest()
+            val receiverRequest = data.getSaveReceiverDataRequest()
             if (receiverRequest != null) {
                 receivers.add(receiverRequest)
             }
-            val packageRequest = data.toSavePackageDataRequest()
+            val packageRequest = data.getSavePackageDataRequest()
             if (packageRequest != null) {
                 packages.add(packageRequest)
             }
@@ -1580,21 +1595,21 @@ abstract class BaseShipmentViewModel(
         senderName = draft.senderData.name
         setOriginPlace(draft.senderData.place)
         originRouteData.setValue(draft.senderData.route)
-        senderAddressNote = draft.senderData.addressNote
-        isDropShipper = draft.senderData.isDropShipper
-        dropShipperName = draft.senderData.dropShipperName
-        dropShipperPhone = draft.senderData.dropShipperPhone
+        senderAddressNote = draft.senderData.addressDetails
+        isDropShipper = draft.senderData.isDropShip
+        dropShipperName = draft.senderData.dropShipName
+        dropShipperPhone = draft.senderData.dropShipPhone
         shipments.clear()
-        shipments.addAll(draft.shipments.map {
+        shipments.addAll(draft.list.map {
             if (shipmentType.isCOD) {
-                it.copy(isCodValueValid = isCodValueValid(it.packageData.codAmount))
+                it.copy(packageDataValid = isCodValueValid(it.packageData.codAmount))
             } else {
                 it
             }
         })
         codReturnName = draft.codReturnData?.name
-        codReturnPhone = draft.codReturnData?.phoneNumber
-        codReturnRoute = draft.codReturnData?.route
+        codReturnPhone = draft.codReturnData?.phone
+        codReturnRoute = draft.codReturnData?.destination
         codReturnAddress = draft.codReturnData?.address
     }
 
@@ -1606,37 +1621,37 @@ abstract class BaseShipmentViewModel(
             isCodValueIncluded = includeCodValue
         }
         val reorderDetail = reorderDetailData.value?.data
-        val origin = originRouteData.value?.name ?: if (reorderDetail != null) {
+        val origin = originRouteData.value?.tariffApiElement ?: if (reorderDetail != null) {
             reorderDetail.origin
         } else {
-            getEditShipmentDetailLiveData().value?.data?.sender?.originRoute ?: return
+            getEditShipmentDetailLiveData().value?.data?.detailSender?.origin ?: return
         }
         val resetShipment = shipments[index]
         // Tariffs and product type are cleared before the request, so a failed request leaves the
         // shipment without either.
-        resetShipment.tariffs = emptyList()
+        resetShipment.listTariff = emptyList()
         resetShipment.packageData.productType = null
         val shipment = shipments[index]
         tariffStatusData.postValue(Resource(Status.LOADING))
         val params = mapOf(
             "ORIGIN" to origin,
-            "DESTINATION" to shipment.receiverData.routeName,
+            "DESTINATION" to shipment.receiverData.route,
             "WEIGHT" to shipment.packageData.weight,
             "IS_WOOD_PACKAGE" to false,
-            "HAS_INSURANCE" to (shipment.packageData.isInsured && shipment.isInsuranceAvailable),
+            "HAS_INSURANCE" to (shipment.packageData.isInsured && shipment.getIsValueAboveMinimum()),
             "GOODS_VALUE" to shipment.packageData.goodsValue,
             "COMMODITY" to shipment.packageData.categoryName,
-            "length" to shipment.length,
-            "width" to shipment.width,
-            "height" to shipment.height,
+            "length" to shipment.packageData.length,
+            "width" to shipment.packageData.width,
+            "height" to shipment.packageData.height,
             "FROM_CHECK_TARIFF_PAGE" to shipmentType.isRegular,
-            "PAGE_TYPE" to shipmentType.checkTariffPageType,
+            "PAGE_TYPE" to shipmentType.getCheckTariffPageType(),
             "COD_VALUE" to getCodValue(shipment, isCodValueIncluded)
         )
         addDisposable(checkTariffUseCase.execute(params).subscribe({ tariffList ->
             onTariffLoaded(index, tariffList)
         }, {
-            shipments[index].tariffs = emptyList()
+            shipments[index].listTariff = emptyList()
             tariffStatusData.postValue(Resource(Status.ERROR, it))
         }))
     }
@@ -1714,6 +1729,8 @@ abstract class BaseShipmentViewModel(
     fun getMasterPaymentMethodsLiveData(): LiveData<Resource<List<MasterPaymentMethod>>> = masterPaymentMethodsData
 
     open fun onReorderDetailLoaded() {}
+
+    open fun onSenderNoteChanged() {}
 
     abstract fun onCreateShipment(request: CreateNewShipmentRequest)
 

@@ -42,6 +42,9 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         createViewModel()
     }
 
+    @JvmName("obtainViewModel")
+    protected fun getViewModel(): T = viewModel
+
     protected open val scrollView: NestedScrollView? = null
     protected open val toolbarTitleView: TextView? = null
     open fun getLoadingView(): View? = null
@@ -297,6 +300,13 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         pageErrorView?.isVisible = true
     }
 
+    /**
+     * The page's error state; shows the error page unless a subclass handles the error otherwise.
+     */
+    open fun showError(view: View?, throwable: Throwable) {
+        showErrorPage(view, throwable)
+    }
+
     private fun handleResource(resource: StatusResult<Unit>) {
         when (resource.status) {
             Status.SUCCESS -> {
@@ -305,13 +315,17 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
             Status.ERROR -> {
                 // An ERROR status with a null error leaves the current page unchanged.
                 resource.error?.let {
-                    showErrorPage(getErrorView(), it)
+                    showError(getErrorView(), it)
                 }
             }
             Status.LOADING -> {
                 showLoadingPage()
             }
         }
+    }
+
+    open fun hideLoadingPage() {
+        getLoadingView()?.isVisible = false
     }
 
     open fun showLoadingPage() {
@@ -336,6 +350,25 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         getLoadingView()?.isVisible = false
         pageContentView?.isVisible = true
         getErrorView()?.isVisible = false
+    }
+
+    open fun showContentPage(pageContentView: View? = getContentView()) {
+        handlePageSuccess(pageContentView)
+    }
+
+    /**
+     * Puts the page back to its content, with the loading and error views hidden.
+     */
+    open fun resetPageState() {
+        showContent()
+    }
+
+    open fun showNoConnectionPage(
+        pageErrorView: View,
+        pageTitle: String? = null,
+        callBackRetry: (() -> Unit)? = null
+    ) {
+        handleNoConnectionPageError(pageErrorView, pageTitle, callBackRetry)
     }
 
     /**
@@ -407,6 +440,14 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         // destroyed.
         viewModel.pageStatus.observe(viewLifecycleOwner, ::onResourceChanged)
         notificationLiveData.observe(viewLifecycleOwner, notificationLiveDataObserver)
+        initLiveDataObservers()
+    }
+
+    /**
+     * The page's own observers, registered together with the base ones.
+     */
+    open fun initLiveDataObservers() {
+        // no-op
     }
 
     private fun showContent() {

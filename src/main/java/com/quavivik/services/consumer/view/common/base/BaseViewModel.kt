@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui3.StatusResult
+import im.SchedulerTransformer
 import com.quavivik.services.consumer.view.common.Status
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -62,6 +63,35 @@ abstract class BaseViewModel : ViewModel() {
         .doOnSubscribe { showLoading() }
         .doOnSuccess { showSuccess() }
         .doOnError { _pageStatus.postValue(StatusResult(Status.ERROR, it)) }
+
+    protected fun <T> Single<T>.withLoading(): Single<T> = withLoadingState(this)
+
+    /**
+     * Runs the request on the io scheduler and delivers its result on the main thread.
+     */
+    fun <T> Single<T>.applySchedulers(): Single<T> = compose(SchedulerTransformer())
+
+    fun <T> Single<T>.applyScheduler(): Single<T> = applySchedulers()
+
+    fun <T> wrapSingle(single: Single<T>): Single<T> = single.applySchedulers()
+
+    /**
+     * The request counts as one of the page's load events, so a failure puts the page in its error
+     * state and the page's retry loads it again (unless retries are turned off).
+     */
+    fun <T> Single<T>.withRetry(): Single<T> = applySchedulers().asPageLoadEventSource()
+
+    @JvmName("withRetryOf")
+    fun <T> withRetry(single: Single<T>): Single<T> = single.withRetry()
+
+    fun <T> applyRetry(single: Single<T>): Single<T> = single.withRetry()
+
+    /**
+     * Hooks for the screen's creation and start.
+     */
+    open fun onCreate() = Unit
+
+    open fun onStart() = Unit
 
     open fun onInitialLoad() = Unit
     open fun onRetryLoad() = Unit

@@ -5,7 +5,7 @@ import validation.FieldValidation as Validation
 /**
  * Each call runs buildReceiverPhoneValidation again; the result is never cached here.
  */
-internal class BuildReceiverPhoneValidationReference(private val receiver: BaseReturnPackageDetailFragment) :
+internal class BuildReceiverPhoneValidationReference(private val receiver: BaseReturnPackageDetailFragment<*>) :
   Function0<List<Validation<*>>> {
   override fun invoke(): List<Validation<*>> = receiver.buildReceiverPhoneValidation()
 }

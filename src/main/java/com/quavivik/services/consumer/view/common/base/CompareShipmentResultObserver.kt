@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * Forwards each comparison result to the fragment without filtering or mapping.
  */
 class CompareShipmentResultObserver(
-    private val receiver: BasePackageFragment
+    private val receiver: BasePackageFragment<*>
 ) : (Resource<CompareShipmentResult>) -> Unit {
     override fun invoke(resource: Resource<CompareShipmentResult>) {
         receiver.handleCompareShipmentResult(resource)

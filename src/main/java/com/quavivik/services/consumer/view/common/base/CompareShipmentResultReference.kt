@@ -4,10 +4,10 @@ import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResu
 import app.ui3.StatusResult as Resource
 
 /**
- * Forwards every resource state, not just success, to the fragment's handleCompareShipmentResult.
+ * Forwards every resource state, not just success, to the fragment's onCompareShipmentResult.
  */
-internal class CompareShipmentResultReference(private val receiver: BaseReturnPackageDetailFragment) :
+internal class CompareShipmentResultReference(private val receiver: BaseReturnPackageDetailFragment<*>) :
   Function1<Resource<CompareShipmentResult>, Unit> {
   override fun invoke(p0: Resource<CompareShipmentResult>): Unit =
-    receiver.handleCompareShipmentResult(p0)
+    receiver.onCompareShipmentResult(p0)
 }

@@ -7,6 +7,6 @@ import com.quavivik.services.consumer.domain.route.entity.Route
  */
 object DestinationCityNameMapper : Function1<Route, String> {
   override fun invoke(route: Route): String {
-    return route.cityName
+    return route.city
   }
 }

@@ -20,22 +20,21 @@ class DropShipperResultUpdate(
 
         val data = viewModel.dropShipperData.value
         // Defaults to false when nothing is stored yet.
-        val isSender = data?.isSender ?: false
+        val isExceedLimit = data?.isExceedLimit ?: false
 
         if (data != null) {
             // Keep the selected drop shipper first, followed by up to two others
-            if (data.dropShippers.any { it.id == dropShipper.id }) {
+            if (data.data.any { it.id == dropShipper.id }) {
                 // Filtering by id keeps the selected shipper from appearing twice.
-                dropShipperList.addAll(data.dropShippers.filter { it.id != dropShipper.id }.take(2))
+                dropShipperList.addAll(data.data.filter { it.id != dropShipper.id }.take(2))
             } else {
-                dropShipperList.addAll(data.dropShippers.take(2))
+                dropShipperList.addAll(data.data.take(2))
             }
         }
-        // The result is published to originPlace, not written back to dropShipperData.
-        viewModel.originPlace.setValue(
+        viewModel.dropShipperData.setValue(
             DropShipperData(
                 dropShipperList,
-                isSender
+                isExceedLimit
             )
         )
     }

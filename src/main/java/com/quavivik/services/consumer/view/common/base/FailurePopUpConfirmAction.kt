@@ -5,7 +5,7 @@ import app.ui3.NotificationNavigator
 
 internal class FailurePopUpConfirmAction(
   private val isOutstandingPayment: Boolean,
-  private val fragment: BaseReturnPackageDetailFragment
+  private val fragment: BaseReturnPackageDetailFragment<*>
 ) : Function0<Unit> {
   override fun invoke() {
     fragment.apply {

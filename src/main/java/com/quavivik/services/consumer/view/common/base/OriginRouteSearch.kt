@@ -1,7 +1,8 @@
 package com.quavivik.services.consumer.view.common.base
 
 import android.location.Address
-import com.quavivik.services.consumer.view.common.extensions.normalizeSearchTerm
+import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.view.common.extensions.normalizeCityNameWithFilters
 import java.util.Locale
 
 class OriginRouteSearch(
@@ -18,17 +19,17 @@ class OriginRouteSearch(
     private fun searchOriginRoute() {
         // If the locality is missing after normalization, the search is skipped and the
         // coordinates are used instead.
-        address?.locality?.normalizeSearchTerm(
-            viewModel.bossPackTimeLimit
+        address?.locality?.normalizeCityNameWithFilters(
+            viewModel.addressFilters
         )?.let { locality ->
             val subAdmin = address.subAdminArea
-                ?.normalizeSearchTerm(viewModel.bossPackTimeLimit)
+                ?.normalizeCityNameWithFilters(viewModel.addressFilters)
                 ?.uppercase(Locale.US)
                 ?: ""
             // The sub-admin and admin areas are uppercased with Locale.US, so the result does not
             // change with the device locale. The locality is not uppercased.
             val admin = address.adminArea
-                ?.normalizeSearchTerm(viewModel.bossPackTimeLimit)
+                ?.normalizeCityNameWithFilters(viewModel.addressFilters)
                 ?.uppercase(Locale.US)
                 ?: ""
             // The search needs all three terms. If any is empty, the coordinates are used.
@@ -38,18 +39,18 @@ class OriginRouteSearch(
                     "SUB_ADMIN" to subAdmin,
                     "ADMIN" to admin
                 )
-                viewModel.originSearchRoutesUseCase.execute(query)
+                viewModel.getOriginSearchRoutesUseCase.execute(query)
                     .subscribe({ routes ->
                         handleRouteList(viewModel, lat, lng, locality, subAdmin, address, routes)
                     }, { throwable ->
                         handleRouteError(viewModel, lat, lng, throwable)
                     }).also {
-                        viewModel.getOutstandingPaymentUseCase(it)
+                        viewModel.addDisposable(it)
                     }
             } else {
-                viewModel.codReturnAddress(lat, lng)
+                viewModel.onOriginRouteNotFound(lat, lng)
             }
-        } ?: viewModel.codReturnAddress(lat, lng)
+        } ?: viewModel.onOriginRouteNotFound(lat, lng)
     }
 
     companion object {
@@ -59,13 +60,13 @@ class OriginRouteSearch(
             lng: Double,
             locality: String,
             subAdmin: String,
-            address: Address?,
+            address: Address,
             routes: List<Route>
         ) {
-            // No matching routes falls through to the schedule list. Otherwise the routes found
+            // No matching routes falls through to the similarity search. Otherwise the routes found
             // are used.
             if (routes.isEmpty()) {
-                viewModel.scheduleList(
+                viewModel.findOriginRouteBySimilarity(
                     lat,
                     lng,
                     locality,
@@ -73,7 +74,7 @@ class OriginRouteSearch(
                     address
                 )
             } else {
-                viewModel.codReturnRoute(routes, address)
+                viewModel.onOriginRoutesLoaded(routes, address)
             }
         }
 
@@ -84,7 +85,7 @@ class OriginRouteSearch(
             throwable: Throwable
         ) {
             // Any search error falls back to the coordinates, and the throwable is ignored.
-            viewModel.codReturnAddress(lat, lng)
+            viewModel.onOriginRouteNotFound(lat, lng)
         }
     }
 }

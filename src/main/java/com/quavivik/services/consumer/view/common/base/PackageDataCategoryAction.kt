@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryIte
  * A null item is passed to the picker as is; no default is supplied here.
  */
 class PackageDataCategoryAction(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : (ShipmentCategoryItem?) -> Unit {
 
     @Suppress("UNUSED_PARAMETER")

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 
 class PackageDataConfirmAction(
     private val position: Int,
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : (PackageData) -> Unit {
 
     @Suppress("MemberVisibilityCanBePrivate")

@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Passes the quantity unchanged to the fragment's quantity selection dialog.
  */
 class PackageDataQuantityAction(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : (Int) -> Unit {
 
     @Suppress("UNUSED_PARAMETER")

@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Takes no arguments and only opens the fragment's sell price info dialog.
  */
 class PackageDataSellPriceAction(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : () -> Unit {
 
     @Suppress("MemberVisibilityCanBePrivate")

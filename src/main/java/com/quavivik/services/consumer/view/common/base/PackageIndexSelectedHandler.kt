@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Position is passed as is, with no range check here.
  */
 class PackageIndexSelectedHandler(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
         fragment.onPackageIndexSelected(position)

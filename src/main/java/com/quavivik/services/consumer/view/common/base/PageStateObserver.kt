@@ -6,7 +6,7 @@ import app.ui3.StatusResult as Resource
  * Forwards page-state results to the fragment and holds no state itself.
  */
 class PageStateObserver(
-    private val receiver: BasePackageFragment
+    private val receiver: BasePackageFragment<*>
 ) : (Resource<Unit>) -> Unit {
     override fun invoke(resource: Resource<Unit>) {
         receiver.handlePageState(resource)

@@ -4,11 +4,11 @@ import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import app.ui3.StatusResult as Resource
 
 /**
- * Passes each resource, whatever its state, straight to handleGetPaymentMethodState; nothing is
+ * Passes each resource, whatever its state, straight to onPaymentMethodsResult; nothing is
  * filtered here.
  */
-internal class PaymentMethodsResultReference(private val receiver: BaseReturnPackageDetailFragment) :
+internal class PaymentMethodsResultReference(private val receiver: BaseReturnPackageDetailFragment<*>) :
   Function1<Resource<List<MasterPaymentMethod>>, Unit> {
   override fun invoke(p0: Resource<List<MasterPaymentMethod>>): Unit =
-    receiver.handleGetPaymentMethodState(p0)
+    receiver.onPaymentMethodsResult(p0)
 }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
  * Passes the chosen phone code straight to the fragment without any filtering or validation.
  */
 class PhoneCodeAction(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : (PhoneCode) -> Unit {
 
     @Suppress("UNUSED_PARAMETER")

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.common.base
 
 class ProductTypeDialogAction(
     private val position: Int,
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : () -> Unit {
 
     @Suppress("MemberVisibilityCanBePrivate")

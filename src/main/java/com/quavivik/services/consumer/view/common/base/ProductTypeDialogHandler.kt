@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Forwards the index to showProductTypeDialog unchanged.
  */
 class ProductTypeDialogHandler(
-    private val receiver: BasePackageFragment
+    private val receiver: BasePackageFragment<*>
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         receiver.showProductTypeDialog(index)

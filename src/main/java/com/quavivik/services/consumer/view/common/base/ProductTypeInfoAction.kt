@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.config.entity.ProductType
  * Forwards the product type to the fragment's info dialog without checking or changing it.
  */
 class ProductTypeInfoAction(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : (ProductType) -> Unit {
 
     @Suppress("UNUSED_PARAMETER")

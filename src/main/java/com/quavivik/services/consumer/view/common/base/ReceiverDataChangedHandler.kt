@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Index comes first and the frozen-package flag second, matching setIsSaveReceiverData.
  */
 class ReceiverDataChangedHandler(
-    private val receiver: BasePackageFragment
+    private val receiver: BasePackageFragment<*>
 ) : (Int, Boolean) -> Unit {
     override fun invoke(
         index: Int,

@@ -4,7 +4,7 @@ package com.quavivik.services.consumer.view.common.base
  * Holds the fragment so contact picking can start whenever the callback fires.
  */
 class ReceiverPickContactAction(
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : () -> Unit {
 
     fun pickContact() = with(fragment) {

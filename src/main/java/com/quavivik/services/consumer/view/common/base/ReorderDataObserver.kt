@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * Passes each reorder-detail result straight to the fragment's handler.
  */
 class ReorderDataObserver(
-    private val receiver: BasePackageFragment
+    private val receiver: BasePackageFragment<*>
 ) : (Resource<ReorderDetail>) -> Unit {
     override fun invoke(resource: Resource<ReorderDetail>) {
         receiver.handleReorderData(resource)

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import navigation.TouchEventTracker
+import app.ui3.NotificationNavigator
 
 /**
  * Always finishes the host activity, first routing to the payment tab when a payment is
@@ -9,7 +9,7 @@ import navigation.TouchEventTracker
  */
 class ShipmentFailedPopUpAction(
     private val isOutstandingPayment: Boolean,
-    private val fragment: BasePackageFragment
+    private val fragment: BasePackageFragment<*>
 ) : () -> Unit {
     override fun invoke() {
         // With an outstanding payment, open the main screen on the payment tab before closing
@@ -17,7 +17,7 @@ class ShipmentFailedPopUpAction(
             // Skipped when the fragment is detached; the tab is sent by ordinal, so reordering
             // MainNavBarMenu changes the target.
             fragment.activity?.let { activity ->
-                TouchEventTracker.navigate(
+                NotificationNavigator.startMainActivityWithExtras(
                     activity,
                     mapOf(
                         "MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to MainNavBarMenu.PAYMENT.ordinal

@@ -87,7 +87,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 		// count as a user edit.
 		setPresetNominal()
 		binding.applyButton.setOnClickListener { onSubmitClicked() }
-		binding.btnSkip.setOnClickListener { onSkipClicked() }
+		binding.skipButton.setOnClickListener { onSkipClicked() }
 		model?.let { data ->
 			Glide.with(binding.root.context).load(data.illustrate)
 				.into(binding.illustrationImage)
@@ -102,7 +102,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 
 		bindTipOptionClicks()
 
-		binding.btnSkip.visibility = if (showSkipButton) {
+		binding.skipButton.visibility = if (showSkipButton) {
 			View.VISIBLE
 		} else {
 			View.GONE
@@ -117,25 +117,25 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 
 	private fun bindPriceLabels() {
 		// Options missing from amountOption are shown as a formatted zero.
-		binding.txtTipOpt1.text =
+		binding.tipOption1.text =
 			formatPriceWithSymbol(model?.amountOption?.getOrNull(0).orZero())
-		binding.txtTipOpt2.text =
+		binding.tipOption2.text =
 			formatPriceWithSymbol(model?.amountOption?.getOrNull(1).orZero())
-		binding.txtTipOpt3.text =
+		binding.tipOption3.text =
 			formatPriceWithSymbol(model?.amountOption?.getOrNull(2).orZero())
 	}
 
 	private fun bindTipOptionClicks() {
-		binding.txtTipOpt1.setOnClickListener { onTipOption1Clicked() }
-		binding.txtTipOpt2.setOnClickListener { onTipOption2Clicked() }
-		binding.txtTipOpt3.setOnClickListener { onTipOption3Clicked() }
+		binding.tipOption1.setOnClickListener { onTipOption1Clicked() }
+		binding.tipOption2.setOnClickListener { onTipOption2Clicked() }
+		binding.tipOption3.setOnClickListener { onTipOption3Clicked() }
 	}
 
 	/**
 	 * This does not dismiss the sheet. The close image is the only path here that calls dismiss.
 	 */
 	private fun onSubmitClicked() {
-		onSubmit(binding.edtNominal.textToLong().toDouble())
+		onSubmit(binding.nominalInput.textToLong().toDouble())
 	}
 
 	private fun onSkipClicked() {
@@ -143,7 +143,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 	}
 
 	private fun onCloseClicked() {
-		onClose(binding.edtNominal.textToLong().toDouble())
+		onClose(binding.nominalInput.textToLong().toDouble())
 		dismiss()
 	}
 
@@ -165,15 +165,15 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 	}
 
 	private fun onTipOption1Clicked() {
-		selectTipOption(0, binding.txtTipOpt1)
+		selectTipOption(0, binding.tipOption1)
 	}
 
 	private fun onTipOption2Clicked() {
-		selectTipOption(1, binding.txtTipOpt2)
+		selectTipOption(1, binding.tipOption2)
 	}
 
 	private fun onTipOption3Clicked() {
-		selectTipOption(2, binding.txtTipOpt3)
+		selectTipOption(2, binding.tipOption3)
 	}
 
 	/**
@@ -182,7 +182,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 	 */
 	private fun observeNominalText() {
 		addDisposable(
-			RxTextView.textChanges(binding.edtNominal).skipInitialValue().compose(getPriceTransformer())
+			RxTextView.textChanges(binding.nominalInput).skipInitialValue().compose(getPriceTransformer())
 				.doOnNext(::onPriceTextEdited)
 				.subscribe(::onPriceTextChanged)
 		)
@@ -195,14 +195,14 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 	 * "Minimal nominal" followed by the formatted minimum.
 	 */
 	private fun validateNominal(value: String) {
-		val nominal = binding.edtNominal.textToLong().toDouble()
+		val nominal = binding.nominalInput.textToLong().toDouble()
 
 		if (nominal < pickupBoosterAmount?.minimumAmount.orZero()) {
 			binding.nominalLayout.error =
 				"Minimal nominal " + formatPrice(pickupBoosterAmount?.minimumAmount.orZero())
-			binding.edtNominal.setInputText(if (value.isBlank()) "" else value)
+			binding.nominalInput.setInputText(if (value.isBlank()) "" else value)
 		} else {
-			binding.edtNominal.setInputText(if (value.isBlank()) "" else value)
+			binding.nominalInput.setInputText(if (value.isBlank()) "" else value)
 			binding.nominalLayout.error = null
 		}
 	}
@@ -216,9 +216,9 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 		skipTextChange = true
 		val price = model?.amountOption?.getOrNull(option).orZero()
 		if (!optionView.isSelected) {
-			binding.edtNominal.setText(formatPrice(price))
+			binding.nominalInput.setText(formatPrice(price))
 		} else {
-			binding.edtNominal.setText("")
+			binding.nominalInput.setText("")
 		}
 		updateTipOptionViews(
 			option == 0 && !optionView.isSelected,
@@ -251,12 +251,12 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 		option2: Boolean = false,
 		option3: Boolean = false
 	) {
-		binding.txtTipOpt1.isSelected = option1
-		setTipOptionColor(binding.txtTipOpt1, option1)
-		binding.txtTipOpt2.isSelected = option2
-		setTipOptionColor(binding.txtTipOpt2, option2)
-		binding.txtTipOpt3.isSelected = option3
-		setTipOptionColor(binding.txtTipOpt3, option3)
+		binding.tipOption1.isSelected = option1
+		setTipOptionColor(binding.tipOption1, option1)
+		binding.tipOption2.isSelected = option2
+		setTipOptionColor(binding.tipOption2, option2)
+		binding.tipOption3.isSelected = option3
+		setTipOptionColor(binding.tipOption3, option3)
 	}
 
 	private fun initBenefitView() {
@@ -269,7 +269,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 		}
 	}
 
-	private fun bindBenefitView(item: AddPickupBoosterModal.ItemPoint, view: View) {
+	private fun bindBenefitView(item: AddPickupBoosterModal.RulesPoint, view: View) {
 		val binding = BenefitItemBinding.bind(view)
 
 		Glide.with(binding.root.context)
@@ -283,11 +283,11 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 		// Clear mode applies when an amount already exists and the input parses below 1. The
 		// button then stays enabled and shows the cancel label, so the existing amount can be
 		// removed by submitting 0.
-		val isClearMode = currentAmount > 0 && binding.edtNominal.textToLong() < 1
+		val isClearMode = currentAmount > 0 && binding.nominalInput.textToLong() < 1
 
 		// Outside clear mode, the button needs non-empty text and no validation error.
 		binding.applyButton.isEnabled =
-			(binding.edtNominal.text.isNullOrEmpty().not() && binding.nominalLayout.error.isNullOrEmpty()) ||
+			(binding.nominalInput.text.isNullOrEmpty().not() && binding.nominalLayout.error.isNullOrEmpty()) ||
 					isClearMode
 
 		val buttonText =
@@ -298,7 +298,7 @@ open class BottomPickupBoosterDriverTipDialogFragment : BaseSheetDialogFragment(
 
 	private fun setPresetNominal() {
 		if (currentAmount > 0) {
-			binding.edtNominal.setInputText(formatPrice(currentAmount))
+			binding.nominalInput.setInputText(formatPrice(currentAmount))
 		}
 	}
 

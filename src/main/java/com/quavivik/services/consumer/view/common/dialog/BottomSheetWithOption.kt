@@ -87,21 +87,21 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
         return inflateBinding(inflater, container).root
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.bottom_sheet_with_option
     }
 
     private fun initAdapter() {
         optionsAdapter = OptionAdapter(
-            items = options,
+            options = options,
             onItemClick = { position ->
                 binding.tflReason.visibility = if (isOtherOption(position)) View.VISIBLE else View.GONE
                 updateConfirmState(position)
 
                 onItemClickListener?.invoke(position)
             },
-            isRadio = useRadioButton,
-            isArrow = useArrow
+            useRadioButton = useRadioButton,
+            useArrow = useArrow
         )
     }
 
@@ -123,7 +123,7 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
                 textChanges(edtReason)
                     .safeSubscribe {
                         // The reason length only gates confirmation while the last option is selected
-                        val focusedPosition = optionsAdapter.selectedPosition
+                        val focusedPosition = optionsAdapter.getSelectedPosition()
                         val otherOptionPosition = options.size.minus(1)
                         if (focusedPosition == otherOptionPosition) {
                             btnPositive.isEnabled = it.length >= ITEM_LENGTH_MIN
@@ -151,7 +151,7 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
     ) {
         // Reads the adapter's current selection rather than the last clicked position, so the
         // submitted value always matches what is highlighted.
-        val position = optionsAdapter.selectedPosition
+        val position = optionsAdapter.getSelectedPosition()
         val selectedItem = if (isOtherOption(position)) {
             viewBinding.edtReason.text.toString()
         } else {
@@ -176,11 +176,11 @@ class BottomSheetWithOption : BaseSheetDialogFragment(), ViewBindingProvider<Bot
 
     private fun fireValidation() {
         PhoneInputValidations.handleValidationResults(
-            fieldValidations = createValidations(),
-            onValidationOk = {
+            validations = createValidations(),
+            eventValidationCallback = {
                 onSingleEventValidation(it)
             },
-            {}
+            validationValidCallback = {}
         )
     }
 

@@ -129,7 +129,7 @@ internal class ChoosePostalCodeDialogFragment :
             it.contains(keyword)
         }
         with(postalCodeAdapter) {
-            setItems(filtered)
+            items = filtered
             notifyDataSetChanged()
         }
     }
@@ -143,7 +143,7 @@ internal class ChoosePostalCodeDialogFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun handlePostalCodeSelected(postalCode: String) {
-        postalCodeAdapter.setSelectedPostalCode(postalCode)
+        postalCodeAdapter.selectedPostalCode = postalCode
         // The callback runs before dismiss, with the code as selected; with no callback the sheet
         // still closes.
         postalCodeCallback?.invoke(postalCode)

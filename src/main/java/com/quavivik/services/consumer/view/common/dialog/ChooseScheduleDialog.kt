@@ -87,7 +87,7 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
     }
 
     private val scheduleAdapter: PickupScheduleAdapter = PickupScheduleAdapter(
-        onScheduleClick = {
+        onItemClick = {
             if (isToday) {
                 selectedTodaySchedule = it
                 selectedTomorrowSchedule = null
@@ -114,7 +114,7 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
 
     private fun onConfirmClick(view: View) {
         // With no slot selected, the tap is ignored and the dialog stays open.
-        scheduleAdapter.getSelectedSchedule()?.let { pickupSchedule ->
+        scheduleAdapter.selectedSchedule?.let { pickupSchedule ->
             onButtonClick(isToday, pickupSchedule)
             dialog?.dismiss()
         }
@@ -130,14 +130,14 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
         // button must stay disabled.
         if (todaySchedules.isNotEmpty()) {
             scheduleAdapter.updateSchedules(
-                pickupHour = getPickupHour(),
-                selectedSchedule = selectedTodaySchedule,
+                hour = getPickupHour(),
+                schedule = selectedTodaySchedule,
                 timeLimit = if (hasOnePack) {
                     timeLimit
                 } else {
                     null
                 },
-                schedules = todaySchedules,
+                listSchedule = todaySchedules,
             )
         }
         updateWarnings(todaySchedules.isEmpty())
@@ -151,14 +151,14 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
 
         if (tomorrowSchedules.isNotEmpty()) {
             scheduleAdapter.updateSchedules(
-                pickupHour = getPickupHour(),
-                selectedSchedule = selectedTomorrowSchedule,
+                hour = getPickupHour(),
+                schedule = selectedTomorrowSchedule,
                 timeLimit = if (hasOnePack) {
                     timeLimit
                 } else {
                     null
                 },
-                schedules = tomorrowSchedules,
+                listSchedule = tomorrowSchedules,
             )
         }
         updateWarnings(tomorrowSchedules.isEmpty())
@@ -210,8 +210,8 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
         // by the check below.
         val availableTodaySchedules = ScheduleUtils.filterAvailableSchedules(
             schedules = todaySchedules,
-            dateTimeNow = dateTimeNow?.localTime ?: Date(),
-            scheduleGap = scheduleBuffer,
+            currentTime = dateTimeNow?.localTime ?: Date(),
+            bufferTime = scheduleBuffer,
             timeLimit = timeLimit,
         )
 
@@ -236,14 +236,13 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
                     )
                 }
 
-                highlightStrings(
-                    textView = binding.txtScheduleOnePackWarning,
-                    input = getString(
+                binding.txtScheduleOnePackWarning.highlightStrings(
+                    content = getString(
                         R.string.pickup_summary_schedule_one_pack_warning,
                         packageName,
                         timeLimit ?: "14:00",
                     ),
-                    strings = arrayOf(packageName),
+                    targetStrings = arrayOf(packageName),
                 )
             }
         } else {
@@ -271,10 +270,9 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
                 },
             )
 
-            highlightStrings(
-                textView = binding.txtScheduleOnePackWarning,
-                input = warning,
-                strings = arrayOf(
+            binding.txtScheduleOnePackWarning.highlightStrings(
+                content = warning,
+                targetStrings = arrayOf(
                     if (isToday) {
                         today
                     } else {
@@ -295,9 +293,9 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
         // day has a selection, this does nothing.
         selectedTodaySchedule?.let {
             scheduleAdapter.updateSchedules(
-                pickupHour = getPickupHour(),
-                selectedSchedule = it,
-                schedules = todaySchedules,
+                hour = getPickupHour(),
+                schedule = it,
+                listSchedule = todaySchedules,
                 timeLimit = if (hasOnePack) {
                     timeLimit
                 } else {
@@ -307,9 +305,9 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
         }
         selectedTomorrowSchedule?.let {
             scheduleAdapter.updateSchedules(
-                pickupHour = getPickupHour(),
-                selectedSchedule = it,
-                schedules = tomorrowSchedules,
+                hour = getPickupHour(),
+                schedule = it,
+                listSchedule = tomorrowSchedules,
                 timeLimit = if (hasOnePack) {
                     timeLimit
                 } else {

@@ -11,10 +11,10 @@ internal class DestinationTouchListener(
 ) : (MotionEvent) -> Unit {
     override fun invoke(event: MotionEvent) {
         // Each touch empties the field, so a new entry starts from blank.
-        binding.actvDestination.text.clear()
-        binding.actvDestination.requestFocus()
+        binding.destinationView.text.clear()
+        binding.destinationView.requestFocus()
         // The embargo note is hidden on every touch; nothing here shows it again.
-        binding.txtEmbargoInfo.visibility = View.GONE
-        dialog.toggleKeyboard(binding.actvDestination)
+        binding.embargoInfoText.visibility = View.GONE
+        dialog.toggleKeyboard(binding.destinationView)
     }
 }

@@ -125,18 +125,18 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
                 .into(ShipmentIconTarget(binding))
 
             vOngoingShipment.txtShipmentStatus.text = shipment.shipmentHistories.firstOrNull()?.status
-            vOngoingShipment.txtShipmentCategory.text = getString(shipment.shipmentType.getShipmentTypeCategoryStringRes())
+            vOngoingShipment.txtShipmentType.text = getString(shipment.shipmentType.getShipmentTypeCategoryStringRes())
             vOngoingShipment.txtPackageCount.text = shipment.buildItemCountSpannable(requireContext())
-            vOngoingShipment.txtShipmentDate.text = ScheduleUtils.formatDate(shipment.createdAt, "dd MMM yyyy \u00b7 HH:mm")
+            vOngoingShipment.txtShipmentTime.text = ScheduleUtils.formatDate(shipment.createdAt, "dd MMM yyyy \u00b7 HH:mm")
 
             // Only the top margin is zeroed; the left, right and bottom margins are kept.
-            vOngoingShipment.txtShipmentDate.setLayoutParams((vOngoingShipment.txtShipmentDate.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            vOngoingShipment.txtShipmentTime.setLayoutParams((vOngoingShipment.txtShipmentTime.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(leftMargin, 0, rightMargin, bottomMargin)
             })
 
             // The category gets a 4 dp top margin and no margin on the other sides. At density 2.0
             // this is 8 px.
-            vOngoingShipment.txtShipmentCategory.setLayoutParams((vOngoingShipment.txtShipmentCategory.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            vOngoingShipment.txtShipmentType.setLayoutParams((vOngoingShipment.txtShipmentType.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(0, DpConverter.dpToPx(4f, requireContext()), 0, 0)
             })
 
@@ -162,12 +162,12 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
 
     fun copyShipmentId(shipmentId: String) {
         NotificationNavigator.copyToClipboard(
-            dataProvider = this,
-            type = "",
-            data = shipmentId,
-            message = getString(R.string.shipment_detail_copied_shipmentid),
-            true,
-            frameLayout = dialog?.window?.decorView as ViewGroup
+            this,
+            textLabel = "",
+            text = shipmentId,
+            toastMessage = getString(R.string.shipment_detail_copied_shipmentid),
+            showToast = true,
+            toastLayout = dialog?.window?.decorView as ViewGroup
         )
     }
 
@@ -228,7 +228,7 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
      */
     class ShipmentIconTarget(private val binding: ShipmentDetailDialogBinding) : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            binding.vOngoingShipment.ivShipmentType.setImageBitmap(resource)
+            binding.vOngoingShipment.imgIcon.setImageBitmap(resource)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common.dialog
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment2
 import app.dialog.FailedRedeemPointDialog
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
@@ -24,7 +24,7 @@ object DialogUtils {
     fun getBalanceShipmentServiceDialog(shipmentServices: List<ShipmentService>, fragment: Fragment): DialogFragment? =
         if (shipmentServices.size == 1) {
             shipmentServices.first().run {
-                BalanceShipmentServiceDialogFragment.selectShipmentService(fragment, shipmentType)
+                BalanceShipmentServiceDialogFragment.openShipmentActivity(fragment, shipmentType)
             }
             // The caller gets null after the single service is selected, so it must not try to
             // show a dialog.
@@ -48,18 +48,17 @@ object DialogUtils {
         // before the caller's callback runs.
         return BottomConfirmationDialogFragment.newInstance(
             title = title,
-            description = description,
-            isDescriptionHtml = false,
+            message = description,
             positiveButtonLabel = positiveButtonLabel,
-            positiveButtonOnClicked = {
+            onPositiveButtonClicked = {
                 it.dismiss()
                 onPositiveButtonClicked()
             },
             negativeButtonLabel = negativeButtonLabel,
-            negativeButtonOnClicked = {
+            onNegativeButtonClicked = {
                 it.dismiss()
             },
-            isCancelable = false
+            cancelable = false
         )
     }
 
@@ -72,10 +71,10 @@ object DialogUtils {
         val title = context.getString(R.string.pickup_initiate_warning_dialog_title)
 
         return ShipmentInfoDialog.create(
-            title = title,
-            summaryText = message,
-            positiveButtonText = positiveButtonMessage,
-            positiveButtonOnClick = {
+            tittle = title,
+            message = message,
+            positiveButtonLabel = positiveButtonMessage,
+            onPositiveButtonClick = {
                 onPositiveButtonClicked()
             }
         )
@@ -86,7 +85,7 @@ object DialogUtils {
      */
     fun getFailedRedeemPointDialog(buttonOnClick: () -> Unit): DialogFragment {
         return FailedRedeemPointDialog(
-            buttonLabelOnClick = {
+            onButtonClicked = {
                 it.dismiss()
                 buttonOnClick()
             }
@@ -118,14 +117,14 @@ object DialogUtils {
             R.string.redeem_point_ixnoto_success_redeem_redeemed_point,
             CurrencyFormatter.formatWithCurrency(rupiahLabel, redeemPoint.pointAmount?.toDouble().orZero())
         )
-        return SuccessRedeemPointDialogFragment.newInstance(
-            redeemedPointLabel = redeemedPoint,
-            expiredPointLabel = expiredMessage,
-            privacyPolicyLabelListener = {
+        return SuccessRedeemPointDialogFragment.create(
+            balanceRedeemed = redeemedPoint,
+            expiredPoint = expiredMessage,
+            onClickShare = {
                 NotificationNavigator.loadImageBitmap(fragment.requireActivity())
                 it.dismiss()
             },
-            positiveButtonClickListener = {
+            onClickSeeBalance = {
                 NotificationNavigator.openBalance(fragment.requireContext())
                 it.dismiss()
             }
@@ -137,11 +136,11 @@ object DialogUtils {
         autoDismissDuration: Long = 3,
         autoDismissListener: () -> Unit
     ): DialogFragment = SuccessDialogV2Fragment.createWithLottie(
-        lottieResId = R.raw.ill_popup_success,
+        lottieRes = R.raw.ill_popup_success,
         title = context.getString(R.string.choose_payment_success_payment_dialog_title),
-        description = context.getString(R.string.choose_payment_success_payment_dialog_description),
-        isUseTimer = true,
-        timerDuration = autoDismissDuration,
+        message = context.getString(R.string.choose_payment_success_payment_dialog_description),
+        autoDismiss = true,
+        autoDismissDuration = autoDismissDuration,
         onDismissListener = {
             autoDismissListener()
             it.dismiss()
@@ -168,19 +167,19 @@ object DialogUtils {
 
         return BottomConfirmationV3DialogFragment.newInstance(
             title = title,
-            description = description,
-            imageResourceId = R.drawable.ill_spot_save_pin,
+            message = description,
+            illustrationRes = R.drawable.ill_spot_save_pin,
             positiveButtonText = positiveButtonLabel,
             negativeButtonText = negativeButtonLabel,
-            positiveButtonOnClick = { it, _ ->
-                it.dismiss()
+            onPositiveButtonClick = {
+                dismiss()
                 onPositiveButtonClicked()
             },
-            negativeButtonOnClick = {
-                onNegativeButtonClick?.invoke(it)
+            onNegativeButtonClick = {
+                onNegativeButtonClick?.invoke(this)
             },
-            onCloseClicked = closeButtonClickListener,
-            onDismissDialog = {
+            closeButtonClickListener = closeButtonClickListener,
+            onDialogDismiss = {
                 onDialogDismiss?.invoke()
             }
         )
@@ -194,33 +193,33 @@ object DialogUtils {
     ): DialogFragment {
         // Otopack packages get their own title and description. The button labels are shared.
         val title =
-            if (claimablePackage.isOtopack) context.getString(R.string.form_claim_camera_delete_photo_title_otopack_label)
+            if (claimablePackage.isOtopack()) context.getString(R.string.form_claim_camera_delete_photo_title_otopack_label)
             else context.getString(R.string.form_claim_camera_delete_photo_title_label)
         val description =
-            if (claimablePackage.isOtopack) context.getString(R.string.form_claim_camera_delete_photo_desc_otopack_label)
+            if (claimablePackage.isOtopack()) context.getString(R.string.form_claim_camera_delete_photo_desc_otopack_label)
             else context.getString(R.string.form_claim_camera_delete_photo_desc_label)
         val negativeMsg = context.getString(R.string.general_button_cancel)
         val positiveMsg = context.getString(R.string.general_delete)
         // The negative callback runs on cancel, again before the positive callback on delete, and
         // on every dismiss, so it can run more than once per dialog and must tolerate repeats.
-        return AlertDialogFragment.newInstance(
+        // Only the positive button dismisses the dialog itself.
+        return AlertDialogFragment2.create(
             title = title,
-            description = description,
-            negRes = negativeMsg,
-            negBlock = {
+            message = description,
+            negativeButtonMessage = negativeMsg,
+            negativeButtonOnClick = {
                 negativeButtonOnClick()
             },
-            posRes = positiveMsg,
-            posBlock = {
+            positiveButtonMessage = positiveMsg,
+            positiveButtonOnClick = {
                 negativeButtonOnClick()
                 positiveButtonOnclick()
+                it.dismiss()
             },
-            negativeButtonOnClickDismissEnabled = false,
-            positiveButtonOnClickDismissEnabled = true,
-            onDialogDismiss = {
+            onDismiss = {
                 negativeButtonOnClick()
             },
-            cancelable = true
+            isCancelable = true
         )
     }
 
@@ -233,17 +232,16 @@ object DialogUtils {
         // the dismiss hook are the only exits, and both run the same callback.
         return BottomConfirmationV3DialogFragment.newInstance(
             title = context.getString(R.string.withdraw_balance_reached_limit_info_title, "${withdrawInfo.withdrawalLimit}"),
-            description = context.getString(R.string.withdraw_balance_reached_limit_info_description),
+            message = context.getString(R.string.withdraw_balance_reached_limit_info_description),
             positiveButtonText = context.getString(R.string.general_ok_2),
-            positiveButtonOnClick = { _, _ ->
+            onPositiveButtonClick = {
                 onPositiveButtonClicked()
             },
-            isCancelable = false,
-            isDraggable = false,
-            showCloseButton = false,
-            onDismissDialog = {
+            isUsingCloseButton = false,
+            isCancelOnTouchOutside = false,
+            onDialogDismiss = {
                 onPositiveButtonClicked()
             }
-        )
+        ).apply { isCancelable = false }
     }
 }

@@ -101,8 +101,8 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
         // Editing the field clears its error message and re-evaluates Save.
         input.setErrorMessage()
         refreshSubmitButton()
-      }.disposeWhenDestroy()
-    setOnDoneAction(input) { toggleKeyboard(input) }.disposeWhenDestroy()
+      }.let { addDisposable(it) }
+    addDisposable(setOnDoneAction(input) { toggleKeyboard(input) })
   }
 
   private fun initPhoneNumberListener() {
@@ -170,8 +170,8 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
     val emptyStringError = getString(R.string.general_error_field_empty)
     val emptyStringValidation: FieldValidation<*> = FieldValidation(
       view = binding.edtDropShipperName,
-      validator = TextViewValidations.notEmptyValidator(),
-      metadata = mapOf(
+      isValid = TextViewValidations.notEmptyValidator(),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tlDropShipperName,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to emptyStringError
@@ -183,8 +183,8 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
     // The range is inclusive: 3 and 50 characters pass, while 2 or 51 fail.
     val senderNameLengthValidation: FieldValidation<*> = FieldValidation(
       view = binding.edtDropShipperName,
-      validator = TextViewValidations.lengthInRangeValidator(3..50),
-      metadata = mapOf(
+      isValid = TextViewValidations.lengthInRangeValidator(3..50),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tlDropShipperName,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to minimumLengthError
@@ -198,8 +198,8 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
     val invalidFormatError = getString(R.string.general_phone_number_invalid_format)
     val invalidFormatValidation = FieldValidation(
       view = binding.edtDropShipperPhone,
-      validator = TextViewValidations.phoneNumberFormatValidator(),
-      metadata = mapOf(
+      isValid = TextViewValidations.phoneNumberFormatValidator(),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tlDropShipperPhone,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to invalidFormatError
@@ -209,8 +209,8 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
     val lengthNotInRangeError = getString(R.string.general_error_phone_length_not_in_range)
     val lengthNotInRangeValidation = FieldValidation(
       view = binding.edtDropShipperPhone,
-      validator = TextViewValidations.phoneNumberLengthValidator(),
-      metadata = mapOf(
+      isValid = TextViewValidations.phoneNumberLengthValidator(),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tlDropShipperPhone,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to lengthNotInRangeError
@@ -221,8 +221,8 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
     val emptyStringError = getString(R.string.general_error_field_empty)
     val emptyStringValidation = FieldValidation(
       view = binding.edtDropShipperPhone,
-      validator = TextViewValidations.notEmptyValidator(),
-      metadata = mapOf(
+      isValid = TextViewValidations.notEmptyValidator(),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tlDropShipperPhone,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to emptyStringError

@@ -52,9 +52,9 @@ class JumboPackNeedToKnowDialog : BaseSheetDialogFragment(), ViewBindingProvider
 
             rvContent.apply {
                 adapter = ItemAdapter(
-                    data = items,
-                    layoutId = R.layout.need_to_know_item_layout,
-                    bindHolder = { item, view ->
+                    items = items,
+                    layoutRes = R.layout.need_to_know_item_layout,
+                    viewConfigurator = { item, view ->
                         val b = NeedToKnowItemBinding.bind(view)
                         item.iconUrl?.let { url ->
                             Glide.with(view).load(url).into(b.itemIcon)
@@ -66,20 +66,20 @@ class JumboPackNeedToKnowDialog : BaseSheetDialogFragment(), ViewBindingProvider
                             // tags in it are not stripped.
                             b.needToKnowText.text = item.description
                         } else {
-                            val boldSpans: List<Any> = boldTexts.map {
+                            val boldSpans: List<Map<String, Any>> = boldTexts.map {
                                 it.createBoldSpanMap()
                             }
                             // The bold spans are taken from the marked-up description but applied
                             // to the tag-stripped text.
                             val spannableText = TextSpanHelper.buildSpannableText(
                                 context = context,
-                                text = item.description.stripHtmlTags(),
-                                spans = boldSpans,
+                                fullString = item.description.stripHtmlTags(),
+                                listSpanString = boldSpans,
                             )
 
                             b.needToKnowText.text = spannableText
                         }
-                        b.vSeparator.isVisible = false
+                        b.separator.isVisible = false
                     }
                 )
                 layoutManager = LinearLayoutManager(context)

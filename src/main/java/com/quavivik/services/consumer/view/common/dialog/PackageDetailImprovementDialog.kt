@@ -272,9 +272,9 @@ class PackageDetailImprovementDialog :
     private fun initLiveDataObservers() {
         selectedCommodityLiveData?.observeChanges(viewLifecycleOwner) { item ->
             packageData.apply {
-                shipmentCategoryName = item.shipmentCategoryName
-                shipmentCategoryId = item.shipmentCategoryId
-                otherCommodities = item.otherCommodities
+                categoryName = item.shipmentCategoryName
+                categoryId = item.shipmentCategoryId
+                content = item.otherCommodities
                 // A null index unchecks all four options but leaves selectedCommodityIndex in
                 // packageData as it was.
                 selectCommodity(null)
@@ -348,7 +348,7 @@ class PackageDetailImprovementDialog :
             }
         }
 
-        binding.pfGoodsValue.setErrorMessage(errorMessage)
+        binding.pfGoodsValue.errorMessage = errorMessage
     }
 
     /**
@@ -358,16 +358,16 @@ class PackageDetailImprovementDialog :
     private fun setCommodityLabels(commoditySuggestion: List<ShipmentCategoryItem>) {
         binding.apply {
             commoditySuggestion.getOrNull(0)?.let { item ->
-                optCommodity1.text = item.shipmentCategoryName.toTitleCase()
+                optCommodity1.setText(item.shipmentCategoryName.toTitleCase())
             }
             commoditySuggestion.getOrNull(1)?.let { item ->
-                optCommodity2.text = item.shipmentCategoryName.toTitleCase()
+                optCommodity2.setText(item.shipmentCategoryName.toTitleCase())
             }
             commoditySuggestion.getOrNull(2)?.let { item ->
-                optCommodity3.text = item.shipmentCategoryName.toTitleCase()
+                optCommodity3.setText(item.shipmentCategoryName.toTitleCase())
             }
             commoditySuggestion.getOrNull(3)?.let { item ->
-                optCommodity4.text = item.shipmentCategoryName.toTitleCase()
+                optCommodity4.setText(item.shipmentCategoryName.toTitleCase())
             }
         }
     }

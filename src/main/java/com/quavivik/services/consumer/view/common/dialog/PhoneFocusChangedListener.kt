@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.dialog
 
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.view.common.extensions.setEditableState
+import com.quavivik.services.consumer.view.common.extensions.normalizePhonePrefix
 import app.ui.binding.ReceiverDetailDialogBinding
 
 internal class PhoneFocusChangedListener(
@@ -12,13 +12,13 @@ internal class PhoneFocusChangedListener(
         if (!hasFocus) {
             // On losing focus, pass whether the selected code equals the default, plus a phone
             // revalidation action.
-            binding.edtReceiverPhone.setEditableState(
-                binding.phoneCodeView.getPhoneCode().code == PhoneNumber.defaultPhoneCode.code,
+            binding.receiverPhoneInput.normalizePhonePrefix(
+                binding.phoneCodeView.phoneCode.countryCode == PhoneNumber.defaultPhoneCode.countryCode,
                 RevalidatePhoneAction(dialog)
             )
         } else {
             // On gaining focus, scroll the phone layout into view.
-            dialog.forwardScrollToView(binding.tflReceiverPhone)
+            dialog.forwardScrollToView(binding.receiverPhoneLayout)
         }
     }
 }

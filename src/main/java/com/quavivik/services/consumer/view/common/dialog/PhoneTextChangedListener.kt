@@ -11,13 +11,13 @@ internal class PhoneTextChangedListener(
     override fun invoke(input: CharSequence) {
         val formattedPhone = PhoneNumberFormatter.normalizePhoneNumber(
             input.toString(),
-            binding.phoneCodeView.getPhoneCode().code
+            binding.phoneCodeView.phoneCode.countryCode
         )
 
         // Rewrite only when normalization changes the text; unchanged input clears the phone error
         // instead.
         if (input.toString() != formattedPhone) {
-            binding.edtReceiverPhone.setTextSafely(formattedPhone)
+            binding.receiverPhoneInput.setTextSafely(formattedPhone)
         } else {
             dialog.clearPhoneError()
         }

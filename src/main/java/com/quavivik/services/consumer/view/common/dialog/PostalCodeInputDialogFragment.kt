@@ -17,7 +17,7 @@ import app.ui4.ViewBindingProvider
 import util.EditTextDrawableHelper
 open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider<PostalCodeInputDialogBinding> {
 
-    open lateinit var binding: PostalCodeInputDialogBinding
+    override lateinit var binding: PostalCodeInputDialogBinding
     private var onButtonClick: ((String) -> Unit)? = null
     /**
      * Empty means free typing: no chevron, a focusable field and no chooser on click.
@@ -41,7 +41,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
     private fun initListener() {
         with(binding) {
             EditTextDrawableHelper.setRightDrawable(
-                edtPostalCode,
+                postalCodeInput,
                 if (suggestionPostalCodes.isNotEmpty()) {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_chevron_down)
                 } else {
@@ -49,23 +49,23 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
                 }
             )
             // With suggestions the code is picked from a list instead of being typed
-            edtPostalCode.isFocusable = suggestionPostalCodes.isEmpty()
+            postalCodeInput.isFocusable = suggestionPostalCodes.isEmpty()
             if (suggestionPostalCodes.isNotEmpty()) {
-                edtPostalCode.setOnClickListener {
+                postalCodeInput.setOnClickListener {
                     showChoosePostalCodeDialog()
                 }
             }
             // Only touches on the end drawable are consumed and emitted. ACTION_UP keeps one tap
             // from opening the chooser twice, on DOWN and UP.
-            val editTextTappedFlowable = RxView.touches(edtPostalCode) {
-                EditTextDrawableHelper.isTouchOnEndDrawable(edtPostalCode, it)
+            val editTextTappedFlowable = RxView.touches(postalCodeInput) {
+                EditTextDrawableHelper.isTouchOnEndDrawable(postalCodeInput, it)
             }.filter { it.action == MotionEvent.ACTION_UP }
             addDisposable(editTextTappedFlowable.safeSubscribe {
                 showChoosePostalCodeDialog()
             })
 
             // skipInitialValue ignores the focus state already present at subscription.
-            val editTextFocusFlowable = RxView.focusChanges(edtPostalCode).skipInitialValue()
+            val editTextFocusFlowable = RxView.focusChanges(postalCodeInput).skipInitialValue()
             addDisposable(editTextFocusFlowable.safeSubscribe {
                 if (!it) {
                     hideKeyboard()
@@ -76,7 +76,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
 
             // A code set from the chooser also passes through here, so picking one updates the
             // button.
-            val textChangeFlowable = RxTextView.textChanges(edtPostalCode).skipInitialValue()
+            val textChangeFlowable = RxTextView.textChanges(postalCodeInput).skipInitialValue()
             addDisposable(textChangeFlowable.safeSubscribe {
                 // Needs at least four characters: "123" disables, "1234" enables. The initial
                 // state comes from the layout, because the first value is skipped.
@@ -85,13 +85,13 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
             closeIcon.setOnClickListener { dismiss() }
             nextButton.setOnClickListener {
                 // Sends the text untrimmed and leaves the sheet open.
-                onButtonClick?.invoke(edtPostalCode.text.toString())
+                onButtonClick?.invoke(postalCodeInput.text.toString())
             }
         }
     }
 
     private fun handlePostalCodeSelected(postalCode: String) {
-        binding.edtPostalCode.setText(postalCode)
+        binding.postalCodeInput.setText(postalCode)
     }
 
     private fun showChoosePostalCodeDialog() {
@@ -101,7 +101,7 @@ open class PostalCodeInputDialogFragment : BaseSheetDialogFragment(), ViewBindin
             "CHOOSE_POSTAL_CODE_DIALOG",
             ChoosePostalCodeDialogFragment.newInstance(
                 suggestionPostalCodes,
-                binding.edtPostalCode.text.toString(),
+                binding.postalCodeInput.text.toString(),
                 ::handlePostalCodeSelected
             )
         )

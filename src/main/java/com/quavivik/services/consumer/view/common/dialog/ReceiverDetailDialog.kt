@@ -273,7 +273,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
         addDisposable(
             RxAutoCompleteTextView.itemClickEvents(binding.destinationView).safeSubscribe {
-                onDestinationSelected(it)
+                onDestinationCitySelected(it)
             }
         )
 
@@ -364,7 +364,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
                         expandBottomSheet()
                     } else {
                         fireValidation({
-                            buildAddressValidations()
+                            buildFieldValidationReceiverAddress()
                         })
                         updateSubmitButton()
                         hideKeyboard()
@@ -497,7 +497,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      */
     private fun isFormValid(): Boolean = buildReceiverNameValidation().allValid() &&
         buildFieldValidationReceiverPhone().allValid() &&
-        buildAddressValidations().allValid() &&
+        buildFieldValidationReceiverAddress().allValid() &&
         destinationSupported &&
         (destinationCiyAdapter.selected != null ||
             (!receiverData?.route.isNullOrEmpty() &&
@@ -554,7 +554,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * clearFocus triggers the focus listener, which runs syncDestinationText and writes the chosen
      * route in title case.
      */
-    private fun onDestinationSelected(adapterViewItemClickEvent: AdapterViewItemClickEvent) {
+    internal fun onDestinationCitySelected(adapterViewItemClickEvent: AdapterViewItemClickEvent) {
         destinationCiyAdapter.selectItem(adapterViewItemClickEvent.position())
         binding.destinationView.clearFocus()
         hideKeyboard()
@@ -615,7 +615,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
             if (receiverData.isFilledBefore) {
                 fireValidation({ buildReceiverNameValidation() })
                 fireValidation({ buildFieldValidationReceiverPhone() })
-                fireValidation({ buildAddressValidations() })
+                fireValidation({ buildFieldValidationReceiverAddress() })
                 fireValidation({ buildFieldValidationPostalCode() })
                 updateSubmitButton()
             }
@@ -626,6 +626,16 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * Posting waits until the scroll view has laid out, so view.top is current. view.top is
      * relative to the view's direct parent.
      */
+    internal fun forwardScrollToView(view: View) = scrollToView(view)
+
+    internal fun runValidation(validations: () -> List<FieldValidation<*>>) = fireValidation(validations)
+
+    internal fun clearPhoneError() {
+        binding.receiverPhoneLayout.error = null
+    }
+
+    internal fun updateSwitchStateFromDialog() = updateSwitchState()
+
     private fun scrollToView(view: View) {
         try {
             binding.contentScrollView.post { binding.contentScrollView.smoothScrollTo(0, view.top) }
@@ -708,7 +718,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     /**
      * The postal code must be 3 to 6 characters. For example, "12" fails and "12345" passes.
      */
-    private fun buildFieldValidationPostalCode(): List<FieldValidation<*>> {
+    internal fun buildFieldValidationPostalCode(): List<FieldValidation<*>> {
         val postalCodeEmptyMessage = getString(R.string.general_postal_code_must_fill)
         val postalCodeInvalidMessage = getString(R.string.general_postal_code_too_short)
 
@@ -739,7 +749,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     /**
      * The address must be 10 to 255 characters. The 10 is also passed into the error message.
      */
-    private fun buildAddressValidations(): List<FieldValidation<*>> {
+    internal fun buildFieldValidationReceiverAddress(): List<FieldValidation<*>> {
         val addressLengthInvalidErrorMessage = getString(R.string.general_error_address_field_empty, 10)
         val addressEmptyErrorMessage = getString(R.string.general_error_field_empty)
 
@@ -771,7 +781,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
      * The phone number must be 7 to 16 characters, and the formatter check has to produce no
      * error. Its result is computed once when this list is built.
      */
-    private fun buildFieldValidationReceiverPhone(): List<FieldValidation<*>> {
+    internal fun buildFieldValidationReceiverPhone(): List<FieldValidation<*>> {
         val invalidPhoneMessage = PhoneNumberFormatter.countryCodePrefix(binding.receiverPhoneInput.text.toString())
         val receiverPhoneValidation = FieldValidation(
             binding.receiverPhoneInput,
@@ -811,7 +821,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
     /**
      * The name must be 3 to 50 characters. For example, "Al" shows the length message.
      */
-    private fun buildReceiverNameValidation(): List<FieldValidation<*>> {
+    internal fun buildReceiverNameValidation(): List<FieldValidation<*>> {
         val nameLengthMessage = getString(R.string.general_error_receiver_name_length_not_in_range, 3)
         val nameEmptyMessage = getString(R.string.general_error_field_empty)
 

@@ -34,7 +34,7 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
     private val referralBonusAdapter: ReferralBonusAdapter by lazy {
         // Checking an item appends it to the filters. Unchecking removes every entry with the same
         // bonusStatus.
-        ReferralBonusAdapter.factory.create(ReferralBonusDetailFilter.Bonus.values().toList()) { item, checked ->
+        ReferralBonusAdapter.create(ReferralBonusDetailFilter.Bonus.values().toList()) { item, checked ->
             viewModel?.let { viewModel ->
                 viewModel.filters = if (checked) {
                     viewModel.filters + item
@@ -75,23 +75,23 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
                     set(Calendar.MONTH, month - 1)
                 }.time
 
-                binding.incSelectTime.filterCheckBox.isChecked = dateFilter.isChooseMonth
+                binding.incSelectTime.cbFilterItem.isChecked = dateFilter.isChooseMonth
                 // Even with month filtering off, the label still shows the current month and year.
                 binding.txtSelectedDate.text = if (dateFilter.isChooseMonth) {
-                    "${DateUtils.formatDate(instance.time, "MMMM")} $year"
+                    "${DateUtils.formatDate(instance, "MMMM")} $year"
                 } else {
                     val defaultMonth = Calendar.getInstance().apply {
                         clear()
                         set(Calendar.MONTH, YearMonth.now().monthValue - 1)
                     }.time
                     val defaultYear = Year.now().value
-                    "${DateUtils.formatDate(defaultMonth.time, "MMMM")} $defaultYear"
+                    "${DateUtils.formatDate(defaultMonth, "MMMM")} $defaultYear"
                 }
-                binding.txtSelectedDate.isEnabled = binding.incSelectTime.filterCheckBox.isChecked
+                binding.txtSelectedDate.isEnabled = binding.incSelectTime.cbFilterItem.isChecked
                 // Listeners are replaced on every emission so they capture this emission's month
                 // and year.
                 binding.clSelectedDate.setOnClickListener {
-                    if (binding.incSelectTime.filterCheckBox.isChecked) {
+                    if (binding.incSelectTime.cbFilterItem.isChecked) {
                         showDialogFragment(
                             "MONTH_DIALOG",
                             MonthPickerBottomSheet.newInstance(month, year) {
@@ -104,11 +104,11 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
                         )
                     }
                 }
-                binding.incSelectTime.optionText.text = getString(R.string.month_picker_title)
+                binding.incSelectTime.txtOption.text = getString(R.string.month_picker_title)
                 // Toggling keeps the shown month and year and only flips isChooseMonth.
-                binding.incSelectTime.filterCheckBox.setOnCheckedChangeListener { _, checked ->
+                binding.incSelectTime.cbFilterItem.setOnCheckedChangeListener { _, checked ->
                     viewModel?.updateDateFilter(
-                        ReferralBonusDetailDateFilter.factory.create(
+                        ReferralBonusDetailDateFilter.create(
                             month = month,
                             year = year,
                             isChooseMonth = checked
@@ -126,7 +126,7 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
     private fun onChooseMonthListener(month: Int, year: Int) {
         viewModel?.apply {
             updateDateFilter(
-                ReferralBonusDetailDateFilter.factory.create(
+                ReferralBonusDetailDateFilter.create(
                     month = month,
                     year = year,
                     isChooseMonth = true
@@ -141,7 +141,7 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
     private fun resetFilter() {
         viewModel?.apply {
             updateDateFilter(
-                ReferralBonusDetailDateFilter.factory.create(
+                ReferralBonusDetailDateFilter.create(
                     month = null,
                     year = null,
                     isChooseMonth = false

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as s
 import app.shipment6.CourierSearchItemViewHolder
 import app.ui.binding.SearchingCourierBottomSheetDialogBinding
 import app.util2.ScheduleUtils as DateFormatUtils
-import datetime.DateUtils
+import util.DateUtils2
 import app.ui3.NotificationNavigator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,20 +114,20 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
         // 10:05. At 10:30 the loop moves it to 10:25 and then to 10:45. The deadline is rebuilt
         // from expiredAt on every tick. A null expiredAt leaves visibility unchanged.
         shipment?.pickup?.expiredAt?.let { date ->
-            DateUtils.addTime(
-                sources = date,
+            DateUtils2.add(
+                date = date,
                 field = Calendar.MINUTE,
-                duration = 5
+                amount = 5
             )?.let {
                 estimatedDate = it
 
                 if (Date().time >= estimatedDate.time) {
                     // Move the deadline past the current time in 20-minute steps
                     while (Date().time >= estimatedDate.time) {
-                        estimatedDate = DateUtils.addTime(
-                            sources = estimatedDate,
+                        estimatedDate = DateUtils2.add(
+                            date = estimatedDate,
                             field = Calendar.MINUTE,
-                            duration = 20
+                            amount = 20
                         )
                     }
                     // This only ever shows the cancel option and never hides it again, so once
@@ -143,13 +143,13 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
         shipment?.let { shipment ->
             val isSameDay =
-                shipment.detailPackages?.firstOrNull()?.productType == TariffProductType.SAMEDAY
+                shipment.detailPackage?.firstOrNull()?.productType == TariffProductType.SAMEDAY
 
             val context = binding.root.context
 
             // A scanned shipment shows cancel immediately, so the per-second timer is started only
             // for unscanned ones.
-            if (shipment.isShipmentScanned) {
+            if (shipment.isShipmentScanned()) {
                 binding.lvIllustration.setAnimation(R.raw.anim_pickup_loading)
                 binding.txtTitle.text =
                     getString(R.string.searching_courier_dialog_schedule_title)
@@ -174,11 +174,11 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             binding.txtSenderName.text = shipment.pickup?.fullname
             binding.txtSenderAddress.text = shipment.pickup?.address
 
-            shipment.detailPackages?.let { detailPackages ->
+            shipment.detailPackage?.let { detailPackages ->
                 if (detailPackages.isNotEmpty()) {
                     // A missing or empty name falls back to the template numbered 1, because the
                     // first package is package 1.
-                    val name = detailPackages.first().name?.takeIf { it.isNotEmpty() }
+                    val name = detailPackages.first().recipientName?.takeIf { it.isNotEmpty() }
                         ?: getString(
                             R.string.same_day_package_template,
                             1
@@ -193,7 +193,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
                         "${detailPackages.first().address}, ${detailPackages.first().destination}"
 
                     binding.ivCopyFirstShipmentId.setOnClickListener {
-                        onCopyShipmentIdClick(detailPackages.first().shipmentId.orEmpty())
+                        onCopyShipmentIdClick(detailPackages.first().packageId.orEmpty())
                     }
                 }
             }
@@ -209,7 +209,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
             binding.ivCopySingleShipmentId.setOnClickListener {
                 onCopyShipmentIdClick(
-                    shipment.detailPackages?.first()?.shipmentId.orEmpty()
+                    shipment.detailPackage?.first()?.packageId.orEmpty()
                 )
             }
 
@@ -221,12 +221,12 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
             // Lists that are null, empty or hold more than one entry all use the multiple-package
             // layout.
-            if (shipment.detailPackages?.size == 1) {
+            if (shipment.detailPackage?.size == 1) {
                 bindSinglePackageSection(shipment, isSameDay)
-                val detailPackage = shipment.detailPackages?.firstOrNull()
+                val detailPackage = shipment.detailPackage?.firstOrNull()
                 // Recipient info is hidden only when the single package's name is an empty string.
                 // A null name keeps it visible.
-                if (detailPackage != null && detailPackage.name?.isNotEmpty() == false) {
+                if (detailPackage != null && detailPackage.recipientName?.isNotEmpty() == false) {
                     hideRecipientInfo()
                 }
             } else {
@@ -249,7 +249,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
     private fun bindPickupSlotInfo(context: Context) {
         val pickupSlot = shipment?.pickup?.timeSlot
-        val isScanned = shipment?.isShipmentScanned == true
+        val isScanned = shipment?.isShipmentScanned() == true
         // The slot banner is used only for unscanned shipments where both slot times are
         // non-empty. Otherwise control falls through to bindEstimatedTime below.
         if (pickupSlot != null && !isScanned && pickupSlot.startTimePickup.isNotEmpty() && pickupSlot.endTimePickup.isNotEmpty()) {
@@ -299,14 +299,14 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
             binding.txtEstimatedTime.text = TextSpanHelper.buildSpannableText(
                 context,
-                strings = slotTimeData.message.replace(
+                fullString = slotTimeData.message.replace(
                     "%s",
                     when (slotTimeId) {
                         SlotTimeData.Id.BEFORE_START_SLOT_TIME -> startTimePickup
                         else -> endTimePickup
                     }
                 ).stripHtmlTags(),
-                spanMap = htmlTextList.map {
+                listSpanString = htmlTextList.map {
                     it.replace(
                         "%s",
                         when (slotTimeId) {
@@ -335,16 +335,16 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             binding.txtPickupBoosterInfo.setTextColor(colorTxt)
             binding.txtPickupBoosterInfo.text = TextSpanHelper.buildSpannableText(
                 context,
-                strings = pickupBoosterLateInfo.replace(
+                fullString = pickupBoosterLateInfo.replace(
                     "%s",
                     endTimePickup
                 ).stripHtmlTags(),
-                spanMap = htmlTextListBooster.map {
+                listSpanString = htmlTextListBooster.map {
                     it.replace(
                         "%s",
                         endTimePickup
                     ).createColorStateListSpanMap(
-                        colorList = ColorStateList.valueOf(colorTxt)
+                        colorStateList = ColorStateList.valueOf(colorTxt)
                     )
                 }
             )
@@ -359,9 +359,9 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
     }
 
     private fun bindMultiplePackageSection(shipment: Shipment, isSameDay: Boolean) {
-        shipment.detailPackages?.let { detailPackage ->
+        shipment.detailPackage?.let { detailPackage ->
             if (detailPackage.isNotEmpty()) {
-                binding.txtShipmentId.text = detailPackage.first().shipmentId
+                binding.txtShipmentId.text = detailPackage.first().packageId
                 binding.txtCommodity.text = detailPackage.first().commodityName
             }
         }
@@ -375,13 +375,13 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
         binding.txtButtonText.text =
             getString(
                 R.string.searching_courier_dialog_other_package_template,
-                shipment.detailPackages?.let {
+                shipment.detailPackage?.let {
                     // The label counts every package except the first. Four packages give 3.
                     it.size - 1
                 }
             )
         binding.txtButtonText.setOnClickListener {
-            shipment.detailPackages?.let { detailPackages ->
+            shipment.detailPackage?.let { detailPackages ->
                 val otherPackages = detailPackages.takeLast(detailPackages.size - 1)
                 togglePackageList(otherPackages, isSameDay)
             }
@@ -405,7 +405,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
 
         binding.vSingleCommodity.isVisible = !isSameDay
         binding.txtSingleCommodity.isVisible = isSameDay.not()
-        binding.txtSingleCommodity.text = shipment.detailPackages?.first()?.commodityName
+        binding.txtSingleCommodity.text = shipment.detailPackage?.first()?.commodityName
     }
 
     private fun onCopyShipmentIdClick(shipmentId: String) {
@@ -423,7 +423,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
     }
 
     private fun bindEstimatedTime(date: Date) {
-        if (shipment?.isShipmentScanned == true) {
+        if (shipment?.isShipmentScanned() == true) {
             binding.llEstimateTime.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.purple4
@@ -435,10 +435,10 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             // For scanned shipments the schedule shown is 15 minutes before expiredAt. For
             // example, an expiredAt of 14:00 is displayed as 13:45 together with its day and
             // month.
-            val dateTime = DateUtils.addTime(
-                sources = date,
+            val dateTime = DateUtils2.add(
+                date = date,
                 field = Calendar.MINUTE,
-                duration = -15
+                amount = -15
             )
             val time = DateFormatUtils.formatDate(
                 dateTime,
@@ -504,7 +504,7 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             binding.txtButtonText.text =
                 getString(
                     R.string.searching_courier_dialog_other_package_template,
-                    shipment?.detailPackages?.let {
+                    shipment?.detailPackage?.let {
                         it.size - 1
                     }
                 )
@@ -512,14 +512,14 @@ class SearchingCourierBottomSheetDialog : BaseSheetDialogFragment(),
             val otherPackageViews = otherPackages.mapIndexed { index, detailPackage ->
                 CourierSearchItemViewHolder.create(
                     parent = binding.flxPackageList,
-                    name = detailPackage.name?.takeIf { it.isNotEmpty() }
+                    name = detailPackage.recipientName?.takeIf { it.isNotEmpty() }
                         ?: getString(
                             R.string.same_day_package_template,
                             index + 2
                         ),
                     address = detailPackage.address.orEmpty(),
                     destination = detailPackage.destination.orEmpty(),
-                    shipmentId = detailPackage.shipmentId.orEmpty(),
+                    shipmentId = detailPackage.packageId.orEmpty(),
                     commodityName = detailPackage.commodityName.orEmpty(),
                     isSameDay = isSameDay
                 ).apply {

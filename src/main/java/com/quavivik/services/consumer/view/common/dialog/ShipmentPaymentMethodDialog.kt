@@ -17,7 +17,7 @@ import app.payment10.isDana
 import app.payment10.isOvo
 import app.sameday.SameDayCreateShipmentNeeds
 import app.ui.binding.ShipmentPaymentMethodDialogBinding
-import app.ui3.StatusResult as Resource
+import app.ui3.Resource
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import app.util.observeLiveData as observeChanges
@@ -51,9 +51,9 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
 
   private val paymentMethodsAdapter: PaymentMethodAdapter by lazy {
     PaymentMethodAdapter(
-      onClickDanaMinibar = ::requestDana,
-      onClickTopUpInstructionMinibar = ::topUpInstructionOVO,
-      onSelectMethod = { resource, item ->
+      requestMiniDana = ::requestDana,
+      gotoTopUpInstructionOVO = ::topUpInstructionOVO,
+      onClickItemListener = { resource, item ->
         paymentMethodSelected(resource, item)
       }
     )
@@ -68,10 +68,10 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
   private var guestData: GuestCreateShipmentNeeds? = null
 
   private val balance: Double
-    get() = sameDayData?.availableBalanceAndPoint?.balanceTotalAmount.orZero()
+    get() = sameDayData?.applicableBalanceAndPoint?.balanceTotalAmount.orZero()
 
   private val points: Double
-    get() = sameDayData?.availableBalanceAndPoint?.parcelPointTotalAvailableAmount.orZero()
+    get() = sameDayData?.applicableBalanceAndPoint?.parcelPointTotalAvailableAmount.orZero()
 
   /**
    * SameDay tariff wins over guest tariff. Example: estimation 20000 + pickup fee 5000 + booster
@@ -79,7 +79,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
    */
   private val totalPayment: Double
     get() {
-      val bulkTariff = sameDayData?.bulkCheckTariff ?: guestData?.bulkCheckTariff
+      val bulkTariff = sameDayData?.bulkCheckTariffResult ?: guestData?.bulkCheckTariffResult
       val totalEstimation = bulkTariff?.totalEstimation?.toDouble().orZero()
       val pickupFee = bulkTariff?.pickupFee?.toDouble().orZero()
       val pickupFeeDiscount = bulkTariff?.pickupFeeDiscount?.toDouble().orZero()
@@ -130,12 +130,12 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
     eWalletActivationLiveData?.observeChanges(viewLifecycleOwner) {
       if (it != null && !it.first) {
         requireContext().showIconSnackbar(
-          root = binding.clContainer,
+          viewGroup = binding.clContainer,
           message = it.third ?: getString(R.string.general_error_message),
-          actionButtonAction = {
+          callback = {
             retryCallback?.invoke()
           },
-          condition = this@ShipmentPaymentMethodDialog::isSafe
+          isSafe = this@ShipmentPaymentMethodDialog::isSafe
         )
       }
       updateSummary()
@@ -230,11 +230,11 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
     var restOfBill = totalPayment
 
     val paymentMethodGroup =
-      sameDayData?.paymentMethodGroups ?: guestData?.paymentMethodGroups ?: return
+      sameDayData?.masterPaymentMethod ?: guestData?.masterPaymentMethod ?: return
     val masterPayments =
-      sameDayData?.masterPaymentMethods ?: guestData?.balanceAndPointMethods ?: return
-    val balance = sameDayData?.availableBalanceAndPoint?.balanceTotalAmount.orZero()
-    val point = sameDayData?.availableBalanceAndPoint?.parcelPointTotalAvailableAmount.orZero()
+      sameDayData?.balanceAndPointMethodState ?: guestData?.balanceAndPointMethodState ?: return
+    val balance = sameDayData?.applicableBalanceAndPoint?.balanceTotalAmount.orZero()
+    val point = sameDayData?.applicableBalanceAndPoint?.parcelPointTotalAvailableAmount.orZero()
 
     val hasParcelPoint = binding.pointSection.contentSwitch.isChecked
     val hasSaldo = binding.saldoSection.contentSwitch.isChecked
@@ -371,7 +371,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
       paymentMethodsAdapter.selectedPaymentMethod = null
     }
 
-    paymentMethodsAdapter.paymentMethodGroups =
+    paymentMethodsAdapter.updateItems(
       (if (restOfBill < PaymentMethodType.MIDTRANS.minimumAmount) {
         paymentMethodGroup.filterNot {
           it.type == PaymentMethodGroup.PaymentMethodGroupType.BANK_TRANSFER
@@ -379,6 +379,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
       } else {
         paymentMethodGroup
       }) as MutableList<PaymentMethodGroup>
+    )
 
     binding.paymentDetail.apply {
       subtotalText.text = CurrencyFormatter.formatWithCurrency(rupiahSymbol, totalPayment)
@@ -422,9 +423,9 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
   ) {
     // An inactive DANA or OVO method triggers binding/unbinding instead of being selected. A null
     // resource.data selects nothing.
-    if (resource.data?.isActivated == false && paymentMethodType.isDana) {
+    if (resource.data?.isActivated == false && paymentMethodType.isDana()) {
       danaUnbindCallback?.invoke()
-    } else if (resource.data?.isActivated == false && paymentMethodType.isOvo) {
+    } else if (resource.data?.isActivated == false && paymentMethodType.isOvo()) {
       ovoBindingCallback?.invoke()
     } else {
       resource.data?.let { paymentMethod ->

@@ -9,15 +9,16 @@ class TransparentDialogFragment : BaseFragment() {
     override fun initViews() {
         super.initViews()
         // requireNotNull throws if the host activity was started without extras. Since the dialog
-        // cannot be cancelled, its button, which finishes the host activity, is the only way out
+        // cannot be cancelled, tapping it, which finishes the host activity, is the only way out
         // shown here.
         showDialogFragment(
             "DIALOG_SUCCESS",
             AlertDialogFragment.newInstance(
-                imageResId = R.drawable.ic_other_success,
+                iconResId = R.drawable.ic_other_success,
+                title = null,
                 message = TransparentDialogArgs.fromBundle(requireNotNull(requireActivity().intent.extras)).message,
                 isCancelable = false,
-                onClickButton = { requireActivity().finish() }
+                onDialogTapEvent = { requireActivity().finish() }
             )
         )
     }

@@ -197,9 +197,8 @@ fun EditText.observeTextChanges(onChanged: (CharSequence) -> Unit): Disposable =
 /**
  * Calls [onChanged] with the new focus state each time the field gains or loses focus.
  */
-fun EditText.observeFocusChanges(onChanged: (Boolean) -> Unit) {
-    setOnFocusChangeListener { _, hasFocus -> onChanged(hasFocus) }
-}
+fun EditText.observeFocusChanges(onChanged: (Boolean) -> Unit): Disposable =
+    RxView.focusChanges(this).skipInitialValue().safeSubscribe(onChanged)
 
 /**
  * Calls [action] when the keyboard's done key is pressed in the field.
@@ -233,3 +232,25 @@ fun EditText.setOnDrawableClick(callback: () -> Unit) {
  */
 fun EditText.setOnFocusLostAction(action: () -> Unit): Disposable =
     RxView.focusChanges(this).skipInitialValue().filter { !it }.safeSubscribe { action() }
+
+/**
+ * Ends editing of the field: it gives up the focus.
+ */
+fun EditText.finishEditing() = clearFocus()
+
+/**
+ * Removes the listener of the keyboard's action key.
+ */
+fun EditText.clearEditorAction() = setOnEditorActionListener(null)
+
+/**
+ * Runs [onPaste] when text is pasted into the field; the pasted text is still inserted as usual.
+ */
+fun EditText.setOnPasteListener(onPaste: () -> Unit) {
+    androidx.core.view.ViewCompat.setOnReceiveContentListener(this, arrayOf("text/*")) { _, payload ->
+        if (payload.source == androidx.core.view.ContentInfoCompat.SOURCE_CLIPBOARD) {
+            onPaste()
+        }
+        payload
+    }
+}

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import app.util.showErrorSnackbar
 import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
@@ -91,4 +92,24 @@ fun Fragment.showSnackbarInParent(message: String, duration: Int, parentView: Vi
         viewGroup = parentView,
         duration = duration,
     )
+}
+
+/**
+ * Shows [message] over [viewGroup]; tapping the snackbar runs [action] while the fragment is still
+ * attached, then closes it.
+ */
+fun Fragment.showActionSnackbar(viewGroup: ViewGroup, message: String?, action: () -> Unit): Snackbar =
+    showSimpleSnackbar(viewGroup, message).also { snackbar ->
+        snackbar.view.setOnClickListener {
+            if (isSafe()) action()
+            snackbar.dismiss()
+        }
+    }
+
+/**
+ * Closes this screen: goes back in the navigation graph, or finishes the activity when there is
+ * nothing to go back to.
+ */
+fun Fragment.finishFragment() {
+    if (!NavHostFragment.findNavController(this).popBackStack()) activity?.finish()
 }

@@ -10,6 +10,7 @@ import androidx.annotation.FontRes
 import app.format.ResourceStyleSpan
 import app.format.TextSpanHelper
 import app.util.orZero
+import app.util.toStringWithoutTrailingZero
 import com.quavivik.services.consumer.R
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -473,3 +474,60 @@ fun buildClickableSpans(
         spanFace = null
     )
 }
+
+/**
+ * A number as a percentage without trailing zeros: "10.0" gives "10%", "12.5" gives "12.5%".
+ * Text that is not a number is kept and gets the sign.
+ */
+fun String.toPercentFormat(): String = "${toDoubleOrNull()?.toStringWithoutTrailingZero() ?: this}%"
+
+/**
+ * The words of a promo text that are written as codes: all capitals or digits, three characters
+ * or more once punctuation is taken off.
+ */
+fun String.splitPromoCodes(): List<String> = split(Regex("\\s+")).filter { word ->
+    val code = word.cleanPromoCode()
+    code.length >= 3 && code.any { it.isLetter() } && code == code.uppercase(Locale.US)
+}
+
+/**
+ * The code with the punctuation around and inside it taken off: "(HEMAT10)," gives "HEMAT10".
+ */
+fun String.cleanPromoCode(): String = replace(Regex("[^A-Za-z0-9]"), "")
+
+/**
+ * An address as a route search keyword: the city part without its administrative words.
+ */
+fun String.sanitize(): String = normalizeCityName()
+
+/**
+ * The landmark part of a geocoded address line: its first section of at least [minLength]
+ * characters that is not the feature name; "" when there is none.
+ */
+fun formatAddressLine(addressLine: String?, minLength: Int, featureName: String?): String =
+    addressLine.orEmpty().findFirstValidSectionWithLeastOneChar(minLength, featureName)
+
+/**
+ * An area name as a route search keyword, cleaned with the address [keywords]
+ * ("search=replacement"); "" for null.
+ */
+fun extractKeyword(text: String?, keywords: List<String>): String =
+    text.orEmpty().normalizeCityNameWithFilters(keywords)
+
+/**
+ * A pickup schedule "<date>, <start> - <end>" with its time range in bold; the text itself is
+ * unchanged, so it can be read back from the view.
+ */
+fun String.formatScheduleText(): CharSequence {
+    val rangeStart = lastIndexOf(", ")
+    if (rangeStart < 0) return this
+    return SpannableString(this).apply {
+        setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), rangeStart + 2, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}
+
+/**
+ * The start hour of a pickup schedule "<date>, <start> - <end>", e.g. "..., 13:00 - 15:00" gives
+ * 13; 0 when it has none.
+ */
+fun String.toScheduleHour(): Int = split(", ").last().split(":").first().toIntOrNull() ?: 0

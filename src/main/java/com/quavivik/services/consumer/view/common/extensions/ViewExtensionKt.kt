@@ -215,3 +215,18 @@ fun View.setLayoutSize(width: Int? = null, height: Int? = null) {
     height?.let { params.height = it }
     layoutParams = params
 }
+
+/**
+ * Tints the navigation and overflow icons from [colorFrom] to [colorTo] over [duration] ms.
+ */
+fun Toolbar.setIconColorAnimated(colorFrom: Int, colorTo: Int, duration: Long = 300) {
+    ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo).apply {
+        this.duration = duration
+        addUpdateListener { animator ->
+            val color = animator.animatedValue as Int
+            navigationIcon?.setTint(color)
+            overflowIcon?.setTint(color)
+        }
+        start()
+    }
+}

@@ -60,9 +60,6 @@ class DashboardPagerFragment :
 
     override fun getViewPager(): ViewPager = binding.viewPager
 
-    override val pageCount: Int
-        get() = -1
-
     override fun getTabSpacing(): Float = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +88,7 @@ class DashboardPagerFragment :
     override fun onRefresh() {
         super.onRefresh()
 
-        // Swiping between pages is off here. Pages still change through selectPage, which the
+        // Swiping between pages is off here. Pages still change through setCurrentItem, which the
         // walkthrough steps call.
         binding.viewPager.swipePagingEnabled = false
 
@@ -186,7 +183,7 @@ class DashboardPagerFragment :
     private fun resetDashboardPager() {
         viewModel.setDashboardTourShown()
         viewModel.setLoadingState(false)
-        selectPage(position = 0)
+        setCurrentItem(tabIndex = 0)
     }
 
     private fun finishActivityWithResult() {
@@ -212,7 +209,7 @@ class DashboardPagerFragment :
             .setListener(object : StepListener {
                 override fun onNext() {
                     trackWalkThroughSkipped()
-                    selectPage(position = 1)
+                    setCurrentItem(tabIndex = 1)
                 }
 
                 override fun onPrevious() {
@@ -227,13 +224,13 @@ class DashboardPagerFragment :
             .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1))
             .setListener(object : StepListener {
                 override fun onNext() {
-                    selectPage(position = 2)
+                    setCurrentItem(tabIndex = 2)
                 }
 
                 // Going back from the second step tears down the overlay and rebuilds the whole
                 // tour from step one. The rebuild also goes through the 200 ms delay again.
                 override fun onPrevious() {
-                    selectPage(position = 0)
+                    setCurrentItem(tabIndex = 0)
                     walkThrough?.clearOverlay()
                     startDashBoardWalkThrough()
                 }
@@ -301,7 +298,7 @@ class DashboardPagerFragment :
                 .setListener(object : StepListener {
                     override fun onNext() {
                         trackWalkThroughSkipped()
-                        selectPage(position = 1)
+                        setCurrentItem(tabIndex = 1)
                     }
 
                     override fun onPrevious() {
@@ -319,11 +316,11 @@ class DashboardPagerFragment :
                 .setListener(object : StepListener {
                     override fun onNext() {
                         trackWalkThroughSkipped()
-                        selectPage(position = 2)
+                        setCurrentItem(tabIndex = 2)
                     }
 
                     override fun onPrevious() {
-                        selectPage(position = 0)
+                        setCurrentItem(tabIndex = 0)
                         walkThrough?.clearOverlay()
                         startProfileDashBoardWalkThrough()
                     }
@@ -337,11 +334,11 @@ class DashboardPagerFragment :
                 .setListener(object : StepListener {
                     override fun onNext() {
                         trackWalkThroughSkipped()
-                        selectPage(position = 0)
+                        setCurrentItem(tabIndex = 0)
                     }
 
                     override fun onPrevious() {
-                        selectPage(position = 1)
+                        setCurrentItem(tabIndex = 1)
                     }
                 }),
             WalkThroughBuilder(requireActivity())
@@ -356,7 +353,7 @@ class DashboardPagerFragment :
                     }
 
                     override fun onPrevious() {
-                        selectPage(position = 2)
+                        setCurrentItem(tabIndex = 2)
                     }
                 }),
             WalkThroughBuilder(requireActivity())

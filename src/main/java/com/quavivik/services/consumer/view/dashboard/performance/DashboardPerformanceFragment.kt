@@ -225,7 +225,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     }
 
     private fun renderPerformanceDashboard(data: PerformanceDashboard) {
-        showContent()
+        handlePageSuccess()
         binding.pageErrorView.pageRoot.isVisible = false
         bindChartSection(data.totalPackage <= 0)
 

@@ -170,8 +170,8 @@ class DashboardTransactionFragment :
             setChartEmptyState(isBalanceEmpty && isOngkirEmpty)
             toggleOngkirReceiverVisibility(true)
         } else {
-            showErrorPage(errorView, throwable)
-            handleGenericPageError(errorView, throwable, "") { refreshData() }
+            showErrorPage(getErrorView(), throwable)
+            handleGenericPageError(getErrorView(), throwable, "") { refreshData() }
         }
     }
 
@@ -371,8 +371,8 @@ class DashboardTransactionFragment :
             }
             Status.ERROR -> {
                 resources.error?.let {
-                    showErrorPage(errorView, it)
-                    handleGenericPageError(errorView, it, "") { refreshData() }
+                    showErrorPage(getErrorView(), it)
+                    handleGenericPageError(getErrorView(), it, "") { refreshData() }
                 }
             }
             else -> {}
@@ -402,8 +402,8 @@ class DashboardTransactionFragment :
             }
             Status.ERROR -> {
                 resources.error?.let {
-                    showErrorPage(errorView, it)
-                    handleGenericPageError(errorView, it, "") { refreshData() }
+                    showErrorPage(getErrorView(), it)
+                    handleGenericPageError(getErrorView(), it, "") { refreshData() }
                 }
             }
             else -> {}

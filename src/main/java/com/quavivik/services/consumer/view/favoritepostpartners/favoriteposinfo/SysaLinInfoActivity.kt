@@ -21,7 +21,7 @@ class SysaLinInfoActivity : BaseActivity(), ViewBindingProvider<SysaLinInfoActiv
         return -1
     }
 
-    lateinit var binding: SysaLinInfoActivityBinding
+    override lateinit var binding: SysaLinInfoActivityBinding
 
     /**
      * Reads the lateinit binding, so it must run after setupContentView has inflated it, or Kotlin
@@ -33,7 +33,7 @@ class SysaLinInfoActivity : BaseActivity(), ViewBindingProvider<SysaLinInfoActiv
 
     override fun setupViews() {
         super.setupViews()
-        binding.defaultToolbar.title.apply {
+        binding.defaultToolbar.toolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.general_subscription_agent)
         }
@@ -41,9 +41,9 @@ class SysaLinInfoActivity : BaseActivity(), ViewBindingProvider<SysaLinInfoActiv
 
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
-            x(true)
-            u(true)
-            v(false)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

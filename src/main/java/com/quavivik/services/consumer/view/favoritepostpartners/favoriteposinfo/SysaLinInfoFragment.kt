@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
 import com.quavivik.services.consumer.view.profile.notlogged.LoginOfferActivity
-import activity.result.PassThroughIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import bradetor.SysaLinInfoFragmentArgs
 import app.navigation.BradeTorDirections
 import bradetor.SysaLinInfoViewModelFactory
@@ -34,16 +34,11 @@ import app.ui4.ViewBindingProvider
 class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
     ViewBindingProvider<SysaLinInfoBinding> {
 
-    override val emptyLayoutId: Int
-        get() = -1
+    override lateinit var binding: SysaLinInfoBinding
 
-    lateinit var binding: SysaLinInfoBinding
+    override fun getContentView(): View = binding.clContent
 
-    override val contentView: View
-        get() = binding.clContent
-
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     /**
      * Read once from the host activity's intent extras. It is false when there are no extras.
@@ -57,7 +52,7 @@ class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
      * as the Activity Result API requires. Only RESULT_OK leads back; any other result leaves the
      * user on this page.
      */
-    private val loginLauncher = registerForActivityResult(PassThroughIntentContract()) { result ->
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             navigateBack()
         }
@@ -123,7 +118,7 @@ class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
     /**
      * Shared by the button and the login result, so both paths end on the same destination.
      */
-    private fun navigateBack() {
+    override fun navigateBack() {
         NavHostFragment.findNavController(this)
             .navigate(
                 BradeTorDirections.actionToBradeTorActivity()

@@ -28,7 +28,7 @@ class SysaLinInfoViewModel(
         // Kept so it is disposed together with the view model. Only a success posts a value, so
         // observers receive nothing on failure.
         addDisposable(
-            handleLoading(getSubscriptionPosInfoUseCase.execute())
+            withLoadingState(getSubscriptionPosInfoUseCase.execute())
                 .subscribeOnSuccess { data ->
                     _subscriptionPosInfo.setValue(data)
                 }

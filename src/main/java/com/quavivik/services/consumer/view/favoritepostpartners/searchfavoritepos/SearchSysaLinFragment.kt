@@ -329,7 +329,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         when (state) {
             STATE_EMPTY_HISTORY -> {
                 binding.pageErrorView.run {
-                    clErrorPageContainer.isVisible = true
+                    pageRoot.isVisible = true
                     imgErrorPageIcon.setImageResource(R.drawable.ill_favorite_pos_empty_search)
                     txtErrorPageMessageTitle.setText(R.string.favorite_pos_empty_search_history_state_title)
                     txtErrorPageMessage.setText(R.string.favorite_pos_empty_search_history_state_desc)
@@ -337,7 +337,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
             }
             STATE_EMPTY_RESULT -> {
                 binding.pageErrorView.run {
-                    clErrorPageContainer.isVisible = true
+                    pageRoot.isVisible = true
                     imgErrorPageIcon.setImageResource(R.drawable.ic_empty_search_result)
                     txtErrorPageMessageTitle.setText(R.string.favorite_pos_empty_search_result_title)
                     txtErrorPageMessage.setText(R.string.favorite_pos_empty_search_result_desc)

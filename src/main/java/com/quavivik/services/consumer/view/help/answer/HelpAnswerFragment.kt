@@ -97,8 +97,7 @@ public class HelpAnswerFragment : BaseSimpleFragment<HelpAnswerViewModel>(), Vie
         )
     }
 
-    override val menuResId: Int
-        get() = -1
+    override fun getMenuResId(): Int = -1
 
     /**
      * a helper method for showing the content in the WebView

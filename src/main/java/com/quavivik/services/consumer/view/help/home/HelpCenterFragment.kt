@@ -99,7 +99,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, because no @Inject field may be read before this call.
-        injector().inject(this)
+        component.inject(this)
         // Creates the lazily initialized receiver
         remoteConfigUpdateBroadcastReceiver
     }

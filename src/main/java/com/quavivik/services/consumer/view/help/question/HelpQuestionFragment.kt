@@ -138,7 +138,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
                 // state stays on screen.
                 resource.data?.let {
                     hideLoading()
-                    showContent()
+                    handlePageSuccess()
                     showFaqs(it)
                 }
             }

@@ -67,7 +67,7 @@ class HelpSearchFaqFragment : BaseSimpleFragment<FaqViewModel>(), ViewBindingPro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

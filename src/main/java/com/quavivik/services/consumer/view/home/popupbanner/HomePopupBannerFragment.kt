@@ -84,9 +84,9 @@ open class HomePopupBannerFragment : BaseDialogFragment(), ViewBindingProvider<H
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     // The timer fires once after autoDismissDuration seconds.
-    addToDisposables(timer.safeSubscribe {
+    timer.safeSubscribe {
       dismiss()
-    })
+    }.addToDisposables()
   }
 
   fun trackClick(url: String) {

@@ -76,7 +76,7 @@ import app.args.webview.SimpleWebViewActivityArgs
 
 class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     ViewBindingProvider<MembershipImprovementBinding> {
-    override fun getScreen() = Screen.MEMBERSHIP
+    override val screen: Screen get() = Screen.MEMBERSHIP
 
     private val membershipHeaderAdapter by lazy {
         MembershipImprovementAdapter(requireContext())

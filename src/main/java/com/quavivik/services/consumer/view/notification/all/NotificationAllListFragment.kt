@@ -59,7 +59,7 @@ import app.navigation.ConsumerDirections
 import app.notification.IxnoToDirections
 import app.notification.NotificationAllListViewModelFactory
 import app.notification.NotificationHistoryAdapter
-import notificationpromo.NotificationPromoAdapter
+import app.notification.list.NotificationHistoryAdapter as NotificationPromoAdapter
 import app.analytics.notification.NotificationClickedEvent
 import app.analytics.notification.NotificationDetailsProcessedEvent
 import notificationtracking.NotificationPageViewEvent
@@ -137,10 +137,10 @@ class NotificationAllListFragment :
             promoNotificationList.adapter = notificationPromoListAdapter
             promoNotificationList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-            rvNotificationList.adapter = notificationAllListAdapter
-            rvNotificationList.layoutManager = LinearLayoutManager(context)
+            notificationList.adapter = notificationAllListAdapter
+            notificationList.layoutManager = LinearLayoutManager(context)
 
-            btnMarkAsRead.setOnClickListener {
+            markAsReadButton.setOnClickListener {
                 viewModel.markAllAsRead(filterValues)
             }
 
@@ -154,8 +154,8 @@ class NotificationAllListFragment :
             // the shimmers. The swipe spinner is dropped at once because the shimmer stands in for
             // it.
             binding.contentRefresh.setOnRefreshListener {
-                viewModel.categoryPage = 1
-                viewModel.promotionPage = 1
+                viewModel.setCategoryPage(1)
+                viewModel.setPromotionPage(1)
                 viewModel.loadCategoryPage(selectedFilter.value)
                 viewModel.loadPromotionPage()
                 viewModel.loadUnreadNotificationCount()
@@ -168,34 +168,34 @@ class NotificationAllListFragment :
     override fun initObservers() {
         super.initObservers()
 
-        viewModel.promotionNotifications.observeData(
+        viewModel.getPromotionNotifications().observeData(
             viewLifecycleOwner,
             ::handleNotificationPromo
         )
 
-        viewModel.categoryNotifications.observeData(
+        viewModel.getCategoryNotifications().observeData(
             viewLifecycleOwner,
             ::handleNotifications
         )
 
-        viewModel.shipmentDetail.observe(viewLifecycleOwner) {
+        viewModel.getShipmentDetail().observe(viewLifecycleOwner) {
             handleShipmentResource(it)
         }
 
-        viewModel.markAllReadResult.observeData(
+        viewModel.getMarkAllReadResult().observeData(
             viewLifecycleOwner,
             ::handleReadMultipleNotifications
         )
 
-        viewModel.markReadResult.observeData(
+        viewModel.getMarkReadResult().observeData(
             viewLifecycleOwner,
             ::handleReadNotification
         )
 
         // The button depends on both the counts and the loaded items, so it is recomputed whenever
         // the counts change.
-        viewModel.unreadCount.observeData(viewLifecycleOwner) {
-            binding.btnMarkAsRead.isVisible = hasUnreadNotifications()
+        viewModel.getUnreadCount().observeData(viewLifecycleOwner) {
+            binding.markAsReadButton.isVisible = hasUnreadNotifications()
         }
     }
 
@@ -254,24 +254,24 @@ class NotificationAllListFragment :
      * alike.
      */
     private fun handleNotifications(resource: Resource<List<NotificationHistory>>) {
-        binding.alpLoadMore.isGone = true
+        binding.loadMoreContainer.isGone = true
         when (resource.status) {
             Status.SUCCESS -> {
                 binding.generalShimmer.stopShimmer()
                 binding.generalShimmerContainer.isInvisible = true
-                binding.rvNotificationList.isVisible = true
+                binding.notificationList.isVisible = true
                 resource.data?.let { showAllList(it) }
             }
 
             Status.LOADING -> {
-                if (viewModel.categoryPage == 1) {
+                if (viewModel.getCategoryPage() == 1) {
                     resetAllList()
-                    binding.rvNotificationList.isInvisible = true
+                    binding.notificationList.isInvisible = true
                     binding.generalShimmer.startShimmer()
                     binding.generalShimmerContainer.isVisible = true
                 } else {
-                    binding.rvNotificationList.isVisible = true
-                    binding.alpLoadMore.isVisible = true
+                    binding.notificationList.isVisible = true
+                    binding.loadMoreContainer.isVisible = true
                 }
 
                 getErrorView().isGone = true
@@ -290,7 +290,7 @@ class NotificationAllListFragment :
 
 
     private fun handleNotificationPromo(resource: Resource<List<NotificationHistory>>) {
-        binding.alpLoadMorePromo.isGone = true
+        binding.loadMorePromoContainer.isGone = true
 
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let {
@@ -309,11 +309,11 @@ class NotificationAllListFragment :
         promoShimmer.stopShimmer()
 
         if (it is EmptyListException) {
-            if (viewModel.promotionPage == 1) {
-                clNotificationPromoSection.isGone = true
+            if (viewModel.getPromotionPage() == 1) {
+                promoSectionContainer.isGone = true
             }
         } else {
-            clNotificationPromoSection.isGone = true
+            promoSectionContainer.isGone = true
         }
     }
 
@@ -322,15 +322,15 @@ class NotificationAllListFragment :
      * existing items.
      */
     private fun showPromoLoading() = with(binding) {
-        if (viewModel.promotionPage == 1) {
+        if (viewModel.getPromotionPage() == 1) {
             resetPromoList()
-            clNotificationPromoSection.isVisible = true
+            promoSectionContainer.isVisible = true
             promoShimmer.startShimmer()
             promoShimmerContainer.isVisible = true
             promoNotificationList.isInvisible = true
         } else {
             promoNotificationList.isVisible = true
-            alpLoadMorePromo.isVisible = true
+            loadMorePromoContainer.isVisible = true
 
         }
     }
@@ -341,7 +341,7 @@ class NotificationAllListFragment :
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun showPromoList(it: List<NotificationHistory>) = with(binding) {
-        clNotificationPromoSection.isVisible = true
+        promoSectionContainer.isVisible = true
         promoShimmer.stopShimmer()
         promoShimmerContainer.isInvisible = true
         promoNotificationList.isVisible = true
@@ -349,8 +349,8 @@ class NotificationAllListFragment :
         notificationPromoListAdapter.items.addAll(it)
         notificationPromoListAdapter.notifyDataSetChanged()
 
-        tvLabelNewest.isVisible = hasNotifications()
-        btnMarkAsRead.isGone = !hasUnreadNotifications()
+        newestLabel.isVisible = hasNotifications()
+        markAsReadButton.isGone = !hasUnreadNotifications()
     }
 
     /**
@@ -376,34 +376,34 @@ class NotificationAllListFragment :
      * no-connection page. Anything else gets the generic error view.
      */
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
-        binding.tvLabelNewest.isVisible = hasNotifications()
+        binding.newestLabel.isVisible = hasNotifications()
 
         when {
             throwable is EmptyListException -> {
-                binding.btnMarkAsRead.isGone = !hasUnreadNotifications()
+                binding.markAsReadButton.isGone = !hasUnreadNotifications()
 
-                if (viewModel.categoryPage == 1) {
+                if (viewModel.getCategoryPage() == 1) {
                     super.showErrorPage(pageErrorView, throwable)
                     showEmptyState()
                 }
             }
             throwable is NoNetworkException || throwable is ConnectException || throwable is UnknownHostException -> {
-                binding.btnMarkAsRead.isGone = true
+                binding.markAsReadButton.isGone = true
 
-                showNoConnectionPage(getErrorView(), "") {
+                handleNoConnectionPageError(getErrorView(), "") {
                     // Retry resets both page counters so the LOADING handlers treat the reload as
                     // a first page and clear both lists. Unread counts are not reloaded here.
-                    viewModel.promotionPage = 1
-                    viewModel.categoryPage = 1
+                    viewModel.setPromotionPage(1)
+                    viewModel.setCategoryPage(1)
                     viewModel.loadCategoryPage(selectedFilter.value)
                     viewModel.loadPromotionPage()
                 }
             }
             else -> {
-                binding.btnMarkAsRead.isGone = true
+                binding.markAsReadButton.isGone = true
 
                 super.showErrorPage(pageErrorView, throwable)
-                showErrorPageWithView(pageErrorView, throwable, null)
+                handleGenericPageError(pageErrorView, throwable, null)
             }
         }
     }
@@ -412,12 +412,12 @@ class NotificationAllListFragment :
         showErrorState(true)
         // Empty-state title, message and icon follow the selected filter, with DEFAULT and unknown
         // values sharing the general ones.
-        pageErrorView.txtEmptyTitle.text = getFilterTitle(selectedFilter)
-        pageErrorView.txtEmptyMessage.text = getFilterMessage(selectedFilter)
+        pageErrorView.txtEmptyPageShipmentTitle.text = getFilterTitle(selectedFilter)
+        pageErrorView.txtEmptyPageShipmentMessage.text = getFilterMessage(selectedFilter)
         context?.let { context ->
             Glide.with(context)
                 ?.load(getFilterIcon(selectedFilter))
-                ?.into(pageErrorView.imgEmptyIcon)
+                ?.into(pageErrorView.imgEmptyPageShipment)
         }
     }
 
@@ -430,7 +430,7 @@ class NotificationAllListFragment :
      */
     private fun hasUnreadNotifications(): Boolean {
         // Unread count of the selected category plus promotions, or the total when no filter is set
-        val unreadCount = viewModel.unreadCount.value?.let { count ->
+        val unreadCount = viewModel.getUnreadCount().value?.let { count ->
             when (selectedFilter) {
                 NotificationFilter.INFORMATION -> count.information + count.promotion
                 NotificationFilter.SHIPMENT -> count.shipment + count.promotion
@@ -449,13 +449,13 @@ class NotificationAllListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showAllList(notificationAll: List<NotificationHistory>) {
-        hideErrorView()
+        hideErrorView(getErrorView())
 
         notificationAllListAdapter.items.addAll(notificationAll)
         notificationAllListAdapter.notifyDataSetChanged()
-        binding.tvLabelNewest.isVisible = hasNotifications()
+        binding.newestLabel.isVisible = hasNotifications()
 
-        binding.btnMarkAsRead.isGone = !hasUnreadNotifications()
+        binding.markAsReadButton.isGone = !hasUnreadNotifications()
     }
 
     private fun hasNotifications() =
@@ -465,19 +465,19 @@ class NotificationAllListFragment :
     private fun resetAllList() = with(binding) {
         // The listener is rebuilt on every page-1 load. This field is shared with resetPromoList,
         // so it holds whichever of the two ran last.
-        infiniteScrollListener?.let(rvNotificationList::removeOnScrollListener)
+        infiniteScrollListener?.let(notificationList::removeOnScrollListener)
 
         infiniteScrollListener = object : EndlessScrollListener() {
             override fun onLoadMore() {
-                if (!viewModel.hasMoreNotifications &&
-                    viewModel.categoryNotifications.value?.status != Status.LOADING
+                if (viewModel.isLastNotificationPage() &&
+                    viewModel.getCategoryNotifications().value?.status != Status.LOADING
                 ) {
                     viewModel.loadCategoryNotifications(selectedFilter.value)
                 }
             }
         }
 
-        rvNotificationList.addOnScrollListener(
+        notificationList.addOnScrollListener(
             infiniteScrollListener!!
         )
 
@@ -492,8 +492,8 @@ class NotificationAllListFragment :
 
         infiniteScrollListener = object : EndlessScrollListener() {
             override fun onLoadMore() {
-                if (!viewModel.hasMorePromotions &&
-                    viewModel.promotionNotifications.value?.status != Status.LOADING
+                if (viewModel.isLastPromotionPage() &&
+                    viewModel.getPromotionNotifications().value?.status != Status.LOADING
                 ) {
                     viewModel.loadMorePromotions()
                 }
@@ -510,14 +510,14 @@ class NotificationAllListFragment :
         notificationPromoListAdapter.notifyDataSetChanged()
     }
 
-    override fun getContentView(): View = binding.rvNotificationList
+    override fun getContentView(): View = binding.notificationList
 
-    override fun showNoConnectionPage(
+    override fun handleNoConnectionPageError(
         pageErrorView: View,
         pageTitle: String?,
         callBackRetry: (() -> Unit)?
     ) {
-        super.showNoConnectionPage(pageErrorView, pageTitle, callBackRetry)
+        super.handleNoConnectionPageError(pageErrorView, pageTitle, callBackRetry)
         showErrorState(false)
     }
 
@@ -548,7 +548,7 @@ class NotificationAllListFragment :
         }
         notificationPromoListAdapter.notifyDataSetChanged()
 
-        viewModel.unreadCount.value?.let { count ->
+        viewModel.getUnreadCount().value?.let { count ->
             filterValues.forEach { filter ->
                 when (filter) {
                     "INFORMATION" -> {
@@ -573,7 +573,7 @@ class NotificationAllListFragment :
             }
         }
 
-        btnMarkAsRead.isGone = true
+        markAsReadButton.isGone = true
     }
 
     /**
@@ -595,12 +595,12 @@ class NotificationAllListFragment :
 
         // indexOf gives -1 for a filter not among the adapter items, so DEFAULT leaves no chip
         // highlighted.
-        notificationFilterListAdapter.setSelectedPosition(notificationFilterListAdapter.items.indexOf(selectedFilter))
+        notificationFilterListAdapter.selectedPosition = notificationFilterListAdapter.items.indexOf(selectedFilter)
         notificationFilterListAdapter.notifyDataSetChanged()
 
         // Only the category list reloads on a filter change. The promo list and the unread counts
         // keep their current state.
-        viewModel.categoryPage = 1
+        viewModel.setCategoryPage(1)
         viewModel.loadCategoryPage(
             selectedFilter.value
         )
@@ -751,7 +751,7 @@ class NotificationAllListFragment :
      * is lowered only for category "ALL".
      */
     private fun decrementUnreadCount(notificationHistory: NotificationHistory) {
-        viewModel.unreadCount.value?.let { count ->
+        viewModel.getUnreadCount().value?.let { count ->
             when (notificationHistory.notificationCategoryId) {
                 "INFORMATION" -> count.information -= 1
                 "PAYMENT" -> count.payment -= 1
@@ -861,7 +861,7 @@ class NotificationAllListFragment :
             IxnoToDirections.toIxnoToDetailByIds(
                 notification.notificationId,
                 notification.notificationHistoryId
-            ).e(notification)
+            ).setNotificationHistory(notification)
         )
     }
 
@@ -938,11 +938,11 @@ class NotificationAllListFragment :
      * screen, and 0 from the positive CTA.
      */
     private fun proceedCancelShipment(proceedCancel: Int) {
-        viewModel.shipmentDetail.value?.data?.let {
+        viewModel.getShipmentDetail().value?.data?.let {
             mixpanelTracker.trackAnalyticsEvent(
                 PickupCancelIntentEvent(
                     shipment = it,
-                    cancelIntent = proceedCancel
+                    proceedCancel = proceedCancel
                 )
             )
         }
@@ -951,8 +951,8 @@ class NotificationAllListFragment :
     private fun showCourierSearchDialog(shipment: Shipment) {
         showDialogFragment(TAG_COURIER_SEARCH_DIALOG, SearchingCourierBottomSheetDialog.newInstance(
             shipment, ::cancelShipment, ::goToPickupPage,
-            viewModel.isMultiplePickupEnabled, viewModel.sameDayTrackingLimitTime,
-            viewModel.slotTimes, viewModel.pickupBoosterLateInfo
+            viewModel.isMultiplePickupEnabled(), viewModel.getSameDayTrackingLimitTime(),
+            viewModel.getSlotTimes().toMutableList(), viewModel.getPickupBoosterLateInfo()
         ))
     }
 
@@ -961,7 +961,7 @@ class NotificationAllListFragment :
      * has no data.
      */
     private fun cancelShipment() {
-        viewModel.shipmentDetail.value?.data?.let { shipment ->
+        viewModel.getShipmentDetail().value?.data?.let { shipment ->
             presentCancelShipmentConfirmation(shipment = shipment)
         }
     }
@@ -969,28 +969,28 @@ class NotificationAllListFragment :
     private fun presentCancelShipmentConfirmation(shipment: Shipment) {
         val pickUpCancelDialog = PickupCancellationConfirmationDialog.newInstance(
             title = getString(R.string.general_cancel_pick_up),
-            content = getString(R.string.pickup_failed_finding_courier_cancel_message),
-            onNegativeCtaCallBack = {
+            message = getString(R.string.pickup_failed_finding_courier_cancel_message),
+            onNegativeButtonClick = {
                 proceedCancelShipment(1)
                 findNavController()
                     .navigate(
                         ConsumerDirections.toPickupCancellation(
-                            shipmentId = shipment.groupId ?: shipment.id,
-                            sourceScreenValue = "courier_not_found",
-                            pageType = PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST,
-                            details = shipment
+                            shipment.groupId ?: shipment.id,
+                            "courier_not_found",
+                            PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST,
+                            shipment
                         ).setTimeLeft("0")
                     )
-                dismissDialogFragment("CANCEL_PICKUP_DIALOG")
+                dismissDialog("CANCEL_PICKUP_DIALOG")
             },
-            onPositiveCtaCallBack = {
+            onPositiveButtonClick = {
                 proceedCancelShipment(0)
             },
-            positiveButtonText = getString(R.string.pickup_found_courier_cancel_dialog_positive),
-            negativeButtonText = getString(R.string.general_no),
-            iconRes = R.drawable.ic_swipe_dialog,
-            positiveButtonBackgroundRes = R.drawable.bg_rounded_interpack7_5,
-            negativeButtonBackgroundRes = R.drawable.bg_rounded_interpack7_outlined_5
+            positiveButtonMessage = getString(R.string.pickup_found_courier_cancel_dialog_positive),
+            negativeButtonMessage = getString(R.string.general_no),
+            imgStateCancel = R.drawable.ic_swipe_dialog,
+            positiveButtonBackground = R.drawable.bg_rounded_interpack7_5,
+            negativeButtonBackground = R.drawable.bg_rounded_interpack7_outlined_5
         )
         // The negative callback dismisses by the literal "CANCEL_PICKUP_DIALOG", which matches
         // this tag.
@@ -1003,7 +1003,7 @@ class NotificationAllListFragment :
      * group and no shipment, nothing happens.
      */
     private fun navigateGroup(groupId: String?, shipment: Shipment?) {
-        if (groupId.isNullOrEmpty() || shipment?.isCodShipment == true) {
+        if (groupId.isNullOrEmpty() || shipment?.isCodShipment() == true) {
             shipment?.let(::openPickupDetail)
         } else {
             startActivity(
@@ -1029,10 +1029,10 @@ class NotificationAllListFragment :
     private fun openFoundCourierPickup(shipment: Shipment) {
         findNavController().navigate(
             ConsumerDirections.toFoundCourierPickup(
-                pageType = FoundCourierPickupPageType.DEFAULT,
-                sourceCancellation = PickupCancellationPageType.FROM_NOTIFICATION,
-                shipmentId = shipment.id,
-                courierId = shipment.shipmentHistories.find { it.actorRole == Role.COURIER }?.actorId?.toInt().orZero()
+                FoundCourierPickupPageType.DEFAULT,
+                PickupCancellationPageType.FROM_NOTIFICATION,
+                shipment.id,
+                shipment.shipmentHistories.find { it.actorRole == Role.COURIER }?.actorId?.toInt().orZero()
             ).setGroupId(shipment.groupId)
         )
         // The hosting activity is finished after navigating, so back does not return to this list.
@@ -1041,7 +1041,7 @@ class NotificationAllListFragment :
 
     private fun openPickupDetail(shipment: Shipment) {
         findNavController().navigate(
-            ConsumerDirections.toShipmentDetail(shipmentId = shipment.id).setGroupId(shipment.groupId)
+            ConsumerDirections.toShipmentDetail(shipment.id).setGroupId(shipment.groupId)
         )
         // Finishes the host after navigating, as in openFoundCourierPickup.
         requireActivity().finish()

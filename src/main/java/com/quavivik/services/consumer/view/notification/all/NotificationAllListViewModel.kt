@@ -10,6 +10,7 @@ import com.quavivik.services.consumer.domain.notification.entity.NotificationHis
 import com.quavivik.services.consumer.domain.notification.entity.UnreadNotificationCount
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import app.auth2.Logout
 import app.config.ConfigFlagUseCase
 import app.config.PickupStringConfigQuery
@@ -58,7 +59,7 @@ class NotificationAllListViewModel(
     private val unreadCount = MutableLiveData<UnreadNotificationCount>()
 
     init {
-        isRetryEnabled = false
+        setRetryEnabled(false)
     }
 
     /**
@@ -235,7 +236,7 @@ class NotificationAllListViewModel(
      */
     fun loadUnreadNotificationCount() {
         addDisposable(
-            getUnreadNotificationCountUseCase.execute().subscribe {
+            getUnreadNotificationCountUseCase.execute().subscribeSuccess {
                 unreadCount.setValue(it)
             }
         )
@@ -275,7 +276,7 @@ class NotificationAllListViewModel(
 
     fun loadSlotTimes() {
         addDisposable(
-            getCrrSrcPageInfoUseCase.execute().subscribe {
+            getCrrSrcPageInfoUseCase.execute().subscribeSuccess {
                 slotTimes = it
             }
         )
@@ -285,7 +286,7 @@ class NotificationAllListViewModel(
 
     fun loadMultiplePickupStatus() {
         addDisposable(
-            getMultiplePickupStatusUseCase.execute().subscribe {
+            getMultiplePickupStatusUseCase.execute().subscribeSuccess {
                 multiplePickupEnabled = it
             }
         )
@@ -304,7 +305,7 @@ class NotificationAllListViewModel(
     fun loadPickupBoosterLateInfo() {
         addDisposable(
             getPickupBoosterLateInfoUseCase.execute()
-                .subscribe {
+                .subscribeSuccess {
                     pickupBoosterLateInfo = it
                 }
         )
@@ -321,7 +322,7 @@ class NotificationAllListViewModel(
     fun loadSameDayTrackingLimitTime() {
         addDisposable(
             getSameDayTrackingLimitTimeUseCase.execute()
-                .subscribe {
+                .subscribeSuccess {
                     sameDayTrackingLimitTime = it
                 }
         )

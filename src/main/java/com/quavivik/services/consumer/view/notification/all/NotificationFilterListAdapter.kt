@@ -21,7 +21,7 @@ class NotificationFilterListAdapter(
     /**
      * Reading this before any row is inflated throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: GeneralChipsRowItemBinding
+    override lateinit var binding: GeneralChipsRowItemBinding
 
     // -1 means no filter is selected
     var selectedPosition: Int = -1
@@ -72,7 +72,7 @@ class NotificationFilterListAdapter(
         }
         // The listener is set again on every bind so a recycled row reports its current filter.
         // Taps within 500 ms are throttled.
-        binding.rlRootView.setThrottledClickListener(500L) {
+        binding.contentRoot.setThrottledClickListener(500L) {
             onItemClicked(filter)
         }
     }

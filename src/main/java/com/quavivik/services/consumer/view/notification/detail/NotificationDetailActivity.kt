@@ -9,7 +9,7 @@ import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 
 class NotificationDetailActivity : BaseActivity(), ViewBindingProvider<NotificationDetailActivityBinding> {
-    lateinit var binding: NotificationDetailActivityBinding
+    override lateinit var binding: NotificationDetailActivityBinding
 
     /**
      * -1 means there is no layout id. The content view comes from the inflated binding in
@@ -25,9 +25,9 @@ class NotificationDetailActivity : BaseActivity(), ViewBindingProvider<Notificat
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(true)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
     }
 

@@ -97,7 +97,7 @@ class NotificationDetailFragment :
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.notificationHistoryLiveData.observeChanges(viewLifecycleOwner, ::handleNotificationData)
+        viewModel.getNotificationHistoryLiveData().observeChanges(viewLifecycleOwner, ::handleNotificationData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,8 +133,7 @@ class NotificationDetailFragment :
         ).get(NotificationReadViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.notification_detail_fragment
+    override fun getLayoutId(): Int = R.layout.notification_detail_fragment
 
     override fun onPause() {
         super.onPause()
@@ -293,7 +292,7 @@ class NotificationDetailFragment :
                     // replacing the shimmer.
                     binding.imgViewInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     binding.imgViewInfo.background =
-                        ContextCompat.getColor(requireContext(), R.color.pensive2)
+                        ContextCompat.getDrawable(requireContext(), R.color.pensive2)
                     Glide.with(requireActivity())
                         .load(R.drawable.ics_f_photo)
                         .into(binding.imgViewInfo)
@@ -343,7 +342,7 @@ class NotificationDetailFragment :
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     binding.flShimmerImage.visibility = View.GONE
                     binding.imgViewInfo.background =
-                        ContextCompat.getColor(requireContext(), R.color.pensive2)
+                        ContextCompat.getDrawable(requireContext(), R.color.pensive2)
                     binding.imgViewInfo.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     Glide.with(requireActivity())
                         .load(R.drawable.ics_f_photo)
@@ -365,7 +364,7 @@ class NotificationDetailFragment :
         }
 
         // A null or empty button text leaves the CTA bar's visibility unchanged.
-        notification.notificationHistoryData.buttonText?.let {
+        notification.notificationHistoryData.ctaName?.let {
             if (it.isNotEmpty()) {
                 binding.llButtonCta.visibility = View.VISIBLE
                 binding.btnCta.text = it
@@ -391,7 +390,7 @@ class NotificationDetailFragment :
     private fun renderHtmlContent(notification: NotificationHistory) {
         binding.wvContent.visibility = View.VISIBLE
 
-        val html = HtmlFormatter.instance
+        val html = HtmlFormatter
             .wrapInHtmlTemplate(notification.notificationHistoryBody)
         // With a null base URL, relative links in the body have no page URL to resolve against.
         binding.wvContent.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf8", null)

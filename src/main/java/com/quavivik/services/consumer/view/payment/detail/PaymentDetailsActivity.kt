@@ -53,7 +53,7 @@ class PaymentDetailsActivity :
         // Any touch while a view holds focus hides the keyboard. The event is still passed to
         // super, so taps reach their views as usual.
         if (currentFocus != null) {
-            hideKeyboard(this)
+            hideKeyboard()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -62,7 +62,7 @@ class PaymentDetailsActivity :
         super.onCreate(savedInstanceState)
         // Reading binding after super.onCreate relies on inflateBinding having already run by
         // then.
-        binding.incToolbar.title.apply {
+        binding.incToolbar.toolbarTitle.apply {
             visibility = View.VISIBLE
             text = getString(R.string.payment_details_title)
         }

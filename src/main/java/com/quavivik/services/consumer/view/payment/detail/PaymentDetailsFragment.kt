@@ -176,7 +176,7 @@ class PaymentDetailsFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.payment.value?.data?.let { payment ->
+        viewModel.paymentLiveData.value?.data?.let { payment ->
             handleWebSocketGuestShipment(payment, true)
         }
         if (viewModel.isPolling) {
@@ -222,7 +222,7 @@ class PaymentDetailsFragment :
      * The method can be changed only while payment is waiting.
      */
     private fun onActionPaymentMethod() {
-        val payment = viewModel.payment.value?.data ?: return
+        val payment = viewModel.paymentLiveData.value?.data ?: return
         if (payment.isWaitingPayment) {
             navigateToPaymentMethod()
         }
@@ -230,7 +230,7 @@ class PaymentDetailsFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.payment.observeNonNull(viewLifecycleOwner, ::handlePayment)
+        viewModel.paymentLiveData.observeNonNull(viewLifecycleOwner, ::handlePayment)
 
         viewModel.countDownTick.observeNonNull(viewLifecycleOwner) {
             updateCountDown()
@@ -273,7 +273,7 @@ class PaymentDetailsFragment :
 
         // The logo URL may arrive after the payment, so the icon is redrawn.
         viewModel.subscriptionLogoUrl.observeNonNull(viewLifecycleOwner) {
-            viewModel.payment.value?.data?.let { payment ->
+            viewModel.paymentLiveData.value?.data?.let { payment ->
                 renderCategoryIcon(payment)
             }
         }
@@ -362,7 +362,7 @@ class PaymentDetailsFragment :
      * polling rescheduled.
      */
     private fun handlePaymentState(payment: Payment) {
-        if (payment.isPaid &&
+        if (payment.isPaid() &&
             !App.instance.isPaidGuestShipmentShown &&
             viewModel.isGuestShipment
         ) {
@@ -381,7 +381,7 @@ class PaymentDetailsFragment :
 
         // Polling refetches every 1000 ms while the payment is unpaid. Earlier callbacks are
         // removed first so at most one fetch is pending.
-        if (viewModel.isPolling && !payment.isPaid) {
+        if (viewModel.isPolling && !payment.isPaid()) {
             mainHandler.removeCallbacksAndMessages(null)
             mainHandler.postDelayed({
                 viewModel.fetchPayment(true)
@@ -424,10 +424,10 @@ class PaymentDetailsFragment :
      * detail shows for a COD shipment that is DAN or DFOD, or for any COD invoice.
      */
     private fun renderCodBadge(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        val isDAN = payment.isCodInvoice || (payment.paymentMethod?.type?.isCod() ?: false)
+        val isDAN = payment.isCodInvoice() || (payment.paymentMethod?.type?.isCod() ?: false)
         binding.imgCodBadge.isVisible = payment.isCodShipment && !isDAN && !payment.isDfod
 
-        if (payment.isCodShipment && (isDAN || payment.isDfod) || payment.isCodInvoice) {
+        if (payment.isCodShipment && (isDAN || payment.isDfod) || payment.isCodInvoice()) {
             renderCodDetail(payment)
         }
     }
@@ -458,7 +458,7 @@ class PaymentDetailsFragment :
     }
 
     private fun renderSummary(payment: Payment) {
-        if (!payment.isShop) {
+        if (!payment.isShop()) {
             renderShipmentSummary(payment)
         } else {
             renderShopSummary(payment)
@@ -476,9 +476,9 @@ class PaymentDetailsFragment :
             "$subscriptionFrom - ${DateFormatter.formatDate(payment.periodEndDate, "dd MMM yyyy")}"
 
         binding.apply {
-            llSubscription.isVisible = payment.isSubscription && payment.subscription != null
+            llSubscription.isVisible = payment.isSubscription() && payment.subscription != null
             val layoutParams = llSubscription.layoutParams as ConstraintLayout.LayoutParams
-            if (payment.isSubscription) {
+            if (payment.isSubscription()) {
                 layoutParams.setMargins(
                     layoutParams.leftMargin,
                     16.toPx(),
@@ -502,8 +502,8 @@ class PaymentDetailsFragment :
      */
     private fun renderShipmentSummary(payment: Payment) {
         binding.apply {
-            if (!payment.isMembership && !payment.isSubscription) {
-                val payments = payment.shipments.flatMap { shipment -> shipment.details }
+            if (!payment.isMembership && !payment.isSubscription()) {
+                val payments = payment.shipments.flatMap { shipment -> shipment.paymentDetails }
                 configureRecycler(payment)
                 val quantity = resources.getQuantityString(
                     R.plurals.general_parcel_quantity,
@@ -537,11 +537,11 @@ class PaymentDetailsFragment :
         val packageId = payment.packageId.orEmpty()
         binding.apply {
             val paymentDetails = payment.shipments.flatMap { shipment ->
-                shipment.details.map { detail ->
+                shipment.paymentDetails.map { detail ->
                     (detail as PaymentPickupDetail).copy(
                         packageId = packageId,
                         paymentMethodType = payment.paymentMethod?.type,
-                        isCodInvoice = payment.isCodInvoice
+                        isCodInvoice = payment.isCodInvoice()
                     )
                 }
             }
@@ -558,7 +558,7 @@ class PaymentDetailsFragment :
                 ::showDateInfoDialog,
                 ::showDetailInsuranceDialog,
                 payment.isDfod,
-                !payment.isCodShipment && !payment.isCodInvoice,
+                !payment.isCodShipment && !payment.isCodInvoice(),
                 ::showServiceCODFeeDialog,
                 payment.paymentDetails[0].isCodRetail,
                 Pair(viewModel.codConfig, payment.isCodConfigEnabled),
@@ -595,7 +595,7 @@ class PaymentDetailsFragment :
                 txtShopName.text = shop.shopName
                 txtShopRecipientName.text = shop.recipientName
                 txtShopAddress.text = shop.address
-                renderPaymentShopDetails(shop.details)
+                renderPaymentShopDetails(shop.productDetail)
                 txtShopPrice.text = NumberFormatter.formatCurrency(
                     getString(R.string.general_rupiah_symbol),
                     shop.price
@@ -619,8 +619,8 @@ class PaymentDetailsFragment :
                 )
                 txtShopItemQuantity.text = resources.getQuantityString(
                     R.plurals.general_product_quantity,
-                    shop.details.sumOf { it.quantity },
-                    shop.details.sumOf { it.quantity }
+                    shop.productDetail.sumOf { it.quantity },
+                    shop.productDetail.sumOf { it.quantity }
                 )
                 clShopItemToggle.setOnClickListener {
                     toggleExpandableList(ivToggleShopitemList, rvShopDetailItemList)
@@ -661,12 +661,12 @@ class PaymentDetailsFragment :
             !payment.isBkdAdjustment && !payment.isPpob
         // The pending-init panel needs both the "INIT" method status and a non-empty snap token.
         binding.clPendingInitPayment.isVisible = payment.paymentMethod?.status == "INIT" &&
-            !payment.paymentMethod?.snapToken.isNullOrEmpty()
-        binding.flShipmentShop.isVisible = payment.isShop
-        binding.llPackage.isVisible = !payment.isShop && !payment.isPpob && !payment.isMembership &&
-            !payment.isSubscription
+            !payment.paymentMethod?.token.isNullOrEmpty()
+        binding.flShipmentShop.isVisible = payment.isShop()
+        binding.llPackage.isVisible = !payment.isShop() && !payment.isPpob && !payment.isMembership &&
+            !payment.isSubscription()
         // The footer hides for paid payments, money-type methods and ShipCash.
-        binding.mcvFooter.isVisible = !payment.isPaid && !isMoneyTypePayment(payment) && !isShipCashPayment(payment)
+        binding.mcvFooter.isVisible = !payment.isPaid() && !isMoneyTypePayment(payment) && !isShipCashPayment(payment)
         binding.includeHeader.txtBkdAdjustment.isVisible = isBkdAdjustmentPending(payment)
         binding.includeHeader.txtBkdAdjustmentBottom.isVisible = payment.isBkdAdjustment && payment.isWaitingPayment
         binding.vSeparator.isVisible = payment.isPpob
@@ -682,12 +682,12 @@ class PaymentDetailsFragment :
             payWithMidtrans(payment)
         }
         binding.paymentMethodView.isVisible = isEstimatedPrice && !binding.clPendingInitPayment.isVisible
-        binding.iPaidPaymentDetailSection.root.isVisible = payment.isPaid
+        binding.iPaidPaymentDetailSection.root.isVisible = payment.isPaid()
         binding.incUnderPayDetail.txtAdjustmentPriceDetailInfoLabel.isVisible = payment.hasAdjustmentPriceInfo
         binding.imgDiscountInfo.setOnClickListener {
             showDiscountTooltip(payment)
         }
-        if (payment.isPaid) {
+        if (payment.isPaid()) {
             renderPaidPaymentDetail(payment)
         }
         renderPriceDetail(payment, payment.isAllAdjustment || payment.isPartialAdjustment)
@@ -700,11 +700,11 @@ class PaymentDetailsFragment :
             binding.bottomBar.container.isVisible = false
             binding.paymentMethodView.bind(payment)
         }
-        if (payment.isPpob && payment.isPaid) {
+        if (payment.isPpob && payment.isPaid()) {
             payment.productItem?.run { renderPpobDetail(this) }
         }
 
-        if (!payment.isCodShipment && !payment.isShop && !viewModel.isGuestMode) {
+        if (!payment.isCodShipment && !payment.isShop() && !viewModel.isGuestMode) {
             renderNonCodHeader()
         }
 
@@ -733,7 +733,7 @@ class PaymentDetailsFragment :
         textView.apply {
             maxLines = if (isElectricity) Int.MAX_VALUE else 1
             ellipsize = if (isElectricity) null else TextUtils.TruncateAt.END
-            isVisible = payment.isPpob && !payment.isPaid
+            isVisible = payment.isPpob && !payment.isPaid()
             text = payment.productItem?.getProductName(context)
         }
     }
@@ -742,7 +742,7 @@ class PaymentDetailsFragment :
      * Guest mode writes to its own countdown text. Zero or fewer seconds show a formatted zero.
      */
     private fun updateCountDown() {
-        val payment = viewModel.payment.value?.data ?: return
+        val payment = viewModel.paymentLiveData.value?.data ?: return
         with(binding) {
             val expired = payment.remainingSeconds
             val tvDate = if (!viewModel.isGuestMode) includeHeader.txtExpirationCountDown else txtGuestCountDown
@@ -804,7 +804,7 @@ class PaymentDetailsFragment :
      * This reconnects with the latest payment. When no payment is loaded, retrying stops.
      */
     private fun retryWebSocket() {
-        val payment = viewModel.payment.value?.data
+        val payment = viewModel.paymentLiveData.value?.data
         payment?.run {
             handleWebSocketGuestShipment(this, isOnRetry = true)
         }
@@ -826,7 +826,7 @@ class PaymentDetailsFragment :
             }
         }
 
-        val token = payment.paymentMethod?.snapToken
+        val token = payment.paymentMethod?.token
         if (token != null) {
             MidtransSDK.getInstance().startPaymentUiFlow(requireContext(), token)
         }
@@ -999,7 +999,7 @@ class PaymentDetailsFragment :
      * Otherwise it keeps its layout text.
      */
     private fun renderTotalBillLabel(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        if (payment.isVoucherUsed || payment.isSaldoUsed || payment.isPointUsed) {
+        if (payment.isVoucherUsed() || payment.isSaldoUsed || payment.isPointUsed) {
             if (!payment.isTotalBillLabelHidden) {
                 binding.txtTotalPriceLabel.text = getString(R.string.paid_payment_detail_total_bill)
             }
@@ -1109,7 +1109,7 @@ class PaymentDetailsFragment :
     }
 
     private fun toggleVoucherDiscount(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        if (payment.isVoucherUsed) {
+        if (payment.isVoucherUsed()) {
             binding.txtVoucherDiscountLabel.isVisible = !binding.txtVoucherDiscountLabel.isVisible
             binding.txtVoucherDiscount.isVisible = !binding.txtVoucherDiscount.isVisible
         }
@@ -1123,7 +1123,7 @@ class PaymentDetailsFragment :
     }
 
     private fun toggleTotalPrice(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        val isHandlingInvoice = payment.isVoucherUsed || payment.isSaldoUsed ||
+        val isHandlingInvoice = payment.isVoucherUsed() || payment.isSaldoUsed ||
             payment.isPointUsed || payment.discountAmount > .0
 
         if (isHandlingInvoice) {
@@ -1185,7 +1185,7 @@ class PaymentDetailsFragment :
      * finishes the activity with RESULT_OK.
      */
     private fun onCheckShipmentClicked(item: Payment) {
-        val packageId = item.shipments.first().details.first().sttNumber
+        val packageId = item.shipments.first().paymentDetails.first().sttNumber
         val guestShipmentId = extras().guestShipmentId
         when {
             !guestShipmentId.isNullOrEmpty() -> navigateBack()
@@ -1207,10 +1207,10 @@ class PaymentDetailsFragment :
      */
     private fun onPayClicked(item: Payment) {
         val paymentMethod = item.paymentMethod
-        if (paymentMethod != null && paymentMethod.isQris) {
+        if (paymentMethod != null && paymentMethod.isQris()) {
             NavHostFragment.findNavController(this).navigate(
                 PaymentNavGraphDirections.actionToQrisPayment(
-                    paymentMethod.paymentUrl,
+                    paymentMethod.url,
                     getString(R.string.general_qris_label)
                 )
             )
@@ -1250,8 +1250,8 @@ class PaymentDetailsFragment :
      */
     private fun openPayment(item: PaymentMethod) {
         when {
-            item.type.isDana() -> openDana(item.paymentUrl)
-            item.type.isOvo() -> openOvo(item.paymentUrl)
+            item.type.isDana() -> openDana(item.url)
+            item.type.isOvo() -> openOvo(item.url)
             else -> openPaymentApp(item)
         }
     }
@@ -1477,7 +1477,7 @@ class PaymentDetailsFragment :
     }
 
     private fun renderPointUsage(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        val bonusBalanceCharge = payment.paymentMethod?.pointUsage ?: 0.0
+        val bonusBalanceCharge = payment.paymentMethod?.pointAmount ?: 0.0
         binding.txtPointUsage.text = getString(
             R.string.balance_charge_value,
             NumberFormatter.formatNumber(bonusBalanceCharge)
@@ -1485,7 +1485,7 @@ class PaymentDetailsFragment :
     }
 
     private fun renderSaldoUsage(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        val insentiveBalanceCharge = payment.paymentMethod?.saldoUsage ?: 0.0
+        val insentiveBalanceCharge = payment.paymentMethod?.balanceAmount ?: 0.0
         binding.txtSaldoUsage.text = getString(
             R.string.balance_charge_value,
             NumberFormatter.formatNumber(insentiveBalanceCharge)
@@ -1612,7 +1612,7 @@ class PaymentDetailsFragment :
      */
     private fun getTotalPrice(payment: Payment): Double = when {
         payment.isPpob -> payment.productItem?.price ?: 0.0
-        payment.isShop -> payment.shop?.totalPrice ?: 0.0
+        payment.isShop() -> payment.shop?.totalAmount ?: 0.0
         else -> {
             when {
                 payment.discountAmount > .0 -> payment.totalPriceAfterDiscount
@@ -1640,9 +1640,9 @@ class PaymentDetailsFragment :
      * returns the full list.
      */
     private fun searchShipments(searchText: String): io.reactivex.Observable<List<PaymentPickupDetail>> {
-        val payment = viewModel.payment.value?.data
+        val payment = viewModel.paymentLiveData.value?.data
         val paymentDetails = payment?.shipments?.flatMap { shipment ->
-            shipment.details
+            shipment.paymentDetails
         }?.filterIsInstance<PaymentPickupDetail>() ?: emptyList()
 
         return io.reactivex.Observable.just(
@@ -1670,7 +1670,7 @@ class PaymentDetailsFragment :
      * navigates to the method page and finishes.
      */
     private fun navigateToPaymentMethod() {
-        val payment = viewModel.payment.value?.data ?: return
+        val payment = viewModel.paymentLiveData.value?.data ?: return
 
         if (pageType() == PaymentDetailsPageType.CHOOSE_PAYMENT_METHOD.value) {
             activity?.finish()
@@ -1685,10 +1685,10 @@ class PaymentDetailsFragment :
     }
 
     private fun navigateToHowToPay() {
-        val payment = viewModel.payment.value?.data ?: return
+        val payment = viewModel.paymentLiveData.value?.data ?: return
         val paymentMethod = payment.paymentMethod ?: return
         val paymentName = when {
-            paymentMethod.isQris -> getString(R.string.general_qris_label)
+            paymentMethod.isQris() -> getString(R.string.general_qris_label)
             paymentMethod.type.isShipCash() -> paymentMethod.name
             else -> paymentMethod.type.toParcelPointWords()
         }
@@ -1724,11 +1724,11 @@ class PaymentDetailsFragment :
      * True for an unpaid PIA, shop, PPOB, membership or subscription payment, or for any payment
      * waiting to be paid.
      */
-    private fun isPIAOrShopOrPPOBOrPending(payment: Payment): Boolean = payment.isPia && !payment.isPaid ||
-        payment.isShop && !payment.isPaid ||
-        payment.isPpob && !payment.isPaid ||
-        payment.isMembership && !payment.isPaid ||
-        payment.isSubscription && !payment.isPaid ||
+    private fun isPIAOrShopOrPPOBOrPending(payment: Payment): Boolean = payment.isPia && !payment.isPaid() ||
+        payment.isShop() && !payment.isPaid() ||
+        payment.isPpob && !payment.isPaid() ||
+        payment.isMembership && !payment.isPaid() ||
+        payment.isSubscription() && !payment.isPaid() ||
         payment.isWaitingPayment
 
     private fun isBkdAdjustmentPending(item: Payment): Boolean = item.isBkdAdjustment && !item.isWaitingPayment
@@ -1758,7 +1758,7 @@ class PaymentDetailsFragment :
      * method.
      */
     private fun onPayButtonClicked() {
-        val payment = viewModel.payment.value?.data ?: return
+        val payment = viewModel.paymentLiveData.value?.data ?: return
         if (payment.isWaitingPayment) {
             payment.paymentMethod?.run {
                 openPayment(this)
@@ -1790,7 +1790,7 @@ class PaymentDetailsFragment :
      */
     private fun firstPickupDetail(payment: Payment): PaymentPickupDetail? {
         val paymentDetail = payment.shipments.firstOrNull()
-            ?.details
+            ?.paymentDetails
             ?.firstOrNull()
         return paymentDetail as? PaymentPickupDetail
     }
@@ -2077,7 +2077,7 @@ class PaymentDetailsFragment :
             payment.paymentMethod?.isVa ?: false,
             payment.paymentMethod?.isEWallet ?: false,
             payment.paymentMethod?.isRetail ?: false,
-            payment.paymentMethod?.isQris ?: false
+            payment.paymentMethod?.isQris() ?: false
         )
     }
 
@@ -2152,7 +2152,7 @@ class PaymentDetailsFragment :
      * bundled icon.
      */
     private fun renderCategoryIcon(payment: Payment) {
-        if (payment.isSubscription) {
+        if (payment.isSubscription()) {
             Glide.with(requireContext()).load(viewModel.subscriptionLogoUrl.value ?: "")
                 .placeholder(R.drawable.ic_max)
                 .error(R.drawable.ic_max)

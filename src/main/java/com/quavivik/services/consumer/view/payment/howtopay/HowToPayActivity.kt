@@ -37,7 +37,7 @@ internal class HowToPayActivity : BaseActivity(), ViewBindingProvider<HowToPayAc
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.includeAppBar.toolbar
+    override fun getToolbar(): Toolbar = binding.appBar.toolbar
 
     override fun setupContentView() {
         setContentView(inflateBinding(layoutInflater).root)
@@ -46,7 +46,7 @@ internal class HowToPayActivity : BaseActivity(), ViewBindingProvider<HowToPayAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate, so the toolbar title is set once the binding exists.
-        binding.includeAppBar.titleText.apply {
+        binding.appBar.toolbarTitle.apply {
             isVisible = true
             text = getString(R.string.how_to_pay_title)
         }

@@ -99,7 +99,7 @@ internal class HowToPayFragment :
                 payment.paymentMethod?.method?.let { method ->
                     method.isVirtualAccount() || (
                         method.isMidtransFamily() &&
-                            payment.paymentMethod?.isQris == false
+                            payment.paymentMethod?.isQris() == false
                         )
                 }.orFalse()
             }
@@ -136,7 +136,7 @@ internal class HowToPayFragment :
         val method = payment.paymentMethod?.method
         val isVirtualAccount = method?.isVirtualAccount().orFalse()
         // isQris must be exactly false; null does not qualify.
-        val isMidtrans = method?.isMidtransFamily().orFalse() && payment.paymentMethod?.isQris == false
+        val isMidtrans = method?.isMidtransFamily().orFalse() && payment.paymentMethod?.isQris() == false
         binding.mcvPaymentMethod.isVisible = (isVirtualAccount || isMidtrans) && payment.canShowPaymentMethod()
         binding.paymentMethodView.bindPayment(payment)
         if (binding.mcvPaymentMethod.isVisible) {

@@ -34,7 +34,7 @@ internal class HowToPayViewModel(
     private fun requestHowToPayContents() {
         // The subscription is registered through addDisposable rather than left unmanaged.
         addDisposable(
-            prepareSingle(
+            withLoadingState(
                 getHowToPayContentsUseCase
                     .execute()
             ).subscribeSuccess {

@@ -59,17 +59,18 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
 
     override fun getOptionsMenuId(): Int = -1
 
-    override fun getScreen(): Screen {
-        // Index 1 is the history tab, and every other index counts as payment.
-        return if (getViewPager().currentItem == 1) Screen.PAYMENT_HISTORY else Screen.PAYMENT
-    }
+    override val screen: Screen
+        get() {
+            // Index 1 is the history tab, and every other index counts as payment.
+            return if (getViewPager().currentItem == 1) Screen.PAYMENT_HISTORY else Screen.PAYMENT
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         component.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
@@ -119,7 +120,7 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
         if (activity.intent.hasExtra("default_current_item")) {
             val currentItem = activity.intent
                 .getIntExtra("default_current_item", 0)
-                .coerceIn(0, pageCount - 1)
+                .coerceIn(0, getViewPagerAdapter().count - 1)
             activity.intent.removeExtra("default_current_item")
             getViewPager().setCurrentItem(currentItem, false)
         }
@@ -153,21 +154,21 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
         }
     }
 
-    override fun buildViewPagerAdapter(): BasePagerAdapter {
+    override fun createViewPagerAdapter(): BasePagerAdapter {
         val payment = requireActivity().intent.getParcelableExtra<Payment>(
             "pending_payment"
         )
         return PaymentPagerAdapter(
             fragmentManager = childFragmentManager,
             context = requireContext(),
-            selectedPayment = payment,
-            paymentSuccessBadgeProvider = {
+            pendingPayment = payment,
+            showPaymentSuccessBadge = {
                 viewModel.paymentSuccessBadge.value
             },
-            totalPaymentProvider = {
+            showOutstandingPaymentBadge = {
                 viewModel.totalPaymentOngoing.value
             },
-            openPaymentOngoing = {
+            changePaymentTabCallback = {
                 getViewPager().setCurrentItem(it, false)
             }
         )

@@ -12,17 +12,17 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
-import app.ui.binding.PaymentMethodBinding
+import app.ui.binding.PaymentMethodBinding2
 import dimension.dpToPx
 import app.util.hideKeyboardOnOutsideTouch
 import app.payment.binding.PaymentMethodActivityArgs
-import payment.PaymentMethodViewModel
-import payment.PaymentMethodViewModelFactory
+import app.payment.binding.PaymentBindingViewModel
+import app.payment.binding.PaymentBindingViewModelFactory
 import app.ui4.ViewBindingProvider
 
-class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
-    ViewBindingProvider<PaymentMethodBinding> {
-    override lateinit var binding: PaymentMethodBinding
+class PaymentMethodActivity : BaseSimpleActivity<PaymentBindingViewModel>(),
+    ViewBindingProvider<PaymentMethodBinding2> {
+    override lateinit var binding: PaymentMethodBinding2
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
@@ -70,9 +70,9 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
         val pageType = intent.extras?.let { PaymentMethodActivityArgs.fromBundle(it) }?.pageType
         val isUnbind = pageType == PaymentMethodPageType.E_WALLET_UNBIND
 
-        val navController = this.navHostFragment.navController
+        val navController = getNavHostFragment().navController
         // Every change first resets the toolbar to shared defaults: title visible, 60dp start
-        // margin, close hidden, u(true). The branches then override them. Without this reset, a
+        // margin, close hidden, home-as-up shown. The branches then override them. Without this reset, a
         // 24dp margin or a visible close button from an earlier page would carry over.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             with(binding.appBar) {
@@ -159,23 +159,23 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentMethodViewModel>(),
     /**
      * urlDanaBinding is null when the intent has no extras.
      */
-    override fun createViewModel(): PaymentMethodViewModel {
+    override fun createViewModel(): PaymentBindingViewModel {
         return ViewModelProvider(
             this,
-            PaymentMethodViewModelFactory(
+            PaymentBindingViewModelFactory(
                 intent.extras?.let { PaymentMethodActivityArgs.fromBundle(it) }?.urlDanaBinding
             )
-        ).get(PaymentMethodViewModel::class.java)
+        ).get(PaymentBindingViewModel::class.java)
     }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): PaymentMethodBinding {
+    ): PaymentMethodBinding2 {
         // Stored in the lateinit field because getToolbar, getNavHostFragment and the destination
         // listener read it. Any of them running before this inflation throws
         // UninitializedPropertyAccessException.
-        binding = PaymentMethodBinding.inflate(inflater)
+        binding = PaymentMethodBinding2.inflate(inflater)
         return binding
     }
 

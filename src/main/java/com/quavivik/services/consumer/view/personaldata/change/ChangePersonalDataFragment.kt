@@ -812,8 +812,8 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
                 clearError()
                 requireContext().showIconCloseSnackbar(
                     message = throwable.localizedMessage,
-                    iconRes = R.drawable.ics_f_warning_circle,
-                    view = rootView as ViewGroup
+                    drawable = R.drawable.ics_f_warning_circle,
+                    viewGroup = rootView as ViewGroup
                 )
             }
             is NoNetworkException,
@@ -825,7 +825,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
                 showNoConnectionPage(getErrorView(), String(), callBackRetry)
             }
             is AlgoError440Exception -> {
-                showContentPage(getContentView())
+                handlePageSuccess(getContentView())
                 viewModel.showMessage(true, throwable.localizedMessage.orEmpty())
             }
             else -> {

@@ -222,7 +222,7 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
     /**
      * The layout comes from the binding in onCreateView, so no resource id is used.
      */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun createViewModel(): CategoryPackageViewModel {
         val factory = CategoryPackageViewModelFactory()

@@ -77,7 +77,7 @@ class CategoryPackageViewModel(
             )
         } else {
             addDisposable(
-                deleteAllShipmentCategoryHistoryUseCase().safeSubscribe {
+                deleteAllShipmentCategoryHistoryUseCase.execute().safeSubscribe {
                     shipmentCategoryHistoryList.setValue(listOf())
                 }
             )
@@ -86,7 +86,7 @@ class CategoryPackageViewModel(
 
     private fun requestCommodityInfo() {
         addDisposable(
-            getCommodityInfoUseCase().safeSubscribe {
+            getCommodityInfoUseCase.execute().safeSubscribe {
                 commodityInfoList.setValue(it)
             }
         )
@@ -94,7 +94,7 @@ class CategoryPackageViewModel(
 
     private fun requestShipmentCategoryHistory() {
         addDisposable(
-            getShipmentCategoryHistoryUseCase().safeSubscribe {
+            getShipmentCategoryHistoryUseCase.execute().safeSubscribe {
                 shipmentCategoryHistoryList.setValue(it)
             }
         )
@@ -170,10 +170,10 @@ class CategoryPackageViewModel(
             if (searchPage == 1)
                 searchItems.clear()
             searchItems.addAll(shipmentCategory.data)
-            hasMoreSearchResults = shipmentCategory.pagination.hasMore()
+            hasMoreSearchResults = shipmentCategory.pagination.hasNextPage()
         } else {
             categoryItems.addAll(shipmentCategory.data)
-            hasMoreCategories = shipmentCategory.pagination.hasMore()
+            hasMoreCategories = shipmentCategory.pagination.hasNextPage()
         }
     }
 

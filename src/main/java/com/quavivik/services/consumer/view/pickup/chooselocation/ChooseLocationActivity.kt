@@ -13,7 +13,7 @@ class ChooseLocationActivity : BaseActivity(), ViewBindingHost<ChooseLocationBin
   /**
    * The layout comes from the binding in setupContentView rather than from this id.
    */
-  override val contentResId = -1
+  override fun getLayoutResource(): Int = -1
 
   override lateinit var binding: ChooseLocationBinding
 

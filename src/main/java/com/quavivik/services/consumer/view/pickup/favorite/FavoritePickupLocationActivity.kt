@@ -13,17 +13,15 @@ class FavoritePickupLocationActivity :
     ViewBindingProvider<FavoritePickupLocationBinding> {
 
     @Suppress("LateinitUsage")
-    lateinit var binding: FavoritePickupLocationBinding
+    override lateinit var binding: FavoritePickupLocationBinding
 
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     /**
      * This reads the lateinit binding, so it is only usable after inflateBinding has run. Before
      * that it throws.
      */
-    override val toolbar: Toolbar
-        get() = binding.toolbarSection.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)

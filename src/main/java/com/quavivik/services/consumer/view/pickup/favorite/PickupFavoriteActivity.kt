@@ -10,7 +10,7 @@ import app.ui.binding.PickupFavoriteBinding
 
 class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBinding> {
 
-  override val contentResId = -1
+  override fun getLayoutResource(): Int = -1
 
   override lateinit var binding: PickupFavoriteBinding
 
@@ -18,7 +18,7 @@ class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBin
    * binding is lateinit, so calling this before setupContentView throws
    * UninitializedPropertyAccessException.
    */
-  override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
+  override fun getToolbar(): Toolbar = binding.toolbar
 
   override fun setupContentView() {
     setContentView(inflateBinding(layoutInflater).root)
@@ -32,7 +32,7 @@ class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBin
   /**
    * Shows the Up arrow but hides the title text.
    */
-  override fun configureActionBar(actionBar: ActionBar) {
+  override fun setupActionBar(actionBar: ActionBar) {
     actionBar.apply {
       setHomeButtonEnabled(true)
       setDisplayHomeAsUpEnabled(true)

@@ -130,7 +130,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     private val favoritePartnersLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onFavoritePostPartnersResult)
 
-    override fun getScreen(): Screen = Screen.PICKUP_FAVORITE
+    override val screen: Screen get() = Screen.PICKUP_FAVORITE
 
     override val nsvContent: NestedScrollView get() = binding.nsvContent
 

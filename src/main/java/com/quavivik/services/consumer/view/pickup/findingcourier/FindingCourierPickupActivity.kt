@@ -10,11 +10,11 @@ import databinding.FindingCourierPickupBinding
 
 class FindingCourierPickupActivity : BaseActivity(), ViewBindingHost<FindingCourierPickupBinding> {
 
-  override val contentResId = -1
+  override fun getLayoutResource(): Int = -1
 
   override lateinit var binding: FindingCourierPickupBinding
 
-  override val navGraphId: Int = R.navigation.pickup_finding_courier_navigation
+  override fun getNavGraphResource(): Int = R.navigation.pickup_finding_courier_navigation
 
   override fun getNavHostFragment(): NavHostFragment {
     // Needs binding inflated first. The cast throws if the container holds no fragment or one that

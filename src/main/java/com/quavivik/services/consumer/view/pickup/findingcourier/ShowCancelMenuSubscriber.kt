@@ -17,7 +17,7 @@ class ShowCancelMenuSubscriber : DefaultLifecycleObserver {
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        disposable.element = CancelMenuBus.subject.subscribe(observer)
+        disposable.element = CancelMenuBus.getOnNext().subscribe(observer)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

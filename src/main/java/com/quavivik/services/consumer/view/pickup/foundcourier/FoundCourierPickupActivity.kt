@@ -8,13 +8,12 @@ import app.ui4.ViewBindingProvider
 
 class FoundCourierPickupActivity : BaseActivity(), ViewBindingProvider<PickupFoundCourierBinding> {
 
-    lateinit var binding: PickupFoundCourierBinding
+    override lateinit var binding: PickupFoundCourierBinding
 
     /**
      * Inflation never uses this id; setupContentView builds the view through the binding.
      */
-    override val layoutResourceId: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun setupContentView() {
         val layoutBinding = inflateBinding(layoutInflater)

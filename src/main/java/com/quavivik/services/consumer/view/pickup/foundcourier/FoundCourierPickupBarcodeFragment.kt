@@ -17,10 +17,9 @@ import app.ui4.ViewBindingProvider
 class FoundCourierPickupBarcodeFragment : BaseSimpleFragment<FoundCourierPickupViewModel>(),
     ViewBindingProvider<PickupBarcodeBinding> {
 
-    lateinit var binding: PickupBarcodeBinding
+    override lateinit var binding: PickupBarcodeBinding
 
-    override val contentLayoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     /**
      * This runs on every refresh, so the barcode and text are rebuilt from current view model

@@ -59,7 +59,7 @@ import app.pickup.args.FoundCourierPickupActivityArgs
 import app.pickup.args.FoundCourierPickupFragmentArgs
 import app.pickup.args.FoundCourierPickupViewModelFactory
 import app.pickup.args.PickupNavigation
-import app.ui.binding.PickupFoundCourierBinding
+import app.ui.binding.PickupFoundCourierBinding2
 import app.analytics2.PickupCancelIntentEvent
 import app.util.observeLiveData as observeValue
 import app.util.startMainWithExtras
@@ -71,20 +71,19 @@ import app.analytics4.MixpanelTracker
 import app.navigation.PickupNavDirections
 import app.util2.ScheduleUtils
 
-class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewModel>(), ViewBindingProvider<PickupFoundCourierBinding> {
+class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewModel>(), ViewBindingProvider<PickupFoundCourierBinding2> {
 
-    override lateinit var binding: PickupFoundCourierBinding
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFoundCourierBinding =
-        PickupFoundCourierBinding.inflate(inflater, container, false).also { binding = it }
+    override lateinit var binding: PickupFoundCourierBinding2
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFoundCourierBinding2 =
+        PickupFoundCourierBinding2.inflate(inflater, container, false).also { binding = it }
 
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
     override val screen: Screen
         get() = Screen.COURIER_FOUND
 
-    override fun getContentView(): View = binding.pageContentView
-    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
-    override fun getLoadingView(): View = binding.pageLoadingView.container
+    override fun getContentView(): View = binding.contentView
+    override fun getErrorView(): View = binding.errorView.root
+    override fun getLoadingView(): View = binding.loadingView.root
 
     @Inject
     lateinit var appsFlyerTracker: AppsFlyerTracker
@@ -155,24 +154,24 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         savedInstanceState: Bundle?
     ): View? {
         // The view comes from view binding rather than layoutId.
-        pageRoot = inflateBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
 
-        return pageRoot
+        return rootView
     }
 
     override fun onPause() {
         super.onPause()
         // Tracking stops while the fragment is paused. onResume restarts it only if a shipment has
         // already loaded.
-        viewModel.stopTrackingPickup()
+        viewModel.disposeTrack()
     }
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.getShipment() != null) {
-            viewModel.startTrackingPickup()
+        if (viewModel.shipment != null) {
+            viewModel.requestTrackPickup()
             // Rebinds the cached courier on resume without waiting for a new emission.
-            viewModel.getCourier()?.let {
+            viewModel.currentCourier?.let {
                 handleGetCourierAccountSuccess(it)
             }
         }
@@ -187,13 +186,13 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             myLocationLiveData.removeObservers(viewLifecycleOwner)
         }
 
-        viewModel.getShipmentDetailLiveData().observeValue(viewLifecycleOwner, this::handleGetShipmentDetail)
-        viewModel.getCourierAccountLiveData().observeValue(viewLifecycleOwner, this::handleGetCourierAccountSuccess)
-        viewModel.getTrackPickupLiveData().observeValue(viewLifecycleOwner, ::handleTrackPickup)
+        viewModel.getShipmentResultLiveData().observeValue(viewLifecycleOwner, this::handleGetShipmentDetail)
+        viewModel.getCourierLiveData().observeValue(viewLifecycleOwner, this::handleGetCourierAccountSuccess)
+        viewModel.getLatLngLiveData().observeValue(viewLifecycleOwner, ::handleTrackPickup)
         viewModel.getBarcodeMessageLiveData().observeValue(viewLifecycleOwner, this::handleBarcodeMessage)
-        viewModel.getShowSnackbarLiveData().observeValue(viewLifecycleOwner, ::showSnackbar)
-        viewModel.getCancelVisibilityLiveData().observeValue(viewLifecycleOwner) { value ->
-            binding.lbCancel.visibility = if (value) View.VISIBLE else View.GONE
+        viewModel.getSnackbarVisibilityLiveData().observeValue(viewLifecycleOwner, ::showSnackbar)
+        viewModel.getButtonVisibilityLiveData().observeValue(viewLifecycleOwner) { value ->
+            binding.cancelButton.visibility = if (value) View.VISIBLE else View.GONE
         }
     }
 
@@ -226,9 +225,9 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
 
         with(binding) {
             backButton.setOnClickListener(::onBackClick)
-            btnCall.setOnClickListener(::onCallClick)
-            lbCancel.setOnClickListener(::onCancelClick)
-            btnMessage.setOnClickListener(::onWhatsappClick)
+            callButton.setOnClickListener(::onCallClick)
+            cancelButton.setOnClickListener(::onCancelClick)
+            messageButton.setOnClickListener(::onWhatsappClick)
             barcodeSection.setOnClickListener(::onHelpClick)
             seeDetailText.setOnClickListener(::onNavigateClick)
         }
@@ -271,7 +270,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     }
 
     private fun onHidePickupInfoClick(view: View) {
-        binding.llPickupInfo.visibility = View.GONE
+        binding.pickupInfoSection.visibility = View.GONE
     }
 
     private fun onMapReady(mapFragment: SupportMapFragment, map: GoogleMap) {
@@ -327,7 +326,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             onAllPermissionsGranted = {
                 NotificationNavigator.dialPhoneNumber(
                     requireActivity(),
-                    "tel:" + viewModel.getCourier()?.phoneNumber?.internationalNumber
+                    "tel:" + viewModel.currentCourier?.phoneNumber?.internationalNumber
                 )
             }
         )
@@ -337,7 +336,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         appsFlyerTracker.trackEvent(CourierOnTheWayChatEvent(viewModel.getTrackingProperties()))
 
         // Does nothing when the courier or its international number is missing.
-        viewModel.getCourier()?.phoneNumber?.internationalNumber?.let { phoneNumber ->
+        viewModel.currentCourier?.phoneNumber?.internationalNumber?.let { phoneNumber ->
             startActivity(
                 Intent(Intent.ACTION_VIEW).setData(
                     Uri.parse(
@@ -352,7 +351,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     }
 
     private fun openGroupTracking() {
-        viewModel.getShipment()?.groupId?.let {
+        viewModel.shipment?.groupId?.let {
             activity?.startMainWithExtras(
                 mapOf(
                     "MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to MainNavBarMenu.TRACK.ordinal,
@@ -380,7 +379,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     }
 
     private fun navigateToShipmentDetail() {
-        viewModel.getShipment()?.let {
+        viewModel.shipment?.let {
             val action = PickupNavDirections.actionToShipmentDetailActivity(
                 it.id
             )
@@ -420,8 +419,8 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             Glide.with(
                 this@FoundCourierPickupFragment
             ).asBitmap().placeholder(R.drawable.ic_profile_driver).load(courier.picture).into(driverImage)
-            driverNameText.text = courier.fullName
-            nameDriverText.text = courier.fullName
+            driverNameText.text = courier.fullname
+            nameDriverText.text = courier.fullname
             policeNumberDriverText.text = courier.vehiclePlate
         }
     }
@@ -455,20 +454,20 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         }
 
         shipment.pickup?.let { pickup ->
-            val showRenriTo = shipment.renriTo >= viewModel.getMinimumRenriTo()
+            val showRenriTo = shipment.renriTo >= viewModel.getMinimumDriverRating()
 
-            val isSameDay = shipment.detailPackages?.firstOrNull()?.productType == TariffProductType.SAMEDAY
+            val isSameDay = shipment.detailPackage?.firstOrNull()?.productType == TariffProductType.SAMEDAY
 
             with(binding) {
-                clFavoriteSection.visibility = if (isPassedOrQueued) View.VISIBLE else View.GONE
-                clGeneralSection.visibility = if (isPassedOrQueued) View.GONE else View.VISIBLE
-                val canShowLocalCourier = !(isPassedOrQueued || shipment.latestStatusQueued)
-                llCourierEstimation.visibility = if (canShowLocalCourier) View.VISIBLE else View.GONE
-                // Reads llCourierEstimation's visibility, so it must stay after the line above.
+                favoriteSection.visibility = if (isPassedOrQueued) View.VISIBLE else View.GONE
+                generalSection.visibility = if (isPassedOrQueued) View.GONE else View.VISIBLE
+                val canShowLocalCourier = !(isPassedOrQueued || shipment.isLatestStatusQueued())
+                courierEstimationSection.visibility = if (canShowLocalCourier) View.VISIBLE else View.GONE
+                // Reads courierEstimationSection's visibility, so it must stay after the line above.
                 // The booster row shows only when the estimation row is visible, the booster
                 // status is "ACTIVE" and the late-info text is non-empty.
-                llPickupBooster.visibility = if (llCourierEstimation.visibility == View.VISIBLE && shipment.pickupBoosterStatus == "ACTIVE" && viewModel.getPickupBoosterLateInfo().isNullOrEmpty().not()) View.VISIBLE else View.GONE
-                val pickupBoosterMessage = viewModel.getPickupBoosterLateInfo() ?: ""
+                pickupBoosterSection.visibility = if (courierEstimationSection.visibility == View.VISIBLE && shipment.pickupBoosterStatus == "ACTIVE" && viewModel.pickupBoosterLateInfo.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                val pickupBoosterMessage = viewModel.pickupBoosterLateInfo ?: ""
                 val endLimitTimePickup = shipment.pickup?.timeSlot?.endTimePickup ?: ""
 
                 // Bold segments are taken from the raw message before stripHtmlTags runs on the
@@ -482,28 +481,28 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                     boldedSegments.map { it.replace("%s", endLimitTimePickup).createBoldSpanMap(R.color.purple4) }
                 )
 
-                llSameDayInfo.visibility = if (isSameDay && isSameDayPassed()) View.VISIBLE else View.GONE
+                sameDaySection.visibility = if (isSameDay && isSameDayPassed()) View.VISIBLE else View.GONE
 
                 // A queued regular pickup has no courier to contact yet, so call and message are
                 // hidden. Favorite pickups keep them.
                 if (isQueued && !isFavorite) {
-                    btnCall.visibility = View.GONE
-                    btnMessage.visibility = View.GONE
+                    callButton.visibility = View.GONE
+                    messageButton.visibility = View.GONE
                 }
 
                 if (isPassedOrQueued) {
-                    llRenriToFavorite.visibility = if (showRenriTo) View.VISIBLE else View.GONE
+                    renriToFavoriteSection.visibility = if (showRenriTo) View.VISIBLE else View.GONE
                     driverRatingFavoriteText.text = shipment.renriTo.toStringWithoutTrailingZero()
                     bindEstimation(shipment)
                     // Only the favorite layout shows the shipment id and the estimation text from
                     // bindEstimation. The general layout shows a formatted arrival time instead.
-                    shipmentIdText.text = getString(R.string.pickup_found_courier_shipment_id, viewModel.getShipmentId())
+                    shipmentIdText.text = getString(R.string.pickup_found_courier_shipment_id, viewModel.shipmentId)
                 } else {
-                    llRenriToGeneral.visibility = if (showRenriTo) View.VISIBLE else View.GONE
+                    renriToGeneralSection.visibility = if (showRenriTo) View.VISIBLE else View.GONE
                     driverRatingText.text = shipment.renriTo.toStringWithoutTrailingZero()
                     // The estimated time is shown only when a date can be derived and formatted as
                     // "HH:mm".
-                    viewModel.getShipment()?.getDateAfterDuration(viewModel.getEstimationDuration())?.let { date ->
+                    viewModel.shipment?.getDateAfterDuration(viewModel.getEstimationDuration())?.let { date ->
                         ScheduleUtils.formatDate(date, TIME_FORMAT)?.let {
                             courierEstimationText.text = getString(R.string.pickup_found_courier_estimation_time, it)
                         }
@@ -564,7 +563,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     private fun handleFavoriteCancelled() {
         // Uses the last value posted to the shipment LiveData, and does nothing if none has
         // arrived yet.
-        val shipment = viewModel.getShipmentDetailLiveData().value?.data ?: return
+        val shipment = viewModel.getShipmentResultLiveData().value?.data ?: return
 
         if (shipment.shipmentType == ShipmentType.PICKUP_FAVORITE) {
             showWarningDialog()
@@ -574,7 +573,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     }
 
     private fun handleTrackPickup(latLng: LatLng) {
-        val shipment = viewModel.getShipment() ?: return
+        val shipment = viewModel.shipment ?: return
         val pickupLatLng = shipment.pickup?.let {
             Location("").apply {
                 latitude = it.latitude
@@ -650,8 +649,8 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
      */
     private fun isSameDayPassed(): Boolean {
         val now = Calendar.getInstance()
-        if (viewModel.getSameDayTrackingLimitTime() != null) {
-            viewModel.getSameDayTrackingLimitTime()?.let { limitTime ->
+        if (viewModel.sameDayTrackingLimitTime != null) {
+            viewModel.sameDayTrackingLimitTime?.let { limitTime ->
                 ScheduleUtils.parseDate(limitTime, TIME_FORMAT)
                 // Sets the calendar to today's limit time given as "HH:mm"
                 now.set(Calendar.HOUR_OF_DAY, limitTime.split(":").first().toInt())
@@ -669,7 +668,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     private fun onCancelPickup() {
         // The shipment is copied with the invoice id. When an invoice id exists, the newer dialog
         // is used.
-        viewModel.getShipment()?.copy(invoice = viewModel.getInvoiceId())?.let { shipment ->
+        viewModel.shipment?.copy(invoice = viewModel.getInvoiceId())?.let { shipment ->
             if (viewModel.getInvoiceId() != null) showNewPickUpCancellationDialog(shipment) else showOldPickUpCancellationDialog(shipment)
         }
     }
@@ -687,7 +686,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                     sendCancelResult(proceedCancel = 1)
                     findNavController().navigate(
                         PickupNavDirections.actionToPickupCancellation(
-                            viewModel.getInvoiceId() ?: viewModel.getShipmentId(),
+                            viewModel.getInvoiceId() ?: viewModel.shipmentId,
                             TalvoTixStatus.CRROTW.value,
                             PickupCancellationPageType.FROM_PICKUP_PIA,
                             shipment
@@ -718,9 +717,9 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                     sendCancelResult(proceedCancel = 1)
                     findNavController().navigate(
                         PickupNavDirections.actionToPickupCancellation(
-                            viewModel.getInvoiceId() ?: viewModel.getShipmentId(),
+                            viewModel.getInvoiceId() ?: viewModel.shipmentId,
                             TalvoTixStatus.CRROTW.value,
-                            if (viewModel.getShipment()?.shipmentType == ShipmentType.PICKUP_FAVORITE) PickupCancellationPageType.FROM_PICKUP_FAVORITE else viewModel.getPickupCancellationPageType(),
+                            if (viewModel.shipment?.shipmentType == ShipmentType.PICKUP_FAVORITE) PickupCancellationPageType.FROM_PICKUP_FAVORITE else viewModel.getPickupCancellationPageType(),
                             shipment
                         )
                     )
@@ -736,14 +735,14 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     private fun bindEstimation(shipment: Shipment) {
         with(binding) {
             // A queued status shows the queue info text instead of an estimation.
-            if (shipment.latestStatusQueued) {
-                txtEstimation.visibility = View.VISIBLE
-                txtEstimation.text = getString(R.string.pickup_found_courier_crrque_info)
+            if (shipment.isLatestStatusQueued()) {
+                estimationText.visibility = View.VISIBLE
+                estimationText.text = getString(R.string.pickup_found_courier_crrque_info)
             } else {
-                val isEstimationVisible = viewModel.getShipment()?.getDateAfterDuration(viewModel.getEstimationDuration()) != null
-                txtEstimation.visibility = if (isEstimationVisible) View.VISIBLE else View.GONE
+                val isEstimationVisible = viewModel.shipment?.getDateAfterDuration(viewModel.getEstimationDuration()) != null
+                estimationText.visibility = if (isEstimationVisible) View.VISIBLE else View.GONE
                 if (isEstimationVisible) {
-                    txtEstimation.text = getString(R.string.pickup_found_courier_estimation)
+                    estimationText.text = getString(R.string.pickup_found_courier_estimation)
                 }
             }
         }
@@ -762,20 +761,20 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     private fun showSnackbar(shouldShow: Boolean) {
         if (shouldShow) {
             with(binding) {
-                llPickupInfo.visibility = View.VISIBLE
+                pickupInfoSection.visibility = View.VISIBLE
                 // Reports the info bar as shown each time it becomes visible.
                 viewModel.onPickupInfoShown()
                 closeSnackbarImage.setOnClickListener(::onHidePickupInfoClick)
             }
         } else {
-            binding.llPickupInfo.visibility = View.GONE
+            binding.pickupInfoSection.visibility = View.GONE
         }
     }
 
     private fun showWarningDialog() {
         // The agent name comes from the launch extras first, then the shipment, and empty if
         // neither has one.
-        val displayAgentName = agentName ?: viewModel.getShipment()?.agentName ?: ""
+        val displayAgentName = agentName ?: viewModel.shipment?.agentName ?: ""
         showDialogFragment(
             "WARNING_DIALOG",
             WarningDialogFragment.newInstance(
@@ -793,7 +792,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
      * proceedCancel is 1 when the user confirms cancelling and 0 when they decline.
      */
     private fun sendCancelResult(proceedCancel: Int) {
-        viewModel.getShipment()?.let {
+        viewModel.shipment?.let {
             val copyShipment = it.copy(invoice = viewModel.getInvoiceId())
 
             mixpanelTracker.trackAnalyticsEvent(PickupCancelIntentEvent(copyShipment, proceedCancel))

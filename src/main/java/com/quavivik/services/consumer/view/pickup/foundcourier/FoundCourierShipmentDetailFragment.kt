@@ -24,10 +24,9 @@ import app.ui4.ViewBindingProvider
 class FoundCourierShipmentDetailFragment : BaseSimpleFragment<FoundCourierPickupViewModel>(),
     ViewBindingProvider<FoundCourierShipmentDetailBinding> {
 
-    lateinit var binding: FoundCourierShipmentDetailBinding
+    override lateinit var binding: FoundCourierShipmentDetailBinding
 
-    override val contentLayoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     /**
      * The view is re-rendered on every refresh from the shared view model's current shipment

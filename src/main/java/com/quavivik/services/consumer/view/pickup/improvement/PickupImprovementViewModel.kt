@@ -136,6 +136,10 @@ class PickupImprovementViewModel(
     var scheduleId: Long? = null
     var selectedRoute: Route? = null
     var isDraftDismissed: Boolean = false
+    /**
+     * The pickup booster tip chosen on the summary, in rupiah; 0 means no booster.
+     */
+    var pickupBoosterAmount: Double = 0.0
     var destinationRoute: Route? = null
     var draftShipmentData: DraftShipmentData? = null
     var isNewShipmentAdded: Boolean = false
@@ -215,7 +219,7 @@ class PickupImprovementViewModel(
     private val saveSenderLiveData = SingleLiveEvent<StatusResult<Unit>>()
     private val checkoutLiveData = SingleLiveEvent<StatusResult<Unit>>()
     private val validationLiveData = SingleLiveEvent<StatusResult<Unit>>()
-    private val routeLiveData = SingleLiveEvent<StatusResult<Route>>()
+    private val routeLiveData = SingleLiveEvent<StatusResult<Route?>>()
     private val shipmentDetailLiveData = SingleLiveEvent<StatusResult<EditShipmentDetail>>()
 
     /**
@@ -573,10 +577,10 @@ class PickupImprovementViewModel(
             data.longitude,
             Date()
         )
-        shipmentViewModel.setAddressNote(data.sender.addressNote)
+        shipmentViewModel.setAddressNote(data.sender.notes)
         // Goods and COD values below are truncated to whole numbers by toLong.
-        estimatedWeightValue = data.estimatedWeight
-        val shipmentData = data.toShipmentData(null, isReorderFromCancelShipment = isReorderFromCancelShipment)
+        estimatedWeightValue = data.pickupBoosterAmount.toDouble()
+        val shipmentData = data.buildShipmentData(null, isUsingReorder = isReorderFromCancelShipment)
         val packageData = shipmentData.packageData
         packageData.isDfod = data.isDfod
         // DFOD and COD exclude each other: a DFOD reorder is never COD, even as PICKUP_COD.
@@ -584,7 +588,7 @@ class PickupImprovementViewModel(
         packageData.goodsValue = data.goodsValue.toLong()
         packageData.codValue = data.codValue.toLong()
         // COD always turns on return. Otherwise the reorder's own return flag is kept.
-        if (packageData.isCod || data.isReturnEnabled) {
+        if (packageData.isCod) {
             packageData.isReturnEnabled = true
         }
         shipmentViewModel.replaceCurrentShipment(shipmentData)
@@ -601,12 +605,12 @@ class PickupImprovementViewModel(
         callback: () -> Unit
     ) {
         if (isReorderFromCancelShipment) {
-            shipmentViewModel.setReorderFromCancelData(data)
+            shipmentViewModel.setLastEditShipmentDetail(data)
         } else {
             shipmentViewModel.setEditShipmentDetail(data)
         }
-        val shipmentList = data.shipments
-        estimatedWeightValue = data.estimatedWeight
+        val shipmentList = data.shipmentDetail
+        estimatedWeightValue = data.pickupBoosterAmount.toDouble()
         // Swaps ONEPACK and BOSSPACK to match isBossPackRequested, and clears their tariffs so
         // they are priced again. A null request leaves the types as they are.
         shipmentList.forEach { item ->
@@ -621,15 +625,15 @@ class PickupImprovementViewModel(
             }
         }
         shipmentViewModel.replaceShipments(shipmentList)
-        setOriginRoute(data.sender.origin, callback)
+        setOriginRoute(data.detailSender.origin, callback)
         // Destination routes are loaded without posting to shipmentDetailLiveData. This is skipped
         // for a reorder from a cancelled shipment.
         if (!isReorderFromCancelShipment) {
             loadDestinationRoutes(null, false)
         }
-        val senderDetail = data.sender
-        shipmentViewModel.setSenderName(senderDetail.name)
-        shipmentViewModel.setSenderPhone(senderDetail.phone)
+        val senderDetail = data.detailSender
+        shipmentViewModel.setSenderName(senderDetail.fullName)
+        shipmentViewModel.setSenderPhone(senderDetail.phoneNumber)
         shipmentViewModel.setAddressNote(senderDetail.address.getValueFromSquareBracket())
         // The stored address has the form "street, city [note]". "Jl. A 1, Kota B [Gate 2]" gives
         // the place name "Jl. A 1" and the address "Jl. A 1, Kota B ". The note is taken from the
@@ -656,7 +660,7 @@ class PickupImprovementViewModel(
         origin = draft.senderData.place
         selectedRoute = draft.senderData.route
         scheduleId = draft.senderData.scheduleId
-        estimatedWeightValue = draft.estimatedWeight
+        estimatedWeightValue = draft.pickupBoosterAmount
         shipmentViewModel.loadDraft(draft)
     }
 
@@ -691,8 +695,8 @@ class PickupImprovementViewModel(
         pageType = PickupSenderDetailPageType.DEFAULT
         origin = Place(
             "0",
-            consigneeFormItem.address?.toShortAddress(featureName = null) ?: "",
-            consigneeFormItem.address ?: "",
+            consigneeFormItem.senderAddress?.toShortAddress(featureName = null) ?: "",
+            consigneeFormItem.senderAddress ?: "",
             String(),
             consigneeFormItem.latitude.orZero(),
             consigneeFormItem.longitude.orZero(),
@@ -751,30 +755,30 @@ class PickupImprovementViewModel(
         originRoute: Route?,
         index: Int = -1
     ) {
-        val detailShipment = consigneeFormItemRequest.shipments?.firstOrNull()
+        val detailShipment = consigneeFormItemRequest.detailShipment?.firstOrNull()
         pageType = PickupSenderDetailPageType.DEFAULT
         if (index <= 0) {
-            shipmentViewModel.setSenderName(consigneeFormItemRequest.sender?.name)
+            shipmentViewModel.setSenderName(consigneeFormItemRequest.detailSender.fullname)
             shipmentViewModel.setSenderPhone(
-                PhoneNumber(consigneeFormItemRequest.sender?.phone?.rawNumber ?: "")
+                consigneeFormItemRequest.detailSender.phoneNumber
             )
             origin = Place(
                 "0",
-                consigneeFormItemRequest.sender?.address?.toShortAddress(delimiter = null) ?: "",
-                consigneeFormItemRequest.sender?.address ?: "",
+                consigneeFormItemRequest.detailSender.address?.toShortAddress(featureName = null) ?: "",
+                consigneeFormItemRequest.detailSender.address ?: "",
                 String(),
-                consigneeFormItemRequest.sender?.latitude.orZero(),
-                consigneeFormItemRequest.sender?.longitude.orZero(),
+                consigneeFormItemRequest.detailSender.latitude.orZero(),
+                consigneeFormItemRequest.detailSender.longitude.orZero(),
                 Date()
             )
-            originName = consigneeFormItemRequest.sender?.origin ?: ""
-            shipmentViewModel.setAddressNote(consigneeFormItemRequest.sender?.addressNote)
+            originName = consigneeFormItemRequest.detailSender.origin ?: ""
+            shipmentViewModel.setAddressNote(consigneeFormItemRequest.detailSender.note)
             selectedRoute = originRoute
         }
         // DFOD overrides COD.
-        val isCod = if (consigneeFormItemRequest.isDfod) false else consigneeFormItemRequest.isCod
+        val isCod = if (consigneeFormItemRequest.isDFOD) false else consigneeFormItemRequest.isCod
         val isDropshipper = !detailShipment?.dropShipper?.name.isNullOrEmpty() &&
-            detailShipment?.dropShipper?.phone != null
+            detailShipment?.dropShipper?.phoneNumber != null
         // An unknown or missing label falls back to RUMAH.
         val receiverLabel = ReceiverLabel.values().firstOrNull { it.value == detailShipment?.label }
             ?: ReceiverLabel.RUMAH
@@ -787,10 +791,10 @@ class PickupImprovementViewModel(
         packageData.length = detailShipment?.length.orZero()
         packageData.width = detailShipment?.width.orZero()
         packageData.height = detailShipment?.height.orZero()
-        packageData.isInsured = detailShipment?.isInsured ?: false
-        packageData.weight = detailShipment?.weight.orZero()
-        packageData.categoryId = consigneeFormItemRequest.shipmentCategory?.id.orZero()
-        packageData.categoryName = consigneeFormItemRequest.shipmentCategory?.name ?: ""
+        packageData.isInsured = detailShipment?.isInsurance ?: false
+        packageData.weight = detailShipment?.grossWeight.orZero()
+        packageData.categoryId = consigneeFormItemRequest.shipmentCategory.categoryId.orZero()
+        packageData.categoryName = consigneeFormItemRequest.shipmentCategory.categoryName ?: ""
         packageData.isReturnEnabled = detailShipment?.isReturnEnabled.orFalse()
         // The package counts as having dimensions when any side is above zero.
         packageData.useDimension = detailShipment?.length.orZero() > 0.0 ||
@@ -798,20 +802,20 @@ class PickupImprovementViewModel(
             detailShipment?.height.orZero() > 0.0
         packageData.productType = detailShipment?.productType
         packageData.dropShipperName = detailShipment?.dropShipper?.name ?: ""
-        packageData.dropShipperPhone = detailShipment?.dropShipper?.phone ?: PhoneNumber(String())
+        packageData.dropShipperPhone = detailShipment?.dropShipper?.phoneNumber ?: PhoneNumber(String())
         packageData.isDropShipper = isDropshipper
-        packageData.quantity = detailShipment?.quantity.orZero()
-        packageData.isDfod = consigneeFormItemRequest.isDfod
+        packageData.quantity = detailShipment?.pieces.orZero()
+        packageData.isDfod = consigneeFormItemRequest.isDFOD
         packageData.receiverLabel = receiverLabel.value
 
         val receiverData = shipmentData.receiverData
-        receiverData.name = detailShipment?.receiverName ?: ""
+        receiverData.name = detailShipment?.recipientName ?: ""
         // A missing receiver phone keeps the one already on the shipment.
-        receiverData.phoneNumber = detailShipment?.receiverPhone ?: receiverData.phoneNumber
-        receiverData.district = detailShipment?.district ?: ""
+        receiverData.phone = detailShipment?.recipientPhoneNumber ?: receiverData.phone
+        receiverData.route = detailShipment?.destination ?: ""
         receiverData.address = detailShipment?.address ?: ""
-        receiverData.label = receiverLabel
-        receiverData.notes = detailShipment?.notes ?: ""
+        receiverData.receiverLabel = receiverLabel
+        receiverData.optionalAddress = detailShipment?.referencePoint ?: ""
         shipmentViewModel.replaceCurrentShipment(shipmentData)
     }
 
@@ -824,7 +828,7 @@ class PickupImprovementViewModel(
                 .subscribe(
                     { payments ->
                         val hasOutstandingPayment = payments.any {
-                            it.isInvoiceType(ShipmentType.PICKUP.paymentInvoiceType)
+                            it.isPickupPayment()
                         }
 
                         outstandingPaymentEmitter.onNext(hasOutstandingPayment)
@@ -850,7 +854,7 @@ class PickupImprovementViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .flatMap { routes ->
-                val senderOrigin = consigneeFormItemRequests.first().sender?.origin?.uppercase()
+                val senderOrigin = consigneeFormItemRequests.first().detailSender.origin?.uppercase()
                 val route = routes.firstOrNull { item ->
                     item.tariffApiElement.uppercase() == senderOrigin
                 }
@@ -892,7 +896,7 @@ class PickupImprovementViewModel(
         val productTypes = shipmentViewModel.getShipmentList().map { it.packageData.productType }.distinct()
             .mapNotNull { productType -> disabledProductTypes?.find { disabledProductType -> disabledProductType.productType == productType } }.toList()
         if (productTypes.isNotEmpty()) {
-            return productTypes.any { it.isDisabled(isTodaySchedule) }
+            return productTypes.any { (if (isTodaySchedule) it.disabledToday else it.disabledTomorrow) == true }
         }
         return false
     }
@@ -932,7 +936,7 @@ class PickupImprovementViewModel(
             "0",
             data.address.toShortAddress(originSegmentIndex, null),
             data.address,
-            data.addressDetail,
+            data.city,
             data.latitude,
             data.longitude,
             Date()
@@ -945,7 +949,7 @@ class PickupImprovementViewModel(
      * False when there is no subscription.
      */
     fun isSubscriptionCovered(goodValue: Long, isCod: Boolean): Boolean {
-        return subscriptionPairValue?.second?.isCoveredShipment(goodValue, isCod).orFalse()
+        return subscriptionPairValue?.second?.canCoverGoodValue(goodValue, isCod).orFalse()
     }
 
     /**
@@ -1021,8 +1025,8 @@ class PickupImprovementViewModel(
             getDestinationRoutesUseCase.execute()
                 .subscribe(
                     { listRoute ->
-                        shipmentViewModel.setDestinationRoutes(listRoute)
-                        if (shouldUpdateLiveData) {
+                        shipmentViewModel.updateReceiverRoutes(listRoute)
+                        if (shouldUpdateLiveData && shipmentDetail != null) {
                             shipmentDetailLiveData.setValue(StatusResult(Status.SUCCESS, shipmentDetail))
                         }
                     }, {
@@ -1088,8 +1092,8 @@ class PickupImprovementViewModel(
         val currentDate = dateTimeNow?.localTime ?: return false
         val limitMinutes = timeLimitMinutes ?: 60
         val scheduleCal = Calendar.getInstance()
-        scheduleCal.set(Calendar.HOUR_OF_DAY, schedule.hour)
-        scheduleCal.set(Calendar.MINUTE, schedule.minute)
+        scheduleCal.set(Calendar.HOUR_OF_DAY, schedule.startHour)
+        scheduleCal.set(Calendar.MINUTE, schedule.endHour)
         scheduleCal.add(Calendar.MINUTE, -limitMinutes)
         if (currentDate.after(scheduleCal.time) && isTodaySchedule) {
             return false
@@ -1187,7 +1191,7 @@ class PickupImprovementViewModel(
      */
     fun getEditShipmentRequest(): EditShipmentRequest {
         val editShipmentDetail = shipmentViewModel.getEditShipmentDetail()
-        val bookingId = editShipmentDetail?.id ?: ""
+        val bookingId = editShipmentDetail?.groupId ?: ""
         val shipmentCount = shipmentViewModel.getShipmentCount()
 
         val senderDetailRequest = EditShipmentRequest.EditShipmentSenderDetailRequest(
@@ -1204,16 +1208,16 @@ class PickupImprovementViewModel(
             TimeZone.getDefault().id,
             shipmentViewModel.getSenderPhone()?.phoneCode?.id.orZero(),
             buildTimeSlotRequest(),
-            pickupPosData?.id,
-            origin?.regionName,
-            origin?.province,
-            origin?.city,
-            origin?.district,
-            origin?.subDistrict,
-            origin?.postalCode,
+            pickupPosData?.agentId,
+            origin?.countryCode,
+            origin?.country,
+            origin?.adminArea,
+            origin?.subAdminArea,
+            origin?.locality,
+            origin?.villageName,
             origin?.address,
-            origin?.placeTypes?.split(","),
-            origin?.placeId
+            origin?.types?.split(","),
+            origin?.id
         )
 
         val returnDetailRequest = EditShipmentRequest.EditShipmentReturnDetailRequest(
@@ -1234,7 +1238,7 @@ class PickupImprovementViewModel(
             senderDetailRequest,
             shipmentRequests,
             returnDetailRequest,
-            estimatedWeight = estimatedWeightValue.toInt()
+            pickupBoosterAmount = estimatedWeightValue.toInt()
         )
     }
 
@@ -1271,7 +1275,7 @@ class PickupImprovementViewModel(
      * The estimate is 0 when estimation is off, and otherwise truncated, so 2.9 is sent as 2.
      */
     fun getCreateNewShipmentRequest(appsFlyerId: String): CreateNewShipmentRequest {
-        val totalPackage = shipmentViewModel.getTotalPackage()
+        val totalPackage = shipmentViewModel.getTotalQuantity()
         val senderRequest = getDetailSenderRequest()
         val packageRequests = shipmentViewModel.getShipmentList().map {
             it.toCreateShipmentRequest(true, subscriptionPairValue?.second)
@@ -1281,8 +1285,8 @@ class PickupImprovementViewModel(
             totalPackage,
             senderRequest,
             packageRequests,
-            appsFlyerId = appsFlyerId,
-            estimatedWeight = getDeliveryEstimate().toInt()
+            appsflyerId = appsFlyerId,
+            pickupBoosterAmount = getDeliveryEstimate().toInt()
         )
     }
 
@@ -1318,7 +1322,7 @@ class PickupImprovementViewModel(
         val length = if (isReceiverPage) 1.0 else packageData.length
         val width = if (isReceiverPage) 1.0 else packageData.width
         val height = if (!isReceiverPage) packageData.height else 1.0
-        val hasInsurance = if (isReceiverPage) false else shipmentData.hasInsurance
+        val hasInsurance = if (isReceiverPage) false else packageData.isInsured
         val pageTypeValue = if (isReceiverPage) "pickup" else shipmentData.getPageType()
         val shipmentType = if (packageData.isCod) ShipmentType.PICKUP_COD.value else ShipmentType.PICKUP.value
         return mapOf(
@@ -1355,7 +1359,7 @@ class PickupImprovementViewModel(
             val draftData = DraftShipmentData(
                 draft,
                 null,
-                shipmentViewModel.getDraftReceiverData(),
+                shipmentViewModel.getShipmentList(),
                 null,
                 estimatedWeightValue
             )
@@ -1399,7 +1403,7 @@ class PickupImprovementViewModel(
             // An unset limit counts as 0 minutes here, unlike the default of 60 in checkSchedule.
             currentCal.add(Calendar.MINUTE, timeLimitMinutes.orZero())
 
-            val result = ScheduleUtils.filterSchedules(
+            val result = ScheduleUtils.filterSchedulesBeforeLimit(
                 tomorrowSchedules,
                 currentCal.time,
                 timeSlot
@@ -1431,7 +1435,7 @@ class PickupImprovementViewModel(
         )
     }
 
-    fun getRouteLiveData(): LiveData<StatusResult<Route>> {
+    fun getRouteLiveData(): LiveData<StatusResult<Route?>> {
         return routeLiveData
     }
 
@@ -1462,8 +1466,8 @@ class PickupImprovementViewModel(
 
         return CreateFormLinkRequest(
             shipments.first().packageData.packageId,
-            getDetailSenderRequest().senderName,
-            getDetailSenderRequest().senderPhone,
+            getDetailSenderRequest().fullName,
+            getDetailSenderRequest().phoneNumber,
             origin?.address ?: "",
             shipments.first().packageData.goodsValue.toDouble(),
             shipments.first().packageData.quantity,
@@ -1471,9 +1475,9 @@ class PickupImprovementViewModel(
             shipments.first().packageData.width,
             shipments.first().packageData.height,
             shipments.first().packageData.length,
-            getDetailSenderRequest().senderAddress ?: "",
-            getDetailSenderRequest().senderLatitude.orZero(),
-            getDetailSenderRequest().senderLongitude.orZero(),
+            getDetailSenderRequest().address ?: "",
+            getDetailSenderRequest().latitude.orZero(),
+            getDetailSenderRequest().longitude.orZero(),
             shipments.first().packageData.isDfod || shipments.first().packageData.isCod,
             shipments.first().packageData.isIntrapay,
             shipmentViewModel.getAddressNote(),
@@ -1502,7 +1506,7 @@ class PickupImprovementViewModel(
             shipmentViewModel.getSenderPhone() ?: PhoneNumber(String()),
             selectedRoute?.id.orZero(),
             selectedRoute?.tariffApiElement ?: "",
-            origin?.placeName ?: "",
+            origin?.name ?: "",
             origin?.address ?: "",
             shipmentViewModel.getAddressNote() ?: "",
             origin?.latitude.orZero(),
@@ -1541,16 +1545,16 @@ class PickupImprovementViewModel(
             originRouteName,
             phoneCodeId = shipmentViewModel.getSenderPhone()?.phoneCode?.id,
             timeSlotPickup = buildTimeSlotRequest(),
-            pickupPosId = pickupPosData?.id,
-            regionName = origin?.regionName,
-            province = origin?.province,
-            city = origin?.city,
-            district = origin?.district,
-            subDistrict = origin?.subDistrict,
-            postalCode = origin?.postalCode,
-            address = origin?.address,
-            placeTypes = origin?.placeTypes?.split(","),
-            placeId = origin?.placeId
+            agentId = pickupPosData?.agentId,
+            countryCode = origin?.countryCode,
+            country = origin?.country,
+            province = origin?.adminArea,
+            district = origin?.subAdminArea,
+            subDistrict = origin?.locality,
+            villageName = origin?.villageName,
+            fullAddress = origin?.address,
+            types = origin?.types?.split(","),
+            placeId = origin?.id
         )
     }
 
@@ -1564,7 +1568,7 @@ class PickupImprovementViewModel(
         if (!isTodaySchedule) {
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
-        calendar.set(Calendar.HOUR_OF_DAY, schedule.hour)
+        calendar.set(Calendar.HOUR_OF_DAY, schedule.startHour)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         return ScheduleUtils.formatDate(calendar.time, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
@@ -1575,14 +1579,14 @@ class PickupImprovementViewModel(
      * availableSchedules, then to an empty list. The limit defaults to 60 minutes.
      */
     fun setSelectedSchedule(schedule: Pair<List<PickupSchedule>, List<PickupSchedule>>?, data: EditShipmentDetail) {
-        val pickupDate = data.sender.pickupDate ?: return
+        val pickupDate = data.detailSender.dispatchAt ?: return
         val todaySchedules = schedule?.first?.let { if (it.isEmpty()) availableSchedules else it }
             ?: availableSchedules
             ?: emptyList()
         val tomorrowSchedules = schedule?.second?.let { if (it.isEmpty()) availableSchedules else it }
             ?: availableSchedules
             ?: emptyList()
-        val selection = ScheduleUtils.findScheduleSelection(
+        val selection = ScheduleUtils.findNextScheduleForDate(
             timeLimitMinutes ?: 60,
             dateTimeNow?.localTime ?: Date(),
             todaySchedules,
@@ -1603,7 +1607,7 @@ class PickupImprovementViewModel(
         return if (isPickupPosHidden) {
             null
         } else {
-            pickupPosData?.id.orZero()
+            pickupPosData?.agentId.orZero()
         }
     }
 

@@ -131,7 +131,7 @@ class FieldDetailPackage @JvmOverloads constructor(
     }
 
     fun buildNamePhoneText(name: String, phoneNumber: PhoneNumber): String {
-        val formattedPhoneNumber = phoneNumber.number.ifEmpty { "-" }
+        val formattedPhoneNumber = phoneNumber.value.ifEmpty { "-" }
         // Names over 10 characters are cut to 10 and use the long-name template, e.g. a
         // 12-character name keeps its first 10; an empty number shows "-".
         val finalName = if (name.length > 10) {
@@ -306,7 +306,7 @@ class FieldDetailPackage @JvmOverloads constructor(
         updateSaveVisibility(
             visible = (
                 name.isNotEmpty() || address.isNotEmpty() ||
-                    phoneNumber.number.isNotEmpty() || city.isNotEmpty()
+                    phoneNumber.value.isNotEmpty() || city.isNotEmpty()
                 ) && !skipUpdateSaveVisibility,
             enabled = isInPickupMode
         )

@@ -50,7 +50,7 @@ import app.config.VisibilityConfigQuery
 import app.config.GetPickupScheduleBufferUseCase
 import shipment.usecase.EditShipmentDetailUseCase
 import shipment.usecase.EditShipmentUseCase
-import shipment.CompareShipmentUseCase
+import shipment.usecase.CompareShipmentUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.config.GetPickupScheduleUseCase
 import app.config.ConfigBooleanUseCase
@@ -172,16 +172,16 @@ class PickupRegularImprovementViewModel(
 
     fun observeMaxDistance() {
         addDisposable(getMaxDistanceDeviationUseCase.execute()
-            .subscribe {
+            .subscribe { distance: Double ->
                 // Replaces the 100.00 default. It must share the meter unit used in
                 // isWithinMaxDistance.
-                maxDistance = it
+                maxDistance = distance
             })
     }
 
     fun observeMinCharForLandmark() {
-        addDisposable(getMinCharForLandmarkUseCase.execute().subscribe {
-            setMaxAddressLength(it)
+        addDisposable(getMinCharForLandmarkUseCase.execute().subscribe { length: Int ->
+            maxAddressLength = length
         })
     }
 
@@ -197,10 +197,10 @@ class PickupRegularImprovementViewModel(
                 },
                 { pia: ShipmentPIA, _: Unit -> pia }
             ).subscribe({
-                shipmentPiaMutable.setValue(Resource(Status.SUCCESS, it))
+                shipmentPiaData.setValue(Resource(Status.SUCCESS, it))
             }, {
                 // An error from either the place save or the pickup creation ends up here.
-                shipmentPiaMutable.setValue(Resource(Status.ERROR, it))
+                shipmentPiaData.setValue(Resource(Status.ERROR, it))
             })
         )
     }
@@ -220,8 +220,8 @@ class PickupRegularImprovementViewModel(
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
         // The loading state is posted before either request starts. The success or error state
         // replaces it once both emitters have been signalled.
-        shipmentPiaMutable.setValue(Resource(Status.LOADING))
-        (originPlaceData.value?.data)?.copy(isRegistered = true)?.let { place ->
+        shipmentPiaData.setValue(Resource(Status.LOADING))
+        (getOriginPlaceLiveData().value?.data)?.copy(confirmShipment = true)?.let { place ->
             addDisposable(savePlaceUseCase.execute(mapOf("PLACE" to place)).subscribe(
                 { postPlaceSavedEmitter.onSuccess(Unit) },
                 { postPlaceSavedEmitter.onError(it) }

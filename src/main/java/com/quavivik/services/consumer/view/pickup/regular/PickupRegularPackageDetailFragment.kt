@@ -67,8 +67,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     /**
      * The view comes from the binding inflated in onCreateView rather than from a layout id.
      */
-    override val layoutResourceId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     override val pageContentView: View
         get() = binding.pageContentView
@@ -76,10 +75,10 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     override val totalPriceView: TextView
         get() = binding.txtEstimatedTotalPrice
 
-    override val errorView: View
+    override val errorPageView: View
         get() = binding.pageErrorView.clErrorPageContainer
 
-    override val packageRecyclerView: RecyclerView
+    override val recyclerView: RecyclerView
         get() = binding.rvPackage
 
     override val shipmentType: ShipmentType = ShipmentType.PICKUP
@@ -180,7 +179,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         val primaryButtonName = getString(R.string.pickup_initiate_warning_shipment_dialog_button)
         showWarningShipmentDialog(
             message = message,
-            primaryButtonName = primaryButtonName
+            buttonMessage = primaryButtonName
         ) {
             // The TRACK tab is picked by its enum position, so reordering MainNavBarMenu changes
             // the target.
@@ -194,7 +193,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         // which picks the interpack item.
         val isAll = viewModel.shipments.filter { it.isPickupReady() }.size == viewModel.shipments.size
         // With no need-to-know data loaded, no dialog appears and nothing is submitted.
-        viewModel.needToKnowData.value?.let {
+        viewModel.getNeedToKnowLiveData().value?.let {
             showDialog(
                 "DIALOG_NEED_TO_KNOW",
                 NeedToKnowDialog.newInstance(
@@ -232,7 +231,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                 showLoading()
             }
             Status.SUCCESS -> {
-                clearStatus()
+                hideErrorView()
                 resource.data?.let {
                     // An empty or null groupId means a new pickup is being created. Otherwise an
                     // existing shipment group is being edited and the result leads to tracking or
@@ -242,7 +241,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                         notifyAddressChanged()
                         trackPackages()
                         trackReceivers()
-                        trackPackageList()
+                        completeShipmentCreation()
                         PiaDialogHelper.show(
                             requireActivity(),
                             it
@@ -251,10 +250,10 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                         trackFormSubmitted()
                         // A loaded draft goes straight to tracking by tracking id. Any other edit
                         // still needs paying, so it opens payment by invoice number.
-                        if (viewModel.isDraftLoaded()) {
-                            openTrackPage(it.trackingId)
+                        if (viewModel.isDraftLoaded) {
+                            openTrackPage(it.groupId)
                         } else {
-                            openPaymentFromInvoice(it.invoiceNumber)
+                            openPaymentFromInvoice(it.invoiceId)
                         }
                     }
                 }
@@ -266,7 +265,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                                 throwable is ConnectException -> {
                             // Network failures show the full error view, and retrying resends the
                             // same pickup request.
-                            showErrorView(errorView, throwable, null) {
+                            handleGenericPageError(errorPageView, throwable, null) {
                                 submitPickupRequest()
                             }
                         }
@@ -291,7 +290,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                             // The error container is cast to ViewGroup to host the snackbar, so it
                             // must stay a ViewGroup.
                             showErrorSnackbar(
-                                parentLayout = errorView as ViewGroup,
+                                viewGroup = errorPageView as ViewGroup,
                                 message = throwable.localizedMessage
                             )
                         }
@@ -312,7 +311,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
             if (isEditShipmentAfterPayment()) {
                 viewModel.compareShipment()
             } else {
-                viewModel.submitShipment(showLoading = false)
+                viewModel.requestEditShipment(isAfterPayment = false)
             }
         }
     }
@@ -344,7 +343,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
             date = date,
             format = "dd MMMM yyyy"
         )
-        val account = viewModel.accountData.value
+        val account = viewModel.getAccountLiveData().value
         account?.let {
             mixpanelTracker.trackAccount(
                 account = it,

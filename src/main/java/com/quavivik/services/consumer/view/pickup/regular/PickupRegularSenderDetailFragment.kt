@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.regular
 
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -38,8 +39,8 @@ import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import im.Success
 import javax.inject.Inject
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import le.WalkThroughCallback
-import le.WalkThroughStep
+import walkthrough.WalkThroughCallback
+import walkthrough.WalkThroughStep
 import oe.PickupRegularSenderFragmentDirections
 import app.ui.binding.PickupRegularSenderDetailBinding
 import app.analytics4.MixpanelTracker
@@ -50,47 +51,52 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override lateinit var binding: PickupRegularSenderDetailBinding
 
     @Inject
-    override lateinit var mixpanelTracker: MixpanelTracker
+    lateinit var mixpanelTracker: MixpanelTracker
 
     @Inject
-    override lateinit var insiderTracker: TrackingView
+    lateinit var insiderTracker: TrackingView
 
-    private var walkThrough: WalkThrough? = null
+    @Inject
+    override lateinit var eventTracker: AnalyticsTracker
 
-    override val walkThroughHost: WalkThrough?
+    override val analyticsTracker: MixpanelTracker
+        get() = mixpanelTracker
+
+    override var walkThrough: WalkThrough? = null
+
+    val walkThroughHost: WalkThrough?
         get() = walkThrough
 
-    override val contentLayoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     override val shipmentType: ShipmentType
         get() = ShipmentType.PICKUP
 
-    override val stepTitleText: TextView?
+    val stepTitleText: TextView?
         get() = binding.header.txtStepTitle
 
-    override val draftDateText: TextView?
+    val draftDateText: TextView?
         get() = binding.clDraftSection.txtDraftDate
 
-    override val draftPackageText: TextView?
+    val draftPackageText: TextView?
         get() = binding.clDraftSection.txtDraftPackage
 
-    override val draftTitleText: TextView?
+    val draftTitleText: TextView?
         get() = binding.clDraftSection.txtDraftTitle
 
     override val draftSenderText: TextView?
         get() = binding.clDraftSection.txtDraftSender
 
-    override val draftReceiverText: TextView?
+    val draftReceiverText: TextView?
         get() = binding.clDraftSection.txtDraftReceiver
 
-    override val draftIcon: ImageView?
+    val draftIcon: ImageView?
         get() = binding.clDraftSection.imgDraft
 
-    override val deleteDraftButton: View?
+    val deleteDraftButton: View?
         get() = binding.clDraftSection.btnDeleteDraft
 
-    override val draftSectionContainer: View?
+    override val draftContainer: View?
         get() = binding.clDraftSection.container
 
     override val nextButton: Button
@@ -99,16 +105,14 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override val pickContactButton: Button
         get() = binding.dropShipperSection.btnPickContact
 
-    override val pageErrorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
 
-    override val pageContentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val senderNameInput: TextInputEditText
+    override val senderNameEditText: TextInputEditText
         get() = binding.edtSenderName
 
-    override val senderNameLayout: TextInputLayout
+    override val senderNameInputLayout: TextInputLayout
         get() = binding.tflSenderName
 
     override val addressInput: TextInputEditText?
@@ -126,7 +130,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override val saveDropShipperCheckBox: CheckBox
         get() = binding.dropShipperSection.cbSaveDropShipper
 
-    override val saveDropShipperSection: View
+    override val saveDropShipperContainer: View
         get() = binding.dropShipperSection.llSaveDropShipperDataSection
 
     override val dropShipperCheckBox: CheckBox
@@ -135,31 +139,31 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override val dropShipInfoButton: View
         get() = binding.dropShipperSection.imgDropShipInfo
 
-    override val dropShipSenderNameInput: TextInputEditText
+    override val dropShipSenderNameEditText: TextInputEditText
         get() = binding.dropShipperSection.edtDropShipSenderName
 
-    override val dropShipSenderNameLayout: TextInputLayout
+    override val dropShipSenderNameInputLayout: TextInputLayout
         get() = binding.dropShipperSection.tflDropShipSenderName
 
-    override val dropShipSenderPhoneInput: TextInputEditText
+    override val dropShipSenderPhoneEditText: TextInputEditText
         get() = binding.dropShipperSection.edtDropShipSenderPhone
 
-    override val dropShipSenderPhoneLayout: TextInputLayout
+    override val dropShipSenderPhoneInputLayout: TextInputLayout
         get() = binding.dropShipperSection.tflDropShipSenderPhone
 
-    override val stepIndicator: PickupStepIndicator
+    override val pickupStepIndicator: PickupStepIndicator
         get() = binding.header.idcFirst
 
-    override val addressText: TextView?
+    val addressText: TextView?
         get() = binding.addressText
 
-    override val senderNameLabel: TextView?
+    val senderNameLabel: TextView?
         get() = binding.senderNameLabel
 
-    override val noteLabel: TextView?
+    val noteLabel: TextView?
         get() = binding.noteLabel
 
-    override val historyRecyclerView: RecyclerView
+    override val dropShipperHistoryRecyclerView: RecyclerView
         get() = binding.dropShipperSection.rvDropShipper
 
     override val dropShipperHistoryContainer: View
@@ -174,7 +178,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
                 textButtonOk = getString(R.string.general_understand),
                 listenerButtonOk = {
                     it.dismiss()
-                    loadPackageData()
+                    loadPackageDetail()
                 },
                 listenerButtonCancel = {
                     it.dismiss()
@@ -216,8 +220,8 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         return ViewModelProvider(requireActivity(), args).get(PickupRegularImprovementViewModel::class.java)
     }
 
-    override fun configureToolbar() {
-        super.configureToolbar()
+    override fun initViews() {
+        super.initViews()
         mixpanelTracker.trackEvent("sender_detail_pu_reguler")
         // This flow hides the third step indicator and its separator, leaving the first indicator
         // active.
@@ -234,18 +238,18 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         }
     }
 
-    override fun proceedNext() {
+    override fun proceedToNextStep() {
         mixpanelTracker.trackEvent("sender_detail_pu_reguler")
         viewModel.saveDraftShipmentData()
         // The draft is saved before any branch, so it persists even when the dialog keeps the user
         // here. Within max distance, or with drop-ship checked, the flow goes straight on.
         // Otherwise the dialog is shown, and its OK button leads to the same navigation.
         if (viewModel.isWithinMaxDistance()) {
-            loadPackageData()
+            loadPackageDetail()
         } else if (!binding.dropShipperSection.cbDropShip.isChecked) {
             showPhoneNumberCallableDialog()
         } else {
-            loadPackageData()
+            loadPackageDetail()
         }
     }
 
@@ -292,7 +296,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
             .setCallback(object : WalkThroughCallback {
                 override fun onFinish() {
                     binding.dummyStep2.clContainer.isVisible = false
-                    viewModel.markWalkThroughShown()
+                    viewModel.setWalkThroughHasBeenShow()
                 }
             })
 
@@ -336,13 +340,13 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
             addressLayout.helperText = ""
             // Finishing and skipping both pass through here, so the tour is marked shown whichever
             // way it ends.
-            viewModel.markWalkThroughShown()
+            viewModel.setWalkThroughHasBeenShow()
             dummyStep2.clContainer.isVisible = false
         }
         // The draft section reappears only when draftShipmentData holds a Success whose data is
         // non-null. A null value leaves it hidden.
         binding.clDraftSection.container.isVisible =
-            (viewModel.draftShipmentData.value as Success<DraftShipmentData>?)?.data != null
+            viewModel.getDraftShipmentLiveData().value?.data != null
     }
 
     @Suppress("LongMethod")
@@ -409,13 +413,13 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         return binding
     }
 
-    override fun loadPackageData() {
+    override fun loadPackageDetail() {
         // Carries packageId to the receiver list.
         findNavController().navigate(PickupRegularSenderFragmentDirections.actionPickupRegularSenderFragmentToPickupRegularReceiverListFragment(packageId))
     }
 
-    override fun fetchCurrentPlace() {
-        viewModel.loadAllData()
+    override fun fetchCurrentLocation() {
+        viewModel.loadShipmentData()
     }
 
     override fun handleOngoingShipmentExist() {

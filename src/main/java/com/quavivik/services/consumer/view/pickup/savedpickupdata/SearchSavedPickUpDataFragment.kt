@@ -197,7 +197,7 @@ class SearchSavedPickUpDataFragment :
         return binding.pageErrorView.root
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.search_saved_pickup_data_fragment
     }
 
@@ -329,7 +329,7 @@ class SearchSavedPickUpDataFragment :
                 // Only the package dialog is closed on success. The receiver dialog is left to its
                 // own handling.
                 if (KEY_DIALOG_PACKAGE_DATA.isDialogFragmentShowing()) {
-                    KEY_DIALOG_PACKAGE_DATA.dismissDialogFragment()
+                    dismissDialogFragment(KEY_DIALOG_PACKAGE_DATA)
                 }
             }
             Status.ERROR -> {
@@ -559,7 +559,7 @@ class SearchSavedPickUpDataFragment :
                 currentValue,
                 callback = { value ->
                     viewModel.setQuantity(value)
-                    KEY_DIALOG_QUANTITY_PACKAGE.dismissDialogFragment()
+                    dismissDialogFragment(KEY_DIALOG_QUANTITY_PACKAGE)
                 },
                 buttonText = text2,
                 maxValue = 13
@@ -583,7 +583,7 @@ class SearchSavedPickUpDataFragment :
      * Unlike the receiver path, the package dialog is closed before the save is requested.
      */
     fun selectPackageData(itemSelected: PackageData) {
-        KEY_DIALOG_PACKAGE_DATA.dismissDialogFragment()
+        dismissDialogFragment(KEY_DIALOG_PACKAGE_DATA)
         resetPending = true
         viewModel.savePackageData(itemSelected)
         val activity = activity as SearchSavedPickUpDataActivity

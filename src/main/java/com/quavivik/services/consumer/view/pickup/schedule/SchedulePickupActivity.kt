@@ -25,7 +25,7 @@ class SchedulePickupActivity : BaseActivity(), ViewBindingProvider<SchedulePicku
     }
 
     override fun getToolbar(): Toolbar {
-        return binding.incToolbar.toolbar
+        return binding.toolbar.toolbar
     }
 
     override fun setupContentView() {

@@ -43,7 +43,7 @@ class SetupNewPinFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingPro
         preparePinView()
       }
 
-    override fun finishHostActivity() {
+    fun finishHostActivity() {
         activity?.finish()
     }
 

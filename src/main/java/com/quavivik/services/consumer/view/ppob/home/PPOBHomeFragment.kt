@@ -79,8 +79,8 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setPageView(inflateBinding(inflater, container).root)
-        return getPageView()
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
     }
 
     override fun onPause() {
@@ -91,24 +91,24 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        setupErrorPage(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun onRefresh() {
         super.onRefresh()
         // The adapters are created lazily once, so each refresh reattaches the same instances.
-        binding.menuList.adapter = ppobHomeMenuAdapter
-        binding.lastTransactionList.adapter = ppobLastTransactionAdapter
-        (activity as? PPOBActivity)?.binding?.toolbar?.actionButton?.setOnClickListener {
+        binding.rvMenu.adapter = ppobHomeMenuAdapter
+        binding.rvLastTransaction.adapter = ppobLastTransactionAdapter
+        (activity as? PPOBActivity)?.binding?.appBar?.imgAppBarInfo?.setOnClickListener {
             findNavController().navigate(PPOBHomeFragmentDirections.toPPOBPaymentPagerFragment())
         }
     }
 
     override fun initObservers() {
         super.initObservers()
-        observe(viewModel.banners, viewLifecycleOwner, ::handleBanner)
-        observe(viewModel.menus, viewLifecycleOwner, ::handlePPOBHome)
-        observe(viewModel.orderDigitalProducts, viewLifecycleOwner, ::handleOrderDigitalProductPaging)
+        observe(viewModel.getBanners(), viewLifecycleOwner, ::handleBanner)
+        observe(viewModel.getMenus(), viewLifecycleOwner, ::handlePPOBHome)
+        observe(viewModel.getOrderDigitalProducts(), viewLifecycleOwner, ::handleOrderDigitalProductPaging)
     }
 
     private fun scheduleAutoSlide() {
@@ -140,13 +140,13 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
     ) {
         // Until the menus have loaded, a click does nothing, because both destinations need the
         // menu array.
-        val menus = viewModel.menus.value ?: return
+        val menus = viewModel.getMenus().value ?: return
 
         // Only LISTRIK_PLN goes to the electricity screen; every other product type opens the
         // top-up screen.
         if (productTypeName == ProductTypeName.LISTRIK_PLN.value)
             findNavController().navigate(
-                PPOBHomeFragmentDirections.toElectricityPLNFragment().setItem(item).setMenus(menus.toTypedArray())
+                PPOBHomeFragmentDirections.toElectricityPLNFragment().setOrderDigitalProductPaging(item).setPpobMenus(menus.toTypedArray())
             )
         else
             navigateToDataPackage(productTypeName, item)
@@ -156,7 +156,7 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
         productTypeName: String,
         item: OrderDigitalProductPaging?
     ) {
-        val menus = viewModel.menus.value ?: return
+        val menus = viewModel.getMenus().value ?: return
         // Replaces the activity's whole intent, so any earlier extras can no longer be read from
         // it. The top-up screen gets item 1 for PAKET_DATA and 0 for every other type.
         activity?.intent =
@@ -166,7 +166,7 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
             )
 
         findNavController().navigate(
-            PPOBHomeFragmentDirections.toTopUpFragment().setMenus(menus.toTypedArray()).setItem(item)
+            PPOBHomeFragmentDirections.toTopUpFragment().setPpobMenus(menus.toTypedArray()).setOrderDigitalProductPaging(item)
         )
     }
 

@@ -28,15 +28,15 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
     /**
      * There is no layout resource; the view comes from inflateBinding in onCreateView.
      */
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return -1
     }
 
-    override val tabLayout: TabLayout
-        get() = binding.tlPayments
+    override fun getTabLayout(): TabLayout =
+        binding.tlPayments
 
-    override val viewPager: ViewPager
-        get() = binding.vpPayments
+    override fun getViewPager(): ViewPager =
+        binding.vpPayments
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

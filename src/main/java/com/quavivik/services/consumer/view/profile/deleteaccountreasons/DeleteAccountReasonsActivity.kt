@@ -19,13 +19,13 @@ class DeleteAccountReasonsActivity : BaseActivity(), ViewBindingProvider<DeleteA
     }
 
     override fun getToolbar(): Toolbar {
-        return binding.deleteAccountReasonsAppBar.toolbar
+        return binding.deleteAccountAppBar.toolbar
     }
 
     override fun setupViews() {
         super.setupViews()
 
-        binding.deleteAccountReasonsAppBar.title.run {
+        binding.deleteAccountAppBar.toolbarTitle.run {
             visibility = View.VISIBLE
             text = getString(R.string.profile_delete_account)
         }
@@ -47,8 +47,7 @@ class DeleteAccountReasonsActivity : BaseActivity(), ViewBindingProvider<DeleteA
     /**
      * The layout comes from the view binding in setupContentView instead of a resource id.
      */
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -59,5 +58,5 @@ class DeleteAccountReasonsActivity : BaseActivity(), ViewBindingProvider<DeleteA
         }
     }
 
-    lateinit var binding: DeleteAccountReasonsActivityBinding
+    override lateinit var binding: DeleteAccountReasonsActivityBinding
 }

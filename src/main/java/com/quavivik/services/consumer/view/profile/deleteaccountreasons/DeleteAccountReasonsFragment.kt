@@ -66,11 +66,10 @@ class DeleteAccountReasonsFragment :
     }
 
     private fun handleMyAccount(account: Account) {
-        binding.tvUserName.text = account.fullName
+        binding.tvUserName.text = account.fullname
     }
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DeleteAccountReasonsBinding {
         return DeleteAccountReasonsBinding.inflate(inflater, container, false).also {
@@ -78,7 +77,7 @@ class DeleteAccountReasonsFragment :
         }
     }
 
-    lateinit var binding: DeleteAccountReasonsBinding
+    override lateinit var binding: DeleteAccountReasonsBinding
 
     /**
      * Reading the lazy property forces the receiver to be created here; nothing else reads it, so

@@ -42,7 +42,7 @@ class DeleteAccountReasonsViewModel(
      */
     fun requestAccountDeletionReasons() {
         addDisposable(
-            subscribeSuccess(getAccountDeletionReasonsUseCase.execute()) {
+            getAccountDeletionReasonsUseCase.execute().subscribeSuccess {
                 accountDeletionReasons.setValue(it)
             }
         )
@@ -50,7 +50,7 @@ class DeleteAccountReasonsViewModel(
 
     fun requestMyAccount() {
         addDisposable(
-            subscribeSuccess(getMyAccountUseCase.execute()) {
+            getMyAccountUseCase.execute().subscribeSuccess {
                 myAccount.setValue(it)
             }
         )

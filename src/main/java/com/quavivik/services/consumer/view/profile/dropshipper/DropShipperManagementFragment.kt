@@ -65,11 +65,11 @@ class DropShipperManagementFragment :
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    rootView = inflateViewBinding(inflater, container).root
+    rootView = inflateBinding(inflater, container).root
     return rootView
   }
 
-  override fun inflateViewBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): DropShipperManagementBinding {
@@ -77,8 +77,8 @@ class DropShipperManagementFragment :
     return binding
   }
 
-  override fun onInitView() {
-    super.onInitView()
+  override fun initViews() {
+    super.initViews()
     initSearchListener()
     binding.rvContent.adapter = dropShipperAdapter
     binding.rvContent.layoutManager = LinearLayoutManager(context)
@@ -89,13 +89,13 @@ class DropShipperManagementFragment :
 
   override fun initLiveDataObservers() {
     super.initLiveDataObservers()
-    viewModel.dropShipperData.observeValue(viewLifecycleOwner, ::handleDropShipperData)
-    viewModel.dropShipperList.observeValue(viewLifecycleOwner) {
+    viewModel.getDropShipperData().observeValue(viewLifecycleOwner, ::handleDropShipperData)
+    viewModel.getDropShipperList().observeValue(viewLifecycleOwner) {
       // Search results are drawn with isFromSearchResult true, which picks the search-specific
       // empty texts.
       showDropShipperList(it, true)
     }
-    viewModel.saveState.observeValue(viewLifecycleOwner, ::handleSaveDropShipperState)
+    viewModel.getSaveState().observeValue(viewLifecycleOwner, ::handleSaveDropShipperState)
   }
 
   private fun initSearchListener() {
@@ -141,14 +141,14 @@ class DropShipperManagementFragment :
     return binding.clContent
   }
 
-  override fun findPageErrorView(): View {
-    return binding.pageErrorView.clErrorPageContainer
+  override fun getErrorView(): View {
+    return binding.pageErrorView.root
   }
 
   private fun showNoInternetErrorView(
     retryCallback: () -> Unit
   ) {
-    PageErrorBinding.bind(findPageErrorView()).apply {
+    PageErrorBinding.bind(getErrorView()).apply {
       with(root) {
         isVisible = true
         // Content is hidden while the error page is shown.
@@ -181,7 +181,7 @@ class DropShipperManagementFragment :
         }
       }
     }
-    findPageErrorView()
+    getErrorView()
   }
 
   private fun saveDropShipper(
@@ -202,7 +202,7 @@ class DropShipperManagementFragment :
       DropShipperDialogFragment.newInstance(
         dropShipper,
         ::saveDropShipper,
-        viewModel.hintVisible
+        viewModel.getHintVisible()
       )
     )
   }
@@ -214,7 +214,7 @@ class DropShipperManagementFragment :
     when (state.status) {
       Status.LOADING -> showLoading()
       Status.SUCCESS -> {
-        showContent()
+        handlePageSuccess()
         // The dialog is dismissed only on success. On error it stays open so the input can be
         // corrected.
         dismissDialogFragment(DROP_SHIPPER_DIALOG_KEY)
@@ -235,7 +235,7 @@ class DropShipperManagementFragment :
     when (resource.status) {
       Status.LOADING -> showLoading()
       Status.SUCCESS -> {
-        showContent()
+        handlePageSuccess()
         resource.data?.let { showDropShipperList(it.data, false) }
       }
       Status.ERROR -> {
@@ -277,14 +277,14 @@ class DropShipperManagementFragment :
     // An empty list leaves the adapter's old items in place. They are not shown because llContent
     // is hidden above.
     if (dropShipper.isNotEmpty()) {
-      dropShipperAdapter.items = dropShipper
+      dropShipperAdapter.setItems(dropShipper)
     }
   }
 
   private fun handleEditDropShipper(id: Long) {
     // Looks up the id in the unfiltered list held by dropShipperData, not in search results. If
     // the id is not found, no dialog opens.
-    viewModel.dropShipperData.value?.data?.data?.find { it.id == id }?.let {
+    viewModel.getDropShipperData().value?.data?.data?.find { it.id == id }?.let {
       showDropShipperDialog(it)
     }
   }
@@ -321,7 +321,7 @@ class DropShipperManagementFragment :
   }
 
   private fun showCachedDropShipperList() {
-    viewModel.dropShipperData.value?.data?.data?.let { showDropShipperList(it, false) }
+    viewModel.getDropShipperData().value?.data?.data?.let { showDropShipperList(it, false) }
   }
 
   private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent): Boolean {
@@ -338,7 +338,7 @@ class DropShipperManagementFragment :
     if (isFromShipment) {
       // Picking an item returns it only when the activity was opened with GET_DROP_SHIPPER set.
       // Otherwise a click does nothing.
-      val dropShipper = viewModel.dropShipperData.value?.data?.data?.find { it.id == dropShipperId }
+      val dropShipper = viewModel.getDropShipperData().value?.data?.data?.find { it.id == dropShipperId }
       if (dropShipper != null) {
         // The chosen item goes back to the caller under DROP_SHIPPER_DATA_KEY with RESULT_OK, then
         // the activity closes.

@@ -13,13 +13,13 @@ class InterpackTNCActivity : BaseActivity(), ViewBindingProvider<InterpackTncBin
   /**
    * Assigned in inflateBinding; getToolbar throws if called before setupContentView.
    */
-  lateinit var binding: InterpackTncBinding
+  override lateinit var binding: InterpackTncBinding
 
   override fun setupActionBar(actionBar: ActionBar) {
     actionBar.apply {
-      x(true)
-      u(true)
-      v(false)
+      setHomeButtonEnabled(true)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(false)
     }
   }
 

@@ -77,9 +77,9 @@ class InterpackTNCContentAdapter(
           linkTexts?.forEach { text ->
             add(
               text.createClickableSpanMap(
-                onContentClick = { onItemClick(tnc) },
-                colorRes = R.color.interpack5,
-                boldFontRes = R.font.montserrat_semi_bold
+                callback = { onItemClick(tnc) },
+                spanColor = R.color.interpack5,
+                spanFace = R.font.montserrat_semi_bold
               )
             )
           }
@@ -101,13 +101,13 @@ class InterpackTNCContentAdapter(
       val sectionAdapter by lazy {
         InterpackTncAdapter(
           context = context,
-          innerList = tnc.contents ?: arrayListOf(),
+          contents = tnc.contents ?: arrayListOf(),
           tableContents = tnc.tableContents ?: arrayListOf()
         )
       }
 
       val layoutManager = LinearLayoutManager(
-        binding.contentsList.context,
+        binding.rvContents.context,
         LinearLayoutManager.VERTICAL,
         false
       ).apply {
@@ -115,7 +115,7 @@ class InterpackTNCContentAdapter(
         initialPrefetchItemCount = tnc.contents?.size.orZero()
       }
 
-      binding.contentsList.apply {
+      binding.rvContents.apply {
         this.layoutManager = layoutManager
         adapter = sectionAdapter
       }

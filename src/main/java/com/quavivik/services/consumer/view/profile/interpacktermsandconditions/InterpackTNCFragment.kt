@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.interpacktnc.InterpackTncViewModelFactory
-import app.ui.binding.InterpackTncBinding
+import app.ui.binding.InterpackTncBinding2
 import app.ui4.ViewBindingProvider
 import app.util.observe
 import app.util.orFalse
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfig
 
 class InterpackTNCFragment :
     BaseSimpleFragment<InterpackTNCViewModel>(),
-    ViewBindingProvider<InterpackTncBinding> {
+    ViewBindingProvider<InterpackTncBinding2> {
 
     /**
      * Null until an activity is attached; a missing extra reads as false.
@@ -42,7 +42,7 @@ class InterpackTNCFragment :
         RemoteConfigUpdateBroadcastReceiver(
             context = requireContext(),
             lifecycle = lifecycle,
-            onRemoteConfigUpdate = {
+            onReceive = {
                 viewModel.requestInterpackTNC()
             }
         )
@@ -54,8 +54,8 @@ class InterpackTNCFragment :
         }
     }
 
-    override lateinit var binding: InterpackTncBinding
-    override fun bindViewModel(): InterpackTNCViewModel {
+    override lateinit var binding: InterpackTncBinding2
+    override fun createViewModel(): InterpackTNCViewModel {
         // A result from the app link, true or false, takes precedence over the extra. With neither
         // one present, the flat-rate list is used.
         val isInterpackPage = interPackAction ?: interPackPage.orFalse()
@@ -95,8 +95,8 @@ class InterpackTNCFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        realView = inflateBinding(inflater, container).root
-        return realView
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     override fun onRefresh() {
@@ -119,8 +119,8 @@ class InterpackTNCFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InterpackTncBinding {
-        binding = InterpackTncBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InterpackTncBinding2 {
+        binding = InterpackTncBinding2.inflate(inflater, container, false)
         return binding
     }
 
@@ -144,7 +144,7 @@ class InterpackTNCFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun handleContentsData(contentsData: List<InterpackTNC>) {
         // The whole list is replaced each time, hence the full refresh.
-        contentsAdapter.setItems(contentsData)
+        contentsAdapter.items = contentsData
         contentsAdapter.notifyDataSetChanged()
     }
 

@@ -64,5 +64,5 @@ class LoginOfferActivity : BaseActivity(), ViewBindingProvider<LoginOfferActivit
         return binding
     }
 
-    override fun layoutResource(): Int = R.layout.login_offer_activity
+    override fun getLayoutResource(): Int = R.layout.login_offer_activity
 }

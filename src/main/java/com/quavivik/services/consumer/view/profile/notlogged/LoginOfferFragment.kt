@@ -40,7 +40,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector().inject(this)
+        component.inject(this)
         // Runs on every onCreate, including recreation. previous_click is cleared after the first
         // event, so a recreated fragment reports an empty click.
         trackPreviousClick()
@@ -51,8 +51,9 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setContentView(inflateBinding(inflater, container).root)
-        return contentView()
+        val root = inflateBinding(inflater, container).root
+        setRootView(root)
+        return root
     }
 
     override fun onRefresh() {

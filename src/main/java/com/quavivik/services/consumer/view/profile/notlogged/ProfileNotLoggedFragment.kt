@@ -41,7 +41,7 @@ class ProfileNotLoggedFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector().inject(this)
+        component.inject(this)
         trackPreviousScreen()
     }
 
@@ -50,8 +50,9 @@ class ProfileNotLoggedFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setContentView(inflateBinding(inflater, container).root)
-        return contentView()
+        val root = inflateBinding(inflater, container).root
+        setRootView(root)
+        return root
     }
 
     override fun onRefresh() {

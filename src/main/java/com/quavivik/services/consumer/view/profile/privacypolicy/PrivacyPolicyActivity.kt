@@ -16,7 +16,7 @@ class PrivacyPolicyActivity : BaseActivity(), ViewBindingProvider<PrivacyPolicyA
      * Assigned only in inflateBinding, so getToolbar and setupViews must not run before
      * setupContentView has inflated it.
      */
-    lateinit var binding: PrivacyPolicyActivityBinding
+    override lateinit var binding: PrivacyPolicyActivityBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
@@ -35,7 +35,7 @@ class PrivacyPolicyActivity : BaseActivity(), ViewBindingProvider<PrivacyPolicyA
     override fun setupViews() {
         super.setupViews()
 
-        val title = binding.privacyPolicyAppBar.tvTitle
+        val title = binding.privacyPolicyAppBar.txtToolbarTitle
         title.visibility = View.VISIBLE
         title.text = getString(R.string.profile_privacy_policy)
     }

@@ -50,7 +50,7 @@ class PrivacyPolicyFragment : BaseSimpleFragment<PrivacyPolicyViewModel>(), View
         // Reading the property forces the lazy, so the receiver exists from onCreate. Nothing else
         // reads it, so without this line it would never be created.
         remoteConfigReceiver
-        dependencies().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(

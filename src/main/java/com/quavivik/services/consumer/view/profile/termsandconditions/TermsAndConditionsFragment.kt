@@ -49,13 +49,13 @@ class TermsAndConditionsFragment : BaseSimpleFragment<TermsAndConditionsViewMode
         )
     }
 
-    override fun getLayoutResource(): Int = R.layout.cod_terms_and_conditions_fragment
+    override fun getLayoutId(): Int = R.layout.cod_terms_and_conditions_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forces creation of the lazily built receiver
         remoteConfigUpdateBroadcastReceiver
-        fragmentComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(
@@ -63,9 +63,10 @@ class TermsAndConditionsFragment : BaseSimpleFragment<TermsAndConditionsViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // binding is assigned here, before the base class hands back the content view.
-        setContentView(inflateBinding(inflater, container).root)
-        return getContentView()
+        // binding is assigned here, and its root is kept as the fragment root view.
+        val root = inflateBinding(inflater, container).root
+        setRootView(root)
+        return root
     }
 
     override fun onRefresh() {

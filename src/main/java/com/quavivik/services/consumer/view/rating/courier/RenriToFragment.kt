@@ -223,15 +223,15 @@ class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
         viewModel.feedbackReasons.value?.find {
             // Category ids are strings, so a rating of 4 matches categoryId "4". If no category
             // matches, the labels and reason list keep their previous content.
-            it.categoryId == rating.toString()
+            it.feedbackCategoryId == rating.toString()
         }?.let { data ->
-            data.reasons.forEach { it.isSelected = false }
+            data.feedbackReason.forEach { it.isSelected = false }
 
-            binding.txtRating.text = getString(R.string.general_inside_bracket_template, data.categoryName)
-            adapter.updateReasons(data.reasons)
+            binding.txtRating.text = getString(R.string.general_inside_bracket_template, data.feedbackCategoryName)
+            adapter.updateReasons(data.feedbackReason)
 
             binding.txtReason.text = getString(
-                    R.string.rating_courier_detail_question_template, data.categoryName.lowercase()
+                    R.string.rating_courier_detail_question_template, data.feedbackCategoryName.lowercase()
             )
         }
     }
@@ -269,7 +269,7 @@ class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
                             finishCancelled()
                         },
                         onCancelDialogListener = { dialog -> dialog.dismiss() },
-                        showCloseButton = true,
+                        isUseImageClose = true,
                         autoDismiss = true
                 )
         )
@@ -287,8 +287,8 @@ class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
                 courierId = renriTo?.courierId
                         ?: viewModel.ratingStatus.value?.data?.courierId.orZero(),
                 rating = binding.ratingView.rating,
-                issueCode = reasons,
-                feedback = binding.edtRatingMessage.text.toString()
+                reason = reasons,
+                comment = binding.edtRatingMessage.text.toString()
         )
     }
 
@@ -300,7 +300,7 @@ class RenriToFragment : BaseSimpleFragment<RenriToViewModel>(),
         showDialog(
                 "SUCCESS_SUBMIT_RATING_DIALOG",
                 SuccessDialogFragment.create(
-                        imageUrl = iconUrl,
+                        imageRes = iconUrl,
                         title = title,
                         message = message,
                         buttonMessage2 = buttonMessage2,

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R
  */
 class SameDayScheduleNotAvailableDialog : BaseDialogFragment(), ViewBindingProvider<SameDayScheduleNotAvailableDialogBinding> {
 
-  lateinit var binding: SameDayScheduleNotAvailableDialogBinding
+  override lateinit var binding: SameDayScheduleNotAvailableDialogBinding
 
   private var selectedSchedule: String? = null
 

@@ -59,7 +59,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
         }
 
     /* ───── Overrides ───── */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun inflateBinding(
         inflater: LayoutInflater,

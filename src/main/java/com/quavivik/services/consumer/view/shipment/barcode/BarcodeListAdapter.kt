@@ -25,7 +25,7 @@ class BarcodeListAdapter(
     val detailPackages: MutableList<DetailPackage> = mutableListOf(),
     onShipmentClicked: (DetailPackage, Int) -> Unit
 ) : ItemAdapter<DetailPackage>(
-    detailPackages, -1, onClicked = onShipmentClicked, enableSelection = false
+    detailPackages, -1, itemClickListener = onShipmentClicked
 ),
     ViewBindingProvider<ShipmentDetailBarcodeRowBinding> {
 
@@ -33,7 +33,7 @@ class BarcodeListAdapter(
      * This is reassigned on every row inflation, and viewConfigurator reads this field rather than
      * the View it is given.
      */
-    lateinit var binding: ShipmentDetailBarcodeRowBinding
+    override lateinit var binding: ShipmentDetailBarcodeRowBinding
 
     var selectable = false
 
@@ -62,38 +62,38 @@ class BarcodeListAdapter(
                         .into(imgMbg)
                 }
 
-                // Selection is matched by shipmentId, not by object identity, so an equal package
+                // Selection is matched by packageId, not by object identity, so an equal package
                 // from another list still counts as selected.
-                val selected = selectedPackages.any { it.shipmentId == detailPackage.shipmentId }
+                val selected = selectedPackages.any { it.packageId == detailPackage.packageId }
                 imgSelectedShipment.isVisible = selectable
                 imgSelectedShipment.isSelected = selected
 
                 // A row is highlighted only when it is selected and selection mode is on.
-                parentLayout.isSelected = selected && selectable
+                clParent.isSelected = selected && selectable
 
-                shipmentIdText.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                txtShipmentId.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The margin is 8dp in selection mode and 16dp otherwise.
                     marginStart = if (selectable) 8.dp else 16.dp
                 }
 
-                shipmentIdText.text =
-                    shipmentIdText.context.getString(
+                txtShipmentId.text =
+                    txtShipmentId.context.getString(
                         R.string.shipment_list_shipment_id,
-                        detailPackage.shipmentId
+                        detailPackage.packageId
                     )
-                shipmentDateText.text =
+                txtShipmentDate.text =
                     ScheduleUtils.formatDate(selectedDate, "dd MMM yyyy · HH:mm")
-                shipmentNameText.text = detailPackage.shipmentName
-                shipmentAddressText.text = detailPackage.shipmentAddress
+                txtShipmentName.text = detailPackage.recipientName
+                txtShipmentAddress.text = detailPackage.address
             }
         }
     }
 
     override fun inflateItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        return getViewBinding(inflater, parent).root
+        return inflateBinding(inflater, parent).root
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ShipmentDetailBarcodeRowBinding {

@@ -31,7 +31,7 @@ import app.analytics4.MixpanelTracker
 import analytics3.WalkthroughClosedEvent
 import analytics3.WalkthroughDoneEvent
 import analytics3.WalkthroughNextEvent
-import app.dialog.ConfirmationDialogFragment
+import app.dialog.AlertDialogFragment2
 import app.dialog.BottomInfoDialogFragment
 import app.navigation.BarcodeListNavArgs
 import app.pickup3.PickupCancellationActivityArgs
@@ -238,8 +238,8 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
             val wt1 = WalkThroughBuilder(currentActivity)
                 .setTitle(getString(R.string.barcode_list_wt_step_1_title))
                 .setDescription(getString(R.string.barcode_list_wt_step_1_description))
-                .setMessageAnchor(binding.llHeader)
-                .setTargetView(binding.llHeader)
+                .setTargetArrow(binding.llHeader)
+                .setTarget(binding.llHeader)
                 .setActionListener(object : OnActionListener {
                     override fun onNext() {
                         mixpanelTracker.trackAnalyticsEvent(
@@ -255,8 +255,8 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
             val wt2 = WalkThroughBuilder(currentActivity)
                 .setTitle(getString(R.string.barcode_list_wt_step_2_title))
                 .setDescription(getString(R.string.barcode_list_wt_step_2_description))
-                .setMessageAnchor(binding.llPackageOption)
-                .setTargetView(binding.llPackageOption)
+                .setTargetArrow(binding.llPackageOption)
+                .setTarget(binding.llPackageOption)
             steps.add(wt2)
         }
 
@@ -269,8 +269,8 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
                     WalkThroughBuilder(currentActivity)
                         .setTitle(getString(R.string.barcode_list_wt_step_3_title))
                         .setDescription(getString(R.string.barcode_list_wt_step_3_description))
-                        .setMessageAnchor(firstItem)
-                        .setTargetView(firstItem)
+                        .setTargetArrow(firstItem)
+                        .setTarget(firstItem)
                 )
             }
         }
@@ -390,15 +390,15 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
 
         showDialogFragment(
             "CANCEL_DROP_PACKAGE_CONFIRMATION_DIALOG",
-            ConfirmationDialogFragment.create(
+            AlertDialogFragment2.create(
                 title = title,
                 message = message,
-                cancelText = cancelText,
-                onCancel = {
+                negativeButtonMessage = cancelText,
+                negativeButtonOnClick = {
                     dismissDialog("CANCEL_DROP_PACKAGE_CONFIRMATION_DIALOG")
                 },
-                positiveText = positiveText,
-                onPositive = {
+                positiveButtonMessage = positiveText,
+                positiveButtonOnClick = {
                     it.dismiss()
                     launchPickupCancellation()
                 },

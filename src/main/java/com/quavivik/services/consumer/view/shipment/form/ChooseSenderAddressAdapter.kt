@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 class ChooseSenderAddressAdapter(
     consigneeFormItemRequests: List<ConsigneeFormItemRequest>,
     onItemSelected: () -> Unit
-) : ItemAdapter<ConsigneeFormItemRequest>(items = consigneeFormItemRequests.toMutableList(), layoutResId = R.layout.sender_address_item_row) {
+) : ItemAdapter<ConsigneeFormItemRequest>(items = consigneeFormItemRequests.toMutableList(), layoutRes = R.layout.sender_address_item_row) {
     var selectedItem: ConsigneeFormItemRequest? = null
         set(value) {
             field = value
@@ -20,37 +20,37 @@ class ChooseSenderAddressAdapter(
     init {
         viewConfigurator = { consigneeFormItemRequest, view ->
             SenderAddressBinding.bind(view).apply {
-                txtSenderName.text = consigneeFormItemRequest.sender?.fullname
+                txtSenderName.text = consigneeFormItemRequest.detailSender.fullname
                 txtSenderAddress.apply {
                     // A null or empty address hides the row instead of leaving a blank line.
-                    visibility = if (consigneeFormItemRequest.sender?.address.isNullOrEmpty()) {
+                    visibility = if (consigneeFormItemRequest.detailSender.address.isNullOrEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
-                    text = consigneeFormItemRequest.sender?.address
+                    text = consigneeFormItemRequest.detailSender.address
                 }
                 txtPhoneNumber.apply {
                     // Visibility is decided by the raw value, but the text shows localNumber.
-                    visibility = if (consigneeFormItemRequest.sender?.phoneNumber?.value.isNullOrEmpty()) {
+                    visibility = if (consigneeFormItemRequest.detailSender.phoneNumber.value.isNullOrEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
-                    text = consigneeFormItemRequest.sender?.phoneNumber?.localNumber
+                    text = consigneeFormItemRequest.detailSender.phoneNumber.localNumber
                 }
                 txtOrigin.apply {
-                    visibility = if (consigneeFormItemRequest.sender?.origin.isNullOrEmpty()) {
+                    visibility = if (consigneeFormItemRequest.detailSender.origin.isNullOrEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
-                    text = consigneeFormItemRequest.sender?.origin?.toTitleCase()
+                    text = consigneeFormItemRequest.detailSender.origin?.toTitleCase()
                 }
-                // Rows are matched by id, not by instance, so items sharing an id all appear
-                // selected.
+                // Rows are matched by response id, not by instance, so items sharing an id all
+                // appear selected.
                 imgSelector.isSelected =
-                    consigneeFormItemRequest.id == selectedItem?.id
+                    consigneeFormItemRequest.consigneeFormResponseId == selectedItem?.consigneeFormResponseId
                 root.setOnClickListener {
                     // The selection is stored before the callback runs, so the callback already
                     // sees the new item.

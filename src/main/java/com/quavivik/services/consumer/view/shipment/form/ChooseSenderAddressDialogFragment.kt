@@ -43,12 +43,12 @@ class ChooseSenderAddressDialogFragment :
         // the sheet opens almost fully expanded.
         bottomSheetBehavior.peekHeight = (Resources.getSystem().displayMetrics.heightPixels * 0.99f).toInt()
         // The de-duplicated result is not used; the adapter gets the full list below
-        addresses.distinctBy { (it.sender?.address to it.sender?.fullname) to it.sender?.phoneNumber?.value }
+        addresses.distinctBy { (it.detailSender.address to it.detailSender.fullname) to it.detailSender.phoneNumber.value }
         binding.apply {
             // Runs before any row is chosen, so the button starts disabled.
             updateNextButton()
             rvSenderAddress.adapter = senderAddressAdapter
-            senderAddressAdapter.items = addresses
+            senderAddressAdapter.setItems(addresses)
             btnApply.setOnClickListener(::onNextClick)
         }
     }

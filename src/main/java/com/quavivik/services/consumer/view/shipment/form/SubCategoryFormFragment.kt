@@ -42,7 +42,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
     override val initialTabPosition: Int
         get() = EMPTY_POSITION
 
-    override fun buildViewModel(): ShipmentPagerViewModel {
+    override fun createViewModel(): ShipmentPagerViewModel {
         // Scoped to the host activity, so this fragment and anything else in the activity share
         // one search and filter state.
         return activityViewModels<ShipmentPagerViewModel> {
@@ -57,7 +57,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
         if (requireActivity().intent.hasExtra("category_form_current_sub_item")) {
             val activity = requireActivity()
             val currItem = activity.intent.getIntExtra("category_form_current_sub_item", 0)
-            val safePosition = currItem.coerceIn(0, pageCount - 1)
+            val safePosition = currItem.coerceIn(0, getPageCount() - 1)
             // Removed once used. The activity keeps its intent, so without this every later
             // initViews would jump back to this page.
             activity.intent.removeExtra("category_form_current_sub_item")
@@ -173,7 +173,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
     ): View {
         // inflateBinding also assigns binding, so binding is ready before any later access.
         rootView = inflateBinding(inflater, container).root
-        return rootView
+        return binding.root
     }
 
     override fun onResume() {

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementA
 import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import app.ui.binding.WaitingToBeFilledFormBinding
 import app.dialog.AlertDialogFragment2
-import dialog.ShareOptionsDialog
+import app.dialog.ShareLinkBottomSheet
 import analytics.event2.ConsigneeLinkSharedEvent
 import app.analytics.event.UnfilledLinkDeletedEvent
 import app.ui4.ViewBindingProvider
@@ -308,23 +308,23 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     private fun showFormLinkShareDialog(formLink: String, formId: String) {
         showDialog(
             TAG_FORM_LINK_DIALOG,
-            ShareOptionsDialog.show(
-                shareLnk = formLink,
-                onWhatsAppClicked = {
+            ShareLinkBottomSheet.create(
+                linkForm = formLink,
+                onSharedLinkViaWhatsapp = {
                     trackFormShared(
                         formLink,
                         getString(R.string.whatsapp_app_name),
                         formId
                     )
                 },
-                onTelegramClicked = {
+                onSharedLinkViaTelegram = {
                     trackFormShared(
                         formLink,
                         getString(R.string.telegram_app_name),
                         formId
                     )
                 },
-                onClipboardClicked = {
+                onCopyLink = {
                     if (linkCopied.not()) {
                         trackFormShared(
                             formLink,
@@ -334,7 +334,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
                         linkCopied = true
                     }
                 },
-                onDismissed = {
+                dismissCallback = {
                     dismissDialog(TAG_FORM_LINK_DIALOG)
                     linkCopied = false
                 }

@@ -34,22 +34,22 @@ class WaitingToBeFilledFormViewHolder(val containerView: View) :
             // amount.
             categoryAndGoods.text = context.getString(
                 R.string.consignee_form_category_and_goods_value_label,
-                consigneeForm.shipmentCategoryForm?.categoryName?.toTitleCase(),
+                consigneeForm.category.categoryName?.toTitleCase(),
                 consigneeForm.goodsValue
                     ?.takeIf { it != 0L }
                     ?.let { goodsValue -> CurrencyFormatter.format(goodsValue) }
                     ?: context.getString(R.string.general_strip)
             )
 
-            // A null title renders as empty text.
-            title.text = consigneeForm.title ?: ""
+            // A null form identifier renders as empty text.
+            title.text = consigneeForm.formIdentifier ?: ""
 
             shareText.setOnClickListener { onShareMenuClicked(consigneeForm) }
             shareIcon.setOnClickListener { onShareMenuClicked(consigneeForm) }
 
             // Listeners are reassigned on every render, so a recycled holder acts on its current
             // item.
-            ivKebabMenu.setOnSafeClickListener {
+            kebabMenu.setOnSafeClickListener {
                 val popupMenu = PopupMenu(it.context, it, Gravity.END)
                 popupMenu.inflate(R.menu.consignee_form_menu)
                 popupMenu.setOnMenuItemClickListener { menuItem ->

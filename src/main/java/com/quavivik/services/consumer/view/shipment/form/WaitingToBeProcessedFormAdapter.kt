@@ -11,7 +11,7 @@ class WaitingToBeProcessedFormAdapter(
     private val onDeleteMenuClicked: (ConsigneeFormItemRequest) -> Unit,
     private val onInfoClickListener: (ConsigneeFormItemRequest) -> Unit,
     private val onCheckBoxChecked: () -> Unit,
-    private val gotoWhatsApp: (String) -> Unit,
+    private val gotoWhatsApp: (String?) -> Unit,
     private val gotoPackageDetail: (ConsigneeFormItemRequest) -> Unit
 ) : RecyclerView.Adapter<WaitingToBeProcessedFormViewHolder>() {
 
@@ -19,7 +19,7 @@ class WaitingToBeProcessedFormAdapter(
      * Recomputed from items on every access.
      */
     val checkedItems get() = items.filter {
-        it.isChecked()
+        it.isChecked
     }
 
     var allChecked: Boolean = false
@@ -35,7 +35,7 @@ class WaitingToBeProcessedFormAdapter(
             onEditMenuClicked,
             onDeleteMenuClicked,
             onInfoClickListener,
-            this::onCheckBoxChecked,
+            { onCheckBoxChecked() },
             gotoWhatsApp,
             gotoPackageDetail,
             allChecked
@@ -55,18 +55,18 @@ class WaitingToBeProcessedFormAdapter(
             // 25 and 10 already checked, only the first 15 unchecked items get checked.
             var totalRemainingCheckedItemAllowed = maxSelected - totalCheckedItems
             items.forEach {
-                if (it.isChecked().not() && totalRemainingCheckedItemAllowed > 0) {
+                if (it.isChecked.not() && totalRemainingCheckedItemAllowed > 0) {
                     totalRemainingCheckedItemAllowed--
-                    it.setChecked(true)
+                    it.isChecked = true
                 }
             }
         } else {
             // Unchecking clears every item regardless of the cap.
             items.forEach {
-                it.setChecked(false)
+                it.isChecked = false
             }
         }
-        val totalCheckedItemsCount = items.count { it.isChecked() }
+        val totalCheckedItemsCount = items.count { it.isChecked }
         // True when the cap is reached, even if some items stay unchecked. Every holder receives
         // this value on rebind.
         allChecked = totalCheckedItemsCount >= maxSelected
@@ -79,7 +79,7 @@ class WaitingToBeProcessedFormAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun onCheckBoxChecked() {
-        val totalCheckedItemsCount = items.count { it.isChecked() }
+        val totalCheckedItemsCount = items.count { it.isChecked }
         allChecked = totalCheckedItemsCount >= maxSelected
 
         notifyDataSetChanged()

@@ -40,80 +40,80 @@ class WaitingToBeProcessedFormViewHolder(val containerView: View) :
         val context = containerView.context ?: return
         // detailShipments must hold at least one entry. get(0) and first() both throw on an empty
         // list.
-        val isGoodsValuedByPrice = (consigneeForm.detailShipments?.get(0)?.goodsValue.orZero() > 0)
+        val isGoodsValuedByPrice = (consigneeForm.detailShipment?.get(0)?.goodsValue.orZero() > 0)
         // Photo valuation applies only without a positive goods value. For example, goodsValue 0
         // with isGoodsValueRequired true shows the error row.
-        val isPhotoValued = !isGoodsValuedByPrice && consigneeForm.detailShipments?.first()?.isGoodsValueRequired == true
-        val isNotEligibleForCod = consigneeForm.isCod && !consigneeForm.isCodEligible
+        val isPhotoValued = !isGoodsValuedByPrice && consigneeForm.detailShipment?.first()?.isGoodsValueRequired == true
+        val isNotEligibleForCod = consigneeForm.isCod && !consigneeForm.isEligibleCod
 
-        val basePrice = consigneeForm.detailShipments?.get(0)?.basePrice.orZero()
-        val afterDiscountPrice = consigneeForm.detailShipments?.get(0)?.afterDiscountPrice.orZero()
+        val basePrice = consigneeForm.detailShipment?.get(0)?.estimatePriceBase.orZero()
+        val afterDiscountPrice = consigneeForm.detailShipment?.get(0)?.estimatePrice.orZero()
 
-        binding.recipientName.text = consigneeForm.detailShipments?.get(0)?.recipientName?.toTitleCase()
+        binding.txtRecipientName.text = consigneeForm.detailShipment?.get(0)?.recipientName?.toTitleCase()
 
-        binding.address.text = consigneeForm.detailShipments?.get(0)?.address?.toTitleCase()
+        binding.tvAddress.text = consigneeForm.detailShipment?.get(0)?.address?.toTitleCase()
 
-        binding.phoneNumber.text = consigneeForm.detailShipments?.get(0)?.phoneNumber?.value
+        binding.tvPhoneNumber.text = consigneeForm.detailShipment?.get(0)?.recipientPhoneNumber?.value
 
-        binding.category.text = consigneeForm.shipmentCategory?.name?.toTitleCase()
+        binding.tvCategory.text = consigneeForm.shipmentCategory.categoryName?.toTitleCase()
 
-        binding.goodValue.text = if (isGoodsValuedByPrice) {
+        binding.txtGoodValue.text = if (isGoodsValuedByPrice) {
             CurrencyFormatter.formatWithCurrency(
                 context.getString(R.string.general_rupiah_symbol),
-                consigneeForm.detailShipments?.get(0)?.goodsValue?.toDouble().orZero()
+                consigneeForm.detailShipment?.get(0)?.goodsValue?.toDouble().orZero()
             )
         } else context.getString(R.string.general_strip)
-        binding.goodValue.isVisible = isGoodsValuedByPrice
+        binding.txtGoodValue.isVisible = isGoodsValuedByPrice
 
         // Re-anchor the category/goods value block depending on whether a goods value is shown
-        val params = binding.categoryPackageAndGoodValueLayout.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.llCategoryPackageAndGoodValue.layoutParams as ConstraintLayout.LayoutParams
         // Every branch assigns all three constraints so a recycled row never keeps the previous
         // row's anchoring.
-        params.j = if (isGoodsValuedByPrice) R.id.llAddress else ConstraintLayout.LayoutParams.UNSET
-        params.i = if (isGoodsValuedByPrice) ConstraintLayout.LayoutParams.UNSET else R.id.llPhoneNumber
-        params.l = if (isGoodsValuedByPrice) ConstraintLayout.LayoutParams.UNSET else R.id.llPhoneNumber
+        params.topToBottom = if (isGoodsValuedByPrice) R.id.llAddress else ConstraintLayout.LayoutParams.UNSET
+        params.topToTop = if (isGoodsValuedByPrice) ConstraintLayout.LayoutParams.UNSET else R.id.llPhoneNumber
+        params.bottomToBottom = if (isGoodsValuedByPrice) ConstraintLayout.LayoutParams.UNSET else R.id.llPhoneNumber
         // Reassigning the params makes the view lay out again with the new constraints.
-        binding.categoryPackageAndGoodValueLayout.layoutParams = params
+        binding.llCategoryPackageAndGoodValue.layoutParams = params
 
-        binding.phoneNumberLayout.setOnClickListener {
-            val number = consigneeForm.detailShipments?.get(0)?.phoneNumber
+        binding.llPhoneNumber.setOnClickListener {
+            val number = consigneeForm.detailShipment?.get(0)?.recipientPhoneNumber
             val phoneNumber = number?.value ?: ""
             // A missing number still opens the link, with an empty number.
             gotoWhatsApp(context.getString(R.string.whatsapp_app_link, phoneNumber))
         }
 
-        binding.codLabel.apply {
-            isVisible = consigneeForm.isCod || consigneeForm.isCodShipping
+        binding.txtCODLabel.apply {
+            isVisible = consigneeForm.isDFOD || consigneeForm.isCod
             // If both COD flags are set, the shipping label is shown.
-            text = if (consigneeForm.isCodShipping)
+            text = if (consigneeForm.isCod)
                 context.getString(R.string.general_cod_shipping)
             else context.getString(R.string.general_cod_dfod)
         }
 
         // A null or 0.0 discounted price shows a dash instead of a zero amount.
-        binding.estimateShippingPrice.text =
-            if (consigneeForm.detailShipments?.get(0)?.afterDiscountPrice != null &&
-                consigneeForm.detailShipments?.get(0)?.afterDiscountPrice != 0.0
+        binding.tvEstimateShippingPrice.text =
+            if (consigneeForm.detailShipment?.get(0)?.estimatePrice != null &&
+                consigneeForm.detailShipment?.get(0)?.estimatePrice != 0.0
             ) CurrencyFormatter.formatWithCurrency(
                 context.getString(R.string.general_rupiah_symbol),
-                consigneeForm.detailShipments?.get(0)?.afterDiscountPrice.orZero()
+                consigneeForm.detailShipment?.get(0)?.estimatePrice.orZero()
             ) else context.getString(R.string.general_strip)
 
-        if (consigneeForm.detailShipments?.get(0)?.productType != null) {
-            binding.productType.visibility = View.VISIBLE
-            binding.productType.setImageResource(
-                consigneeForm.detailShipments?.get(0)?.productType?.drawableResourceIdV2.intOrZero()
+        if (consigneeForm.detailShipment?.get(0)?.productType != null) {
+            binding.ivProductType.visibility = View.VISIBLE
+            binding.ivProductType.setImageResource(
+                consigneeForm.detailShipment?.get(0)?.productType?.drawableResourceIdV2.intOrZero()
             )
         } else {
             // GONE rather than INVISIBLE, so the icon takes no space.
-            binding.productType.visibility = View.GONE
+            binding.ivProductType.visibility = View.GONE
         }
 
-        binding.infoCircle.setOnClickListener {
+        binding.ivInfoCircle.setOnClickListener {
             onInfoClickListener(consigneeForm)
         }
 
-        binding.selectForm.apply {
+        binding.cbSelectForm.apply {
             setOnClickListener {
                 // The model flag is flipped before the callback so the listener sees the new
                 // state. The checkbox itself is synced from the model on the next render.
@@ -128,7 +128,7 @@ class WaitingToBeProcessedFormViewHolder(val containerView: View) :
 
         binding.llErrorMessage.isVisible = isPhotoValued || isNotEligibleForCod
 
-        binding.errorMessage.apply {
+        binding.txtErrorMessage.apply {
             // When both errors apply, the COD message wins over the goods-value message.
             text = if (isNotEligibleForCod) context.getString(
                 R.string.consignee_form_cod_not_eligible_error_message
@@ -156,19 +156,19 @@ class WaitingToBeProcessedFormViewHolder(val containerView: View) :
         // vs 15000 shows it, and equal prices hide it; a null discounted price counts as 0.
         binding.clTotalPayment.isVisible = basePrice > afterDiscountPrice
 
-        binding.basePrice.setStrikeThrough(true)
-        binding.basePrice.text =
+        binding.txtBasePrice.setStrikeThrough(true)
+        binding.txtBasePrice.text =
             CurrencyFormatter.formatWithCurrency(
                 context.getString(R.string.general_rupiah_symbol),
                 basePrice
             )
 
-        binding.afterDiscountPrice.text =
-            if (consigneeForm.detailShipments?.get(0)?.afterDiscountPrice != null &&
-                consigneeForm.detailShipments?.get(0)?.afterDiscountPrice != 0.0
+        binding.txtAfterDiscountPrice.text =
+            if (consigneeForm.detailShipment?.get(0)?.estimatePrice != null &&
+                consigneeForm.detailShipment?.get(0)?.estimatePrice != 0.0
             ) CurrencyFormatter.formatWithCurrency(
                 context.getString(R.string.general_rupiah_symbol),
-                consigneeForm.detailShipments?.get(0)?.afterDiscountPrice.orZero()
+                consigneeForm.detailShipment?.get(0)?.estimatePrice.orZero()
             ) else context.getString(R.string.general_strip)
     }
 

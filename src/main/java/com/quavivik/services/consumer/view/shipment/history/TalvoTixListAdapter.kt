@@ -34,7 +34,7 @@ class TalvoTixListAdapter(
      */
     override fun onBindViewHolder(holder: TalvoTixViewHolder, position: Int) {
         val item = items[position]
-        holder.bind(
+        holder.render(
             item,
             position == 0 && !headerHidden,
             collapsed,

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import app.content.Subscription
-import progress.containsPriorityFlag
+import app.account.progress.containsPriorityFlag
 import app.shipment.ShipmentStatusColorMapper
 import app.util2.ScheduleUtils
 
@@ -43,25 +43,25 @@ class TalvoTixViewHolder(
     ): Unit = with(binding) {
         // A missing subscriptionMe gives an empty flag list, so the priority check then returns
         // whatever containsPriorityFlag gives for no flags.
-        val benefitFlags = item.subscriptionMe?.benefitFlags.orEmpty()
+        val benefitFlags = item.subscriptionMe?.benefitFlag.orEmpty()
         // The badge shows only when the item carries the priority flag and a subscription was
         // passed in.
-        val showPriority = containsPriorityFlag(benefitFlags, strict = true) && subscription != null
+        val showPriority = containsPriorityFlag(benefitFlags, isPackage = true) && subscription != null
 
         // Subscription badge
         val subscriptionItem = subscription?.activeShippingPriorityBadge
-        subscriptionBadge.isVisible = showPriority
-        subscriptionBadge.setTitle(subscriptionItem?.title.orEmpty())
-        subscriptionBadge.setContainerBackgroundResource(R.drawable.bg_orange5_top_right_rounded_12)
-        subscriptionBadge.setSubscriptionIconUrl(
+        subscriptionShipmentBadge.isVisible = showPriority
+        subscriptionShipmentBadge.setTitle(subscriptionItem?.title.orEmpty())
+        subscriptionShipmentBadge.setContainerBackgroundResource(R.drawable.bg_orange5_top_right_rounded_12)
+        subscriptionShipmentBadge.setSubscriptionIconUrl(
             subscriptionItem?.icon.orEmpty(),
             R.drawable.ic_subscription_shipment_badge,
             R.drawable.ic_subscription_shipment_badge
         )
-        subscriptionBadge.setHeightBadgeImage(14)
-        subscriptionBadge.setOnInfoClickListener {
+        subscriptionShipmentBadge.setHeightBadgeImage(14)
+        subscriptionShipmentBadge.setOnInfoClickListener {
             // With no active badge the deeplink is an empty string.
-            Router.navigate(subscriptionBadge.context, subscriptionItem?.deeplink.orEmpty(), String())
+            Router.navigate(subscriptionShipmentBadge.context, subscriptionItem?.deeplink.orEmpty(), String())
         }
 
         // This runs before any early return, so recycled rows never keep redeem views visible.
@@ -72,7 +72,7 @@ class TalvoTixViewHolder(
         llHeaderSection.isVisible = isFirstItem
         if (isFirstItem) {
             // A 180 degree rotation flips the arrow while the list is expanded.
-            headerArrowImage.rotation = if (isExpanded) 180f else 0f
+            ivHeaderArrow.rotation = if (isExpanded) 180f else 0f
         }
         // The listener is set on every row, including rows where the header is hidden.
         llHeaderSection.setOnClickListener { onHeaderArrowClicked() }
@@ -90,14 +90,14 @@ class TalvoTixViewHolder(
         // line.
         if (item.shipmentId.isEmpty()) {
             // No shipment ID: show the date as the primary text
-            shipmentIdText.text = ScheduleUtils.formatDate(
+            txtShipmentId.text = ScheduleUtils.formatDate(
                 item.createdAt, "dd MMM yyyy \u00b7 HH:mm"
             )
             txtIxnoToTime.isVisible = false
         } else {
             // Show shipment ID as primary, date as secondary
             txtIxnoToTime.isVisible = true
-            shipmentIdText.text = context.getString(
+            txtShipmentId.text = context.getString(
                 R.string.shipment_list_shipment_id,
                 item.shipmentId
             )
@@ -106,13 +106,13 @@ class TalvoTixViewHolder(
             )
         }
 
-        sttCodeText.text = item.sttCode
-        recipientNameText.text = item.recipient.name
-        destinationAddressText.text = item.destination.toTitleCase()
+        txtSttCode.text = item.id
+        txtRecipientName.text = item.recipientAccount.fullname
+        txtDestinationAddress.text = item.destinationAddress.toTitleCase()
 
         // Only the first history entry sets the status; empty histories give blank text and a
         // colour for a null code.
-        val history = item.histories.firstOrNull()
+        val history = item.shipmentHistories.firstOrNull()
         txtShipmentStatus.isVisible = true
         txtShipmentStatus.text = history?.status.orEmpty()
         txtShipmentStatus.backgroundTintList = ColorStateList.valueOf(
@@ -122,14 +122,14 @@ class TalvoTixViewHolder(
                     history?.statusCode
                 )
             } else {
-                ShipmentStatusColorMapper.getShopStatusColor(
+                ShipmentStatusColorMapper.getStatusBadgeColor(
                     containerView, history?.statusCode
                 )
             }
         )
 
-        // Same-day products never show reorder, even when isReorderable is true.
-        btnReorder.isVisible = item.isReorderable && item.productType != TariffProductType.SAMEDAY.value
+        // Same-day products never show reorder, even when isAllowReorder is true.
+        btnReorder.isVisible = item.isAllowReorder && item.productType != TariffProductType.SAMEDAY.value
         btnReorder.setOnClickListener { onReorderClicked(item) }
 
         cvContent.setOnClickListener { onItemClicked(item) }

@@ -73,7 +73,7 @@ class IxnoToAdapter(
             }
 
             is IxnoToViewHolder -> {
-                getItem(position)?.let { holder.bind(it, subscription) }
+                getItem(position)?.let { holder.render(it, subscription) }
             }
         }
     }

@@ -33,7 +33,7 @@ class OngoingShipmentViewHolder(
     private val binding = ShipmentItemBinding.bind(containerView)
 
     private fun getShipmentTypeLabel(item: Shipment): String =
-        containerView.context.getString(item.shipmentType.shipmentTypeCategoryStringRes)
+        containerView.context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
 
     /**
      * Draws the loaded bitmap straight into the row's icon view. Clearing the load leaves the last
@@ -41,7 +41,7 @@ class OngoingShipmentViewHolder(
      */
     class IconBitmapTarget(private val binding: ShipmentItemBinding) : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            binding.shipmentOngoing.imgIcon.setImageBitmap(resource)
+            binding.vShipmentOngoing.imgIcon.setImageBitmap(resource)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -59,10 +59,10 @@ class OngoingShipmentViewHolder(
             context.getString(R.string.shipment_list_group_id, item.groupId)
         }
 
-        binding.shipmentOngoing.txtShipmentId.text = TextSpanHelper.buildSpannableText(
+        binding.vShipmentOngoing.txtShipmentId.text = TextSpanHelper.buildSpannableText(
             context = context,
-            fullText = shipmentIdText,
-            listMapSpanAttribute = listOf(
+            fullString = shipmentIdText,
+            listSpanString = listOf(
                 mapOf(
                     "SPAN_STRING" to if (item.groupId.isNullOrEmpty()) item.id else item.groupId,
                     "SPAN_COLOR" to R.color.shades5,
@@ -74,21 +74,21 @@ class OngoingShipmentViewHolder(
             )
         )
 
-        binding.shipmentOngoing.txtShipmentType.text = getShipmentTypeLabel(item)
+        binding.vShipmentOngoing.txtShipmentType.text = getShipmentTypeLabel(item)
 
         // Shows the status of the first history entry, or blank when there is no history.
-        binding.shipmentOngoing.txtShipmentStatus.text = item.shipmentHistories.firstOrNull()?.status ?: ""
-        binding.shipmentOngoing.txtShipmentTime.text =
+        binding.vShipmentOngoing.txtShipmentStatus.text = item.shipmentHistories.firstOrNull()?.status ?: ""
+        binding.vShipmentOngoing.txtShipmentTime.text =
             ScheduleUtils.formatDate(item.createdAt, "dd MMM yyyy \u00b7 HH:mm")
-        binding.shipmentOngoing.txtItemCount.text = getShipmentItemCountString(item)
+        binding.vShipmentOngoing.txtItemCount.text = getShipmentItemCountString(item)
 
         // Reads the shipment stored just above, so it reflects this item. The pickup booster badge
         // is shown only when the status is "ACTIVE" and badge info was supplied.
         val isPickupBoosterApplied = shipment?.pickupBoosterStatus == "ACTIVE" && badgeInfo != null
 
         val isSubscriptionApplied = containsPriorityFlag(
-            shipment?.subscriptionMe?.benefitFlags.orEmpty(),
-            shipment?.isPickup == true,
+            shipment?.subscriptionMe?.benefitFlag.orEmpty(),
+            shipment?.isPickup() == true,
             false
         ) && subscription != null
 
@@ -138,7 +138,7 @@ class OngoingShipmentViewHolder(
             }
         }
 
-        GlideHelper.with(context).asBitmap().load(item.shipmentType.shipmentTypeIconRes)
+        GlideHelper.with(context).asBitmap().load(item.shipmentType.getShipmentTypeIconRes())
             .into(IconBitmapTarget(binding))
 
         // The listener is reset on every bind, so a recycled row always reports the shipment it
@@ -147,9 +147,9 @@ class OngoingShipmentViewHolder(
             onShipmentSelected(item)
         }
 
-        binding.chevronRight.setColorFilter(ContextCompat.getColor(context, R.color.interpack7))
+        binding.imgChevronRight.setColorFilter(ContextCompat.getColor(context, R.color.interpack7))
 
-        binding.imgCodBadge.isVisible = item.isCodShipment
+        binding.imgCodBadge.isVisible = item.isCodShipment()
     }
 
     private fun getShipmentItemCountString(item: Shipment): CharSequence {
@@ -168,11 +168,11 @@ class OngoingShipmentViewHolder(
                 // string appears verbatim inside the total string.
                 TextSpanHelper.buildSpannableText(
                     context = containerView.context,
-                    fullText = containerView.context.resources.getString(
+                    fullString = containerView.context.resources.getString(
                         R.string.general_package_total,
                         item.quantity.toString()
                     ),
-                    listMapSpanAttribute = listOf(
+                    listSpanString = listOf(
                         mapOf(
                             "SPAN_STRING" to containerView.context.getString(
                                 R.string.general_package_amount,

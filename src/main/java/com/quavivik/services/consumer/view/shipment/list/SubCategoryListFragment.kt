@@ -100,7 +100,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
             onRatingActivityResult(it)
         }
 
-    override val layoutResource: Int = R.layout.fragment_subcategory_list
+    override fun getLayoutId(): Int = R.layout.fragment_subcategory_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflateBinding(inflater, container).root
 
-        return rootView
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -124,8 +124,8 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     override fun initViews() {
         super.initViews()
 
-        binding.renriToList.adapter = renriToAdapter
-        binding.renriToList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvRenriTo.adapter = renriToAdapter
+        binding.rvRenriTo.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         // Returning true consumes the search action. Other IME actions fall through to default
         // handling.
@@ -175,7 +175,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
                 }
         )
         binding.edtSearchShipment.setOnFocusChangeListener { _, _ -> updateFilterButton() }
-        binding.lbbFilter.setOnClickListener { onFilterClicked() }
+        binding.btnFilter.setOnClickListener { onFilterClicked() }
         updateDateRangeLabel()
         getTabLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -257,7 +257,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
         if (requireActivity().intent.hasExtra("default_current_sub_item")) {
             requireActivity().apply {
                 val currentPage =
-                    intent.getIntExtra("default_current_sub_item", 0).coerceIn(0, pageCount - 1)
+                    intent.getIntExtra("default_current_sub_item", 0).coerceIn(0, getPageCount() - 1)
                 intent.removeExtra("default_current_sub_item")
                 getViewPager().setCurrentItem(currentPage, false)
             }
@@ -322,11 +322,11 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     private fun updateDateRangeLabel(shipmentFilter: ShipmentFilter? = null) {
         val filter = shipmentFilter ?: parentViewModel.getShipmentFilter()
         // The label is hidden only when the list is empty and the filter covers all dates.
-        binding.txtDateRange.isVisible = !(parentViewModel.isEmptyListFlag() && filter.isAllDate())
+        binding.txtDateRange.isVisible = !(parentViewModel.isEmptyListFlag() && filter.isAllDate)
 
         // An all-date filter shows a "last N days" text built from intervalDay. Any other filter
         // shows its own range text, or null when there is no context.
-        binding.txtDateRange.text = if (filter.isAllDate()) {
+        binding.txtDateRange.text = if (filter.isAllDate) {
             getString(R.string.general_last_day_range_template, parentViewModel.getIntervalDay())
         } else {
             context?.let { filter.getDateRangeText(it) }
@@ -351,7 +351,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
         } else {
             View.VISIBLE
         }
-        renriToAdapter.setItems(items)
+        renriToAdapter.items = items
         // Every item is rebound after the list is replaced.
         renriToAdapter.notifyDataSetChanged()
     }
@@ -375,7 +375,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     }
 
     private fun updateFilterButton(shipmentFilter: ShipmentFilter? = null) {
-        binding.lbbFilter.setStatus(
+        binding.btnFilter.setStatus(
             !binding.edtSearchShipment.hasFocus() && binding.edtSearchShipment.text.isNullOrEmpty(),
             (shipmentFilter ?: parentViewModel.getShipmentFilter()).activeFilterCount()
         )
@@ -388,12 +388,12 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
                 ::showDatePickerDialog,
                 parentViewModel.getShipmentFilter(),
                 getViewPager().currentItem != 0,
-                parentViewModel.dateRangeData(),
+                parentViewModel.dateRangeData,
                 ::handleFilter,
                 parentViewModel.getIntervalDay(),
-                parentViewModel.invoiceTypeFilters(),
-                viewModel.isBossPackActive(),
-                viewModel.isWhiteListed(),
+                parentViewModel.invoiceTypeFilters,
+                viewModel.isBossPackActive,
+                viewModel.isWhiteListed,
             )
         )
     }
@@ -437,7 +437,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
             // message only when the error is not null.
             Status.SUCCESS -> {
                 hideLoading()
-                viewModel.reloadRatings()
+                viewModel.onRefresh()
             }
             Status.ERROR -> {
                 hideLoading()
@@ -470,7 +470,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
      */
     private fun onRatingActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.reloadRatings()
+            viewModel.onRefresh()
         }
     }
 

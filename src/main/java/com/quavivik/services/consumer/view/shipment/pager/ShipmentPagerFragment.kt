@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.RedeemAbleSubject
 import com.quavivik.services.consumer.view.shipment.list.ShipmentListPageType
 import com.quavivik.services.consumer.view.shipment.list.SubCategoryListFragment
-import dialog.FormLinkShareDialog
+import app.dialog.ShareLinkBottomSheet
 import app.util.orZero
 import app.insider.tracking.TrackingView
 import insiderevents.InsiderConsigneeLinkSharedEvent
@@ -58,32 +58,30 @@ class ShipmentPagerFragment :
     private val activeListFragment = SubCategoryListFragment.newInstance(ShipmentListPageType.ACTIVE)
     private val historyListFragment = SubCategoryListFragment.newInstance(ShipmentListPageType.HISTORY)
 
-    override val tabLayout: TabLayout
-        get() = binding.tlShipments
+    override fun getTabLayout(): TabLayout = binding.tlShipments
 
-    override val viewPager: ViewPager
-        get() = binding.vpShipments
+    override fun getViewPager(): ViewPager = binding.vpShipments
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShipmentPagerBinding {
         binding = ShipmentPagerBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun buildViewModel(): ShipmentPagerViewModel {
+    override fun createViewModel(): ShipmentPagerViewModel {
         val viewModelFactory = ShipmentPagerViewModelFactory()
         // Scoped to the activity, so every fragment using activityViewModels with this type shares
         // one instance. The factory is only used if none exists yet.
         return activityViewModels<ShipmentPagerViewModel> { viewModelFactory }.value
     }
 
-    override fun buildViewPagerAdapter(): BasePagerAdapter {
+    override fun createViewPagerAdapter(): BasePagerAdapter {
         // A lambda rather than a value, so the adapter reads the current count each time it asks.
         // A null count counts as zero.
         val hasShipmentToMe = { viewModel.shipmentToMeCountData.value.orZero() > 0 }
         return ShipmentPagerAdapter(requireContext(), childFragmentManager, activeListFragment, historyListFragment, hasShipmentToMe)
     }
 
-    override fun getLayoutResId() = R.layout.shipment_pager_fragment
+    override fun getLayoutId() = R.layout.shipment_pager_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,11 +107,11 @@ class ShipmentPagerFragment :
                 // Clamps the requested page to a valid index, e.g. 5 with three pages becomes 2.
                 // The range needs at least one page, since with pageCount 0 it is empty and
                 // coerceIn throws.
-                val defaultCurrentItem = intent.getIntExtra("default_current_item", 0).coerceIn(0, pageCount - 1)
+                val defaultCurrentItem = intent.getIntExtra("default_current_item", 0).coerceIn(0, getPageCount() - 1)
                 // onResume runs on every return to the screen, so the extra is removed to make it
                 // apply only once.
                 intent.removeExtra("default_current_item")
-                viewPager.setCurrentItem(defaultCurrentItem, false)
+                getViewPager().setCurrentItem(defaultCurrentItem, false)
             }
         }
         // Sent on every resume, not once per fragment.
@@ -134,7 +132,7 @@ class ShipmentPagerFragment :
                 if (it) {
                     // A successful rejection lands on page 1. The extra is removed afterwards so
                     // the dialog appears once per launch.
-                    viewPager.setCurrentItem(1, false)
+                    getViewPager().setCurrentItem(1, false)
                     showDialog(
                         REJECT_ADJUSTMENT_SUCCESS_DIALOG,
                         FaqDialogFragment.factory.newInstance {
@@ -171,7 +169,7 @@ class ShipmentPagerFragment :
             if (it.not()) {
                 // Starts the tour only on a false value, while page 0 is shown and the screen is
                 // active.
-                if (viewPager.currentItem == 0 && isScreenActive()) {
+                if (getViewPager().currentItem == 0 && isScreenActive()) {
                     runPaketmuTour()
                 }
             }
@@ -192,16 +190,16 @@ class ShipmentPagerFragment :
         return buildList {
             // Steps 2 to 5 point at views in whichever list fragment is current. setTabsVisible
             // picks the same fragment, so the views it reveals are the ones targeted.
-            val subCategoryListBinding = when (viewPager.currentItem == 0) {
+            val subCategoryListBinding = when (getViewPager().currentItem == 0) {
                 true -> activeListFragment.binding
                 else -> historyListFragment.binding
             }
             add(
                 WalkThroughBuilder(requireActivity())
-                    .title(getString(R.string.walkthrough_paketmu_1_title))
-                    .message(getString(R.string.walkthrough_paketmu_1_message))
-                    .target(binding.llTabShipments)
-                    .arrow(binding.llTabShipments)
+                    .setTitle(getString(R.string.walkthrough_paketmu_1_title))
+                    .setDescription(getString(R.string.walkthrough_paketmu_1_message))
+                    .setTarget(binding.llTabShipments)
+                    .setTargetArrow(binding.llTabShipments)
                     .setActionListener(
                         object : OnActionListener {
                             override fun onNext() {
@@ -212,47 +210,47 @@ class ShipmentPagerFragment :
             )
             add(
                 WalkThroughBuilder(requireActivity())
-                    .title(getString(R.string.walkthrough_paketmu_2_title))
-                    .message(getString(R.string.walkthrough_paketmu_2_message))
-                    .target(subCategoryListBinding.clSearchContainer)
-                    .arrow(subCategoryListBinding.clSearchContainer)
+                    .setTitle(getString(R.string.walkthrough_paketmu_2_title))
+                    .setDescription(getString(R.string.walkthrough_paketmu_2_message))
+                    .setTarget(subCategoryListBinding.clSearchContainer)
+                    .setTargetArrow(subCategoryListBinding.clSearchContainer)
             )
             add(
                 WalkThroughBuilder(requireActivity())
-                    .title(getString(R.string.walkthrough_paketmu_3_title))
-                    .message(getString(R.string.walkthrough_paketmu_3_message))
-                    .target(subCategoryListBinding.clFilterContainer)
-                    .arrow(subCategoryListBinding.clFilterContainer)
+                    .setTitle(getString(R.string.walkthrough_paketmu_3_title))
+                    .setDescription(getString(R.string.walkthrough_paketmu_3_message))
+                    .setTarget(subCategoryListBinding.clFilterContainer)
+                    .setTargetArrow(subCategoryListBinding.clFilterContainer)
             )
             add(
                 WalkThroughBuilder(requireActivity())
-                    .title(getString(R.string.walkthrough_paketmu_4_title))
-                    .message(getString(R.string.walkthrough_paketmu_4_message))
-                    .target(subCategoryListBinding.llShipmentFromMe)
-                    .arrow(subCategoryListBinding.llShipmentFromMe)
+                    .setTitle(getString(R.string.walkthrough_paketmu_4_title))
+                    .setDescription(getString(R.string.walkthrough_paketmu_4_message))
+                    .setTarget(subCategoryListBinding.llShipmentFromMe)
+                    .setTargetArrow(subCategoryListBinding.llShipmentFromMe)
                     .setActionListener(
                         object : OnActionListener {
                             override fun onNext() {
                                 // Scrolls the subcategory tabs to their right end so
                                 // llShipmentToMe is on screen for the next step. post defers the
                                 // scroll until after pending layout.
-                                subCategoryListBinding.subcategoryTabs.post { subCategoryListBinding.subcategoryTabs.smoothScrollTo(subCategoryListBinding.subcategoryTabs.right, 0) }
+                                subCategoryListBinding.tlSubcategory.post { subCategoryListBinding.tlSubcategory.smoothScrollTo(subCategoryListBinding.tlSubcategory.right, 0) }
                             }
                         }
                     )
             )
             add(
                 WalkThroughBuilder(requireActivity())
-                    .title(getString(R.string.walkthrough_paketmu_5_title))
-                    .message(getString(R.string.walkthrough_paketmu_5_message))
-                    .target(subCategoryListBinding.llShipmentToMe)
-                    .arrow(subCategoryListBinding.llShipmentToMe)
+                    .setTitle(getString(R.string.walkthrough_paketmu_5_title))
+                    .setDescription(getString(R.string.walkthrough_paketmu_5_message))
+                    .setTarget(subCategoryListBinding.llShipmentToMe)
+                    .setTargetArrow(subCategoryListBinding.llShipmentToMe)
                     .setActionListener(
                         object : OnActionListener {
                             override fun onPrevious() {
                                 // Going back to step 4 scrolls the tabs to the start so
                                 // llShipmentFromMe is visible again.
-                                subCategoryListBinding.subcategoryTabs.post { subCategoryListBinding.subcategoryTabs.smoothScrollTo(0, 0) }
+                                subCategoryListBinding.tlSubcategory.post { subCategoryListBinding.tlSubcategory.smoothScrollTo(0, 0) }
                             }
                         }
                     )
@@ -279,7 +277,7 @@ class ShipmentPagerFragment :
                 if (it.findViewById<BottomNavigationView>(R.id.btmNavigation).selectedItemId == R.id.navTrack) {
                     setTabsVisible(true)
                     WalkThroughSequence()
-                        .addWalkThroughBuilder(buildWalkthroughSteps())
+                        .addWalkThroughBuilders(buildWalkthroughSteps())
                         .setFinishListener {
                             hideShipmentTabs()
                             mixpanelTracker.trackAnalyticsEvent(WalkthroughDoneEvent("paketmu"))
@@ -306,7 +304,7 @@ class ShipmentPagerFragment :
 
     private fun setTabsVisible(isVisible: Boolean) {
         binding.llTabShipments.visibility = if (isVisible) View.VISIBLE else View.GONE
-        val subCategoryListBinding = when (viewPager.currentItem == 0) {
+        val subCategoryListBinding = when (getViewPager().currentItem == 0) {
             true -> activeListFragment.binding
             else -> historyListFragment.binding
         }
@@ -320,7 +318,7 @@ class ShipmentPagerFragment :
             ?.let { formLink ->
                 showDialog(
                     tag = FORM_LINK_DIALOG,
-                    dialog = FormLinkShareDialog.factory.newInstance(
+                    dialog = ShareLinkBottomSheet.create(
                         formLink,
                         { shareFormLink(formLink, getString(R.string.whatsapp_app_name)) },
                         { shareFormLink(formLink, getString(R.string.telegram_app_name)) },

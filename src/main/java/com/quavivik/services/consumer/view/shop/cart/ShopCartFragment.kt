@@ -124,7 +124,7 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
         // The checkout result observer takes over from here and leads to
         // outstandingShopPaymentCheck on success.
         binding.btnCheckout.setOnClickListener {
-            viewModel.submitPendingProducts()
+            viewModel.updateSelectedCart()
         }
 
         showImportantNote()
@@ -133,7 +133,7 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        viewModel.getCartList().observeData(viewLifecycleOwner) {
+        viewModel.cartList.observeData(viewLifecycleOwner) {
             handleCartResource(it)
         }
 
@@ -178,34 +178,34 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
         ShopCartMerchantListAdapter(
             requireContext(),
             mutableListOf(),
-            onDeleteMerchantClick = { merchantId: Long, merchantName: String
+            removeMerchantListener = { merchantId: Long, merchantName: String
                 ->
                 deleteMerchantConfirmation(merchantId, merchantName)
             },
-            onDeleteProductClick = { product: ShopProductItem ->
+            removeProductListener = { product: ShopProductItem ->
                 deleteProductConfirmation(product)
             },
-            onQuantityUpdated = { productId: Long, quantity: Int ->
+            changeQtyToCartButtonListener = { productId: Long, quantity: Int ->
                 changeProductQuantity(productId, quantity)
             },
-            onMerchantItemClick = { merchantId: Long
+            merchantSelectedListener = { merchantId: Long
                 ->
                 onMerchantSelected(merchantId)
             },
-            onProductItemClick = { productId: Long, selected: Boolean ->
+            productSelectedListener = { productId: Long, selected: Boolean ->
                 onProductSelected(productId, selected)
             },
-            onProductNameClick = { productId: Long ->
+            productNameClickListener = { productId: Long ->
                 onProductNameClicked(productId)
             },
-            onMerchantNameClick = { merchantId: Long ->
+            merchantNameClickListener = { merchantId: Long ->
                 onMerchantNameClicked(merchantId)
             }
         )
     }
 
     private fun changeProductQuantity(productId: Long, quantity: Int) {
-        viewModel.updateProductQuantity(productId, quantity)
+        viewModel.queueProductAdd(productId, quantity)
     }
 
     /**
@@ -230,13 +230,13 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     private fun updateCartSummary(cartId: Long) {
         // No cart for this id leaves the summary and button as they were.
         val cart = viewModel.getCheckoutCart(cartId) ?: return
-        merchantListAdapter.setSelectedMerchantId(cart.merchantId)
+        merchantListAdapter.selectedMerchantId = cart.merchantId
         // Checkout is enabled only if the cart has products, none is inactive or out of stock, at
         // least one is selected, and the cart is active. A null active flag counts as active, and
         // a null stock counts as 1, so it counts as in stock.
         binding.btnCheckout.isEnabled = cart.products.isNotEmpty() &&
             cart.products
-                .find { it.active == false || (it.stock ?: 1) <= 0 } == null &&
+                .find { it.isActive == false || (it.stock ?: 1) <= 0 } == null &&
             cart.products.count { it.isSelected } > 0 &&
             cart.isActive
         binding.txtTotalItem.text = getString(R.string.shop_grand_total_label, calculateTotalQuantity(cart.products))
@@ -264,7 +264,7 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
      */
     private fun calculateTotalPrice(items: List<ShopProductItem>): Double {
         var total = 0.0
-        viewModel.getCartList().value?.data?.let { carts ->
+        viewModel.cartList.value?.data?.let { carts ->
             val cart = carts.find { it.merchantId == viewModel.getSelectedCartId().value } ?: return total
             items.forEach {
                 if (it.isSelected) {
@@ -389,7 +389,7 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
 
     /**
      * If a payment already exists, the user either pays it or overwrites it. Overwriting cancels
-     * the payment, and a successful cancel calls submitPendingProducts again, which produces a new
+     * the payment, and a successful cancel calls updateSelectedCart again, which produces a new
      * checkout result and runs this check again.
      */
     private fun outstandingShopPaymentCheck() {
@@ -468,7 +468,7 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
         showLoading(false)
         when (resource.status) {
             Status.SUCCESS -> {
-                viewModel.submitPendingProducts()
+                viewModel.updateSelectedCart()
             }
             Status.LOADING -> {
                 showLoading(true)

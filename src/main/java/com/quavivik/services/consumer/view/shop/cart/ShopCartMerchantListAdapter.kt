@@ -140,7 +140,7 @@ class ShopCartMerchantListAdapter(
     private fun updateTotals(cart: ShopCart, holder: MerchantViewHolder) {
         // Only selected products count. For example, 10000 x 2 plus 5000 x 1 gives 25000, and with
         // none selected the subtotal is 0.
-        val selectedProducts = cart.products.filter { it.selected }
+        val selectedProducts = cart.products.filter { it.isSelected }
         val subtotal = selectedProducts.sumOf { product -> product.price * product.qty }
         holder.subtotal.text =
             CurrencyFormatter.format(context.getString(R.string.general_rupiah_symbol), subtotal)

@@ -50,7 +50,7 @@ class ShopCartViewModel(
     private val getAffiliateDataUseCase: GetAffiliateDataUseCase,
     private val insiderTracker: TrackingView,
     private val mixpanelTracker: MixpanelTracker
-) : ShopBaseViewModel(isUserLoggedUseCase, getOutstandingShopPaymentUseCase = getOutstandingShopPaymentUseCase) {
+) : ShopBaseViewModel(isUserLoggedUseCase, sessionUseCase = getOutstandingShopPaymentUseCase) {
 
     /** Full shop cart with grouped products **/
     private val _cartList = androidx.lifecycle.MutableLiveData<Resource<List<ShopCart>>>()
@@ -193,8 +193,8 @@ class ShopCartViewModel(
             if (stock.first != 0 && !(stock.first == null && stock.second == null)) {
                 val request = ShopAddProductRequest(
                     productId = productId,
-                    validateStock = stock.first,
-                    onHandStock = stock.second
+                    qty = stock.first,
+                    additionQty = stock.second
                 )
                 val data: io.reactivex.Single<ShopAddProductResponse> = addProductToCartUseCase.execute(
                     mapOf(
@@ -244,7 +244,7 @@ class ShopCartViewModel(
         cartList.map { cart ->
             cart.products.map { product ->
                 if (product.productId == productId) {
-                    product.setSelected(checked)
+                    product.isSelected = checked
                 }
             }
         }
@@ -268,7 +268,7 @@ class ShopCartViewModel(
         val cart = getCheckoutCart(selectedCartId.value) ?: return
         val products = cart.products
         checkoutResult.postValue(Resource(Status.LOADING))
-        val details = products.filter { it.selected }.map {
+        val details = products.filter { it.isSelected }.map {
             ShopCheckoutDetailRequest(
                 productId = it.productId,
                 qty = it.qty
@@ -373,7 +373,7 @@ class ShopCartViewModel(
     }
 
     fun requestShopPaymentData() {
-        val user = getSessionUseCase() ?: return
+        val user = sessionUseCase ?: return
         user.execute()?.let { data ->
             val d = data.subscribeOnSuccess {
                 _paymentData.setValue(it)
@@ -394,7 +394,7 @@ class ShopCartViewModel(
 
     fun getCheckoutCart(paramId: Long?): ShopCart? {
         val cart = cartList.value?.data?.firstOrNull { it.merchantId == paramId } ?: return null
-        val selectedProducts = cart.products.filter { it.selected }
+        val selectedProducts = cart.products.filter { it.isSelected }
         return cart.copy(
             products = selectedProducts
         )
@@ -452,7 +452,7 @@ class ShopCartViewModel(
                 return@forEach
             }
             cart.products.forEach { product ->
-                if (product.active == false) {
+                if (product.isActive == false) {
                     errorCodes.add(PRODUCT_NOT_AVAILABLE)
                     return@forEach
                 }
@@ -464,7 +464,7 @@ class ShopCartViewModel(
                 val overStock = stock <= product.qty
                 val outOfStock = stock <= 0
 
-                if (overStock && !outOfStock && product.adjusted) {
+                if (overStock && !outOfStock && product.isAdjusted) {
                     errorCodes.add(STOCK_QUANTITY_UNFULFILLED)
                 } else if (outOfStock) {
                     errorCodes.add(STOCK_NOT_AVAILABLE)
@@ -504,10 +504,10 @@ class ShopCartViewModel(
                         val noStocks = (this.stock ?: 1) <= 0 ||
                             this.qty <= 0
                         val canSelect = (
-                            this.active == true &&
+                            this.isActive == true &&
                                 !noStocks
                             ) && selectedCart.isActive
-                        this.setSelected(canSelect)
+                        this.isSelected = canSelect
                     }
                     selectedProduct ?: product
                 }
@@ -568,7 +568,7 @@ class ShopCartViewModel(
             // Only products that were selected in the current cart stay in the refreshed one
             val products = freshCart.products.filter { product ->
                 contents[index].products.firstOrNull {
-                    it.productId == product.productId && it.selected
+                    it.productId == product.productId && it.isSelected
                 } != null
             }
             val validated = validateAndUpdateCarts(listOf(freshCart.copy(products = products)))

@@ -1,15 +1,15 @@
 package com.quavivik.services.consumer.view.shop.checkout
 
 /**
- * Sets addressEdited to true once the receiver address passes validation.
+ * Sets receiverAddressEdited to true once the receiver address passes validation.
  */
-private class AddressValidAction(
+internal class AddressValidAction(
     private val fragment: ShopCheckoutFragment
 ) : () -> Unit {
     /**
      * This only ever sets the flag to true, never back to false.
      */
     override fun invoke() {
-        fragment.addressEdited = true
+        fragment.receiverAddressEdited = true
     }
 }

@@ -14,6 +14,6 @@ private class CalculatedCheckoutResourceHandler(
      * entirely to the fragment.
      */
     override fun invoke(resource: Resource<ShopCheckout>) {
-        receiver.handleCalculatedCheckoutResource(resource)
+        receiver.handleCheckoutState(resource)
     }
 }

@@ -15,7 +15,7 @@ class CheckoutItemListAdapter(
   /**
    * The quantity is passed into the string resource's format argument.
    */
-  txtCheckoutItemQty.text = view.context.getString(R.string.shop_checkout_item_qty, item.quantity)
+  txtCheckoutItemQty.text = view.context.getString(R.string.shop_checkout_item_qty, item.qty)
   txtCheckoutItemName.text = item.product.name
   /**
    * Subtotal is unit price times quantity. For example, price 15000 and quantity 3 show as 45000,
@@ -23,6 +23,6 @@ class CheckoutItemListAdapter(
    */
   txtCheckoutItemSubtotal.text = CurrencyFormatter.format(
       view.context.getString(R.string.general_rupiah_symbol),
-      item.product.price * item.quantity
+      item.product.price * item.qty
   )
 })

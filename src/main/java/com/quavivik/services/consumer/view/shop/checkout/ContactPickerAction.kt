@@ -15,7 +15,7 @@ private class ContactPickerAction(
         // Only the exact value 1 selects the sender launcher; every other code, including 0 or
         // negatives, goes to the receiver.
         if (openContactRequestCode == 1) {
-            fragment.senderContactLauncher.launch(pickContact)
+            fragment.cartLoginLauncher.launch(pickContact)
         } else {
             fragment.receiverContactLauncher.launch(pickContact)
         }

@@ -1,15 +1,15 @@
 package com.quavivik.services.consumer.view.shop.checkout
 
 /**
- * Sets nameEdited to true once the receiver name passes validation.
+ * Sets receiverNameEdited to true once the receiver name passes validation.
  */
-private class NameValidAction(
+internal class NameValidAction(
     private val fragment: ShopCheckoutFragment
 ) : () -> Unit {
     /**
      * This only ever sets the flag to true, never back to false.
      */
     override fun invoke() {
-        fragment.nameEdited = true
+        fragment.receiverNameEdited = true
     }
 }

@@ -14,6 +14,6 @@ private class PostCheckoutResourceHandler(
      * interprets it.
      */
     override fun invoke(resource: Resource<ShopCheckoutResponse>) {
-        receiver.handlePostCheckout(resource)
+        receiver.handleCheckoutResult(resource)
     }
 }

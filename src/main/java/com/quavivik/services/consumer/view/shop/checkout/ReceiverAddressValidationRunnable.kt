@@ -13,14 +13,14 @@ private class ReceiverAddressValidationRunnable(
         fragment.validateField(
             fragment.binding.edtReceiverAddress,
             fragment.binding.tflReceiverAddress,
-            errorEmptyResId = R.string.shop_general_error_field_empty,
-            resId = R.string.shop_checkout_receiver_address_error_length_not_in_range,
-            min = fragment.resources.getInteger(R.integer.min_address_receiver_length),
-            max = fragment.resources.getInteger(R.integer.max_address_receiver_length),
+            emptyRes = R.string.shop_general_error_field_empty,
+            lengthRes = R.string.shop_checkout_receiver_address_error_length_not_in_range,
+            fieldMinLength = fragment.resources.getInteger(R.integer.min_address_receiver_length),
+            fieldMaxLength = fragment.resources.getInteger(R.integer.max_address_receiver_length),
             onValid = AddressValidAction(fragment)
         )
-        // Runs after validateField so the submit state sees addressEdited if onValid just set it.
-        fragment.refreshSubmitState()
+        // Runs after validateField so the submit state sees receiverAddressEdited if onValid just set it.
+        fragment.updateSubmitButtonState()
         // Focus is requested again so the address field ends focused whatever the calls above did.
         fragment.binding.edtReceiverAddress.requestFocus()
     }

@@ -12,6 +12,6 @@ private class ReceiverCitySelectedAction(
      * The whole click event is passed on unchanged; no position or item is extracted here.
      */
     override fun invoke(event: AdapterViewItemClickEvent) {
-        receiver.onReceiverCitySelected(event)
+        receiver.selectSuggestion(event)
     }
 }

@@ -13,14 +13,14 @@ private class ReceiverNameValidationRunnable(
         fragment.validateField(
             fragment.binding.edtReceiverName,
             fragment.binding.tilReceiverName,
-            errorEmptyResId = R.string.shop_general_error_field_empty,
-            resId = R.string.shop_checkout_receiver_name_error_length_not_in_range,
-            min = fragment.resources.getInteger(R.integer.shop_min_person_name_length),
-            max = fragment.resources.getInteger(R.integer.shop_max_person_name_length),
+            emptyRes = R.string.shop_general_error_field_empty,
+            lengthRes = R.string.shop_checkout_receiver_name_error_length_not_in_range,
+            fieldMinLength = fragment.resources.getInteger(R.integer.shop_min_person_name_length),
+            fieldMaxLength = fragment.resources.getInteger(R.integer.shop_max_person_name_length),
             onValid = NameValidAction(fragment)
         )
-        // Runs after validateField so the submit state sees nameEdited if onValid just set it.
-        fragment.refreshSubmitState()
+        // Runs after validateField so the submit state sees receiverNameEdited if onValid just set it.
+        fragment.updateSubmitButtonState()
         // Focus is requested again so the name field ends focused whatever the calls above did.
         fragment.binding.edtReceiverName.requestFocus()
     }

@@ -13,15 +13,15 @@ private class ReceiverPhoneValidationRunnable(
         fragment.validateField(
             fragment.binding.edtReceiverPhone,
             fragment.binding.tflReceiverPhone,
-            errorEmptyResId = R.string.shop_general_error_field_empty,
-            resId = R.string.shop_general_error_length_not_in_range,
-            min = fragment.resources.getInteger(R.integer.min_phone_length),
-            max = fragment.resources.getInteger(R.integer.max_phone_length),
+            emptyRes = R.string.shop_general_error_field_empty,
+            lengthRes = R.string.shop_general_error_length_not_in_range,
+            fieldMinLength = fragment.resources.getInteger(R.integer.min_phone_length),
+            fieldMaxLength = fragment.resources.getInteger(R.integer.max_phone_length),
             onValid = PhoneValidAction(fragment)
         )
-        // Runs after validateField so the submit state reflects phoneEdited if onValid just set
+        // Runs after validateField so the submit state reflects receiverPhoneEdited if onValid just set
         // it.
-        fragment.refreshSubmitState()
+        fragment.updateSubmitButtonState()
         // Focus is requested again so the phone field stays focused after the calls above.
         fragment.binding.edtReceiverPhone.requestFocus()
     }

@@ -5,4 +5,4 @@ import com.quavivik.services.consumer.domain.route.entity.Route
 /**
  * Each Route is shown as text by its cityName alone.
  */
-internal val RouteCityLabel: (Route) -> String = Route::cityName
+internal val RouteCityLabel: (Route) -> String = Route::city

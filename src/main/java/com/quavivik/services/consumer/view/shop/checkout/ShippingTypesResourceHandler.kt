@@ -14,6 +14,6 @@ private class ShippingTypesResourceHandler(
      * handleShopSupportedShippingTypesResource as is.
      */
     override fun invoke(resource: Resource<List<ShippingType>>) {
-        receiver.handleShopSupportedShippingTypesResource(resource)
+        receiver.handleShippingTypes(resource)
     }
 }

@@ -117,11 +117,11 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         ShopCheckoutFragmentArgs.fromBundle(requireArguments()).shopMerchant
     }
 
-    private val cartLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val cartLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onSenderContactResult(it)
     }
 
-    private val receiverContactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val receiverContactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onReceiverContactResult(it)
     }
 
@@ -134,9 +134,9 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     private var senderValid = true
     private var receiverValid = true
 
-    private var receiverNameEdited = false
-    private var receiverPhoneEdited = false
-    private var receiverAddressEdited = false
+    internal var receiverNameEdited = false
+    internal var receiverPhoneEdited = false
+    internal var receiverAddressEdited = false
     private var cityEdited = false
 
     override val scrollView: NestedScrollView
@@ -146,7 +146,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
 
     override fun getLayoutResId(): Int = -1
 
-    override fun getScreen(): Screen = Screen.OLEHOLEH_CHECKOUTPAGE
+    override val screen: Screen get() = Screen.OLEHOLEH_CHECKOUTPAGE
 
     override fun initViews() {
         super.initViews()
@@ -513,7 +513,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         viewModel.fetchListReceiverData()
     }
 
-    private fun updateSubmitButtonState() {
+    internal fun updateSubmitButtonState() {
         // The button is enabled only when sender and receiver are valid, the name, phone and
         // address are non-blank, a city route is selected, and the checkout state is SUCCESS.
         binding.embeddedCheckout.btCheckout.isEnabled = senderValid &&
@@ -624,7 +624,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
     }
 
-    private fun handleRoutes(routesState: Resource<List<Route>>) {
+    internal fun handleRoutes(routesState: Resource<List<Route>>) {
         when (routesState.status) {
             Status.SUCCESS -> routesState.data?.let { setRoutes(it) }
             Status.ERROR -> routesState.throwable?.let { handleError(it) }
@@ -637,7 +637,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         destinationCityAdapter.notifyDataSetChanged()
     }
 
-    private fun handleShippingTypes(shippingTypesState: Resource<List<ShippingType>>) {
+    internal fun handleShippingTypes(shippingTypesState: Resource<List<ShippingType>>) {
         when (shippingTypesState.status) {
             Status.SUCCESS -> shippingTypesState.data?.let { setShippingTypes(it) }
             Status.ERROR -> shippingTypesState.throwable?.let { handleError(it) }
@@ -756,7 +756,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
      * By the time the click event arrives, the view has already put the chosen item's name in the
      * field. That text is then sent for the fee calculation.
      */
-    private fun selectSuggestion(event: AdapterViewItemClickEvent) {
+    internal fun selectSuggestion(event: AdapterViewItemClickEvent) {
         destinationCityAdapter.selectItem(event.position())
         updateSubmitButtonState()
         viewModel.calculateDeliveryFee(binding.actvReceiverCity.text.toString())
@@ -818,7 +818,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
             ?.set("cartStatusFlag", statusFlag)
     }
 
-    private fun handleCheckoutState(checkoutState: Resource<ShopCheckout>) {
+    internal fun handleCheckoutState(checkoutState: Resource<ShopCheckout>) {
         // Loading is hidden first, and each branch below turns it back on or off as needed.
         setLoading(false)
         when (checkoutState.status) {
@@ -880,7 +880,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
     }
 
-    private fun handleCheckoutResult(checkoutResult: Resource<ShopCheckoutResponse>) {
+    internal fun handleCheckoutResult(checkoutResult: Resource<ShopCheckoutResponse>) {
         setLoading(false)
         when (checkoutResult.status) {
             Status.SUCCESS -> {
@@ -943,7 +943,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
     }
 
-    private fun validateField(
+    internal fun validateField(
         text: TextInputEditText,
         layout: TextInputLayout,
         emptyRes: Int,

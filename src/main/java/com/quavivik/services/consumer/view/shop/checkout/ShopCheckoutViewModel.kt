@@ -180,7 +180,7 @@ class ShopCheckoutViewModel(
                     // If the chosen receiver is on the loaded page, the loaded entry is kept as it
                     // is, with its fresh data.
                     var remainSelectedReceiver: ReceiverData? = null
-                    receiverData.data.forEach { data ->
+                    receiverData.listData.forEach { data ->
                         if (selectedReceiver != null && data.id == selectedReceiver.id) {
                             remainSelectedReceiver = data
                         }
@@ -189,20 +189,20 @@ class ShopCheckoutViewModel(
                     // A selected receiver missing from the loaded page is put first, dropping the last loaded one
                     val receiverList: List<ReceiverData> =
                         if (remainSelectedReceiver != null) {
-                            receiverData.data
+                            receiverData.listData
                         } else {
                             val list = mutableListOf<ReceiverData>()
 
                             if (selectedReceiver != null) {
                                 list.add(selectedReceiver)
-                                val temp = receiverData.data.toMutableList()
+                                val temp = receiverData.listData.toMutableList()
                                 // Example: the page is [A, B, C] and D is chosen but not on it.
                                 // The result is [D, A, B], so the list keeps the page size.
                                 temp.removeLastOrNull()
 
                                 list.addAll(temp)
                             } else {
-                                list.addAll(receiverData.data)
+                                list.addAll(receiverData.listData)
                             }
 
                             list
@@ -210,7 +210,7 @@ class ShopCheckoutViewModel(
 
                     receiverListData.postValue(
                         receiverData.copy(
-                            data = receiverList
+                            listData = receiverList
                         )
                     )
                 }
@@ -234,7 +234,7 @@ class ShopCheckoutViewModel(
     }
 
     fun hasSelectedItems(): Boolean {
-        return checkoutData.value?.data?.checkoutItems?.any { it.isHaveCommission } ?: false
+        return checkoutData.value?.data?.checkoutItems?.any { it.haveCommission } ?: false
     }
 
     fun calculateDeliveryFee(destination: String) {
@@ -247,7 +247,7 @@ class ShopCheckoutViewModel(
             val checkoutDetails = checkout.checkoutItems.map { item ->
                 ShopCheckoutDetailRequest(
                     productId = item.product.id,
-                    quantity = item.quantity
+                    qty = item.qty
                 )
             }
 
@@ -257,8 +257,8 @@ class ShopCheckoutViewModel(
                         Pair(
                             "SHOP_CHECKOUT_CALCULATE_REQUEST",
                             ShopCheckoutCalculateRequest(
-                                details = checkoutDetails,
-                                address = destination
+                                detailProduct = checkoutDetails,
+                                destination = destination
                             )
                         )
                     )
@@ -289,7 +289,7 @@ class ShopCheckoutViewModel(
     fun selectReceiverAt(position: Int) {
         // position must be within the loaded list. get throws on an index out of range; only a
         // missing list is skipped.
-        val receiverData = getReceiverList().value?.data?.get(position)
+        val receiverData = getReceiverList().value?.listData?.get(position)
 
         receiverData?.let {
             selectReceiver(it)
@@ -339,28 +339,28 @@ class ShopCheckoutViewModel(
         // If the AppsFlyer UID is null, `?: return` leaves the function and no request is sent.
         checkoutData.value?.data?.let { checkout ->
             doCheckoutResponse.postValue(Resource(Status.LOADING))
-            // quantity is the total of all item quantities, for example items of 2 and 3 give 5.
+            // qty is the total of all item quantities, for example items of 2 and 3 give 5.
             // The affiliate code is sent only when some item has commission; otherwise an empty
             // string is sent.
             ShopCheckoutRequest(
                 senderName = senderName,
                 senderPhoneNumber = senderPhone.fullNumber,
-                receiverName = receiverName,
-                receiverPhoneNumber = receiverPhone.fullNumber,
-                receiverAddress = receiverAddress,
-                receiverPostalCode = receiverCity,
-                quantity = checkout.checkoutItems.sumOf { it.quantity },
-                productDescription = notes,
-                details = checkout.checkoutItems.map { item ->
+                recipientName = receiverName,
+                recipientPhoneNumber = receiverPhone.fullNumber,
+                recipientAddress = receiverAddress,
+                recipientDestination = receiverCity,
+                qty = checkout.checkoutItems.sumOf { it.qty },
+                note = notes,
+                productDetail = checkout.checkoutItems.map { item ->
                     ShopCheckoutDetailRequest(
                         productId = item.product.id,
-                        quantity = item.quantity
+                        qty = item.qty
                     )
                 },
-                serviceType = tariffProductType,
-                afId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
+                shippingType = tariffProductType,
+                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
                     ?: return,
-                affiliateCode = if (hasSelectedItems()) affiliateCode else String()
+                affiliate = if (hasSelectedItems()) affiliateCode else String()
             ).run {
                 addDisposable(
                     doCheckoutUseCase.execute(
@@ -468,7 +468,7 @@ class ShopCheckoutViewModel(
                     }
                     // Commission flags are matched by product id from the previous checkout. A
                     // product not found there gets false.
-                    checkoutItem.isHaveCommission = previousItem?.isHaveCommission ?: false
+                    checkoutItem.haveCommission = previousItem?.haveCommission ?: false
                     checkoutItem
                 },
                 shippingTypeList = shippingTypes

@@ -13,6 +13,6 @@ private class ShopRoutesResourceHandler(
      * Every Resource state is passed on unfiltered; the fragment alone decides how each is shown.
      */
     override fun invoke(resource: Resource<List<Route>>) {
-        receiver.handleShopRoutesResource(resource)
+        receiver.handleRoutes(resource)
     }
 }

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.shop.home
 import android.view.View
 import com.quavivik.services.consumer.R
 import adapter.SelectableAdapter
-import shopmodel.ShopHomeInfo
+import com.quavivik.services.consumer.data.config.entity.ShopHomeInfoResponse as ShopHomeInfo
 import java.util.ArrayList
 
 /**

@@ -124,7 +124,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
 
     override fun getLayoutResId(): Int = R.layout.shop_home_fragment
 
-    override fun getScreen(): Screen = Screen.OLEHOLEH_MAINPAGE
+    override val screen: Screen get() = Screen.OLEHOLEH_MAINPAGE
 
     override fun getPageErrorView(): View = binding.pageErrorView.root
 

@@ -4,7 +4,6 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import kotlinx.android.synthetic.main.login_offer_activity.toolbar
 import app.format.TextSpanHelper
 
 class LoginOfferActivity : BaseActivity() {
@@ -18,17 +17,17 @@ class LoginOfferActivity : BaseActivity() {
     }
 
     override fun getToolbar(): Toolbar {
-        return toolbar
+        return findViewById(R.id.toolbar)
     }
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
-            x(true)
-            u(true)
-            v(true)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
             // One span covers the whole pageTitle, coloured shades5 in Montserrat bold. An empty
             // title gives an empty spannable.
-            A(
+            setTitle(
                 TextSpanHelper.buildSpannableText(
                     applicationContext,
                     pageTitle,
@@ -44,5 +43,5 @@ class LoginOfferActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.login_offer_activity
+    override fun getLayoutResource() = R.layout.login_offer_activity
 }

@@ -59,7 +59,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
     /**
      * Gets the screen.
      */
-    override fun getScreen(): Screen {
+    override val screen: Screen get() {
         return Screen.LOGIN_OFFER
     }
 
@@ -78,7 +78,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
      */
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.getIsUserLoggedIn()
+        viewModel.isUserLoggedData
             .observeValue(viewLifecycleOwner, ::handleIsUserLoggedIn)
     }
 
@@ -151,7 +151,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
      * @param type is LOGIN or REGISTER
      */
     private fun openAuthentication(type: AuthenticationType) {
-        startActivity(AuthenticationActivity.start(requireContext(), getLoginPageType(), type))
+        startActivity(AuthenticationActivity.createIntent(requireContext(), getLoginPageType(), type))
     }
 
     /**

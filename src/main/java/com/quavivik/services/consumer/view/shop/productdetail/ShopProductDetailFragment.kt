@@ -45,7 +45,7 @@ import share.ShopProductShareDialogFragment
 import app.analytics4.MixpanelTracker
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper as ViewTouchUtils
-import variant.ShopProductVariants
+import shopentity.ShopProductVariants
 import app.ui4.ViewBindingProvider
 
 /**
@@ -92,7 +92,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
         private const val BOTTOM_PRODUCT_VARIANT_DIALOG = "BOTTOM_PRODUCT_VARIANT_DIALOG"
     }
 
-    override fun getScreen(): Screen = Screen.PRODUCT_DETAIL_PAGE
+    override val screen: Screen get() = Screen.PRODUCT_DETAIL_PAGE
 
     override fun onError(view: View?, throwable: Throwable) {
        super.onError(view, throwable)
@@ -402,8 +402,8 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
     }
 
     private fun bindVariants(variants: ShopProductVariants) {
-        // The variant row is shown only when both options and groups are non-empty.
-        binding.llProductVariantContainer.isVisible = variants.options.isNotEmpty() && variants.groups.isNotEmpty()
+        // The variant row is shown only when both the variant products and the variant groups are non-empty.
+        binding.llProductVariantContainer.isVisible = variants.variants.isNotEmpty() && variants.variantList.isNotEmpty()
     }
 
     private fun addProductToCart(product: ShopProduct) {

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.shop.productdetail
 import android.view.View
 import adapter.SelectableAdapter
 import com.quavivik.services.consumer.R
-import databinding.ChipRowItemBinding
+import app.ui.binding.GeneralChipsRowItemBinding
 import androidx.core.content.ContextCompat
 
 class VariantAdapter(
@@ -21,25 +21,25 @@ class VariantAdapter(
         }
 
     override val renderConfig: (String, View) -> Unit = { item, view ->
-        with(ChipRowItemBinding.bind(view)) {
-            tvText.text = item
+        with(GeneralChipsRowItemBinding.bind(view)) {
+            txtTitle.text = item
             // Matching is by string equality, so duplicate values in the list all highlight.
             if (selectedValue != null && item == selectedValue) {
-                tvText.setTextColor(
+                txtTitle.setTextColor(
                     ContextCompat.getColor(
                         view.context,
                         R.color.blue3
                     )
                 )
-                tvText.isSelected = true
+                txtTitle.isSelected = true
             } else {
-                tvText.setTextColor(
+                txtTitle.setTextColor(
                     ContextCompat.getColor(
                         view.context,
                         R.color.shades5
                     )
                 )
-                tvText.isSelected = false
+                txtTitle.isSelected = false
             }
         }
     }

@@ -283,7 +283,7 @@ class ProductSectionDetailFragment :
 
     companion object {}
 
-    override fun getScreen(): Screen = Screen.CATEGORY_DETAIL_PAGE
+    override val screen: Screen get() = Screen.CATEGORY_DETAIL_PAGE
 
     override fun provideLayoutRes(): Int = R.layout.product_section_detail_fragment
 }

@@ -206,7 +206,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         }
     }
 
-    lateinit var binding: RouteSearchBinding
+    override lateinit var binding: RouteSearchBinding
 
     private val routeListAdapter by lazy {
         RouteSelectAdapter(

@@ -82,7 +82,7 @@ class MelneLorCheckoutViewModel(
     private fun requestNewMembershipPage() {
         addDisposable(
             getNewMembershipPageUseCase.execute().subscribeSuccess(
-                onSuccess = {
+                success = {
                     newMembershipPage.setValue(it)
                 }
             )
@@ -92,7 +92,7 @@ class MelneLorCheckoutViewModel(
     private fun requestBalanceAndPoint() {
         addDisposable(
             getParcelPointUseCase.execute().prepareRequest().subscribeSuccess(
-                onSuccess = {
+                success = {
                     balanceAndPoint.setValue(it)
                 }
             )

@@ -37,8 +37,8 @@ open class AddPublicVoucherBottomDialogFragment : BaseSheetDialogFragment(),
 
     override fun getLayoutResId(): Int = R.layout.add_public_voucher_bottom_dialog_fragment
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         with(binding) {
             btnSubmitVoucherCode.setOnClickListener {

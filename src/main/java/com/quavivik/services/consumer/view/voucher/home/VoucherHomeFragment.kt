@@ -41,10 +41,10 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
         PublicVoucherViewModelFactory()
     }
     override lateinit var binding: VoucherHomeFragmentBinding
-    override val tabLayout: TabLayout
-        get() = binding.tlVoucherHome
-    override val viewPager: ViewPager
-        get() = binding.vpVoucherHome
+    override fun getTabLayout(): TabLayout =
+        binding.tlVoucherHome
+    override fun getViewPager(): ViewPager =
+        binding.vpVoucherHome
     /**
      * The first tab reports no screen and every other tab reports the voucher screen, so this
      * value changes when the pager moves.

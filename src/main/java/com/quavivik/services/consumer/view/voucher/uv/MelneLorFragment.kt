@@ -140,7 +140,7 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
         return binding
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.ultra_voucher_fragment
     }
 

@@ -103,7 +103,7 @@ class OtpEmailVerificationFragment : BaseSimpleFragment<EmptyViewModel>(), ViewB
     private fun buildValidationEmail(): List<FieldValidation<*>> {
         with(binding) {
             val emailIsValidValidation = { textView: TextView ->
-                TextViewValidations.matchRegexValidator(InputValidator.EMAIL_REGEX).invoke(textView)
+                TextViewValidations.matchRegexValidator(InputValidator.emailRegex).invoke(textView)
             }
             val emailValidation = FieldValidation(
                 edtEmail,

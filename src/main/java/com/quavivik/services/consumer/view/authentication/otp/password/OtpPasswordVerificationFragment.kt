@@ -25,7 +25,7 @@ class OtpPasswordVerificationFragment :
     BaseSimpleFragment<EmptyViewModel>(),
     ViewBindingProvider<OtpPasswordVerificationBinding> {
 
-    override val optionsMenuId = -1
+    val optionsMenuId = -1
 
     override fun createViewModel() = EmptyViewModel()
 

@@ -38,6 +38,8 @@ import app.format.ScreenUtils
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.kizitonwose.calendarview.utils.Size
+import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendarview.utils.previous
 
 class DatePickerDialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<DatePickerDialogFragmentBinding> {
@@ -60,7 +62,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         // The view comes from the binding, not from layoutResId.
-        return inflateBinding(inflater, container).parent
+        return inflateBinding(inflater, container).root
     }
 
     override fun setupViews() {
@@ -177,10 +179,10 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         binding.calendarView.setDayBinder(object : DayBinder<DayContainer> {
             override fun bind(container: DayContainer, day: CalendarDay) {
                 container.day = day
-                val dayText = container.binding.txtDay
-                val dayBackground = container.binding.vRoundBackground
-                val startLayout = container.binding.llBgStart
-                val endLayout = container.binding.llBgEnd
+                val dayText = container.binding.dayText
+                val dayBackground = container.binding.roundBackground
+                val startLayout = container.binding.bgStartLayout
+                val endLayout = container.binding.bgEndLayout
 
                 // Containers are recycled between days, so every view is reset first. Otherwise
                 // text, backgrounds and connectors from the previously bound day would stay
@@ -275,7 +277,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         // end of a row or of the month gets the right-rounded cap. A day at the start of a row or
         // month gets the left-rounded cap. All other middle days get the flat middle background.
         if (date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfMonth == date.month.maxLength()) {
-            dayItem.vRoundBackground.apply roundBackground@{
+            dayItem.roundBackground.apply roundBackground@{
                 isVisible = true
                 background = endBackground
                 (this.layoutParams as FrameLayout.LayoutParams).apply {
@@ -290,7 +292,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
             }
         } else {
             if (date.dayOfWeek == DayOfWeek.MONDAY || date.dayOfMonth == 1) {
-                dayItem.vRoundBackground.apply roundBackground@{
+                dayItem.roundBackground.apply roundBackground@{
                     isVisible = true
                     background = startBackground
                     (this.layoutParams as FrameLayout.LayoutParams).apply {
@@ -303,7 +305,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                     }
                 }
             } else {
-                dayItem.txtDay.setBackgroundResource(R.drawable.bg_date_picker_continous_selected_middle)
+                dayItem.dayText.setBackgroundResource(R.drawable.bg_date_picker_continous_selected_middle)
             }
         }
     }
@@ -316,43 +318,43 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         // the selection.
         when {
             startDate == day.date && endDate == null -> {
-                dayItem.txtDay.styleSelectedText()
-                dayItem.vRoundBackground.isVisible = true
-                dayItem.vRoundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
+                dayItem.dayText.styleSelectedText()
+                dayItem.roundBackground.isVisible = true
+                dayItem.roundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
 
             startDate == day.date -> {
-                dayItem.txtDay.styleSelectedText()
+                dayItem.dayText.styleSelectedText()
                 // The connector toward the next day is hidden when the start sits at the end of a
                 // row or month, since nothing follows it on that row.
-                dayItem.llBgEnd.isVisible =
+                dayItem.bgEndLayout.isVisible =
                     day.date.dayOfWeek != DayOfWeek.SUNDAY && day.date.dayOfMonth != day.date.month.maxLength()
-                dayItem.vRoundBackground.isVisible = true
-                dayItem.vRoundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
+                dayItem.roundBackground.isVisible = true
+                dayItem.roundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
 
             startDate != null && endDate != null && day.date > startDate && day.date < endDate -> { // Middle
-                dayItem.txtDay.setTextColorRes(R.color.shades5)
+                dayItem.dayText.setTextColorRes(R.color.shades5)
                 styleRangeDay(container, day)
             }
 
             day.date == endDate -> { // End Date
-                dayItem.txtDay.styleSelectedText()
+                dayItem.dayText.styleSelectedText()
                 // Likewise, the connector from the previous day is hidden when the end falls on a
                 // Monday or the 1st.
-                dayItem.llBgStart.isVisible =
+                dayItem.bgStartLayout.isVisible =
                     day.date.dayOfWeek != DayOfWeek.MONDAY && day.date.dayOfMonth != 1
-                dayItem.vRoundBackground.isVisible = true
-                dayItem.vRoundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
+                dayItem.roundBackground.isVisible = true
+                dayItem.roundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
 
             day.date == today -> {
-                dayItem.txtDay.setTextColorRes(R.color.interpack7)
-                dayItem.vRoundBackground.isVisible = false
+                dayItem.dayText.setTextColorRes(R.color.interpack7)
+                dayItem.roundBackground.isVisible = false
             }
 
             else -> {
-                dayItem.txtDay.setTextColorRes(R.color.shades5)
+                dayItem.dayText.setTextColorRes(R.color.shades5)
             }
         }
     }
@@ -399,7 +401,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                     val range = ChronoUnit.DAYS.between(startDate, curDate) + 1
                     if (range > maxRange && differentMonth) {
                         requireContext().showIconSnackbar(
-                            binding.parent,
+                            binding.root,
                             getString(
                                 R.string.date_picker_error_message,
                                 maxRange.toString()
@@ -411,7 +413,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                         return
                     } else if (range < minRange) {
                         requireContext().showIconSnackbar(
-                            binding.parent,
+                            binding.root,
                             getString(
                                 R.string.date_picker_error_message_2,
                                 minRange.toString()

@@ -92,7 +92,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
     /**
      * The layout comes from view binding in onCreateView, so no resource id is used.
      */
-    override fun getLayoutResId() = -1
+    override fun getLayoutId() = -1
 
     override fun getLoadingView() = binding.pageLoadingView
 

@@ -17,10 +17,10 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui.binding.FragmentParcelPointHistoryBinding
 import dateutil.toDate
 import dateutil.toLocalDate
-import parcelhistory.DateFilter
+import app.di.injector.ParcelPointHistoryDateFilter
 import app.di.injector.ParcelPointHistoryViewModelFactory
 import app.navigation.parcelpoint.ParcelPointHistoryPagerDirections
-import parcelpoint.ParcelPointHistoryPagerViewModelFactory
+import app.navigation.parcelpoint.ParcelPointHistoryViewModelFactory as ParcelPointHistoryPagerViewModelFactory
 import app.ui3.StatusResult
 import app.util.observeLiveData as observeData
 import app.util.orFalse
@@ -62,7 +62,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        parcelPointHistoryAdapter.setCategory(tab)
+        parcelPointHistoryAdapter.category = tab
 
         with(binding.parcelPointHistory) {
             adapter = parcelPointHistoryAdapter
@@ -83,7 +83,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
         super.initLiveDataObservers()
         viewModel.historyResult.observe(viewLifecycleOwner, ::handleParcelPointHistory)
         parcelPointHistoryPagerViewModel.redeemVoucherLiveData.observeData(viewLifecycleOwner) {
-            parcelPointHistoryAdapter.setFilterItems(it)
+            parcelPointHistoryAdapter.setTopPanel(it)
         }
     }
 
@@ -111,7 +111,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The binding root is registered with the base class so getRootView() returns it.
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
@@ -125,7 +125,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
     }
 
     private fun gotoParcelPointDetail(pointId: String) {
-        viewModel.setResumed(false)
+        viewModel.resumed = false
         findNavController().navigate(
             ParcelPointHistoryPagerDirections.actionToParcelPointDetail(pointId)
         )
@@ -138,7 +138,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
     }
 
     private fun updateFilterCount() {
-        parcelPointHistoryAdapter.setFilterCount(viewModel.run {
+        parcelPointHistoryAdapter.setTotalFilterApplied(viewModel.run {
             // Each selected invoice type and transaction type counts once, and any date filter
             // other than SEE_ALL adds one. For example, 2 invoice types, 1 transaction type and a
             // custom range give 4. A null date filter also adds one, because null != SEE_ALL.
@@ -151,7 +151,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
         })
     }
 
-    private fun handleParcelPointHistory(resource: StatusResult<List<ParcelPointHistory>?>) {
+    private fun handleParcelPointHistory(resource: StatusResult<List<ParcelPointHistory>>) {
         when (resource.status) {
             Status.LOADING -> parcelPointHistoryAdapter.loadPlaceholders()
             // A successful result with null data leaves the current rows unchanged.
@@ -172,17 +172,17 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
     }
 
     private fun bindItems(items: List<ParcelPointHistory>) {
-        parcelPointHistoryAdapter.setExpirationNotice(viewModel.expirationDaysNotice)
+        parcelPointHistoryAdapter.expirationNotice = viewModel.expirationDaysNotice
 
         // Point info always shows while more pages remain. On the last page it shows only if the
         // notice forces it, and a missing notice counts as false.
-        val isShowPointInfo = if (viewModel.isHasNextPage) {
+        val isShowPointInfo = if (viewModel.hasNextPage) {
             true
         } else {
             viewModel.expirationDaysNotice?.forceShow.orFalse()
         }
 
-        parcelPointHistoryAdapter.setShowPointInfo(isShowPointInfo)
+        parcelPointHistoryAdapter.isShowPointInfo = isShowPointInfo
 
         parcelPointHistoryAdapter.setItems(items.map { item -> StatusResult(Status.SUCCESS, item) })
         updateFilterCount()
@@ -195,7 +195,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
      */
     private fun loadMoreIfNeeded(totalCount: Int, lastVisibleItemPosition: Int) {
         val isLoading = viewModel.historyResult.value?.status == Status.LOADING
-        val isEndReached = viewModel.isEndReached
+        val isEndReached = viewModel.endReached
 
         // Request the next page once the last item becomes visible
         if (!isEndReached && !isLoading && totalCount > 0 &&
@@ -216,20 +216,20 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
 
         showDialogFragment(
             tag = "DATE_PICKER_DIALOG",
-            fragment = DatePickerDialogFragment.newInstance(
+            dialogFragment = DatePickerDialogFragment.create(
                 startDate = startDate,
                 endDate = endDate,
-                onDateRangePicked = { start, end ->
+                onChooseButtonClicked = { start, end ->
                     trackEvent("DATE_PICKER_DIALOG")
-                    viewModel.setDateFilter(
-                        DateFilter(
-                            startDate = start.toDate(),
-                            endDate = end?.toDate() ?: start.toDate(),
+                    viewModel.updateDateFilter(
+                        ParcelPointHistoryDateFilter(
+                            startDate = start?.toDate(),
+                            endDate = end?.toDate() ?: start?.toDate(),
                             dateType = DateType.CUSTOM
                         )
                     )
                 },
-                maxRangeDays = 60
+                maxRange = 60
             )
         )
     }
@@ -241,10 +241,10 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
         showDialogFragment(
             "PARCEL_POINT_HISTORY_DIALOG",
             ParcelPointHistoryFilterDialogFragment.newInstance(
-                filters = invoiceTypeFilters,
-                openDatePicker = ::showDatePickerDialog,
-                tab = tab,
-                onSubmitFilters = {
+                parcelPointFilters = invoiceTypeFilters,
+                showDatePickerDialog = ::showDatePickerDialog,
+                parcelPointHistoryTab = tab,
+                onFilterSubmitted = {
                     trackEvent("PARCEL_POINT_HISTORY_DIALOG")
                     viewModel.reloadFirstPage()
                     updateFilterCount()

@@ -31,7 +31,7 @@ class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailView
     /**
      * The layout comes from the binding inflated in onCreateView, not from a resource id.
      */
-    override fun getLayoutResId(): Int =
+    override fun getLayoutId(): Int =
         -1
 
     override lateinit var binding: BalancePendingDetailBinding

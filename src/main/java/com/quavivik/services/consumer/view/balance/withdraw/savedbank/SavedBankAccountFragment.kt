@@ -29,7 +29,7 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     /**
      * The page root comes from inflateBinding in onCreateView, so no layout resource id is used.
      */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
     override fun getContentView(): View =
         binding.llPageContent
 

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.sender
 
-import app.dialog.FavoriteCodNeedToKnowDialogFragment
+import app.dialog.ChecklistDialog
 import android.app.Activity
 import android.app.TaskStackBuilder
 import android.content.Intent
@@ -202,9 +202,7 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private val myLocationLiveData by lazy {
-        LocationLiveData()
-    }
+    private val myLocationLiveData by lazy(LocationLiveDataFactory)
 
     private val reorderDetailData: ReorderDetail? by lazy {
         // API 33 adds the typed getParcelableExtra. Older versions use the untyped overload.
@@ -239,7 +237,7 @@ class BraviNiaSenderFragment :
         }
     }
 
-    override fun getScreen(): Screen = Screen.DROPOFF_SENDER
+    override val screen: Screen get() = Screen.DROPOFF_SENDER
 
     /**
      * No layout resource is used. The view comes from the binding in onCreateView.
@@ -501,7 +499,7 @@ class BraviNiaSenderFragment :
 
     private fun navigateToLogin() {
         startActivity(
-            AuthenticationActivity.newIntent(
+            AuthenticationActivity.createIntent(
                 requireContext(),
                 LoginPageType.DROPOFF_PAGE,
                 AuthenticationType.LOGIN
@@ -613,7 +611,7 @@ class BraviNiaSenderFragment :
 
     private fun gotoPickContact() {
         // The contact picker opens only after READ_CONTACTS is granted.
-        permissionHelper.requestPermissions(arrayOf("android.permission.READ_CONTACTS")) {
+        permissionHelper.checkPermission(arrayOf("android.permission.READ_CONTACTS")) {
             contactPickerLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
         }
     }
@@ -632,7 +630,7 @@ class BraviNiaSenderFragment :
             if (items.isNotEmpty()) {
                 // Only the first favourite point is used.
                 val sysaLin = items.first()
-                tvFavoriteAgentName.text = sysaLin.name.uppercase(Locale.ROOT)
+                tvFavoriteAgentName.text = sysaLin.postName.uppercase(Locale.ROOT)
                 switchUseFavoriteAgent.trackTintList = ContextCompat.getColorStateList(
                     requireContext(),
                     if (switchUseFavoriteAgent.isChecked) R.color.interpack6 else R.color.shades2
@@ -849,7 +847,7 @@ class BraviNiaSenderFragment :
             val ctx = context ?: return
             if (ctx.isNetworkConnected() && ctx.isLocationEnabled()) {
                 if (reorderDetailData == null && cancelledShipmentData == null) {
-                    myLocationLiveData.requestLocationUpdate()
+                    myLocationLiveData.initClient()
                 }
             } else {
                 trackSenderAction()
@@ -1045,7 +1043,7 @@ class BraviNiaSenderFragment :
                 ShipmentType.DROPOFF_FAVORITE,
                 edtFavoriteQuantity.text.toString().toInt(),
                 sender,
-                pickupScheduleId = selectedPos.id
+                agentId = selectedPos.agentId
             )
             viewModel.createShipment(newShipmentRequest)
         }
@@ -1453,8 +1451,8 @@ class BraviNiaSenderFragment :
                 true,
                 { },
                 { reason: String ->
-                    dismissDialogByKey("CHANGE_FAV_POS_REASON_DIALOG")
-                    viewModel.deleteFavoritePost(reason, postFavorite.id)
+                    dismissDialog("CHANGE_FAV_POS_REASON_DIALOG")
+                    viewModel.deleteFavoritePost(reason, postFavorite.agentId)
                 },
                 getString(R.string.general_cancel),
                 getString(R.string.general_change),
@@ -1512,7 +1510,7 @@ class BraviNiaSenderFragment :
             latLng = viewModel.latLngLiveData.value
         }
         val distance = latLng?.let {
-            LatLngUtils.calculateDistance(it, LatLng(shipment.latitude.orZero(), shipment.longitude.orZero()))
+            LatLngUtils.distanceKm(it, LatLng(shipment.lat.orZero(), shipment.lng.orZero()))
         }
         val distanceText = if (distance != null) {
             getString(R.string.pickup_search_place_pickup_result_distance, distance.toString())
@@ -1529,7 +1527,7 @@ class BraviNiaSenderFragment :
         val favoriteCodNeedToKnow = braviNiaViewModel.getFavoriteCodNeedToKnow() ?: return
         showDialogFragment(
             "FAVORITE_COD_NEED_TO_KNOW_DIALOG",
-            FavoriteCodNeedToKnowDialogFragment.newInstance({ dontShowAgain: Boolean ->
+            ChecklistDialog.newInstance({ dontShowAgain: Boolean ->
                 if (dontShowAgain) {
                     viewModel.markFavoriteCodNeedToKnowShown()
                 }
@@ -1600,14 +1598,14 @@ class BraviNiaSenderFragment :
                     // DIFFERENT_ID only closes the dialog.
                     OutstandingGuestShipmentType.NOT_GUEST -> {
                         navigateToLogin()
-                        dismissDialogByKey("OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG")
+                        dismissDialog("OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG")
                     }
                     OutstandingGuestShipmentType.SAME_ID -> {
                         openPaymentDetail(invoiceId)
-                        dismissDialogByKey("OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG")
+                        dismissDialog("OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG")
                     }
                     OutstandingGuestShipmentType.DIFFERENT_ID -> {
-                        dismissDialogByKey("OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG")
+                        dismissDialog("OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG")
                     }
                     else -> {}
                 }
@@ -1736,7 +1734,7 @@ class BraviNiaSenderFragment :
                 // guest payment dialog, applying the draft, or proceedToNext.
                 viewModel.fetchPendingPayment(tfpSenderPhone.phoneNumber.internationalNumber)
             }
-            tfmAddress.setOnMapsButtonClick { navigateToPickLocation() }
+            tfmAddress.setOnButtonMapsClickListener { navigateToPickLocation() }
             tvChangeFavPos.setOnClickListener {
                 // Changing the favourite point is blocked for the same reason while the draft
                 // section is shown.

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import checkout.CheckoutValidation
+import app.domain.voucher.GuestCreateShipmentNeeds
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.R
@@ -73,19 +73,20 @@ import com.quavivik.services.consumer.view.pickup.improvement.summary.PriceDetai
 import com.quavivik.services.consumer.view.pickup.improvement.summary.ReceiverAndPackageAdapter
 import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGuestShipmentActivity
 import com.skydoves.balloon.Balloon
-import core.IntentHelper
 import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import databinding.FragmentDropPackageSummaryBinding
-import dialog.ConfirmationDialog
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.ConfirmationDialog
+import androidx.lifecycle.LiveData
 import app.dialog.InfoDialog
-import dialog.NeedToKnowDialog
-import dialog.OnTimeGuaranteeTncDialog
-import dialog.SpannableMessageDialog
+import app.dialog.NeedToKnowBottomSheet
+import app.dialog.GuaranteeTncDialog
+import app.dialog.BottomInfoDialogFragment
 import app.navigation.BraviNiaDirections
 import dimension.dpToPx
 import app.content.DisabledProductType
-import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow.ShipmentNeedToKnowItem as NeedToKnowItem
+import app.content.NeedToKnow as NeedToKnowItem
 import app.content.Subscription as SubscriptionConfig
 import app.util.isPackageInstalled
 import app.util.startMainWithExtras
@@ -109,8 +110,8 @@ import analytics.event2.ConsigneeFormProcessedEvent as ConsigneeFormShipmentEven
 import analytics.event2.EditUnpaidResultEvent as EditShipmentResultEvent
 import mixpanelshipment.CreateShipmentEvent
 import app.payment.view.PaymentDetailsActivityArgs
-import producttype.ProductTypeHelper
-import subscription.containsBenefit
+import app.util2.ScheduleUtils
+import app.account.progress.containsPriorityFlag
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils as ScreenHelper
 import app.format.TextSpanHelper as SpanHelper
@@ -158,6 +159,9 @@ class BraviNiaSummaryFragment :
      */
     internal val dropOffViewModel: BraviNiaImprovementViewModel by activityViewModels(factoryProducer = DropOffViewModelFactoryProvider)
 
+    internal val pickupViewModel: PickupSummaryViewModel
+        get() = viewModel
+
     private val receiverAndPackageAdapter = ReceiverAndPackageAdapter(
         ::editShipment,
         ::deleteShipment,
@@ -190,7 +194,7 @@ class BraviNiaSummaryFragment :
         activity?.intent?.getStringExtra("CONSIGNEE_FORM_TYPE")
     }
 
-    private val quataVoAdapter = HomeQuataVoAdapter(ArrayList(), null, false, true, onItemClick = {})
+    private val quataVoAdapter = HomeQuataVoAdapter(ArrayList(), null, false, true, onItemClicked = {})
 
     private val myLocationLiveData: LocationLiveData by lazy {
         LocationLiveData(App.instance.applicationContext, 9_999_999_999L, 9_999_999_999L)
@@ -224,7 +228,7 @@ class BraviNiaSummaryFragment :
                 val throwable = res.error
                 if (throwable != null) {
                     hideLoading()
-                    handleError(throwable, false)
+                    handleThrowable(throwable, false)
                 }
             }
             Status.SUCCESS -> {
@@ -246,13 +250,12 @@ class BraviNiaSummaryFragment :
             BottomConfirmationV3DialogFragment.newInstance(
                 title,
                 subtitle,
-                primaryButtonText = buttonText,
-                onPrimaryButtonClick = { _, _ -> dismissDialog("EDIT_SHIPMENT_CONFIRMATION_DIALOG_KEY") },
-                showSecondaryButton = false,
-                showCloseButton = false,
-                onDismiss = { dismissDialog("EDIT_SHIPMENT_CONFIRMATION_DIALOG_KEY") },
-                isDraggable = false,
-                isCenterAligned = true
+                positiveButtonText = buttonText,
+                onPositiveButtonClick = { dismissDialog("EDIT_SHIPMENT_CONFIRMATION_DIALOG_KEY") },
+                isUsingCloseButton = false,
+                onDialogDismiss = { dismissDialog("EDIT_SHIPMENT_CONFIRMATION_DIALOG_KEY") },
+                showSwipeImage = false,
+                isMessageCenter = true
             )
         )
     }
@@ -263,10 +266,10 @@ class BraviNiaSummaryFragment :
      * recomputed for them.
      */
     private fun onEditShipmentDetailLoaded(it: EditShipmentDetail) {
-        showContent()
+        handlePageSuccess()
         dropOffViewModel.setEditShipmentDetail(it)
         updateSenderInfo()
-        val dateTimeNow = viewModel.dateTimeNowLiveData.value
+        val dateTimeNow = viewModel.getDateTimeNow().value
         if (dateTimeNow != null) {
             handleDateTimeNow(dateTimeNow)
         }
@@ -303,8 +306,8 @@ class BraviNiaSummaryFragment :
                 title,
                 message,
                 imageRes,
-                primaryButtonText = buttonText,
-                onPrimaryButtonClick = { _, _ ->
+                positiveButtonText = buttonText,
+                onPositiveButtonClick = {
                     dismissDialog("EDIT_SHIPMENT_FAILED_DIALOG")
                     if (isOutstandingPayment) {
                         // An outstanding payment sends the user to the payment tab instead of just
@@ -314,8 +317,7 @@ class BraviNiaSummaryFragment :
                         activity?.finish()
                     }
                 },
-                isCancelable = false,
-                showDivider = false
+                isCancelOnTouchOutside = false
             )
         )
     }
@@ -325,14 +327,14 @@ class BraviNiaSummaryFragment :
      * goes straight to guest shipment creation.
      */
     @SuppressLint("HardwareIds")
-    private fun handleCheckoutValidation(resource: Resource<CheckoutValidation>) {
+    internal fun handleGuestShipmentChoosePayment(resource: Resource<GuestCreateShipmentNeeds>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> {
                 hideLoading()
                 val throwable = resource.error
                 if (throwable != null) {
-                    handleError(throwable, false)
+                    handleThrowable(throwable, false)
                 }
             }
             Status.SUCCESS -> {
@@ -340,15 +342,7 @@ class BraviNiaSummaryFragment :
                 if (!dropOffViewModel.isCod()) {
                     showPaymentMethodDialog()
                 } else {
-                    // first is the sender part and second the package list of the guest request.
-                    val parts = dropOffViewModel.buildGuestShipmentParts()
-                    viewModel.createGuestShipment(
-                        CreateGuestShipmentRequest(
-                            payment = CreateGuestShipmentRequest.PaymentMethodRequest(dropOffViewModel.getPaymentMethod()),
-                            detailSender = parts.first,
-                            detailShipment = parts.second
-                        )
-                    )
+                    submitGuestShipment()
                 }
             }
             else -> Unit
@@ -366,7 +360,7 @@ class BraviNiaSummaryFragment :
                 hideLoading()
                 val throwable = resource.error
                 if (throwable != null) {
-                    handleError(throwable, false)
+                    handleThrowable(throwable, false)
                 }
             }
             Status.SUCCESS -> {
@@ -381,6 +375,18 @@ class BraviNiaSummaryFragment :
             }
             else -> Unit
         }
+    }
+
+    private fun submitGuestShipment() {
+        // first is the sender part and second the package list of the guest request.
+        val parts = dropOffViewModel.buildGuestShipmentParts()
+        viewModel.createGuestShipment(
+            CreateGuestShipmentRequest(
+                payment = CreateGuestShipmentRequest.PaymentMethodRequest(dropOffViewModel.getPaymentMethod()),
+                detailSender = parts.first,
+                detailShipment = parts.second
+            )
+        )
     }
 
     private fun showInsuranceMandatoryPopUpDialog() {
@@ -398,11 +404,11 @@ class BraviNiaSummaryFragment :
         // mandatory-insurance rejection requires.
         showDialog(
             "INSURANCE_MANDATORY_DIALOG",
-            SpannableMessageDialog.newInstance(
+            BottomInfoDialogFragment.create(
                 title,
-                spannableMessage = spannable,
+                spannableMessageString = spannable,
                 imageRes = R.drawable.ill_badge_insurance,
-                onButtonClick = {
+                buttonOnClick = {
                     it.dismiss()
                     recalculateTariff(true)
                 }
@@ -419,7 +425,7 @@ class BraviNiaSummaryFragment :
         val paymentIntent = Intent(requireContext(), PaymentDetailsActivity::class.java)
         paymentIntent.putExtras(PaymentDetailsActivityArgs.Builder(PaymentStatus.PENDING.value, it.invoiceId).build().toBundle())
         val paidIntent = Intent(requireContext(), PaidGuestShipmentActivity::class.java)
-        paidIntent.putExtras(PaidGuestShipmentActivityArgs.Builder(it).build().toBundle())
+        paidIntent.putExtras(PaidGuestShipmentActivityArgs.PaidGuestShipmentActivityArgsBuilder(it).build().toBundle())
         val mainIntent = Intent(requireContext(), MainActivity::class.java)
         val builder = TaskStackBuilder.create(requireContext()).addNextIntent(mainIntent)
         builder.addNextIntent(if (isCod) paidIntent else paymentIntent)
@@ -436,9 +442,9 @@ class BraviNiaSummaryFragment :
                 title,
                 message,
                 R.drawable.ill_badge_payment_pencarian_dana,
-                primaryButtonText = buttonText,
-                onPrimaryButtonClick = { dialog, _ -> dialog.dismiss() },
-                isCancelable = false
+                positiveButtonText = buttonText,
+                onPositiveButtonClick = { dismiss() },
+                isCancelOnTouchOutside = false
             )
         )
     }
@@ -457,7 +463,7 @@ class BraviNiaSummaryFragment :
             if (posData != null) {
                 showQuataVo(posData)
             } else {
-                lastLatLng?.let { viewModel.fetchQuataVo(it) }
+                lastLatLng?.let { viewModel.loadQuataVo(it) }
             }
         }
     }
@@ -473,7 +479,7 @@ class BraviNiaSummaryFragment :
                 hideLoading()
                 val throwable = resource.error
                 if (throwable != null) {
-                    handleError(throwable, false)
+                    handleThrowable(throwable, false)
                 }
             }
             Status.SUCCESS -> {
@@ -493,8 +499,8 @@ class BraviNiaSummaryFragment :
         val items = dropOffViewModel.getNeedToKnowInfo()?.dropOffRegular ?: emptyList()
         showDialog(
             "SHIPMENT_NEED_TO_KNOW_DIALOG",
-            NeedToKnowDialog.newInstance(screenHeight, items, ::openNeedToKnowLink) {
-                viewModel.confirmNeedToKnow()
+            NeedToKnowBottomSheet.newInstance(screenHeight, items, HandleNeedToKnowReference(this)) {
+                viewModel.setNeedToKnowState()
                 proceedToCheckout()
             }
         )
@@ -515,13 +521,13 @@ class BraviNiaSummaryFragment :
                     if (throwable is ShopOrShipmentInvalidException) {
                         handleOutstandingPaymentExist()
                     } else {
-                        handleError(throwable, false)
+                        handleThrowable(throwable, false)
                     }
                 }
             }
             Status.SUCCESS -> {
-                showContent()
-                viewModel.fetchDateTimeNow()
+                handlePageSuccess()
+                viewModel.loadDateTimeNow()
             }
             else -> Unit
         }
@@ -543,16 +549,7 @@ class BraviNiaSummaryFragment :
         val buttonText = getString(R.string.pickup_detail_dimension_dialog_button)
         showDialog(
             "ONE_PACK_OVER_DIALOG",
-            InfoDialog.newInstance(
-                title,
-                message,
-                buttonText = buttonText,
-                isPrimaryButtonVisible = true,
-                onPrimaryButtonClick = { dismissDialog("ONE_PACK_OVER_DIALOG") },
-                isCancelable = true,
-                isDraggable = true,
-                onDismiss = { dismissDialog("ONE_PACK_OVER_DIALOG") }
-            )
+            InfoDialog.create(title, message, buttonText) { dismissDialog("ONE_PACK_OVER_DIALOG") }
         )
     }
 
@@ -569,7 +566,7 @@ class BraviNiaSummaryFragment :
                 hideLoading()
                 val throwable = resources.error
                 if (throwable != null) {
-                    handleError(throwable, false)
+                    handleThrowable(throwable, false)
                 }
             }
             Status.SUCCESS -> setConsigneeRoutes(resources)
@@ -612,23 +609,28 @@ class BraviNiaSummaryFragment :
     @SuppressLint("HardwareIds")
     private fun showPaymentMethodDialog() {
         // Keeps repeated validation successes from stacking a second payment dialog.
-        if (isDialogShowing("PAYMENT_METHOD_DIALOG")) {
+        if (childFragmentManager.findFragmentByTag("PAYMENT_METHOD_DIALOG") != null) {
             return
         }
         // Read by the login observer. Logging in from this dialog restarts checkout instead of
         // leaving the user on the old dialog.
         dropOffViewModel.setPaymentMethodDialogShown(true)
+        // The view model posts non-null texts; the dialog also takes null ones.
+        @Suppress("UNCHECKED_CAST")
+        val eWalletActivation =
+            viewModel.getTariffPaymentMethod() as LiveData<Triple<Boolean, PaymentMethodType, String?>>
         showDialog(
             "PAYMENT_METHOD_DIALOG",
-            ShipmentPaymentMethodDialog.newInstance(
-                viewModel.getPaymentMethods(),
-                { viewModel.onPaymentMethodSelected(null) },
-                viewModel.guestShipmentLiveData,
+            ShipmentPaymentMethodDialog.createForGuest(
+                eWalletActivation,
+                { viewModel.setPaymentMethodType(null) },
+                viewModel.getTariffAndPaymentMethods(),
                 ::navigateToLogin,
-                onPaymentMethodSelected = { selectedPaymentMethod, isWalletPriority, isPrioritySet ->
-                    val appInstalledCallback = {
-                        viewModel.onPaymentMethodSelected(Triple(selectedPaymentMethod, isWalletPriority, isPrioritySet))
+                onDismissDialogCallback = { selectedPaymentMethod, usingBalance, usingPoint ->
+                    if (selectedPaymentMethod == null) {
+                        return@createForGuest
                     }
+                    val appInstalledCallback = AppInstalledCallback(this, selectedPaymentMethod, usingBalance, usingPoint)
                     val isShopeePay = selectedPaymentMethod?.type == PaymentMethodType.SHOPEEPAY.type
                     val isGopay = selectedPaymentMethod?.type == PaymentMethodType.GOPAY.type
                     // E-wallet payments need their app installed on the device
@@ -675,27 +677,27 @@ class BraviNiaSummaryFragment :
     override fun initViews() {
         super.initViews()
         initClickListeners()
-        viewModel.loadData(
-            false,
-            false,
-            dropOffViewModel.getProductTypes() == null,
-            dropOffViewModel.getNeedToKnowInfo() == null,
-            dropOffViewModel.getInsuranceConfig() == null,
-            editGroupId,
-            dropOffViewModel.getNeedToKnowInfo() == null,
-            dropOffViewModel.getCodAvailability() == null,
-            dropOffViewModel.getInsuranceAvailability() == null,
-            dropOffViewModel.getSenderNote() == null,
-            dropOffViewModel.getProductCategories() == null,
-            dropOffViewModel.getDisabledProductTypes() == null,
-            dropOffViewModel.getProductOptions() == null,
-            dropOffViewModel.getTariffConfig() == null,
-            isConsigneeFormProcess,
-            false,
-            shouldLoadPriceDetailType = dropOffViewModel.getPriceDetailType() == null,
-            shouldLoadShipmentConfig = dropOffViewModel.getShipmentConfig() == null
+        viewModel.loadSummaryData(
+            pickupScheduleIsNull = false,
+            pickupScheduleBufferIsNull = false,
+            productTypeIsNull = dropOffViewModel.getProductTypes() == null,
+            shipmentNeedToKnowIsNull = dropOffViewModel.getNeedToKnowInfo() == null,
+            editShipmentDetailIsNull = editGroupId != null,
+            groupId = editGroupId,
+            needToKnowStateIsNull = dropOffViewModel.getNeedToKnowInfo() == null,
+            isBossPackTimeLimitIsNull = dropOffViewModel.getTimeLimit() == null,
+            isProductTypeRecommendationOrderIsNull = false,
+            codSummaryMessageIsNull = dropOffViewModel.getServiceMessage() == null,
+            isSummaryProductInfoIsNull = dropOffViewModel.getProductCategories() == null,
+            disabledProductTypeIsNull = dropOffViewModel.getDisabledProductTypes() == null,
+            flatRateCategoryIsNull = false,
+            flatRateMessageIsNull = false,
+            isConsigneeFormProcess = isConsigneeFormProcess,
+            isDynamicPickupScheduleStateIsNull = false,
+            isDfodFeePercentageIsNull = dropOffViewModel.getPriceDetailType() == null,
+            weightBaseRecommendationOrderIsNull = false
         )
-        setupViews()
+        setupPageViews()
         updateSenderInfo()
         refreshPackageList()
         trackSummaryViewed()
@@ -705,14 +707,14 @@ class BraviNiaSummaryFragment :
      * Location is refreshed only outside edit mode. Edit mode refreshes it in
      * onEditShipmentDetailLoaded instead.
      */
-    private fun handleShipmentUpdate(res: Resource<Unit>) {
+    internal fun handlePageState(res: Resource<Unit>) {
         when (res.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> {
                 hideLoading()
                 val throwable = res.error
                 if (throwable != null) {
-                    handleError(throwable, true)
+                    handleThrowable(throwable, true)
                 }
             }
             Status.SUCCESS -> {
@@ -720,7 +722,7 @@ class BraviNiaSummaryFragment :
                     myLocationLiveData.initClient()
                 }
                 hideLoading()
-                showContent()
+                handlePageSuccess()
             }
             else -> Unit
         }
@@ -733,18 +735,18 @@ class BraviNiaSummaryFragment :
     private fun showSubscriptionShipmentBadge(subscription: Triple<SubscriptionConfig, SubscriptionActive, SubscriptionMe>) {
         val config = subscription.first
         val me = subscription.third
-        if (containsBenefit(me.benefits, false, true)) {
+        if (containsPriorityFlag(me.benefitFlag, false, true)) {
             binding.subscriptionShipmentBadge.apply {
-                isVisible = me.isActive
-                setTitle(config.badge?.title ?: "")
+                isVisible = me.isActive()
+                setTitle(config.activeShippingPriorityBadge?.title ?: "")
                 setContainerBackgroundResource(R.drawable.bg_rounded_orange_5_14)
                 setSubscriptionIconUrl(
-                    config.badge?.iconUrl ?: "",
+                    config.activeShippingPriorityBadge?.icon ?: "",
                     R.drawable.ic_subscription_shipment_badge,
                     R.drawable.ic_subscription_shipment_badge
                 )
                 setOnInfoClickListener {
-                    Router.open(requireContext(), config.badge?.link ?: "", String())
+                    Router.navigate(requireContext(), config.activeShippingPriorityBadge?.deeplink ?: "", String())
                 }
             }
         }
@@ -759,11 +761,11 @@ class BraviNiaSummaryFragment :
     }
 
     private fun showOnTimeGuaranteeTncDialog() {
-        val subscription = viewModel.subscriptionLiveData.value
+        val subscription = viewModel.getSubscriptionData().value
         if (subscription != null) {
             val config = subscription.first
             if (config != null) {
-                showDialog("TNC_ON_TIME_GUARANTEE_DIALOG", OnTimeGuaranteeTncDialog.newInstance(config))
+                showDialog("TNC_ON_TIME_GUARANTEE_DIALOG", GuaranteeTncDialog.newInstance(config))
             }
         }
     }
@@ -815,7 +817,10 @@ class BraviNiaSummaryFragment :
     private fun showWarningShipmentDialog(message: String, buttonMessage: String, buttonOnClick: () -> Unit) {
         showDialog(
             "WARNING_SHIPMENT_DIALOG",
-            DialogUtils.createWarningDialog(requireContext(), message, buttonMessage, buttonOnClick)
+            InfoDialog.create(String(), message, buttonMessage) {
+                it.dismiss()
+                buttonOnClick()
+            }
         )
     }
 
@@ -829,24 +834,24 @@ class BraviNiaSummaryFragment :
             showSubscriptionShipmentBadge(item)
             dropOffViewModel.setSubscription(Pair(item.first, item.third))
         }
-        priceDetailAdapter.setSubscription(item)
+        priceDetailAdapter.subscriptionInfo = item
         val config = item?.first
         val active = item?.second
         val me = item?.third
-        val isOnTimeGuaranteeActive = me?.extraBenefit?.onTimeGuarantee?.isActive.orFalse()
-        val hasBanner = active?.planName?.let { it.length > 0 }.orFalse()
-        val isSubscriptionInactive = !(me?.isActive).orFalse()
+        val isOnTimeGuaranteeActive = me?.extraBenefit?.onTimeGuarantee?.active.orFalse()
+        val hasBanner = active?.name?.let { it.length > 0 }.orFalse()
+        val isSubscriptionInactive = !(me?.isActive()).orFalse()
         if (config != null) {
-            val banner = config.banner
+            val banner = config.subscriptionInfoCreateShipment
             if (banner != null) {
-                binding.subscriptionBanner.apply {
+                binding.viewSubscriptionBanner.apply {
                     isVisible = isOnTimeGuaranteeActive ||
                         (hasBanner && (isSubscriptionInactive || dropOffViewModel.isGuest()))
                     setTitle(
-                        if (isOnTimeGuaranteeActive) config.onTimeGuarantee?.title ?: "" else banner.title
+                        if (isOnTimeGuaranteeActive) config.activeShippingGuarantee?.title ?: "" else banner.title
                     )
                     setDescription(
-                        if (isOnTimeGuaranteeActive) config.onTimeGuarantee?.description ?: "" else banner.description
+                        if (isOnTimeGuaranteeActive) config.activeShippingGuarantee?.subtitle ?: "" else banner.subtitle
                     )
                     setOnBannerClickListener {
                         // Guests always follow the banner link, even with on-time guarantee
@@ -854,7 +859,7 @@ class BraviNiaSummaryFragment :
                         if (!dropOffViewModel.isGuest() && isOnTimeGuaranteeActive) {
                             showOnTimeGuaranteeTncDialog()
                         } else {
-                            Router.open(context, banner.link, String())
+                            Router.navigate(requireContext(), banner.deeplink, String())
                         }
                     }
                 }
@@ -879,7 +884,7 @@ class BraviNiaSummaryFragment :
         timeLimitCal: Calendar
     ) {
         for (item in disabledProductType) {
-            item.disabledMessage = ProductTypeHelper.getDisabledMessage(true, item, ShipmentType.DROPOFF.value)
+            item.disabledToday = ScheduleUtils.isProductDisabled(true, item, ShipmentType.DROPOFF.value)
         }
         updateTimeLimit(disabledProductType, currentCal, timeLimitCal)
     }
@@ -896,7 +901,7 @@ class BraviNiaSummaryFragment :
             CreateShipmentFirebaseEvent(
                 shipmentPIA,
                 dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
-                dropOffViewModel.getShipmentDataList().map { it.packageData.productCode }
+                dropOffViewModel.getShipmentDataList().map { it.packageData.productType?.value.orEmpty() }
             )
         )
         mixpanelTracker.trackAnalyticsEvent(
@@ -904,21 +909,21 @@ class BraviNiaSummaryFragment :
                 String(),
                 shipmentPIA.groupId,
                 dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
-                dropOffViewModel.getShipmentDataList().count { it.packageData.isInsuranceActive },
-                dropOffViewModel.getShipmentDataList().map { it.destination },
-                dropOffViewModel.getShipmentDataList().map { it.packageData.productCode },
-                shipmentPIA.shipmentIds,
+                dropOffViewModel.getShipmentDataList().count { it.packageData.isInsured },
+                dropOffViewModel.getShipmentDataList().map { it.receiverData.route },
+                dropOffViewModel.getShipmentDataList().map { it.packageData.productType?.value.orEmpty() },
+                shipmentPIA.listShipmentId,
                 false,
                 shipmentDataList.map { it.packageData.isInsured.orFalse() },
                 shipmentDataList.map { it.packageData.weight },
-                shipmentDataList.map { it.packageData.photo != null }
+                shipmentDataList.map { it.packageData.photoUrl != null }
             )
         )
         val paymentIds = ArrayList<String>()
-        paymentIds.add(shipmentPIA.paymentId)
-        // The secondary payment id is added only when non-empty.
-        if (shipmentPIA.secondaryPaymentId.length > 0) {
-            paymentIds.add(shipmentPIA.secondaryPaymentId)
+        paymentIds.add(shipmentPIA.invoiceId)
+        // The COD group id is added only when non-empty.
+        if (shipmentPIA.groupIdCod.length > 0) {
+            paymentIds.add(shipmentPIA.groupIdCod)
         }
         insiderTracker.showEvent(
             CreateShipmentInsiderEvent(
@@ -927,8 +932,8 @@ class BraviNiaSummaryFragment :
                 String(),
                 shipmentPIA.groupId,
                 dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
-                shipmentPIA.shipmentIds,
-                shipmentPIA.paymentId,
+                shipmentPIA.listShipmentId,
+                shipmentPIA.invoiceId,
                 dropOffViewModel.isFirstShipment(),
                 false
             )
@@ -937,15 +942,15 @@ class BraviNiaSummaryFragment :
             mixpanelTracker.trackAnalyticsEvent(
                 ConsigneeFormShipmentEvent(
                     dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
-                    dropOffViewModel.getShipmentDataList().map { it.packageData.productCode },
+                    dropOffViewModel.getShipmentDataList().map { it.packageData.productType?.value.orEmpty() },
                     shipmentPIA,
-                    dropOffViewModel.getConsigneeFormIds() ?: emptyList()
+                    dropOffViewModel.getConsigneeFormIds()?.map { it.toString() } ?: emptyList()
                 )
             )
             insiderTracker.showEvent(
                 ConsigneeFormShipmentInsiderEvent(
                     dropOffViewModel.buildCreateShipmentRequest(appsFlyerUID ?: ""),
-                    dropOffViewModel.getShipmentDataList().map { it.packageData.productCode },
+                    dropOffViewModel.getShipmentDataList().map { it.packageData.productType?.value.orEmpty() },
                     shipmentPIA,
                     dropOffViewModel.getConsigneeFormIds() ?: emptyList()
                 )
@@ -957,13 +962,13 @@ class BraviNiaSummaryFragment :
         super.initObservers()
         observeAndAssign()
         observeAndCallMethod()
-        viewModel.productTypesLiveData.observeNotNull(this) {
+        viewModel.getProductType().observeNotNull(this) {
             dropOffViewModel.setProductTypes(it)
             refreshPackageList()
         }
         // Keeps the guest flag equal to the inverse of the login state. A login during checkout
         // with the payment dialog shown validates checkout again as a logged-in user.
-        viewModel.loggedInLiveData.observeNotNull(viewLifecycleOwner) { isLoggedIn ->
+        viewModel.getIsUserLoggedState().observeNotNull(viewLifecycleOwner) { isLoggedIn ->
             if (dropOffViewModel.isGuest() == isLoggedIn) {
                 dropOffViewModel.setGuest(!isLoggedIn)
             }
@@ -974,12 +979,12 @@ class BraviNiaSummaryFragment :
                 retryCheckout()
             }
         }
-        viewModel.serviceMessageLiveData.observeNotNull(this) {
+        viewModel.getCodSummaryMessage().observeNotNull(this) {
             dropOffViewModel.setServiceMessage(it)
             refreshPackageList()
         }
-        EWalletActivateSuccessSubject.observe(lifecycle) { triple ->
-            viewModel.onPaymentMethodSelected(triple)
+        EWalletActivateSuccessSubject.subscribe(lifecycle) { triple ->
+            viewModel.setPaymentMethodType(Triple(triple.first, triple.second, triple.third.orEmpty()))
         }
     }
 
@@ -1017,12 +1022,12 @@ class BraviNiaSummaryFragment :
                 refreshPackageList()
             }
             llAddPackageButton.setOnClickListener { addPackage() }
-            ivTariffDetailArrow.setOnClickListener {
-                tariffDetailSection.clContainer.isVisible = !tariffDetailSection.clContainer.isVisible
+            ivPriceArrow.setOnClickListener {
+                tariffDetailSection.contentLayout.isVisible = !tariffDetailSection.contentLayout.isVisible
                 updateTariffArrow()
             }
-            ivBack.setOnClickListener { onBackPressed() }
-            ivErrorBack.setOnClickListener { onBackPressed() }
+            ivArrowBack.setOnClickListener { onBackPressed() }
+            ivArrowBackError.setOnClickListener { onBackPressed() }
             btnCheckout.setOnClickListener { onCheckoutClick() }
         }
     }
@@ -1042,8 +1047,8 @@ class BraviNiaSummaryFragment :
         val model = viewModel
         val shipmentDataList = dropOffViewModel.getShipmentDataList()
         val origin = dropOffViewModel.getOriginRoute()?.code ?: dropOffViewModel.getOriginCode()
-        val phone = dropOffViewModel.getSenderPhoneNumber()?.number
-        model.calculateTariff(shipmentDataList, origin, setInsuranceToTrue, phone ?: "")
+        val phone = dropOffViewModel.getSenderPhoneNumber()?.value
+        model.getTariffPrice(shipmentDataList, origin, setInsuranceToTrue, phone ?: "")
     }
 
     /**
@@ -1054,7 +1059,10 @@ class BraviNiaSummaryFragment :
         if (!dropOffViewModel.isGuest()) {
             submitShipment()
         } else {
-            viewModel.validateGuestCheckout()
+            // A fresh tariff and payment-method pair answers in getTariffAndPaymentMethods.
+            viewModel.loadTariffPaymentMethods()
+            recalculateTariff()
+            viewModel.loadMasterPaymentMethod()
         }
     }
 
@@ -1076,9 +1084,9 @@ class BraviNiaSummaryFragment :
 
     internal fun callNumber(phoneNumber: PhoneNumber) {
         // Dialing happens only after CALL_PHONE is granted.
-        permissionHelper.requestPermissions(arrayOf("android.permission.CALL_PHONE")) {
-            IntentHelper.openDialer(requireActivity(), "tel:" + phoneNumber.number)
-        }
+        permissionHelper.requestPermissions(arrayOf("android.permission.CALL_PHONE"), onPermissionGranted = {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber.value)))
+        })
     }
 
     /**
@@ -1110,7 +1118,7 @@ class BraviNiaSummaryFragment :
         }
         val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
         val appsFlyerId = appsFlyerUID ?: ""
-        viewModel.createShipment(dropOffViewModel.buildCreateShipmentRequest(appsFlyerId), dropOffViewModel.getShipmentDataList())
+        viewModel.createDropOffShipment(dropOffViewModel.buildCreateShipmentRequest(appsFlyerId), dropOffViewModel.getShipmentDataList())
     }
 
     /**
@@ -1125,22 +1133,20 @@ class BraviNiaSummaryFragment :
         val keepText = getString(R.string.general_keep_it)
         showDialog(
             "DELETE_PACKAGE_DIALOG_KEY",
-            ConfirmationDialog.newInstance(
+            BottomConfirmationDialogFragment.newInstance(
                 title,
                 message,
-                imageRes = R.drawable.ill_badge_confirmation_general,
-                primaryButtonText = deleteText,
-                onPrimaryButtonClick = {
+                image = R.drawable.ill_badge_confirmation_general,
+                positiveButtonLabel = deleteText,
+                onPositiveButtonClicked = {
                     it.dismiss()
                     dropOffViewModel.deleteShipment(index, consigneeFormType == null)
                     dropOffViewModel.clearTariffs()
                     recalculateTariff()
                 },
-                secondaryButtonText = keepText,
-                onSecondaryButtonClick = { it.dismiss() },
-                isCancelable = false,
-                showCloseButton = false,
-                isDraggable = false
+                negativeButtonLabel = keepText,
+                onNegativeButtonClicked = { it.dismiss() },
+                cancelable = false
             )
         )
     }
@@ -1195,15 +1201,11 @@ class BraviNiaSummaryFragment :
     }
 
     private fun observeAndAssign() {
-        viewModel.needToKnowLiveData.observeNotNull(this) { dropOffViewModel.setNeedToKnowInfo(it) }
-        viewModel.insuranceConfigLiveData.observeNotNull(this) { dropOffViewModel.setInsuranceConfig(it) }
-        viewModel.codAvailabilityLiveData.observeNotNull(this) { dropOffViewModel.setCodAvailability(it) }
-        viewModel.insuranceAvailabilityLiveData.observeNotNull(this) { dropOffViewModel.setInsuranceAvailability(it) }
-        viewModel.productCategoriesLiveData.observeNotNull(this) { dropOffViewModel.setProductCategories(it) }
-        viewModel.disabledProductTypesLiveData.observeNotNull(this) { dropOffViewModel.setDisabledProductTypes(it) }
-        viewModel.productOptionsLiveData.observeNotNull(this) { dropOffViewModel.setProductOptions(it) }
-        viewModel.tariffConfigLiveData.observeNotNull(this) { dropOffViewModel.setTariffConfig(it) }
-        viewModel.shipmentConfigLiveData.observeNotNull(viewLifecycleOwner) { dropOffViewModel.setShipmentConfig(it) }
+        viewModel.getShipmentNeedToKnow().observeNotNull(this) { dropOffViewModel.setNeedToKnowInfo(it) }
+        viewModel.getBossPackTimeLimit().observeNotNull(this) { dropOffViewModel.setBossPackTimeLimit(it) }
+        viewModel.getSummaryProductInfo().observeNotNull(this) { dropOffViewModel.setProductCategories(it) }
+        viewModel.getDisabledProductType().observeNotNull(this) { dropOffViewModel.setDisabledProductTypes(it) }
+        viewModel.getDfodFeePercentage().observeNotNull(this) { dropOffViewModel.setPriceDetailType(it) }
     }
 
     /**
@@ -1212,22 +1214,22 @@ class BraviNiaSummaryFragment :
      */
     private fun observeAndCallMethod() {
         myLocationLiveData.observeNotNull(viewLifecycleOwner, ::onMyLocationChanged)
-        viewModel.createShipmentLiveData.observeNotNull(this, ::handleCreateShipment)
-        viewModel.outstandingPaymentLiveData.observeNotNull(this, ::handleOutstandingPaymentCheck)
-        viewModel.tariffLiveData.observeNotNull(this, ::handleTariffResource)
-        viewModel.dateTimeNowLiveData.observeNotNull(this, ::handleDateTimeNow)
-        viewModel.consigneeFormUpdateLiveData.observeNotNull(viewLifecycleOwner, ::handleConsigneeFormUpdate)
-        viewModel.shipmentUpdateLiveData.observeNotNull(this, ::handleShipmentUpdate)
+        viewModel.getShipmentPia().observeNotNull(this, ::handleCreateShipment)
+        dropOffViewModel.initiateResult.observeNotNull(this, ::handleOutstandingPaymentCheck)
+        viewModel.getBulkCheckTariff().observeNotNull(this, ::handleTariffResource)
+        viewModel.getDateTimeNow().observeNotNull(this, ::handleDateTimeNow)
+        dropOffViewModel.pickupDataResult.observeNotNull(viewLifecycleOwner, ::handleConsigneeFormUpdate)
+        viewModel.getLoadingState().observeNotNull(this, ::handlePageState)
         dropOffViewModel.editShipmentDetailLiveData.observeNotNull(this, ::handleEditShipmentDetail)
-        viewModel.quataVoLiveData.observeNotNull(this, ::handleQuataVo)
+        viewModel.getQuataVo().observeNotNull(this, ::handleQuataVo)
         dropOffViewModel.routesLiveData.observeNotNull(this, ::handleRoutes)
-        viewModel.checkoutValidationLiveData.observeNotNull(viewLifecycleOwner, ::handleCheckoutValidation)
-        viewModel.guestShipmentLiveData.observeNotNull(viewLifecycleOwner, ::handleGuestShipment)
+        viewModel.getTariffAndPaymentMethods().observeNotNull(viewLifecycleOwner, ::handleGuestShipmentChoosePayment)
+        viewModel.getGuestShipmentCreated().observeNotNull(viewLifecycleOwner, ::handleGuestShipment)
         dropOffViewModel.shipmentChangedLiveData.observeNotNull(viewLifecycleOwner) {
             refreshPackageList()
             receiverAndPackageAdapter.notifyDataSetChanged()
         }
-        viewModel.subscriptionLiveData.observeNotNull(viewLifecycleOwner, ::handleSubscription)
+        viewModel.getSubscriptionData().observeNotNull(viewLifecycleOwner, ::handleSubscription)
     }
 
     /**
@@ -1250,7 +1252,7 @@ class BraviNiaSummaryFragment :
      */
     private fun onCheckoutClick() {
         val shipmentDataList = dropOffViewModel.getShipmentDataList()
-        if (shipmentDataList.any { it.productType == null }) {
+        if (shipmentDataList.any { it.packageData.productType == null }) {
             refreshPackageList()
             return
         }
@@ -1259,17 +1261,17 @@ class BraviNiaSummaryFragment :
             dropOffViewModel.validateCheckout()
         } else {
             recalculateTariff()
-            viewModel.fetchDateTimeNow()
+            viewModel.loadDateTimeNow()
         }
     }
 
-    private fun openNeedToKnowLink(item: NeedToKnowItem) {
+    internal fun onLinkClicked(item: NeedToKnowItem) {
         val link = item.targetUrl
         // Items without a link do nothing when tapped.
         if (link.isNullOrEmpty()) {
             return
         }
-        Router.open(requireContext(), link, item.webViewTittle ?: "")
+        Router.navigate(requireContext(), link, item.webViewTitle ?: "")
     }
 
     /**
@@ -1283,7 +1285,7 @@ class BraviNiaSummaryFragment :
         }
     }
 
-    private fun setupViews() {
+    private fun setupPageViews() {
         with(binding) {
             clScheduleSection.isVisible = false
             val receiverAndPackageList = rvReceiverAndPackage
@@ -1291,10 +1293,10 @@ class BraviNiaSummaryFragment :
             receiverAndPackageList.layoutManager = LinearLayoutManager(receiverAndPackageList.context)
             // Same 25-package cap as addPackage.
             llAddPackageButton.isVisible = dropOffViewModel.getLastShipmentIndex() + 1 < 25
-            val priceDetailList = tariffDetailSection.rvPriceDetail
+            val priceDetailList = tariffDetailSection.rvContent
             priceDetailList.adapter = priceDetailAdapter
             priceDetailList.layoutManager = LinearLayoutManager(getContext())
-            lPosPartnerDefault.txtPosPartnerInfo.text = getString(R.string.special_mitra_info)
+            lPosPartnerDefault.txtAgentName.text = getString(R.string.special_mitra_info)
             val quataVoList = rvQuataVo
             quataVoList.adapter = quataVoAdapter
             quataVoList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -1305,6 +1307,10 @@ class BraviNiaSummaryFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDropPackageSummaryBinding {
         binding = FragmentDropPackageSummaryBinding.inflate(inflater, container, false)
         return binding
+    }
+
+    internal fun dismissKey(key: String) {
+        dismissDialog(key)
     }
 
     internal fun navigateToLogin() {
@@ -1340,7 +1346,7 @@ class BraviNiaSummaryFragment :
             context?.startActivity(intent)
         } catch (e: Exception) {
             if (e is ActivityNotFoundException) {
-                IntentHelper.openPlayStore(requireActivity(), "com.google.android.apps.maps")
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.apps.maps")))
             }
             Log.e(QuataVoFragment::class.java.simpleName, e.message ?: String())
         }
@@ -1357,7 +1363,7 @@ class BraviNiaSummaryFragment :
             txtSeeAllMitraPos.setOnClickListener { showNearbyPcuListDialog(posData) }
             lPosPartnerDefault.root.isVisible = posData.isEmpty()
         }
-        quataVoAdapter.updateData(posData)
+        quataVoAdapter.items = posData
         quataVoAdapter.notifyDataSetChanged()
     }
 
@@ -1384,16 +1390,16 @@ class BraviNiaSummaryFragment :
         // dpToPx converts the total, not each item.
         layoutParams.height = dpToPx(shipmentDataList.size * 200)
         binding.rvReceiverAndPackage.layoutParams = layoutParams
-        receiverAndPackageAdapter.setData(
+        receiverAndPackageAdapter.submitData(
             shipmentDataList,
             dropOffViewModel.getProductTypes() ?: emptyList(),
-            dropOffViewModel.getSenderNote() ?: "",
+            dropOffViewModel.getServiceMessage() ?: "",
             dropOffViewModel.getProductCategories() ?: emptyList(),
             dropOffViewModel.getDisabledProductTypes() ?: emptyList(),
             true,
             dropOffViewModel.isEditable()
         )
-        receiverAndPackageAdapter.setTimeLimit(isBeforeTimeLimit, dropOffViewModel.getTimeLimit())
+        receiverAndPackageAdapter.updateTimeLimit(isBeforeTimeLimit, dropOffViewModel.getTimeLimit())
         // "See all" is offered only while collapsed and there are more than 6 packages
         binding.llSeeAll.isVisible =
             !(dropOffViewModel.isShowAll() || dropOffViewModel.getLastShipmentIndex() + 1 <= 6)
@@ -1452,7 +1458,7 @@ class BraviNiaSummaryFragment :
      */
     private fun updatePriceSummary() {
         val rupiahSymbol = getString(R.string.general_rupiah_symbol)
-        val totalPrice = viewModel.tariffLiveData.value?.data?.totalPrice?.toDouble()
+        val totalPrice = viewModel.getBulkCheckTariff().value?.data?.totalEstimation?.toDouble()
         binding.txtTotalPrice.text = CurrencyFormatter.formatPrice(rupiahSymbol, totalPrice.orZero())
         binding.btnCheckout.text = getString(
             if (dropOffViewModel.isCod()) R.string.general_button_cod_now else R.string.general_button_payment
@@ -1472,13 +1478,13 @@ class BraviNiaSummaryFragment :
      */
     private fun navigateToPaidGuestShipment(shipmentPIA: ShipmentPIA) {
         val created = GuestShipmentCreated.empty().copy(
-            bookingId = shipmentPIA.bookingId,
-            paymentId = shipmentPIA.paymentId,
-            secondaryPaymentId = shipmentPIA.secondaryPaymentId,
+            invoiceId = shipmentPIA.invoiceId,
+            groupId = shipmentPIA.groupId,
+            groupIdCod = shipmentPIA.groupIdCod,
             shipmentType = ShipmentType.DROPOFF_COD.value
         )
         val intent = Intent(requireContext(), PaidGuestShipmentActivity::class.java)
-        intent.putExtras(PaidGuestShipmentActivityArgs.Builder(created).build().toBundle())
+        intent.putExtras(PaidGuestShipmentActivityArgs.PaidGuestShipmentActivityArgsBuilder(created).build().toBundle())
         val mainIntent = Intent(requireContext(), MainActivity::class.java)
         val builder = TaskStackBuilder.create(requireContext()).addNextIntent(mainIntent)
         builder.addNextIntent(intent)
@@ -1487,7 +1493,7 @@ class BraviNiaSummaryFragment :
 
     private fun updateTariffArrow() {
         with(binding) {
-            ivTariffDetailArrow.rotation = if (tariffDetailSection.clContainer.isVisible) 180f else 0f
+            ivPriceArrow.rotation = if (tariffDetailSection.contentLayout.isVisible) 180f else 0f
         }
     }
 
@@ -1501,11 +1507,11 @@ class BraviNiaSummaryFragment :
             Status.ERROR -> {
                 val throwable = res.error
                 if (throwable != null) {
-                    handleError(throwable, false)
+                    handleThrowable(throwable, false)
                 }
             }
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 val dateTimeNow = res.data
                 if (dateTimeNow != null) {
                     applyDateTimeNow(dateTimeNow)
@@ -1535,7 +1541,7 @@ class BraviNiaSummaryFragment :
                 if (throwable != null) {
                     isTariffLoading = false
                     hideLoading()
-                    handleError(throwable, true)
+                    handleThrowable(throwable, true)
                 }
             }
             Status.SUCCESS -> onTariffLoaded(res)
@@ -1546,12 +1552,12 @@ class BraviNiaSummaryFragment :
     private fun setupPriceDetail() {
         with(binding.tariffDetailSection) {
             ivClose.setOnClickListener {
-                clContainer.isVisible = false
+                contentLayout.isVisible = false
                 updateTariffArrow()
             }
         }
         // Falls back to type 3 when no price detail type has been loaded.
-        priceDetailAdapter.setData(dropOffViewModel.getShipmentDataList(), dropOffViewModel.getPriceDetailType() ?: 3)
+        priceDetailAdapter.updateItems(dropOffViewModel.getShipmentDataList(), dropOffViewModel.getPriceDetailType() ?: 3)
     }
 
     override fun getContentView(): View {
@@ -1570,7 +1576,7 @@ class BraviNiaSummaryFragment :
         if (!isRouteLoading) {
             hideLoading()
         }
-        showContent()
+        handlePageSuccess()
         val tariff = res.data
         if (tariff != null) {
             handleTariff(tariff)
@@ -1632,7 +1638,7 @@ class BraviNiaSummaryFragment :
             is EditShipmentPaymentExpiredException -> showEditShipmentFailedPopUp(isPaymentExpired = true)
             is EditShipmentOutstandingPaymentException -> showEditShipmentFailedPopUp(isOutstandingPayment = true)
             is CreateShipmentMandatoryInsuranceException -> showInsuranceMandatoryPopUpDialog()
-            else -> handleError(it, false)
+            else -> handleThrowable(it, false)
         }
     }
 
@@ -1645,7 +1651,7 @@ class BraviNiaSummaryFragment :
         isRouteLoading = false
         activity?.intent?.removeExtra("CONSIGNEE_FORM_ITEM_REQUESTS")
         updateSenderInfo()
-        val dateTimeNow = viewModel.dateTimeNowLiveData.value
+        val dateTimeNow = viewModel.getDateTimeNow().value
         if (dateTimeNow != null) {
             handleDateTimeNow(dateTimeNow)
         }
@@ -1659,12 +1665,24 @@ class BraviNiaSummaryFragment :
         } else {
             trackEditShipmentResult(true)
         }
-        // Without a payment id there is nothing to pay, so the COD result page is shown
-        if (shipmentPIA.paymentId.isEmpty()) {
+        // Without an invoice there is nothing to pay, so the COD result page is shown
+        if (shipmentPIA.invoiceId.isEmpty()) {
             navigateToPaidGuestShipment(shipmentPIA)
         } else {
-            IntentHelper.openPayment(requireActivity(), shipmentPIA)
+            openPaymentDetail(shipmentPIA.invoiceId)
         }
+    }
+
+    /**
+     * MainActivity sits below the payment detail, so back from it lands on the main screen.
+     */
+    private fun openPaymentDetail(invoiceId: String) {
+        val paymentIntent = Intent(requireContext(), PaymentDetailsActivity::class.java)
+        paymentIntent.putExtras(PaymentDetailsActivityArgs.Builder(PaymentStatus.PENDING.value, invoiceId).build().toBundle())
+        TaskStackBuilder.create(requireContext())
+            .addNextIntent(Intent(requireContext(), MainActivity::class.java))
+            .addNextIntent(paymentIntent)
+            .startActivities()
     }
 
     /**
@@ -1687,7 +1705,7 @@ class BraviNiaSummaryFragment :
      * Shipment data is cleared after navigation has been started with it.
      */
     private fun onCreateShipmentSuccess(res: Resource<ShipmentPIA>) {
-        showContent()
+        handlePageSuccess()
         val shipmentPIA = res.data
         if (shipmentPIA != null) {
             onShipmentCreated(shipmentPIA)
@@ -1708,16 +1726,14 @@ class BraviNiaSummaryFragment :
             ConfirmationDialog.newInstance(
                 title,
                 subtitle,
-                imageRes = R.drawable.ill_badge_confirmation_general,
-                primaryButtonText = cancelText,
-                onPrimaryButtonClick = { dialog ->
+                negativeLabel = backText,
+                positiveLabel = cancelText,
+                onNegativeButtonClick = { dismissDialog("CANCEL_EDIT_CONFIRMATION_DIALOG_KEY") },
+                onPositiveButtonClick = {
                     trackCancelEditShipment()
-                    dialog.dismiss()
+                    dismissDialog("CANCEL_EDIT_CONFIRMATION_DIALOG_KEY")
                     activity?.finish()
-                },
-                secondaryButtonText = backText,
-                onSecondaryButtonClick = { it.dismiss() },
-                isDraggable = false
+                }
             )
         )
     }
@@ -1730,7 +1746,7 @@ class BraviNiaSummaryFragment :
     private fun applyDateTimeNow(dateTimeNow: DateTimeNow) {
         val disabledProductTypes = dropOffViewModel.getDisabledProductTypes() ?: return
         val currentCal = Calendar.getInstance()
-        currentCal.time = dateTimeNow.date
+        currentCal.time = dateTimeNow.serverTime
         val timeLimitCal = Calendar.getInstance()
         val timeLimit = dropOffViewModel.getTimeLimit()
         if (timeLimit != null) {
@@ -1738,7 +1754,7 @@ class BraviNiaSummaryFragment :
             timeLimitCal.set(Calendar.HOUR_OF_DAY, timeLimit.split(":").first().toInt())
             timeLimitCal.set(Calendar.MINUTE, timeLimit.split(":").last().toInt())
         }
-        if (disabledProductTypes.any { it.disabledMessage == null }) {
+        if (disabledProductTypes.any { it.disabledToday == null }) {
             applyDisabledProductTypeMessages(disabledProductTypes, currentCal, timeLimitCal)
         } else {
             updateTimeLimit(disabledProductTypes, currentCal, timeLimitCal)
@@ -1751,20 +1767,7 @@ class BraviNiaSummaryFragment :
         val buttonText = getString(R.string.choose_payment_back_to_payment_page)
         showDialog(
             "APP_NOT_INSTALLED_DIALOG",
-            InfoDialog.newInstance(
-                title,
-                description,
-                buttonText = buttonText,
-                imageRes = R.drawable.ics_apps_not_found,
-                isPrimaryButtonVisible = true,
-                onPrimaryButtonClick = { dismissDialog("APP_NOT_INSTALLED_DIALOG") },
-                isCloseButtonVisible = true,
-                isFullHeight = true,
-                isCancelable = true,
-                onCloseClick = { dismissDialog("APP_NOT_INSTALLED_DIALOG") },
-                isDraggable = true,
-                onDismiss = { dismissDialog("APP_NOT_INSTALLED_DIALOG") }
-            )
+            InfoDialog.create(title, description, buttonText) { dismissDialog("APP_NOT_INSTALLED_DIALOG") }
         )
     }
 

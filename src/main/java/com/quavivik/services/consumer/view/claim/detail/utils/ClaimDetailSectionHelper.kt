@@ -72,19 +72,19 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         viewBinding.apply {
             // The external claim id is preferred, and the numeric claimId is used only when it is
             // null or empty.
-            claimNumberText.text = if (claimDetail.externalClaimId.isNullOrEmpty()) {
+            txtClaimNumber.text = if (claimDetail.externalClaimId.isNullOrEmpty()) {
                 claimDetail.claimId.toString()
             } else {
                 claimDetail.externalClaimId
             }
             imgMbg.visibility = if (claimDetail.claimType == ClaimType.OVERDUE) View.VISIBLE else View.GONE
-            dateText.text = ScheduleUtils.formatDate(claimDetail.createdAt, "dd MMM yyyy · HH:mm")
-            // The label must be set before totalClaimText and the tooltip, because both copy its
+            txtDate.text = ScheduleUtils.formatDate(claimDetail.createdAt, "dd MMM yyyy · HH:mm")
+            // The label must be set before txtTotalClaim and the tooltip, because both copy its
             // visibility.
-            txtTotalClaimLabel.visibility = if (claimDetail.claimStatus == ClaimStatus.APPROVED || claimDetail.claimStatus == ClaimStatus.PAID) View.VISIBLE else View.GONE
-            claimTypeText.text = root.context.getString(claimDetail.claimType.labelStringRes)
-            totalClaimText.visibility = if (txtTotalClaimLabel.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-            totalClaimText.text = totalClaimText.context.getString(
+            txtTotalClaimLabel.visibility = if (claimDetail.claimStatusId == ClaimStatus.APPROVED || claimDetail.claimStatusId == ClaimStatus.PAID) View.VISIBLE else View.GONE
+            txtClaimType.text = root.context.getString(claimDetail.claimType.getLabelStringRes())
+            txtTotalClaim.visibility = if (txtTotalClaimLabel.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            txtTotalClaim.text = txtTotalClaim.context.getString(
                 R.string.claim_detail_rp,
                 CurrencyFormatter.formatPrice(claimDetail.amount)
             )
@@ -98,13 +98,13 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             imgTotalClaimTooltip.setOnClickListener { onClaimFundClick(showClaimFundDialog, claimDetail, it) }
 
             txtPackagePictureLabel.visibility = if (packageImagesExist) View.VISIBLE else View.GONE
-            packagePictureText.visibility = if (packageImagesExist) View.VISIBLE else View.GONE
-            packagePictureText.setOnClickListener { onPackagePhotosClick(onPreviewImage, claimDetail, it) }
+            txtPackagePicture.visibility = if (packageImagesExist) View.VISIBLE else View.GONE
+            txtPackagePicture.setOnClickListener { onPackagePhotosClick(onPreviewImage, claimDetail, it) }
 
             txtSavingBookPhotoLabel.visibility = if (claimDetail.bankAccountImageUrl.isNotEmpty()) View.VISIBLE else View.GONE
-            savingBookPhotoText.visibility =
+            txtSavingBookPhoto.visibility =
                 if (claimDetail.bankAccountImageUrl.isNotEmpty()) View.VISIBLE else View.GONE
-            savingBookPhotoText.setOnClickListener { onSavingBookPhotoClick(onPreviewImage, claimDetail, it) }
+            txtSavingBookPhoto.setOnClickListener { onSavingBookPhotoClick(onPreviewImage, claimDetail, it) }
         }
         return viewBinding.root
     }
@@ -122,7 +122,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
 
         // APPROVE is grouped with the pending states, unlike APPROVED. Any other status keeps the
         // layout's default description.
-        when (claimDetail.claimStatus) {
+        when (claimDetail.claimStatusId) {
             ClaimStatus.APPROVED,
             ClaimStatus.PAID -> {
                 bindApprovedClaimState(context, viewBinding, claimDetail, showShipmentService, dateTimeNow, onSeeBalanceClick)
@@ -211,22 +211,22 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
 
         binding.txtParcelPointRefunded.highlightStrings(
             context.getString(R.string.claim_detail_parcel_point_refunded_bosspack, parcelPointRefunded),
-            parcelPointRefunded,
-            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
+            arrayOf(parcelPointRefunded),
+            fontArg = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         binding.txtParcelPointExpired.highlightStrings(
             context.getString(R.string.claim_detaiL_point_expired_bosspack, parcelPointExpired),
-            parcelPointExpired,
-            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
+            arrayOf(parcelPointExpired),
+            fontArg = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         // Base amount is totalParcelPoint divided by claimRate. For example, 20000 at rate 2.0
         // shows 10000. With no rate, the full total is shown and the rate prints as 0 via orZero.
-        binding.parcelPointRate.text = context.getString(
+        binding.txtParcelPointRate.text = context.getString(
             R.string.parcel_point_refunded_bosspack_rate,
             CurrencyFormatter.formatPrice(claimDetail.totalParcelPoint / (claimDetail.productTypeClaim?.claimRate ?: 1.0)),
-            NumberFormatter.format(orZero(claimDetail.productTypeClaim?.claimRate)),
+            NumberFormatter.format(claimDetail.productTypeClaim?.claimRate.orZero()),
         )
-        binding.useNowParcelPoint.setOnClickListener {
+        binding.txtUseNowParcelPoint.setOnClickListener {
             showShipmentService()
         }
         binding.clParcelPointRefundedBosspack.setOnClickListener {
@@ -261,15 +261,15 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 if (isParcelPointRefund) R.string.claim_detail_parcel_point_refunded else R.string.claim_detail_point_refunded,
                 amount
             ),
-            amount,
-            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
+            arrayOf(amount),
+            fontArg = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
         binding.txtPointExpired.highlightStrings(
             context.getString(R.string.claim_detaiL_point_expired, expiredAt),
-            expiredAt,
-            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
+            arrayOf(expiredAt),
+            fontArg = ResourcesCompat.getFont(context, R.font.montserrat_bold)
         )
-        binding.useNow.setOnClickListener {
+        binding.txtUseNow.setOnClickListener {
             showShipmentService()
         }
         binding.clPointRefundMBG.setOnClickListener {
@@ -311,8 +311,8 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         }
         val spannableText = TextSpanHelper.buildSpannableText(
             context = context,
-            textString = description,
-            spans = listOfNotNull(
+            fullString = description,
+            listSpanString = listOfNotNull(
                 mapOf(
                     "SPAN_STRING" to amount,
                     "SPAN_COLOR" to R.color.box7,
@@ -333,7 +333,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 }
             )
         )
-        with(binding.description) {
+        with(binding.txtDescription) {
             // Without LinkMovementMethod, the click span in the description would not react to
             // taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -344,16 +344,16 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
     private fun bindRejectedDescription(binding: ClaimDetailStatusBinding, context: Context, claimDetail: ClaimDetail) {
         binding.llClaimInfo.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rectangle_dot_interpack7_rounded)
-        binding.warning.setColorFilter(ContextCompat.getColor(context, R.color.interpack7))
-        binding.description.setTextColor(ContextCompat.getColor(context, R.color.interpack7))
+        binding.imgWarning.setColorFilter(ContextCompat.getColor(context, R.color.interpack7))
+        binding.txtDescription.setTextColor(ContextCompat.getColor(context, R.color.interpack7))
         val descriptionRejected = context.getString(
             R.string.claim_detail_description_rejected,
             claimDetail.note.lowercase(Locale.getDefault())
         )
         val spannableDescription = TextSpanHelper.buildSpannableText(
             context = context,
-            textString = descriptionRejected,
-            spans = listOf(
+            fullString = descriptionRejected,
+            listSpanString = listOf(
                 mapOf(
                     "SPAN_STRING" to
                         context.getString(R.string.claim_detail_description_rejected_bold, claimDetail.note.lowercase(Locale.getDefault())),
@@ -362,15 +362,15 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 )
             )
         )
-        binding.description.setText(spannableDescription, TextView.BufferType.SPANNABLE)
+        binding.txtDescription.setText(spannableDescription, TextView.BufferType.SPANNABLE)
     }
 
     private fun bindPendingClaimDescription(binding: ClaimDetailStatusBinding, context: Context) {
         val description = context.getString(R.string.claim_detail_description)
         val spannableDescription = TextSpanHelper.buildSpannableText(
             context = context,
-            textString = description,
-            spans = listOf(
+            fullString = description,
+            listSpanString = listOf(
                 mapOf(
                     "SPAN_STRING" to context.getString(R.string.claim_detail_description_bold),
                     "SPAN_COLOR" to R.color.box7,
@@ -379,24 +379,24 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             )
         )
 
-        binding.description.setText(spannableDescription, TextView.BufferType.SPANNABLE)
+        binding.txtDescription.setText(spannableDescription, TextView.BufferType.SPANNABLE)
     }
 
     private fun bindClaimStatusText(binding: ClaimDetailStatusBinding, context: Context, claimDetail: ClaimDetail) {
-        binding.claimStatusText.text = context.getString(claimDetail.claimStatus.stringRes)
+        binding.txtClaimStatus.text = context.getString(claimDetail.claimStatusId.getStringRes())
     }
 
     private fun bindParcelPointBosspack(view: ClaimDetailStatusBinding, isExpired: Boolean) {
         val expiredColor = ContextCompat.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white)
         view.clParcelPointRefundedBosspack.background =
             ContextCompat.getDrawable(view.root.context, if (isExpired) R.drawable.bg_gradient_pensive_white_rectangle_radius_4 else R.drawable.bg_gradient_purple4_white_rectangle_radius_4)
-        view.bgParcelPointBosspackClaimTop.setImageResource(if (isExpired) R.drawable.ic_bg_parcel_point_bosspack_claim_top_disable else R.drawable.ic_bg_parcel_point_bosspack_claim_top)
-        view.bgParcelPointBosspackClaimBottom.setImageResource(if (isExpired) R.drawable.ic_bg_parcel_point_bosspack_claim_bottom_disable else R.drawable.ic_bg_parcel_point_bosspack_claim_bottom)
+        view.imgBGParcelPointBosspackClaimTop.setImageResource(if (isExpired) R.drawable.ic_bg_parcel_point_bosspack_claim_top_disable else R.drawable.ic_bg_parcel_point_bosspack_claim_top)
+        view.imgBGParcelPointBosspackClaimBottom.setImageResource(if (isExpired) R.drawable.ic_bg_parcel_point_bosspack_claim_bottom_disable else R.drawable.ic_bg_parcel_point_bosspack_claim_bottom)
         view.txtParcelPointRefunded.setTextColor(expiredColor)
         view.txtParcelPointExpired.setTextColor(expiredColor)
-        view.refundBosspackInfo.background =
+        view.clRefundBosspackInfo.background =
             ContextCompat.getDrawable(view.root.context, if (isExpired) R.drawable.bg_rounded_shades3_4 else R.drawable.bg_rounded_purple5_4)
-        view.bgParcelPointBosspack.apply {
+        view.imgBgParcelPointBosspack.apply {
             setImageResource(if (isExpired) R.drawable.bg_parcel_point_bosspack_disable else R.drawable.bg_parcel_point_bosspack)
             // The cast requires this image to sit directly in a ConstraintLayout. Expired state
             // shifts it up 6dp, and active state shifts it 3dp past the end.
@@ -407,9 +407,9 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             // Reassigned so the margin change triggers a new layout.
             this.layoutParams = layoutParams
         }
-        view.bosspack.setImageResource(if (isExpired) R.drawable.ic_bosspack_disable else R.drawable.ic_bosspack)
-        view.chevronRight.setColorFilter(ContextCompat.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white))
-        view.useNowParcelPoint.apply {
+        view.imgBosspack.setImageResource(if (isExpired) R.drawable.ic_bosspack_disable else R.drawable.ic_bosspack)
+        view.imgChevronRight.setColorFilter(ContextCompat.getColor(view.root.context, if (isExpired) R.color.shades4 else R.color.white))
+        view.txtUseNowParcelPoint.apply {
             setTextColor(ContextCompat.getColor(context, if (isExpired) R.color.shades4 else R.color.interpack7))
             // An expired refund cannot be used, so the button is disabled as well as greyed.
             isEnabled = !isExpired
@@ -450,7 +450,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             isExpired -> R.drawable.ic_coin_point_refund_mbg_top_expired
             else -> R.drawable.ic_coin_point_refund_mbg_top
         }
-        binding.coinTop.apply {
+        binding.imgCoinTop.apply {
             setImageResource(drawableRes)
             // Tint is set only for parcel points. Plain points keep whatever tint the view already
             // has.
@@ -477,7 +477,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
     }
 
     private fun bindExpireButton(binding: ClaimDetailStatusBinding, context: Context, isExpired: Boolean) {
-        binding.useNow.apply {
+        binding.txtUseNow.apply {
             setTextColor(ContextCompat.getColor(context, if (isExpired) R.color.shades4 else R.color.interpack7))
             // Disabled once expired so the card offers no use action.
             isEnabled = !isExpired
@@ -593,7 +593,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         // Null detailInvoices leaves the invoice container empty, but the section is still
         // returned.
         claimDetail.detailInvoices?.map {
-            val view = ClaimInvoiceViewHolder.factory(viewBinding.flxDetailInvoice, onInvoiceIdClicked).apply {
+            val view = ClaimInvoiceViewHolder.create(viewBinding.flxDetailInvoice, onInvoiceIdClicked).apply {
                 bind(it)
             }.itemView
             view
@@ -638,9 +638,9 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
     ): View {
         val viewBinding = ShipmentOrderStatusBinding.inflate(layoutInflater, viewGroup, false)
         with(viewBinding) {
-            orderStatusFlexbox.removeAllViews()
+            flxOrderStatus.removeAllViews()
             // Scrolling is off because the history sits inside the screen's own scroll.
-            orderStatusContainer.setScrollingEnabled(false)
+            flxOrderStatusContainer.scrollingEnabled = false
             val shipmentHistories = detailShipment.talvoTix.orEmpty().toMutableList()
             // Package history (newest first) comes before the shipment history
             val histories = detailShipment.packageHistory?.sortedWith(HistoryDateComparator()).orEmpty()
@@ -697,13 +697,13 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         viewBinding.txtSender.text = viewBinding.root.context.getString(
             R.string.shipment_detail_shopping_sender_format,
             packageItem.senderName,
-            packageItem.senderPhone.number,
+            packageItem.senderPhone.value,
         )
         viewBinding.txtLocation.text = packageItem.senderAddress
         viewBinding.txtRecipient.text = viewBinding.root.context.getString(
             R.string.shipment_detail_shopping_sender_format,
             packageItem.recipientName,
-            packageItem.recipientPhone.number,
+            packageItem.recipientPhone.value,
         )
         viewBinding.txtDestination.text = packageItem.recipientAddress
         return viewBinding.root
@@ -746,8 +746,8 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             viewBinding.root.layoutParams = this
         }
         with(viewBinding) {
-            orderStatusFlexbox.removeAllViews()
-            orderStatusContainer.setScrollingEnabled(false)
+            flxOrderStatus.removeAllViews()
+            flxOrderStatusContainer.scrollingEnabled = false
             // The comparator orders newest first, and also() then marks date headers on that
             // order. Both steps need to stay in this order.
             val histories = claimHistories.sortedWith(ClaimHistoryDateComparator()).toMutableList().also {
@@ -839,7 +839,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
 
     fun buildUrlView(url: String): View {
         val bindingTicket = ClaimCtaToFaqBinding.inflate(layoutInflater, rootView, false)
-        bindingTicket.ctaFaqView.setOnClickListener {
+        bindingTicket.tvCtaToFaq.setOnClickListener {
             onOpenUrlClick(bindingTicket, url, it)
         }
         return bindingTicket.root
@@ -888,7 +888,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                     copyToClipboard("STT_NUMBER_COPY_TEXT", claimDetail.packageId)
                     showIconCloseSnackbar(
                         rootView.context.getString(R.string.outstanding_payment_virtual_account_copied),
-                        view = rootView
+                        viewGroup = rootView
                     )
                 }
             }

@@ -21,7 +21,7 @@ import androidx.camera.view.PreviewView
 import androidx.navigation.fragment.findNavController
 import app.claim.form.FormPackageImage
 import app.ui.binding.ClaimCameraBinding
-import camera.CameraSelectors
+import androidx.camera.core.CameraSelector
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.claim.form.BaseFormClaimFragment
@@ -49,18 +49,18 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
     private val packageImageAdapter: PackageImageAdapter by lazy {
         // Otopack has its own slot list. The default list is copied into a mutable list before the
         // adapter gets it.
-        val packageImages = if (formType.isOtopack) {
+        val packageImages = if (claimData.isOtopack()) {
             FormPackageImage.getOtopackPackageImages()
         } else {
             FormPackageImage.getDefaultPackageImages().toMutableList()
         }
         PackageImageAdapter(
             items = packageImages,
-            imageSizePx = 20,
-            onPreview = { syncPhotos() },
-            onRequestDelete = ::showImageImagePackageConfirmationDialog,
-            onOpenPreview = { image ->
-                image.packageImage?.let(::openPhotoPreview)
+            marginHorizontal = 20,
+            onImageRemoved = { syncPhotos() },
+            showRemoveImageConfirmationDialog = ::showDeletePackageImageDialog,
+            packageImageClicked = { image ->
+                image.packageImage?.let(::showPhotoPreview)
             }
         )
     }
@@ -87,7 +87,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         rootView = inflateBinding(inflater, viewGroup).root
         return rootView
     }
@@ -108,14 +108,14 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
             val pickedImages = viewModel.packageImageItems.value
             if (pickedImages != null) {
                 val adapter = packageImageAdapter
-                adapter.setItems(pickedImages.toMutableList())
+                adapter.items = pickedImages.toMutableList()
                 adapter.notifyDataSetChanged()
             }
             llGalleryImage.setOnClickListener {
                 openGallery()
             }
             txtGuideDescription.text = getString(
-                if (formType.isOtopack) {
+                if (claimData.isOtopack()) {
                     R.string.form_claim_damaged_image_guide_desc_otopack_label
                 } else {
                     R.string.form_claim_damaged_image_guide_desc_label
@@ -194,7 +194,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
         // destroyed, not just the fragment.
         cameraProvider.bindToLifecycle(
             viewLifecycleOwner,
-            CameraSelectors.DEFAULT_SELECTOR,
+            CameraSelector.DEFAULT_BACK_CAMERA,
             preview,
             imageCapture,
             imageAnalysis,
@@ -222,7 +222,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
             adapter = packageImageAdapter
             // Only Otopack replaces the layout manager. Other form types keep the one the list
             // already has.
-            if (formType.isOtopack) {
+            if (claimData.isOtopack()) {
                 layoutManager = FlexboxLayoutManager(requireContext()).apply {
                     setFlexDirection(0)
                     setFlexWrap(2)
@@ -234,7 +234,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
     }
 
     private fun takePhoto() {
-    val packageImageItems = packageImageAdapter.getItems()
+    val packageImageItems = packageImageAdapter.items
 
     // A capture is allowed only while some slot still has no image. Once every slot is filled, the
     // same button navigates instead, matching the label chosen in updateActionButton.
@@ -267,12 +267,12 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
                             requireActivity(),
                             bitmap
                         )
-                        packageImageAdapter.setItemImage(bitmap = bitmap, image = file)
+                        packageImageAdapter.setItemImage(imageBitmap = bitmap, imageFile = file)
                         binding.flTakePicture.isEnabled = true
 
                         // The adapter is the working copy. Each change is pushed to the view model
                         // and then the button is refreshed.
-                        viewModel.setPackageImageItems(packageImageAdapter.getItems())
+                        viewModel.setPackageImageItems(packageImageAdapter.items)
                         updateActionButton()
                     }
 
@@ -304,7 +304,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
      * filled, Otopack shows the apply label and other forms show the upload label.
      */
     private fun updateActionButton() {
-    val shouldTakeShortcut = packageImageAdapter.getItems().any {
+    val shouldTakeShortcut = packageImageAdapter.items.any {
         it.packageImage == null
     }
     EditTextDrawableHelper.setLeftDrawable(
@@ -317,7 +317,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
     )
     binding.lbLabel.text = if (shouldTakeShortcut) {
         getString(R.string.form_claim_damaged_take_photo_label)
-    } else if (formType.isOtopack) {
+    } else if (claimData.isOtopack()) {
         getString(R.string.claim_select_apply)
     } else {
         getString(R.string.form_claim_damaged_upload_photo_label)
@@ -349,15 +349,15 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
         val image = adapterData.packageImage ?: return
         val imageBitmap = adapterData.imageBitmap ?: return
         packageImageAdapter.setItemImage(
-            bitmap = imageBitmap,
-            image = image,
+            imageBitmap = imageBitmap,
+            imageFile = image,
         )
-        viewModel.setPackageImageItems(packageImageAdapter.getItems())
+        viewModel.setPackageImageItems(packageImageAdapter.items)
         updateActionButton()
     }
 
     private fun syncPhotos() {
-        viewModel.setPackageImageItems(packageImageAdapter.getItems())
+        viewModel.setPackageImageItems(packageImageAdapter.items)
         updateActionButton()
     }
     // endregion Gallery

@@ -31,15 +31,15 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
     private val packageImageAdapter by lazy {
         PackageImageAdapter(
             items = FormPackageImage.PackageImageDefaults.defaultPackageImages().toMutableList(),
-            callbackAccept = {
-                viewModel.setPackageImageItems(packageImages = it)
+            onImageRemoved = {
+                viewModel.setPackageImageItems(it)
             },
-            onTrash = {
-                showImageImagePackageConfirmationDialog(it)
+            showRemoveImageConfirmationDialog = {
+                showDeletePackageImageDialog(it)
             },
-            onClick = {
+            packageImageClicked = {
                 if (it.packageImage != null) {
-                    showImageInBiggerSize(file = it.packageImage)
+                    it.packageImage?.let(::showPhotoPreview)
                 } else {
                     executeSelectImage {
                         navigateToDetail()
@@ -56,13 +56,13 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
      */
     private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val file = getImageFileFromUri(
+            val file = getCameraImageFile(
                 viewModel.imageUri,
-                binding.includeInvoiceItemPhoto.imgPhoto
+                binding.includeInvoiceItemPhoto.photo
             )
 
             showInvoicePhoto(file = file, containerView = binding.includeInvoiceItemPhoto)
-            viewModel.setInvoiceImage(file = file)
+            viewModel.invoiceImage = file
             updateSubmitState()
         }
     }
@@ -70,8 +70,8 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
     private val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data
-            showImage(photo = data?.data, containerView = binding.includeInvoiceItemPhoto.imgPhoto, callBack = { selectedImage ->
-                viewModel.setInvoiceImage(file = selectedImage)
+            getGalleryImageFile(data?.data, binding.includeInvoiceItemPhoto.photo, { selectedImage ->
+                viewModel.invoiceImage = selectedImage
                 showInvoicePhoto(file = selectedImage, containerView = binding.includeInvoiceItemPhoto)
                 updateSubmitState()
             })
@@ -95,14 +95,14 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
     override fun initViews() {
         super.initViews()
 
-        binding.guideLayout.setOnClickListener {
+        binding.clGuide.setOnClickListener {
             toggleGuideVisibility()
         }
-        binding.packageImagesRecyclerView.adapter = packageImageAdapter
+        binding.rvPackageImages.adapter = packageImageAdapter
         binding.includeInvoiceItemPhoto.run {
-            llEmptyPhoto.setOnClickListener {
+            emptyPhotoLayout.setOnClickListener {
                 executeSelectImage {
-                    checkCamera(
+                    showSelectImageSourceDialog(
                         openCamera = { launchCamera() },
                         openGallery = { launchGallery() }
                     )
@@ -111,16 +111,16 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
             photoActionText.setOnClickListener {
                 handleInvoicePhotoClick(binding.includeInvoiceItemPhoto) {
                     executeSelectImage {
-                        checkCamera(
+                        showSelectImageSourceDialog(
                             openCamera = { launchCamera() },
                             openGallery = { launchGallery() }
                         )
                     }
                 }
             }
-            imgPhoto.setOnClickListener {
+            photo.setOnClickListener {
                 viewModel.invoiceImage?.let {
-                    showImageInBiggerSize(file = it)
+                    showPhotoPreview(it)
                 }
             }
         }
@@ -130,14 +130,14 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         binding.includeInvoiceItemPhoto.addPhotoText.text = getString(R.string.form_claim_damaged_or_lost_add_photo_invoice_label)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
         viewModel.packageImageItems.observe(viewLifecycleOwner) {
             // Null emissions, such as the one set in onDestroy, leave the adapter untouched.
             if (it != null) {
                 updateSubmitState()
                 val items = it.toMutableList()
-                packageImageAdapter.setItems(items = items)
+                packageImageAdapter.items = items
                 packageImageAdapter.notifyDataSetChanged()
             }
         }
@@ -173,7 +173,7 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         // The capture URI is dropped together with the invoice file, so neither one refers to the
         // removed photo.
         viewModel.imageUri = null
-        viewModel.setInvoiceImage(file = null)
+        viewModel.invoiceImage = null
     }
 
     private fun updatePhotoErrorState(
@@ -184,28 +184,28 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
 
         // Whether the empty placeholder is showing tells the two errors apart. When it is hidden,
         // a photo was set but is invalid. When it is visible, no photo was given.
-        val photoHintLabel = if (isError && !containerView.llEmptyPhoto.isVisible) {
+        val photoHintLabel = if (isError && !containerView.emptyPhotoLayout.isVisible) {
             getString(R.string.form_claim_damaged_or_lost_photo_invalid_error)
         } else {
             getString(R.string.form_claim_damaged_or_lost_max_spec_photo_label)
         }
 
-        val uploadLabel = if (isError && containerView.llEmptyPhoto.isVisible) {
+        val uploadLabel = if (isError && containerView.emptyPhotoLayout.isVisible) {
             getString(R.string.form_claim_damaged_or_lost_photo_empty_error)
         } else {
             getString(R.string.form_claim_damaged_or_lost_required_label)
         }
 
-        binding.invoiceItemPhotoLayout.run {
+        binding.llInvoiceItemPhoto.run {
             isSelected = isError
         }
 
-        binding.txtInvoiceItemPhotoLabel.setTextColorRes(colorRed)
-        binding.txtInvoiceItemPhotoMaxLabel.setTextAndColor(photoHintLabel, colorRed)
-        binding.txtRequiredInvoiceItemPhotoLabel.setTextAndColor(uploadLabel, colorRed)
+        binding.txtInvoiceItemPhotoLabel.setLabelColor(colorRed)
+        binding.txtInvoiceItemPhotoMaxLabel.setLabelText(photoHintLabel, colorRed)
+        binding.txtRequiredInvoiceItemPhotoLabel.setLabelText(uploadLabel, colorRed)
     }
 
-    override fun getMaxPhotoCount(): Int {
+    override fun getLayoutId(): Int {
         return -1
     }
 
@@ -213,8 +213,8 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         // The URI is kept on the view model, not in a local, so that cameraLauncher's callback can
         // read the same location the camera wrote to.
         viewModel.imageUri = ImageExporter.getImageUri(
-            context = requireActivity(),
-            directoryName = getString(R.string.claim_form_page_photo_ktp_form)
+            activity = requireActivity(),
+            name = getString(R.string.claim_form_page_photo_ktp_form)
         )
         cameraLauncher.launch(
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
@@ -224,13 +224,13 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
     }
 
     private fun launchGallery() {
-        galleryLauncher.launch(getGalleryIntentWithSelectedMimeTypes())
+        galleryLauncher.launch(createGalleryIntent())
     }
 
     private fun executeSelectImage(callbackAccept: () -> Unit) {
         PermissionHelper.requestPermissions(
-            getBaseActivity(),
-            getPermissionsForCamera(),
+            requireActivity(),
+            imagePermissions,
             { callbackAccept() }
         )
     }
@@ -238,7 +238,7 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
     private fun navigateToDetail() {
         val direction =
             ClaimDamagedFragmentDirections.actionToFormClaimCameraFragment(
-                claimType, getDataFromPage()
+                claimType, claimData
             )
         findNavController().navigate(direction)
     }
@@ -246,7 +246,7 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
     private fun navigateToEdit() {
         val direction =
             ClaimDamagedFragmentDirections.actionToFormClaimPersonalDataFragment(
-                claimType, getDataFromPage()
+                claimType, claimData
             )
         findNavController().navigate(direction)
     }
@@ -256,7 +256,7 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         // than silently ignored.
         val isError = file == null
 
-        setPhoto(containerView, file)
+        showContainerPhoto(containerView, file)
 
         updatePhotoErrorState(isError = isError, containerView = containerView)
     }
@@ -269,9 +269,9 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         // This runs after the separator's visibility has been flipped. A hidden separator means
         // the guide is now collapsed, so the chevron turns to 180 degrees.
         if (binding.vSeparatorGuide.isVisible.not()) {
-            binding.chevronImage.animate().rotation(180f).start()
+            binding.imgChevron.animate().rotation(180f).start()
         } else {
-            binding.chevronImage.animate().rotation(0f).start()
+            binding.imgChevron.animate().rotation(0f).start()
         }
     }
 
@@ -281,7 +281,7 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         // The invoice image lives on the view model and outlives the view, so a recreated view
         // shows it again here.
         viewModel.invoiceImage?.let {
-            showInvoicePhoto(file = getImageFileFromCache(it, binding.includeInvoiceItemPhoto.imgPhoto), containerView = binding.includeInvoiceItemPhoto)
+            showInvoicePhoto(file = loadImageFile(it, binding.includeInvoiceItemPhoto.photo), containerView = binding.includeInvoiceItemPhoto)
         }
     }
 
@@ -289,8 +289,8 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         super.onDestroy()
         // Clear the image reference and the invoice image from the view model
         viewModel.apply {
-            setInvoiceImage(null)
-            setStnkImage(null)
+            invoiceImage = null
+            stnkImage = null
             setPackageImageItems(null)
         }
     }

@@ -29,8 +29,8 @@ class PackageImageAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder<FormPackageImage>, position: Int) {
         holder.bind(
-            data = items[position],
-            bind = { item, view ->
+            item = items[position],
+            configView = { item, view ->
                 view.setOnClickListener {
                     packageImageClicked(item)
                 }
@@ -67,14 +67,14 @@ class PackageImageAdapter(
                     }
                 }
             },
-            null,
-            position
+            onItemClicked = null,
+            position = position
         )
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<FormPackageImage> {
         val view = inflateRow(LayoutInflater.from(parent.context), parent)
-        return ItemViewHolder.factory(view, true)
+        return ItemViewHolder.create(view, true)
     }
 
     fun inflateRow(inflater: LayoutInflater, parent: ViewGroup): View {

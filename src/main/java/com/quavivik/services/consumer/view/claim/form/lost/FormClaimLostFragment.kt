@@ -82,7 +82,7 @@ class FormClaimLostFragment(
             // photoUris rather than from the result intent. A null file from saving is shown as an
             // error by applyPhoto.
             currentMapKey?.let { mapKey ->
-                val file = saveImageFromUri(photoUris[mapKey], getContainerViewByMapKey(mapKey).photo)
+                val file = getCameraImageFile(photoUris[mapKey], getContainerViewByMapKey(mapKey).photo)
                 applyPhoto(file, getContainerViewByMapKey(mapKey), mapKey)
                 photoFiles[mapKey] = file
             }
@@ -99,9 +99,9 @@ class FormClaimLostFragment(
         currentMapKey?.let { mapKey ->
             val containerView = getContainerViewByMapKey(mapKey)
 
-            loadGalleryImage(
+            getGalleryImageFile(
                 uri = result.data?.data,
-                photoView = containerView.photo,
+                imageView = containerView.photo,
             ) { file ->
                 photoFiles[mapKey] = file
                 // Looks the container up again inside the callback instead of reusing the one
@@ -129,41 +129,41 @@ class FormClaimLostFragment(
         with(binding) {
             with(guideForm) {
                 root.setOnClickListener { toggleGuide() }
-                guideDescriptionText.text = getString(R.string.form_claim_lost_guide_desc_label)
-                guidePhoto.setImageResource(R.drawable.ill_badge_bukti_paket_hilang)
+                txtGuideDescription.text = getString(R.string.form_claim_lost_guide_desc_label)
+                imgGuidePhoto.setImageResource(R.drawable.ill_badge_bukti_paket_hilang)
             }
 
-            with(invoiceItemPhotoBlock) {
+            with(includeInvoiceItemPhoto) {
                 emptyPhotoLayout.setOnClickListener {
                     executeSelectImage(PROOF_INVOICE_ITEM_KEY)
                 }
                 photoActionText.setOnClickListener {
-                    // currentMapKey must be set before addPhotoOrRemove, because clearPhoto reads
+                    // currentMapKey must be set before addPhotoOrRemove, because removePhoto reads
                     // it to decide which slot's state, URI and file to reset.
                     currentMapKey = PROOF_INVOICE_ITEM_KEY
                     addPhotoOrRemove(
-                        containerView = invoiceItemPhotoBlock
+                        containerView = includeInvoiceItemPhoto
                     ) { executeSelectImage(PROOF_INVOICE_ITEM_KEY) }
                 }
                 photo.setOnClickListener {
-                    photoFiles[PROOF_INVOICE_ITEM_KEY]?.let(::showPreview)
+                    photoFiles[PROOF_INVOICE_ITEM_KEY]?.let(::showPhotoPreview)
                 }
                 addPhotoText.text =
                     getString(R.string.form_claim_damaged_or_lost_add_photo_invoice_label)
             }
 
-            with(lostPhotoBlock) {
+            with(includeLostPhoto) {
                 emptyPhotoLayout.setOnClickListener {
                     executeSelectImage(PROOF_LOST_ITEM_KEY)
                 }
                 photoActionText.setOnClickListener {
                     currentMapKey = PROOF_LOST_ITEM_KEY
                     addPhotoOrRemove(
-                        containerView = lostPhotoBlock
+                        containerView = includeLostPhoto
                     ) { executeSelectImage(PROOF_LOST_ITEM_KEY) }
                 }
                 photo.setOnClickListener {
-                    photoFiles[PROOF_LOST_ITEM_KEY]?.let(::showPreview)
+                    photoFiles[PROOF_LOST_ITEM_KEY]?.let(::showPhotoPreview)
                 }
             }
 
@@ -173,8 +173,8 @@ class FormClaimLostFragment(
 
     private fun getContainerViewByMapKey(mapKey: String): PhotoDetailBinding {
         // Any key other than the invoice key maps to the lost-item block.
-        return if (mapKey == PROOF_INVOICE_ITEM_KEY) binding.invoiceItemPhotoBlock
-        else binding.lostPhotoBlock
+        return if (mapKey == PROOF_INVOICE_ITEM_KEY) binding.includeInvoiceItemPhoto
+        else binding.includeLostPhoto
     }
 
     private fun updateSubmitEnabled() {
@@ -185,21 +185,21 @@ class FormClaimLostFragment(
 
     private fun toggleGuide() {
         with(binding.guideForm) {
-            guideDescriptionText.apply {
+            txtGuideDescription.apply {
                 visibility = if (visibility == View.VISIBLE) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             }
-            guidePhoto.apply {
+            imgGuidePhoto.apply {
                 visibility = if (visibility == View.VISIBLE) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             }
-            separatorView.apply {
+            vSeparatorGuide.apply {
                 visibility = if (visibility == View.VISIBLE) {
                     View.GONE
                 } else {
@@ -210,10 +210,10 @@ class FormClaimLostFragment(
             // Reads the separator after it was toggled, so the chevron turns to 180 degrees when
             // the guide collapses. The three views are flipped independently and stay in step only
             // if they start with the same visibility.
-            if (separatorView.visibility != View.VISIBLE) {
-                chevronImage.animate().rotation(180f).start()
+            if (vSeparatorGuide.visibility != View.VISIBLE) {
+                imgChevron.animate().rotation(180f).start()
             } else {
-                chevronImage.animate().rotation(0f).start()
+                imgChevron.animate().rotation(0f).start()
             }
         }
     }
@@ -223,7 +223,7 @@ class FormClaimLostFragment(
         // its error state.
         val isPhotoError = file == null
 
-        showPhoto(containerView, file)
+        showContainerPhoto(containerView, file)
         updatePhotoErrorState(isError = isPhotoError, mapKey)
     }
 
@@ -256,18 +256,18 @@ class FormClaimLostFragment(
 
         if (mapKey == PROOF_INVOICE_ITEM_KEY) {
             binding.run {
-                invoiceItemPhotoLayout.isSelected = isError
-                invoiceItemPhotoLabel.setLabelColor(color)
-                invoiceItemPhotoMaxLabel.setTextWithColor(maxPhotoText, color)
-                requiredInvoiceItemPhotoLabel.setTextWithColor(requiredPhotoText, color)
+                llInvoiceItemPhoto.isSelected = isError
+                txtInvoiceItemPhotoLabel.setLabelColor(color)
+                txtInvoiceItemPhotoMaxLabel.setLabelText(maxPhotoText, color)
+                txtRequiredInvoiceItemPhotoLabel.setLabelText(requiredPhotoText, color)
             }
         } else {
             binding.run {
-                lostPhotoLayout.isSelected = isError
-                lostPhotoLabel.setLabelColor(color)
-                lostLabel.setLabelColor(color)
-                lostPhotoMaxLabel.setTextWithColor(maxPhotoText, color)
-                requiredLostPhotoLabel.setTextWithColor(requiredPhotoText, color)
+                llLostPhoto.isSelected = isError
+                txtLostPhotoLabel.setLabelColor(color)
+                txtLostLabel.setLabelColor(color)
+                txtLostPhotoMaxLabel.setLabelText(maxPhotoText, color)
+                txtRequiredLostPhotoLabel.setLabelText(requiredPhotoText, color)
             }
         }
     }
@@ -277,40 +277,38 @@ class FormClaimLostFragment(
      * null here, since only the invoice photo gates the button.
      */
     private fun submit() {
-        presenter.apply {
-            setInvoicePhoto(photoFiles[PROOF_INVOICE_ITEM_KEY])
-            setLostPhoto(photoFiles[PROOF_LOST_ITEM_KEY])
+        viewModel.apply {
+            invoiceImage = photoFiles[PROOF_INVOICE_ITEM_KEY]
+            packageImage = photoFiles[PROOF_LOST_ITEM_KEY]
         }
 
         findNavController()
             .navigate(
                 ClaimLostFragmentDirections.toPersonalDataFragment(
-                    claimType = claimType,
-                    claimablePackage = claimablePackage
+                    claimType,
+                    claimData
                 )
             )
     }
 
     override fun onDestroy() {
         // The presenter is released before the base class tears down.
-        presenter.release()
+        viewModel.reset()
         super.onDestroy()
     }
 
-    override val contentView: View
-        get() = binding.contentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val errorView: View
-        get() = binding.errorPage.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     private fun executeSelectImage(mapKey: String) {
         PermissionHelper.requestPermissions(
-            activity = getHostActivity(),
-            permissions = requiredPermissions,
+            activity = requireActivity(),
+            permissions = imagePermissions,
             onPermissionGranted = { _ ->
-                withPermission(
-                    onHasPermission = { launchCamera(mapKey) },
-                    onNotHasPermission = { openGallery(mapKey) }
+                showSelectImageSourceDialog(
+                    openCamera = { launchCamera(mapKey) },
+                    openGallery = { openGallery(mapKey) }
                 )
             }
         )
@@ -339,9 +337,9 @@ class FormClaimLostFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        setContentView(inflateBinding(inflater, container).root)
-        return contentRoot
+    ): View? {
+        setRootView(inflateBinding(inflater, container).root)
+        return rootView
     }
 
     private fun addPhotoOrRemove(
@@ -353,12 +351,12 @@ class FormClaimLostFragment(
         if (containerView.photoActionText.text == getString(R.string.general_change)) {
             addPhotoCallback()
         } else {
-            clearPhoto(containerView)
+            removePhoto(containerView)
         }
     }
 
-    override fun clearPhoto(containerView: PhotoDetailBinding) {
-        super.clearPhoto(containerView)
+    override fun removePhoto(containerView: PhotoDetailBinding) {
+        super.removePhoto(containerView)
 
         // If no key has been set yet, only the base view is cleared and both maps are left
         // untouched.
@@ -380,7 +378,7 @@ class FormClaimLostFragment(
         super.onSaveInstanceState(outState)
     }
 
-    override fun getPageMode(): Int {
+    override fun getLayoutId(): Int {
         return -1
     }
 
@@ -389,19 +387,19 @@ class FormClaimLostFragment(
         // Restores photos when the view is recreated while this fragment instance, and therefore
         // its file map, survives.
         photoFiles[PROOF_LOST_ITEM_KEY]?.let { photoFile ->
-            restorePhoto(photoFile, key = PROOF_LOST_ITEM_KEY, binding.lostPhotoBlock)
+            restorePhoto(photoFile, key = PROOF_LOST_ITEM_KEY, binding.includeLostPhoto)
         }
 
         photoFiles[PROOF_INVOICE_ITEM_KEY]?.let { photoFile ->
-            restorePhoto(photoFile, key = PROOF_INVOICE_ITEM_KEY, binding.invoiceItemPhotoBlock)
+            restorePhoto(photoFile, key = PROOF_INVOICE_ITEM_KEY, binding.includeInvoiceItemPhoto)
         }
     }
 
     private fun restorePhoto(photoFile: File?, key: String, containerView: PhotoDetailBinding) {
         photoFile?.let { file ->
-            val savedFile = saveImageFromFile(
+            val savedFile = loadImageFile(
                 file = file,
-                photoView = containerView.photo,
+                imageView = containerView.photo,
             )
 
             applyPhoto(savedFile, containerView, key)

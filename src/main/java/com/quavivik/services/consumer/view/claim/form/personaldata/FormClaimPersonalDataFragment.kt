@@ -119,13 +119,13 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             ?: FormClaimPersonalDataFragmentArgs.fromBundle(requireArguments()).claimType
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FormClaimPersonalDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FormClaimPersonalDataBinding {
         binding = FormClaimPersonalDataBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun getPageContentView(): View = binding.pageContentView
-    override fun getPageErrorView(): View = binding.pageErrorView.root
+    override fun getContentView(): View = binding.pageContentView
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     /**
      * The layout comes from the binding inflated in onCreateView, so no layout resource id is
@@ -138,8 +138,8 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        pageView = inflate(inflater, container).root
-        return pageView
+        setRootView(inflateBinding(inflater, container).root)
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,10 +147,10 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         // Restores photos kept in the view model after the view is recreated. If loadImageFile
         // yields null, the container shows the error state.
         viewModel.ktpImage?.let {
-            loadImageFile(it, binding.includeKtpPhoto.imgPhoto).updateContainerPhoto(binding.includeKtpPhoto)
+            loadImageFile(it, binding.includeKtpPhoto.photo).updateContainerPhoto(binding.includeKtpPhoto)
         }
-        viewModel.savingBookImage?.let {
-            loadImageFile(it, binding.includeSavingBookPhoto.imgPhoto).updateContainerPhoto(binding.includeSavingBookPhoto)
+        viewModel.bankAccountImage?.let {
+            loadImageFile(it, binding.includeSavingBookPhoto.photo).updateContainerPhoto(binding.includeSavingBookPhoto)
         }
     }
 
@@ -160,20 +160,20 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             prefillEmail(it)
         }
 
-        viewModel.submitClaimResult.observeNonNull(viewLifecycleOwner) {
+        viewModel.submitResult.observeNonNull(viewLifecycleOwner) {
             handleResource(it)
         }
 
         // Picks the guide text once the contact number is known and overrides the text set in
         // updateFormVisibility. Only the OVERDUE text is formatted with the number.
-        viewModel.contactPhoneNumber.observeNonNull(viewLifecycleOwner) {
+        viewModel.maximumMBGAmount.observeNonNull(viewLifecycleOwner) {
             binding.txtGuideDescription.text = when {
                 claimType == ClaimType.OVERDUE.value -> getString(
                     R.string.form_claim_personal_data_guide_description_label_overdue,
                     it
                 )
 
-                claimData.isPackageTypeOTOPACK() -> getString(R.string.form_claim_personal_data_guide_description_label_otopack)
+                claimData.isOtopack() -> getString(R.string.form_claim_personal_data_guide_description_label_otopack)
 
                 else -> getString(R.string.form_claim_personal_data_guide_description_label)
             }
@@ -192,15 +192,15 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     override fun onDestroy() {
         if (claimType != ClaimType.OVERDUE.value) {
             binding.apply {
-                viewModel.whatsAppPhoneNumber = tfpWhatsAppPhoneNumber.getPhoneNumber()
-                viewModel.phoneNumber = tfpPhoneNumber.getPhoneNumber()
+                viewModel.handPhoneNumber = tfpWhatsAppPhoneNumber.phoneNumber
+                viewModel.telephoneNumber = tfpPhoneNumber.phoneNumber
                 viewModel.email = edtEmail.text.toString()
             }
         } else {
             viewModel.ktpImage = null
-            viewModel.savingBookImage = null
+            viewModel.bankAccountImage = null
         }
-        viewModel.updatePackageImages(null)
+        viewModel.setPackageImageItems(null)
 
         super.onDestroy()
     }
@@ -228,15 +228,15 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      */
     private fun submitForm() {
         viewModel.submitClaim(
-            claimData.sttNumber,
+            claimData.packageId,
             if (claimType == ClaimType.OVERDUE.value) null else binding.edtEmail.text.toString(),
             viewModel.ktpImage,
             claimType,
-            if (claimType == ClaimType.LOST.value) viewModel.stnkImage else null,
-            whatsAppNumber = binding.tfpWhatsAppPhoneNumber.getPhoneNumber().value,
-            phoneNumber = binding.tfpPhoneNumber.getPhoneNumber().value,
-            packageImageFront = viewModel.findPackageImageItem(R.string.form_claim_damaged_package_image_front_desc_label)?.packageImage,
-            packageImageBack = viewModel.findPackageImageItem(R.string.form_claim_damaged_package_image_back_desc_label)?.packageImage
+            stnkImage1 = if (claimType == ClaimType.LOST.value) viewModel.stnkImage else null,
+            customerNoHandPhone = binding.tfpWhatsAppPhoneNumber.phoneNumber.value,
+            customerNoTelePone = binding.tfpPhoneNumber.phoneNumber.value,
+            packageImage1 = viewModel.findPackageImageItem(R.string.form_claim_damaged_package_image_front_desc_label)?.packageImage,
+            packageImage2 = viewModel.findPackageImageItem(R.string.form_claim_damaged_package_image_back_desc_label)?.packageImage
         )
     }
 
@@ -256,7 +256,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     private fun updatePhotoError(isError: Boolean, containerView: PhotoDetailBinding) {
         val labelColor = if (isError) R.color.interpack7 else R.color.shades3
         val errorLabel = if (isError) {
-            if (containerView.llEmptyPhoto.isVisible) {
+            if (containerView.emptyPhotoLayout.isVisible) {
                 getString(R.string.form_claim_damaged_or_lost_max_spec_photo_label)
             } else {
                 getString(R.string.form_claim_damaged_or_lost_photo_invalid_error)
@@ -266,7 +266,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         }
 
         val requiredError = if (isError) {
-            if (containerView.llEmptyPhoto.isVisible) {
+            if (containerView.emptyPhotoLayout.isVisible) {
                 getString(R.string.form_claim_damaged_or_lost_photo_empty_error)
             } else {
                 getString(R.string.form_claim_damaged_or_lost_required_label)
@@ -306,9 +306,9 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
                 submitClaim.externalClaimId ?: "",
                 typeClaim.toTitleCase(),
                 ClaimStatus.NEW.value.lowercase(Locale.getDefault()),
-                claimData.customerName ?: "",
+                claimData.recipientName ?: "",
                 ScheduleUtils.formatDate(Calendar.getInstance().time, "dd MMMM yyyy"),
-                claimData.sttNumber,
+                claimData.packageId,
                 previousScreen
             )
         )
@@ -319,9 +319,9 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
                 submitClaim.externalClaimId ?: "",
                 typeClaim.toTitleCase(),
                 ClaimStatus.NEW.value.lowercase(Locale.getDefault()),
-                claimData.customerName ?: "",
+                claimData.recipientName ?: "",
                 ScheduleUtils.formatDate(Calendar.getInstance().time, "dd MMMM yyyy"),
-                claimData.sttNumber,
+                claimData.packageId,
                 previousScreen
             )
         )
@@ -332,7 +332,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      */
     fun onSubmitSuccess(submitClaim: SubmitClaim) {
         hideLoading()
-        dismissDialog()
+        dismissDialog(DIALOG_TAG)
 
         // A non-empty externalClaimId is preferred over claimId for opening the claim.
         if (submitClaim.externalClaimId.isNullOrEmpty()) {
@@ -350,10 +350,8 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         // same form. Any other error shows a snackbar, using the throwable's message when it has
         // one.
         if (throwable is NoNetworkException || throwable is UnknownHostException || throwable is ConnectException) {
-            showErrorPage(getPageErrorView(), throwable)
-            handleThrowable(getPageErrorView()) {
-                submitForm()
-            }
+            showErrorPage(getErrorView(), throwable)
+            handleNoConnectionPageError(getErrorView(), callBackRetry = { submitForm() })
         } else {
             requireContext().showIconSnackbarWithDefaults(
                 binding.root,
@@ -391,7 +389,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             initPhoneNumberListener()
             handleSTNKImageView()
             includeKtpPhoto.apply {
-                llEmptyPhoto.setOnClickListener {
+                emptyPhotoLayout.setOnClickListener {
                     pendingPhotoViewId = llKtpPhoto.id
                     executeSelectImage {
                         showSelectImageSourceDialog({ openCamera() }, { openGallery() })
@@ -407,14 +405,14 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
                     }
                 }
 
-                imgPhoto.setOnClickListener {
+                photo.setOnClickListener {
                     viewModel.ktpImage?.let { showPhotoPreview(it) }
                 }
 
                 addPhotoText.text = getString(R.string.form_claim_damaged_or_lost_add_photo_ktp_label)
             }
             includeSavingBookPhoto.apply {
-                llEmptyPhoto.setOnClickListener {
+                emptyPhotoLayout.setOnClickListener {
                     pendingPhotoViewId = llSavingBookPhoto.id
                     executeSelectImage {
                         showSelectImageSourceDialog({ openCamera() }, { openGallery() })
@@ -430,8 +428,8 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
                     }
                 }
 
-                imgPhoto.setOnClickListener {
-                    viewModel.savingBookImage?.let { showPhotoPreview(it) }
+                photo.setOnClickListener {
+                    viewModel.bankAccountImage?.let { showPhotoPreview(it) }
                 }
 
                 addPhotoText.text = getString(R.string.form_claim_damaged_or_lost_add_photo_saving_book_label)
@@ -466,7 +464,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         if (pendingPhotoViewId == binding.llKtpPhoto.id) {
             viewModel.ktpImage = null
         } else {
-            viewModel.savingBookImage = null
+            viewModel.bankAccountImage = null
         }
     }
 
@@ -476,7 +474,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      */
     fun updateProgress() {
         binding.apply {
-            txtProgressLabel.isVisible = claimType != ClaimType.OVERDUE.value && !claimData.isPackageTypeOTOPACK()
+            txtProgressLabel.isVisible = claimType != ClaimType.OVERDUE.value && !claimData.isOtopack()
             pbFormClaimProgress.isVisible = txtProgressLabel.isVisible
             if (!pbFormClaimProgress.isVisible) {
                 btnApply.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -491,14 +489,14 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * image and drives the error state.
      */
     fun handleResultKtpImageCamera() {
-        val file = getCameraImageFile(photoUri, binding.includeKtpPhoto.imgPhoto)
+        val file = getCameraImageFile(photoUri, binding.includeKtpPhoto.photo)
         file.updateContainerPhoto(binding.includeKtpPhoto)
         viewModel.ktpImage = file
         updateSubmitButton()
     }
 
     fun handleResultKtpImageGallery(path: Uri?) {
-        getGalleryImageFile(path, binding.includeKtpPhoto.imgPhoto) { file ->
+        getGalleryImageFile(path, binding.includeKtpPhoto.photo) { file ->
             viewModel.ktpImage = file
             file.updateContainerPhoto(binding.includeKtpPhoto)
             updateSubmitButton()
@@ -506,15 +504,15 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     }
 
     fun handleResultSavingBookImageCamera() {
-        val file = getCameraImageFile(photoUri, binding.includeSavingBookPhoto.imgPhoto)
+        val file = getCameraImageFile(photoUri, binding.includeSavingBookPhoto.photo)
         file.updateContainerPhoto(binding.includeSavingBookPhoto)
-        viewModel.savingBookImage = file
+        viewModel.bankAccountImage = file
         updateSubmitButton()
     }
 
     fun handleResultSavingBookImageGallery(path: Uri?) {
-        getGalleryImageFile(path, binding.includeSavingBookPhoto.imgPhoto) { file ->
-            viewModel.savingBookImage = file
+        getGalleryImageFile(path, binding.includeSavingBookPhoto.photo) { file ->
+            viewModel.bankAccountImage = file
             file.updateContainerPhoto(binding.includeSavingBookPhoto)
             updateSubmitButton()
         }
@@ -526,16 +524,16 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      */
     fun handleSTNKImageView() {
         binding.apply {
-            includePackageImageBack.apply {
+            incSTNKBack.apply {
                 root.setOnClickListener {
                     viewModel.findPackageImageItem(R.string.form_claim_damaged_package_image_back_desc_label)
                         ?.packageImage
                         ?.let { showPhotoPreview(it) }
                         ?: executeSelectImage { navigateToNextForm() }
                 }
-                txtImageDescription.text = getString(R.string.form_claim_damaged_package_image_back_desc_label)
+                descriptionText.text = getString(R.string.form_claim_damaged_package_image_back_desc_label)
             }
-            includePackageImageFront.root.setOnClickListener {
+            incSTNKFront.root.setOnClickListener {
                 viewModel.findPackageImageItem(R.string.form_claim_damaged_package_image_front_desc_label)
                     ?.packageImage
                     ?.let { showPhotoPreview(it) }
@@ -559,14 +557,14 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             setHint(getString(R.string.form_claim_personal_phone_number_helper))
             resetPhoneCodeSelector()
             setFocusChangeCallback {
-                setErrorMessage(getPhoneNumberErrorMessage(editText.text.toString()))
+                errorMessage = getPhoneNumberErrorMessage(getEditText().text.toString())
             }
             setTextChangeCallBack {
-                setErrorMessage(getPhoneNumberErrorMessage(editText.text.toString()))
+                errorMessage = getPhoneNumberErrorMessage(getEditText().text.toString())
                 updateSubmitButton()
             }
-            addDisposable(editText.handleOnClearIconClick { })
-            editText.setOnDoneClick {
+            addDisposable(getEditText().handleOnClearIconClick { })
+            getEditText().setOnDoneClick {
                 it.clearFocus()
                 hideKeyboard()
             }
@@ -580,14 +578,14 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             setHint(getString(R.string.form_claim_personal_data_whatsapp_number_hint))
             resetPhoneCodeSelector()
             setFocusChangeCallback {
-                setErrorMessage(getPhoneNumberErrorMessage(editText.text.toString()))
+                errorMessage = getPhoneNumberErrorMessage(getEditText().text.toString())
             }
             setTextChangeCallBack {
-                setErrorMessage(getPhoneNumberErrorMessage(editText.text.toString()))
+                errorMessage = getPhoneNumberErrorMessage(getEditText().text.toString())
                 updateSubmitButton()
             }
-            addDisposable(editText.handleOnClearIconClick { })
-            editText.setOnDoneClick {
+            addDisposable(getEditText().handleOnClearIconClick { })
+            getEditText().setOnDoneClick {
                 it.clearFocus()
                 hideKeyboard()
             }
@@ -603,7 +601,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * reach the PhoneNumberFormatter result.
      */
     private fun getPhoneNumberErrorMessage(phoneNumber: String): String {
-        val errorMessage = PhoneNumberFormatter.validate(phoneNumber)
+        val errorMessage = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
         val lengthErrorMessage = context?.getString(
             R.string.general_error_length_not_in_range_phone_number,
             7,
@@ -625,13 +623,13 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      */
     private fun updateSubmitButton() {
         val isFieldWhatsAppNumberReadyToSubmit =
-            binding.tfpWhatsAppPhoneNumber.errorMessage.isEmpty() && binding.tfpWhatsAppPhoneNumber.editText.text.toString().isNotEmpty()
+            binding.tfpWhatsAppPhoneNumber.errorMessage.isEmpty() && binding.tfpWhatsAppPhoneNumber.getEditText().text.toString().isNotEmpty()
         val isEmailReadyToSubmit =
             claimType == ClaimType.OVERDUE.value || binding.edtEmail.text?.matches(InputValidator.emailRegex).orFalse()
         val isKtpPhotoReadyToSubmit =
             claimType == ClaimType.OVERDUE.value || viewModel.ktpImage != null
         val isSavingBookPhotoReadyToSubmit =
-            claimType == ClaimType.OVERDUE.value || viewModel.savingBookImage != null
+            claimType == ClaimType.OVERDUE.value || viewModel.bankAccountImage != null
         val isFieldPhoneNumberReadyToSubmit = binding.tfpPhoneNumber.errorMessage.isEmpty()
 
         binding.btnApply.isEnabled = isEmailReadyToSubmit &&
@@ -640,7 +638,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     }
 
     // OTOPACK claims need every package image filled in
-    private fun isPackageImageReadyToSubmit(): Boolean = if (claimData.isPackageTypeOTOPACK()) {
+    private fun isPackageImageReadyToSubmit(): Boolean = if (claimData.isOtopack()) {
         // A null item list counts as not ready. An empty list passes, because all() is true when
         // there are no items.
         viewModel.packageImageItems.value?.all { it.packageImage != null }.orFalse()
@@ -687,7 +685,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             // Update KTP Form Views
 
             // Update STNK Form Views
-            txtSTNKPhotoLabel.visibility = if (!isOverdueClaim && claimData.isPackageTypeOTOPACK()) {
+            txtSTNKPhotoLabel.visibility = if (!isOverdueClaim && claimData.isOtopack()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -734,14 +732,14 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * permissionHelper's request for imagePermissions.
      */
     private fun executeSelectImage(callback: () -> Unit) {
-        permissionHelper.requestPermissions(imagePermissions) {
+        permissionHelper.requestPermissions(imagePermissions, {
             callback()
-        }
+        })
     }
 
     private fun navigateToNextForm() {
         findNavController().navigate(
-            FormClaimPersonalDataFragmentDirections.actionToNextForm(
+            FormClaimPersonalDataFragmentDirections.actionFormClaimPersonalDataFragmentToFormClaimCameraFragment(
                 claimType,
                 claimData
             )
@@ -777,7 +775,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
 
         val direction = Intent(requireContext(), ClaimPagerActivity::class.java)
             .putExtra("CLAIM_ID_ARGUMENT_KEY", claimId)
-            .putExtra("IS_OTOPACK_ARGUMENT_KEY", claimData.isPackageTypeOTOPACK())
+            .putExtra("IS_OTOPACK_ARGUMENT_KEY", claimData.isOtopack())
         TaskStackBuilder.create(requireContext())
             .addNextIntentWithParentStack(parentIntent)
             .addNextIntent(direction)
@@ -798,7 +796,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     }
 
     private fun showClearIcon(show: Boolean, view: TextView) {
-        TextSpanHelper.setDrawableEnd(
+        TextSpanHelper.setRightDrawable(
             view,
             if (show) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
         )
@@ -808,7 +806,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * Only an ACTION_UP on the clear icon clears the text, so one tap clears once.
      */
     private fun TextInputEditText.handleClearIcon() {
-        val clearIconTouches = touches { TextSpanHelper.isClearIconTouched(this, it) }
+        val clearIconTouches = touches { TextSpanHelper.isTouchOnEndDrawable(this, it) }
             .filter { it.action == MotionEvent.ACTION_UP }
         addDisposable(
             clearIconTouches.safeSubscribe {
@@ -818,11 +816,11 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     }
 
     fun prefillPhoneNumbers() {
-        viewModel.whatsAppPhoneNumber?.let {
-            binding.tfpWhatsAppPhoneNumber.setPhoneNumber(it)
+        viewModel.handPhoneNumber?.let {
+            binding.tfpWhatsAppPhoneNumber.phoneNumber = it
         }
-        viewModel.phoneNumber?.let {
-            binding.tfpPhoneNumber.setPhoneNumber(it)
+        viewModel.telephoneNumber?.let {
+            binding.tfpPhoneNumber.phoneNumber = it
         }
     }
 
@@ -834,9 +832,9 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         val back = viewModel.findPackageImageItem(
             R.string.form_claim_damaged_package_image_back_desc_label
         )
-        binding.includePackageImageBack.run {
-            clPackageImage.isVisible = back?.packageImage != null
-            llEmptyImage.isVisible = back?.packageImage == null
+        binding.incSTNKBack.run {
+            imageLayout.isVisible = back?.packageImage != null
+            emptyImageFrame.isVisible = back?.packageImage == null
 
             back?.packageImage?.let {
                 val uri = it.toUri()
@@ -846,12 +844,12 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             }
 
             closeImage.setOnClickListener {
-                showDeletePackageImageDialog { viewModel.deletePackageImage(back, front) }
+                showDeletePackageImageDialog { viewModel.deletePackageImage(back) }
             }
         }
-        binding.includePackageImageFront.run {
-            clPackageImage.isVisible = front?.packageImage != null
-            llEmptyImage.isVisible = front?.packageImage == null
+        binding.incSTNKFront.run {
+            imageLayout.isVisible = front?.packageImage != null
+            emptyImageFrame.isVisible = front?.packageImage == null
 
             front?.packageImage?.let {
                 val uri = it.toUri()
@@ -861,7 +859,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             }
 
             closeImage.setOnClickListener {
-                showDeletePackageImageDialog { viewModel.deletePackageImage(front, back) }
+                showDeletePackageImageDialog { viewModel.deletePackageImage(front) }
             }
         }
         // Re-evaluated here because OTOPACK readiness depends on these images.

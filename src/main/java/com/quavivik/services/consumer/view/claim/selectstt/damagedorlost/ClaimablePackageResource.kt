@@ -34,7 +34,7 @@ data class ClaimablePackageResource(
                 claimablePackage = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ClaimablePackage.createFromParcel(parcel)
+                    ClaimablePackage.CREATOR.createFromParcel(parcel)
                 }
             )
         }

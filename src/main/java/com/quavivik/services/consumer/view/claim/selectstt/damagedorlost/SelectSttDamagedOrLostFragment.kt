@@ -18,7 +18,7 @@ import app.claim4.ClaimablePackageAdapter
 import app.claim4.ClaimablePackageViewModelFactory
 import app.claim4.SelectSttDamagedOrLostFragmentArgs
 import app.claim4.SelectSttDamagedOrLostFragmentDirections
-import claimflow.SelectSttDamagedOrLostViewModel
+import app.claim4.ClaimablePackageViewModel
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
 import com.quavivik.services.consumer.domain.claim.entity.ClaimType
@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import java.net.ConnectException
 import java.net.UnknownHostException
 
-class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLostViewModel>(), ViewBindingProvider<SelectSttBinding> {
+class SelectSttDamagedOrLostFragment : BaseSimpleFragment<ClaimablePackageViewModel>(), ViewBindingProvider<SelectSttBinding> {
 
     override lateinit var binding: SelectSttBinding
 
@@ -66,7 +66,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
      * The same loading row is repeated five times to fill the list with placeholders.
      * `handleError` later removes them by their LOADING status.
      */
-    private val loadingResource = ClaimablePackageResource(status = Status.LOADING)
+    private val loadingResource = ClaimablePackageResource(resource = Status.LOADING)
     private val loadingPlaceholders = mutableListOf(
         loadingResource,
         loadingResource,
@@ -79,7 +79,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
 
     override fun getContentView(): View = binding.pageContentView
 
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.errorPage.root
 
     override fun getLoadingView(): View = binding.pageLoadingView
 
@@ -93,8 +93,8 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
         return rootView
     }
 
-    override fun createViewModel(): SelectSttDamagedOrLostViewModel =
-        ViewModelProvider(this, ClaimablePackageViewModelFactory(claimType))[SelectSttDamagedOrLostViewModel::class.java]
+    override fun createViewModel(): ClaimablePackageViewModel =
+        ViewModelProvider(this, ClaimablePackageViewModelFactory(claimType))[ClaimablePackageViewModel::class.java]
 
     override fun initObservers() {
         super.initObservers()
@@ -116,14 +116,14 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        binding.pageErrorView.btnErrorPageRetry.visibility = View.VISIBLE
-        binding.pageErrorView.txtErrorPageMessageTitle.visibility = View.GONE
+        binding.errorPage.btnErrorPageRetry.visibility = View.VISIBLE
+        binding.errorPage.txtErrorPageMessageTitle.visibility = View.GONE
         // An empty list is shown as the empty-state illustration instead of an error snackbar.
         // `showEmptyState` also hides the retry button that was made visible just above.
         if (throwable is EmptyListException) {
             showEmptyState()
         } else {
-            showErrorSnackbar(binding.pageErrorView.root, throwable, null)
+            showErrorSnackbar(binding.errorPage.root, throwable, null)
         }
     }
 
@@ -157,8 +157,8 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
         when (throwable) {
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
                 binding.pageContentView.visibility = View.GONE
-                binding.pageErrorView.root.visibility = View.VISIBLE
-                showErrorPageWithRetry(binding.pageErrorView.root, onRetry = { viewModel.loadNextPage() })
+                binding.errorPage.root.visibility = View.VISIBLE
+                showErrorPageWithRetry(binding.errorPage.root, onRetry = { viewModel.loadNextPage() })
             }
             else -> {
                 // The in-list empty panel shows the error text only when nothing has loaded yet.
@@ -173,7 +173,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
         // Loading placeholder rows are removed for every error type, leaving only rows that
         // actually loaded.
         selectSttListAdapter.items = selectSttListAdapter.items.filter {
-            it.status != Status.LOADING
+            it.resource != Status.LOADING
         }.toMutableList()
         selectSttListAdapter.notifyDataSetChanged()
     }
@@ -191,7 +191,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
     private fun showItems(items: List<ClaimablePackage>) {
         updateViewVisibility(isItemEmpty = items.isEmpty())
         selectSttListAdapter.items = items.map {
-            ClaimablePackageResource(status = Status.SUCCESS, data = it)
+            ClaimablePackageResource(resource = Status.SUCCESS, claimablePackage = it)
         }.toMutableList()
         selectSttListAdapter.notifyDataSetChanged()
         // A first page too short to fill the list produces no scroll events, so the end-of-list
@@ -199,7 +199,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
         // height is below the list height trigger a load.
         val canScroll = binding.rvSelectSttList.computeVerticalScrollRange() > binding.rvSelectSttList.height
         val isFewItems = items.size <= MIN_ITEMS_THRESHOLD && items.isNotEmpty()
-        if (!canScroll && isFewItems && !viewModel.isLastPageReached && !isSearching) {
+        if (!canScroll && isFewItems && !viewModel.lastPageReached && !isSearching) {
             viewModel.loadNextPage()
         }
     }
@@ -212,7 +212,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
     }
 
     private fun showEmptyState() {
-        binding.pageErrorView.apply {
+        binding.errorPage.apply {
             btnErrorPageRetry.visibility = View.GONE
             txtErrorPageMessageTitle.visibility = View.VISIBLE
             txtErrorPageMessageTitle.text =
@@ -258,7 +258,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
         // `totalItem > 0` matters: on an empty list the last visible position is -1, and 0 - 1 ==
         // -1 would otherwise start a load. Pagination is suppressed while a search result is on
         // screen.
-        if (!viewModel.isLastPageReached
+        if (!viewModel.lastPageReached
             && !isLoading
             && !isSearching
             && totalItem > 0
@@ -272,7 +272,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<SelectSttDamagedOrLost
         when {
             // Order matters: OVERDUE claims and Otopack items go to the personal data form before
             // the LOST/DAMAGED checks. Any other claim type does nothing on click.
-            viewModel.claimType == ClaimType.OVERDUE.value || item.isOtopack -> findNavController().navigate(
+            viewModel.claimType == ClaimType.OVERDUE.value || item.isOtopack() -> findNavController().navigate(
                 SelectSttDamagedOrLostFragmentDirections.actionSelectToFormClaimPersonalData(viewModel.claimType, item)
             )
             viewModel.claimType == ClaimType.LOST.value -> {

@@ -83,7 +83,7 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         // No layout resource is used here; the view comes from the binding inflated in
         // onCreateView.
         return -1

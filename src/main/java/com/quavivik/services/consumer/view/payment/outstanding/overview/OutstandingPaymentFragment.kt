@@ -19,7 +19,7 @@ import analytics.event2.ClickEditUnpaidEvent
 import app.analytics.event.ClickEditUnpaidEvent as ClickEditUnpaidInsiderEvent
 import analytics.payment.PaymentOutstandingEvent
 import app.dialog.BottomInfoDialogFragment
-import dialog.ConfirmationDialog
+import app.dialog.ConfirmationDialog2
 import app.insider.tracking.TrackingView
 import app.navigation.AppNavDirections
 import app.navigation.payment.HowToPayActivityArgs
@@ -148,7 +148,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         }
     }
 
-    override fun getContentView(): View = binding.rvPayments
+    override fun getContentView(): View = binding.paymentList
 
     override fun getErrorView(): View = binding.pageErrorView.root
 
@@ -167,7 +167,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
@@ -260,15 +260,15 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     override fun initObservers() {
         super.initObservers()
 
-        observeLiveData(viewModel.pendingPayments, viewLifecycleOwner, ::handlePendingPaymentsResult)
+        viewModel.pendingPayments.observeLiveData(viewLifecycleOwner, ::handlePendingPaymentsResult)
 
-        observeLiveData(viewModel.unpaidPayments, viewLifecycleOwner, ::handleEmptyListResult)
+        viewModel.unpaidPayments.observeLiveData(viewLifecycleOwner, ::handleEmptyListResult)
 
-        observeLiveData(viewModel.refreshTrigger, viewLifecycleOwner) {
+        viewModel.refreshTrigger.observeLiveData(viewLifecycleOwner) {
             refreshUnpaidPayments()
         }
 
-        observeLiveData(viewModel.cancelPaymentResult, viewLifecycleOwner) {
+        viewModel.cancelPaymentResult.observeLiveData(viewLifecycleOwner) {
             // Only cancellations started from this page's dialog are handled here. The dialog
             // calls setPaymentSelected(false) before cancelPayment, and a result arriving while a
             // payment is selected is ignored.
@@ -277,14 +277,14 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             }
         }
 
-        observeLiveData(viewModel.ppobCancelResult, viewLifecycleOwner, ::handleShopCancelResult)
+        viewModel.ppobCancelResult.observeLiveData(viewLifecycleOwner, ::handleShopCancelResult)
 
-        observeLiveData(viewModel.totalAmount, viewLifecycleOwner, ::handleTotalAmount)
+        viewModel.totalAmount.observeLiveData(viewLifecycleOwner, ::handleTotalAmount)
 
         // After opening the payment method page, the pickup invoice id is cleared in both the view
         // model and the intent. Otherwise onResume or a new view model would trigger the same
         // lookup again.
-        observeLiveData(viewModel.paymentFoundEvent, viewLifecycleOwner) {
+        viewModel.paymentFoundEvent.observeLiveData(viewLifecycleOwner) {
             if (it) {
                 trackPaymentView()
                 navigateToPaymentMethod()
@@ -293,9 +293,9 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             }
         }
 
-        observeLiveData(viewModel.displayedPayments, viewLifecycleOwner, ::updateUnpaidPayments)
+        viewModel.displayedPayments.observeLiveData(viewLifecycleOwner, ::updateUnpaidPayments)
 
-        observeLiveData(viewModel.errorMessage, viewLifecycleOwner) {
+        viewModel.errorMessage.observeLiveData(viewLifecycleOwner) {
             // isSnackbarShown stops repeated messages from stacking snackbars. It is reset only
             // from the dismiss callback.
             if (it.isNotEmpty() && !isSnackbarShown) {
@@ -310,13 +310,13 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             }
         }
 
-        observeLiveData(viewModel.selectedInvoiceTypeFilters, viewLifecycleOwner) {
+        viewModel.selectedInvoiceTypeFilters.observeLiveData(viewLifecycleOwner) {
             unpaidPaymentsAdapter.invoiceTypeFilters = it
             // Only position 0 is rebound; the other rows keep their bound state.
             unpaidPaymentsAdapter.notifyItemChanged(0)
         }
 
-        observeLiveData(viewModel.codPayments, viewLifecycleOwner) {
+        viewModel.codPayments.observeLiveData(viewLifecycleOwner) {
           it.data?.let { payments ->
               unpaidPaymentsAdapter.showHeader = payments.isNotEmpty()
               unpaidPaymentsAdapter.notifyItemChanged(0)
@@ -325,7 +325,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     }
 
     private fun setupRecyclerView() {
-        binding.rvPayments.apply {
+        binding.paymentList.apply {
             adapter = ConcatAdapter(unpaidPaymentsAdapter)
             // Countdown ticks and filter changes rebind rows often, and with no animator these
             // updates redraw without change animations.
@@ -376,7 +376,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         val paymentMethod = payment.paymentMethod ?: return
         // Midtrans methods carry the bank separately. For the others, the bank is the method name
         // with its suffix stripped.
-        val bank = if (isMidtransFamily(paymentMethod.method)) {
+        val bank = if (paymentMethod.method.isMidtransFamily()) {
             paymentMethod.bank
         } else {
             paymentMethod.method.stripSuffixTypes()
@@ -656,7 +656,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         val positiveButtonText = getString(R.string.outstanding_payment_cancel_confirmation_dialog_positive_button)
         showDialogFragment(
             "DIALOG_CANCEL_PAYMENT",
-            ConfirmationDialog.newInstance(
+            ConfirmationDialog2.newInstance(
                 title,
                 message,
                 positiveButtonText,
@@ -685,10 +685,10 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         // Order matters: Dana and OVO open web views, virtual account and Midtrans methods open
         // the VA detail, and everything else needs an external app.
         when {
-            isDanaFamily(methodType) -> openDanaWebView(paymentMethod.url)
-            isOvoFamily(methodType) -> openOvoWebView(paymentMethod.url)
-            isVirtualAccount(methodType) ||
-                isMidtransFamily(methodType) -> {
+            methodType.isDanaFamily() -> openDanaWebView(paymentMethod.url)
+            methodType.isOvoFamily() -> openOvoWebView(paymentMethod.url)
+            methodType.isVirtualAccount() ||
+                methodType.isMidtransFamily() -> {
                 navigateToVaDetail(payment)
             }
             else -> openExternalPaymentApp(paymentMethod)
@@ -700,7 +700,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             DanaWebViewActivity.createIntent(
                 requireContext(),
                 DanaWebViewType.PAYMENT,
-                url
+                url.orEmpty()
             )
         )
     }
@@ -709,7 +709,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         webViewLauncher.launch(
             OVOWebViewActivity.createIntent(
                 requireContext(),
-                url,
+                url.orEmpty(),
                 OVOWebViewType.PAYMENT.value
             )
         )
@@ -737,7 +737,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     private fun openExternalPaymentApp(paymentMethod: PaymentMethod) {
         // Any method that is not in the GoPay family is treated as Shopee here. Only the two
         // Shopee package names are checked.
-        val hasExternalApp = if (isGopayFamily(paymentMethod.method)) {
+        val hasExternalApp = if (paymentMethod.method.isGopayFamily()) {
             context?.isPackageInstalled("com.gojek.gopay").orFalse() ||
                 context?.isPackageInstalled("com.gojek.app").orFalse()
         } else {
@@ -866,7 +866,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     }
 
     private fun trackAppsFlyerOutstanding(hasOutstandingPayment: Boolean) {
-        appsFlyerTracker.trackEvent(PaymentOutstandingEvent(viewModel.isUserLoggedIn, hasOutstandingPayment))
+        appsFlyerTracker.trackEvent(PaymentOutstandingEvent(viewModel.isUserLoggedIn(), hasOutstandingPayment))
     }
 
     private fun trackPaymentView() {

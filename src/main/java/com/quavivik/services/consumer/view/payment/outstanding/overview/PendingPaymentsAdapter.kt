@@ -105,17 +105,17 @@ class PendingPaymentsAdapter(
             isLastItem: Boolean
         ) {
             // The separator shows only under the last payment row.
-            binding.vSeparator.isVisible = isLastItem
-            binding.pendingPaymentHeader.txtExpirationCountDown.background =
+            binding.separator.isVisible = isLastItem
+            binding.pendingPaymentHeader.expirationCountDown.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_white_rounded_4)
             // The parcel count is hidden for adjustment and PPOB payments. Those show the
             // adjustment detail or the product name instead.
-            binding.pendingPaymentHeader.txtPendingShipmentItemCount.isVisible =
+            binding.pendingPaymentHeader.pendingShipmentItemCount.isVisible =
                 !payment.isAdjustment && !payment.isPpob
-            binding.pendingPaymentHeader.txtBkdAdjustmentDetail.isVisible = payment.isAdjustment
-            binding.pendingPaymentHeader.txtProductName.isVisible = payment.isPpob
-            binding.imgCodBadge.isVisible = payment.isCod
-            binding.txtPendingPaymentTotalLabel.text = if (payment.isAdjustment) {
+            binding.pendingPaymentHeader.bkdAdjustmentDetail.isVisible = payment.isAdjustment
+            binding.pendingPaymentHeader.productName.isVisible = payment.isPpob
+            binding.codBadge.isVisible = payment.isCod
+            binding.priceLabel.text = if (payment.isAdjustment) {
                 context.getString(
                     R.string.general_adjustment_detail
                 )
@@ -130,7 +130,7 @@ class PendingPaymentsAdapter(
             // This net amount stays only for SHOP rows, and for TOP_UP rows without a productItem.
             // The other invoice renderers below replace it with their own amount. For example,
             // totalAmount 50,000 with shipment fees 10,000 and 5,000 shows 35,000.
-            binding.txtPendingPaymentTotalAmount.text = CurrencyFormatter.format(
+            binding.pendingBillAmount.text = CurrencyFormatter.format(
                 context.getString(R.string.general_rupiah_symbol),
                 payment.totalAmount - shipmentsDeliveryFee
             )
@@ -140,11 +140,11 @@ class PendingPaymentsAdapter(
             // The countdown shows only when the payment has an expiry, whatever its countdown
             // value.
             if (payment.expiredAt != null) {
-                binding.pendingPaymentHeader.txtExpirationCountDown.isVisible = true
-                binding.pendingPaymentHeader.txtExpirationCountDown.text =
+                binding.pendingPaymentHeader.expirationCountDown.isVisible = true
+                binding.pendingPaymentHeader.expirationCountDown.text =
                     TimeFormatter.formatHoursMinutesSeconds(now)
             } else {
-                binding.pendingPaymentHeader.txtExpirationCountDown.isVisible = false
+                binding.pendingPaymentHeader.expirationCountDown.isVisible = false
             }
             binding.btnSeeDetail.setOnClickListener {
                 onSeeDetail.invoke(payment)
@@ -172,19 +172,19 @@ class PendingPaymentsAdapter(
                     .placeholder(R.drawable.ic_max)
                     .error(R.drawable.ic_max)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(binding.pendingPaymentHeader.ivInvoiceType)
+                    .into(binding.pendingPaymentHeader.categoryIcon)
             } else {
-                binding.pendingPaymentHeader.ivInvoiceType.setImageResource(
+                binding.pendingPaymentHeader.categoryIcon.setImageResource(
                     payment.invoiceType.getInvoiceTypeIconRes(payment.productItem?.productType)
                 )
             }
-            binding.pendingPaymentHeader.txtInvoiceCategory.text = context.getString(
+            binding.pendingPaymentHeader.category.text = context.getString(
                 payment.invoiceType.getInvoiceTypeCategoryStringRes(payment.productItem?.productType)
             )
             binding.btnSeeDetail.setOnClickListener {
                 onSeeDetail.invoke(payment)
             }
-            binding.pendingPaymentHeader.ivMore.setThrottledClickListener {
+            binding.pendingPaymentHeader.more.setThrottledClickListener {
                 val popup = PopupMenu(it.context, it, Gravity.END)
                 popup.inflate(R.menu.pending_payment_menu)
                 if (payment.isPickup && !payment.isAdjustment) {
@@ -225,13 +225,13 @@ class PendingPaymentsAdapter(
         // PLN products show the full name over as many lines as needed. Other products are cut to
         // one line with an ellipsis.
         val hideDescription = product.productType == ProductTypeName.LISTRIK_PLN.value
-        binding.pendingPaymentHeader.txtProductName.apply {
+        binding.pendingPaymentHeader.productName.apply {
             maxLines = if (hideDescription) Int.MAX_VALUE else 1
             ellipsize = if (hideDescription) null else TextUtils.TruncateAt.END
             isVisible = true
             text = product.getDisplayName(context)
         }
-        binding.txtBasePendingPaymentBillAmount.apply {
+        binding.basePendingBillAmount.apply {
             // The struck-through base price appears when the product is flagged discounted or its
             // base price is above the selling price, for example base 25,000 and price 22,000.
             isVisible = product.isDiscounted || product.priceBase > product.price
@@ -241,7 +241,7 @@ class PendingPaymentsAdapter(
                 product.priceBase
             )
         }
-        binding.txtPendingPaymentTotalAmount.apply {
+        binding.pendingBillAmount.apply {
             text = CurrencyFormatter.format(
                 context.getString(R.string.general_rupiah_symbol),
                 product.price
@@ -267,24 +267,24 @@ class PendingPaymentsAdapter(
         }
         // The init panel shows only when the status is exactly "INIT" and a token is present. The
         // common description is always shown in the opposite case.
-        binding.clPendingInitPayment.isVisible =
+        binding.pendingInitLayout.isVisible =
             chosenPayment?.status == "INIT" && !chosenPayment.token.isNullOrEmpty()
-        binding.clPendingPaymentCommonDescription.isVisible = binding.clPendingInitPayment.isVisible.not()
+        binding.pendingCommonDescLayout.isVisible = binding.pendingInitLayout.isVisible.not()
         // Tapping pay does nothing when the payment has no method.
-        binding.btnPay.setOnClickListener {
+        binding.payButton.setOnClickListener {
             payment.paymentMethod?.let { method ->
                 onPayClicked.invoke(method, payment)
             }
         }
         // The logo and the method name never show together. Midtrans-family and other VA-family
         // methods show a text label, and all other methods show the logo.
-        binding.ivPaymentLogo.isVisible = !(isOtherVaPayments || isWithVaPayments)
+        binding.paymentLogo.isVisible = !(isOtherVaPayments || isWithVaPayments)
         binding.txtPaymentMethodName.apply {
             isVisible = isOtherVaPayments || isWithVaPayments
             // Midtrans-family methods show the QRIS label or the bank name. Other VA-family
             // methods show the generic virtual account label.
             text = if (isWithVaPayments) {
-                if (chosenPayment?.isQris == true) {
+                if (chosenPayment?.isQris() == true) {
                     context.getString(R.string.general_qris_label)
                 } else {
                     String.format(
@@ -301,7 +301,7 @@ class PendingPaymentsAdapter(
 
         paymentMethod?.apply {
             this.method?.apply {
-                binding.ivPaymentLogo.setImageResource(this.icon)
+                binding.paymentLogo.setImageResource(this.icon)
             }
         }
     }
@@ -313,12 +313,12 @@ class PendingPaymentsAdapter(
         // For example, base 20,000 and bill 15,000 shows 20,000 struck through above 15,000. Equal
         // amounts hide the base line.
         val hasDiscount = payment.baseBillAmount > payment.billAmount
-        binding.txtBasePendingPaymentBillAmount.let {
+        binding.basePendingBillAmount.let {
             it.text = CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), payment.baseBillAmount)
             it.setStrikeThrough(true)
             it.isVisible = hasDiscount
         }
-        binding.txtPendingPaymentTotalAmount.let {
+        binding.pendingBillAmount.let {
             it.text = CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), payment.billAmount)
         }
     }
@@ -328,7 +328,7 @@ class PendingPaymentsAdapter(
         payment: Payment
     ) = with(binding.root.context) {
         val items = payment.shipments.flatMap {
-            it.details
+            it.paymentDetails
         }
 
         // A payment with no shipment details hides the whole row.
@@ -344,19 +344,19 @@ class PendingPaymentsAdapter(
             R.string.outstanding_payment_shipment_total_quantity,
             totalQuantityString
         )
-        binding.pendingPaymentHeader.txtPendingShipmentItemCount.text = resources.getQuantityString(
+        binding.pendingPaymentHeader.pendingShipmentItemCount.text = resources.getQuantityString(
             R.plurals.general_parcel_quantity,
             payment.parcelQuantity,
             payment.parcelQuantity
         )
-        binding.pendingPaymentHeader.txtPendingShipmentItemCount.text = quantityText
+        binding.pendingPaymentHeader.pendingShipmentItemCount.text = quantityText
         val hasDiscount = payment.baseBillAmount > payment.billAmount
-        binding.txtBasePendingPaymentBillAmount.let {
+        binding.basePendingBillAmount.let {
             it.text = CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), payment.baseBillAmount)
             it.setStrikeThrough(true)
             it.isVisible = hasDiscount
         }
-        binding.txtPendingPaymentTotalAmount.let {
+        binding.pendingBillAmount.let {
             it.text = CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), payment.billAmount)
         }
     }
@@ -373,7 +373,7 @@ class PendingPaymentsAdapter(
 
             val detailSize = totalItems.orZero()
 
-            binding.pendingPaymentHeader.txtPendingShipmentItemCount.text = resources.getQuantityString(
+            binding.pendingPaymentHeader.pendingShipmentItemCount.text = resources.getQuantityString(
                 R.plurals.general_parcel_quantity,
                 payment.parcelQuantity,
                 payment.parcelQuantity
@@ -388,9 +388,9 @@ class PendingPaymentsAdapter(
                 R.string.outstanding_payment_shipment_total_quantity,
                 quantityString
             )
-            binding.pendingPaymentHeader.txtPendingShipmentItemCount.text = quantityText
+            binding.pendingPaymentHeader.pendingShipmentItemCount.text = quantityText
             // Shop rows never show a base amount. The total keeps the net value set in bind.
-            binding.txtBasePendingPaymentBillAmount.isVisible = false
+            binding.basePendingBillAmount.isVisible = false
         }
 
     /**

@@ -82,16 +82,16 @@ class SubOutstandingPaymentPagerFragment :
     BasePagerFragment<OutstandingPaymentViewModel>(),
     ViewBindingProvider<OutstandingPaymentPagerBinding> {
 
-    override val tabLayout: TabLayout
-        get() = binding.tlSubcategory
-    override val viewPager: ViewPager
-        get() = binding.vpSubCategory
-    override val contentView: View
-        get() = binding.pageContentView
-    override val errorView: View
-        get() = binding.pageErrorView.root
-    override val loadingView: View
-        get() = binding.pageLoadingView.root
+    override fun getTabLayout(): TabLayout =
+        binding.tlSubcategory
+    override fun getViewPager(): ViewPager =
+        binding.vpSubCategory
+    override fun getContentView(): View =
+        binding.pageContentView
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
+    override fun getLoadingView(): View =
+        binding.pageLoadingView.root
 
     override fun createViewModel(): OutstandingPaymentViewModel {
         // This is null when the host intent lacks the extra.
@@ -150,13 +150,13 @@ class SubOutstandingPaymentPagerFragment :
     /**
      * No layout id is used; the view comes from the binding.
      */
-    override fun getLayoutResId(): Int =
+    override fun getLayoutId(): Int =
         -1
 
     /**
      * Tab-change requests from the child pages go to the parent through the same callback.
      */
-    override fun buildViewPagerAdapter(): BasePagerAdapter = OutstandingPaymentPagerAdapter(
+    override fun createViewPagerAdapter(): BasePagerAdapter = OutstandingPaymentPagerAdapter(
         childFragmentManager,
         requireContext(),
         arguments?.getParcelable<Payment>("PAYMENT")
@@ -184,7 +184,7 @@ class SubOutstandingPaymentPagerFragment :
         var nameTitle = ""
         // QRIS is checked first, so a QRIS method in the Midtrans family still gets the QRIS
         // label.
-        if (paymentMethod.isQris) {
+        if (paymentMethod.isQris()) {
             nameTitle = getString(R.string.general_qris_label)
         } else if (paymentMethod.method.isMidtransFamily()) nameTitle = paymentMethod.bank
         else nameTitle = paymentMethod.method.stripSuffixTypes()
@@ -202,7 +202,7 @@ class SubOutstandingPaymentPagerFragment :
     private fun gotoPaymentDetails(payment: Payment) {
         // The icon is set before the status check, so it is applied even when a payment with no
         // status opens nothing.
-        payment.subscription?.setSubscriptionIcon(viewModel.paymentListIcon)
+        payment.subscription?.subscriptionIcon = viewModel.paymentListIcon
         val paymentStatus = payment.status ?: return
         viewModel.isInitialLoad = false
         // Grouped payments open the payment page through the result launcher so their outcome
@@ -301,7 +301,7 @@ class SubOutstandingPaymentPagerFragment :
         if (requireActivity().intent.hasExtra("default_current_sub_item")) {
             val defaultSubItem = requireActivity().intent
                 .getIntExtra("default_current_sub_item", 0)
-                .coerceIn(0, pageCount - 1)
+                .coerceIn(0, getViewPagerAdapter().count - 1)
             requireActivity().intent.removeExtra("default_current_sub_item")
             viewPager.setCurrentItem(defaultSubItem, false)
         }
@@ -339,7 +339,7 @@ class SubOutstandingPaymentPagerFragment :
             openExternalPaymentApp(paymentMethod)
         } else {
             // The QRIS check reads the payment's own method, not the method passed in.
-            if (payment.paymentMethod?.isQris == true) {
+            if (payment.paymentMethod?.isQris() == true) {
                 navigateToQrisPage(paymentMethod.url)
             } else {
                 navigateToVaDetail(payment)
@@ -498,7 +498,7 @@ class SubOutstandingPaymentPagerFragment :
         super.showLoadingPage()
     }
 
-    override fun showContentPage(pageContentView: View) {
+    override fun showContentPage(pageContentView: View?) {
         super.showContentPage(pageContentView)
         binding.pageLoadingView.root.stopShimmer()
     }

@@ -79,15 +79,15 @@ class PaidPaymentFilterDialogFragment :
         snapshotFilters()
         expandBottomSheet()
         binding.run {
-            dateFilter.run {
+            incDateFilter.run {
                 clSevenDays.setOnClickListener { onSeeAllClicked(it) }
                 clLastSixtyDays.setOnClickListener { onLast60DaysClicked(it) }
                 clLastThirtyDays.setOnClickListener { onLast30DaysClicked(it) }
                 clChoseDate.setOnClickListener { onCustomDateClicked(it) }
                 txtSelectedTransactionDate.setOnClickListener(::onDatePickerClicked)
             }
-            resetText.setOnClickListener(::onResetClicked)
-            applyButton.setOnClickListener(::onApplyClicked)
+            txtReset.setOnClickListener(::onResetClicked)
+            btnApply.setOnClickListener(::onApplyClicked)
         }
         initViewModelData()
 
@@ -101,22 +101,22 @@ class PaidPaymentFilterDialogFragment :
     private fun DateFilterBinding.onSeeAllClicked(v: View) {
         // Tapping the option that is already checked does not post the same filter again.
         if (rbLastSevenDays.isChecked) return
-        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.SEE_ALL))
+        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
     }
 
     private fun DateFilterBinding.onLast60DaysClicked(v: View) {
         if (rbLastSixtyDays.isChecked) return
-        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.LAST_60_DAYS))
+        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_60_DAYS))
     }
 
     private fun DateFilterBinding.onLast30DaysClicked(v: View) {
         if (rbLastThirtyDays.isChecked) return
-        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.LAST_30_DAYS))
+        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_30_DAYS))
     }
 
     private fun DateFilterBinding.onCustomDateClicked(v: View) {
         if (rbChoseDate.isChecked) return
-        viewModel.setDateFilter(ParcelPointHistoryDateFilter.of(DateType.CUSTOM))
+        viewModel.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.CUSTOM))
     }
 
     private fun onDatePickerClicked(v: View) {
@@ -138,7 +138,7 @@ class PaidPaymentFilterDialogFragment :
     private fun refreshApplyButton() {
         // Reset is enabled whenever any filter differs from the default: SEE_ALL with no invoice
         // type and no payment method selected.
-        binding.resetText.isEnabled =
+        binding.txtReset.isEnabled =
             viewModel.dateFilter.value?.dateType != DateType.SEE_ALL || viewModel.selectedInvoiceTypes.isNotEmpty() ||
                 paymentMethodFiltersAdapter.selectedItems.isNotEmpty()
     }
@@ -153,7 +153,7 @@ class PaidPaymentFilterDialogFragment :
     private fun initViewModelData() {
         viewModel.run {
             dateFilter.observeNonNull(viewLifecycleOwner) { parcelPointHistoryFilter ->
-                binding.dateFilter.run {
+                binding.incDateFilter.run {
                     rbLastSevenDays.isChecked = parcelPointHistoryFilter.dateType == DateType.SEE_ALL
                     rbLastThirtyDays.isChecked = parcelPointHistoryFilter.dateType == DateType.LAST_30_DAYS
                     rbLastSixtyDays.isChecked = parcelPointHistoryFilter.dateType == DateType.LAST_60_DAYS
@@ -183,8 +183,8 @@ class PaidPaymentFilterDialogFragment :
                 // A copy, so toggling rows does not change the view model's list before apply or
                 // after a cancel.
                 selectedItems = viewModel.selectedPaymentMethods.toMutableList()
-                binding.paymentMethodsList.adapter = this
-                items = viewModel.paymentMethodFilters
+                binding.rvPaymentMethods.adapter = this
+                setItems(viewModel.paymentMethodFilters)
                 notifyDataSetChanged()
             }
             // The payment method section is hidden when there is nothing to choose from.
@@ -197,7 +197,7 @@ class PaidPaymentFilterDialogFragment :
         viewModel: PaidPaymentListViewModel,
         invoiceTypeFilters: List<InvoiceTypeFilters>
     ) {
-        binding.transactionTypesList.adapter = ItemAdapter(
+        binding.rvTransactionType.adapter = ItemAdapter(
             items = invoiceTypeFilters.toMutableList(),
             layoutRes = R.layout.filter_item_row,
             viewConfigurator = { item, view ->
@@ -223,9 +223,9 @@ class PaidPaymentFilterDialogFragment :
     private fun resetFilters() {
         viewModel.run {
             selectedInvoiceTypes = emptyList()
-            setDateFilter(ParcelPointHistoryDateFilter.of(DateType.SEE_ALL))
+            setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
         }
-        (binding.transactionTypesList.adapter as ItemAdapter<*>).notifyDataSetChanged()
+        (binding.rvTransactionType.adapter as ItemAdapter<*>).notifyDataSetChanged()
         paymentMethodFiltersAdapter.run {
             selectedItems = mutableListOf()
             notifyDataSetChanged()

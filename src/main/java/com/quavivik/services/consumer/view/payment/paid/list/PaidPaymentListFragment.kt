@@ -44,12 +44,12 @@ import javax.inject.Inject
 class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>(),
     ViewBindingProvider<PaidPaymentListBinding> {
 
-    override val loadingView: View
-        get() = binding.pageLoadingView.root
-    override val contentView: View
-        get() = binding.pageContentView
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getLoadingView(): View =
+        binding.pageLoadingView.root
+    override fun getContentView(): View =
+        binding.pageContentView
+    override fun getErrorView(): View =
+        binding.pageErrorView.root
 
     override lateinit var binding: PaidPaymentListBinding
 

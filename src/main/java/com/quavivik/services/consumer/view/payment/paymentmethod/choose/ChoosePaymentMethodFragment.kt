@@ -162,7 +162,8 @@ class ChoosePaymentMethodFragment :
         RemoteConfigUpdateBroadcastReceiver(requireContext(), lifecycle, ::onRemoteConfigUpdated)
     }
 
-    override fun getScreen(): Screen = Screen.PAYMENT_PAGE
+    override val screen: Screen
+        get() = Screen.PAYMENT_PAGE
 
     private fun launchPinPage(pinRequestType: PinRequestType) {
         // Keep the amounts known before the PIN page opens
@@ -176,7 +177,7 @@ class ChoosePaymentMethodFragment :
                 .setPinStatus(PinStatusType.PAYMENT)
                 .setPaymentChargeRequest(viewModel.getPaymentChargeRequest())
                 .setPaymentMethodRequest(getPaymentMethodRequest())
-                .setAvailableBalance(viewModel.getAvailableBalanceAndPoint().value?.data)
+                .setAvailableBalance(viewModel.availableBalanceAndPointLiveData.value?.data)
                 .build()
                 .toBundle()
         )
@@ -191,8 +192,8 @@ class ChoosePaymentMethodFragment :
     private fun onAnotherCheckBoxChanged(cb: CheckBox, btn: CompoundButton, isChecked: Boolean) {
         // With no loaded data both amounts are null, and the used totals are left unchanged in
         // every branch.
-        val dBalance = viewModel.getAvailableBalanceAndPoint().value?.data?.balanceTotalAmount
-        val dParcel = viewModel.getAvailableBalanceAndPoint()
+        val dBalance = viewModel.availableBalanceAndPointLiveData.value?.data?.balanceTotalAmount
+        val dParcel = viewModel.availableBalanceAndPointLiveData
             .value?.data?.parcelPointTotalAvailableAmount
 
         if (!isChecked) {
@@ -350,14 +351,14 @@ class ChoosePaymentMethodFragment :
     }
 
     private fun applyVoucher(voucherResult: CalculateInvoiceUsingVoucher) {
-        viewModel.setAppliedInvoice(voucherResult)
-        viewModel.setInvoiceTotal(voucherResult.totalPay)
+        viewModel.appliedInvoice = voucherResult
+        viewModel.invoiceTotal = voucherResult.totalPay
         // With nothing left to pay (total below 1), balance use is switched off.
         if (viewModel.invoiceTotal < 1 && binding.switchBalance.isChecked) {
             binding.switchBalance.isChecked = false
         }
         updateBalanceAvailability(
-            isHigherThanZero = voucherResult.totalPay > 0 && viewModel.availableBalanceAndPoint.value?.data?.hasBalance.orFalse()
+            isHigherThanZero = voucherResult.totalPay > 0 && viewModel.availableBalanceAndPointLiveData.value?.data?.hasBalance.orFalse()
         )
         viewModel.updateRemainingAmount()
         updateVoucherView()
@@ -368,8 +369,8 @@ class ChoosePaymentMethodFragment :
      * example, 50,000 points against a total of 50,000 gives false.
      */
     private fun isBalanceUsable(): Boolean =
-        viewModel.availableBalanceAndPoint.value?.data?.parcelPointTotalAvailableAmount.orZero() > payment.totalAmount &&
-            viewModel.availableBalanceAndPoint.value?.data?.balanceTotalAmount.orZero() > 0.0
+        viewModel.availableBalanceAndPointLiveData.value?.data?.parcelPointTotalAvailableAmount.orZero() > payment.totalAmount &&
+            viewModel.availableBalanceAndPointLiveData.value?.data?.balanceTotalAmount.orZero() > 0.0
 
     private fun handleVoucherResult(voucherResult: Resource<CalculateInvoiceUsingVoucher>) {
         when (voucherResult.status) {
@@ -570,10 +571,10 @@ class ChoosePaymentMethodFragment :
     private fun updateBalanceView(item: AvailableBalanceAndPoint) {
         with(binding) {
             // Null when the master list is not loaded yet; that counts as not disabled below.
-            val statusBalanceCash = viewModel.masterPaymentMethods.value?.find {
+            val statusBalanceCash = viewModel.masterPaymentMethodsLiveData.value?.find {
                 it.type == PaymentMethodType.SALDO.type
             }?.status
-            val statusBalancePoint = viewModel.masterPaymentMethods.value?.find {
+            val statusBalancePoint = viewModel.masterPaymentMethodsLiveData.value?.find {
                 it.type == PaymentMethodType.PARCEL_POINT.type
             }?.status
 
@@ -642,7 +643,7 @@ class ChoosePaymentMethodFragment :
     }
 
     private fun updatePaymentMethodsView(item: List<MasterPaymentMethod>) {
-        val availableBalanceAndPoint = viewModel.availableBalanceAndPoint.value?.data
+        val availableBalanceAndPoint = viewModel.availableBalanceAndPointLiveData.value?.data
         val hasBalanceAndPoint = availableBalanceAndPoint?.balanceTotalAmount.orZero() +
             availableBalanceAndPoint?.parcelPointTotalAvailableAmount.orZero() > 0
         val unavailableBalance = item.find {
@@ -781,7 +782,7 @@ class ChoosePaymentMethodFragment :
         }
     }
 
-    override fun showContentPage(pageContentView: View) {
+    override fun showContentPage(pageContentView: View?) {
         super.showContentPage(pageContentView)
         with(binding) {
             clPageContainer.isVisible = true
@@ -953,12 +954,12 @@ class ChoosePaymentMethodFragment :
     fun bindVoucherSection() {
         // The applied invoice is cleared before the total is reset, so the balance check below
         // reads the plain invoice total rather than a voucher-adjusted one.
-        viewModel.setAppliedInvoice(null)
+        viewModel.appliedInvoice = null
 
-        viewModel.setInvoiceTotal(payment.totalAmount)
+        viewModel.invoiceTotal = payment.totalAmount
         // Balance is offered only when something is left to pay and balance data reports a
         // balance. A zero total or balance data not yet loaded disables it.
-        viewModel.availableBalanceAndPoint.value?.data?.hasBalance().orFalse().let { hasBalance ->
+        viewModel.availableBalanceAndPointLiveData.value?.data?.hasBalance().orFalse().let { hasBalance ->
             updateBalanceAvailability(viewModel.invoiceTotal > 0.0 && hasBalance)
         }
 
@@ -999,12 +1000,12 @@ class ChoosePaymentMethodFragment :
         super.initLiveDataObservers()
 
         // A new remaining amount affects both the point estimate and whether Continue is allowed.
-        viewModel.remainingAmount.observeNotNull(viewLifecycleOwner) {
+        viewModel.remainingAmountLiveData.observeNotNull(viewLifecycleOwner) {
             updateEstimatePoint()
             updateContinueButtonState()
         }
 
-        viewModel.availableBalanceAndPoint.observeNotNull(viewLifecycleOwner) {
+        viewModel.availableBalanceAndPointLiveData.observeNotNull(viewLifecycleOwner) {
             updateEstimatePoint()
         }
 
@@ -1068,7 +1069,7 @@ class ChoosePaymentMethodFragment :
             binding.bottomBar.updateVoucherState(triple.first, triple.second)
         }
 
-        viewModel.masterPaymentMethods.observeNotNull(viewLifecycleOwner) { masterPaymentMethods ->
+        viewModel.masterPaymentMethodsLiveData.observeNotNull(viewLifecycleOwner) { masterPaymentMethods ->
             binding.paymentMethodView.setPaymentMethod(masterPaymentMethods)
         }
 
@@ -1168,7 +1169,7 @@ class ChoosePaymentMethodFragment :
     private fun updateContinueButtonState() {
         // A missing remaining amount counts as 0.0, so Continue is enabled with no method chosen
         // whenever nothing is left to pay. The check is exact equality with 0.0.
-        val remainingAmount = viewModel.remainingAmount.value ?: 0.0
+        val remainingAmount = viewModel.remainingAmountLiveData.value ?: 0.0
         binding.bottomBar.btnContinue.isEnabled =
             remainingAmount == 0.0 || selectedMethod != null
 
@@ -1305,16 +1306,16 @@ class ChoosePaymentMethodFragment :
 
     fun updateBalanceAndPointState(isChecked: Boolean) {
         // Determine status of each payment method
-        val isSaldoDisabled = viewModel.masterPaymentMethods.value?.find { it.method == PaymentMethodType.SALDO.type }?.status ==
+        val isSaldoDisabled = viewModel.masterPaymentMethodsLiveData.value?.find { it.method == PaymentMethodType.SALDO.type }?.status ==
                 MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
 
         // A missing list or missing method compares unequal to DISABLED, so it counts as enabled.
-        val isPointDisabled = viewModel.masterPaymentMethods.value?.find { it.method == PaymentMethodType.PARCEL_POINT.type }?.status ==
+        val isPointDisabled = viewModel.masterPaymentMethodsLiveData.value?.find { it.method == PaymentMethodType.PARCEL_POINT.type }?.status ==
                 MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
 
         // Missing balance data counts as zero, which leaves both checkboxes unchecked and
         // disabled.
-        val balanceInfo = viewModel.availableBalanceAndPoint.value?.data
+        val balanceInfo = viewModel.availableBalanceAndPointLiveData.value?.data
         val balance = balanceInfo?.balanceTotalAmount ?: 0.0
         val point = balanceInfo?.parcelPointTotalAvailableAmount ?: 0.0
 
@@ -1456,7 +1457,7 @@ class ChoosePaymentMethodFragment :
                     )
                 },
                 releasePinCodeOvo = { onPinRequestFinished() },
-                minimumPrice = viewModel.remainingAmount.value ?: 0.0,
+                minimumPrice = viewModel.remainingAmountLiveData.value ?: 0.0,
                 paymentSelectedFromPreviousScreen = selectedMethod
             ) { e2HeaderItem ->
                 val appInstalledCallback = {
@@ -1480,7 +1481,7 @@ class ChoosePaymentMethodFragment :
     }
 
     fun updateDiscountAmounts() {
-        val balanceInfo = viewModel.availableBalanceAndPoint.value?.data
+        val balanceInfo = viewModel.availableBalanceAndPointLiveData.value?.data
         val point = balanceInfo?.parcelPointTotalAvailableAmount
         // Remaining stays at the invoice total unless the point row is shown, so cash then applies
         // against the full total.
@@ -1946,7 +1947,7 @@ class ChoosePaymentMethodFragment :
         if (request.isDana) {
             viewModel.payWithDana()
         } else {
-            viewModel.chargePayment(request)
+            viewModel.submitPaymentCharge(request)
         }
     }
 
@@ -2062,12 +2063,12 @@ class ChoosePaymentMethodFragment :
     }
 
     fun getBalanceLabel(): String {
-        val cashDisabled = viewModel.masterPaymentMethods.value?.firstOrNull { it.method == PaymentMethodType.SALDO.type }?.status == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
-        val pointDisabled = viewModel.masterPaymentMethods.value?.firstOrNull { it.method == PaymentMethodType.PARCEL_POINT.type }?.status == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
+        val cashDisabled = viewModel.masterPaymentMethodsLiveData.value?.firstOrNull { it.method == PaymentMethodType.SALDO.type }?.status == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
+        val pointDisabled = viewModel.masterPaymentMethodsLiveData.value?.firstOrNull { it.method == PaymentMethodType.PARCEL_POINT.type }?.status == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
         val bothHasDisabled = cashDisabled && pointDisabled
 
-        val availableBalance = viewModel.availableBalanceAndPoint.value?.data?.parcelPointTotalAvailableAmount.orZero()
-        val availableCash = viewModel.availableBalanceAndPoint.value?.data?.balanceTotalAmount.orZero()
+        val availableBalance = viewModel.availableBalanceAndPointLiveData.value?.data?.parcelPointTotalAvailableAmount.orZero()
+        val availableCash = viewModel.availableBalanceAndPointLiveData.value?.data?.balanceTotalAmount.orZero()
 
         return when {
             // Ticked checkboxes decide the label first; available amounts are only consulted when
@@ -2225,14 +2226,14 @@ class ChoosePaymentMethodFragment :
                 if (permissionCallback != null) {
                     permissionCallback()
                 } else {
-                    viewModel.chargePayment(paymentMethod)
+                    viewModel.submitPaymentCharge(paymentMethod)
                 }
             })
         } else {
             if (permissionCallback != null) {
                 permissionCallback()
             } else {
-                viewModel.chargePayment(paymentMethod)
+                viewModel.submitPaymentCharge(paymentMethod)
             }
         }
     }
@@ -2341,9 +2342,9 @@ class ChoosePaymentMethodFragment :
       */
     fun getUsableBalance(totalBalance: Double, isCountWithVoucher: Boolean): Double {
         var balance = totalBalance
-        if (balance > viewModel.totalPayment) {
+        if (balance > viewModel.invoiceTotal) {
             balance = if (isCountWithVoucher) {
-                viewModel.totalPayment
+                viewModel.invoiceTotal
             } else {
                 viewModel.originalInvoice.totalPayment
             }
@@ -2407,12 +2408,12 @@ class ChoosePaymentMethodFragment :
     // Balance and parcel point actually used, limited by the selected checkboxes and the amount to pay
     fun getUsedBalanceAndPoint(): AvailableBalanceAndPoint {
         var usedBalanceAndPoint = AvailableBalanceAndPoint(0.0, 0.0, 0.0)
-        viewModel.availableBalanceAndPoint.value?.data?.let { available ->
+        viewModel.availableBalanceAndPointLiveData.value?.data?.let { available ->
             val isBalanceChecked = binding.cbBalance.isChecked
             val isParcelPointChecked = binding.cbParcelPoint.isChecked
             // Each source alone is capped at the amount to pay before they are combined.
-            val parcelPoint = available.parcelPoint.coerceAtMost(viewModel.totalPayment)
-            val balance = available.balance.coerceAtMost(viewModel.totalPayment)
+            val parcelPoint = available.parcelPoint.coerceAtMost(viewModel.invoiceTotal)
+            val balance = available.balance.coerceAtMost(viewModel.invoiceTotal)
             // Nothing is used unless the view model reports a positive used balance or parcel point,
             // whatever the boxes say.
             usedBalanceAndPoint = if (!(viewModel.usedBalance > 0.0) && !(viewModel.usedParcelPoint > 0.0)) {
@@ -2426,7 +2427,7 @@ class ChoosePaymentMethodFragment :
                 // usage. Balance is cut so balance plus point never exceeds the total, e.g. total 100,
                 // point 30, balance 90 gives balance 70 and point 30.
                 available.copy(
-                    balance = if (balance + parcelPoint >= viewModel.totalPayment) viewModel.totalPayment - parcelPoint else balance,
+                    balance = if (balance + parcelPoint >= viewModel.invoiceTotal) viewModel.invoiceTotal - parcelPoint else balance,
                     parcelPoint = parcelPoint
                 )
             }
@@ -2447,19 +2448,19 @@ class ChoosePaymentMethodFragment :
 
     // Total of balance and parcel point, depending on the checked options and disabled payment methods
     fun getAvailableBalanceAndPointTotal(): Double {
-        val balanceStatus = viewModel.masterPaymentMethods.value
+        val balanceStatus = viewModel.masterPaymentMethodsLiveData.value
             ?.firstOrNull { it.type == PaymentMethodType.SALDO.type }
             ?.status
         val isBalanceDisabled = balanceStatus == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
-        val parcelPointStatus = viewModel.masterPaymentMethods.value
+        val parcelPointStatus = viewModel.masterPaymentMethodsLiveData.value
             ?.firstOrNull { it.type == PaymentMethodType.PARCEL_POINT.type }
             ?.status
         val isParcelPointDisabled = parcelPointStatus == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
         val isAllDisabled = isBalanceDisabled && isParcelPointDisabled
         var total = 0.0
-        val balance = viewModel.availableBalanceAndPoint.value?.data?.balance ?: 0.0
+        val balance = viewModel.availableBalanceAndPointLiveData.value?.data?.balance ?: 0.0
         // With no data loaded, both sources count as zero.
-        viewModel.availableBalanceAndPoint.value?.data?.let {
+        viewModel.availableBalanceAndPointLiveData.value?.data?.let {
             total = it.parcelPoint
         }
         val isParcelPointChecked = binding.cbParcelPoint.isChecked

@@ -138,7 +138,7 @@ class ChoosePaymentMethodViewModel(
         paymentMethodSelection.value = paymentMethodType
     }
 
-    private fun updateRemainingAmount() {
+    fun updateRemainingAmount() {
         // Clamped so that balance plus voucher can never show a negative amount to pay. For
         // example, 50000 - 30000 - 25000 = -5000, which is shown as 0. The value is taken from the
         // fields at call time, so it only changes when this method runs again.
@@ -313,7 +313,7 @@ class ChoosePaymentMethodViewModel(
         addDisposable(disposable)
     }
 
-    private fun loadAvailableBalance() {
+    fun loadAvailableBalance() {
         availableBalanceAndPoint.value = StatusResult(LOADING)
         getAvailableBalanceAndPointUseCase.setInvoiceId(payment.id)
         val disposable = getAvailableBalanceAndPointUseCase.execute().asPageLoadEventSource()

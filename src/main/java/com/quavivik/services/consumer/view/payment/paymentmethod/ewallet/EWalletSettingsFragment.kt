@@ -26,6 +26,7 @@ import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodPa
 import com.quavivik.services.consumer.view.payment.paymentmethod.ewallet.ovo.OVOUnBindStatusSubject
 import app.ui.binding.EWalletSettingsBinding
 import app.dialog.BottomInfoDialogFragment
+import app.analytics4.MixpanelTracker
 import app.ewallet.EWalletAdapter
 import app.ewallet.EWalletSettingsFragmentDirections
 import app.ewallet.EWalletSettingsViewModelFactory
@@ -47,6 +48,9 @@ class EWalletSettingsFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var mixpanelTracker: MixpanelTracker
     override lateinit var binding: EWalletSettingsBinding
 
     private val eWalletAdapter: EWalletAdapter by lazy {
@@ -316,7 +320,7 @@ class EWalletSettingsFragment :
 
     override fun getErrorView(): View = binding.pageErrorView.root
 
-    override fun getLayoutResId(): Int = LAYOUT_RES_ID
+    override fun getLayoutId(): Int = LAYOUT_RES_ID
 
     /**
      * Page state is reset on every emission so a stale error or spinner never stays. LOADING then

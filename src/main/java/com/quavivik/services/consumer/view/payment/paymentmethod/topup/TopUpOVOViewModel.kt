@@ -27,7 +27,7 @@ class TopUpOVOViewModel(
   fun requestOVOTopUpInstruction() {
     addDisposable(
       getOVOTopUpInstructionUseCase.execute()
-        .toPageLoad()
+        .asPageLoadEventSource()
         .subscribeTo {
           instructions.value = it
         }

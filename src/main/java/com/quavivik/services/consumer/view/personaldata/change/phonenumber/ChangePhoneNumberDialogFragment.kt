@@ -12,9 +12,10 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.onTextChanged
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeNext
+import com.quavivik.services.consumer.view.common.extensions.setEndDrawable
 import com.quavivik.services.consumer.view.common.validation.TextViewValidations
+import com.google.android.material.textfield.TextInputLayout
 import databinding.DialogChangePhoneNumberBinding
-import helper.InputLayoutHelper
 import validation.ValidationHelper
 import app.format.TextSpanHelper as TextViewStyler
 import app.ui3.PhonePrefixWatcher
@@ -44,14 +45,14 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
 
     private var canValidate = false
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         binding.run {
             phoneNumber?.run {
                 // The old number is set before the listeners are attached, so prefilling runs no
                 // validation and does not arm canValidate.
-                edtPhoneNumber.setText(this.noCountryCode())
+                edtPhoneNumber.setText(this.localNumber)
             }
             edtPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
             edtPhoneNumber.onTextChanged {
@@ -60,7 +61,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
                 if (it.length > 3 && canValidate) validatePhoneNumber() else {
                     canValidate = true
                     // Short or first input clears any shown error instead of leaving a stale one.
-                    InputLayoutHelper.setError(this.tflPhoneNumber, false, "")
+                    setInputError(tflPhoneNumber, false, "")
                 }
                 // The button state checks every rule even while errors are not yet shown.
                 btnVerify.isEnabled = ValidationHelper.isValid(validations)
@@ -93,7 +94,7 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogChangePhoneNumberBinding {
         return DialogChangePhoneNumberBinding.inflate(inflater, container, false).also {
-            // Stored here because initViews and the validations read the lateinit binding.
+            // Stored here because setupViews and the validations read the lateinit binding.
             binding = it
         }
     }
@@ -108,23 +109,15 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
         binding.edtPhoneNumber.isLongClickable = SecureInputHelper.secureEt(requireContext(), 15)
     }
 
-    override fun getSheetHeight(): Int = -1
-
     private fun updateClearIcon(isShow: Boolean) {
-        TextViewStyler.hideClearIcon(
-            binding.edtPhoneNumber,
-            if (isShow) androidx.core.content.ContextCompat.getDrawable(
-                requireContext(),
-                R.drawable.ics_f_close_circle
-            ) else null
-        )
+        binding.edtPhoneNumber.setEndDrawable(if (isShow) R.drawable.ics_f_close_circle else null)
     }
 
     private fun observeInlineErrorMessage() {
         // Observing with the view's lifecycle drops the observer when the view is destroyed; first
         // is the error flag, second the message.
         inlineErrorMessageLiveData?.observe(viewLifecycleOwner) { pair ->
-            InputLayoutHelper.setError(
+            setInputError(
                 binding.tflPhoneNumber,
                 pair.first,
                 pair.second
@@ -136,27 +129,35 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
         // Only failures are reported here; a passing result changes nothing on screen.
         PhoneInputValidations.handleValidationResults(
             validations,
-            { showFieldValidation(it, true) },
+            { onSingleEventValidation(it, true) },
             { }
         )
+    }
+
+    /**
+     * An error shows the message under the field; clearing removes it and its reserved space.
+     */
+    private fun setInputError(layout: TextInputLayout, isError: Boolean, message: String) {
+        layout.error = if (isError) message else null
+        layout.isErrorEnabled = isError
     }
 
     // Rebuilt on every access so it always uses the current binding and old number
     private val validations: List<FieldValidation<*>>
         get() = listOf(
             FieldValidation(
-                editText = binding.edtPhoneNumber,
-                rule = TextViewValidations.notEmpty(),
-                args = mapOf(
+                view = binding.edtPhoneNumber,
+                isValid = TextViewValidations.notEmptyValidator(),
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to getString(R.string.general_error_field_empty)
                 )
             ),
             FieldValidation(
-                editText = binding.edtPhoneNumber,
-                rule = TextViewValidations.inLengthRange(IntRange(7, 13)),
-                args = mapOf(
+                view = binding.edtPhoneNumber,
+                isValid = TextViewValidations.lengthInRangeValidator(IntRange(7, 13)),
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to getString(
@@ -167,18 +168,18 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
                 )
             ),
             FieldValidation(
-                editText = binding.edtPhoneNumber,
-                rule = TextViewValidations.notSame(phoneNumber),
-                args = mapOf(
+                view = binding.edtPhoneNumber,
+                isValid = { it.text.toString() != phoneNumber?.localNumber },
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to getString(R.string.change_phone_number_new_number_must_not_same)
                 )
             ),
             FieldValidation(
-                editText = binding.edtPhoneNumber,
-                rule = TextViewValidations.phoneNumber(),
-                args = mapOf(
+                view = binding.edtPhoneNumber,
+                isValid = TextViewValidations.phoneNumberFormatValidator(),
+                data = mapOf(
                     "ERROR_INPUT_LAYOUT" to binding.tflPhoneNumber,
                     "VALID_MESSAGE" to "",
                     "INVALID_MESSAGE" to getString(R.string.general_phone_number_invalid_format)

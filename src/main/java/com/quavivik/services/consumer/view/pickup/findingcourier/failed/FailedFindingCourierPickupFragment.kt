@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import args.FindingCourierPickupArgs
-import base.BaseViewModelFragment
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.google.firebase.messaging.RemoteMessage
 import com.quavivik.services.consumer.R
@@ -37,7 +37,7 @@ import viewmodel.FailedFindingCourierPickupViewModel
 import viewmodel.FailedFindingCourierPickupViewModelFactory
 
 class FailedFindingCourierPickupFragment :
-    BaseViewModelFragment<FailedFindingCourierPickupViewModel>(),
+    BaseSimpleFragment<FailedFindingCourierPickupViewModel>(),
     ViewBindingHost<FragmentFailedFindingCourierPickupBinding> {
 
     private val navController by lazy {

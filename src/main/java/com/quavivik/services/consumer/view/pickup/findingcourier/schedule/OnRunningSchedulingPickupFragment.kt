@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
-import base.BaseViewModelFragment
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
@@ -37,7 +37,7 @@ import schedulingpickup.OnRunningSchedulingPickupActivityArgs
 import schedulingpickup.OnRunningSchedulingPickupViewModel
 import schedulingpickup.OnRunningSchedulingPickupViewModelFactory
 
-class OnRunningSchedulingPickupFragment : BaseViewModelFragment<OnRunningSchedulingPickupViewModel>(),
+class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningSchedulingPickupViewModel>(),
     ViewBindingHost<FragmentOnRunningSchedulingPickupBinding> {
 
     @Inject
@@ -47,7 +47,7 @@ class OnRunningSchedulingPickupFragment : BaseViewModelFragment<OnRunningSchedul
      * The layout id is unused because the view comes from the binding in onCreateView.
      */
     override fun getLayoutResId(): Int = -1
-    override fun getScreen(): Screen = Screen.ONSCHEDULING
+    override val screen: Screen get() = Screen.ONSCHEDULING
 
     override fun onNavigateUp() {
         val upIntent = Intent(requireContext(), MainActivity::class.java)

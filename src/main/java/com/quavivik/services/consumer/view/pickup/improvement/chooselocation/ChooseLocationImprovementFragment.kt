@@ -61,7 +61,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.sender.PickupSende
 import com.quavivik.services.consumer.view.pickup.improvement.sender.SenderListPageType
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import app.ui.binding.FragmentPickupChooseLocationImprovementBinding
-import dialog.AlertDialogFragment
+import app.dialog.AlertDialogFragment2
 import dimension.dpToPx
 import analytics3.DraftEvent
 import pickup2.PickupImprovementViewModelFactory
@@ -753,16 +753,16 @@ class ChooseLocationImprovementFragment :
         val negativeText = getString(R.string.general_change_location)
         val positiveText = getString(R.string.general_button_ok_understand3)
 
-        val dialogFragment = AlertDialogFragment.newInstance(
+        val dialogFragment = AlertDialogFragment2.create(
             title = title,
             message = message,
-            image = R.drawable.ill_spot_ganti_alamat_kirim,
-            negativeButtonLabel = negativeText,
-            negativeButtonPressedListener = {
+            imageRes = R.drawable.ill_spot_ganti_alamat_kirim,
+            negativeButtonMessage = negativeText,
+            negativeButtonOnClick = {
                 dismissDialogFragment(TAG_SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION)
             },
-            positiveButtonLabel = positiveText,
-            positiveButtonPressedListener = {
+            positiveButtonMessage = positiveText,
+            positiveButtonOnClick = {
                 dismissDialogFragment(TAG_SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION)
                 viewModel.mapLatLng = latLng
                 showLocationDetailSection()
@@ -781,12 +781,12 @@ class ChooseLocationImprovementFragment :
         val positiveText = getString(R.string.alternative_shipment_positive_button_label)
         val negativeText = getString(R.string.general_button_cancel)
 
-        val dialogFragment = AlertDialogFragment.newInstance(
+        val dialogFragment = AlertDialogFragment2.create(
             title = title,
             message = message,
-            image = R.drawable.ill_spot_oops,
-            negativeButtonLabel = negativeText,
-            negativeButtonPressedListener = {
+            imageRes = R.drawable.ill_spot_oops,
+            negativeButtonMessage = negativeText,
+            negativeButtonOnClick = {
                 dismissDialogFragment(TAG_LOCATION_NOT_SUPPORTED_DIALOG)
                 viewModel.lastSupportedPlace?.let { place ->
                     viewModel.pickupPlace = place
@@ -794,8 +794,8 @@ class ChooseLocationImprovementFragment :
                     moveCameraToLatLng(LatLng(place.latitude, place.longitude))
                 }
             },
-            positiveButtonLabel = positiveText,
-            positiveButtonPressedListener = {
+            positiveButtonMessage = positiveText,
+            positiveButtonOnClick = {
                 navigateToBraviNia()
                 dismissDialogFragment(TAG_LOCATION_NOT_SUPPORTED_DIALOG)
             }
@@ -805,7 +805,7 @@ class ChooseLocationImprovementFragment :
     }
 
     private fun navigateToPickupSummary() {
-        findNavController().navigate(PickupImprovementDirections.actionToPickupSummaryFragment())
+        findNavController().navigate(PickupImprovementDirections.actionToPickupSummary())
     }
 
     /**
@@ -819,7 +819,7 @@ class ChooseLocationImprovementFragment :
         val senderDetailDestination = PickupImprovementDirections.actionToPickupImprovementSenderDetail()
         val receiverDetailDestination = PickupImprovementDirections.actionToPickupImprovementReceiverDetail()
         val packageDetailDestination = PickupImprovementDirections.actionToPickupImprovementPackageDetailFragment()
-        val summaryDestination = PickupImprovementDirections.actionToPickupSummaryFragment()
+        val summaryDestination = PickupImprovementDirections.actionToPickupSummary()
 
         // With a package note, the full stack up to the summary is pushed. With neither receiver
         // name nor address, only sender detail is pushed. Otherwise sender and receiver detail are
@@ -1384,12 +1384,12 @@ class ChooseLocationImprovementFragment :
         val title = getString(R.string.choose_location_courier_not_available_title)
         val message = getString(R.string.choose_location_courier_not_available_message)
 
-        val dialogFragment = AlertDialogFragment.newInstance(
+        val dialogFragment = AlertDialogFragment2.create(
             title = title,
             message = message,
-            image = R.drawable.ill_spot_oops,
-            negativeButtonLabel = getString(R.string.general_button_cancel),
-            negativeButtonPressedListener = {
+            imageRes = R.drawable.ill_spot_oops,
+            negativeButtonMessage = getString(R.string.general_button_cancel),
+            negativeButtonOnClick = {
                 if (draftPending) {
                     draftPending = false
                     pickupViewModel.clearSelection()
@@ -1401,8 +1401,8 @@ class ChooseLocationImprovementFragment :
                 }
                 dismissDialogFragment(TAG_COURIER_NOT_AVAILABLE_DIALOG)
             },
-            positiveButtonLabel = getString(R.string.alternative_shipment_positive_button_label),
-            positiveButtonPressedListener = {
+            positiveButtonMessage = getString(R.string.alternative_shipment_positive_button_label),
+            positiveButtonOnClick = {
                 navigateToBraviNia()
                 dismissDialogFragment(TAG_COURIER_NOT_AVAILABLE_DIALOG)
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.MixpanelTracker
 import app.content.FlatRateMessage
-import app.dialog.FlatRateInfoDialog
+import app.dialog.ProductRateSheetFragment
 import app.insider.tracking.TrackingView
 import app.ui.binding.PickupPackageDetailBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -157,9 +157,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private var isProcessing: Boolean = false
 
-    private lateinit var dropShipperHelper: MixpanelTracker
+    lateinit var dropShipperHelper: MixpanelTracker
 
-    private lateinit var dialogHelper: TrackingView
+    lateinit var dialogHelper: TrackingView
 
     private var hasCategoryItem = false
 
@@ -401,7 +401,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun showFlatRateInfo(flatRateMessage: FlatRateMessage) {
-        showDialog("FLAT_RATE_INFO_DIALOG", FlatRateInfoDialog.newInstance(flatRateMessage))
+        showDialog("FLAT_RATE_INFO_DIALOG", ProductRateSheetFragment.newInstance(flatRateMessage))
     }
 
     private fun onHeightClicked() {
@@ -765,7 +765,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         )
     }
 
-    fun initViews() {
+    override fun initViews() {
         setupDropShipper()
         setupDimension()
         setupContact()
@@ -1328,7 +1328,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     fun trackFilledLinkEdit() {
         val consigneeFormItemRequest =
-            pickupViewModel.getConsigneeFormItemRequest() ?: return
+            pickupViewModel.consigneeFormItemRequest ?: return
         // Tracking is skipped silently when there is no form item or it has no formId.
         val formId = consigneeFormItemRequest.formId ?: return
         val consigneeFormRequest = shipmentViewModel.buildConsigneeFormRequest()
@@ -1483,7 +1483,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     fun trackUnfilledLinkEdit() {
-        val consigneeFormItem = pickupViewModel.getConsigneeFormItem()
+        val consigneeFormItem = pickupViewModel.consigneeFormItem
         val consigneeFormItemLink = consigneeFormItem?.link ?: return
         val consigneeFormItemLinkToken =
             consigneeFormItemLink.substringAfterLast("/") ?: return

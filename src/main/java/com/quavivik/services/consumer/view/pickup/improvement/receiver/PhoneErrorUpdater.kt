@@ -10,6 +10,6 @@ internal class PhoneErrorUpdater(
      * Reads the fragment's message on every call, never caching it at construction.
      */
     override fun invoke() {
-        button.setErrorMessage(fragment.getPhoneErrorMessage())
+        button.errorMessage = fragment.getPhoneErrorMessage()
     }
 }

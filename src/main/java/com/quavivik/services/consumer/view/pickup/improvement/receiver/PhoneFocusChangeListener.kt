@@ -11,8 +11,8 @@ internal class PhoneFocusChangeListener(
         // Normalizes only when focus leaves the field, so the number is not rewritten while the
         // user types.
         if (!hasFocus) {
-            button.editText.normalizePhoneNumber(
-                button.isDefaultPhoneCode,
+            button.getEditText().normalizePhoneNumber(
+                button.isDefaultPhoneCode(),
                 PhoneErrorUpdater(button, fragment)
             )
         }

@@ -455,12 +455,12 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         val receiverPhoneField = binding.phoneCodeField
         receiverPhoneField.setFocusChangeCallback { hasFocus ->
             if (!hasFocus) {
-                receiverPhoneField.setErrorMessage(getPhoneErrorMessage())
+                receiverPhoneField.errorMessage = getPhoneErrorMessage()
             }
             updateSubmitEnabled()
         }
         receiverPhoneField.setTextChangeCallBack {
-            receiverPhoneField.setErrorMessage(getPhoneErrorMessage())
+            receiverPhoneField.errorMessage = getPhoneErrorMessage()
             updateSubmitEnabled()
         }
         addDisposable(receiverPhoneField.editText.setOnClearIconClick { })
@@ -731,7 +731,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         }
     }
 
-    private fun getPhoneErrorMessage(): String {
+    fun getPhoneErrorMessage(): String {
         val phoneNumber = binding.phoneCodeField.editText.text.toString()
         val country = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
         val invalidLengthMessage = context?.getString(

@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.base.BasePagerFragment
 class SavedAddressPagerFragment : BasePagerFragment<SavedAddressPagerViewModel>(),
   ViewBindingProvider<SavedAddressPagerBinding> {
 
-  lateinit var binding: SavedAddressPagerBinding
+  override lateinit var binding: SavedAddressPagerBinding
 
   private val isFromCreateShipment: Boolean by lazy {
     // Reads the host activity's intent. If first read while detached, activity is null, and false

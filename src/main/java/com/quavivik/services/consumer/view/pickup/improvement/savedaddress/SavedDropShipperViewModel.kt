@@ -106,8 +106,8 @@ class SavedDropShipperViewModel(
   }
 
   private fun onHistoryLoaded(data: DropShipperData) {
-    // hasMorePages() turns false whenever a response sets exceedLimit.
-    hasNextPage = !data.exceedLimit
+    // hasMorePages() turns false whenever a response sets isExceedLimit.
+    hasNextPage = !data.isExceedLimit
     dropShipperLiveData.value = StatusResult(Status.SUCCESS, data)
   }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics4.MixpanelTracker
 
-import dialog.AlertDialogFragment
+import app.dialog.AlertDialogFragment2
 import app.dialog.BottomInfoDialogFragment
 
 import app.domain.voucher.ListReceiverData
@@ -30,7 +30,7 @@ import app.pickup6.SavedReceiverViewModelFactory
 import app.pickup6.SearchKeywordViewModel
 import app.pickup6.SearchKeywordViewModelFactory
 
-import app.ui.binding.SavedAddressBinding
+import app.ui.binding.SavedAddressBinding2
 
 import app.util.getContactFromUri
 import app.util.highlightTextColors
@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 class SavedReceiverFragment :
     BaseSimpleFragment<SavedReceiverViewModel>(),
-    ViewBindingProvider<SavedAddressBinding> {
+    ViewBindingProvider<SavedAddressBinding2> {
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -79,14 +79,14 @@ class SavedReceiverFragment :
     private fun handlePhoneCodeResult(data: Intent?) {
         // If the PHONE_CODE_RESULT extra is missing, the phone code stays unchanged.
         val result = data?.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")
-        result?.let { viewModel.updatePhoneCode(it) }
+        result?.let { viewModel.setPhoneCode(it) }
     }
 
     private val receiverAdapter by lazy {
         ReceiverDataAdapter(
-            openBottomSheetCallback = ::showReceiverDataDialog,
-            openBottomSheetDeleteCallBack = ::showDeleteReceiverDataDialog,
-            onReturnData = ::handleReceiverData
+            onChangeDataClicked = ::showReceiverDataDialog,
+            onDeleteSenderClicked = ::showDeleteReceiverDataDialog,
+            onItemClick = ::handleReceiverData
         )
     }
 
@@ -95,12 +95,12 @@ class SavedReceiverFragment :
         activity?.intent?.getBooleanExtra("GET_RECEIVER_DATA_FROM_CREATE_SHIPMENT", false)
             .orFalse()
     }
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         // No layout resource is used; the view comes from the binding in onCreateView.
         return -1
     }
 
-    override lateinit var binding: SavedAddressBinding
+    override lateinit var binding: SavedAddressBinding2
     /**
      * This view model's owner is the parent fragment, so the search keyword is shared with it.
      * requireParentFragment() throws if this fragment is not hosted inside another fragment.
@@ -124,7 +124,7 @@ class SavedReceiverFragment :
     private fun handlePickedContactUri(uri: Uri) {
         // A URI that yields no contact leaves the view model untouched.
         getContactFromUri(uri, requireContext(), requireActivity())?.let {
-            viewModel.onContactPicked(it)
+            viewModel.setContactPair(it)
         }
     }
 
@@ -147,8 +147,8 @@ class SavedReceiverFragment :
         return getRootView()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressBinding {
-        binding = SavedAddressBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressBinding2 {
+        binding = SavedAddressBinding2.inflate(inflater, container, false)
         return binding
     }
     override fun getContentView(): View {
@@ -193,8 +193,8 @@ class SavedReceiverFragment :
                 // canScrollVertically(1) is false once the list is at its bottom. canLoadMore()
                 // gates each onScrolled call, so loadMore() runs only while the view model allows
                 // it.
-                if (!recyclerView.canScrollVertically(1) && viewModel.canLoadMore()) {
-                    viewModel.loadMore()
+                if (!recyclerView.canScrollVertically(1) && viewModel.isLoadMoreAvailable) {
+                    viewModel.loadMoreReceivers()
                 }
             }
         })
@@ -205,9 +205,9 @@ class SavedReceiverFragment :
         parentViewModel.keyword.observeData(viewLifecycleOwner) {
             searchReceiver(it)
         }
-        viewModel.saveStatusLiveData.observeData(viewLifecycleOwner, ::handleSaveReceiverDataStatus)
-        viewModel.listStatusLiveData.observeData(viewLifecycleOwner, ::handleListReceiverDataState)
-        viewModel.deleteStatusLiveData.observeData(viewLifecycleOwner, ::handleDeleteReceiverDataState)
+        viewModel.saveResult.observeData(viewLifecycleOwner, ::handleSaveReceiverDataStatus)
+        viewModel.receiverPageResult.observeData(viewLifecycleOwner, ::handleListReceiverDataState)
+        viewModel.deleteResult.observeData(viewLifecycleOwner, ::handleDeleteReceiverDataState)
     }
 
     private fun handleSaveReceiverDataStatus(resource: Resource<Unit>) {
@@ -223,7 +223,7 @@ class SavedReceiverFragment :
             Status.ERROR -> {
                 resource.error?.let { error ->
                     handleErrorState(error) {
-                        viewModel.retrySaveReceiverData()
+                        viewModel.saveReceiverData()
                     }
                 }
             }
@@ -243,7 +243,7 @@ class SavedReceiverFragment :
             Status.ERROR -> {
                 resource.error?.let { error ->
                     handleErrorState(error) {
-                        viewModel.retryDeleteReceiverData()
+                        viewModel.deleteReceiverData()
                     }
                 }
             }
@@ -266,7 +266,7 @@ class SavedReceiverFragment :
             Status.ERROR -> {
                 resource.error?.let { error ->
                     handleErrorState(error) {
-                        viewModel.retryListReceiverData()
+                        viewModel.loadReceiverPage()
                     }
                 }
             }
@@ -280,14 +280,14 @@ class SavedReceiverFragment :
         // The counter shows the size of the full or the filtered list, depending on the search
         // keyword, not the size of this page. For example, 12 saved receivers with 3 matching a
         // keyword shows 3.
-        showItemCounter(itemsSize = if (viewModel.searchKeyword.isEmpty()) viewModel.allReceiverData.size else viewModel.filteredReceiverData.size)
+        showItemCounter(itemsSize = if (viewModel.searchKeywordValue.isEmpty()) viewModel.receiverDataList.size else viewModel.searchResults.size)
 
         // With more than one page, only this page's items go to the adapter, flagged false. With a
         // single page, the view model's whole list is used instead.
         if (receiverPage.pagination.totalPages > 1) {
             receiverAdapter.updateData(receiverPage.listData, false)
         } else {
-            receiverAdapter.updateData(viewModel.getReceiverDataList())
+            receiverAdapter.updateData(viewModel.currentReceiverList)
         }
     }
 
@@ -343,7 +343,7 @@ class SavedReceiverFragment :
     private fun checkCapacityAndAdd() {
         // If the limit value has not arrived yet (null), it counts as not exceeded and the add
         // dialog opens.
-        val isExceedLimit = viewModel.checkLimitLiveData.value?.isExceedLimit == true
+        val isExceedLimit = viewModel.dataLimit.value?.isExceedLimit == true
         if (isExceedLimit) {
             showFullCapacityDialog()
         } else {
@@ -377,7 +377,7 @@ class SavedReceiverFragment :
 
     private fun saveReceiverData(data: ReceiverData) {
         receiverDataSaved = true
-        viewModel.saveReceiver(data)
+        viewModel.saveReceiverData(data)
     }
 
     private fun searchReceiver(text: String) {
@@ -385,15 +385,15 @@ class SavedReceiverFragment :
         // non-empty keyword only asks the view model to filter and does not touch the adapter
         // here.
         if (text.isEmpty()) {
-            viewModel.resetSearch()
-            receiverAdapter.updateData(viewModel.getReceiverDataList())
+            viewModel.clearSearch()
+            receiverAdapter.updateData(viewModel.currentReceiverList)
         } else {
-            viewModel.filterReceivers(text)
+            viewModel.searchReceivers(text)
         }
     }
 
     private fun searchDestination(keyword: String) {
-        viewModel.searchDestinations(keyword)
+        viewModel.searchDestinationRoutes(keyword)
     }
 
     private fun showDeleteReceiverDataDialog(receiverData: ReceiverData) {
@@ -404,18 +404,18 @@ class SavedReceiverFragment :
         // The tag is released in onDismiss, whichever button closed the dialog.
         showDialogFragment(
             DIALOG_DELETE_RECEIVER,
-            AlertDialogFragment.create(
+            AlertDialogFragment2.create(
                 title = tittle,
                 message = message,
                 positiveButtonMessage = positiveButton,
                 positiveButtonOnClick = {
-                    viewModel.deleteReceiverData(receiverData.receiverId)
+                    viewModel.deleteReceiverData(receiverData.id)
                     it.dismiss()
                 },
                 negativeButtonMessage = negativeButton,
                 negativeButtonOnClick = { it.dismiss() },
-                isCancel = false,
-                isShowCloseIcon = true,
+                isCancelable = false,
+                isUseImageClose = true,
                 onDismiss = { dismissDialogFragment(DIALOG_DELETE_RECEIVER) }
             )
         )
@@ -450,22 +450,22 @@ class SavedReceiverFragment :
     private fun showReceiverDataDialog(receiverData: ReceiverData? = null) {
         // Name, phone and routes are read once, when the dialog is created.
         val (nameData, phoneData, destinationRoutesData) = Triple(
-            viewModel.receiverNameData,
-            viewModel.receiverPhoneData,
-            viewModel.destinationRoutesData
+            viewModel.nameEvent,
+            viewModel.phoneEvent,
+            viewModel.destinationRoutes
         )
         showDialogFragment(
             DIALOG_RECEIVER_DATA,
             ReceiverDetailImprovementDialog.create(
-                gotoPickContact = ::gotoPickContact,
-                initialName = nameData,
-                initialPhone = phoneData,
-                onSaveCallback = ::saveReceiverData,
-                existingData = receiverData,
-                openCodeCallback = ::handleGetPhoneCode,
-                phoneCode = viewModel.phoneCodeData,
-                searchDestination = ::searchDestination,
-                destinationRoutes = destinationRoutesData
+                onContactClicked = ::gotoPickContact,
+                receiverNameLiveData = nameData,
+                receiverPhoneNumberLiveData = phoneData,
+                onButtonClick = ::saveReceiverData,
+                receiverData = receiverData,
+                onPhoneCodeClick = ::handleGetPhoneCode,
+                phoneCodeLiveData = viewModel.phoneCodeEvent,
+                onDestinationSearch = ::searchDestination,
+                destinationRoutesLiveData = destinationRoutesData
             )
         )
     }
@@ -487,11 +487,11 @@ class SavedReceiverFragment :
             BottomInfoDialogFragment.create(
                 title = title,
                 message = getString(R.string.detail_receiver_full_dialog_message),
-                buttonText = getString(R.string.detail_receiver_full_dialog_button),
-                img = R.drawable.ill_detail_receiver_full,
+                buttonMessage = getString(R.string.detail_receiver_full_dialog_button),
+                imageRes = R.drawable.ill_detail_receiver_full,
                 isAddTopLine = true,
                 isCanceledOnTouchOutside = true,
-                onButtonClick = { it.dismiss() },
+                buttonOnClick = { it.dismiss() },
             )
         )
     }

@@ -131,7 +131,7 @@ class SavedSenderFragment :
         return getRootView()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         // The layout comes from the binding inflated in onCreateView, so no resource id is
         // supplied.
         return -1

@@ -66,7 +66,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
     /**
      * The view comes from the binding in onCreateView, not from a layout resource id.
      */
-    override fun getLayoutResId() = -1
+    override fun getLayoutId(): Int = -1
 
     override lateinit var binding: SavedPackageDetailBinding
 

@@ -51,7 +51,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   /**
    * Assigned in inflateBinding, so it must not be used before onCreateView.
    */
-  lateinit var binding: ChooseSenderLocationBinding
+  override lateinit var binding: ChooseSenderLocationBinding
   private val shipmentViewModel: ShipmentViewModel by activityViewModels {
     ShipmentViewModelFactory()
   }
@@ -200,8 +200,8 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
     return ViewModelProvider(
       this,
       ChooseLocationViewModelFactory(
-        isDropOff = isFromDropOff,
-        apiKey = apiKey,
+        isDropOffPage = isFromDropOff,
+        googleMapsKey = apiKey,
         packageName = packageName,
         signature = signature
       )
@@ -475,7 +475,8 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   private fun updateLocation(place: Place) {
     val latLng = LatLng(place.latitude, place.longitude)
     // Center the map on the place, resolve it once the map has loaded, then refresh the map state
-    runIfMapReady { map ->
+    runIfMapReady {
+      val map = this
       map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
       map.setOnCameraIdleListener {
         viewModel.onLatLngChanged(latLng)

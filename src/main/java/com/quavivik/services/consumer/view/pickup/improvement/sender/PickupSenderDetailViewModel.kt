@@ -282,7 +282,7 @@ class PickupSenderDetailViewModel(
     ongoingShipment.value = StatusResult(Status.LOADING)
 
     addDisposable(
-      getOngoingShipmentsUseCase.execute().toPageLoadSingle()
+      getOngoingShipmentsUseCase.execute()
         .map { findActiveShipment(it) }
         .subscribe({
           ongoingShipment.value = StatusResult(status = Status.SUCCESS, data = it)

@@ -253,8 +253,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
     }
 
     // No layout resource; the view is inflated through view binding
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     companion object
 }

@@ -14,16 +14,16 @@ internal class SenderPhoneFormatAction(
      */
     override fun invoke() {
         val normalized = PhoneNumberFormatter.normalizePhoneNumber(
-            button.editText.text.toString(),
-            button.phoneCode.prefix
+            button.getEditText().text.toString(),
+            button.phoneCode.countryCode
         )
         // Only rewrite the field when normalization changed the text
-        if (button.editText.text.toString() != normalized) {
-            button.editText.setTextAndCursorEnd(normalized)
+        if (button.getEditText().text.toString() != normalized) {
+            button.getEditText().setTextAndCursorEnd(normalized)
         }
         // Validation runs after the rewrite so the message reflects the normalized text.
-        button.setErrorMessage(fragment.phoneValidationMessageOf())
-        button.editText.clearEditorAction()
+        button.errorMessage = fragment.phoneValidationMessageOf()
+        button.getEditText().clearEditorAction()
         // Guest info and the save button refresh last, once the field holds its final value.
         fragment.refreshGuestPhoneInfo()
         fragment.refreshSaveButton()

@@ -10,6 +10,6 @@ internal class AutoAssignWalkThroughHider(
 ) : () -> Unit {
     override fun invoke() {
         fragment.binding.wtSummary.clWalkThrough.visibility = View.GONE
-        fragment.pickupSummaryViewModel.saveTourShown("KEY_HAS_AUTO_ASSIGN_TOUR_BEEN_SHOWN")
+        fragment.pickupSummaryViewModel.setTourShown("KEY_HAS_AUTO_ASSIGN_TOUR_BEEN_SHOWN")
     }
 }

@@ -7,12 +7,9 @@ internal class BoosterAmountAction(
 ) : (Double) -> Unit {
     override fun invoke(amount: Double) {
         dismissDialog()
-        fragment.pickupViewModel.setPickupBoosterAmount(amount)
-        // The cost summary is re-rendered only when one exists. A null summary leaves the old
-        // view.
-        fragment.pickupViewModel.getCostSummary()?.let {
-            fragment.renderer.render(it, fragment.pickupViewModel.getCostDetails())
-        }
+        fragment.pickupViewModel.pickupBoosterAmount = amount
+        // The total is re-rendered with the new booster.
+        fragment.renderTotalEstimation()
         // Only an exact 0.0 counts as cancelling the booster.
         if (amount == 0.0) {
             fragment.onTrackEvent("pickup_booster_canceled")

@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Forwards bulk tariff results as they arrive and keeps a strong reference to the fragment.
  */
-private class BulkCheckTariffObserver(
+internal class BulkCheckTariffObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<BulkCheckTariff>) -> Unit {
 

@@ -5,7 +5,7 @@ import app.ui3.StatusResult
 /**
  * Status only, with no payload; the consignee form outcome is carried by the status alone.
  */
-private class ConsigneeFormObserver(
+internal class ConsigneeFormObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<Unit>) -> Unit {
 

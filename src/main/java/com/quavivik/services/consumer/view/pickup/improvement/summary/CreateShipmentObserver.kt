@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Forwards each shipment-creation result to the fragment exactly as received.
  */
-private class CreateShipmentObserver(
+internal class CreateShipmentObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<ShipmentPIA>) -> Unit {
 

@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Forwards each DateTimeNow result to the fragment and keeps a strong reference to it.
  */
-private class DateTimeNowObserver(
+internal class DateTimeNowObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<DateTimeNow>) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.summary
 
-private class DeleteShipmentAction(
+internal class DeleteShipmentAction(
     private val fragment: PickupSummaryFragment
 ) : (Int) -> Unit {
 

@@ -5,7 +5,7 @@ import app.content.DynamicPickupSchedule
 /**
  * The pair is passed on unsplit, so the schedule and its flag arrive together.
  */
-private class DynamicPickupScheduleStateObserver(
+internal class DynamicPickupScheduleStateObserver(
     private val fragment: PickupSummaryFragment
 ) : (Pair<DynamicPickupSchedule, Boolean>) -> Unit {
 

@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Forwards edit-detail results to the fragment unchanged; there is no filtering here.
  */
-private class EditShipmentDetailObserver(
+internal class EditShipmentDetailObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<EditShipmentDetail>) -> Unit {
 

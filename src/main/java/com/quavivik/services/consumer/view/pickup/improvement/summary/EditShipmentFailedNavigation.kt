@@ -12,8 +12,7 @@ internal class EditShipmentFailedNavigation(
         // an enum ordinal. Reordering MainNavBarMenu changes that value.
         if (isOutstandingPayment) {
             fragment.activity?.let {
-                startMainWithExtras(
-                    it,
+                it.startMainWithExtras(
                     mapOf("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG" to MainNavBarMenu.PAYMENT.ordinal)
                 )
             }

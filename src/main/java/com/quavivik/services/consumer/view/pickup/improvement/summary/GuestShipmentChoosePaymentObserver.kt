@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Forwards the payment-choice needs for a guest shipment to the fragment, with no filtering.
  */
-private class GuestShipmentChoosePaymentObserver(
+internal class GuestShipmentChoosePaymentObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<GuestCreateShipmentNeeds>) -> Unit {
 

@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Forwards guest shipment creation results unchanged and keeps a strong reference to the fragment.
  */
-private class GuestShipmentCreatedObserver(
+internal class GuestShipmentCreatedObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<GuestShipmentCreated>) -> Unit {
 

@@ -10,20 +10,18 @@ internal class GuestShipmentSubmitAction(
     private val usingPoint: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        // The three payment setters must run before the request is built. The payment method name
-        // and request data below are read back from the view model.
-        fragment.onErrorMessage("PAYMENT_METHOD_DIALOG")
-        fragment.pickupViewModel.setPaymentMethod(paymentMethod)
-        fragment.pickupViewModel.setUsingBalance(usingBalance)
-        fragment.pickupViewModel.setUsingPoint(usingPoint)
-        val result = fragment.pickupViewModel.getSenderAndPackageRequests()
+        // The payment choice must be stored before the request is built: getPaymentMethodRequest
+        // sends usePoint as the balance flag and useVoucher as the parcel point flag.
+        fragment.dismissDialogByKey("PAYMENT_METHOD_DIALOG")
+        fragment.pickupViewModel.paymentMethod = paymentMethod
+        fragment.pickupViewModel.usePoint = usingBalance
+        fragment.pickupViewModel.useVoucher = usingPoint
+        val result = fragment.pickupViewModel.getCreateShipmentRequestPair()
         val guestShipmentRequest = CreateGuestShipmentRequest(
-            null,
-            CreateGuestShipmentRequest.PaymentMethodRequest(fragment.pickupViewModel.getSelectedPaymentMethodName()),
-            result.first,
-            result.second,
-            null,
-            fragment.pickupViewModel.getPickupBoosterAmount().toInt()
+            payment = CreateGuestShipmentRequest.PaymentMethodRequest(fragment.pickupViewModel.getPaymentMethodRequest()),
+            detailSender = result.first,
+            detailShipment = result.second,
+            pickupBoosterAmount = fragment.pickupViewModel.pickupBoosterAmount.toInt()
         )
         fragment.pickupSummaryViewModel.createGuestShipment(guestShipmentRequest)
     }

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.pickup.improvement.summary
 
 import android.view.View
 
-private class HideAutoAssignWalkThroughAction(
+internal class HideAutoAssignWalkThroughAction(
     private val fragment: PickupSummaryFragment
 ) : () -> Unit {
 

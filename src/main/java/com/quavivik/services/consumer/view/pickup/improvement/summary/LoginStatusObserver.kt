@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.summary
 
-private class LoginStatusObserver(
+internal class LoginStatusObserver(
     private val fragment: PickupSummaryFragment
 ) : (Boolean) -> Unit {
 

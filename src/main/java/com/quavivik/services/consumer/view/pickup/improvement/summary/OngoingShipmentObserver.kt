@@ -5,7 +5,7 @@ import app.ui3.StatusResult
 /**
  * One status result covers both the ongoing shipment and the outstanding payment checks.
  */
-private class OngoingShipmentObserver(
+internal class OngoingShipmentObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<Unit>) -> Unit {
 

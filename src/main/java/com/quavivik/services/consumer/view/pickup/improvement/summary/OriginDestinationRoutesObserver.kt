@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * The route list is forwarded as is, so an empty list reaches the fragment too.
  */
-private class OriginDestinationRoutesObserver(
+internal class OriginDestinationRoutesObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<List<Route>>) -> Unit {
 

@@ -5,7 +5,7 @@ import app.ui3.StatusResult
 /**
  * Forwards page-level status with no payload; only the status itself matters here.
  */
-private class PageStateObserver(
+internal class PageStateObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<Unit>) -> Unit {
 

@@ -10,7 +10,7 @@ import app.account.progress.containsPriorityFlag
 import app.content.PickupBoosterEntryPoint
 import app.content.Subscription
 import app.format.CurrencyFormatter
-import app.ui.binding.PickupBoosterBinding
+import app.ui.binding.PickupBoosterBinding2
 import app.ui.binding.PickupSummaryBinding
 import app.util.highlightStrings
 import app.util.highlightTextsWithFont
@@ -40,7 +40,7 @@ class PickupSummaryRenderer(
     private val context = binding.root.context
 
     fun setPriceDetailAdapter(adapter: PriceDetailAdapter) {
-        binding.tariffDetailSection.contentList.run {
+        binding.tariffDetailSection.rvContent.run {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(context)
         }
@@ -64,27 +64,29 @@ class PickupSummaryRenderer(
                     R.string.choose_payment_estimate_point_label,
                     CurrencyFormatter.formatPrice(parcelPoint)
                 ),
-                Pair(
-                    context.getString(R.string.parcel_point, CurrencyFormatter.formatPrice(parcelPoint)),
-                    R.color.interpack7
+                arrayOf(
+                    Pair(
+                        context.getString(R.string.parcel_point, CurrencyFormatter.formatPrice(parcelPoint)),
+                        R.color.interpack7
+                    )
                 )
             )
-            binding.layoutEstimateParcelPoint.visibility = View.VISIBLE
+            binding.llEstimatePoint.visibility = View.VISIBLE
             // Before the layout is measured its height is 0, so the first slide-in covers no
             // distance.
-            val animation = TranslateAnimation(0f, 0f, binding.layoutEstimateParcelPoint.height.toFloat(), 0f)
+            val animation = TranslateAnimation(0f, 0f, binding.llEstimatePoint.height.toFloat(), 0f)
             animation.duration = 2000
             animation.fillAfter = true
-            binding.layoutEstimateParcelPoint.startAnimation(animation)
+            binding.llEstimatePoint.startAnimation(animation)
         } else {
             // INVISIBLE rather than GONE keeps the view laid out, so its height stays available
             // for the next slide-in.
-            binding.layoutEstimateParcelPoint.visibility = View.INVISIBLE
-            val animation = TranslateAnimation(0f, 0f, 0f, binding.layoutEstimateParcelPoint.height.toFloat())
+            binding.llEstimatePoint.visibility = View.INVISIBLE
+            val animation = TranslateAnimation(0f, 0f, 0f, binding.llEstimatePoint.height.toFloat())
             // Zero duration replaces the held slide-in animation immediately instead of animating
             // out.
             animation.duration = 0
-            binding.layoutEstimateParcelPoint.startAnimation(animation)
+            binding.llEstimatePoint.startAnimation(animation)
         }
     }
 
@@ -92,7 +94,7 @@ class PickupSummaryRenderer(
      * Puts the bundled illustration in place while the remote background loads, then swaps in the
      * loaded drawable.
      */
-    private fun loadBackground(container: PickupBoosterBinding, data: PickupBoosterEntryPoint) {
+    private fun loadBackground(container: PickupBoosterBinding2, data: PickupBoosterEntryPoint) {
         Glide.with(context)
             .load(data.background)
             .into(object : CustomTarget<Drawable>() {
@@ -200,7 +202,7 @@ class PickupSummaryRenderer(
      */
     fun rotateTariffArrow() {
         binding.ivPriceArrow.rotation =
-            if (binding.tariffDetailSection.clContainer.visibility == View.VISIBLE) 180f else 0f
+            if (binding.tariffDetailSection.contentLayout.visibility == View.VISIBLE) 180f else 0f
     }
 
     fun showPickupBooster(
@@ -214,9 +216,9 @@ class PickupSummaryRenderer(
             llPickupBoosterCod.visibility = if (isAllShipmentCod && pickupBoosterAmount > 0) {
                 View.VISIBLE
             } else View.GONE
-            boosterAmountText.text = CurrencyFormatter.formatWithCurrency(currency, pickupBoosterAmount)
-            closeIcon.setOnClickListener {
-                clContainer.visibility = View.GONE
+            txtPickupBoosterAmount.text = CurrencyFormatter.formatWithCurrency(currency, pickupBoosterAmount)
+            ivClose.setOnClickListener {
+                contentLayout.visibility = View.GONE
                 rotateTariffArrow()
             }
         }
@@ -235,7 +237,7 @@ class PickupSummaryRenderer(
 
         binding.txtScheduleOnePackWarning.highlightStrings(
             context.getString(R.string.pickup_summary_schedule_one_pack_warning, codeWarningText, timeLimit),
-            codeWarningText
+            arrayOf(codeWarningText)
         )
     }
 
@@ -265,7 +267,7 @@ class PickupSummaryRenderer(
         val (subscriptionData, _, subscriptionMe) = subscription
 
         if (containsPriorityFlag(
-                subscriptionMe.benefitFlags,
+                subscriptionMe.benefitFlag,
                 false,
                 false
             )
@@ -273,13 +275,13 @@ class PickupSummaryRenderer(
             binding.subscriptionShipmentBadge.run {
                 // Visibility follows isActive, so an inactive subscription keeps the badge hidden
                 // even with the flag.
-                visibility = if (subscriptionMe.isActive) View.VISIBLE else View.GONE
-                title = subscriptionData.activeShippingPriorityBadge?.title.orEmpty()
-                containerBackgroundResource = R.drawable.bg_rounded_orange_5_14
+                visibility = if (subscriptionMe.isActive()) View.VISIBLE else View.GONE
+                setTitle(subscriptionData.activeShippingPriorityBadge?.title.orEmpty())
+                setContainerBackgroundResource(R.drawable.bg_rounded_orange_5_14)
                 setSubscriptionIconUrl(
                     subscriptionData.activeShippingPriorityBadge?.icon.orEmpty(),
-                    placeHolder = R.drawable.ic_subscription_shipment_badge,
-                    errorDrawable = R.drawable.ic_subscription_shipment_badge
+                    placeholder = R.drawable.ic_subscription_shipment_badge,
+                    error = R.drawable.ic_subscription_shipment_badge
                 )
 
                 setOnInfoClickListener {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
-import checkout.TariffPaymentMethod
+import app.domain.voucher.GuestCreateShipmentNeeds
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRequest
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
@@ -236,7 +236,7 @@ class PickupSummaryViewModel(
     private val warningPromoWeekendLiveData = SingleLiveEvent<WarningPromoWeekend>()
     private val tariffPaymentMethodLiveData =
         MutableLiveData<Triple<Boolean, PaymentMethodType, String>>()
-    private val tariffAndPaymentMethodsLiveData = MutableLiveData<Resource<TariffPaymentMethod>>()
+    private val tariffAndPaymentMethodsLiveData = MutableLiveData<Resource<GuestCreateShipmentNeeds>>()
     private val guestShipmentCreatedLiveData = SingleLiveEvent<Resource<GuestShipmentCreated>>()
     private val pickupBoosterAmountLiveData = MutableLiveData<PickupBoosterAmount>()
     private val addPickupBoosterModalLiveData = MutableLiveData<AddPickupBoosterModal>()
@@ -653,7 +653,7 @@ class PickupSummaryViewModel(
                     if (errorTariff != null) {
                         throw Throwable(errorTariff.error?.message)
                     }
-                    TariffPaymentMethod(bulkCheckTariff, balanceAndPointMethod, masterPaymentMethod)
+                    GuestCreateShipmentNeeds(bulkCheckTariff, balanceAndPointMethod, masterPaymentMethod)
                 }
                 .subscribe(
                     { tariffAndPaymentMethodsLiveData.value = Resource(Status.SUCCESS, it) },
@@ -1227,7 +1227,7 @@ class PickupSummaryViewModel(
                         bulkCheckTariffLiveData.value = Resource(Status.SUCCESS, it)
                         // Zip pairs values by position. This tariff is combined only with the next
                         // unpaired payment-method emission, so a repeated tariff check yields a
-                        // new TariffPaymentMethod only after loadMasterPaymentMethod emits again.
+                        // new GuestCreateShipmentNeeds only after loadMasterPaymentMethod emits again.
                         bulkCheckTariffEmitter.onNext(it)
                     },
                     {
@@ -1278,6 +1278,17 @@ class PickupSummaryViewModel(
                     { guestShipmentCreatedLiveData.value = Resource(Status.ERROR, it) }
                 )
         )
+    }
+
+    /**
+     * Sends the guest request as a pickup or a drop-off, as this view model was built for.
+     */
+    fun createGuestShipment(requestShipment: CreateGuestShipmentRequest) {
+        if (isPickup) {
+            createGuestShipmentPickup(requestShipment)
+        } else {
+            createGuestShipmentDropoff(requestShipment)
+        }
     }
 
     fun createGuestShipmentPickup(requestShipment: CreateGuestShipmentRequest) {
@@ -1521,6 +1532,10 @@ class PickupSummaryViewModel(
         return dynamicPickupScheduleStateLiveData
     }
 
+    fun getDfodFeePercentage(): LiveData<Int> {
+        return dfodFeePercentageLiveData
+    }
+
     fun getPickupScheduleBuffer(): LiveData<Int> {
         return pickupScheduleBufferLiveData
     }
@@ -1573,7 +1588,7 @@ class PickupSummaryViewModel(
         return shipmentNeedToKnowLiveData
     }
 
-    fun getTariffAndPaymentMethods(): LiveData<Resource<TariffPaymentMethod>> {
+    fun getTariffAndPaymentMethods(): LiveData<Resource<GuestCreateShipmentNeeds>> {
         return tariffAndPaymentMethodsLiveData
     }
 

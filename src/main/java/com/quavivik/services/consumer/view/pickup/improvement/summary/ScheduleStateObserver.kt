@@ -8,7 +8,7 @@ import app.ui3.StatusResult
  * The schedule and the current time come as one result, so the fragment receives both in a single
  * call.
  */
-private class ScheduleStateObserver(
+internal class ScheduleStateObserver(
     private val fragment: PickupSummaryFragment
 ) : (StatusResult<Pair<DynamicPickupSchedule, DateTimeNow>>) -> Unit {
 

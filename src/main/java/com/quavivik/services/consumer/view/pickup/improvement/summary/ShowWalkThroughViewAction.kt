@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.pickup.improvement.summary
 import android.view.View
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThrough
 
-private class ShowWalkThroughViewAction(
+internal class ShowWalkThroughViewAction(
     private val fragment: PickupSummaryFragment
 ) : (Int, WalkThrough) -> Unit {
     /**

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.domain.account.entity.SubscriptionActive
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import app.content.Subscription
 
-private class SubscriptionObserver(
+internal class SubscriptionObserver(
     private val fragment: PickupSummaryFragment
 ) : (Triple<Subscription, SubscriptionActive, SubscriptionMe>?) -> Unit {
 

@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R.id as ViewIds
  */
 class InitiatePickupFavRegActivity : BaseActivity() {
 
-    override fun getLayoutResId(): Int = R.layout.initiate_pickup_fav_reg_activity
+    override fun getLayoutResource(): Int = R.layout.initiate_pickup_fav_reg_activity
 
     override fun getToolbar(): Toolbar = findViewById(ViewIds.toolbar)
 

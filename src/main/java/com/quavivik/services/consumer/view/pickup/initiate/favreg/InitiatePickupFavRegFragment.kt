@@ -51,7 +51,7 @@ class InitiatePickupFavRegFragment :
 
     private var isDocupack: Boolean = false
 
-    override fun getScreen(): Screen = Screen.PICKUP
+    override val screen: Screen get() = Screen.PICKUP
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentInitiatePickupAppbarContentBinding {
         // attachToParent is false because the fragment manager adds the root view itself.
@@ -254,5 +254,5 @@ class InitiatePickupFavRegFragment :
     }
 
     // Layout comes from the view binding, so no layout resource is provided here
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 }

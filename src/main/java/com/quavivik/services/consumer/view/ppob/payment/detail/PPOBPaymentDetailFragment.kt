@@ -131,7 +131,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
     /**
      * There is no layout resource. The view comes from the binding in onCreateView.
      */
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun createViewModel(): PPOBPaymentDetailViewModel {
         // The order id goes to the view model through the factory. The provider scopes the view

@@ -63,15 +63,15 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         binding.contactImage.setOnClickListener {
             gotoContactPage?.invoke()
         }
-        binding.edtPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
+        binding.phoneNumberInput.addTextChangedListener(phoneNumberTextWatcher)
         // Every text change goes through updateTypeface, which then calls onPhoneNumberChanged, so
         // font, clear button, provider and error state stay in step.
-        binding.edtPhoneNumber.setPhoneNumberListener(14) {
+        binding.phoneNumberInput.setPhoneNumberListener(14) {
             updateTypeface(it)
         }.addToComposite()
 
-        binding.imgClear.setOnClickListener {
-            binding.edtPhoneNumber.text?.clear()
+        binding.clearButton.setOnClickListener {
+            binding.phoneNumberInput.text?.clear()
         }
     }
 
@@ -84,7 +84,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
             R.font.montserrat_semi_bold
         }
         val typeface = ResourcesCompat.getFont(context, fontRes)
-        binding.edtPhoneNumber.setTypeface(typeface)
+        binding.phoneNumberInput.setTypeface(typeface)
         onPhoneNumberChanged(text)
     }
 
@@ -95,7 +95,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
     }
 
     private fun onPhoneNumberChanged(text: CharSequence) {
-        binding.imgClear.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.clearButton.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
         phoneNumber = text.toString()
         // Provider matching reads substring(0..3), so it needs at least four characters. Shorter
         // input clears the products, error, logo and the remembered provider type.
@@ -104,7 +104,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         } else {
             removeCurrentProductsCallback?.invoke()
             setErrorState(false)
-            binding.imgProvider.visibility = View.GONE
+            binding.providerImage.visibility = View.GONE
             currentPrefix = ""
         }
     }
@@ -119,9 +119,9 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         if (!resetCurrentPrefix) {
             setErrorState(mappedProvider == null)
             // The logo stays hidden until LogoImageTarget receives the bitmap and shows it.
-            binding.imgProvider.visibility = View.GONE
+            binding.providerImage.visibility = View.GONE
         }
-        val imageView = binding.imgProvider
+        val imageView = binding.providerImage
         if (mappedProvider != null) {
             // Products are requested only when the provider type changes, so typing more digits
             // for the same provider does not request them again.
@@ -145,7 +145,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
             R.drawable.bg_rounded_white_interpack7_outlined_8
         }
         binding.contentLayout.background = ContextCompat.getDrawable(context, background)
-        binding.txtErrorMessage.visibility = if (isError) View.VISIBLE else View.GONE
+        binding.errorMessage.visibility = if (isError) View.VISIBLE else View.GONE
         // The callback receives true when no provider matched the number.
         callbackSetIsPhoneNumberValid?.invoke(isError)
     }
@@ -154,7 +154,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
         // Clearing the remembered type makes the next setText request products even if the
         // provider is the same as before.
         currentPrefix = ""
-        binding.edtPhoneNumber.setText(phoneNumber.localNumber)
+        binding.phoneNumberInput.setText(phoneNumber.localNumber)
     }
 
     private class LogoImageTarget(

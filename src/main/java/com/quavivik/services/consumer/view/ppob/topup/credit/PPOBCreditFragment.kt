@@ -70,7 +70,7 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The binding must be inflated here, before the content, error and loading view getters
         // read it.
         setRootView(inflateBinding(inflater, container).root)

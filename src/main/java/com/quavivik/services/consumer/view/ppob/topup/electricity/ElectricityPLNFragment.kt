@@ -171,15 +171,15 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observeLiveData(viewModel.products, viewLifecycleOwner) { resources ->
+        viewModel.products.observeLiveData(viewLifecycleOwner) { resources ->
             handleProductListResource(resources)
         }
 
-        observeLiveData(viewModel.electricityPlnInfo, viewLifecycleOwner) { infoTypes ->
+        viewModel.electricityPlnInfo.observeLiveData(viewLifecycleOwner) { infoTypes ->
             showProductTypes(infoTypes)
         }
 
-        observeLiveData(viewModel.orderDigitalProduct, viewLifecycleOwner) { resource ->
+        viewModel.orderDigitalProduct.observeLiveData(viewLifecycleOwner) { resource ->
             handleOrderDigitalProductResource(resource)
         }
     }

@@ -198,7 +198,7 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
         val accountNumber = fetchPhoneNumber() ?: return
 
         mixpanelTracker.trackAnalyticsEvent(
-            analyticsEvent = PaymentIntentEvent(
+            event = PaymentIntentEvent(
                 accountNumber = accountNumber,
                 product = product,
                 productTypeName = ProductTypeName.PAKET_DATA.value,

@@ -8,7 +8,7 @@ import app.ui4.ItemAdapter
 
 class DeliveryProofAdapter(
     images: List<String>
-) : ItemAdapter<String>(images, R.layout.delivery_proof_item) {
+) : ItemAdapter<String>(images.toMutableList(), R.layout.delivery_proof_item) {
 
     init {
         viewConfigurator = { item, view ->

@@ -80,9 +80,9 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
             )
             // The count string itself is what gets the bold font inside the formatted label.
             it.highlightStrings(
-                highlightStrings = arrayOf(shipmentAmountText),
-                newText = stringToBold,
-                typeface = ResourcesCompat.getFont(
+                targetStrings = arrayOf(shipmentAmountText),
+                content = stringToBold,
+                fontArg = ResourcesCompat.getFont(
                     scanBarcodeSection.root.context,
                     R.font.montserrat_bold
                 )
@@ -97,8 +97,8 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
                 }
             )
         // orFalse turns a null detailPackages into false, hiding the badge.
-        binding.imgIconMbg.isVisible = shipment.detailPackages?.any {
-            it.tariffProductType == TariffProductType.ONEPACK
+        binding.iconMbg.isVisible = shipment.detailPackages?.any {
+            it.productType == TariffProductType.ONEPACK
         }.orFalse()
         scanBarcodeSection.txtBraviNiaInfoLabel.text =
             rootView.context.getString(R.string.drop_package_success_scan_barcode_subtitle)
@@ -125,9 +125,9 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
             // Here the highlighted part is its own formatted resource rather than the raw count,
             // so both strings must be formatted with the same amount.
             it.highlightStrings(
-                highlightStrings = arrayOf(newText),
-                newText = stringToBold,
-                typeface = ResourcesCompat.getFont(
+                targetStrings = arrayOf(newText),
+                content = stringToBold,
+                fontArg = ResourcesCompat.getFont(
                     binding.root.context,
                     R.font.montserrat_bold
                 )
@@ -170,12 +170,12 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
                 sortedShipmentHistories.takeLast(sortedShipmentHistories.size - firstItemToShow.size)
             // init row default
             detailOrderStatusHelper.renderStatuses(
-                flexbox = orderStatusFlex,
-                statuses = firstItemToShow,
-                statusDone = true,
-                isFirst = false,
-                orderStatusRowFormatter,
-                null
+                layout = orderStatusFlex,
+                histories = firstItemToShow,
+                enableFirstIndex = false,
+                isDetail = false,
+                onPhoneNumberClicked = {},
+                onDeliveryProofClicked = null
             )
 
             binding.txtShowHideDetailStatus.setOnClickListener {
@@ -184,20 +184,20 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
                     firstItemToShow,
                     detailItemToShow,
                     sortedShipmentHistories,
-                    orderStatusRowFormatterClick,
-                    null
+                    onPhoneNumberClicked = {},
+                    onDeliveryProofClicked = null
                 )
             }
         } else {
             // With zero or one entry there is nothing to expand, so the entries are rendered with
             // the collapsed formatter and the show/hide control is hidden.
             detailOrderStatusHelper.renderStatuses(
-                flexbox = orderStatusFlex,
-                statuses = sortedShipmentHistories,
-                statusDone = true,
-                isFirst = true,
-                formatter = orderStatusRowFormatterCollapsed,
-                null
+                layout = orderStatusFlex,
+                histories = sortedShipmentHistories,
+                enableFirstIndex = true,
+                isDetail = false,
+                onPhoneNumberClicked = {},
+                onDeliveryProofClicked = null
             )
             binding.txtShowHideDetailStatus.isVisible = false
         }
@@ -296,9 +296,9 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
         // and each extracted range gets a bold span coloured box7.
         val semiBoldRanges = description.extractSemiBoldTexts()
         if (semiBoldRanges.isEmpty()) {
-            binding.infoText.setText(description)
+            binding.txtInfoDropImmediately.setText(description)
         } else {
-            binding.infoText.setText(
+            binding.txtInfoDropImmediately.setText(
                 TextSpanHelper.buildSpannableText(
                     binding.root.context,
                     description.stripHtmlTags(),
@@ -327,22 +327,21 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
             binding.rvQuataVoList.isVisible = true
             binding.txtSeeAllMitraPos.isVisible = true
             binding.rvQuataVoList.adapter = HomeQuataVoAdapter(
-                data = nearbyPcu.data,
-                null,
-                isFromShipmentDetail = true,
-                onQuataVoSelected = { openQuataVoPage(it) }
+                items = nearbyPcu.data,
+                data = null,
+                onItemClicked = { openQuataVoPage(it) }
             )
             binding.txtSeeAllMitraPos.setOnClickListener {
                 openQuataVoPage()
             }
         } else {
             binding.rvQuataVoList.isVisible = false
-            binding.lPosPartnerDefault.root.isVisible = true
+            binding.quataVoItem.root.isVisible = true
             binding.txtSeeAllMitraPos.isVisible = false
-            binding.lPosPartnerDefault.txtDescription.text =
+            binding.tvJumbopackInfo.text =
                 binding.root.context.getString(R.string.default_state_jumbo_pack_nearby_pcu_description)
 
-            binding.lPosPartnerDefault.root.setOnClickListener {
+            binding.quataVoItem.root.setOnClickListener {
                 openQuataVoPage()
             }
         }
@@ -351,13 +350,13 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
 
     fun buildShipmentIdSection(shipment: ShipmentModel): View {
         val binding: ShipmentDetailIdSectionBinding = ShipmentDetailIdSectionBinding.inflate(layoutInflater, rootView, false)
-        binding.txtIdLabel.text = binding.root.context.run {
+        binding.txtShipmentIdLabel.text = binding.root.context.run {
             // The label follows the id shown below it, reading group id when groupId is set and
             // shipment id otherwise.
             if (shipment.groupId == null) getString(R.string.shipment_detail_shipment_id_label)
             else getString(R.string.shipment_detail_group_id_label)
         }
-        binding.txtCreatedAt.text = ScheduleUtils.formatDate(shipment.createdAt, "dd MMM yyyy · HH:mm")
+        binding.txtOrderCreatedTime.text = ScheduleUtils.formatDate(shipment.createdAt, "dd MMM yyyy · HH:mm")
         binding.txtShipmentId.text = shipment.groupId ?: shipment.shipmentId
         // Shipping type and its label show only for SHOP shipments.
         binding.txtShippingTypeLabel.isVisible = shipment.shipmentType == ShipmentType.SHOP
@@ -421,7 +420,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
     fun buildSenderReceiverSection(shipment: ShipmentModel): View {
         val binding: ShipmentCancelledSenderAndReceiverRowBinding =
             ShipmentCancelledSenderAndReceiverRowBinding.inflate(layoutInflater, rootView, false)
-        binding.flxReceiver.removeAllViews()
+        binding.receiverFlexbox.removeAllViews()
         val context = rootView.context
         // sender info
         binding.senderName.text = context.getString(
@@ -435,46 +434,46 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
         // The receiver line reuses the sender's name-and-phone format.
         binding.firstReceiverName.text = context.getString(
             R.string.shipment_detail_sender_format,
-            firstReceiver?.receiverName,
-            firstReceiver?.receiverPhone
+            firstReceiver?.recipientName,
+            firstReceiver?.recipientPhoneNumber
         )
-        binding.firstReceiverAddress.text = firstReceiver?.receiverAddress
+        binding.firstReceiverAddress.text = firstReceiver?.address
 
         // The other-receivers list and its toggle exist only with more than one package. A single
         // package shows just the first receiver.
         if (shipment.detailPackages?.size.toSafeInt() > 1) {
-            binding.tvOtherReceiverNumber.isVisible = true
+            binding.otherReceiverNumber.isVisible = true
             // This is every package after the first. With 3 packages, 2 other receivers are
             // listed, and that count feeds the label.
             val otherReceiverList = shipment.detailPackages?.subList(1, shipment.detailPackages.size)
             otherReceiverList
                 ?.map {
-                    ReceiverSectionViewHolder.create(binding.flxReceiver).apply {
+                    ReceiverSectionViewHolder.create(binding.receiverFlexbox).apply {
                         bind(it)
                     }.itemView
                 }?.forEach {
-                    binding.flxReceiver.addView(it) // add address view to flex box
+                    binding.receiverFlexbox.addView(it) // add address view to flex box
                 }
 
-            binding.tvOtherReceiverNumber.text = binding.root.context.getString(
+            binding.otherReceiverNumber.text = binding.root.context.getString(
                 R.string.reorder_shipment_detail_other_receiver_number_format,
                 otherReceiverList?.size
             )
             // Each tap flips the other-receivers box between shown and gone. The label reads
             // "hide" while it is shown and reverts to the count when it is hidden.
-            binding.tvOtherReceiverNumber.setOnClickListener {
-                binding.flxReceiver.apply {
+            binding.otherReceiverNumber.setOnClickListener {
+                binding.receiverFlexbox.apply {
                     visibility = if (visibility == View.VISIBLE) {
                         View.GONE
                     } else View.VISIBLE
                     // This shadows the outer context with the same root context.
                     val context = binding.root.context
                     if (visibility == View.VISIBLE) {
-                        binding.tvOtherReceiverNumber.text = context.getString(
+                        binding.otherReceiverNumber.text = context.getString(
                             R.string.general_hide
                         )
                     } else {
-                        binding.tvOtherReceiverNumber.text = context.getString(
+                        binding.otherReceiverNumber.text = context.getString(
                             R.string.reorder_shipment_detail_other_receiver_number_format,
                             otherReceiverList?.size
                         )
@@ -490,12 +489,12 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
         binding.flxRecipient.removeAllViews()
         val context = rootView.context
         // sender info
-        binding.sender.text = context.getString(
+        binding.txtSender.text = context.getString(
             R.string.shipment_detail_sender_format,
             shipment.pickup?.fullname,
             shipment.pickup?.phoneNumber?.value
         )
-        binding.location.text = shipment.pickup?.address
+        binding.txtLocation.text = shipment.pickup?.address
         // air way bill receiver info
         val totalPackage = shipment.detailPackages?.size.toSafeInt()
         // The dash line and recipient block are hidden when there are no packages, including when
@@ -506,7 +505,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
         // The multiple-recipient label is set only from 2 packages up. With one package the
         // layout's default label stays.
         if (totalPackage >= 2) {
-            binding.recipientLabel.text = context.getString(
+            binding.txtRecipientLabel.text = context.getString(
                 R.string.shipment_detail_air_way_bill_multiple_recipient_format,
                 totalPackage
             )
@@ -517,9 +516,9 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
         shipment.detailPackages?.mapIndexed { index, section ->
             RecipientSectionViewHolder.create(binding.flxRecipient).apply {
                 bind(
-                    recipient = section,
-                    index = index + 1,
-                    totalPackage = totalPackage,
+                    item = section,
+                    position = index + 1,
+                    recipientQty = totalPackage,
                     onCopyClick = onCopyClick
                 )
             }.itemView
@@ -539,7 +538,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
 
     fun buildChatButtonSection(onChatClick: () -> Unit): View {
         val binding = ChatSectionBinding.inflate(layoutInflater, rootView, false)
-        binding.chatButton.setOnClickListener { onChatClick() }
+        binding.btnChatCS.setOnClickListener { onChatClick() }
         return binding.root
     }
 
@@ -582,12 +581,12 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
 
         if (!isShipmentDetail) {
             // Outside shipment detail the container loses all padding.
-            binding.container.setPadding(0, 0, 0, 0)
+            binding.root.setPadding(0, 0, 0, 0)
         }
 
         // Rating starts at 0. Tapping the section reports null, meaning no rating was chosen,
         // while changing the stars reports the chosen value.
-        binding.lrvCourier.setRating(0)
+        binding.lrvCourier.rating = 0
         binding.clRatingCourierSection.setOnClickListener {
             onClick.invoke(null)
         }
@@ -601,7 +600,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
         // Without a courier there is no row, and nothing is inflated.
         val courier = shipment.courier ?: return null
         val binding: ShipmentCourierBinding = ShipmentCourierBinding.inflate(layoutInflater, rootView, false)
-        binding.txtCourierName.text = courier.fullName
+        binding.txtCourierName.text = courier.fullname
         binding.txtCourierVehicleNumber.text = courier.vehiclePlate
         // If the picture fails to load, the default person icon is shown instead.
         GlideHelper.with(rootView.context)
@@ -615,7 +614,7 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
      * With posData null, the page opens without a preselected point.
      */
     fun openQuataVoPage(posData: PosData? = null) {
-        QuataVoFragment.launch(
+        QuataVoFragment.start(
             rootView.context,
             2,
             posData

@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.shipment.search.scan
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -37,7 +38,7 @@ import app.ui4.ViewBindingProvider
 
 class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentViewModel>(), ViewBindingProvider<ShipmentSearchByScanFragmentBinding> {
 
-  lateinit var binding: ShipmentSearchByScanFragmentBinding
+  override lateinit var binding: ShipmentSearchByScanFragmentBinding
 
   /**
    * Null when the fragment is detached or the extra is absent, which routes scans to keyword
@@ -54,12 +55,12 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getAppComponent().inject(this)
+    appComponent().inject(this)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    setContentContainer(inflateBinding(inflater, container).container)
-    return getResourceView()
+    rootView = inflateBinding(inflater, container).root
+    return binding.root
   }
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShipmentSearchByScanFragmentBinding {
@@ -67,7 +68,7 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
     return binding
   }
 
-  override fun getLayoutResource(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.shipment_search_by_scan_fragment
   }
 
@@ -180,7 +181,7 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
     // one scan yields one result.
     barcodeScanner.process(inputImage)
         .addOnSuccessListener { barcodes ->
-          barcodes.getOrNull(0)?.b()?.let { barcodeValue ->
+          barcodes.getOrNull(0)?.rawValue?.let { barcodeValue ->
             barcodeScanner.close()
             handleBarcodeValue(barcodeValue)
           }
@@ -206,7 +207,7 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
         val intent = Intent()
             .putExtra("KEY_SCAN_RESULT", barcodeValue)
         activity?.run {
-          setResult(RESULT_OK, intent)
+          setResult(Activity.RESULT_OK, intent)
           finish()
         }
       }

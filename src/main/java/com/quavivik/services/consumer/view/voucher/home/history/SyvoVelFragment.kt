@@ -37,7 +37,7 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
      * page therefore outlive this fragment's view and are shared with other fragments of the same
      * activity.
      */
-    override fun buildViewModel(): SyvoVelViewModel = viewModels<SyvoVelViewModel>(
+    override fun createViewModel(): SyvoVelViewModel = viewModels<SyvoVelViewModel>(
         ownerProducer = { requireActivity() },
         factoryProducer = { SyvoVelViewModelFactory() }
     ).value
@@ -59,15 +59,15 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        useDefaultLayout(inflateBinding(inflater, container).root)
-        return layoutView
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
     }
 
     override fun getLayoutId() = R.layout.voucher_history_fragment
 
     override fun showErrorPage(errorView: View?, throwable: Throwable) {
         super.showErrorPage(errorView, throwable)
-        onRetry(errorView, throwable, null)
+        handleGenericPageError(errorView, throwable, null)
     }
 
     override fun initObservers() {
@@ -97,12 +97,12 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
             adapter = SyvoVelAdapter(onItemClicked = { syvoVel, _ ->
                 if (
                     (syvoVel.voucherPurpose == VoucherPurposeType.REDEEM_TO_POINT) ||
-                    (syvoVel.voucherPurpose == VoucherPurposeType.CASHBACK && syvoVel.voucherData.historyId == null)
+                    (syvoVel.voucherPurpose == VoucherPurposeType.CASHBACK && syvoVel.voucherData.loyaltyPointHistoryId == null)
                 ) {
                     val intent = Intent(requireContext(), BalanceActivity::class.java)
                     startActivity(intent)
                 } else if (syvoVel.voucherPurpose == VoucherPurposeType.REDEEM_TO_LOYALTY_POINT ||
-                    (syvoVel.voucherPurpose == VoucherPurposeType.CASHBACK && syvoVel.voucherData.historyId != null)
+                    (syvoVel.voucherPurpose == VoucherPurposeType.CASHBACK && syvoVel.voucherData.loyaltyPointHistoryId != null)
                 ) {
                     // Cashback reaches this branch only with a historyId, because the branch above
                     // takes cashback without one. The order of the branches therefore decides the
@@ -111,7 +111,7 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
                         Intent(requireContext(), ParcelPointActivity::class.java)
                             .putExtras(
                                 ParcelPointActivityArgs.Builder()
-                                    .setHistoryId(syvoVel.voucherData.historyId.toString())
+                                    .setHistoryId(syvoVel.voucherData.loyaltyPointHistoryId.toString())
                                     .setDestination(R.id.parcelPointDetailFragment)
                                     .build()
                                     .toBundle()
@@ -174,7 +174,7 @@ class SyvoVelFragment : BaseSimpleFragment<SyvoVelViewModel>(), ViewBindingProvi
             }
 
             context?.let {
-                Glide.with(it)?.load(R.drawable.ill_voucher_history_empty)?.into(ivErrorPage)
+                Glide.with(it)?.load(R.drawable.ill_voucher_history_empty)?.into(imgErrorPageIcon)
             }
 
             btnReload.isVisible = false

@@ -100,7 +100,7 @@ class DaldaZaFragment :
         return rootView
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.voucher_promo_fragment
     }
 
@@ -116,9 +116,10 @@ class DaldaZaFragment :
         return binding.alpActiveVoucher
     }
 
-    override fun getScreen(): Screen {
-        return Screen.VOUCHER
-    }
+    override val screen: Screen
+        get() {
+            return Screen.VOUCHER
+        }
 
     override fun createViewModel(): VoucherViewModel {
         // Reads invoiceId and purpose, so create() must have set them first. Its apply block runs

@@ -96,12 +96,12 @@ class DaldaZaPagerFragment :
         return binding
     }
 
-    override val contentView: View get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val errorView: View get() = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override val viewPager: ViewPager get() = binding.vpDaldaZa
-    override val tabLayout: TabLayout get() = binding.tlDaldaZa
+    override fun getViewPager(): ViewPager = binding.vpDaldaZa
+    override fun getTabLayout(): TabLayout = binding.tlDaldaZa
     override val tabSpacing: Float
         get() = cornerRadius
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import claimagent.SearchSttClaimAgentViewModel
-import claimagent.SearchSttClaimAgentViewModelFactory
+import app.claim3.ClaimPackageViewModel
+import app.claim3.ClaimPackageViewModelFactory
 import app.claim3.SearchSttClaimAgentFragmentArgs
 import app.claim3.SearchSttClaimAgentFragmentDirections
 import app.dialog.BottomInfoDialogFragment
@@ -43,7 +43,7 @@ import java.util.Date
 import com.jakewharton.rxbinding2.view.touches
 import com.jakewharton.rxbinding2.widget.textChanges
 
-class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewModel>(), ViewBindingProvider<SearchSttClaimAgentBinding> {
+class SearchSttClaimAgentFragment : BaseSimpleFragment<ClaimPackageViewModel>(), ViewBindingProvider<SearchSttClaimAgentBinding> {
 
     override lateinit var binding: SearchSttClaimAgentBinding
 
@@ -97,11 +97,9 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
         val dialog = BottomInfoDialogFragment.create(
             title = title,
             message = desc,
-            mainBtnTitle = buttonMessage,
-            iconRes = icon,
-            showIconMainButton = true,
-            closeOnOutsideTouch = true,
-            fullscreen = true
+            buttonMessage = buttonMessage,
+            imageRes = icon,
+            isCanceledOnTouchOutside = true
         ) {
             // The tag is tracked when the main button is pressed, before the caller's action runs.
             trackScreen(tag)
@@ -120,17 +118,17 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
     override fun showNoConnectionPage(pageErrorView: View, pageTitle: String?, callBackRetry: (() -> Unit)?) {
         pageErrorView.visibility = View.VISIBLE
         // Hides the form so that only the error page shows while the base class fills it in.
-        binding.pageContentView.visibility = View.GONE
+        binding.pageContentLayout.visibility = View.GONE
         super.showNoConnectionPage(pageErrorView, pageTitle, callBackRetry)
     }
 
     override fun initViews() {
         super.initViews()
-        binding.actvSttSearch.addTextChangedListener(ixnoToInputTextWatcherV2)
+        binding.sttSearchInput.addTextChangedListener(ixnoToInputTextWatcherV2)
 
         // This replaces any existing filters. Typed text is upper-cased and cut to max_stt_length
         // before the search button sends it.
-        binding.actvSttSearch.setFilters(
+        binding.sttSearchInput.setFilters(
             arrayOf(
                 InputFilter.AllCaps(), InputFilter.LengthFilter(
                     requireContext().resources.getInteger(
@@ -141,19 +139,19 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
         )
 
         addDisposable(
-            TextChangesFactory.textChanges(binding.actvSttSearch).safeSubscribe {
-                updateClearIcon(show =  !binding.actvSttSearch.text.isNullOrBlank())
+            TextChangesFactory.textChanges(binding.sttSearchInput).safeSubscribe {
+                updateClearIcon(show =  !binding.sttSearchInput.text.isNullOrBlank())
             }
         )
 
         // Add action when clear button is clicked
         addDisposable(
-            binding.actvSttSearch.touches { TextSpanHelper.isTouchOnEndDrawable(binding.actvSttSearch, it) }
+            binding.sttSearchInput.touches { TextSpanHelper.isTouchOnEndDrawable(binding.sttSearchInput, it) }
                 .filter { it.action == MotionEvent.ACTION_UP }
                 .safeSubscribe {
                     // Clearing fires the text-change streams, which hide this icon and disable the
                     // search button.
-                    binding.actvSttSearch.text?.clear()
+                    binding.sttSearchInput.text?.clear()
                 }
         )
 
@@ -162,7 +160,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
         }
 
         addDisposable(
-            binding.actvSttSearch.textChanges()
+            binding.sttSearchInput.textChanges()
                 .map {
                     it.isNotBlank()
                 }
@@ -171,7 +169,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
                 }
         )
         binding.searchButton.setOnClickListener{
-            viewModel.validatePackage(binding.actvSttSearch.text.toString())
+            viewModel.validatePackage(binding.sttSearchInput.text.toString())
         }
     }
 
@@ -181,7 +179,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
     }
 
     override fun getContentView(): View {
-        return binding.pageContentView
+        return binding.pageContentLayout
     }
 
     override fun getLoadingView(): View {
@@ -192,11 +190,11 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
         return binding.pageErrorView.root
     }
 
-    override fun createViewModel(): SearchSttClaimAgentViewModel {
+    override fun createViewModel(): ClaimPackageViewModel {
         // Reading claimType here resolves the lazy value. The factory is used only when no
         // ViewModel exists yet for this owner, so a recreated view keeps the first claim type.
-        return ViewModelProvider(this, SearchSttClaimAgentViewModelFactory(claimType)).get(
-            SearchSttClaimAgentViewModel::class.java
+        return ViewModelProvider(this, ClaimPackageViewModelFactory(claimType)).get(
+            ClaimPackageViewModel::class.java
         )
     }
 
@@ -205,27 +203,27 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
     }
 
     private fun navigateToClaimForm(packageData: Pair<String, String>) {
-        // Only the package id (first) and insurance label (second) come from validation. The other
+        // Only the package id (first) and product type (second) come from validation. The other
         // fields are empty placeholders, and the date is the time of navigation.
         val claimPackage = ClaimablePackage(
             packageId = packageData.first,
-            origin = "",
-            destination = "",
-            originV2 = "",
-            destinationV2 = "",
-            product = "",
-            date = Date(),
-            labelInsuranceClaim = packageData.second
+            packageStatusId = "",
+            packageStatus = "",
+            shipmentId = "",
+            recipientName = "",
+            recipientAddress = "",
+            packageCreatedAt = Date(),
+            productType = packageData.second
         )
         // Lost and damaged claims get their own forms only for non-Otopack packages. Otopack
         // packages and any other claim type go to the personal data form.
-        if(claimType == ClaimType.LOST.value && !claimPackage.isOtopack){
+        if(claimType == ClaimType.LOST.value && !claimPackage.isOtopack()){
             findNavController().navigate(
                 SearchSttClaimAgentFragmentDirections.actionToFormClaimLostFragment(
                     claimType, claimPackage
                 )
             )
-        } else if (claimType == ClaimType.DAMAGED.value && !claimPackage.isOtopack){
+        } else if (claimType == ClaimType.DAMAGED.value && !claimPackage.isOtopack()){
             findNavController().navigate(
                 SearchSttClaimAgentFragmentDirections.actionToFormClaimDamagedFragment(
                     claimType, claimPackage
@@ -252,7 +250,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<SearchSttClaimAgentViewMo
 
     private fun updateClearIcon(show: Boolean) {
         TextSpanHelper.setRightDrawable(
-            binding.actvSttSearch,
+            binding.sttSearchInput,
             drawable = if (show) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle) else null
         )
     }

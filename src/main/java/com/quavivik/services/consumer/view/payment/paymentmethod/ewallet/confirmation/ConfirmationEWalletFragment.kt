@@ -85,7 +85,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
         // The DANA URL is stored only when the extras carry one, so an earlier value in the shared
         // view model is not cleared.
         activity?.intent?.extras?.let { PaymentMethodActivityArgs.fromBundle(it).urlDanaBinding }
-            ?.let { viewModel.setUrlBindingDana(it) }
+            ?.let { viewModel.urlBindingDana = it }
         setupToolbarTitle()
 
         // In unbind mode, setupUnbindView later replaces this listener and the button text.
@@ -98,7 +98,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
             }
 
             // Without a stored DANA URL the click does nothing.
-            val nonNullUrlDanaBinding = viewModel.getUrlBindingDana() ?: return@setOnClickListener
+            val nonNullUrlDanaBinding = viewModel.urlBindingDana ?: return@setOnClickListener
 
             val intent = DanaWebViewActivity.createIntent(
                 requireContext(),
@@ -134,11 +134,11 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
     override fun initObservers() {
         super.initObservers()
 
-        observeLiveData(viewModel.unbindOvoResult, viewLifecycleOwner, ::handleUnBindOVO)
+        viewModel.unbindOvoResult.observeLiveData(viewLifecycleOwner, ::handleUnBindOVO)
         // The value is reset to null before closing. The view model is shared with the activity,
         // so a retained value would otherwise be delivered again to a new observer and close that
         // screen too.
-        observeLiveData(viewModel.paymentMethodType, viewLifecycleOwner) {
+        viewModel.paymentMethodType.observeLiveData(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.setPaymentMethodType(null)
                 closeScreen()

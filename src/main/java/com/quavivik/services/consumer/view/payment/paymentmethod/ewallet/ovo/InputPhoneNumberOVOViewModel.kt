@@ -72,7 +72,7 @@ class InputPhoneNumberOVOViewModel(
   private fun onBindingError(exception: Throwable) {
     bindingResult.value = StatusResult(
       status = Status.ERROR,
-      error = exception
+      throwable = exception
     )
   }
 
@@ -86,7 +86,7 @@ class InputPhoneNumberOVOViewModel(
   private fun onCheckPhoneError(exception: Throwable) {
     checkPhoneNumberResult.value = StatusResult(
       status = Status.ERROR,
-      error = exception
+      throwable = exception
     )
   }
 
@@ -97,7 +97,7 @@ class InputPhoneNumberOVOViewModel(
     addDisposable(
       getMyAccountUseCase
         .execute()
-        .toPageLoad()
+        .asPageLoadEventSource()
         .subscribeTo {
           myAccount.value = it
         }
