@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.ErrorPageBinding;
 import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
@@ -40,7 +41,7 @@ public final class SearchSavedPickupDataFragmentBinding implements ViewBinding {
     public final ImageView ivIllustration;
 
     @NonNull
-    public final View pageErrorView;
+    public final ErrorPageBinding pageErrorView;
 
     @NonNull
     public final AppLoadingPage pageLoadingView;
@@ -72,7 +73,7 @@ public final class SearchSavedPickupDataFragmentBinding implements ViewBinding {
     @NonNull
     public final View vSeparator;
 
-    private SearchSavedPickupDataFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCreatePickupData, @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout clSearchHistory, @NonNull ConstraintLayout emptyView, @NonNull ImageView ivIllustration, @NonNull View pageErrorView, @NonNull AppLoadingPage pageLoadingView, @NonNull RecyclerView rvContent, @NonNull RecyclerView rvSearchHistory, @NonNull TextView txtDeleteAllSearchHistory, @NonNull TextView txtEmptyViewMessage, @NonNull TextView txtEmptyViewTittle, @NonNull TextView txtSearchErrorMessage, @NonNull TextView txtSearchHistoryTittle, @NonNull View vSearchSeparator, @NonNull View vSeparator) {
+    private SearchSavedPickupDataFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCreatePickupData, @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout clSearchHistory, @NonNull ConstraintLayout emptyView, @NonNull ImageView ivIllustration, @NonNull ErrorPageBinding pageErrorView, @NonNull AppLoadingPage pageLoadingView, @NonNull RecyclerView rvContent, @NonNull RecyclerView rvSearchHistory, @NonNull TextView txtDeleteAllSearchHistory, @NonNull TextView txtEmptyViewMessage, @NonNull TextView txtEmptyViewTittle, @NonNull TextView txtSearchErrorMessage, @NonNull TextView txtSearchHistoryTittle, @NonNull View vSearchSeparator, @NonNull View vSeparator) {
         this.rootView = rootView;
         this.btnCreatePickupData = btnCreatePickupData;
         this.clContent = clContent;
@@ -153,6 +154,7 @@ public final class SearchSavedPickupDataFragmentBinding implements ViewBinding {
             if (pageErrorView == null) {
                 break missingId;
             }
+            ErrorPageBinding pageErrorViewBinding = ErrorPageBinding.bind(pageErrorView);
 
             id = R.id.pageLoadingView;
             AppLoadingPage pageLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -214,7 +216,7 @@ public final class SearchSavedPickupDataFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SearchSavedPickupDataFragmentBinding((ConstraintLayout) rootView, btnCreatePickupData, clContent, clSearchHistory, emptyView, ivIllustration, pageErrorView, pageLoadingView, rvContent, rvSearchHistory, txtDeleteAllSearchHistory, txtEmptyViewMessage, txtEmptyViewTittle, txtSearchErrorMessage, txtSearchHistoryTittle, vSearchSeparator, vSeparator);
+            return new SearchSavedPickupDataFragmentBinding((ConstraintLayout) rootView, btnCreatePickupData, clContent, clSearchHistory, emptyView, ivIllustration, pageErrorViewBinding, pageLoadingView, rvContent, rvSearchHistory, txtDeleteAllSearchHistory, txtEmptyViewMessage, txtEmptyViewTittle, txtSearchErrorMessage, txtSearchHistoryTittle, vSearchSeparator, vSeparator);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

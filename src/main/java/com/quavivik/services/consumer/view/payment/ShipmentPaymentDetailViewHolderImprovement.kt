@@ -311,7 +311,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         )
         statusChip.isVisible = isAdjustmentToggle
         llReceiverData.isVisible = !isRerouteOrRts
-        recipientName.text = item.recipientAccount.name
+        recipientName.text = item.recipientAccount.fullname
         recipientName.width = narrow
         receipientAddress.text = item.destination
         receipientAddress.width = narrow
@@ -362,7 +362,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         // The old recipient, address and waybill are filled only when referencePackage is
         // non-null.
         item.referencePackage?.let {
-            oldRecipientDarkLabel.text = it.recipient.name
+            oldRecipientDarkLabel.text = it.recipient.fullname
             oldRecipientDarkLabel.setStrikeThrough(true)
             oldReceipientAddress.setStrikeThrough(true)
             oldReceipientAddress.text = it.destination
@@ -370,7 +370,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
             oldWayBillCode.setStrikeThrough(true)
         }
         recipientAddress.text = item.ixnoToId
-        newRecipientName.text = item.recipientAccount.name
+        newRecipientName.text = item.recipientAccount.fullname
         newRecipientAddress.text = item.destination
         totalTitle.text = context.getString(
             if (isAdjustmentToggle) R.string.general_adjustment_price_label else R.string.paid_payment_detail_total_pay_label
@@ -384,7 +384,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
             item.basePrice
         )
         discountPrice.setStrikeThrough(true)
-        discountPrice.isVisible = item.isDiscounted
+        discountPrice.isVisible = item.discounted
         // This value only survives when dropShipper is null, and then it is false. When
         // dropShipper is non-null, the block below decides. Net rule: shown only for a drop
         // shipper with a non-empty name.
@@ -392,7 +392,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         item.dropShipper?.let { dropShipper ->
             clDropShipper.isVisible = !dropShipper.name.isEmpty()
             dropShipperSenderName.text = item.dropShipper!!.name
-            dropShipperSenderPhone.text = item.dropShipper!!.phoneNumber.phoneInternationalCode
+            dropShipperSenderPhone.text = item.dropShipper!!.phoneNumber.internationalNumber
         }
     }
 
@@ -402,7 +402,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
 
         // Payment-method COD counts only when paymentMethodType is non-null and reports COD; a
         // null type counts as false.
-        val isCodV2 = item.isFavoriteCod || item.paymentMethodType?.isCod().orFalse()
+        val isCodV2 = item.favoriteCod || item.paymentMethodType?.isCod().orFalse()
         // The item's isCod flag alone is not enough. It also needs the COD v2 signals or the
         // screen-level isNewCOD flag.
         val isCod = item.isCod && (isCodV2 || isNewCOD)
@@ -437,7 +437,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         }
         clRecipientSttOld.isVisible = isRerouteOrRts
         item.referencePackage?.let {
-            oldReceipientName.text = it.recipient.name
+            oldReceipientName.text = it.recipient.fullname
             createdDate2.text = ScheduleUtils.formatDate(
                 it.createdAt,
                 "dd MMM yyyy \u00b7 HH:mm"
@@ -471,7 +471,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
                     // Branch order matters. COD wins over everything, and reroute is checked
                     // before RTS. This is the reverse of the RTS-first order used for
                     // lblRtsReroute.
-                    isCod || item.isFavoriteCod -> R.string.payment_details_stt_id_label
+                    isCod || item.favoriteCod -> R.string.payment_details_stt_id_label
                     item.isRerouted -> R.string.payment_details_stt_new_label
                     item.isRts -> R.string.payment_details_stt_rts_label
                     else -> R.string.payment_details_stt_label
@@ -492,7 +492,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
             )
             // Only COD rows get an end margin on the date
             val params = (layoutParams as ConstraintLayout.LayoutParams)
-            if (isCod || item.isFavoriteCod) {
+            if (isCod || item.favoriteCod) {
                 params.apply {
                     // Only marginEnd changes here; the other three margins are reassigned their
                     // current values.
@@ -515,7 +515,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
 
         greyCustomerName.apply {
             width = narrow
-            text = item.recipientAccount.name
+            text = item.recipientAccount.fullname
         }
         greyAddress.apply {
             text = item.destination
@@ -527,7 +527,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 item.basePrice
             )
             setStrikeThrough(true)
-            isVisible = item.isDiscounted
+            isVisible = item.discounted
         }
 
         paidTotalTitle.text = context.getString(
@@ -535,7 +535,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 // Adjustment is checked first, so an adjusted COD row still gets the adjustment
                 // title.
                 isAdjustment -> R.string.general_adjustment_price_label
-                isCod || item.isFavoriteCod -> R.string.paid_payment_detail_total_pay_label
+                isCod || item.favoriteCod -> R.string.paid_payment_detail_total_pay_label
 
                 else -> R.string.outstanding_shipment_total_label
             }
@@ -548,16 +548,16 @@ class ShipmentPaymentDetailViewHolderImprovement(
             )
             // COD rows anchor the total beside the COD label, others below the price header
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                g = if (isCod || item.isFavoriteCod) {
+                topToTop = if (isCod || item.favoriteCod) {
                     txtCODLabel.id
                 } else -1
 
-                h = if (isCod || item.isFavoriteCod) {
+                topToBottom = if (isCod || item.favoriteCod) {
                     -1
                 } else headPriceTitle.id
                 // COD rows get an end margin of 4.px and other rows get none. The left, top and
                 // bottom margins are kept.
-                setMargins(leftMargin, topMargin, if (isCod || item.isFavoriteCod) 4.px else 0, bottomMargin)
+                setMargins(leftMargin, topMargin, if (isCod || item.favoriteCod) 4.px else 0, bottomMargin)
             }
         }
 
@@ -624,14 +624,14 @@ class ShipmentPaymentDetailViewHolderImprovement(
 
         // COD and favorite COD rows swap the price detail block for the COD label and date info
         // view.
-        clPriceDetail.isVisible = !isCod && !item.isFavoriteCod
-        txtCODLabel.isVisible = isCod || item.isFavoriteCod
-        paidInfoPaymentView.isVisible = isCod || item.isFavoriteCod
+        clPriceDetail.isVisible = !isCod && !item.favoriteCod
+        txtCODLabel.isVisible = isCod || item.favoriteCod
+        paidInfoPaymentView.isVisible = isCod || item.favoriteCod
         paidInfoPaymentView.setOnClickListener(::onDateInfoClick)
 
         // bindPickupCodDetail and bindLegacyCodSection are the only places the COD-specific rows
         // are set. Exactly one of them runs per render.
-        if (isCod || item.isFavoriteCod) {
+        if (isCod || item.favoriteCod) {
             bindPickupCodDetail(item)
         } else {
             bindLegacyCodSection(item)
@@ -654,7 +654,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 .isNotEmpty()) || highlightValues.isNotEmpty()
 
             if (shouldApplyClickable) {
-                val listBindString = mutableListOf<Any>()
+                val listBindString = mutableListOf<Map<String, Any>>()
                 highlightValues.forEach { value ->
                     listBindString.add(
                         createBoldSpanMap(value, R.color.box7)
@@ -662,7 +662,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 }
                 linkValues.forEach { value ->
                     listBindString.add(
-                        createClickableSpanMap(value,
+                        value.createClickableSpanMap(
                             { onLinkClicked(dfodFree.directUrl) },
                             R.color.interpack7,
                             R.font.montserrat_semi_bold)
@@ -670,17 +670,17 @@ class ShipmentPaymentDetailViewHolderImprovement(
                 }
 
                 // ClickableSpan only receives taps when the TextView uses a LinkMovementMethod.
-                binding.pickupDetail.iDfodPastiLayout.tvDfodPastiBebas.movementMethod =
+                binding.pickupDetail.iDfodPastiLayout.txtDfodPasti.movementMethod =
                     LinkMovementMethod.getInstance()
                 // Spans are matched against the description with its HTML tags stripped.
-                binding.pickupDetail.iDfodPastiLayout.tvDfodPastiBebas.text = TextSpanHelper.buildSpannableText(
+                binding.pickupDetail.iDfodPastiLayout.txtDfodPasti.text = TextSpanHelper.buildSpannableText(
                     this@ShipmentPaymentDetailViewHolderImprovement.context,
                     dfodFree.description.stripHtmlTags(),
                     listBindString
                 )
             } else {
                 // Without spans, the raw description is shown as is, tags included.
-                binding.pickupDetail.iDfodPastiLayout.tvDfodPastiBebas.text = infoPotentialDfodFree.first?.description
+                binding.pickupDetail.iDfodPastiLayout.txtDfodPasti.text = infoPotentialDfodFree.first?.description
             }
         }
     }

@@ -60,6 +60,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.LocationLiveData
+import com.quavivik.services.consumer.view.sameday.LocationLiveDataProvider
 import app.ui3.StatusResult as Resource
 import app.ui.binding.CheckTariffFragmentBinding
 import dimension.dpToPx as toPx
@@ -112,7 +113,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private val myLocationLiveData by lazy {
-        LocationLiveData()
+        LocationLiveDataProvider()
     }
 
     /**
@@ -202,7 +203,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     override fun getContentView(): View = binding.pageContentView
 
-    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     override fun getLoadingView(): View = binding.pageLoadingView
 
@@ -212,7 +213,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     /**
      * Content comes from the binding inflated in onCreateView, not from a layout id.
      */
-    override val layoutResId: Int get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override val permissions: List<String>
         get() = listOf(
@@ -231,7 +232,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             // Location is requested only when permissionHelper reports the location permissions as
             // held.
             if (permissionHelper.hasPermissions(it, locationPermissions)) {
-                myLocationLiveData.requestLocation()
+                myLocationLiveData.requestUpdates()
             }
         }
     }
@@ -246,10 +247,10 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     override fun initObservers() {
         super.initObservers()
 
-        // Only the first location is kept. Later fixes do not replace a stored lastLocation.
+        // Only the first location is kept. Later fixes do not replace the stored location.
         myLocationLiveData.observeNonNull(viewLifecycleOwner) {
-            if (viewModel.lastLocation.value == null)
-                viewModel.setLastLocation(it)
+            if (viewModel.getLatLng().value == null)
+                viewModel.getOriginRoute(it)
         }
 
         viewModel.getTariffs().observeNonNull(viewLifecycleOwner, ::onTariffsObserved)
@@ -282,7 +283,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     fun onSubscriptionChanged(info: Subscription?) {
         val banner = info?.banner?.let {
-            binding.subscriptionBanner.apply {
+            binding.viewSubscriptionBanner.apply {
                 visibility = View.VISIBLE
                 setTitle(it.title)
                 setDescription(it.description)
@@ -301,20 +302,20 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
         // A missing subscription or banner hides the banner.
         if (banner == null) {
-            binding.subscriptionBanner.visibility = View.GONE
+            binding.viewSubscriptionBanner.visibility = View.GONE
         }
     }
 
     fun onFaqChanged(checkTariffInfo: CheckTariffPageInfo) {
         // The FAQ card and the promo banner hide each other, so whichever is observed last stays
         // visible.
-        binding.ctaToFaqView.clParent.visibility = View.VISIBLE
+        binding.ctaToFaqView.ctaLayout.visibility = View.VISIBLE
         binding.clDiscountPriceInfo.visibility = View.GONE
         binding.ivBannerPromo.visibility = View.GONE
 
         binding.ctaToFaqView.apply {
-            vDivider.visibility = View.GONE
-            Glide.with(requireContext()).load(checkTariffInfo.iconUrl).into(ivCtaIcon)
+            divider.visibility = View.GONE
+            Glide.with(requireContext()).load(checkTariffInfo.iconUrl).into(ctaIcon)
             ctaCard.background = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.cek_tarif_bg)
             descriptionText.text = checkTariffInfo.description
             faqText.text = checkTariffInfo.ctaText
@@ -325,8 +326,8 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         }
     }
 
-    override fun onViewCreatedHook() {
-        super.onViewCreatedHook()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         trackCheckTariffView()
     }
 
@@ -338,15 +339,15 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         return ViewModelProvider(this, CheckTariffViewModelFactory()).get(CheckTariffViewModel::class.java)
     }
 
-    override fun getPageErrorViewOverride(pageErrorView: View?, throwable: Throwable) {
-        super.getPageErrorViewOverride(pageErrorView, throwable)
-        showPageError(getErrorView(), throwable, getString(R.string.check_tariff_title))
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
+        handleGenericPageError(getErrorView(), throwable, getString(R.string.check_tariff_title))
     }
 
     fun onTariffsObserved(result: Resource<List<Tariff>>) {
         // Every tariff emission brings the content back and hides the error page, including after
         // the no-internet page.
-        binding.pageErrorView.clErrorPageContainer.visibility = View.GONE
+        binding.pageErrorView.root.visibility = View.GONE
         binding.pageContentView.visibility = View.VISIBLE
         when (result.status) {
             Status.SUCCESS -> {
@@ -354,7 +355,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                     onTariffsLoaded(this)
                     // The second flag is true only when the selected product type is among the
                     // returned tariffs.
-                    reportPriceEstimation(true, this.any { it.productType == productTypeAdapter.selectedProductType })
+                    reportPriceEstimation(true, this.any { it.productType == productTypeAdapter.selectedProductTypeModel })
                 }
             }
             Status.LOADING -> {
@@ -397,10 +398,10 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                                 destination = this,
                                 weight = binding.edtTotalWeight.getDoubleValue(),
                                 dimension = dimension,
-                                packageCategory = binding.layoutOptional.edtPackageCategory.text.toString(),
+                                packageCategory = binding.layoutOptional.edtPackageType.text.toString(),
                                 insurance = binding.llPriceEstimation.cbInsurance.isChecked &&
                                 binding.layoutOptional.edtInsurancePrice.textToLong() > 0L,
-                                productType = if (withSelectedProducType) productTypeAdapter.selectedProductType.value else "")
+                                productType = if (withSelectedProducType) productTypeAdapter.selectedProductTypeModel.value else "")
                 )
                 // The destination text is passed on as the keyword.
                 viewModel.setKeyword(this)
@@ -431,7 +432,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val dimension = "[${length},${width},${height}]"
         val isChecked = binding.llPriceEstimation.cbInsurance.isChecked
         val insurance = binding.layoutOptional.edtInsurancePrice.textToLong()
-        val packageCategory = binding.layoutOptional.edtPackageCategory.text.toString()
+        val packageCategory = binding.layoutOptional.edtPackageType.text.toString()
         val origin = binding.edtOriginAddress.text.toString()
         val destination = binding.edtDestinationAddress.text.toString()
 
@@ -443,7 +444,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                         weight = weight,
                         dimension = dimension,
                         packageCategory = packageCategory,
-                        productType = productTypeAdapter.selectedProductType.value,
+                        productType = productTypeAdapter.selectedProductTypeModel.value,
                         insurance = isChecked && insurance > 0L
                 )
         )
@@ -468,12 +469,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 openDropOffFirstScreen()
             }
 
-            layoutOptional.edtPackageCategory.setOnClickListener {
+            layoutOptional.edtPackageType.setOnClickListener {
                 openCategoryPackage()
             }
 
             btnAddDetail.setOnClickListener {
-                layoutOptional.clContainer.visibility = View.VISIBLE
+                layoutOptional.root.visibility = View.VISIBLE
                 it.visibility = View.GONE
             }
 
@@ -481,7 +482,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 showPriceDetail()
             }
 
-            btnSwap.setOnClickListener {
+            llReverse.setOnClickListener {
                 swapOriginDestination()
             }
         }
@@ -572,7 +573,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             if (!hasFocus) {
                 // on blur
                 if (binding.layoutOptional.edtInsurancePrice.text.isNullOrEmpty()) {
-                    binding.layoutOptional.tilInsurancePrice.hint = getString(R.string.check_tariff_package_insurance_hint_empty)
+                    binding.layoutOptional.tlInsurancePrice.hint = getString(R.string.check_tariff_package_insurance_hint_empty)
                 }
                 // Leaving the insurance field ticks the checkbox exactly when it has text. A
                 // change of state runs the checkbox listener, which re-prices.
@@ -580,7 +581,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                         !binding.layoutOptional.edtInsurancePrice.text.isNullOrEmpty()
             } else {
                 // on focus
-                binding.layoutOptional.tilInsurancePrice.hint = getString(R.string.check_tariff_package_insurance_hint)
+                binding.layoutOptional.tlInsurancePrice.hint = getString(R.string.check_tariff_package_insurance_hint)
             }
         }
 
@@ -595,7 +596,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     private fun updateInsuranceHintText() {
         val isValid = binding.layoutOptional.edtInsurancePrice.isAmountValid()
-        binding.layoutOptional.tilInsurancePrice.helperText =
+        binding.layoutOptional.tlInsurancePrice.helperText =
                 if (isValid) ""
                 else getString(R.string.package_price_minimum)
     }
@@ -678,7 +679,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun initInsuranceInfoListener() {
-        binding.layoutOptional.tvInsuranceInfo.run {
+        binding.layoutOptional.txtInsuranceInfo.run {
             movementMethod = LinkMovementMethod.getInstance()
             text = SpannableHelper.createSpannable(context = requireContext(),
                     baseString = requireContext().getString(R.string.pickup_detail_insurance_info),
@@ -762,7 +763,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val flatRateHighlight = description.findTextWithinParentheses()
         val spannableStrings = flatRateHighlight.map { it.withinParentheses() }
 
-        binding.tvFlatRateDesc.text = SpannableHelper.createSpannable(
+        binding.txtFlatRateInfo.text = SpannableHelper.createSpannable(
                 context = requireContext(),
                 baseString = description.withoutParentheses(),
                 spans = spannableStrings,
@@ -786,7 +787,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         binding.apply {
             sflPrice.visibility = if (isEstimationActive) View.VISIBLE else View.GONE
             layoutTariffProductCard.llContainer.visibility = if (isEstimationActive) View.GONE else View.VISIBLE
-            llPriceEstimation.clContainer.visibility = if (isEstimationActive) View.GONE else View.VISIBLE
+            llPriceEstimation.root.visibility = if (isEstimationActive) View.GONE else View.VISIBLE
         }
     }
 
@@ -796,7 +797,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         this.binding.apply {
             cvPriceDetail.visibility = View.VISIBLE
             btnCheckTariff.visibility = View.GONE
-            llPriceEstimation.clContainer.visibility = View.VISIBLE
+            llPriceEstimation.root.visibility = View.VISIBLE
             llWeightSection.visibility = View.VISIBLE
             buttonPickUp.visibility = View.VISIBLE
             clPromo.visibility = View.GONE
@@ -819,7 +820,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             edtTotalWeight.setText("1")
             clTotalWeightAlert.visibility = View.GONE
 
-            layoutOptional.clContainer.visibility = View.GONE
+            layoutOptional.root.visibility = View.GONE
             btnAddDetail.visibility = View.VISIBLE
 
             btnCheckTariff.visibility = View.VISIBLE
@@ -839,14 +840,14 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 clDimensionalWeightInfo.visibility = View.GONE
                 clDimensionalWeightItemInfo.visibility = View.GONE
                 clDimensionalMaxWeightAlert.visibility = View.GONE
-                edtPackageCategory.setText("")
+                edtPackageType.setText("")
                 edtInsurancePrice.setText("")
             }
         }
     }
 
     private fun openDropOffFirstScreen() {
-        val isSameday = productTypeAdapter.selectedProductType == TariffProductType.SAMEDAY
+        val isSameday = productTypeAdapter.selectedProductTypeModel == TariffProductType.SAMEDAY
         appsFlyerTracker.trackEvent(ClickDropoffEvent())
         Router.navigate(
                 requireContext(),
@@ -856,7 +857,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun openPickupFirstScreen() {
-        val isSameday = productTypeAdapter.selectedProductType == TariffProductType.SAMEDAY
+        val isSameday = productTypeAdapter.selectedProductTypeModel == TariffProductType.SAMEDAY
         appsFlyerTracker.trackEvent(ClickPickupEvent())
         Router.navigate(
                 requireContext(),
@@ -915,7 +916,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 binding.edtTotalWeight.getDoubleValue(),
                 isUseInsurance,
                 insurancePrice,
-                binding.layoutOptional.edtPackageCategory.text.toString(),
+                binding.layoutOptional.edtPackageType.text.toString(),
                 binding.layoutOptional.edtDimensionLong.getDoubleValue(),
                 binding.layoutOptional.edtDimensionWide.getDoubleValue(),
                 binding.layoutOptional.edtDimensionHeight.getDoubleValue()
@@ -935,7 +936,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun updateChargeWeightInfo(result: Tariff?) {
-        val chargeWeight = result?.chargePriceWeight.orZero()
+        val chargeWeight = result?.heavyWeightSurcharge.orZero()
         // The same positive charge-price weight controls both the price row and the total-weight
         // alert.
         binding.llPriceEstimation.llChargePriceWeight.visibility =
@@ -944,18 +945,18 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         binding.clTotalWeightAlert.visibility = if (chargeWeight > 0.0) View.VISIBLE else View.GONE
 
         if (chargeWeight > 0.0) {
-            binding.tvDimensionalWeightAlert.text = getString(
+            binding.txtWeightAlert.text = getString(
                 R.string.check_tariff_charge_dimensional_weight_alert,
-                result?.chargeableWeight?.toDecimalString() ?: ""
+                result?.chargableWeight?.toDecimalString() ?: ""
             )
-            binding.llPriceEstimation.tvChargePriceWeight.text = CurrencyFormatter.format(
+            binding.llPriceEstimation.txtChargePriceWeight.text = CurrencyFormatter.format(
                 getString(R.string.general_rupiah_symbol), chargeWeight
             )
         }
     }
 
     private fun updateCommoCom(result: Tariff?) {
-        val commodityCom = result?.commodityCharge.orZero()
+        val commodityCom = result?.commoditySurcharge.orZero()
 
         binding.apply {
             llPriceEstimation.llTariffCommodity.visibility =
@@ -964,11 +965,11 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                         if (commodityCom > 0.0) View.VISIBLE else View.GONE
 
             if (commodityCom > 0.0) {
-                binding.llPriceEstimation.tvCommoditPrice.text = CurrencyFormatter.format(
+                binding.llPriceEstimation.txtTariffCommodity.text = CurrencyFormatter.format(
                         getString(R.string.general_rupiah_symbol), commodityCom
                 )
                 // The category name can be null when no category has been picked.
-                binding.llPriceEstimation.tvCommodity.text = selectedCategory?.name
+                binding.llPriceEstimation.txtTariffCommodityLabel.text = selectedCategory?.name
                 binding.layoutOptional.tvCommodity.text = getString(
                             R.string.check_tariff_charge_price_commodity,
                             selectedCategory?.name
@@ -981,7 +982,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         hideKeyboard()
         binding.pageContentView.visibility = View.GONE
         binding.pageErrorView.apply {
-            clErrorPageContainer.visibility = View.VISIBLE
+            root.visibility = View.VISIBLE
             txtErrorPageTitle.text = getString(R.string.check_tariff_title)
             txtErrorPageMessageTitle.visibility = View.VISIBLE
             txtErrorPageMessageTitle.text = getString(R.string.general_no_internet_error_title)
@@ -1051,9 +1052,9 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             } else {
                     View.GONE
             }
-            tvInsuranceFee.text = CurrencyFormatter.format(
+            txtInsurance.text = CurrencyFormatter.format(
                     getString(R.string.general_rupiah_symbol),
-                    result?.insuranceFee.orZero()
+                    result?.insuranceRate.orZero()
             )
         }
     }
@@ -1107,7 +1108,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val tariffs = viewModel.getTariffs().value?.data ?: emptyList()
         // The selected tariff is matched by the product type chosen in the adapter. With no match,
         // prices fall back to zero below.
-        val selectedTariff = tariffs.firstOrNull { it.productType == productTypeAdapter.selectedProductType }
+        val selectedTariff = tariffs.firstOrNull { it.productType == productTypeAdapter.selectedProductTypeModel }
         updateButtonsEnabled(tariffs)
         showHideDropoffPickup()
         updateInsuranceFee(selectedTariff)
@@ -1117,12 +1118,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         if (selectedTariff != null) {
             updateDimensionalWeight(selectedTariff)
         }
-        binding.llPriceEstimation.tvTotalPrice.text = CurrencyFormatter.format(
+        binding.llPriceEstimation.txtTotalTariffEstimation.text = CurrencyFormatter.format(
                 getString(R.string.general_rupiah_symbol),
-                selectedTariff?.totalTariff.orZero()
+                selectedTariff?.totalEstimatePrice.orZero()
         )
         binding.layoutTariffProductCard.txtJagopackDesc.visibility =
-                if (productTypeAdapter.selectedProductType == TariffProductType.JAGOPACK) View.VISIBLE else View.GONE
+                if (productTypeAdapter.selectedProductTypeModel == TariffProductType.JAGOPACK) View.VISIBLE else View.GONE
     }
 
     private fun updateButtonsEnabled(tariffs: List<Tariff>) {
@@ -1144,7 +1145,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                                 imageUrl = data.productType?.insiderImgTrackerValue ?: "",
                                 price = data.publishRate,
                                 customMap = mapOf(
-                                        "with_insurance" to (data.insuranceFee > 0.0),
+                                        "with_insurance" to (data.insuranceRate > 0.0),
                                         "package_category" to getPackageCategoryName(),
                                         "origin" to binding.edtOriginAddress.text.toString().uppercase(),
                                         "destination" to binding.edtDestinationAddress.text.toString()
@@ -1156,7 +1157,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun getPackageCategoryName(): String {
-        return binding.layoutOptional.edtPackageCategory.text.toString().takeIf {
+        return binding.layoutOptional.edtPackageType.text.toString().takeIf {
             it.isNotEmpty()
         } ?: "NONE"
     }
@@ -1185,7 +1186,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         // The label is updated only for a positive volume weight. Otherwise it keeps its earlier
         // text.
         if (volumeWeight > 0.0) {
-            binding.layoutOptional.tvTotalDimensionalWeight.text = getString(R.string.general_kilogram, volumeWeight.toDecimalString())
+            binding.layoutOptional.txtTotalDimensionalWeight.text = getString(R.string.general_kilogram, volumeWeight.toDecimalString())
         }
     }
 
@@ -1226,7 +1227,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     fun onBannerPromoChanged(bannerPromoCheckTariff: TitledImageLink) {
         // Shows the promo banner and hides the FAQ card and discount info.
-        binding.ctaToFaqView.clParent.visibility = View.GONE
+        binding.ctaToFaqView.ctaLayout.visibility = View.GONE
         binding.clDiscountPriceInfo.visibility = View.GONE
         binding.ivBannerPromo.visibility = View.VISIBLE
 
@@ -1249,7 +1250,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         // search.
         val isPickupRoute = viewModel.getOriginRouteLiveData().value?.isPickupAvailable == true
         val productAvailability = viewModel.productAvailability.value ?: emptyList()
-        val selectedType = productTypeAdapter.selectedProductType
+        val selectedType = productTypeAdapter.selectedProductTypeModel
         val selectedCode = productAvailability.find { selectedType == it.productType }
 
         // Both flags are false when the selected type has no availability entry, so a missing
@@ -1269,7 +1270,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     private fun showLoadingPriceEstimation() {
         setPriceEstimation(true)
-        binding.llPriceEstimation.clContainer.visibility = View.GONE
+        binding.llPriceEstimation.root.visibility = View.GONE
     }
 
     private fun showWeightHelperError(invalidMessage: String) {
@@ -1344,7 +1345,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             edtDimensionWide.setText("")
             edtDimensionLong.setText("")
             edtDimensionHeight.setText("")
-            edtPackageCategory.setText("")
+            edtPackageType.setText("")
             edtInsurancePrice.setText("")
         }
 
@@ -1361,7 +1362,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun showSelectedCategory(category: ShipmentCategoryItem) {
-        binding.layoutOptional.edtPackageCategory.setText(category.name)
+        binding.layoutOptional.edtPackageType.setText(category.name)
         selectedCategory = category
 
         if (priceDetailVisible) {
@@ -1383,7 +1384,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val spanCount = (displayMetrics.widthPixels - horizontalPadding) / itemWidth
         // A null isActive counts as inactive.
         val activeProductTypes = productTypes.filter { it.isActive == true }
-        binding.rvProductType.apply {
+        binding.layoutTariffProductCard.rvProductType.apply {
             adapter = ProductTypeAdapter(activeProductTypes) { showProductTypeDialog(it) }
             layoutManager = GridLayoutManager(context, spanCount)
         }

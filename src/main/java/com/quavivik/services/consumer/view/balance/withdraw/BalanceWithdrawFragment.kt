@@ -36,7 +36,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.InputValidator
 import app.ui3.StatusResult as Resource
 import activity.result.PassThroughIntentContract
-import app.ui.binding.WithdrawBalanceBinding
+import app.ui.binding.WithdrawBalanceBinding2
 import analytics.balance.BalanceWithdrawProcessedEvent
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
@@ -52,14 +52,14 @@ import validation.ValidationHelper as Validator
 import app.ui4.ViewBindingProvider
 
 class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
-    ViewBindingProvider<WithdrawBalanceBinding> {
+    ViewBindingProvider<WithdrawBalanceBinding2> {
 
     /**
      * The layout comes from the view binding, so no resource id is given.
      */
     override fun getLayoutId(): Int = -1
 
-    override lateinit var binding: WithdrawBalanceBinding
+    override lateinit var binding: WithdrawBalanceBinding2
 
     /**
      * Registered as a property initialiser because the launcher must exist before the fragment is
@@ -114,9 +114,11 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         savedInstanceState: Bundle?,
     ): View? {
         // The binding is created here and also handed to the base class as its content view.
-        setContentView(inflateBinding(inflater, container).root)
+        inflateBinding(inflater, container)
         return getContentView()
     }
+
+    override fun getContentView(): View? = binding.root
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
@@ -125,14 +127,14 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             sendButton.setOnClickListener { onClickWithdraw() }
             // Capped at the same resource used as the upper bound in buildValidationAccountNumber,
             // so typing cannot exceed the range check.
-            actvAccountNumber.filters =
+            accountNumberInput.filters =
                 arrayOf(
                     InputFilter.LengthFilter(requireContext().resources.getInteger(R.integer.max_nominal_length))
                 )
 
             initListener()
 
-            actvNameReceiver.apply {
+            receiverNameInput.apply {
                 // Keeps single-line input, with no newline key, while letting a long name wrap up
                 // to the configured number of lines.
                 setSingleLine(true)
@@ -156,44 +158,44 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun initListener() {
         binding.apply {
             val nominalDisposable =
-                RxTextView.textChanges(actvNominal).compose(priceEditTextTransformer)
+                RxTextView.textChanges(nominalInput).compose(priceEditTextTransformer)
                     .doOnNext {
                         updateSubmitButtonState()
                         // setText resets the cursor, so the next step moves it to the end of the
                         // formatted text. An empty result is left alone.
-                        actvNominal.setText(it)
+                        nominalInput.setText(it)
                     }.doOnNext {
                         if (it.isNotEmpty()) {
-                            actvNominal.setSelection(it.length)
+                            nominalInput.setSelection(it.length)
                         }
                     }.observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             addDisposable(nominalDisposable)
 
             // These fields only refresh the button state. Their rules run when focus is lost.
-            RxTextView.textChanges(actvAccountNumber).safeSubscribe { updateSubmitButtonState() }
-            RxTextView.textChanges(actEmail).safeSubscribe { updateSubmitButtonState() }
-            RxTextView.textChanges(actvNameReceiver).safeSubscribe { updateSubmitButtonState() }
+            RxTextView.textChanges(accountNumberInput).safeSubscribe { updateSubmitButtonState() }
+            RxTextView.textChanges(emailInput).safeSubscribe { updateSubmitButtonState() }
+            RxTextView.textChanges(receiverNameInput).safeSubscribe { updateSubmitButtonState() }
 
-            actvAccountNumber.setOnFocusChangeListener { _, hasFocus ->
+            accountNumberInput.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     fireValidation { buildValidationAccountNumber() }
                 }
             }
 
-            actEmail.setOnFocusChangeListener { _, hasFocus ->
+            emailInput.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     fireValidation { buildValidationEmail() }
                 }
             }
 
-            actvNameReceiver.setOnFocusChangeListener { _, hasFocus ->
+            receiverNameInput.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     fireValidation { buildValidationBankAccountName() }
                 }
             }
 
-            actvNominal.setOnFocusChangeListener { _, hasFocus ->
+            nominalInput.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     fireValidation { buildValidationNominal() }
                 }
@@ -208,14 +210,14 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         // Bound to the view lifecycle, so a recreated view does not receive duplicate callbacks.
-        viewModel.withdrawalStatus.observeLiveData(viewLifecycleOwner, ::handleCreateBalance)
+        viewModel.getWithdrawalStatus().observeLiveData(viewLifecycleOwner, ::handleCreateBalance)
     }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): WithdrawBalanceBinding {
-        binding = WithdrawBalanceBinding.inflate(inflater, container, false)
+    ): WithdrawBalanceBinding2 {
+        binding = WithdrawBalanceBinding2.inflate(inflater, container, false)
         return binding
     }
 
@@ -247,7 +249,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         return mutableListOf<Validation<*>>().apply {
             add(
                 Validation(
-                    binding.actvAccountNumber,
+                    binding.accountNumberInput,
                     TextViewValidations.notEmptyValidator(),
                     mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.accountNumberLayout,
@@ -266,7 +268,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             )
             add(
                 Validation(
-                    binding.actvAccountNumber,
+                    binding.accountNumberInput,
                     TextViewValidations.lengthInRangeValidator(
                         IntRange(
                             start = resources.getInteger(R.integer.min_nominal_length),
@@ -307,7 +309,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         return mutableListOf<Validation<*>>().apply {
             add(
                 Validation(
-                    binding.actvNameReceiver,
+                    binding.receiverNameInput,
                     TextViewValidations.notEmptyValidator(),
                     mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.receiverNameLayout,
@@ -325,7 +327,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             )
             add(
                 Validation(
-                    binding.actvNameReceiver,
+                    binding.receiverNameInput,
                     TextViewValidations.lengthInRangeValidator(
                         IntRange(
                             start = resources.getInteger(R.integer.min_bank_account_name_length),
@@ -351,7 +353,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         return mutableListOf<Validation<*>>().apply {
             add(
                 Validation(
-                    binding.actEmail,
+                    binding.emailInput,
                     TextViewValidations.notEmptyValidator(),
                     mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.emailLayout,
@@ -366,7 +368,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             )
             add(
                 Validation(
-                    binding.actEmail,
+                    binding.emailInput,
                     emailIsValidValidation,
                     mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.emailLayout,
@@ -382,7 +384,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun buildValidationNominal(): List<Validation<*>> {
         // Read each time the rules are built, so the latest loaded minimum applies. Before
         // withdrawal info has loaded it is 0.
-        val minAmountNominal = viewModel.withdrawalInfo.value?.minAmount.orZero()
+        val minAmountNominal = viewModel.getWithdrawalInfo().value?.minAmount.orZero()
         val nominalIsValidValidation: (TextView) -> Boolean = { textView ->
             val input = textView.text.toString()
             input.contains(".") && ((input.replace(".", "").toDouble()) >= minAmountNominal)
@@ -390,7 +392,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         return mutableListOf<Validation<*>>().apply {
             add(
                 Validation(
-                    binding.actvNominal,
+                    binding.nominalInput,
                     TextViewValidations.notEmptyValidator(),
                     mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.nominalLayout,
@@ -405,7 +407,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             )
             add(
                 Validation(
-                    binding.actvNominal,
+                    binding.nominalInput,
                     nominalIsValidValidation,
                     mapOf(
                         "ERROR_INPUT_LAYOUT" to binding.nominalLayout,
@@ -425,9 +427,9 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         // Only checks that every field has text; the real rules run on submit, and per field when
         // focus leaves.
         binding.sendButton.isEnabled =
-            binding.bankNameInput.text.toString().isNotBlank() && binding.actvNameReceiver.text
-                .toString().isNotBlank() && binding.actvAccountNumber.text.toString()
-                .isNotBlank() && binding.actvNominal.text.toString().isNotBlank() && binding.actEmail.text.toString()
+            binding.bankNameInput.text.toString().isNotBlank() && binding.receiverNameInput.text
+                .toString().isNotBlank() && binding.accountNumberInput.text.toString()
+                .isNotBlank() && binding.nominalInput.text.toString().isNotBlank() && binding.emailInput.text.toString()
                 .isNotBlank()
     }
 
@@ -437,11 +439,11 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         // "1.250.000" is sent as 1250000. With no bank selected, the bank id is empty.
         if (result?.resultCode == Activity.RESULT_OK) {
             viewModel.submitWithdrawal(
-                viewModel.withdrawalBank.value?.bankId.orEmpty(),
-                binding.actvNameReceiver.text.toString(),
-                binding.actvAccountNumber.text.toString(),
-                binding.actEmail.text.toString(),
-                binding.actvNominal.text.toString().replace(".", "").toLong()
+                viewModel.getWithdrawalBank().value?.bankId.orEmpty(),
+                binding.receiverNameInput.text.toString(),
+                binding.accountNumberInput.text.toString(),
+                binding.emailInput.text.toString(),
+                binding.nominalInput.text.toString().replace(".", "").toLong()
             )
         }
     }
@@ -457,7 +459,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 // Published before navigating away so listeners learn of the success.
-                BalanceWithdrawSuccessSubject.publish(true)
+                BalanceWithdrawSuccessSubject.publishSuccess(true)
                 findNavController().navigate(
                     WithdrawalDirections.toSuccessWithdraw()
                 )
@@ -475,17 +477,17 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     }
 
     private fun onClickWithdraw() {
-        Validator.validateAll(
+        Validator.validate(
             getAllValidations(),
             { onSingleEventValidation(it) },
             {
                 // Only records the analytics event; the real submission waits for the PIN result
                 // or the skip button. The bank id goes into the bankName parameter.
                 submitWithdrawal(
-                    viewModel.withdrawalBank.value?.bankId.orEmpty(),
-                    binding.actvAccountNumber.text.toString().toLong(),
-                    binding.actvNameReceiver.text.toString(),
-                    binding.actEmail.text.toString(),
+                    viewModel.getWithdrawalBank().value?.bankId.orEmpty(),
+                    binding.accountNumberInput.text.toString().toLong(),
+                    binding.receiverNameInput.text.toString(),
+                    binding.emailInput.text.toString(),
                 )
                 // The confirmation dialog opens right after tracking, so the event fires before
                 // the user has confirmed or entered a PIN.
@@ -500,17 +502,17 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
 
     private fun showConfirmationDialog() {
         // With no withdrawal info loaded, both the day count and the fee fall back to 0.
-        val maxProcessDays = viewModel.withdrawalInfo.value?.maxProcessDays.orZero()
-        val fee = viewModel.withdrawalInfo.value?.chargeAmount.orZero()
+        val maxProcessDays = viewModel.getWithdrawalInfo().value?.maxProcessDays.orZero()
+        val fee = viewModel.getWithdrawalInfo().value?.chargeAmount.orZero()
         val feeInText = getString(R.string.balance_charge_value, CurrencyFormatter.formatPrice(fee.toDouble()))
         with(binding) {
             val bankName = bankNameInput.text.toString()
-            val receiverName = actvNameReceiver.text.toString()
-            val accountNumber = actvAccountNumber.text.toString()
+            val receiverName = receiverNameInput.text.toString()
+            val accountNumber = accountNumberInput.text.toString()
             // The dialog shows the amount received after the fee. "100.000" with a charge of 2500
             // shows 97500, with 2500 listed separately as the fee.
             val nominal =
-                actvNominal.text.toString().replace(".", "").toLong().minus(fee)
+                nominalInput.text.toString().replace(".", "").toLong().minus(fee)
             val nominalInText = getString(R.string.balance_value, CurrencyFormatter.formatPrice(nominal.toDouble()))
             val dialogMessage = getString(
                 R.string.withdraw_balance_dialog_message,
@@ -569,8 +571,8 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
      */
     private fun showCreatePinDialog() {
         // Show dialog/prompt create pin if no pin is set
-        val user = viewModel.account ?: return
-        val pinStatus = viewModel.pinStatus ?: return
+        val user = viewModel.getAccount() ?: return
+        val pinStatus = viewModel.getPinStatus() ?: return
 
         if (!user.isPinSet) {
             showDialogFragment(
@@ -595,11 +597,11 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
                             // Skipping the PIN submits directly with the same values the PIN path
                             // would send.
                             viewModel.submitWithdrawal(
-                                viewModel.withdrawalBank.value?.bankId.orEmpty(),
-                                binding.actvNameReceiver.text.toString(),
-                                binding.actvAccountNumber.text.toString(),
-                                binding.actEmail.text.toString(),
-                                binding.actvNominal.text.toString().replace(".", "").toLong()
+                                viewModel.getWithdrawalBank().value?.bankId.orEmpty(),
+                                binding.receiverNameInput.text.toString(),
+                                binding.accountNumberInput.text.toString(),
+                                binding.emailInput.text.toString(),
+                                binding.nominalInput.text.toString().replace(".", "").toLong()
                             )
                         }
                     } else {

@@ -176,6 +176,8 @@ abstract class BaseViewModel : ViewModel() {
         retryEnabled = isEnable
     }
 
+    fun isRetryEnabled(): Boolean = retryEnabled
+
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()

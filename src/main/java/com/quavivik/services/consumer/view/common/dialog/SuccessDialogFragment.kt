@@ -46,7 +46,7 @@ class SuccessDialogFragment : BaseDialogFragment() {
      * Built from requireView(), so it must not be touched before the view exists or it throws
      * IllegalStateException.
      */
-    private val binding by lazy { ResultDialogBinding.bind(requireView()) }
+    val binding by lazy { ResultDialogBinding.bind(requireView()) }
 
     companion object {
         /**

@@ -984,6 +984,8 @@ class ShipmentViewModel : BaseViewModel() {
 
     fun getCurrentPackage(): PackageData = shipments[selectedIndex].packageData
 
+    fun getCurrentShipment(): ShipmentData = shipments[selectedIndex]
+
     fun setCurrentReceiverLabel(receiverLabel: ReceiverLabel) {
         val shipment = shipments[selectedIndex]
         shipment.receiverData.receiverLabel = receiverLabel

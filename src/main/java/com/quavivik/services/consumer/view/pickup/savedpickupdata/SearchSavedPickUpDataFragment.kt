@@ -207,13 +207,13 @@ class SearchSavedPickUpDataFragment :
      */
     override fun initObservers() {
         super.initObservers()
-        observe(viewModel.saveStatusLiveData, viewLifecycleOwner) { handleSaveReceiverState(it) }
-        observe(viewModel.receiverDataPageLiveData, viewLifecycleOwner) { handleReceiverListState(it) }
-        observe(viewModel.packageDataSearchResultLiveData, viewLifecycleOwner) { handlePackageListState(it) }
+        observe(viewModel.getSavePickUpDataResult(), viewLifecycleOwner) { handleSaveReceiverState(it) }
+        observe(viewModel.getListReceiverDataResult(), viewLifecycleOwner) { handleReceiverListState(it) }
+        observe(viewModel.getSearchPackageDataResult(), viewLifecycleOwner) { handlePackageListState(it) }
         observe(viewModel.getReceiverDataSearchHistoryLiveData(), viewLifecycleOwner) { handleReceiverSearchHistoryList(it) }
-        observe(viewModel.deleteStatusLiveData, viewLifecycleOwner) { handleDeleteReceiverState(it) }
-        observe(viewModel.packageDataPageLiveData, viewLifecycleOwner) { handlePackageListState(it) }
-        observe(viewModel.receiverDataSearchResultLiveData, viewLifecycleOwner) { handleReceiverListState(it) }
+        observe(viewModel.getDeleteDataResult(), viewLifecycleOwner) { handleDeleteReceiverState(it) }
+        observe(viewModel.getListPackageDataResult(), viewLifecycleOwner) { handlePackageListState(it) }
+        observe(viewModel.getSearchReceiverDataResult(), viewLifecycleOwner) { handleReceiverListState(it) }
         observe(viewModel.getPackageDataSearchHistoryLiveData(), viewLifecycleOwner) { handlePackageSearchHistoryList(it) }
     }
 
@@ -271,7 +271,7 @@ class SearchSavedPickUpDataFragment :
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 resource.data?.let { listReceiverData ->
                     handleReceiverListLoaded(listReceiverData)
                 }
@@ -289,7 +289,7 @@ class SearchSavedPickUpDataFragment :
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 resource.data?.let { listPackageData ->
                     handlePackageListLoaded(listPackageData)
                 }
@@ -308,7 +308,7 @@ class SearchSavedPickUpDataFragment :
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
-            Status.SUCCESS -> showContent()
+            Status.SUCCESS -> handlePageSuccess()
             Status.ERROR -> {
                 resource.error?.let { throwable ->
                     handleError(throwable) {
@@ -325,10 +325,10 @@ class SearchSavedPickUpDataFragment :
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 // Only the package dialog is closed on success. The receiver dialog is left to its
                 // own handling.
-                if (KEY_DIALOG_PACKAGE_DATA.isDialogFragmentShowing()) {
+                if (isDialogShowing(KEY_DIALOG_PACKAGE_DATA)) {
                     dismissDialogFragment(KEY_DIALOG_PACKAGE_DATA)
                 }
             }
@@ -370,7 +370,7 @@ class SearchSavedPickUpDataFragment :
             pageErrorView.txtErrorPageMessage.text = getString(R.string.general_no_internet_error_message)
             pageErrorView.txtErrorPageMessageTitle.visibility = VISIBLE
             pageErrorView.txtErrorPageMessageTitle.text = getString(R.string.general_no_internet_error_title)
-            Glide.with(requireContext()).load(R.drawable.ic_no_connection).into(pageErrorView.ivErrorPage)
+            Glide.with(requireContext()).load(R.drawable.ic_no_connection).into(pageErrorView.imgErrorPageIcon)
             pageErrorView.btnErrorPageRetry.visibility = GONE
             pageErrorView.btnReload.visibility = VISIBLE
             pageErrorView.btnReload.setOnClickListener {
@@ -385,9 +385,9 @@ class SearchSavedPickUpDataFragment :
      */
     private fun reloadSavedData() {
         if (pageType.isReceiverPage) {
-            viewModel.loadReceiverDataPage(viewModel.getNextPageNumber(pageType))
+            viewModel.getListReceiverData(viewModel.hasMoreData(pageType))
         } else {
-            viewModel.loadPackageDataPage(viewModel.getNextPageNumber(pageType))
+            viewModel.getListPackageData(viewModel.hasMoreData(pageType))
         }
     }
 
@@ -449,7 +449,7 @@ class SearchSavedPickUpDataFragment :
      * The contact picker is launched from the permission request callback, not directly.
      */
     fun gotoPickContact() {
-        permissionHelper.request(arrayOf(Manifest.permission.READ_CONTACTS)) {
+        permissionHelper.requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS)) {
             contactPickerLauncher.launch(
                 Intent(
                     Intent.ACTION_PICK,
@@ -465,7 +465,7 @@ class SearchSavedPickUpDataFragment :
      */
     fun showReceiverDataDialog(receiverData: ReceiverData? = null) {
         val buttonText = getString(R.string.detail_receiver_save_button_text)
-        KEY_DIALOG_RECEIVER_DATA.showDialogFragment(
+        showDialogFragment(KEY_DIALOG_RECEIVER_DATA,
             ReceiverDetailDialog.newInstance(
                 onPickContactClicked = ::gotoPickContact,
                 searchKeywordLiveData = viewModel.searchKeywordLiveData,
@@ -485,7 +485,7 @@ class SearchSavedPickUpDataFragment :
 
     fun showPackageDataDialog(initialValue: PackageData? = null) {
         val buttonSubmit = getString(R.string.pickup_detail_package_detail_message)
-        KEY_DIALOG_PACKAGE_DATA.showDialogFragment(
+        showDialogFragment(KEY_DIALOG_PACKAGE_DATA,
             PackageDetailDialog.newInstance(
                 buttonText = buttonSubmit,
                 onQuantityChangeClicked = { showQuantitySelector(it) },
@@ -526,7 +526,7 @@ class SearchSavedPickUpDataFragment :
     private fun applyContactUri(uri: Uri) {
         val contact =
             uri.getContactFromUri(requireContext(), requireActivity())
-        contact?.let { viewModel.setContact(contact) }
+        contact?.let { viewModel.updateInputSearchDestination(contact) }
     }
 
     /**
@@ -535,14 +535,14 @@ class SearchSavedPickUpDataFragment :
     private fun applyCategoryResult(data: Intent) {
         data.getParcelableExtra<ShipmentCategoryItem>("key_current_category")
             ?.let { cat ->
-                viewModel.setShipmentCategory(cat)
+                viewModel.updateShipmentCategory(cat)
             }
     }
 
     private fun applyPhoneCodeResult(data: Intent?) {
         val baseData = data?.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")
         if (baseData != null) {
-            viewModel.setPhoneCode(phoneCode = baseData)
+            viewModel.updatePhoneCode(phoneCode = baseData)
         }
     }
 
@@ -552,17 +552,19 @@ class SearchSavedPickUpDataFragment :
     fun showQuantitySelector(currentValue: Int) {
         val text1 = getString(R.string.pickup_detail_instant_pickup_message)
         val text2 = getString(R.string.general_button_save)
-        KEY_DIALOG_QUANTITY_PACKAGE.showDialogFragment(
+        showDialogFragment(KEY_DIALOG_QUANTITY_PACKAGE,
             NumberSelectorDialogFragment.createInstance(
-                text1,
-                R.plurals.general_quantity,
-                currentValue,
-                callback = { value ->
-                    viewModel.setQuantity(value)
+                title = text1,
+                message = null,
+                stringFormat = null,
+                pluralsFormat = R.plurals.general_quantity,
+                range = 1..13,
+                defaultNumber = currentValue,
+                onNumberSelected = { value ->
+                    viewModel.updateQuantity(value)
                     dismissDialogFragment(KEY_DIALOG_QUANTITY_PACKAGE)
                 },
-                buttonText = text2,
-                maxValue = 13
+                buttonActionText = text2
             )
         )
     }
@@ -648,7 +650,7 @@ class SearchSavedPickUpDataFragment :
             }
                 .filter { event -> event.action == MotionEvent.ACTION_UP }
                 .safeSubscribe {
-                    if (activity.binding.toolbar.edtRouteSearch.text.isNotEmpty()) {
+                    if (!activity.binding.toolbar.edtRouteSearch.text.isNullOrEmpty()) {
                         activity.binding.toolbar.edtRouteSearch.setText("")
                     }
                 }
@@ -686,9 +688,9 @@ class SearchSavedPickUpDataFragment :
         binding.clSearchHistory.visibility = GONE
         updateEmptyState(false)
         if (pageType.isReceiverPage) {
-            savedPickUpDataAdapter.updateData(receiverDataList = receiverDataList, isRefresh = true)
+            savedPickUpDataAdapter.updateData(listReceiverData = receiverDataList, resetData = true)
         } else {
-            savedPickUpDataAdapter.updateData(packageDataList = packageDataList, isRefresh = true)
+            savedPickUpDataAdapter.updateData(listPackageData = packageDataList, resetData = true)
         }
         hideKeyboard()
     }
@@ -718,7 +720,7 @@ class SearchSavedPickUpDataFragment :
      * A null limit value counts as not exceeded.
      */
     private fun onAddButtonClick() {
-        if (viewModel.limitLiveData.value?.isExceedLimit == true) {
+        if (viewModel.getLimitData().value?.isExceedLimit == true) {
             showFullCapacityDialog()
         } else {
             if (pageType.isReceiverPage) {
@@ -731,14 +733,13 @@ class SearchSavedPickUpDataFragment :
 
     private fun showFullCapacityDialog() {
         val title = getString(R.string.detail_receiver_full_dialog_tittle)
-        KEY_DIALOG_RECEIVER_DATA_FULL.showDialogFragment(
+        showDialogFragment(KEY_DIALOG_RECEIVER_DATA_FULL,
             BottomInfoDialogFragment.create(
                 title = title,
                 message = getString(R.string.detail_receiver_full_dialog_message),
-                buttonPrimaryText = getString(R.string.detail_receiver_full_dialog_button),
-                drawable = R.drawable.ill_detail_receiver_full,
-                isCancelable = true,
-                pureMarkdownText = true
+                buttonMessage = getString(R.string.detail_receiver_full_dialog_button),
+                imageRes = R.drawable.ill_detail_receiver_full,
+                isCanceledOnTouchOutside = true
             ) {}
         )
     }
@@ -812,7 +813,7 @@ class SearchSavedPickUpDataFragment :
                 appendReceiverData(listReceiverData)
                 // The limit is checked only when the view model reports 2 as the next page number,
                 // not on other pages.
-                if (viewModel.getNextPageNumber(pageType) == 2) {
+                if (viewModel.hasMoreData(pageType) == 2) {
                     viewModel.checkLimitData(pageType)
                 }
             }
@@ -833,7 +834,7 @@ class SearchSavedPickUpDataFragment :
                 showPackageSearchResults(listPackageData)
             } else {
                 appendPackageData(listPackageData)
-                if (viewModel.getNextPageNumber(pageType) == 2) {
+                if (viewModel.hasMoreData(pageType) == 2) {
                     viewModel.checkLimitData(pageType)
                 }
             }
@@ -850,29 +851,29 @@ class SearchSavedPickUpDataFragment :
      * page is appended to them.
      */
     private fun showPackageSearchResults(listPackageData: PackagePage) {
-        if (viewModel.hasKeywordFlag()) {
+        if (viewModel.hasActiveSearch()) {
             searchedPackageDataList.clear()
         }
         searchedPackageDataList.addAll(listPackageData.listData)
         savedPickUpDataAdapter.updateData(
-            packageDataList = searchedPackageDataList,
-            isRefresh = viewModel.hasKeywordFlag(),
+            listPackageData = searchedPackageDataList,
+            resetData = viewModel.hasActiveSearch(),
             keyword = viewModel.getSearchKeyword()
         )
     }
 
     /**
-     * The adapter gets only this page's items. isRefresh decides whether they replace or extend
+     * The adapter gets only this page's items. resetData decides whether they replace or extend
      * its rows.
      */
     private fun showReceiverSearchResults(listReceiverData: ListReceiverData) {
-        if (viewModel.hasKeywordFlag()) {
+        if (viewModel.hasActiveSearch()) {
             searchedReceiverDataList.clear()
         }
         searchedReceiverDataList.addAll(listReceiverData.listData)
         savedPickUpDataAdapter.updateData(
-            receiverDataList = listReceiverData.listData,
-            isRefresh = viewModel.hasKeywordFlag(),
+            listReceiverData = listReceiverData.listData,
+            resetData = viewModel.hasActiveSearch(),
             keyword = viewModel.getSearchKeyword()
         )
     }
@@ -885,7 +886,7 @@ class SearchSavedPickUpDataFragment :
         if (listReceiverDataSearchHistory.isEmpty()) {
             binding.clSearchHistory.visibility = GONE
         } else {
-            receiveDataSearchHistoryAdapter.updateData(receiverHistory = listReceiverDataSearchHistory)
+            receiveDataSearchHistoryAdapter.updateData(receiverData = listReceiverDataSearchHistory)
         }
     }
 
@@ -893,7 +894,7 @@ class SearchSavedPickUpDataFragment :
         if (data.isEmpty()) {
             binding.clSearchHistory.visibility = GONE
         } else {
-            receiveDataSearchHistoryAdapter.updateData(packageHistory = data)
+            receiveDataSearchHistoryAdapter.updateData(packageData = data)
         }
     }
 
@@ -907,14 +908,14 @@ class SearchSavedPickUpDataFragment :
         }
         receiverDataList.addAll(listReceiverData.listData)
         savedPickUpDataAdapter.updateData(
-            receiverDataList = receiverDataList,
-            isRefresh = resetPending
+            listReceiverData = receiverDataList,
+            resetData = resetPending
         )
         resetPending = false
     }
 
     /**
-     * The whole accumulated list is always passed with isRefresh = true, so the adapter rows are
+     * The whole accumulated list is always passed with resetData = true, so the adapter rows are
      * replaced on every page.
      */
     private fun appendPackageData(listPackageData: PackagePage) {
@@ -922,7 +923,7 @@ class SearchSavedPickUpDataFragment :
             packageDataList.clear()
         }
         packageDataList.addAll(listPackageData.listData)
-        savedPickUpDataAdapter.updateData(packageDataList = packageDataList, isRefresh = true)
+        savedPickUpDataAdapter.updateData(listPackageData = packageDataList, resetData = true)
         resetPending = false
     }
 
@@ -980,7 +981,7 @@ class SearchSavedPickUpDataFragment :
             }
         )
         Glide.with(requireContext()).load(imgRes.first()).into(binding.ivIllustration)
-        binding.txtEmptyViewTitle.text = getString(imgRes[1])
+        binding.txtEmptyViewTittle.text = getString(imgRes[1])
         binding.txtEmptyViewMessage.text = getString(imgRes[2])
     }
 
@@ -1005,13 +1006,13 @@ class SearchSavedPickUpDataFragment :
         )
         val buttonCancel = getString(R.string.general_no)
         val buttonSubmit = getString(R.string.general_delete)
-        KEY_DIALOG_DELETE_CONFIRMATION.showDialogFragment(
+        showDialogFragment(KEY_DIALOG_DELETE_CONFIRMATION,
             ConfirmationDialog.newInstance(
                 title,
                 message,
                 buttonCancel,
                 buttonSubmit,
-                callback = {
+                onPositiveButtonClick = {
                     if (pageType.isReceiverPage) {
                         viewModel.deleteReceiverData(itemSelected)
                     } else {

@@ -74,10 +74,10 @@ class TalvoTixListFragment :
 
     private val talvoTixListAdapter by lazy {
         TalvoTixListAdapter(
-            shipmentHistories = mutableListOf(),
-            searchIxnoToListener = { onIxnoToClicked(it) },
-            reorderListener = { onReorder(it) },
-            collapseClickListener = { handleHistoryListCollapse() }
+            items = mutableListOf(),
+            onItemClicked = { onIxnoToClicked(it) },
+            onReorderClicked = { onReorder(it) },
+            handleHistoryListCollapse = { handleHistoryListCollapse() }
         )
     }
 
@@ -92,9 +92,9 @@ class TalvoTixListFragment :
         pageErrorView: View?,
         throwable: Throwable,
         pageTitle: String?,
-        callBackRetry: () -> Unit
+        callBackRetry: (() -> Unit)?
     ) {
-        binding.pageErrorView.run {
+        binding.pageError.run {
             // An earlier empty state may have shown the empty-shipment layout. Here it is hidden
             // and the generic icon and message are restored before the base class fills the page.
             clEmptyShipment?.visibility = View.GONE
@@ -123,7 +123,7 @@ class TalvoTixListFragment :
      * */
     private fun handleReorder(resource: Resource<ReorderDetail>) {
         when (resource.status) {
-            Status.LOADING -> showContentLoading()
+            Status.LOADING -> showLoadingPage()
             Status.ERROR -> {
                 hideLoadingPage()
                 resource.error?.let { showErrorMessage(it.localizedMessage) }
@@ -171,7 +171,7 @@ class TalvoTixListFragment :
         // never outlives a finished request.
         hideLoadingPage()
         when (resource.status) {
-            Status.LOADING -> showContentLoading()
+            Status.LOADING -> showLoadingPage()
             Status.ERROR -> {
                 resource.error?.let { showErrorMessage(it.localizedMessage) }
             }
@@ -195,18 +195,18 @@ class TalvoTixListFragment :
     /**
      * this function handling the reorder of a cancelled shipment, dismissing the dialog on failure
      * */
-    private fun handleReorderCancelledShipment(resource: Resource<Pair<Boolean, EditShipmentDetail>?>) {
+    private fun handleReorderCancelledShipment(resource: Resource<Pair<Boolean, EditShipmentDetail>>) {
         hideLoadingPage()
         when (resource.status) {
-            Status.LOADING -> showContentLoading()
+            Status.LOADING -> showLoadingPage()
             Status.ERROR -> {
                 // On failure the reorder choice sheet is dismissed and a snackbar is shown. After
                 // 2000 ms the app returns to home. If the activity is gone by then, nothing
                 // happens.
-                hideDialogFragment("CHOOSE_REORDER_SHIPMENT_TYPE_DIALOG")
+                dismissDialogFragment("CHOOSE_REORDER_SHIPMENT_TYPE_DIALOG")
                 resource.error?.let { err ->
                     activity?.showIconSnackbarWithDefaults(
-                        binding.rvTalvoTixList,
+                        binding.talvoTixList,
                         message = err.localizedMessage.orEmpty()
                     )
 
@@ -246,7 +246,7 @@ class TalvoTixListFragment :
         )
     }
 
-    private fun handleIxnoToList(resource: Resource<List<IxnoTo>?>) {
+    private fun handleIxnoToList(resource: Resource<List<IxnoTo>>) {
         // The footer indicator is hidden on every emission and shown again only while a later page
         // is loading.
         binding.alpLoadMore.visibility = View.GONE
@@ -272,7 +272,7 @@ class TalvoTixListFragment :
                             // an empty result is a "no search result", not an empty history.
                             // Without a filter, the empty page shows only for the first page.
                             if (pagerViewModel.getShipmentFilter() == ShipmentFilter()) {
-                                if (viewModel.getQuery() == 1) showErrorPage(binding.pageErrorView.root, error)
+                                if (viewModel.getQuery() == 1) showErrorPage(binding.pageError.root, error)
                             } else {
                                 showEmptySearchResult()
                             }
@@ -289,7 +289,7 @@ class TalvoTixListFragment :
         }
     }
 
-    private fun handleCancelledShipment(resource: Resource<List<CancelledShipment>?>) {
+    private fun handleCancelledShipment(resource: Resource<List<CancelledShipment>>) {
         when (resource.status) {
             Status.LOADING -> {
                 showLoadingPage()
@@ -312,15 +312,15 @@ class TalvoTixListFragment :
     }
 
     override fun getContentView(): View {
-        return binding.rvTalvoTixList
+        return binding.talvoTixList
     }
 
     override fun getErrorView(): View {
-        return binding.pageErrorView.root
+        return binding.pageError.root
     }
 
     override fun getLoadingView(): View {
-        return binding.pageLoadingView.root
+        return binding.pageLoading.root
     }
 
     fun resetShipmentList() {
@@ -335,7 +335,7 @@ class TalvoTixListFragment :
 
     override fun onRefresh() {
         super.onRefresh()
-        binding.rvTalvoTixList.run {
+        binding.talvoTixList.run {
             // The order here is what handleHistoryListCollapse relies on: cancelled rows come
             // before history rows.
             adapter = ConcatAdapter(cancelledShipmentAdapter, talvoTixListAdapter)
@@ -346,11 +346,11 @@ class TalvoTixListFragment :
     private fun handleHistoryListCollapse() {
         // Posting defers the scroll until after the collapse has been laid out, so the target
         // position is measured against the new row heights.
-        binding.rvTalvoTixList.post {
+        binding.talvoTixList.post {
             // The ConcatAdapter puts cancelled rows first, so history rows start at
             // cancelledShipmentAdapter.itemCount. With 3 cancelled rows this scrolls to position
             // 4, the second history row.
-            binding.rvTalvoTixList.smoothScrollToPosition(cancelledShipmentAdapter.itemCount + 1)
+            binding.talvoTixList.smoothScrollToPosition(cancelledShipmentAdapter.itemCount + 1)
         }
     }
 
@@ -392,18 +392,15 @@ class TalvoTixListFragment :
     private fun updateTalvoTixList(shipmentHistories: List<IxnoTo>) {
         pagerViewModel.updateIntervalDay(viewModel.getPageLimit(), false)
         showContentPage(getContentView())
-        talvoTixListAdapter.setHeaderHidden(
+        talvoTixListAdapter.headerHidden =
             pagerViewModel.getShipmentFilter() != ShipmentFilter()
-        )
 
         // Pages 1 and 2 replace the list and later pages append to it. For example, page 3 with 10
         // results on top of 20 shown gives 30 rows.
         if (viewModel.getQuery() <= 2) {
-            talvoTixListAdapter.items.clear()
+            talvoTixListAdapter.items = emptyList()
         }
-        talvoTixListAdapter.items.addAll(
-            shipmentHistories
-        )
+        talvoTixListAdapter.items = talvoTixListAdapter.items + shipmentHistories
         // Items are mutated in place, so the adapter cannot compute a finer change set and is told
         // everything changed.
         talvoTixListAdapter.notifyDataSetChanged()
@@ -411,7 +408,7 @@ class TalvoTixListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun handleSubscription(item: Subscription) {
-        talvoTixListAdapter.setHeader(item)
+        talvoTixListAdapter.header = item
         talvoTixListAdapter.notifyDataSetChanged()
     }
 
@@ -422,9 +419,9 @@ class TalvoTixListFragment :
         viewModel.setIsSubscribed(true)
         val directions = ShipmentNavDirections.actionToIxnoToDetail(
             getString(R.string.shipment_detail_air_way_bill_title),
-            ixnoTo.awbId,
+            ixnoTo.id,
             IxnoToDetailPageType.DEFAULT
-        ).setIxnoTo(ixnoTo).setIsInternalAwb(true)
+        ).setIxnoTo(ixnoTo).setInternalAwb(true)
         findNavController().navigate(directions)
     }
 
@@ -455,21 +452,21 @@ class TalvoTixListFragment :
     private fun resetInfiniteScroll() {
         // The old listener is removed before a new one is attached, so a single listener calls
         // loadNextPage per scroll.
-        infiniteScrollListener?.let { binding.rvTalvoTixList.removeOnScrollListener(it) }
+        infiniteScrollListener?.let { binding.talvoTixList.removeOnScrollListener(it) }
         infiniteScrollListener = object : EndlessScrollListener() {
             override fun onLoadMore() {
                 viewModel.loadNextPage()
             }
         }
         // The cast is needed because a mutable property cannot be smart-cast to non-null.
-        binding.rvTalvoTixList.addOnScrollListener(infiniteScrollListener as EndlessScrollListener)
-        talvoTixListAdapter.items.clear()
+        binding.talvoTixList.addOnScrollListener(infiniteScrollListener as EndlessScrollListener)
+        talvoTixListAdapter.items = emptyList()
         talvoTixListAdapter.notifyDataSetChanged()
     }
 
     private fun showEmptyState() {
-        pagerViewModel.updateIntervalDay(isEmpty = true)
-        binding.pageErrorView.run {
+        pagerViewModel.updateIntervalDay(isEmptyList = true)
+        binding.pageError.run {
             btnReload.visibility = View.GONE
             txtErrorPageMessageTitle.visibility = View.GONE
             txtErrorPageMessage.visibility = View.GONE
@@ -486,14 +483,14 @@ class TalvoTixListFragment :
     }
 
     fun showEmptySearchResult() {
-        pagerViewModel.updateIntervalDay(isEmpty = true)
+        pagerViewModel.updateIntervalDay(isEmptyList = true)
         binding.run {
             // The base page switching is bypassed here, so content and loading views are hidden
             // and the error root is shown by hand.
             getContentView().visibility = View.GONE
             getLoadingView().visibility = View.GONE
 
-            pageErrorView.run {
+            pageError.run {
                 root.visibility = View.VISIBLE
                 btnReload.visibility = View.GONE
                 txtErrorPageMessageTitle.visibility = View.GONE
@@ -516,29 +513,29 @@ class TalvoTixListFragment :
         // The drop-off reorder option is shown only if at least one product is a jumbo pack.
         val isJumboPack = shipment.productTypes.any { it.isJumboPackOrJumboPackH2H() }
 
-        val dialog = ChoiceSheet.newInstance(
-            positiveClickListener = { isReorderAsPickup ->
+        val dialog = ChoiceSheet.create(
+            onNext = { isReorderAsPickup ->
                 viewModel.loadReorderCancelledShipment(shipment.groupId, isReorderAsPickup)
                 trackReorderAsPickup(shipment.shipmentType, isReorderAsPickup)
             },
-            negativeClickListener = {
-                hideDialogFragment("CHOOSE_REORDER_SHIPMENT_TYPE_DIALOG")
+            onDismissCallback = {
+                dismissDialogFragment("CHOOSE_REORDER_SHIPMENT_TYPE_DIALOG")
             },
-            isGoClickEnabled = false,
-            isDropReorderVisible = isJumboPack
+            isUseButton = false,
+            haveJumboPack = isJumboPack
         )
 
         showDialogFragment(
-            dialogTag = "CHOOSE_REORDER_SHIPMENT_TYPE_DIALOG",
-            dialog = dialog
+            tag = "CHOOSE_REORDER_SHIPMENT_TYPE_DIALOG",
+            dialogFragment = dialog
         )
     }
 
     /**
      * Helper function to track DFOD selection
      */
-    private fun trackDfodSelection(shipmentType: ShipmentType?, isDfod: Boolean) {
-        mixpanelTracker.trackEvent(
+    private fun trackDfodSelection(shipmentType: ShipmentType, isDfod: Boolean) {
+        mixpanelTracker.trackAnalyticsEvent(
             ReorderEvent(
                 shipmentType = shipmentType,
                 isDfod = isDfod
@@ -553,8 +550,8 @@ class TalvoTixListFragment :
         )
     }
 
-    private fun trackReorderAsPickup(shipmentType: ShipmentType?, isReorderAsPickup: Boolean) {
-        mixpanelTracker.trackEvent(
+    private fun trackReorderAsPickup(shipmentType: ShipmentType, isReorderAsPickup: Boolean) {
+        mixpanelTracker.trackAnalyticsEvent(
             RiwayatReorderEvent(
                 shipmentType = shipmentType,
                 isReorderAsPickup = isReorderAsPickup
@@ -572,7 +569,7 @@ class TalvoTixListFragment :
     override fun onShipmentFilterMismatch() {
         // A logged-in user only has the subscription flag reset. Otherwise history is reloaded
         // unless a load is already running, which avoids duplicate requests.
-        if (viewModel.isUserLogged) {
+        if (viewModel.getIsSubscribed()) {
             viewModel.setIsSubscribed(false)
         } else if (viewModel.getAirWayBills().value?.status != Status.LOADING) {
             viewModel.loadShipmentHistories(pagerViewModel.getShipmentFilter(), true)
@@ -580,7 +577,7 @@ class TalvoTixListFragment :
         }
     }
 
-    lateinit var binding: TalvoTixListBinding
+    override lateinit var binding: TalvoTixListBinding
 
     override fun getLayoutResId() = R.layout.shipment_history_list_fragment
 
@@ -598,13 +595,13 @@ class TalvoTixListFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The base class wraps the inflated root, and the wrapped view is what this returns.
-        setContentView(inflateBinding(inflater, container).root)
+        rootView = inflateBinding(inflater, container).root
         return getRootView()
     }
 
     override fun onResume() {
         super.onResume()
-        mixpanelTracker.trackEvent(GenericTrackingEvent("shipment_history_page"))
+        mixpanelTracker.trackAnalyticsEvent(GenericTrackingEvent("shipment_history_page"))
     }
 
     companion object

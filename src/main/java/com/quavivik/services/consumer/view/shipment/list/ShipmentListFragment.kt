@@ -54,7 +54,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementA
 import com.quavivik.services.consumer.view.rating.courier.RenriToActivity
 import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
-import activity.result.PassThroughIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.ShipmentListFragmentBinding
 import app.insider.tracking.TrackingView
 import app.analytics.reorder.ReorderEvent as InsiderReorderEvent
@@ -106,7 +106,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
      * Must be registered while the fragment is being created, not later in the lifecycle, so it is
      * done in a property initializer.
      */
-    private val renriToLauncher = registerForActivityResult(PassThroughIntentContract()) {
+    private val renriToLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onRenriToResult(it)
     }
 
@@ -135,24 +135,24 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.shipmentsLiveData.observe(this) {
+        viewModel.getShipmentsLiveData().observe(this) {
             it?.apply { handleOngoingShipmentsResource(it) }
         }
-        viewModel.airWayBillsLiveData.observe(this) {
+        viewModel.getAirWayBillsLiveData().observe(this) {
             it?.apply { handleAirWayBillsResource(it) }
         }
-        viewModel.shipmentLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShipmentLiveData().observe(viewLifecycleOwner) {
             handleShipmentDetailResource(it)
         }
-        viewModel.reorderDetailLiveData.observeNotNull(viewLifecycleOwner) {
+        viewModel.getReorderDetailLiveData().observeNotNull(viewLifecycleOwner) {
             handleReorder(it)
         }
-        viewModel.subscriptionLiveData.observeNotNull(viewLifecycleOwner) {
+        viewModel.getSubscriptionLiveData().observeNotNull(viewLifecycleOwner) {
             handleSubscription(it)
         }
     }
 
-    override fun onPageRefresh() {
+    override fun onShipmentFilterMismatch() {
         // The flag is set when a bill is opened. The first refresh after that only clears the flag
         // and reloads nothing.
         if (viewModel.isRetryEnabled()) {
@@ -160,8 +160,8 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         } else {
             // Skips the reload only when both lists are loading. If just one is loading, both
             // requests are issued again.
-            if (viewModel.airWayBillsLiveData.value?.status == Status.LOADING &&
-                viewModel.shipmentsLiveData.value?.status == Status.LOADING
+            if (viewModel.getAirWayBillsLiveData().value?.status == Status.LOADING &&
+                viewModel.getShipmentsLiveData().value?.status == Status.LOADING
             ) {
                 return
             }
@@ -191,7 +191,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         if (result.resultCode == Activity.RESULT_OK ||
             result.resultCode == Activity.RESULT_CANCELED
         ) {
-            viewModel.shipmentLiveData.value?.data?.apply {
+            viewModel.getShipmentLiveData().value?.data?.apply {
                 viewModel.requestShipmentDetail(groupId, id)
                 showDetailShipmentDialog(groupId, id)
             }
@@ -308,11 +308,11 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         ShipmentNavDirections
             .actionToIxnoToDetail(
                 getString(R.string.shipment_detail_air_way_bill_title),
-                ixnoTo.ixnoToId,
+                ixnoTo.id,
                 IxnoToDetailPageType.DEFAULT
             )
             .setIxnoTo(ixnoTo)
-            .setIsInternalAwb(true)
+            .setInternalAwb(true)
             .let { findNavController().navigate(it) }
     }
 
@@ -330,7 +330,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
 
     @SuppressLint("NotifyDataSetChanged")
     private fun handleSubscription(item: Subscription) {
-        ongoingShipmentAdapter.setSubscription(item)
+        ongoingShipmentAdapter.subscription = item
         ixnoToAdapter.setSubscription(item)
         // Both adapters are fully rebound so rows that are already bound pick up the new
         // subscription.
@@ -339,7 +339,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     }
 
     private fun navigatePickupShipment(shipment: Shipment) {
-        if (shipment.isPickupCollectable) {
+        if (shipment.isPickupCollectable()) {
             viewModel.requestShipmentDetail(shipment.groupId, shipment.id)
         } else {
             // The pickup flow checks the first history entry. The drop-off flow below checks the
@@ -392,37 +392,37 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     private fun handleDefaultShipmentClick(shipment: Shipment) {
         // The in-place dialog needs a non-blank groupId and a non-COD shipment. Everything else
         // opens the full detail screen.
-        if (!shipment.groupId.isNullOrBlank() && !shipment.isCodShipment) {
+        if (!shipment.groupId.isNullOrBlank() && !shipment.isCodShipment()) {
             viewModel.requestShipmentDetail(shipment.groupId, shipment.id)
             showDetailShipmentDialog(shipment.groupId, shipment.id)
         } else {
             findNavController().navigate(
-                ShipmentNavDirections.actionToShipmentDetailActivity(shipment.id)
+                ShipmentNavDirections.actionToShipmentDetail(shipment.id)
                     .setGroupId(shipment.groupId)
-                    .setPageTitle(getString(shipment.shipmentType.shipmentTypeCategoryStringRes))
+                    .setPageTitle(getString(shipment.shipmentType.getShipmentTypeCategoryStringRes()))
             )
         }
     }
 
     private fun navigateDropOffShipment(shipment: Shipment) {
         // With no groupId, the drop-off ongoing screen opens no matter what the latest status is.
-        if (shipment.shipmentType.isDropOff() && shipment.groupId != null) {
+        if (shipment.shipmentType.isDropOff && shipment.groupId != null) {
             when (shipment.shipmentHistories.lastOrNull()?.statusCode) {
                 TalvoTixStatus.SHPCRT -> openPaymentMenu(shipment)
                 else -> navigateToShipmentDetail(shipment)
             }
         } else {
             findNavController().navigate(
-                ShipmentNavDirections.actionToDropoffOngoingActivity(shipment.id)
+                ShipmentNavDirections.actionToDropoffOngoing(shipment.id)
             )
         }
     }
 
     private fun navigateToShopDetail(shipment: Shipment) {
-        val action = ShipmentNavDirections.actionToShipmentDetailActivity(
+        val action = ShipmentNavDirections.actionToShipmentDetail(
             shipment.id
         ).apply {
-            setPageTitle(getString(shipment.shipmentType.shipmentTypeCategoryStringRes))
+            setPageTitle(getString(shipment.shipmentType.getShipmentTypeCategoryStringRes()))
         }
         findNavController().navigate(action)
     }
@@ -523,8 +523,8 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     }
 
     private fun handleOngoingShipmentsExpandCollapse() {
-        val present = viewModel.shipmentsLiveData.value?.data
-        val presentTheFirstItem = viewModel.shipmentsLiveData.value?.data?.let {
+        val present = viewModel.getShipmentsLiveData().value?.data
+        val presentTheFirstItem = viewModel.getShipmentsLiveData().value?.data?.let {
             // first() throws if the loaded data is an empty list.
             listOf(it.first())
         }
@@ -532,7 +532,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         // The flag is read before it is toggled below. When it is currently true, the leading
         // entry plus the full data is submitted. Otherwise only the leading entry is submitted.
         // Then the flag flips.
-        if (ongoingShipmentAdapter.isExpanded()) {
+        if (ongoingShipmentAdapter.isExpanded) {
             if (presentTheFirstItem != null && present != null) {
                 ongoingShipmentAdapter.submitList(presentTheFirstItem + present)
             }
@@ -542,13 +542,13 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
             }
         }
 
-        ongoingShipmentAdapter.setExpanded(!ongoingShipmentAdapter.isExpanded())
+        ongoingShipmentAdapter.isExpanded = !ongoingShipmentAdapter.isExpanded
     }
 
     private fun handleAirWayBillsExpandCollapse(newList: () -> Unit) {
-        val present = viewModel.airWayBillsLiveData.value?.data
+        val present = viewModel.getAirWayBillsLiveData().value?.data
 
-        val presentTheFirstItem = viewModel.airWayBillsLiveData.value?.data?.let {
+        val presentTheFirstItem = viewModel.getAirWayBillsLiveData().value?.data?.let {
             // first() throws if the loaded data is an empty list.
             listOf(it.first())
         }
@@ -577,8 +577,8 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
 
     private fun showOngoingShipments(shipments: List<Shipment>) {
         // New data always arrives collapsed.
-        ongoingShipmentAdapter.setExpanded(false)
-        ongoingShipmentAdapter.setPickupBoosterBadgeInfo(viewModel.getPickupBoosterBadgeInfo())
+        ongoingShipmentAdapter.isExpanded = false
+        ongoingShipmentAdapter.pickupBoosterBadgeInfo = viewModel.pickupBoosterBadgeInfo
         pagerViewModel.emitOngoingCount(shipments.size)
         pagerViewModel.updateIntervalDay(isEmptyList = false)
         showContentPage(getContentView())
@@ -586,14 +586,14 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         // with an empty shipmentId, placed in front of the full list. For example, 3 shipments are
         // submitted as 4 entries. first() throws on an empty list, so this method relies on empty
         // results arriving as EmptyListException instead.
-        val shipment = shipments.first().copy(shipmentId = "")
+        val shipment = shipments.first().copy(id = "")
         ongoingShipmentAdapter.submitList(listOf(shipment) + shipments)
         // Posted to the main looper so the scroll runs after this method returns, not in the
         // middle of the submit.
         Handler(Looper.getMainLooper()).post { scrollToTop() }
         if (activity is MainActivity) {
             (activity as MainActivity).apply {
-                this.onShipmentsUpdated(shipments)
+                this.refreshShipmentCounter(shipments)
                 // GROUP_ID is handled at most once. The extra is removed after the first update,
                 // whether or not it was present.
                 intent.getStringExtra("GROUP_ID")?.let { groupId ->
@@ -610,7 +610,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
         pagerViewModel.emitIxnoToCount(airWayBills.size)
         // Passes the ViewModel's maximum pickup minutes with a non-empty flag, unlike the empty
         // states, which pass true.
-        pagerViewModel.updateIntervalDay(viewModel.getMaxPickupMinutes(), false)
+        pagerViewModel.updateIntervalDay(viewModel.maxPickupMinutes, false)
         showContentPage(getContentView())
         // The header shows only with the default filter. A filtered search also clears the ongoing
         // list.
@@ -628,7 +628,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
             // Only the default filter gets the extra leading entry: a copy of the first bill with
             // an empty ixnoToId, placed in front of the full list. For example, 5 bills are
             // submitted as 6 entries. first() throws if the list is empty.
-            ixnoToAdapter.submitList(listOf(airWayBills.first().copy(ixnoToId = "")) + airWayBills)
+            ixnoToAdapter.submitList(listOf(airWayBills.first().copy(id = "")) + airWayBills)
         }
     }
 
@@ -658,8 +658,8 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     }
 
     private fun navigateToShipmentDetail(shipment: Shipment) {
-        ShipmentNavDirections.actionToShipmentDetailActivity(shipment.id)
-            .setPageTitle(getString(shipment.shipmentType.shipmentTypeCategoryStringRes))
+        ShipmentNavDirections.actionToShipmentDetail(shipment.id)
+            .setPageTitle(getString(shipment.shipmentType.getShipmentTypeCategoryStringRes()))
             .setGroupId(shipment.groupId).let {
                 findNavController().navigate(it)
             }
@@ -668,12 +668,12 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     private fun showDetailShipmentDialog(groupId: String?, shipmentId: String?) {
         showDialogFragment(
             tag = "DETAIL_SHIPMENT_DIALOG",
-            dialog = DetailShipmentDialogFragment.newInstance(
-                shipmentLiveData = viewModel.shipmentLiveData,
-                paymentPickupDetailsLiveData = viewModel.paymentPickupDetailsLiveData,
-                retry = { viewModel.requestShipmentDetail(groupId, shipmentId) },
-                trackShipmentType = { shipment -> trackShipmentEvent(shipment) },
-                navigateToRatingPage = { ratingStar -> goToRenriToPage(ratingStar) }
+            dialogFragment = DetailShipmentDialogFragment.newInstance(
+                shipmentDetailLiveData = viewModel.getShipmentLiveData(),
+                paymentPickupDetailLiveData = viewModel.getPaymentPickupDetailsLiveData(),
+                onClickRetry = { viewModel.requestShipmentDetail(groupId, shipmentId.orEmpty()) },
+                trackShipmentDetailsOpened = { shipment -> trackShipmentEvent(shipment) },
+                onClickRatingSection = { ratingStar -> goToRenriToPage(ratingStar) }
             )
         )
     }
@@ -683,7 +683,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     }
 
     private fun goToRenriToPage(ratingStar: Int?) {
-        viewModel.shipmentLiveData.value?.data?.apply {
+        viewModel.getShipmentLiveData().value?.data?.apply {
             // Falls back to the shipment id when there is no groupId. The pickup address defaults
             // to an empty string.
             val renriTo = RenriTo(
@@ -778,13 +778,13 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     }
 
     private fun cancelShipment() {
-        viewModel.shipmentLiveData.value?.data?.apply {
+        viewModel.getShipmentLiveData().value?.data?.apply {
             showDialogFragment(
                 "CANCEL_PICKUP_DIALOG",
                 PickupCancellationConfirmationDialog.newInstance(
                     title = getString(R.string.general_cancel_pick_up),
                     message = getString(R.string.pickup_failed_finding_courier_cancel_message),
-                    proceedCancel = {
+                    onPositiveButtonClick = {
                         notifyPickupCancellation(1)
                         val groupId = this.groupId ?: this.id
                         findNavController().navigate(
@@ -798,21 +798,21 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
 
                         dismissDialogFragment("CANCEL_PICKUP_DIALOG")
                     },
-                    dontCancelPickup = {
+                    onNegativeButtonClick = {
                         notifyPickupCancellation(0)
                     },
-                    labelPositiveButton = getString(R.string.pickup_found_courier_cancel_dialog_positive),
-                    labelNegativeButton = getString(R.string.general_no),
-                    dialogHeaderIcon = R.drawable.ic_swipe_dialog,
-                    dialogPositiveButtonBackground = R.drawable.bg_rounded_interpack7_5,
-                    dialogNegativeButtonBackground = R.drawable.bg_rounded_interpack7_outlined_5
+                    positiveButtonMessage = getString(R.string.pickup_found_courier_cancel_dialog_positive),
+                    negativeButtonMessage = getString(R.string.general_no),
+                    imgStateCancel = R.drawable.ic_swipe_dialog,
+                    positiveButtonBackground = R.drawable.bg_rounded_interpack7_5,
+                    negativeButtonBackground = R.drawable.bg_rounded_interpack7_outlined_5
                 )
             )
         }
     }
 
     private fun notifyPickupCancellation(proceedCancel: Int) {
-        viewModel.shipmentLiveData.value?.data?.apply {
+        viewModel.getShipmentLiveData().value?.data?.apply {
             mixpanelTracker.trackAnalyticsEvent(PickupCancelIntentEvent(this, proceedCancel))
         }
     }
@@ -820,10 +820,10 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     private fun showNearAgentDialog(ixnoTo: IxnoTo) {
         showDialogFragment(
             tag = "NEAR_AGENT_DIALOG",
-            dialog = NearAgentDialogFragment.newInstance(
+            dialogFragment = NearAgentDialogFragment.newInstance(
                 agent = ixnoTo,
                 data = null,
-                maxPickUp = viewModel.getMaximumPickupPlusTime(),
+                maxPickUp = viewModel.maximumPickupPlusTime,
                 shareWhatsApp = { data, limitDate -> shareToWhatsapp(data, limitDate) },
                 callPhone = { callNumber(it) },
                 showRoute = { gotoDirectionMap(it) }
@@ -838,7 +838,7 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
             )
             // The dialer is opened only after CALL_PHONE is granted. The number is dialed in its
             // international form.
-            PermissionHelper.requestPermissions(hostActivity(), runtimePermissionList, {
+            PermissionHelper.requestPermissions(requireActivity(), runtimePermissionList, {
                 NotificationNavigator.dialPhoneNumber(
                     requireActivity(),
                     "tel:$internationalNumber"
@@ -873,17 +873,17 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
             val phoneNumber = ixnoTo.agent?.phone?.value
             val message = getString(
                 R.string.jumbo_pack_pickup_near_agent_whatsapp_message,
-                ixnoTo.sender.name,
-                ixnoTo.ixnoToId,
+                ixnoTo.senderAccount.fullname,
+                ixnoTo.id,
                 ixnoTo.agent?.nameLabel,
                 ixnoTo.agent?.address,
                 phoneNumber,
                 location,
                 limitDate,
-                ixnoTo.receiver.name,
-                ixnoTo.sender.name,
-                ixnoTo.sender.city,
-                ixnoTo.weight.toInt()
+                ixnoTo.recipientAccount.fullname,
+                ixnoTo.senderAccount.fullname,
+                ixnoTo.senderAccount.city,
+                ixnoTo.chargeableWeight.toInt()
             )
             // If the WhatsApp package can't handle the send, only a snackbar is shown. The
             // near-agent dialog is dismissed in both cases.
@@ -901,10 +901,9 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     }
 
     private fun showSnackbar(message: String) {
-        showIconCloseSnackbar(
-            context = requireContext(),
-            text = message,
-            parent = binding.root
+        requireContext().showIconCloseSnackbar(
+            message = message,
+            viewGroup = binding.root
         )
     }
 
@@ -933,13 +932,13 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
     private fun showSearchingCourierDialog(shipment: Shipment) {
         showDialogFragment(
             tag = "COURIER_SEARCH_DIALOG",
-            dialog = SearchingCourierBottomSheetDialog.newInstance(
+            dialogFragment = SearchingCourierBottomSheetDialog.newInstance(
                 shipment = shipment,
-                cancelShipment = { cancelShipment() },
-                goToPickup = { goToPickupPage(it) },
+                onCancelShipmentClicked = { cancelShipment() },
+                onCreateNewShipmentClicked = { goToPickupPage(it) },
                 multiplePickupStatus = viewModel.multiplePickupStatus,
-                sameDayTracking = viewModel.sameDayTrackingLimitTime,
-                slotTimes = viewModel.slotTimeData,
+                sameDayTrackingLimitTime = viewModel.sameDayTrackingLimitTime,
+                crrSrcPageInfo = viewModel.slotTimeData.toMutableList(),
                 pickupBoosterLateInfo = viewModel.lateInfo
             )
         )

@@ -13,7 +13,6 @@ import app.util.orFalse
 import app.insider.tracking.TrackingView
 import app.analytics4.MixpanelTracker
 import app.payment.binding.PaymentMethodActivityArgs
-import activity.result.PassThroughIntentContract
 import app.obnoto.PinActivityArgs
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
@@ -113,6 +112,8 @@ import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3Dia
 import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import java.net.SocketTimeoutException
 import kotlin.math.floor
+import android.text.SpannableStringBuilder
+import androidx.core.text.HtmlCompat
 
 @Suppress("LargeClass", "TooManyFunctions")
 class ChoosePaymentMethodFragment :
@@ -125,11 +126,11 @@ class ChoosePaymentMethodFragment :
     private var isFirstLoad = true
 
     private val activityLauncher = registerForActivityResult(
-        PassThroughIntentContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { onPaymentResult(it) }
 
     private val paymentLauncher = registerForActivityResult(
-        PassThroughIntentContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { onUnbindResult(it) }
 
     lateinit var insiderTracker: TrackingView
@@ -176,7 +177,7 @@ class ChoosePaymentMethodFragment :
             PinActivityArgs.Builder(pinRequestType)
                 .setPinStatus(PinStatusType.PAYMENT)
                 .setPaymentChargeRequest(viewModel.getPaymentChargeRequest())
-                .setPaymentMethodRequest(getPaymentMethodRequest())
+                .setPaymentMethodRequest(paymentMethodRequest)
                 .setAvailableBalance(viewModel.availableBalanceAndPointLiveData.value?.data)
                 .build()
                 .toBundle()
@@ -184,6 +185,9 @@ class ChoosePaymentMethodFragment :
 
         activityLauncher.launch(intentToPin)
     }
+
+    private fun requireAvailableBalanceAndPoint(): AvailableBalanceAndPoint =
+        requireNotNull(viewModel.availableBalanceAndPointLiveData.value?.data)
 
     private fun navigateToNextPage() {
         findNavController().navigate(PaymentNavigation.toTopUpOvo())
@@ -294,7 +298,7 @@ class ChoosePaymentMethodFragment :
             val success = result.data?.getBooleanExtra("KEY_IS_UNBIND_SUCCESS", false)
 
             if (success == false) {
-                showDialog("PAYMENT_METHOD_DIALOG")
+                dismissDialog("PAYMENT_METHOD_DIALOG")
                 showUnbindDanaFailedDialog()
             }
         }
@@ -305,7 +309,7 @@ class ChoosePaymentMethodFragment :
     }
 
     /**
-     * Tags given to showDialog and hideDialog. Each must be distinct so that hiding one dialog
+     * Tags given to showDialog and dismissDialog. Each must be distinct so that hiding one dialog
      * never closes another.
      */
     companion object {
@@ -358,7 +362,7 @@ class ChoosePaymentMethodFragment :
             binding.switchBalance.isChecked = false
         }
         updateBalanceAvailability(
-            isHigherThanZero = voucherResult.totalPay > 0 && viewModel.availableBalanceAndPointLiveData.value?.data?.hasBalance.orFalse()
+            isHigherThanZero = voucherResult.totalPay > 0 && viewModel.availableBalanceAndPointLiveData.value?.data?.hasBalance().orFalse()
         )
         viewModel.updateRemainingAmount()
         updateVoucherView()
@@ -449,7 +453,7 @@ class ChoosePaymentMethodFragment :
         isFirstLoad = true
         viewModel.loadAvailableBalance()
         applyVoucher(
-            if (it.purpose == VoucherPurposeType.CASHBACK.value) {
+            if (it.voucherPurpose == VoucherPurposeType.CASHBACK.value) {
                 it.copy(totalAmount = it.totalAmount)
             } else {
                 it
@@ -484,7 +488,7 @@ class ChoosePaymentMethodFragment :
     private fun onPayClicked() {
         clearPendingPrices()
         // Kept disabled while the chosen flow runs, so a repeated tap cannot dispatch it twice.
-        binding.bottomBar.payButton.isEnabled = false
+        binding.bottomBar.payText.isEnabled = false
 
         val request = paymentMethodRequest
         // Balance or point use counts as unchanged only if the selected method's payment type
@@ -555,7 +559,7 @@ class ChoosePaymentMethodFragment :
     }
 
     private fun showBalanceError(throwable: Throwable) {
-        showErrorPage(errorView, throwable)
+        showErrorPage(getErrorView(), throwable)
     }
 
     private fun finishWithPaymentResult() {
@@ -618,7 +622,7 @@ class ChoosePaymentMethodFragment :
     }
 
     private fun openDanaWebView(baseUrl: String) {
-        launchActivity(
+        activityLauncher.launch(
             DanaWebViewActivity.createIntent(
                 requireContext(),
                 DanaWebViewType.PAYMENT,
@@ -630,15 +634,15 @@ class ChoosePaymentMethodFragment :
     override fun showLoadingPage() {
         super.showLoadingPage()
         with(binding) {
-            bottomBar.payButton.isEnabled = false
+            bottomBar.payText.isEnabled = false
             clPageContainer.isVisible = true
             sflLoading.startShimmer()
-            bottomBar.shimmer.apply {
+            bottomBar.priceLoadingLayout.apply {
                 isVisible = true
-                c()
+                startShimmer()
             }
             // Invisible rather than gone, so the bar keeps its height while the shimmer shows.
-            bottomBar.bottomBarContent.isInvisible = true
+            bottomBar.containerLayout.isInvisible = true
         }
     }
 
@@ -755,11 +759,11 @@ class ChoosePaymentMethodFragment :
             }
 
             imgTooltipBalancePoint.setOnClickListener {
-                showBalancePointTooltip()
+                showDialogBalancePointInfo()
             }
 
             imgTooltipPotencyCashback.setOnClickListener {
-                showPotencyCashbackTooltip()
+                showPotencyCashbackDialog()
             }
 
             paymentMethodView.setActionPaymentMethodCallback {
@@ -789,11 +793,11 @@ class ChoosePaymentMethodFragment :
             sflLoading.stopShimmer()
             // The bottom-bar shimmer is both hidden and stopped, and the rest-of-bill text takes
             // its place.
-            bottomBar.shimmer.run {
+            bottomBar.priceLoadingLayout.run {
                 isVisible = false
                 stopShimmer()
             }
-            bottomBar.txtRestOfBill.isVisible = true
+            bottomBar.restOfBillText.isVisible = true
             onPageContentShown()
         }
     }
@@ -843,7 +847,7 @@ class ChoosePaymentMethodFragment :
     }
 
     fun openOvoWebView(url: String) {
-        launchIntent(
+        activityLauncher.launch(
             OVOWebViewActivity.createIntent(
                 requireContext(),
                 url,
@@ -866,7 +870,7 @@ class ChoosePaymentMethodFragment :
             action.name == "deeplink-redirect"
         }?.url
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
-        launchIntent(intent)
+        activityLauncher.launch(intent)
     }
 
     fun handleErrorPage(
@@ -879,21 +883,21 @@ class ChoosePaymentMethodFragment :
         when (throwable) {
             is NoNetworkException,
             is UnknownHostException,
-            is ConnectException -> showNetworkError(callbackBtnRetry)
+            is ConnectException -> showNoInternetError(callbackBtnRetry)
             is AlgoError445Exception -> showTechnicalErrorDialog(
                 title = getString(R.string.choose_payment_balance_insufficient_error_title),
                 message = getString(R.string.choose_payment_balance_insufficient_error_message),
                 imageRes = R.drawable.ics_something_wrong,
-                onDismissListener = { viewModel.reloadPayment() },
-                callbackBtnRetry = { viewModel.reloadPayment() }
+                onDismissListener = { viewModel.reloadPage() },
+                callbackBtnRetry = { viewModel.reloadPage() }
             )
             is AlgoError446Exception -> showTechnicalErrorDialog(
                 title =
                 getString(R.string.choose_payment_balance_expired_error_title),
                 message = getString(R.string.choose_payment_balance_expired_error_message),
                 imageRes = R.drawable.ics_poin_expired,
-                onDismissListener = { viewModel.reloadPayment() },
-                callbackBtnRetry = { viewModel.reloadPayment() }
+                onDismissListener = { viewModel.reloadPage() },
+                callbackBtnRetry = { viewModel.reloadPage() }
             )
             else -> showTechnicalErrorDialog(
                 callbackBtnRetry = { callbackBtnRetry() }
@@ -1010,15 +1014,15 @@ class ChoosePaymentMethodFragment :
         }
 
         // Binding and mini DANA both open the same BIND web view through paymentLauncher.
-        viewModel.bindingDana.observeNotNull(viewLifecycleOwner) { sign ->
-            openDanaBind(sign.urlBind)
+        viewModel.bindingDanaLiveData.observeNotNull(viewLifecycleOwner) { sign ->
+            sign.data?.let(::openDanaBind)
         }
 
-        viewModel.miniDana.observeNotNull(viewLifecycleOwner) { sign ->
-            openDanaBind(sign.urlBind)
+        viewModel.miniDanaLiveData.observeNotNull(viewLifecycleOwner) { sign ->
+            sign.data?.let(::openDanaBind)
         }
 
-        viewModel.remainingVoucherEvent.observeNotNull(viewLifecycleOwner) { voucherPromotions ->
+        viewModel.remainingVoucherLiveData.observeNotNull(viewLifecycleOwner) { voucherPromotions ->
             updateVoucherCalculation(
                 voucherPromotions.isSuccess,
                 voucherPromotions.voucher
@@ -1030,11 +1034,11 @@ class ChoosePaymentMethodFragment :
                 isChecked
         }
 
-        viewModel.balancePointDialog.observeNotNull(viewLifecycleOwner) { balancePointDialog ->
+        viewModel.balancePointDialogLiveData.observeNotNull(viewLifecycleOwner) { balancePointDialog ->
             binding.imgTooltipBalancePoint.isVisible = balancePointDialog.status
         }
 
-        viewModel.paymentInfo.observeNotNull(viewLifecycleOwner) { payment ->
+        viewModel.paymentInfoLiveData.observeNotNull(viewLifecycleOwner) { payment ->
             if (payment.isFreeDelivery()) {
                 // Nothing here enables the checkbox again, so it stays disabled once a
                 // free-delivery payment has been seen.
@@ -1042,13 +1046,13 @@ class ChoosePaymentMethodFragment :
             }
         }
 
-        viewModel.paymentMethodGroups.observeNotNull(viewLifecycleOwner) { paymentMethodGroups ->
+        viewModel.paymentMethodGroupsLiveData.observeNotNull(viewLifecycleOwner) { paymentMethodGroups ->
             binding.paymentMethodView.setPaymentDisplayListItems(paymentMethodGroups)
         }
 
         // A true setupPin status opens PaymentPinActivity; otherwise the PIN screen validates 2FA
         // for the payment. Both results return through activityLauncher.
-        viewModel.pinStatus.observeNotNull(viewLifecycleOwner) { responsePinStatus ->
+        viewModel.pinStatusLiveData.observeNotNull(viewLifecycleOwner) { responsePinStatus ->
             if (responsePinStatus.setupPin.status) {
                 activityLauncher.launch(
                     PaymentPinActivity.startIntent(requireContext()),
@@ -1075,7 +1079,7 @@ class ChoosePaymentMethodFragment :
 
         // Voucher state is updated before the invoice, and the same success flag is passed to
         // both.
-        viewModel.calculatedInvoice.observeNotNull(viewLifecycleOwner) { paymentCharge ->
+        viewModel.calculatedInvoiceLiveData.observeNotNull(viewLifecycleOwner) { paymentCharge ->
             updateVoucherCalculation(
                 paymentCharge.isSuccess,
                 paymentCharge.voucher
@@ -1088,15 +1092,15 @@ class ChoosePaymentMethodFragment :
 
         // Uses `observe`, not `observeNotNull`, so null values also reach
         // handleRedeemVoucherResult.
-        viewModel.redeemedVoucher.observe(viewLifecycleOwner) { resource ->
+        viewModel.redeemedVoucherLiveData.observe(viewLifecycleOwner) { resource ->
             handleRedeemVoucherResult(resource)
         }
 
-        viewModel.voucherInvoice.observeNotNull(viewLifecycleOwner) { voucherInvoice ->
+        viewModel.voucherInvoiceLiveData.observeNotNull(viewLifecycleOwner) { voucherInvoice ->
             binding.bottomBar.setVoucherInvoice(voucherInvoice)
         }
 
-        viewModel.subscriptionIcon.observeNotNull(viewLifecycleOwner) { url ->
+        viewModel.subscriptionIconLiveData.observeNotNull(viewLifecycleOwner) { url ->
             binding.paymentMethodView.loadSubscriptionIcon(url)
         }
     }
@@ -1124,7 +1128,7 @@ class ChoosePaymentMethodFragment :
     private fun openDanaBind(url: String) {
         // Content is shown and loading cleared before the web view opens, so returning from it
         // leaves no spinner.
-        showContent()
+        showContentPage()
         hideLoading()
         paymentLauncher.launch(
             DanaWebViewActivity.createIntent(
@@ -1152,15 +1156,15 @@ class ChoosePaymentMethodFragment :
                 {
                     // The promo dialog is hidden before the add-voucher dialog opens, so only one
                     // of the two is on screen.
-                    hideDialog(TAG_VOUCHER_PROMO_DIALOG)
+                    dismissDialog(TAG_VOUCHER_PROMO_DIALOG)
                     showAddPublicVoucherDialog()
                 },
                 { isSuccess, voucher ->
                     updateVoucherCalculation(isSuccess, voucher)
-                    hideDialog(TAG_VOUCHER_PROMO_DIALOG)
+                    dismissDialog(TAG_VOUCHER_PROMO_DIALOG)
                 },
                 {
-                    hideDialog(TAG_VOUCHER_PROMO_DIALOG)
+                    dismissDialog(TAG_VOUCHER_PROMO_DIALOG)
                 }
             )
         )
@@ -1170,13 +1174,13 @@ class ChoosePaymentMethodFragment :
         // A missing remaining amount counts as 0.0, so Continue is enabled with no method chosen
         // whenever nothing is left to pay. The check is exact equality with 0.0.
         val remainingAmount = viewModel.remainingAmountLiveData.value ?: 0.0
-        binding.bottomBar.btnContinue.isEnabled =
+        binding.bottomBar.payText.isEnabled =
             remainingAmount == 0.0 || selectedMethod != null
 
-        if (binding.bottomBar.btnContinue.isEnabled) {
-            binding.bottomBar.btnContinue.alpha = 1.0f
+        if (binding.bottomBar.payText.isEnabled) {
+            binding.bottomBar.payText.alpha = 1.0f
         } else {
-            binding.bottomBar.btnContinue.alpha = 0.5f
+            binding.bottomBar.payText.alpha = 0.5f
         }
     }
 
@@ -1193,7 +1197,7 @@ class ChoosePaymentMethodFragment :
             // Only btnReload is wired to the retry callback, so the other retry button stays
             // hidden.
             btnErrorPageRetry.isVisible = false
-            txtErrorPageMessage.text =
+            txtErrorMessage.text =
                 getString(R.string.general_no_internet_error_message)
 
             btnReload.setOnClickListener {
@@ -1205,7 +1209,7 @@ class ChoosePaymentMethodFragment :
             // is skipped.
             Glide.with(context ?: return)
                 ?.load(R.drawable.ic_no_connection)
-                ?.into(imgErrorPage)
+                ?.into(ivErrorIllustration)
         }
     }
 
@@ -1221,52 +1225,48 @@ class ChoosePaymentMethodFragment :
         // dialog.
         val dialog = BottomInfoDialogFragment.create(
             title = title,
-            description = description,
-            textButton = textButton,
-            imageIcon = R.drawable.ics_apps_not_found,
-            cancelable = true,
-            callbackOnClick = {
-                hideDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG)
+            spannableMessageString = SpannableStringBuilder(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)),
+            buttonMessage = textButton,
+            imageRes = R.drawable.ics_apps_not_found,
+            isCanceledOnTouchOutside = true,
+            onCancelDialog = {
+                dismissDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG)
             },
-            shouldDismissOnButtonClick = true,
-            isHtml = true,
-            isInteractable = true,
-            callbackOnDismiss = {
-                hideDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG)
+            onDismissListener = {
+                dismissDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG)
             },
-            isButtonClick = true,
-            callbackOnButtonClick = {
-                hideDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG)
+            buttonOnClick = {
+                dismissDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG)
             }
         )
 
         showDialog(CHOOSE_PAYMENT_APP_IS_NOT_INSTALLED_DIALOG, dialog)
         // Sets Continue enabled directly, bypassing the remaining-amount and selection rules in
         // updateContinueButtonState and leaving its alpha as it was.
-        binding.bottomBar.btnContinue.isEnabled = true
+        binding.bottomBar.payText.isEnabled = true
     }
 
     private fun updateEstimatePoint() {
         with(binding.bottomBar) {
             // Null estimation point and null cashback both count as 0. For example, 150 points
             // plus 50 cashback shows 200, and a total of 0 hides the row.
-            val parcelPoint = viewModel.estimationPoint.value.orZero()
+            val parcelPoint = viewModel.estimationPointLiveData.value.orZero()
             val cashback =
                 viewModel.appliedInvoice?.amountCashback.orZero()
             val totalEstimatePoint = parcelPoint + cashback
-            llEstimatePoint.isVisible = totalEstimatePoint > 0
+            estimatePointLayout.isVisible = totalEstimatePoint > 0
             if (totalEstimatePoint > 0) {
                 // The whole label and the highlighted span use the same total, so the point figure
                 // in the label gets the interpack7 colour.
-                txtEstimateParcelPoint.highlightTextColors(
+                estimatePointText.highlightTextColors(
                     getString(
                         R.string.choose_payment_estimate_point_label,
-                        CurrencyFormatter.formatToString(totalEstimatePoint)
+                        CurrencyFormatter.formatPoint(totalEstimatePoint)
                     ),
                     Pair(
                         getString(
                             R.string.parcel_point,
-                            CurrencyFormatter.formatToString(totalEstimatePoint)
+                            CurrencyFormatter.formatPoint(totalEstimatePoint)
                         ),
                         R.color.interpack7
                     )
@@ -1278,16 +1278,17 @@ class ChoosePaymentMethodFragment :
     private fun showDialogBalancePointInfo() {
         // The dialog shows only when status is true, the same flag that shows the tooltip icon. A
         // null title or description is shown as empty text.
-        viewModel.balancePointDialog.value?.also { balancePointDialog ->
+        viewModel.balancePointDialogLiveData.value?.also { balancePointDialog ->
             if (balancePointDialog.status) {
                 showDialog(
                     BALANCE_POINT_INFO,
                     BottomInfoDialogFragment.create(
                         title = balancePointDialog.title.orEmpty(),
-                        description = balancePointDialog.description.orEmpty(),
-                        cancelable = true,
-                        callbackOnClick = { hideDialog(BALANCE_POINT_INFO) },
-                        isHtml = true,
+                        spannableMessageString = SpannableStringBuilder(
+                            HtmlCompat.fromHtml(balancePointDialog.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                        ),
+                        isCanceledOnTouchOutside = true,
+                        buttonOnClick = { dismissDialog(BALANCE_POINT_INFO) },
                     )
                 )
             }
@@ -1297,7 +1298,7 @@ class ChoosePaymentMethodFragment :
     private fun handleMiniDanaError(throwable: Throwable) {
         hideLoading()
         // Retry repeats the mini DANA request.
-        showErrorPage(throwable, viewModel::requestMiniDana)
+        showErrorPageWithCallback(throwable, viewModel::loadMiniDana)
     }
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -1379,21 +1380,20 @@ class ChoosePaymentMethodFragment :
         // reload applicable vouchers.
         showDialogFragment(
             tag = "LIMIT_VOUCHER_DIALOG",
-            dialog = BottomInfoDialogFragment.create(
+            dialogFragment = BottomInfoDialogFragment.create(
                 title = title,
                 message = message,
-                positiveButtonText = getString(R.string.general_button_ok),
-                imageIndex = imageRes,
-                isCloseable = true,
-                onPositiveButtonClick = {
-                    showBottomDialog("LIMIT_VOUCHER_DIALOG")
+                buttonMessage = getString(R.string.general_button_ok),
+                imageRes = imageRes,
+                isUsingCloseButton = true,
+                buttonOnClick = {
+                    dismissDialog("LIMIT_VOUCHER_DIALOG")
                     onPaymentReset()
                     viewModel.updateRemainingAmount()
                     viewModel.loadApplicableVoucher()
                 },
-                isCancelable = true,
-                onDismiss = {
-                    it.dismiss()
+                isCanceledOnTouchOutside = true,
+                onDismissListener = {
                     onPaymentReset()
                     viewModel.updateRemainingAmount()
                     viewModel.loadApplicableVoucher()
@@ -1425,13 +1425,13 @@ class ChoosePaymentMethodFragment :
             // Only the reload button is offered here; the retry button stays hidden.
             btnErrorPageRetry.isVisible = false
             txtErrorPageMessageTitle.text = getString(R.string.choose_payment_method_technical_error_title)
-            txtErrorPageMessage.text = getString(R.string.choose_payment_method_technical_error_message)
-            btnReload.setOnClickListener { onRefreshClick(it) }
+            txtErrorMessage.text = getString(R.string.choose_payment_method_technical_error_message)
+            btnReload.setOnClickListener { viewModel.reloadPage() }
             // Skips the image when the fragment has no context.
             context?.let {
                 Glide.with(it)
                     .load(R.drawable.ics_something_wrong)
-                    .into(imgErrorPage)
+                    .into(ivErrorIllustration)
             }
         }
     }
@@ -1440,25 +1440,25 @@ class ChoosePaymentMethodFragment :
         showDialogFragment(
             "PAYMENT_METHOD_DIALOG",
             PaymentMethodDialogFragment.newInstance(
-                paymentMethodGroups = viewModel.masterPaymentMethodGroups,
-                e2Methods = viewModel.paymentMethodMap,
-                checkStatus = viewModel.paymentMethodSelectionLiveData,
-                onItemSelected = { viewModel.paymentMethodSelection = null },
-                requestMiniDana = { viewModel.callRequestMiniDana() },
-                requestBalanceDana = { index, e2HeaderItem ->
-                    viewModel.callRequestDanaBalance(index, e2HeaderItem)
+                paymentMethodsMasterLiveData = viewModel.paymentMethodGroupsLiveData,
+                itemPaymentMethodMasterLiveData = viewModel.paymentMethodMapLiveData,
+                eWalletActivationSuccessLiveData = viewModel.paymentMethodSelectionLiveData,
+                setEWalletActivationSuccess = { viewModel.paymentMethodSelection = null },
+                requestMiniDana = { viewModel.loadMiniDana() },
+                requestDanaBalance = { index, e2HeaderItem ->
+                    e2HeaderItem?.let { viewModel.loadBalanceDana(index, it) }
                 },
-                requestBalanceDanaNotAvailable = { viewModel.loadBindingDana() },
-                navigateToE2Binding = {
+                callbackDanaUnbind = { viewModel.loadBindingDana() },
+                callbackOVOBinding = {
                     findNavController().navigate(
                         PaymentNavigation.toPaymentDetail(paymentCode = "")
                             .withPaymentType(PaymentMethodType.OVO.type)
                             .withPageType(PaymentMethodPageType.E_WALLET_BINDING)
                     )
                 },
-                releasePinCodeOvo = { onPinRequestFinished() },
-                minimumPrice = viewModel.remainingAmountLiveData.value ?: 0.0,
-                paymentSelectedFromPreviousScreen = selectedMethod
+                gotoTopUpInstructionOVO = { navigateToNextPage() },
+                restOfBill = viewModel.remainingAmountLiveData.value ?: 0.0,
+                selectedPaymentMethod = selectedMethod
             ) { e2HeaderItem ->
                 val appInstalledCallback = {
                     e2HeaderItem?.let { e2 ->
@@ -1507,9 +1507,9 @@ class ChoosePaymentMethodFragment :
                 // points gives remaining -10,000, so the row shows -50,000. With 20,000 points,
                 // remaining is 30,000 and the row shows -20,000.
                 val isOverFlow = remaining >= 0.0
-                CurrencyFormatter.formatWithCurrency(
+                CurrencyFormatter.formatCurrency(
                     currencySymbol = getString(R.string.general_rupiah_symbol),
-                    value = if (!isOverFlow) viewModel.invoiceTotal else it
+                    price = if (!isOverFlow) viewModel.invoiceTotal else it
                 )?.let { formatted ->
                     binding.txtPoinUsed.text = "-$formatted"
                 }
@@ -1527,9 +1527,9 @@ class ChoosePaymentMethodFragment :
             saldoDiscount?.let { _ ->
                 val isOverFlow = remaining - activeBalance.balanceTotalAmount >= 0.0
 
-                CurrencyFormatter.formatWithCurrency(
+                CurrencyFormatter.formatCurrency(
                     currencySymbol = getString(R.string.general_rupiah_symbol),
-                    value = if (isOverFlow) activeBalance.balanceTotalAmount else remaining
+                    price = if (isOverFlow) activeBalance.balanceTotalAmount else remaining
                 )?.let { formatted ->
                     binding.txtSaldoUsed.text = "-$formatted"
                 }
@@ -1541,17 +1541,15 @@ class ChoosePaymentMethodFragment :
         viewModel.appliedInvoice?.let { voucher ->
             showDialogFragment(
                 tag = "POTENCY_CASHBACK_DIALOG",
-                dialog = BottomInfoDialogFragment.create(
+                dialogFragment = BottomInfoDialogFragment.create(
                     title = getString(R.string.choose_payment_potency_cashback_dialog_title),
                     message = getString(R.string.choose_payment_voucher_cashback_alert,
                         CurrencyFormatter.formatPrice(voucher.amountCashback)
                     ),
-                    isCloseable = true,
-                    onCloseClick = {
-                        showBottomDialog("POTENCY_CASHBACK_DIALOG")
-                    },
-                    isButtonHidden = true,
-                    isImageHidden = true
+                    isUsingCloseButton = true,
+                    onCancelDialog = {
+                        dismissDialog("POTENCY_CASHBACK_DIALOG")
+                    }
                 )
             )
 
@@ -1573,7 +1571,7 @@ class ChoosePaymentMethodFragment :
 
     fun handleChargeResource(resource: StatusResult<PaymentCharge>) {
         when (resource.status) {
-            Status.LOADING -> showLoadingState()
+            Status.LOADING -> showLoadingPage()
             // A success without data, or an error without an error value, is ignored.
             Status.SUCCESS -> resource.data?.let { handlePaymentCharge(it) }
             Status.ERROR -> resource.error?.let { handlePaymentChargeError(it) }
@@ -1584,10 +1582,10 @@ class ChoosePaymentMethodFragment :
     lateinit var paymentMethodAdapter: MixpanelTracker
 
     fun showTechnicalErrorDialog(
-        title: String?,
-        message: String?,
-        imageRes: Int?,
-        onDismissListener: () -> Unit,
+        title: String? = null,
+        message: String? = null,
+        imageRes: Int? = null,
+        onDismissListener: () -> Unit = {},
         callbackBtnRetry: () -> Unit
     ) {
         val descText = TextSpanHelper.buildSpannableText(
@@ -1606,16 +1604,14 @@ class ChoosePaymentMethodFragment :
             "ERROR_TECHNICAL_DIALOG",
             BottomInfoDialogFragment.create(
                 title = title ?: getString(R.string.choose_payment_method_technical_error_title),
-                description = message,
-                spannedDescription = if (message != null) null else descText,
-                button1Text = getString(R.string.general_reload),
+                message = message,
+                spannableMessageString = if (message != null) null else descText,
+                buttonMessage = getString(R.string.general_reload),
                 imageRes = imageRes ?: R.drawable.ics_something_wrong,
-                isCancelable = true,
+                isCanceledOnTouchOutside = true,
                 onDismissListener = { onDismissListener() },
-                isCloseVisible = true,
-                isButtonBigStyle = true,
-                isAutoDismiss = true,
-                button1Action = { dialog ->
+                isUsingCloseButton = true,
+                buttonOnClick = { dialog ->
                     dialog.dismiss()
                     callbackBtnRetry()
                 }
@@ -1642,15 +1638,15 @@ class ChoosePaymentMethodFragment :
         handleErrorPage(
             throwable = throwable,
             callbackBtnRetry = {
-                viewModel.submitPaymentCharge(selectedPaymentMethodRequest)
+                viewModel.submitPaymentCharge(paymentMethodRequest)
             }
         )
         // The pay button is enabled again so the user can retry after a failed charge.
-        binding.bottomBar.btnPay.isEnabled = true
+        binding.bottomBar.payText.isEnabled = true
     }
 
     fun updateBalanceAvailability(isHigherThanZero: Boolean) {
-        val listPaymentMethod = viewModel.paymentMethodLiveData.value
+        val listPaymentMethod = viewModel.masterPaymentMethodsLiveData.value
         val saldoPayment = listPaymentMethod?.find { it.method == PaymentMethodType.SALDO.type }
         val poinPayment =
             listPaymentMethod?.find { it.method == PaymentMethodType.PARCEL_POINT.type }
@@ -1685,7 +1681,7 @@ class ChoosePaymentMethodFragment :
 
     fun handlePaymentCharge(item: PaymentCharge) {
         // The request is built before the loading state changes, and its `ovo` flag is read below.
-        val paymentMethodRequest = buildPaymentMethodRequest()
+        val paymentMethodRequest = this.paymentMethodRequest
 
         sendInvoiceEvent()
         hideLoading()
@@ -1724,19 +1720,20 @@ class ChoosePaymentMethodFragment :
             "DANA_UNBIND_FAILED_DIALOG",
             BottomInfoDialogFragment.create(
                 title = getString(R.string.ewallet_dana_deactivation_failed_title),
-                description = getString(R.string.ewallet_dana_deactivation_failed_message),
-                button1Text = getString(R.string.general_button_bayar),
-                isCancelable = true,
+                message = getString(R.string.ewallet_dana_deactivation_failed_message),
+                buttonMessage = getString(R.string.general_button_bayar),
+                isCanceledOnTouchOutside = true,
                 onDismissListener = { onRetryPayment() },
-                isButtonBigStyle = true,
-                isAutoDismiss = true,
-                button1Action = { handlePinResult() }
+                buttonOnClick = { dialog ->
+                    dialog.dismiss()
+                    handlePinResult()
+                }
             )
         )
     }
 
     fun changeStateViewBalanceUsed() {
-        val listPaymentMethod = viewModel.paymentMethodLiveData.value
+        val listPaymentMethod = viewModel.masterPaymentMethodsLiveData.value
         val saldoPayment = listPaymentMethod?.find { it.method == PaymentMethodType.SALDO.type }
         val isDisabled =
             saldoPayment?.status == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
@@ -1813,7 +1810,7 @@ class ChoosePaymentMethodFragment :
                             )
                         }
                     }
-                    showBottomDialog("VOUCHER_REDEEM_RESULT_DIALOG")
+                    dismissDialog("VOUCHER_REDEEM_RESULT_DIALOG")
                 }
             )
         )
@@ -1875,8 +1872,8 @@ class ChoosePaymentMethodFragment :
 
     fun handlePaymentMethodMaster(resource: StatusResult<List<PaymentMethodGroup>>) {
         val hidePaymentDialog: () -> Unit = {
-            if (hasDialogTag("PAYMENT_METHOD_DIALOG")) {
-                showBottomDialog("PAYMENT_METHOD_DIALOG")
+            if (isDialogShowing("PAYMENT_METHOD_DIALOG")) {
+                dismissDialog("PAYMENT_METHOD_DIALOG")
             }
         }
         when (resource.status) {
@@ -1909,7 +1906,7 @@ class ChoosePaymentMethodFragment :
     /**
      * No layout resource is used; the view comes from the binding in inflateBinding.
      */
-    override fun getLayoutRes() = -1
+    override fun getLayoutResId() = -1
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChoosePaymentMethodBinding {
         binding = ChoosePaymentMethodBinding.inflate(inflater, container, false)
@@ -2103,14 +2100,14 @@ class ChoosePaymentMethodFragment :
         if (isShouldRefresh == true) {
             // The flag is reset before refreshing so the reload is handled like the first load.
             isFirstLoad = true
-            viewModel.refreshData()
+            viewModel.reloadPage()
         }
         if (calculateData != null) {
             showAppliedVoucher(
-                if (calculateData.purposeType == VoucherPurposeType.CASHBACK.value) {
+                if (calculateData.voucherPurpose == VoucherPurposeType.CASHBACK.value) {
                     // A cashback voucher does not lower what is paid now, so the post-discount
                     // total is set back to the full total.
-                    calculateData.copy(totalPaymentAfterDiscount = calculateData.totalPayment)
+                    calculateData.copy(totalPay = calculateData.totalAmount)
                 } else {
                     calculateData
                 }
@@ -2128,7 +2125,7 @@ class ChoosePaymentMethodFragment :
         // With the feature off, the main screen opens on the payment tab. With it on, a PPOB
         // screen is stacked above the main screen instead, and the optional target is placed on
         // top of either stack.
-        if (!isFeatureEnabled()) {
+        if (!isFeatureEnabled) {
             mainIntent.putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.PAYMENT.ordinal)
         }
 
@@ -2138,7 +2135,7 @@ class ChoosePaymentMethodFragment :
         val taskStackBuilder = TaskStackBuilder.create(requireContext())
             .addNextIntent(mainIntent)
 
-        if (isFeatureEnabled()) {
+        if (isFeatureEnabled) {
             taskStackBuilder.addNextIntent(ppobIntent)
         }
 
@@ -2174,7 +2171,7 @@ class ChoosePaymentMethodFragment :
         selectedMethod?.method?.let { method ->
             findNavController().navigate(
                 PaymentDirections.toHowToPay(
-                    viewModel.payment.copy(status = PaymentStatus.UNPAID),
+                    viewModel.payment.copy(statusId = PaymentStatus.UNPAID),
                     method
                 )
             )
@@ -2260,8 +2257,8 @@ class ChoosePaymentMethodFragment :
             }
             Status.ERROR -> {
                 resource.error?.let { e ->
-                    showPaymentError(e, viewModel::checkPinStatus)
-                    binding.bottomBar.button.isEnabled = true
+                    handleErrorPage(e, viewModel::loadPinStatus)
+                    binding.bottomBar.payText.isEnabled = true
                 }
             }
             else -> {}
@@ -2284,8 +2281,8 @@ class ChoosePaymentMethodFragment :
                 payment.invoiceType.invoiceTypeMixpanelEventValue,
                 ids,
                 viewModel.appliedInvoice,
-                customBalance ?: getUsedBalanceAndPoint().balance,
-                customParcelPoint ?: getUsedBalanceAndPoint().parcelPoint,
+                customBalance ?: getUsedBalanceAndPoint().balanceTotalAmount,
+                customParcelPoint ?: getUsedBalanceAndPoint().parcelPointTotalAvailableAmount,
                 payment
             )
         )
@@ -2307,7 +2304,7 @@ class ChoosePaymentMethodFragment :
         if (isAppInstalled) {
             function()
         } else {
-            showAppNotInstalledDialog()
+            showDialogAppIsNotInstalled()
         }
     }
 
@@ -2328,7 +2325,7 @@ class ChoosePaymentMethodFragment :
                     } else null,
                     { onDialogDismissed("CREATE_PIN_DIALOG") },
                     pinStatus.isMandatory,
-                    { binding.bottomBar.button.isEnabled = true }
+                    { binding.bottomBar.payText.isEnabled = true }
                 )
             )
         } else {
@@ -2386,14 +2383,14 @@ class ChoosePaymentMethodFragment :
         }
     }
 
-    fun handleRedeemVoucherResult(resource: StatusResult<Pair<String, RedeemVoucher>>) {
+    fun handleRedeemVoucherResult(resource: StatusResult<Pair<String, RedeemVoucher?>>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 resource.data?.let { pair ->
                     addPublicVoucherDialog.dismiss()
-                    showRedeemVoucherSuccess(pair.second)
+                    pair.second?.let(::showVoucherRedeemResult)
                 }
             }
             Status.ERROR -> {
@@ -2409,26 +2406,26 @@ class ChoosePaymentMethodFragment :
     fun getUsedBalanceAndPoint(): AvailableBalanceAndPoint {
         var usedBalanceAndPoint = AvailableBalanceAndPoint(0.0, 0.0, 0.0)
         viewModel.availableBalanceAndPointLiveData.value?.data?.let { available ->
-            val isBalanceChecked = binding.cbBalance.isChecked
-            val isParcelPointChecked = binding.cbParcelPoint.isChecked
+            val isBalanceChecked = binding.cbBalanceCash.isChecked
+            val isParcelPointChecked = binding.cbBalancePoint.isChecked
             // Each source alone is capped at the amount to pay before they are combined.
-            val parcelPoint = available.parcelPoint.coerceAtMost(viewModel.invoiceTotal)
-            val balance = available.balance.coerceAtMost(viewModel.invoiceTotal)
+            val parcelPoint = available.parcelPointTotalAvailableAmount.coerceAtMost(viewModel.invoiceTotal)
+            val balance = available.balanceTotalAmount.coerceAtMost(viewModel.invoiceTotal)
             // Nothing is used unless the view model reports a positive used balance or parcel point,
             // whatever the boxes say.
-            usedBalanceAndPoint = if (!(viewModel.usedBalance > 0.0) && !(viewModel.usedParcelPoint > 0.0)) {
+            usedBalanceAndPoint = if (!(viewModel.balanceUsed > 0.0) && !(viewModel.parcelPointUsed > 0.0)) {
                 usedBalanceAndPoint
             } else if (!isBalanceChecked && isParcelPointChecked) {
-                available.copy(balance = 0.0, parcelPoint = parcelPoint)
+                available.copy(balanceTotalAmount = 0.0, parcelPointTotalAvailableAmount = parcelPoint)
             } else if (isBalanceChecked && !isParcelPointChecked) {
-                available.copy(balance = balance, parcelPoint = 0.0)
+                available.copy(balanceTotalAmount = balance, parcelPointTotalAvailableAmount = 0.0)
             } else {
                 // Else covers both boxes checked, and also both unchecked while the view model reports
                 // usage. Balance is cut so balance plus point never exceeds the total, e.g. total 100,
                 // point 30, balance 90 gives balance 70 and point 30.
                 available.copy(
-                    balance = if (balance + parcelPoint >= viewModel.invoiceTotal) viewModel.invoiceTotal - parcelPoint else balance,
-                    parcelPoint = parcelPoint
+                    balanceTotalAmount = if (balance + parcelPoint >= viewModel.invoiceTotal) viewModel.invoiceTotal - parcelPoint else balance,
+                    parcelPointTotalAvailableAmount = parcelPoint
                 )
             }
         }
@@ -2458,13 +2455,13 @@ class ChoosePaymentMethodFragment :
         val isParcelPointDisabled = parcelPointStatus == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
         val isAllDisabled = isBalanceDisabled && isParcelPointDisabled
         var total = 0.0
-        val balance = viewModel.availableBalanceAndPointLiveData.value?.data?.balance ?: 0.0
+        val balance = viewModel.availableBalanceAndPointLiveData.value?.data?.balanceTotalAmount ?: 0.0
         // With no data loaded, both sources count as zero.
         viewModel.availableBalanceAndPointLiveData.value?.data?.let {
-            total = it.parcelPoint
+            total = it.parcelPointTotalAvailableAmount
         }
-        val isParcelPointChecked = binding.cbParcelPoint.isChecked
-        val isBalanceChecked = binding.cbBalance.isChecked
+        val isParcelPointChecked = binding.cbBalancePoint.isChecked
+        val isBalanceChecked = binding.cbBalanceCash.isChecked
         // Balance counts only if its box is checked or the parcel point box is unchecked, and only if
         // balance is not disabled, unless both methods are disabled.
         if ((!isParcelPointChecked || isBalanceChecked) && (!isBalanceDisabled || isAllDisabled)) {
@@ -2487,24 +2484,24 @@ class ChoosePaymentMethodFragment :
         VoucherRedeemResultDialogFragment.handleRedeemError(
             throwable,
             {
-                showVoucherErrorDialog(
+                showLimitVoucherDialog(
                     getString(R.string.voucher_payment_redeem_expired_error_title),
                     getString(R.string.voucher_redeem_expired_error_description),
                     R.drawable.claim_voucher_expired
                 )
             },
             {
-                showVoucherErrorDialog(
+                showLimitVoucherDialog(
                     getString(R.string.voucher_payment_redeem_limit_error_title),
                     getString(R.string.voucher_payment_redeem_limit_error_description),
                     R.drawable.claim_voucher_failed
                 )
             },
             {
-                showRetryableError(throwable, viewModel::getRemainingVoucherDetail)
+                handleErrorPage(throwable, viewModel::loadRemainingVoucherDetail)
             }
         )
         // The button is enabled again after every error path so payment can be attempted again.
-        binding.bottomBar.button.isEnabled = true
+        binding.bottomBar.payText.isEnabled = true
     }
 }

@@ -73,6 +73,7 @@ class ChoosePaymentMethodViewModel(
 
     var account: Account? = null
     var balanceUsed: Double = 0.0
+    var parcelPointUsed: Double = 0.0
     var voucherDiscount: Double = 0.0
     /**
      * This is read from payment once, at construction. Changing payment's total later does not

@@ -88,6 +88,7 @@ import app.util.startMainWithExtras
 import app.util.highlightStrings
 import app.util.isEllipsized
 import app.util.observeLiveData
+import app.util.isNetworkConnected
 import app.ui4.ViewBindingProvider
 import app.ui.walkthrough.StepListener
 import app.ui.walkthrough.WalkThroughBuilder
@@ -182,7 +183,7 @@ class ChooseLocationImprovementFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        attachView(inflateBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
         return rootView
     }
 
@@ -208,7 +209,7 @@ class ChooseLocationImprovementFragment :
         super.onResume()
         val senderData = shipmentViewModel.getSenderData()
         if (senderData != null) {
-            viewModel.selectSenderRoute(senderData)
+            viewModel.selectSenderData(senderData)
             shipmentViewModel.setSenderData(null)
         }
     }
@@ -216,15 +217,15 @@ class ChooseLocationImprovementFragment :
     override fun createViewModel(): ChooseLocationImprovementViewModel {
         val mapsKey = App.instance.getString(R.string.google_maps_key)
         val packageName = App.instance.packageName
-        val signature = SignatureHelper.getSignature(App.instance.packageManager, packageName)
+        val signature = SignatureHelper.getSignatureHash(App.instance.packageManager, packageName)
         val factory = ChooseLocationViewModelFactory(false, mapsKey, packageName, signature ?: "")
         return ViewModelProvider(this, factory)[ChooseLocationImprovementViewModel::class.java]
     }
 
-    override fun onLoadingStateChangedStub() {
+    override fun onCompleteState() {
     }
 
-    override fun getToolbarMenuId(): Int {
+    override fun getMenuResId(): Int {
         return -1
     }
 
@@ -265,52 +266,52 @@ class ChooseLocationImprovementFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.getPlaceResult().observeLiveData(viewLifecycleOwner, ::handleSearchPlaceResource)
-        viewModel.searchResultsLive.observeLiveData(viewLifecycleOwner, ::handleSearchPlaceList)
-        viewModel.headerContentLive.observeLiveData(viewLifecycleOwner, ::bindHeaderContent)
-        viewModel.senderDataListLive.observeLiveData(viewLifecycleOwner, ::showSavedSenders)
-        viewModel.accountLive.observeLiveData(viewLifecycleOwner, ::onAccountChanged)
-        viewModel.draftShipmentLive.observeLiveData(viewLifecycleOwner, ::handleDraftResource)
-        viewModel.minCharForLandmarkLive.observeLiveData(viewLifecycleOwner, ::setSearchMinChar)
+        viewModel.getSearchResults().observeLiveData(viewLifecycleOwner, ::handleSearchPlaceList)
+        viewModel.getPickupHeaderContentResult().observeLiveData(viewLifecycleOwner, ::bindHeaderContent)
+        viewModel.getSenderDataListResult().observeLiveData(viewLifecycleOwner, ::showSavedSenders)
+        viewModel.getAccount().observeLiveData(viewLifecycleOwner, ::onAccountChanged)
+        viewModel.getDraftShipmentResult().observeLiveData(viewLifecycleOwner, ::handleDraftResource)
+        viewModel.getMinCharForLandmarkResult().observeLiveData(viewLifecycleOwner, ::setSearchMinChar)
         // Interaction is enabled only while the user is not logged in.
-        viewModel.userLoggedLive.observeLiveData(viewLifecycleOwner) { isLoggedIn ->
+        viewModel.getUserLoggedState().observeLiveData(viewLifecycleOwner) { isLoggedIn ->
             pickupViewModel.setInteractionEnabled(!isLoggedIn)
             checkShipmentEligibility(isLoggedIn)
         }
         // This observer uses the fragment as lifecycle owner, not viewLifecycleOwner.
-        pickupViewModel.pickupStateLive.observeLiveData(this, ::handleShipmentResult)
+        pickupViewModel.getCheckoutLiveData().observeLiveData(this, ::handleShipmentResult)
         // The walkthrough shows only on first visit and only while online. Otherwise the schedule
         // flag is reset and tracking starts. The eligibility check needs userLoggedLive to have
         // emitted, and it passes the serviceability state rather than the login state.
-        viewModel.hasTourBeenShownLive.observeLiveData(viewLifecycleOwner) { hasTourBeenShown ->
-            if (!hasTourBeenShown && isNetworkConnected()) {
+        viewModel.getHasTourBeenShownResult().observeLiveData(viewLifecycleOwner) { hasTourBeenShown ->
+            if (!hasTourBeenShown && requireContext().isNetworkConnected()) {
                 showWalkThrough()
             } else {
                 pickupViewModel.setHasSchedule(false)
                 startLocationTracking()
-                if (viewModel.userLoggedLive.value != null) {
+                if (viewModel.getUserLoggedState().value != null) {
                     checkShipmentEligibility(!pickupViewModel.isOutsideService())
                 }
             }
         }
-        pickupViewModel.editShipmentDetailLive.observeLiveData(this, ::handleEditShipmentResource)
-        viewModel.pickupScheduleLive.observeLiveData(viewLifecycleOwner) {
-            pickupViewModel.setPickupSchedules(it)
+        pickupViewModel.getShipmentDetailLiveData().observeLiveData(this, ::handleEditShipmentResource)
+        viewModel.getPickupScheduleResult().observeLiveData(viewLifecycleOwner) {
+            pickupViewModel.availableSchedules = it
         }
-        viewModel.pickupScheduleBufferLive.observeLiveData(viewLifecycleOwner) {
+        viewModel.getPickupScheduleBufferResult().observeLiveData(viewLifecycleOwner) {
             pickupViewModel.setSearchCount(it)
         }
-        viewModel.dynamicPickupScheduleActiveLive.observeLiveData(viewLifecycleOwner) {
+        viewModel.getDynamicPickupScheduleActive().observeLiveData(viewLifecycleOwner) {
             pickupViewModel.setDynamicPickupScheduleActive(it)
         }
-        viewModel.dynamicPickupScheduleLive.observeLiveData(viewLifecycleOwner) {
+        viewModel.getDynamicPickupScheduleResult().observeLiveData(viewLifecycleOwner) {
             pickupViewModel.dynamicPickupSchedule = it
         }
-        viewModel.landmarkStatusLive.observeLiveData(viewLifecycleOwner) {
+        viewModel.getLandmarkStatus().observeLiveData(viewLifecycleOwner) {
             handleCourierAvailability(it)
         }
         // first tells whether the sender's route is available, and second carries the sender to
         // use. The loading shown by navigateToSavedSender is always hidden here.
-        viewModel.senderUpdateLive.observeLiveData(viewLifecycleOwner) { result ->
+        viewModel.getSenderDataUpdate().observeLiveData(viewLifecycleOwner) { result ->
             hideLoading()
             if (result.first) {
                 result.second?.let { senderData ->
@@ -320,45 +321,41 @@ class ChooseLocationImprovementFragment :
                 showRouteNotAvailableDialog()
             }
         }
-        viewModel.pendingPaymentLive.observeLiveData(viewLifecycleOwner, ::handlePendingPaymentResult)
+        viewModel.getPendingPaymentResult().observeLiveData(viewLifecycleOwner, ::handlePendingPaymentResult)
     }
 
     private fun removeLiveDataObservers() {
         viewModel.getPlaceResult().removeObserver { }
-        viewModel.searchResultsLive.removeObserver { }
-        viewModel.headerContentLive.removeObserver { }
-        viewModel.senderDataListLive.removeObserver { }
-        viewModel.accountLive.removeObserver { }
-        viewModel.draftShipmentLive.removeObserver { }
-        viewModel.minCharForLandmarkLive.removeObserver { }
-        viewModel.userLoggedLive.removeObserver { }
-        pickupViewModel.pickupStateLive.removeObserver { }
-        viewModel.hasTourBeenShownLive.removeObserver { }
-        pickupViewModel.editShipmentDetailLive.removeObserver { }
-        viewModel.pickupScheduleLive.removeObserver { }
-        viewModel.pickupScheduleBufferLive.removeObserver { }
-        viewModel.dynamicPickupScheduleActiveLive.removeObserver { }
-        viewModel.dynamicPickupScheduleLive.removeObserver { }
-        viewModel.landmarkStatusLive.removeObserver { }
-        viewModel.senderUpdateLive.removeObserver { }
+        viewModel.getSearchResults().removeObserver { }
+        viewModel.getPickupHeaderContentResult().removeObserver { }
+        viewModel.getSenderDataListResult().removeObserver { }
+        viewModel.getAccount().removeObserver { }
+        viewModel.getDraftShipmentResult().removeObserver { }
+        viewModel.getMinCharForLandmarkResult().removeObserver { }
+        viewModel.getUserLoggedState().removeObserver { }
+        pickupViewModel.getCheckoutLiveData().removeObserver { }
+        viewModel.getHasTourBeenShownResult().removeObserver { }
+        pickupViewModel.getShipmentDetailLiveData().removeObserver { }
+        viewModel.getPickupScheduleResult().removeObserver { }
+        viewModel.getPickupScheduleBufferResult().removeObserver { }
+        viewModel.getDynamicPickupScheduleActive().removeObserver { }
+        viewModel.getDynamicPickupScheduleResult().removeObserver { }
+        viewModel.getLandmarkStatus().removeObserver { }
+        viewModel.getSenderDataUpdate().removeObserver { }
     }
 
     private fun bindClickListeners() {
-        binding.btnBack.setOnClickListener { navigateBack() }
+        binding.clButtonBack.setOnClickListener { navigateBack() }
         binding.btnNext.setOnClickListener { proceedWithSelectedPlace() }
         binding.llToSenderList.setOnClickListener { navigateToSenderList() }
         binding.ivCurrentLocation.setOnClickListener {
             showLocationDetailSection()
-            viewModel.requestCheckTariff(
-                pickupViewModel.originRouteData,
-                pickupViewModel.destinationRouteData,
-                pickupViewModel.isTariffCheckDone
-            )
+            pickupViewModel.checkTariff()
         }
         // Continuing the draft is tracked as a non-delete draft event.
         binding.btnNextDraft.setOnClickListener {
-            pickupViewModel.isDraftLoaded = true
-            val draft = viewModel.draftShipmentLive.value?.data
+            pickupViewModel.isDraftRestored = true
+            val draft = viewModel.getDraftShipmentResult().value?.data
             if (draft != null) {
                 viewModel.continueDraft(draft.senderData.district.id)
             }
@@ -407,8 +404,8 @@ class ChooseLocationImprovementFragment :
      */
     fun setSelectedPlace(place: Place?) {
         place?.let {
-            viewModel.pickupPlace = it
-            viewModel.placeLatLng = LatLng(it.latitude, it.longitude)
+            viewModel.setPickupPlace(it)
+            viewModel.setMarkerLatLng(LatLng(it.latitude, it.longitude))
             moveCameraToLatLng(
                 LatLng(
                     it.latitude,
@@ -430,7 +427,7 @@ class ChooseLocationImprovementFragment :
     fun searchPlaceByKeyword(keyword: String) {
         val latestKeyword = viewModel.getPlaceResult().value?.data?.name
         if (keyword != latestKeyword && keyword.length >= 3) {
-            viewModel.searchPlaces(keyword)
+            viewModel.searchPlace(keyword)
         }
     }
 
@@ -441,9 +438,9 @@ class ChooseLocationImprovementFragment :
     private fun updateSenderLocation() {
         pickupViewModel.origin?.let {
             val senderLatLng = LatLng(it.latitude, it.longitude)
-            viewModel.mapLatLng = senderLatLng
-            viewModel.getMapCamera().value = senderLatLng
-            whenMapReady {
+            viewModel.getMapLatLng().value = senderLatLng
+            viewModel.getMapCamera().recordSecondLocation(senderLatLng)
+            runIfMapReady {
                 moveCameraToLatLng(senderLatLng)
             }
         }
@@ -487,10 +484,10 @@ class ChooseLocationImprovementFragment :
         val dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
             title = title,
             message = message,
-            image = R.drawable.ill_spot_lokasi_belum_tersedia_a,
-            positiveLabel = positiveLabel,
-            onPositiveClick = { _, _ -> enableLocationProvider() },
-            cancelable = false
+            illustrationRes = R.drawable.ill_spot_lokasi_belum_tersedia_a,
+            positiveButtonText = positiveLabel,
+            onPositiveButtonClick = { openLocationSettings() },
+            isCancelOnTouchOutside = false
         )
 
         showDialogFragment(TAG_DIALOG_NO_LOCATION_PROVIDER, dialogFragment)
@@ -503,10 +500,10 @@ class ChooseLocationImprovementFragment :
         val dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
             title = title,
             message = message,
-            image = R.drawable.ill_spot_lokasi_belum_tersedia_a,
-            positiveLabel = positiveLabel,
-            onPositiveClick = { _, _ -> requestLocationPermission() },
-            cancelable = false
+            illustrationRes = R.drawable.ill_spot_lokasi_belum_tersedia_a,
+            positiveButtonText = positiveLabel,
+            onPositiveButtonClick = { openAppSettings() },
+            isCancelOnTouchOutside = false
         )
 
         showDialogFragment(TAG_DIALOG_RATIONALE_LOCATION_PROVIDER, dialogFragment)
@@ -514,9 +511,9 @@ class ChooseLocationImprovementFragment :
 
     private fun hideDummyContainers() {
         binding.apply {
-            dummyReceiverDetail.container.isVisible = false
-            dummySenderDetail.container.isVisible = false
-            dummyPackageDetail.container.isVisible = false
+            dummyReceiverDetail.contentLayout.isVisible = false
+            dummySenderDetail.contentLayout.isVisible = false
+            dummyPackageDetail.contentLayout.isVisible = false
         }
     }
 
@@ -554,7 +551,7 @@ class ChooseLocationImprovementFragment :
                 override fun onPrevious() {
                     super.onPrevious()
                     binding.dummySenderDetail.apply {
-                        container.isVisible = true
+                        contentLayout.isVisible = true
                         dummyContent.tvSenderName.text = "Sample Pickup Point"
                         dummyContent.tvSenderAddress.text = "Jl. Contoh No.1, Kelurahan Contoh, Kota Contoh"
                         dummyContent.btnSender.isEnabled = false
@@ -576,7 +573,7 @@ class ChooseLocationImprovementFragment :
             .setListener(object : StepListener {
                 override fun onSkip() {
                     super.onSkip()
-                    binding.dummySenderDetail.container.isVisible = false
+                    binding.dummySenderDetail.contentLayout.isVisible = false
                 }
             })
     }
@@ -593,8 +590,8 @@ class ChooseLocationImprovementFragment :
                 override fun onPrevious() {
                     super.onPrevious()
                     binding.apply {
-                        dummyReceiverDetail.container.isVisible = true
-                        dummySenderDetail.container.isVisible = false
+                        dummyReceiverDetail.contentLayout.isVisible = true
+                        dummySenderDetail.contentLayout.isVisible = false
                         dummyReceiverDetail.dummyContent.sflReceiverHeader.setState(
                             true
                         )
@@ -613,15 +610,15 @@ class ChooseLocationImprovementFragment :
         return WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_pickup_title_4))
             .setSubtitle(getString(R.string.wt_rev_pickup_subtitle_4))
-            .setTargetView(binding.dummyReceiverDetail.vWalkThrough4)
-            .setTargetArrowView(binding.dummyReceiverDetail.vWalkThrough4Arrow)
+            .setTargetView(binding.dummyReceiverDetail.walkThrough4View)
+            .setTargetArrowView(binding.dummyReceiverDetail.walkThrough4ArrowView)
             .setRoundedCorner(8)
             .setListener(object : StepListener {
                 override fun onPrevious() {
                     super.onPrevious()
                     binding.apply {
-                        dummyReceiverDetail.container.isVisible = false
-                        dummyPackageDetail.container.isVisible = true
+                        dummyReceiverDetail.contentLayout.isVisible = false
+                        dummyPackageDetail.contentLayout.isVisible = true
                         dummyPackageDetail.dummyContent.tvPackageRecipient.text = "Sample Receiver - 080000000000"
                         dummyPackageDetail.dummyContent.tvPackageAddress.text = "Jl. Contoh No.1, Kelurahan Contoh, Kota Contoh"
                         dummyPackageDetail.dummyContent.tvPackagePrice.text = "Rp7.500"
@@ -643,8 +640,8 @@ class ChooseLocationImprovementFragment :
 
                 override fun onSkip() {
                     super.onSkip()
-                    binding.dummyReceiverDetail.container.isVisible = false
-                    binding.dummySenderDetail.container.isVisible = true
+                    binding.dummyReceiverDetail.contentLayout.isVisible = false
+                    binding.dummySenderDetail.contentLayout.isVisible = true
                 }
             })
     }
@@ -653,15 +650,15 @@ class ChooseLocationImprovementFragment :
         return WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_pickup_title_5))
             .setSubtitle(getString(R.string.wt_rev_pickup_subtitle_5))
-            .setTargetView(binding.dummyPackageDetail.vWalkThrough5)
-            .setTargetArrowView(binding.dummyPackageDetail.vWalkThrough5Arrow)
+            .setTargetView(binding.dummyPackageDetail.walkThroughView)
+            .setTargetArrowView(binding.dummyPackageDetail.walkThroughArrow)
             .setRoundedCorner(8)
             .setListener(object : StepListener {
                 override fun onSkip() {
                     super.onSkip()
                     binding.apply {
-                        dummyPackageDetail.container.isVisible = false
-                        dummyReceiverDetail.container.isVisible = true
+                        dummyPackageDetail.contentLayout.isVisible = false
+                        dummyReceiverDetail.contentLayout.isVisible = true
                     }
                 }
             })
@@ -678,7 +675,7 @@ class ChooseLocationImprovementFragment :
                 clLocationDetailSection.isVisible = true
                 llButtonSection.isVisible = true
 
-                pickupViewModel.isDraftLoaded = true
+                pickupViewModel.isDraftRestored = true
                 pickupViewModel.clearDraftShipment()
                 pickupViewModel.clearSelection()
 
@@ -688,8 +685,8 @@ class ChooseLocationImprovementFragment :
     }
 
     private fun applyInitialLocation(latLng: LatLng) {
-        viewModel.getMapCamera().value = latLng
-        viewModel.mapLatLng = latLng
+        viewModel.getMapCamera().recordSecondLocation(latLng)
+        viewModel.getMapLatLng().value = latLng
         centerOnFirstLocation = false
     }
 
@@ -764,7 +761,7 @@ class ChooseLocationImprovementFragment :
             positiveButtonMessage = positiveText,
             positiveButtonOnClick = {
                 dismissDialogFragment(TAG_SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION)
-                viewModel.mapLatLng = latLng
+                viewModel.getMapLatLng().value = latLng
                 showLocationDetailSection()
             }
         )
@@ -789,8 +786,8 @@ class ChooseLocationImprovementFragment :
             negativeButtonOnClick = {
                 dismissDialogFragment(TAG_LOCATION_NOT_SUPPORTED_DIALOG)
                 viewModel.lastSupportedPlace?.let { place ->
-                    viewModel.pickupPlace = place
-                    viewModel.placeLatLng = LatLng(place.latitude, place.longitude)
+                    viewModel.setPickupPlace(place)
+                    viewModel.setMarkerLatLng(LatLng(place.latitude, place.longitude))
                     moveCameraToLatLng(LatLng(place.latitude, place.longitude))
                 }
             },
@@ -887,8 +884,8 @@ class ChooseLocationImprovementFragment :
             if (cancelledShipmentData != null && !pickupViewModel.hasOngoingShipment()) {
                 viewModel.getSelectedRoute()?.let { selectedRoute ->
                     shipmentViewModel.setSenderId(0L)
-                    pickupViewModel.setOrigin(selectedPlace)
-                    pickupViewModel.setSelectedRoute(selectedRoute)
+                    pickupViewModel.origin = selectedPlace
+                    pickupViewModel.selectedRoute = selectedRoute
                     shipmentViewModel.setReceiverPrefilled(false)
                 }
                 navigateToPickupFlow()
@@ -924,16 +921,12 @@ class ChooseLocationImprovementFragment :
         place?.let {
             viewModel.getSelectedRoute()?.let { selectedRoute ->
                 shipmentViewModel.setSenderId(0L)
-                pickupViewModel.setOrigin(it)
-                pickupViewModel.setSelectedRoute(selectedRoute)
+                pickupViewModel.origin = it
+                pickupViewModel.selectedRoute = selectedRoute
                 shipmentViewModel.setReceiverPrefilled(false)
             }
             pendingNavigation = true
-            viewModel.requestCheckTariff(
-                pickupViewModel.originRouteData,
-                pickupViewModel.destinationRouteData,
-                pickupViewModel.isTariffCheckDone
-            )
+            pickupViewModel.checkTariff()
         }
         data?.let { senderData ->
             pendingNavigation = true
@@ -941,12 +934,7 @@ class ChooseLocationImprovementFragment :
             // For a saved sender, the tariff check waits until applySenderData has applied the
             // sender, and includes the sender's additionalAddressId.
             pickupViewModel.applySenderData(senderData) {
-                viewModel.requestCheckTariff(
-                    pickupViewModel.originRouteData,
-                    pickupViewModel.destinationRouteData,
-                    pickupViewModel.isTariffCheckDone,
-                    senderData.additionalAddressId
-                )
+                pickupViewModel.checkTariff()
             }
         }
     }
@@ -997,7 +985,7 @@ class ChooseLocationImprovementFragment :
      * continued.
      */
     private fun trackPickupEvent(isDelete: Boolean) {
-        val screenName = screenName
+        val screenName = screenName()
         val isServiceability = !pickupViewModel.isOutsideService()
         mixpanelTracker.trackAnalyticsEvent(
             DraftEvent(
@@ -1023,14 +1011,14 @@ class ChooseLocationImprovementFragment :
     }
 
     /**
-     * The draft is stored even when hasDraftShipment then hides its summary.
+     * The draft is stored even when shouldShowDraft then hides its summary.
      */
     fun handleDraftResource(resource: StatusResult<DraftShipmentData>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let { data ->
-                    pickupViewModel.setLoadedDraft(data)
-                    if (pickupViewModel.hasDraftShipment()) {
+                    pickupViewModel.draftShipmentData = data
+                    if (pickupViewModel.shouldShowDraft()) {
                         showDraftSummary(data)
                     }
                 }
@@ -1058,17 +1046,17 @@ class ChooseLocationImprovementFragment :
                     ),
                     arrayOf(receiverName)
                 )
-                tvSenderOrReceiverCode.text = receiverAddress.uppercase()
+                tvSenderOrReceiverRoute.text = receiverAddress.uppercase()
             } else {
                 tvSenderOrReceiverName.highlightStrings(
                     getString(
                         R.string.shipment_draft_sender_name_template,
-                        draft.senderData.additionalAddress
+                        draft.senderData.addressDetails
                     ),
-                    arrayOf(draft.senderData.additionalAddress)
+                    arrayOf(draft.senderData.addressDetails)
                 )
-                tvSenderOrReceiverCode.text =
-                    draft.senderData.address.code.uppercase()
+                tvSenderOrReceiverRoute.text =
+                    draft.senderData.route.code.uppercase()
             }
 
             tvOtherReceiver.apply {
@@ -1085,22 +1073,22 @@ class ChooseLocationImprovementFragment :
      * Only the first fix sets selectedLatLngLive. Later fixes are ignored, so they never overwrite
      * the stored position.
      */
-    override fun onMyLocationReceived(location: Location) {
+    override fun handleMyLocation(location: Location) {
         if (viewModel.selectedLatLngLive.value == null) {
-            super.onMyLocationReceived(location)
+            super.handleMyLocation(location)
             viewModel.selectedLatLngLive.value = LatLng(location.latitude, location.longitude)
         }
     }
 
     override fun onLocationReceived(latLng: LatLng) {
-        viewModel.getMapCamera().setCurrentLocation(latLng)
+        viewModel.getMapCamera().recordFirstLocation(latLng)
     }
 
     override fun onLocationButtonReady(locationButton: ImageView) {
     }
 
     fun onAccountChanged(account: Account) {
-        pickupViewModel.setAccount(account)
+        pickupViewModel.account = account
     }
 
     fun handleSearchPlaceList(resource: StatusResult<List<Place>>) {
@@ -1122,7 +1110,7 @@ class ChooseLocationImprovementFragment :
     private fun trackPlaceSelection(place: Place) {
         val cityName = pickupViewModel.selectedRoute?.city ?: place.city
         val isServiceability: Boolean = !pickupViewModel.isOutsideService()
-        val pageSource: String = screenName
+        val pageSource: String = screenName()
 
         mixpanelTracker.trackAnalyticsEvent(
             PickupEvent(
@@ -1148,8 +1136,8 @@ class ChooseLocationImprovementFragment :
             Status.SUCCESS -> {
                 resource.data?.let { data ->
                     bindPlaceDetail(data)
-                    viewModel.destinationPlace = data
-                    viewModel.pickupPlace = null
+                    viewModel.setDestinationPlace(data)
+                    viewModel.setPickupPlace(null)
 
                     // A blank name falls back to the address.
                     binding.edtAddress.setText(data.name.ifBlank { null } ?: data.address)
@@ -1158,11 +1146,7 @@ class ChooseLocationImprovementFragment :
                         pickupViewModel.firstPlaceHandled = false
                     }
 
-                    viewModel.requestCheckTariff(
-                        pickupViewModel.originRouteData,
-                        pickupViewModel.destinationRouteData,
-                        pickupViewModel.isTariffCheckDone
-                    )
+                    pickupViewModel.checkTariff()
                 }
             }
             Status.ERROR -> {
@@ -1217,7 +1201,7 @@ class ChooseLocationImprovementFragment :
         pickupViewModel.headerContent = content
         binding.apply {
             Glide.with(requireContext())
-                .load(content.pageImage)
+                .load(content.receiverPageImage)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivHeaderBackground)
             tvChooseLocationTitle.text = content.receiverPageTitle
@@ -1230,7 +1214,7 @@ class ChooseLocationImprovementFragment :
      */
     private fun restoreHeaderContent() {
         if (pickupViewModel.headerContent == null) {
-            viewModel.requestPickupHeaderContent(true)
+            viewModel.getPickupHeaderContent(true)
         } else {
             binding.apply {
                 tvChooseLocationTitle.text = pickupViewModel.headerContent?.receiverPageTitle
@@ -1274,7 +1258,7 @@ class ChooseLocationImprovementFragment :
                 when (index) {
                     0 -> {
                         binding.apply {
-                            optSender1.text = formatSenderName(sender.fullName)
+                            optSender1.setText(formatSenderName(sender.name))
                             optSender1.setOnClickListener {
                                 navigateToSavedSender(list, index, it)
                             }
@@ -1282,7 +1266,7 @@ class ChooseLocationImprovementFragment :
                     }
                     1 -> {
                         binding.apply {
-                            optSender2.text = formatSenderName(sender.fullName)
+                            optSender2.setText(formatSenderName(sender.name))
                             optSender2.setOnClickListener {
                                 navigateToSavedSender(list, index, it)
                             }
@@ -1290,7 +1274,7 @@ class ChooseLocationImprovementFragment :
                     }
                     2 -> {
                         binding.apply {
-                            optSender3.text = formatSenderName(sender.fullName)
+                            optSender3.setText(formatSenderName(sender.name))
                             optSender3.setOnClickListener {
                                 navigateToSavedSender(list, index, it)
                             }
@@ -1303,7 +1287,7 @@ class ChooseLocationImprovementFragment :
 
     private fun navigateToSavedSender(list: List<SenderData>, index: Int, it: View) {
         showLoading()
-        viewModel.selectSenderRoute(list[index])
+        viewModel.selectSenderData(list[index])
     }
 
     /**
@@ -1322,7 +1306,7 @@ class ChooseLocationImprovementFragment :
         }
         binding.clLocationDetailSection.isVisible = false
         binding.llButtonSection.isVisible = false
-        binding.clDraftSection.isVisible = pickupViewModel.hasDraftShipment()
+        binding.clDraftSection.isVisible = pickupViewModel.shouldShowDraft()
         binding.rvSearchResult.isVisible = items.isNotEmpty()
         binding.clSearchNotFound.isVisible = items.isEmpty()
     }
@@ -1393,11 +1377,7 @@ class ChooseLocationImprovementFragment :
                 if (draftPending) {
                     draftPending = false
                     pickupViewModel.clearSelection()
-                    viewModel.requestCheckTariff(
-                        pickupViewModel.originRouteData,
-                        pickupViewModel.destinationRouteData,
-                        pickupViewModel.isTariffCheckDone
-                    )
+                    pickupViewModel.checkTariff()
                 }
                 dismissDialogFragment(TAG_COURIER_NOT_AVAILABLE_DIALOG)
             },
@@ -1418,7 +1398,7 @@ class ChooseLocationImprovementFragment :
         pendingPayment: PendingPayment,
         createdGuestShipment: List<GuestShipmentCreated>
     ) {
-        val dialogFragment = OutstandingPaymentSheet.newInstance(
+        val dialogFragment = OutstandingPaymentSheet.create(
             pendingPayment,
             createdGuestShipment,
             false
@@ -1477,7 +1457,7 @@ class ChooseLocationImprovementFragment :
      */
     fun handlePendingPaymentError(throwable: Throwable) {
         if (throwable is AlgoError404Exception) {
-            viewModel.draftShipmentLive.value?.data?.let { draft ->
+            viewModel.getDraftShipmentResult().value?.data?.let { draft ->
                 applyDraftShipment(draft)
             }
         } else {
@@ -1491,11 +1471,11 @@ class ChooseLocationImprovementFragment :
      */
     fun handlePendingPaymentSuccess(pendingPayment: PendingPayment) {
         val hasDropOffOrders = pendingPayment.dropOff.isNotEmpty()
-        val guestShipments = viewModel.guestShipmentsLive.value ?: emptyList()
+        val guestShipments = viewModel.getGuestShipments().value ?: emptyList()
         if (hasDropOffOrders) {
             showOutstandingPaymentGuestDialog(pendingPayment, guestShipments)
         } else {
-            viewModel.draftShipmentLive.value?.data?.let { draft ->
+            viewModel.getDraftShipmentResult().value?.data?.let { draft ->
                 applyDraftShipment(draft)
             }
         }
@@ -1606,15 +1586,15 @@ class ChooseLocationImprovementFragment :
     }
 
     private fun handleUsingReorderBeforeBkd(cancelledShipmentData: EditShipmentDetail) {
-        pickupViewModel.setReorderMode(true)
-        pickupViewModel.startEditShipment(cancelledShipmentData, true) {
+        pickupViewModel.isReorderMode = true
+        pickupViewModel.setViewModelDataByEditShipment(cancelledShipmentData, true) {
             pickupViewModel.resetShipmentDetail(cancelledShipmentData)
         }
     }
 
     private fun handleUsingReorderAfterBkd(reorderDetail: ReorderDetail) {
-        pickupViewModel.setReorderMode(true)
-        pickupViewModel.applyReorderDetail(reorderDetail) {
+        pickupViewModel.isReorderMode = true
+        pickupViewModel.setViewModelDataByReorder(reorderDetail) {
             pickupViewModel.resetShipmentDetail(null)
         }
     }
@@ -1624,15 +1604,10 @@ class ChooseLocationImprovementFragment :
      * tariff check, which uses the draft sender's address id.
      */
     fun applyDraftShipment(draft: DraftShipmentData) {
-        pickupViewModel.setDraftShipmentData(draft)
+        pickupViewModel.draftShipmentData = draft
         draftPending = true
         pendingDraft = draft
-        viewModel.requestCheckTariff(
-            pickupViewModel.originRouteData,
-            pickupViewModel.destinationRouteData,
-            pickupViewModel.isTariffCheckDone,
-            draft.senderData.address.id
-        )
+        pickupViewModel.checkTariff()
     }
 
     /**
@@ -1644,10 +1619,10 @@ class ChooseLocationImprovementFragment :
             clContent.isVisible = connected
             if (!connected) {
                 Glide.with(this@ChooseLocationImprovementFragment).load(R.drawable.ic_no_connection)
-                    .into(pageErrorView.ivErrorImage)
+                    .into(pageErrorView.ivErrorIllustration)
                 pageErrorView.apply {
                     tvErrorTitle.text = getString(R.string.general_no_internet_error_title)
-                    tvErrorMessage.text = getString(R.string.general_no_internet_error_message)
+                    txtErrorMessage.text = getString(R.string.general_no_internet_error_message)
                     btnErrorPageRetry.isVisible = false
                     btnReload.isVisible = true
                     btnReload.setOnClickListener {
@@ -1668,18 +1643,18 @@ class ChooseLocationImprovementFragment :
             llChooseLocation.isVisible = true
             clLocationDetailSection.isVisible = false
             llButtonSection.isVisible = false
-            clDraftSection.isVisible = pickupViewModel.hasDraftShipment()
+            clDraftSection.isVisible = pickupViewModel.shouldShowDraft()
             rvSearchResult.isVisible = false
             clSearchNotFound.isVisible = false
             llChooseLocation.setOnClickListener {
                 // distanceKm is in kilometres, so it is multiplied by 1000 before being compared
-                // with getMaxDistanceDeviation. For example, 0.35 km becomes 350 and is compared
+                // with getDistanceDeviation. For example, 0.35 km becomes 350 and is compared
                 // directly against that value.
-                if (LatLngUtils.distanceKm(latLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
+                if (LatLngUtils.distanceKm(latLng, userLocation) * 1000 > viewModel.getDistanceDeviation()) {
                     showSelectedLocationTooFarFromCurrentLocationDialog(latLng)
                 } else {
-                    viewModel.getMapCamera().value = latLng
-                    viewModel.mapLatLng = latLng
+                    viewModel.getMapCamera().recordSecondLocation(latLng)
+                    viewModel.getMapLatLng().value = latLng
 
                     showLocationDetailSection()
                 }
@@ -1696,12 +1671,12 @@ class ChooseLocationImprovementFragment :
             // This measures from the pickup place's coordinates, not from the camera position. The
             // camera position latLng is only what the dialog applies if the user accepts the far
             // location.
-            if (LatLngUtils.distanceKm(placeLatLng, userLocation) * 1000 > viewModel.getMaxDistanceDeviation()) {
+            if (LatLngUtils.distanceKm(placeLatLng, userLocation) * 1000 > viewModel.getDistanceDeviation()) {
                 showSelectedLocationTooFarFromCurrentLocationDialog(latLng)
             } else {
-                whenMapReady {
+                runIfMapReady {
                     moveCameraToLatLng(placeLatLng)
-                    viewModel.mapLatLng = latLng
+                    viewModel.getMapLatLng().value = latLng
                 }
             }
         }
@@ -1715,10 +1690,10 @@ class ChooseLocationImprovementFragment :
         val dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
             title = title,
             message = message,
-            image = R.drawable.ill_spot_oops,
-            positiveLabel = positiveLabel,
-            onPositiveClick = { dialog, _ ->
-                dialog.dismiss()
+            illustrationRes = R.drawable.ill_spot_oops,
+            positiveButtonText = positiveLabel,
+            onPositiveButtonClick = {
+                dismiss()
             }
         )
 

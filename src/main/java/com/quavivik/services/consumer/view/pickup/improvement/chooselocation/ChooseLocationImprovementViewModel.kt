@@ -765,6 +765,13 @@ class ChooseLocationImprovementViewModel(
 
     fun getPickupPlace(): Place? = pickupPlace
 
+    fun setPickupPlace(place: Place?) {
+        pickupPlace = place
+    }
+
+    /** The first device location fix; the fragment sets it once. */
+    val selectedLatLngLive: MutableLiveData<LatLng> = MutableLiveData()
+
     fun getDestinationPlace(): Place? = destinationPlace
 
     fun setDestinationPlace(place: Place?) {

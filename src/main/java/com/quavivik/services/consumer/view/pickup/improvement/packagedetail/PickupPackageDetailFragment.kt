@@ -197,7 +197,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // This runs whatever the result code is, so the view state is reset even when the edit
             // screen is cancelled or returns no data. Only the sixth flag is true and the long is
             // 0L.
-            viewModel.updateViewState(
+            viewModel.applyLoadState(
                 false, false, false, false, false, true, false, false, false, false,
                 false, false, false, false, false, false, false, false, false, false,
                 0L, false, false, false, false
@@ -243,36 +243,36 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         initListeners()
 
-        // Each flag is true while the view-model value on its right is still null. hasFormLink
-        // carries the selected route id, or 0 when there is no route, and shouldUseFlatRate is
+        // Each flag is true while the view-model value on its right is still null. originRouteId
+        // carries the selected route id, or 0 when there is no route, and jumboPackConfigurationIsNonNull is
         // always true.
-        viewModel.updateDisplayState(
-            isFirstLoad = shipmentViewModel.getPackageDataList() == null,
-            isNewPackageData = shipmentViewModel.getShipmentCategories() == null,
-            isPackageDataUpdated = shipmentViewModel.pickupOption == null,
-            isBookingDateValid = pickupViewModel.pickupSchedule == null,
-            isAddressUpdated = pickupViewModel.originAddress == null,
-            isDropShipperDataComplete = shipmentViewModel.getDropShipperData() == null,
-            isDropShipperEnabled = shipmentViewModel.getDropShipInfo() == null,
-            isGoodsAmountValid = shipmentViewModel.getGoodsValueAmount() == null,
-            isFlatRateEnabled = pickupViewModel.hasFlatRateCheck(),
-            isFlatRateAvailable = pickupViewModel.disabledProductType == null,
-            isFormEnabled = pickupViewModel.scheduleOptions == null,
-            isFormCompleted = pickupViewModel.tariffSuggestion == null,
-            isFlatRateOkay = shipmentViewModel.getFlatRateCategories() == null,
-            isFormChecked = pickupViewModel.selectedOrigin == null,
-            isFormSubmitted = pickupViewModel.shipmentDetail == null,
-            shouldRedirect = shipmentViewModel.getProductTypes() == null,
-            shouldRedirectNext = shipmentViewModel.getTariffProductTypes() == null,
-            isFormIdNull = shipmentViewModel.getProductRecommendations() == null,
-            isConsigneeNameUpdated = pickupViewModel.chosenTariff == null,
-            isConsigneePhoneChecked = pickupViewModel.isTariffCheckDone == null,
-            hasFormLink = pickupViewModel.selectedRoute?.id.orZero(),
-            isHiddenFormlinkData = pickupViewModel.estimatedDuration == null,
-            isSuggestionNull = shipmentViewModel.commoditySuggestion == null,
-            shouldForcePickup = shipmentViewModel.flatRateOverride || formType != null,
-            isShipmentDetailEmpty = shipmentViewModel.getInsuranceOption() == null,
-            shouldUseFlatRate = true
+        viewModel.applyLoadState(
+            listPackageIsNull = shipmentViewModel.getPackageDataList() == null,
+            commoditySuggestionIsNull = shipmentViewModel.getShipmentCategories() == null,
+            codValueIsNull = viewModel.getCodValue().value == null,
+            codNeedToKnowIsNull = pickupViewModel.selectedSchedule == null,
+            shouldShowCodNeedToKnowIsNull = viewModel.getShouldShowCodNeedToKnow().value == null,
+            dropShipperHistoryIsNull = shipmentViewModel.getDropShipperData() == null,
+            dropShipInfoIsNull = shipmentViewModel.getDropShipInfo() == null,
+            goodsValueAmountIsNull = shipmentViewModel.getGoodsValueAmount() == null,
+            isGuestMode = pickupViewModel.flatRateCheckEnabled == null,
+            disableProductTypeIsNull = pickupViewModel.disabledProductTypes == null,
+            pickupScheduleIsNull = viewModel.getPickupSchedules().value == null,
+            pickupScheduleBufferIsNull = viewModel.getPickupScheduleBuffer().value == null,
+            flatRateCategoryIsNull = shipmentViewModel.getFlatRateCategories() == null,
+            flatRateMessageIsNull = viewModel.getFlatRateMessage().value == null,
+            wordingCodToggleIsNull = viewModel.getWordingCodToggle().value == null,
+            productTypeIsNull = shipmentViewModel.getProductTypes() == null,
+            productTypeRecommendationOrderIsNull = shipmentViewModel.getTariffProductTypes() == null,
+            recommendationInfoIsNull = shipmentViewModel.getProductRecommendations() == null,
+            linkFormCashbackTNCIsNull = viewModel.getLinkFormCashbackTnc().value == null,
+            dynamicPickupScheduleStateIsNull = viewModel.getDynamicPickupScheduleState().value == null,
+            originRouteId = pickupViewModel.selectedRoute?.id.orZero(),
+            dfodFeePercentageIsNull = pickupViewModel.estimatedDuration == null,
+            weightBaseProductRecommendationIsNull = viewModel.getWeightBaseProductRecommendation().value == null,
+            shouldShowJumboPackNeedToKnowIsNull = shipmentViewModel.flatRateOverride || editConsigneeFormType != null,
+            shouldGetConsigneeFormProductInfo = shipmentViewModel.getInsuranceOption() == null,
+            jumboPackConfigurationIsNonNull = true
         )
 
         refreshAllSections()
@@ -320,7 +320,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun onWoodPackingChecked(isChecked: Boolean) {
-        shipmentViewModel.setWoodPacking(isChecked)
+        shipmentViewModel.setUsePacking(isChecked)
     }
 
     private fun onSecondPackageOriginClicked() {
@@ -335,17 +335,17 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // Clicks are ignored while processing. onPriceDetailClicked has no such check. A null
         // estimate counts as 0, so points show only when the estimate is above 0.
         if (!isProcessing) {
-            packageDetailRenderer.showPriceDetail(
+            packageDetailRenderer.updatePriceDetailSection(
                 shipmentViewModel.getCurrentPackage(),
-                viewModel.estimatedPoint.value.orZero() > 0.0
+                viewModel.getTariffRate().value.orZero() > 0.0
             )
         }
     }
 
     private fun onPriceDetailClicked() {
-        packageDetailRenderer.showPriceDetail(
+        packageDetailRenderer.updatePriceDetailSection(
             shipmentViewModel.getCurrentPackage(),
-            viewModel.estimatedPoint.value.orZero() > 0.0
+            viewModel.getTariffRate().value.orZero() > 0.0
         )
     }
 
@@ -511,9 +511,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     fun observeSubscriptionPayload(subscription: Pair<Subscription, SubscriptionMe>?) {
         subscription?.let {
-            shipmentViewModel.setSubscriptionPair(it)
+            shipmentViewModel.setSubscription(it)
             pickupViewModel.updateSubscription(it)
-            if (shipmentViewModel.isSubscriptionEligible) {
+            if (shipmentViewModel.getCurrentPackage().let { p -> shipmentViewModel.isSubscriptionEligible(p.goodsValue, p.isCod) }) {
                 shipmentViewModel.setCurrentShipmentMark(true) { }
                 bindSubscriptionState(shipmentViewModel.getCurrentPackage())
                 refreshInsuranceSection()
@@ -534,15 +534,15 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * The dialog is shown only when its info is present; otherwise nothing happens.
      */
     fun showDfodPastiInfoDialog() {
-        shipmentViewModel.infoDFODFreeCreateShipment?.dialog?.let { info ->
+        shipmentViewModel.getInsuranceOption()?.modals?.let { info ->
             showDialog(
                 "DFOD_PASTI_INFO_DIALOG",
                 BottomConfirmationV3DialogFragment.newInstance(
                     title = info.title,
-                    message = info.message,
-                    illustrationUrl = info.imageUrl,
-                    textActionConfirmation = getString(R.string.general_button_ok_understand4),
-                    onPrimaryActionConfirmationClick = { dialog, _ -> dialog.dismiss() }
+                    message = info.description,
+                    imageUrl = info.image,
+                    positiveButtonText = getString(R.string.general_button_ok_understand4),
+                    onPositiveButtonClick = { dismiss() }
                 )
             )
         }
@@ -554,7 +554,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * visibility.
      */
     fun bindInsuranceSection(subscription: Pair<Subscription, SubscriptionMe>) {
-        val packageData = shipmentViewModel.currentPackage
+        val packageData = shipmentViewModel.getCurrentPackage()
         val isInsuranceEnabled = subscription.second.benefit.insurance.isEnabled
         val isNotFlatRate = !packageData.isFlatRate
         val maxCoverage = subscription.second.benefit.insurance.maxCoverage
@@ -598,7 +598,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     fun onPackageSuggestionClick(index: Int?) {
         index?.let {
-            shipmentViewModel.selectPackageSuggestion(it) {
+            shipmentViewModel.applyPackageSuggestion(it) {
                 pickupViewModel.calculateTariff()
             }
             suggestionApplied = true
@@ -625,7 +625,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * placeholder and on error.
      */
     fun bindMaxBadge(subscription: Pair<Subscription, SubscriptionMe>) {
-        val packageData = shipmentViewModel.currentPackage
+        val packageData = shipmentViewModel.getCurrentPackage()
         val isInsuranceEnabled = subscription.second.benefit.insurance.isEnabled
         val isFlatRate = packageData.isFlatRate
         val showBadge = isSubscriptionFeatureActive() && !isFlatRate && isInsuranceEnabled
@@ -645,9 +645,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         if (editedFormId() != null) {
             // In edit mode, nothing happens when there is no form item.
             val item = pickupViewModel.consigneeFormItem ?: return
-            viewModel.updateConsigneeForm(pickupViewModel.pickupData, item)
+            viewModel.submitEditConsigneeForm(pickupViewModel.buildCreateFormLinkRequest(), item)
         } else {
-            viewModel.createConsigneeForm(pickupViewModel.pickupData)
+            viewModel.submitCreateFormLink(pickupViewModel.buildCreateFormLinkRequest())
         }
     }
 
@@ -662,24 +662,24 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.general_embargo_title_message),
                 message = getString(R.string.general_embargo_message),
-                pageIllustration = R.drawable.ill_spot_embargo,
-                textActionConfirmation = getString(R.string.general_change_detail),
-                textSecondaryAction = getString(R.string.general_see_constraint_detail),
-                onPrimaryActionConfirmationClick = { dialog, _ ->
+                illustrationRes = R.drawable.ill_spot_embargo,
+                positiveButtonText = getString(R.string.general_change_detail),
+                negativeButtonText = getString(R.string.general_see_constraint_detail),
+                onPositiveButtonClick = {
                     resetPackageSection()
-                    dialog.dismiss()
+                    dismiss()
                 },
-                onDismissListener = {
+                onDialogDismiss = {
                     refreshBottomSection()
                 },
-                onSecondaryActionClick = {
+                onNegativeButtonClick = {
                     resetPackageSection()
                     dismissDialog("EMBARGO_INFO_DIALOG")
                 },
-                onCloseClick = {
+                closeButtonClickListener = {
                     dismissDialog("EMBARGO_INFO_DIALOG")
                 },
-                isCancelable = false
+                isCancelOnTouchOutside = false
             )
         )
     }
@@ -694,16 +694,16 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         binding.clDropShipperForm.isVisible = isChecked
         binding.txtSaveDropShipperLabel.isVisible = isChecked && !pickupViewModel.isDropShipperSaved
         binding.swcSaveDropShipper.isVisible = isChecked && !pickupViewModel.isDropShipperSaved
-        shipmentViewModel.setDropShipperEnabled(isChecked)
+        shipmentViewModel.setCurrentDropShipperState(isChecked)
         validateForm()
     }
 
     fun submitConsigneeForm() {
         // Nothing is submitted until a request has been built.
         val request = pickupViewModel.consigneeFormItemRequest ?: return
-        viewModel.submitConsigneeForm(
-            pickupViewModel.pickupData,
-            shipmentViewModel.dropShipperForm,
+        viewModel.submitEditConsigneeFormResponse(
+            pickupViewModel.buildCreateFormLinkRequest(),
+            shipmentViewModel.getEditConsigneeRequest(),
             request
         )
     }
@@ -756,11 +756,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         showDialog(
             "OVERWEIGHT_WARNING_DIALOG_KEY",
             OverweightWarningDialog.newInstance(
-                onDismiss = { },
-                onContinue = {
+                onNegativeButtonClicked = { },
+                onPositiveButtonClicked = {
                     shipmentViewModel.confirmOverweight { refreshPackageData() }
                 },
-                showCloseButton = true
+                useCloseButton = true
             )
         )
     }
@@ -800,7 +800,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         // Only product types flagged for the scheduled day are disabled: today's flag when pickup
         // is today, tomorrow's otherwise. A null list disables nothing.
-        val disabledProductType = pickupViewModel.disabledProductType?.filter {
+        val disabledProductType = pickupViewModel.disabledProductTypes?.filter {
             if (pickupViewModel.isScheduleToday()) {
                 it.isDisableToday == true
             } else {
@@ -809,13 +809,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         } ?: emptyList()
 
         // The weight passed on is the current shipment's price, or 0 when there is no shipment.
-        val selectedWeight = shipmentViewModel.getShipmentAt()?.price.orZero()
+        val selectedWeight = shipmentViewModel.getShipment().getTariffPrice().orZero()
         val tariffTypes = shipmentViewModel.getTariffTypesForWeight(selectedWeight)
         // The dialog is 80% of the screen width. For example, 1080 px gives 864.
         val screenWidth = (ScreenUtils.getScreenWidth(requireActivity()) * 0.8)
         val dialogFragment = TariffProductTypeImprovementDialogFragment.create(
             screenWidth = screenWidth.toInt(),
-            tariffs = shipmentViewModel.getTariffs(),
+            tariffs = shipmentViewModel.getCurrentTariffs(),
             productTypes = shipmentViewModel.getProductTypes().orEmpty(),
             tariffTypes = tariffTypes,
             callback = { tariffProductType ->
@@ -909,7 +909,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     // region Formatting & Listeners
 
     fun initDropShipperNameListener() {
-        binding.tfbDropShipperName.editText.also { editText ->
+        binding.tfbDropShipperName.getEditText().also { editText ->
             editText.textChanges()
                 .skipInitialValue()
                 .doOnNext {
@@ -1055,7 +1055,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // The default tariff check is passed as a callback, so it runs only once the reset has
             // finished.
             shipmentViewModel.resetCurrentPackage {
-                pickupViewModel.triggerCheckTariffDefault()
+                pickupViewModel.triggerCheckTariff()
             }
         }
     }
@@ -1143,23 +1143,23 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     setSuggestionVisible(true)
                     optCommodity2.visibility = View.GONE
                     llCommoditySuggestion.weightSum = 2f
-                    optCommodity1.text =
+                    optCommodity1.setText(
                         suggestion[0].shipmentCategoryName
                             .toTitleCase()
-                            .truncateWithEllipsis(11)
+                            .truncateWithEllipsis(11))
                 }
 
                 else -> {
                     setSuggestionVisible(true)
                     llCommoditySuggestion.weightSum = 3f
-                    optCommodity1.text =
+                    optCommodity1.setText(
                         suggestion[0].shipmentCategoryName
                             .toTitleCase()
-                            .truncateWithEllipsis(9)
-                    optCommodity2.text =
+                            .truncateWithEllipsis(9))
+                    optCommodity2.setText(
                         suggestion[1].shipmentCategoryName
                             .toTitleCase()
-                            .truncateWithEllipsis(9)
+                            .truncateWithEllipsis(9))
                 }
             }
         }
@@ -1185,7 +1185,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             }
 
             text = getString(
-                if (formType != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name && formType != null) {
+                if (editConsigneeFormType != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name && editConsigneeFormType != null) {
                     R.string.general_button_save
                 } else {
                     R.string.general_button_continue
@@ -1254,7 +1254,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         pickupViewModel.checkTariffState.observeNonNull(viewLifecycleOwner, ::onCheckTariffState)
 
-        viewModel.tariffRateSource.observeNonNull(viewLifecycleOwner, ::onPotentialPoint)
+        viewModel.getTariffRate().observeNonNull(viewLifecycleOwner, ::onPotentialPoint)
 
         viewModel.getCreateFormLinkResult().observeNonNull(viewLifecycleOwner, ::onCreateFormLink)
 
@@ -1332,9 +1332,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // Tracking is skipped silently when there is no form item or it has no formId.
         val formId = consigneeFormItemRequest.formId ?: return
         val consigneeFormRequest = shipmentViewModel.buildConsigneeFormRequest()
-        val createFormLinkRequest = pickupViewModel.getCreateFormLinkRequest()
+        val createFormLinkRequest = pickupViewModel.buildCreateFormLinkRequest()
         val commodityName = shipmentViewModel.getCurrentPackage().categoryName
-        val senderPhone = shipmentViewModel.senderPhone
+        val senderPhone = shipmentViewModel.getSenderPhone()
         insiderTracker.showEvent(
             FilledLinkEditEvent(
                 formId,
@@ -1361,7 +1361,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             MIN_RECEIVER_NAME_LENGTH
         ).orEmpty()
         val fieldEmptyMessage = getString(R.string.general_error_field_empty)
-        val value = binding.tfbDropShipperName.editText?.text.toString()
+        val value = binding.tfbDropShipperName.getEditText()?.text.toString()
         // An empty string means the name is valid. The length bounds are inclusive, so 3 to 50
         // characters pass.
         return when {
@@ -1471,7 +1471,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         insiderTracker.showEvent(
             PickupSummaryEvent(
                 packageData.categoryName,
-                shipmentViewModel.getShipmentAt().tariffPrice.orZero(),
+                shipmentViewModel.getShipment().getTariffPrice().orZero(),
                 ShipmentType.PICKUP,
                 packageData.productType?.value.orEmpty(),
                 route.cityName,
@@ -1487,9 +1487,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val consigneeFormItemLink = consigneeFormItem?.link ?: return
         val consigneeFormItemLinkToken =
             consigneeFormItemLink.substringAfterLast("/") ?: return
-        val createFormLinkRequest = pickupViewModel.getCreateFormLinkRequest()
+        val createFormLinkRequest = pickupViewModel.buildCreateFormLinkRequest()
         val commodityName = shipmentViewModel.getCurrentPackage().categoryName
-        val senderPhone = shipmentViewModel.senderPhone
+        val senderPhone = shipmentViewModel.getSenderPhone()
 
         insiderTracker.showEvent(
             UnfilledLinkEditEvent(
@@ -1506,9 +1506,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private lateinit var viewModelDelegate: Lazy<PickupPackageDetailViewModel>
 
-    private val shipmentViewModelDelegate: Lazy<ShipmentViewModel> = shippingViewModel()
+    private val shipmentViewModelDelegate: Lazy<ShipmentViewModel> = lazy { shipmentViewModel }
 
-    private val pickupViewModelDelegate: Lazy<PickupImprovementViewModel> = pickupViewModel()
+    private val pickupViewModelDelegate: Lazy<PickupImprovementViewModel> = lazy { pickupViewModel }
 
     /**
      * Lateinit: it must be assigned before any renderer call, or access throws
@@ -1524,7 +1524,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * order and only the first failure is reported.
      */
     private fun validatePhoneNumber(): String {
-        val phoneNumber = getBinding().edtDropShipSenderPhone.text.toString()
+        val phoneNumber = binding.edtDropShipSenderPhone.text.toString()
         val countryCode = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
         val minLength = 7
         val maxLength = 16
@@ -1551,10 +1551,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun fillFormFromPackage() {
         val current = getShipmentViewModel().getCurrentPackage()
-        with(getBinding()) {
+        with(binding) {
             // Fields are filled only for drop-shipper packages with a non-empty value, so existing
             // input is never cleared by an empty stored value.
-            if (current.isDropShipper && current.dropShipperName.isNotEmpty()) tfbDropShipperName.editText.setText(
+            if (current.isDropShipper && current.dropShipperName.isNotEmpty()) tfbDropShipperName.getEditText().setText(
                 current.dropShipperName
             )
             if (current.isDropShipper && current.dropShipperPhone.phoneNumber.isNotEmpty()) {
@@ -1597,13 +1597,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         return packageDetailRendererDelegate.value
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PickupPackageDetailBinding {
         // attachToParent is false because the fragment host adds the returned root view itself.
-        setBinding(PickupPackageDetailBinding.inflate(inflater, container, false))
-        return getBinding()
+        binding = PickupPackageDetailBinding.inflate(inflater, container, false)
+        return binding
     }
 
     private fun openHelpCenter() {
@@ -1640,7 +1640,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun setDropShipperClickListeners() {
-        with(getBinding()) {
+        with(binding) {
             optDropShipper1.setOnClickListener { onTabZeroClicked(this@PickupPackageDetailFragment, it) }
             optDropShipper2.setOnClickListener { onTabOneClicked(this@PickupPackageDetailFragment, it) }
             optDropShipper3.setOnClickListener { onTabTwoClicked(this@PickupPackageDetailFragment, it) }
@@ -1673,7 +1673,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun setActionClickListeners() {
-        with(getBinding()) {
+        with(binding) {
             llOtherCommodity.setOnClickListener { onEditDetailsClicked(this@PickupPackageDetailFragment, it) }
             txtChangeCommodity.setOnClickListener { onEditContactClicked(this@PickupPackageDetailFragment, it) }
             edtChooseCommodity.setOnClickListener { onEditSenderClicked(this@PickupPackageDetailFragment, it) }
@@ -1683,7 +1683,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun setAddressClickListeners() {
-        with(getBinding()) {
+        with(binding) {
             edtQuantity.setOnClickListener { onQuantityConfirmed(this@PickupPackageDetailFragment, this, it) }
             llTariff.setOnClickListener { onNextClicked(this@PickupPackageDetailFragment, it) }
             ivDropShipperInfo.setOnClickListener { onRetryClicked(this@PickupPackageDetailFragment, it) }
@@ -1692,7 +1692,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun setPackageTypeClickListeners() {
-        with(getBinding()) {
+        with(binding) {
             ivWeightInfo.setOnClickListener { onWeightInfoClicked(this@PickupPackageDetailFragment, this, it) }
             ivGoodsValueInfo.setOnClickListener { onGoodsValueInfoClicked(this@PickupPackageDetailFragment, this, it) }
             ivFlatRateWeightInfo.setOnClickListener { onFlatRateWeightInfoClicked(this@PickupPackageDetailFragment, this, it) }
@@ -1700,7 +1700,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun setOptionClickListeners() {
-        with(getBinding()) {
+        with(binding) {
             optPackage1.setOnClickListener { onFirstItemClicked(this@PickupPackageDetailFragment, it) }
             optPackage2.setOnClickListener { onSecondItemClicked(this@PickupPackageDetailFragment, it) }
             optPackage3.setOnClickListener { onThirdItemClicked(this@PickupPackageDetailFragment, it) }
@@ -1791,10 +1791,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // item.
             if (categoryId != 0L) {
                 ShipmentCategoryItem(
-                    id = categoryId,
-                    value = categoryName,
-                    imageUrl = "",
-                    name = ""
+                    shipmentCategoryId = categoryId,
+                    shipmentCategoryName = categoryName,
+                    commodityName = "",
+                    otherCommodities = ""
                 )
             } else {
                 null
@@ -1811,9 +1811,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             it.forEach { type ->
                 with(ScheduleUtils) {
                     type.disabledToday =
-                        isProductDisabled(isToday = true, type, ShipmentType.PICKUP.value)
+                        isProductDisabled(isTodaySchedule = true, type, ShipmentType.PICKUP.value)
                     type.disabledTomorrow =
-                        isProductDisabled(isToday = false, type, ShipmentType.PICKUP.value)
+                        isProductDisabled(isTodaySchedule = false, type, ShipmentType.PICKUP.value)
                 }
             }
             getPickupViewModel().setProductTypes(it)
@@ -1827,7 +1827,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun bindFormTnc(tncLinkForm: LinkFormCashbackTNC) {
         val isExpress = getShipmentViewModel().getFlatRateOverride()
-        with(getBinding()) {
+        with(binding) {
             // The form T&C block is shown only when the link says so and the flat-rate override is
             // on. Texts are set either way.
             clLinkFormTnc.visibility = if (tncLinkForm.isShown && isExpress) View.VISIBLE else View.GONE
@@ -1873,7 +1873,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             getShipmentViewModel().applyShipmentCategory(
                 category = it,
                 onCallCheckTariff = {
-                    getImprovementViewModel(this).triggerCheckTariff()
+                    pickupViewModel.triggerCheckTariff()
                 }
             )
             bindCommodities()
@@ -1896,7 +1896,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         if (currentPackage.categoryName.isEmpty()) {
             isCategoryNull = true
         }
-        getBinding().apply {
+        binding.apply {
             txtSelectOthersCommodity.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -1923,13 +1923,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // The section keeps its previous visibility and weight state.
             val flatRateMessage = getPickupViewModel().getFlatRateMessage() ?: return
             val enabled = packageData.isFlatRate == true
-            with(getBinding()) {
+            with(binding) {
                 clFlatRateSection.visibility = if (enabled) View.VISIBLE else View.GONE
                 if (enabled) {
                     getPackageDetailRenderer().setFlatRateSection(
                         packageData = packageData,
                         flatRateMessage = flatRateMessage,
-                        adapter = getPriceOptionAdapter()
+                        flatRateAdapter = flatRateAdapter
                     )
                 }
                 clFlatRateInfo.setOnClickListener { view ->
@@ -1960,7 +1960,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun showDropShipperSuggestions(dropShipperData: DropShipperData) {
         val size = dropShipperData.data.size
-        with(getBinding()) {
+        with(binding) {
             // The suggestion container needs at least one drop shipper and the drop-shipper
             // checkbox checked. The three options follow list size alone.
             clDropShipperSuggestion.visibility =
@@ -1973,9 +1973,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // Only the first three entries get a label. Later entries are ignored.
             for (i in 0 until size) {
                 when (i) {
-                    0 -> optDropShipper1.text = dropShipperData.data[i].name
-                    1 -> optDropShipper2.text = dropShipperData.data[i].name
-                    2 -> optDropShipper3.text = dropShipperData.data[i].name
+                    0 -> optDropShipper1.setText(dropShipperData.data[i].name)
+                    1 -> optDropShipper2.setText(dropShipperData.data[i].name)
+                    2 -> optDropShipper3.setText(dropShipperData.data[i].name)
                 }
             }
         }
@@ -2029,7 +2029,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             TextChanges.textChanges(binding.pfGoodsValue.textInputEditText)
                 .skipInitialValue()
                 .safeSubscribe { sequence: CharSequence? ->
-                    val isPriceChanged = improvementViewModel.isPriceChanged(
+                    val isPriceChanged = pickupViewModel.isPriceChanged(
                         goodsValue = textToLong(binding.pfGoodsValue.textInputEditText),
                         isBossPack = shipmentViewModel.getCurrentPackage().isBossPack
                     )
@@ -2132,13 +2132,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     .into(ivProductType)
             }
 
-            txtEta.text = getString(R.string.check_tariff_estimation_lowercase, selectedTariff.estimation)
+            txtEta.text = getString(R.string.check_tariff_estimation_lowercase, selectedTariff.eta)
             txtPrice.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), selectedTariff.price)
 
             // The original price is struck through only when it is above the current price. For
             // example, 20000 against 15000 shows it, and equal prices hide it.
-            txtPriceDiscount.visibility = if (selectedTariff.originalPrice > selectedTariff.price) View.VISIBLE else View.GONE
-            txtPriceDiscount.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), selectedTariff.originalPrice)
+            txtPriceDiscount.visibility = if (selectedTariff.priceBase > selectedTariff.price) View.VISIBLE else View.GONE
+            txtPriceDiscount.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), selectedTariff.priceBase)
             txtPriceDiscount.setStrikeThrough(true)
             // This reads the visibility set two lines above, so the discount info can only appear
             // while the struck-through original price is shown.
@@ -2151,7 +2151,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             txtTariffMessage.text = selectedProduct.productShortMessage
             // The long message is shown only for long-message-only products without a badge. The
             // badge URL alone controls both badges and the short message.
-            txtProductLongMessage.visibility = if (selectedProduct.isLongMessageOnly && selectedProduct.badgeUrl == null) View.VISIBLE else View.GONE
+            txtProductLongMessage.visibility = if (selectedProduct.isLongMessageOnly() && selectedProduct.badgeUrl == null) View.VISIBLE else View.GONE
 
             // Semi-bold segments are taken from the raw message, but the spans are applied to the
             // tag-stripped text.
@@ -2189,20 +2189,20 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         packageChosen = true
         shipmentViewModel.savePackageData(
             packageData = packageData,
-            shouldResetWeight = true,
-            onPackageSaved = {
-                improvementViewModel.triggerCheckTariffDefault()
+            isFromListPackageData = true,
+            callback = {
+                pickupViewModel.triggerCheckTariff()
             }
         )
         scheduleDelayedInit()
 
-        // Only the first positional flag is true; every named change flag stays false.
-        viewModel.reloadPackageDetail(
+        // Only the first positional flag is true; every named flag stays false.
+        viewModel.applyLoadState(
             true, false, false, false, false, false, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false,
-            isCommodityChanged = false,
-            isInsuranceChanged = false,
-            isCodChanged = false
+            dfodFeePercentageIsNull = false,
+            weightBaseProductRecommendationIsNull = false,
+            shouldGetConsigneeFormProductInfo = false
         )
     }
 
@@ -2235,7 +2235,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun handleCodButtonClicked() {
         shipmentViewModel.toggleShipmentOption {
-            improvementViewModel.triggerCheckTariffDefault()
+            pickupViewModel.triggerCheckTariff()
         }
 
         // The package is read after the toggle call, so the sections below are rendered from the
@@ -2249,7 +2249,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             isNewEditDraft = shipmentViewModel.getEditShipmentDetail() == null,
             isFlatRateCod = pickupViewModel.isFlatRateCod,
             onCodWebViewClicked = {
-                improvementViewModel.openCodWebView()
+                pickupViewModel.openCodWebView()
             }
         )
 
@@ -2316,7 +2316,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     override fun onResume() {
         super.onResume()
-        packageDetailRenderer.setBinding(binding)
+        packageDetailRenderer.binding = binding
         // A pending category flag skips exactly one tariff check on resume and is then cleared.
         // The renderer binding is still refreshed first.
         if (isCategoryPending) {
@@ -2324,12 +2324,12 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             return
         }
 
-        pickupViewModel.triggerCheckTariffDefault(isFromResume = true)
+        pickupViewModel.triggerCheckTariff(triggeredByResume = true)
     }
 
     private fun handleCommoditySuggestionClick(selectedIndex: Int?) {
         shipmentViewModel.selectShipmentCategory(selectedIndex) {
-            improvementViewModel.triggerCheckTariffDefault()
+            pickupViewModel.triggerCheckTariff()
         }
         // A null index clears both suggestion chips.
         binding.optCommodity1.setState(selectedIndex == 0)
@@ -2398,7 +2398,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private fun bindTariffSection() {
         val packageData = shipmentViewModel.getCurrentPackage()
         // Without a selected tariff nothing in the section is rebound.
-        val tariff = shipmentViewModel.selectedTariff() ?: return
+        val tariff = shipmentViewModel.getTariffAt() ?: return
         val typeList = shipmentViewModel.getTariffTypesForWeight(tariff.weight)
         // typeList.first() throws if no tariff type matches the weight.
         val recommendation = shipmentViewModel.getProductRecommendations()?.firstOrNull { it.productType == typeList.first() }
@@ -2417,10 +2417,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         packageDetailRenderer.setInsuranceSurcharge(
             packageData = packageData,
             feeAmount = tariff.insuranceFee,
-            insuranceFeeLabel = improvementViewModel.getInsuranceFeeLabel(packageData.goodsValue, packageData.weight),
+            insuranceFeeLabel = pickupViewModel.getInsuranceFeeLabel(packageData.goodsValue, packageData.weight),
         )
         packageDetailRenderer.setCodFeeInfo(
-            eta = improvementViewModel.estimatedDuration ?: 3,
+            eta = pickupViewModel.estimatedDuration ?: 3,
             codChargePercentage = percentage,
             tariff = tariff,
             weight = packageData.weight,
@@ -2428,8 +2428,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         )
         packageDetailRenderer.setWeightSurcharge(tariff.weightSurcharge)
         packageDetailRenderer.setCommoditySurcharge(
-            commoditySurchargeValue = tariff.commoditySurcharge,
-            commoditySurcharge = packageData.categoryName,
+            commoditySurcharge = tariff.commoditySurcharge,
+            categoryName = packageData.categoryName,
         )
         // Chargeable weight is the larger of actual and volume weight, with null read as 0. Actual 2.5
         // and volume 3 gives "3".
@@ -2453,7 +2453,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun handleDfodButtonClicked() {
         shipmentViewModel.toggleOptionalFlag {
-            improvementViewModel.triggerCheckTariffDefault()
+            pickupViewModel.triggerCheckTariff()
         }
 
         shipmentViewModel.getCurrentPackage().let { packageData ->
@@ -2463,18 +2463,18 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             )
 
             packageDetailRenderer.setCodSectionState(
-                shouldCod = improvementViewModel.isCodActive() || packageData.isCod,
+                shouldCod = pickupViewModel.isCodActive() || packageData.isCod,
                 weight = packageData.weight,
                 quantity = packageData.quantity,
                 isSenderChangeMode = shipmentViewModel.selectedDropShipper == null,
-                isCodEligible = improvementViewModel.isCodEligible(),
+                isCodEligible = pickupViewModel.isCodEligible(),
                 onCodHintClicked = { openCodWebViewPage() },
             )
 
             // Tariff is fetched again only when the typed goods value or the weight requires it.
             if (shouldRecheckTariff) {
                 shipmentViewModel.setCurrentShipmentMark(isDfod = true) {
-                    improvementViewModel.triggerCheckTariffDefault()
+                    pickupViewModel.triggerCheckTariff()
                 }
             }
         }
@@ -2693,8 +2693,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private fun isPackageReadyToSubmit(packageData: PackageData): Boolean {
         // All three must pass, so submitting is blocked while a tariff check is still running.
         if (!isFormValid(packageData)) return false
-        if (shipmentViewModel.selectedTariff() == null) return false
-        return !improvementViewModel.isCheckingTariff()
+        if (shipmentViewModel.getTariffAt() == null) return false
+        return !pickupViewModel.isCheckingTariff()
     }
 
     private var isLoaded = false
@@ -2727,7 +2727,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun refreshDimensionSection() {
-        val packageData = shipmentViewModel.getPackageData()
+        val packageData = shipmentViewModel.getCurrentPackage()
 
         // The top weight is the max weight of the last flat-rate category, or zero when no categories
         // are loaded.
@@ -2836,7 +2836,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         viewModel.getWeightBaseProductRecommendation().observeNonNull(
             viewLifecycleOwner, { shipmentViewModel.setWeightBaseProductRecommendation(it) }
         )
-        viewModel.getInfoDfodFree().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setInfoDfodFree(it) })
+        viewModel.getInfoDfodFree().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setInsuranceOption(it) })
         // One subscription feeds both view models. Price and promo are refreshed after the discount
         // and insurance are updated.
         viewModel.getSubscription().observeNonNull(viewLifecycleOwner, {
@@ -2898,7 +2898,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun submitForm() {
         shipmentViewModel.setDropShipper(
-            binding.tfbDropShipperName.editText.text.toString(),
+            binding.tfbDropShipperName.getEditText().text.toString(),
             binding.edtDropShipSenderPhone.text.toString()
         )
         // Drop-shipper data is saved on both paths. A null type or PROCESS_THE_CONSIGNEE_FORM takes
@@ -2925,7 +2925,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         ) { hasRead ->
             if (hasRead) {
                 // Only a confirmed read hides the notice.
-                viewModel.hideCodNeedToKnow()
+                viewModel.setShouldShowCodNeedToKnowFalse()
             }
         }
 

@@ -179,8 +179,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        attachRootView(inflateBinding(inflater, container).root)
+    ): View? {
+        setRootView(inflateBinding(inflater, container).root)
         return rootView
     }
 
@@ -225,39 +225,39 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     override fun initObservers() {
         super.initObservers()
 
-        observe(viewModel.pageState, viewLifecycleOwner, ::handleFormStateResult)
+        observe(viewModel.loadingStatusLiveData(), viewLifecycleOwner, ::handleFormStateResult)
 
-        observe(viewModel.receiverList, viewLifecycleOwner) { receivers ->
+        observe(viewModel.receiverDataListLiveData(), viewLifecycleOwner) { receivers ->
             showReceiverSuggestions(receivers)
         }
 
-        observe(viewModel.account, viewLifecycleOwner) { account ->
-            pickupViewModel.setAccount(account)
-            binding.btnSetMyData.isVisible = true
+        observe(viewModel.accountLiveData(), viewLifecycleOwner) { account ->
+            pickupViewModel.account = account
+            binding.setMyDataButton.isVisible = true
         }
 
-        observe(viewModel.destinationRoutes, viewLifecycleOwner, ::showRouteResults)
+        observe(viewModel.destinationRoutesLiveData, viewLifecycleOwner) { routes -> showRouteResults(routes.orEmpty()) }
 
-        observe(pickupViewModel.getRouteLiveData(), viewLifecycleOwner, ::handleCheckTariffStatus)
+        observe(pickupViewModel.getCheckTariffLiveData(), viewLifecycleOwner, ::handleCheckTariffStatus)
 
-        observe(viewModel.productTypes, viewLifecycleOwner) { productTypes ->
+        observe(viewModel.productTypesLiveData(), viewLifecycleOwner) { productTypes ->
             shipmentViewModel.setProductTypes(productTypes)
         }
 
         // JUMBOPACK is never offered from this screen.
-        observe(viewModel.tariffProductTypes, viewLifecycleOwner) { tariffProducts ->
+        observe(viewModel.tariffProductTypesLiveData(), viewLifecycleOwner) { tariffProducts ->
             val filteredProducts = tariffProducts.filter { tariffProduct ->
                 tariffProduct != TariffProductType.JUMBOPACK
             }
             shipmentViewModel.setTariffProductTypes(filteredProducts)
         }
 
-        observe(viewModel.headerContent, viewLifecycleOwner) { headerContent ->
-            pickupViewModel.setHeaderContent(headerContent)
+        observe(viewModel.headerContentLiveData(), viewLifecycleOwner) { headerContent ->
+            pickupViewModel.headerContent = headerContent
             bindHeaderContent()
         }
 
-        observe(viewModel.mapsButtonState, viewLifecycleOwner) { state ->
+        observe(viewModel.selectMapsPickupStateLiveData(), viewLifecycleOwner) { state ->
             setMapsButtonState(state)
         }
 
@@ -265,31 +265,31 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             pickupViewModel.setEditingEnabled(isEditingEnabled)
         }
 
-        observe(viewModel.bossPackTimeLimit, viewLifecycleOwner) { bossPackTimeLimit ->
-            pickupViewModel.setBossPackTimeLimit(bossPackTimeLimit)
+        observe(viewModel.timeLimitLiveData(), viewLifecycleOwner) { bossPackTimeLimit ->
+            pickupViewModel.bossPackTimeLimit = bossPackTimeLimit
         }
 
-        observe(viewModel.productRecommendations, viewLifecycleOwner) { recommendations ->
+        observe(viewModel.recommendationInfoLiveData(), viewLifecycleOwner) { recommendations ->
             shipmentViewModel.setProductRecommendations(recommendations)
         }
 
-        observe(viewModel.flatRateEnabled, viewLifecycleOwner) { isEnabled ->
-            pickupViewModel.setFlatRateCheckEnabled(isEnabled)
+        observe(viewModel.isFlatRateEnabledLiveData(), viewLifecycleOwner) { isEnabled ->
+            pickupViewModel.flatRateCheckEnabled = isEnabled
         }
 
-        observe(viewModel.flatRateCategories, viewLifecycleOwner) { categories ->
+        observe(viewModel.flatRateCategoryLiveData(), viewLifecycleOwner) { categories ->
             shipmentViewModel.setFlatRateCategories(categories)
         }
 
-        observe(viewModel.flatRateMessage, viewLifecycleOwner) { message ->
-            pickupViewModel.setFlatRateMessage(message)
+        observe(viewModel.flatRateMessageLiveData(), viewLifecycleOwner) { message ->
+            pickupViewModel.flatRateMessage = message
         }
 
-        observe(pickupViewModel.routeResourceLiveData, viewLifecycleOwner) { routeResource ->
+        observe(pickupViewModel.getRouteLiveData(), viewLifecycleOwner) { routeResource ->
             handleRouteResource(routeResource)
         }
 
-        observe(viewModel.receiverSelection, viewLifecycleOwner) { selection ->
+        observe(viewModel.receiverSelectionLiveData(), viewLifecycleOwner) { selection ->
             handleReceiverSelection(selection)
         }
     }
@@ -327,7 +327,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun setupClickListeners() {
         binding.apply {
             backButtonLayout.setOnClickListener { onBackPressed() }
-            btnSetMyData.setOnClickListener {
+            setMyDataButton.setOnClickListener {
                 fillAccountData()
                 updateSubmitEnabled()
             }
@@ -342,16 +342,16 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
                 awaitingCheckTariff = true
                 pickupViewModel.checkTariff(true, true)
             }
-            addressMapsField.setOnMapsClick { navigateToMapPicker() }
+            addressMapsField.setOnButtonMapsClickListener { navigateToMapPicker() }
             saveReceiverToggle.setOnCheckedChangeListener { _, isChecked ->
                 shipmentViewModel.setCurrentReceiverFlag(isChecked)
             }
             homeOption.setOnClickListener {
-                shipmentViewModel.setReceiverLabel(ReceiverLabel.RUMAH)
+                shipmentViewModel.setCurrentReceiverLabel(ReceiverLabel.RUMAH)
                 updateLabelState()
             }
             officeOption.setOnClickListener {
-                shipmentViewModel.setReceiverLabel(ReceiverLabel.KANTOR)
+                shipmentViewModel.setCurrentReceiverLabel(ReceiverLabel.KANTOR)
                 updateLabelState()
             }
             this.linkFormLayout.apply {
@@ -431,7 +431,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun setupReceiverNameInput() {
-        val receiverNameInput = binding.receiverNameField.editText
+        val receiverNameInput = binding.receiverNameField.getEditText()
         addDisposable(
             receiverNameInput
                 .textChanges()
@@ -463,9 +463,9 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             receiverPhoneField.errorMessage = getPhoneErrorMessage()
             updateSubmitEnabled()
         }
-        addDisposable(receiverPhoneField.editText.setOnClearIconClick { })
+        addDisposable(receiverPhoneField.getEditText().setOnClearIconClick { })
 
-        receiverPhoneField.editText.setOnDoneClick {
+        receiverPhoneField.getEditText().setOnDoneClick {
             it.clearFocus()
             hideKeyboard()
         }
@@ -473,9 +473,9 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
 
     private fun setupReceiverSuggestionClicks() {
         binding.apply {
-            optReceiver1.setOnClickListener { selectReceiverAt(0) }
-            optReceiver2.setOnClickListener { selectReceiverAt(1) }
-            optReceiver3.setOnClickListener { selectReceiverAt(2) }
+            receiverOption1.setOnClickListener { selectReceiverAt(0) }
+            receiverOption2.setOnClickListener { selectReceiverAt(1) }
+            receiverOption3.setOnClickListener { selectReceiverAt(2) }
             otherReceiverLayout.setOnClickListener { openSavedAddresses() }
         }
     }
@@ -508,7 +508,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         // shipment do not change the snapshot.
         if (pickupViewModel.isEditingShipment() && shipmentData == null) {
             shipmentData = shipmentViewModel.getCurrentShipment().copy(
-                consigneeFormResponseId = ""
+                consigneeFormResponseId = null
             )
             packageData = shipmentViewModel.getCurrentShipment().packageData.copy()
         }
@@ -545,9 +545,9 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         }
     }
 
-    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorBinding.root
 
-    override fun getContentView(): View = binding.clContent
+    override fun getContentView(): View = binding.contentLayout
 
     private fun bindHeaderContent() {
         binding.apply {
@@ -570,35 +570,35 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      */
     private fun bindReceiverData(fromSavedData: Boolean = false) {
         shipmentViewModel.getReceiverDataList()?.let { receivers ->
-            viewModel.setReceiverList(receivers)
+            viewModel.setReceiverDataList(receivers)
         }
 
         binding.apply {
             bindHeaderContent()
-            btnSetMyData.isVisible = pickupViewModel.account != null
+            setMyDataButton.isVisible = pickupViewModel.account != null
 
-            llSaveReceiverSection.isVisible = !pickupViewModel.isReadOnly()
+            saveReceiverLayout.isVisible = !pickupViewModel.isReadOnly()
 
-            val receiverData = shipmentViewModel.getCurrentReceiverData()
+            val receiverData = shipmentViewModel.getReceiverAt()
             if (receiverData.address.isNotEmpty()) {
                 addressMapsField.setText(receiverData.address)
             }
             if (receiverData.route.isNotEmpty()) {
                 destinationInput.setText(receiverData.route.toTitleCase())
-                receiverData.routeEntity?.let(destinationCityAdapter::setSelectedItem)
+                receiverData.routeEntity?.let { destinationCityAdapter.selectedItem = it }
                 updateDestinationValidation()
             }
             if (fromSavedData || receiverData.optionalAddress.isNotEmpty()) {
                 addressOptionalInput.setText(receiverData.optionalAddress)
             }
             if (receiverData.name.isNotEmpty()) {
-                receiverNameField.editText.setText(receiverData.name)
+                receiverNameField.getEditText().setText(receiverData.name)
             }
             if (receiverData.phone.value.isNotEmpty()) {
-                phoneCodeField.setPhoneNumber(receiverData.phone)
+                phoneCodeField.phoneNumber = receiverData.phone
             }
-            phoneCodeField.setPhoneCode(receiverData.phone.phoneCode)
-            saveReceiverToggle.isChecked = shipmentViewModel.isCurrentPackageChecked
+            phoneCodeField.phoneCode = receiverData.phone.phoneCode
+            saveReceiverToggle.isChecked = shipmentViewModel.getCurrentPackage().isChecked
             addressMapsField.setButtonMapsVisibility(pickupViewModel.mapsEnabled == true)
             updateLabelState()
             updateSubmitEnabled()
@@ -606,7 +606,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun updateLabelState() {
-        val currentReceiver = shipmentViewModel.getCurrentReceiverData()
+        val currentReceiver = shipmentViewModel.getReceiverAt()
         val receiverLabel = currentReceiver.receiverLabel
         binding.homeOption.setState(receiverLabel == ReceiverLabel.RUMAH)
         binding.officeOption.setState(receiverLabel == ReceiverLabel.KANTOR)
@@ -619,14 +619,14 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      */
     private fun updateSubmitEnabled() {
         binding.nextButton.isEnabled =
-            binding.receiverNameField.getErrorMessage().isEmpty() &&
-                    binding.phoneCodeField.getErrorMessage().isEmpty() &&
-                    binding.addressMapsField.isValid() &&
+            binding.receiverNameField.errorMessage.isEmpty() &&
+                    binding.phoneCodeField.errorMessage.isEmpty() &&
+                    binding.addressMapsField.isInputValid() &&
                     binding.destinationLayout.error.isNullOrEmpty() &&
                     !binding.destinationInput.text.isNullOrEmpty() &&
                     !embargoErrorShown &&
-                    !binding.receiverNameField.editText.text.isNullOrEmpty() &&
-                    !binding.phoneCodeField.editText.text.isNullOrEmpty()
+                    !binding.receiverNameField.getEditText().text.isNullOrEmpty() &&
+                    !binding.phoneCodeField.getEditText().text.isNullOrEmpty()
     }
 
     private fun getDestinationText(): String = binding.destinationInput.text.toString()
@@ -637,7 +637,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun getReceiverDestination(): String {
-        return shipmentViewModel.getCurrentReceiverData().route
+        return shipmentViewModel.getReceiverAt().route
     }
 
     private fun isPickupFlowActive(): Boolean {
@@ -646,7 +646,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun shouldGoToSenderDetail(): Boolean {
-        return isPickupFlowActive() && !shipmentViewModel.draftLoaded &&
+        return isPickupFlowActive() && !shipmentViewModel.isDraftLoaded() &&
                 !pickupViewModel.isDraftSaved()
     }
 
@@ -676,7 +676,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      * An empty result closes the dropdown, so no stale cities stay on screen.
      */
     private fun showRouteResults(routes: List<Route>) {
-        destinationCityAdapter.setItems(routes)
+        destinationCityAdapter.updateItems(routes)
         if (routes.isNotEmpty()) {
             binding.destinationInput.showDropDown()
         } else {
@@ -687,10 +687,10 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun onDestinationCityClicked(itemClickEvent: AdapterViewItemClickEvent) {
         // Choosing a new city clears the embargo block. The next tariff check decides again.
         embargoErrorShown = false
-        destinationCityAdapter.setSelectedPosition(itemClickEvent.position())
+        destinationCityAdapter.selectItem(itemClickEvent.position())
         binding.destinationInput.setText(getSelectedRouteName()?.toTitleCase())
         destinationCityAdapter.selectedItem?.let { route ->
-            shipmentViewModel.applyRouteToReceiver(route)
+            shipmentViewModel.setReceiverRoute(route)
         }
         binding.destinationInput.clearFocus()
         hideKeyboard()
@@ -701,20 +701,19 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      * get a button, and any more entries are kept but not shown.
      */
     private fun showReceiverSuggestions(receiverDataList: List<ReceiverData>) {
-        shipmentViewModel.receiverDataList = ArrayList()
-        shipmentViewModel.getReceiverDataList()?.addAll(receiverDataList)
+        shipmentViewModel.setReceiverDataList(ArrayList(receiverDataList))
         val size = receiverDataList.size
         binding.apply {
-            optReceiver1.isVisible = size >= 1
-            optReceiver2.isVisible = size >= 2
-            optReceiver3.isVisible = size >= 3
-            llReceiverSuggestion.isVisible = size > 0
+            receiverOption1.isVisible = size >= 1
+            receiverOption2.isVisible = size >= 2
+            receiverOption3.isVisible = size >= 3
+            receiverSuggestionLayout.isVisible = size > 0
             if (size == 0) return
             receiverDataList.forEachIndexed { index, receiverData ->
                 when (index) {
-                    0 -> optReceiver1.setText(receiverData.name)
-                    1 -> optReceiver2.setText(receiverData.name)
-                    2 -> optReceiver3.setText(receiverData.name)
+                    0 -> receiverOption1.setText(receiverData.name)
+                    1 -> receiverOption2.setText(receiverData.name)
+                    2 -> receiverOption3.setText(receiverData.name)
                 }
             }
         }
@@ -727,12 +726,12 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun selectReceiverAt(index: Int) {
         shipmentViewModel.getReceiverDataList()?.get(index)?.let { receiver ->
             showLoading()
-            viewModel.selectReceiver(receiver)
+            viewModel.updateSelectedReceiver(receiver)
         }
     }
 
     fun getPhoneErrorMessage(): String {
-        val phoneNumber = binding.phoneCodeField.editText.text.toString()
+        val phoneNumber = binding.phoneCodeField.getEditText().text.toString()
         val country = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
         val invalidLengthMessage = context?.getString(
             R.string.general_error_length_not_in_range,
@@ -761,7 +760,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             3
         )
         val receiverNameRequiredMessage = getString(R.string.general_error_field_empty)
-        val receiverName = binding.receiverNameField.editText.text.toString()
+        val receiverName = binding.receiverNameField.getEditText().text.toString()
         // Empty text gives the required message, and a length outside 3..50 inclusive gives the
         // range message. For example, "Al" (2 characters) is rejected and a 3-letter name passes.
         return when {
@@ -779,8 +778,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun submitReceiverForm() {
         binding.apply {
             shipmentViewModel.updateReceiverFields(
-                receiverNameField.editText.text.toString(),
-                phoneCodeField.getPhoneNumber(),
+                receiverNameField.getEditText().text.toString(),
+                phoneCodeField.phoneNumber,
                 addressMapsField.getText(),
                 destinationCityAdapter.selectedItem,
                 addressOptionalInput.text.toString(),
@@ -829,14 +828,14 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun trackFormSubmit() {
-        val currentReceiverData = shipmentViewModel.getCurrentReceiverData()
+        val currentReceiverData = shipmentViewModel.getReceiverAt()
         val isSaveEnabled = shipmentViewModel.getCurrentPackage().isSaveEnabled.orFalse()
         binding.apply {
             mixpanelTracker.trackAnalyticsEvent(
                 DetailPackageOpenedEvent(
                     currentReceiverData.route.toTitleCase(),
-                    receiverNameField.editText.text.toString(),
-                    phoneCodeField.getPhoneNumber(),
+                    receiverNameField.getEditText().text.toString(),
+                    phoneCodeField.phoneNumber,
                     embargoDialogPending,
                     saveReceiverToggle.isChecked,
                     currentReceiverData.receiverLabel.value.lowercase(Locale.ROOT),
@@ -848,8 +847,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
                 ShipmentItemDetailsEvent(
                     isTypable = !pickupViewModel.isReadOnly(),
                     destination = currentReceiverData.route,
-                    receiverName = receiverNameField.editText.text.toString(),
-                    receiverNumber = phoneCodeField.getPhoneNumber(),
+                    receiverName = receiverNameField.getEditText().text.toString(),
+                    receiverNumber = phoneCodeField.phoneNumber,
                     isProductAvailable = true,
                     addedToMPL = isSaveEnabled
                 )
@@ -880,7 +879,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         val receiverData = intent.getParcelableExtra<ReceiverData>(
             EXTRA_RECEIVER_DATA_RESULT
         ) ?: return
-        viewModel.selectReceiver(receiverData)
+        viewModel.updateSelectedReceiver(receiverData)
     }
 
     private fun selectSavedReceiver(receiverData: ReceiverData) {
@@ -894,8 +893,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun fillAccountData() {
         val account = pickupViewModel.account ?: return
         binding.apply {
-            receiverNameField.editText.setText(account.fullName)
-            phoneCodeField.setPhoneNumber(account.phoneNumber)
+            receiverNameField.getEditText().setText(account.fullname)
+            phoneCodeField.phoneNumber = account.phoneNumber
         }
     }
 
@@ -904,7 +903,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         // granted.
         val permissions = arrayOf(Manifest.permission.READ_CONTACTS)
         PermissionHelper.requestPermissions(
-            hostActivity,
+            requireActivity(),
             permissions,
             { _ ->
                 val contactPickerIntent = Intent(
@@ -919,7 +918,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     private fun applyContactUri(contactUri: Uri) {
         val contactData =
             contactUri.getContactFromUri(requireContext(), requireActivity()) ?: return
-        val currentReceiverData = shipmentViewModel.getCurrentReceiverData()
+        val currentReceiverData = shipmentViewModel.getReceiverAt()
         // Changes the current receiver data in place and then binds it again. This fills only name
         // and phone and keeps the rest of the form.
         currentReceiverData.name = contactData.first
@@ -936,7 +935,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         }
     }
 
-    private fun handleRouteResource(resource: StatusResult<Route>) {
+    private fun handleRouteResource(resource: StatusResult<Route?>) {
         // Loading is hidden first and shown again only for LOADING, so every other status ends the
         // spinner.
         hideLoading()
@@ -944,8 +943,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             Status.SUCCESS -> {
                 val route = resource.data
                 if (route != null) {
-                    shipmentViewModel.applyRouteToReceiver(route)
-                    destinationCityAdapter.setSelectedItem(route)
+                    shipmentViewModel.setReceiverRoute(route)
+                    destinationCityAdapter.selectedItem = route
                     hideLoading()
                 }
             }
@@ -1000,7 +999,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         if (!awaitingCheckTariff) return
         awaitingCheckTariff = false
         showContentPage()
-        binding.llEmbargoErrorMessage.isVisible = false
+        binding.embargoErrorLayout.isVisible = false
         // Navigation waits until the current package has been updated, so the next screen reads
         // the data that was just submitted.
         shipmentViewModel.runAfterCurrentPackageUpdate {
@@ -1042,7 +1041,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      */
     private fun showEmbargoError() {
         embargoErrorShown = true
-        binding.llEmbargoErrorMessage.isVisible = true
+        binding.embargoErrorLayout.isVisible = true
         updateSubmitEnabled()
         if (embargoDialogPending) {
             embargoDialogPending = false
@@ -1112,17 +1111,17 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.general_embargo_title_message),
                 message = getString(R.string.general_embargo_message),
-                illustration = R.drawable.ill_spot_embargo,
-                primaryButtonTitle = getString(R.string.general_change_detail),
-                secondaryButtonTitle = getString(R.string.general_see_constraint_detail),
-                onPrimaryButtonClick = { it.dismiss() },
-                onSecondaryButtonClick = {
+                illustrationRes = R.drawable.ill_spot_embargo,
+                positiveButtonText = getString(R.string.general_change_detail),
+                negativeButtonText = getString(R.string.general_see_constraint_detail),
+                onPositiveButtonClick = { dismiss() },
+                onNegativeButtonClick = {
                     skipNextResume = true
                     openHelpCenter()
                 },
-                onCloseClick = { dismissDialog(EMBARGO_INFO_DIALOG) },
-                onDismiss = { dismissDialog(EMBARGO_INFO_DIALOG) },
-                isCancelable = false
+                closeButtonClickListener = { dismissDialog(EMBARGO_INFO_DIALOG) },
+                onDialogDismiss = { dismissDialog(EMBARGO_INFO_DIALOG) },
+                isCancelOnTouchOutside = false
             )
         )
     }
@@ -1137,9 +1136,9 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.route_not_available_title),
                 message = getString(R.string.route_not_available_description),
-                illustration = R.drawable.ill_spot_oops,
-                primaryButtonTitle = getString(R.string.general_button_understand),
-                onPrimaryButtonClick = { it.dismiss() }
+                illustrationRes = R.drawable.ill_spot_oops,
+                positiveButtonText = getString(R.string.general_button_understand),
+                onPositiveButtonClick = { dismiss() }
             )
         )
     }

@@ -27,6 +27,7 @@ import app.format.TextSpanHelper
 import app.analytics4.MixpanelTracker
 import app.order.OrderDetailStatusStyler
 import payment.summary.PaymentInfoBinder
+import app.ui.binding.PaymentInfoBinding
 import app.melsato.PpobActivityArgs
 import app.ui3.StatusResult as Resource
 import app.util2.ScheduleUtils
@@ -95,14 +96,14 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         ClaimFeedbackEntity(
             feedbackEmotion = "",
             feedbackReasons = emptyList(),
-            feedbackText = ""
+            note = ""
         )
 
     private fun copyInvoiceId(invoiceId: String) {
         requireContext().copyToClipboard(INVOICE_ID_TEXT, invoiceId)
         requireContext().showIconCloseSnackbar(
             message = getString(R.string.ppob_payment_detail_invoice_copy_success),
-            view = binding.root
+            viewGroup = binding.root
         )
     }
 
@@ -110,7 +111,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         requireContext().copyToClipboard(TOKEN_NUMBER_TEXT, tokenNumber)
         requireContext().showIconCloseSnackbar(
             message = getString(R.string.ppob_payment_token_number_copy_success_message),
-            view = binding.root
+            viewGroup = binding.root
         )
     }
 
@@ -124,7 +125,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
     override fun getLoadingView(): View = binding.pageLoadingView
 
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView
 
     override fun getContentView(): View = binding.pageContentView
 
@@ -167,16 +168,16 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         binding.btnCopyToken.setOnClickListener {
             copyTokenNumber(binding.txtTokenNumber.text.toString())
         }
-        binding.iFeedbackSection.btnBad.setOnClickListener {
+        binding.btnBad.setOnClickListener {
             selectEmotion(CLAIM_EMOTION_BAD)
         }
-        binding.iFeedbackSection.btnOrdinary.setOnClickListener {
+        binding.btnOrdinary.setOnClickListener {
             selectEmotion(CLAIM_EMOTION_ORDINARY)
         }
-        binding.iFeedbackSection.btnGood.setOnClickListener {
+        binding.btnGood.setOnClickListener {
             selectEmotion(CLAIM_EMOTION_GOOD)
         }
-        binding.iFeedbackSection.txtGoodLabel.text = getString(R.string.general_cool)
+        binding.txtGoodLabel.text = getString(R.string.general_cool)
     }
 
     /**
@@ -188,7 +189,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
             feedbackState = feedbackState.copy(
                 feedbackEmotion = feedbackEmotion,
                 feedbackReasons = emptyList(),
-                feedbackText = ""
+                note = ""
             )
         }
         showFeedbackClaimDialog()
@@ -207,7 +208,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
             CLAIM_FEEDBACK_DIALOG_TAG,
             FeedbackClaimDialogFragment.create(
                 claimFeedbackEntity = feedbackState,
-                onClickSend = {
+                onButtonSendClicked = {
                     dismissDialogFragment(CLAIM_FEEDBACK_DIALOG_TAG)
                     feedbackState = feedbackState.copy(
                         feedbackEmotion = it.claimFeedback?.feedbackEmotion.orEmpty(),
@@ -215,15 +216,15 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
                     )
                     submitFeedback(it)
                 },
-                onInputTextChanged = {
+                onCancelDialogCallBack = {
                     feedbackState = feedbackState.copy(
                         feedbackEmotion = it.claimFeedback?.feedbackEmotion.orEmpty(),
                         feedbackReasons = it.feedbackAdapter.selectedReasons,
-                        feedbackText = it.binding.etFeedbackNotes.text.toString()
+                        note = it.binding.edtSomethingToFix.text.toString()
                     )
                 },
-                reasons = resources.getStringArray(R.array.feedback_ppob_reasons).toMutableList(),
-                isPpobFeedback = true
+                feedbackReasons = resources.getStringArray(R.array.feedback_ppob_reasons).toMutableList(),
+                isPPOB = true
             )
         )
     }
@@ -236,20 +237,20 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         val feedbackEmotion = feedbackClaimDialogFragment.claimFeedback?.feedbackEmotion.orEmpty()
         val subcategory = mapReasonsToCodes(feedbackReasonSelected)
         val text =
-            feedbackClaimDialogFragment.binding.etFeedbackNotes.text.toString()
+            feedbackClaimDialogFragment.binding.edtSomethingToFix.text.toString()
         viewModel.submitFeedback(
             SubmitFeedbackRequest(
                 appVersion = "2.81.0".getPrefixBeforeDash(),
-                deviceModel = Build.MANUFACTURER + " " + Build.MODEL,
-                subcategory = subcategory,
-                category = "DIGITAL_PRODUCT",
-                transactionId = orderDetailData.invoice.invoiceId,
+                deviceName = Build.MANUFACTURER + " " + Build.MODEL,
+                feedback = subcategory,
+                feedbackCategoryId = "DIGITAL_PRODUCT",
+                invoiceId = orderDetailData.invoice.invoiceId,
                 notes = text,
-                deviceOs = "android",
-                deviceOsVersion = Build.VERSION.SDK_INT.toString(),
-                feedbackType = feedbackEmotion,
-                latitude = orderDetailData.orderDetailStatusLast.latitude,
-                longitude = orderDetailData.orderDetailStatusLast.longitude
+                os = "android",
+                osVersion = Build.VERSION.SDK_INT.toString(),
+                overall = feedbackEmotion,
+                status = orderDetailData.orderDetailStatusLast.status,
+                vendorStatus = orderDetailData.orderDetailStatusLast.vendorStatus
             )
         )
 
@@ -291,7 +292,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         val orderDetailData = viewModel.orderDetail.value ?: return
         mixpanelTracker.trackAnalyticsEvent(
             PpobFeedbackIntentEvent(
-                feedbackType = getFeedbackEmotionCode(),
+                ppobFeedback = getFeedbackEmotionCode(),
                 orderDetail = orderDetailData
             )
         )
@@ -303,9 +304,9 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         val feedbackNotes = viewModel.feedbackRequest?.notes.orEmpty()
         mixpanelTracker.trackAnalyticsEvent(
             PpobFeedbackSubmittedEvent(
-                feedbackType = getFeedbackEmotionCode(),
-                feedbackCategory = mapReasonsToCodes(feedbackState.feedbackReasons),
-                feedbackNotes = feedbackNotes,
+                ppobFeedback = getFeedbackEmotionCode(),
+                feedbackChecked = mapReasonsToCodes(feedbackState.feedbackReasons),
+                feedbackFreeText = feedbackNotes,
                 orderDetail = orderDetailData
             )
         )
@@ -338,19 +339,19 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
     private fun handleOrderDigitalProductDetail(orderDetail: OrderDigitalProductDetail) {
         // The pattern gives day, short month and year, a middle dot, then 24-hour time.
-        binding.txtTransactionDate.text = ScheduleUtils.formatDateString(
+        binding.txtTransactionDate.text = ScheduleUtils.formatDate(
             orderDetail.invoice.createdAt,
             "dd MMM yyyy \u00b7 HH:mm"
         )
-        binding.txtActualAmount.text = orderDetail.order.actualAmount
+        binding.txtActualAmount.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.actualAmount)
         binding.txtInvoiceId.text = orderDetail.invoice.invoiceId
         binding.txtProductType.text = orderDetail.orderDetail.productTypeName
         binding.txtProductName.text = orderDetail.getDisplayName(requireContext())
 
-        binding.txtPrice.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.amount)
-        binding.txtOrderNumber.text = orderDetail.orderDetail.orderNumber
+        binding.txtPrice.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.actualAmount)
+        binding.txtOrderNumber.text = orderDetail.orderDetail.orderId
 
-        binding.txtDiscountVoucher.text = "-" + CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.discount)
+        binding.txtDiscountVoucher.text = "-" + CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.totalDiscount)
         // These views copy txtDiscountVoucher's current visibility, which this method never
         // changes. Anything that toggles it must run before this.
         binding.txtDiscountVoucherLabel.isVisible = binding.txtDiscountVoucher.isVisible
@@ -359,23 +360,23 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         binding.txtTotalBill.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.totalAmount)
         binding.txtTotalBill.isVisible = binding.txtDiscountVoucher.isVisible
 
-        binding.txtTotalPayment.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.amount)
+        binding.txtTotalPayment.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.actualAmount)
         binding.txtOriginalTotal.apply {
             // The struck-through pre-discount total shows only when the discount is above zero.
-            isVisible = orderDetail.invoice.discount > 0
+            isVisible = orderDetail.invoice.totalDiscount > 0
             text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), orderDetail.invoice.totalAmount)
-            setStrikeThrough(apply = true)
+            setStrikeThrough(strikeThrough = true)
         }
         binding.imgProductType.setImageResource(PaymentInvoiceType.TOP_UP.getInvoiceTypeIconRes(orderDetail.orderDetail.productTypeName))
 
         // The token block shows only for completed electricity orders. Other completed orders show
         // the serial number instead.
         binding.clNoMeterPLN.isVisible =
-            orderDetail.orderDetail.status == OrderDetailStatus.COMPLETED.value &&
+            orderDetail.orderDetail.orderDetailStatus == OrderDetailStatus.COMPLETED.value &&
             orderDetail.orderDetail.productTypeName == ProductTypeName.LISTRIK_PLN.value
 
-        // Becomes null when there is no account number or serial number.
-        binding.txtTokenNumber.text = orderDetail.order.accountNumber
+        // Becomes null when the order has no detail.
+        binding.txtTokenNumber.text = orderDetail.order.detail
             ?.serialNumber?.addSpace()
 
         // The label reads as a meter number for electricity products and as a phone number for
@@ -388,9 +389,9 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
         binding.txtSerialNumberLabel.isVisible =
             orderDetail.orderDetail.productTypeName != ProductTypeName.LISTRIK_PLN.value &&
-            orderDetail.orderDetail.status == OrderDetailStatus.COMPLETED.value
+            orderDetail.orderDetail.orderDetailStatus == OrderDetailStatus.COMPLETED.value
 
-        binding.txtSerialNumber.text = orderDetail.order.accountNumber?.serialNumber
+        binding.txtSerialNumber.text = orderDetail.order.detail?.serialNumber
         binding.txtSerialNumber.isVisible = binding.txtSerialNumberLabel.isVisible
 
         bindStatus(orderDetail)
@@ -407,21 +408,22 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
         // Failed orders show the refund section and hide the paid-payment section. Other orders
         // get the payment summary, collapsed.
-        if (orderDetail.orderDetail.status == OrderDetailStatus.FAILED.value) {
+        if (orderDetail.orderDetail.orderDetailStatus == OrderDetailStatus.FAILED.value) {
             handleRefund(orderDetail)
-            binding.iPaidPaymentDetailSection.root.visibility = View.GONE
+            binding.iPaidPaymentDetailSection.visibility = View.GONE
         } else {
-            PaymentInfoBinder.bind(
-                binding.iPaidPaymentDetailSection,
-                orderDetail.detailInvoice.invoiceNumber,
-                orderDetail.detailInvoice.paymentMethodType,
-                orderDetail.detailInvoice.paymentMethodName,
-                orderDetail.detailInvoice.paymentDate,
-                orderDetail.detailInvoice.isSaldoPayment,
-                orderDetail.detailInvoice.isPointPayment,
-                false,
-                isExpanded = false
-            )
+            with(PaymentInfoBinder) {
+                PaymentInfoBinding.bind(binding.iPaidPaymentDetailSection).bindPaymentInfo(
+                    orderDetail.detailInvoice.invoiceId,
+                    orderDetail.detailInvoice.paymentMethod,
+                    orderDetail.detailInvoice.bank,
+                    orderDetail.detailInvoice.finishedAt,
+                    orderDetail.detailInvoice.paymentBalance,
+                    orderDetail.detailInvoice.paymentPoint,
+                    false,
+                    isUsingQris = false
+                )
+            }
         }
     }
 
@@ -429,14 +431,14 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         // A status string that matches no OrderDetailStatus leaves txtStatus unstyled and the
         // description empty.
         val status = OrderDetailStatus.values().firstOrNull {
-            it.value == orderDetail.orderDetail.status
+            it.value == orderDetail.orderDetail.orderDetailStatus
         }
 
         status?.let {
             OrderDetailStatusStyler.bindStatus(it, binding.txtStatus)
         }
 
-        binding.txtStatusDescription.text = status?.let { getString(it.stringRes) }.orEmpty()
+        binding.txtStatusDescription.text = status?.let { getString(it.getStringRes()) }.orEmpty()
     }
 
     private fun loadProductImage(orderDetail: OrderDigitalProductDetail) {
@@ -446,7 +448,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         // loaded yet, or none match, the image view is hidden. hasIcon is set before the load
         // starts, so the check below does not wait for Glide.
         viewModel.cellularProviderPrefixes.value?.firstOrNull {
-            it.type == orderDetail.orderDetail.productType
+            it.type == orderDetail.order.detail?.productType
         }?.also { cellularHolder ->
             hasIcon = true
             Glide.with(binding.imgProduct)
@@ -482,7 +484,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
         // Each map describes one span for TextSpanHelper. Tapping "see detail" opens
         // BalanceActivity.
-        val parts = mutableListOf<Map<String, Any?>>()
+        val parts = mutableListOf<Map<String, Any>>()
         parts.add(mapOf(
             "SPAN_STRING" to getString(R.string.home_balance_see_detail),
             "SPAN_FACE" to R.font.montserrat_regular,
@@ -513,13 +515,13 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
             REFUND_INFO_DIALOG_TAG,
             BottomInfoDialogFragment.create(
                 title = title,
-                messageText = bottomSheetText,
-                showPrimaryButton = true,
-                onClickPrimary = {
+                message = bottomSheetText,
+                buttonMessage = getString(R.string.general_button_ok),
+                buttonOnClick = {
                     dismissDialogFragment(REFUND_INFO_DIALOG_TAG)
                 },
-                isCancelable = true,
-                showCloseButton = true
+                isCanceledOnTouchOutside = true,
+                isUsingCloseButton = true
             )
         )
     }
@@ -529,27 +531,24 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         showDialogFragment(
             SUBMIT_FEEDBACK_CLAIM_DIALOG_TAG,
             SuccessDialogFragment.create(
-                animationRes = R.raw.ill_popup_success,
+                lottieRes = R.raw.ill_popup_success,
                 title = getString(R.string.feedback_claim_success_title),
-                description = getString(R.string.feedback_claim_success_message),
-                onButtonDismiss = {
+                message = getString(R.string.feedback_claim_success_message),
+                onCancelDialogListener = {
                     dismissDialogFragment(SUBMIT_FEEDBACK_CLAIM_DIALOG_TAG)
                 },
-                negativeButtonText = successString,
-                onNegativeDismiss = {
-                    if (it.binding.btnNegative.text == successString) {
+                buttonMessage = successString,
+                buttonOnClick = {
+                    if (it.binding.btnPositive.text == successString) {
                         dismissDialogFragment(SUBMIT_FEEDBACK_CLAIM_DIALOG_TAG)
                         openMainActivity()
                     } else {
                         viewModel.feedbackRequest?.let { data -> viewModel.submitFeedback(data) }
                     }
                 },
-                onOutsideTouchClosed = {
-                    dismissDialogFragment(SUBMIT_FEEDBACK_CLAIM_DIALOG_TAG)
-                },
-                showCancel = true,
-                statusValue = viewModel.submitFeedbackStatus,
-                errorDescription = getString(R.string.feedback_ppob_failed_message)
+                isUseImageClose = true,
+                stateViewLiveData = viewModel.submitFeedbackStatus,
+                messageError = getString(R.string.feedback_ppob_failed_message)
             )
         )
     }
@@ -566,7 +565,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
         when (result.status) {
             Status.ERROR -> {
                 // An ERROR with no responseError is ignored.
-                handleSubmitFeedbackError(result.responseError ?: return)
+                handleSubmitFeedbackError(result.error ?: return)
             }
             Status.LOADING -> {
                 showLoading()
@@ -574,7 +573,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
             Status.SUCCESS -> {
                 // After a successful submit the feedback card is hidden before the event is
                 // tracked.
-                viewModel.setFeedbackVisible(false)
+                viewModel.showFeedback(false)
                 trackFeedbackSubmitted()
             }
             else -> {}
@@ -583,7 +582,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        showErrorDetail(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     /**
@@ -596,10 +595,10 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
             throwable is UnknownHostException ||
             throwable is ConnectException
         ) {
-            binding.pageErrorView.root.visibility = View.VISIBLE
+            binding.pageErrorView.visibility = View.VISIBLE
             binding.pageContentView.visibility = View.GONE
             dismissDialogFragment(SUBMIT_FEEDBACK_CLAIM_DIALOG_TAG)
-            showErrorWithRetry(binding.pageErrorView.root, retryAction = {
+            handleNoConnectionPageError(binding.pageErrorView, callBackRetry = {
                 viewModel.feedbackRequest?.let {
                     viewModel.submitFeedback(it)
                 }
