@@ -239,7 +239,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		)
 
 		// Show the connection dialog again when it is already visible
-		if (isDialogVisible(DIALOG_NO_INTERNET_CONNECTION)) {
+		if (isDialogShowing(DIALOG_NO_INTERNET_CONNECTION)) {
 			showNoInternetDialog()
 		}
 	}
@@ -337,7 +337,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		)
 
 		// Show the connection dialog again when it is already visible
-		if (isDialogVisible(DIALOG_NO_INTERNET_CONNECTION)) {
+		if (isDialogShowing(DIALOG_NO_INTERNET_CONNECTION)) {
 			showNoInternetDialog()
 		}
 	}

@@ -303,8 +303,6 @@ abstract class BaseFragment : Fragment() {
      */
     fun isDialogShowing(key: String): Boolean = dialogFragments[key]?.isAdded == true
 
-    fun isDialogVisible(tag: String): Boolean = isDialogShowing(tag)
-
     companion object {
         private const val LOADING_DIALOG_TAG = "LOADING_DIALOG"
     }

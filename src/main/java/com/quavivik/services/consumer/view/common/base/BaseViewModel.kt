@@ -71,10 +71,6 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <T> Single<T>.applySchedulers(): Single<T> = compose(SchedulerTransformer())
 
-    fun <T> Single<T>.applyScheduler(): Single<T> = applySchedulers()
-
-    fun <T> wrapSingle(single: Single<T>): Single<T> = single.applySchedulers()
-
     /**
      * The request counts as one of the page's load events, so a failure puts the page in its error
      * state and the page's retry loads it again (unless retries are turned off).
@@ -84,7 +80,6 @@ abstract class BaseViewModel : ViewModel() {
     @JvmName("withRetryOf")
     fun <T> withRetry(single: Single<T>): Single<T> = single.withRetry()
 
-    fun <T> applyRetry(single: Single<T>): Single<T> = single.withRetry()
 
     /**
      * Hooks for the screen's creation and start.

@@ -285,7 +285,7 @@ class PickupFavoriteViewModel(
      */
     fun requestMyAccount() {
         addDisposable(
-            getMyAccountUseCase.execute().applyScheduler().subscribeSuccess {
+            getMyAccountUseCase.execute().applySchedulers().subscribeSuccess {
                 account = it
             }
         )
@@ -355,7 +355,7 @@ class PickupFavoriteViewModel(
         addDisposable(
             hasInfoBeenShownUseCase.execute(
                 mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_PICKUP_FAVORITE")
-            ).applyScheduler().subscribe(
+            ).applySchedulers().subscribe(
                 {
                     showTourPickupFavoriteEmitter.onNext(it)
                 },
@@ -376,7 +376,7 @@ class PickupFavoriteViewModel(
         ongoingShipmentResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
-            getOngoingShipmentsUseCase.execute().applyScheduler()
+            getOngoingShipmentsUseCase.execute().applySchedulers()
                 .map(::findFirstAvailableShipment)
                 .subscribe(
                     {

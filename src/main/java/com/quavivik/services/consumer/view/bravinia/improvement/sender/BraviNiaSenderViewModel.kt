@@ -351,7 +351,7 @@ class BraviNiaSenderViewModel(
         // Keywords shorter than three characters are ignored and post nothing.
         if (keyword.length < 3) return
         val params = mapOf("KEYWORD" to keyword)
-        val routes = applyRetry(originSearchUseCase.execute(params))
+        val routes = withRetry(originSearchUseCase.execute(params))
             .flatMap { Single.just(RouteSearcher.searchRoutes(keyword, it)) }
         addDisposable(routes.safeSubscribe {
             _routeList.postValue(it)

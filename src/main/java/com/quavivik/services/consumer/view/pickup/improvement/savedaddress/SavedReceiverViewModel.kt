@@ -85,7 +85,7 @@ class SavedReceiverViewModel(
             "KEYWORD" to keyword
         )
         addDisposable(
-            wrapSingle(getDestinationSearchRoutesUseCase.execute(params))
+            getDestinationSearchRoutesUseCase.execute(params).applySchedulers()
                 .flatMap { routes ->
                     val searchRoutes = RouteSearcher.searchRoutes(keyword, routes)
                     Single.just(searchRoutes)
